@@ -1,0 +1,69 @@
+package addbusiness;
+
+import app.messaging.UiHelper;
+import app.ui.clicks.UnfollowDialog;
+
+import categorytree.CategoryItem;
+
+import com.mivero.domainv2.entities.common.CategoryEntity;
+
+import functions.ItemListener;
+
+import treeview.TreeNode;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Receives one level of child categories and attaches them under parentNode, then recursively
+ * requests each child's own children.
+ */
+public final class CategoryLoadObserver implements ItemListener, UnfollowDialog.UnfollowListener {
+    public final Object host;
+    public final Object parentNode;
+    public final Object onDone;
+
+    public CategoryLoadObserver(Object obj, Object obj2, Object obj3) {
+        this.host = obj;
+        this.parentNode = obj2;
+        this.onDone = obj3;
+    }
+
+    @Override
+    public void onItemsLoaded(Object obj) {
+        // The three fields are stored as Object and cast here, so the constructor must receive a
+        // CategoryLoader, a TreeNode and a Runnable in that order.
+        CategoryLoader categoryLoader = (CategoryLoader) this.host;
+        TreeNode parent = (TreeNode) this.parentNode;
+        Runnable onDone = (Runnable) this.onDone;
+        List list = (List) obj;
+        Objects.requireNonNull(categoryLoader);
+        // An empty list adds nothing and never runs onDone, so a leaf category does not end
+        // loading by itself.
+        if (!list.isEmpty()) {
+            // totalCount grows by every child found, e.g. 3 top-level plus 4 children gives 7.
+            categoryLoader.totalCount += list.size();
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                CategoryEntity categoryEntity = (CategoryEntity) it.next();
+                TreeNode children = new TreeNode(new CategoryItem(categoryEntity));
+                if (parent.childList == null) {
+                    parent.childList = new ArrayList();
+                }
+                parent.childList.add(children);
+                children.parent = parent;
+                // Child loads are fired before the completion check, so they may finish in any
+                // order.
+                categoryLoader.loadSubCategories(categoryEntity.getId(), children, onDone);
+            }
+            UiHelper.appendAndLog(new StringBuilder().append(categoryLoader.loadedCount).append("<>"), categoryLoader.totalCount, "totalCatsCount");
+            // Completion relies on loadedCount reaching totalCount; nothing in this method
+            // increments loadedCount.
+            if (categoryLoader.loadedCount == categoryLoader.totalCount) {
+                onDone.run();
+            }
+        }
+    }
+}

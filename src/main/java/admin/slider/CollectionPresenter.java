@@ -1,0 +1,39 @@
+package admin.slider;
+
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.enums.CollectionStatus;
+import com.mivero.domainv2.repositories.CollectionRepository;
+import com.mivero.domainv2.repositories.NotificationRepository;
+
+/**
+ * Mediates between the collection repository and the dialog view; the view is assigned from
+ * outside after construction.
+ */
+public class CollectionPresenter {
+    public CollectionRepository collectionRepository;
+    public CollectionPager view;
+
+    /**
+     * The preferences and notification repositories are accepted but not kept.
+     */
+    public CollectionPresenter(SharedPrefsRepository sharedPrefsRepository,
+                               NotificationRepository notificationRepository,
+                               CollectionRepository collectionRepository) {
+        this.collectionRepository = collectionRepository;
+    }
+
+    public void loadAllCollections(int page, int size){
+        // The 2 is passed through as a fixed filter argument to the repository.
+        collectionRepository.getAllYoutopinCollection(page, size, 2, new CollectionCallback(this));
+    }
+
+    /**
+     * Results arrive on the dispatcher's e callback with type 0, which casts this presenter back
+     * as the target.
+     */
+    public void searchCollections(String s, String lastId) {
+        collectionRepository
+                .searchCollections(s, CollectionStatus.PUBLISHED.getWeight(), lastId)
+                .e(tt.a_2.a).a(et.a_2.a()).b(new ActionDispatcher(this,0));
+    }
+}

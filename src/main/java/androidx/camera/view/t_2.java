@@ -1,0 +1,122 @@
+package androidx.camera.view;
+
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.util.Size;
+import android.view.Surface;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.dispatch2.CancellableTask;
+import app.callbacks2.DelayedPublishClearTask;
+
+import futures.CameraCaptureCallbacks;
+import futures.CompletionFuture;
+
+import compat.PermissionChecker;
+
+import surface.SurfaceConfig;
+
+import tasks.SizedEditable;
+
+import concurrent.PendingTask;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class t_2 extends k_2 {
+    public TextureView d;
+    public boolean h = false;
+    public SurfaceTexture e;
+    public SurfaceTexture i;
+    public CancellableTask g;
+    public k_2.b_2 k;
+    public PendingTask<CancellableTask.Result> f;
+    public AtomicReference<CameraCaptureCallbacks.CompleterHolder<Void>> j = new AtomicReference<>();
+
+    @Override
+    public final void d() {
+        // Swap only after e() has set the flag and a saved texture exists. If the view already
+        // holds that texture, the flag and texture stay as they are.
+        if (this.h && this.i != null) {
+            SurfaceTexture surfaceTexture = this.d.getSurfaceTexture();
+            SurfaceTexture surfaceTexture2 = this.i;
+            if (surfaceTexture != surfaceTexture2) {
+                this.d.setSurfaceTexture(surfaceTexture2);
+                this.i = null;
+                this.h = false;
+            }
+        }
+    }
+
+    @Override
+    public final void f(CancellableTask surfaceRequest, k_2.b_2 implCallback) {
+        this.a = surfaceRequest.resolution;
+        this.k = implCallback;
+        Objects.requireNonNull(this.b);
+        Objects.requireNonNull(this.a);
+        this.d = new TextureView(this.b.getContext());
+        this.d.setLayoutParams(new FrameLayout.LayoutParams(this.a.getWidth(), this.a.getHeight()));
+        this.d.setSurfaceTextureListener(new s_2(this));
+        this.b.removeAllViews();
+        this.b.addView(this.d);
+        // A previous request that never got a surface is failed, so whoever waits on it does not
+        // hang.
+        CancellableTask previousRequest = this.g;
+        if (previousRequest != null) {
+            previousRequest.surfaceCompleter.setException(new SurfaceConfig.RequestCancelledException("Surface request will not complete."));
+        }
+        this.g = surfaceRequest;
+        Executor executor = PermissionChecker.getMainExecutor(this.d.getContext());
+        SizedEditable task = new SizedEditable(this, surfaceRequest, 6);
+        CompletionFuture cancellationFuture = surfaceRequest.cancellationCompleter.cancellationFuture;
+        if (cancellationFuture != null) {
+            cancellationFuture.addListener(task, executor);
+        }
+        // This may do nothing yet: h() needs a texture, a resolution and a request all present.
+        h();
+    }
+
+    public final void h() {
+        Size size;
+        SurfaceTexture surfaceTexture = this.e;
+        if (surfaceTexture != null && (size = this.a) != null && this.g != null) {
+            // The buffer is sized to the requested resolution before the Surface wraps it.
+            surfaceTexture.setDefaultBufferSize(size.getWidth(), this.a.getHeight());
+            Surface surface = new Surface(this.e);
+            PendingTask<CancellableTask.Result> future = CameraCaptureCallbacks.getFuture(new p_2(this, surface));
+            this.f = future;
+            ((CameraCaptureCallbacks.ResolverFuture) future).delegate.addListener(new q_2(this, surface, future, 0), PermissionChecker.getMainExecutor(this.d.getContext()));
+            // Clearing g keeps the same request from being given a second surface.
+            this.g = null;
+            a();
+        }
+    }
+
+    @Override
+    public final View b() {
+        return this.d;
+    }
+
+    @Override
+    public final Bitmap c() {
+        TextureView textureView = this.d;
+        // Returns null until the view exists and its texture is available.
+        if (textureView == null || !textureView.isAvailable()) {
+            return null;
+        }
+        return this.d.getBitmap();
+    }
+
+    @Override
+    public final void e() {
+        this.h = true;
+    }
+
+    @Override
+    public final PendingTask<Void> g() {
+        return CameraCaptureCallbacks.getFuture(new DelayedPublishClearTask(this, 3));
+    }
+}

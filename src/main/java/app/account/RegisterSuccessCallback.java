@@ -1,0 +1,23 @@
+package app.account;
+
+import app.api.ApiCallback;
+import app.wallet.dialogs.OtpDialogFragment;
+
+import com.mivero.domainv2.entities.response.RegisterResponse;
+
+/**
+ * Passes the pre-token response to the OTP dialog.
+ */
+public class RegisterSuccessCallback extends ApiCallback {
+    public final RecoveryPresenter presenter;
+
+    public RegisterSuccessCallback(RecoveryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        RegisterResponse response = (RegisterResponse) data;
+        ((OtpDialogFragment) presenter.view).onPreTokenReceived(response);
+    }
+}

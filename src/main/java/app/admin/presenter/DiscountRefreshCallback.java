@@ -1,0 +1,27 @@
+package app.admin.presenter;
+
+import com.mivero.domainv2.entities.response.BaseResponse;
+import com.mivero.ui.admin.AdminDiscountActivity;
+
+import app.api.ApiCallback;
+
+/**
+ * Reloads the discount screen after success; controller.view must be an AdminDiscountActivity.
+ */
+public class DiscountRefreshCallback extends ApiCallback<BaseResponse> {
+
+    public final DiscountController controller;
+
+    public DiscountRefreshCallback(DiscountController controller) {
+
+        this.controller = controller;
+
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response) {
+
+        ((AdminDiscountActivity) controller.view).refresh();
+    }
+
+}

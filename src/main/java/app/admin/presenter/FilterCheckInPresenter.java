@@ -1,0 +1,65 @@
+package app.admin.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.repositories.BusinessRepository;
+import com.mivero.domainv2.repositories.SocialRepository;
+
+import app.category.CategoryItem;
+import app.common.ApiClickListener;
+import app.media2.DeviceUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * Presenter for the check-in filter screen; the prefs argument is not kept.
+ */
+public class FilterCheckInPresenter {
+
+    public final SocialRepository socialRepository;
+
+    public final BusinessRepository businessRepository;
+
+    public FilterCheckInView view;
+
+    public final DeviceUtils store;
+
+    public int pageIndex=0;
+    public int pageSize=0;
+
+    public FilterCheckInPresenter(SharedPrefsRepository prefsRepository, DeviceUtils store, SocialRepository socialRepository, BusinessRepository businessRepository) {
+
+        this.store = store;
+
+        this.socialRepository = socialRepository;
+
+        this.businessRepository = businessRepository;
+    }
+
+    /**
+     * Looks up categories for a tag and reports only the first match.
+     */
+    @SuppressLint("CheckResult")
+    public final void loadCategories(String primaryTagName, ApiClickListener<CategoryItem> runnable, Runnable noCategoryFoundCommand) {
+
+        // Both subscription and observation run on the io scheduler, so the callbacks run off the
+        // main thread.
+        businessRepository.getCategories(primaryTagName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(categories -> {
+                    // A null or empty result runs the fallback command if one was given, and never
+                    // calls runnable.
+                    if (categories == null || categories.isEmpty()) {
+                        if (noCategoryFoundCommand != null) {
+                            noCategoryFoundCommand.run();
+                        }
+                        return;
+                    }
+                    // Only the first category is used; any others are ignored.
+                    runnable.onClick(new CategoryItem(categories.get(0)));
+                });
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * Has no members; ApiCallback implements it.
+ */
+public interface ApiCallback2<T> {
+}

@@ -1,0 +1,36 @@
+package app.api;
+
+import com.mivero.domainv2.entities.common.SettingEntity;
+import com.mivero.domainv2.entities.request.ChangeProfilePrivacyRequest;
+import com.mivero.domainv2.entities.response.BaseResponse;
+import com.mivero.domainv2.entities.response.SettingResponse;
+
+import dt.g_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+
+/**
+ * Settings read and write against the same path.
+ */
+public interface SettingsApi {
+    @GET("um/v1/settings")
+    g_2<Response<SettingResponse>> getSettings();
+
+    /**
+     * Same endpoint as getSettings, but returns a plain Call with the body type only. It can be
+     * executed synchronously, and HTTP errors surface through Call's Response rather than g_2.
+     */
+    @GET("um/v1/settings")
+    Call<SettingResponse> getSettingsCall();
+
+    @PUT("um/v1/settings")
+    g_2<Response<BaseResponse>> updateSettings(@Body SettingEntity settingEntity);
+
+    @PUT("um/v1/profiles/privacy")
+    g_2<Response<BaseResponse>> updatePrivacy(
+            @Body ChangeProfilePrivacyRequest privacyEntity);
+
+}

@@ -1,0 +1,152 @@
+package app.base;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.mivero.MiveroApplication;
+import com.mivero.R;
+import com.mivero.domainv2.SharedPrefsRepository;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import host.HostActivity;
+import keyboard.KeyboardLayoutListener;
+import keyboard.KeyboardWatcher;
+import listeners.SoftInputListener;
+import localization.DateFormatter;
+
+/**
+ * Base activity that registers a soft keyboard layout watcher and forces the "fa" locale.
+ */
+@SuppressLint("Registered")
+public abstract class KeyboardAwareActivity extends HostActivity {
+    public static final int NO_FLAGS = 0;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SoftInputListener listener = SoftInputListener.DEFAULT;
+        Objects.requireNonNull(this, "Parameter:activity must not be null");
+        // 240 masks the adjust bits of softInputMode, and 48 is SOFT_INPUT_ADJUST_NOTHING. In that
+        // mode the window never resizes, so this throws.
+        if (((this.getWindow().getAttributes().softInputMode & 240 & 48) != 48)) {
+            Objects.requireNonNull(listener, "Parameter:listener must not be null");
+            View content = this.findViewById(android.R.id.content);
+            // Assumes the content root is a ViewGroup with at least one child.
+            View contentRoot = ((ViewGroup) content).getChildAt(0);
+            KeyboardLayoutListener globalLayoutListener = new KeyboardLayoutListener(this, listener);
+            contentRoot.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+            // The watcher is created for its side effects. The reference is not kept.
+            new KeyboardWatcher(this, globalLayoutListener);
+        } else {
+            throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized".toString());
+        }
+    }
+
+    public void hideCurrentKeyboard() {
+        View v = getCurrentFocus();
+        if (v != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null)
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Any exception is only logged, so a failure partway leaves the locale partly applied.
+     */
+    public void setPersianLocale(Context context) {
+        try {
+            SharedPrefsRepository prefs = new SharedPrefsRepository(context);
+            Resources resources = context.getResources();
+
+            DisplayMetrics dm = resources.getDisplayMetrics();
+            Configuration config = resources.getConfiguration();
+            config.setLocale(new Locale("fa"));
+            resources.updateConfiguration(config, dm);
+            DateFormatter.applyLocale(new Locale("fa"));
+
+            // Needs the window. Called from attachBaseContext, this can throw and skip the steps
+            // after it.
+            getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+
+            Locale locale = new Locale("fa");
+
+            Locale.setDefault(locale);
+
+            Configuration config2 = new Configuration(resources.getConfiguration());
+            config2.locale = locale;
+            config2.setLayoutDirection(locale);
+            resources.updateConfiguration(config2, resources.getDisplayMetrics());
+
+            config2.setLocale(locale);
+            context.createConfigurationContext(config2);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        // Locale is applied to the incoming context before wrapping, and to DateFormatter again
+        // after.
+        setPersianLocale (newBase);
+        super.attachBaseContext(DateFormatter.wrapContext(newBase));
+        DateFormatter.applyLocale (new Locale ("fa"));
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // An open start drawer is closed first. On any error, the default back behavior runs.
+        try {
+            DrawerLayout drawerLayout = findViewById(R.id.drawer);
+            if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
+            } else {
+                super.onBackPressed();
+            }
+        }catch (Exception e){
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Applied again after creation so the window's RTL direction takes effect.
+        setPersianLocale(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        hideCurrentKeyboard();
+        // Records the front screen's class name.
+        MiveroApplication.currentTag=getLocalClassName();
+
+    }
+
+    @Override
+    public void onPause() {
+        try {
+            super.onPause();
+        }
+        catch (IllegalArgumentException e ) {
+            e.printStackTrace();
+        }
+    }
+
+}

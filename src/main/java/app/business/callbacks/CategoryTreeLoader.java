@@ -1,0 +1,126 @@
+package app.business.callbacks;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks2.CallbackRouter;
+import app.media2.DeviceUtils;
+import com.mivero.R;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.common.CategoryEntity;
+import com.mivero.domainv2.repositories.BusinessRepository;
+
+import java.util.List;
+
+/**
+ * Builds the category tree for the edit and add screens by loading each category's children
+ * recursively.
+ */
+public class CategoryTreeLoader {
+    // Tree item holding one category entity
+    public class CategoryItem implements kw.a_2 {
+        public CategoryEntity category;
+        public CategoryItem(CategoryEntity category) {
+            this.category = category;
+        }
+        @Override
+        public int a() {
+            return R.layout.item_category;
+        }
+    }
+
+    public static class CategoryAdapter2 extends kw.d_2 {
+
+        public class CategoryViewHolder extends kw.d_2.a_2 {
+            public TextView title;
+            public ImageView icon;
+
+            public CategoryViewHolder(View itemView) {
+                super(itemView);
+                title = itemView.findViewById(R.id.tv_text);
+                icon = itemView.findViewById(R.id.iv_image);
+            }
+        }
+
+        @Override
+        public RecyclerView.ViewHolder c(View v) {
+            return new CategoryViewHolder(v);
+        }
+
+        @Override
+        public int a() {
+            return R.layout.item_category;
+        }
+
+        @Override
+        public void b(RecyclerView.ViewHolder holder, int position, kw.b_2 item) {
+            CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+            CategoryItem entity = (CategoryItem) item.a;
+
+            categoryViewHolder.title.setText(entity.category.getLocalName());
+
+            com.bumptech.glide.Glide.with(categoryViewHolder.icon).load(entity.category.getIcon()).into(categoryViewHolder.icon);
+        }
+    }
+
+    public final BusinessRepository repository;
+    public final DeviceUtils connectivity;
+    public final SharedPrefsRepository prefs;
+    /**
+     * loadedCount and expectedCount are compared in CategoryLoadCallback to detect completion;
+     * neither is reset here.
+     */
+    public int loadedCount = 0;
+    public int expectedCount = 0;
+    public EditBusinessView view;
+    public ft.b_2 subscription;
+
+    public CategoryTreeLoader(BusinessRepository repository, SharedPrefsRepository prefs, DeviceUtils connectivity) {
+        this.connectivity = connectivity;
+        this.repository = repository;
+        this.prefs = prefs;
+    }
+
+    // Loads the subcategories of parentId and attaches them under node
+    @SuppressLint("CheckResult")
+    public final void loadCategories(String parentId, final kw.b_2<CategoryItem> node, final Runnable onLoaded) {
+        // Each node triggers its own request, so a deep tree issues one request per category.
+        dt.k_2<List<CategoryEntity>> observable = repository.getCategories(parentId);
+
+        // The same scheduler is used for both subscribing and observing.
+        dt.j_2 scheduler = tt.a_2.a;
+
+        ht.b_2 subscriber = new CategoryLoadCallback(this, node, onLoaded);
+        dt.k_2<List<CategoryEntity>> subscribeOnObservable = observable.e(scheduler);
+
+        dt.k_2<List<CategoryEntity>> observeOnObservable = subscribeOnObservable.a(scheduler);
+
+        observeOnObservable.b(subscriber);
+    }
+
+
+    // Loads the root categories when the network is available
+    @SuppressLint("CheckResult")
+    public void reloadCategories() {
+
+        // Offline, nothing is loaded and no callback runs.
+        if (!connectivity.isNetworkAvailable()) {
+            return;
+        }
+
+        // An empty parent id requests the root level; CallbackRouter mode 3 handles the result.
+        dt.k_2<List<CategoryEntity>> observable = repository.getCategories("");
+        dt.j_2 scheduler = tt.a_2.a;
+
+        ht.b_2 subscriber = new CallbackRouter(this, 3);
+
+        dt.k_2<List<CategoryEntity>> subscribeOnObservable = observable.e(scheduler);
+        dt.k_2<List<CategoryEntity>> observeOnObservable = subscribeOnObservable.a(scheduler);
+
+        observeOnObservable.b(subscriber);
+    }
+}

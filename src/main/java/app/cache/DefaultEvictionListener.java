@@ -1,0 +1,5 @@
+package app.cache;
+
+public class DefaultEvictionListener implements EvictionListener {
+    public static DefaultEvictionListener instance = null;
+}

@@ -1,0 +1,361 @@
+package app.callbacks2;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import audioreader.AudioPagesAdapter;
+import app.base.BaseActivity;
+import app.callbacks.EntityQueryCallback;
+import app.callbacks.UserSelectCallback;
+import category.CategoryLoadCallback;
+import app.business.callbacks.CategoryTreeLoader;
+import collection.HashtagClickHandler;
+import collection.MentionClickHandler;
+import collection.UrlClickHandler;
+import editcheckin.EditCheckinPresenter;
+import editcheckin.HashtagSearchCallback;
+import app.leader.MonthlyBoardPresenter;
+import listeners.ItemListener;
+import app.media2.LatLngListener;
+import mapmarkers.MapItemData;
+import app.listeners4.BroadcastMediaAdapter.OnMediaRemoveListener;
+import offline.FeatureVoteCallback;
+import offline.OfflineCheckinsPresenter;
+import places.LocationPresenter;
+import popup.FontSizePopupView;
+import app.ui.primesearch.PrimeSearchFragment;
+
+import com.mivero.MiveroApplication;
+import com.mivero.domainv2.entities.common.CategoryEntity;
+import com.mivero.domainv2.entities.common.CollectionEntity;
+import com.mivero.domainv2.entities.common.JourneyEntity;
+import com.mivero.domainv2.entities.common.UserEntity;
+import com.mivero.domainv2.entities.enums.CollectionStatus;
+import com.mivero.domainv2.entities.enums.EntityType;
+import com.mivero.domainv2.entities.enums.QueryType;
+import com.mivero.domainv2.entities.enums.SortType;
+import com.mivero.domainv2.entities.enums.tour.TourType;
+import com.mivero.ui.admin.AdminUsersDateActivity;
+import com.mivero.ui.admin.adapter.AdminJourneysAdapter;
+import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
+import com.mivero.ui.admin.collection.adapter.AdminCollectionPostAdapter;
+import com.mivero.ui.admin.collection.adapter.CollectionsAdapter;
+import com.mivero.ui.admin.slider.fragments.CollectionDialogPublishFragment;
+import com.mivero.ui.checkin.CheckinActivity;
+import com.mivero.ui.checkin.EditCheckinActivity;
+import com.mivero.ui.common.adapter.DialogCollectionsAdapter;
+import com.mivero.ui.common.dialog.CollectionsDialog;
+import com.mivero.ui.leader.fragment.FragmentMonthlyLeader;
+import com.mivero.ui.main.adapter.CheckinFeatureAdapter;
+import com.mivero.ui.map.MapActivity;
+import com.mivero.ui.migration.SingleMigrationActivity;
+import com.mivero.ui.migration.reader.MediasMigrationActivity;
+import com.mivero.ui.notification.adapter.RequestAdapter;
+import com.mivero.ui.offline.OfflineCheckinsActivity;
+import com.mivero.ui.prime.AllPrimeActivity;
+import com.mivero.ui.prime.PrimeActivity;
+import com.mivero.ui.prime.SearchPrimesActivity;
+import com.mivero.ui.prime.TopicsAudioActivity;
+import com.mivero.ui.prime.reader.BookReaderAudioActivity;
+import com.mivero.ui.prime.reader.PrimePageAudioFragment;
+import com.mivero.ui.prime.reader.PrimePageFragment;
+import com.mivero.ui.profile.ProfileActivity;
+import com.mivero.ui.profile.adapter.ProfileJourneysAdapter;
+import com.mivero.views.socialTextView.SocialTextView;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One router object implements many callback interfaces; kind selects the branch in methods that
+ * serve several targets, and target is cast to the type that branch expects, so a kind paired with
+ * the wrong target type fails with ClassCastException at call time.
+ */
+public final class CallbackRouter implements f0.b_2.c_2,
+        n.a_2,
+        ItemListener,
+        LatLngListener,
+        AdminJourneysAdapter.JourneySelectionListener,
+        oo.b_2.d_2,
+        OnMediaRemoveListener,
+        EntityQueryCallback,
+        CollectionsAdapter.EditListener,
+        SocialTextView.OnLinkClickListener,
+        DialogCollectionsAdapter.OnCollectionClickListener,
+        com.hendraanggrian.appcompat.widget.a_2.a_3,
+        NestedScrollView.OnScrollChangeListener,
+        rl.c_2.e,
+        CollectionsDialog.CollectionsCallback,
+        UserSelectCallback,
+        RequestAdapter.RequestItemListener,
+        CheckinFeatureAdapter.OnScoreChangeListener,
+        FontSizePopupView.OnSizeChangeListener,
+        ProfileJourneysAdapter.OnItemLongClickListener {
+    public final int kind;
+    public final Object target;
+
+    public CallbackRouter(Object target, int kind) { this.kind = kind; this.target = target; }
+
+    @Override public Object apply(Object m0) { return w1.s_2.a((w1.s_2) this.target, (z1.b_2) m0); }
+
+    @Override
+    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        FragmentMonthlyLeader fragment = (FragmentMonthlyLeader) this.target;
+        // load the next page once the bottom of the list is reached
+        if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && !fragment.isLoading && !fragment.isLastPage) {
+            // Set before the request so further scroll events at the bottom do not start a second
+            // load; the presenter side is expected to clear it.
+            fragment.isLoading = true;
+            MonthlyBoardPresenter presenter;
+            int itemCount;
+            // With more than 17 rows the next page starts at the current item count; with 17 or
+            // fewer it starts 3 further on, e.g. 15 rows request offset 18, while 30 rows request
+            // offset 30. Both request 20 items.
+            if (fragment.adapter.getItemCount() > 17) {
+                presenter = fragment.presenter;
+                itemCount = fragment.adapter.getItemCount();
+            } else {
+                presenter = fragment.presenter;
+                itemCount = fragment.adapter.getItemCount() + 3;
+            }
+            presenter.loadLeaders(itemCount, 20);
+        }
+    }
+
+    @Override
+    public void onFeatureVote(String id, String value, int score) {
+        OfflineCheckinsPresenter presenter = ((OfflineCheckinsActivity) this.target).presenter;
+        presenter.repository.voteForFeature(id, value, score, new FeatureVoteCallback(presenter));
+    }
+
+    @Override
+    public Object l(f0.b_2.a_2 completer) {
+        switch (this.kind) {
+            case 0: {
+                CameraHandle camera = (CameraHandle) this.target;
+                camera.executor.execute(new CameraTask(camera, completer, 2));
+                // The counter is incremented on every call, so each returned label carries a
+                // distinct request number; the task is queued before the label is built.
+                return "Release[request=" + camera.releaseRequestCounter.getAndIncrement() + "]";
+            }
+            default: {
+                SessionHandle session = (SessionHandle) this.target;
+                // The completer is stored on the session so it can be completed later, when the
+                // surface closes; this call only records it.
+                session.closeCompleter = completer;
+                return "ClosingDeferrableSurfaceFuture[session=" + session + "]";
+            }
+        }
+    }
+
+    @Override
+    public void onLinkClick(int linkType, String text) {
+        switch (this.kind) {
+            case 11: {
+                AdminCollectionPostAdapter.CheckinViewHolder holder = (AdminCollectionPostAdapter.CheckinViewHolder) this.target;
+                // Link types handled: 1 hashtag, 2 mention, 8 URL; any other type is ignored. Each
+                // listener may be null, in which case the click does nothing.
+                if (linkType != 1) {
+                    if (linkType != 2) {
+                        if (linkType == 8) {
+                            AdminCollectionPostAdapter.OnUrlClickListener urlListener = holder.this$0.urlClickListener;
+                            if (urlListener != null) {
+                                BaseActivity activity = ((UrlClickHandler) urlListener).activity;
+                                activity.navigator.openLink(activity, text);
+                            }
+                        }
+                    } else {
+                        AdminCollectionPostAdapter.OnMentionClickListener mentionListener = holder.this$0.mentionClickListener;
+                        if (mentionListener != null) {
+                            BaseActivity activity = ((MentionClickHandler) mentionListener).activity;
+                            activity.navigator.openMention(activity, text);
+                        }
+                    }
+                } else {
+                    AdminCollectionPostAdapter.OnHashtagClickListener hashtagListener = holder.this$0.hashtagClickListener;
+                    if (hashtagListener != null) {
+                        BaseActivity activity = ((HashtagClickHandler) hashtagListener).activity;
+                        // A hashtag query sorted by date with the tag as its only argument, an
+                        // empty list, and zero offsets and coordinates.
+                        activity.navigator.openQuery(activity, QueryType.HASHTAG, SortType.DATE, "", "", text, new ArrayList<>(), 0, false, "", 0,
+                                0, 0.0, 0.0);
+                    }
+                }
+                return;
+            }
+            default: {
+                CheckinActivity activity = (CheckinActivity) this.target;
+                if (linkType != 1) {
+                    if (linkType != 2) {
+                        if (linkType == 8) {
+                            activity.navigator.openLink(activity, text);
+                        }
+                    } else {
+                        activity.navigator.openMention(activity, text);
+                    }
+                } else {
+                    // In this activity hashtags go through the activity itself, while mentions and
+                    // URLs go to the navigator.
+                    activity.showHashtag(text);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onCollectionClick(CollectionEntity collection, int position) {
+        Fragment fragment = (CollectionDialogPublishFragment) this.target;
+        ((CollectionsDialog) fragment.getParentFragment()).updateCollectionStatus(collection, position, CollectionStatus.PUBLISHED);
+    }
+
+    @Override public void onEntityClick(EntityType m0, String m1, int m2) { switch(this.kind) {
+        case 8: AdminAddCollectionActivity.handleEntityClick((AdminAddCollectionActivity) this.target, m0, m1, m2); return;
+        case 19: {
+            BaseActivity activity = (MediasMigrationActivity) this.target;
+            activity.navigator.openMedia(activity, m1, true);
+            return;
+        }
+        case 22: AllPrimeActivity.handleEntityClick((AllPrimeActivity) this.target, m0, m1, m2); return;
+        case 23: {
+            BaseActivity activity = (PrimeActivity) this.target;
+            activity.navigator.openEntity(activity, m1);
+            return;
+        }
+        case 24: {
+            BaseActivity activity = (SearchPrimesActivity) this.target;
+            // Book-only primes open the book screen; every other entity type opens the generic
+            // prime screen.
+            if (m0 == EntityType.PRIME_ONLY_BOOK) {
+                activity.navigator.openPrimeBook(activity, m1);
+            } else {
+                activity.navigator.openPrime(activity, m1);
+            }
+            return;
+        }
+        case 25: {
+            BaseActivity activity = (TopicsAudioActivity) this.target;
+            // Only media, business, user and tour are routed; any other type is ignored. Tours
+            // always open as domestic packages.
+            if (m0 == EntityType.MEDIA) {
+                activity.navigator.openMedia(activity, m1, true);
+            } else if (m0 == EntityType.BUSINESS) {
+                activity.navigator.openBusiness(activity, m1);
+            } else if (m0 == EntityType.USER) {
+                activity.navigator.openUser(activity, m1);
+            } else if (m0 == EntityType.TOUR) {
+                activity.navigator.openTour(activity, m1, TourType.DOMESTIC_PACKAGE);
+            }
+            return;
+        }
+        case 27: PrimePageFragment.handleEntityClick((PrimePageFragment) this.target, m0, m1, m2); return;
+        // Every kind not listed above falls through to here and is treated as a
+        // PrimeSearchFragment.
+        default: {
+            PrimeSearchFragment fragment = (PrimeSearchFragment) this.target;
+            if (m0 == EntityType.PRIME_ONLY_BOOK) {
+                fragment.navigator.openPrimeBook(fragment.getActivity(), m1);
+            } else {
+                fragment.navigator.openPrime(fragment.getActivity(), m1);
+            }
+            return;
+        }
+    } }
+
+    @Override
+    public void onLocationChanged(LatLng latLng) {
+        LocationPresenter presenter = (LocationPresenter) this.target;
+        // the application's last known location is used instead of the passed one
+        LatLng location = presenter.location = MiveroApplication.lastLocation;
+        // The presenter and its state both receive the same location object.
+        presenter.state.location = location;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        CategoryTreeLoader loader = (CategoryTreeLoader) this.target;
+        List list = (List) result;
+        // The count is reset on each result, so it reflects only the top-level categories of the
+        // latest load.
+        loader.loadedCount = 0;
+        ArrayList listItems = new ArrayList<>();
+
+        loader.loadedCount += list.size();
+        for (CategoryEntity category : (List<CategoryEntity>) list) {
+            kw.b_2 rootItem = new kw.b_2<>(loader.new CategoryNodeValue(category));
+            listItems.add(rootItem);
+            // Each root node is added to the list before its children are requested, so the
+            // callback shares a list that already holds every root seen so far.
+            loader.loadCategories(category.getId(), rootItem, new CategoryLoadCallback(loader, listItems, 0));
+        }
+    }
+
+    @Override
+    public void n(oo.b_2 dialog, int year, int month, int day) {
+        AdminUsersDateActivity activity = (AdminUsersDateActivity) this.target;
+        jw.a_2 calendar = new jw.a_2();
+        calendar.b = year;
+        androidx.fragment.app.n_2.s(calendar, year, calendar.c, calendar.d, month, 1);
+        // The day is set after the helper call, so the day passed to it is overwritten by the
+        // chosen day before the timestamp is computed.
+        calendar.d = day;
+        calendar.e(calendar.b, calendar.c, day);
+        // Only the end of the range is set here; the text shows the picked year and day together
+        // with a month taken from the activity's date source.
+        activity.toTimestamp = calendar.a;
+        activity.tvTo.setText(activity.formatDate(year, new qo.a_2(activity.dateSource).B(), day));
+    }
+
+    @Override
+    public void onFontSizeChanged(int size) {
+        BookReaderAudioActivity activity = (BookReaderAudioActivity) this.target;
+        activity.fontSize = size;
+        AudioPagesAdapter adapter = activity.pagerAdapter;
+        int currentItem = activity.binding.viewPager.getCurrentItem();
+        // The adapter's size is updated before the pages are looked at, so pages created from now
+        // on use the new size.
+        adapter.fontSize = size;
+        Objects.requireNonNull((PrimePageAudioFragment) adapter.fragments.get(currentItem));
+        // Only the current page and its direct neighbours are checked: the previous page when one
+        // exists, and the next page only while currentItem is at most pages.size() - 2, e.g. with
+        // 5 pages up to index 3.
+        if (currentItem > 0) {
+            Objects.requireNonNull(adapter.getFragment(currentItem - 1));
+        }
+        if (currentItem <= adapter.pages.size() - 2) {
+            currentItem++;
+            Objects.requireNonNull(adapter.getFragment(currentItem));
+        }
+    }
+
+    @Override
+    public void a(com.hendraanggrian.appcompat.widget.a_2 view, CharSequence text) {
+        EditCheckinActivity activity = (EditCheckinActivity) this.target;
+        String query = text.toString();
+        // hashtags are searched only from the third character on
+        if (query.length() > 2) {
+            EditCheckinPresenter presenter = activity.presenter;
+            presenter.repository.searchHashtag(query, 0, 20, new HashtagSearchCallback(presenter, presenter.view));
+        }
+    }
+
+    @Override
+    public void onCollectionsSelected(ArrayList collections) {
+        DialogFragment dialog = (CollectionsDialog) this.target;
+        // Closing is the only reaction; the selected collections are not used here.
+        dialog.dismiss();
+    }
+
+    @Override public boolean k(rl.b_2 m0) { return MapActivity.handleMarkerClick((MapActivity) this.target, (MapItemData) m0); }
+
+    @Override
+    public void onUserClick(UserEntity user) {
+        BaseActivity activity = (SingleMigrationActivity) this.target;
+        activity.navigator.openUser(activity, user.getId());
+    }
+
+    @Override public void onItemLongClick(JourneyEntity m0, int m1) { ((ProfileActivity) this.target).onJourneyLongClick(m0, m1); }
+}

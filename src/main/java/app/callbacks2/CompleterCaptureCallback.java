@@ -1,0 +1,42 @@
+package app.callbacks2;
+
+import callbacks.CameraCaptureCallbacks.CompleterHolder;
+import app.dispatch2.CameraControl;
+
+/**
+ * Ties one capture to a completer. The completer succeeds with the result, or fails on a capture
+ * failure or when the camera closes.
+ */
+public class CompleterCaptureCallback extends cameraimpl.CallbackBase {
+    public final CompleterHolder completer;
+
+    @Override // cameraimpl.CallbackBase
+    public void onCaptureCompleted(cameraimpl.CaptureResultData result) {
+        CompleterHolder completerHolder = this.completer;
+        if (completerHolder != null) {
+            completerHolder.complete(result);
+        }
+    }
+
+    @Override // cameraimpl.CallbackBase
+    public void onCaptureFailed(cameraimpl.CaptureFailure failure) {
+        CompleterHolder completerHolder = this.completer;
+        if (completerHolder != null) {
+            completerHolder.fail(new cameraimpl.ControlInternal.ControlException(failure));
+        }
+    }
+
+    @Override // cameraimpl.CallbackBase
+    public void onClosed() {
+        CompleterHolder completerHolder = this.completer;
+        if (completerHolder != null) {
+            // Closing the camera fails the completer with a cancellation, so the caller is not
+            // left waiting.
+            completerHolder.fail(new CameraControl.ControlCanceledException("Camera is closed"));
+        }
+    }
+
+    public CompleterCaptureCallback(Releasable controller, CompleterHolder completerHolder) {
+        this.completer = completerHolder;
+    }
+}

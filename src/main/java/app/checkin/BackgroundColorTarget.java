@@ -1,0 +1,44 @@
+package app.checkin;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import com.mivero.domainv2.entities.request.AddCheckinRequest;
+
+import target.ImageTarget;
+import transition.ImageTransition;
+
+/**
+ * Glide target whose decoded bitmap sets the journey background colour before the request is
+ * cached.
+ */
+public class BackgroundColorTarget extends ImageTarget {
+	public final CheckinPresenter presenter;
+	public final AddCheckinRequest request;
+
+	public BackgroundColorTarget(CheckinPresenter presenter, AddCheckinRequest request) {
+		// Integer.MIN_VALUE for both sizes is Glide's original-size marker, so the full image is
+		// decoded.
+		super(Integer.MIN_VALUE, Integer.MIN_VALUE);
+		this.presenter = presenter;
+		this.request = request;
+	}
+
+	@Override
+	public void onResourceReady(Object resource, ImageTransition transition) {
+		presenter.applyBitmapBackground((Bitmap) resource, request);
+	}
+
+	@Override public void onLoadCleared(Drawable placeholder) {
+	}
+
+	/**
+	 * A failed load never reaches applyBitmapBackground, so the request is not cached and the
+	 * screen does not finish.
+	 */
+	@Override
+	public void onLoadFailed(Drawable errorDrawable) {
+		Log.d("", "");
+	}
+}

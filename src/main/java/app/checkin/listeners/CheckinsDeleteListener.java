@@ -1,0 +1,39 @@
+package app.checkin.listeners;
+
+import android.app.AlertDialog;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.domainv2.entities.common.UserEntity;
+import com.mivero.ui.business.activity.CheckinsActivity;
+import com.mivero.ui.home.adapter.MainFeedAdapter;
+
+import dialog.DeleteClickListener;
+import dialog.DismissClickListener;
+
+/**
+ * Confirms a checkin delete when a journey is selected in the feed, and opens profiles when one is
+ * tapped.
+ */
+public final class CheckinsDeleteListener implements MainFeedAdapter.JourneyClickListener,
+                                                     MainFeedAdapter.ProfileClickListener {
+  public final CheckinsActivity activity;
+
+  @Override
+  public void onJourneySelected(CheckinEntity entity, int postPos) {
+    CheckinsActivity activity = this.activity;
+    new AlertDialog.Builder(activity).setTitle(R.string.delete_checkin_title).setMessage(R.string.are_you_sure)
+        .setNegativeButton(R.string.no, DismissClickListener.INSTANCE)
+        .setPositiveButton(R.string.yes, new DeleteClickListener(activity, entity, postPos, 1))
+        .create().show();
+  }
+
+  @Override
+  public void onProfileSelected(UserEntity entity) {
+    CheckinsActivity.openProfile(activity, entity);
+  }
+
+  public CheckinsDeleteListener(CheckinsActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,52 @@
+package app.checkin.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.domainv2.entities.common.UserEntity;
+import com.mivero.ui.business.activity.CheckinsActivity;
+import com.mivero.ui.home.adapter.MainFeedAdapter;
+import com.mivero.ui.profile.adapter.FriendsAdapter;
+
+import app.base.BaseActivity;
+import app.checkin2.CheckinsLikesCallback;
+import app.checkin2.CheckinsPresenter;
+import app.collection.CollectionUtils;
+
+/**
+ * Opens the likes list for a checkin on the checkins screen and pages through it as the user
+ * scrolls.
+ */
+public final class CheckinsLikesListener implements MainFeedAdapter.LikesListener,
+                                                        FriendsAdapter.OnUserClickListener {
+  public final CheckinsActivity activity;
+
+  @Override
+  public void onLikes(CheckinEntity entity) {
+    CheckinsActivity activity = this.activity;
+    // Each open replaces the adapter, so likes from a previously opened checkin are discarded.
+    FriendsAdapter adapter = CollectionUtils.prepareFriendsAdapter(activity.ctaParties);
+    activity.partiesAdapter = adapter;
+    adapter.userClickListener = new CheckinsLikesListener(activity);
+    activity.rvParties.setAdapter(adapter);
+    CheckinsPresenter presenter = activity.presenter;
+    String id = entity.getId();
+    // first page of likes; further pages come from the scroll listener
+    presenter.checkinRepository.getLikes(0, 20, id, new CheckinsLikesCallback(presenter));
+    RecyclerView rvParties = activity.rvParties;
+    // Scroll listeners pile up: every open adds one and none is removed.
+    rvParties.addOnScrollListener(
+        new CheckinsLikesScrollListener(activity, (LinearLayoutManager) rvParties.getLayoutManager(), entity));
+  }
+
+  @Override
+  public void onUserClick(UserEntity user) {
+    BaseActivity base = activity;
+    base.navigator.showProfile(base, user.getId());
+  }
+
+  public CheckinsLikesListener(CheckinsActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,22 @@
+package app.checkin2;
+
+import com.mivero.domainv2.entities.response.LikesResponse;
+import com.mivero.ui.business.activity.CheckinsActivity;
+
+import app.api.ApiCallback;
+
+/**
+ * Appends the returned likes to the activity's likes list; earlier likes are kept.
+ */
+public class CheckinsLikesCallback extends ApiCallback<LikesResponse> {
+    public final CheckinsPresenter presenter;
+
+    public CheckinsLikesCallback(CheckinsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(LikesResponse response) {
+        ((CheckinsActivity) presenter.activity).likesAdapter.addItems(response.getLikes());
+    }
+}

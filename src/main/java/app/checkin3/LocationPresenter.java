@@ -1,0 +1,152 @@
+package app.checkin3;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Handler;
+
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
+
+import app.api.ApiCallback;
+import app.callbacks2.CallbackRouter;
+import app.callbacks2.DelayedPublishClearTask;
+import client.ClientApi;
+import client.LocationApiClient;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.common.BackgroundColor;
+import com.mivero.domainv2.entities.common.CategoryEntity;
+import com.mivero.domainv2.entities.enums.ColorMode;
+import com.mivero.domainv2.entities.request.AddCheckinRequest;
+import com.mivero.domainv2.entities.response.BusinessesResponse;
+import com.mivero.domainv2.repositories.BusinessRepository;
+import com.mivero.ui.journey.add_journey.AddJourneyActivity;
+import com.mivero.ui.journey.add_journey.fragment.FragmentJourneySubmitCheckin;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.model.LatLng;
+
+import journey.ApiConnectedCallback;
+import journey.ConnectionFailedHandler;
+import journey.SettingsResultCallback;
+import locationsettings.LocationApis;
+import locationsettings.LocationSettingsRequest;
+import locationtracker.LocationProvider;
+import app.media2.DeviceUtils;
+import reactive.Disposable;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Drives place search and nearby suggestions for the check-in screen. LocationCallback fills
+ * lastLocation, which loadSuggestions needs before it can query.
+ */
+public class LocationPresenter {
+
+    public final BusinessRepository businessRepository;
+    public DeviceUtils permissions;
+    public AddJourneyActivity activity;
+    public CheckinListener checkinView;
+
+    public String lastQuery;
+    public LatLng lastLocation;
+    public Disposable searchDisposable;
+
+    public LocationPresenter(SharedPrefsRepository prefs, DeviceUtils permissions,
+                             BusinessRepository businessRepository) {
+        this.permissions = permissions;
+        this.businessRepository = businessRepository;
+    }
+
+    public final void setBackgroundColorFromBitmap(Bitmap bitmap, final AddCheckinRequest request) {
+        Palette.Swatch swatch = new Palette.Builder(bitmap).generate().getSwatchForTarget(Target.VIBRANT);
+        // Grey fallback when the palette has no swatch for the target
+        int color = swatch != null ? swatch.getRgb() : 4868682;
+        // The color is sent as a decimal string. A Palette RGB includes alpha, so opaque colors
+        // come out negative, for example -16777216.
+        request.setJourneyBackgroundColor(new BackgroundColor(color + "", ColorMode.DECIMAL));
+        // new Handler() binds to the calling thread's looper, so this must run on a looper thread.
+        // The task fires 3000 ms later.
+        new Handler().postDelayed(new DelayedPublishClearTask(this, request, 7), 3000);
+    }
+
+    public void searchBusinesses(String query, int n) {
+        // Disposing the previous search keeps a slower earlier response from overwriting newer
+        // results.
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        searchDisposable = businessRepository.searchBusinesses(0, 0, "", n, false, query, null,
+                new ApiCallback(checkinView) {
+            @Override
+            public void onSuccess(Object result) {
+                BusinessesResponse data = (BusinessesResponse) result;
+                // Results whose primary tag maps to a known category take that category's icon.
+                // The others keep their own.
+                for (int i = 0; i < data.getResults().size(); i++) {
+                    String pTag = data.getResults().get(i).getPrimaryTag();
+                    if (pTag != null) {
+                        CategoryEntity category = businessRepository.getCategory(pTag);
+                        if (category != null) {
+                            data.getResults().get(i).setIcon(category.getIcon());
+                        }
+                    }
+                }
+                ((FragmentJourneySubmitCheckin) checkinView).placeAdapter.setItems(data.getResults());
+            }
+        });
+    }
+
+    public final Bitmap extractVideoFrame(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(path.replace("file:///", ""));
+        // The time is in microseconds, so this asks for the sync frame closest to 1 second.
+        return retriever.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+    }
+
+    public void loadSuggestions(final int n, final String query) {
+        // Without a location, this call makes no search. It either starts a location fix, which
+        // calls back in through LocationCallback, or asks to turn on location settings.
+        if (lastLocation == null) {
+            if (permissions.isLocationEnabled(new CallbackRouter(this, 4))) {
+                new LocationProvider(activity, true, true,
+                        new LocationCallback(this, n, query));
+            }
+            else {
+
+                FragmentJourneySubmitCheckin fragment = (FragmentJourneySubmitCheckin) checkinView;
+                // The API client is built and connected once per fragment, then reused.
+                if (fragment.apiClient == null) {
+                    LocationApiClient.Builder builder = new LocationApiClient.Builder(fragment.getContext());
+                    builder.addApi((ClientApi) LocationApis.API);
+                    builder.connectionCallbacks.add(new ApiConnectedCallback(fragment));
+                    builder.failedListeners.add(ConnectionFailedHandler.INSTANCE);
+                    fragment.apiClient = builder.build();
+                    fragment.apiClient.connect();
+                }
+
+                LocationRequest s = new LocationRequest();
+                s.p1(100);
+                s.n1(1000);
+                s.m1(1000);
+                ArrayList<LocationRequest> r = new ArrayList<>();
+                r.add(s);
+                LocationApis.SETTINGS_API.checkLocationSettings(fragment.apiClient,
+                        new LocationSettingsRequest(r, true, false, null))
+                        .setResultCallback(new SettingsResultCallback(fragment));
+            }
+            return;
+        }
+        // When offline, nothing is requested. The check only fails if checkinView is null.
+        if (!permissions.isNetworkAvailable()) {
+           Objects.requireNonNull(checkinView);
+           return;
+        }
+        activity.location = lastLocation;
+        // Drops any search still in flight so only the newest suggestions reach the adapter.
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        searchDisposable = businessRepository.suggestBusinesses(lastLocation.latitude, lastLocation.longitude,
+                n, query, new BusinessSearchCallback(this, checkinView));
+    }
+}

@@ -1,0 +1,223 @@
+package app.collection;
+
+import app.api.ApiCallback;
+import app.media2.DeviceUtils;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.common.CollectionBusinessEntity;
+import com.mivero.domainv2.entities.common.CollectionJourneyEntity;
+import com.mivero.domainv2.entities.common.CollectionMigrationEntity;
+import com.mivero.domainv2.entities.common.CollectionPostEntity;
+import com.mivero.domainv2.entities.common.CollectionPrimeEntity;
+import com.mivero.domainv2.entities.common.CollectionTourEntity;
+import com.mivero.domainv2.entities.common.CollectionUserEntity;
+import com.mivero.domainv2.entities.enums.CollectionItemType;
+import com.mivero.domainv2.entities.enums.OnOffMode;
+import com.mivero.domainv2.entities.response.CollectionListResponse;
+import com.mivero.domainv2.repositories.CollectionRepository;
+import com.mivero.domainv2.repositories.JourneyRepository;
+import com.mivero.domainv2.repositories.SocialRepository;
+import com.mivero.ui.collection.CollectionActivity;
+import com.mivero.ui.collection.adapter.CollectionJourneysAdapter;
+import com.mivero.ui.collection.adapter.CollectionJourneysAdapter2;
+import com.mivero.ui.collection.adapter.CollectionMigrationsAdapter;
+import com.mivero.ui.collection.adapter.CollectionMigrationsAdapter2;
+import com.mivero.ui.collection.adapter.CollectionPlaceAdapter;
+import com.mivero.ui.collection.adapter.CollectionPlaceAdapter2;
+import com.mivero.ui.collection.adapter.CollectionPrimesAdapter;
+import com.mivero.ui.collection.adapter.CollectionPrimesAdapter2;
+import com.mivero.ui.collection.adapter.CollectionToursAdapter;
+import com.mivero.ui.collection.adapter.CollectionToursAdapter2;
+import com.mivero.ui.collection.adapter.CollectionUsersAdapter;
+import com.mivero.ui.collection.adapter.CollectionUsersAdapter2;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter for the collection screen; its callbacks cast view to CollectionActivity, so view must
+ * be set to that activity before any request returns.
+ */
+public class CollectionPresenter {
+
+    public final SharedPrefsRepository prefs;
+    public final DeviceUtils dataService;
+    public final CollectionRepository collectionRepository;
+    public final SocialRepository socialRepository;
+    public final JourneyRepository journeyRepository;
+    public CollectionView view;
+    public CollectionActivity activity;
+
+    public CollectionPresenter(SharedPrefsRepository prefs, DeviceUtils dataService, CollectionRepository collectionRepository,
+                               SocialRepository socialRepository, JourneyRepository journeyRepository) {
+        this.prefs = prefs;
+        this.dataService = dataService;
+        this.collectionRepository = collectionRepository;
+        this.socialRepository = socialRepository;
+        this.journeyRepository = journeyRepository;
+    }
+
+    /**
+     * True only when the stored auto-play setting is exactly ON; any other mode counts as off.
+     */
+    public boolean isAutoPlay() {
+        return prefs.getSetting().getAutoPlay() == OnOffMode.ON;
+    }
+
+    /**
+     * Requests one page of 25 items of the given type and routes the result to the matching
+     * adapter for that type.
+     */
+    public void loadItems(CollectionItemType type, String id, int page) {
+        collectionRepository.getCollectionItems(type, id, page, 25, new ApiCallback() {
+            @Override
+            public void onSuccess(Object object) {
+                // The cast assumes the repository always delivers a CollectionListResponse for
+                // this call; any other type throws ClassCastException.
+                CollectionListResponse response = (CollectionListResponse) object;
+
+                // Each list drops a trailing null placeholder item before the new page is appended.
+                switch (type) {
+                    // The activity's page field, not the page argument, picks the adapter: above 1
+                    // the list's adapter, otherwise the second adapter.
+                    case JOURNEY: {
+                        ArrayList<CollectionJourneyEntity> journeys = response.getJourneys();
+                        CollectionActivity collectionActivity = (CollectionActivity) view;
+                        if (collectionActivity.page > 1) {
+                            CollectionJourneysAdapter adapter = collectionActivity.collectionList.journeysAdapter;
+                            // The size check keeps get(size - 1) from throwing on an empty list;
+                            // only a trailing null is removed, real items stay.
+                            if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
+                                adapter.items.remove(adapter.items.size() - 1);
+                                // The notified position is computed after the remove, so it is one
+                                // less than the index that was removed.
+                                adapter.notifyItemRemoved(adapter.items.size() - 1);
+                            }
+                            collectionActivity.collectionList.journeysAdapter.addItems(journeys);
+                            // Break here so a later page is not also appended to the second
+                            // adapter.
+                            break;
+                        }
+                        CollectionJourneysAdapter2 adapter2 = collectionActivity.journeysAdapter2;
+                        if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
+                            adapter2.items.remove(adapter2.items.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.items.size() - 1);
+                        }
+                        collectionActivity.journeysAdapter2.addItems(journeys);
+                        break;
+                    }
+                    // Posts skip the page branch and the placeholder removal; addPosts is always
+                    // called with false.
+                    case POST: {
+                        ArrayList<CollectionPostEntity> posts = response.getPosts();
+                        ((CollectionActivity) view).collectionList.addPosts(posts, false);
+                        break;
+                    }
+                    // Same page routing and trailing-null removal as journeys, for tours.
+                    case TOUR: {
+                        ArrayList<CollectionTourEntity> tours = response.getTours();
+                        CollectionActivity collectionActivity = (CollectionActivity) view;
+                        if (collectionActivity.page > 1) {
+                            CollectionToursAdapter adapter = collectionActivity.collectionList.toursAdapter;
+                            if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
+                                adapter.items.remove(adapter.items.size() - 1);
+                                adapter.notifyItemRemoved(adapter.items.size() - 1);
+                            }
+                            collectionActivity.collectionList.toursAdapter.addItems(tours);
+                            break;
+                        }
+                        CollectionToursAdapter2 adapter2 = collectionActivity.toursAdapter2;
+                        if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
+                            adapter2.items.remove(adapter2.items.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.items.size() - 1);
+                        }
+                        collectionActivity.toursAdapter2.addItems(tours);
+                        break;
+                    }
+                    // Same page routing and trailing-null removal as journeys, for users.
+                    case USER: {
+                        ArrayList<CollectionUserEntity> users = response.getUsers();
+                        CollectionActivity collectionActivity = (CollectionActivity) view;
+                        if (collectionActivity.page > 1) {
+                            CollectionUsersAdapter adapter = collectionActivity.collectionList.usersAdapter;
+                            if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
+                                adapter.items.remove(adapter.items.size() - 1);
+                                adapter.notifyItemRemoved(adapter.items.size() - 1);
+                            }
+                            collectionActivity.collectionList.usersAdapter.addItems(users);
+                            break;
+                        }
+                        CollectionUsersAdapter2 adapter2 = collectionActivity.usersAdapter2;
+                        if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
+                            adapter2.items.remove(adapter2.items.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.items.size() - 1);
+                        }
+                        collectionActivity.usersAdapter2.addItems(users);
+                        break;
+                    }
+                    // Businesses are shown through the place adapters, with the same page routing.
+                    case BUSINESS: {
+                        ArrayList<CollectionBusinessEntity> businesses = response.getBusinesses();
+                        CollectionActivity collectionActivity = (CollectionActivity) view;
+                        if (collectionActivity.page > 1) {
+                            CollectionPlaceAdapter adapter = collectionActivity.collectionList.placeAdapter;
+                            if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
+                                adapter.items.remove(adapter.items.size() - 1);
+                                adapter.notifyItemRemoved(adapter.items.size() - 1);
+                            }
+                            collectionActivity.collectionList.placeAdapter.addItems(businesses);
+                            break;
+                        }
+                        CollectionPlaceAdapter2 adapter2 = collectionActivity.placeAdapter2;
+                        if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
+                            adapter2.items.remove(adapter2.items.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.items.size() - 1);
+                        }
+                        collectionActivity.placeAdapter2.addItems(businesses);
+                        break;
+                    }
+                    // Same page routing and trailing-null removal as journeys, for primes.
+                    case PRIME: {
+                        ArrayList<CollectionPrimeEntity> primes = response.getPrimes();
+                        CollectionActivity collectionActivity = (CollectionActivity) view;
+                        if (collectionActivity.page > 1) {
+                            CollectionPrimesAdapter adapter = collectionActivity.collectionList.primesAdapter;
+                            if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
+                                adapter.items.remove(adapter.items.size() - 1);
+                                adapter.notifyItemRemoved(adapter.items.size() - 1);
+                            }
+                            collectionActivity.collectionList.primesAdapter.addItems(primes);
+                            break;
+                        }
+                        CollectionPrimesAdapter2 adapter2 = collectionActivity.primesAdapter2;
+                        if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
+                            adapter2.items.remove(adapter2.items.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.items.size() - 1);
+                        }
+                        collectionActivity.primesAdapter2.addItems(primes);
+                        break;
+                    }
+                    // The IMMIGRATION type reads migrations and fills the migration adapters.
+                    case IMMIGRATION: {
+                        ArrayList<CollectionMigrationEntity> migrations = response.getMigrations();
+                        CollectionActivity collectionActivity = (CollectionActivity) view;
+                        if (collectionActivity.page > 1) {
+                            CollectionMigrationsAdapter adapter = collectionActivity.collectionList.migrationsAdapter;
+                            if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
+                                adapter.items.remove(adapter.items.size() - 1);
+                                adapter.notifyItemRemoved(adapter.items.size() - 1);
+                            }
+                            collectionActivity.collectionList.migrationsAdapter.addItems(migrations);
+                            break;
+                        }
+                        CollectionMigrationsAdapter2 adapter2 = collectionActivity.migrationsAdapter2;
+                        if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
+                            adapter2.items.remove(adapter2.items.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.items.size() - 1);
+                        }
+                        collectionActivity.migrationsAdapter2.addItems(migrations);
+                        break;
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,485 @@
+package app.collection3;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.animation.AnimatorUpdateHandler;
+import app.base.BaseActivity;
+import app.callbacks.CollectionItemCallback;
+import app.callbacks.CollectionItemChangeCallback;
+import app.callbacks.EntityQueryCallback;
+import app.callbacks.TourSelectCallback;
+import app.checkin.callback.CancelCheckinCallback;
+import app.checkin.callback.CheckinDependencies;
+import app.checkin2.CheckinSubmitter;
+import app.checkin2.MentionSearchCallback;
+import app.collection.CollectionUtils;
+import app.data.profile.ProfileController;
+import app.data.profile.ProfileRefreshCallback2;
+import app.listeners3.AdminLabelsListener;
+import app.location.LocationUpdater;
+import app.media2.LatLngListener;
+import app.prime2.PrimeJourneyCallback;
+import app.prime2.PrimeScreenDependencies;
+import app.social.action.Utils;
+import app.ui.adapter.ReviewAdapter;
+import app.ui.clicks.TextButtonDialog;
+import app.util.BundleFactory;
+import business.actions.BusinessCheckinListener;
+import business.actions.BusinessPartiesListener;
+import business.actions.JourneyShareListener;
+import com.mivero.domainv2.entities.common.BoardEntity;
+import com.mivero.domainv2.entities.common.CollectionEntity;
+import com.mivero.domainv2.entities.common.JourneyEntity;
+import com.mivero.domainv2.entities.common.TourEntity;
+import com.mivero.domainv2.entities.enums.CollectionItemType;
+import com.mivero.domainv2.entities.enums.EntityType;
+import com.mivero.domainv2.entities.enums.QueryType;
+import com.mivero.domainv2.entities.enums.SortType;
+import com.mivero.domainv2.entities.enums.tour.TourType;
+import com.mivero.ui.admin.AdminFilterCheckInActivity;
+import com.mivero.ui.admin.AdminJourneysActivity;
+import com.mivero.ui.admin.AdminPostSequenceActivity;
+import com.mivero.ui.admin.adapter.AdminJourneysAdapter;
+import com.mivero.ui.admin.adapter.AdminUserDateAdapter;
+import com.mivero.ui.admin.broadcast.AdminBroadcastActivity;
+import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
+import com.mivero.ui.admin.collection.AdminCollectionsDraftFragment;
+import com.mivero.ui.admin.collection.adapter.CollectionsAdapter;
+import com.mivero.ui.business.BusinessActivity;
+import com.mivero.ui.business.adapter.BusinessFeedAdapter;
+import com.mivero.ui.checkin.CheckinActivity;
+import com.mivero.ui.checkin.EditCheckinActivity;
+import com.mivero.ui.common.dialog.CollectionsDialog;
+import com.mivero.ui.common.dialog.LabelsDialog;
+import com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter2;
+import com.mivero.ui.leader.adapter.FriendsBoardAdapter;
+import com.mivero.ui.leader.fragment.FragmentCompetitionLeader;
+import com.mivero.ui.main.adapter.CheckinFeatureAdapter;
+import com.mivero.ui.map.MapActivity;
+import com.mivero.ui.migration.MigrationTopicsActivity;
+import com.mivero.ui.migration.SingleMigrationActivity;
+import com.mivero.ui.notification.adapter.RequestAdapter;
+import com.mivero.ui.offline.OfflineCheckinsActivity;
+import com.mivero.ui.prime.AllPrimeActivity;
+import com.mivero.ui.prime.OnlyBookPrimeActivity;
+import com.mivero.ui.prime.PrimeActivity;
+import com.mivero.ui.prime.SearchPrimesActivity;
+import com.mivero.ui.prime.reader.PrimePageFragment;
+import com.mivero.ui.profile.ProfileActivity;
+import com.mivero.ui.profile.adapter.ProfileJourneysAdapter;
+import com.mivero.ui.search_map.MapsFragment;
+import com.mivero.ui.tour.AllToursActivity;
+import com.mivero.ui.tour.TourNewActivity;
+import com.mivero.views.socialTextView.SocialTextView;
+import com.google.android.gms.maps.model.LatLng;
+
+import storage.ProgressAvatarDialog;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * One listener object serving many screens. The target holds the screen or presenter, and each
+ * handler casts it to the type it expects. Where an interface method is shared by several screens,
+ * kind selects which branch runs, so target and kind must be passed together to match.
+ */
+public final class UiEventRouter implements ht.b_2, LatLngListener, oo.b_2.d_2, AdminJourneysAdapter.OnTagAddListener,
+        AdminUserDateAdapter.OnUserDateClickListener, eb.a_2, CollectionItemChangeCallback, CollectionsAdapter.DraftActionListener,
+        CollectionsAdapter.PublishedActionListener, SocialTextView.OnActionSelectedListener, com.hendraanggrian.appcompat.widget.a_2.a_3,
+        ExplorerCheckinsAdapter2.CheckinPhotoListener, FriendsBoardAdapter.BoardClickListener, EntityQueryCallback,
+        ReviewAdapter.ReviewActionListener, RequestAdapter.AcceptRejectListener, CheckinFeatureAdapter.OnFeatureTapListener,
+        CollectionsDialog.CollectionsCallback, CollectionItemCallback, ProfileJourneysAdapter.OnItemActionListener,
+        ProgressAvatarDialog.ProgressAvatarListener, ra.n_2, TourSelectCallback, TextButtonDialog.Listener,
+        SwipeRefreshLayout.OnRefreshListener {
+
+    public final Object target;
+    public final int kind;
+
+    public UiEventRouter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a(com.hendraanggrian.appcompat.widget.a_2 mentionEditText, CharSequence query) {
+        EditCheckinActivity this2 = (EditCheckinActivity) this.target;
+        int i = EditCheckinActivity.NO_FLAGS;
+        Objects.requireNonNull(this2);
+        String queryString = query.toString();
+        // Searches only from the third character on, so one- and two-letter queries send no
+        // request.
+        if (queryString.length() > 2) {
+            CheckinSubmitter presenter = this2.presenter;
+            ft.b_2 disposable = presenter.subscription;
+            // Disposes the previous search before starting a new one, so results from an older
+            // query cannot arrive after newer ones.
+            if (disposable != null) {
+                disposable.dispose();
+            }
+
+            // Keeps the new subscription so that the next keystroke can cancel it.
+            presenter.subscription = presenter.socialRepository.searchUsers(queryString, 10, 20,
+                    new MentionSearchCallback(presenter, presenter.view));
+        }
+    }
+
+    @Override
+    public void submitItems(ArrayList collections) {
+        CollectionsDialog this2 = (CollectionsDialog) this.target;
+        int i = AllPrimeActivity.DEFAULT_POSITION;
+        this2.g(false, false);
+    }
+
+
+    /**
+     * Receives search results from DraftCollectionsPresenter.search. The cast assumes the list
+     * delivered is an ArrayList.
+     */
+    @Override
+    public void e(Object object) {
+        DraftCollectionsPresenter this2 = (DraftCollectionsPresenter) this.target;
+        final List<CollectionEntity> list = (List<CollectionEntity>) object;
+        ArrayList<CollectionEntity> collections = (ArrayList<CollectionEntity>) list;
+        CollectionsDraftView view = this2.view;
+        AdminCollectionsDraftFragment view2 = (AdminCollectionsDraftFragment) view;
+        view2.showCollections(collections);
+    }
+
+    @Override
+    public void onAddTag(EntityType type, String id, ArrayList intArrayListExtra, int position) {
+        AdminJourneysActivity this2 = (AdminJourneysActivity) this.target;
+        final EntityType entityType = type;
+        final String entityId = id;
+        final ArrayList<Integer> selectedLabels = (ArrayList<Integer>) intArrayListExtra;
+        final int position2 = position;
+        int i = AdminJourneysActivity.DEFAULT_VALUE;
+        Objects.requireNonNull(this2);
+
+        LabelsDialog labelsDialog = new LabelsDialog();
+        Bundle bundle = CollectionUtils.newBundle("id", entityId, "entity-type", entityType);
+        bundle.putIntegerArrayList("labels", selectedLabels);
+
+        labelsDialog.setArguments(bundle);
+        androidx.fragment.app.a0_2 fm = this2.getSupportFragmentManager();
+        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+        // Removes any dialog already shown under the "dialog" tag, so that repeated taps do not
+        // stack dialogs.
+        Fragment prev = this2.getSupportFragmentManager().F("dialog");
+        if (prev != null) {
+            ft.l(prev);
+        }
+
+        // Adds the transaction to the back stack, so that Back dismisses the dialog.
+        ft.c(null);
+        // Show the dialog.
+        labelsDialog.w(ft, "dialog");
+
+        // Set after show, so the listener must be in place before the user picks anything in the
+        // dialog.
+        labelsDialog.listener = new AdminLabelsListener(this2, position2);
+    }
+
+    @Override
+    public void onItemAction(JourneyEntity journeyEntity) {
+        ProfileActivity this2 = (ProfileActivity) this.target;
+        ProfileController profileController = this2.presenter;
+        String journeyId = journeyEntity.getId();
+        profileController.journeyRepository.addTopJourney(journeyId, new ProfileRefreshCallback2(profileController));
+    }
+
+    @Override
+    public void onFeatureTap(String businessId, String featureId) {
+        OfflineCheckinsActivity this2 = (OfflineCheckinsActivity) this.target;
+        CheckinDependencies dependencies = this2.presenter;
+        dependencies.businessRepository.removeVoteForFeature(businessId, featureId, new CancelCheckinCallback(dependencies));
+    }
+
+    @Override
+    public void onTourSelected(TourEntity tour) {
+        AllToursActivity this2 = (AllToursActivity) this.target;
+        int i = AllToursActivity.DEFAULT_VALUE;
+        this2.appComponent.openTour(this2, tour.getStrWpPostId(), tour.getTourType());
+    }
+
+    @Override
+    public void onLatLng(LatLng latLng) {
+        LocationUpdater this2 = (LocationUpdater) this.target;
+        MapActivity view = (MapActivity) this2.view;
+        view.currentLatLng = latLng;
+        // Centres the map on the new position at zoom level 15.
+        view.map.f(ph.a_2.Z0(latLng, 15.0f));
+    }
+
+
+    @Override
+    public void n(oo.b_2 dialog, int y, int m, int d) {
+        // kind 2 fills the "from" date on the check-in filter screen; any other kind fills the
+        // start date on the post sequence screen.
+        switch (kind) {
+            default:
+                AdminPostSequenceActivity this2 = (AdminPostSequenceActivity) this.target;
+                int i = AdminPostSequenceActivity.NO_REQUEST;
+                Objects.requireNonNull(this2);
+                jw.a_2 birthdayConverter = new jw.a_2();
+                birthdayConverter.b = y;
+                androidx.fragment.app.n_2.s(birthdayConverter, y, birthdayConverter.c, birthdayConverter.d, m, 1);
+                birthdayConverter.d = d;
+                birthdayConverter.e(birthdayConverter.b, birthdayConverter.c, d);
+                this2.startDate = birthdayConverter.a;
+                // The label is day, month name and two-digit year; for example day 5 of year 2023
+                // gives "5 <month> 23".
+                this2.tvDate.setText(String.format(Locale.getDefault(), "%d", d) + " " + new qo.a_2(this2.startDate).B() + " " + String.format(Locale.getDefault(), "%d", y).substring(2));
+                break;
+            case 2:
+                AdminFilterCheckInActivity activity = (AdminFilterCheckInActivity) this.target;
+                int i2 = AdminFilterCheckInActivity.DEFAULT_VALUE;
+                Objects.requireNonNull(activity);
+                jw.a_2 birthdayConverter2 = new jw.a_2();
+                birthdayConverter2.b = y;
+                androidx.fragment.app.n_2.s(birthdayConverter2, y, birthdayConverter2.c, birthdayConverter2.d, m, 1);
+                birthdayConverter2.d = d;
+                birthdayConverter2.e(birthdayConverter2.b, birthdayConverter2.c, d);
+                activity.fromDate = birthdayConverter2.a;
+                activity.tvFrom.setText(activity.formatDayLabel(y, new qo.a_2(activity.fromDate).B(), d));
+                break;
+        }
+    }
+
+    @Override
+    public void onSuggestionSelected(int position) {
+        MapsFragment this2 = (MapsFragment) this.target;
+        int selected = position;
+        // Reselecting the same suggestion does nothing.
+        if (this2.selectedIndex != selected) {
+            this2.selectedIndex = selected;
+            // The bound allows selected to equal the item count, one past the last index, so the
+            // list get is not range-checked by this test.
+            if (selected <= this2.suggestAdapter.getItemCount() && this2.suggestAdapter.getItemCount() > 0) {
+                // Move the camera to the selected item
+                this2.map.f(ph.a_2.Z0(this2.suggestAdapter.entities.get(this2.selectedIndex).getLatLng(), 15.0f));
+            }
+        }
+    }
+
+
+    @Override
+    public void onCollectionItemSelected(CollectionItemType type, String id) {
+        SearchPrimesActivity this2 = (SearchPrimesActivity) this.target;
+        CollectionItemType entityType = type;
+        String entityId = id;
+        Objects.requireNonNull(this2);
+        CollectionsDialog collectionsDialog = new CollectionsDialog();
+
+        Bundle bundle = BundleFactory.create("id", entityId);
+        Utils.showCollectionsDialog(entityType, bundle, "entity-type", collectionsDialog, bundle);
+        androidx.fragment.app.a0_2 fm = this2.getSupportFragmentManager();
+        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+        Fragment prev = this2.getSupportFragmentManager().F("dialog");
+        if (prev != null) {
+            ft.l(prev);
+        }
+
+        ft.c(null);
+        // Show the dialog.
+        collectionsDialog.w(ft, "dialog");
+    }
+
+    @Override
+    public void onEntityQueried(EntityType type, String id, int position) {
+        // kind 15 is the migration topics screen, 20 the book-only prime screen, 21 the prime
+        // screen; any other kind goes to the prime page fragment.
+        switch (kind) {
+            default:
+                PrimePageFragment.openEntity((PrimePageFragment) this.target, type, id, position);
+                break;
+            case 15:
+                MigrationTopicsActivity this2 = (MigrationTopicsActivity) this.target;
+                int i = MigrationTopicsActivity.NO_FLAG;
+                Objects.requireNonNull(this2);
+                // Entity types not listed here are ignored on this screen.
+                if (type == EntityType.MEDIA) {
+                    this2.appComponent.openMedia(this2, id, true);
+                } else if (type == EntityType.BUSINESS) {
+                    this2.appComponent.openBusiness(this2, id);
+                } else if (type == EntityType.USER) {
+                    this2.appComponent.openUser(this2, id);
+                } else if (type == EntityType.TOUR) {
+                    this2.appComponent.openTour(this2, id, TourType.DOMESTIC_PACKAGE);
+                }
+                break;
+            case 20:
+                OnlyBookPrimeActivity onlyBookActivity = (OnlyBookPrimeActivity) this.target;
+                int onlyBookDefault = OnlyBookPrimeActivity.DEFAULT_VALUE;
+                // Every entity type opens as media on this screen, whatever its type.
+                onlyBookActivity.appComponent.openMedia(onlyBookActivity, id, true);
+                break;
+            case 21:
+                PrimeActivity primeActivity = (PrimeActivity) this.target;
+                int i2 = PrimeActivity.DEFAULT_VALUE;
+                Objects.requireNonNull(primeActivity);
+                switch (type) {
+                    case JOURNEY:
+                        PrimeScreenDependencies dependencies = primeActivity.dependencies;
+                        dependencies.journeyRepository.getJourney(id, new PrimeJourneyCallback(dependencies));
+                        break;
+                    case TOUR:
+                        primeActivity.appComponent.openTour(primeActivity, id, TourType.DOMESTIC_PACKAGE);
+                        break;
+                    case USER:
+                        primeActivity.appComponent.openUser(primeActivity, id);
+                        break;
+                    case BUSINESS:
+                        primeActivity.appComponent.openBusiness(primeActivity, id);
+                        break;
+                    case COLLECTION:
+                        primeActivity.appComponent.openCollection(primeActivity, id);
+                        break;
+                    case CHECK_IN:
+                        primeActivity.appComponent.openCheckin(primeActivity, id, true);
+                        break;
+                    case PRIME:
+                        primeActivity.appComponent.openPrime(primeActivity, id);
+                        break;
+                    case PRIME_ONLY_BOOK:
+                        primeActivity.appComponent.openPrimeOnlyBook(primeActivity, id);
+                        break;
+                    case LINK:
+                        primeActivity.appComponent.openLink(primeActivity, id);
+                        break;
+                    case APP_PAGE:
+                        // Only the trip-advisor app page is handled; other page ids do nothing.
+                        if (id.equals("page_trip_advisor")) {
+                            primeActivity.appComponent.openTripAdvisor(primeActivity);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void s(Number min, Number max) {
+        AdminBroadcastActivity this2 = (AdminBroadcastActivity) this.target;
+        // The %d format accepts only integral Number types; a Float or Double here throws
+        // IllegalFormatConversionException.
+        this2.tvMin.setText(String.format(Locale.getDefault(), "%d", min));
+        this2.tvMax.setText(String.format(Locale.getDefault(), "%d", max));
+    }
+
+    @Override
+    public void onRefresh() {
+        TourNewActivity this2 = (TourNewActivity) this.target;
+        SwipeRefreshLayout swipeRefreshLayout = this2.binding.swipeRefresh;
+        // Shows the spinner before reloading; showLoading follows once the request has started.
+        swipeRefreshLayout.setRefreshing(true);
+        // the marker list is expected to be empty here; any element fails
+        Iterator<AnimatorUpdateHandler> iterator = this2.markers.iterator();
+        if (iterator.hasNext()) {
+            Objects.requireNonNull(iterator.next());
+            throw null;
+        }
+        this2.markers.clear();
+        li.a_2 map = this2.map;
+        if (map != null) {
+            // Runs only once the map exists; a refresh before the map is ready just reloads the
+            // tour.
+            map.c();
+        }
+        this2.presenter.loadTour(this2.userEmail, this2.tourId);
+        this2.showLoading();
+    }
+
+    @Override
+    public void onActionSelected(int actionType, String param) {
+        // kind 10 is a business feed row; any other kind is the check-in screen. Action 1 is a
+        // hashtag, 2 a mention and 8 a link; other actions are ignored.
+        switch (kind) {
+            default:
+                CheckinActivity this2 = (CheckinActivity) this.target;
+                int i = CheckinActivity.DEFAULT_REQUEST_CODE;
+                Objects.requireNonNull(this2);
+                switch (actionType) {
+                    case 1:
+                        this2.openHashtagSearch(param);
+                        break;
+                    case 2:
+                        this2.appComponent.openMention(this2, param);
+                        break;
+                    case 8:
+                        this2.appComponent.openLink(this2, param);
+                        break;
+                }
+                break;
+            case 10:
+                BusinessFeedAdapter.CheckinViewHolder holder = (BusinessFeedAdapter.CheckinViewHolder) this.target;
+                final int action = actionType;
+                final String param2 = param;
+                int i2 = BusinessFeedAdapter.CheckinViewHolder.initialPosition;
+                Objects.requireNonNull(holder);
+                switch (action) {
+                    case 1: {
+                        BusinessFeedAdapter.OnHashtagClickListener hashtagListener = holder.adapter.hashtagListener;
+                        if (hashtagListener != null) {
+                            // The casts assume each adapter listener is the specific business
+                            // listener type; any other implementation throws ClassCastException.
+                            BaseActivity businessActivity = ((JourneyShareListener) hashtagListener).activity;
+                            int defaultValue = BusinessActivity.defaultValue;
+                            // Searches journeys by hashtag sorted by date, with empty filters and
+                            // zero coordinates.
+                            businessActivity.appComponent.searchJourneys(businessActivity, QueryType.HASHTAG, SortType.DATE, "", "", param2, new ArrayList(), 0, false, "", 0, 0, 0.0d, 0.0d);
+                            break;
+                        }
+                        break;
+                    }
+                    case 2: {
+                        BusinessFeedAdapter.OnMentionClickListener mentionListener = holder.adapter.mentionListener;
+                        if (mentionListener != null) {
+                            BaseActivity businessActivity = ((BusinessCheckinListener) mentionListener).activity;
+                            int defaultValue = BusinessActivity.defaultValue;
+                            businessActivity.appComponent.openMention(businessActivity, param2);
+                            break;
+                        }
+                        break;
+                    }
+                    case 8: {
+                        BusinessFeedAdapter.OnLinkClickListener linkListener = holder.adapter.linkListener;
+                        if (linkListener != null) {
+                            BaseActivity businessActivity = ((BusinessPartiesListener) linkListener).activity;
+                            int defaultValue = BusinessActivity.defaultValue;
+                            businessActivity.appComponent.openLink(businessActivity, param2);
+                            break;
+                        }
+                        break;
+                    }
+                }
+        }
+    }
+
+
+    @Override
+    public void onUserAction(String userId, int action) {
+        SingleMigrationActivity this2 = (SingleMigrationActivity) this.target;
+        int i = SingleMigrationActivity.DEFAULT_VALUE;
+        Objects.requireNonNull(this2);
+    }
+
+    @Override
+    public void onCollectionItemChanged(String id, int collectionIndex, CollectionItemType type) {
+        AdminAddCollectionActivity.showDeleteDialog((AdminAddCollectionActivity) this.target, id, collectionIndex, type);
+    }
+
+    @Override
+    public void onEntryClick(BoardEntity entry) {
+        FragmentCompetitionLeader this2 = (FragmentCompetitionLeader) this.target;
+        int i = FragmentCompetitionLeader.FIRST_PAGE_INDEX;
+        this2.openUserProfile(entry);
+    }
+}

@@ -1,0 +1,9 @@
+package app.data.profile;
+
+import app.network.callback.ResponseCallback;
+
+/**
+ * Untyped marker for the edit-profile view callback.
+ */
+public interface EditProfileCallback extends ResponseCallback<Object> {
+}

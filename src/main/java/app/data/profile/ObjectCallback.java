@@ -1,0 +1,9 @@
+package app.data.profile;
+
+import app.network.callback.ResponseCallback;
+
+/**
+ * Untyped marker callback with no methods of its own.
+ */
+public interface ObjectCallback extends ResponseCallback<Object> {
+}

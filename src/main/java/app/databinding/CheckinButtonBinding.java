@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.mivero.R;
+import com.mivero.views.LoadingTextButton;
+
+/**
+ * Binding for a single check-in loading button inside a LinearLayout container.
+ */
+public class CheckinButtonBinding extends LoadingButtonBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 1 is the button. Slot 0 is the root container, which goes to the parent as
+        // buttonContainer.
+        sViewsWithIds.put(R.id.btn_add_checkin, 1);
+    }
+
+    public CheckinButtonBinding(@NonNull final androidx.databinding.b_2 bindingComponent, @NonNull final View view) {
+        // 2 slots: the root plus one id.
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private CheckinButtonBinding(final androidx.databinding.b_2 bindingComponent,
+                                 final View view, final Object[] bindings) {
+        super(bindingComponent, view, 0, (LoadingTextButton) bindings[1], (LinearLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        // Clears the tag through the parent field, because the root is slot 0.
+        this.buttonContainer.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.o();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.t();
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.mivero.views.LoadingTextButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base binding for the contact form layout; subclasses supply the binding logic.
+ */
+public abstract class ContactFormBinding extends ViewDataBinding {
+    public static final int NONE = 0;
+    @NonNull
+    public final LoadingTextButton loadButton;
+    @NonNull
+    public final ConstraintLayout header;
+    @NonNull
+    public final ConstraintLayout logo;
+    @NonNull
+    public final ConstraintLayout formLayout;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final View divider2;
+    @NonNull
+    public final View divider3;
+    @NonNull
+    public final TextInputEditText pickerInput;
+    @NonNull
+    public final LinearLayout lnSpinner;
+    @NonNull
+    public final NestedScrollView scrollView;
+    @NonNull
+    public final RadioButton callOkRadio;
+    @NonNull
+    public final RadioButton isHolderRadio;
+    @NonNull
+    public final RadioButton isNotHolderRadio;
+    @NonNull
+    public final TextInputLayout pickerInputLayout;
+    @NonNull
+    public final View bottomView;
+
+    /**
+     * tvNotif1 to tvNotif9 are passed in but never stored, so those text views are not reachable
+     * from this binding.
+     */
+    public ContactFormBinding(@NonNull Object _bindingComponent, @NonNull View _root,
+            int _localFieldCount, @NonNull LoadingTextButton loadButton,
+            @NonNull ConstraintLayout header, @NonNull ConstraintLayout logo,
+            @NonNull ConstraintLayout formLayout, @NonNull View divider, @NonNull View divider2,
+            @NonNull View divider3, @NonNull TextInputEditText pickerInput,
+            @NonNull LinearLayout lnSpinner, @NonNull NestedScrollView scrollView,
+            @NonNull RadioButton callOkRadio, @NonNull RadioButton isHolderRadio,
+            @NonNull RadioButton isNotHolderRadio, @NonNull TextInputLayout pickerInputLayout,
+            @NonNull TextView tvNotif1, @NonNull TextView tvNotif2, @NonNull TextView tvNotif3,
+            @NonNull TextView tvNotif4, @NonNull TextView tvNotif5, @NonNull TextView tvNotif6,
+            @NonNull TextView tvNotif7, @NonNull TextView tvNotif8, @NonNull TextView tvNotif9,
+            @NonNull View bottomView) {
+        // super must run first; the fields below are final and set once here.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loadButton = loadButton;
+        this.header = header;
+        this.logo = logo;
+        this.formLayout = formLayout;
+        this.divider = divider;
+        this.divider2 = divider2;
+        this.divider3 = divider3;
+        this.pickerInput = pickerInput;
+        this.lnSpinner = lnSpinner;
+        this.scrollView = scrollView;
+        this.callOkRadio = callOkRadio;
+        this.isHolderRadio = isHolderRadio;
+        this.isNotHolderRadio = isNotHolderRadio;
+        this.pickerInputLayout = pickerInputLayout;
+        this.bottomView = bottomView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base binding for a profile image that has both a plain and a shaped image view.
+ */
+public abstract class ImageProfileBinding extends ViewDataBinding {
+
+    /**
+     * Zero stands for no resource id; set once in the static block.
+     */
+    public static final int unsetId;
+
+    static {
+        unsetId = 0;
+    }
+
+    public final ImageView image;
+    public final ShapeableImageView shapeableImage;
+
+    public ImageProfileBinding(Object bindingComponent, View view, int index, ImageView image, ShapeableImageView shapeableImage) {
+        super(bindingComponent, view, index);
+        this.image = image;
+        this.shapeableImage = shapeableImage;
+    }
+
+}

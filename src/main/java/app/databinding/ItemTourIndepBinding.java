@@ -1,0 +1,198 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mivero.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import util.ViewFinder;
+
+/**
+ * A plain holder built by lookups rather than a data binding: there are no dirty flags and no
+ * rebinds.
+ */
+public final class ItemTourIndepBinding {
+    public final View rootView;
+    public final ConstraintLayout extraPriceLayout;
+    public final LinearLayout rateLayout;
+    public final View vehicleDivider;
+    public final ShapeableImageView tourImage;
+    public final ImageView vehicleImage;
+    public final TextView beginDateText;
+    public final TextView durationText;
+    public final TextView nameText;
+    public final TextView plusText;
+    public final TextView priceText;
+    public final TextView priceCurrencyText;
+    public final TextView extraPriceCurrencyText;
+    public final TextView extraPriceText;
+    public final TextView rateText;
+    public final TextView statusText;
+    /**
+     * calendarImage and indepText are required by inflate but are not kept as fields.
+     */
+    public ItemTourIndepBinding(View rootView, ConstraintLayout extraPriceLayout,
+                                 LinearLayout rateLayout, View vehicleDivider,
+                                 ImageView calendarImage, ShapeableImageView tourImage,
+                                 ImageView vehicleImage, TextView beginDateText,
+                                 TextView durationText, TextView indepText,
+                                 TextView nameText, TextView plusText,
+                                 TextView priceText, TextView priceCurrencyText,
+                                 TextView extraPriceCurrencyText, TextView extraPriceText,
+                                 TextView rateText, TextView statusText) {
+        this.rootView = rootView;
+        this.extraPriceLayout = extraPriceLayout;
+        this.rateLayout = rateLayout;
+        this.vehicleDivider = vehicleDivider;
+        this.tourImage = tourImage;
+        this.vehicleImage = vehicleImage;
+        this.beginDateText = beginDateText;
+        this.durationText = durationText;
+        this.nameText = nameText;
+        this.plusText = plusText;
+        this.priceText = priceText;
+        this.priceCurrencyText = priceCurrencyText;
+        this.extraPriceCurrencyText = extraPriceCurrencyText;
+        this.extraPriceText = extraPriceText;
+        this.rateText = rateText;
+        this.statusText = statusText;
+    }
+
+    public static ItemTourIndepBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                               boolean attachToParent) {
+        // Always inflates with attachToParent false, then adds the view by hand, so parent may be
+        // null only when attachToParent is false.
+        View root = inflater.inflate(R.layout.dynamic_item_tour_indep, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // Holds the ID of the view being looked up, so that on a break it names the first view
+        // that was not found.
+        int id;
+        // Each failed lookup breaks out of this block to the shared error path below. The views
+        // are checked in this order, and only the first missing one is reported.
+        missingId: {
+            id = R.IdRes.cl_extra_price;
+            // A view that exists but has a different class throws ClassCastException here instead
+            // of reaching the missing-ID error.
+            ConstraintLayout extraPriceLayout = (ConstraintLayout) ViewFinder.findChildView(root, R.IdRes.cl_extra_price);
+            if (extraPriceLayout == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.cl_rate;
+            LinearLayout rateLayout = (LinearLayout) ViewFinder.findChildView(root, R.IdRes.cl_rate);
+            if (rateLayout == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.divider_vehicle;
+            View vehicleDivider = ViewFinder.findChildView(root, R.IdRes.divider_vehicle);
+            if (vehicleDivider == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.iv_calendar;
+            ImageView calendarImage = (ImageView) ViewFinder.findChildView(root, R.IdRes.iv_calendar);
+            if (calendarImage == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.iv_tour;
+            ShapeableImageView tourImage = (ShapeableImageView) ViewFinder.findChildView(root, R.IdRes.iv_tour);
+            if (tourImage == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.iv_vehicle;
+            ImageView vehicleImage = (ImageView) ViewFinder.findChildView(root, R.IdRes.iv_vehicle);
+            if (vehicleImage == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.tv_begin_date;
+            TextView beginDateText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_begin_date);
+            if (beginDateText == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.tv_duration;
+            TextView durationText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_duration);
+            if (durationText == null) {
+                break missingId;
+            }
+
+            // tv_indep must be present even though the binding does not keep it.
+            id = R.IdRes.tv_indep;
+            TextView indepText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_indep);
+            if (indepText == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.tv_name;
+            TextView nameText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_name);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.tv_plus;
+            TextView plusText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_plus);
+            if (plusText == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.tv_price;
+            TextView priceText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_price);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.tv_price_currency;
+            TextView priceCurrencyText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_price_currency);
+            if (priceCurrencyText == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.tv_price_currency_extra;
+            TextView extraPriceCurrencyText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_price_currency_extra);
+            if (extraPriceCurrencyText == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.tv_price_extra;
+            TextView extraPriceText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_price_extra);
+            if (extraPriceText == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.tv_rate;
+            TextView rateText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_rate);
+            if (rateText == null) {
+                break missingId;
+            }
+
+            id = R.IdRes.tv_status;
+            TextView statusText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_status);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            // The argument order must match the constructor exactly; calendarImage and indepText
+            // fill the slots it discards.
+            return new ItemTourIndepBinding(root, extraPriceLayout, rateLayout, vehicleDivider, calendarImage,
+                    tourImage, vehicleImage, beginDateText, durationText, indepText, nameText, plusText, priceText,
+                    priceCurrencyText, extraPriceCurrencyText, extraPriceText, rateText, statusText);
+        }
+        // Reached only through a break, so id is always the view that was not found, and its
+        // resource name makes the message readable.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivero.R;
+
+/**
+ * Binding for a list screen with a top view, back button, title and recycler.
+ */
+public class ListScreenBinding extends ImageRecyclerBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Slots follow the layout order, starting at 1 after the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_top, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.rv_list, 4);
+    }
+
+    public ListScreenBinding(@NonNull final androidx.databinding.b_2 bindingComponent,
+                             @NonNull final android.view.View view) {
+        // 5 slots: the root plus four ids.
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private ListScreenBinding(final androidx.databinding.b_2 bindingComponent,
+                              final android.view.View view, final Object[] bindings) {
+        // The casts are ordered to match the parent signature, not slot order. For example, the
+        // back button in slot 2 comes first.
+        super(bindingComponent, view, 0, (ImageView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3], (View) bindings[1]);
+        // All bits set until o() resets the flags.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.o();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            // Bit 1 marks the binding dirty. t() runs outside the lock.
+            this.mDirtyFlags = 1L;
+        }
+        this.t();
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+}

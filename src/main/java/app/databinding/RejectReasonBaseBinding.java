@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base class for the reject reason layout; of the six views it is given, only the reason and
+ * submit texts are kept.
+ */
+public abstract class RejectReasonBaseBinding extends androidx.databinding.ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final TextView tvReason;
+    public final TextView tvSubmit;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RejectReasonBaseBinding(Object bindingComponent, View root0, int localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout clReason
+        , android.widget.ImageView ivReject
+        , android.widget.TextView tvReason
+        , android.widget.TextView tvReasonTitle
+        , android.widget.TextView tvReject
+        , android.widget.TextView tvSubmit
+        ) {
+        // The other views are accepted so the parameter list fits the subclass call, but no field
+        // stores them.
+        super(bindingComponent, root0, localFieldCount);
+        this.tvReason = tvReason;
+        this.tvSubmit = tvSubmit;
+    }
+}

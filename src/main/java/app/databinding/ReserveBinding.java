@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import util.ViewFinder;
+
+public class ReserveBinding extends ShimmerBinding  {
+
+    public static final IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags = -1L;
+
+    public ReserveBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
+    }
+
+    private ReserveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (TourContentBinding2) bindings[3], (ImageView) bindings[9], (ProgressBar) bindings[4],
+            (RelativeLayout) bindings[0], (RelativeLayout) bindings[5], (ShimmerFrameLayout) bindings[1],
+            (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[8]     );
+        setContainedBinding(this.headerBinding);
+        if (bindings[2] != null) {
+            final View included_reserve = (View) bindings[2];
+            // Looks up the included layout's views; the results are not kept
+            ConstraintLayout clAgeLimit = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_age_limit);
+            ConstraintLayout clCar = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_car);
+            ConstraintLayout clDepartureDate = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_departure_date);
+            ConstraintLayout clDestination = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_destination);
+            ConstraintLayout clDuration = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_duration);
+            ConstraintLayout clFirstRun = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_first_run);
+            ConstraintLayout clGroupSize = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_group_size);
+            ConstraintLayout clHeaderContent = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_header_content);
+            ConstraintLayout clHiking = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_hiking);
+            ConstraintLayout clImages = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_images);
+            ConstraintLayout clOperator = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_operator);
+            ConstraintLayout clPatrols = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_patrols);
+            ConstraintLayout clSource = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_source);
+            ConstraintLayout clStay = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_stay);
+            ConstraintLayout clTiming = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_timing);
+            ConstraintLayout clTourPrice = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_tour_price);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.divider_reserve);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.iv_photo);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.rv_other_price_person_tablet);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.rv_photos);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.rv_timing_tablet);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.rv_tour_price_person_tablet);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.sl_images);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tabs_info);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tv_about);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tv_patrols_title);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tv_timing_title);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tv_tour_price_other);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tv_tour_price_person);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tv_tour_price_title);
+            LinearLayout root_1 = (LinearLayout) included_reserve;
+        }
+        this.containerView.setTag(null);
+        this.shimmerView.setTag(null);
+        root.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        ViewDataBinding.executeBindingsOn(headerBinding);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        headerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    static {
+        includedLayouts = new IncludedLayouts(10);
+        includedLayouts.setIncludes(0, 
+            new String[] {"tour_content"},
+            new int[] {3},
+            new int[] {com.mivero.R.layout.tour_content});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(com.mivero.R.ViewIds.pb_main, 4);
+        viewIdMap.put(com.mivero.R.ViewIds.rl_reserve, 5);
+        viewIdMap.put(com.mivero.R.ViewIds.tv_price, 6);
+        viewIdMap.put(com.mivero.R.ViewIds.tv_currency, 7);
+        viewIdMap.put(com.mivero.R.ViewIds.tv_reserve, 8);
+        viewIdMap.put(com.mivero.R.ViewIds.fab_goftino, 9);
+    }
+}

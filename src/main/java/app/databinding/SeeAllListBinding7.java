@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivero.views.SeeAllButton;
+
+/**
+ * Binds a list with a see-all button.
+ */
+public class SeeAllListBinding7 extends SeeAllListBinding6  {
+
+    // View ids mapped to their index in the bindings array
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(com.mivero.R.id.sab_more, 1);
+        viewsWithIds.put(com.mivero.R.id.rv_list, 2);
+    }
+
+    public long dirtyFlags = -1;
+
+    public SeeAllListBinding7(DataBindingComponent bindingComponent, View root) {
+        // A count of 3 covers the root plus two ids; it must stay larger than the highest index.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+    }
+
+    private SeeAllListBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passes the root (0), the list (2), then the button (1), matching the superclass
+        // parameter order.
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (RecyclerView) bindings[2],
+                (SeeAllButton) bindings[1]);
+        // Clears the root layout's tag after the superclass has assigned it.
+        rootLayout.setTag(null);
+        // Makes the binding reachable from its root view.
+        root.setTag(com.mivero.R.id.dataBinding, this);
+        // Marks dirty and schedules the first bind.
+        o();
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            // Any nonzero flag means a bind is still pending.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+                dirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+                // Clearing to zero makes m() false until the next o().
+                dirtyFlags = 0x0L;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding whose layout is a single TextView.
+ */
+public class SingleTextBinding extends SingleTextBinding3 {
+
+
+    public long mDirtyFlags = -1;
+
+    public SingleTextBinding(DataBindingComponent component, View view) {
+        // The size is 1 and there is no id map, because the root TextView is the only view.
+        Object[] objectView = ViewDataBinding.mapBindings(component, view, 1, null, null);
+        super(component, view, 0, (TextView) objectView[0]);
+        // The root is the title text, so its tag is cleared.
+        titleText.setTag(null);
+
+        view.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.mivero.views.AddJourneyReact;
+import com.mivero.views.AutoResizeTextView;
+import com.mivero.views.storyView.StoriesProgressView;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class StoryViewBinding
+  extends ViewDataBinding
+{
+  public final ImageView topIcon;
+  
+  public final ImageView leftIcon;
+  
+  public final ImageView rightIcon;
+  
+  public final CircleImageView avatarImage;
+  
+  public final ImageView badgeImage;
+  
+  /**
+   * Nested binding, so the included layout's own views are reached through its fields.
+   */
+  public final IconInputBinding cardInfo;
+  
+  public final LinearLayout infoLayout;
+  
+  public final LinearLayout metaLayout;
+  
+  public final RelativeLayout headerLayout;
+  
+  public final View headerDivider;
+  
+  public final RelativeLayout contentLayout;
+  
+  public final RelativeLayout footerLayout;
+  
+  public final View footerDivider;
+  
+  public final StoriesProgressView progressIndicator;
+  
+  public final AddJourneyReact addJourneyView;
+  
+  public final TextView titleText;
+  
+  public final TextView subtitleText;
+  
+  public final AutoResizeTextView descriptionText;
+  
+  public final TextView timeText;
+  
+  public final PlayerView playerView;
+  
+  public final View overlayView;
+  
+  public static final int stateFlag;
+  
+  static
+  {
+    // Set in the static block, so it is 0 at run time and never a compile-time constant.
+    stateFlag = 0;
+  }
+  
+  /**
+   * layoutOne, layoutTwo and layoutThree are accepted but not stored. cardInfo is itself a binding
+   * for an included layout, not a view, and callers must keep the argument order for each view to
+   * land in the right field.
+   */
+  public StoryViewBinding(Object bindingComponent, View view, int localFieldCount, ImageView topIcon, ImageView leftIcon, ImageView rightIcon, CircleImageView avatarImage, ImageView badgeImage, IconInputBinding cardInfo, LinearLayout infoLayout, LinearLayout layoutOne, LinearLayout metaLayout, RelativeLayout headerLayout, RelativeLayout layoutTwo, LinearLayout layoutThree, View headerDivider, RelativeLayout contentLayout, RelativeLayout footerLayout, View footerDivider, StoriesProgressView progressIndicator, AddJourneyReact addJourneyView, TextView titleText, TextView subtitleText, AutoResizeTextView descriptionText, TextView timeText, PlayerView playerView, View overlayView)
+  {
+    // The fields below are final and each is set exactly once, after the superclass is built.
+    super(bindingComponent, view, localFieldCount);
+    this.topIcon = topIcon;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.avatarImage = avatarImage;
+    this.badgeImage = badgeImage;
+    this.cardInfo = cardInfo;
+    this.infoLayout = infoLayout;
+    this.metaLayout = metaLayout;
+    this.headerLayout = headerLayout;
+    this.headerDivider = headerDivider;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
+    this.footerDivider = footerDivider;
+    this.progressIndicator = progressIndicator;
+    this.addJourneyView = addJourneyView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.descriptionText = descriptionText;
+    this.timeText = timeText;
+    this.playerView = playerView;
+    this.overlayView = overlayView;
+  }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a two-line text layout; the title and subtitle views are fixed once it is built.
+ */
+public abstract class TextPairBinding2 extends ViewDataBinding {
+
+    public TextPairBinding2(Object component, View view, int bindingIndex,
+                               TextView tv1, TextView tv2){
+        super(component, view, bindingIndex);
+
+        this.titleView = tv1;
+        this.subtitleView = tv2;
+    }
+    /**
+     * Always zero. It is not used by this class.
+     */
+    public static final int                             DEFAULT_FLAGS_TEXT = 0;
+
+    public final TextView                               titleView;
+    public final TextView                               subtitleView;
+}

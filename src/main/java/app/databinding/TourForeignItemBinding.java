@@ -1,0 +1,312 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mivero.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import util.ViewFinder;
+
+/**
+ * View binding for the foreign tour list item; every view in the layout is required.
+ */
+public final class TourForeignItemBinding {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final ConstraintLayout clExtraPrice;
+
+  @NonNull
+  public final LinearLayout clRate;
+
+  @NonNull
+  public final View dividerVehicle;
+
+  @NonNull
+  public final ShapeableImageView ivTour;
+
+  @NonNull
+  public final ImageView ivVehicle;
+
+  @NonNull
+  public final View spaceLeftDivider;
+
+  @NonNull
+  public final View spaceRightDivider;
+
+  @NonNull
+  public final TextView tvCalendar;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvDateTitle;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvIndep;
+
+  @NonNull
+  public final TextView tvLeaderCode;
+
+  @NonNull
+  public final TextView tvLeaderCodeTitle;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPlus;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvPriceCurrency;
+
+  @NonNull
+  public final TextView tvPriceCurrencyExtra;
+
+  @NonNull
+  public final TextView tvPriceExtra;
+
+  @NonNull
+  public final TextView tvRate;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final View viewDot;
+
+  /**
+   * clDate and ivCalendar are taken but not kept in fields, so callers cannot reach them.
+   */
+  public TourForeignItemBinding(@NonNull View rootView, @NonNull ConstraintLayout clDate,
+      @NonNull ConstraintLayout clExtraPrice, @NonNull LinearLayout clRate,
+      @NonNull View dividerVehicle, @NonNull ImageView ivCalendar, @NonNull ShapeableImageView ivTour,
+      @NonNull ImageView ivVehicle, @NonNull View spaceLeftDivider, @NonNull View spaceRightDivider,
+      @NonNull TextView tvCalendar, @NonNull TextView tvDate, @NonNull TextView tvDateTitle,
+      @NonNull TextView tvDuration, @NonNull TextView tvIndep, @NonNull TextView tvLeaderCode,
+      @NonNull TextView tvLeaderCodeTitle, @NonNull TextView tvName, @NonNull TextView tvPlus,
+      @NonNull TextView tvPrice, @NonNull TextView tvPriceCurrency,
+      @NonNull TextView tvPriceCurrencyExtra, @NonNull TextView tvPriceExtra,
+      @NonNull TextView tvRate, @NonNull TextView tvStatus, @NonNull View viewDot) {
+    // The root is stored as a plain View, so its layout type is not fixed by this class.
+    this.rootView = rootView;
+    this.clExtraPrice = clExtraPrice;
+    this.clRate = clRate;
+    this.dividerVehicle = dividerVehicle;
+    this.ivTour = ivTour;
+    this.ivVehicle = ivVehicle;
+    this.spaceLeftDivider = spaceLeftDivider;
+    this.spaceRightDivider = spaceRightDivider;
+    this.tvCalendar = tvCalendar;
+    this.tvDate = tvDate;
+    this.tvDateTitle = tvDateTitle;
+    this.tvDuration = tvDuration;
+    this.tvIndep = tvIndep;
+    this.tvLeaderCode = tvLeaderCode;
+    this.tvLeaderCodeTitle = tvLeaderCodeTitle;
+    this.tvName = tvName;
+    this.tvPlus = tvPlus;
+    this.tvPrice = tvPrice;
+    this.tvPriceCurrency = tvPriceCurrency;
+    this.tvPriceCurrencyExtra = tvPriceCurrencyExtra;
+    this.tvPriceExtra = tvPriceExtra;
+    this.tvRate = tvRate;
+    this.tvStatus = tvStatus;
+    this.viewDot = viewDot;
+  }
+
+  @NonNull
+  public static TourForeignItemBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the missing-view checks run before the view is added to the
+    // parent.
+    View root = inflater.inflate(R.layout.dynamic_item_tour_foreign, parent, false);
+    // When attachToParent is true, parent must not be null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Every view is required; the first missing id is reported below.
+    int id;
+    // The labeled block lets each failed lookup jump straight to the error below; only a full set
+    // of views reaches the return.
+    missingId: {
+      // id is reassigned before each lookup so that, on a break, it names the view that was not
+      // found.
+      id = R.ViewIds.cl_date;
+      ConstraintLayout clDate = ViewFinder.findChildViewById(root, id);
+      if (clDate == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_extra_price;
+      ConstraintLayout clExtraPrice = ViewFinder.findChildViewById(root, id);
+      if (clExtraPrice == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cl_rate;
+      LinearLayout clRate = ViewFinder.findChildViewById(root, id);
+      if (clRate == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider_vehicle;
+      View dividerVehicle = ViewFinder.findChildViewById(root, id);
+      if (dividerVehicle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_calendar;
+      ImageView ivCalendar = ViewFinder.findChildViewById(root, id);
+      if (ivCalendar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_tour;
+      ShapeableImageView ivTour = ViewFinder.findChildViewById(root, id);
+      if (ivTour == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_vehicle;
+      ImageView ivVehicle = ViewFinder.findChildViewById(root, id);
+      if (ivVehicle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.space_left_divider;
+      View spaceLeftDivider = ViewFinder.findChildViewById(root, id);
+      if (spaceLeftDivider == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.space_right_divider;
+      View spaceRightDivider = ViewFinder.findChildViewById(root, id);
+      if (spaceRightDivider == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_calendar;
+      TextView tvCalendar = ViewFinder.findChildViewById(root, id);
+      if (tvCalendar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_date;
+      TextView tvDate = ViewFinder.findChildViewById(root, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_date_title;
+      TextView tvDateTitle = ViewFinder.findChildViewById(root, id);
+      if (tvDateTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_duration;
+      TextView tvDuration = ViewFinder.findChildViewById(root, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_indep;
+      TextView tvIndep = ViewFinder.findChildViewById(root, id);
+      if (tvIndep == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_leader_code;
+      TextView tvLeaderCode = ViewFinder.findChildViewById(root, id);
+      if (tvLeaderCode == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_leader_code_title;
+      TextView tvLeaderCodeTitle = ViewFinder.findChildViewById(root, id);
+      if (tvLeaderCodeTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_name;
+      TextView tvName = ViewFinder.findChildViewById(root, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_plus;
+      TextView tvPlus = ViewFinder.findChildViewById(root, id);
+      if (tvPlus == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_price;
+      TextView tvPrice = ViewFinder.findChildViewById(root, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_price_currency;
+      TextView tvPriceCurrency = ViewFinder.findChildViewById(root, id);
+      if (tvPriceCurrency == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_price_currency_extra;
+      TextView tvPriceCurrencyExtra = ViewFinder.findChildViewById(root, id);
+      if (tvPriceCurrencyExtra == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_price_extra;
+      TextView tvPriceExtra = ViewFinder.findChildViewById(root, id);
+      if (tvPriceExtra == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_rate;
+      TextView tvRate = ViewFinder.findChildViewById(root, id);
+      if (tvRate == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_status;
+      TextView tvStatus = ViewFinder.findChildViewById(root, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_dot;
+      View viewDot = ViewFinder.findChildViewById(root, id);
+      if (viewDot == null) {
+        break missingId;
+      }
+
+      // Reached only when all 24 views were found.
+      return new TourForeignItemBinding(root, clDate, clExtraPrice, clRate, dividerVehicle,
+          ivCalendar, ivTour, ivVehicle, spaceLeftDivider, spaceRightDivider, tvCalendar, tvDate,
+          tvDateTitle, tvDuration, tvIndep, tvLeaderCode, tvLeaderCodeTitle, tvName, tvPlus,
+          tvPrice, tvPriceCurrency, tvPriceCurrencyExtra, tvPriceExtra, tvRate, tvStatus, viewDot);
+    }
+    // Turns the numeric id into its resource name so the message says which view is missing.
+    String missingId = root.getResources().getResourceName(id);
+    // Thrown as NullPointerException because the layout did not contain a required view.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package app.decode;
+
+import android.graphics.Bitmap;
+
+import load.Options;
+import load.ResourceDecoder;
+import pool.ArrayPool;
+import pool.BitmapPool;
+import resource.Resource;
+import stream.ExceptionPassthroughInputStream;
+import stream.RecyclableBufferedInputStream;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Objects;
+import java.util.Queue;
+
+/**
+ * Decodes an InputStream into a bitmap resource through the downsampler. The stream is wrapped so
+ * that it can be reset after the bounds are read, and so that read errors reach the caller.
+ */
+public class StreamBitmapDecoder implements ResourceDecoder {
+    public final SearchEditorActionListener downsampler;
+    public final ArrayPool byteArrayPool;
+
+    public StreamBitmapDecoder(SearchEditorActionListener downsampler, ArrayPool byteArrayPool) {
+        this.downsampler = downsampler;
+        this.byteArrayPool = byteArrayPool;
+    }
+
+    @Override
+    public boolean handles(Object data, Options options) {
+        // Every stream is accepted. A non-stream input fails the cast, and a missing downsampler
+        // fails the null check.
+        InputStream source = (InputStream) data;
+        Objects.requireNonNull(this.downsampler);
+        return true;
+    }
+
+    @Override
+    public Resource decode(Object data, int width, int height,
+                           Options options) throws IOException {
+        InputStream source = (InputStream) data;
+        final RequestAdapterCallback bufferedStream;
+        final boolean ownsBufferedStream;
+        // A stream that is already a RequestAdapterCallback is borrowed, not owned. Only a wrapper
+        // created here is released afterwards.
+        if (source instanceof RequestAdapterCallback) {
+            bufferedStream = (RequestAdapterCallback) source;
+            ownsBufferedStream = false;
+        } else {
+            bufferedStream = new RequestAdapterCallback(source, byteArrayPool);
+            ownsBufferedStream = true;
+        }
+        // Reuse a pooled wrapper when one is available
+        Queue<RecyclableBufferedInputStream> pool = RecyclableBufferedInputStream.POOL;
+        RecyclableBufferedInputStream invalidatingStream;
+        // POOL is shared static state, so polling it locks the queue itself.
+        synchronized (pool) {
+            invalidatingStream = pool.poll();
+        }
+        if (invalidatingStream == null) {
+            invalidatingStream = new RecyclableBufferedInputStream();
+        }
+        // The pooled wrapper is pointed at this call's buffered stream before each use.
+        invalidatingStream.wrapped = bufferedStream;
+        final ExceptionPassthroughInputStream exceptionStream =
+                new ExceptionPassthroughInputStream(invalidatingStream);
+        final StreamDecodeCallback streamDecodeCallback =
+                new StreamDecodeCallback(bufferedStream, invalidatingStream);
+        try {
+            return downsampler.decode(exceptionStream, width, height, options, streamDecodeCallback);
+        } finally {
+            // Runs even when decoding throws, so the wrapper goes back to the pool on every path.
+            invalidatingStream.release();
+            if (ownsBufferedStream) {
+                bufferedStream.release();
+            }
+        }
+    }
+
+    public static class StreamDecodeCallback implements SearchEditorActionListener.DecodeCallbacks {
+        public final RequestAdapterCallback bufferedStream;
+        public final RecyclableBufferedInputStream exceptionCatcher;
+
+        public StreamDecodeCallback(RequestAdapterCallback bufferedStream,
+                                    RecyclableBufferedInputStream exceptionCatcher) {
+            this.bufferedStream = bufferedStream;
+            this.exceptionCatcher = exceptionCatcher;
+        }
+
+        @Override
+        public void onObtainBounds() {
+            RequestAdapterCallback stream = bufferedStream;
+            // Let the whole buffer stay marked so the stream can be reset after reading bounds
+            synchronized (stream) {
+                stream.markLimit = stream.buf.length;
+            }
+        }
+        @Override
+        public void onDecodeComplete(BitmapPool bitmapPool, Bitmap downsampled) throws IOException {
+            // A read failure caught during decoding is rethrown here. Any bitmap built from the
+            // partial data goes back to the pool first, so it is not leaked.
+            IOException e = exceptionCatcher.exception;
+            if (e != null) {
+                if (downsampled != null) {
+                    bitmapPool.put(downsampled);
+                }
+                throw e;
+            }
+        }
+    }
+
+}

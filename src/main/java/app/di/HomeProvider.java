@@ -1,0 +1,20 @@
+package app.di;
+
+import inject.Provider;
+
+/**
+ * Supplies HomeImpl instances bound to the captured AppComponent.
+ */
+public class HomeProvider implements Provider<Object> {
+  public final AppComponent appComponent;
+
+  public HomeProvider(AppComponent appComponent) {
+    this.appComponent=appComponent;
+  }
+
+  @Override
+  public Object get() {
+    // Every call creates a new instance.
+    return  appComponent.new HomeImpl();
+  }
+}

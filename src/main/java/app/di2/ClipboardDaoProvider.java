@@ -1,0 +1,30 @@
+package app.di2;
+
+import com.mivero.domainv2.DropinDatabase;
+import com.mivero.domainv2.dao.ClipboardDao;
+
+import java.util.Objects;
+
+/**
+ * Looks up ClipboardDao from the database supplied by databaseProvider each time get() is called.
+ * The module is kept but never read.
+ */
+public final class ClipboardDaoProvider implements yt.a_2 {
+    public final AppModule module;
+    public final yt.a_2<DropinDatabase> databaseProvider;
+
+    @Override
+    public Object get() {
+        DropinDatabase database = databaseProvider.get();
+        ClipboardDao clipboardDao = database.getClipboardDao();
+        // Rejects a null DAO at once with an exception instead of passing it on.
+        Objects.requireNonNull(clipboardDao, "Cannot return null from a non-@Nullable @Provides method");
+        return clipboardDao;
+    }
+
+    public ClipboardDaoProvider(AppModule module, yt.a_2<DropinDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.content.ContentRepoBundle;
+import app.content.ContentRepoClient;
+import com.mivero.domainv2.DropinDatabase;
+import com.mivero.domainv2.dao.CollectionDao;
+
+import java.util.Objects;
+
+/**
+ * Two bindings in one class. Id 0 gives CollectionDao from the database. Id 1 builds a
+ * ContentRepoClient from a Context and a ContentRepoBundle.
+ */
+public final class CollectionDaoProvider implements yt.a_2 {
+    public final int switchId;
+    // the module for id 0, a provider for id 1
+    public final Object moduleOrProvider;
+    public final yt.a_2 provider;
+
+    public CollectionDaoProvider(AppModule module, yt.a_2 provider) {
+        this.switchId = 0;
+        this.moduleOrProvider = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (switchId) {
+            case 0:
+                {
+                    DropinDatabase database = (DropinDatabase) provider.get();
+                    CollectionDao collectionDao = database.getCollectionDao();
+                    // A null DAO fails here with an exception, not at first use.
+                    Objects.requireNonNull(collectionDao, "Cannot return null from a non-@Nullable @Provides method");
+                    return collectionDao;
+                }
+            default:
+                return new ContentRepoClient((Context) provider.get(), (ContentRepoBundle) ((yt.a_2) moduleOrProvider).get());
+        }
+    }
+
+    /**
+     * Fixes switchId at 1, so get() takes the ContentRepoClient branch.
+     */
+    public CollectionDaoProvider(yt.a_2 provider, yt.a_2 moduleOrProvider) {
+        this.switchId = 1;
+        this.provider = provider;
+        this.moduleOrProvider = moduleOrProvider;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.components.ContextualComponent;
+import com.mivero.domainv2.DropinDatabase;
+import com.mivero.domainv2.dao.CategoryDao;
+import com.mivero.domainv2.dao.StoryDao;
+
+import java.util.Objects;
+
+/**
+ * One class serves three bindings, picked by switchId. 0 gives CategoryDao and 1 gives StoryDao,
+ * both from the database provider. 2 gives a ContextualComponent.
+ */
+public final class DaoProvider implements yt.a_2 {
+    public final int switchId;
+    // the module for ids 0 and 1, a provider for id 2
+    public final Object moduleOrProvider;
+    public final yt.a_2 provider;
+
+    public DaoProvider(AppModule module, yt.a_2 provider, int switchId) {
+        this.switchId = switchId;
+        this.moduleOrProvider = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (switchId) {
+            case 0:
+                {
+                    DropinDatabase database = (DropinDatabase) provider.get();
+                    CategoryDao categoryDao = database.getCategoryDao();
+                    // A null DAO fails here with an exception, not later at the point of use.
+                    Objects.requireNonNull(categoryDao, "Cannot return null from a non-@Nullable @Provides method");
+                    return categoryDao;
+                }
+            case 1:
+                {
+                    DropinDatabase database = (DropinDatabase) provider.get();
+                    StoryDao storyDao = database.getStoryDao();
+                    Objects.requireNonNull(storyDao, "Cannot return null from a non-@Nullable @Provides method");
+                    return storyDao;
+                }
+            default:
+                // Any id other than 0 or 1 lands here, so moduleOrProvider must be a provider that
+                // yields an Integer or the casts fail.
+                return new ContextualComponent((Context) provider.get(), (Integer) ((yt.a_2) moduleOrProvider).get());
+        }
+    }
+
+    /**
+     * Fixes switchId at 2, so get() takes the ContextualComponent branch.
+     */
+    public DaoProvider(yt.a_2 provider, yt.a_2 moduleOrProvider) {
+        this.switchId = 2;
+        this.provider = provider;
+        this.moduleOrProvider = moduleOrProvider;
+    }
+
+}

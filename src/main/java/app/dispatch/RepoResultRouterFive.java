@@ -1,0 +1,135 @@
+package app.dispatch;
+
+import app.api.ApiCallback;
+import com.mivero.domainv2.repositories.AuthRepository;
+import com.mivero.domainv2.repositories.BoardRepository;
+import com.mivero.domainv2.repositories.BusinessRepository;
+import com.mivero.domainv2.repositories.CollectionRepository;
+import com.mivero.domainv2.repositories.JourneyRepository;
+import com.mivero.domainv2.repositories.NoAuthRepository;
+import com.mivero.domainv2.repositories.NotificationRepository;
+import com.mivero.domainv2.repositories.ProfileRepository;
+import com.mivero.domainv2.repositories.SliderRepository;
+import com.mivero.domainv2.repositories.SocialRepository;
+import ew.o_2;
+import ht.b_2;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * This is a fifth fixed table. Even indices take a Throwable and odd ones an o_2, with exceptions
+ * noted below.
+ */
+public final class RepoResultRouterFive implements b_2 {
+    public final int index;
+    public final ApiCallback handler;
+
+    public RepoResultRouterFive(ApiCallback handler, int index) {
+        this.index = index;
+        this.handler = handler;
+    }
+
+    /**
+     * A value that does not match the type expected for its index throws ClassCastException at the
+     * cast.
+     */
+    @Override public final void e(Object value) throws UnsupportedEncodingException {
+        switch (index) {
+            case 0:
+                AuthRepository.g(handler, (Throwable) value);
+                return;
+            case 1:
+                AuthRepository.f(handler, (o_2) value);
+                return;
+            case 2:
+                BoardRepository.f(handler, (Throwable) value);
+                return;
+            case 3:
+                BusinessRepository.c(handler, (o_2) value);
+                return;
+            case 4:
+                BusinessRepository.d(handler, (Throwable) value);
+                return;
+            case 5:
+                BusinessRepository.i(handler, (o_2) value);
+                return;
+            case 6:
+                BusinessRepository.V(handler, (Throwable) value);
+                return;
+            // Indices 6 and 7 both take a Throwable. After this point the parity flips, so even
+            // indices carry an o_2 up to index 22.
+            case 7:
+                BusinessRepository.I(handler, (Throwable) value);
+                return;
+            case 8:
+                CollectionRepository.l(handler, (o_2) value);
+                return;
+            case 9:
+                CollectionRepository.j(handler, (Throwable) value);
+                return;
+            case 10:
+                JourneyRepository.n(handler, (o_2) value);
+                return;
+            case 11:
+                JourneyRepository.g(handler, (Throwable) value);
+                return;
+            case 12:
+                JourneyRepository.E(handler, (o_2) value);
+                return;
+            case 13:
+                JourneyRepository.G(handler, (Throwable) value);
+                return;
+            case 14:
+                NoAuthRepository.e(handler, (o_2) value);
+                return;
+            case 15:
+                NoAuthRepository.v(handler, (Throwable) value);
+                return;
+            case 16:
+                NotificationRepository.a(handler, (o_2) value);
+                return;
+            case 17:
+                ProfileRepository.M(handler, (Throwable) value);
+                return;
+            case 18:
+                ProfileRepository.K(handler, (o_2) value);
+                return;
+            case 19:
+                ProfileRepository.p(handler, (Throwable) value);
+                return;
+            case 20:
+                ProfileRepository.D(handler, (o_2) value);
+                return;
+            case 21:
+                ProfileRepository.c0(handler, (Throwable) value);
+                return;
+            case 22:
+                ProfileRepository.d(handler, (o_2) value);
+                return;
+            // From here on the parity flips back to a Throwable on odd indices: 23, 25, 27 and the
+            // default.
+            case 23:
+                SliderRepository.g(handler, (Throwable) value);
+                return;
+            case 24:
+                SliderRepository.k(handler, (o_2) value);
+                return;
+            case 25:
+                SocialRepository.z(handler, (Throwable) value);
+                return;
+            case 26:
+                SocialRepository.t(handler, (o_2) value);
+                return;
+            case 27:
+                SocialRepository.R(handler, (Throwable) value);
+                return;
+            case 28:
+                SocialRepository.C(handler, (o_2) value);
+                return;
+            // This branch also catches any out-of-range index and requires a Throwable.
+            default:
+                SocialRepository.i(handler, (Throwable) value);
+                return;
+        }
+    }
+}

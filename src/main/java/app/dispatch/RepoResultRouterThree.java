@@ -1,0 +1,136 @@
+package app.dispatch;
+
+import app.api.ApiCallback;
+import com.mivero.domainv2.repositories.AuthRepository;
+import com.mivero.domainv2.repositories.BoardRepository;
+import com.mivero.domainv2.repositories.BusinessRepository;
+import com.mivero.domainv2.repositories.CollectionRepository;
+import com.mivero.domainv2.repositories.JourneyRepository;
+import com.mivero.domainv2.repositories.NoAuthRepository;
+import com.mivero.domainv2.repositories.NotificationRepository;
+import com.mivero.domainv2.repositories.ProfileRepository;
+import com.mivero.domainv2.repositories.SliderRepository;
+import com.mivero.domainv2.repositories.SocialRepository;
+import ew.o_2;
+import ht.b_2;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * This is a third fixed index table. The indices mean nothing outside this class, so use the
+ * router and index pair that the creating code expects.
+ */
+public final class RepoResultRouterThree implements b_2 {
+    public final int index;
+    public final ApiCallback handler;
+
+    public RepoResultRouterThree(ApiCallback handler, int index) {
+        this.index = index;
+        this.handler = handler;
+    }
+
+    /**
+     * Even indices take a Throwable and odd ones an o_2, and the default takes an o_2. The cast
+     * happens before the call, so a mismatched value throws ClassCastException and the handler is
+     * never reached.
+     */
+    @Override public final void e(Object value) throws UnsupportedEncodingException {
+        switch (index) {
+            // Changing the order of the cases redirects results whose creators already hold these
+            // numbers.
+            case 0:
+                AuthRepository.k(handler, (Throwable) value);
+                return;
+            case 1:
+                AuthRepository.n(handler, (o_2) value);
+                return;
+            case 2:
+                BoardRepository.c(handler, (Throwable) value);
+                return;
+            case 3:
+                BusinessRepository.J(handler, (o_2) value);
+                return;
+            case 4:
+                BusinessRepository.h(handler, (Throwable) value);
+                return;
+            case 5:
+                BusinessRepository.a0(handler, (o_2) value);
+                return;
+            case 6:
+                BusinessRepository.y(handler, (Throwable) value);
+                return;
+            case 7:
+                BusinessRepository.w(handler, (o_2) value);
+                return;
+            // Index 8 continues the alternating pattern, so BusinessRepository has five entries
+            // here, at indices 4 to 8.
+            case 8:
+                BusinessRepository.e(handler, (Throwable) value);
+                return;
+            case 9:
+                CollectionRepository.m(handler, (o_2) value);
+                return;
+            case 10:
+                CollectionRepository.addItemToCollectionError(handler, (Throwable) value);
+                return;
+            case 11:
+                JourneyRepository.q(handler, (o_2) value);
+                return;
+            case 12:
+                JourneyRepository.onAddJourneyCheckinsStoryError(handler, (Throwable) value);
+                return;
+            case 13:
+                JourneyRepository.m(handler, (o_2) value);
+                return;
+            case 14:
+                JourneyRepository.s(handler, (Throwable) value);
+                return;
+            case 15:
+                NoAuthRepository.c(handler, (o_2) value);
+                return;
+            case 16:
+                NoAuthRepository.r(handler, (Throwable) value);
+                return;
+            case 17:
+                NotificationRepository.onExcelSuccess(handler, (o_2) value);
+                return;
+            case 18:
+                ProfileRepository.a0(handler, (Throwable) value);
+                return;
+            case 19:
+                ProfileRepository.m(handler, (o_2) value);
+                return;
+            case 20:
+                ProfileRepository.s(handler, (Throwable) value);
+                return;
+            case 21:
+                ProfileRepository.a(handler, (o_2) value);
+                return;
+            case 22:
+                ProfileRepository.E(handler, (Throwable) value);
+                return;
+            case 23:
+                ProfileRepository.addNationalCardImageSuccess(handler, (o_2) value);
+                return;
+            case 24:
+                ProfileRepository.deleteTopUserFailure(handler, (Throwable) value);
+                return;
+            case 25:
+                SliderRepository.b(handler, (o_2) value);
+                return;
+            case 26:
+                SocialRepository.n0(handler, (Throwable) value);
+                return;
+            case 27:
+                SocialRepository.a0(handler, (o_2) value);
+                return;
+            case 28:
+                SocialRepository.r0(handler, (Throwable) value);
+                return;
+            // Every unmatched index ends here and is treated as a success value.
+            default:
+                SocialRepository.q0(handler, (o_2) value);
+                return;
+        }
+    }
+}

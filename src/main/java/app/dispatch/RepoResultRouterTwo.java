@@ -1,0 +1,134 @@
+package app.dispatch;
+
+import app.api.ApiCallback;
+import com.mivero.domainv2.repositories.AuthRepository;
+import com.mivero.domainv2.repositories.BoardRepository;
+import com.mivero.domainv2.repositories.BusinessRepository;
+import com.mivero.domainv2.repositories.CollectionRepository;
+import com.mivero.domainv2.repositories.JourneyRepository;
+import com.mivero.domainv2.repositories.NoAuthRepository;
+import com.mivero.domainv2.repositories.NotificationRepository;
+import com.mivero.domainv2.repositories.ProfileRepository;
+import com.mivero.domainv2.repositories.SliderRepository;
+import com.mivero.domainv2.repositories.SocialRepository;
+import ew.o_2;
+import ht.b_2;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Works like the first router but uses a different table. The same index means a different
+ * repository method here, so the router class and the index must be chosen together.
+ */
+public final class RepoResultRouterTwo implements b_2 {
+    public final int index;
+    public final ApiCallback handler;
+
+    public RepoResultRouterTwo(ApiCallback handler, int index) {
+        this.index = index;
+        this.handler = handler;
+    }
+
+    /**
+     * Even indices expect an o_2 and odd ones a Throwable, except index 22, which also takes a
+     * Throwable, and the default, which takes an o_2. A value of the wrong type fails at the cast.
+     */
+    @Override public final void e(Object value) throws UnsupportedEncodingException {
+        switch (index) {
+            // Each case number is bound to one call site. Inserting a case shifts every later
+            // mapping.
+            case 0:
+                AuthRepository.h(handler, (o_2) value);
+                return;
+            case 1:
+                BoardRepository.onGetCompetitionsError(handler, (Throwable) value);
+                return;
+            case 2:
+                BoardRepository.onGetBoardSuccess(handler, (o_2) value);
+                return;
+            case 3:
+                BusinessRepository.l(handler, (Throwable) value);
+                return;
+            case 4:
+                BusinessRepository.Q(handler, (o_2) value);
+                return;
+            case 5:
+                BusinessRepository.O(handler, (Throwable) value);
+                return;
+            case 6:
+                BusinessRepository.Z(handler, (o_2) value);
+                return;
+            case 7:
+                BusinessRepository.W(handler, (Throwable) value);
+                return;
+            case 8:
+                CollectionRepository.f(handler, (o_2) value);
+                return;
+            case 9:
+                CollectionRepository.k(handler, (Throwable) value);
+                return;
+            case 10:
+                JourneyRepository.e(handler, (o_2) value);
+                return;
+            case 11:
+                JourneyRepository.onAddLabelToJourneyError(handler, (Throwable) value);
+                return;
+            case 12:
+                JourneyRepository.y(handler, (o_2) value);
+                return;
+            case 13:
+                JourneyRepository.onGetJourneyError(handler, (Throwable) value);
+                return;
+            case 14:
+                NoAuthRepository.o(handler, (o_2) value);
+                return;
+            case 15:
+                NoAuthRepository.q(handler, (Throwable) value);
+                return;
+            case 16:
+                NoAuthRepository.w(handler, (o_2) value);
+                return;
+            case 17:
+                NotificationRepository.f(handler, (Throwable) value);
+                return;
+            case 18:
+                ProfileRepository.b0(handler, (o_2) value);
+                return;
+            case 19:
+                ProfileRepository.addTopUserFailure(handler, (Throwable) value);
+                return;
+            case 20:
+                ProfileRepository.x(handler, (o_2) value);
+                return;
+            case 21:
+                ProfileRepository.m0(handler, (Throwable) value);
+                return;
+            // This breaks the alternating pattern: index 21 and index 22 both take a Throwable.
+            case 22:
+                ProfileRepository.r0(handler, (Throwable) value);
+                return;
+            case 23:
+                SliderRepository.d(handler, (o_2) value);
+                return;
+            case 24:
+                SocialRepository.l0(handler, (Throwable) value);
+                return;
+            case 25:
+                SocialRepository.L(handler, (o_2) value);
+                return;
+            case 26:
+                SocialRepository.Z(handler, (Throwable) value);
+                return;
+            case 27:
+                SocialRepository.F(handler, (o_2) value);
+                return;
+            case 28:
+                SocialRepository.E(handler, (Throwable) value);
+                return;
+            // Any index above 28, including a negative one, reaches this o_2 branch.
+            default:
+                SocialRepository.d0(handler, (o_2) value);
+                return;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.dispatch;
+
+import app.api.ApiCallback;
+
+import com.mivero.domainv2.repositories.AuthRepository;
+import com.mivero.domainv2.repositories.BoardRepository;
+import com.mivero.domainv2.repositories.BusinessRepository;
+import com.mivero.domainv2.repositories.CollectionRepository;
+import com.mivero.domainv2.repositories.JourneyRepository;
+import com.mivero.domainv2.repositories.MediaRepository;
+import com.mivero.domainv2.repositories.NoAuthRepository;
+import com.mivero.domainv2.repositories.NotificationRepository;
+import com.mivero.domainv2.repositories.ProfileRepository;
+import com.mivero.domainv2.repositories.SliderRepository;
+import com.mivero.domainv2.repositories.SocialRepository;
+
+import listeners.ItemListener;
+
+import network.Response;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Routes one result to a repository callback chosen by a fixed index given at construction.
+ */
+public final class ResultDispatcherA implements ItemListener {
+    public final int index;
+    public final ApiCallback target;
+
+    /**
+     * The index picks the handler in accept; values 0 to 28 each have a case and any other value
+     * goes to the default.
+     */
+    public ResultDispatcherA(ApiCallback apiCallback, int i) {
+        this.index = i;
+        this.target = apiCallback;
+    }
+
+    @Override
+    public final void accept(Object obj) throws UnsupportedEncodingException {
+        // Each case casts obj to what its handler takes: Response for the response handlers,
+        // Throwable for the error handlers. If obj has the other type, a ClassCastException is
+        // thrown.
+        switch (this.index) {
+            case 0:
+                // Case 0 sends a response to the login handler, and case 1 sends an error to it.
+                AuthRepository.onLoginResponse(this.target, (Response) obj);
+                return;
+            case 1:
+                AuthRepository.onLoginError(this.target, (Throwable) obj);
+                return;
+            case 2:
+                BoardRepository.onBoardsResponse(this.target, (Response) obj);
+                return;
+            case 3:
+                BusinessRepository.onBusinessesError(this.target, (Throwable) obj);
+                return;
+            case 4:
+                BusinessRepository.onBusinessesResponse(this.target, (Response) obj);
+                return;
+            case 5:
+                BusinessRepository.onBusinessError(this.target, (Throwable) obj);
+                return;
+            case 6:
+                BusinessRepository.onBusinessResponse(this.target, (Response) obj);
+                return;
+            case 7:
+                BusinessRepository.onCategoriesError(this.target, (Throwable) obj);
+                return;
+            case 8:
+                BusinessRepository.onCategoriesResponse(this.target, (Response) obj);
+                return;
+            case 9:
+                CollectionRepository.onCollectionsError(this.target, (Throwable) obj);
+                return;
+            case 10:
+                CollectionRepository.onCollectionsResponse(this.target, (Response) obj);
+                return;
+            case 11:
+                JourneyRepository.onJourneysError(this.target, (Throwable) obj);
+                return;
+            case 12:
+                JourneyRepository.onJourneysResponse(this.target, (Response) obj);
+                return;
+            case 13:
+                JourneyRepository.onJourneyError(this.target, (Throwable) obj);
+                return;
+            case 14:
+                MediaRepository.onUploadResponse(this.target, (Response) obj);
+                return;
+            case 15:
+                NoAuthRepository.onConfigError(this.target, (Throwable) obj);
+                return;
+            case 16:
+                NoAuthRepository.onConfigResponse(this.target, (Response) obj);
+                return;
+            case 17:
+                NotificationRepository.onNotificationsError(this.target, (Throwable) obj);
+                return;
+            case 18:
+                ProfileRepository.onProfileResponse(this.target, (Response) obj);
+                return;
+            case 19:
+                ProfileRepository.onProfileError(this.target, (Throwable) obj);
+                return;
+            case 20:
+                ProfileRepository.onUpdateProfileResponse(this.target, (Response) obj);
+                return;
+            case 21:
+                ProfileRepository.onUpdateProfileError(this.target, (Throwable) obj);
+                return;
+            case 22:
+                ProfileRepository.onAvatarResponse(this.target, (Response) obj);
+                return;
+            case 23:
+                ProfileRepository.onAvatarError(this.target, (Throwable) obj);
+                return;
+            case 24:
+                SliderRepository.onSlidesResponse(this.target, (Response) obj);
+                return;
+            case 25:
+                SliderRepository.onSlidesError(this.target, (Throwable) obj);
+                return;
+            case 26:
+                SocialRepository.onFeedResponse(this.target, (Response) obj);
+                return;
+            case 27:
+                SocialRepository.onFeedError(this.target, (Throwable) obj);
+                return;
+            case 28:
+                SocialRepository.onPostResponse(this.target, (Response) obj);
+                return;
+            // Every index outside 0 to 28, negatives included, comes here and is treated as a post
+            // error, so obj must be a Throwable.
+            default:
+                SocialRepository.onPostError(this.target, (Throwable) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.dispatch;
+
+import app.api.ApiCallback;
+
+import com.mivero.domainv2.repositories.AuthRepository;
+import com.mivero.domainv2.repositories.BoardRepository;
+import com.mivero.domainv2.repositories.BusinessRepository;
+import com.mivero.domainv2.repositories.CollectionRepository;
+import com.mivero.domainv2.repositories.JourneyRepository;
+import com.mivero.domainv2.repositories.MediaRepository;
+import com.mivero.domainv2.repositories.NoAuthRepository;
+import com.mivero.domainv2.repositories.NotificationRepository;
+import com.mivero.domainv2.repositories.ProfileRepository;
+import com.mivero.domainv2.repositories.SliderRepository;
+import com.mivero.domainv2.repositories.SocialRepository;
+
+import listeners.ItemListener;
+
+import network.Response;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Routes one result to a repository callback chosen by a fixed index given at construction.
+ */
+public final class ResultDispatcherC implements ItemListener {
+    public final int index;
+    public final ApiCallback target;
+
+    /**
+     * The index picks the handler in accept; values 0 to 28 each have a case and any other value
+     * goes to the default.
+     */
+    public ResultDispatcherC(ApiCallback apiCallback, int i) {
+        this.index = i;
+        this.target = apiCallback;
+    }
+
+    @Override
+    public final void accept(Object obj) throws UnsupportedEncodingException {
+        // Each case casts obj to what its handler takes: Response for the response handlers,
+        // Throwable for the error handlers. If obj has the other type, a ClassCastException is
+        // thrown.
+        switch (this.index) {
+            case 0:
+                // Case 0 sends a response to the verify-code handler, and case 1 sends an error to
+                // it.
+                AuthRepository.onVerifyCodeResponse(this.target, (Response) obj);
+                return;
+            case 1:
+                AuthRepository.onVerifyCodeError(this.target, (Throwable) obj);
+                return;
+            case 2:
+                BoardRepository.onCreateBoardResponse(this.target, (Response) obj);
+                return;
+            case 3:
+                BusinessRepository.onAddReviewError(this.target, (Throwable) obj);
+                return;
+            case 4:
+                BusinessRepository.onAddReviewResponse(this.target, (Response) obj);
+                return;
+            case 5:
+                BusinessRepository.onPhotosError(this.target, (Throwable) obj);
+                return;
+            case 6:
+                BusinessRepository.onPhotosResponse(this.target, (Response) obj);
+                return;
+            case 7:
+                BusinessRepository.onMenuError(this.target, (Throwable) obj);
+                return;
+            case 8:
+                BusinessRepository.onMenuResponse(this.target, (Response) obj);
+                return;
+            case 9:
+                CollectionRepository.onCreateCollectionError(this.target, (Throwable) obj);
+                return;
+            case 10:
+                JourneyRepository.onUpdateJourneyResponse(this.target, (Response) obj);
+                return;
+            case 11:
+                JourneyRepository.onDeleteJourneyError(this.target, (Throwable) obj);
+                return;
+            case 12:
+                JourneyRepository.onDeleteJourneyResponse(this.target, (Response) obj);
+                return;
+            case 13:
+                JourneyRepository.onStopsError(this.target, (Throwable) obj);
+                return;
+            case 14:
+                MediaRepository.onDeleteMediaResponse(this.target, (Response) obj);
+                return;
+            case 15:
+                NoAuthRepository.onPublicFeedError(this.target, (Throwable) obj);
+                return;
+            case 16:
+                NoAuthRepository.onPublicFeedResponse(this.target, (Response) obj);
+                return;
+            case 17:
+                NotificationRepository.onUnreadCountError(this.target, (Throwable) obj);
+                return;
+            case 18:
+                ProfileRepository.onCheckinsResponse(this.target, (Response) obj);
+                return;
+            case 19:
+                ProfileRepository.onUnfollowError(this.target, (Throwable) obj);
+                return;
+            case 20:
+                ProfileRepository.onLikesResponse(this.target, (Response) obj);
+                return;
+            case 21:
+                ProfileRepository.onCheckinsError(this.target, (Throwable) obj);
+                return;
+            case 22:
+                ProfileRepository.onSavedResponse(this.target, (Response) obj);
+                return;
+            case 23:
+                ProfileRepository.onLikesError(this.target, (Throwable) obj);
+                return;
+            case 24:
+                SliderRepository.onBannersResponse(this.target, (Response) obj);
+                return;
+            case 25:
+                SocialRepository.onCommentsError(this.target, (Throwable) obj);
+                return;
+            case 26:
+                SocialRepository.onCommentsResponse(this.target, (Response) obj);
+                return;
+            case 27:
+                SocialRepository.onAddCommentError(this.target, (Throwable) obj);
+                return;
+            case 28:
+                SocialRepository.onAddCommentResponse(this.target, (Response) obj);
+                return;
+            // Every index outside 0 to 28, negatives included, comes here and is treated as a
+            // like-post error, so obj must be a Throwable.
+            default:
+                SocialRepository.onLikePostError(this.target, (Throwable) obj);
+                return;
+        }
+    }
+}

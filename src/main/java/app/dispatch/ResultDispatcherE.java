@@ -1,0 +1,140 @@
+package app.dispatch;
+
+import app.api.ApiCallback;
+
+import com.mivero.domainv2.repositories.AuthRepository;
+import com.mivero.domainv2.repositories.BoardRepository;
+import com.mivero.domainv2.repositories.BusinessRepository;
+import com.mivero.domainv2.repositories.CollectionRepository;
+import com.mivero.domainv2.repositories.JourneyRepository;
+import com.mivero.domainv2.repositories.MediaRepository;
+import com.mivero.domainv2.repositories.NoAuthRepository;
+import com.mivero.domainv2.repositories.NotificationRepository;
+import com.mivero.domainv2.repositories.ProfileRepository;
+import com.mivero.domainv2.repositories.SliderRepository;
+import com.mivero.domainv2.repositories.SocialRepository;
+
+import listeners.ItemListener;
+
+import network.Response;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Routes one result to a repository callback chosen by a fixed index given at construction.
+ */
+public final class ResultDispatcherE implements ItemListener {
+    public final int index;
+    public final ApiCallback target;
+
+    /**
+     * The index picks the handler in accept; values 0 to 28 each have a case and any other value
+     * goes to the default.
+     */
+    public ResultDispatcherE(ApiCallback apiCallback, int i) {
+        this.index = i;
+        this.target = apiCallback;
+    }
+
+    @Override
+    public final void accept(Object obj) throws UnsupportedEncodingException {
+        // Each case casts obj to what its handler takes: Response for the response handlers,
+        // Throwable for the error handlers. If obj has the other type, a ClassCastException is
+        // thrown.
+        switch (this.index) {
+            case 0:
+                // Case 0 expects a Throwable and passes it to the refresh-token error handler.
+                AuthRepository.onRefreshTokenError(this.target, (Throwable) obj);
+                return;
+            case 1:
+                BoardRepository.onDeleteBoardResponse(this.target, (Response) obj);
+                return;
+            case 2:
+                BoardRepository.onCreateBoardError(this.target, (Throwable) obj);
+                return;
+            case 3:
+                BusinessRepository.onClaimResponse(this.target, (Response) obj);
+                return;
+            case 4:
+                BusinessRepository.onClaimError(this.target, (Throwable) obj);
+                return;
+            case 5:
+                BusinessRepository.onHoursResponse(this.target, (Response) obj);
+                return;
+            case 6:
+                BusinessRepository.onHoursError(this.target, (Throwable) obj);
+                return;
+            case 7:
+                BusinessRepository.onSuggestResponse(this.target, (Response) obj);
+                return;
+            case 8:
+                BusinessRepository.onSuggestError(this.target, (Throwable) obj);
+                return;
+            case 9:
+                CollectionRepository.onAddToCollectionResponse(this.target, (Response) obj);
+                return;
+            case 10:
+                JourneyRepository.onRemoveStopError(this.target, (Throwable) obj);
+                return;
+            case 11:
+                JourneyRepository.onRemoveStopResponse(this.target, (Response) obj);
+                return;
+            case 12:
+                JourneyRepository.onStartJourneyError(this.target, (Throwable) obj);
+                return;
+            case 13:
+                JourneyRepository.onStartJourneyResponse(this.target, (Response) obj);
+                return;
+            case 14:
+                MediaRepository.onDeleteMediaError(this.target, (Throwable) obj);
+                return;
+            case 15:
+                NoAuthRepository.onTermsResponse(this.target, (Response) obj);
+                return;
+            case 16:
+                NoAuthRepository.onTermsError(this.target, (Throwable) obj);
+                return;
+            case 17:
+                NotificationRepository.onMarkReadResponse(this.target, (Response) obj);
+                return;
+            case 18:
+                ProfileRepository.onActivitiesError(this.target, (Throwable) obj);
+                return;
+            case 19:
+                ProfileRepository.onSettingsResponse(this.target, (Response) obj);
+                return;
+            case 20:
+                ProfileRepository.onSettingsError(this.target, (Throwable) obj);
+                return;
+            case 21:
+                ProfileRepository.onUpdateSettingsResponse(this.target, (Response) obj);
+                return;
+            case 22:
+                ProfileRepository.onUpdateSettingsError(this.target, (Throwable) obj);
+                return;
+            case 23:
+                ProfileRepository.onChangePasswordResponse(this.target, (Response) obj);
+                return;
+            case 24:
+                SliderRepository.onHighlightsError(this.target, (Throwable) obj);
+                return;
+            case 25:
+                SocialRepository.onTrendingResponse(this.target, (Response) obj);
+                return;
+            case 26:
+                SocialRepository.onTrendingError(this.target, (Throwable) obj);
+                return;
+            case 27:
+                SocialRepository.onHashtagsResponse(this.target, (Response) obj);
+                return;
+            case 28:
+                SocialRepository.onHashtagsError(this.target, (Throwable) obj);
+                return;
+            // Every index outside 0 to 28, negatives included, comes here and is treated as a
+            // mentions response, so obj must be a Response.
+            default:
+                SocialRepository.onMentionsResponse(this.target, (Response) obj);
+                return;
+        }
+    }
+}

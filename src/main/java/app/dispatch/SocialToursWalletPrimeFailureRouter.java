@@ -1,0 +1,89 @@
+package app.dispatch;
+
+import app.api.ApiCallback;
+import com.mivero.domainv2.repositories.SocialRepository;
+import com.mivero.domainv2.repositories.ToursRepository;
+import com.mivero.domainv2.repositories.WalletRepository;
+import com.mivero.domainv2.repositories.prime.PrimeRepository;
+import listeners.ItemListener;
+import network.Response;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Routes each item to one fixed handler picked by routeId. The routeId and callback fields are
+ * final, so an instance keeps one route for good.
+ */
+public final class SocialToursWalletPrimeFailureRouter implements ItemListener { public final int routeId; public final ApiCallback callback;
+
+    /**
+     * The routeId is stored unchecked. Only 0 to 15 map to repository handlers, and all other
+     * values use the default branch.
+     */
+    public SocialToursWalletPrimeFailureRouter(ApiCallback callback, int routeId) {
+        this.routeId = routeId;
+        this.callback = callback;
+    }
+
+    @Override // listeners.ItemListener
+    public final void onItem(Object obj) throws UnsupportedEncodingException {
+        // Even routes take a Throwable and odd routes take a Response. Handing an item of the
+        // wrong type throws ClassCastException from the cast.
+        switch (routeId) {
+            case 0:
+                SocialRepository.onUnfollowUserFailure(this.callback, (Throwable) obj);
+                return;
+            case 1:
+                SocialRepository.onPostDetailsSuccess(this.callback, (Response) obj);
+                return;
+            case 2:
+                ToursRepository.searchTourKeyFailure(this.callback, (Throwable) obj);
+                return;
+            case 3:
+                ToursRepository.mapOperatorSuccess(this.callback, (Response) obj);
+                return;
+            case 4:
+                ToursRepository.getPrimeDiscountFailure(this.callback, (Throwable) obj);
+                return;
+            case 5:
+                ToursRepository.editCapacityTourSuccess(this.callback, (Response) obj);
+                return;
+            case 6:
+                WalletRepository.onVerifyPaymentFailure(this.callback, (Throwable) obj);
+                return;
+            case 7:
+                WalletRepository.onChargeWalletSuccess(this.callback, (Response) obj);
+                return;
+            case 8:
+                PrimeRepository.onChangeGuidDateError(this.callback, (Throwable) obj);
+                return;
+            case 9:
+                PrimeRepository.onMostRecentMigrationSuccess(this.callback, (Response) obj);
+                return;
+            case 10:
+                PrimeRepository.onSubscriptionStatusError(this.callback, (Throwable) obj);
+                return;
+            case 11:
+                PrimeRepository.onSearchWithLabelMigrationSuccess(this.callback, (Response) obj);
+                return;
+            case 12:
+                PrimeRepository.onMigrationPagesError(this.callback, (Throwable) obj);
+                return;
+            case 13:
+                PrimeRepository.onMigrationMediasPreviewsSuccess(this.callback, (Response) obj);
+                return;
+            case 14:
+                PrimeRepository.onCheckBeforeInitError(this.callback, (Throwable) obj);
+                return;
+            case 15:
+                PrimeRepository.onImmigrationsSuccess(this.callback, (Response) obj);
+                return;
+            // Unlisted ids, including negatives, pass the item to callback.onFailure, so the item
+            // must be a Throwable. This is the reverse of the routers whose default goes to
+            // onResponse.
+            default:
+                this.callback.onFailure((Throwable) obj);
+                return;
+        }
+    }
+}

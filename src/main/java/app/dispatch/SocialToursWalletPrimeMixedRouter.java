@@ -1,0 +1,88 @@
+package app.dispatch;
+
+import app.api.ApiCallback;
+import com.mivero.domainv2.repositories.SocialRepository;
+import com.mivero.domainv2.repositories.ToursRepository;
+import com.mivero.domainv2.repositories.WalletRepository;
+import com.mivero.domainv2.repositories.prime.PrimeRepository;
+import listeners.ItemListener;
+import network.Response;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Routes each item to one fixed handler picked by routeId. The fields are final, so the mapping
+ * chosen at construction never changes.
+ */
+public final class SocialToursWalletPrimeMixedRouter implements ItemListener { public final int routeId; public final ApiCallback callback;
+
+    /**
+     * There is no range check on routeId. Values 0 to 15 hit repository handlers, and anything
+     * else reaches the default branch.
+     */
+    public SocialToursWalletPrimeMixedRouter(ApiCallback callback, int routeId) {
+        this.routeId = routeId;
+        this.callback = callback;
+    }
+
+    @Override // listeners.ItemListener
+    public final void onItem(Object obj) throws UnsupportedEncodingException {
+        // Even ids cast the item to Throwable and odd ids cast it to Response. A wrongly typed
+        // item fails with ClassCastException before dispatch.
+        switch (routeId) {
+            case 0:
+                SocialRepository.onReportPostFailure(this.callback, (Throwable) obj);
+                return;
+            case 1:
+                SocialRepository.onLikePostSuccess(this.callback, (Response) obj);
+                return;
+            case 2:
+                ToursRepository.getTourNewFailure(this.callback, (Throwable) obj);
+                return;
+            case 3:
+                ToursRepository.deleteDiscountSuccess(this.callback, (Response) obj);
+                return;
+            case 4:
+                ToursRepository.getTourDetailsForeignIndependentFailure(this.callback, (Throwable) obj);
+                return;
+            case 5:
+                ToursRepository.getToursSuccess(this.callback, (Response) obj);
+                return;
+            case 6:
+                WalletRepository.onCashOutFailure(this.callback, (Throwable) obj);
+                return;
+            case 7:
+                WalletRepository.onWithdrawSuccess(this.callback, (Response) obj);
+                return;
+            case 8:
+                PrimeRepository.onSamplePageError(this.callback, (Throwable) obj);
+                return;
+            case 9:
+                PrimeRepository.onMediasSuccess(this.callback, (Response) obj);
+                return;
+            case 10:
+                PrimeRepository.onReviewsError(this.callback, (Throwable) obj);
+                return;
+            case 11:
+                PrimeRepository.onPagesSuccess(this.callback, (Response) obj);
+                return;
+            case 12:
+                PrimeRepository.onAddLabelToMigrationError(this.callback, (Throwable) obj);
+                return;
+            case 13:
+                PrimeRepository.onMediasPreviewsSuccess(this.callback, (Response) obj);
+                return;
+            case 14:
+                PrimeRepository.onAddMigrationReviewError(this.callback, (Throwable) obj);
+                return;
+            case 15:
+                PrimeRepository.onMigrationReviewsSuccess(this.callback, (Response) obj);
+                return;
+            // Every other id, negative ones included, forwards the item to callback.onFailure.
+            // That item must therefore be a Throwable; a Response here throws ClassCastException.
+            default:
+                this.callback.onFailure((Throwable) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.dispatch2;
+
+import app.checkin2.CheckinsIdCallback;
+import app.checkin2.CheckinsPresenter;
+import app.data.profile.ProfileController;
+import app.data.profile.ProfileIdCallback;
+import com.mivero.domainv2.entities.enums.EntityType;
+import com.mivero.domainv2.events.common.AddCommentEvent;
+import com.mivero.ui.business.activity.CheckinsActivity;
+import com.mivero.ui.profile.ProfileActivity;
+import com.mivero.ui.profile.adapter.ProfileFeedAdapter;
+import com.mivero.views.AddCommentBar;
+import futures.CameraCaptureCallbacks;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Kind picks the submit branch: 1 handles CheckinsActivity and every other kind handles
+ * ProfileActivity. For attachCompleter, target is an AtomicReference and event is a name string.
+ */
+public final class AddCommentCallback implements CameraCaptureCallbacks.CaptureListener, AddCommentBar.OnSubmitListener {
+    public final int kind;
+    public final Object target;
+    public final Object event;
+
+    public AddCommentCallback(Object obj, Object obj2, int kind) {
+        this.kind = kind;
+        this.target = obj;
+        this.event = obj2;
+    }
+
+    @Override
+    public Object attachCompleter(CameraCaptureCallbacks.CompleterHolder completer) {
+        AtomicReference atomicReference = (AtomicReference) this.target;
+        String str = (String) this.event;
+        // The completer is published through the reference, so whoever holds it can complete the
+        // future later.
+        atomicReference.set(completer);
+        return str + "-Surface";
+    }
+
+    @Override
+    public void submitComment(String comment, String commentId) {
+        switch (this.kind) {
+            case 1:
+                CheckinsActivity checkinsActivity = (CheckinsActivity) this.target;
+                AddCommentEvent addCommentEvent = (AddCommentEvent) this.event;
+                Objects.requireNonNull(checkinsActivity);
+                addCommentEvent.getEntity();
+                CheckinsPresenter checkinsPresenter = checkinsActivity.presenter;
+                String id = addCommentEvent.getEntity().getId();
+                // The comment goes to the event's check-in with a null fourth argument; commentId
+                // is not used.
+                checkinsPresenter.socialRepository.addComment(comment, id, EntityType.CHECK_IN, null, new CheckinsIdCallback(checkinsPresenter));
+                checkinsActivity.taAddComment.clear();
+                // Only the row that raised the event is refreshed, not the whole feed.
+                checkinsActivity.feedAdapter.refreshItem(addCommentEvent.getPosition());
+                return;
+            default:
+                ProfileActivity profileActivity = (ProfileActivity) this.target;
+                AddCommentEvent addCommentEvent2 = (AddCommentEvent) this.event;
+                Objects.requireNonNull(profileActivity);
+                addCommentEvent2.getEntity();
+                ProfileController profileController = profileActivity.presenter;
+                String id2 = addCommentEvent2.getEntity().getId();
+                profileController.socialRepository.addComment(comment, id2, EntityType.CHECK_IN, null, new ProfileIdCallback(profileController));
+                profileActivity.binding.taAddComment.clear();
+                ProfileFeedAdapter profileFeedAdapter = profileActivity.feedFragment.adapter;
+                int position = addCommentEvent2.getPosition();
+                // An empty slot at this position is skipped. Otherwise the count rises locally
+                // without waiting for the server; for example, 4 becomes 5.
+                if (profileFeedAdapter.checkins.get(position) != null) {
+                    profileFeedAdapter.checkins.get(position).setCommentsCount(profileFeedAdapter.checkins.get(position).getCommentsCount() + 1);
+                    // The bar at the same position is rebound, so the new count shows at once.
+                    profileFeedAdapter.commentBars.get(position).bind(profileFeedAdapter.activity, profileFeedAdapter.checkins.get(position));
+                    return;
+                }
+                return;
+        }
+    }
+}

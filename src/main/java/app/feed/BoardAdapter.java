@@ -1,0 +1,71 @@
+package app.feed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivero.domainv2.entities.common.BoardEntity;
+import com.mivero.domainv2.entities.common.UserEntity;
+import com.mivero.ui.home.adapter.SwitchClickListener;
+
+import app.databinding.UserDynamicItemBinding;
+
+import app.callbacks.UserSelectCallback;
+
+import app.media2.ImageUtils;
+
+import app.listeners3.AppCallbacks;
+
+import clicks.BoardClickDispatcher;
+
+import java.util.ArrayList;
+
+public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public AppCallbacks userActionHandler;
+    public UserSelectCallback actionListener;
+    public ArrayList<BoardEntity> boards = new ArrayList<>();
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BoardViewHolder(UserDynamicItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BoardViewHolder userHolder = (BoardViewHolder) holder;
+        BoardEntity board = boards.get(position);
+        UserEntity user = board.getUser();
+        // The name goes into the description field and the username into the date field, so the
+        // field names do not match what is shown.
+        userHolder.binding.descriptionText.setText(user.getName());
+        userHolder.binding.dateText.setText(user.getUsername());
+        // Glide is tied to the item view, so a pending avatar load is dropped together with that
+        // view.
+        com.bumptech.glide.b_2.g(userHolder.itemView)
+                .q(user.getPicture())
+                .a(ImageUtils.avatarOptions())
+                .F(userHolder.binding.iconImage);
+        // Each bind sets a new listener holding the current user, so a recycled row never keeps an
+        // old user.
+        userHolder.itemView.setOnClickListener(new SwitchClickListener(this, user, 1));
+    }
+
+    public class BoardViewHolder extends RecyclerView.ViewHolder {
+        public UserDynamicItemBinding binding;
+
+        public BoardViewHolder(UserDynamicItemBinding binding) {
+            super(binding.X);
+            this.binding = binding;
+            // This listener is set once per holder, unlike the item view listener, which is set on
+            // every bind.
+            binding.rootLayout.setOnClickListener(new BoardClickDispatcher(this, 2));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return boards.size();
+    }
+}

@@ -1,0 +1,166 @@
+package app.forgotpass;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.auth.ActivationPresenter;
+import app.auth.ActivationView;
+import app.base.BaseFragment;
+import app.databinding.SubmitPasswordBinding;
+import app.listeners5.ActionClickListener;
+import app.listeners5.ClickDispatcher;
+import app.util.ViewFinder;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.response.BaseResponse;
+import com.mivero.ui.forgotPass.ForgotPasswordActivity;
+import com.mivero.views.LoadingTextButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Final step, setting a new password. presenter must be set before onCreateView.
+ */
+public class PasswordSetFragment extends BaseFragment implements ActivationView {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public ActivationPresenter presenter;
+    public ForgotPasswordActivity activity;
+    public SubmitPasswordBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // Views are looked up one at a time so the first missing one can be named in the
+        // exception.
+        View viewRoot = this.getLayoutInflater().inflate(R.layout.fragment_submit_password, null, false);
+        // Tracks which view is being looked up so a missing one can be reported
+        int default2 = R.ViewIds.btn_confirm;
+        LoadingTextButton confirmButton = (LoadingTextButton) ViewFinder.findChildViewById(viewRoot, R.ViewIds.btn_confirm);
+
+        if (confirmButton != null) {
+            default2 = R.ViewIds.cl_root;
+            ConstraintLayout clRoot = (ConstraintLayout) ViewFinder.findChildViewById(viewRoot, R.ViewIds.cl_root);
+            if (clRoot != null) {
+                default2 = R.ViewIds.et_password;
+                TextInputEditText passwordEt = (TextInputEditText) ViewFinder.findChildViewById(viewRoot, R.ViewIds.et_password);
+                if (passwordEt != null) {
+                    default2 = R.ViewIds.et_repeat;
+                    TextInputEditText repeatEt = (TextInputEditText) ViewFinder.findChildViewById(viewRoot, R.ViewIds.et_repeat);
+                    if (repeatEt != null) {
+                        default2 = R.ViewIds.iv_logo;
+                        ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(viewRoot, R.ViewIds.iv_logo);
+                        if (ivLogo != null) {
+                            // The root must be a LinearLayout; it is passed twice to the binding,
+                            // as root and as its own layout slot.
+                            LinearLayout root = (LinearLayout) viewRoot;
+                            default2 = R.ViewIds.tl_password;
+                            TextInputLayout passwordLayout = (TextInputLayout) ViewFinder.findChildViewById(viewRoot, R.ViewIds.tl_password);
+                            if (passwordLayout != null) {
+                                default2 = R.ViewIds.tl_repeat;
+                                TextInputLayout repeatLayout = (TextInputLayout) ViewFinder.findChildViewById(viewRoot, R.ViewIds.tl_repeat);
+                                if (repeatLayout != null) {
+                                    binding = new SubmitPasswordBinding(root, confirmButton, clRoot, passwordEt, repeatEt, ivLogo, root, passwordLayout, repeatLayout);
+                                    // The view is registered only after every required child was
+                                    // found, so a failed layout never leaves a half-built view
+                                    // attached.
+                                    presenter.view = this;
+
+                                    passwordEt.addTextChangedListener(new TextWatcher() {
+                                        @Override
+                                        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                                        }
+
+                                        @Override
+                                        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                                            // Typing clears that field's error as soon as the text
+                                            // changes.
+                                            binding.passwordLayout.setError(null);
+                                        }
+
+                                        @Override
+                                        public void afterTextChanged(Editable editable) {
+                                        }
+                                    });
+
+                                    binding.etRepeat.addTextChangedListener(new TextWatcher() {
+                                        @Override
+                                        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                                        }
+
+                                        @Override
+                                        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                                            binding.repeatLayout.setError(null);
+                                        }
+
+                                        @Override
+                                        public void afterTextChanged(Editable editable) {
+                                        }
+                                    });
+
+                                    binding.btnConfirm.setOnClickListener(new ClickDispatcher(this, 4));
+                                    binding.ivLogo.setOnClickListener(new ActionClickListener(this, 6));
+                                    binding.clRoot.setOnClickListener(new app.listeners4.ClickDispatcher(this, 3));
+
+                                    return binding.root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null; default2 holds the id of that missing view.
+        String resourceName = viewRoot.getResources().getResourceName(default2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Detached so presenter callbacks after destruction don't reach a dead fragment.
+        presenter.view = null;
+    }
+
+    @Override
+    public void onRequestStart() {
+    }
+
+    @Override
+    public void onResponseCode(int statusCode, BaseResponse response) {
+    }
+
+    @Override
+    public void onSuccess2(BaseResponse response) {
+    }
+
+    @Override
+    public void onFailure(int status, BaseResponse response) {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onEmpty(BaseResponse response) {
+    }
+
+    @Override
+    public void onRetry() {
+    }
+
+    @Override
+    public void onProgress() {
+    }
+}

@@ -1,0 +1,76 @@
+package app.journey3;
+
+import android.util.Log;
+
+import com.mivero.views.storyView.StoriesProgressView;
+
+import app.journey.JourneyPresenter;
+import app.journey.JourneyViewedCallback;
+
+import selection.SelectionController;
+
+import story.StoryProgressBar;
+
+import util.Lists;
+
+/**
+ * Runnable picked by kind: 0 resumes the current story on a JourneyFragment, anything else selects
+ * position on a pending selection's controller.
+ */
+public final class StoryResumeRunnable implements Runnable{
+
+    public final int kind;
+    public final Object target;
+    public final int position;
+
+    public StoryResumeRunnable(Object target, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        switch(kind){
+            case 0:{
+                JourneyFragment fragment = (JourneyFragment) target;
+                int index = position;
+                // report the view once, for the first story of the page that is currently shown
+                if (fragment.currentStoryIndex == 0 && !fragment.viewReported
+                        && fragment.parentHost.currentIndex == fragment.getArguments().getInt("parentIndex")) {
+                    JourneyPresenter presenter = fragment.presenter;
+                    String id = fragment.journey.getId();
+                    presenter.repository.journeyViewed(id, new JourneyViewedCallback(presenter));
+                    // The flag is set as soon as the request starts, not when it succeeds, so a
+                    // failed request is not sent again.
+                    fragment.viewReported = true;
+                }
+                StoriesProgressView progressView = fragment.binding.storiesProgressView;
+                int current = progressView.currentIndex;
+                // currentIndex may be negative before any story starts; getOrNull also returns
+                // null for an index past the bars.
+                if (current >= 0) {
+                    StoryProgressBar bar = Lists.getOrNull(progressView.progressBars, current);
+                    if (bar != null) {
+                        StoryProgressBar.PausableAnimation animation = bar.animation;
+                        if (animation != null) {
+                            // Clearing paused lets the animation continue from where it stopped;
+                            // no restart happens here.
+                            animation.paused = false;
+                        }
+                    }
+                }
+                // The logged index is the position passed in, which may differ from the bar that
+                // was actually resumed.
+                Log.d("storiesProgressView", "resumeStory:" + index);
+                break;
+            }
+            default:{
+                SelectionController.PendingSelection pending = (SelectionController.PendingSelection) target;
+                SelectionController controller = pending.controller;
+                controller.select(position);
+                break;
+            }
+        }
+    }
+}

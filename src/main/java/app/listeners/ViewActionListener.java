@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.r0_2;
+
+import com.mivero.ui.collection.adapter.CollectionPostAdapter;
+
+/**
+ * Runs action.a() on click; kind 0 and every other kind behave the same.
+ */
+public final class ViewActionListener implements View.OnClickListener {
+
+	public final int kind;
+	public final r0_2 action;
+
+	public ViewActionListener(r0_2 action, int kind) {
+		this.kind = kind; this.action = action;
+	}
+
+	@Override
+	public final void onClick(View view) {
+
+		switch (kind) {
+			case 0: {
+				action.a();
+				break;
+			} default: {
+				r0_2 target = action;
+				int viewType = CollectionPostAdapter.CheckinViewHolder.VIEW_TYPE;
+
+				target.a();
+				break;
+			}
+		}
+
+	}
+
+}

@@ -1,0 +1,501 @@
+package app.listeners5;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+
+import androidx.appcompat.widget.d1_2;
+import androidx.emoji2.text.j_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a0_2;
+
+import app.admin.contract.ManualAccessResetCallback;
+import app.auth.ForgotPasswordPresenter;
+import app.auth.PreTokenCallback;
+import app.base.BasePersianActivity;
+import app.booklet.BookletFragment;
+import app.callbacks.EntityQueryCallback;
+import app.callbacks2.DelegatingListener;
+import app.callbacks2.MultiCallback;
+import app.common.ViewFinder;
+import app.dispatch2.IndexedAction;
+import app.feed.CheckinFeedAdapter;
+import app.feed.VideoPlayerListener;
+import app.forgotpass.PasswordSetFragment;
+import app.forgotpass.ResetCodeFragment;
+import app.journey3.JourneyFragment;
+import app.media2.ImageUtils;
+import app.model.types.Gender;
+import app.prime.migration.SingleMigrationPresenter;
+import app.tour.AllToursAdapter;
+import app.tour.detail.TourDetailBinder;
+import app.ui.clicks.YesNoSheetDialog;
+import app.wallet.dialogs.AmountInputFragment;
+import app.torderio.WalletUpdateListener;
+import storage.GenderDialog;
+import ui.signupcode.AuthView;
+import ui.signupcode.SignUpCodeFragment;
+
+import bf.h0_2;
+import bf.i_2;
+import bf.k_2;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.ClipboardEntity;
+import com.mivero.domainv2.entities.common.MinimalMediaEntity;
+import com.mivero.domainv2.entities.common.prime.PrimeEntity;
+import com.mivero.domainv2.entities.enums.AuthType;
+import com.mivero.domainv2.entities.enums.EntityType;
+import com.mivero.domainv2.entities.enums.NotifMode;
+import com.mivero.ui.admin.prime.AdminPrimeActiveActivity;
+import com.mivero.ui.checkin.EditCheckinActivity;
+import com.mivero.ui.common.dialog.PrimeRateDialog;
+import com.mivero.ui.common.dialog.ShareSheetFragment;
+import com.mivero.ui.explorer.ExplorerFragment;
+import com.mivero.ui.login.LoginWithGoogleActivity;
+import com.mivero.ui.main.MainActivity;
+import com.mivero.ui.migration.SingleMigrationActivity;
+import com.mivero.ui.prime.BuyPrimeActivity;
+import com.mivero.ui.prime.OnlyBookPrimeActivity;
+import com.mivero.ui.prime.PlayBookActivity;
+import com.mivero.ui.prime.reader.BookReaderActivity;
+import com.mivero.ui.profile.EditProfileActivity;
+import com.mivero.ui.profile.ProfileActivity;
+import com.mivero.ui.setting.SettingActivity;
+import com.mivero.ui.tour.AllToursActivity;
+import com.mivero.ui.tour.PhotoPreviewActivity;
+import com.mivero.ui.tour.TourNewActivity;
+import com.mivero.ui.tour.filter.TourFilterActivity;
+import com.mivero.ui.wallet.WalletActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import mg.m_2;
+import mg.o_2;
+import mg.r_2;
+
+import og.z_2;
+
+import java.util.Objects;
+
+/**
+ * One click handler shared by many screens; actionId picks the branch and decides which concrete
+ * type target must be, so a mismatched pair fails with ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public ActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any actionId above 28 falls to the default branch, which expects a WalletActivity
+        // target.
+        switch (actionId) {
+            case 0:
+                AdminPrimeActiveActivity a0 = (AdminPrimeActiveActivity) target;
+                // A non-empty errorText is what this branch treats as the searched phone number;
+                // when it is empty the user is sent back to the phone field instead of activating.
+                if (!a0.errorText.equals("")) {
+                    a0.binding.activateButton.setLoading(true);
+                    // The plan id is read from the spinner's selected position, so plans must stay
+                    // aligned index for index with the spinner items.
+                    a0.presenter.adminRepository.setUserAccessManualByPhoneNumber(
+                            a0.errorText,
+                            true,
+                            a0.plans.get(a0.binding.planSpinner.getSelectedItemPosition()).getId(),
+                            new ManualAccessResetCallback(a0.presenter));
+                } else {
+                    a0.binding.phoneInput.requestFocus();
+                    a0.binding.phoneInput.setError("ابتدا موبایل را جستجو کنید.");
+                }
+                break;
+            case 1:
+                EditCheckinActivity a1 = (EditCheckinActivity) target;
+                // Ten items is the cap checked here: a request only goes out while fewer than 10
+                // replies are listed, otherwise a toast is shown.
+                if (a1.replyAdapter.getItemCount() < 10) {
+                    a1.presenter.requester.request(
+                            new j_2(a1.presenter, 4),
+                            new IndexedAction(a1.presenter, 4));
+                } else {
+                    ViewFinder.showToast(a1, a1.getString(R.string.error_more_than_10));
+                }
+                break;
+            case 2:
+                BasePersianActivity a2 = (BasePersianActivity) target;
+                a2.onBackPressed();
+                break;
+            case 3:
+                YesNoSheetDialog a3 = (YesNoSheetDialog) target;
+                // The listener runs before the sheet is dismissed, so it still sees the dialog in
+                // its open state.
+                a3.listener.onConfirm();
+                a3.dismissBottomSheet();
+                break;
+            case 4:
+                ExplorerFragment a4 = (ExplorerFragment) target;
+                ((MainActivity) a4.getActivity()).openDrawer();
+                break;
+            case 5:
+                ResetCodeFragment a5 = (ResetCodeFragment) target;
+                // The code field is cleared before resending, whether or not a request is actually
+                // made.
+                a5.binding.codeInput.setText("");
+                String activationCode = a5.activity.verificationCode;
+                // The labelled block lets a null authType or an IllegalArgumentException skip the
+                // request without leaving the switch early.
+                if (activationCode != null) activationLoop:{
+                    try {
+                        ForgotPasswordPresenter presenter = a5.presenter;
+                        AuthType authType = a5.activity.authType;
+
+                        Objects.requireNonNull(presenter);
+                        if (authType == null)
+                            break activationLoop;
+
+                        // The registered flag is reset and the SMS listener started before the
+                        // options call, so the incoming code can be caught.
+                        presenter.registered = false;
+                        presenter.startSmsListener();
+                        presenter.noAuthRepository.getAuthOptions(activationCode, authType, new PreTokenCallback(presenter, presenter.view));
+                        break;
+                    } catch (IllegalArgumentException e) {
+                        break activationLoop;
+                    }
+                }
+                break;
+            case 6:
+                PasswordSetFragment a6 = (PasswordSetFragment) target;
+                a6.activity.hideCurrentKeyboard();
+                break;
+            case 7:
+                CheckinFeedAdapter.CheckinViewHolder vh = (CheckinFeedAdapter.CheckinViewHolder) target;
+
+                // isPaused is set before anything else, so it is always true when checked further
+                // down and that branch runs on every new player setup.
+                vh.adapter.isPaused = true;
+                vh.stopPlayback();
+
+                // Only the first media of the checkin is played; an empty media list throws here.
+                MinimalMediaEntity media = (MinimalMediaEntity) vh.adapter.checkins.get(vh.getLayoutPosition())
+                        .getMedias().get(0);
+                vh.binding.coverImage.setVisibility(View.GONE);
+                h0_2 activePlayer;
+                // An existing player for this position is reused instead of building and preparing
+                // a new one.
+                if (vh.adapter.playersByPosition.get(vh.getLayoutPosition()) != null &&
+                        (activePlayer = vh.player) != null) {
+                    vh.binding.playerView.setPlayer(activePlayer);
+                } else {
+                    if (vh.player == null) {
+                        m_2 bandwidthMeter = new m_2();
+                        jg.a_2.d_2 videoTrackSelectionFactory = new jg.a_2.d_2(bandwidthMeter);
+                        jg.c_2 trackSelector = new jg.c_2(videoTrackSelectionFactory);
+                        vh.player = k_2.a(vh.adapter.context, new i_2(vh.adapter.context), trackSelector, new bf.g_2());
+                        // The new player and holder are stored by layout position so later clicks
+                        // and other positions can find and stop them.
+                        vh.adapter.playersByPosition.put(vh.getLayoutPosition(), vh.player);
+                        vh.adapter.holdersByPosition.put(vh.getLayoutPosition(), vh);
+                    }
+                    vh.player.r(2);
+                    vh.binding.playerView.setPlayer(vh.player);
+                    vh.player.T(1f);
+
+                    o_2 dataSourceFactory = new o_2(vh.adapter.context,
+                            z_2.o(vh.adapter.context, "SampleApp"));
+                    r_2 extractorsFactory = new r_2();
+
+                    Uri videoUri = Uri.parse(ImageUtils.getVideoUrl(media.getMediaName()));
+                    xf.e videoSource = new xf.e(videoUri,
+                            dataSourceFactory,
+                            new hf.e(),
+                            extractorsFactory,
+                            null, 1048576, null);
+
+                    vh.player.d(videoSource, true, true);
+
+                    if (vh.adapter.isPaused) {
+                        vh.player.u(true);
+                    }
+
+                    activePlayer = vh.player;
+                    VideoPlayerListener videoPlayerListener = new VideoPlayerListener(vh, media, videoSource);
+                    activePlayer.V();
+                    // addIfAbsent keeps a repeated setup from attaching a second copy of the same
+                    // listener.
+                    activePlayer.c.h.addIfAbsent(new bf.c_2.a_2(videoPlayerListener));
+                }
+                vh.binding.playerView.setVisibility(View.VISIBLE);
+                vh.binding.coverImage.setVisibility(View.GONE);
+                vh.binding.playIcon.setVisibility(View.GONE);
+                int nextPosition = vh.getLayoutPosition();
+                // Playback elsewhere is stopped only when another position is marked as playing
+                // and has a player.
+                if (vh.adapter.playingPosition > -1
+                        && vh.adapter.playingPosition != nextPosition) {
+                    if (vh.adapter.playersByPosition.get(vh.adapter.playingPosition) != null) {
+                        vh.stopPlayback();
+                    }
+                }
+                if (vh.adapter.playersByPosition.get(nextPosition) != null) {
+                    vh.adapter.playersByPosition.get(nextPosition).u(true);
+                    if (vh.player != null)
+                        vh.player.i();
+                }
+                // Recording this position as playing lets the next click on a different item stop
+                // this one.
+                vh.adapter.playingPosition = nextPosition;
+                break;
+            case 8:
+                EntityQueryCallback a8 = (EntityQueryCallback) target;
+                a8.onEntityQueried(EntityType.APP_PAGE, "page_immigration_home", 0);
+                break;
+            case 9:
+                JourneyFragment a9 = (JourneyFragment) target;
+                // With the comment panel open the button sends the comment; otherwise it opens the
+                // share sheet. An empty input makes it do nothing.
+                if (a9.binding.commentPanel.getVisibility() == View.VISIBLE) {
+                    if (a9.binding.commentBar.commentInput.length() > 0) {
+                        a9.presenter.sendComment(a9.journey.getId(),
+                                a9.journey.getOwner().getId(),
+                                a9.binding.commentBar.commentInput.getText().toString(),
+                                false);
+                        a9.postStoryAction(14);
+                        a9.binding.commentBar.commentInput.setText("");
+                        a9.binding.commentPanel.hide();
+                    }
+                } else {
+                    a9.postUiUpdate(5);
+                    final ShareSheetFragment shareDialog = new ShareSheetFragment();
+                    Bundle shareBundle = new Bundle();
+                    // The share sheet reads these argument keys, so their names must match what it
+                    // expects.
+                    shareBundle.putString("id", a9.journey.getId());
+                    shareBundle.putString("entity-type", EntityType.JOURNEY.name());
+                    MinimalMediaEntity shareMedia = new MinimalMediaEntity();
+                    shareMedia.setMediaType(MinimalMediaEntity.MediaType.PHOTO);
+                    shareMedia.setMediaName(a9.journey.getCover());
+                    shareBundle.putParcelable("media", shareMedia);
+                    shareDialog.setArguments(shareBundle);
+                    shareDialog.z(a9.activity.getSupportFragmentManager(), shareDialog.getTag());
+                    // The dismiss listener is assigned after show is called, which works only if
+                    // the sheet reads it on dismiss rather than on creation.
+                    shareDialog.dismissListener = new DelegatingListener(a9, 13);
+                }
+                break;
+            case 10:
+                LoginWithGoogleActivity a10 = (LoginWithGoogleActivity) target;
+                a10.onLoginClick(v);
+                break;
+            case 11:
+                SingleMigrationActivity a11 = (SingleMigrationActivity) target;
+                SingleMigrationPresenter migrationPresenter = a11.presenter;
+                PrimeEntity prime = a11.currentPrime;
+                // The prime is stored as JSON so the clipboard entry keeps a full copy of it.
+                migrationPresenter.clipboardRepository.addClipboard(
+                        new ClipboardEntity(prime.getId(), EntityType.PRIME, prime.getTitle(), new Gson().toJson(prime)));
+                ((SingleMigrationActivity) migrationPresenter.view).onAddedToClipboard();
+                break;
+            case 12:
+                BuyPrimeActivity a12 = (BuyPrimeActivity) target;
+                a12.onPayClick();
+                break;
+            case 13:
+                OnlyBookPrimeActivity a13 = (OnlyBookPrimeActivity) target;
+                a13.navigator.openPrime(a13, a13.prime, "", true);
+                break;
+            case 14:
+                PlayBookActivity a14 = (PlayBookActivity) target;
+                PrimeRateDialog rateDialog = new PrimeRateDialog();
+                Bundle rateBundle = new Bundle();
+                rateBundle.putString("id", a14.bookId);
+                // This screen always rates a prime; the reader branch below passes its own isPrime
+                // value instead.
+                rateBundle.putBoolean("isPrime", true);
+                rateDialog.setArguments(rateBundle);
+                a0_2 fragmentManager = a14.getSupportFragmentManager();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                // Any fragment already tagged "dialog" is removed in the same transaction, so only
+                // one rating dialog is ever stacked.
+                Fragment previousDialog = a14.getSupportFragmentManager().F("dialog");
+                if (previousDialog != null) {
+                    transaction.l(previousDialog);
+                }
+                // Adding to the back stack lets Back undo the transaction and restore the removed
+                // dialog.
+                transaction.c(null);
+                rateDialog.w(transaction, "dialog");
+                break;
+            case 15:
+                BookletFragment a15 = (BookletFragment) target;
+                a15.getBinding().actionButton.callOnClick();
+                break;
+            case 16:
+                BookReaderActivity a16 = (BookReaderActivity) target;
+                PrimeRateDialog readerRateDialog = new PrimeRateDialog();
+                Bundle readerBundle = new Bundle();
+                readerBundle.putString("id", a16.bookId);
+                readerBundle.putBoolean("isPrime", a16.isPrime);
+                readerRateDialog.setArguments(readerBundle);
+                a0_2 readerFragmentManager = a16.getSupportFragmentManager();
+                androidx.fragment.app.a_2 readerTransaction = new androidx.fragment.app.a_2(readerFragmentManager);
+                Fragment previousReaderDialog = a16.getSupportFragmentManager().F("dialog");
+                if (previousReaderDialog != null) {
+                    readerTransaction.l(previousReaderDialog);
+                }
+                readerTransaction.c(null);
+                readerRateDialog.w(readerTransaction, "dialog");
+                break;
+            case 17:
+                final EditProfileActivity a17 = (EditProfileActivity) target;
+                // A new gender dialog is only created when none is showing, so repeated taps do
+                // not stack sheets.
+                if (a17.session == null || !a17.session.isVisible()) {
+                    GenderDialog genderDialog = new GenderDialog();
+                    a17.session = genderDialog;
+                    genderDialog.listener = new MultiCallback(a17, 19);
+                    // The listener is set before showing, so a selection made right away is still
+                    // delivered.
+                    genderDialog.z(a17.getSupportFragmentManager(), a17.session.getTag());
+                }
+                break;
+            case 18:
+                ProfileActivity a18 = (ProfileActivity) target;
+                a18.startCheckin();
+                break;
+            case 19:
+                GenderDialog a19 = (GenderDialog) target;
+                a19.listener.onGenderSelected(Gender.RATHER_NOT_SAY);
+                a19.dismissBottomSheet();
+                break;
+            case 20:
+                SettingActivity a20 = (SettingActivity) target;
+                a20.setting.setNotifSound(NotifMode.SOUND);
+                a20.presenter.saveSetting(a20.setting);
+                // Sound and vibration only preview the choice; the setting is already saved, so
+                // failures are printed and ignored.
+                try {
+                    Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+                    Ringtone r = RingtoneManager.getRingtone(a20.getApplicationContext(), notification);
+                    r.play();
+                    Vibrator v2 = (Vibrator) a20.getSystemService(Context.VIBRATOR_SERVICE);
+                    // Vibrates for 1000 ms, that is one second.
+                    v2.vibrate(1000);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 21:
+                final AuthView a21 = (AuthView) target;
+                a21.activity.hideCurrentKeyboard();
+                break;
+            case 22:
+                SignUpCodeFragment a22 = (SignUpCodeFragment) target;
+                a22.submitActivation();
+                break;
+            case 23:
+                AllToursActivity a23 = (AllToursActivity) target;
+                a23.binding.searchInput.setText("");
+                break;
+            case 24:
+                final TourDetailBinder a24 = (TourDetailBinder) target;
+                // The scroll is posted so it runs after the tab switch below has been laid out.
+                a24.binding.scrollView.post(new d1_2(a24, 14));
+                TabLayout.g_2 tab = a24.binding.tabLayout.g(1);
+                // Tab index 1 must exist; a missing tab throws instead of being skipped silently.
+                Objects.requireNonNull(tab);
+                tab.a();
+                break;
+            case 25:
+                final PhotoPreviewActivity a25 = (PhotoPreviewActivity) target;
+                a25.binding.photoSlider.showNext();
+                // The slider position is wrapped by the photo count so the thumbnail selection
+                // stays in range after showNext moves past the end.
+                a25.adapter.setSelectedPosition(
+                        a25.wrapIndex(a25.photos.size(), a25.binding.photoSlider.getCurrentPosition())
+                );
+                a25.binding.thumbnailList.p0(
+                        a25.wrapIndex(a25.photos.size(), a25.binding.photoSlider.getCurrentPosition())
+                );
+                break;
+            case 26:
+                final TourNewActivity a26 = (TourNewActivity) target;
+                Intent sendIntent;
+                // Entity fields are checked in a fixed order; the first one that is not null
+                // supplies the subject and link. The last case assumes tourEntity is set.
+                if (a26.tourNewEntity != null) {
+                    sendIntent = new Intent();
+                    sendIntent.setAction(Intent.ACTION_SEND);
+                    sendIntent.setType("text/plain");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, a26.tourNewEntity.getNamePersian());
+                    // The share URL info is required; if it is null a NullPointerException is
+                    // thrown rather than sending an empty link.
+                    String url = Objects.requireNonNull(a26.tourNewEntity.getTourUrlInfo()).getShareUrl();
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, url);
+                } else if (a26.foreignTourEntity != null) {
+                    sendIntent = new Intent();
+                    sendIntent.setAction(Intent.ACTION_SEND);
+                    sendIntent.setType("text/plain");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, a26.foreignTourEntity.getNamePersian());
+                    String url = Objects.requireNonNull(a26.foreignTourEntity.getTourUrlInfo()).getShareUrl();
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, url);
+                } else if (a26.foreignIndependentEntity != null) {
+                    sendIntent = new Intent();
+                    sendIntent.setAction(Intent.ACTION_SEND);
+                    sendIntent.setType("text/plain");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, a26.foreignIndependentEntity.getNamePersian());
+                    String url = Objects.requireNonNull(a26.foreignIndependentEntity.getTourUrlInfo()).getShareUrl();
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, url);
+                } else {
+                    sendIntent = new Intent();
+                    sendIntent.setAction(Intent.ACTION_SEND);
+                    sendIntent.setType("text/plain");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, a26.tourEntity.getNamePersian());
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, a26.tourEntity.getShareUrl());
+                }
+
+                a26.startActivity(Intent.createChooser(sendIntent, "Choose one"));
+                break;
+            case 27:
+                AllToursAdapter.HeaderViewHolder a27 = (AllToursAdapter.HeaderViewHolder) target;
+                // Re-tapping the sort that is already active does nothing, so the list is not
+                // sorted or restyled again.
+                if (!"expensive".equals(a27.adapter.sortOrder)) {
+                    a27.applySort("expensive", true);
+                    a27.binding.valueText.setBackgroundResource(R.drawable.rect_primary_shade02_r8);
+                    a27.binding.valueText.setTextColor(a27.binding.actionText.getContext().getResources().getColor(R.color.white));
+                }
+                break;
+            case 28:
+                TourFilterActivity a28 = (TourFilterActivity) target;
+                a28.selectPriceRange("tvFromOneToThree");
+                break;
+            default:
+                WalletActivity a33 = (WalletActivity) target;
+                // Without a loaded wallet the click is ignored, since the dialog needs the wallet
+                // id.
+                if (a33.wallet != null) {
+                    if (a33.amountDialog == null || !a33.amountDialog.isVisible()) {
+                        a33.amountDialog = new AmountInputFragment(a33.pageIndex, a33.wallet.getWalletId());
+                        Bundle bundle = new Bundle();
+                        a33.amountDialog.setArguments(bundle);
+                        a33.amountDialog.z(a33.getSupportFragmentManager(), a33.amountDialog.getTag());
+                        // The update listener is assigned after show and must be in place before
+                        // the dialog reports an amount.
+                        a33.amountDialog.updateListener = new WalletUpdateListener(a33);
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners5;
+
+import com.mivero.R;
+import com.mivero.ui.admin.prime.AdminRadioActivity;
+
+import fc.i_2;
+
+import app.ui.listeners3.DismissActions;
+
+/**
+ * Item action handler for the admin radio carousel; only the first action asks for confirmation
+ * before deleting.
+ */
+public class RadioDeleteConfirmListener implements i_2 {
+    public final AdminRadioActivity activity;
+
+    public RadioDeleteConfirmListener(AdminRadioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int position, fc.d_2 item) {
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+        builder.e(R.string.delete);
+        builder.b(R.string.are_you_sure);
+        // No just closes the dialog; only Yes runs the delete for this position.
+        builder.c(R.string.no, DismissActions.DISMISS_RADIO);
+        builder.d(R.string.yes, new RadioDeleteDialogListener(activity, position));
+        androidx.appcompat.app.b_2 selectDialog = builder.a();
+        selectDialog.show();
+    }
+
+    /**
+     * The other two item actions are left empty on purpose, so those events are ignored.
+     */
+    @Override
+    public void b(int position, fc.d_2 item) {
+    }
+
+    @Override
+    public void c(int position, fc.d_2 item) {
+    }
+}

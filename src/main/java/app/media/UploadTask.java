@@ -1,0 +1,96 @@
+package app.media;
+
+import android.util.Log;
+
+import app.dispatch2.ConnectTask;
+import app.events.EventDispatcher;
+import app.upload.ChunkUploader;
+import app.upload.ServerProtocolException;
+import app.upload.UploadClient;
+import app.upload.UploadSource;
+import app.util.Checks;
+
+import com.mivero.domainv2.entities.local.UploadItem;
+import com.mivero.domainv2.events.upload.UploadFinishedEvent;
+import com.mivero.domainv2.events.upload.UploadProgressEvent;
+import com.mivero.services.Upload2Service;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Uploads one item in chunks, posts progress as deltas, and on success records the cloud name and
+ * starts the next upload.
+ */
+public class UploadTask extends ConnectTask {
+    public final Upload2Service service;
+    public final UploadClient client;
+    public final UploadSource uploadContext;
+    public final UploadItem item;
+    public final int[] progress;
+
+    public UploadTask(Upload2Service service, UploadClient client,
+               UploadSource upload, UploadItem item, int[] progress) {
+        // Passed through to ConnectTask.
+        super(2);
+        this.service = service;
+        this.client = client;
+        this.uploadContext = upload;
+        this.item = item;
+        this.progress = progress;
+    }
+
+    @Override
+    public void attempt() throws IOException, ServerProtocolException {
+
+        ChunkUploader uploader = client.openUploader(uploadContext);
+
+        // 100 KB chunk buffer
+        uploader.buffer = new byte[100 * 1024];
+
+
+        // Upload chunk by chunk, posting the progress gained since the last report,
+        // until done or the service is destroyed.
+        do {
+            long totalBytes = uploadContext.size;
+            long bytesUploaded = uploader.offset;
+            // Percent done, e.g. offset 50000 of 200000 gives 25.0.
+            double progress1 = (double) bytesUploaded / totalBytes * 100;
+            Checks.log("TusExecutor > " + progress1 + " " + System.currentTimeMillis(), "log");
+            // Posts only the gain since the last report: 25 after a stored 10 sends 15.
+            UploadProgressEvent event = new UploadProgressEvent(item, (int) (progress1 - progress[0]));
+            EventDispatcher.getInstance().post(event);
+            // The array is shared with the caller, so the reported value stays the same across
+            // retries.
+            progress[0] = (int) progress1;
+        } while(uploader.uploadChunk() > -1 && !service.destroyed);
+        try {
+            // finish runs even if the loop stopped because the service was destroyed.
+            uploader.finish();
+            // The local copy is deleted only after finish has succeeded.
+            if (new File(item.dst.uri.path).exists()) {
+                new File(item.dst.uri.path).delete();
+            }
+            //Upload finished!
+            String path = uploader.uploadUrl.getPath();
+            Log.d("EVENT_BUS", "upload-finish: " + path);
+            Checks.log(path, "log");
+            // The cloud name is the last path segment; a path without a slash gives the whole
+            // path.
+            int j = path.lastIndexOf("/") + 1;
+            item.cloudName = path.substring(j);
+            item.status = UploadItem.Status.UPLOADED;
+            // Cleared before startNextUpload so the next item can begin.
+            service.isUploading = false;
+            service.startNextUpload();
+            UploadFinishedEvent event = new UploadFinishedEvent(item);
+            EventDispatcher.getInstance().post(event);
+        } catch (Exception e) {
+            Checks.log("onUploadFailure path>" + new File(item.dst.uri.path), "log");
+            Checks.log("onUploadFailure has>" + new File(item.dst.uri.path).exists(), "log");
+            Checks.log("onUploadFailure >" + uploader.uploadUrl + " " + System.currentTimeMillis(), "log");
+            service.handleUploadFailure(item, "Exception>" + e.getMessage());
+            e.printStackTrace();
+        }
+    }
+}

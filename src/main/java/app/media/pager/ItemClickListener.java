@@ -1,0 +1,120 @@
+package app.media.pager;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.banner.BannerItem;
+import app.banner.BannerListener;
+import app.base.BaseActivity;
+import app.dispatch2.NotificationCallbackListener;
+
+import com.mivero.domainv2.entities.common.BusinessFeature;
+import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.domainv2.entities.common.LabelEntity;
+import com.mivero.domainv2.entities.common.prime.CategoryEntity;
+import com.mivero.domainv2.entities.common.prime.ContainedEntity;
+import com.mivero.domainv2.entities.enums.EntityType;
+import com.mivero.ui.business.activity.MediaCheckinsActivity;
+import com.mivero.ui.common.adapter.DialogLabelAdapter;
+import com.mivero.ui.main.adapter.CheckinFeatureAdapter;
+import com.mivero.ui.prime.adapter.CatPrimeAdapter;
+import com.mivero.ui.prime.reader.adapter.ImageResourceAdapter;
+import com.mivero.ui.profile.adapter.ProfilePictureAdapter;
+
+/**
+ * One click handler shared by several adapters; kind picks which cast of owner and item onClick
+ * performs, so the pair passed in must match the kind or the cast throws.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+	public final int kind;
+	public final Object owner;
+	public final Object item;
+	public final int position;
+
+	/**
+	 * Banner clicks always use kind 5, which falls through to the default branch.
+	 */
+	public ItemClickListener(BannerListener owner, int position, BannerItem item) {
+		kind = 5;
+		this.owner = owner;
+		this.item = item;
+		this.position = position;
+	}
+
+	/**
+	 * Kinds 0 to 4 are handled explicitly; any other value is treated as a banner click and owner
+	 * must then be a BannerListener.
+	 */
+	public ItemClickListener(RecyclerView.Adapter owner, Object item, int position, int kind) {
+		this.kind = kind;
+		this.owner = owner;
+		this.item = item;
+		this.position = position;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		switch (kind) {
+			case 0:
+				DialogLabelAdapter adapter0 = (DialogLabelAdapter) owner;
+				LabelEntity label = (LabelEntity) item;
+				int position0 = position;
+
+				// Flips the label's selection, then redraws only that row.
+				if (!label.getSelected()) {
+					label.setSelected(true);
+				} else {
+					label.setSelected(false);
+				}
+				adapter0.notifyItemChanged(position0);
+				return;
+			case 1:
+				CheckinFeatureAdapter adapter1 = (CheckinFeatureAdapter) owner;
+				BusinessFeature feature = (BusinessFeature) item;
+				int position1 = position;
+
+				// A vote of -1 counts as set, so a second tap clears it to 0; any other value is
+				// replaced by -1 and submitted.
+				if (feature.getMyVote() == -1) {
+					feature.setMyVote(0);
+					adapter1.tapListener.clearVote(feature.getBusinessId(), feature.getFeatureId());
+				} else {
+					feature.setMyVote(-1);
+					adapter1.scoreListener.submitVote(feature.getBusinessId(), feature.getFeatureId(), feature.getMyVote());
+				}
+				adapter1.notifyItemChanged(position1);
+				return;
+			case 2:
+				CatPrimeAdapter adapter2 = (CatPrimeAdapter) owner;
+				CategoryEntity category = (CategoryEntity) item;
+				int position2 = position;
+
+				adapter2.listener.onItemClick(EntityType.PRIME, category.getId(), position2);
+				return;
+			case 3:
+				ImageResourceAdapter adapter3 = (ImageResourceAdapter) owner;
+				ContainedEntity resource = (ContainedEntity) item;
+				int position3 = position;
+
+				adapter3.listener.onItemClick(resource.getEntityType(), resource.getEntityId(), position3);
+				return;
+			case 4:
+				ProfilePictureAdapter adapter4 = (ProfilePictureAdapter) owner;
+				CheckinEntity checkin = (CheckinEntity) item;
+				int position4 = position;
+				NotificationCallbackListener listener = (NotificationCallbackListener) adapter4.clickListener;
+				// Assumes the notification listener's activity is a MediaCheckinsActivity; any
+				// other activity fails this cast.
+				BaseActivity activity = (MediaCheckinsActivity) listener.activity;
+				activity.appComponent.onMediaClick(activity, checkin.getId(), true, position4);
+				return;
+			default:
+				BannerListener this_apply = (BannerListener) owner;
+				int position5 = position;
+				BannerItem item5 = (BannerItem) item;
+
+				this_apply.onBannerClick(position5, item5);
+		}
+	}
+}

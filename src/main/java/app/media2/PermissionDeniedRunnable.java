@@ -1,0 +1,27 @@
+package app.media2;
+
+import permission.PermissionDenyListener;
+
+/**
+ * Runs the given Runnable on denial, ignoring which permissions were denied.
+ */
+public final class PermissionDeniedRunnable implements PermissionDenyListener {
+
+    public final Runnable onDenied;
+
+    public PermissionDeniedRunnable(Runnable onDenied) {
+
+        this.onDenied = onDenied;
+
+    }
+
+    @Override
+
+    public final void onPermissionsDenied(String[] it) {
+
+        Runnable onDenied = this.onDenied;
+        onDenied.run();
+
+    }
+
+}

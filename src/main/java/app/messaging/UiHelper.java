@@ -1,0 +1,78 @@
+package app.messaging;
+
+import android.app.Application;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import app.api.ApiCallback;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.domainv2.entities.common.OpenTimeEntity;
+import com.mivero.domainv2.entities.common.TourEntity;
+import com.mivero.domainv2.entities.enums.tour.PriceType;
+import network.ApiClients;
+import validation.Checks;
+
+public final class UiHelper {
+    public static int offsetLength(String s, int offset) {
+        // A null string counts as "null", so the result is offset plus 4, not an error.
+        return (offset + String.valueOf(s).length());
+    }
+
+    public static MenuItem addMenuItem(View view, int resId, Menu menu) {
+        return menu.add(view.getContext().getString(resId));
+    }
+
+    public static PriceType showPriceType(TourEntity tourEntity, TextView textView) {
+        textView.setText(tourEntity.getPriceInfos().getCurrencyTypeName().getName());
+        return tourEntity.getPriceInfos().getTransportationPriceType();
+    }
+
+    /**
+     * Logs the two strings, then builds the service for cls with the stored auth value.
+     */
+    public static Object createApiService(String str, String str2, SharedPrefsRepository sharedPrefsRepository, Application application, Class cls) {
+        Log.d(str, str2);
+        return ApiClients.getApiService(sharedPrefsRepository.getXAuth(), application).buildHttpClient(cls);
+    }
+
+    public static String getTrimmedText(EditText editText) {
+        return editText.getText().toString().trim();
+    }
+
+    public static String concatLong(String s, long value) {
+        return s + value;
+    }
+
+    public static String concatObject(String s, Object obj) {
+        return s + obj;
+    }
+
+    public static void setFromSelection(OpenTimeEntity openTimeEntity, Spinner spinner) {
+        // The stored "from" value is used directly as the spinner position, so it must fall inside
+        // the adapter's range.
+        spinner.setSelection(openTimeEntity.getFrom().intValue());
+    }
+
+    public static void appendAndLog(StringBuilder sb, int value, String str) {
+        sb.append(value);
+        Log.d(str, sb.toString());
+    }
+
+    public static void failWithErrors(ApiCallback apiCallback, String str, Throwable error, String str2, Throwable failure) {
+        // Both checks run before onFailure, so a failed check means the callback is never told.
+        Checks.checkNotNull(apiCallback, str);
+        Checks.checkError(error, str2);
+        apiCallback.onFailure(failure);
+    }
+
+    public static boolean isCheckinByUser(CheckinEntity checkinEntity, String str) {
+        // Calling equals on str means a null user id gives false, but a null str throws.
+        return str.equals(checkinEntity.getUser().getId());
+    }
+}

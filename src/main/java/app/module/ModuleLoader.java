@@ -1,0 +1,56 @@
+package app.module;
+
+import java.lang.reflect.InvocationTargetException;
+
+@Deprecated
+public final class ModuleLoader {
+
+    /**
+     * Loads a class by its fully qualified name and creates it through its public no-argument
+     * constructor. A missing class becomes IllegalArgumentException, and any failure to construct
+     * becomes RuntimeException. The type check runs only after construction, so the constructor of
+     * a wrong type still runs.
+     */
+    public static CoverClickListener loadModule(String str) {
+        Class<?> cls;
+        Object obj;
+        try {
+            Class<?> cls2 = Class.forName(str);
+            cls = cls2;
+        } catch (ClassNotFoundException e10) {
+            throw new IllegalArgumentException(
+                "Unable to find GlideModule implementation", e10);
+        }
+        try {
+            obj = cls.getDeclaredConstructor(
+                new Class[0]).newInstance((Object[]) null);
+        } catch (InstantiationException e11) {
+            failInstantiation(cls, e11);
+            // Never reached, because failInstantiation always throws. It lets the compiler see
+            // that obj is assigned.
+            throw null;
+        } catch (IllegalAccessException e12) {
+            failInstantiation(cls, e12);
+            throw null;
+        } catch (NoSuchMethodException e13) {
+            failInstantiation(cls, e13);
+            throw null;
+        } catch (InvocationTargetException e14) {
+            failInstantiation(cls, e14);
+            throw null;
+        }
+        // An object of the wrong type fails here after it has been built, and its toString appears
+        // in the message.
+        if (obj instanceof CoverClickListener) { 
+            return (CoverClickListener) obj;
+        } else {
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + obj);
+        }
+    }
+
+    // Always throws; callers follow it with "throw null" to satisfy the compiler.
+    public static void failInstantiation(Class<?> cls, Exception exc) {
+        throw new RuntimeException(
+            "Unable to instantiate GlideModule implementation for " + cls, exc);
+    }
+}

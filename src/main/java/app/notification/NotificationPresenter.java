@@ -1,0 +1,106 @@
+package app.notification;
+
+import app.api.ApiCallback;
+import app.media2.DeviceUtils;
+
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.common.NotificationEntity;
+import com.mivero.domainv2.entities.response.NotificationResponse;
+import com.mivero.domainv2.repositories.JourneyRepository;
+import com.mivero.domainv2.repositories.NotificationRepository;
+import com.mivero.domainv2.repositories.ProfileRepository;
+import com.mivero.domainv2.repositories.SocialRepository;
+import com.mivero.ui.notification.NotificationFragment;
+import com.mivero.ui.notification.adapter.NotificationAdapter;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Presenter for the notification list; view is never set by the constructor, so it must be
+ * assigned before loadNotifications runs, and callbacks cast it to NotificationFragment.
+ */
+public class NotificationPresenter {
+    public NotificationView view;
+    public SharedPrefsRepository prefsRepository;
+    public JourneyRepository journeyRepository;
+    public DeviceUtils connectivity;
+    public NotificationRepository notificationRepository;
+    public final SocialRepository socialRepository;
+    public ProfileRepository profileRepository;
+
+    public NotificationPresenter(SharedPrefsRepository prefsRepository, SocialRepository socialRepository,
+                                 JourneyRepository journeyRepository, ProfileRepository profileRepository,
+                                 DeviceUtils connectivity, NotificationRepository notificationRepository) {
+        this.prefsRepository = prefsRepository;
+        this.journeyRepository = journeyRepository;
+        this.connectivity = connectivity;
+        this.notificationRepository = notificationRepository;
+        this.socialRepository = socialRepository;
+        this.profileRepository = profileRepository;
+    }
+
+    /**
+     * On first load
+     */
+    public void loadNotifications() {
+        if (connectivity.isNetworkAvailable()) {
+
+
+            // The requests count and the first page are requested independently; either response
+            // may arrive first.
+            profileRepository.getRequestsCount(new RequestsCountCallback(this));
+            // First page only: offset 0, page size 10; later pages are not requested here.
+            socialRepository.getNotifications(0, 10, new ApiCallback(view) {
+                @Override
+                public void onSuccess(Object data) {
+                    NotificationResponse response = (NotificationResponse) data;
+                    NotificationView view = NotificationPresenter.this.view;
+                    ArrayList<NotificationEntity> notifications = response.getNotifications();
+                    NotificationFragment fragment = (NotificationFragment) view;
+                    // Visibility values follow Android View constants: 8 is GONE, 0 is VISIBLE.
+                    fragment.slNotification.setVisibility(8);
+                    fragment.slNotification.e();
+                    // The raw list, nulls included, goes to notificationList; only the adapter
+                    // gets the filtered copy below.
+                    fragment.notificationList.addAll(notifications);
+                    if (notifications.size() > 0) {
+                        fragment.placeholder.setVisibility(8);
+                        fragment.llOffline.setVisibility(8);
+                    } else {
+                        // removeLoading is called again after this branch, so on an empty page it
+                        // runs twice.
+                        fragment.adapter.removeLoading();
+                        fragment.placeholder.setVisibility(0);
+                    }
+                    fragment.adapter.removeLoading();
+                    fragment.refreshLayout.setRefreshing(false);
+                    // only non-null entries go to the adapter
+                    ArrayList<NotificationEntity> list = new ArrayList<>();
+                    for (NotificationEntity entity : notifications) {
+                        if (entity != null) {
+                            list.add(entity);
+                        }
+                    }
+                    NotificationAdapter adapter = fragment.adapter;
+                    Objects.requireNonNull(adapter);
+                    // Skipping an empty insert avoids a zero-length range notification; inserting
+                    // after the current size keeps existing rows in place.
+                    if (list.size() != 0) {
+                        int size = adapter.items.size();
+                        adapter.items.addAll(list);
+                        adapter.notifyItemRangeInserted(size, list.size());
+                    }
+                    // Notifications are marked seen only after a successful load, never when
+                    // offline.
+                    fragment.presenter.notificationRepository.seenNotifications();
+                }
+            });
+        }
+        else
+        {
+
+            ((NotificationFragment) view).showInternetError();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.notification;
+
+import app.network.callback.ResponseCallback;
+
+/**
+ * Request view listener interface
+ */
+public interface RequestView extends ResponseCallback{
+
+}

@@ -1,0 +1,9 @@
+package app.prime;
+
+import app.network.callback.ResponseCallback;
+
+/**
+ * View contract for migration screens; only the response callback methods apply.
+ */
+public interface MigrationView extends ResponseCallback {
+}

@@ -1,0 +1,114 @@
+package app.prime.migration;
+
+import android.view.Gravity;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.TranslationEntity;
+import com.mivero.domainv2.entities.common.prime.PrimeEntity;
+import com.mivero.domainv2.entities.common.prime.enums.PrimeType;
+import com.mivero.domainv2.entities.response.prime.PrimeResponse;
+import com.mivero.ui.migration.SingleMigrationActivity;
+
+import app.api.ApiCallback;
+import app.media2.ImageUtils;
+
+import java.util.Locale;
+
+/**
+ * Binds one migration's details to the activity and starts the first reviews request.
+ */
+public class SingleMigrationPageCallback extends ApiCallback {
+
+    private final SingleMigrationPresenter presenter;
+
+    public SingleMigrationPageCallback(SingleMigrationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        PrimeResponse primeResponse = (PrimeResponse) response;
+        PrimeEntity content = primeResponse.getContent();
+        SingleMigrationActivity activity = (SingleMigrationActivity) presenter.view;
+        activity.binding.loadingView.hide();
+        activity.binding.progressLayout.setVisibility(View.GONE);
+        activity.binding.refreshLayout.setRefreshing(false);
+        // Stored before the type checks, which read activity.prime.
+        activity.prime = content;
+        activity.binding.toolbarTitle.setText(content.getTitle());
+        activity.binding.titleText.setText(content.getTitle());
+        // Empty or null publisher and translator hide their rows.
+        if (content.getPublisher() != null && !content.getPublisher().equals("")) {
+            activity.binding.publisherText.setText(content.getPublisher());
+            activity.binding.publisherLayout.setVisibility(View.VISIBLE);
+        } else {
+            activity.binding.publisherLayout.setVisibility(View.GONE);
+        }
+        if (content.getTranslator() != null && !content.getTranslator().equals("")) {
+            activity.binding.translatorText.setText(content.getTranslator());
+            activity.binding.translatorLayout.setVisibility(View.VISIBLE);
+        } else {
+            activity.binding.translatorLayout.setVisibility(View.GONE);
+        }
+        activity.binding.rateText.setText(activity.getString(R.string.tour_rate, Float.valueOf(content.getScore())));
+        androidx.fragment.app.n_2.k(content, Glide.with(activity.binding.coverImage))
+                .a(ImageUtils.defaultOptions()).F(activity.binding.coverImage);
+        activity.binding.ratingBar.setRating(content.getScore());
+        activity.binding.descriptionText.setText(content.getDescription());
+        // English text is left-aligned; every other language is right-aligned.
+        if (content.getLanguage() == TranslationEntity.Language.EN) {
+            activity.binding.titleText.setGravity(Gravity.LEFT);
+            activity.binding.descriptionText.setGravity(Gravity.LEFT);
+        } else {
+            activity.binding.titleText.setGravity(Gravity.RIGHT);
+            activity.binding.descriptionText.setGravity(Gravity.RIGHT);
+        }
+        activity.binding.voteText.setText(String.format(Locale.getDefault(), activity.getString(R.string.vote),
+                Integer.valueOf(content.getScoreCount())));
+        // Reviews are fetched only when there are scores: offset 0, 5 items.
+        if (content.getScoreCount() > 0) {
+            activity.binding.reviewsLayout.setVisibility(View.VISIBLE);
+            SingleMigrationPresenter migrationPresenter = activity.presenter;
+            String id = content.getId();
+            migrationPresenter.primeRepository.getMigrationReviews(id, 0, 5,
+                    new SingleMigrationReviewsCallback(migrationPresenter));
+        } else {
+            activity.binding.reviewsLayout.setVisibility(View.GONE);
+        }
+        // For audio-only, the read button is shown and then hidden, so it ends up hidden.
+        if (activity.prime.getType() == PrimeType.ONLY_AUDIO.getWeight()) {
+            activity.binding.audioTitle.setVisibility(View.VISIBLE);
+            activity.binding.audioLayout.setVisibility(View.VISIBLE);
+            activity.binding.readButton.setVisibility(View.VISIBLE);
+            activity.binding.bookTitle.setVisibility(View.GONE);
+            activity.binding.bookLayout.setVisibility(View.GONE);
+            activity.binding.readButton.setVisibility(View.GONE);
+        }
+        if (activity.prime.getType() == PrimeType.ONLY_BOOK.getWeight()) {
+            activity.binding.audioTitle.setVisibility(View.GONE);
+            activity.binding.audioLayout.setVisibility(View.GONE);
+            activity.binding.bookTitle.setVisibility(View.GONE);
+            activity.binding.bookLayout.setVisibility(View.VISIBLE);
+            activity.binding.readButton.setVisibility(View.VISIBLE);
+        }
+        if (activity.prime.getType() == PrimeType.AUDIO_BOOK.getWeight()) {
+            activity.binding.audioTitle.setVisibility(View.VISIBLE);
+            activity.binding.audioLayout.setVisibility(View.VISIBLE);
+            activity.binding.bookTitle.setVisibility(View.VISIBLE);
+            activity.binding.bookLayout.setVisibility(View.VISIBLE);
+            activity.binding.readButton.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A missing page falls back to the activity's progress state.
+     */
+    @Override
+    public void onPageNotFound() {
+        ((SingleMigrationActivity) presenter.view)
+                .onProgress();
+    }
+
+}

@@ -1,0 +1,121 @@
+package app.prime2;
+
+import android.view.Gravity;
+import android.view.View;
+
+import app.api.ApiCallback;
+
+import com.bumptech.glide.Glide;
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.TranslationEntity;
+import com.mivero.domainv2.entities.common.prime.PrimeEntity;
+import com.mivero.domainv2.entities.common.prime.enums.PrimeType;
+import com.mivero.domainv2.entities.response.prime.PrimeResponse;
+import com.mivero.ui.prime.OnlyBookPrimeActivity;
+
+import app.media2.ImageUtils;
+
+import java.util.Locale;
+
+/**
+ * Fills an OnlyBookPrimeActivity from a prime response, then starts the reviews request and the
+ * cover download.
+ */
+public class OnlyBookPrimeCallback extends ApiCallback {
+
+    public final OnlyBookPrimePresenter presenter;
+
+    public OnlyBookPrimeCallback(OnlyBookPrimePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        PrimeResponse primeResponse = (PrimeResponse) response;
+        PrimeEntity prime = primeResponse.getPrime();
+        OnlyBookPrimeActivity activity = (OnlyBookPrimeActivity) presenter.host;
+        // The loading view, progress layout and refresh spinner are all cleared first, so the
+        // screen stops showing a load as soon as any data arrives.
+        activity.binding.loadingView.hide();
+        activity.binding.progressLayout.setVisibility(View.GONE);
+        activity.binding.swipeRefresh.setRefreshing(false);
+        // The prime is stored on the activity before the type checks below, because they read
+        // activity.prime.
+        activity.prime = prime;
+        activity.binding.toolbarTitle.setText(prime.getTitle());
+        activity.binding.titleText.setText(prime.getTitle());
+        // Null and empty publisher are treated alike: both hide the whole row, not just the text.
+        if (prime.getPublisher() != null && !prime.getPublisher().equals("")) {
+            activity.binding.publisherText.setText(prime.getPublisher());
+            activity.binding.publisherLayout.setVisibility(View.VISIBLE);
+        } else {
+            activity.binding.publisherLayout.setVisibility(View.GONE);
+        }
+        if (prime.getTranslator() != null && !prime.getTranslator().equals("")) {
+            activity.binding.translatorText.setText(prime.getTranslator());
+            activity.binding.translatorLayout.setVisibility(View.VISIBLE);
+        } else {
+            activity.binding.translatorLayout.setVisibility(View.GONE);
+        }
+        activity.binding.rateText.setText(activity.getString(R.string.tour_rate, prime.getScore()));
+        androidx.fragment.app.n_2.k(prime, Glide.with(activity.binding.coverImage))
+                .apply(ImageUtils.defaultRequestOptions())
+                .into(activity.binding.coverImage);
+        activity.binding.ratingBar.setRating(prime.getScore());
+        activity.binding.descriptionText.setText(prime.getDescription());
+        // English text is aligned left; every other language, including a null one, is aligned
+        // right.
+        if (prime.getLanguage() == TranslationEntity.Language.EN) {
+            activity.binding.titleText.setGravity(Gravity.LEFT);
+            activity.binding.descriptionText.setGravity(Gravity.LEFT);
+        } else {
+            activity.binding.titleText.setGravity(Gravity.RIGHT);
+            activity.binding.descriptionText.setGravity(Gravity.RIGHT);
+        }
+        activity.binding.voteCountText.setText(String.format(Locale.getDefault(), activity.getString(R.string.vote),
+                prime.getScoreCount()));
+        // Reviews are only requested when the prime has at least one score; the first request asks
+        // for offset 0 with 5 items.
+        if (prime.getScoreCount() > 0) {
+            activity.binding.reviewsLayout.setVisibility(View.VISIBLE);
+            OnlyBookPrimePresenter activityPresenter = activity.presenter;
+            String id = prime.getId();
+            activityPresenter.primeRepository.getReviews(id, 0, 5, new OnlyBookReviewsCallback(activityPresenter));
+        } else {
+            activity.binding.reviewsLayout.setVisibility(View.GONE);
+        }
+        // Show the listen/read controls that fit the prime's type
+        if (activity.prime.getType() == PrimeType.ONLY_AUDIO.getWeight()) {
+            activity.binding.listenText.setVisibility(View.VISIBLE);
+            activity.binding.listenButton.setVisibility(View.VISIBLE);
+            activity.binding.fullReadButton.setVisibility(View.VISIBLE);
+            activity.binding.buttonsDivider.setVisibility(View.GONE);
+            activity.binding.readButton.setVisibility(View.GONE);
+            activity.binding.fullReadButton.setVisibility(View.GONE);
+        }
+        if (activity.prime.getType() == PrimeType.ONLY_BOOK.getWeight()) {
+            activity.binding.listenText.setVisibility(View.GONE);
+            activity.binding.listenButton.setVisibility(View.GONE);
+            activity.binding.buttonsDivider.setVisibility(View.GONE);
+            activity.binding.readButton.setVisibility(View.VISIBLE);
+            activity.binding.fullReadButton.setVisibility(View.VISIBLE);
+        }
+        if (activity.prime.getType() == PrimeType.AUDIO_BOOK.getWeight()) {
+            activity.binding.listenText.setVisibility(View.VISIBLE);
+            activity.binding.listenButton.setVisibility(View.VISIBLE);
+            activity.binding.buttonsDivider.setVisibility(View.VISIBLE);
+            activity.binding.readButton.setVisibility(View.VISIBLE);
+            activity.binding.fullReadButton.setVisibility(View.GONE);
+        }
+        // Runs after the screen is filled, so a cover that is already on disk is left alone and a
+        // missing one is fetched in the background.
+        presenter.ensureCoverDownloaded(
+                primeResponse.getPrime().getId(),
+                primeResponse.getPrime().getCover().getMediaName());
+    }
+
+    @Override
+    public void onPageNotFound() {
+        ((OnlyBookPrimeActivity) presenter.host).showPageNotFound();
+    }
+}

@@ -1,0 +1,34 @@
+package app.prime2;
+
+import com.mivero.domainv2.entities.common.prime.TopicEntity;
+import com.mivero.domainv2.repositories.prime.PrimeRepository;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the repository and view for the topics screen, and orders its topics.
+ */
+public class TopicsPresenter {
+
+    public TopicsView view;
+    public PrimeRepository primeRepository;
+
+    public TopicsPresenter(PrimeRepository primeRepository) {
+        this.primeRepository = primeRepository;
+    }
+
+    // Sorts the topics in place by their index
+    public final void sortTopics(ArrayList<TopicEntity> topicEntities) {
+        // Exchange sort, quadratic in list size; ties keep no guaranteed order.
+        for (int i = 0; i < topicEntities.size(); i++) {
+            for (int j = i + 1; j < topicEntities.size(); j++) {
+                if (topicEntities.get(i).getIndex() > topicEntities.get(j).getIndex()) {
+                    TopicEntity temp = topicEntities.get(i);
+                    topicEntities.set(i, topicEntities.get(j));
+                    topicEntities.set(j, temp);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,116 @@
+package app.profile.feed;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.domainv2.entities.common.MinimalMediaEntity;
+
+import app.databinding.AvatarBinding;
+
+import app.media2.ImageUtils;
+
+import clicks.ItemClickAction;
+
+import controllers.ControllerBuilder;
+import controllers.ImageController;
+
+import imageloading.RequestFilterPresenter;
+
+import imageoptions.ImageLoadOptions;
+
+import imagerequest.ImageRequest;
+import imagerequest.ImageRequestBuilder;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of check-ins showing each one's first media as a photo or video frame.
+ */
+public class CheckinGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public ArrayList<CheckinEntity> checkins = new ArrayList<>();
+    public CheckinItemListener listener;
+
+    public interface CheckinItemListener {
+
+    }
+
+    public class CheckinViewHolder extends RecyclerView.ViewHolder {
+        public AvatarBinding binding;
+
+        public CheckinViewHolder(AvatarBinding binding) {
+            super(binding.X);
+            this.binding = binding;
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // A single view type is used for every row.
+        return 1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CheckinViewHolder((AvatarBinding) ViewDataBinding.n(LayoutInflater.from(parent.getContext()),
+                R.layout.item_checkin_grid, parent, false, null));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CheckinViewHolder checkinHolder = (CheckinViewHolder)holder;
+        try {
+            CheckinEntity checkin = checkins.get(position);
+            ArrayList<MinimalMediaEntity> medias = checkin.getMedias();
+            // Throws IndexOutOfBoundsException for a check-in with no media; only
+            // NullPointerException is caught below.
+            MinimalMediaEntity multimedia = medias.get(0);
+            if (medias.size() <= 1) {
+                multimedia.isPhoto();
+            }
+            if (multimedia.isPhoto()) {
+                ImageRequestBuilder requestBuilder = ImageRequestBuilder.forUri(
+                        Uri.parse(ImageUtils.getPhotoUrl(multimedia.getMediaName())));
+                requestBuilder.progressiveRenderingEnabled = true;
+                ImageRequest request = requestBuilder.build();
+
+                ControllerBuilder controllerBuilder = RequestFilterPresenter.newControllerBuilder();
+                controllerBuilder.imageRequest = request;
+                // Passing the old controller lets the image view reuse it when rebinding a
+                // recycled row.
+                controllerBuilder.oldController = checkinHolder.binding.avatarImage.getController();
+                ImageController controller = controllerBuilder.build();
+                checkinHolder.binding.avatarImage.setController(controller);
+            } else if (multimedia.isVideo()) {
+                RequestBuilder<Bitmap> bitmapRequest = Glide.with(checkinHolder.itemView).e();
+                bitmapRequest.load(ImageUtils.getVideoUrl(multimedia.getMediaName()));
+                // Shows a placeholder animation and then the video frame at time 1.
+                bitmapRequest.a(((ImageLoadOptions) new ImageLoadOptions()
+                                .placeholder(R.drawable.loading_animation))
+                                .frame(1L))
+                        .into(checkinHolder.binding.avatarImage);
+            }
+
+            // Clicks are wired only when a listener exists; a recycled view keeps any earlier
+            // click listener.
+            if (listener != null) {
+                checkinHolder.itemView.setOnClickListener(new ItemClickAction(this, checkin, position, 3));
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return checkins.size();
+    }
+}

@@ -1,0 +1,36 @@
+package app.profile.feed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.f0_2;
+
+import java.util.ArrayList;
+
+/**
+ * Two-page pager over a fragment list that must hold at least two fragments.
+ */
+public final class ProfilePagerAdapter extends f0_2 {
+    public ArrayList<Fragment> fragments;
+
+    // pages are shown in the reverse order of the list
+    @Override
+    public final Fragment m(int i) {
+        if (i == 0) {
+            ArrayList<Fragment> arrayList = fragments;
+            return arrayList.get(1);
+        }
+        ArrayList<Fragment> arrayList2 = fragments;
+        return arrayList2.get(0);
+    }
+
+    @Override
+    public final int c() {
+        // Fixed at two pages regardless of the list size.
+        return 2;
+    }
+
+    public ProfilePagerAdapter(FragmentManager fragmentManager, ArrayList<Fragment> arrayList) {
+        super(fragmentManager);
+        fragments = arrayList;
+    }
+}

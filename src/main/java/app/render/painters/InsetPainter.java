@@ -1,0 +1,16 @@
+package app.render.painters;
+
+import android.graphics.Paint;
+
+import indicator.PaintOptions;
+
+import drawing.BasePainter;
+
+/**
+ * A painter that only passes its paint and options to BasePainter.
+ */
+public class InsetPainter extends BasePainter {
+    public InsetPainter(Paint paint, PaintOptions options) {
+        super(paint, options);
+    }
+}

@@ -1,0 +1,16 @@
+package app.render.painters;
+
+import android.graphics.Paint;
+
+import indicator.PaintOptions;
+
+import drawing.BasePainter;
+
+/**
+ * A painter that only passes its paint and options to BasePainter.
+ */
+public class ShadowPainter extends BasePainter {
+    public ShadowPainter(Paint paint, PaintOptions options) {
+        super(paint, options);
+    }
+}

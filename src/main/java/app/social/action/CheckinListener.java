@@ -1,0 +1,9 @@
+package app.social.action;
+
+import app.network.callback.ResponseCallback;
+
+/**
+ * Response callback for check-in actions, typed to Object.
+ */
+public interface CheckinListener extends ResponseCallback<Object> {
+}

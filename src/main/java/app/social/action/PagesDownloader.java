@@ -1,0 +1,107 @@
+package app.social.action;
+
+import app.api.ApiCallback;
+import app.download.DownloadNotifier;
+import app.events.EventDispatcher;
+
+import com.mivero.domainv2.entities.common.prime.PageEntity;
+import com.mivero.domainv2.entities.common.prime.enums.PrimeType;
+import com.mivero.domainv2.entities.local.DownloadItem;
+import com.mivero.domainv2.entities.response.prime.PageResponse;
+import com.mivero.domainv2.events.download.ProgressEvent;
+import com.mivero.domainv2.repositories.prime.PrimeRepository;
+import com.mivero.services.DownloadService;
+
+import java.util.ArrayList;
+
+/**
+ * Pages through a prime's pages from the server into the repository, then queues page audio
+ * downloads.
+ */
+public class PagesDownloader {
+    public final PrimeRepository primeRepository;
+    public DownloadService service;
+
+    /**
+     * Recurses until the stored page count reaches pageCount; each call re-reads the stored size,
+     * so a batch returning no pages repeats forever.
+     */
+    public void downloadPages(String primeId, int offset, int length, int pageCount, boolean isPrime) {
+        int size = primeRepository.getPages(primeId).size();
+
+        if (size < pageCount) {
+            if (isPrime) {
+                primeRepository.getPages(primeId, offset, length, new ApiCallback() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        PageResponse response = (PageResponse) result;
+                        if (response != null && response.getPages() != null) {
+                            for (int i = 0; i < response.getPages().size(); i++) {
+                                response.getPages().get(i).setPrimeId(primeId);
+                                primeRepository.insertPage(response.getPages().get(i));
+                            }
+                        }
+                        // Progress is reported as the end of the batch just requested, e.g. offset
+                        // 0 length 10 reports 10.
+                        EventDispatcher.getDefault().post(new ProgressEvent(primeId, length + offset));
+                        // Arguments go in as (length, offset + length), swapping offset and length
+                        // for the next call.
+                        downloadPages(primeId, length, offset + length, pageCount, true);
+                    }
+                });
+            } else {
+                primeRepository.getMigrationPages(primeId, offset, length, new ApiCallback() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        PageResponse response = (PageResponse) result;
+                        if (response != null && response.getPages() != null) {
+                            for (int i = 0; i < response.getPages().size(); i++) {
+                                response.getPages().get(i).setPrimeId(primeId);
+                                primeRepository.insertPage(response.getPages().get(i));
+                            }
+                        }
+                        downloadPages(primeId, length, offset + length, pageCount, false);
+                    }
+                });
+            }
+        } else {
+            // Reached only once every page is stored; audio items are queued here.
+            if (primeId != null) {
+                // all pages are stored: queue the page audios for download
+                PagesDownloader downloader = ((DownloadService) callback).pagesDownloader;
+                ServiceCallback serviceCallback = downloader.callback;
+                ArrayList<PageEntity> pages = downloader.primeRepository.getPages(primeId);
+                PrimeType typeEnum = downloader.primeRepository.getPrime(primeId).getTypeEnum();
+                DownloadService downloadService = (DownloadService) serviceCallback;
+                for (PageEntity page : pages) {
+                    // ONLY_BOOK primes and pages without an audio file are marked downloaded with
+                    // an empty name so they are not queued.
+                    if (typeEnum != PrimeType.ONLY_BOOK && page.getAudio() != null
+                            && page.getAudio().getMediaName() != null) {
+                        DownloadItem item = new DownloadItem(downloadService.primeId, page,
+                                page.getDownloaded() ? DownloadItem.Status.DOWNLOADED : DownloadItem.Status.IDLE);
+                        downloadService.downloadItems.add(item);
+                        continue;
+                    }
+                    downloadService.pagesDownloader.primeRepository.audioDownloaded(page.getId(), "");
+                }
+                if (downloadService.downloadItems.size() > 0) {
+                    downloadService.startDownload();
+                } else {
+                    // With nothing queued, pages.get(0) throws if there are no pages at all.
+                    DownloadNotifier.notifyProgress(new DownloadItem(pages.get(0).getId(), pages.get(0), DownloadItem.Status.DOWNLOADED),
+                            downloadService.totalCount, downloadService.downloadItems.size(), downloadService.notificationBuilder);
+                    downloadService.updateProgress(downloadService.totalCount - downloadService.downloadItems.size());
+                    downloadService.isDownloading = false;
+                    downloadService.onDestroy();
+                }
+            }
+        }
+    }
+
+    public ServiceCallback callback;
+
+    public PagesDownloader(PrimeRepository primeRepository) {
+        this.primeRepository = primeRepository;
+    }
+}

@@ -1,0 +1,35 @@
+package app.tour.detail;
+
+import app.tour.TourPhotoAdapter;
+
+import com.mivero.views.infiniteBanner.InfiniteBannerView;
+
+/**
+ * Keeps the thumbnail strip in step with the banner's current page.
+ */
+public class BannerPageListener2 implements InfiniteBannerView.PageListener {
+    public final TourDetailBinder host;
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        TourPhotoAdapter tourPhotoAdapter = this.host.photoAdapter;
+        int i2 = tourPhotoAdapter.selectedPosition;
+        // Both the old and new positions are redrawn so that only one thumbnail is highlighted. p0
+        // then moves the strip to index i; re-selecting the same page does nothing.
+        if (i != i2) {
+            tourPhotoAdapter.selectedPosition = i;
+            tourPhotoAdapter.notifyItemChanged(i2);
+            TourPhotoAdapter tourPhotoAdapter2 = this.host.photoAdapter;
+            tourPhotoAdapter2.notifyItemChanged(tourPhotoAdapter2.selectedPosition);
+            this.host.binding.photoList.p0(i);
+        }
+    }
+
+    public BannerPageListener2(TourDetailBinder tourDetailBinder) {
+        this.host = tourDetailBinder;
+    }
+}

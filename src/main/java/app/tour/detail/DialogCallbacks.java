@@ -1,0 +1,101 @@
+package app.tour.detail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.mivero.domainv2.entities.common.UserEntity;
+import com.mivero.domainv2.entities.enums.CollectionItemType;
+import com.mivero.ui.common.dialog.CollectionsDialog;
+import com.mivero.ui.common.dialog.DiscountCodeDialog;
+import com.mivero.ui.search.adapter.SearchUserAdapter;
+import com.mivero.ui.tour.AllToursActivity;
+import com.mivero.ui.youtomail.FindUsersActivity;
+import com.google.gson.Gson;
+
+import app.callbacks.CollectionItemCallback;
+import app.callbacks.TourDataCallback;
+
+import dialogs.AddTourDialog;
+
+/**
+ * Each callback casts the shared target to its own type, so an instance is valid only for the
+ * callback it was made for.
+ */
+public final class DialogCallbacks implements CollectionItemCallback, TourDataCallback, DiscountCodeDialog.DiscountCodeCallback, jq.a_2.c_2, SearchUserAdapter.UserClickListener, bf.c_2.b_2, qf.e.g_2 {
+    public final Object target;
+
+    public DialogCallbacks(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onCollectionItemSelected(CollectionItemType collectionItemType, String str) {
+        FragmentActivity activity = (AllToursActivity) target;
+        CollectionsDialog dialog = new CollectionsDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("id", str);
+        bundle.putSerializable("entity-type", collectionItemType);
+        dialog.setArguments(bundle);
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        // An existing dialog with the same tag is removed in the same transaction so two
+        // collection dialogs never stack.
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        if (fragment != null) {
+            transaction.remove(fragment);
+        }
+        transaction.addToBackStack(null);
+        dialog.show(transaction, "dialog");
+    }
+
+    @Override
+    public void submitCode(String str) {
+        TourActivity activity = (TourActivity) target;
+        activity.navigator.openUrl(activity, activity.tourEntity.getOrderUrl());
+    }
+
+    @Override
+    public void showAddDialog() {
+        Fragment fragment = (DynamicToursFragment) target;
+        DialogFragment dialog = new AddTourDialog();
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        dialog.show(childFragmentManager.beginTransaction(), "dialog");
+    }
+
+    @Override
+    public void onUserClick(UserEntity userEntity) {
+        Activity activity = (FindUsersActivity) target;
+        Intent intent = new Intent();
+        // The selected user is returned as JSON with the OK result, -1, and the activity then
+        // finishes.
+        intent.putExtra("user-entity", new Gson().toJson(userEntity));
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+
+    @Override
+    public int b(Object obj) {
+        bf.s_2 state = (bf.s_2) target;
+        qf.a_2 matcher = (qf.a_2) obj;
+        // The result is 1 when it matches and 0 when it does not; -1 is returned when the check
+        // throws the ignored exception.
+        int result = -1;
+        try {
+            result = matcher.d(state) ? 1 : 0;
+        } catch (qf.e.c_2 ignored) {
+        }
+        return result;
+    }
+
+    @Override
+    public void r(bf.c0.b_2 bindingState) {
+        bindingState.e(((bf.p_2.a_2) target).a.g);
+    }
+}

@@ -1,0 +1,123 @@
+package app.tour.detail;
+
+import android.content.Intent;
+
+import app.calendar.SelectedDate;
+import app.camera.CameraControls;
+import app.dispatch.EventDispatcher;
+import app.events.EventReceiver;
+import app.events.EventSource;
+import app.listeners.ResultCallback;
+import app.player.PlayerEvents;
+import app.player.PlayerListeners;
+import app.player.PlayerState;
+import app.range.RangeListener;
+import app.wallet.dialogs.RechargeDialogFragment;
+import app.wallet.dialogs.RequestFilterDialogFragment;
+
+import com.mivero.domainv2.entities.common.JourneyEntity;
+import com.mivero.domainv2.entities.common.youtomail.ConversationEntity;
+import com.mivero.domainv2.entities.common.youtomail.MessageEntity;
+import com.mivero.domainv2.entities.enums.AttachmentType;
+import com.mivero.ui.common.dialog.TourPermissionDialog;
+import com.mivero.ui.tour.filter.TourFilterActivity;
+import com.mivero.ui.youtomail.ConversationsRequestActivity;
+import com.mivero.ui.youtomail.adapter.ConversationAdapter;
+import com.mivero.ui.youtomail.adapter.ConversationListAdapter;
+import com.mivero.ui.youtomail.conversation.ConversationActivity;
+import com.google.gson.Gson;
+import com.luck.picture.lib.PictureCustomCameraActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.media2.ImageUtils;
+
+// Shared callback: each listener method casts the target to the screen it belongs to
+public final class ScreenCallbacks implements TourPermissionDialog.TourListener, RangeListener, RechargeDialogFragment.RechargeListener, CameraControls.CloseListener, ConversationListAdapter.OnConversationClickListener, ConversationAdapter.ActionListener, PlayerListeners.Event, EventDispatcher.Action, ResultCallback {
+    public final Object target;
+
+    public ScreenCallbacks(Object obj) {
+        this.target = obj;
+    }
+
+    /**
+     * Called by the price range slider. Shows both bounds, stores them as the filter values,
+     * clears any preset price selection and marks the filter as changed.
+     */
+    public void onRangeChanged(Number number, Number number2) {
+        TourFilterActivity tourFilterActivity = (TourFilterActivity) this.target;
+        tourFilterActivity.minPriceView.setText(ImageUtils.formatPrice(number.longValue()));
+        tourFilterActivity.maxPriceView.setText(ImageUtils.formatPrice(number2.longValue()));
+        tourFilterActivity.minPrice = number.longValue();
+        tourFilterActivity.maxPrice = number2.longValue();
+        tourFilterActivity.selectPriceRange("");
+        tourFilterActivity.changed = true;
+    }
+
+    /**
+     * The target must be the request filter dialog; any other target fails the cast with
+     * ClassCastException.
+     */
+    @Override
+    public void onDateRangeSelected(SelectedDate selectedDate, SelectedDate selectedDate2) {
+        int i = RequestFilterDialogFragment.DEFAULT_VALUE;
+        RequestFilterDialogFragment requestFilterDialogFragment = (RequestFilterDialogFragment) this.target;
+        requestFilterDialogFragment.showDateRange(selectedDate, selectedDate2);
+        requestFilterDialogFragment.startDate = selectedDate;
+        requestFilterDialogFragment.endDate = selectedDate2;
+    }
+
+    /**
+     * Only the first attachment is opened. POST opens the post and JOURNEY opens a one-item
+     * journey list. Other types, and null or empty attachment lists, do nothing.
+     */
+    public void openAttachment(MessageEntity messageEntity) {
+        ConversationActivity conversationActivity = (ConversationActivity) this.target;
+        int i = ConversationActivity.DEFAULT_OFFSET;
+        Objects.requireNonNull(conversationActivity);
+        if (messageEntity.getAttachments() != null && messageEntity.getAttachments().size() != 0) {
+            if (messageEntity.getAttachments().get(0).getType().equals(AttachmentType.POST.name())) {
+                conversationActivity.appComponent.openPost(conversationActivity, messageEntity.getAttachments().get(0).getPost().getId(), true);
+            } else if (messageEntity.getAttachments().get(0).getType().equals(AttachmentType.JOURNEY.name())) {
+                ArrayList<JourneyEntity> arrayList = new ArrayList<>();
+                arrayList.add(messageEntity.getAttachments().get(0).getJourney());
+                conversationActivity.appComponent.openJourneys(conversationActivity, arrayList);
+            }
+        }
+    }
+
+    @Override
+    public void onClose() {
+        ((PictureCustomCameraActivity) this.target).onBackPressed();
+    }
+
+    /**
+     * Passes the conversation to the next screen as JSON together with its list position. Request
+     * code 29 identifies this result when it comes back.
+     */
+    @Override
+    public void onItemClick(ConversationEntity conversationEntity, int i) {
+        ConversationsRequestActivity conversationsRequestActivity = (ConversationsRequestActivity) this.target;
+        int i2 = ConversationsRequestActivity.defaultPage;
+        Objects.requireNonNull(conversationsRequestActivity);
+        Intent putExtra = new Intent(conversationsRequestActivity, ConversationActivity.class).putExtra("conversation-entity", new Gson().toJson(conversationEntity)).putExtra("position", i).putExtra("request", true);
+        conversationsRequestActivity.startActivityForResult(putExtra, 29);
+    }
+
+    /**
+     * Forwards the event held as target to each receiver.
+     */
+    @Override
+    public void perform(Object obj) {
+        ((EventReceiver) obj).receive((EventSource.Event) this.target);
+    }
+
+    /**
+     * Pushes the snapshot's value to one player listener.
+     */
+    @Override
+    public void dispatchTo(PlayerEvents.Listener listener) {
+        listener.onValueChanged(((PlayerState.Snapshot) this.target).value);
+    }
+}

@@ -1,0 +1,142 @@
+package app.tour.detail;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.arguments.ArgumentHelper;
+import app.bundle.BundleHelper;
+import app.tour.details.RefreshCallback;
+import app.tour.details.TourNewPresenter;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.tour.ForeignTourEntity;
+import com.mivero.domainv2.entities.common.tour.TourNewEntity;
+import com.mivero.domainv2.entities.enums.CollectionItemType;
+import com.mivero.ui.common.dialog.CollectionsDialog;
+import com.mivero.ui.tour.TourNewActivity;
+
+/**
+ * Popup menu handler for the tour detail screen. Reads whichever tour entity the activity has
+ * loaded and acts on it.
+ */
+public final class TourMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final TourNewActivity activity;
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        TourNewActivity activity = this.activity;
+        // Until at least one entity has loaded, every click is swallowed and reported as handled,
+        // so no action can run against missing data.
+        if (activity.tourNewEntity != null || activity.tourEntity != null || activity.foreignTourEntity != null || activity.foreignIndependentEntity != null) {
+            boolean z = true;
+            // 16908332 is the platform home/up id (android.R.id.home); it is treated like a back
+            // press.
+            if (menuItem.getItemId() == 16908332) {
+                activity.onBackPressed();
+            } else if (menuItem.getItemId() == R.id.action_metrix) {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                // Starts empty, so the shared text is just the tracker link followed by the tour's
+                // post id.
+                String str = "";
+                // Priority is tourNewEntity, then foreignTourEntity, then tourEntity. The final
+                // branch assumes tourEntity is set, which the guard above does not ensure when
+                // only foreignIndependentEntity is loaded.
+                if (activity.tourNewEntity != null) {
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.tourNewEntity.getNamePersian());
+                    StringBuilder builder = new StringBuilder(str);
+                    builder.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
+                    builder.append(activity.tourNewEntity.getWpPostId());
+                    str = builder.toString();
+                } else if (activity.foreignTourEntity != null) {
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.foreignTourEntity.getNamePersian());
+                    StringBuilder builder2 = new StringBuilder(str);
+                    builder2.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
+                    builder2.append(activity.foreignTourEntity.getWpPostId());
+                    str = builder2.toString();
+                } else {
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.tourEntity.getNamePersian());
+                    StringBuilder builder3 = new StringBuilder(str);
+                    builder3.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
+                    builder3.append(activity.tourEntity.getWpPostId());
+                    str = builder3.toString();
+                }
+                intent.putExtra("android.intent.extra.TEXT", str);
+                activity.startActivity(Intent.createChooser(intent, "Choose one"));
+            } else if (menuItem.getItemId() == R.id.action_copy) {
+                // Any exception from copying is swallowed, so a failed copy gives the user no
+                // feedback.
+                try {
+                    TourNewEntity tourNewEntity = activity.tourNewEntity;
+                    if (tourNewEntity != null) {
+                        activity.presenter.copyToClipboard(null, tourNewEntity, null, null);
+                    } else {
+                        ForeignTourEntity foreignTourEntity = activity.foreignTourEntity;
+                        if (foreignTourEntity != null) {
+                            activity.presenter.copyToClipboard(null, null, foreignTourEntity, null);
+                        } else {
+                            activity.presenter.copyToClipboard(activity.tourEntity, null, null, null);
+                        }
+                    }
+                } catch (Exception unused) {
+                }
+            } else if (menuItem.getItemId() == R.id.action_collection) {
+                CollectionItemType collectionItemType = CollectionItemType.TOUR;
+                String str2 = activity.tourId;
+                CollectionsDialog collectionsDialog = new CollectionsDialog();
+                Bundle bundle = BundleHelper.stringBundle("id", str2);
+                // The dialog receives the tour id under "id" and the item type under
+                // "entity-type".
+                ArgumentHelper.putSerializableAndSetArguments(collectionItemType, bundle, "entity-type", collectionsDialog, bundle);
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                // Replace any dialog that is still showing under the same tag
+                Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("dialog");
+                if (fragment != null) {
+                    transaction.remove(fragment);
+                }
+                // Adding to the back stack lets back dismiss the dialog by popping this
+                // transaction.
+                transaction.addToBackStack(null);
+                BottomSheetAdapter bottomSheetAdapter = new BottomSheetAdapter(collectionsDialog, 1);
+                collectionsDialog.callback = bottomSheetAdapter;
+                collectionsDialog.show(transaction, "dialog");
+            } else if (menuItem.getItemId() == R.id.action_edit_date) {
+                TourNewPresenter presenter = activity.presenter;
+                // Throws NumberFormatException if tourId is not a plain decimal integer.
+                int parseInt = Integer.parseInt(activity.tourId);
+                presenter.repository.editDateTour(parseInt, new RefreshCallback(presenter));
+            } else if (menuItem.getItemId() == R.id.action_edit_tour) {
+                TourNewEntity tourNewEntity2 = activity.tourNewEntity;
+                if (tourNewEntity2 != null) {
+                    // The booking option comes from the date/capacity details for new and foreign
+                    // tours, but straight from the entity for the older tour type. Keep the same
+                    // priority order as the share branch.
+                    activity.appComponent.openEditTour(activity, activity.tourId, tourNewEntity2.getTourDetails().getTourDateCapacityDetailsTarget().getBookingOption());
+                } else {
+                    ForeignTourEntity foreignTourEntity2 = activity.foreignTourEntity;
+                    if (foreignTourEntity2 == null) {
+                        activity.appComponent.openEditTour(activity, activity.tourId, activity.tourEntity.getBookingOption());
+                    } else {
+                        activity.appComponent.openEditTour(activity, activity.tourId, foreignTourEntity2.getTourDetails().getTourDateCapacityDetailsTarget().getBookingOption());
+                    }
+                }
+            } else {
+                // Unknown item ids return false so other handlers can still process them.
+                z = false;
+            }
+            return z;
+        }
+        return true;
+    }
+
+    public TourMenuListener(TourNewActivity tourNewActivity) {
+        this.activity = tourNewActivity;
+    }
+}

@@ -1,0 +1,57 @@
+package app.tour.details;
+
+import app.api.ApiCallback;
+import com.mivero.domainv2.entities.common.TourEntity;
+import com.mivero.domainv2.entities.common.prime.HomeItemEntity;
+import com.mivero.domainv2.entities.common.prime.enums.ItemType;
+import com.mivero.domainv2.entities.response.prime.ApiResponse;
+import com.mivero.ui.tour.adapter.HomeTourAdapter;
+
+import app.tour.TourAdapter;
+import app.tour.detail.DynamicToursFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Loads tours for one API-type home row and appends them to that row's nested adapter.
+ */
+public class TourItemCallback extends ApiCallback {
+    public final TourSearchPresenter presenter;
+    public final int position;
+
+    /**
+     * slug is accepted but unused.
+     */
+    public TourItemCallback(TourSearchPresenter presenter, String slug, int position) {
+        this.presenter = presenter;
+        this.position = position;
+
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        ApiResponse apiResponse = (ApiResponse) response;
+        if (apiResponse.getTours() != null) {
+            TourHomeView view1 = presenter.view;
+            ArrayList<TourEntity> list = apiResponse.getTours();
+            int position = this.position;
+            DynamicToursFragment fragment = (DynamicToursFragment) view1;
+            HomeTourAdapter adapter = fragment.adapter;
+            // position must still point at the same home item; the nested adapter is used only for
+            // API items whose type string is "TourDto[]".
+            if (((HomeItemEntity) adapter.items.get(position)).getItemType() == ItemType.API
+                    && android.support.v4.media.a_2.x((HomeItemEntity) adapter.items.get(position), "TourDto[]")) {
+                TourAdapter apiAdapter = (TourAdapter) adapter.apiAdapters.get(position);
+                // The offset comes from the outer adapter's size, not the nested adapter's, so the
+                // insert range uses the outer list's count.
+                int oldSize = adapter.items.size();
+                apiAdapter.addTours(list);
+                apiAdapter.notifyItemRangeInserted(oldSize, list.size());
+            }
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,131 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.TranslationEntity;
+import com.mivero.domainv2.entities.common.prime.PrimeEntity;
+import com.mivero.domainv2.entities.common.prime.enums.PrimeType;
+
+import app.databinding.RatingItemBinding;
+
+import app.callbacks.EntityQueryCallback;
+
+import app.media2.ImageUtils;
+
+import app.feed.CheckinClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shows prime items with the title, publisher, translator, type label, cover, score and first
+ * category.
+ */
+public class PrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public EntityQueryCallback listener;
+    public ArrayList<PrimeEntity> primes = new ArrayList<>();
+
+    public class PrimeViewHolder extends RecyclerView.ViewHolder {
+        public RatingItemBinding binding;
+
+        public PrimeViewHolder(RatingItemBinding ratingItemBinding) {
+            super(ratingItemBinding.X);
+            binding = ratingItemBinding;
+        }
+    }
+
+    /**
+     * A null list is ignored. Otherwise only the new range is announced, starting at the old size.
+     */
+    public void addPrimes(ArrayList<PrimeEntity> list) {
+        if (list != null) {
+            int size = primes.size();
+            primes.addAll(list);
+            notifyItemRangeInserted(size, list.size());
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new PrimeViewHolder((RatingItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_user_prime, viewGroup, false, null));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        PrimeViewHolder primeViewHolder = (PrimeViewHolder) holder;
+        PrimeEntity prime = primes.get(i);
+        primeViewHolder.binding.dateText.setText(prime.getTitle());
+        // English titles use gravity 3 (Gravity.LEFT), and every other language uses 5
+        // (Gravity.RIGHT).
+        if (prime.getLanguage() == TranslationEntity.Language.EN) {
+            primeViewHolder.binding.dateText.setGravity(3);
+        } else {
+            primeViewHolder.binding.dateText.setGravity(5);
+        }
+        primeViewHolder.binding.priceText.setText(prime.getPublisher());
+        primeViewHolder.binding.locationText.setText(prime.getTranslator());
+        primeViewHolder.binding.countText.setText(prime.getTypeEnum().getFullText(primeViewHolder.itemView.getResources()));
+        RequestBuilder request;
+        // The cover path is taken only when both the cover and its media name are present.
+        if (prime.getCover() != null && prime.getCover().getMediaName() != null) {
+            request = n_2.k(prime, Glide.with(primeViewHolder.binding.badgeImage));
+        } else {
+            // no cover: request with an empty model
+            request = Glide.with(primeViewHolder.itemView).m();
+            request.W = "";
+            request.Y = true;
+        }
+        // Both branches share the cover options, so the placeholder or fallback comes from those
+        // options.
+        request.a(ImageUtils.coverOptions()).into(primeViewHolder.binding.badgeImage);
+        primeViewHolder.binding.ratingBar.setRating(prime.getScore());
+        // nameText is set only when a category exists, so a recycled holder can keep an earlier
+        // row's text.
+        if (prime.getCategories() != null && prime.getCategories().size() > 0) {
+            primeViewHolder.binding.nameText.setText((CharSequence) prime.getCategories().get(0));
+        }
+        primeViewHolder.itemView.setOnClickListener(new CheckinClickListener(this, primeViewHolder, prime, 1));
+        // Visibility values: 0 is VISIBLE and 8 is GONE. In each type branch the later call wins,
+        // so here starIcon ends GONE.
+        if (prime.getType() == PrimeType.ONLY_AUDIO.getWeight()) {
+            primeViewHolder.binding.typeText.setVisibility(0);
+            primeViewHolder.binding.coverImage.setVisibility(0);
+            primeViewHolder.binding.starIcon.setVisibility(0);
+            primeViewHolder.binding.divider.setVisibility(8);
+            primeViewHolder.binding.descText.setVisibility(8);
+            primeViewHolder.binding.starIcon.setVisibility(8);
+            // This overwrites the type text set from getFullText above.
+            primeViewHolder.binding.countText.setText("صوتی");
+        }
+        // These checks are independent. A type matching none of the three keeps the views as a
+        // recycled holder left them.
+        if (prime.getType() == PrimeType.ONLY_BOOK.getWeight()) {
+            primeViewHolder.binding.typeText.setVisibility(8);
+            primeViewHolder.binding.coverImage.setVisibility(8);
+            primeViewHolder.binding.divider.setVisibility(8);
+            primeViewHolder.binding.descText.setVisibility(0);
+            primeViewHolder.binding.starIcon.setVisibility(0);
+            primeViewHolder.binding.countText.setText("متنی");
+        }
+        if (prime.getType() == PrimeType.AUDIO_BOOK.getWeight()) {
+            primeViewHolder.binding.typeText.setVisibility(0);
+            primeViewHolder.binding.coverImage.setVisibility(0);
+            primeViewHolder.binding.divider.setVisibility(0);
+            primeViewHolder.binding.descText.setVisibility(0);
+            primeViewHolder.binding.starIcon.setVisibility(8);
+            primeViewHolder.binding.countText.setText("صوتی_متنی");
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return primes.size();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.clicks;
+
+import android.view.View;
+
+import com.mivero.ui.common.dialog.CheckinDescriptionDialog;
+
+import spans.ToggleClickListener;
+
+/**
+ * Span for the appended read-more text; a click hands off to the dialog.
+ */
+public class DescriptionLinkSpan extends ToggleClickListener {
+
+    public final CheckinDescriptionDialog dialog;
+
+    public DescriptionLinkSpan(CheckinDescriptionDialog dialog, boolean isClickSpan) {
+        super(isClickSpan);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.onLinkClicked();
+    }
+}

@@ -1,0 +1,406 @@
+package app.ui.listeners3;
+
+import android.animation.Animator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.enums.FollowResultType;
+import com.mivero.domainv2.entities.enums.wallet.WalletRequestStatusType;
+import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
+import com.mivero.ui.main.MainActivity;
+import com.mivero.ui.prime.PlayBookActivity;
+import com.mivero.ui.prime.SinglePrimeActivity;
+import com.mivero.ui.profile.EditProfileActivity;
+import com.mivero.ui.setting.SettingActivity;
+import com.mivero.ui.tour.AllToursActivity;
+import com.mivero.ui.tour.TourNewActivity;
+import com.mivero.ui.tour.edit.EditTourActivity;
+import com.mivero.ui.tour.filter.TourFilterActivity;
+import com.mivero.ui.wallet.AccountInformationActivity;
+import com.mivero.ui.wallet.SearchView;
+import com.mivero.ui.wallet.WalletRequestsActivity;
+import com.mivero.views.expansionpanel.ExpansionHeader;
+import com.mivero.views.expansionpanel.ExpansionLayout;
+import com.mivero.views.storyView.StoriesProgressView;
+import com.google.gson.Gson;
+
+import actions.ActionWrapper;
+import app.base.BaseActivity;
+import app.booklet.PlusFragment;
+import app.ui.clicks.TextButtonSheetDialog;
+import app.ui.clicks.YesNoSheetDialog;
+import app.collection3.CollectionEditor;
+import databinding.EditTourBinding;
+import app.wallet.dialogs.ChargeCodeDialog;
+import app.wallet.dialogs.RechargeDialogFragment;
+import app.wallet.dialogs.RequestFilterDialogFragment;
+import app.wallet.dialogs.SuccessEditShebaDialog;
+import app.wallet.dialogs.WalletCanceledDialog;
+import app.feed.UserListAdapter;
+import app.forgotpass.PhoneInputFragment;
+import app.callbacks2.CallbackDispatcher;
+import handlers.ErrorCallbacks;
+import handlers.FailureCallbacks;
+import handlers.ResultCallbacks;
+import holders.ActionHolder;
+import app.journey3.JourneyFragment;
+import playback.PlaybackState;
+import progress.StoryProgressBar;
+import responses.SuccessCallbacks;
+import app.setting.SettingManager;
+import app.setting.UserSettingAckCallback;
+import ui.signupcode.OtpView;
+import storage.EditAvatarDialog;
+import app.tour.detail.ForeignTourDetailsBinder;
+import touredit.CapacityEditCallback;
+import app.tour.details.EditTourPresenter;
+import app.tour.AllToursAdapter;
+import app.torderio.WalletRequestFilterListener;
+
+/**
+ * One click handler shared by many screens; actionId selects the branch and target must be the
+ * exact type that branch casts to, or a ClassCastException is thrown at click time.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public ActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionId) {
+            case 0: {
+                AdminAddCollectionActivity activity = (AdminAddCollectionActivity) target;
+                CollectionEditor editor = activity.collectionEditor;
+                // Submits the collection with paired success and failure callbacks bound to the
+                // editor; the loading state is shown right after, not waiting on the result.
+                editor.repository.submit(new SuccessCallbacks(editor, 2), new FailureCallbacks(editor, 4));
+                activity.binding.saveButton.showLoading();
+                return;
+            }
+            case 1:
+                ((BaseActivity) target).onBackPressed();
+                return;
+            case 2: {
+                com.google.android.material.bottomsheet.b_2 dialog = (TextButtonSheetDialog) target;
+                dialog.B();
+                return;
+            }
+            case 3: {
+                PhoneInputFragment fragment = (PhoneInputFragment) target;
+                fragment.submit();
+                return;
+            }
+            case 4: {
+                UserListAdapter.UserViewHolder holder = (UserListAdapter.UserViewHolder) target;
+                // Follow clicks are forwarded only when the user is neither requested nor
+                // unfollowed; layout position is read each time so it reflects the current row.
+                if (holder.this$0.items.get(holder.getLayoutPosition()).getFollowMode() != FollowResultType.REQUESTED
+                        && holder.this$0.items.get(holder.getLayoutPosition()).getFollowMode() != FollowResultType.NONE) {
+                    UserListAdapter adapter = holder.this$0;
+                    adapter.listener.onFollowingClick(adapter.items.get(holder.getLayoutPosition()), holder.getLayoutPosition());
+                }
+                return;
+            }
+            case 5: {
+                ActionWrapper wrapper = ((ActionHolder) target).actionWrapper;
+                wrapper.repository.fetch(new ResultCallbacks(wrapper, 4), new ErrorCallbacks(wrapper, 7));
+                return;
+            }
+            case 6: {
+                StoriesProgressView progressView = ((JourneyFragment) target).binding.storiesProgressView;
+                // Guards against an index past the bar list and, below, a negative one before
+                // restarting the current story bar.
+                if (progressView.current < progressView.progressBars.size()) {
+                    int current = progressView.current;
+                    if (current >= 0) {
+                        Object item = progressView.progressBars.get(current);
+                        StoryProgressBar progressBar = (StoryProgressBar) item;
+                        // Unpauses, resets the bar, stops its running animation and makes it
+                        // visible again.
+                        progressView.isPaused = false;
+                        progressBar.reset();
+                        View barView = progressBar.progressView;
+                        if (barView != null) {
+                            barView.clearAnimation();
+                        }
+                        View shownBarView = progressBar.progressView;
+                        if (shownBarView != null) {
+                            shownBarView.setVisibility(0);
+                        }
+                    }
+                }
+                return;
+            }
+            case 7: {
+                MainActivity activity = (MainActivity) target;
+                activity.onTourClick();
+                return;
+            }
+            case 8: {
+                PlayBookActivity activity = (PlayBookActivity) target;
+                double position = activity.currentPosition;
+                // rewind by 15 seconds when there is room for it
+                if ((int) position - 15000 > 0) {
+                    double newPosition = activity.currentPosition = position - 15000;
+                    activity.mediaPlayer.seekTo((int) newPosition);
+                    if (!activity.mediaPlayer.isPlaying()) {
+                        // While paused the seek bar and time label are not otherwise refreshed, so
+                        // they are set here from the player in seconds.
+                        activity.binding.seekBar.setProgress(activity.mediaPlayer.getCurrentPosition() / 1000);
+                        activity.binding.currentTimeText.setText(PlayBookActivity.formatTime(activity.mediaPlayer.getCurrentPosition() / 1000, activity.duration / 1000.0));
+                    }
+                    // Records the new position and play state for the book.
+                    PlaybackState.update(activity.bookId, activity.bookTitle, (int) activity.currentPosition, activity.mediaPlayer.isPlaying(), true);
+                }
+                return;
+            }
+            case 9: {
+                SinglePrimeActivity activity = (SinglePrimeActivity) target;
+                activity.onCopyClick();
+                return;
+            }
+            case 10: {
+                PlusFragment fragment = (PlusFragment) target;
+                fragment.getBinding().actionButton.callOnClick();
+                return;
+            }
+            case 11: {
+                BaseActivity activity = (EditProfileActivity) target;
+                activity.onCloseClick();
+                return;
+            }
+            case 12: {
+                Fragment fragment = (EditAvatarDialog) target;
+                // Asks for confirmation before the avatar is removed; the choice is dispatched
+                // back to the fragment via CallbackDispatcher code 19.
+                YesNoSheetDialog dialog = new YesNoSheetDialog("\u062f\u0631 \u062d\u0627\u0644 \u062d\u0630\u0641 \u062a\u0635\u0648\u06cc\u0631 \u067e\u0631\u0648\u0641\u0627\u06cc\u0644 \u062e\u0648\u062f \u0647\u0633\u062a\u06cc\u062f!\n\u0622\u06cc\u0627 \u0645\u0637\u0645\u0626\u0646\u06cc\u062f\u061f",
+                        "\u062d\u0630\u0641", "\u0627\u0646\u0635\u0631\u0627\u0641");
+                dialog.listener = new CallbackDispatcher(fragment, 19);
+                dialog.z(fragment.getChildFragmentManager(), dialog.getTag());
+                return;
+            }
+            case 14: {
+                SettingActivity activity = (SettingActivity) target;
+                // The switch shows privacy, so public is its inverse; the local setting is changed
+                // before the server request is sent.
+                activity.userSetting.setPublicProfile(!activity.binding.profilePrivacySwitch.isChecked());
+                SettingManager manager = activity.settingManager;
+                boolean publicProfile = activity.userSetting.getPublicProfile();
+                manager.repository.changeProfilePrivacy(publicProfile, new UserSettingAckCallback(manager, manager.settingView));
+                return;
+            }
+            case 15:
+                ((OtpView) target).listener.onConfirmClick();
+                return;
+            case 16: {
+                ForeignTourDetailsBinder binder = (ForeignTourDetailsBinder) target;
+                // Opens the necessary-items view only when the list is non-null and non-empty.
+                if (binder.tour.getNecessaryItems() != null && binder.tour.getNecessaryItems().size() != 0) {
+                    binder.listener.onNecessaryItemsClick(null, null, null, binder.tour.getNecessaryItems());
+                }
+                return;
+            }
+            case 17: {
+                TourNewActivity activity = (TourNewActivity) target;
+                // tourId is held as a string and must parse as an integer, or
+                // NumberFormatException is thrown.
+                activity.presenter.loadTour(Integer.parseInt(activity.tourId));
+                return;
+            }
+            case 18: {
+                // The target activity is reached through the adapter's callback dispatcher, which
+                // must wrap an AllToursActivity.
+                AllToursActivity activity = (AllToursActivity) ((CallbackDispatcher) ((AllToursAdapter.HeaderViewHolder) target).this$0.callback).target;
+                // Without search fields the filter screen cannot be built, so they are loaded
+                // first and a second tap opens it.
+                if (activity.searchFields != null) {
+                    activity.binding.filterButton.setEnabled(true);
+                    // A 0 to 0 price range counts as no price choice, so the picker is marked
+                    // unchanged.
+                    if (activity.minPrice.longValue() == 0L && activity.maxPrice.longValue() == 0L) {
+                        activity.isChangePricePicker = false;
+                    }
+                    Intent intent = new Intent(activity, TourFilterActivity.class);
+                    intent.putExtra("searchFields", new Gson().toJson(activity.searchFields));
+                    intent.putExtra("minPrice", activity.minPrice);
+                    intent.putExtra("maxPrice", activity.maxPrice);
+                    intent.putExtra("isChangePricePicker", activity.isChangePricePicker);
+                    intent.putExtra("priceLabel", activity.priceLabel);
+                    intent.putExtra("terms", new Gson().toJson(activity.terms));
+                    intent.putExtra("beginDate", activity.beginDate);
+                    intent.putExtra("leaderId", activity.leaderId);
+                    activity.filterLauncher.a(intent, null);
+                    activity.overridePendingTransition(R.anim.slide_up, R.anim.slide_out_up);
+                } else {
+                    activity.presenter.loadSearchFields();
+                }
+                return;
+            }
+            case 19: {
+                EditTourActivity activity = (EditTourActivity) target;
+                // 0 when the switch is checked, otherwise 5
+                int status = 0;
+                EditTourBinding binding = activity.binding;
+                // Ignores taps while a save is already running.
+                if (!binding.saveButton.loading) {
+                    if (!binding.capacityInput.getText().toString().equals("")) {
+                        // A changed capacity is saved alone and the method returns; a status
+                        // change in the same tap is sent only on a later tap.
+                        if (activity.capacity != Integer.parseInt(activity.binding.capacityInput.getText().toString())) {
+                            activity.binding.saveButton.setLoading(true);
+                            EditTourPresenter presenter = activity.presenter;
+                            int tourId = activity.tourId;
+                            // Non-numeric capacity text throws NumberFormatException here and
+                            // above.
+                            int parseInt = Integer.parseInt(activity.binding.capacityInput.getText().toString());
+                            presenter.api.editCapacityTour(tourId, parseInt, new CapacityEditCallback(presenter));
+                            return;
+                        }
+                        if (!activity.binding.statusSwitch.isChecked()) {
+                            status = 5;
+                        }
+                        // Nothing is sent when the status already matches the switch.
+                        if (activity.status == status) {
+                            return;
+                        }
+                    } else {
+                        if (!activity.binding.statusSwitch.isChecked()) {
+                            status = 5;
+                        }
+                        if (activity.status == status) {
+                            return;
+                        }
+                    }
+                    activity.binding.saveButton.setLoading(true);
+                    activity.presenter.changeStatus(activity.tourId, status);
+                }
+                return;
+            }
+            case 20: {
+                TourFilterActivity activity = (TourFilterActivity) target;
+                activity.onBackPressed();
+                return;
+            }
+            case 21:
+                ((AccountInformationActivity) target).presenter.submit();
+                return;
+            case 22: {
+                SearchView searchView = (SearchView) target;
+                ((EditText) searchView.findCachedView(R.id.search_input_text)).setText("");
+                ((RelativeLayout) searchView.findCachedView(R.id.search_open_view)).setVisibility(0);
+                ((RelativeLayout) searchView.findCachedView(R.id.search_closed_view)).setVisibility(4);
+                RelativeLayout layout = (RelativeLayout) searchView.findCachedView(R.id.search_open_view);
+                int right = ((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).getRight();
+                // The centre of the open button, e.g. left 100 and right 200 give x 150, is where
+                // the reveal starts.
+                int centerX = (((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).getLeft() + right) / 2;
+                int top = ((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).getTop();
+                // reveal the search box from the centre of the open button
+                Animator animator = ViewAnimationUtils.createCircularReveal(layout, centerX,
+                        (((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).getBottom() + top) / 2, 0.0F,
+                        searchView.getWidth());
+                // The reveal grows from radius 0 to the view width over 300 ms.
+                animator.setDuration(300L);
+                animator.start();
+                ((EditText) searchView.findCachedView(R.id.search_input_text)).requestFocus();
+                InputMethodManager systemService = (InputMethodManager) searchView.getContext()
+                        .getSystemService("input_method");
+                // Focus is requested first so the soft keyboard attaches to the search input.
+                systemService.showSoftInput((EditText) searchView.findCachedView(R.id.search_input_text), 1);
+                return;
+            }
+            case 23: {
+                WalletRequestsActivity activity = (WalletRequestsActivity) target;
+                // The filter dialog opens only once the activity reports its filter data ready.
+                if (activity.filterReady) {
+                    Bundle bundle = new Bundle();
+                    Long startDate = activity.startDate;
+                    // Each filter value is put in the arguments only when set, so the dialog sees
+                    // absent keys as unset.
+                    if (startDate != null) {
+                        bundle.putLong("startDate", startDate);
+                    }
+                    Long endDate = activity.endDate;
+                    if (endDate != null) {
+                        bundle.putLong("endDate", endDate);
+                    }
+                    WalletRequestStatusType requestType = activity.requestType;
+                    if (requestType != null) {
+                        bundle.putSerializable("type", requestType);
+                    }
+                    activity.filterDialog.setArguments(bundle);
+                    activity.filterDialog.z(activity.getSupportFragmentManager(), activity.filterDialog.getTag());
+                    // The filter listener is assigned after the dialog is shown.
+                    activity.filterDialog.filterListener = new WalletRequestFilterListener(activity);
+                }
+                return;
+            }
+            case 24: {
+                com.google.android.material.bottomsheet.b_2 dialog = (ChargeCodeDialog) target;
+                dialog.B();
+                return;
+            }
+            case 25: {
+                RechargeDialogFragment dialog = (RechargeDialogFragment) target;
+                // Selects option three and clears the others, keeping the three options mutually
+                // exclusive.
+                if (!dialog.binding.optionThree.isChecked()) {
+                    dialog.binding.optionTwo.setChecked(false);
+                    dialog.binding.optionThree.setChecked(true);
+                    dialog.binding.optionOne.setChecked(false);
+                }
+                // Hides the keyboard and drops amount focus even when option three was already
+                // selected.
+                dialog.keyboardHelper.hideKeyboard(view);
+                dialog.binding.amountInput.clearFocus();
+                return;
+            }
+            case 26: {
+                RequestFilterDialogFragment dialog = (RequestFilterDialogFragment) target;
+                dialog.applyFilter(null, false);
+                return;
+            }
+            case 27: {
+                androidx.fragment.app.m_2 dialog = (SuccessEditShebaDialog) target;
+                dialog.g(false, false);
+                return;
+            }
+            case 28: {
+                androidx.fragment.app.m_2 dialog = (WalletCanceledDialog) target;
+                dialog.g(false, false);
+                return;
+            }
+            // Any actionId not listed, including 13, is treated as an ExpansionHeader click.
+            default: {
+                ExpansionHeader header = (ExpansionHeader) target;
+                if (header.toggleOnClick) {
+                    ExpansionLayout layout = header.expansionLayout;
+                    if (layout.expanded) {
+                        layout.collapse(true, true);
+                    } else {
+                        layout.expand(true, true);
+                    }
+                    // The state listener is notified after the toggle, and only when one is set.
+                    if (header.expansionLayout.getOnChangeStateListener() != null) {
+                        header.expansionLayout.getOnChangeStateListener().onStateChanged();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

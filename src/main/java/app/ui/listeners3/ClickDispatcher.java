@@ -1,0 +1,365 @@
+package app.ui.listeners3;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.r0_2;
+import androidx.camera.view.CameraView;
+
+import actions.ActionWrapper;
+import app.account.AccountController;
+import app.account.RequestStateCallback;
+import app.base.BaseActivity;
+import app.booklet.PlusFragment;
+import app.callbacks.TourDataCallback;
+import app.collection3.UiEventRouter;
+import app.data.profile.PreTokenCallback;
+import app.data.profile.ProfileShowPresenter;
+import app.forgotpass.PhoneInputFragment;
+import app.media2.ImageUtils;
+import app.prime2.SinglePrimePresenter;
+import storage.ChangePasswordDialog;
+import app.tour.detail.TourActivity;
+import app.tour.detail.TourDetailsBinder;
+import app.ui.clicks.TextButtonDialog;
+import app.viewholders.ItemViewHolder;
+import app.wallet.dialogs.RechargeDialogFragment;
+import app.wallet.dialogs.RejectReasonDialogFragment;
+import app.wallet.dialogs.ResultTransactionDialog;
+import app.wallet.dialogs.WalletCanceledDialog;
+import admin.slider.ActionDispatcher;
+import audio.PlaybackTracker;
+import camera.CaptureCallback;
+import camera.CaptureController;
+import cameralistener.CameraResultListener;
+import cameralistener.CaptureActionListener;
+import helpers.ViewFinder;
+import holders.ActionHolder;
+import runnables.ScrollRunnable;
+import app.callbacks2.ExpensiveSortTask;
+import ui.signupcode.OtpView;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.prime.PrimeEntity;
+import com.mivero.domainv2.entities.enums.AuthType;
+import com.mivero.domainv2.entities.enums.OnOffMode;
+import com.mivero.domainv2.entities.response.RegisterResponse;
+import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
+import com.mivero.ui.collection.CollectionActivity;
+import com.mivero.ui.common.FragmentNav;
+import com.mivero.ui.home.DynamicHomeFragment;
+import com.mivero.ui.main.MainActivity;
+import com.mivero.ui.prime.PlayBookActivity;
+import com.mivero.ui.prime.SinglePrimeActivity;
+import com.mivero.ui.prime.TopicsAudioActivity;
+import com.mivero.ui.prime.reader.MediasPrimeActivity;
+import com.mivero.ui.profile.EditProfileActivity;
+import com.mivero.ui.profile.ShowProfileActivity;
+import com.mivero.ui.setting.SettingActivity;
+import com.mivero.ui.signup.SignUpActivity;
+import com.mivero.ui.top.TopFragment;
+import com.mivero.ui.wallet.AccountInformationActivity;
+import com.mivero.views.AddCommentBar;
+import com.mivero.views.LoadingTextDarkButton;
+import com.luck.picture.lib.camera.view.CaptureLayout;
+import com.luck.picture.lib.instagram.PictureSelectorInstagramStyleActivity$a;
+
+import java.io.File;
+import java.util.Date;
+
+/**
+ * One click listener shared by many screens; kind picks the branch and target must be of the type
+ * that branch casts to, or the click throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 to 28 each have a branch; any other kind falls to the default branch, so an
+        // unexpected kind still casts target there.
+        switch (kind) {
+            case 0:
+                ((AdminAddCollectionActivity) target).binding.optionsLayout.toggle();
+                return;
+            case 1:
+                ((r0_2) target).a();
+                return;
+            case 2: {
+                CollectionActivity collectionActivity = (CollectionActivity) target;
+                ImageUtils.copyText(collectionActivity, collectionActivity.collectionId);
+                ViewFinder.showMessage(collectionActivity, collectionActivity.getString(R.string.text_copied));
+                return;
+            }
+            case 3: {
+                FragmentNav fragmentNav = (FragmentNav) target;
+                int defaultCode = FragmentNav.DEFAULT_CODE;
+                // The empty strings and true are passed as given; the same call in kind 4 passes
+                // false.
+                fragmentNav.navigator.open(fragmentNav.getActivity(), "", "", true);
+                return;
+            }
+            case 4: {
+                TextButtonDialog textButtonDialog = (TextButtonDialog) target;
+                TextButtonDialog.ClickListener clickListener = textButtonDialog.listener;
+                if (clickListener != null) {
+                    // The dialog's listener is assumed to be a UiEventRouter whose target is a
+                    // TourActivity; the dialog is dismissed whether or not a listener is set.
+                    BaseActivity tourActivity = (TourActivity) ((UiEventRouter) clickListener).target;
+                    int defaultCode = TourActivity.defaultCode;
+                    tourActivity.appComponent.open(tourActivity, "", "", false);
+                }
+                textButtonDialog.g(false, false);
+                return;
+            }
+            case 5: {
+                PhoneInputFragment phoneInputFragment = (PhoneInputFragment) target;
+                int defaultValue = PhoneInputFragment.DEFAULT_VALUE;
+                phoneInputFragment.close();
+                return;
+            }
+            case 6: {
+                DynamicHomeFragment dynamicHomeFragment = (DynamicHomeFragment) target;
+                int defaultCode = DynamicHomeFragment.defaultCode;
+                ((MainActivity) dynamicHomeFragment.getActivity()).openDrawer();
+                return;
+            }
+            case 7: {
+                TourDataCallback tourDataCallback = (TourDataCallback) target;
+                int defaultType = ItemViewHolder.DEFAULT_TYPE;
+                tourDataCallback.retry();
+                return;
+            }
+            case 8: {
+                ActionWrapper actionWrapper = ((ActionHolder) target).actionWrapper;
+                // Both tasks are built from the same actionWrapper, with their own numeric
+                // arguments, and handed to one request.
+                actionWrapper.repository.request(new ScrollRunnable(actionWrapper, 3), new ExpensiveSortTask(actionWrapper, 5));
+                return;
+            }
+            case 9: {
+                MainActivity mainActivity = (MainActivity) target;
+                int defaultState = MainActivity.defaultState;
+                mainActivity.onToolbarAction();
+                return;
+            }
+            case 10: {
+                PlayBookActivity playBookActivity = (PlayBookActivity) target;
+                double position = playBookActivity.currentPosition;
+                // Skips forward 15000 ms only when that stays within duration; near the end the
+                // click does nothing. With position 100000 and duration 110000 the skip is
+                // refused.
+                if (((int) position) + 15000 <= playBookActivity.duration) {
+                    double newPosition = position + 15000;
+                    playBookActivity.currentPosition = newPosition;
+                    playBookActivity.player.seekTo((int) newPosition);
+                    // While paused no playback update moves the UI, so seek bar and time text are
+                    // set here in seconds (milliseconds divided by 1000).
+                    if (!playBookActivity.player.isPlaying()) {
+                        playBookActivity.binding.seekBar.setProgress(playBookActivity.player.getCurrentPosition() / 1000);
+                        playBookActivity.binding.timeText.setText(PlayBookActivity.formatTime(playBookActivity.player.getCurrentPosition() / 1000, playBookActivity.duration / 1000.0d));
+                    }
+                    // Tracking reports the new position even when paused.
+                    PlaybackTracker.track(playBookActivity.mediaId, playBookActivity.bookId, (int) playBookActivity.currentPosition, playBookActivity.player.isPlaying(), true);
+                    return;
+                }
+                return;
+            }
+            case 11: {
+                SinglePrimeActivity singlePrimeActivity = (SinglePrimeActivity) target;
+                PrimeEntity primeEntity = singlePrimeActivity.prime;
+                // A missing prime or one with no pages leaves the click without effect; otherwise
+                // the page count is passed as the page to open.
+                if (primeEntity == null || primeEntity.getPagesCount() <= 0) {
+                    return;
+                }
+                SinglePrimePresenter singlePrimePresenter = singlePrimeActivity.presenter;
+                singlePrimePresenter.openPage(primeEntity, primeEntity.getPagesCount(), true);
+                return;
+            }
+            case 12: {
+                TopicsAudioActivity topicsAudioActivity = (TopicsAudioActivity) target;
+                int defaultTopicIndex = TopicsAudioActivity.DEFAULT_TOPIC_INDEX;
+                String str = topicsAudioActivity.primeId;
+                topicsAudioActivity.startActivity(new Intent(topicsAudioActivity, MediasPrimeActivity.class).putExtra("id", str));
+                return;
+            }
+            case 13: {
+                PlusFragment plusFragment = (PlusFragment) target;
+                int defaultValue = PlusFragment.DEFAULT_VALUE;
+                plusFragment.getBinding().actionButton.callOnClick();
+                return;
+            }
+            case 14: {
+                EditProfileActivity editProfileActivity = (EditProfileActivity) target;
+                int defaultValue = EditProfileActivity.defaultValue;
+                editProfileActivity.closeScreen();
+                return;
+            }
+            case 15: {
+                ChangePasswordDialog changePasswordDialog = (ChangePasswordDialog) target;
+                ShowProfileActivity showProfileActivity = (ShowProfileActivity) ((ActionDispatcher) changePasswordDialog.listener).target;
+                ProfileShowPresenter profileShowPresenter = showProfileActivity.presenter;
+                String phoneNumber = showProfileActivity.profile.getPhoneNumber();
+                AuthType authType = AuthType.PHONE;
+                RegisterResponse registerResponse = profileShowPresenter.registerResponse;
+                if (registerResponse != null) {
+                    // Reuse needs registerTime in the same millisecond clock as Date.getTime(); a
+                    // response stored at 1000 is still reused at 60999 but not at 61000.
+                    long time = new Date().getTime();
+                    // a response younger than a minute is reused
+                    if (profileShowPresenter.registerTime + 60000L > time) {
+                        ((ShowProfileActivity) profileShowPresenter.view).showRegisterResult(registerResponse);
+                        changePasswordDialog.closeDialog();
+                        return;
+                    }
+                }
+                // A stale or absent response triggers a new auth-options request for the profile's
+                // phone number; the dialog closes on both paths.
+                profileShowPresenter.repository.getAuthOptions(phoneNumber, authType, new PreTokenCallback(profileShowPresenter));
+                changePasswordDialog.closeDialog();
+                return;
+            }
+            case 16: {
+                SettingActivity settingActivity = (SettingActivity) target;
+                // The switch state is read at click time and the whole setting object is saved,
+                // not just the auto-play field.
+                if (settingActivity.binding.autoPlaySwitch.isChecked()) {
+                    settingActivity.setting.setAutoPlay(OnOffMode.ON);
+                } else {
+                    settingActivity.setting.setAutoPlay(OnOffMode.OFF);
+                }
+                settingActivity.presenter.saveSetting(settingActivity.setting);
+                return;
+            }
+            case 17: {
+                SignUpActivity signUpActivity = (SignUpActivity) target;
+                int defaultPage = SignUpActivity.DEFAULT_PAGE;
+                signUpActivity.onBackPressed();
+                return;
+            }
+            case 18: {
+                OtpView otpView = (OtpView) target;
+                int defaultValue = OtpView.DEFAULT_VALUE;
+                otpView.close();
+                return;
+            }
+            case 19: {
+                TopFragment topFragment = (TopFragment) target;
+                int defaultPageSize = TopFragment.DEFAULT_PAGE_SIZE;
+                ((MainActivity) topFragment.getActivity()).openDrawer();
+                return;
+            }
+            case 20: {
+                TourDetailsBinder tourDetailsBinder = (TourDetailsBinder) target;
+                // A null or empty recommendation list leaves the click without effect.
+                if (tourDetailsBinder.tour.getRecommendedItems() == null || tourDetailsBinder.tour.getRecommendedItems().size() == 0) {
+                    return;
+                }
+                tourDetailsBinder.listener.openList(null, null, null, tourDetailsBinder.tour.getRecommendedItems());
+                return;
+            }
+            case 21: {
+                AccountInformationActivity accountInformationActivity = (AccountInformationActivity) target;
+                LoadingTextDarkButton loadingTextDarkButton = accountInformationActivity.binding.cancelButton;
+                // The loading flag keeps repeated taps from sending a second cancel request; both
+                // account and verification info must be loaded first.
+                if (loadingTextDarkButton.loading || accountInformationActivity.accountInfo == null || accountInformationActivity.verificationInfo == null) {
+                    return;
+                }
+                // Both buttons show loading until the request callback changes them.
+                loadingTextDarkButton.setLoading(true);
+                accountInformationActivity.binding.confirmButton.setLoading(true);
+                AccountController accountController = accountInformationActivity.controller;
+                accountController.repository.cancelVerificationRequest(new RequestStateCallback(accountController));
+                return;
+            }
+            case 22: {
+                RechargeDialogFragment rechargeDialogFragment = (RechargeDialogFragment) target;
+                // Radios are set by hand so exactly the first one stays checked.
+                if (!rechargeDialogFragment.binding.firstRadio.isChecked()) {
+                    rechargeDialogFragment.binding.firstRadio.setChecked(true);
+                    rechargeDialogFragment.binding.secondRadio.setChecked(false);
+                    rechargeDialogFragment.binding.thirdRadio.setChecked(false);
+                }
+                rechargeDialogFragment.keyboardHelper.hideKeyboard(view);
+                rechargeDialogFragment.binding.amountInput.clearFocus();
+                return;
+            }
+            case 23: {
+                RejectReasonDialogFragment rejectReasonDialogFragment = (RejectReasonDialogFragment) target;
+                int defaultValue = RejectReasonDialogFragment.DEFAULT_VALUE;
+                rejectReasonDialogFragment.g(false, false);
+                return;
+            }
+            case 24: {
+                ResultTransactionDialog resultTransactionDialog = (ResultTransactionDialog) target;
+                int defaultValue = ResultTransactionDialog.DEFAULT_VALUE;
+                resultTransactionDialog.closeDialog();
+                return;
+            }
+            case 25: {
+                WalletCanceledDialog walletCanceledDialog = (WalletCanceledDialog) target;
+                int defaultValue = WalletCanceledDialog.DEFAULT_VALUE;
+                walletCanceledDialog.g(false, false);
+                return;
+            }
+            case 26: {
+                AddCommentBar addCommentBar = (AddCommentBar) target;
+                int defaultValue = AddCommentBar.DEFAULT_VALUE;
+                addCommentBar.send();
+                return;
+            }
+            case 27: {
+                CaptureActionListener captureListener = ((CaptureLayout) target).b;
+                if (captureListener == null) {
+                    return;
+                }
+                CaptureCallback captureCallback = (CaptureCallback) captureListener;
+                if (captureCallback.controller.cameraView.getCaptureMode() == CameraView.CaptureMode.VIDEO) {
+                    if (captureCallback.controller.videoFile != null) {
+                        CaptureController.stopVideoPlayback(captureCallback.controller);
+                        // With a listener set, the branch runs even when the video file no longer
+                        // exists; with none set, it is entered only if the file is missing, and
+                        // resultListener is then dereferenced while null.
+                        if (captureCallback.controller.resultListener != null || !captureCallback.controller.videoFile.exists()) {
+                            captureCallback.controller.resultListener.onVideoReady(captureCallback.controller.videoFile);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                File file = captureCallback.controller.photoFile;
+                // A missing or deleted photo leaves the click without effect.
+                if (file == null || !file.exists()) {
+                    return;
+                }
+                // 4 is View.INVISIBLE: the preview hides but keeps its layout space.
+                captureCallback.controller.previewImage.setVisibility(4);
+                CameraResultListener resultListener = captureCallback.controller.resultListener;
+                if (resultListener != null) {
+                    resultListener.onPhotoReady(captureCallback.controller.photoFile);
+                    return;
+                }
+                return;
+            }
+            case 28: {
+                com.luck.picture.lib.instagram.a_2 instagramView = (com.luck.picture.lib.instagram.a_2) target;
+                int defaultCode = com.luck.picture.lib.instagram.a_2.o;
+                instagramView.a(false, 200L, null);
+                return;
+            }
+            default:
+                ((PictureSelectorInstagramStyleActivity$a) ((com.luck.picture.lib.instagram.c_2) target).n).this$0.h0
+                        .f(1);
+                return;
+        }
+    }
+}

@@ -1,0 +1,390 @@
+package app.ui.listeners3
+
+import android.animation.ObjectAnimator
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import androidx.appcompat.widget.d1_2
+import androidx.emoji2.text.j_2
+import app.account.RegisterResponseCallback
+import app.account.RegisterSuccessCallback
+import app.booklet.PlusFragment
+import app.data.profile.AvatarUploadTask
+import app.data.profile.MediaTaskRunnable
+import app.data.profile.ProfileResultCallback
+import app.feed.CheckinFeedAdapter
+import app.forgotpass.ResetCodeFragment
+import app.journey3.JourneyFragment
+import app.media3.DecodeMode
+import app.tour.MultiCallbackAdapter
+import app.tour.detail.ScreenCallbacks
+import app.tour.detail.TourActivity
+import app.tour.detail.TourDetailsBinder
+import app.torderio.WalletRequestFilterListener
+import app.wallet.dialogs.AccountInformationDialog
+import app.wallet.dialogs.AmountInputFragment
+import app.wallet.dialogs.ChargeCodeDialog
+import app.wallet.dialogs.OtpDialogFragment
+import app.wallet.dialogs.RechargeDialogFragment
+import app.wallet.dialogs.RequestFilterDialogFragment
+import app.wallet.dialogs.ShebaListDialog
+import com.mivero.R
+import com.mivero.domainv2.entities.common.CheckinEntity
+import com.mivero.domainv2.entities.common.MinimalMediaEntity
+import com.mivero.domainv2.entities.common.TermEntity
+import com.mivero.domainv2.entities.enums.AttachmentType
+import com.mivero.domainv2.events.common.ShareEntityEvent
+import com.mivero.ui.admin.collection.AdminAddCollectionActivity
+import com.mivero.ui.common.FragmentNav
+import com.mivero.ui.home.DynamicHomeFragment
+import com.mivero.ui.login.LoginWithGoogleActivity
+import com.mivero.ui.main.MainActivity
+import com.mivero.ui.notification.NotificationFragment
+import com.mivero.ui.prime.BuyPrimeActivity
+import com.mivero.ui.prime.OnlyBookPrimeActivity
+import com.mivero.ui.prime.TopicsAudioActivity
+import com.mivero.ui.profile.ProfileActivity
+import com.mivero.ui.profile.ShowProfileActivity
+import com.mivero.ui.tour.filter.TourFilterActivity
+import com.mivero.ui.wallet.WalletActivity
+import com.mivero.views.AddCommentBar
+import com.mivero.views.AddJourneyReact
+import com.mivero.views.LikeBar
+import flash.FlashController
+import formatting.PriceFormatter
+import helpers.ViewFinder
+import reaction.ReactionPanel
+import storage.ProgressAvatarDialog
+import tasks.ScrollRunnable
+import toggle.ToggleView
+import ui.signupcode.AuthView
+import walletcharge.ChargeResultListener
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.net.MalformedURLException
+import java.net.URL
+
+/** Click listener that runs one of several screen actions on [target], chosen by [kind]. */
+class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
+    /**
+     * Each branch casts target to a fixed type, so a kind paired with a target of another type
+     * fails with ClassCastException at click time; any kind not listed from 0 to 28 falls to the
+     * ToggleView branch.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> run { val b1 = target as AdminAddCollectionActivity
+                AdminAddCollectionActivity.DEFAULT_VALUE
+                b1.toggleCoverSection()
+                }
+            1 -> run { val b1 = target as FragmentNav
+                FragmentNav.DEFAULT_CODE
+                b1.navigator.open(b1.activity, "", "", false)
+                }
+            2 -> run { (target as ResetCodeFragment).activity.hideCurrentKeyboard() }
+            3 -> run { val b1 = target as DynamicHomeFragment
+                val b2: Boolean
+                // The flag is flipped only after every view is updated; both branches set the same
+                // views in opposite states, so the two mini buttons stop taking clicks while they
+                // are hidden.
+                if (b1.isFabOpen) {
+                    b1.viewBgFab.visibility = View.GONE
+                    b1.tvAddCheckIn.visibility = View.INVISIBLE
+                    b1.tvAddJourney.visibility = View.INVISIBLE
+                    b1.fabAddJourney.startAnimation(b1.fabClose)
+                    b1.fabAddCheckin.startAnimation(b1.fabClose)
+                    b1.fabMain.startAnimation(b1.rotateBackward)
+                    b1.fabAddJourney.isClickable = false
+                    b1.fabAddCheckin.isClickable = false
+                    b2 = false
+                } else {
+                    b1.viewBgFab.visibility = View.VISIBLE
+                    b1.tvAddCheckIn.visibility = View.VISIBLE
+                    b1.tvAddJourney.visibility = View.VISIBLE
+                    b1.fabAddJourney.startAnimation(b1.fabOpen)
+                    b1.fabAddCheckin.startAnimation(b1.fabOpen)
+                    b1.fabMain.startAnimation(b1.rotateForward)
+                    b1.fabAddJourney.isClickable = true
+                    b1.fabAddCheckin.isClickable = true
+                    b2 = true
+                }
+                b1.isFabOpen = b2
+                }
+            4 -> run { val b1 = target as CheckinFeedAdapter.CheckinViewHolder
+                CheckinFeedAdapter.CheckinViewHolder.NO_FLAG
+                b1.notifyCheckIn()
+                }
+            5 -> run { val b1 = target as JourneyFragment
+                JourneyFragment.defaultIndex
+                b1.postUiUpdate(2)
+                // The index bound is checked before the list is read, so an index past the last
+                // story or a story without a business opens nothing.
+                if (b1.currentIndex < b1.stories.size && b1.stories.get(b1.currentIndex).business != null) {
+                    b1.navigator.openBusiness(b1.activity, b1.stories.get(b1.currentIndex).business.id)
+                }
+                }
+            6 -> run { val b1 = target as LoginWithGoogleActivity
+                LoginWithGoogleActivity.NONE_CODE
+                b1.hideCurrentKeyboard()
+                }
+            7 -> run { val b1 = target as NotificationFragment
+                NotificationFragment.DEFAULT_VALUE
+                (b1.activity as MainActivity?)!!.openDrawer()
+                }
+            8 -> run { val b1 = target as OnlyBookPrimeActivity
+                if (b1.prime != null) {
+                    ViewFinder.showProgress(b1, b1.getString(R.string.updating))
+                    val f1 = b1.presenter
+                    val id = b1.prime.id
+                    val d1 = f1.repository
+                    // The prime and its pages are removed from the repository before the files are
+                    // deleted, and the prime is saved again afterwards only when it still reports
+                    // more than zero pages.
+                    d1.deletePrime(id)
+                    d1.deletePages(id)
+                    // Remove the downloaded pages of this prime from local storage
+                    try {
+                        // Devices at API 23 and below keep prime pages under filesDir, newer ones
+                        // under dataDir; the path is the chosen directory plus "/prime/" plus the
+                        // prime id, for example id 42 gives ".../prime/42".
+                        zj.a_2.h(if (Build.VERSION.SDK_INT <= 23)
+                            File(f1.context.filesDir.path + "/prime/" + id)
+                        else
+                            File(f1.context.dataDir.path + "/prime/" + id))
+                    } catch (e1: IOException) {
+                        e1.printStackTrace()
+                    }
+                    // The prime is read again here instead of reusing the earlier value, and the
+                    // null check is repeated before its page count is used.
+                    val g = b1.prime
+                    if (g != null && g.pagesCount > 0) {
+                        val f2 = b1.presenter
+                        val g2 = b1.prime
+                        f2.savePrimeAndNavigate(g2, g2.pagesCount, false)
+                    }
+                }
+                }
+            9 -> run { val b1 = target as TopicsAudioActivity
+                TopicsAudioActivity.DEFAULT_TOPIC_INDEX
+                b1.navigator.openTopicAudio(b1, b1.topicId, 0)
+                }
+            10 -> run { val b1 = target as PlusFragment
+                PlusFragment.DEFAULT_VALUE
+                if ((b1.activity as BuyPrimeActivity).plans.size >= 2) {
+                    val activity2 = b1.activity as BuyPrimeActivity
+                    // The guard only ensures two plans, yet index 3 is read, so this call needs at
+                    // least four plans to avoid IndexOutOfBoundsException.
+                    activity2.selectedPlan = (b1.activity as BuyPrimeActivity).plans.get(3)
+                    (b1.activity as BuyPrimeActivity).updatePlanSelection(true)
+                    b1.binding.rbPlus.isChecked = true
+                    b1.binding.layoutPlus.isSelected = true
+                }
+                }
+            11 -> run { val b1 = target as ProfileActivity
+                if (b1.profile != null) {
+                    // Request code 34 lets this activity tell the profile screen's result apart in
+                    // onActivityResult; nothing opens while no profile is loaded.
+                    b1.startActivityForResult(Intent(b1, ShowProfileActivity::class.java), 34)
+                }
+                }
+            12 -> run { val b1 = target as ShowProfileActivity
+                val c2 = b1.presenter
+                c2.profileRepository.loadProfile(ProfileResultCallback(c2, 52), j_2(c2, 5))
+                b1.helper.start()
+                }
+            13 -> run { val b1 = target as ProgressAvatarDialog
+                // The upload button is disabled and greyed out first, so a second tap cannot start
+                // another upload while this one runs; the failure branches below restore it
+                // through resetUploadButton.
+                b1.binding.btnUpload.isEnabled = false
+                b1.binding.btnUpload.setBackgroundResource(R.drawable.rect_light_gray_100_r8)
+                b1.binding.tvUpload.setTextColor(b1.resources.getColor(R.color.light_gray_200))
+                b1.binding.ivUpload.setColorFilter(b1.resources.getColor(R.color.light_gray_200))
+                val c1 = b1.uploadPresenter
+                val uri = b1.imageUri
+                val activity = b1.activity
+                // If the selected image cannot be resolved, onClick returns and the button stays
+                // disabled.
+                val media = try {
+                    c1.mediaResolver.resolve(activity, uri, DecodeMode.IMAGE)
+                } catch (e1: IllegalArgumentException) {
+                    return
+                }
+                // Resumable upload of the selected image, run on a background thread
+                val client = vt.d_2()
+                // The upload store is backed by the "tus" shared preferences, opened with mode 0
+                // (private to the app).
+                val sharedPreferences = activity.getSharedPreferences("tus", 0)
+                val store = ut.a_2(sharedPreferences)
+                client.b = true
+                client.c = store
+                try {
+                    client.a = URL("https://api.app.example/media/v1/tus/upload/pathType/base/image")
+                    val upload = vt.g_2(File(c1.fileHelper.getPath(media.uri)))
+                    val task = AvatarUploadTask(c1, client, upload, activity)
+                    // The upload runs on a new thread so the network transfer stays off the UI
+                    // thread; error handling for a bad URL or a missing file posts back with
+                    // runOnUiThread.
+                    Thread(MediaTaskRunnable(c1, task, activity, 0)).start()
+                } catch (e1: MalformedURLException) {
+                    activity.runOnUiThread(ScrollRunnable(c1, 4))
+                    (c1.view as ProgressAvatarDialog).resetUploadButton()
+                    e1.printStackTrace()
+                } catch (e1: FileNotFoundException) {
+                    activity.runOnUiThread(ScrollRunnable(c1, 4))
+                    (c1.view as ProgressAvatarDialog).resetUploadButton()
+                    e1.printStackTrace()
+                }
+                }
+            14 -> run { (target as AuthView).host.hideCurrentKeyboard() }
+            15 -> run { val b1 = target as TourDetailsBinder
+                // The scroll is posted so it runs after the current layout pass, and then the tab
+                // at index 1 is selected; getTabAt returns null when there are fewer than two
+                // tabs, which makes the !! throw.
+                b1.binding.scrollView.post(d1_2(b1, 13))
+                val tab = b1.binding.tabLayout.getTabAt(1)
+                tab!!.a()
+                }
+            16 -> run { val b1 = target as TourActivity
+                TourActivity.defaultCode
+                }
+            17 -> run { val b1 = target as TourFilterActivity
+                TourFilterActivity.DEFAULT_VALUE
+                // Reset order matters: the seekbar range is set from the filter options before its
+                // start values are refreshed and the price labels are formatted, and tours are
+                // reloaded last with the cleared state.
+                b1.setSearchText("")
+                val n = b1.priceSeekbar
+                n.minStartValue = b1.filterOptions.minPriceAboveZero
+                // Each bound's current value is set equal to its start value, so the slider shows
+                // the full range from the lowest price above zero up to the maximum price.
+                n.minValue = n.minStartValue
+                n.maxStartValue = b1.filterOptions.maxPrice
+                n.maxValue = n.maxStartValue
+                n.refresh()
+                b1.tvMinPrice.setText(PriceFormatter.format(b1.filterOptions.minPriceAboveZero))
+                b1.tvMaxPrice.setText(PriceFormatter.format(b1.filterOptions.maxPrice))
+                b1.updateFilterViews()
+                b1.clearFiltersView.visibility = View.GONE
+                b1.tvSearch.setText("")
+                // Category id 0 and a term with id 0 stand for no selection.
+                b1.selectedCategoryId = 0L
+                b1.minPrice = b1.filterOptions.minPriceAboveZero
+                b1.maxPrice = b1.filterOptions.maxPrice
+                b1.isFiltered = false
+                b1.selectedTerm = TermEntity(0, "\u0647\u0645\u0647")
+                b1.loadTours(true)
+                }
+            18 -> run { val b1 = target as AccountInformationDialog
+                AccountInformationDialog.DEFAULT_INDEX
+                b1.dismissSheet()
+                }
+            19 -> run { val b1 = target as OtpDialogFragment
+                // The countdown restarts and the old code is cleared before a new code is
+                // requested.
+                b1.startTimer(b1.timerDuration)
+                b1.binding.etOtp.setText("")
+                // Sources "AccountInformation", "sheba" and "ChangePassword" request a general
+                // verification code; any other source, including an unknown one, is treated as a
+                // withdraw verification.
+                if (!b1.source.equals("AccountInformation") && !b1.source.equals("sheba") && !b1.source.equals("ChangePassword")) {
+                    val s = b1.viewModel
+                    s.walletRepository.withdrawRequestVerification(RegisterResponseCallback(s))
+                } else {
+                    val s = b1.viewModel
+                    s.walletRepository.requestForVerification(RegisterSuccessCallback(s))
+                }
+                }
+            20 -> run { val b1 = target as RechargeDialogFragment
+                // While the confirm button shows loading, the tap is ignored.
+                if (!b1.binding.btnConfirm.isLoading) {
+                    val a1 = (b1.listener as ScreenCallbacks).host as WalletActivity
+                    WalletActivity.DEFAULT_VALUE
+                    a1.chargeDialog = ChargeCodeDialog(ChargeResultListener(a1, 5))
+                    val supportFragmentManager = a1.supportFragmentManager
+                    val transaction = androidx.fragment.app.a_2(supportFragmentManager)
+                    a1.chargeDialog.show(transaction, "dialog")
+                }
+                }
+            21 -> run { val b1 = target as RequestFilterDialogFragment
+                b1.selectedFromDate = null
+                b1.selectedToDate = null
+                b1.selectedType = null
+                val g = b1.filterListener as WalletRequestFilterListener
+                val a1 = g.activity
+                // The filters are cleared on both the dialog and the activity, and the adapter is
+                // emptied before the first page is reloaded, so old rows are not mixed with the
+                // new ones; the page starts at offset 0 with size 10.
+                a1.fromDate = null
+                a1.toDate = null
+                a1.requestType = null
+                a1.adapter.clear()
+                val a2 = g.activity
+                a2.presenter.loadRequests(0, 10, null, null, a2.requestType, false)
+                g.activity.binding.btnFilter.setBackgroundResource(R.drawable.border_light_gray_200_r8)
+                b1.dismissSheet()
+                }
+            22 -> run { val b1 = target as AmountInputFragment
+                val list = b1.shebaNumbers
+                if (list != null && list.size != 0) {
+                    val fragment = b1.shebaListDialog
+                    // A new list dialog is shown only when none exists or the current one is
+                    // hidden, which stops repeated taps from stacking dialogs; nothing happens for
+                    // a null or empty list.
+                    if (fragment == null || !fragment.isVisible) {
+                        b1.shebaListDialog = ShebaListDialog(b1.shebaNumbers)
+                        b1.shebaListDialog.z(b1.childFragmentManager, b1.shebaListDialog.tag)
+                        b1.shebaListDialog.onItemSelected = MultiCallbackAdapter(b1)
+                    }
+                }
+                }
+            23 -> run { val b1 = target as AddCommentBar
+                AddCommentBar.DEFAULT_VALUE
+                // The argument is a Unicode code point, 128591 is U+1F64F.
+                b1.addEmoji(128591, false)
+                }
+            24 -> run { val b1 = target as AddJourneyReact
+                AddJourneyReact.DEFAULT_VALUE
+                // The argument is a Unicode code point, 128563 is U+1F633.
+                b1.addEmoji(128563, false)
+                }
+            25 -> run { val b1 = target as CheckinEntity
+                LikeBar.TAG_PATTERN
+                try {
+                    // A check-in with no media throws IndexOutOfBoundsException on the first
+                    // element; it is caught, so no share event is sent.
+                    wv.b_2.b()
+                        .f(ShareEntityEvent(AttachmentType.POST, b1.id, b1.medias.get(0) as MinimalMediaEntity))
+                } catch (e1: IndexOutOfBoundsException) {
+                    e1.printStackTrace()
+                }
+                }
+            26 -> run { val b1 = target as ReactionPanel
+                ReactionPanel.DEFAULT_VALUE
+                b1.hide()
+                b1.bottomSheet.setExpanded(false)
+                }
+            27 -> run { val b1 = target as FlashController
+                // While the state is locked, the tap is ignored; otherwise the flag, the icon and
+                // the camera are toggled together.
+                if (!b1.state.locked) {
+                    b1.flashOn = !b1.flashOn
+                    val e1 = b1.flashIcon
+                    // Each tap rotates the icon a further half turn from its current angle, over
+                    // 400 ms.
+                    ObjectAnimator.ofFloat(e1, "rotation", e1.rotation - 180.0f)
+                        .setDuration(400L).start()
+                    b1.camera.toggle()
+                }
+                }
+            28 -> run { val b1 = target as com.luck.picture.lib.instagram.c_2
+                com.luck.picture.lib.instagram.c_2.V
+                b1.f()
+                }
+            else -> run { val b1 = target as ToggleView
+                b1.setChecked(!b1.checked)
+                }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.listeners3;
+
+import android.content.DialogInterface;
+
+import app.collection3.CollectionItemLoader;
+import app.collection3.EditCollectionNullCheckCallback;
+import com.mivero.domainv2.entities.enums.CollectionItemType;
+import com.mivero.ui.admin.collection.AdminEditCollectionActivity;
+
+/**
+ * Removes one item from the collection being edited, both on the server and in the adapter that
+ * matches its type.
+ */
+public final class DeleteCollectionItemListener implements DialogInterface.OnClickListener {
+    public final AdminEditCollectionActivity activity;
+    public final String itemId;
+    public final CollectionItemType itemType;
+    public final int position;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final AdminEditCollectionActivity editCollectionActivity = activity;
+        final String itemId = this.itemId;
+        final CollectionItemType itemType = this.itemType;
+        final int position = this.position;
+        final CollectionItemLoader presenter = editCollectionActivity.presenter;
+        // The delete request is sent before the local row is removed, and the row goes whether or
+        // not the request succeeds.
+        presenter.collectionRepository.deleteItemFromCollection(editCollectionActivity.collection.getId(), itemId, itemType.getWeight(), new EditCollectionNullCheckCallback(presenter));
+        // Types without a case here leave the lists untouched even though the server delete was
+        // sent.
+        switch (itemType) {
+            case TOUR: {
+                editCollectionActivity.toursAdapter.tours.remove(position);
+                editCollectionActivity.toursAdapter.notifyItemRemoved(position);
+                break;
+            }
+            case PRIME: {
+                editCollectionActivity.primesAdapter.primes.remove(position);
+                editCollectionActivity.primesAdapter.notifyItemRemoved(position);
+                break;
+            }
+            case BUSINESS: {
+                editCollectionActivity.placesAdapter.places.remove(position);
+                editCollectionActivity.placesAdapter.notifyItemRemoved(position);
+                break;
+            }
+            case JOURNEY: {
+                editCollectionActivity.journeysAdapter.journeys.remove(position);
+                editCollectionActivity.journeysAdapter.notifyItemRemoved(position);
+                break;
+            }
+            case IMMIGRATION: {
+                editCollectionActivity.migrationsAdapter.migrations.remove(position);
+                editCollectionActivity.migrationsAdapter.notifyItemRemoved(position);
+                break;
+            }
+            case POST: {
+                // Only posts guard the position: a negative value is skipped and an out-of-range
+                // one is caught and logged. The other types throw on a stale position.
+                if (position > -1) {
+                    try {
+                        editCollectionActivity.postAdapter.posts.remove(position);
+                        editCollectionActivity.postAdapter.notifyItemRemoved(position);
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+
+    public DeleteCollectionItemListener(AdminEditCollectionActivity activity, String itemId, CollectionItemType itemType, int position) {
+        this.activity = activity;
+        this.itemId = itemId;
+        this.itemType = itemType;
+        this.position = position;
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.listeners3;
+
+import android.net.Uri;
+import android.view.View;
+
+import app.callbacks2.DispatchRunnable;
+import app.callbacks2.NewestSortTask;
+import app.collection3.CollectionEditor;
+import app.util.ViewFinder;
+import com.mivero.R;
+import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
+
+/**
+ * Action 0 validates the form and saves the collection; any other action subscribes to the media
+ * request and hides the loading indicator.
+ */
+public final class SaveCollectionClickListener implements View.OnClickListener {
+    public final int action;
+    public final AdminAddCollectionActivity activity;
+
+    public SaveCollectionClickListener(AdminAddCollectionActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            default: {
+                final AdminAddCollectionActivity adminAddCollectionActivity = activity;
+                final CollectionEditor presenter = adminAddCollectionActivity.presenter;
+                // The loading indicator is hidden right after subscribing, without waiting for the
+                // request to finish.
+                presenter.mediaRequest.subscribe(new DispatchRunnable(presenter, 3), new NewestSortTask(presenter, 5));
+                adminAddCollectionActivity.binding.loadingIndicator.hide();
+                return;
+            }
+            case 0: {
+                final AdminAddCollectionActivity adminAddCollectionActivity2 = activity;
+                // While the button shows loading, clicks are ignored, so a save cannot start
+                // twice.
+                if (!adminAddCollectionActivity2.binding.saveButton.loading) {
+                    adminAddCollectionActivity2.binding.saveButton.setLoading(true);
+
+                    // A null collection means a new one is being created, and a picked photo is
+                    // then required as its cover.
+                    if (adminAddCollectionActivity2.collection == null) {
+                        if (adminAddCollectionActivity2.photoUri != null) {
+                            // The title must be at least three characters after conversion to a
+                            // string; surrounding spaces count here even though the saved title is
+                            // trimmed.
+                            if (adminAddCollectionActivity2.binding.titleInput.getText().toString().length() >= 3) {
+                                adminAddCollectionActivity2.presenter.uploadImage(adminAddCollectionActivity2.photoUri);
+                                // The loading state stays on after this return, because the upload
+                                // is still running.
+                                return;
+                            } else {
+                                adminAddCollectionActivity2.binding.titleInput.requestFocus();
+                                adminAddCollectionActivity2.binding.titleInput.setError(adminAddCollectionActivity2.getString(R.string.please_fill_field));
+                            }
+                        } else {
+                            ViewFinder.showAlert(adminAddCollectionActivity2, adminAddCollectionActivity2.getString(R.string.alert_no_media_title));
+                        }
+                    } else if (adminAddCollectionActivity2.photoUri != null || adminAddCollectionActivity2.collection.getCover() != null) {
+                        if (adminAddCollectionActivity2.binding.titleInput.getText().toString().length() >= 3) {
+                            Uri uri = adminAddCollectionActivity2.photoUri;
+                            if (uri != null) {
+                                // A new photo is uploaded first; only the branch without one calls
+                                // updateCollection directly here.
+                                adminAddCollectionActivity2.presenter.uploadImage(uri);
+                            } else {
+                                // No new photo picked: keep the existing cover
+                                final String id = adminAddCollectionActivity2.collection.getId();
+                                final String trim = adminAddCollectionActivity2.binding.nameInput.getText().toString().trim();
+                                final String mediaName = adminAddCollectionActivity2.collection.getCover().getMediaName();
+                                adminAddCollectionActivity2.collection.getCover();
+                                // Every text field is trimmed before it is saved, and the existing
+                                // cover's media name is reused as the image.
+                                adminAddCollectionActivity2.presenter.updateCollection(id, trim, mediaName, adminAddCollectionActivity2.binding.descriptionInput.getText().toString().trim(), adminAddCollectionActivity2.binding.addressInput.getText().toString().trim(), adminAddCollectionActivity2.binding.phoneInput.getText().toString().trim(), adminAddCollectionActivity2.binding.titleInput.getText().toString().trim(), adminAddCollectionActivity2.binding.websiteInput.getText().toString().trim(), adminAddCollectionActivity2.binding.emailInput.getText().toString().trim(), adminAddCollectionActivity2.binding.tagsInput.getText().toString().trim(), adminAddCollectionActivity2.binding.priceInput.getText().toString().trim());
+                            }
+                            // Returning here keeps the button in the loading state while the
+                            // request runs.
+                            return;
+                        } else {
+                            adminAddCollectionActivity2.binding.titleInput.requestFocus();
+                            adminAddCollectionActivity2.binding.titleInput.setError(adminAddCollectionActivity2.getString(R.string.please_fill_field));
+                        }
+                    } else {
+                        ViewFinder.showAlert(adminAddCollectionActivity2, adminAddCollectionActivity2.getString(R.string.alert_no_media_title));
+                    }
+                    // Reached only when validation fails, so the button can be pressed again.
+                    adminAddCollectionActivity2.binding.saveButton.setLoading(false);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.viewholders;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FallbackItemBinding;
+
+/**
+ * Fallback row whose root must be a ConstraintLayout or the cast throws.
+ */
+public class LayoutViewHolder extends RecyclerView.ViewHolder {
+    public LayoutViewHolder(FallbackItemBinding binding) {
+        super((ConstraintLayout) binding.rootView);
+    }
+}

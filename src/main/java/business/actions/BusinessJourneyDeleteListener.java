@@ -1,0 +1,50 @@
+package business.actions;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.JourneyEntity;
+import com.mivero.ui.business.BusinessActivity;
+import com.mivero.ui.business.adapter.BusinessFeedAdapter;
+import com.mivero.ui.profile.adapter.ProfileJourneysAdapter;
+
+import java.util.Objects;
+
+import commentbar.CommentBarVisibilityListener;
+
+/**
+ * Click handler for the business screen that hides the comment bar and confirms deleting journeys.
+ */
+public final class BusinessJourneyDeleteListener implements ProfileJourneysAdapter.OnJourneyRemoveListener, CommentBarVisibilityListener, BusinessFeedAdapter.OnMediaAdderListener {
+    public final BusinessActivity activity;
+
+    public BusinessJourneyDeleteListener(BusinessActivity businessActivity) {
+        this.activity = businessActivity;
+    }
+
+    @Override
+    public void onCommentBarVisibility(boolean bl) {
+        BusinessActivity businessActivity = this.activity;
+        int n = BusinessActivity.defaultValue;
+        Objects.requireNonNull(businessActivity);
+        // When the bar is hidden, the keyboard is closed and any draft text is cleared.
+        if (!bl) {
+            businessActivity.taAddComment.hideKeyboard();
+            businessActivity.taAddComment.setText("");
+        }
+    }
+
+    @Override
+    public void onJourneyRemove(JourneyEntity journeyEntity, int n) {
+        BusinessActivity businessActivity = this.activity;
+        int n2 = BusinessActivity.defaultValue;
+        Objects.requireNonNull(businessActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(businessActivity);
+        builder.setTitle(R.string.delete);
+        builder.setMessage(R.string.are_you_sure);
+        builder.setNegativeButton(R.string.no, CollectionPager.DISMISS);
+        // The last argument chooses the delete action inside JourneyDeleteClickListener.
+        builder.setPositiveButton(R.string.yes, new JourneyDeleteClickListener(businessActivity, journeyEntity, n, 0));
+        builder.create().show();
+    }
+}

@@ -1,0 +1,51 @@
+package business.actions;
+
+import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.ui.business.BusinessActivity;
+import com.mivero.ui.business.adapter.BusinessFeedAdapter;
+
+import java.util.Objects;
+
+import app.callbacks.PositionCallback;
+import app.business.callbacks.BusinessPresenter;
+import app.business.callbacks.QuietErrorCallback;
+
+/**
+ * Runs after a delete reason is chosen: removes the checkin from the feed and asks the server to
+ * delete it as an admin.
+ */
+public final class CheckinDeleteCallback
+implements PositionCallback {
+    public final BusinessActivity activity;
+    public final int position;
+    public final CheckinEntity checkin;
+
+    @Override
+    public final void onPositionSelected(int n) {
+        BusinessActivity businessActivity = this.activity;
+        int n2 = this.position;
+        CheckinEntity checkinEntity = this.checkin;
+        BusinessFeedAdapter businessFeedAdapter = businessActivity.feedAdapter;
+        Objects.requireNonNull(businessFeedAdapter);
+        // A negative position skips the local removal, but the server delete still happens.
+        if (n2 >= 0) {
+            try {
+                businessFeedAdapter.checkins.remove(n2);
+                businessFeedAdapter.notifyItemRemoved(n2);
+            }
+            catch (IndexOutOfBoundsException indexOutOfBoundsException) {
+                indexOutOfBoundsException.printStackTrace();
+            }
+        }
+        BusinessPresenter businessPresenter = businessActivity.presenter;
+        String string2 = checkinEntity.getId();
+        // The value 0 is sent as the second argument of the admin delete call.
+        businessPresenter.socialRepository.adminDeleteCheckin(string2, 0, new QuietErrorCallback(businessPresenter));
+    }
+
+    public CheckinDeleteCallback(BusinessActivity businessActivity, int n, CheckinEntity checkinEntity) {
+        this.activity = businessActivity;
+        this.position = n;
+        this.checkin = checkinEntity;
+    }
+}

@@ -1,0 +1,5 @@
+package com.mivero.controller;
+
+public interface OnLocationFoundListener {
+    public void onLocationFound();
+}

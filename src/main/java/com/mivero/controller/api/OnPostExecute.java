@@ -1,0 +1,5 @@
+package com.mivero.controller.api;
+
+public interface OnPostExecute<T> {
+    void onPostExecute(T result);
+}

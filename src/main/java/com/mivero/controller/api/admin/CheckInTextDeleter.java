@@ -1,0 +1,34 @@
+package com.mivero.controller.api.admin;
+
+import android.os.AsyncTask;
+
+import com.mivero.controller.api.OnPostExecute;
+import com.mivero.controller.utils.ApiUtils;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class CheckInTextDeleter extends AsyncTask<String, String, String> {
+	private final OnPostExecute<String> onPostExecute;
+
+	public CheckInTextDeleter(OnPostExecute<String> onPostExecute) {
+		this.onPostExecute = onPostExecute;
+	}
+
+	@Override
+	protected String doInBackground(String... params) {
+		URL url = null;
+		try {
+			url = new URL("http://citydirectory.example/m/checkin/comment/delete?checkinID=" + params[0]);
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		}
+
+		return ApiUtils.sendRequestToApiAndGetResult(url, params[1]);
+	}
+
+	@Override
+	protected void onPostExecute(String s) {
+		onPostExecute.onPostExecute(s);
+	}
+}

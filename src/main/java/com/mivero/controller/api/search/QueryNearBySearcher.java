@@ -1,0 +1,63 @@
+package com.mivero.controller.api.search;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.mivero.controller.MiveRoManager;
+import com.mivero.controller.SessionHandler;
+import com.mivero.controller.api.OnPostExecute;
+import com.mivero.controller.utils.ApiUtils;
+
+import java.io.UnsupportedEncodingException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLEncoder;
+
+/**
+ * Query nearby getter through Api endpoint.
+ */
+public class QueryNearBySearcher extends AsyncTask<String, String, String> {
+    private final Context context;
+    private final OnPostExecute<String> onPostExecute;
+
+    public QueryNearBySearcher(OnPostExecute<String> onPostExecute, Context context) {
+        this.onPostExecute = onPostExecute;
+        this.context = context.getApplicationContext();
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+        String result;
+        URL url = null;
+        try {
+            url = new URL("http://mivero.com/m/search/nearby?query=" + URLEncoder.encode(params[0], "UTF-8") +
+                    "&latitude=" + params[1] + "&longitude=" + params[2] + "&distance=" + params[3]);
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        MiveRoManager storageManager = MiveRoManager.getInstance(context);
+        String response = ApiUtils.sendRequestToApiAndGetResult(url, storageManager.getSession());
+        if (response == null) return null;
+        else if (response.equals("notValid")) {
+            SessionHandler sessionHandler = new SessionHandler(new SessionHandler.SessionListener() {
+                @Override
+                public void OnReceived() {
+                    new QueryNearBySearcher(onPostExecute, context).execute(params[0], params[1], params[2], params[3],
+                                    MiveRoManager.getInstance(context).getSession());
+                }
+            }, context);
+            sessionHandler.handle();
+            result = null;
+        } else { //session is valid and response is ok
+            result = response;
+        }
+        return result;
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        if (s != null) this.onPostExecute.onPostExecute(s);
+    }
+}

@@ -1,0 +1,7 @@
+package com.mivero.data.data_structures;
+
+/**
+ * Has no members.
+ */
+public class ChartData {
+}

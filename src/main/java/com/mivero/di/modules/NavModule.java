@@ -1,0 +1,9 @@
+package com.mivero.di.modules;
+
+import dagger.Module;
+
+/**
+ * Empty module with no bindings; including it adds nothing to a component graph.
+ */
+@Module
+public abstract class NavModule { }

@@ -1,0 +1,29 @@
+package com.mivero.domainv2.entities.common;
+
+import com.google.gson.Gson;
+
+import runtime.Checks;
+
+/**
+ * Checkin bookmark whose toString produces JSON, not a field summary.
+ */
+public final class CheckinBookmarkEntity extends BookmarkEntity {
+    private CheckinEntity entity;
+
+    public final CheckinEntity getEntity() {
+        return this.entity;
+    }
+
+    public final void setEntity(CheckinEntity checkinEntity) {
+        this.entity = checkinEntity;
+    }
+
+    @Override
+    public String toString() {
+        // Gson serializes the fields of this class and its superclass, so toString output changes
+        // whenever those fields change.
+        String json = new Gson().toJson(this);
+        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        return json;
+    }
+}

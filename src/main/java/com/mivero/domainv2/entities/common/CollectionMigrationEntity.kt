@@ -1,0 +1,22 @@
+package com.mivero.domainv2.entities.common
+
+import com.mivero.domainv2.entities.common.prime.PrimeEntity
+
+import ll.b_2
+
+class CollectionMigrationEntity(
+    var text: String,
+
+    @b_2("guideDto")
+    var migration: PrimeEntity?
+) {
+    override fun equals(other: Any?) =
+        try {
+            other as CollectionMigrationEntity
+            // A null migration on either side throws NullPointerException, which the catch does
+            // not handle; only a non-matching type returns false.
+            migration!!.id == other.migration!!.id
+        } catch (e: ClassCastException) {
+            false
+        }
+}

@@ -1,0 +1,21 @@
+package com.mivero.domainv2.entities.common
+
+import com.mivero.domainv2.entities.common.prime.PrimeEntity
+
+import ll.b_2
+
+class CollectionPrimeEntity(
+    var text: String,
+    @b_2("primeDto")
+    var prime: PrimeEntity?
+) {
+    override fun equals(other: Any?) =
+        try {
+            other as CollectionPrimeEntity
+            // A null prime on either side throws NullPointerException; only ClassCastException is
+            // turned into false.
+            prime!!.id == other.prime!!.id
+        } catch (e: ClassCastException) {
+            false
+        }
+}

@@ -1,0 +1,15 @@
+package com.mivero.domainv2.entities.common
+
+class CollectionTourEntity(
+    var text: String,
+    var tour: TourEntity?
+) {
+    override fun equals(other: Any?) =
+        try {
+            other as CollectionTourEntity
+            // Equality is by wpPostId alone, and a null tour throws instead of returning false.
+            tour!!.wpPostId == other.tour!!.wpPostId
+        } catch (e: ClassCastException) {
+            false
+        }
+}

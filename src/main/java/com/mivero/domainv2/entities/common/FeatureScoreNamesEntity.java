@@ -1,0 +1,27 @@
+package com.mivero.domainv2.entities.common;
+
+import java.util.Locale;
+
+import checks.Checks;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public final class FeatureScoreNamesEntity {
+    private String name;
+    private int score;
+    private String enName;
+
+    public final String getLocalName() {
+        // English falls back to the plain name when no English name is set. Any other default
+        // locale always gets the plain name.
+        if (Checks.areEqual(Locale.getDefault(), Locale.ENGLISH)) {
+            String localName;
+            return (localName = this.enName) != null ? localName : this.name;
+        } else {
+            return this.name;
+        }
+    }
+}

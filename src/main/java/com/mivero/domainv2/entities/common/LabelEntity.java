@@ -1,0 +1,73 @@
+package com.mivero.domainv2.entities.common;
+
+import com.mivero.domainv2.entities.enums.Label;
+
+import checks.Checks;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * The name and enName are never null. The no-argument constructor sets them to empty, and the
+ * setters reject null.
+ */
+public final class LabelEntity {
+    @Getter
+    @Setter
+    private int id;
+    @Getter
+    private String name;
+    @Getter
+    @Setter
+    private LabelEntity parent;
+    @Getter
+    private String enName;
+    @Getter
+    @Setter
+    private String text;
+    @Getter
+    @Setter
+    private boolean selected;
+    @Getter
+    @Setter
+    private Label label;
+
+    public LabelEntity() {
+        super();
+        this.name = "";
+        this.enName = "";
+    }
+
+    public LabelEntity(int id, String name, String enName) {
+        // Runs the no-argument constructor first so the name fields are already non-null before
+        // the checks run.
+        this();
+        Checks.checkNotNullParameter(name, "name");
+        Checks.checkNotNullParameter(enName, "enName");
+        this.id = id;
+        this.name = name;
+        this.enName = enName;
+    }
+
+    /**
+     * Built from a Label this way, the id stays 0 and the name fields stay empty.
+     */
+    public LabelEntity(Label label, String text, boolean selected) {
+        this();
+        Checks.checkNotNullParameter(label, "label");
+        Checks.checkNotNullParameter(text, "text");
+        this.label = label;
+        this.text = text;
+        this.selected = selected;
+    }
+
+    public final void setName(String name) {
+        Checks.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
+    }
+
+    public final void setEnName(String enName) {
+        Checks.checkNotNullParameter(enName, "<set-?>");
+        this.enName = enName;
+    }
+}

@@ -1,0 +1,90 @@
+package com.mivero.domainv2.entities.common;
+
+import java.util.Locale;
+
+import intrinsics.Checks;
+
+import text.StringHelpers;
+
+public final class MetaTagEntity {
+
+    private String enName;
+
+    private String id;
+
+    private String image;
+
+    private String imageOff;
+
+    private String name;
+
+    private int count;
+
+    private boolean selected;
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final String getEnName() {
+        return enName;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getImage() {
+        return image;
+    }
+
+    public final String getImageOff() {
+        return imageOff;
+    }
+
+    /**
+     * enName is used only when the default locale equals Locale.ENGLISH exactly, with no country
+     * part. Under en_US, or when enName is null or empty, this returns name instead.
+     */
+    public final String getLocalName() {
+        Locale leh = Locale.ENGLISH;
+        Locale ld = Locale.getDefault();
+        return (Checks.areEqual(ld, leh) && enName != null && !StringHelpers.textEquals(enName, "", false, 2)) ? enName : name;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final boolean getSelected() {
+        return selected;
+    }
+
+    public final void setCount(int count) {
+        this.count = count;
+    }
+
+    public final void setEnName(String enName) {
+        this.enName = enName;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final void setImage(String image) {
+        this.image = image;
+    }
+
+    public final void setImageOff(String imageOff) {
+        this.imageOff = imageOff;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,11 @@
+package com.mivero.domainv2.entities.common.convertor;
+
+import com.mivero.domainv2.entities.common.CheckinEntity;
+
+import ol.a_2;
+
+/**
+ * Read-side type capture for CheckinEntity; must match the write side.
+ */
+public final class CheckinConverter$convertToBusiness$type$1 extends a_2<CheckinEntity> {
+}

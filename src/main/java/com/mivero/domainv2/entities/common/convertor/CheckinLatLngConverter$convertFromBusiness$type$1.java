@@ -1,0 +1,11 @@
+package com.mivero.domainv2.entities.common.convertor;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import ol.a_2;
+
+/**
+ * Captures LatLng as the runtime type for Gson.
+ */
+public final class CheckinLatLngConverter$convertFromBusiness$type$1 extends a_2<LatLng> {
+}

@@ -1,0 +1,13 @@
+package com.mivero.domainv2.entities.common.convertor;
+
+import com.mivero.domainv2.entities.common.MinimalMediaEntity;
+
+import java.util.ArrayList;
+
+import ol.a_2;
+
+/**
+ * Captures the full generic list type so element type information is not erased.
+ */
+public final class CheckinMediaConverter$convertFromMedia$type$1 extends a_2<ArrayList<MinimalMediaEntity>> {
+}

@@ -1,0 +1,13 @@
+package com.mivero.domainv2.entities.common.convertor;
+
+import com.mivero.domainv2.entities.common.MinimalMediaEntity;
+
+import java.util.ArrayList;
+
+import ol.a_2;
+
+/**
+ * Without the captured element type, elements would not be read as MinimalMediaEntity.
+ */
+public final class CheckinMediaConverter$convertToMedia$type$1 extends a_2<ArrayList<MinimalMediaEntity>> {
+}

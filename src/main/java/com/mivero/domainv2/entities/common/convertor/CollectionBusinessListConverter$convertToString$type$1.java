@@ -1,0 +1,13 @@
+package com.mivero.domainv2.entities.common.convertor;
+
+import com.mivero.domainv2.entities.common.CollectionBusinessEntity;
+
+import java.util.ArrayList;
+
+import ol.a_2;
+
+/**
+ * Captures the element type so parsed items are CollectionBusinessEntity.
+ */
+public final class CollectionBusinessListConverter$convertToString$type$1 extends a_2<ArrayList<CollectionBusinessEntity>> {
+}

@@ -1,0 +1,13 @@
+package com.mivero.domainv2.entities.common.convertor;
+
+import com.mivero.domainv2.entities.common.CollectionTourEntity;
+
+import java.util.ArrayList;
+
+import ol.a_2;
+
+/**
+ * Type capture for CollectionTourEntity list elements.
+ */
+public final class CollectionTourListConverter$convertToString$type$1 extends a_2<ArrayList<CollectionTourEntity>> {
+}

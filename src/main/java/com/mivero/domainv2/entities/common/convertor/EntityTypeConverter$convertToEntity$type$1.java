@@ -1,0 +1,11 @@
+package com.mivero.domainv2.entities.common.convertor;
+
+import com.mivero.domainv2.entities.enums.EntityType;
+
+import ol.a_2;
+
+/**
+ * Read-side capture; must match the write side.
+ */
+public final class EntityTypeConverter$convertToEntity$type$1 extends a_2<EntityType> {
+}

@@ -1,0 +1,28 @@
+package com.mivero.domainv2.entities.common.convertor;
+
+import com.mivero.domainv2.entities.common.TranslationEntity;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+import ol.a_2;
+
+public final class LanguageConverter {
+
+    public final String convertFromLanguage(TranslationEntity.Language language) {
+        Type type = new a_2<TranslationEntity.Language>(){}.getType();
+        String result = new Gson().toJson(language, type);
+        return result;
+    }
+
+    /**
+     * A null or empty string reads as EN rather than null.
+     */
+    public final TranslationEntity.Language convertToLanguage(String text) {
+        if (text == null || text.isEmpty())
+            return TranslationEntity.Language.EN;
+        Type type = new a_2<TranslationEntity.Language>(){}.getType();
+        TranslationEntity.Language result = new Gson().fromJson(text, type);
+        return result;
+    }
+}

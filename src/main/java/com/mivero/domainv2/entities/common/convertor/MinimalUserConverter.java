@@ -1,0 +1,36 @@
+package com.mivero.domainv2.entities.common.convertor;
+
+import com.mivero.domainv2.entities.common.MinimalUserEntity;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import ol.a_2;
+
+/**
+ * Stores a member list as JSON.
+ */
+public final class MinimalUserConverter {
+
+    public final String convertFromMedia(ArrayList<MinimalUserEntity> members) {
+        // A null list is stored as an empty string, which convertToMedia turns back into an empty
+        // list rather than null.
+        if (members == null) {
+            return "";
+        }
+        Type type = new a_2<ArrayList<MinimalUserEntity>>(){}.getType();
+        String result = new Gson().toJson(members, type);
+        return result;
+    }
+
+    public final ArrayList<MinimalUserEntity> convertToMedia(String text) {
+        // An empty stored value reads as an empty list, so callers can iterate without a null
+        // check.
+        if (text == null || text.isEmpty())
+            return new ArrayList<>();
+        Type type = new a_2<ArrayList<MinimalUserEntity>>(){}.getType();
+        ArrayList<MinimalUserEntity> result = new Gson().fromJson(text, type);
+        return result;
+    }
+}

@@ -1,0 +1,30 @@
+package com.mivero.domainv2.entities.common.convertor;
+
+import a0.d_2;
+
+import com.mivero.domainv2.entities.enums.PrivacyType;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+import ol.a_2;
+
+/**
+ * Stores a privacy type as JSON; null stays null both ways.
+ */
+public final class PrivacyConverter {
+    public final String convertFromBusiness(PrivacyType privacy) {
+        if (privacy == null)
+            return null;
+        Type type = new a_2<PrivacyType>(){}.getType();
+        return new Gson().toJson(privacy, type);
+    }
+
+    public final PrivacyType convertToBusiness(String businessEntity) {
+        // Empty or null text maps back to null, mirroring the null case in convertFromBusiness.
+        if (businessEntity == null || businessEntity.equals(""))
+            return null;
+        Type type = new a_2<PrivacyType>(){}.getType();
+        return (PrivacyType) d_2.e(businessEntity, type);
+    }
+}

@@ -1,0 +1,102 @@
+package com.mivero.domainv2.entities.common.prime;
+
+import com.mivero.domainv2.entities.common.prime.enums.ItemType;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import checks.Checks;
+
+/**
+ * Home list item. The cover, api and categories fields may be null, while id, coverId and itemType
+ * start non-null and keep that through their setters.
+ */
+public final class HomeItemEntity  {
+
+
+    private String id="";
+
+    private String coverId="";
+
+    private ItemType itemType=ItemType.API;
+
+    private CoverEntity cover;
+
+    private APiEntity api;
+
+    private ArrayList<CategoryEntity> categories;
+
+    private int order;
+
+
+    public final APiEntity getApi() {
+        return this.api;
+    }
+
+    public final ArrayList<CategoryEntity> getCategories() {
+        return this.categories;
+    }
+
+    public final CoverEntity getCover() {
+        return this.cover;
+    }
+
+    public final String getCoverId() {
+        return this.coverId;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final ItemType getItemType() {
+        return this.itemType;
+    }
+
+    public final int getOrder() {
+        return this.order;
+    }
+
+    public final void setApi(APiEntity api) {
+        this.api = api;
+    }
+
+    public final void setCategories(ArrayList<CategoryEntity> categories) {
+        this.categories = categories;
+    }
+
+    public final void setCover(CoverEntity cover) {
+        this.cover = cover;
+    }
+
+    public final void setCoverId(String coverId) {
+        Checks.checkNotNullParameter(coverId, "<set-?>");
+        this.coverId = coverId;
+    }
+
+    public final void setId(String id) {
+        Checks.checkNotNullParameter(id, "<set-?>");
+        this.id = id;
+    }
+
+    public final void setItemType(ItemType itemType) {
+        Checks.checkNotNullParameter(itemType, "<set-?>");
+        this.itemType = itemType;
+    }
+
+    public final void setOrder(int order) {
+        this.order = order;
+    }
+
+    /**
+     * Serializes this object with Gson, so nested cover, api and categories appear in the output.
+     * A cycle among them would make this fail.
+     */
+    @Override
+    public String toString() {
+        String json = new Gson().toJson(this);
+        // Asserts that Gson returned a string, so callers of toString never get null.
+        Checks.checkExpressionValueIsNotNull(json, "Gson().toJson(this)");
+        return json;
+    }
+}

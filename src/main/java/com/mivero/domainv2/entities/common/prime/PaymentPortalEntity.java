@@ -1,0 +1,42 @@
+package com.mivero.domainv2.entities.common.prime;
+
+import com.google.gson.Gson;
+
+import checks.Checks;
+
+/**
+ * Both fields start as "" and reject null, so the JSON from toString always has both keys.
+ */
+public final class PaymentPortalEntity{
+
+
+    private String link="";
+
+    private String result="";
+
+
+    public final String getLink() {
+        return this.link;
+    }
+
+    public final String getResult() {
+        return this.result;
+    }
+
+    public final void setLink(String link) {
+        Checks.checkNotNullParameter(link, "<set-?>");
+        this.link = link;
+    }
+
+    public final void setResult(String result) {
+        Checks.checkNotNullParameter(result, "<set-?>");
+        this.result = result;
+    }
+
+    @Override
+    public String toString() {
+        String json = new Gson().toJson(this);
+        Checks.checkExpressionValueIsNotNull(json, "Gson().toJson(this)");
+        return json;
+    }
+}

@@ -1,0 +1,39 @@
+package com.mivero.domainv2.entities.common.prime;
+
+import checks.Checks;
+
+/**
+ * Strings start empty and their setters reject null, so getId and getName never return null; index
+ * starts at 0.
+ */
+public final class TopicEntity {
+    private int index;
+    private String id = "";
+    private String name = "";
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final int getIndex() {
+        return this.index;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setId(String id) {
+        Checks.checkNotNullParameter(id, "<set-?>");
+        this.id = id;
+    }
+
+    public final void setIndex(int index) {
+        this.index = index;
+    }
+
+    public final void setName(String name) {
+        Checks.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
+    }
+}

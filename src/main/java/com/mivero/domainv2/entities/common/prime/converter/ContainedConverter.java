@@ -1,0 +1,43 @@
+package com.mivero.domainv2.entities.common.prime.converter;
+
+import format.DurationFormatter;
+
+import com.mivero.domainv2.entities.common.prime.ContainedEntity;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import checks.Checks;
+import reflection.TypeHolder;
+
+public final class ContainedConverter {
+    public final String convertFromContained(ArrayList<ContainedEntity> arrayList) {
+        Type type = new TypeHolder<ArrayList<ContainedEntity>>() {
+        }.getType();
+        // A null list is written as an empty JSON array, not as null, so the stored text always
+        // holds an array.
+        if (arrayList == null) {
+            String json = new Gson().toJson(new ArrayList(), type);
+            Checks.checkNotNullExpressionValue(json, "Gson().toJson(ArrayList<ContainedEntity>(), type)");
+            return json;
+        }
+        String json = new Gson().toJson(arrayList, type);
+        Checks.checkNotNullExpressionValue(json, "Gson().toJson(contained, type)");
+        return json;
+    }
+
+    public final ArrayList<ContainedEntity> convertToContained(String text) {
+        boolean isEmpty = true;
+        // Only null or zero-length text is short-circuited to a new empty list; any other text,
+        // even "null", goes to DurationFormatter.fromJson.
+        if (text != null && text.length() != 0) {
+            isEmpty = false;
+        }
+        if (isEmpty) {
+            return new ArrayList<>();
+        }
+        return (ArrayList) DurationFormatter.fromJson(text, new TypeHolder<ArrayList<ContainedEntity>>() {
+        }.getType());
+    }
+}

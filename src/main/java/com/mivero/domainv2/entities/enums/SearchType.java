@@ -1,0 +1,16 @@
+package com.mivero.domainv2.entities.enums;
+
+/**
+ * Has no aliases.
+ */
+public enum SearchType {
+
+    PEOPLE,
+
+    MEETUP,
+
+    HASHTAG,
+
+    PLACE
+
+}

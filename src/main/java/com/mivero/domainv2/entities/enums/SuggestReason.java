@@ -1,0 +1,36 @@
+package com.mivero.domainv2.entities.enums;
+
+import android.content.Context;
+
+import com.mivero.R;
+
+import serialization.FieldAlias;
+
+/**
+ * The aliases equal the constant names.
+ */
+public enum SuggestReason {
+
+    @FieldAlias("CONTACTS")
+    CONTACTS,
+
+    @FieldAlias("INTEREST")
+    INTEREST,
+
+    @FieldAlias("MUTUAL")
+    MUTUAL,
+
+    @FieldAlias("NEW")
+    NEW;
+
+    /**
+     * Anything other than CONTACTS, INTEREST or MUTUAL falls through to new_signup, so a newly
+     * added constant would silently get that text. The context must not be null.
+     */
+    public String getValue(Context context) {
+        return context.getString(this == CONTACTS ? R.string.contacts :
+                this == INTEREST ? R.string.interest :
+                        this == MUTUAL ? R.string.mutual : R.string.new_signup);
+
+    }
+}

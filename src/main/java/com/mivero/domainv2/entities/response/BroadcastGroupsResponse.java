@@ -1,0 +1,36 @@
+package com.mivero.domainv2.entities.response;
+
+import com.mivero.domainv2.entities.common.BroadcastGroupEntity;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import serialization.FieldAlias;
+import checks.Checks;
+
+/**
+ * Reply listing broadcast groups.
+ */
+public final class BroadcastGroupsResponse
+extends BaseResponse {
+    /**
+     * The list is read from "results", or from the "broadcastGroups" key.
+     */
+    @FieldAlias(alternate = "broadcastGroups", value = "results")
+    private ArrayList<BroadcastGroupEntity> groups;
+
+    public final ArrayList<BroadcastGroupEntity> getGroups() {
+        return this.groups;
+    }
+
+    public final void setGroups(ArrayList<BroadcastGroupEntity> groups) {
+        this.groups = groups;
+    }
+
+    @Override
+    public String toString() {
+        String json = new Gson().toJson(this);
+        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        return json;
+    }
+}

@@ -1,0 +1,27 @@
+package com.mivero.domainv2.entities.response;
+
+import com.mivero.domainv2.entities.common.BusinessBookmarkEntity;
+
+import java.util.ArrayList;
+
+import serialization.FieldAlias;
+
+/**
+ * Reply listing business bookmarks.
+ */
+public final class BusinessBookmarkResponse
+extends BaseResponse {
+    /**
+     * The JSON key is "bookMarkDtos", not the field name.
+     */
+    @FieldAlias("bookMarkDtos")
+    private ArrayList<BusinessBookmarkEntity> bookmarks;
+
+    public final ArrayList<BusinessBookmarkEntity> getBookmarks() {
+        return this.bookmarks;
+    }
+
+    public final void setBookmarks(ArrayList<BusinessBookmarkEntity> bookmarks) {
+        this.bookmarks = bookmarks;
+    }
+}

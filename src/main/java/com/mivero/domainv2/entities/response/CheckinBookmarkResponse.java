@@ -1,0 +1,36 @@
+package com.mivero.domainv2.entities.response;
+
+import com.mivero.domainv2.entities.common.CheckinBookmarkEntity;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import serialization.FieldAlias;
+import checks.Checks;
+
+/**
+ * Reply listing check-in bookmarks.
+ */
+public final class CheckinBookmarkResponse
+extends BaseResponse {
+    /**
+     * The JSON key is "bookMarkDtos", the same key the business bookmark reply uses.
+     */
+    @FieldAlias("bookMarkDtos")
+    private ArrayList<CheckinBookmarkEntity> bookmarks;
+
+    public final ArrayList<CheckinBookmarkEntity> getBookmarks() {
+        return this.bookmarks;
+    }
+
+    public final void setBookmarks(ArrayList<CheckinBookmarkEntity> bookmarks) {
+        this.bookmarks = bookmarks;
+    }
+
+    @Override
+    public String toString() {
+        String json = new Gson().toJson(this);
+        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        return json;
+    }
+}

@@ -1,0 +1,34 @@
+package com.mivero.domainv2.entities.response;
+
+import com.mivero.domainv2.entities.common.CompetitionEntity;
+import com.google.gson.Gson;
+
+import serialization.FieldAlias;
+import checks.Checks;
+
+/**
+ * Reply with one competition.
+ */
+public final class CompetitionResponse
+extends BaseResponse {
+    /**
+     * The competition is read from "results", or from the "competition" key.
+     */
+    @FieldAlias(alternate = "competition", value = "results")
+    private CompetitionEntity competition;
+
+    public final CompetitionEntity getCompetition() {
+        return this.competition;
+    }
+
+    public final void setCompetition(CompetitionEntity competition) {
+        this.competition = competition;
+    }
+
+    @Override
+    public String toString() {
+        String json = new Gson().toJson(this);
+        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        return json;
+    }
+}

@@ -1,0 +1,27 @@
+package com.mivero.domainv2.entities.response;
+
+import com.mivero.domainv2.entities.common.FilterCheckInEntity;
+
+import java.util.ArrayList;
+
+import ll.b_2;
+
+/**
+ * Response carrying check-in filter items. The JSON key may be "items" or "filters".
+ */
+final public class FilterCheckInResponse extends BaseResponse {
+   /**
+    * "items" is the primary key and "filters" is the accepted alternate.
+    */
+   @b_2(value = "items" ,alternate = "filters")
+
+   private ArrayList<FilterCheckInEntity> items;
+
+   public final ArrayList<FilterCheckInEntity> getItems() {
+      return this.items;
+   }
+
+   public final void setItems(ArrayList<FilterCheckInEntity> items) {
+      this.items = items;
+   }
+}

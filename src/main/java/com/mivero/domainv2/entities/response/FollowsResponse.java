@@ -1,0 +1,27 @@
+package com.mivero.domainv2.entities.response;
+
+import com.mivero.domainv2.entities.common.FollowEntity;
+
+import java.util.ArrayList;
+
+import ll.b_2;
+
+/**
+ * Response listing follow entries.
+ */
+final public class FollowsResponse extends BaseResponse {
+
+   /**
+    * The JSON key is "users", although the field is named requests.
+    */
+   @b_2("users")
+   private ArrayList<FollowEntity> requests;
+
+   public final ArrayList<FollowEntity> getRequests() {
+      return this.requests;
+   }
+
+   public final void setRequests(ArrayList<FollowEntity> requests) {
+      this.requests = requests;
+   }
+}

@@ -1,0 +1,35 @@
+package com.mivero.domainv2.entities.response;
+
+import com.mivero.domainv2.entities.common.SuggestionEntity;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import annotation.FieldAlias;
+
+/**
+ * Response holding a list of suggestions.
+ */
+public final class SuggestionsResponse extends BaseResponse {
+    /**
+     * The payload key "suggestions" maps onto the field named results.
+     */
+    @FieldAlias(value = "suggestions")
+    private ArrayList<SuggestionEntity> results;
+
+    public final ArrayList<SuggestionEntity> getResults() {
+        return this.results;
+    }
+
+    public final void setResults(ArrayList<SuggestionEntity> results) {
+        this.results = results;
+    }
+
+    @Override
+    public String toString() {
+        // Serialises through Gson, so toString reflects the fields Gson writes, inherited ones
+        // included.
+        String json = new Gson().toJson(this);
+        return json;
+    }
+}

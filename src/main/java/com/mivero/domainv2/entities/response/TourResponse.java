@@ -1,0 +1,31 @@
+package com.mivero.domainv2.entities.response;
+
+import com.mivero.domainv2.entities.common.TourEntity;
+import com.google.gson.Gson;
+
+import annotation.FieldAlias;
+
+/**
+ * Response wrapping a single tour.
+ */
+public final class TourResponse extends BaseResponse {
+    /**
+     * Accepts the tour under "results" or under "tour".
+     */
+    @FieldAlias(value = "results", alternate = "tour")
+    private TourEntity tourEntity;
+
+    public final TourEntity getTourEntity() {
+        return tourEntity;
+    }
+
+    public final void setTourEntity(TourEntity tourEntity) {
+        this.tourEntity = tourEntity;
+    }
+
+    @Override
+    public String toString() {
+        String json = new Gson().toJson(this);
+        return json;
+    }
+}

@@ -1,0 +1,31 @@
+package com.mivero.domainv2.entities.response;
+
+import com.mivero.domainv2.entities.common.UserCreditEntity;
+import com.google.gson.Gson;
+
+import annotation.FieldAlias;
+
+/**
+ * Response wrapping the user's credit.
+ */
+public final class UserCreditResponse extends BaseResponse {
+    /**
+     * Accepts the credit under "results" or under "credit".
+     */
+    @FieldAlias(value = "results", alternate = "credit")
+    private UserCreditEntity credit;
+
+    public final UserCreditEntity getCredit() {
+        return credit;
+    }
+
+    public final void setCredit(UserCreditEntity credit) {
+        this.credit = credit;
+    }
+
+    @Override
+    public String toString() {
+        String json = new Gson().toJson(this);
+        return json;
+    }
+}

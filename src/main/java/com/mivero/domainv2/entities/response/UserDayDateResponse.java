@@ -1,0 +1,33 @@
+package com.mivero.domainv2.entities.response;
+
+import com.mivero.domainv2.entities.common.UserDayDateEntity;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import annotation.FieldAlias;
+
+/**
+ * Response holding a list of day-date entries for a user.
+ */
+public final class UserDayDateResponse extends BaseResponse {
+    /**
+     * Alias equals the field name, so only "results" is read.
+     */
+    @FieldAlias(value = "results")
+    private ArrayList<UserDayDateEntity> results;
+
+    public final ArrayList<UserDayDateEntity> getResults() {
+        return this.results;
+    }
+
+    public final void setResults(ArrayList<UserDayDateEntity> results) {
+        this.results = results;
+    }
+
+    @Override
+    public String toString() {
+        String json = new Gson().toJson(this);
+        return json;
+    }
+}

@@ -1,0 +1,24 @@
+package com.mivero.domainv2.entities.response.prime;
+
+import com.mivero.domainv2.entities.common.prime.MediaEntity;
+import com.mivero.domainv2.entities.response.BaseResponse;
+
+import java.util.ArrayList;
+
+import serialization.FieldAlias;
+
+/**
+ * The list is read from "medias" or "content", whichever key the response carries.
+ */
+public final class MediasResponse extends BaseResponse {
+    @FieldAlias(alternate = {"content"}, value = "medias")
+    private ArrayList<MediaEntity> medias;
+
+    public final ArrayList<MediaEntity> getMedias() {
+        return this.medias;
+    }
+
+    public final void setMedias(ArrayList<MediaEntity> medias) {
+        this.medias = medias;
+    }
+}

@@ -1,0 +1,12 @@
+package com.mivero.domainv2.entities.response.wallet
+
+import com.mivero.domainv2.entities.common.wallet.AmountEntity
+import com.mivero.domainv2.entities.response.BaseResponse
+import serialization.FieldAlias
+
+/**
+ * The payload arrives under the "data" key and is read into amountEntity.
+ */
+data class AmountResponse(
+    @FieldAlias("data") val amountEntity: AmountEntity
+) : BaseResponse()

@@ -1,0 +1,12 @@
+package com.mivero.domainv2.entities.response.wallet
+
+import com.mivero.domainv2.entities.common.wallet.UserWalletEntity
+import com.mivero.domainv2.entities.response.BaseResponse
+import serialization.FieldAlias
+
+/**
+ * Wallet details are read from the "data" key, alongside the BaseResponse fields.
+ */
+data class UserWalletResponse (
+    @FieldAlias("data") val userWalletEntity: UserWalletEntity
+) : BaseResponse()

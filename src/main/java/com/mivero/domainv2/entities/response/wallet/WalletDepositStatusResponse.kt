@@ -1,0 +1,12 @@
+package com.mivero.domainv2.entities.response.wallet
+
+import com.mivero.domainv2.entities.common.wallet.WalletDepositStatusEntity
+import com.mivero.domainv2.entities.response.BaseResponse
+import serialization.FieldAlias
+
+/**
+ * The deposit status payload is read from the "data" key into entity.
+ */
+data class WalletDepositStatusResponse (
+    @FieldAlias("data")  val entity: WalletDepositStatusEntity
+): BaseResponse()

@@ -1,0 +1,18 @@
+package com.mivero.domainv2.entities.response.wallet
+
+import com.mivero.domainv2.entities.common.wallet.WalletRequestEntity
+import serialization.FieldAlias
+import java.util.ArrayList
+
+/**
+ * One page of wallet requests, read from "data"; unlike the others, this does not extend
+ * BaseResponse.
+ */
+data class WalletRequestsResponse (
+    val page: Int,
+    val size: Int,
+    val total: Int,
+    @FieldAlias("data") val requests: ArrayList<WalletRequestEntity>,
+    val userId: String,
+    val walletId: String
+    )

@@ -1,0 +1,35 @@
+package com.mivero.domainv2.entities.response.youtomail;
+
+import com.mivero.domainv2.entities.common.youtomail.ConversationEntity;
+import com.mivero.domainv2.entities.response.BaseResponse;
+import com.google.gson.Gson;
+
+import json.FieldAlias;
+import runtime.Checks;
+
+public final class ConversationResponse extends BaseResponse {
+    /**
+     * Accepts either a "results" or a "conversation" key, so one class parses both response
+     * shapes. Stays null when neither key is present.
+     */
+    @FieldAlias(
+            value = "results",
+            alternate = {"conversation"}
+    )
+    private ConversationEntity conversation;
+
+    public final ConversationEntity getConversation() {
+        return this.conversation;
+    }
+
+    public final void setConversation(ConversationEntity conversation) {
+        this.conversation = conversation;
+    }
+
+    @Override
+    public String toString() {
+        String json = new Gson().toJson(this);
+        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        return json;
+    }
+}

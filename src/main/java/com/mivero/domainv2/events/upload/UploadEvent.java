@@ -1,0 +1,20 @@
+package com.mivero.domainv2.events.upload;
+
+import com.mivero.domainv2.entities.local.UploadItem;
+import com.mivero.domainv2.entities.request.AddCheckinRequest;
+
+import java.util.LinkedList;
+
+/**
+ * Pairs the items to upload with their check-in request; the list is shared, not copied.
+ */
+public class UploadEvent {
+
+     public final LinkedList<UploadItem> item;
+     public final AddCheckinRequest addCheckinRequest;
+
+    public UploadEvent(AddCheckinRequest addCheckinRequest, LinkedList<UploadItem> item) {
+        this.item = item ;
+        this.addCheckinRequest = addCheckinRequest;
+    }
+}

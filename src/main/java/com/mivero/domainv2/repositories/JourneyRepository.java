@@ -1,0 +1,214 @@
+package com.mivero.domainv2.repositories;
+
+import androidx.fragment.app.n_2;
+
+import app.api.ApiCallback;
+import app.api.JourneyApi;
+
+import app.messaging.UiHelper;
+
+import com.mivero.domainv2.dao.JourneyDao;
+import com.mivero.domainv2.dao.StoryDao;
+import com.mivero.domainv2.entities.common.JourneyBusinessEntity;
+import com.mivero.domainv2.entities.common.JourneyEntity;
+import com.mivero.domainv2.entities.common.JourneyStoryEntity;
+import com.mivero.domainv2.entities.request.JourneyBusinessesRequest;
+import com.mivero.domainv2.entities.request.JourneyCheckinsRequest;
+import com.mivero.domainv2.entities.request.NewJourneyRequest;
+import com.mivero.domainv2.entities.request.NumbersRequest;
+import com.mivero.domainv2.entities.request.UpdateTitleJourneyRequest;
+import com.mivero.domainv2.entities.response.BaseResponse;
+import com.mivero.domainv2.entities.response.IdResponse;
+import com.mivero.domainv2.entities.response.JourneyBusinessesResponse;
+import com.mivero.domainv2.entities.response.JourneyResponse;
+import com.mivero.domainv2.entities.response.JourneyStoryListResponse;
+import com.mivero.domainv2.entities.response.JourneysResponse;
+
+import ft.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This class joins remote journey calls on journeyApi with local journey and story storage in
+ * journeyDao and storyDao. Local methods return their results directly, while remote methods
+ * report through an ApiCallback.
+ */
+public final class JourneyRepository {
+   private JourneyApi journeyApi;
+   private JourneyDao journeyDao;
+   private StoryDao storyDao;
+
+   /**
+    * This removes every stored journey but leaves stories, which clearStories removes separately.
+    */
+   public final void clearJourneys() {
+      this.journeyDao.deleteJourneys();
+   }
+
+   public final void clearStories() {
+      this.storyDao.deleteStories();
+   }
+
+   /**
+    * This removes only the locally stored row. The overload taking a callback deletes the journey
+    * on the server and does not touch the local copy.
+    */
+   public final void deleteJourney(String journeyId) {
+      this.journeyDao.deleteJourney(journeyId);
+   }
+
+   /**
+    * This removes only the local story. deleteStory(String, ApiCallback) is the method that
+    * deletes it on the server.
+    */
+   public final void deleteLocalStory(String id) {
+      this.storyDao.deleteStory(id);
+   }
+
+   public final b_2 deleteStory(String storyId, ApiCallback<BaseResponse> callback) {
+      // Every remote method in this class follows this same chain. The success value goes to the
+      // callback through n_2.t, and any error goes to UiHelper.notifyError with the same callback.
+      // The returned b_2 is handed back so the caller can keep or dispose of it.
+      return this.journeyApi.deleteStory(storyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 endJourney(String journeyId, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.endJourney(journeyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 getAllJourneys(int page, int pageSize, ApiCallback<JourneysResponse> callback) {
+      // The API call takes pageSize before page, the reverse of this method's parameters.
+      // getFeedJourneys passes page first, so the two list calls do not share an argument order.
+      return this.journeyApi.getAdminJourneys(pageSize, page).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 getBusinessesOfJourney(String journeyId, ApiCallback<JourneyBusinessesResponse> callback) {
+      return this.journeyApi.getJourneyBusinesses(journeyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 getFeedJourneys(int page, int pageSize, ApiCallback<JourneysResponse> callback) {
+      // Unlike getAllJourneys and getTopJourney, page is passed first here, matching this method's
+      // own parameter order.
+      return this.journeyApi.getFollowingJourneys(page, pageSize).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   /**
+    * This reads the local store only, while the overload taking a callback fetches the journey
+    * from the API.
+    */
+   public final JourneyEntity getJourney(String journeyId) {
+      return this.journeyDao.getJourney(journeyId);
+   }
+
+   public final b_2 getJourney(String id, ApiCallback<JourneyResponse> callback) {
+      return this.journeyApi.getJourney(id).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 getJourneyStories(String journeyId, int offset, int limit, ApiCallback<JourneyStoryListResponse> callback) {
+      // The API call takes limit before offset, the reverse of this method's parameters, so
+      // callers pass offset then limit here while the order sent is swapped.
+      return this.journeyApi.getJourneyStories(journeyId, limit, offset).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 getJourneysOfBusiness(String businessId, int offset, int limit, ApiCallback<JourneysResponse> callback) {
+      // As in getJourneyStories, limit is sent before offset, so the caller's order is swapped on
+      // the way to the API.
+      return this.journeyApi.getBusinessJourneys(businessId, limit, offset).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 getTopJourney(int page, int pageSize, String filter, ArrayList<Integer> labelIds, ApiCallback<JourneysResponse> callback) {
+      // pageSize goes before page, and filter and labelIds are passed through as given.
+      return this.journeyApi.getTopJourneys(pageSize, page, filter, labelIds).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 getUserCurrentJourney(String userId, ApiCallback<JourneyResponse> callback) {
+      return this.journeyApi.getCurrentUserJourney(userId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 getUserJourneys(String userId, int offset, int limit, ApiCallback<JourneysResponse> callback) {
+      // As in getJourneyStories, limit is sent before offset, so the caller's order is swapped on
+      // the way to the API.
+      return this.journeyApi.getUserJourneys(userId, limit, offset).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final JourneyStoryEntity getStory(String storyId) {
+      return this.storyDao.getStory(storyId);
+   }
+
+   public final void insertJourney(JourneyEntity journey) {
+      this.journeyDao.insert(journey);
+   }
+
+   public final void insertStory(JourneyStoryEntity journey) {
+      this.storyDao.insert(journey);
+   }
+
+   public final b_2 journeyViewed(String id, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.markJourneyViewed(id).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 startNewJourney(String title, String description, String cover, ApiCallback<IdResponse> callback) {
+      return this.journeyApi.createJourney(new NewJourneyRequest(title, description, cover)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   /**
+    * This updates only the stored count. journeyViewed is the call that reports the view to the
+    * server.
+    */
+   public final void updateSeenCount(String id, int seenCount) {
+      this.journeyDao.updateSeenCount(id, seenCount);
+   }
+
+   public final b_2 UpdateTitleJourney(String id, String title, String cover, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.updateJourneyTitle(id, new UpdateTitleJourneyRequest(title, cover)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 addBusinessListOfJourney(String journeyId, ArrayList<JourneyBusinessEntity> businesses, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.updateJourneyBusinesses(journeyId, new JourneyBusinessesRequest(businesses)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 addJourneyCheckinsStory(String journeyId, ArrayList<String> checkins, ApiCallback<BaseResponse> callback) {
+      // Unlike the other journey updates, journeyId travels inside the request body together with
+      // the checkins.
+      return this.journeyApi.addJourneyCheckins(new JourneyCheckinsRequest(journeyId, checkins)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 addLabelToJourney(String id, ArrayList<Integer> items, ApiCallback<BaseResponse> callback) {
+      // The label ids are wrapped as a NumbersRequest in the order they were given.
+      return this.journeyApi.updateJourneyLabels(id, new NumbersRequest(items)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 addTopJourney(String journeyId, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.addTopJourney(journeyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   /**
+    * This deletes the journey on the server only. The local row stays until deleteJourney(String)
+    * is called.
+    */
+   public final b_2 deleteJourney(String journeyId, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.deleteJourney(journeyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 deleteJourneyByAdmin(String journeyId, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.deleteAdminJourney(journeyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final b_2 deleteTopJourney(String journeyId, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.deleteTopJourney(journeyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   }
+
+   public final List<JourneyStoryEntity> getLocalStories(String journeyId) {
+      return this.storyDao.getStories(journeyId);
+   }
+
+   /**
+    * All three dependencies are kept as given. Each method uses only the one it needs.
+    */
+   public JourneyRepository(JourneyApi journeyApi, JourneyDao journeyDao, StoryDao storyDao) {
+      this.journeyApi = journeyApi;
+      this.journeyDao = journeyDao;
+      this.storyDao = storyDao;
+   }
+}

@@ -1,0 +1,33 @@
+package com.mivero.domainv2.repositories;
+
+import auth.AuthApi;
+
+import yt.a_2;
+
+/**
+ * Provider that makes a new NoAuthRepository each time get is called.
+ */
+public final class NoAuthRepository_Factory implements a_2<NoAuthRepository> {
+  private final a_2<AuthApi> authApiProvider;
+
+  public NoAuthRepository_Factory(a_2<AuthApi> authApiProvider) {
+    this.authApiProvider = authApiProvider;
+  }
+
+  @Override
+  public NoAuthRepository get() {
+    // Reads the AuthApi from the provider on every call.
+    return newInstance(authApiProvider.get());
+  }
+
+  public static NoAuthRepository_Factory create(a_2<AuthApi> authApiProvider) {
+    return new NoAuthRepository_Factory(authApiProvider);
+  }
+
+  /**
+   * Builds a repository directly from an AuthApi, without going through a provider.
+   */
+  public static NoAuthRepository newInstance(AuthApi authApi) {
+    return new NoAuthRepository(authApi);
+  }
+}

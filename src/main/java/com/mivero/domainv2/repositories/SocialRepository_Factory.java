@@ -1,0 +1,45 @@
+package com.mivero.domainv2.repositories;
+
+import yt.a_2;
+
+import app.api.CheckinApi;
+import app.api.CommentApi;
+import app.api.HashtagApi;
+import app.api.LikeApi;
+import app.api.UserApi;
+
+/**
+ * Each call to get() resolves all five providers and builds a new SocialRepository from them.
+ */
+public final class SocialRepository_Factory implements a_2 {
+    private final a_2<CheckinApi> checkinApiProvider;
+    private final a_2<CommentApi> commentApiProvider;
+    private final a_2<LikeApi> likeApiProvider;
+    private final a_2<HashtagApi> hashtagApiProvider;
+    private final a_2<UserApi> profileApiProvider;
+
+    public SocialRepository_Factory(a_2<CheckinApi> checkinApiProvider, a_2<CommentApi> commentApiProvider, a_2<LikeApi> likeApiProvider, a_2<HashtagApi> hashtagApiProvider, a_2<UserApi> profileApiProvider) {
+        this.checkinApiProvider = checkinApiProvider;
+        this.commentApiProvider = commentApiProvider;
+        this.likeApiProvider = likeApiProvider;
+        this.hashtagApiProvider = hashtagApiProvider;
+        this.profileApiProvider = profileApiProvider;
+    }
+
+    @Override
+    public SocialRepository get() {
+        // The arguments must follow the constructor's order: checkin, comment, like, hashtag, then
+        // user API. A change there must be mirrored here and in newInstance.
+        return newInstance(this.checkinApiProvider.get(), this.commentApiProvider.get(), this.likeApiProvider.get(), this.hashtagApiProvider.get(), this.profileApiProvider.get());
+    }
+
+    public static SocialRepository_Factory create(a_2<CheckinApi> checkinApiProvider, a_2<CommentApi> commentApiProvider, a_2<LikeApi> likeApiProvider, a_2<HashtagApi> hashtagApiProvider, a_2<UserApi> profileApiProvider) {
+
+        return new SocialRepository_Factory(checkinApiProvider, commentApiProvider, likeApiProvider, hashtagApiProvider, profileApiProvider);
+    }
+
+    public static SocialRepository newInstance(CheckinApi checkinApi, CommentApi commentApi, LikeApi likeApi, HashtagApi hashtagApi, UserApi profileApi) {
+
+        return new SocialRepository(checkinApi, commentApi, likeApi, hashtagApi, profileApi);
+    }
+}

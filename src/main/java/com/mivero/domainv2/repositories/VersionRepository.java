@@ -1,0 +1,50 @@
+package com.mivero.domainv2.repositories;
+
+import androidx.fragment.app.n_2;
+
+import app.messaging.UiHelper;
+
+import com.mivero.domainv2.entities.response.VersionResponse;
+
+import ew.o_2;
+
+import ft.b_2;
+
+import java.io.UnsupportedEncodingException;
+
+import app.api.ApiCallback;
+import app.api.VersionApi;
+
+/**
+ * Wraps VersionApi calls and reports each result to an ApiCallback instead of handing the raw
+ * response back.
+ */
+public final class VersionRepository {
+
+    private VersionApi versionApi;
+
+    public VersionRepository(VersionApi versionApi) {
+        o4.b_2.m(versionApi, "versionApi");
+        this.versionApi = versionApi;
+    }
+
+    /**
+     * Returns the subscription handle so the caller can dispose it; the callback is stored only by
+     * the lambdas below, so callback must be non-null before subscribing.
+     */
+    public final b_2 getVersion(int code, ApiCallback<VersionResponse> callback) {
+        o4.b_2.m(callback, "callback");
+        return this.versionApi.checkVersion(code).e(tt.a_2.a).a(et.a_2.a()).b(it -> getVersionSuccess(callback, it), it -> getVersionFailure(callback, it));
+    }
+
+    private static final void getVersionSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+        n_2.t(callback, "$callback", it, "it", it);
+    }
+
+    /**
+     * Failures go through UiHelper.failWithErrors rather than reaching the callback directly.
+     */
+    private static final void getVersionFailure(ApiCallback callback, Throwable it) {
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
+    }
+}

@@ -1,0 +1,38 @@
+package com.mivero.domainv2.repositories;
+
+import yt.a_2;
+
+import app.api.VersionApi;
+
+/**
+ * Suppressions cover the raw a_2 implementation and the generic provider field.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class VersionRepository_Factory implements a_2 {
+  // Resolved again on every get(), so each get() builds a new repository from whatever the
+  // provider returns.
+  private final a_2<VersionApi> versionApiProvider;
+
+  public VersionRepository_Factory(a_2<VersionApi> versionApiProvider) {
+    this.versionApiProvider = versionApiProvider;
+  }
+
+  @Override
+  public VersionRepository get() {
+    return newInstance(versionApiProvider.get());
+  }
+
+  // Static entry points let callers build the factory or the repository without an instance.
+  public static VersionRepository_Factory create(a_2<VersionApi> versionApiProvider) {
+    return new VersionRepository_Factory(versionApiProvider);
+  }
+
+  public static VersionRepository newInstance(VersionApi versionApi) {
+    return new VersionRepository(versionApi);
+  }
+}

@@ -1,0 +1,230 @@
+package com.mivero.domainv2.repositories;
+
+import androidx.fragment.app.n_2;
+
+import app.messaging.UiHelper;
+
+import com.mivero.domainv2.entities.common.prime.enums.CurrencyType;
+import com.mivero.domainv2.entities.enums.wallet.TransactionType;
+import com.mivero.domainv2.entities.enums.wallet.WalletRequestStatusType;
+import com.mivero.domainv2.entities.request.wallet.AddWithdrawRequest;
+import com.mivero.domainv2.entities.request.wallet.CancelWithdrawRequest;
+import com.mivero.domainv2.entities.request.wallet.ChargeRequest;
+import com.mivero.domainv2.entities.request.wallet.ChargeUserRequest;
+import com.mivero.domainv2.entities.response.BaseResponse;
+import com.mivero.domainv2.entities.response.wallet.AmountResponse;
+import com.mivero.domainv2.entities.response.wallet.RedirectionResponse;
+import com.mivero.domainv2.entities.response.wallet.UserWalletResponse;
+import com.mivero.domainv2.entities.response.wallet.WalletDepositStatusResponse;
+import com.mivero.domainv2.entities.response.wallet.WalletRequestsResponse;
+import com.mivero.domainv2.entities.response.wallet.WalletTransactionsResponse;
+
+import ew.o_2;
+
+import ft.b_2;
+
+import java.io.UnsupportedEncodingException;
+
+import app.api.ApiCallback;
+import app.api.WalletApi;
+
+/**
+ * Every public method checks its non-null arguments, calls one WalletApi endpoint, and reports
+ * through the callback; the returned b_2 must be kept to cancel the call.
+ */
+public final class WalletRepository {
+
+    private WalletApi walletApi;
+
+    public WalletRepository(WalletApi walletApi) {
+        o4.b_2.m(walletApi, "walletApi");
+        this.walletApi = walletApi;
+    }
+
+    /**
+     * The callback is checked before the request is built, so a null callback fails here and never
+     * inside a subscriber.
+     */
+    public final b_2 getUserWalletBalance(ApiCallback<UserWalletResponse> callback) {
+        o4.b_2.m(callback, "callback");
+        return walletApi.getUserWallet().e(tt.a_2.a).a(et.a_2.a()).b(it -> getUserWalletBalanceSuccess(callback, it), it -> getUserWalletBalanceFailure(callback, it));
+    }
+
+    private static final void getUserWalletBalanceSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+        n_2.t(callback, "$callback", it, "it", it);
+    }
+
+    private static final void getUserWalletBalanceFailure(ApiCallback callback, Throwable it) {
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
+    }
+
+
+    /**
+     * Amount is sent as TOMAN together with a fixed return URI; changing the currency or the URI
+     * changes what the server charges and where it redirects after payment.
+     */
+    public final b_2 walletDeposit(long amount, ApiCallback<RedirectionResponse> callback) {
+        o4.b_2.m(callback, "callback");
+        return walletApi.requestDeposit(new ChargeRequest(amount, CurrencyType.TOMAN, "sampleshop-wallet:///result/")).e(tt.a_2.a).a(et.a_2.a()).b(it -> walletDepositSuccess(callback, it), it -> walletDepositFailure(callback, it));
+    }
+
+    private static final void walletDepositSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+        n_2.t(callback, "$callback", it, "it", it);
+    }
+
+    private static final void walletDepositFailure(ApiCallback callback, Throwable it) {
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
+    }
+
+    /**
+     * id is checked before the request; a null id never reaches getDepositStatus.
+     */
+    public final b_2 getWalletDepositStatus(String id, ApiCallback<WalletDepositStatusResponse> callback) {
+        o4.b_2.m(id, "id");
+        o4.b_2.m(callback, "callback");
+        return this.walletApi.getDepositStatus(id).e(tt.a_2.a).a(et.a_2.a()).b(it -> getWalletDepositStatusSuccess(callback, it), it -> getWalletDepositStatusFailure(callback, it));
+    }
+
+    private static final void getWalletDepositStatusSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+        n_2.t(callback, "$callback", it, "it", it);
+    }
+
+    private static final void getWalletDepositStatusFailure(ApiCallback callback, Throwable it) {
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
+    }
+
+    /**
+     * from, to, transactionType and search are passed unchecked and may be null; page and perPage
+     * go through as given.
+     */
+    public final b_2 getTransactions(Long from, Long to, TransactionType transactionType, int page, int perPage, String search, ApiCallback<WalletTransactionsResponse> callback) {
+        o4.b_2.m(callback, "callback");
+        return this.walletApi.getTransactions(from, to, transactionType, page, perPage, search).e(tt.a_2.a).a(et.a_2.a()).b(it -> getTransactionsSuccess(callback, it), it -> getTransactionsFailure(callback, it));
+    }
+
+    private static final void getTransactionsSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+        n_2.t(callback, "$callback", it, "it", it);
+    }
+
+    private static final void getTransactionsFailure(ApiCallback callback, Throwable it) {
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
+    }
+
+    /**
+     * amount is an int here while walletDeposit takes a long, so values above Integer.MAX_VALUE
+     * cannot be asked for.
+     */
+    public final b_2 getAvailableCash(int amount, ApiCallback<AmountResponse> callback) {
+        o4.b_2.m(callback, "callback");
+        return this.walletApi.getCashWithdrawAmount(amount).e(tt.a_2.a).a(et.a_2.a()).b(it -> getAvailableCashSuccess(callback, it), it -> getAvailableCashFailure(callback, it));
+    }
+
+    private static final void getAvailableCashSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+        n_2.t(callback, "$callback", it, "it", it);
+    }
+
+    private static final void getAvailableCashFailure(ApiCallback callback, Throwable it) {
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
+    }
+
+    /**
+     * The same request type serves both cancel and retry; only the endpoint differs.
+     */
+    public final b_2 cancelWithdrawRequest(CancelWithdrawRequest cancelWithdrawRequest, ApiCallback<BaseResponse> callback) {
+        o4.b_2.m(cancelWithdrawRequest, "cancelWithdrawRequest");
+        o4.b_2.m(callback, "callback");
+        return this.walletApi.cancelWithdrawRequest(cancelWithdrawRequest).e(tt.a_2.a).a(et.a_2.a()).b(it -> cancelWithdrawRequestSuccess(callback, it), it -> cancelWithdrawRequestFailure(callback, it));
+
+
+    }
+
+    private static final void cancelWithdrawRequestSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+        n_2.t(callback, "$callback", it, "it", it);
+    }
+
+    private static final void cancelWithdrawRequestFailure(ApiCallback callback, Throwable it) {
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
+    }
+
+    /**
+     * Argument order differs from getTransactions: page and perPage come first here.
+     */
+    public final b_2 getUserWithdrawRequests(int page, int perPage, Long from, Long to, WalletRequestStatusType requestStatusType, ApiCallback<WalletRequestsResponse> callback) {
+        o4.b_2.m(callback, "callback");
+        return this.walletApi.getWithdrawRequests(page, perPage, from, to, requestStatusType).e(tt.a_2.a).a(et.a_2.a()).b(it -> getUserWithdrawRequestsSuccess(callback, it), it -> getUserWithdrawRequestsFailure(callback, it));
+    }
+
+    private static final void getUserWithdrawRequestsSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+        n_2.t(callback, "$callback", it, "it", it);
+    }
+
+    private static final void getUserWithdrawRequestsFailure(ApiCallback callback, Throwable it) {
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
+    }
+
+    public final b_2 addWithdrawRequests(AddWithdrawRequest addWithdrawRequest, ApiCallback<BaseResponse> callback) {
+        o4.b_2.m(addWithdrawRequest, "addWithdrawRequest");
+        o4.b_2.m(callback, "callback");
+        return this.walletApi.addWithdrawRequest(addWithdrawRequest).e(tt.a_2.a).a(et.a_2.a()).b(it -> addWithdrawRequestsSuccess(callback, it), it -> addWithdrawRequestsFailure(callback, it));
+    }
+
+    private static final void addWithdrawRequestsSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+        n_2.t(callback, "$callback", it, "it", it);
+    }
+
+    private static final void addWithdrawRequestsFailure(ApiCallback callback, Throwable it) {
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
+    }
+
+    /**
+     * Reuses CancelWithdrawRequest as its body, so a change to that type affects both cancel and
+     * retry.
+     */
+    public final b_2 retryWithdrawRequest(CancelWithdrawRequest cancelWithdrawRequest, ApiCallback<BaseResponse> callback) {
+        o4.b_2.m(cancelWithdrawRequest, "cancelWithdrawRequest");
+        o4.b_2.m(callback, "callback");
+        return this.walletApi.retryWithdrawRequest(cancelWithdrawRequest).e(tt.a_2.a).a(et.a_2.a()).b(it -> retryWithdrawRequestSuccess(callback, it), it -> retryWithdrawRequestFailure(callback, it));
+    }
+
+    private static final void retryWithdrawRequestSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+        n_2.t(callback, "$callback", it, "it", it);
+    }
+
+    private static final void retryWithdrawRequestFailure(ApiCallback callback, Throwable it) {
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
+    }
+
+    /**
+     * The charge is always in TOMAN; id names the user whose wallet is charged.
+     */
+    public final b_2 chargeWallet(String id, long chargeAmount, ApiCallback<BaseResponse> callback) {
+        o4.b_2.m(id, "id");
+        o4.b_2.m(callback, "callback");
+        return this.walletApi.chargeUser(new ChargeUserRequest(id, chargeAmount, CurrencyType.TOMAN)).e(tt.a_2.a).a(et.a_2.a()).b(it -> chargeWalletSuccess(callback, it), it -> chargeWalletFailure(callback, it));
+    }
+
+    private static final void chargeWalletSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+        n_2.t(callback, "$callback", it, "it", it);
+    }
+
+    private static final void chargeWalletFailure(ApiCallback callback, Throwable it) {
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
+    }
+
+    /**
+     * code is sent as given, with no trimming or format check.
+     */
+    public final b_2 useChargeCode(String code, ApiCallback<BaseResponse> callback) {
+        o4.b_2.m(code, "code");
+        o4.b_2.m(callback, "callback");
+        return this.walletApi.useChargeCode(code).e(tt.a_2.a).a(et.a_2.a()).b(it -> useChargeCodeSuccess(callback, it), it -> useChargeCodeFailure(callback, it));
+    }
+
+    private static final void useChargeCodeSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+        n_2.t(callback, "$callback", it, "it", it);
+    }
+
+    private static final void useChargeCodeFailure(ApiCallback callback, Throwable it) {
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
+    }
+}

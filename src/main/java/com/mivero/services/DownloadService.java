@@ -1,0 +1,362 @@
+package com.mivero.services;
+
+import app.social.action.PagesDownloader;
+import app.social.action.ServiceCallback;
+import app.social.action.TopicsMigrationCallback;
+import app.social.action.TopicsSuccessCallback;
+
+import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.IBinder;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.prime.TopicEntity;
+import com.mivero.domainv2.entities.local.DownloadItem;
+import com.mivero.domainv2.entities.response.BaseResponse;
+import com.mivero.domainv2.events.download.AddDownloadEvent;
+import com.mivero.domainv2.events.download.ErrorDownloadEvent;
+import com.mivero.domainv2.events.download.StartDownloadEvent;
+import com.mivero.domainv2.repositories.prime.PrimeRepository;
+import com.mivero.ui.main.MainActivity;
+
+import compat.PendingIntentFlags;
+
+import app.media.DownloadCompleteListener;
+
+import app.media2.FileDownloadThread;
+import app.media2.ImageUtils;
+
+import notify.Notifier;
+
+import p0.n_2;
+
+import service.BaseService;
+
+import wv.b_2;
+import wv.i_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.Locale;
+
+/**
+ * Foreground downloader for page audio. Items are taken one at a time from downloadQueue, and busy
+ * keeps a second item from starting while one is in flight. Once stopped is set, the queue stops
+ * advancing.
+ */
+public class DownloadService extends BaseService implements ServiceCallback {
+
+    public PagesDownloader downloadController;
+    public int downloadCount;
+    public boolean busy = false;
+    public boolean showUpdateMessage;
+    public boolean isPrime;
+    public String itemId;
+
+    public LinkedList<DownloadItem> downloadQueue = new LinkedList<>();
+    public boolean stopped = false;
+    public n_2 notificationBuilder;
+    public NotificationManager notificationManager;
+
+    public static volatile boolean isRunning = false;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /**
+     * Takes the next queued item and starts its download thread. An empty queue tears the service
+     * down through onDestroy().
+     */
+    public void downloadNext() {
+
+        if (busy || stopped)
+            return;
+
+        DownloadItem item = downloadQueue.pollFirst();
+        if (item == null) {
+            onDestroy();
+            return;
+        }
+
+        // Items already downloaded are skipped by recursing straight into the next one.
+        if (item.getStatus() == DownloadItem.Status.DOWNLOADED) {
+            downloadNext();
+            return;
+        }
+
+
+        // Pages with no audio are recorded as downloaded with an empty name and progress moves on.
+        // Control then still falls through to the download setup below.
+        if (item.getPageEntity().getAudio().getMediaName() == null) {
+            if (stopped)
+                return;
+            downloadController.primeRepository.audioDownloaded(item.getPageEntity().getId(), "");
+            busy = false;
+            // Progress is the total minus what is still queued. For example, a count of 10 with 3
+            // left gives 7.
+            showProgress(downloadCount - downloadQueue.size());
+            downloadNext();
+            Notifier.showProgress(item, downloadCount, downloadQueue.size(), showUpdateMessage);
+        }
+
+        // audio goes to <files dir or data dir>/prime/<item id>
+        String id = item.getId();
+        File folder;
+        // API 23 and below store under the files dir. Newer versions store under the data dir,
+        // since getDataDir only exists from API 24.
+        if (Build.VERSION.SDK_INT <= 23) {
+            if (!new File(downloadController.context.getFilesDir(), "/prime").exists())
+                new File(downloadController.context.getFilesDir(), "/prime").mkdir();
+            if (!new File(downloadController.context.getFilesDir() + "/prime", id).exists())
+                new File(downloadController.context.getFilesDir() + "/prime", id).mkdir();
+            folder = new File(downloadController.context.getFilesDir() + "/prime", id);
+        } else {
+            if (!new File(downloadController.context.getDataDir(), "/prime").exists())
+                new File(downloadController.context.getDataDir(), "/prime").mkdir();
+            if (!new File(downloadController.context.getDataDir() + "/prime", id).exists())
+                new File(downloadController.context.getDataDir() + "/prime", id).mkdir();
+            folder = new File(downloadController.context.getDataDir() + "/prime", id);
+        }
+
+        FileDownloadThread downloadThread = new FileDownloadThread(folder.getPath(),
+                ImageUtils.getFileName(item.getPageEntity().getAudio().getMediaName()), false);
+        // The listener carries this service and the item, so completion can report back for this
+        // item.
+        downloadThread.listener = new DownloadCompleteListener(this, item);
+        downloadThread.start();
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    public final void showProgress(int currentCount) {
+        // This compares object identity with Locale.ENGLISH, so other English locale instances
+        // take the non-English branch.
+        if (Locale.getDefault() == Locale.ENGLISH)
+            notificationBuilder.e(String.format(Locale.getDefault(), getString(R.string.downloading2), currentCount, downloadCount));
+        else
+            notificationBuilder.e(String.format(Locale.getDefault(), getString(R.string.downloading2_fa), currentCount, downloadCount));
+
+        notificationBuilder.d("");
+        notificationBuilder.i(downloadCount, currentCount, false);
+        // The single zero-length vibration pattern keeps progress updates silent.
+        long[] pattern = {0};
+        notificationBuilder.v.vibrate = pattern;
+        notificationManager.notify(101 + 4, notificationBuilder.b());
+
+        if (currentCount == downloadCount) {
+            // The completion notification uses its own builder, so the progress bar and cancel
+            // action are not carried over.
+            n_2 endBuilder = new n_2(this, null);
+            endBuilder.v.icon = R.mipmap.ic_launcher;
+
+            if (Locale.getDefault() == Locale.ENGLISH)
+                endBuilder.e(getString(R.string.downloads_end));
+            else
+                endBuilder.e(getString(R.string.downloads_end_fa));
+
+            endBuilder.d("");
+            long[] pattern2 = {0};
+            endBuilder.v.vibrate = pattern2;
+
+            notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= 26) {
+                String CHANNEL_ID = "checkinSubmitChannel";
+                NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                        "Checkin submit channel",
+                        NotificationManager.IMPORTANCE_LOW);
+                channel.enableLights(true);
+                channel.setLightColor(Color.RED);
+                channel.enableVibration(false);
+                endBuilder.t = CHANNEL_ID;
+                notificationManager.createNotificationChannel(channel);
+            }
+            notificationManager.notify(101 + 4, endBuilder.b());
+
+            notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        b_2.b().j(this);
+        downloadController.callback = this;
+        isRunning = true;
+    }
+
+    /**
+     * Called directly from downloadNext when the queue empties, not only by the system. It sets
+     * stopped and unregisters from the bus.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        stopped = true;
+        downloadController.callback = null;
+        isRunning = false;
+        b_2.b().l(this);
+    }
+
+    /**
+     * A new item starts right away unless a download is already in flight.
+     */
+    @i_2
+    public void onAddDownloadEvent(AddDownloadEvent event) {
+        downloadQueue.add(event.getItem());
+        if (!busy)
+            downloadNext();
+    }
+
+    /**
+     * Turns the notification into an error message and clears its progress bar.
+     */
+    @i_2
+    public void onErrorDownloadEvent(ErrorDownloadEvent event) {
+        String message = String.format(Locale.getDefault(), getString(R.string.no_internet));
+        notificationBuilder.e(message);
+        notificationBuilder.d("");
+        notificationBuilder.i(0, 0, false);
+
+        notificationManager.notify(101 + 4, notificationBuilder.b());
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        downloadController.callback = this;
+        // A null intent, as on a sticky restart, makes this throw and sends the service straight
+        // to teardown.
+        try { //calling the service without params throws exception
+            itemId = intent.getStringExtra("id");
+        } catch (NullPointerException e) {
+            onDestroy();
+            return START_STICKY;
+        }
+
+        // A missing "count" gives 0, which means a zero total on the progress bar.
+        downloadCount = intent.getIntExtra("count", 0);
+        showUpdateMessage = intent.getBooleanExtra("showUpdateMessage", false);
+        isPrime = intent.getBooleanExtra("isPrime", false);
+
+        // Cleared so that a restart after onDestroy can process the queue again.
+        stopped = false;
+
+        Intent notificationIntent = new Intent(DownloadService.this, MainActivity.class);
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        notificationBuilder = new n_2(this, null);
+
+        notificationBuilder.v.icon = R.mipmap.ic_launcher;
+        if (Locale.getDefault() == Locale.ENGLISH) {
+            notificationBuilder.e(String.format(Locale.getDefault(), getString(R.string.downloading)));
+        } else {
+            notificationBuilder.e(String.format(Locale.getDefault(), getString(R.string.downloading_fa)));
+        }
+
+        notificationBuilder.d("");
+        notificationBuilder.g(16, false);
+        notificationBuilder.g(2, false);
+        notificationBuilder.i(downloadCount, 0, false);
+
+        Intent pictureSubmitCancelIntent = new Intent(this, CancelDownloadReceiver.class);
+        // Request code 1 with FLAG_UPDATE_CURRENT reuses a single cancel PendingIntent across
+        // starts.
+        PendingIntent picSubmitCancelPI = PendingIntent.getBroadcast(this, 1, pictureSubmitCancelIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntentFlags.extraFlags());
+        if (Locale.getDefault() == Locale.ENGLISH)
+            notificationBuilder.a(R.drawable.ic_delete, getString(R.string.cancel), picSubmitCancelPI);
+        else
+            notificationBuilder.a(R.drawable.ic_delete, getString(R.string.cancel_fa), picSubmitCancelPI);
+
+
+        notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // This channel id is shared with the completion notification but created here with a
+        // different importance. The importance set when a channel is first created stays in
+        // effect.
+        if (Build.VERSION.SDK_INT >= 26) {
+            String CHANNEL_ID = "checkinSubmitChannel";
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                    "Checkin submit channel",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+
+            channel.enableLights(true);
+            channel.setLightColor(Color.RED);
+            channel.enableVibration(false);
+            notificationBuilder.t = CHANNEL_ID;
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        notificationManager.notify(101 + 4, notificationBuilder.b());
+
+        PrimeRepository primeRepository = downloadController.primeRepository;
+        // StartDownloadEvent announces the expected total to bus subscribers before any pages are
+        // queued.
+        b_2.b().f(new StartDownloadEvent(downloadCount));
+        ArrayList<TopicEntity> topics = primeRepository.getPrime(itemId).getTopics();
+        // without stored topics they are fetched first
+        if (topics == null || topics.size() <= 0) {
+            if (isPrime)
+                downloadController.primeRepository.getTopics(itemId, new TopicsSuccessCallback(downloadController, itemId, downloadCount));
+            else
+                downloadController.primeRepository.getMigrationAllTopics(itemId, new TopicsMigrationCallback(downloadController, itemId, downloadCount));
+        } else {
+            // Starts page downloads from 0 in batches of 10 for the stored topics.
+            downloadController.downloadPages(itemId, 0, 10, downloadCount, isPrime);
+        }
+
+        return START_STICKY;
+    }
+
+    @Override
+    public void onRequestStart() {
+
+    }
+
+    @Override
+    public void onResponseCode(int code, BaseResponse data) {
+
+    }
+
+    @Override
+    public void onSuccess(BaseResponse data) {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onEmpty(BaseResponse data) {
+
+    }
+
+    @Override
+    public void onRetry() {
+
+    }
+
+    @Override
+    public void onProgress() {
+
+    }
+
+    @Override
+    public void onFailure(int code, BaseResponse error) {
+
+    }
+
+    @Override
+    public void onRequestFinish() {
+
+    }
+}

@@ -1,0 +1,82 @@
+package com.mivero.services;
+
+import android.annotation.TargetApi;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.provider.Telephony;
+import android.telephony.SmsMessage;
+import android.util.Log;
+
+import androidx.annotation.RequiresApi;
+
+import com.mivero.R;
+import com.mivero.presenter.authenticate.SmsReceiver;
+
+public class SmsBroadcastReceiver extends BroadcastReceiver {
+
+    private SmsReceiver smsReceiver;
+
+    private final static String SMS_RECEIVED = "android.provider.Telephony.SMS_RECEIVED";
+
+    public SmsBroadcastReceiver(SmsReceiver smsReceiver) {
+
+        super();
+
+        this.smsReceiver = smsReceiver;
+
+    }
+
+    @TargetApi(19)
+    private SmsMessage[] getMessages(Intent intent) {
+
+        // From API 19 the platform parses the PDUs; earlier versions build each message from the
+        // raw "pdus" extra.
+        if (Build.VERSION.SDK_INT>=19) {
+
+            return Telephony.Sms.Intents.getMessagesFromIntent(intent);
+        }
+
+        Object[] objects = (Object[]) intent.getExtras().get("pdus");
+        SmsMessage[] smsMessages = new SmsMessage[objects.length];
+
+        for (int index = 0; index < objects.length; index++) {
+            smsMessages[index] = SmsMessage.createFromPdu((byte[])objects[index]);
+        }
+
+        return smsMessages;
+    }
+
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.DONUT)
+    public void onReceive(Context context, Intent intent) {
+
+        Log.d("tag", "recieved");
+
+        if(intent.getAction().equals(SMS_RECEIVED)) {
+
+            SmsMessage[] messages = getMessages(intent);
+
+            // Only the first message part is read, so a multipart SMS is handled by its first part
+            // alone.
+            String message = messages[0].getMessageBody();
+
+            // A body containing the code string goes to sign-up verification; any other SMS is
+            // treated as a password reset message.
+            if(message.contains(context.getResources().getString(R.string.code))) {
+                smsReceiver.onSignUpVerifySmsReceived(
+                        message.replace("\n" + context.getResources().
+                                getString(R.string.confirm_code_data_shahr), ""));
+            }
+            else {
+                smsReceiver.onForgetPassSmsReceived(
+                        message.replace("\n" + context.getResources().
+                                getString(R.string.new_password_data_shahr), ""));
+            }
+
+        }
+
+    }
+
+}

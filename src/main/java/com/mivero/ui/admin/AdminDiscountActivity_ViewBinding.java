@@ -1,0 +1,50 @@
+package com.mivero.ui.admin;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+import com.mivero.views.LoadingTextButton;
+
+import binding.ViewClickListener;
+import binding.ViewBindingUtils;
+
+/**
+ * Binds the toolbar, delete button and code field; the delete button is both a typed field and a
+ * click target.
+ */
+public class AdminDiscountActivity_ViewBinding implements Unbinder {
+    public View deleteButtonView;
+
+    @UiThread
+    public AdminDiscountActivity_ViewBinding(AdminDiscountActivity target, View source) {
+        target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        View view;
+        // One lookup serves both the field and the click handler, so btn_delete must be a
+        // LoadingTextButton or the cast fails.
+        view = ViewBindingUtils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onSearchClick'");
+        target.btnDelete = ViewBindingUtils.castView(view, R.id.btn_delete, "field 'btnDelete'", LoadingTextButton.class);
+        deleteButtonView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onSearchClick();
+            }
+        });
+        target.etCode = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'", EditText.class);
+    }
+
+    /**
+     * Nothing is cleared, so the click handler and activity reference stay attached after unbind.
+     */
+    @Override
+    public void unbind() {
+        // The bound views are not released.
+    }
+
+}

@@ -1,0 +1,358 @@
+package com.mivero.ui.admin;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.d1_2;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+
+import com.mivero.MiveroApplication;
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.domainv2.entities.common.UserEntity;
+import com.mivero.domainv2.entities.enums.EntityType;
+import com.mivero.domainv2.entities.enums.OnOffMode;
+import com.mivero.domainv2.entities.response.BaseResponse;
+import com.mivero.domainv2.events.common.AddCommentEvent;
+import com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter;
+import com.mivero.ui.home.adapter.MainFeedAdapter;
+import com.mivero.ui.profile.ProfileActivity;
+import com.mivero.ui.profile.adapter.FriendsAdapter;
+import com.mivero.views.AddCommentBar;
+import com.mivero.views.CallToActionLayout;
+import com.mivero.views.PlayableRecyclerView;
+
+import app.base.BaseActivity;
+
+import app.callbacks.CheckinShareCallback;
+import app.callbacks.CheckinToggleCallback;
+
+import app.scroll.EndlessScrollListener;
+
+import listeners.AddCommentSendListener;
+import app.listeners3.AdminPostsCheckinDetailListener;
+import app.listeners3.AdminPostsCheckinListener;
+import app.listeners3.AdminPostsCollectionListener;
+import app.listeners3.AdminPostsLabelListener;
+import app.listeners3.AdminPostsListener;
+import app.listeners3.AdminPostsPartiesListener;
+import app.listeners3.AdminPostsUserListener;
+
+import presenters.LikeCallback;
+import app.admin.presenter.PostsPresenter;
+import app.admin.presenter.PostsView;
+import presenters.ReportCallback;
+import presenters.UnlikeCallback;
+
+import app.model.types.ReportReason;
+
+import helpers.ViewFinder;
+
+import lifecycle.LifecycleUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.dispatch2.ActivityDismissListener;
+import dispatch.ScrollSettleTask;
+
+/**
+ * Admin feed of check-ins with a labeled-only filter, paged 20 at a time, with like, unlike,
+ * report and inline commenting wired through the presenter.
+ */
+public class AdminPostsActivity extends BaseActivity implements PostsView,
+        SwipeRefreshLayout.OnRefreshListener,
+        MainFeedAdapter.ProfileClickListener {
+
+    public static final int INITIAL_STATE = 0;
+    public PostsPresenter presenter;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.progress)
+    public ContentLoadingProgressBar progressBar;
+    @BindView(R.id.refresh)
+    public SwipeRefreshLayout refreshLayout;
+    @BindView(R.id.rv_checkins)
+    public PlayableRecyclerView rvCheckins;
+    @BindView(R.id.rv_parties)
+    public RecyclerView rvParties;
+    @BindView(R.id.tv_filter)
+    public TextView tvFilter;
+    @BindView(R.id.cta_parties)
+    public CallToActionLayout ctaParties;
+    @BindView(R.id.ta_add_comment)
+    public AddCommentBar taAddComment;
+    @BindView(R.id.cb_labeled)
+    public CheckBox cbLabeled;
+    public ExplorerCheckinsAdapter adapter;
+    public FriendsAdapter friendsAdapter;
+    public int scrollState;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_admin_checkins);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        // Registered here and unregistered in onDestroy, so every AddCommentEvent posted while
+        // this screen exists reaches OnAddCommentEvent on the main thread.
+        EventBus.getDefault().register(this);
+        setupToolbar(toolbar);
+        // The presenter must point back to this view before any load below, since its callbacks
+        // are built from presenter.view.
+        presenter.view = this;
+
+        Point displaySize = new Point();
+        getWindowManager().getDefaultDisplay().getSize(displaySize);
+        // The adapter is sized from the display in pixels, and autoplay follows the user's
+        // setting.
+        adapter = new ExplorerCheckinsAdapter(
+                displaySize.x,
+                displaySize.y,
+                presenter.user.getSetting().getAutoPlay() == OnOffMode.ON,
+                "AdminPostsActivity");
+        presenter.categoryRepository.cacheCategories(presenter.categoriesCallback);
+        rvCheckins.setActivity(this);
+        rvCheckins.setAdapter(adapter);
+        rvParties.setAdapter(friendsAdapter);
+        // Paging asks for the next 20 from the current item count as offset, for example offset 20
+        // after the first page and 40 after the second.
+        rvCheckins.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvCheckins.getLayoutManager()) {
+            @Override
+            public void onLoadMore(int page, int total, RecyclerView view) {
+                // With fewer than 20 items the first page was short, so there is nothing more to
+                // load.
+                if (total > 19) {
+                    progressBar.show();
+                    // The labeled filter is read at request time, so a later page always matches
+                    // the checkbox's current state.
+                    presenter.checkinRepository.getAllCheckin(total, 20, cbLabeled.isChecked(),
+                            new PostsPresenter.CheckinsCallback(presenter, presenter.view));
+                }
+            }
+        });
+
+        rvCheckins.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // State 0 is RecyclerView.SCROLL_STATE_IDLE; the settle task is posted two seconds
+                // after scrolling stops.
+                scrollState = newState;
+                if (scrollState == 0)
+                    new Handler().postDelayed(new ScrollSettleTask(this, 7), 2000);
+
+            }
+        });
+
+        refreshLayout.setOnRefreshListener(this);
+        adapter.bindSettings(presenter.user);
+        adapter.activity = this;
+        adapter.fragment = null;
+        adapter.userListener = new AdminPostsUserListener(this);
+        adapter.commenterListener = new AdminPostsUserListener(this);
+        adapter.postListener = new AdminPostsListener(this);
+        // The report callback goes through shareCallback, which holds onReport.
+        adapter.reportCallback = shareCallback;
+        adapter.likeCallback = toggleCallback;
+        adapter.shareListener = new AdminPostsListener(this);
+        adapter.mediaListener = new AdminPostsCheckinListener(this);
+        adapter.commentListener = new AdminPostsCheckinListener(this);
+        adapter.collectionListener = new AdminPostsCollectionListener(this);
+        adapter.partyListener = new AdminPostsPartiesListener(this);
+        adapter.checkinDetailListener = new AdminPostsCheckinDetailListener(this);
+        adapter.labelListener = new AdminPostsLabelListener(this);
+        adapter.checkinListener = new AdminPostsCheckinListener(this);
+        adapter.menuListener = new AdminPostsListener(this);
+        adapter.optionsListener = new AdminPostsListener(this);
+        adapter.locationListener = new AdminPostsCheckinListener(this);
+        adapter.tagListener = new AdminPostsCheckinListener(this);
+        adapter.albumListener = new AdminPostsCollectionListener(this);
+        adapter.partiesListener = new AdminPostsPartiesListener(this);
+        adapter.detailListener = new AdminPostsCheckinDetailListener(this);
+        adapter.editLabelListener = new AdminPostsLabelListener(this);
+
+        // Only the first page is loaded on create; an adapter that already holds items is left as
+        // is.
+        if (adapter.getItemCount() == 0) {
+            progressBar.show();
+            presenter.loadCheckins(0, 20, cbLabeled.isChecked());
+        }
+
+        LifecycleUtils.listen(this, new ActivityDismissListener(this, 6));
+
+        taAddComment.setOnChangeStateListener(new AdminPostsCheckinListener(this));
+    }
+
+    @OnClick({R.id.tv_filter, R.id.tv_filter_icon})
+    public void onFilterClick() {
+    }
+
+    @Override
+    public void onSuccess() {
+        ViewFinder.showSuccess(this, getString(R.string.success_do));
+    }
+
+    @Override
+    public void onEmptyResult() {
+
+    }
+
+    @Override
+    public void onItemFailed(int index, BaseResponse baseResponse) {
+
+    }
+
+    @Override
+    public void onConnectionError() {
+        progressBar.hide();
+        refreshLayout.setRefreshing(false);
+        ViewFinder.showError(this, getString(R.string.check_your_internet));
+    }
+
+    @Override
+    public void onResponseMessage(BaseResponse baseResponse) {
+
+    }
+
+    @Override
+    public void onRequestFailed(BaseResponse baseResponse) {
+
+    }
+
+    @Override
+    public void onLoadingFinished() {
+    }
+
+    @Override
+    public void onServerError() {
+        progressBar.hide();
+        refreshLayout.setRefreshing(false);
+        ViewFinder.showError(this, getString(R.string.error_server));
+    }
+
+    @Override
+    public void onStatusError(int errorCode, BaseResponse baseResponse) {
+    }
+
+    /**
+     * Opens the profile with request code 34, passing the user id under the "id" extra.
+     */
+    @Override
+    public void onProfileClick(UserEntity userEntity) {
+        String id = userEntity.getId();
+        startActivityForResult(
+                new Intent(this, ProfileActivity.class).putExtra("id", id),
+                34);
+    }
+
+    /**
+     * Negative indexes, such as -1 for an item that was not found, are ignored.
+     */
+    public void updateItem(int index) {
+        if (index > -1)
+            adapter.refreshItem(index);
+    }
+
+    /**
+     * Bound to the labeled checkbox, so toggling it reloads the list from offset 0 with the new
+     * filter.
+     */
+    @OnCheckedChanged(R.id.cb_labeled)
+    public void onGenderSelected(CompoundButton button, boolean checked) {
+        onRefresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        // The adapter is cleared and released before reloading, so old items and playing media do
+        // not mix with the new first page.
+        if (adapter != null) {
+            adapter.clear();
+            adapter.release();
+            presenter.loadCheckins(0, 20, cbLabeled.isChecked());
+        }
+    }
+
+    public CheckinToggleCallback toggleCallback = new CheckinToggleCallback() {
+        @Override
+        public void onLike(CheckinEntity item, boolean status) {
+            presenter.checkinRepository.like(item.getId(), EntityType.CHECK_IN,
+                    new LikeCallback(presenter, presenter.view));
+        }
+
+        @Override
+        public void onUnlike(CheckinEntity item) {
+            presenter.checkinRepository.unlike(item.getId(), EntityType.CHECK_IN,
+                    new UnlikeCallback(presenter, presenter.view));
+        }
+    };
+
+    public CheckinShareCallback shareCallback = new CheckinShareCallback() {
+        @Override
+        public void onReport(final CheckinEntity item, ReportReason reason, String message) {
+            presenter.checkinRepository.report(message, item.getId(), reason, EntityType.CHECK_IN,
+                    new ReportCallback(presenter, presenter.view));
+        }
+    };
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void OnAddCommentEvent(AddCommentEvent addCommentEvent) {
+        // Every open activity receives the event; only one posted for this activity opens the
+        // comment bar.
+        if (addCommentEvent.getActivity() instanceof AdminPostsActivity) {
+            // The window resizes so the comment bar stays above the soft keyboard.
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            taAddComment.open();
+            taAddComment.getEtAddComment().requestFocus();
+            taAddComment.setDefaultText(addCommentEvent.getDef(), true);
+            taAddComment.getEtAddComment().postDelayed(new d1_2(this, 7), 100);
+            taAddComment.userImage = presenter.user.getImage();
+            taAddComment.sendListener = new AddCommentSendListener(this, addCommentEvent, 0);
+
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MiveroApplication.currentTag = "AdminPostsActivity";
+    }
+
+    @Override
+    public void onPause() {
+        // Playback is paused before the superclass's onPause runs.
+        if (adapter != null)
+            adapter.pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+        // The adapter is released last, after event delivery has already stopped.
+        if (adapter != null)
+            adapter.release();
+    }
+}

@@ -1,0 +1,7 @@
+package com.mivero.ui.admin.blocked_users;
+
+/**
+ * Package-private class with no members.
+ */
+class ReportedUser {
+}

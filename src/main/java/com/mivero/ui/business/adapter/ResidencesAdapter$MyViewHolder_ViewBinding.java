@@ -1,0 +1,30 @@
+package com.mivero.ui.business.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import binding.ViewBindingUtils;
+
+/**
+ * Binds the residence row's image, name and price views by id; each must exist in the layout.
+ */
+public class ResidencesAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  public ResidencesAdapter$MyViewHolder_ViewBinding(ResidencesAdapter.MyViewHolder target,
+                                                    View source) {
+    target.ivLocation = ViewBindingUtils.cast(ViewBindingUtils.findRequired(source, R.id.iv_location, "field 'ivLocation'"), R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.tvName = ViewBindingUtils.cast(ViewBindingUtils.findRequired(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPrice = ViewBindingUtils.cast(ViewBindingUtils.findRequired(source, R.id.tv_price, "field 'tvPrice'"), R.id.tv_price, "field 'tvPrice'", TextView.class);
+  }
+
+  /**
+   * No cleanup is needed since fields are never reset.
+   */
+  @Override
+  public void unbind() {
+  }
+}

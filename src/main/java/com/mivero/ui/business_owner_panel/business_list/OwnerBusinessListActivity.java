@@ -1,0 +1,22 @@
+package com.mivero.ui.business_owner_panel.business_list;
+
+import android.support.v4.app.Fragment;
+
+import com.mivero.ui.SingleFragmentActivity;
+
+/**
+ * Hosts OwnerBusinessListFragment as its only fragment.
+ */
+public class OwnerBusinessListActivity extends SingleFragmentActivity {
+
+    @Override
+    protected String getScreenNameForAnalytics() {
+        return "Owner Business List Screen";
+    }
+
+
+    @Override
+    protected Fragment createFragment() {
+        return new OwnerBusinessListFragment();
+    }
+}

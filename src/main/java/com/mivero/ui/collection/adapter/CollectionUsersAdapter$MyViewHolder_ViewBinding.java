@@ -1,0 +1,22 @@
+package com.mivero.ui.collection.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import binding.ViewBindingUtils;
+
+public class CollectionUsersAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  /**
+   * Fills the holder's fields from the inflated row by id: tv_name as a TextView and iv_profile as
+   * an ImageView. The quoted text names the field being filled.
+   */
+  public CollectionUsersAdapter$MyViewHolder_ViewBinding(CollectionUsersAdapter.MyViewHolder holder, View view) {
+    holder.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    holder.ivProfile = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+  }
+}

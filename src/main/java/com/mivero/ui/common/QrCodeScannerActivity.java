@@ -1,0 +1,10 @@
+package com.mivero.ui.common;
+
+import com.journeyapps.barcodescanner.CaptureActivity;
+
+/**
+ * QrCode scanner
+ */
+public class QrCodeScannerActivity extends CaptureActivity
+{
+}

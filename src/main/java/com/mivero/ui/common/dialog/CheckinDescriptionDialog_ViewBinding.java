@@ -1,0 +1,19 @@
+package com.mivero.ui.common.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import binding.ViewBindingUtils;
+
+/**
+ * Binds the description text view by the tv_desc id.
+ */
+public class CheckinDescriptionDialog_ViewBinding implements Unbinder {
+  public CheckinDescriptionDialog_ViewBinding(CheckinDescriptionDialog target, View source) {
+    target.tvDesc = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+  }
+}

@@ -1,0 +1,19 @@
+package com.mivero.ui.detail.edit.place_picker;
+
+import android.support.v4.app.Fragment;
+
+import com.mivero.ui.SingleFragmentActivity;
+
+public class PlacePickerActivity extends SingleFragmentActivity {
+    @Override
+    protected String getScreenNameForAnalytics() {
+        return "Place Picker Screen";
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        // The activity only hosts this fragment, and the fragment reads its starting point from
+        // this activity's intent extras.
+        return new PlacePickerFragment();
+    }
+}

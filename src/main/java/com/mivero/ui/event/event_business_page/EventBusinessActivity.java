@@ -1,0 +1,20 @@
+package com.mivero.ui.event.event_business_page;
+
+import android.support.v4.app.Fragment;
+
+import com.mivero.ui.SingleFragmentActivity;
+
+/**
+ * Screen that hosts EventBusinessFragment; the string below is the name reported to analytics.
+ */
+public class EventBusinessActivity extends SingleFragmentActivity {
+    @Override
+    protected String getScreenNameForAnalytics() {
+        return "Event Business List";
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        return new EventBusinessFragment();
+    }
+}

@@ -1,0 +1,7 @@
+package com.mivero.ui.faq;
+
+/**
+ * Empty and separate from the library child holder that AnswerViewHolder extends.
+ */
+public class ChildViewHolder {
+}

@@ -1,0 +1,238 @@
+package com.mivero.ui.intro.fragments;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.camera.view.p_2;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.prime.PlanEntity;
+import com.mivero.domainv2.entities.response.BaseResponse;
+import com.mivero.ui.intro.IntroActivity;
+import com.mivero.ui.intro.adapter.IntroBookAdapter;
+import com.mivero.views.LoadingTextButton;
+
+import app.base.BaseFragment;
+
+import app.intro.presenters.ForthIntroView;
+import app.intro.presenters.ForthIntroPlansCallback;
+import app.intro.presenters.ForthIntroPaymentCallback;
+import app.intro.presenters.ForthIntroPrimesCallback;
+import app.intro.presenters.ForthIntroPresenter;
+
+import util.ViewFinder;
+
+import java.util.ArrayList;
+
+/**
+ * Fourth intro step: shows recent primes and three plan cards, and pays for the chosen plan.
+ */
+public class ForthIntroFragment extends BaseFragment implements ForthIntroView {
+
+    public IntroBookAdapter booksAdapter;
+    public ForthIntroPresenter presenter;
+
+    @BindView
+    public RecyclerView rvBooks;
+
+    @BindView
+    public View rlPlan0;
+    @BindView
+    public TextView tvFamous0;
+    @BindView
+    public TextView tvPlanTitle0;
+    @BindView
+    public TextView tvPlanNo0;
+    @BindView
+    public TextView tvPlanPrice0;
+
+    @BindView
+    public View rlPlan1;
+    @BindView
+    public TextView tvFamous1;
+    @BindView
+    public TextView tvPlanTitle1;
+    @BindView
+    public TextView tvPlanNo1;
+    @BindView
+    public TextView tvPlanPrice1;
+
+    @BindView
+    public View rlPlan2;
+    @BindView
+    public TextView tvFamous2;
+    @BindView
+    public TextView tvPlanTitle2;
+    @BindView
+    public TextView tvPlanNo2;
+    @BindView
+    public TextView tvPlanPrice2;
+
+    @BindView
+    public LoadingTextButton btnPay;
+    @BindView
+    public TextView tvLabels;
+    @BindView
+    public ImageView ivBounce;
+    @BindView
+    public NestedScrollView svPrime;
+
+    /**
+     * The plan click handlers read indexes 0 to 2, so this list needs at least three entries once
+     * the cards can be clicked.
+     */
+    public ArrayList<PlanEntity> plans;
+    public PlanEntity selectedPlan;
+    public IntroActivity activity;
+
+
+    public static final int DEFAULT_INDEX = 0;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_forth_slide_intro, container, false);
+        ButterKnife.bind(this, view);
+
+
+        presenter.view = this;
+
+        // Books are requested only once per fragment instance; a recreated view reuses the
+        // adapter.
+        if(booksAdapter == null){
+            booksAdapter = new IntroBookAdapter();
+            // Runs only inside this branch, so a second onCreateView leaves the new rvBooks with
+            // no adapter set.
+            rvBooks.setAdapter(booksAdapter);
+            // Requests the first page of 10 recent items.
+            presenter.repository.getMostRecent(0, 10, new ForthIntroPrimesCallback(presenter));
+        }
+
+        // Plans are requested again every time the view is created.
+        presenter.repository.getAllPlans(new ForthIntroPlansCallback(presenter, presenter.view));
+
+        // OR-ing in the strike flag keeps the existing paint flags.
+        tvPlanNo0.setPaintFlags(tvPlanNo0.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPlanNo1.setPaintFlags(tvPlanNo1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPlanNo2.setPaintFlags(tvPlanNo2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+
+
+        Animation animation = AnimationUtils.loadAnimation(
+                getActivity(), R.anim.bounce);
+        ivBounce.startAnimation(animation);
+        // The scroll listener gets the same animation object that is started on ivBounce.
+        svPrime.setOnScrollChangeListener(new p_2(this, animation));
+
+
+        return view;
+    }
+
+    @OnClick
+    public void onCancelClick(){
+        // Skipping advances the activity without paying.
+        activity.onNextStepClick();
+    }
+
+    /**
+     * Each plan handler selects one plan and puts the blue border only on its own card.
+     */
+    @OnClick
+    public void onPLan0Click(){
+        selectedPlan = plans.get(0);
+        rlPlan0.setBackgroundResource(R.drawable.rect_border_blue);
+        rlPlan1.setBackgroundResource(R.drawable.border_gray_r10);
+        rlPlan2.setBackgroundResource(R.drawable.border_gray_r10);
+    }
+    @OnClick
+    public void onPLan1Click(){
+        selectedPlan = plans.get(1);
+        rlPlan0.setBackgroundResource(R.drawable.border_gray_r10);
+        rlPlan1.setBackgroundResource(R.drawable.rect_border_blue);
+        rlPlan2.setBackgroundResource(R.drawable.border_gray_r10);
+    }
+    @OnClick
+    public void onPLan2Click(){
+        selectedPlan = plans.get(2);
+        rlPlan0.setBackgroundResource(R.drawable.border_gray_r10);
+        rlPlan1.setBackgroundResource(R.drawable.border_gray_r10);
+        rlPlan2.setBackgroundResource(R.drawable.rect_border_blue);
+    }
+
+
+    /**
+     * Ignored while a payment is running or before a plan is chosen, so a second tap sends no
+     * duplicate request.
+     */
+    @OnClick
+    public void onPayClick(){
+        if(btnPay.loading) return;
+        if(selectedPlan == null)
+            return;
+        btnPay.setLoading(true);
+        // The second argument is passed as an empty string.
+        presenter.repository.payForPlan(selectedPlan.getId(), "", new ForthIntroPaymentCallback(presenter));
+    }
+
+
+    @Override
+    public void onRequestStart() {
+
+    }
+
+    @Override
+    public void onResponseCode(int code, BaseResponse value) {
+
+    }
+
+    @Override
+    public void onFailure(int code, BaseResponse response) {
+
+    }
+
+    /**
+     * Clears the loading state, shows the success message and moves to the next step.
+     */
+    @Override
+    public void onRequestFinish() {
+        btnPay.setLoading(false);
+        ViewFinder.showMessage(getActivity(), R.string.success_do);
+        activity.onNextStepClick();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onEmpty(BaseResponse response) {
+
+    }
+
+    @Override
+    public void onRetry() {
+
+    }
+
+    @Override
+    public void onProgress() {
+
+    }
+
+    @Override
+    public void onSuccess2(BaseResponse response) {
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.mivero.ui.intro.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import s3.b_2;
+import s3.c_2;
+
+/**
+ * Binds the two option views and the slide list, and wires each option's click to its handler on
+ * the target.
+ */
+public class SecondIntroFragment_ViewBinding implements Unbinder {
+    public View tourView;
+    public View aloneView;
+
+    public SecondIntroFragment_ViewBinding(final SecondIntroFragment target, View source) {
+        View view;
+        // The found view is kept so the click listener attaches to the same view the field refers
+        // to.
+        view = c_2.c(source, R.id.tv_tour, "field 'tvTour' and method 'onTourClick'");
+        target.tvTour = c_2.b(view, R.id.tv_tour, "field 'tvTour'", TextView.class);
+        tourView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View view) {
+                target.onTourClick();
+            }
+        });
+        view = c_2.c(source, R.id.tv_alone, "field 'tvAlone' and method 'onAloneClick'");
+        target.tvAlone = c_2.b(view, R.id.tv_alone, "field 'tvAlone'", TextView.class);
+        aloneView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View view) {
+                target.onAloneClick();
+            }
+        });
+        target.rvBack = c_2.b(c_2.c(source, R.id.rv_back, "field 'rvBack'"), R.id.rv_back, "field 'rvBack'", RecyclerView.class);
+    }
+}

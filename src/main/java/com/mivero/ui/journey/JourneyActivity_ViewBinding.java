@@ -1,0 +1,21 @@
+package com.mivero.ui.journey;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import s3.c_2;
+
+public class JourneyActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Binds the journey pager; the id lookup and type check both happen here.
+     */
+    public JourneyActivity_ViewBinding(JourneyActivity target, View source) {
+        target.viewPager = c_2.b(c_2.c(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    }
+}

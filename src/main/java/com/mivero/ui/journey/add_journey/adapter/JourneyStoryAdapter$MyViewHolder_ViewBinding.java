@@ -1,0 +1,22 @@
+package com.mivero.ui.journey.add_journey.adapter;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import s3.ViewBindingUtils;
+
+/**
+ * Requires iv_picture as a SimpleDraweeView, so a missing or wrong-type view fails before the
+ * throw below.
+ */
+public class JourneyStoryAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    public JourneyStoryAdapter$MyViewHolder_ViewBinding(JourneyStoryAdapter$MyViewHolder holder, View view) {
+        SimpleDraweeView pictureView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_picture, "field 'ivPicture'"), R.id.iv_picture, "field 'ivPicture'", SimpleDraweeView.class);
+        // The holder has no field to receive the bound view.
+        throw null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.mivero.ui.journey.add_journey.adapter;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import s3.ViewBindingUtils;
+
+/**
+ * Checks only that ll_main exists; the view found is neither cast nor kept.
+ */
+public class QuickBusinessAdapter$TopViewHolder_ViewBinding implements Unbinder {
+    public QuickBusinessAdapter$TopViewHolder_ViewBinding(QuickBusinessAdapter$TopViewHolder holder, View view) {
+        ViewBindingUtils.findRequiredView(view, R.id.ll_main, "field 'llMain'");
+        // The holder has no field to receive the bound view.
+        throw null;
+    }
+}

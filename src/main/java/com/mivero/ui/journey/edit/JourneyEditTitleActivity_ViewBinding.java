@@ -1,0 +1,80 @@
+package com.mivero.ui.journey.edit;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+import com.mivero.views.LoadingImageButton;
+
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
+
+/**
+ * Wires the title screen's views; both iv_submit and ll_submit call onSelectedMedia.
+ */
+public class JourneyEditTitleActivity_ViewBinding implements Unbinder {
+  public View submitIconView;
+  public View submitView;
+  public View galleryView;
+  public View cancelView;
+
+  public JourneyEditTitleActivity_ViewBinding(final JourneyEditTitleActivity target, View view) {
+    target.toolbar = ViewBindingUtils.castRequiredView(ViewBindingUtils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ivCover = ViewBindingUtils.castRequiredView(ViewBindingUtils.findRequiredView(view, R.id.iv_cover, "field 'ivCover'"), R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    View view2;
+    // iv_submit is both a bound field and a click target, so one lookup serves both.
+    view2 = ViewBindingUtils.findRequiredView(view, R.id.iv_submit, "field 'ivSubmit' and method 'onSelectedMedia'");
+    target.ivSubmit = ViewBindingUtils.castRequiredView(view2, R.id.iv_submit, "field 'ivSubmit'", LoadingImageButton.class);
+    submitIconView = view2;
+    view2.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onSelectedMedia();
+      }
+    });
+    target.etTitle = ViewBindingUtils.castRequiredView(ViewBindingUtils.findRequiredView(view, R.id.et_title, "field 'etTitle'"), R.id.et_title, "field 'etTitle'", EditText.class);
+    target.tvCover = ViewBindingUtils.castRequiredView(ViewBindingUtils.findRequiredView(view, R.id.tv_cover, "field 'tvCover'"), R.id.tv_cover, "field 'tvCover'", TextView.class);
+    // rlCover is bound as a plain View without a cast.
+    target.rlCover = ViewBindingUtils.findRequiredView(view, R.id.rl_cover, "field 'rlCover'");
+    submitView = ViewBindingUtils.findRequiredView(view, R.id.ll_submit, "method 'onSelectedMedia'");
+    submitView.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onSelectedMedia();
+      }
+    });
+    galleryView = ViewBindingUtils.findRequiredView(view, R.id.ll_gallery, "method 'onGalleryChooseClick'");
+    galleryView.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onGalleryChooseClick();
+      }
+    });
+    cancelView = ViewBindingUtils.findRequiredView(view, R.id.tv_cancel, "method 'onCancelCoverClick'");
+    cancelView.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onCancelCoverClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Only the listener-holding views are cleared; the target's fields stay assigned.
+    submitIconView.setOnClickListener(null);
+    submitIconView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    galleryView.setOnClickListener(null);
+    galleryView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+  }
+}

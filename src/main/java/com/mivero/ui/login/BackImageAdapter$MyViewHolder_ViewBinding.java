@@ -1,0 +1,21 @@
+package com.mivero.ui.login;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import s3.c_2;
+
+public class BackImageAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  /**
+   * Binds the required iv_image view in the cell and checks it is an ImageView; the lookup is by
+   * id, so the layout must declare R.id.iv_image.
+   */
+  public BackImageAdapter$MyViewHolder_ViewBinding(BackImageAdapter.MyViewHolder target,
+      View source) {
+    target.ivImage = c_2.b(c_2.c(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+  }
+}

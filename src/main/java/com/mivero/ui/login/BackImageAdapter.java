@@ -1,0 +1,86 @@
+package com.mivero.ui.login;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b4.q_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import com.mivero.R;
+
+import r4.e;
+
+import s4.i_2;
+
+/**
+ * Serves a fixed run of 20 background image cells, each bound to the same remote image, for the
+ * start screen's scrolling backdrop.
+ */
+public class BackImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.iv_image)
+        public ImageView ivImage;
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.a(this, view);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+
+        // Every position loads one identical URL, so the position argument is never read and all
+        // cells show the same picture.
+        RequestBuilder<Drawable> load = Glide.f(holder.itemView.getContext())
+                .m();
+        load.W = "https://media-host.example/media/v1/image/c744fa26-0b5e-4c7a-9f98-415746cfb294";
+
+        load.Y = true;
+
+        // Both listener callbacks return false, so Glide still handles failures and delivers the
+        // loaded drawable to the view itself.
+        load.A(new e<Drawable>() {
+            @Override
+            public boolean e(q_2 glideException, Object model, i_2<Drawable> target, boolean isFirstResource) {
+
+                return false;
+            }
+
+            @Override
+            public boolean m(Drawable resource, Object model, i_2<Drawable> target, y3.a_2 dataSource, boolean isFirstResource) {
+
+                return false;
+            }
+        });
+
+        load.F(((MyViewHolder) holder).ivImage);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        return new MyViewHolder(n_2.i(viewGroup, R.layout.item_start_back, viewGroup, false));
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // Fixed count: the list never grows or shrinks with data, and the auto-scroller can only
+        // reach positions 0 to 19.
+        return 20;
+    }
+
+}

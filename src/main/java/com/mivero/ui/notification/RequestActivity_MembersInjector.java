@@ -1,0 +1,66 @@
+package com.mivero.ui.notification;
+
+import androidx.fragment.app.Fragment;
+
+import com.mivero.di.modules.utils.Navigator;
+import com.mivero.presenter.notification.RequestPresenter;
+import com.mivero.ui.common.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills RequestActivity's injected fields, including the injectors for both support and framework
+ * fragments.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RequestActivity_MembersInjector implements MembersInjector<RequestActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  // Uses android.app.Fragment, so it needs a separate dispatcher from the androidx support
+  // injector.
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  private final Provider<RequestPresenter> presenterProvider;
+
+  public RequestActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<Navigator> navigatorProvider, Provider<RequestPresenter> presenterProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<RequestActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<Navigator> navigatorProvider, Provider<RequestPresenter> presenterProvider) {
+    return new RequestActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, navigatorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(RequestActivity instance) {
+    // Base-class fields go first: both fragment injectors, then the navigator, and the presenter
+    // last.
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  // Writes the field directly, so presenter must not be private; reusable for setting the
+  // presenter alone.
+  public static void injectPresenter(RequestActivity instance, RequestPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

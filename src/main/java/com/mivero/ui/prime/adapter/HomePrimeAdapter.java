@@ -1,0 +1,252 @@
+package com.mivero.ui.prime.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.prime.APiEntity;
+import com.mivero.domainv2.entities.common.prime.CategoryEntity;
+import com.mivero.domainv2.entities.common.prime.CoverEntity;
+import com.mivero.domainv2.entities.common.prime.HomeItemEntity;
+import com.mivero.domainv2.entities.common.prime.PrimeEntity;
+import com.mivero.domainv2.entities.common.prime.enums.ItemType;
+import com.mivero.views.SeeAllButton;
+
+import app.databinding.FallbackItemBinding;
+
+import app.callbacks.CollectionItemCallback;
+import app.callbacks.EntityQueryCallback;
+import app.callbacks.TagCountCallback;
+
+import app.evterio.LabelsListener;
+
+import app.media2.ImageUtils;
+
+import app.viewholders.LayoutViewHolder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Adapter for the home feed. Each row is an API list, a cover or a category strip, and API rows
+ * host a nested adapter tracked in adaptersByPosition.
+ */
+public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public EntityQueryCallback primeListener;
+    public CollectionItemCallback collectionListener;
+    public EntityQueryCallback categoryListener;
+    public boolean showMenu;
+    public TagCountCallback labelListener;
+    public ApiListener apiListener;
+    public ViewListener viewListener;
+    public ItemLoader itemLoader;
+
+    public ArrayList<HomeItemEntity> items = new ArrayList<>();
+    /**
+     * Maps a home row position to its nested adapter. A null value means no adapter is registered
+     * for that row.
+     */
+    public HashMap<Integer, RecyclerView.Adapter<RecyclerView.ViewHolder>> adaptersByPosition = new HashMap<>();
+
+
+    /**
+     * Null and empty batches are both ignored, so no notification is sent for them.
+     */
+    public void addItems(ArrayList<HomeItemEntity> tmpItems) {
+        if (tmpItems == null) return;
+        if (tmpItems.size() == 0) return;
+
+        int s = items.size();
+        items.addAll(tmpItems);
+        notifyItemRangeInserted(s, tmpItems.size());
+
+    }
+
+    /**
+     * Fills the nested list of an API row whose entity passes the PrimeDto[] check. The adapter
+     * stored for that position must be a PrimeBookAdapter, and each call replaces its
+     * labelListener with one tied to this position.
+     */
+    public void addApiItems(ArrayList<PrimeEntity> tmpItems, int position) {
+        if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "PrimeDto[]")) {
+            PrimeBookAdapter adapter = (PrimeBookAdapter) adaptersByPosition.get(position);
+
+            int s = items.size();
+            if (tmpItems != null) {
+                int s1 = adapter.items.size();
+                adapter.items.addAll(tmpItems);
+                adapter.notifyItemRangeInserted(s1, tmpItems.size());
+            }
+            adapter.labelListener = new LabelsListener(this, position);
+            adapter.notifyItemRangeInserted(s, tmpItems.size());
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        if (items.get(i).getItemType() == ItemType.API && (android.support.v4.media.a_2.x(items.get(i), "PrimeDto[]") || android.support.v4.media.a_2.x(items.get(i), "CollectionDto[]"))) {
+            return 0;
+        } else if (items.get(i).getItemType() == ItemType.COVER) {
+            return 1;
+        } else if (items.get(i).getItemType() == ItemType.CATEGORIES) {
+            return 2;
+        } else {
+            return -1;
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        if (i == 0) {
+            return new ApiHolder(n_2.i(viewGroup, R.layout.item_prime_list, viewGroup, false));
+        } else if (i == 1) {
+            return new CoverHolder(n_2.i(viewGroup, R.layout.item_prime_cover, viewGroup, false));
+        } else if (i == 2) {
+            return new CatHolder(n_2.i(viewGroup, R.layout.item_prime_cats, viewGroup, false));
+        } else {
+            return new LayoutViewHolder(FallbackItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // The fallback holder has nothing to bind.
+        if (holder instanceof LayoutViewHolder) return;
+        if (items.get(position).getItemType() == ItemType.API && (android.support.v4.media.a_2.x(items.get(position), "PrimeDto[]") || android.support.v4.media.a_2.x(items.get(position), "CollectionDto[]"))) {
+            // The entry for this position is reset to null first, so the check below finds no
+            // adapter registered for it.
+            adaptersByPosition.put(position, null);
+            ApiHolder holder1 = (ApiHolder) holder;
+
+            APiEntity api = items.get(position).getApi();
+
+            if (android.support.v4.media.a_2.x(items.get(holder1.getLayoutPosition()), "PrimeDto[]")) {
+                holder1.sabPrime.setVisibility(View.VISIBLE);
+
+                PrimeBookAdapter adapter = new PrimeBookAdapter();
+                // Only an adapter not yet registered for this position is attached and loaded
+                if (adaptersByPosition.get(holder1.getLayoutPosition()) == null) {
+                    adaptersByPosition.put(holder1.getLayoutPosition(), adapter);
+                    holder1.rvList.setAdapter(adapter);
+                    // Requests the first page with skip 0 and take 10. The row position is passed
+                    // so the results can come back through addApiItems for the same row.
+                    this.itemLoader.loadItems(api.getAddress(), api.getQuery(), 0, 10, holder1.getLayoutPosition());
+                }
+                holder1.sabPrime.setText(api.getLocalName());
+                holder1.sabPrime.seeAllView.setOnClickListener(new HomePrimeApiClickListener(holder1, api));
+
+                // Callbacks are set after the adapter is attached. The home label callback is
+                // passed on as the book adapter's move-to-top callback.
+                adapter.listener = primeListener;
+                adapter.moveToTopListener = labelListener;
+                adapter.showMenu = showMenu;
+                adapter.collectionListener = collectionListener;
+            } else if (android.support.v4.media.a_2.x(items.get(holder1.getLayoutPosition()), "CollectionDto[]")) {
+                holder1.sabPrime.setVisibility(View.VISIBLE);
+
+                PrimeCollectionsAdapter adapter = new PrimeCollectionsAdapter();
+                if (adaptersByPosition.get(holder1.getLayoutPosition()) == null) {
+                    adaptersByPosition.put(holder1.getLayoutPosition(), adapter);
+                    holder1.rvList.setAdapter(adapter);
+                    this.itemLoader.loadItems(api.getAddress(), api.getQuery(), 0, 10, holder1.getLayoutPosition());
+                }
+                holder1.sabPrime.setText(api.getLocalName());
+                holder1.sabPrime.seeAllView.setOnClickListener(new HomePrimeApiSecondaryClickListener(holder1, api));
+
+                adapter.listener = primeListener;
+            }
+        } else if (items.get(position).getItemType() == ItemType.COVER) {
+            // Cover rows host no nested adapter.
+            adaptersByPosition.put(position, null);
+            CoverHolder holder1 = (CoverHolder) holder;
+
+            CoverEntity coverEntity = items.get(position).getCover();
+            // Assumes the cover and its media are non-null, because both are dereferenced
+            // directly.
+            Glide.f(holder1.ivCover.getContext())
+                    .q(ImageUtils.getMediaUrl(coverEntity.getMedia().getMediaName()))
+                    .a(ImageUtils.coverImageOptions())
+                    .F(holder1.ivCover);
+
+            holder1.itemView.setOnClickListener(new HomePrimeCoverClickListener(holder1, coverEntity));
+        } else if (items.get(position).getItemType() == ItemType.CATEGORIES) {
+            adaptersByPosition.put(position, null);
+            CatHolder holder1 = (CatHolder) holder;
+
+            ArrayList<CategoryEntity> cats = items.get(position).getCategories();
+
+            // A new category adapter is created on every bind and filled from this row's entity.
+            final CatPrimeAdapter categoryAdapter = new CatPrimeAdapter();
+            holder1.rvList.setAdapter(categoryAdapter);
+            categoryAdapter.addItems(cats);
+            categoryAdapter.listener = categoryListener;
+        }
+    }
+
+    public class ApiHolder extends RecyclerView.ViewHolder {
+        @BindView
+        public SeeAllButton sabPrime;
+        @BindView
+        public RecyclerView rvList;
+
+        public ApiHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    public class CatHolder extends RecyclerView.ViewHolder {
+        @BindView
+        public TextView tvTitle;
+        @BindView
+        public RecyclerView rvList;
+
+        public CatHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    public class CoverHolder extends RecyclerView.ViewHolder {
+        @BindView
+        public ImageView ivCover;
+
+        public CoverHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    public interface ViewListener {
+    }
+
+    public interface ApiListener {
+    }
+
+    public interface ItemLoader {
+        /**
+         * Paged load for one API row. skip and take select the page, and position is the home row
+         * that the results belong to.
+         */
+        void loadItems(String apiAddress, Map<String, String> query, int skip, int take, int position);
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.mivero.ui.prime.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import s3.ViewBindingUtils;
+import s3.ViewClickListener;
+
+public class PrimeBookAdapter$BookViewHolder_ViewBinding implements Unbinder {
+    public View ivPrimeView;
+    public View rlPrimeView;
+
+    /**
+     * Every required view is resolved in order; any missing id throws, naming the field or method
+     * that needed it.
+     */
+    public PrimeBookAdapter$BookViewHolder_ViewBinding(final PrimeBookAdapter.BookViewHolder bookViewHolder, View view) {
+        View findRequiredView = ViewBindingUtils.findRequiredView(view, R.id.iv_prime, "field 'ivPrime' and method 'onPrimeCLike'");
+        bookViewHolder.ivPrime = ViewBindingUtils.castView(findRequiredView, R.id.iv_prime, "field 'ivPrime'", ImageView.class);
+        this.ivPrimeView = findRequiredView;
+        // The cover view gets both the field and a click forwarding to onPrimeCLike.
+        findRequiredView.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View view) {
+                bookViewHolder.onPrimeCLike();
+            }
+        });
+        bookViewHolder.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        bookViewHolder.tvType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
+        bookViewHolder.rbRate = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rb_rate, "field 'rbRate'"), R.id.rb_rate, "field 'rbRate'", RatingBar.class);
+        // rl_prime is only needed for its click, so it is looked up but not cast.
+        View findRequiredView2 = ViewBindingUtils.findRequiredView(view, R.id.rl_prime, "method 'onPrimeCLike'");
+        this.rlPrimeView = findRequiredView2;
+        findRequiredView2.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View view) {
+                bookViewHolder.onPrimeCLike();
+            }
+        });
+    }
+}

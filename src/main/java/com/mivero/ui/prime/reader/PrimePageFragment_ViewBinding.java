@@ -1,0 +1,41 @@
+package com.mivero.ui.prime.reader;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.tiagohm.markdownview.MarkdownView;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import binding.ViewBindingUtils;
+
+/**
+ * Fills the fragment's bound fields from the inflated view; each lookup throws if its id is
+ * missing from the layout.
+ */
+public class PrimePageFragment_ViewBinding implements Unbinder {
+    public PrimePageFragment_ViewBinding(PrimePageFragment target, View source) {
+        target.llMedia = ViewBindingUtils.findRequiredView(source,  R.id.ll_media, "field \'llMedia'");
+        target.llMap = ViewBindingUtils.findRequiredView(source,  R.id.ll_map, "field \'llMap'");
+        target.llUser = ViewBindingUtils.findRequiredView(source,  R.id.ll_user, "field \'llUser'");
+        target.llTour = ViewBindingUtils.findRequiredView(source,  R.id.ll_tour, "field \'llTour'");
+        target.llPlace = ViewBindingUtils.findRequiredView(source,  R.id.ll_place, "field \'llPlace'");
+
+        // Each list view is first found and then checked as a RecyclerView, so a wrong view type
+        // fails here with the field name.
+        target.rvMaps = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source,  R.id.rv_maps, "field \'rvMaps'"), R.id.rv_maps, "field \'rvMaps'", RecyclerView.class);
+        target.rvMedias = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source,  R.id.rv_medias, "field \'rvMedias'"), R.id.rv_medias, "field \'rvMedias'", RecyclerView.class);
+        target.rvPlaces = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source,  R.id.rv_places, "field \'rvPlaces'"), R.id.rv_places, "field \'rvPlaces'", RecyclerView.class);
+        target.rvUsers = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source,  R.id.rv_users, "field \'rvUsers'"), R.id.rv_users, "field \'rvUsers'", RecyclerView.class);
+        target.rvTours = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source,  R.id.rv_tours, "field \'rvTours'"), R.id.rv_tours, "field \'rvTours'", RecyclerView.class);
+
+        target.tvTopic = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source,  R.id.tv_topic, "field \'tvTopic'"), R.id.tv_topic, "field \'tvTopic'", TextView.class);
+        target.mvText = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source,  R.id.mv_text, "field \'mvText'"), R.id.mv_text, "field \'mvText'", MarkdownView.class);
+
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.mivero.ui.prime.reader;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
+
+/**
+ * Connects the activity's views and its five tab click handlers; a missing id throws with the
+ * field or method name.
+ */
+public class ResourcePrimeActivity_ViewBinding implements Unbinder {
+    /**
+     * Tab views are kept so their click listeners stay reachable through this binding.
+     */
+    public View mediasTab;
+    public View toursTab;
+    public View placesTab;
+    public View usersTab;
+    public View mapsTab;
+
+    public ResourcePrimeActivity_ViewBinding(ResourcePrimeActivity target, View source) {
+        target.toolbar = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source,  R.id.toolbar, "field \'toolbar'"), R.id.toolbar, "field \'toolbar'", Toolbar.class);
+        target.rvList = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source,  R.id.rv_list, "field \'rvList'"), R.id.rv_list, "field \'rvList'", RecyclerView.class);
+
+        // One lookup serves both the field and the click handler, so the message names both.
+        View mediasView = ViewBindingUtils.findRequiredView(source,  R.id.tv_medias, "field \'tvMedias' and method \'onMediasClick'");
+        target.tvMedias = ViewBindingUtils.findRequiredViewAsType(mediasView, R.id.tv_medias, "field \'tvMedias'", TextView.class);
+        mediasTab = mediasView;
+        mediasView.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onMediasClick();
+            }
+        });
+        // The tours tab calls onPostsClick, which loads tours.
+        View toursView = ViewBindingUtils.findRequiredView(source,  R.id.tv_tours, "field \'tvTours' and method \'onPostsClick'");
+        target.tvTours = ViewBindingUtils.findRequiredViewAsType(toursView, R.id.tv_tours, "field \'tvTours'", TextView.class);
+        toursTab = toursView;
+        toursView.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onPostsClick();
+            }
+        });
+        View placeView = ViewBindingUtils.findRequiredView(source,  R.id.tv_places, "field \'tvPlaces' and method \'onPlacesClick'");
+        target.tvPlaces = ViewBindingUtils.findRequiredViewAsType(placeView, R.id.tv_places, "field \'tvPlaces'", TextView.class);
+        placesTab = placeView;
+        placeView.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onPlacesClick();
+            }
+        });
+        View usersView = ViewBindingUtils.findRequiredView(source,  R.id.tv_users, "field \'tvUsers' and method \'onUsersClick'");
+        target.tvUsers = ViewBindingUtils.findRequiredViewAsType(usersView, R.id.tv_users, "field \'tvUsers'", TextView.class);
+        usersTab = usersView;
+        usersView.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onUsersClick();
+            }
+        });
+        View mapsView = ViewBindingUtils.findRequiredView(source,  R.id.tv_maps, "field \'tvMaps' and method \'onMapsClick'");
+        target.tvMaps = ViewBindingUtils.findRequiredViewAsType(mapsView, R.id.tv_maps, "field \'tvMaps'", TextView.class);
+        mapsTab = mapsView;
+        mapsView.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onMapsClick();
+            }
+        });
+
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.mivero.ui.prime.suggest.adapter;
+
+import static bindings.ViewBindingUtils.castView;
+import static bindings.ViewBindingUtils.findView;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+/**
+ * Binds the question text, answer label and tappable answer area of a vertical question row.
+ */
+public class QuestionsAdapter$VerticalHolder_ViewBinding implements Unbinder {
+    private QuestionsAdapter.VerticalHolder target;
+
+    public QuestionsAdapter$VerticalHolder_ViewBinding(QuestionsAdapter.VerticalHolder target,
+                                                       View source) {
+        this.target = target;
+
+        target.tvQuestion = castView(findView(source, R.id.tv_question, "field 'tvQuestion'"), R.id.tv_question, "field 'tvQuestion'", TextView.class);
+        target.llAnswer = findView(source, R.id.ll_answer, "field 'llAnswer'");
+        target.tvAnswer = castView(findView(source, R.id.tv_answer, "field 'tvAnswer'"), R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        QuestionsAdapter.VerticalHolder target = this.target;
+        // Unbinding twice is reported as an error.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvQuestion = null;
+        target.llAnswer = null;
+        target.tvAnswer = null;
+    }
+}

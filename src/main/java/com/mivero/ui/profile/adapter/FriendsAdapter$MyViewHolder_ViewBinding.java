@@ -1,0 +1,63 @@
+package com.mivero.ui.profile.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
+
+/**
+ * Wires the holder's views by id and routes picture clicks to onProfileClick; unbind undoes both.
+ */
+public class FriendsAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private FriendsAdapter.MyViewHolder boundHolder;
+
+  public View ivProfileView;
+
+  public FriendsAdapter$MyViewHolder_ViewBinding(final FriendsAdapter.MyViewHolder target,
+      View source) {
+    this.boundHolder = target;
+
+    View view;
+    // Each required view must exist in the layout and have the stated type, or binding fails with
+    // the quoted field name.
+    view = ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = ViewBindingUtils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'");
+    target.tvDescription = ViewBindingUtils.castView(view, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.btn_follow, "field 'btnFollow'");
+    target.btnFollow = ViewBindingUtils.castView(view, R.id.btn_follow, "field 'btnFollow'", Button.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onProfileClick'");
+    target.ivProfile = ViewBindingUtils.castView(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    // Kept so unbind can drop the click listener after the holder's fields are cleared.
+    ivProfileView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onProfileClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    FriendsAdapter.MyViewHolder target = boundHolder;
+    // A second unbind throws rather than passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    boundHolder = null;
+
+    target.tvName = null;
+    target.tvDescription = null;
+    target.btnFollow = null;
+    target.ivProfile = null;
+
+    ivProfileView.setOnClickListener(null);
+    ivProfileView = null;
+  }
+}

@@ -1,0 +1,544 @@
+package com.mivero.ui.profile.adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.text.Spanned;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.mivero.R;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.domainv2.entities.common.JourneyEntity;
+import com.mivero.domainv2.entities.common.MediaSize;
+import com.mivero.domainv2.entities.common.MinimalMediaEntity;
+import com.mivero.ui.explorer.adapter.ExplorerAdapter;
+import com.mivero.views.CommentBar;
+import com.mivero.views.LikeBar;
+import com.mivero.views.socialTextView.SocialTextView;
+import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
+
+import app.callbacks.CheckinShareCallback;
+import app.callbacks.CheckinToggleCallback;
+import app.callbacks.CollectionItemCallback;
+import app.callbacks.EntityQueryCallback;
+import app.callbacks.EntitySelectCallback;
+import app.callbacks.JourneyPickCallback;
+import app.callbacks.NameCountCallback;
+
+import app.media.pager.MediaPagerAdapter;
+import app.media2.ImageUtils;
+import app.media3.MediaLayout;
+import app.listeners4.ActionClickListener;
+import app.listeners4.FeedItemClickListener;
+import app.ui.listeners4.ItemActionClickListener;
+import app.profile.feed.CheckinMenuListener;
+import app.profile.feed.ReadMoreListener;
+import app.ui.listeners.ReadMoreClickListener;
+import app.base.ClickActionListener;
+import app.callbacks2.DelegatingListener;
+import app.social.action.Utils;
+import app.messaging.UiHelper;
+import app.collection.CollectionUtils;
+import profile.PlaceClickHandler;
+import profile.ProfileFeedFragment;
+import formatters.DurationFormatter;
+import html.HtmlTextHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * RecyclerView adapter for a profile's check-in feed. Every row is inflated from item_checkin_list
+ * and bound by CheckinViewHolder, whatever view type is reported.
+ */
+public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public SharedPrefsRepository prefsRepository;
+    public boolean autoPlay;
+    public String profileUserId;
+    public PlaceClickListener placeClickListener;
+    public LikesClickListener likesClickListener;
+    public LikesClickListener shareClickListener;
+    public CheckinToggleCallback likeHandler;
+    public CheckinShareCallback commentHandler;
+    public EntityQueryCallback commentListener = null;
+    public TopCheckinListener topCheckinListener;
+    public MenuListener menuListener;
+    public NameCountCallback collectionListener;
+    public JourneyPickCallback journeyClickListener;
+    public EditListener editListener;
+    public LabelListener labelListener;
+    public ReportListener reportListener;
+    public DeleteListener deleteListener;
+    public DownloadListener downloadListener;
+    public BestMediaListener bestMediaListener;
+    public CollectionItemCallback addJourneyListener;
+    public EntityHandlerDummy deleteFromTopHandler;
+    public EntitySelectCallback reportHandler;
+    public FeedListener feedListener = null;
+    /**
+     * Backing list for the rows. A null at index 0 is allowed by getItemViewType, but
+     * onBindViewHolder dereferences every entry, so binding a null row throws.
+     */
+    public final ArrayList<CheckinEntity> checkins = new ArrayList<>();
+    /**
+     * Keyed by layout position at bind time, and only for check-ins holding at least one video.
+     * Entries are overwritten, never removed, so a recycled position can keep an adapter from an
+     * older bind.
+     */
+    public final HashMap<Integer, MediaPagerAdapter> mediaAdapters = new HashMap<>();
+    /**
+     * Keyed by layout position. A later bind at the same position replaces the earlier bar.
+     */
+    public final HashMap<Integer, CommentBar> commentBars = new HashMap<>();
+    public final String currentUserId;
+    public final int mediaWidth;
+    public final int defaultMediaHeight;
+    public final boolean videoMuted;
+    public Activity activity;
+    /**
+     * Layout position of the row whose video is playing, or -1 when none is.
+     */
+    public int playingPosition = -1;
+
+    public ProfileFeedAdapter(Activity activity, String currentUserId, int mediaWidth, int defaultMediaHeight, boolean videoMuted, String profileUserId) {
+        // These two instances are created and then dropped; nothing here keeps a reference to
+        // them.
+        new ProfileMediaAdapter();
+        new ExplorerAdapter();
+        this.activity = activity;
+        this.currentUserId = currentUserId;
+        this.mediaWidth = mediaWidth;
+        this.defaultMediaHeight = defaultMediaHeight;
+        this.videoMuted = videoMuted;
+        this.autoPlay = false;
+        this.profileUserId=profileUserId;
+    }
+
+    public void pauseAllMedia() {
+        if (mediaAdapters != null) {
+            for (MediaPagerAdapter adapter : mediaAdapters.values()) {
+                adapter.pauseAll();
+            }
+        }
+    }
+
+    /**
+     * Calls releaseAll, not a resume method, on every video adapter that was recorded.
+     */
+    public void resumeAllMedia() {
+
+        if (mediaAdapters != null) {
+            for (MediaPagerAdapter adapter : mediaAdapters.values()) {
+                adapter.releaseAll();
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return checkins.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Only row 0 may be a null placeholder (type 0). Any later null fails on the getBusiness
+        // call below.
+        if (position == 0 && checkins.get(position) == null) {
+            return 0;
+        }
+        // every other row uses the check-in layout
+        checkins.get(position).getBusiness();
+        return 2;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            // viewType is ignored, so a type-0 row still gets a CheckinViewHolder and its binding
+            // then fails on the null entity.
+            return new CheckinViewHolder(n_2.i(parent, R.layout.item_checkin_list, parent, false));
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void onBindViewHolder(RecyclerView.ViewHolder holder1, final int position) {
+                final CheckinViewHolder holder2 = (CheckinViewHolder) holder1;
+                holder2.entity = checkins.get(position);
+
+                // Likebar
+                holder2.likebar.bind(activity, holder2.entity, likeHandler, commentHandler);
+
+                // CommentBar
+                holder2.commentBar.bind(activity, null, holder2.entity, holder2.getLayoutPosition(), commentListener, prefsRepository.getImage());
+                // The map key is the layout position; if that is stale or NO_POSITION (-1) during
+                // binding, the bar is filed under the wrong key.
+                this.commentBars.put(holder2.getLayoutPosition(), holder2.commentBar);
+
+                if (holder2.entity.getComments())
+                    holder2.commentBar.setVisibility(View.VISIBLE);
+                else {
+                    holder2.commentBar.setVisibility(View.GONE);
+                }
+                // Always shown here first, then set again by the media count below. A null media
+                // list throws on getMedias().size() before the null check further down is reached.
+                holder2.cvImage.setVisibility(View.VISIBLE);
+
+                if (holder2.entity.getMedias().size() > 0) {
+                    holder2.cvImage.setVisibility(View.VISIBLE);
+                } else {
+                    holder2.cvImage.setVisibility(View.GONE);
+                }
+
+                if (checkins.get(position).getUser() != null) {
+                    String image = checkins.get(position).getUser().getPicture();
+                    Glide.with(holder2.itemView).load(image).apply(ImageUtils.defaultOptions()).into(holder2.ivProfile);
+                }
+
+                // MediaHolder
+                if (holder2.entity.getMedias() != null) {
+                    ArrayList<MinimalMediaEntity> medias = holder2.entity.getMedias();
+                    if (medias.size() != 0) {
+                        holder2.mediaList = medias;
+                        // A new pager adapter is built on every bind; the old one is simply
+                        // replaced.
+                        holder2.mediaAdapter = new MediaPagerAdapter(holder2.itemView.getContext(), profileUserId, medias, videoMuted,
+                                holder2.entity, holder2.likebar, likeHandler);
+                        holder2.mediaAdapter.resumeEnabled = autoPlay;
+                        // A new page listener is added on every bind and earlier ones are never
+                        // removed, so a recycled holder collects duplicates.
+                        holder2.mediaHolder.addOnPageChangeListener(new CheckinPageChangeListener(holder2));
+                        boolean anyVideo = false;
+                        for (MinimalMediaEntity media : medias) {
+                            if (media.isVideo()) {
+                                anyVideo = true;
+                                break;
+                            }
+                        }
+                        // Only adapters that contain video are recorded for pause and resume;
+                        // image-only posts never enter mediaAdapters.
+                        if (anyVideo) {
+                            mediaAdapters.put(holder2.getLayoutPosition(), holder2.mediaAdapter);
+                        }
+
+                        holder2.mediaHolder.setAdapter(holder2.mediaAdapter);
+                        MediaSize mediaSize = medias.get(0).getMediaSize();
+                        if (mediaSize == null) {
+                            // Used when the first media has no size: a square of mediaWidth with
+                            // height set to 0.
+                            mediaSize = new MediaSize(mediaWidth, mediaWidth, 0);
+                        }
+                        MediaLayout feedLayout = new MediaLayout(medias, mediaWidth);
+                        // Height falls back in order: MediaLayout's value, then defaultMediaHeight
+                        // when the first media has zero height, then mediaWidth scaled to the
+                        // first media's aspect ratio. For example, width 1080 on a 1920x1080 media
+                        // gives 1080*1080/1920 = 607 (integer division). A width of 0 with a
+                        // nonzero height divides by zero.
+                        int height = feedLayout.computeHeight();
+                        if (height == 0) {
+                            if (mediaSize.getHeight() == 0) {
+                                height = defaultMediaHeight;
+                            } else {
+                                height = mediaWidth * mediaSize.getHeight() / mediaSize.getWidth();
+                            }
+                        }
+                        ViewGroup.LayoutParams lp = holder2.mediaHolder.getLayoutParams();
+                        lp.width = mediaWidth;
+                        lp.height = height;
+                        holder2.mediaHolder.setLayoutParams(lp);
+                        holder2.indicator.attachToViewPager(holder2.mediaHolder);
+                        // The page indicator is hidden for a single media and shown for two or
+                        // more.
+                        if (medias.size() == 1) {
+                            holder2.indicator.setVisibility(View.GONE);
+                        } else {
+                            holder2.indicator.setVisibility(View.VISIBLE);
+                        }
+                    }
+                } else {
+                    holder2.cvImage.setVisibility(View.GONE);
+                }
+
+                if (checkins.get(position).getLikesCount() > 0)
+                    holder2.tvLikeCount.setOnClickListener(new ActionClickListener(holder2, checkins.get(position), 12));
+
+                // A null description throws here; only the empty string hides the text.
+                if (!checkins.get(position).getDescription().equals("")) {
+                    String text = checkins.get(position).getDescription();
+
+                    holder2.tvText.setVisibility(View.VISIBLE);
+                    holder2.tvText.setLinkText(String.valueOf(text));
+                    // Reads the list by layout position, not by the bound position, so the two
+                    // must match during binding.
+                    if (this.checkins.get(holder2.getLayoutPosition()).getShowReadMore()) {
+                        SocialTextView ssSocialTextView = holder2.tvText;
+                        String formattedText = holder2.itemView.getContext().getString(R.string.more);
+                        // Adds a new global-layout listener on every bind and never removes the
+                        // earlier ones.
+                        ssSocialTextView.getViewTreeObserver().addOnGlobalLayoutListener(new ReadMoreListener(this, ssSocialTextView, formattedText, holder2.getLayoutPosition()));
+                    }
+                    holder2.tvText.setOnClickListener(new ReadMoreClickListener(this, holder2.getLayoutPosition(), holder2, text, 2));
+                } else {
+                    holder2.tvText.setVisibility(View.GONE);
+                }
+
+                n_2.r(holder2.tvText, R.font.iransans);
+                holder2.tvText.setOnLinkClickListener(new DelegatingListener(holder2,25));
+                // Throws if getUser() is null, even though the profile image block above checks
+                // for that.
+                Spanned username = HtmlTextHelper.toSpanned(checkins.get(position).getUser().getUsername(), 256);
+                holder2.tvName.setText(username);
+                // A business id containing nine zeros in a row is treated as having no place;
+                // onPlaceClick compares against a full 24-zero id.
+                if (checkins.get(position).getBusiness().getId().contains("000000000")) {
+                    holder2.tvPlace.setText(R.string.Without_place);
+                    holder2.tvPlace.setTextColor(activity.getResources().getColor(R.color.color_white_7a));
+                } else {
+                    DurationFormatter.bindPlace(checkins.get(position), holder2.tvPlace);
+                    holder2.tvPlace.setTextColor(activity.getResources().getColor(R.color.main_body));
+                }
+
+                // Journey
+                JourneyEntity journey = checkins.get(position).getJourney();
+                if (journey != null) {
+                    holder2.rlJourney.setVisibility(View.VISIBLE);
+                    holder2.tvJourney.setText(journey.getTitle());
+                } else {
+                    holder2.rlJourney.setVisibility(View.GONE);
+                }
+
+                TextView timeTextView = holder2.tvTime;
+                Utils.bindCheckinDate(holder2.entity, holder2.tvText.getContext(), timeTextView);
+                holder2.ivProfile.setOnClickListener(new FeedItemClickListener(holder2, checkins.get(position), 10));
+                holder2.itemView.setOnClickListener(new ItemActionClickListener(holder2, checkins.get(position), 7));
+                PopupMenu popupMenu = new PopupMenu(holder2.ivMore.getContext(), holder2.ivMore);
+                MenuItem addTopItem = null, deleteFromTopItem = null;
+                if (prefsRepository.isAdmin()) {
+                    // Admins get exactly one top-list item: remove when the check-in is top and a
+                    // listener is set, otherwise add.
+                    if (topCheckinListener != null && checkins.get(position).isTop())
+                        deleteFromTopItem = popupMenu.getMenu().add(activity.getString(R.string.delete_from_top));
+                    else addTopItem = popupMenu.getMenu().add(activity.getString(R.string.add_top_checkins));
+                }
+                MenuItem bestMediaItem = null;
+                MenuItem collectionItem = null;
+                MenuItem labelItem = null;
+                MenuItem downloadItem = null;
+                MenuItem deleteItem = null;
+                if (prefsRepository.isAdmin()) {
+                    deleteItem = UiHelper.addMenuItem(holder2.ivMore, R.string.delete, popupMenu.getMenu());
+                    bestMediaItem = UiHelper.addMenuItem(holder2.ivMore, R.string.best_media, popupMenu.getMenu());
+                    collectionItem = popupMenu.getMenu().add(activity.getString(R.string.add_to_collection));
+                    labelItem = popupMenu.getMenu().add(activity.getString(R.string.add_label));
+                    if (prefsRepository.isAdmin() && checkins.get(position).getMedias().size() > 0)
+                        downloadItem = popupMenu.getMenu().add(activity.getString(R.string.download_media));
+                }
+                MenuItem addToJourneyItem = null;
+                MenuItem reportItem = null;
+                MenuItem editItem = null;
+                if (UiHelper.isCheckinByUser(checkins.get(position), currentUserId)) {
+                    // Admins already have a delete entry, so the owner branch adds one only when
+                    // it is missing, avoiding a duplicate.
+                    if (deleteItem == null) {
+                        deleteItem = UiHelper.addMenuItem(holder2.ivMore, R.string.delete, popupMenu.getMenu());
+                    }
+                    editItem = UiHelper.addMenuItem(holder2.ivMore, R.string.edit, popupMenu.getMenu());
+                    if (checkins.get(position).getMedias().size() > 0)
+                        addToJourneyItem = UiHelper.addMenuItem(holder2.ivMore, R.string.add_to_journey, popupMenu.getMenu());
+                } else {
+                    reportItem = UiHelper.addMenuItem(holder2.ivMore, R.string.report, popupMenu.getMenu());
+                }
+
+                // Items never added stay null; the listener receives every slot, null ones
+                // included.
+                popupMenu.setOnMenuItemClickListener(new CheckinMenuListener(holder2, bestMediaItem, checkins.get(position), editItem, addTopItem, deleteItem, addToJourneyItem, downloadItem, collectionItem,labelItem, deleteFromTopItem, reportItem));
+                    holder2.ivMore.setOnClickListener(new ClickActionListener(popupMenu, 13));
+
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        Log.d("ProfileFeedAdapter", holder.getLayoutPosition() + " onViewDetachedFromWindow");
+
+        super.onViewDetachedFromWindow(holder);
+
+        // Looks up by the current layout position, which can differ from the position the adapter
+        // was stored under.
+        final MediaPagerAdapter adapter = mediaAdapters.get(holder.getLayoutPosition());
+        if (adapter != null) {
+            adapter.pauseAll();
+        }
+    }
+
+
+    public class DateViewHolder extends RecyclerView.ViewHolder {
+
+        protected DateViewHolder() {
+            super(null);
+        }
+    }
+
+    /**
+     * Holds one check-in row. Its playback methods share playingPosition and mediaAdapters with
+     * the enclosing adapter.
+     */
+    public class CheckinViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE_CHECKIN = 0;
+        public CheckinEntity entity;
+        public MediaPagerAdapter mediaAdapter;
+        public ArrayList<MinimalMediaEntity> mediaList;
+        @BindView(R.id.likebar)
+        public LikeBar likebar;
+        @BindView(R.id.comment_bar)
+        public CommentBar commentBar;
+        @BindView(R.id.iv_profile)
+        public ImageView ivProfile;
+        @BindView(R.id.name_holder)
+        public View nameHolder;
+        @BindView(R.id.media_holder)
+        public ViewPager mediaHolder;
+        @BindView(R.id.indicator)
+        public IndefinitePagerIndicator indicator;
+        @BindView(R.id.tv_name)
+        public TextView tvName;
+        @BindView(R.id.tv_place)
+        public TextView tvPlace;
+        @BindView(R.id.tv_like_count)
+        public TextView tvLikeCount;
+        @BindView(R.id.tv_time)
+        public TextView tvTime;
+        @BindView(R.id.tv_text)
+        public SocialTextView tvText;
+        @BindView(R.id.cv_image)
+        public RelativeLayout cvImage;
+        @BindView(R.id.tv_journey)
+        public TextView tvJourney;
+        @BindView(R.id.rl_journey)
+        public View rlJourney;
+        @BindView(R.id.iv_more)
+        public View ivMore;
+
+        /**
+         * Does nothing when no adapter is recorded for playingPosition, and in that case
+         * playingPosition is not reset.
+         */
+        public void stopPlayback() {
+            if (playingPosition == -1) return;
+
+            if (mediaAdapters.get(playingPosition) != null) {
+                mediaAdapters.get(playingPosition).pauseAll();
+                playingPosition = -1;
+            }
+        }
+
+        /**
+         * Stops the other row first, then pauses every page of this row's media before resuming
+         * the current page. mediaAdapter is null when the row has no media.
+         */
+        public void startPlayback(int position) {
+            if (playingPosition > -1 && playingPosition != position) {
+                if (mediaAdapters.get(playingPosition) != null) {
+                    stopPlayback();
+                }
+            }
+            mediaAdapter.pauseAll();
+            mediaAdapter.resumeVideo(mediaHolder.getCurrentItem());
+            playingPosition = position;
+        }
+
+        public void onPageChanged(int position) {
+            // Resumes playback on the newly selected page only when this position is the one
+            // playing.
+            if (playingPosition > -1 && position == playingPosition) {
+                mediaAdapter.resumeVideo(mediaHolder.getCurrentItem());
+            }
+        }
+
+        public CheckinViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        @OnClick({R.id.iv_profile, R.id.name_holder})
+        public void onProfileClick() {
+            // nothing to do
+        }
+
+        @OnClick({R.id.tv_place, R.id.iv_place})
+        public void onPlaceClick() {
+            // Place clicks are ignored for the all-zero business id. placeClickListener must be a
+            // PlaceClickHandler, otherwise the cast throws.
+            if (placeClickListener != null && !CollectionUtils.hasBusinessId(checkins.get(getLayoutPosition()), "000000000000000000000000")) {
+                CheckinEntity checkin = checkins.get(getLayoutPosition());
+                ProfileFeedFragment fragment = ((PlaceClickHandler) placeClickListener).fragment;
+                fragment.navigator.openBusiness(fragment.context, checkin.getBusiness().getId());
+            }
+        }
+
+        @OnClick(R.id.tv_like_count)
+        public void onLikesClick() {
+            if (likesClickListener != null) {
+                likesClickListener.onLikesRequested(checkins.get(getLayoutPosition()));
+            }
+        }
+
+        @OnClick(R.id.rl_journey)
+        public void onJourneyClick() {
+            if (journeyClickListener != null)
+                journeyClickListener.onJourneyPicked(checkins.get(getLayoutPosition()).getJourney(), -2);
+        }
+    }
+
+    public interface DownloadListener {
+    }
+
+    public interface LabelListener {
+    }
+
+    public interface PlaceClickListener {
+    }
+
+    public interface LikesClickListener {
+        void onLikesRequested(CheckinEntity entity);
+    }
+
+    public interface MenuListener {
+    }
+
+    public interface EntityHandlerDummy {
+    }
+
+    public interface DeleteListener {
+    }
+
+    public interface TopCheckinListener {
+
+    }
+
+    public interface EditListener {
+
+    }
+    public interface BestMediaListener {
+    }
+
+    public interface ReportListener {
+
+    }
+    public interface FeedListener {
+    }
+
+}

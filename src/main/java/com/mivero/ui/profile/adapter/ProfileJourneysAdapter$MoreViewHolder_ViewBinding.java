@@ -1,0 +1,37 @@
+package com.mivero.ui.profile.adapter;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import viewbinding.ViewBindingUtils;
+import viewbinding.ViewClickListener;
+
+/**
+ * Attaches the "see all" click on rl_main to the holder. requireView fails if the layout has no
+ * rl_main view.
+ */
+public class ProfileJourneysAdapter$MoreViewHolder_ViewBinding implements Unbinder {
+  public View mainView;
+
+  public ProfileJourneysAdapter$MoreViewHolder_ViewBinding(
+      final ProfileJourneysAdapter.MoreViewHolder target, View source) {
+    View view;
+    view = ViewBindingUtils.requireView(source, R.id.rl_main, "method 'onSeeAllToursClick'");
+    mainView = view;
+    view.setOnClickListener(
+        new ViewClickListener() {
+          @Override
+          public void onViewClick(View p0) {
+            target.onSeeAllToursClick();
+          }
+        }
+    );
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

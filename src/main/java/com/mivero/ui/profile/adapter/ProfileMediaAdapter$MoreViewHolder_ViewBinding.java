@@ -1,0 +1,36 @@
+package com.mivero.ui.profile.adapter;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import viewbinding.ViewBindingUtils;
+import viewbinding.ViewClickListener;
+
+/**
+ * Attaches the "more" click on rl_more. requireView fails if the layout has no rl_more view.
+ */
+public class ProfileMediaAdapter$MoreViewHolder_ViewBinding implements Unbinder {
+  public View moreView;
+
+  public ProfileMediaAdapter$MoreViewHolder_ViewBinding(
+      final ProfileMediaAdapter.MoreViewHolder target, View source) {
+    View view;
+    view = ViewBindingUtils.requireView(source, R.id.rl_more, "method 'onSeeAllToursClick'");
+    moreView = view;
+    view.setOnClickListener(
+        new ViewClickListener() {
+          @Override
+          public void onViewClick(View p0) {
+            target.onSeeAllToursClick();
+          }
+        }
+    );
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,18 @@
+package com.mivero.ui.tour.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import binding.ViewBindingUtils;
+
+public class HomeTourAdapter$HeaderHolder_ViewBinding implements Unbinder {
+	public HomeTourAdapter$HeaderHolder_ViewBinding(HomeTourAdapter.HeaderHolder target, View source) {
+		// Binding fails if the header layout has no rv_labels view.
+		target.rvLabels = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_labels, "field \'rvLabels\'"), R.id.rv_labels, "field \'rvLabels\'", RecyclerView.class);
+	}
+}

@@ -1,0 +1,18 @@
+package com.mivero.ui.tour.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import binding.ViewBindingUtils;
+
+public class HomeTourAdapter$TourHolder_ViewBinding implements Unbinder {
+	public HomeTourAdapter$TourHolder_ViewBinding(HomeTourAdapter.TourHolder target, View source) {
+		// Looks up iv_location and then always throws, so this binding can never complete.
+		ImageView ivLocation = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_location, "field \'ivLocation\'"), R.id.iv_location, "field \'ivLocation\'", ImageView.class);
+		throw null;
+	}
+}

@@ -1,0 +1,49 @@
+package com.mivero.ui.tour.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+public class TourCommentsAdapter$MyViewHolder_ViewBinding implements Unbinder {
+
+    public View ivUserView;
+    public View tvUserView;
+
+    /**
+     * The root views are kept in fields so the click listeners set here stay reachable from this
+     * binding.
+     */
+    public TourCommentsAdapter$MyViewHolder_ViewBinding(final TourCommentsAdapter.MyViewHolder target, View source) {
+        View view;
+        view = s3.c_2.c(source, R.id.iv_user, "field 'ivUser' and method 'onProfileClick'");
+        target.ivUser = s3.c_2.b(view, R.id.iv_user, "field 'ivUser'", ImageView.class);
+        ivUserView = view;
+        view.setOnClickListener(new s3.b_2() {
+            @Override
+            public void a(View view) {
+                target.onProfileClick();
+            }
+        });
+        // The same view variable is reused for the second clickable view. ivUserView has already
+        // taken the first one.
+        view = s3.c_2.c(source, R.id.tv_user, "field 'tvUser' and method 'onProfileClick'");
+        target.tvUser = s3.c_2.b(view, R.id.tv_user, "field 'tvUser'", TextView.class);
+        tvUserView = view;
+        view.setOnClickListener(new s3.b_2() {
+            @Override
+            public void a(View view) {
+                target.onProfileClick();
+            }
+        });
+        target.rbUser = s3.c_2.b(s3.c_2.c(source, R.id.rb_user, "field 'rbUser'"), R.id.rb_user, "field 'rbUser'", RatingBar.class);
+        target.tvComment = s3.c_2.b(s3.c_2.c(source, R.id.tv_comment, "field 'tvComment'"), R.id.tv_comment, "field 'tvComment'", TextView.class);
+        target.tvDate = s3.c_2.b(s3.c_2.c(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
+    }
+
+
+}

@@ -1,0 +1,160 @@
+package com.mivero.ui.tour.edit;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.RadioButton;
+
+import app.base.BaseActivity;
+import app.databinding.FilterToolbarBinding;
+import app.tour.details.CountCallback;
+import app.tour.details.EditTourPresenter;
+import app.tour.details.EditTourView;
+import app.ui.listeners.BookingOptionListener;
+import app.ui.listeners3.ActionClickListener;
+import app.util.EditTextUtils;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.enums.BookingOption;
+import com.mivero.domainv2.entities.response.BaseResponse;
+
+/**
+ * Screen for changing a tour's booking option and capacity; the submit button stays disabled until
+ * either value differs from what the screen opened with.
+ */
+public class EditTourActivity extends BaseActivity implements EditTourView {
+
+    public FilterToolbarBinding binding;
+    public EditTourPresenter presenter;
+    public int tourId;
+    /**
+     * The -1 defaults mean not yet known; initialCapacity is compared against parsed input, so -1
+     * never matches a typed non-negative number.
+     */
+    public int bookingOption, initialBookingOption = -1, initialCapacity = -1;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = FilterToolbarBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        setFinishOnClick(binding.clearIcon);
+
+        // The presenter reports back through this field, so it is set before any request is
+        // started below.
+        presenter.view = this;
+
+        // The tour id arrives as a string extra and must parse as an int; a missing or non-numeric
+        // extra throws here.
+        tourId = Integer.parseInt(getIntent().getStringExtra("tourId"));
+        bookingOption = getIntent().getIntExtra("bookingOption", 0);
+
+        // Only the ENQUIRE weight selects selectedRadio; every other value, including the default
+        // 0, selects allRadio.
+        RadioButton defaultRadio = (bookingOption == BookingOption.ENQUIRE.getWeight()) ? binding.selectedRadio : binding.allRadio;
+        defaultRadio.setChecked(true);
+
+        // Recorded after the radio is checked so later comparisons start from the value the screen
+        // opened with.
+        initialBookingOption = bookingOption;
+
+        presenter.repository.getCapacityRemainByTourId(tourId, new CountCallback(presenter));
+
+        binding.applyButton.setOnClickListener(new ActionClickListener(this, 19));
+
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Submit is enabled once the capacity or the booking option differs from the initial one
+                int enquire = (binding.selectedRadio.isChecked()) ? 0 : 5;
+                // Empty input skips the capacity check; any other text must parse as an int or
+                // this throws.
+                if (!EditTextUtils.textEquals(binding.searchInput, "") && (initialCapacity != (Integer.parseInt(binding.searchInput.getText().toString())))) {
+                    setSubmitEnabled(true);
+                    return;
+                }
+                setSubmitEnabled(initialBookingOption != enquire);
+
+            }
+        });
+
+        binding.filterGroup.setOnCheckedChangeListener(new BookingOptionListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared so the presenter does not call back into a destroyed activity.
+        presenter.view = null;
+    }
+
+    @Override
+    public void onProgress() {
+
+    }
+
+    @Override
+    public void onResponseCode(int reason, BaseResponse errorResponse) {
+
+    }
+
+    @Override
+    public void onRequestStart() {
+
+    }
+
+    @Override
+    public void onEmpty(BaseResponse emptyResponse) {
+
+    }
+
+    @Override
+    public void onSuccess2(BaseResponse response) {
+
+    }
+
+    @Override
+    public void onFailure(int reason, BaseResponse errorResponse) {
+
+    }
+
+    @Override
+    public void onRetry() {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onRequestFinish() {
+
+    }
+
+    /**
+     * Background and enabled state are always changed together so the button's look matches
+     * whether it accepts clicks.
+     */
+    public void setSubmitEnabled(boolean enabled) {
+        if (enabled) {
+            binding.applyButton.setBackgroundResource(R.drawable.rect_primary_r8);
+            binding.applyButton.setEnabled(true);
+        } else {
+            binding.applyButton.setBackgroundResource(R.drawable.rect_disable_primary_r8);
+            binding.applyButton.setEnabled(false);
+        }
+
+    }
+}

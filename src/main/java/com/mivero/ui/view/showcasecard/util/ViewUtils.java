@@ -1,0 +1,7 @@
+package com.mivero.ui.view.showcasecard.util;
+
+/**
+ * Holds no members yet.
+ */
+public class ViewUtils {
+}

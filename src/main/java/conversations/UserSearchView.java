@@ -1,0 +1,11 @@
+package conversations;
+
+import app.network.callback.ResponseCallback;
+
+/**
+ * Marker view type; all behaviour comes from ResponseCallback.
+ */
+public interface UserSearchView extends ResponseCallback {
+
+
+}

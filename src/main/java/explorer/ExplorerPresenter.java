@@ -1,0 +1,209 @@
+package explorer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.api.ApiCallback;
+import app.media2.DeviceUtils;
+import app.social.action.Utils;
+
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.common.CategoryEntity;
+import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.domainv2.entities.common.MinimalMediaEntity;
+import com.mivero.domainv2.entities.enums.FilterType;
+import com.mivero.domainv2.entities.enums.QueryType;
+import com.mivero.domainv2.entities.enums.SortType;
+import com.mivero.domainv2.entities.response.BaseResponse;
+import com.mivero.domainv2.entities.response.CheckinsResponse;
+import com.mivero.domainv2.repositories.AuthRepository;
+import com.mivero.domainv2.repositories.BusinessRepository;
+import com.mivero.domainv2.repositories.ClipboardRepository;
+import com.mivero.domainv2.repositories.FirebaseMessageRepository;
+import com.mivero.domainv2.repositories.JourneyRepository;
+import com.mivero.domainv2.repositories.ProfileRepository;
+import com.mivero.domainv2.repositories.SocialRepository;
+import com.mivero.domainv2.repositories.prime.PrimeRepository;
+import com.mivero.ui.explorer.ExplorerFragment;
+import com.mivero.ui.main.MainActivity;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Handles explorer feed loading and screen results; the view must be an ExplorerFragment for the
+ * callbacks to work.
+ */
+public class ExplorerPresenter {
+  public final ProfileRepository profileRepository;
+  public final BusinessRepository businessRepository;
+  public final SocialRepository socialRepository;
+  public final AuthRepository authRepository;
+  public final DeviceUtils scheduler;
+  public final JourneyRepository journeyRepository;
+  public final ClipboardRepository clipboardRepository;
+  public final PrimeRepository primeRepository;
+  public final SharedPrefsRepository prefs;
+
+  /**
+   * UTC time in milliseconds from the first page's load, sent with every page so that paging
+   * refers to the same point in time.
+   */
+  public long lastSyncTime;
+
+  public ExplorerListener view;
+
+  public MainActivity mainActivity;
+
+  public ExplorerPresenter(SharedPrefsRepository applicationContext,
+                           ProfileRepository profileRepository,
+                           BusinessRepository businessRepository,
+                           SocialRepository socialRepository,
+                           AuthRepository authRepository,
+                           DeviceUtils scheduler,
+                           JourneyRepository journeyRepository,
+                           ClipboardRepository clipboardRepository,
+                           FirebaseMessageRepository firebaseTokenRepository,
+                           PrimeRepository primeRepository) {
+    this.prefs = applicationContext;
+    this.authRepository = authRepository;
+    this.scheduler = scheduler;
+
+    this.businessRepository = businessRepository;
+    this.profileRepository = profileRepository;
+    this.socialRepository = socialRepository;
+    this.journeyRepository = journeyRepository;
+    this.clipboardRepository = clipboardRepository;
+    this.primeRepository = primeRepository;
+  }
+
+  public String currentUserId() {
+    return prefs.getMyUserId();
+  }
+
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    // Request code 27 is the only result handled here; it carries an updated journey title and
+    // cover.
+    if (resultCode == Activity.RESULT_OK && requestCode == 27) {
+      if (data == null)
+        return;
+      try {
+        // A missing position gives -1, and get(-1) then throws an exception that the
+        // NullPointerException catch does not handle.
+        int position = data.getIntExtra("position", -1);
+        String t = data.getStringExtra("title");
+        String cover = data.getStringExtra("cover");
+        ExplorerFragment explorerFragment = (ExplorerFragment) view;
+        explorerFragment.feedAdapter.journeysAdapter
+            .journeys.get(position).setTitle(t);
+        explorerFragment.feedAdapter.journeysAdapter
+            .journeys.get(position).setCover(cover);
+        explorerFragment.feedAdapter.journeysAdapter
+            .notifyItemChanged(position);
+      } catch (NullPointerException e){
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public final void captureUtcTime() {
+    Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+    // The text is formatted and parsed again in the default zone, so the stored millis are moved
+    // by that zone's offset from UTC.
+    SimpleDateFormat localDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+    String stringDate = localDateFormat.format(cal.getTime());
+    SimpleDateFormat dtFormat = new SimpleDateFormat( "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+    Date utcDate = null;
+    try {
+      utcDate = dtFormat.parse(stringDate);
+      lastSyncTime = utcDate.getTime();
+    } catch (ParseException e) {
+      e.printStackTrace();
+    }
+  }
+
+  public void loadCheckins(int offset, int limit,
+                              String searchKey,
+                              QueryType queryType) {
+    // Only offset 0 takes a new timestamp; later pages keep the one from the first page.
+    if (offset == 0)
+      captureUtcTime();
+
+    ArrayList<String> userIds = new ArrayList<>();
+    // An empty search key means no user filter; a null key throws here.
+    if (!searchKey.equals(""))
+      userIds.add(searchKey);
+
+    socialRepository.getCheckinsQuery("",
+        "", "", 0.0,0.0,
+        offset, limit, 0, 0, null,
+        false,
+        userIds , SortType.DATE,
+        queryType , lastSyncTime,
+        FilterType.NO_FILTER,
+        new ApiCallback(view) {
+          @Override
+          public void onSuccess(Object data) {
+            CheckinsResponse response = (CheckinsResponse) data;
+
+            // Copies category icons onto businesses that have a primary tag with a known category.
+            for (int i = 0; i < response.getCheckIns().size(); i++) {
+              if (response.getCheckIns().get(i).getBusiness().getPrimaryTag() != null) {
+                String tag = response.getCheckIns().get(i).getBusiness().getPrimaryTag();
+                CategoryEntity category = businessRepository.getCategory(tag);
+                if (category!=null)
+                  response.getCheckIns().get(i).getBusiness().setIcon(category.getIcon());
+              }
+            }
+
+            ArrayList<CheckinEntity> checkins = response.getCheckIns();
+            // Calls showMediaName for every video in each check-in that has media.
+            for (CheckinEntity checkinEntity : checkins) {
+              if (checkinEntity.getMedias() != null && checkinEntity.getMedias().size() > 0) {
+                for (MinimalMediaEntity media : checkinEntity.getMedias()) {
+                  if (media.isVideo()) {
+                    Utils.showMediaName(media);
+                  }
+                }
+              }
+            }
+
+            ExplorerFragment explorerFragment = (ExplorerFragment) ExplorerPresenter.this.view;
+            explorerFragment.isLoading = false;
+            // An empty adapter means a fresh load, so the endless-scroll state is reset.
+            if (explorerFragment.feedAdapter.getItemCount() == 0) {
+              explorerFragment.scrollListener.reset();
+            }
+            explorerFragment.refreshLayout.setRefreshing(false);
+            // The new check-ins are added to what the adapter already holds.
+            explorerFragment.feedAdapter.addCheckins(response.getCheckIns(), true);
+            explorerFragment.progressBar.a();
+            explorerFragment.llOffline.setVisibility(View.GONE);
+          }
+
+          @Override
+          public void onClientError(int code, BaseResponse err) {
+          }
+
+          @Override
+          public void onServerError(int code, BaseResponse err) {
+            super.onServerError(code, err);
+          }
+        });
+  }
+
+  public void loadMonthlyBoard() {
+    HashMap<String, String> params = new HashMap<>();
+    // Always asks for the first ten entries of the board.
+    params.put("offset", "0");
+    params.put("limit", "10");
+    primeRepository.callApi("https://api.service.example/uc/v1/board/monthly", params, new CheckinsResponseCallback(this));
+  }
+}

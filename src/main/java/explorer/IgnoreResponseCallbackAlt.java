@@ -1,0 +1,18 @@
+package explorer;
+
+import app.api.ApiCallback;
+
+import com.mivero.domainv2.entities.response.BaseResponse;
+
+/**
+ * Success callback that does nothing; the owner is not kept.
+ */
+public class IgnoreResponseCallbackAlt extends ApiCallback<BaseResponse> {
+    public IgnoreResponseCallbackAlt(ExplorerPresenter owner) {
+    }
+
+    @Override
+    public void onSuccess(BaseResponse baseResponse) {
+
+    }
+}

@@ -1,0 +1,81 @@
+package explorer.listeners;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.collection.CollectionUtils;
+import app.listeners3.ConfirmDeleteClickListener;
+import app.ui.listener.DismissMessageListener;
+import explorer.ExplorerPresenter;
+import explorer.LikesCallback;
+import explorer.StationTouchListener;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.domainv2.entities.common.JourneyEntity;
+import com.mivero.domainv2.entities.common.UserEntity;
+import com.mivero.ui.explorer.ExplorerFragment;
+import com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter;
+import com.mivero.ui.journey.adapter.JourneysAdapter;
+import com.mivero.ui.profile.adapter.FriendsAdapter;
+
+/**
+ * Listens for check-in, cover, like and user events; it also acts as the user-click listener of
+ * the likes list.
+ */
+public final class ExplorerCheckinListener implements ExplorerCheckinsAdapter.CheckinAdapterListener, ExplorerCheckinsAdapter.CheckinActionListener, JourneysAdapter.OnCoverClickListener, ExplorerCheckinsAdapter.LikesClickListener, FriendsAdapter.OnUserClickListener {
+
+    public final ExplorerFragment fragment;
+
+    public ExplorerCheckinListener(ExplorerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLikesClick(CheckinEntity checkinEntity) {
+        ExplorerFragment fragment = this.fragment;
+        // A fresh adapter replaces the old one each time, so likes from an earlier check-in are
+        // not kept.
+        FriendsAdapter friendsAdapter = CollectionUtils.createFriendsAdapter(fragment.ctaParties);
+        fragment.friendsAdapter = friendsAdapter;
+        friendsAdapter.listener = new ExplorerCheckinListener(fragment);
+        fragment.rvParties.setAdapter(friendsAdapter);
+        ExplorerPresenter explorerPresenter = fragment.presenter;
+        String id = checkinEntity.getId();
+        // The first page asks for 20 likes from offset 0, matching the page size
+        // LikesScrollListener expects.
+        explorerPresenter.socialRepository.getLikes(0, 20, id, new LikesCallback(explorerPresenter));
+        // A new scroll listener is added per tap and is not removed, so earlier ones stay attached
+        // to rvParties.
+        fragment.rvParties.i(new LikesScrollListener(fragment, (LinearLayoutManager) fragment.rvParties.getLayoutManager(), checkinEntity));
+    }
+
+    @Override
+    public void onCheckinClick(CheckinEntity checkinEntity) {
+        this.fragment.router.openCheckin(this.fragment.getActivity(), checkinEntity);
+    }
+
+    @Override
+    public void onUserClick(UserEntity userEntity) {
+        this.fragment.router.openProfile(this.fragment.getActivity(), userEntity.getId());
+    }
+
+    @Override
+    public void onDeleteCheckin(CheckinEntity checkinEntity, int i) {
+        ExplorerFragment fragment = this.fragment;
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+        builder.e(R.string.delete_checkin_title);
+        builder.b(R.string.are_you_sure);
+        builder.c(R.string.no, DismissMessageListener.INSTANCE);
+        builder.d(R.string.yes, new ConfirmDeleteClickListener(fragment, i, checkinEntity));
+        builder.a().show();
+    }
+
+    @Override
+    public void onCoverClick(JourneyEntity journeyEntity) {
+        ExplorerPresenter explorerPresenter = this.fragment.presenter;
+        String id = journeyEntity.getId();
+        // A cover click adds the journey to the top list, not opening it.
+        explorerPresenter.journeyRepository.addTopJourney(id, new StationTouchListener(explorerPresenter));
+    }
+}

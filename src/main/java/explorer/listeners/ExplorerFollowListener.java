@@ -1,0 +1,34 @@
+package explorer.listeners;
+
+import app.callbacks.EntityQueryCallback;
+import explorer.ExplorerPresenter;
+import explorer.FollowRequestCallback;
+
+import com.mivero.domainv2.entities.common.UserEntity;
+import com.mivero.domainv2.entities.enums.EntityType;
+import com.mivero.ui.explorer.ExplorerFragment;
+import com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter;
+
+/**
+ * Sends follow requests and opens queried entities for ExplorerFragment.
+ */
+public final class ExplorerFollowListener implements ExplorerCheckinsAdapter.UserSelectListener, EntityQueryCallback {
+
+    public final ExplorerFragment fragment;
+
+    public ExplorerFollowListener(ExplorerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onUserFollow(int i, UserEntity userEntity) {
+        ExplorerPresenter explorerPresenter = this.fragment.presenter;
+        explorerPresenter.profileRepository.follow(userEntity.getId(), new FollowRequestCallback(explorerPresenter, explorerPresenter.view));
+    }
+
+    @Override
+    public void onEntityQueried(EntityType entityType, String str, int i) {
+        // The entity type is not passed on; only the id str and i reach the router.
+        this.fragment.router.openEntity(this.fragment.getActivity(), str, false, i);
+    }
+}

@@ -1,0 +1,48 @@
+package explorer.listeners;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.callbacks.JourneyPickCallback;
+import app.checkin.listeners.ConfirmClickListener;
+import app.ui.listeners3.DialogDismissTargetListener;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.JourneyEntity;
+import com.mivero.ui.explorer.ExplorerFragment;
+import com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter;
+import com.mivero.ui.journey.adapter.JourneysAdapter;
+
+/**
+ * Handles tag taps, ending journeys and picked journeys for ExplorerFragment.
+ */
+public final class ExplorerJourneyListener implements JourneyPickCallback, JourneysAdapter.OnCoverLongClickListener, ExplorerCheckinsAdapter.TextActionListener {
+
+    public final ExplorerFragment fragment;
+
+    public ExplorerJourneyListener(ExplorerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTagClick(String str) {
+        this.fragment.router.openTag(this.fragment.getActivity(), str);
+    }
+
+    @Override
+    public void onCoverLongClick(JourneyEntity journeyEntity, int i) {
+        ExplorerFragment fragment = this.fragment;
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+        builder.e(R.string.end_journey);
+        builder.b(R.string.are_you_sure);
+        // No only dismisses; yes hands the journey to ConfirmClickListener with type 2.
+        builder.c(R.string.no, DialogDismissTargetListener.INSTANCE);
+        builder.d(R.string.yes, new ConfirmClickListener(fragment, journeyEntity, 2));
+        builder.a().show();
+    }
+
+    @Override
+    public void onJourneyPicked(JourneyEntity journeyEntity, int i) {
+        // A picked journey opens the same stories view as a long press in the journey list.
+        this.fragment.showJourneyStories(journeyEntity, i);
+    }
+}

@@ -1,0 +1,47 @@
+package explorer.listeners;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.listener.DismissDialogListener;
+import app.ui.listener.JourneyDialogClickListener;
+import explorer.ExplorerPresenter;
+import explorer.ReloadCallback;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.common.JourneyEntity;
+import com.mivero.domainv2.entities.common.MinimalMediaEntity;
+import com.mivero.ui.explorer.ExplorerFragment;
+import com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter;
+import com.mivero.ui.journey.adapter.JourneysAdapter;
+
+/**
+ * Handles top-media tagging and the journey delete dialog for ExplorerFragment.
+ */
+public final class ExplorerMediaListener implements ExplorerCheckinsAdapter.MediaTagListener, JourneysAdapter.OnAddClickListener {
+
+    public final ExplorerFragment fragment;
+
+    public ExplorerMediaListener(ExplorerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onMediaTag(String str, MinimalMediaEntity minimalMediaEntity) {
+        ExplorerPresenter explorerPresenter = this.fragment.presenter;
+        // str is the business id that receives the media as top media; on completion
+        // ReloadCallback reloads the presenter.
+        explorerPresenter.businessRepository.addTopMediaToBusiness(str, minimalMediaEntity, new ReloadCallback(explorerPresenter));
+    }
+
+    @Override
+    public void onAddClick(JourneyEntity journeyEntity, int i) {
+        ExplorerFragment fragment = this.fragment;
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+        builder.e(R.string.delete_journey);
+        builder.b(R.string.are_you_sure);
+        builder.c(R.string.no, DismissDialogListener.INSTANCE);
+        // Despite onAddClick, this path confirms a journey delete with type 1.
+        builder.d(R.string.yes, new JourneyDialogClickListener(fragment, journeyEntity, 1));
+        builder.a().show();
+    }
+}

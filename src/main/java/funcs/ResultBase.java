@@ -1,0 +1,8 @@
+package funcs;
+
+/**
+ * Marker interface with no members; implementers need provide nothing.
+ */
+public interface ResultBase<R> {
+
+}

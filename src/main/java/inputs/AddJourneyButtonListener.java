@@ -1,0 +1,34 @@
+package inputs;
+
+import android.view.View;
+
+import com.mivero.ui.profile.ProfileActivity;
+
+/**
+ * Action 0 starts adding a journey; any other action value shows the followers list.
+ */
+public final class AddJourneyButtonListener implements View.OnClickListener {
+    public final int action;
+    public final ProfileActivity activity;
+
+    public AddJourneyButtonListener(ProfileActivity profileActivity, int i) {
+        this.action = i;
+        this.activity = profileActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                ProfileActivity profileActivity = this.activity;
+                int i = ProfileActivity.ZERO_VALUE;
+                profileActivity.onAddJourneyClick();
+                return;
+            default:
+                ProfileActivity profileActivity2 = this.activity;
+                int i2 = ProfileActivity.ZERO_VALUE;
+                profileActivity2.showFollowers();
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package inputs;
+
+import app.callbacks.PositionCallback;
+import app.data.profile.ProfileErrorCallback;
+import app.data.profile.ProfileFeedLoader;
+import com.mivero.domainv2.entities.common.CheckinEntity;
+
+/**
+ * Deletes a check-in as admin after a choice is picked.
+ */
+public final class AdminDeleteListener implements PositionCallback {
+    public final PostsFragment fragment;
+    public final CheckinEntity entity;
+    public final int position;
+
+    public AdminDeleteListener(PostsFragment fragment2, int i, CheckinEntity checkinEntity) {
+        this.fragment = fragment2;
+        this.position = i;
+        this.entity = checkinEntity;
+    }
+
+    @Override
+    public final void onPositionSelected(int i) {
+        PostsFragment fragment2 = this.fragment;
+        int position2 = this.position;
+        CheckinEntity entity2 = this.entity;
+        int i2 = PostsFragment.initialIndex;
+        // The item leaves the list before the server call, so a failed delete is not undone here.
+        fragment2.removeItem(position2);
+        ProfileFeedLoader profileFeedLoader = fragment2.presenter;
+        String id = entity2.getId();
+        // The selected value from the callback is sent with the delete request.
+        profileFeedLoader.socialRepository.adminDeleteCheckin(id, i, new ProfileErrorCallback(profileFeedLoader, profileFeedLoader.view));
+    }
+}

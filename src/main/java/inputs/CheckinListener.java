@@ -1,0 +1,59 @@
+package inputs;
+
+import app.callbacks.EntityQueryCallback;
+import app.social.action.Utils;
+import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.domainv2.entities.common.MinimalUserEntity;
+import com.mivero.domainv2.entities.enums.EntityType;
+import com.mivero.domainv2.entities.enums.tour.TourType;
+import com.mivero.ui.profile.ProfileActivity;
+import com.mivero.ui.profile.adapter.FriendsAdapter;
+import com.mivero.ui.profile.adapter.ProfileFeedAdapter;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Handles likes, media and entity taps from the feed for a posts fragment.
+ */
+public final class CheckinListener implements ProfileFeedAdapter.MediaClickListener, ProfileFeedAdapter.LikesClickListener, EntityQueryCallback, ProfileFeedAdapter.FeedListener {
+    public final PostsFragment fragment;
+
+    public CheckinListener(PostsFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onLikesRequested(CheckinEntity checkinEntity) {
+        PostsFragment fragment2 = this.fragment;
+        // Resumes feed media before the users sheet takes over.
+        fragment2.adapter.resumeAllMedia();
+        // The list starts empty and is filled with the users the check-in was shared with.
+        ArrayList emptyList = Utils.createEmptyList(fragment2.activity.binding.usersSheet);
+        for (MinimalUserEntity user : checkinEntity.getSharedWithUsers()) {
+            emptyList.add(user.getUser());
+        }
+        // A fresh adapter replaces any earlier list in the sheet, so entries from a previous
+        // check-in never remain.
+        fragment2.activity.friendsAdapter = new FriendsAdapter();
+        ProfileActivity profileActivity = fragment2.activity;
+        FriendsAdapter friendsAdapter = profileActivity.friendsAdapter;
+        friendsAdapter.listener = new FeedUserListener(fragment2);
+        profileActivity.partiesRecyclerView.setAdapter(friendsAdapter);
+        fragment2.activity.friendsAdapter.addUsers(emptyList);
+    }
+
+    @Override
+    public void onEntityQueried(EntityType entityType, String str, int i) {
+        PostsFragment fragment2 = this.fragment;
+        int i2 = PostsFragment.initialIndex;
+        Objects.requireNonNull(fragment2);
+        // Check-ins open with their position; tours always open as a domestic package; other types
+        // are ignored.
+        if (entityType == EntityType.CHECK_IN) {
+            fragment2.navigator.openCheckin(fragment2.activity, str, false, i);
+        } else if (entityType == EntityType.TOUR) {
+            fragment2.navigator.openTour(fragment2.activity, str, TourType.DOMESTIC_PACKAGE);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package inputs;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.profile.LikesListCallback;
+import app.data.profile.ProfileFeedLoader;
+import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.ui.profile.ProfileActivity;
+import com.mivero.ui.profile.adapter.FriendsAdapter;
+import com.mivero.ui.profile.adapter.ProfileFeedAdapter;
+
+/**
+ * Opens the likes sheet for a check-in and pages its likers.
+ */
+public final class CheckinOpenListener implements ProfileFeedAdapter.MenuListener, ProfileFeedAdapter.LikesClickListener {
+    public final PostsFragment fragment;
+
+    public CheckinOpenListener(PostsFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onLikesRequested(CheckinEntity checkinEntity) {
+        PostsFragment fragment2 = this.fragment;
+        fragment2.adapter.resumeAllMedia();
+        fragment2.activity.binding.usersSheet.show();
+        // A fresh adapter per request keeps likers of different check-ins apart.
+        fragment2.activity.friendsAdapter = new FriendsAdapter();
+        ProfileActivity profileActivity = fragment2.activity;
+        FriendsAdapter friendsAdapter = profileActivity.friendsAdapter;
+        friendsAdapter.listener = new FriendsListener(fragment2);
+        profileActivity.partiesRecyclerView.setAdapter(friendsAdapter);
+        ProfileFeedLoader profileFeedLoader = fragment2.presenter;
+        String id = checkinEntity.getId();
+        // Loads the first page of 20 likes; later pages come from the scroll listener.
+        profileFeedLoader.socialRepository.getLikes(0, 20, id, new LikesListCallback(profileFeedLoader, profileFeedLoader.view, profileFeedLoader.prefs, id));
+        RecyclerView recyclerView = fragment2.activity.partiesRecyclerView;
+        // A scroll listener is added on every request and earlier ones stay attached to the same
+        // list.
+        recyclerView.i(new LikesScrollListener(fragment2, (LinearLayoutManager) recyclerView.getLayoutManager(), checkinEntity));
+    }
+}

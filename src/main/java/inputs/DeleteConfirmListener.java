@@ -1,0 +1,34 @@
+package inputs;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.mivero.R;
+import app.callbacks.NameCountCallback;
+import app.ui.listener.DismissMessageListener;
+import app.ui.listener.EndJourneyClickListener;
+import com.mivero.ui.profile.adapter.ProfileFeedAdapter;
+
+/**
+ * Asks for confirmation before removing a name from the top list.
+ */
+public final class DeleteConfirmListener implements ProfileFeedAdapter.ReportListener, NameCountCallback {
+    public final PostsFragment fragment;
+
+    public DeleteConfirmListener(PostsFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onNameCounted(String str, int i) {
+        PostsFragment fragment2 = this.fragment;
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment2.activity);
+        builder.e(R.string.delete_from_top);
+        builder.b(R.string.are_you_sure);
+        DismissMessageListener dismissMessageListener = DismissMessageListener.DISMISS_TOP_USERS;
+        // Answering no only dismisses the dialog.
+        builder.c(R.string.no, dismissMessageListener);
+        // Answering yes runs the removal for the given name with action code 3.
+        builder.d(R.string.yes, new EndJourneyClickListener(fragment2, str, 3));
+        builder.a().show();
+    }
+}

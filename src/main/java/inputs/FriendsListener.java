@@ -1,0 +1,30 @@
+package inputs;
+
+import app.callbacks.CollectionItemCallback;
+import com.mivero.domainv2.entities.common.UserEntity;
+import com.mivero.domainv2.entities.enums.CollectionItemType;
+import com.mivero.ui.profile.adapter.FriendsAdapter;
+
+/**
+ * Opens profiles of listed users and shows the collections dialog for picked items.
+ */
+public final class FriendsListener implements CollectionItemCallback, FriendsAdapter.OnUserClickListener {
+    public final PostsFragment fragment;
+
+    public FriendsListener(PostsFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onUserClick(UserEntity user) {
+        PostsFragment fragment2 = this.fragment;
+        int i = PostsFragment.initialIndex;
+        fragment2.navigator.openProfile(fragment2.activity, user.getId());
+    }
+
+    @Override
+    public void onCollectionItemSelected(CollectionItemType collectionItemType, String str) {
+        // Passes the item type and key unchanged to the activity's collections dialog.
+        this.fragment.activity.showCollectionsDialog(collectionItemType, str);
+    }
+}

@@ -1,0 +1,14 @@
+package inputs;
+
+import com.mivero.ui.profile.adapter.ProfileFeedAdapter;
+
+/**
+ * Holds the fragment for delete and top check-in callbacks that add no behavior here.
+ */
+public final class PlaceholderFeedListener implements ProfileFeedAdapter.DeleteListener, ProfileFeedAdapter.TopCheckinListener {
+    public final PostsFragment fragment;
+
+    public PlaceholderFeedListener(PostsFragment fragment2) {
+        this.fragment = fragment2;
+    }
+}

@@ -1,0 +1,28 @@
+package ui.intro.carousel;
+
+import android.os.Handler;
+
+import com.mivero.ui.intro.fragments.ThirdIntroFragment;
+
+/**
+ * Repeating task that moves the carousel one page every 4 seconds by posting itself back to the
+ * same handler.
+ */
+public class ThirdIntroAutoScroller implements Runnable {
+    public final ThirdIntroFragment fragment;
+    public final Handler handler;
+
+    public ThirdIntroAutoScroller(ThirdIntroFragment fragment, Handler handler) {
+        this.fragment = fragment;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        // Uses the current index, then increments it. pageIndex grows without bound, so it never
+        // wraps here.
+        fragment.rvBack.p0(fragment.pageIndex++);
+        // Reposts itself, so the loop only ends when the handler's callbacks are removed.
+        handler.postDelayed(this, 4000);
+    }
+}
