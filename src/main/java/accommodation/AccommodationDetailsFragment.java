@@ -22,7 +22,7 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.common.tour.DestinationLocationEntity;
 import com.mivero.ui.tour.TourNewActivity;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Shows one accommodation of one destination of the foreign tour held by the hosting tour

@@ -23,7 +23,7 @@ import app.tour.TagAdapter;
 
 import app.tour.detail.ActivityCallbacks;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 public class IndependentAccommodationFragment extends Fragment {
 

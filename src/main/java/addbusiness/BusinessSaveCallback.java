@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.api.ApiCallback;
 import app.network.callback.ResponseCallback;
-import app.views.ViewFinder;
+import util.ViewFinder;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.IdResponse;

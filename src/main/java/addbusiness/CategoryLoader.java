@@ -17,9 +17,9 @@ import com.bumptech.glide.Glide;
 import com.mivero.R;
 import com.mivero.domainv2.repositories.BusinessRepository;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import treeview.TreeNode;
 import treeview.TreeViewBinder;

@@ -4,7 +4,7 @@ import app.dispatch2.Uninitialized;
 
 import java.io.Serializable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import checks.Checks;
 

@@ -3,7 +3,7 @@ package inputs;
 import com.mivero.domainv2.entities.common.ProfileEntity;
 import com.mivero.ui.profile.EditProfileActivity;
 
-import converter.BirthdayConverter;
+import calendar.BirthdayConverter;
 import app.callback.DateSelectEvent;
 import app.callback.ResultCallback;
 import app.auth2.PersianDateSelection;

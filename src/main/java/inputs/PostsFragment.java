@@ -94,13 +94,13 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ProfileCheckinsBinding) ViewDataBinding.n(getLayoutInflater(), R.layout.fragment_post, (ViewGroup) null, false, null);
+        this.binding = (ProfileCheckinsBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_post, (ViewGroup) null, false, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The binding is built again here, replacing the one made in onCreate.
-        this.binding = (ProfileCheckinsBinding) ViewDataBinding.n(getLayoutInflater(), R.layout.fragment_post, (ViewGroup) null, false, null);
+        this.binding = (ProfileCheckinsBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_post, (ViewGroup) null, false, null);
         // The presenter reports to this fragment until onDestroy clears it.
         this.presenter.view = this;
         this.binding.rvCheckins.setActivity(this.activity);

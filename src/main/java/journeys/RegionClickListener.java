@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.callbacks.CollectionItemCallback;
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 import app.journey.FinishActivityHandler;
 import app.journey.JourneysPresenter;
 import app.social.action.Utils;

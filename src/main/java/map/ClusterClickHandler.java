@@ -3,7 +3,7 @@ package map;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import maps.MapController;
 

@@ -7,12 +7,13 @@ import app.net.TrustAllSocketFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import ew.p_2;
+import retrofit2.Retrofit;
 
-import fw.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import iv.a0_2;
-import iv.x_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -26,35 +27,35 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpProtocolParams;
 
 public class ApiClients {
-  public static p_2 apiService = null;
-  public static p_2 apiServiceBackup = null;
+  public static Retrofit apiService = null;
+  public static Retrofit apiServiceBackup = null;
   public static String authToken = null;
-  public static ArrayList<a0_2> interceptors = new ArrayList<>();
+  public static ArrayList<Request> interceptors = new ArrayList<>();
 
-  public static p_2 getApiService(String authToken, Context context) {
+  public static Retrofit getApiService(String authToken, Context context) {
     // The service is built again whenever the stored token is null, so a token cleared elsewhere
     // leads to a fresh client on the next call.
     if (apiService == null || ApiClients.authToken == null) {
       ApiClients.authToken = authToken;
       GsonBuilder gsonBuilder = new GsonBuilder();
-      gsonBuilder.j = true;
+      gsonBuilder.setLenient();
       Gson gson = gsonBuilder.create();
-      p_2.b_2 config = new p_2.b_2();
+      Retrofit.Builder config = new Retrofit.Builder();
       // Every service built here points at the same base URL.
-      config.a("https://api.service.example/");
-      config.c(buildHttpClient(context));
-      g_2 callAdapterFactory = g_2.b();
-      config.e.add(callAdapterFactory);
-      gw.a_2 converterFactory = new gw.a_2(gson);
-      config.d.add(converterFactory);
+      config.baseUrl(serverUrl("https://api.service.example/"));
+      config.client(buildHttpClient(context));
+      RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+      config.addCallAdapterFactory(callAdapterFactory);
+      GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+      config.addConverterFactory(converterFactory);
 
       // This assignment caches the built service for later calls.
-      apiService = config.b();
+      apiService = config.build();
     }
     return apiService;
   }
 
-  public static x_2 buildHttpClient(Context context) {
+  public static OkHttpClient buildHttpClient(Context context) {
     try {
       // The key store, socket factory, params and registry are built but never handed to the client.
       KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
@@ -71,19 +72,55 @@ public class ApiClients {
 
       // Only the refresh interceptor and the three 60-second timeouts carry over into the returned
       // client.
-      x_2 client = new x_2();
-      x_2.b_2 clientBuilder = new x_2.b_2(client);
-      clientBuilder.a(new RefreshTokenInterceptor(context));
-      clientBuilder.b(60, TimeUnit.SECONDS);
-      clientBuilder.e(60, TimeUnit.SECONDS);
-      clientBuilder.d(60, TimeUnit.SECONDS);
-      client = new x_2(clientBuilder);
+      OkHttpClient client = new OkHttpClient();
+      OkHttpClient.Builder clientBuilder = client.newBuilder();
+      clientBuilder.addInterceptor(new RefreshTokenInterceptor(context));
+      clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+      clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
+      clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+      client = clientBuilder.build();
       return client;
     } catch (Exception e) {
       e.printStackTrace();
       // On any failure a default client is returned, which has neither the refresh interceptor nor
       // the timeouts.
-      return new x_2();
+      return new OkHttpClient();
     }
+  }
+
+  /** Token set by the settings load (ActivateCallback) before it builds its client. */
+  public static String xAuthToken = null;
+  /** The Retrofit built by the settings load. */
+  public static Retrofit retrofit = null;
+
+  public static Retrofit getClient(String authToken, Context context) {
+    return getApiService(authToken, context);
+  }
+
+  /** The HTTP client of getApiService, sending xAuthToken when one was set. */
+  public static OkHttpClient buildClient(Context context) {
+    if (xAuthToken != null) {
+      authToken = xAuthToken;
+    }
+    return buildHttpClient(context);
+  }
+
+  /**
+   * The server setting: when the system property mivero.server is set (e.g. "http://127.0.0.1:8123"),
+   * scheme://HOST/PATH?Q becomes ${mivero.server}/HOST/PATH?Q; unset, the URL stays as it is.
+   */
+  public static String serverUrl(String url) {
+    String server = System.getProperty("mivero.server");
+    if (server == null || server.isEmpty() || url == null) {
+      return url;
+    }
+    if (server.endsWith("/")) {
+      server = server.substring(0, server.length() - 1);
+    }
+    int scheme = url.indexOf("://");
+    if (scheme < 0 || url.startsWith(server + "/")) {
+      return url;
+    }
+    return server + "/" + url.substring(scheme + 3);
   }
 }

@@ -1,19 +1,18 @@
 package network;
 
-import iv.a0_2;
-import iv.f0_2;
-import iv.u_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
 
-import mv.f_2;
 
 /**
  * Adds the token given at construction to every request as an X-Auth-Token header.
  */
-public final class AuthTokenInterceptor implements u_2 {
+public final class AuthTokenInterceptor implements Interceptor {
   public final String token;
 
   public AuthTokenInterceptor(String token) {
@@ -21,18 +20,17 @@ public final class AuthTokenInterceptor implements u_2 {
   }
 
   @Override
-  public final f0_2 a(u_2.a_2 chain) throws IOException,
-      NoSuchAlgorithmException {
+  public final Response intercept(Interceptor.Chain chain) throws IOException {
     String authToken = token;
-    a0_2 request = null;
+    Request request = null;
     try {
-      request = ((f_2) chain).f;
+      request = chain.request();
       Objects.requireNonNull(request);
-      a0_2.a_2 builder = new a0_2.a_2(request);
+      Request.Builder builder = request.newBuilder();
       // The header is added on top of any X-Auth-Token the request already carries, so both values
       // are sent.
-      builder.c.a("X-Auth-Token", authToken);
-      request = builder.a();
+      builder.addHeader("X-Auth-Token", authToken);
+      request = builder.build();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -40,8 +38,8 @@ public final class AuthTokenInterceptor implements u_2 {
     // If building the new request failed before the first assignment, the original request goes on
     // unchanged.
     if (request == null) {
-      request = ((f_2) chain).f;
+      request = chain.request();
     }
-    return ((f_2) chain).a(request);
+    return chain.proceed(request);
   }
 }

@@ -1,31 +1,30 @@
 package network;
 
-import iv.a0_2;
-import iv.f0_2;
-import iv.u_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
 
-import mv.f_2;
 
 /**
  * Marks every request as JSON and asks for the "fa" language.
  */
-public final class JsonHeadersInterceptor implements u_2 {
+public final class JsonHeadersInterceptor implements Interceptor {
   public static final JsonHeadersInterceptor INSTANCE = new JsonHeadersInterceptor();
 
   @Override
-  public final f0_2 a(u_2.a_2 chain) throws IOException, NoSuchAlgorithmException {
-    a0_2 request = null;
+  public final Response intercept(Interceptor.Chain chain) throws IOException {
+    Request request = null;
     try {
-      request = ((f_2) chain).f;
+      request = chain.request();
       Objects.requireNonNull(request);
-      a0_2.a_2 builder = new a0_2.a_2(request);
-      builder.c.a("content-type", "application/json");
-      builder.c.a("accept-language", "fa");
-      request = builder.a();
+      Request.Builder builder = request.newBuilder();
+      builder.addHeader("content-type", "application/json");
+      builder.addHeader("accept-language", "fa");
+      request = builder.build();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -33,8 +32,8 @@ public final class JsonHeadersInterceptor implements u_2 {
 
     // Falls back to the unmodified request when building the new one threw.
     if (request == null) {
-      request = ((f_2) chain).f;
+      request = chain.request();
     }
-    return ((f_2) chain).a(request);
+    return chain.proceed(request);
   }
 }

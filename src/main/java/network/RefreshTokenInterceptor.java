@@ -3,7 +3,7 @@ package network;
 import android.content.Context;
 import android.content.Intent;
 
-import api.AuthApi;
+import app.api.AuthApi;
 
 import com.mivero.MiveroApplication;
 import com.mivero.domainv2.SharedPrefsRepository;
@@ -11,88 +11,80 @@ import com.mivero.domainv2.entities.response.ActivateResponse;
 import com.mivero.ui.login.StartActivity;
 import com.google.gson.Gson;
 
-import ew.o_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import hu.h_2;
-
-import iv.a0_2;
-import iv.f0_2;
-import iv.u_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
 
-import mv.f_2;
 
-import nu.p_2;
-
-public final class RefreshTokenInterceptor implements u_2 {
+public final class RefreshTokenInterceptor implements Interceptor {
   public final Context context;
 
   public RefreshTokenInterceptor(Context context) {
-    o4.b_2.m(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
   }
 
   @Override
-  public f0_2 a(u_2.a_2 chain2) throws IOException, NoSuchAlgorithmException {
-    f0_2 retriedResponse;
+  public okhttp3.Response intercept(Interceptor.Chain chain2) throws IOException {
+    okhttp3.Response retriedResponse;
     // Holding the lock makes concurrent requests wait while a refresh runs, so only one refresh is
     // in flight at a time.
     synchronized(this){
-      a0_2 request2 = ((f_2) chain2).f;
+      Request request2 = chain2.request();
       Objects.requireNonNull(request2);
-      a0_2.a_2 builder = new a0_2.a_2(request2);
-      builder.c.a("content-type", "application/json");
+      Request.Builder builder = request2.newBuilder();
+      builder.addHeader("content-type", "application/json");
       // The header comes from the static token, so it picks up whatever the last refresh stored.
-      builder.c.a("X-Auth-Token", ApiClients.authToken);
-      builder.c.a("accept-language", "fa");
-      request2 = builder.a();
+      if (ApiClients.authToken != null) builder.addHeader("X-Auth-Token", ApiClients.authToken);
+      builder.addHeader("accept-language", "fa");
+      request2 = builder.build();
 
-      f_2 realChain = (f_2) chain2;
-      f0_2 firstResponse = realChain.b(request2, realChain.b, realChain.c, realChain.d);
+      Interceptor.Chain realChain = chain2;
+      okhttp3.Response firstResponse = realChain.proceed(request2);
       // Only a 401 leads to a refresh; every other status goes back to the caller as it is.
-      if (firstResponse.c != 401) {
+      if (firstResponse.code() != 401) {
         return firstResponse;
       }
       retriedResponse = null;
 
       // Refreshes the access token with the stored refresh token; yields "" when the refresh fails.
-      @hu.e(c = "com.mivero.apiv2.client.AuthenticationInterceptorRefreshToken$intercept$1$1", f = "AuthenticationInterceptorRefreshToken.kt", l = {}, m = "invokeSuspend")
-      final class refreshTokenCoroutine extends h_2 implements p_2 {
+      final class refreshTokenCoroutine {
 
-        @Override
         public final Object i(Object result) {
-          gu.a_2 suspended = gu.a_2.COROUTINE_SUSPENDED;
-          o4.b_2.t0(result);
           Context context = RefreshTokenInterceptor.this.context;
           String accessToken = "";
-          o4.b_2.m(context, "context");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
           // A separate client without this interceptor is used here, so a 401 from the refresh
           // call cannot lead back into this method.
-          ew.p_2.b_2 config = new ew.p_2.b_2();
-          config.a("https://api.service.example/");
+          Retrofit.Builder config = new Retrofit.Builder();
+          config.baseUrl(ApiClients.serverUrl("https://api.service.example/"));
           Gson gson = new Gson();
-          gw.a_2 factory = new gw.a_2(gson);
-          config.d.add(factory);
-          ew.p_2 retrofit = config.b();
+          GsonConverterFactory factory = GsonConverterFactory.create(gson);
+          config.addConverterFactory(factory);
+          Retrofit retrofit = config.build();
 
           SharedPrefsRepository sharedPrefsRepository = new SharedPrefsRepository(context);
 
-          AuthApi authApi = retrofit.b(AuthApi.class);
+          AuthApi authApi = retrofit.create(AuthApi.class);
           String refreshToken = sharedPrefsRepository.getRefreshToken();
-          o4.b_2.l(refreshToken, "sharedPrefsRepository.refreshToken");
-          ew.b_2<ActivateResponse> retrofitRequest = authApi.refreshToken(refreshToken);
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(refreshToken, "sharedPrefsRepository.refreshToken");
+          retrofit2.Call<ActivateResponse> retrofitRequest = authApi.refreshToken(refreshToken);
           try {
-            o_2 response = retrofitRequest.f();
-            int code = response.a.c;
+            Response<ActivateResponse> response = retrofitRequest.execute();
+            int code = response.code();
             String xAuthToken = null;
             if (code == 200) {
-              Object token = response.b;
-              o4.b_2.k(token);
+              Object token = response.body();
+              kotlin.jvm.internal.Intrinsics.checkNotNull(token);
               sharedPrefsRepository.saveRefreshToken(((ActivateResponse) token).getRefreshToken());
-              String header = response.a.f.c("X-Auth-Token");
+              String header = response.headers().get("X-Auth-Token");
               if (header != null) {
                 xAuthToken = header;
               }
@@ -106,7 +98,7 @@ public final class RefreshTokenInterceptor implements u_2 {
               // as a failed refresh.
               accessToken = String.valueOf(xAuthToken);
             } else if (code == 400) {
-              ew.p_2 apiService = ApiClients.apiService;
+              Retrofit apiService = ApiClients.apiService;
               ApiClients.interceptors.clear();
               sharedPrefsRepository.saveXAuth(null);
               sharedPrefsRepository.saveRefreshToken(null);
@@ -117,29 +109,16 @@ public final class RefreshTokenInterceptor implements u_2 {
           return accessToken;
         }
 
-        @Override
-        public Object invoke(Object p1, Object p2) {
-          xu.u_2 coroutineScope = (xu.u_2) p1;
-          fu.d_2 completion = (fu.d_2) p2;
-          return new refreshTokenCoroutine(completion).i(du.h_2.a);
-        }
-
-        public refreshTokenCoroutine(fu.d_2<? super refreshTokenCoroutine> completion){
-          super(2, (fu.d_2) completion);
-        }
-
-        @Override
-        public final fu.d_2<du.h_2> b(Object value, fu.d_2<?> completion) {
-          return (fu.d_2<du.h_2>) (fu.d_2) new refreshTokenCoroutine((fu.d_2) completion);
+        public refreshTokenCoroutine(Object completion){
         }
       }
 
       // Runs the refresh and blocks until it finishes, then stores the result as the shared token.
-      String token = (String) ph.a_2.e1(null, new refreshTokenCoroutine(null), 1, null);
+      String token = (String) new refreshTokenCoroutine(null).i(null);
       ApiClients.authToken = token;
       boolean isInvalidToken;
       if (token != null) {
-        isInvalidToken = o4.b_2.g(token, "");
+        isInvalidToken = kotlin.jvm.internal.Intrinsics.areEqual(token, "");
       } else {
         isInvalidToken = true;
       }
@@ -156,15 +135,16 @@ public final class RefreshTokenInterceptor implements u_2 {
         System.exit(0);
       } else {
         // The retry starts again from the original request, now sending the refreshed token.
-        a0_2 request = ((f_2) chain2).f;
+        Request request = chain2.request();
         Objects.requireNonNull(request);
-        a0_2.a_2 retryBuilder = new a0_2.a_2(request);
-        retryBuilder.c.a("content-type", "application/json");
-        retryBuilder.c.a("X-Auth-Token", ApiClients.authToken);
-        retryBuilder.c.a("accept-language", "fa");
-        request = retryBuilder.a();
-        f_2 retryChain = (f_2) chain2;
-        retriedResponse = retryChain.b(request, retryChain.b, retryChain.c, retryChain.d);
+        Request.Builder retryBuilder = request.newBuilder();
+        retryBuilder.addHeader("content-type", "application/json");
+        retryBuilder.addHeader("X-Auth-Token", ApiClients.authToken);
+        retryBuilder.addHeader("accept-language", "fa");
+        request = retryBuilder.build();
+        Interceptor.Chain retryChain = chain2;
+        firstResponse.close();
+        retriedResponse = retryChain.proceed(request);
       }
     }
     return retriedResponse;

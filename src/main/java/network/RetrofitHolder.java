@@ -1,10 +1,10 @@
 package network;
 
-import ew.p_2;
+import retrofit2.Retrofit;
 
 /**
  * Static slot for a shared retrofit instance; it starts out null.
  */
 public class RetrofitHolder {
-  public static p_2 retrofit = null;
+  public static Retrofit retrofit = null;
 }

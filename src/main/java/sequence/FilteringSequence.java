@@ -3,8 +3,8 @@ package sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import functions.Function1;
-import markers.MappedMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A sequence that returns the elements of some other sequence for which the given [predicate] gives [sendWhen].
@@ -34,7 +34,7 @@ public final class FilteringSequence<T> implements Sequence<T> {
      * Looks one element ahead. A state of -1 means nothing has been fetched yet, so hasNext and
      * next may be called in any order or repeatedly.
      */
-    public static final class FilteringIterator implements Iterator, MappedMarker {
+    public static final class FilteringIterator implements Iterator, KMappedMarker {
         public final FilteringSequence owner;
         public final Iterator iterator;
         // -1 for unknown, 0 for done, 1 for continue

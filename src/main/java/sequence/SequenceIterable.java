@@ -2,12 +2,12 @@ package sequence;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * An [Iterable] over the elements of the given [sequence].
  */
-public final class SequenceIterable implements Iterable<Object>, MappedMarker {
+public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
     public final Sequence sequence;
 
     public SequenceIterable(Sequence sequence) {

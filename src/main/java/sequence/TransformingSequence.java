@@ -2,8 +2,8 @@ package sequence;
 
 import java.util.Iterator;
 
-import functions.Function1;
-import markers.MappedMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A sequence which returns the results of applying the given transformer function to the values of the original sequence.
@@ -25,7 +25,7 @@ public final class TransformingSequence<T, R> implements Sequence<R> {
     public Iterator<R> iterator() {
         // Each call takes a fresh source iterator, and the transformer runs lazily, once per
         // next(), again on every new pass.
-        final class TransformingIterator implements Iterator<R>, MappedMarker {
+        final class TransformingIterator implements Iterator<R>, KMappedMarker {
             public final Iterator<T> iterator = source.iterator();
 
             @Override

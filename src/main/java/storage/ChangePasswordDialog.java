@@ -18,7 +18,7 @@ import app.base.ThemedBottomSheetFragment;
 import app.databinding.ChangePasswordSheetBinding;
 import app.ui.listeners3.ClickDispatcher;
 
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Bottom sheet with a title, a description and a submit button. It holds its views in a binding

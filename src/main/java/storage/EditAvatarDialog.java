@@ -23,7 +23,7 @@ import app.databinding.ItemViewRefs;
 import app.media2.ImageUtils;
 import app.ui.listeners3.ActionClickListener;
 
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Bottom sheet showing the profile avatar, with options to change or remove it.
@@ -112,7 +112,7 @@ public class EditAvatarDialog extends DefaultBottomSheetFragment implements Avat
         }
         // Loads getPicture, not getProfilePicture checked above. The load is tied to this
         // fragment's lifecycle.
-        Glide.c(getContext()).g(this).q(profile.getPicture()).a(ImageUtils.requestOptions()).F(binding.avatarView);
+        Glide.with(this).load(profile.getPicture()).apply(ImageUtils.requestOptions()).into(binding.avatarView);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.listeners5.ActionClickListener;
 import app.model.types.Gender;
 import app.ui.listeners3.ActionClickListener2;
 
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Bottom sheet offering female, male and not-selected options.

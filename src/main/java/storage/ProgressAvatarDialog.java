@@ -26,7 +26,7 @@ import app.databinding.ProgressAvatarSheetBinding;
 import app.media4.DispatchingClickListener;
 import app.ui.listeners3.ClickDispatcher3;
 
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Bottom sheet that shows upload progress for a new avatar image, with retry and cancel controls.

@@ -92,7 +92,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 // Shared listener that forwards callbacks to the target object; type selects the variant.
-public final class ActionDispatcher implements ht.b_2, TusUploader.UploadListener,
+public final class ActionDispatcher implements io.reactivex.functions.Consumer, TusUploader.UploadListener,
         SearchBusinessAdapter.BusinessClickListener, CategoryAdapter.CategoryClickListener,
         ClipboardAdapter.LongClickListener, DialogCollectionsAdapter.OnCollectionClickListener,
         EntityQueryCallback, RepliesAdapter.SubReplyListener, MediaAddedAdapter.OnMediaDeleteListener,
@@ -209,7 +209,7 @@ public final class ActionDispatcher implements ht.b_2, TusUploader.UploadListene
      * ArrayList; the view must be the publish fragment or the casts fail.
      */
     @Override
-    public void e(Object data) {
+    public void accept(Object data) {
         CollectionPresenter presenter = (CollectionPresenter) target;
         List list = (List) data;
         CollectionPager view = presenter.view;

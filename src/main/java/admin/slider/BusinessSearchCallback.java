@@ -34,7 +34,7 @@ public class BusinessSearchCallback extends ApiCallback {
             // The full entity goes along as JSON so the selection can be rebuilt later without
             // another request.
             businesses.add(new ClipboardEntity(business.getId(), EntityType.BUSINESS,
-                    business.getLocalName(), new Gson().g(business)));
+                    business.getLocalName(), new Gson().toJson(business)));
         }
         //show at recycler
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;

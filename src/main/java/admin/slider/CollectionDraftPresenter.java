@@ -37,8 +37,8 @@ public class CollectionDraftPresenter {
      */
     public void searchDraftCollections(String query, String sortMode) {
         collectionRepository.searchCollections(query, CollectionStatus.DRAFT.getWeight(), sortMode)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(new CallbackDispatcher(this, 3));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(this, 3));
     }
 }

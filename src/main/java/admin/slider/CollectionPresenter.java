@@ -34,6 +34,6 @@ public class CollectionPresenter {
     public void searchCollections(String s, String lastId) {
         collectionRepository
                 .searchCollections(s, CollectionStatus.PUBLISHED.getWeight(), lastId)
-                .e(tt.a_2.a).a(et.a_2.a()).b(new ActionDispatcher(this,0));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActionDispatcher(this,0));
     }
 }

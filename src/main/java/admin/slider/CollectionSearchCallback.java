@@ -31,7 +31,7 @@ public class CollectionSearchCallback extends ApiCallback {
         for (int index = 0; index < response.getCollections().size(); index++) {
             CollectionEntity collection = response.getCollections().get(index);
             collections.add(new ClipboardEntity(collection.getId(), EntityType.COLLECTION,
-                    collection.getTitle(), new Gson().g(collection)));
+                    collection.getTitle(), new Gson().toJson(collection)));
         }
         //show at recycler
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;

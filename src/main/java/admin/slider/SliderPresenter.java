@@ -50,7 +50,7 @@ public class SliderPresenter {
     public final ToursRepository tourRepository;
     public final DeviceUtils preferences;
     public AdminSliderActivity activity;
-    public ft.b_2 searchSubscription;
+    public io.reactivex.disposables.Disposable searchSubscription;
     public ImageDecoder uploader;
     public Uri imageUri;
 
@@ -154,7 +154,7 @@ public class SliderPresenter {
                 sliderActivity.tvTypeFont.setTextColor(sliderActivity.getResources().getColor(R.color.checkin_text));
                 sliderActivity.tvType.setTextColor(sliderActivity.getResources().getColor(R.color.checkin_text));
                 sliderActivity.entityType = null;
-                sliderActivity.carousel.r(new SlideItem(ImageUtils.getMediaUrl(media.getMediaName()), "", ""));
+                sliderActivity.carousel.addData(new SlideItem(ImageUtils.getMediaUrl(media.getMediaName()), "", ""));
                 sliderActivity.slides.add(new SlideEntity(media, response.getId(), itemType.name(), itemId));
             }
         });

@@ -14,7 +14,7 @@ import com.mivero.views.whynotimagecarousel.ImageCarousel;
 import app.api.ApiCallback;
 import app.admin.slider.SlideItemActionListener;
 import carousel.SlideItem;
-import carousel.SlideLayoutType;
+import banner.CarouselType;
 import app.media2.ImageUtils;
 import utils.DisplayUtils;
 
@@ -75,7 +75,7 @@ public class SlidesLoadedCallback extends ApiCallback {
         // The item layout must contain all four view ids set here, since the carousel finds views
         // by these ids.
         activity.carousel.setRemoveViewId(R.id.tv_remove);
-        activity.carousel.setCarouselType(SlideLayoutType.BLOCK);
+        activity.carousel.setCarouselType(CarouselType.BLOCK);
         activity.carousel.setScaleOnScroll(true);
         activity.carousel.setShowIndicator(true);
         activity.carousel.setScalingFactor(0.15F);
@@ -85,7 +85,7 @@ public class SlidesLoadedCallback extends ApiCallback {
         activity.carousel.setAutoPlayDelay(3000);
         // Items go in only after every setting above, so the first layout uses the final
         // configuration.
-        activity.carousel.q(items);
+        activity.carousel.setData(items);
         activity.carousel.setOnItemClickListener(new SlideItemActionListener(activity));
         activity.llProgress.setVisibility(View.GONE);
     }

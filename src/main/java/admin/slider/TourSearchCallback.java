@@ -32,7 +32,7 @@ public class TourSearchCallback extends ApiCallback {
         for (int index = 0; index < response.getResults().size(); index++) {
             TourEntity tour = response.getResults().get(index);
             tours.add(new ClipboardEntity(tour.getWpPostId() + "", EntityType.TOUR,
-                    tour.getTitle(), new Gson().g(tour)));
+                    tour.getTitle(), new Gson().toJson(tour)));
         }
         //show at recycler
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;

@@ -31,7 +31,7 @@ public class UserSearchCallback extends ApiCallback {
         for (int index = 0; index < response.getUsers().size(); index++) {
             UserEntity user = response.getUsers().get(index);
             users.add(new ClipboardEntity(user.getId(), EntityType.USER,
-                    user.getFullName(), new Gson().g(user)));
+                    user.getFullName(), new Gson().toJson(user)));
         }
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;
         activity.progress.a();//show at recycler

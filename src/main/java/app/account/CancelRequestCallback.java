@@ -7,7 +7,7 @@ import com.mivero.ui.wallet.WalletRequestsActivity;
 
 import app.api.ApiCallback;
 import app.sheba.adapters.WalletRequestAdapter;
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Marks one request as canceled locally once the server confirms the cancellation.

@@ -1,7 +1,7 @@
 package app.account;
 
 import app.api.ApiCallback;
-import app.view.ViewFinder;
+import util.ViewFinder;
 import app.wallet.dialogs.OtpDialogFragment;
 
 import com.mivero.domainv2.entities.response.BaseResponse;

@@ -7,7 +7,7 @@ import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.wallet.WalletActivity;
 
 import app.api.ApiCallback;
-import app.util.ViewFinder;
+import util.ViewFinder;
 import app.wallet.dialogs.ChargeCodeDialog;
 
 /**

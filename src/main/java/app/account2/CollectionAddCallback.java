@@ -7,7 +7,7 @@ import com.mivero.ui.common.dialog.CollectionsDialog;
 import java.util.ArrayList;
 
 import app.api.ApiCallback;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Handles a successful collection add by telling the dialog listener and closing the dialog.

@@ -8,7 +8,7 @@ import com.mivero.domainv2.entities.response.CollectionsResponse;
 import com.mivero.ui.common.dialog.CollectionsDialog;
 
 import app.api.ApiCallback;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Pages through published collections into the local database and reports success once the last

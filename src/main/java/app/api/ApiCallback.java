@@ -8,13 +8,13 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.google.gson.Gson;
 
-import httpclient.HttpUrl;
-import httpclient.MediaType;
-import httpclient.ResponseBody;
-import httputil.HttpUtil;
-import rest.HttpException;
-import rest.Response;
-import stream.BufferedSource;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import okio.BufferedSource;
 
 import java.io.UnsupportedEncodingException;
 import java.net.SocketTimeoutException;
@@ -77,14 +77,14 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
     public void onConnectionError(Throwable th) {
         if (th instanceof HttpException) {
             HttpException exception = (HttpException) th;
-            StringBuilder append = new StringBuilder().append(exception.response.raw.request.method).append(": ");
-            Response<?> response = exception.response;
+            StringBuilder append = new StringBuilder().append(exception.response().raw().request().method()).append(": ");
+            Response<?> response = exception.response();
             HttpUrl url = null;
-            if (response != null && response.raw != null && response.raw.request != null) {
-                url = response.raw.request.url;
+            if (response != null && response.raw() != null && response.raw().request() != null) {
+                url = response.raw().request().url();
             }
             Log.d("logUrl HttpException",
-                    append.append(url).append(" : ").append(exception.code).append(" :").append(exception.message).toString());
+                    append.append(url).append(" : ").append(exception.code()).append(" :").append(exception.message()).toString());
         } else {
             Log.d("logUrl", "Failure : " + th.getMessage());
             ResponseCallback<? extends Object> responseCallback = this.baseView;
@@ -102,19 +102,19 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
     public final void onFailure(Throwable th) {
         if (th instanceof HttpException) {
             HttpException exception = (HttpException) th;
-            Response<?> response = exception.response;
+            Response<?> response = exception.response();
             String method = null;
-            if (response != null && response.raw != null && response.raw.request != null) {
-                method = response.raw.request.method;
+            if (response != null && response.raw() != null && response.raw().request() != null) {
+                method = response.raw().request().method();
             }
             StringBuilder append = new StringBuilder().append(method).append(": ");
-            response = exception.response;
+            response = exception.response();
             HttpUrl url = null;
-            if (response != null && response.raw != null && response.raw.request != null) {
-                url = response.raw.request.url;
+            if (response != null && response.raw() != null && response.raw().request() != null) {
+                url = response.raw().request().url();
             }
             Log.d("logUrl HttpException",
-                    append.append(url).append(" : ").append(exception.code).append(" :").append(exception.message).toString());
+                    append.append(url).append(" : ").append(exception.code()).append(" :").append(exception.message()).toString());
         } else {
             if (th instanceof NullPointerException) {
                 Log.d("logUrl NullPointer", "Failure : " + th.getMessage());
@@ -160,35 +160,35 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
      * and receivedAtMillis 1153 log an elapsed value of 153.
      */
     public final void onResponse(Response<T> response) throws UnsupportedEncodingException {
-        int i = response.raw.code;
-        String str2 = response.raw.request.method;
+        int i = response.raw().code();
+        String str2 = response.raw().request().method();
         StringBuilder append = new StringBuilder().append(str2).append(" : ");
-        String decode = URLDecoder.decode(response.raw.request.url.urlString, "UTF-8");
-        long l = response.raw.receivedAtMillis - response.raw.sentAtMillis;
+        String decode = URLDecoder.decode(response.raw().request().url().toString(), "UTF-8");
+        long l = response.raw().receivedResponseAtMillis() - response.raw().sentRequestAtMillis();
         StringBuilder mutableList = append.append(decode).append(" : ").append(i).append(" : ").append(l);
         String string = mutableList.toString();
         // The error body is read fully and closed in finally before any early return below. The
         // charset comes from Content-Type. A missing or invalid name falls back to
         // HttpUtil.DEFAULT_CHARSET.
-        ResponseBody errorBody = response.errorBody;
+        ResponseBody errorBody = response.errorBody();
         String body;
         if (errorBody != null) {
             BufferedSource source = errorBody.source();
             try {
                 MediaType contentType = errorBody.contentType();
-                Charset charset = HttpUtil.DEFAULT_CHARSET;
+                Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                 if (contentType != null) {
                     try {
-                        String charsetName = contentType.charset;
+                        String charsetName = contentType.charset() != null ? contentType.charset().name() : null;
                         if (charsetName != null) {
                             charset = Charset.forName(charsetName);
                         }
                     } catch (IllegalArgumentException illegalArgumentException) {
                     }
                 }
-                body = source.readString(HttpUtil.resolveCharset(source, charset));
+                try { body = source.readString(Util.bomAwareCharset(source, charset)); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
             } finally {
-                HttpUtil.closeQuietly(source);
+                Util.closeQuietly(source);
             }
         } else {
             body = null;
@@ -203,12 +203,12 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
         // For 2xx, a non-empty X-Auth-Token header is saved before onSuccess runs.
         if (200 <= i) {
             if (i < 300) {
-                String str = response.raw.headers.get("X-Auth-Token");
+                String str = response.raw().headers().get("X-Auth-Token");
                 if (str != null && !str.equals("")) {
                     onXAuth(str);
                 }
-                Log.d("logResponse", String.valueOf(response.body));
-                onSuccess(response.body);
+                Log.d("logResponse", String.valueOf(response.body()));
+                onSuccess(response.body());
                 return;
             }
         }

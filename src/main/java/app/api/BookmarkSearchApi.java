@@ -12,36 +12,36 @@ import com.mivero.domainv2.entities.response.UserCreditResponse;
  */
 public interface BookmarkSearchApi {
 
-    @http.Get("uc/v1/competitions/running")
-    reactive.Stream<rest.Response<CompetitionResponse>> getRunningCompetitions();
+    @retrofit2.http.GET("uc/v1/competitions/running")
+    io.reactivex.Observable<retrofit2.Response<CompetitionResponse>> getRunningCompetitions();
 
     /**
      * The board endpoints page with limit and offset query values.
      */
-    @http.Get("uc/v1/board/monthly")
-        reactive.Stream<rest.Response<BoardResponse>> getMonthlyBoard(@http.Query("limit") int limit,
-                                                           @http.Query("offset") int offset);
+    @retrofit2.http.GET("uc/v1/board/monthly")
+        io.reactivex.Observable<retrofit2.Response<BoardResponse>> getMonthlyBoard(@retrofit2.http.Query("limit") int limit,
+                                                           @retrofit2.http.Query("offset") int offset);
 
-    @http.Get("uc/v1/board/friends")
-        reactive.Stream<rest.Response<BoardResponse>> getFriendsBoard(@http.Query("limit") int limit,
-                                                           @http.Query("offset") int offset);
+    @retrofit2.http.GET("uc/v1/board/friends")
+        io.reactivex.Observable<retrofit2.Response<BoardResponse>> getFriendsBoard(@retrofit2.http.Query("limit") int limit,
+                                                           @retrofit2.http.Query("offset") int offset);
 
-    @http.Get("uc/v1/board/competition/{competitionId}")
-        reactive.Stream<rest.Response<BoardResponse>> getCompetitionBoard(@http.Path("competitionId") String competitionId,
-                                                               @http.Query("limit") int limit,
-                                                               @http.Query("offset") int offset);
+    @retrofit2.http.GET("uc/v1/board/competition/{competitionId}")
+        io.reactivex.Observable<retrofit2.Response<BoardResponse>> getCompetitionBoard(@retrofit2.http.Path("competitionId") String competitionId,
+                                                               @retrofit2.http.Query("limit") int limit,
+                                                               @retrofit2.http.Query("offset") int offset);
 
-    @http.Get("uc/v1/board")
-        reactive.Stream<rest.Response<BoardResponse>> getBoard(@http.Query("limit") int limit,
-                                                    @http.Query("offset") int offset);
+    @retrofit2.http.GET("uc/v1/board")
+        io.reactivex.Observable<retrofit2.Response<BoardResponse>> getBoard(@retrofit2.http.Query("limit") int limit,
+                                                    @retrofit2.http.Query("offset") int offset);
 
 
-    @http.Get("uc/v1/credit/user/{id}")
-        reactive.Stream<rest.Response<UserCreditResponse>> getUserCredit(@http.Path("id") String adError);
+    @retrofit2.http.GET("uc/v1/credit/user/{id}")
+        io.reactivex.Observable<retrofit2.Response<UserCreditResponse>> getUserCredit(@retrofit2.http.Path("id") String adError);
 
-    @http.Get("uc/v1/competitions")
-        reactive.Stream<rest.Response<CompetitionsResponse>> getCompetitions();
+    @retrofit2.http.GET("uc/v1/competitions")
+        io.reactivex.Observable<retrofit2.Response<CompetitionsResponse>> getCompetitions();
 
-    @http.Post("uc/v1/gifts/{code}")
-        rest.Call<GiftResponse> redeemGift(@http.Path("code") String code);
+    @retrofit2.http.POST("uc/v1/gifts/{code}")
+        retrofit2.Call<GiftResponse> redeemGift(@retrofit2.http.Path("code") String code);
 }

@@ -12,27 +12,27 @@ import com.mivero.domainv2.entities.response.BroadcastResponse;
 public interface BroadcastApi {
     //notif
 
-    @hw.o_2("notif/v1/broadcasts")
-    dt.g_2<ew.o_2<BaseResponse>> sendBroadcast(@hw.a_2 BroadcastRequest broadcastRequest);
+    @retrofit2.http.POST("notif/v1/broadcasts")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> sendBroadcast(@retrofit2.http.Body BroadcastRequest broadcastRequest);
 
     /**
      * Goes to the same path with the same body type as sendCustomBroadcastBatch, so the server
      * gets identical requests from either method.
      */
-    @hw.o_2("notif/v1/broadcasts/custom")
-    dt.g_2<ew.o_2<BaseResponse>> sendCustomBroadcast(@hw.a_2 BroadcastExcelRequest broadcastExcelRequest);
+    @retrofit2.http.POST("notif/v1/broadcasts/custom")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> sendCustomBroadcast(@retrofit2.http.Body BroadcastExcelRequest broadcastExcelRequest);
 
-    @hw.o_2("notif/v1/broadcasts/custom")
-    dt.g_2<ew.o_2<BaseResponse>> sendCustomBroadcastBatch(@hw.a_2 BroadcastExcelRequest broadcastExcelRequest);
+    @retrofit2.http.POST("notif/v1/broadcasts/custom")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> sendCustomBroadcastBatch(@retrofit2.http.Body BroadcastExcelRequest broadcastExcelRequest);
 
-    @hw.f_2("notif/v1/broadcasts/groups")
-    dt.g_2<ew.o_2<BroadcastGroupsResponse>> getBroadcastGroups();
+    @retrofit2.http.GET("notif/v1/broadcasts/groups")
+    io.reactivex.Observable<retrofit2.Response<BroadcastGroupsResponse>> getBroadcastGroups();
 
     /**
      * Offset comes before limit here.
      */
-    @hw.f_2("notif/v1/broadcasts")
-    dt.g_2<ew.o_2<BroadcastResponse>> getBroadcasts(@hw.t_2("offset") int offset,
-                                                 @hw.t_2("limit") int limit);
+    @retrofit2.http.GET("notif/v1/broadcasts")
+    io.reactivex.Observable<retrofit2.Response<BroadcastResponse>> getBroadcasts(@retrofit2.http.Query("offset") int offset,
+                                                 @retrofit2.http.Query("limit") int limit);
 
 }

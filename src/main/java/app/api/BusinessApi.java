@@ -30,165 +30,165 @@ import java.util.ArrayList;
  */
 public interface BusinessApi {
 
-    @http.Post("b/v1/features/votes")
-        reactive.Stream<rest.Response<BaseResponse>> voteForFeature(@http.Body VoteForFeatureRequest thisRef);
+    @retrofit2.http.POST("b/v1/features/votes")
+        io.reactivex.Observable<retrofit2.Response<BaseResponse>> voteForFeature(@retrofit2.http.Body VoteForFeatureRequest thisRef);
 
-    @http.Post("b/v1/bookmarks")
-        reactive.Stream<rest.Response<BaseResponse>> addBookmark(@http.Body BookmarkRequest request);
+    @retrofit2.http.POST("b/v1/bookmarks")
+        io.reactivex.Observable<retrofit2.Response<BaseResponse>> addBookmark(@retrofit2.http.Body BookmarkRequest request);
 
-    @http.Get("b/v1/metas/profiled")
-        reactive.Stream<rest.Response<MetaTagsResponse>> getProfiledMetaTags();
+    @retrofit2.http.GET("b/v1/metas/profiled")
+        io.reactivex.Observable<retrofit2.Response<MetaTagsResponse>> getProfiledMetaTags();
 
-    @http.Post("b/v1/features/scores")
-        reactive.Stream<rest.Response<BaseResponse>> submitFeatureScore(@http.Body ScoreForFeatureRequest request);
+    @retrofit2.http.POST("b/v1/features/scores")
+        io.reactivex.Observable<retrofit2.Response<BaseResponse>> submitFeatureScore(@retrofit2.http.Body ScoreForFeatureRequest request);
 
     /**
      * Shares its path with getBusinessFeaturesForUser. Only the ofUser query value tells the two
      * calls apart.
      */
-    @http.Get("b/v1/features/businesses/{businessId}")
-        reactive.Stream<rest.Response<BusinessFeaturesResponse>> getBusinessFeatures(@http.Path("businessId") String businessId,
-                                                                           @http.Query("limit") int limit,
-                                                                           @http.Query("offset") int offset);
+    @retrofit2.http.GET("b/v1/features/businesses/{businessId}")
+        io.reactivex.Observable<retrofit2.Response<BusinessFeaturesResponse>> getBusinessFeatures(@retrofit2.http.Path("businessId") String businessId,
+                                                                           @retrofit2.http.Query("limit") int limit,
+                                                                           @retrofit2.http.Query("offset") int offset);
 
     /**
      * Uses the same path as getCategories, with a search query added.
      */
-    @http.Get("b/v1/categories")
-        reactive.Stream<rest.Response<CategoriesResponse>> searchCategories(@http.Query("search") String search);
+    @retrofit2.http.GET("b/v1/categories")
+        io.reactivex.Observable<retrofit2.Response<CategoriesResponse>> searchCategories(@retrofit2.http.Query("search") String search);
 
-    @http.Delete("b/v1/admin/business/attraction/{businessId}")
-        reactive.Stream<rest.Response<BaseResponse>> deleteAttraction(@http.Path("businessId") String businessId);
+    @retrofit2.http.DELETE("b/v1/admin/business/attraction/{businessId}")
+        io.reactivex.Observable<retrofit2.Response<BaseResponse>> deleteAttraction(@retrofit2.http.Path("businessId") String businessId);
 
     /**
      * An admin delete of a business. deleteBusiness below uses the non-admin path.
      */
-    @http.Delete("b/v1/admin/businesses/{businessId}")
-        reactive.Stream<rest.Response<BaseResponse>> deleteAdminBusiness(@http.Path("businessId") String businessId);
+    @retrofit2.http.DELETE("b/v1/admin/businesses/{businessId}")
+        io.reactivex.Observable<retrofit2.Response<BaseResponse>> deleteAdminBusiness(@retrofit2.http.Path("businessId") String businessId);
 
-    @http.Get("b/v1/categories")
-        reactive.Stream<rest.Response<CategoriesResponse>> getCategories();
+    @retrofit2.http.GET("b/v1/categories")
+        io.reactivex.Observable<retrofit2.Response<CategoriesResponse>> getCategories();
 
     /**
      * The locale and excludeIran values are sent as query parameters.
      */
-    @http.Get("b/v1/regions/states")
-        reactive.Stream<rest.Response<RegionsResponse>> getRegionStates(@http.Query("locale") String locale,
-                                                             @http.Query("excludeIran") boolean excludeIran);
+    @retrofit2.http.GET("b/v1/regions/states")
+        io.reactivex.Observable<retrofit2.Response<RegionsResponse>> getRegionStates(@retrofit2.http.Query("locale") String locale,
+                                                             @retrofit2.http.Query("excludeIran") boolean excludeIran);
 
-    @http.Get("uc/v1/businesses/{id}/users")
-        reactive.Stream<rest.Response<UserScoresResponse>> getBusinessUsers(@http.Path("id") String id);
+    @retrofit2.http.GET("uc/v1/businesses/{id}/users")
+        io.reactivex.Observable<retrofit2.Response<UserScoresResponse>> getBusinessUsers(@retrofit2.http.Path("id") String id);
 
-    @http.Post("b/v1/businesses/reviews/{businessId}")
-        reactive.Stream<rest.Response<BaseResponse>> submitReview(@http.Path("businessId") String businessId,
-                                                       @http.Body ScoreRequest review);
+    @retrofit2.http.POST("b/v1/businesses/reviews/{businessId}")
+        io.reactivex.Observable<retrofit2.Response<BaseResponse>> submitReview(@retrofit2.http.Path("businessId") String businessId,
+                                                       @retrofit2.http.Body ScoreRequest review);
 
-    @http.Get("b/v1/businesses/reviews/{businessId}")
-        reactive.Stream<rest.Response<ReviewResponse>> getReviews(@http.Path("businessId") String businessId);
+    @retrofit2.http.GET("b/v1/businesses/reviews/{businessId}")
+        io.reactivex.Observable<retrofit2.Response<ReviewResponse>> getReviews(@retrofit2.http.Path("businessId") String businessId);
 
-    @http.Get("b/v1/businesses/details/{businessId}")
-        reactive.Stream<rest.Response<BusinessDetailsResponse>> getBusinessDetails(@http.Path("businessId") String businessId);
+    @retrofit2.http.GET("b/v1/businesses/details/{businessId}")
+        io.reactivex.Observable<retrofit2.Response<BusinessDetailsResponse>> getBusinessDetails(@retrofit2.http.Path("businessId") String businessId);
 
-    @http.Get("b/v1/businesses/full/{businessId}")
-        reactive.Stream<rest.Response<BusinessFullResponse>> getBusinessFull(@http.Path("businessId") String businessId);
+    @retrofit2.http.GET("b/v1/businesses/full/{businessId}")
+        io.reactivex.Observable<retrofit2.Response<BusinessFullResponse>> getBusinessFull(@retrofit2.http.Path("businessId") String businessId);
 
-    @http.Get("b/v1/metas")
-        reactive.Stream<rest.Response<MetaTagsResponse>> getMetaTags(@http.Query("profile") boolean profile);
+    @retrofit2.http.GET("b/v1/metas")
+        io.reactivex.Observable<retrofit2.Response<MetaTagsResponse>> getMetaTags(@retrofit2.http.Query("profile") boolean profile);
 
     /**
      * Query keys come from the annotations, not from the Java names. The argument named add is
      * sent as page, page is sent as query, and query is sent as tags.
      */
-    @http.Get("b/v1/businesses/suggest")
-        reactive.Stream<rest.Response<BusinessesResponse>> suggestBusinesses(@http.Query("latitude") double latitude,
-                                                                  @http.Query("longitude") double longitude,
-                                                                  @http.Query("page") int add,
-                                                                  @http.Query("query") String page,
-                                                                  @http.Query("tags") ArrayList<String> query);
+    @retrofit2.http.GET("b/v1/businesses/suggest")
+        io.reactivex.Observable<retrofit2.Response<BusinessesResponse>> suggestBusinesses(@retrofit2.http.Query("latitude") double latitude,
+                                                                  @retrofit2.http.Query("longitude") double longitude,
+                                                                  @retrofit2.http.Query("page") int add,
+                                                                  @retrofit2.http.Query("query") String page,
+                                                                  @retrofit2.http.Query("tags") ArrayList<String> query);
 
     /**
      * Search takes the location, page, text query, nearby flag and a list of tags.
      */
-    @http.Get("b/v1/businesses/search")
-        reactive.Stream<rest.Response<BusinessesResponse>> searchBusinesses(@http.Query("latitude") double latitude,
-                                                                 @http.Query("longitude") double longitude,
-                                                                 @http.Query("metaTagId") String metaTagId,
-                                                                 @http.Query("page") int page,
-                                                                 @http.Query("query") String query,
-                                                                 @http.Query("nearby") boolean nearby,
-                                                                 @http.Query("tags") ArrayList<String> tags
+    @retrofit2.http.GET("b/v1/businesses/search")
+        io.reactivex.Observable<retrofit2.Response<BusinessesResponse>> searchBusinesses(@retrofit2.http.Query("latitude") double latitude,
+                                                                 @retrofit2.http.Query("longitude") double longitude,
+                                                                 @retrofit2.http.Query("metaTagId") String metaTagId,
+                                                                 @retrofit2.http.Query("page") int page,
+                                                                 @retrofit2.http.Query("query") String query,
+                                                                 @retrofit2.http.Query("nearby") boolean nearby,
+                                                                 @retrofit2.http.Query("tags") ArrayList<String> tags
     );
 
-    @http.Get("b/v1/businesses/{businessId}")
-        reactive.Stream<rest.Response<BusinessResponse>> getBusiness(@http.Path("businessId") String businessId);
+    @retrofit2.http.GET("b/v1/businesses/{businessId}")
+        io.reactivex.Observable<retrofit2.Response<BusinessResponse>> getBusiness(@retrofit2.http.Path("businessId") String businessId);
 
-    @http.Delete("b/v1/businesses/{businessId}")
-        reactive.Stream<rest.Response<BaseResponse>> deleteBusiness(@http.Path("businessId") String businessId);
+    @retrofit2.http.DELETE("b/v1/businesses/{businessId}")
+        io.reactivex.Observable<retrofit2.Response<BaseResponse>> deleteBusiness(@retrofit2.http.Path("businessId") String businessId);
 
 
     /**
      * labels is sent as a single int, alongside limit and offset paging.
      */
-    @http.Get("b/v1/businesses/of/labels")
-        reactive.Stream<rest.Response<BusinessesResponse>> getBusinessesByLabels(@http.Query("limit") int limit,
-                                                                      @http.Query("offset") int offset,
-                                                                      @http.Query("labels") int labels);
+    @retrofit2.http.GET("b/v1/businesses/of/labels")
+        io.reactivex.Observable<retrofit2.Response<BusinessesResponse>> getBusinessesByLabels(@retrofit2.http.Query("limit") int limit,
+                                                                      @retrofit2.http.Query("offset") int offset,
+                                                                      @retrofit2.http.Query("labels") int labels);
 
     /**
      * Looks up a business by short code. It returns the same BusinessFullResponse type as
      * getBusinessFull.
      */
-    @http.Get("b/v1/businesses/short/{code}")
-        reactive.Stream<rest.Response<BusinessFullResponse>> getBusinessByCode(@http.Path("code") String code);
+    @retrofit2.http.GET("b/v1/businesses/short/{code}")
+        io.reactivex.Observable<retrofit2.Response<BusinessFullResponse>> getBusinessByCode(@retrofit2.http.Path("code") String code);
 
-    @http.Get("b/v1/businesses/attractions")
-        reactive.Stream<rest.Response<BusinessesResponse>> getAttractions(@http.Query("limit") int limit,
-                                                               @http.Query("offset") int offset,
-                                                               @http.Query("region") String region);
+    @retrofit2.http.GET("b/v1/businesses/attractions")
+        io.reactivex.Observable<retrofit2.Response<BusinessesResponse>> getAttractions(@retrofit2.http.Query("limit") int limit,
+                                                               @retrofit2.http.Query("offset") int offset,
+                                                               @retrofit2.http.Query("region") String region);
 
 
-    @http.Put("b/v1/businesses/{businessId}")
-        reactive.Stream<rest.Response<BaseResponse>> editBusiness(@http.Path("businessId") String businessId, @http.Body EditBusinessRequest request);
+    @retrofit2.http.PUT("b/v1/businesses/{businessId}")
+        io.reactivex.Observable<retrofit2.Response<BaseResponse>> editBusiness(@retrofit2.http.Path("businessId") String businessId, @retrofit2.http.Body EditBusinessRequest request);
 
-    @http.Put("b/v1/admin/businesses/{businessId}/labels")
-        reactive.Stream<rest.Response<BaseResponse>> updateBusinessLabels(@http.Path("businessId") String businessId, @http.Body NumbersRequest request);
+    @retrofit2.http.PUT("b/v1/admin/businesses/{businessId}/labels")
+        io.reactivex.Observable<retrofit2.Response<BaseResponse>> updateBusinessLabels(@retrofit2.http.Path("businessId") String businessId, @retrofit2.http.Body NumbersRequest request);
 
     /**
      * These admin paths use the singular "business", unlike the "businesses" paths elsewhere. Each
      * must stay exactly as written.
      */
-    @http.Put("b/v1/admin/business/{businessId}/top/media")
-        reactive.Stream<rest.Response<BaseResponse>> updateTopMedia(@http.Path("businessId") String businessId, @http.Body MediaRequest media);
+    @retrofit2.http.PUT("b/v1/admin/business/{businessId}/top/media")
+        io.reactivex.Observable<retrofit2.Response<BaseResponse>> updateTopMedia(@retrofit2.http.Path("businessId") String businessId, @retrofit2.http.Body MediaRequest media);
 
-    @http.Post("b/v1/admin/business/attraction")
-        reactive.Stream<rest.Response<BaseResponse>> addTopBusiness(@http.Body AddTopBusinessRequest request);
+    @retrofit2.http.POST("b/v1/admin/business/attraction")
+        io.reactivex.Observable<retrofit2.Response<BaseResponse>> addTopBusiness(@retrofit2.http.Body AddTopBusinessRequest request);
 
     /**
      * Returns an IdResponse, not a BaseResponse like the other writes.
      */
-    @http.Post("b/v1/businesses")
-        reactive.Stream<rest.Response<IdResponse>> addBusiness(@http.Body AddBusinessRequest business);
+    @retrofit2.http.POST("b/v1/businesses")
+        io.reactivex.Observable<retrofit2.Response<IdResponse>> addBusiness(@retrofit2.http.Body AddBusinessRequest business);
 
     /**
      * This DELETE identifies the vote by query values, not by a request body.
      */
-    @http.Delete("b/v1/features/votes")
-        reactive.Stream<rest.Response<BaseResponse>> deleteVote(@http.Query("businessId") String businessId,
-                                                     @http.Query("featureId") String featureId);
+    @retrofit2.http.DELETE("b/v1/features/votes")
+        io.reactivex.Observable<retrofit2.Response<BaseResponse>> deleteVote(@retrofit2.http.Query("businessId") String businessId,
+                                                     @retrofit2.http.Query("featureId") String featureId);
 
-    @http.Get("b/v1/features/businesses/{businessId}")
-        reactive.Stream<rest.Response<BusinessFeaturesResponse>> getBusinessFeaturesForUser(@http.Path("businessId") String businessId,
-                                                                                 @http.Query("limit") int limit,
-                                                                                 @http.Query("offset") int offset,
-                                                                                 @http.Query("ofUser") boolean filter);
+    @retrofit2.http.GET("b/v1/features/businesses/{businessId}")
+        io.reactivex.Observable<retrofit2.Response<BusinessFeaturesResponse>> getBusinessFeaturesForUser(@retrofit2.http.Path("businessId") String businessId,
+                                                                                 @retrofit2.http.Query("limit") int limit,
+                                                                                 @retrofit2.http.Query("offset") int offset,
+                                                                                 @retrofit2.http.Query("ofUser") boolean filter);
 
     /**
      * Takes the location, limit/offset paging and an optional meta tag filter in one query.
      */
-    @http.Get("b/v1/businesses/top")
-        reactive.Stream<rest.Response<BusinessesResponse>> getTopBusinesses(@http.Query("latitude") double latitude,
-                                                                 @http.Query("longitude") double longitude,
-                                                                 @http.Query("limit") int limit,
-                                                                 @http.Query("offset") int offset,
-                                                                 @http.Query("metaTagId") String metaTagId);
+    @retrofit2.http.GET("b/v1/businesses/top")
+        io.reactivex.Observable<retrofit2.Response<BusinessesResponse>> getTopBusinesses(@retrofit2.http.Query("latitude") double latitude,
+                                                                 @retrofit2.http.Query("longitude") double longitude,
+                                                                 @retrofit2.http.Query("limit") int limit,
+                                                                 @retrofit2.http.Query("offset") int offset,
+                                                                 @retrofit2.http.Query("metaTagId") String metaTagId);
 }

@@ -15,58 +15,58 @@ import com.mivero.domainv2.entities.response.IdResponse;
 public interface CollectionApi {
     //col_c
 
-    @hw.o_2("col/v1/collections")
-    dt.g_2<ew.o_2<IdResponse>> createCollection(@hw.a_2 CreateCollectionRequest createCollectionRequest);
+    @retrofit2.http.POST("col/v1/collections")
+    io.reactivex.Observable<retrofit2.Response<IdResponse>> createCollection(@retrofit2.http.Body CreateCollectionRequest createCollectionRequest);
 
 
     /**
      * Reuses CreateCollectionRequest as the update body, so any field added for creation is also
      * sent on update.
      */
-    @hw.p_2("col/v1/collections/{collectionId}")
-    dt.g_2<ew.o_2<BaseResponse>> updateCollection(@hw.s_2("collectionId") String collectionId,
-                                               @hw.a_2 CreateCollectionRequest updateCollectionRequest);
+    @retrofit2.http.PUT("col/v1/collections/{collectionId}")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> updateCollection(@retrofit2.http.Path("collectionId") String collectionId,
+                                               @retrofit2.http.Body CreateCollectionRequest updateCollectionRequest);
 
 
-    @hw.p_2("col/v1/collections/{collectionId}/status")
-    dt.g_2<ew.o_2<BaseResponse>> updateCollectionStatus(@hw.s_2("collectionId") String collectionId,
-                                                     @hw.a_2 CollectionStatusRequest updateCollectionStatusRequest);
+    @retrofit2.http.PUT("col/v1/collections/{collectionId}/status")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> updateCollectionStatus(@retrofit2.http.Path("collectionId") String collectionId,
+                                                     @retrofit2.http.Body CollectionStatusRequest updateCollectionStatusRequest);
 
-    @hw.b_2("col/v1/collections/{collectionId}")
-    dt.g_2<ew.o_2<BaseResponse>> deleteCollection(@hw.s_2("collectionId") String collectionId);
+    @retrofit2.http.DELETE("col/v1/collections/{collectionId}")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> deleteCollection(@retrofit2.http.Path("collectionId") String collectionId);
 
 
     /*get collection item*/
-    @hw.f_2("col/v1/collections/{collectionId}/items")
-    dt.g_2<ew.o_2<CollectionListResponse>> getCollectionItems(@hw.s_2("collectionId") String collectionId,
-                                                           @hw.t_2("type") int type,
-                                                           @hw.t_2("offset") int offset,
-                                                           @hw.t_2("limit") int limit);
+    @retrofit2.http.GET("col/v1/collections/{collectionId}/items")
+    io.reactivex.Observable<retrofit2.Response<CollectionListResponse>> getCollectionItems(@retrofit2.http.Path("collectionId") String collectionId,
+                                                           @retrofit2.http.Query("type") int type,
+                                                           @retrofit2.http.Query("offset") int offset,
+                                                           @retrofit2.http.Query("limit") int limit);
     /*Add item to collection*/
-    @hw.o_2("col/v1/collections/{collectionId}/items")
-    dt.g_2<ew.o_2<BaseResponse>> addCollectionItems(@hw.s_2("collectionId") String collectionId,
-                                                 @hw.a_2 CollectionListRequest addItemsRequest);
+    @retrofit2.http.POST("col/v1/collections/{collectionId}/items")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> addCollectionItems(@retrofit2.http.Path("collectionId") String collectionId,
+                                                 @retrofit2.http.Body CollectionListRequest addItemsRequest);
 
     /*Delete item from collection*/
-    @hw.b_2("col/v1/collections/{collectionId}/items")
-    dt.g_2<ew.o_2<BaseResponse>> deleteCollectionItem(@hw.s_2("collectionId") String collectionId,
-                                                   @hw.t_2("ItemId") String itemId,
-                                                   @hw.t_2("type") int type);
+    @retrofit2.http.DELETE("col/v1/collections/{collectionId}/items")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> deleteCollectionItem(@retrofit2.http.Path("collectionId") String collectionId,
+                                                   @retrofit2.http.Query("ItemId") String itemId,
+                                                   @retrofit2.http.Query("type") int type);
 
-    @hw.f_2("col/v1/collections/{collectionId}")
-    dt.g_2<ew.o_2<CollectionResponse>> getCollection(@hw.s_2("collectionId") String collectionId);
+    @retrofit2.http.GET("col/v1/collections/{collectionId}")
+    io.reactivex.Observable<retrofit2.Response<CollectionResponse>> getCollection(@retrofit2.http.Path("collectionId") String collectionId);
 
     /**
      * The search key goes in the query, not the path, unlike the hashtag search.
      */
-    @hw.f_2("col/v1/collections/search")
-    dt.g_2<ew.o_2<CollectionsResponse>> searchCollections(@hw.t_2("key") String key,@hw.t_2("offset") int offset,@hw.t_2("limit") int limit);
+    @retrofit2.http.GET("col/v1/collections/search")
+    io.reactivex.Observable<retrofit2.Response<CollectionsResponse>> searchCollections(@retrofit2.http.Query("key") String key,@retrofit2.http.Query("offset") int offset,@retrofit2.http.Query("limit") int limit);
 
     /**
      * Takes limit before offset, the reverse of searchCollections, so positional callers must not
      * copy argument order between them. The path segment after "users" is fixed.
      */
-    @hw.f_2("col/v1/users/youtopin/collections")
-    dt.g_2<ew.o_2<CollectionsResponse>> getUserCollections(@hw.t_2("limit") int limit, @hw.t_2("offset") int offset, @hw.t_2("status") int status);
+    @retrofit2.http.GET("col/v1/users/youtopin/collections")
+    io.reactivex.Observable<retrofit2.Response<CollectionsResponse>> getUserCollections(@retrofit2.http.Query("limit") int limit, @retrofit2.http.Query("offset") int offset, @retrofit2.http.Query("status") int status);
 
 }

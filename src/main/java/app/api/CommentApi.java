@@ -13,32 +13,32 @@ public interface CommentApi {
     /**
      * Takes limit before offset, the reverse of most paging methods elsewhere.
      */
-    @hw.f_2("cs/v1/comments")
-    dt.g_2<ew.o_2<CommentsResponse>> getComments(@hw.t_2("entityId") String entityId,
-                                              @hw.t_2("entityType") String entityType,
-                                              @hw.t_2("limit") int limit, @hw.t_2("offset") int offset);
+    @retrofit2.http.GET("cs/v1/comments")
+    io.reactivex.Observable<retrofit2.Response<CommentsResponse>> getComments(@retrofit2.http.Query("entityId") String entityId,
+                                              @retrofit2.http.Query("entityType") String entityType,
+                                              @retrofit2.http.Query("limit") int limit, @retrofit2.http.Query("offset") int offset);
 
-    @hw.f_2("cs/v1/comments/{id}")
-    dt.g_2<ew.o_2<CommentResponse>> getComment(@hw.s_2("id") String id);
+    @retrofit2.http.GET("cs/v1/comments/{id}")
+    io.reactivex.Observable<retrofit2.Response<CommentResponse>> getComment(@retrofit2.http.Path("id") String id);
 
     /**
      * Deletes by query keys, sending both the parent entityId and the comment id.
      */
-    @hw.b_2("cs/v1/comments")
-    dt.g_2<ew.o_2<BaseResponse>> deleteComment(@hw.t_2("entityId") String entityId, @hw.t_2("id") String id);
+    @retrofit2.http.DELETE("cs/v1/comments")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> deleteComment(@retrofit2.http.Query("entityId") String entityId, @retrofit2.http.Query("id") String id);
 
     /**
      * Replies live on a separate "replies/get" route and are scoped by parentId as well as by
      * entity.
      */
-    @hw.f_2("cs/v1/replies/get")
-    dt.g_2<ew.o_2<CommentsResponse>> getReplies(@hw.t_2("entityId") String entityId,
-                                               @hw.t_2("parentId") String parentId,
-                                               @hw.t_2("entityType") String entityType,
-                                               @hw.t_2("limit") int limit, @hw.t_2("offset") int offset);
+    @retrofit2.http.GET("cs/v1/replies/get")
+    io.reactivex.Observable<retrofit2.Response<CommentsResponse>> getReplies(@retrofit2.http.Query("entityId") String entityId,
+                                               @retrofit2.http.Query("parentId") String parentId,
+                                               @retrofit2.http.Query("entityType") String entityType,
+                                               @retrofit2.http.Query("limit") int limit, @retrofit2.http.Query("offset") int offset);
 
-    @hw.o_2("cs/v1/comments")
-    dt.g_2<ew.o_2<IdResponse>> addComment(@hw.a_2 AddCommentRequest addCommentRequest);
+    @retrofit2.http.POST("cs/v1/comments")
+    io.reactivex.Observable<retrofit2.Response<IdResponse>> addComment(@retrofit2.http.Body AddCommentRequest addCommentRequest);
 
 
 }

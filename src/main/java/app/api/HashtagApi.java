@@ -5,13 +5,13 @@ import com.mivero.domainv2.entities.response.SearchHashtagResponse;
 
 public interface HashtagApi {
     //hs
-     @hw.f_2("hs/v1/hashtags/search/{key}")
-     dt.g_2<ew.o_2<SearchHashtagResponse>> searchHashtags(@hw.s_2("key") String query, @hw.t_2("offset") int offset, @hw.t_2("limit") int limit);
+     @retrofit2.http.GET("hs/v1/hashtags/search/{key}")
+     io.reactivex.Observable<retrofit2.Response<SearchHashtagResponse>> searchHashtags(@retrofit2.http.Path("key") String query, @retrofit2.http.Query("offset") int offset, @retrofit2.http.Query("limit") int limit);
 
      /**
       * Uses the same key as searchHashtags, so the hashtag text goes into the path here too.
       */
-     @hw.f_2("hs/v1/hashtags/{key}/checkins")
-     dt.g_2<ew.o_2<CheckinsResponse>> getHashtagCheckins(@hw.s_2("key") String query, @hw.t_2("offset") int offset, @hw.t_2("limit") int limit);
+     @retrofit2.http.GET("hs/v1/hashtags/{key}/checkins")
+     io.reactivex.Observable<retrofit2.Response<CheckinsResponse>> getHashtagCheckins(@retrofit2.http.Path("key") String query, @retrofit2.http.Query("offset") int offset, @retrofit2.http.Query("limit") int limit);
 
 }

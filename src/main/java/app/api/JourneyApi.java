@@ -22,116 +22,116 @@ public interface JourneyApi {
 
 
     //journey_user
-    @hw.f_2("js/v1/user/{userId}/journey/current")
-    dt.g_2<ew.o_2<JourneyResponse>> getCurrentUserJourney(@hw.s_2("userId") String userId);
+    @retrofit2.http.GET("js/v1/user/{userId}/journey/current")
+    io.reactivex.Observable<retrofit2.Response<JourneyResponse>> getCurrentUserJourney(@retrofit2.http.Path("userId") String userId);
 
     /**
      * Takes limit before offset, as does every paging method in this interface.
      */
-    @hw.f_2("js/v1/user/{userId}/journey")
-    dt.g_2<ew.o_2<JourneysResponse>> getUserJourneys(@hw.s_2("userId") String userId,
-                                                  @hw.t_2("limit") int limit,
-                                                  @hw.t_2("offset") int offset);
+    @retrofit2.http.GET("js/v1/user/{userId}/journey")
+    io.reactivex.Observable<retrofit2.Response<JourneysResponse>> getUserJourneys(@retrofit2.http.Path("userId") String userId,
+                                                  @retrofit2.http.Query("limit") int limit,
+                                                  @retrofit2.http.Query("offset") int offset);
 
     //journey_m
-    @hw.o_2("js/v1/journey")
-    dt.g_2<ew.o_2<IdResponse>> createJourney(@hw.a_2 NewJourneyRequest newJourneyRequest);
+    @retrofit2.http.POST("js/v1/journey")
+    io.reactivex.Observable<retrofit2.Response<IdResponse>> createJourney(@retrofit2.http.Body NewJourneyRequest newJourneyRequest);
 
 
-    @hw.b_2("js/v1/journey/{journeyId}")
-    dt.g_2<ew.o_2<BaseResponse>> deleteJourney(@hw.s_2("journeyId") String journyId);
+    @retrofit2.http.DELETE("js/v1/journey/{journeyId}")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> deleteJourney(@retrofit2.http.Path("journeyId") String journyId);
 
-    @hw.p_2("js/v1/journey/{journeyId}")
-    dt.g_2<ew.o_2<BaseResponse>> updateJourneyTitle(@hw.s_2("journeyId") String journeyId, @hw.a_2 UpdateTitleJourneyRequest updateTitleJourneyRequest);
+    @retrofit2.http.PUT("js/v1/journey/{journeyId}")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> updateJourneyTitle(@retrofit2.http.Path("journeyId") String journeyId, @retrofit2.http.Body UpdateTitleJourneyRequest updateTitleJourneyRequest);
 
     /**
      * A separate route from the title update on the same journey path, ending in "end" with no
      * body.
      */
-    @hw.p_2("js/v1/journey/{journeyId}/end")
-    dt.g_2<ew.o_2<BaseResponse>> endJourney(@hw.s_2("journeyId") String journeyId);
+    @retrofit2.http.PUT("js/v1/journey/{journeyId}/end")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> endJourney(@retrofit2.http.Path("journeyId") String journeyId);
 
 
 
-    @hw.f_2("js/v1/journey/{journeyId}/businesses")
-    dt.g_2<ew.o_2<JourneyBusinessesResponse>> getJourneyBusinesses(@hw.s_2("journeyId") String journeyId);
+    @retrofit2.http.GET("js/v1/journey/{journeyId}/businesses")
+    io.reactivex.Observable<retrofit2.Response<JourneyBusinessesResponse>> getJourneyBusinesses(@retrofit2.http.Path("journeyId") String journeyId);
 
 
     /**
      * Shares its path with getJourneyBusinesses; the annotation decides whether the list is read
      * or written.
      */
-    @hw.p_2("js/v1/journey/{journeyId}/businesses")
-    dt.g_2<ew.o_2<BaseResponse>> updateJourneyBusinesses(@hw.s_2("journeyId") String journeyId, @hw.a_2 JourneyBusinessesRequest journeyBusinessesRequest);
+    @retrofit2.http.PUT("js/v1/journey/{journeyId}/businesses")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> updateJourneyBusinesses(@retrofit2.http.Path("journeyId") String journeyId, @retrofit2.http.Body JourneyBusinessesRequest journeyBusinessesRequest);
 
     /**
      * The journey is identified inside the body, since the path carries no journeyId.
      */
-    @hw.o_2("js/v1/journey/stories/checkins")
-    dt.g_2<ew.o_2<BaseResponse>> addJourneyCheckins(@hw.a_2 JourneyCheckinsRequest journeyCheckinsRequest);
+    @retrofit2.http.POST("js/v1/journey/stories/checkins")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> addJourneyCheckins(@retrofit2.http.Body JourneyCheckinsRequest journeyCheckinsRequest);
 
 
-    @hw.f_2("js/v1/journey/{journeyId}/stories")
-    dt.g_2<ew.o_2<JourneyStoryListResponse>> getJourneyStories(@hw.s_2("journeyId") String journeyId,
-                                                            @hw.t_2("limit") int limit,
-                                                            @hw.t_2("offset") int offset);
+    @retrofit2.http.GET("js/v1/journey/{journeyId}/stories")
+    io.reactivex.Observable<retrofit2.Response<JourneyStoryListResponse>> getJourneyStories(@retrofit2.http.Path("journeyId") String journeyId,
+                                                            @retrofit2.http.Query("limit") int limit,
+                                                            @retrofit2.http.Query("offset") int offset);
 
 
     /**
      * Stories are addressed by storyId alone, without their journey.
      */
-    @hw.b_2("js/v1/journey/stories/{storyId}")
-    dt.g_2<ew.o_2<BaseResponse>> deleteStory(@hw.s_2("storyId") String storyId);
+    @retrofit2.http.DELETE("js/v1/journey/stories/{storyId}")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> deleteStory(@retrofit2.http.Path("storyId") String storyId);
 
 
     //journey_c
-    @hw.f_2("js/v1/journey/top")
-    dt.g_2<ew.o_2<JourneysResponse>> getTopJourneys(@hw.t_2("limit") int limit,
-                                                 @hw.t_2("offset") int offset,
-                                                 @hw.t_2("region") String RegionId,
-                                                 @hw.t_2("labels") ArrayList<Integer> categories);
+    @retrofit2.http.GET("js/v1/journey/top")
+    io.reactivex.Observable<retrofit2.Response<JourneysResponse>> getTopJourneys(@retrofit2.http.Query("limit") int limit,
+                                                 @retrofit2.http.Query("offset") int offset,
+                                                 @retrofit2.http.Query("region") String RegionId,
+                                                 @retrofit2.http.Query("labels") ArrayList<Integer> categories);
 
 
-    @hw.f_2("js/v1/journey/followings")
-    dt.g_2<ew.o_2<JourneysResponse>> getFollowingJourneys(@hw.t_2("limit") int limit,
-                                                       @hw.t_2("offset") int offset);
+    @retrofit2.http.GET("js/v1/journey/followings")
+    io.reactivex.Observable<retrofit2.Response<JourneysResponse>> getFollowingJourneys(@retrofit2.http.Query("limit") int limit,
+                                                       @retrofit2.http.Query("offset") int offset);
 
 
-    @hw.f_2("js/v1/business/{businessId}/journeys")
-    dt.g_2<ew.o_2<JourneysResponse>> getBusinessJourneys(@hw.s_2("businessId") String businessId,
-                                                      @hw.t_2("limit") int limit,
-                                                      @hw.t_2("offset") int offset);
+    @retrofit2.http.GET("js/v1/business/{businessId}/journeys")
+    io.reactivex.Observable<retrofit2.Response<JourneysResponse>> getBusinessJourneys(@retrofit2.http.Path("businessId") String businessId,
+                                                      @retrofit2.http.Query("limit") int limit,
+                                                      @retrofit2.http.Query("offset") int offset);
 
-    @hw.p_2("js/v1/journey/{journeyId}/viewed")
-    dt.g_2<ew.o_2<BaseResponse>> markJourneyViewed(@hw.s_2("journeyId") String journeyId);
+    @retrofit2.http.PUT("js/v1/journey/{journeyId}/viewed")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> markJourneyViewed(@retrofit2.http.Path("journeyId") String journeyId);
 
-    @hw.f_2("js/v1/journey/{journeyId}")
-    dt.g_2<ew.o_2<JourneyResponse>> getJourney(@hw.s_2("journeyId") String journyId);
+    @retrofit2.http.GET("js/v1/journey/{journeyId}")
+    io.reactivex.Observable<retrofit2.Response<JourneyResponse>> getJourney(@retrofit2.http.Path("journeyId") String journyId);
 
 
     //journey_a
 
-    @hw.o_2("js/v1/admin/top/{journeyId}")
-    dt.g_2<ew.o_2<BaseResponse>> addTopJourney(@hw.s_2("journeyId") String journyId);
+    @retrofit2.http.POST("js/v1/admin/top/{journeyId}")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> addTopJourney(@retrofit2.http.Path("journeyId") String journyId);
 
-    @hw.b_2("js/v1/admin/top/{journeyId}")
-    dt.g_2<ew.o_2<BaseResponse>> deleteTopJourney(@hw.s_2("journeyId") String journyId);
+    @retrofit2.http.DELETE("js/v1/admin/top/{journeyId}")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> deleteTopJourney(@retrofit2.http.Path("journeyId") String journyId);
 
-    @hw.f_2("js/v1/admin/journeys")
-    dt.g_2<ew.o_2<JourneysResponse>> getAdminJourneys(@hw.t_2("limit") int limit,
-                                                   @hw.t_2("offset") int offset);
+    @retrofit2.http.GET("js/v1/admin/journeys")
+    io.reactivex.Observable<retrofit2.Response<JourneysResponse>> getAdminJourneys(@retrofit2.http.Query("limit") int limit,
+                                                   @retrofit2.http.Query("offset") int offset);
 
     /**
      * Label numbers go in a NumbersRequest body, the same type updateCheckinLabel uses.
      */
-    @hw.o_2("js/v1/admin/journeys/{journeyId}/labels")
-    dt.g_2<ew.o_2<BaseResponse>> updateJourneyLabels(@hw.s_2("journeyId") String journyId, @hw.a_2 NumbersRequest numbersRequest);
+    @retrofit2.http.POST("js/v1/admin/journeys/{journeyId}/labels")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> updateJourneyLabels(@retrofit2.http.Path("journeyId") String journyId, @retrofit2.http.Body NumbersRequest numbersRequest);
 
 
     /**
      * Singular "journey" in this path, while getAdminJourneys uses plural "journeys".
      */
-    @hw.b_2("js/v1/admin/journey/{journeyId}")
-    dt.g_2<ew.o_2<BaseResponse>> deleteAdminJourney(@hw.s_2("journeyId") String journyId);
+    @retrofit2.http.DELETE("js/v1/admin/journey/{journeyId}")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> deleteAdminJourney(@retrofit2.http.Path("journeyId") String journyId);
 
 }

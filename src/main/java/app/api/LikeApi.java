@@ -12,25 +12,25 @@ import com.mivero.domainv2.entities.response.LikesResponse;
 public interface LikeApi {
 
     //likeapi
-    @hw.o_2("cs/v1/like")
-    dt.g_2<ew.o_2<BaseResponse>> like(@hw.a_2 LikeRequest likeRequest);
+    @retrofit2.http.POST("cs/v1/like")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> like(@retrofit2.http.Body LikeRequest likeRequest);
 
     /**
      * Takes the same LikeRequest type as like, so one request object can serve both.
      */
-    @hw.o_2("cs/v1/unlike")
-    dt.g_2<ew.o_2<BaseResponse>> unlike(@hw.a_2 LikeRequest unlikeRequest);
+    @retrofit2.http.POST("cs/v1/unlike")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> unlike(@retrofit2.http.Body LikeRequest unlikeRequest);
 
-    @hw.o_2("cs/v1/validations")
-    dt.g_2<ew.o_2<BaseResponse>> addValidation(@hw.a_2 ValidationsRequest validationsRequest);
+    @retrofit2.http.POST("cs/v1/validations")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> addValidation(@retrofit2.http.Body ValidationsRequest validationsRequest);
 
     /**
      * Takes limit before offset.
      */
-    @hw.f_2("cs/v1/likes")
-    dt.g_2<ew.o_2<LikesResponse>> getLikes(@hw.t_2("entityId") String entityId, @hw.t_2("limit") int limit,@hw.t_2("offset") int offset);
+    @retrofit2.http.GET("cs/v1/likes")
+    io.reactivex.Observable<retrofit2.Response<LikesResponse>> getLikes(@retrofit2.http.Query("entityId") String entityId, @retrofit2.http.Query("limit") int limit,@retrofit2.http.Query("offset") int offset);
 
 
-    @hw.o_2("rs/v1/reports")
-    dt.g_2<ew.o_2<BaseResponse>> reportContent(@hw.a_2 ReportRequest reportRequest);
+    @retrofit2.http.POST("rs/v1/reports")
+    io.reactivex.Observable<retrofit2.Response<BaseResponse>> reportContent(@retrofit2.http.Body ReportRequest reportRequest);
 }

@@ -10,8 +10,8 @@ import com.mivero.domainv2.entities.response.youtomail.ConversationResponse;
 import com.mivero.domainv2.entities.response.youtomail.ConversationsResponse;
 import com.mivero.domainv2.entities.response.youtomail.MessagesResponse;
 
-import dt.g_2;
-import ew.o_2;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -28,34 +28,34 @@ import retrofit2.http.Query;
 public interface MessageApi {
 
     @POST("youtomail/v1/conversations")
-    g_2<o_2<IdResponse>> createConversation(@Body CreateConversationRequest request);
+    Observable<Response<IdResponse>> createConversation(@Body CreateConversationRequest request);
 
     /**
      * The "requests" flag switches between the conversation requests, which are counted by
      * getConversationRequestCount, and the regular conversations.
      */
     @GET("youtomail/v1/conversations")
-    g_2<o_2<ConversationsResponse>> getConversations(@Query("offset") int offset, @Query("limit") int limit, @Query("requests") boolean isRealRequests);
+    Observable<Response<ConversationsResponse>> getConversations(@Query("offset") int offset, @Query("limit") int limit, @Query("requests") boolean isRealRequests);
 
     @GET("youtomail/v1/conversations/requests/count")
-    g_2<o_2<CountResponse>> getConversationRequestCount();
+    Observable<Response<CountResponse>> getConversationRequestCount();
 
     @DELETE("youtomail/v1/conversations/{id}")
-    g_2<o_2<BaseResponse>> deleteConversation(@Path("id") String id);
+    Observable<Response<BaseResponse>> deleteConversation(@Path("id") String id);
 
     /**
      * Sending returns the new message's id. Marking messages read is a separate PUT with its own
      * request body.
      */
     @POST("youtomail/v1/messages")
-    g_2<o_2<IdResponse>> sendMessage(@Body SendMessageRequest request);
+    Observable<Response<IdResponse>> sendMessage(@Body SendMessageRequest request);
 
     @GET("youtomail/v1/conversations/{id}")
-    g_2<o_2<ConversationResponse>> getConversation(@Path("id") String id);
+    Observable<Response<ConversationResponse>> getConversation(@Path("id") String id);
 
     @GET("youtomail/v1/messages")
-    g_2<o_2<MessagesResponse>> getMessages(@Query("conversationId") String id, @Query("offset") int offset, @Query("limit") int limit);
+    Observable<Response<MessagesResponse>> getMessages(@Query("conversationId") String id, @Query("offset") int offset, @Query("limit") int limit);
 
     @PUT("youtomail/v1/messages/read")
-    g_2<o_2<BaseResponse>> markMessagesRead(@Body ReadMessageRequest request);
+    Observable<Response<BaseResponse>> markMessagesRead(@Body ReadMessageRequest request);
 }

@@ -31,7 +31,7 @@ import com.mivero.domainv2.entities.response.prime.QuestionPagesResponse;
 import com.mivero.domainv2.entities.response.prime.TopicResponse;
 import com.mivero.domainv2.entities.response.prime.TripUserResponse;
 
-import dt.g_2;
+import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -57,11 +57,11 @@ public interface PrimeApi {
      * dropping it changes the request URL.
      */
     @POST("ps/v2/bazaar/check-before-init/")
-    g_2<Response<IdResponse>> checkBeforeInit(
+    Observable<Response<IdResponse>> checkBeforeInit(
             @Body CheckBeforeInitRequest pageName);
 
     @GET("ps/v1/guide/immigration/recent")
-    g_2<Response<MigrationResponse>> listRecentMigrations(@Query("offset") int offset,
+    Observable<Response<MigrationResponse>> listRecentMigrations(@Query("offset") int offset,
                                                           @Query("limit") int limit);
 
     /**
@@ -69,34 +69,34 @@ public interface PrimeApi {
      * "primeId", so the parameter name has no effect.
      */
     @GET("ps/v1/primes/{primeId}/topics")
-    g_2<Response<TopicResponse>> listPrimeTopics(@Path("primeId") String twitterId);
+    Observable<Response<TopicResponse>> listPrimeTopics(@Path("primeId") String twitterId);
 
     @POST("ps/v1/prime/label")
-    g_2<Response<BaseResponse>> addPrimeLabel(@Body LabelRequest label);
+    Observable<Response<BaseResponse>> addPrimeLabel(@Body LabelRequest label);
 
     @GET("ps/v1/guide/review")
-    g_2<Response<ReviewsResponse>> listGuideReviews(@Query("id") String id,
+    Observable<Response<ReviewsResponse>> listGuideReviews(@Query("id") String id,
                                                     @Query("offset") int offset,
                                                     @Query("limit") int limit);
 
     @GET("ps/v1/trip-advisor/questions")
-    g_2<Response<QuestionPagesResponse>> listTripAdvisorQuestions();
+    Observable<Response<QuestionPagesResponse>> listTripAdvisorQuestions();
 
     @GET("ps/v1/primes/{primeId}/medias/images")
-    g_2<Response<MediasResponse>> listPrimeImages(@Path("primeId") String id,
+    Observable<Response<MediasResponse>> listPrimeImages(@Path("primeId") String id,
                                                   @Query("offset") int offset,
                                                   @Query("limit") int limit);
 
     @GET("ps/v1/primes/{primeId}/pages")
-    g_2<Response<PageResponse>> listPrimePages(@Path("primeId") String primeId,
+    Observable<Response<PageResponse>> listPrimePages(@Path("primeId") String primeId,
                                                @Query("offset") int offset,
                                                @Query("limit") int limit);
 
     @GET("ps/v1/trip-advisor/requests/@me")
-    g_2<Response<TripUserResponse>> getMyTripAdvisorRequests();
+    Observable<Response<TripUserResponse>> getMyTripAdvisorRequests();
 
     @GET("ps/v1/access")
-    g_2<Response<AccessResponse>> getAccess();
+    Observable<Response<AccessResponse>> getAccess();
 
     /**
      * No path in the annotation: the full or relative URL comes from the caller. Query values are
@@ -104,7 +104,7 @@ public interface PrimeApi {
      * A value with a raw "&" or space would otherwise split or corrupt the query.
      */
     @GET
-    g_2<Response<ApiResponse>> fetchUrl(@Url String url,
+    Observable<Response<ApiResponse>> fetchUrl(@Url String url,
                                         @QueryMap(encoded = true) Map<String, String> query);
 
     /**
@@ -112,34 +112,34 @@ public interface PrimeApi {
      * constant changes the value on the wire. This list pages with page/size, not offset/limit.
      */
     @GET("ps/v1/plans/type")
-    g_2<Response<PlanResponse>> listPlansByType(@Query("planType") PlanType planType,
+    Observable<Response<PlanResponse>> listPlansByType(@Query("planType") PlanType planType,
                                                 @Query("page") int page,
                                                 @Query("size") int size);
 
     @GET("ps/v1/guide/topic/all")
-    g_2<Response<TopicResponse>> listGuideTopics(@Query("guideId") String guideId);
+    Observable<Response<TopicResponse>> listGuideTopics(@Query("guideId") String guideId);
 
     @GET("ps/v1/guide")
-    g_2<Response<PrimeResponse>> getGuide(@Query("guideId") String guideId);
+    Observable<Response<PrimeResponse>> getGuide(@Query("guideId") String guideId);
 
     /**
      * Init and confirm share the same request body type. confirmBazaarPayment sends to
      * after-success-pay, so it should only be called after a successful bazaar purchase.
      */
     @POST("ps/v2/bazaar/init-subscription/")
-    g_2<Response<IdResponse>> initSubscription(
+    Observable<Response<IdResponse>> initSubscription(
             @Body InitSubscriptionRequest initSubscriptionRequest);
 
     @POST("ps/v2/bazaar/after-success-pay/")
-    g_2<Response<IdResponse>> confirmBazaarPayment(
+    Observable<Response<IdResponse>> confirmBazaarPayment(
             @Body InitSubscriptionRequest initSubscriptionRequest);
 
     @POST("ps/v1/plans/bazar/pay/{id}")
-    g_2<Response<PaymentResponse>> payBazaar(@Path("id") String id,
+    Observable<Response<PaymentResponse>> payBazaar(@Path("id") String id,
                                              @Body BazaarPayRequest request);
 
     @GET("ps/v1/primes/{primeId}/medias/images/previews")
-    g_2<Response<MediasResponse>> listPrimeImagePreviews(@Path("primeId") String id,
+    Observable<Response<MediasResponse>> listPrimeImagePreviews(@Path("primeId") String id,
                                                          @Query("offset") int offset,
                                                          @Query("limit") int limit);
 
@@ -148,63 +148,63 @@ public interface PrimeApi {
      * The two schemes are not interchangeable.
      */
     @GET("ps/v1/guide/media/previews")
-    g_2<Response<MediasResponse>> listGuideMediaPreviews(@Query("guideId") String id,
+    Observable<Response<MediasResponse>> listGuideMediaPreviews(@Query("guideId") String id,
                                                          @Query("page") int page,
                                                          @Query("size") int size);
 
     @GET("ps/v1/home")
-    g_2<Response<HomeResponse>> getHome();
+    Observable<Response<HomeResponse>> getHome();
 
     @GET("ps/v1/primes/{primeId}/pages/sample")
-    g_2<Response<PageResponse>> getSamplePages(@Path("primeId") String primeId);
+    Observable<Response<PageResponse>> getSamplePages(@Path("primeId") String primeId);
 
     @POST("ps/v1/primes/{primeId}/reviews")
-    g_2<Response<BaseResponse>> addPrimeReview(@Path("primeId") String id,
+    Observable<Response<BaseResponse>> addPrimeReview(@Path("primeId") String id,
                                                @Body UserReviewRequest userReviewRequest);
 
     @GET("ps/v1/primes/{id}")
-    g_2<Response<PrimeResponse>> getPrime(@Path("id") String id);
+    Observable<Response<PrimeResponse>> getPrime(@Path("id") String id);
 
     @GET("ps/v1/primes/recent")
-    g_2<Response<PrimeResponse>> listRecentPrimes(@Query("offset") int offset,
+    Observable<Response<PrimeResponse>> listRecentPrimes(@Query("offset") int offset,
                                                   @Query("limit") int limit);
 
     @GET("ps/v1/users/{user}/primes")
-    g_2<Response<PrimeResponse>> listUserPrimes(@Path("user") String id,
+    Observable<Response<PrimeResponse>> listUserPrimes(@Path("user") String id,
                                                 @Query("offset") int offset,
                                                 @Query("limit") int limit);
 
     @GET("ps/v1/primes/{primeId}/reviews")
-    g_2<Response<ReviewsResponse>> listPrimeReviews(@Path("primeId") String id,
+    Observable<Response<ReviewsResponse>> listPrimeReviews(@Path("primeId") String id,
                                                     @Query("offset") int offset,
                                                     @Query("limit") int limit);
 
     @POST("ps/v1/primes/access-user-by-phone")
-    g_2<Response<AccessManualResponse>> grantAccessByPhone(@Body AccessManualRequest phone);
+    Observable<Response<AccessManualResponse>> grantAccessByPhone(@Body AccessManualRequest phone);
 
     @POST("ps/v1/guide/review/{guideId}")
-    g_2<Response<BaseResponse>> addGuideReview(@Path("guideId") String id,
+    Observable<Response<BaseResponse>> addGuideReview(@Path("guideId") String id,
                                                @Body UserReviewRequest userReviewRequest);
 
     @GET("ps/v1/guide/page/user")
-    g_2<Response<PageResponse>> listUserGuidePages(@Query("guideId") String guideId,
+    Observable<Response<PageResponse>> listUserGuidePages(@Query("guideId") String guideId,
                                                    @Query("offset") int offset,
                                                    @Query("limit") int limit);
 
 
     @GET("ps/v1/plans")
-    g_2<Response<PlanResponse>> listPlans();
+    Observable<Response<PlanResponse>> listPlans();
 
     @POST("ps/v1/plans/{id}/pay")
-    g_2<Response<PaymentResponse>> payForPlan(@Path("id") String id,
+    Observable<Response<PaymentResponse>> payForPlan(@Path("id") String id,
                                               @Body PayForPlanRequest payForPlanRequest);
 
     @POST("ps/v1/plans/pay")
-    g_2<Response<PaymentPortalResponse>> payPlan(
+    Observable<Response<PaymentPortalResponse>> payPlan(
             @Body PaymentPortalRequest paymentPortalRequest);
 
     @GET("ps/v1/primes/search/label")
-    g_2<Response<PrimeResponse>> searchPrimesByLabel(@Query("title") String title,
+    Observable<Response<PrimeResponse>> searchPrimesByLabel(@Query("title") String title,
                                                      @Query("offset") int offset,
                                                      @Query("limit") int limit);
 
@@ -214,46 +214,46 @@ public interface PrimeApi {
      * labels below.
      */
     @POST("ps/v1/guide/label/{guideId}")
-    g_2<Response<BaseResponse>> setGuideLabels(@Path("guideId") String id,
+    Observable<Response<BaseResponse>> setGuideLabels(@Path("guideId") String id,
                                                @Body NumbersRequest floatsRequest);
 
     @POST("ps/v1/prime/date/{id}")
-    g_2<Response<BaseResponse>> setPrimeDate(@Path("id") String id);
+    Observable<Response<BaseResponse>> setPrimeDate(@Path("id") String id);
 
     /**
      * The path segment is spelled "lables" and must stay so; the server matches the literal path.
      */
     @PUT("ps/v1/primes/{id}/lables")
-    g_2<Response<BaseResponse>> updatePrimeLabels(@Path("id") String id,
+    Observable<Response<BaseResponse>> updatePrimeLabels(@Path("id") String id,
                                                   @Body NumbersRequest floatsRequest);
 
     @GET("ps/v1/prime/label")
-    g_2<Response<ArrayList<LabelEntity>>> listPrimeLabels();
+    Observable<Response<ArrayList<LabelEntity>>> listPrimeLabels();
 
     /**
      * Argument order is size then page, the reverse of listPlansByType. SortOrder is serialised by
      * its toString().
      */
     @GET("ps/v1/guide/immigration/all")
-    g_2<Response<MigrationResponse>> listAllMigrations(@Query("direction") SortOrder sort,
+    Observable<Response<MigrationResponse>> listAllMigrations(@Query("direction") SortOrder sort,
                                                        @Query("size") int size,
                                                        @Query("page") int page);
 
     @GET("ps/v1/guide/immigration/search/label")
-    g_2<Response<MigrationResponse>> searchMigrationsByLabel(@Query("title") String title,
+    Observable<Response<MigrationResponse>> searchMigrationsByLabel(@Query("title") String title,
                                                              @Query("offset") int offset,
                                                              @Query("limit") int limit);
 
     @POST("ps/v1/guide/date/{guideId}")
-    g_2<Response<BaseResponse>> setGuideDate(@Path("guideId") String id);
+    Observable<Response<BaseResponse>> setGuideDate(@Path("guideId") String id);
 
     @GET("ps/v1/guide/user/seen")
-    g_2<Response<MigrationResponse>> listSeenGuides(@Query("page") int page,
+    Observable<Response<MigrationResponse>> listSeenGuides(@Query("page") int page,
                                                     @Query("size") int size);
 
     @POST("ps/v1/trip-advisor/advices")
-    g_2<Response<BaseResponse>> submitAdvice(@Body AnswerRequest answerRequest);
+    Observable<Response<BaseResponse>> submitAdvice(@Body AnswerRequest answerRequest);
 
     @GET("ps/v1/user/all-accesses")
-    g_2<Response<AccessExpirationResponse>> listAllAccesses();
+    Observable<Response<AccessExpirationResponse>> listAllAccesses();
 }

@@ -5,7 +5,7 @@ import com.mivero.domainv2.entities.request.ChangeProfilePrivacyRequest;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.SettingResponse;
 
-import dt.g_2;
+import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -17,7 +17,7 @@ import retrofit2.http.PUT;
  */
 public interface SettingsApi {
     @GET("um/v1/settings")
-    g_2<Response<SettingResponse>> getSettings();
+    Observable<Response<SettingResponse>> getSettings();
 
     /**
      * Same endpoint as getSettings, but returns a plain Call with the body type only. It can be
@@ -27,10 +27,10 @@ public interface SettingsApi {
     Call<SettingResponse> getSettingsCall();
 
     @PUT("um/v1/settings")
-    g_2<Response<BaseResponse>> updateSettings(@Body SettingEntity settingEntity);
+    Observable<Response<BaseResponse>> updateSettings(@Body SettingEntity settingEntity);
 
     @PUT("um/v1/profiles/privacy")
-    g_2<Response<BaseResponse>> updatePrivacy(
+    Observable<Response<BaseResponse>> updatePrivacy(
             @Body ChangeProfilePrivacyRequest privacyEntity);
 
 }

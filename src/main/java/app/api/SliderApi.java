@@ -7,7 +7,7 @@ import com.mivero.domainv2.entities.response.IdResponse;
 import com.mivero.domainv2.entities.response.SlidesResponse;
 import com.mivero.domainv2.entities.response.dynamicPages.AllDynamicPagesResponse;
 
-import dt.g_2;
+import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -23,13 +23,13 @@ import app.model.types.HomePage;
 public interface SliderApi {
 
     @GET("slider/v1/slides")
-    g_2<Response<SlidesResponse>> listSlides();
+    Observable<Response<SlidesResponse>> listSlides();
 
     /**
      * HomePage is serialised by its toString(), normally the constant name.
      */
     @GET("slider/v1/dynamicPage")
-    g_2<Response<AllDynamicPagesResponse>> listDynamicPages(@Query("pagesType")
+    Observable<Response<AllDynamicPagesResponse>> listDynamicPages(@Query("pagesType")
                                                             HomePage pagesType,
                                                             @Query("offset") int offset,
                                                             @Query("limit") int limit);
@@ -38,25 +38,25 @@ public interface SliderApi {
      * Same GET as listSlides, narrowed by the "sid" section query.
      */
     @GET("slider/v1/slides")
-    g_2<Response<SlidesResponse>> getSlide(@Query("sid") int sectionId);
+    Observable<Response<SlidesResponse>> getSlide(@Query("sid") int sectionId);
 
     @POST("slider/v1/slides")
-    g_2<Response<IdResponse>> addSlide(@Body AddSlideRequest addSlideRequest);
+    Observable<Response<IdResponse>> addSlide(@Body AddSlideRequest addSlideRequest);
 
     /**
      * Slides and radios post to the same path. The server tells them apart by the JSON body shape.
      */
     @POST("slider/v1/slides")
-    g_2<Response<IdResponse>> addRadio(@Body AddRadioRequest addRadioRequest);
+    Observable<Response<IdResponse>> addRadio(@Body AddRadioRequest addRadioRequest);
 
     /**
      * Deleting with "sid" limits the removal to one section. deleteSlide sends no section.
      */
     @DELETE("slider/v1/slides/{id}")
-    g_2<Response<BaseResponse>> deleteSlideInSection(@Path("id") String id,
+    Observable<Response<BaseResponse>> deleteSlideInSection(@Path("id") String id,
                                                      @Query("sid") int sectionId);
 
     @DELETE("slider/v1/slides/{id}")
-    g_2<Response<BaseResponse>> deleteSlide(@Path("id") String id);
+    Observable<Response<BaseResponse>> deleteSlide(@Path("id") String id);
 
 }

@@ -13,8 +13,8 @@ import com.mivero.domainv2.entities.response.TourResponse;
 import com.mivero.domainv2.entities.response.ToursResponse;
 import com.mivero.domainv2.entities.response.tour.DiscountResponse;
 
-import dt.g_2;
-import ew.o_2;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -33,56 +33,56 @@ import retrofit2.http.Query;
 public interface TourApi {
 
     @GET("wpt/v1/tours")
-    g_2<o_2<ToursResponse>> getTours(@Query("offset") int offset, @Query("limit") int limit);
+    Observable<Response<ToursResponse>> getTours(@Query("offset") int offset, @Query("limit") int limit);
 
     @GET("wpt/v1/discounts/request/prime/@me")
-    g_2<o_2<DiscountResponse>> getPrimeDiscount();
+    Observable<Response<DiscountResponse>> getPrimeDiscount();
 
     @GET("wpt/v1/discounts/request/wallet/@me")
-    g_2<o_2<DiscountResponse>> getWalletDiscount(@Query("amount") long amount);
+    Observable<Response<DiscountResponse>> getWalletDiscount(@Query("amount") long amount);
 
     /**
      * The code is sent as a query parameter even though this is a DELETE; Retrofit adds no body
      * here.
      */
     @DELETE("wpt/v1/discounts/code")
-    g_2<o_2<BaseResponse>> deleteDiscountCode(@Query("code") String code);
+    Observable<Response<BaseResponse>> deleteDiscountCode(@Query("code") String code);
 
     @PUT("wpt/v1/tours/{id}")
-    g_2<o_2<BaseResponse>> editTour(@Path("id") String id, @Body EditTourRequest editTourRequest);
+    Observable<Response<BaseResponse>> editTour(@Path("id") String id, @Body EditTourRequest editTourRequest);
 
     @POST("wpt/v1/tours/{id}/rates")
-    g_2<o_2<BaseResponse>> addTourComment(@Path("id") String id, @Body AddCommentTourRequest addCommentTourRequest);
+    Observable<Response<BaseResponse>> addTourComment(@Path("id") String id, @Body AddCommentTourRequest addCommentTourRequest);
 
     @GET("wpt/v1/tours/{id}/rates")
-    g_2<o_2<TourCommentsResponse>> getTourRates(@Path("id") String tourId, @Query("offset") int offset, @Query("limit") int limit);
+    Observable<Response<TourCommentsResponse>> getTourRates(@Path("id") String tourId, @Query("offset") int offset, @Query("limit") int limit);
 
     @GET("wpt/v1/tours/search/fields")
-    g_2<o_2<SearchFieldsResponse>> getSearchFields();
+    Observable<Response<SearchFieldsResponse>> getSearchFields();
 
     @GET("wpt/v1/tours/{id}")
-    g_2<o_2<TourResponse>> getTourDetail(@Path("id") String id);
+    Observable<Response<TourResponse>> getTourDetail(@Path("id") String id);
 
     @GET("wpt/v1/tours/tops")
-    g_2<o_2<ToursResponse>> getTopTours(@Query("offset") int offset, @Query("limit") int limit);
+    Observable<Response<ToursResponse>> getTopTours(@Query("offset") int offset, @Query("limit") int limit);
 
     @GET("wpt/v1/operators/{userId}/tours")
-    g_2<o_2<ToursResponse>> getOperatorTours(@Path("userId") String operatorId, @Query("offset") int offset, @Query("limit") int limit);
+    Observable<Response<ToursResponse>> getOperatorTours(@Path("userId") String operatorId, @Query("offset") int offset, @Query("limit") int limit);
 
     /**
      * All three search methods hit the same path. Retrofit repeats "terms" once per list element,
      * and a null list or boxed value leaves that parameter out of the URL entirely.
      */
     @GET("wpt/v1/tours/search")
-    g_2<o_2<ToursResponse>> searchToursWithTerms(@Query("key") String key, @Query("offset") int offset, @Query("limit") int limit, @Query("terms") ArrayList<Integer> terms);
+    Observable<Response<ToursResponse>> searchToursWithTerms(@Query("key") String key, @Query("offset") int offset, @Query("limit") int limit, @Query("terms") ArrayList<Integer> terms);
 
     @GET("wpt/v1/tours/search")
-    g_2<o_2<ToursResponse>> searchToursByLeader(@Query("tourLeaderId") String leaderId, @Query("key") String key, @Query("offset") int offset, @Query("limit") int limit,
+    Observable<Response<ToursResponse>> searchToursByLeader(@Query("tourLeaderId") String leaderId, @Query("key") String key, @Query("offset") int offset, @Query("limit") int limit,
                                                 @Query("minPrice") Long minPrice, @Query("maxPrice") Long maxPrice, @Query("terms") ArrayList<Integer> terms, @Query("beginDate") Long beginDate,
                                                 @Query("isSortAscending") boolean isSortAscending, @Query("sort") String sort);
 
     @GET("wpt/v1/tours/search")
-    g_2<o_2<ToursResponse>> searchToursAdvanced(@Query("operatorId") String operatorId, @Query("key") String key, @Query("offset") int offset, @Query("limit") int limit,
+    Observable<Response<ToursResponse>> searchToursAdvanced(@Query("operatorId") String operatorId, @Query("key") String key, @Query("offset") int offset, @Query("limit") int limit,
                                                 @Query("minPrice") Long minPrice, @Query("maxPrice") Long maxPrice, @Query("terms") ArrayList<Integer> terms, @Query("regionCode") String regionCode);
 
     /**
@@ -90,32 +90,32 @@ public interface TourApi {
      * The caller has to pick the one matching the tour's kind.
      */
     @GET("wpt/v2/tours/{tourId}")
-    g_2<o_2<ForeignTourEntity>> getForeignTour(@Path("tourId") String tourId);
+    Observable<Response<ForeignTourEntity>> getForeignTour(@Path("tourId") String tourId);
 
     @GET("wpt/v2/tours/{tourId}")
-    g_2<o_2<ForeignIndependentEntity>> getIndependentTour(@Path("tourId") String tourId);
+    Observable<Response<ForeignIndependentEntity>> getIndependentTour(@Path("tourId") String tourId);
 
     @GET("wpt/v2/tours/{tourId}")
-    g_2<o_2<TourNewEntity>> getTour(@Path("tourId") String tourId);
+    Observable<Response<TourNewEntity>> getTour(@Path("tourId") String tourId);
 
     /**
      * Unlike the String ids used elsewhere in this interface, the id here is an int. It is sent
      * with no body.
      */
     @PUT("wpt/v1/tours/{id}/date")
-    g_2<o_2<BaseResponse>> updateTourDate(@Path("id") int tourId);
+    Observable<Response<BaseResponse>> updateTourDate(@Path("id") int tourId);
 
     @POST("wpt/v1/operators")
-    g_2<o_2<BaseResponse>> mapOperator(@Body OperatorMapRequest operatorMapRequest);
+    Observable<Response<BaseResponse>> mapOperator(@Body OperatorMapRequest operatorMapRequest);
 
     /**
      * This path and the next one carry an extra "api" segment after the version, unlike the other
      * v2 tour paths.
      */
     @GET("wpt/v2/api/tours/{tourId}/remaining-capacity")
-    g_2<o_2<Integer>> getRemainingCapacity(@Path("tourId") int tourId);
+    Observable<Response<Integer>> getRemainingCapacity(@Path("tourId") int tourId);
 
     @PUT("wpt/v2/api/tours/{tourId}/remaining-capacity/{capacity}")
-    g_2<o_2<BaseResponse>> updateRemainingCapacity(@Path("tourId") int tourId, @Path("capacity") int capacity);
+    Observable<Response<BaseResponse>> updateRemainingCapacity(@Path("tourId") int tourId, @Path("capacity") int capacity);
 
 }

@@ -68,9 +68,9 @@ public class TusUploader {
                 // The mime check decides the endpoint. A null mime type throws here, and that
                 // exception is not one of the caught types.
                 if (mime.contains("image")) {
-                    request.a = new URL("https://api.uploads.example/media/v1/tus/upload/image");
+                    request.a = new URL(network.ApiClients.serverUrl("https://api.uploads.example/media/v1/tus/upload/image"));
                 } else {
-                    request.a = new URL("https://api.uploads.example/media/v1/tus/upload/video");
+                    request.a = new URL(network.ApiClients.serverUrl("https://api.uploads.example/media/v1/tus/upload/video"));
                 }
 
                 Log.d("logUrl", "uploading to " + request.a.toString());

@@ -18,7 +18,7 @@ import com.mivero.domainv2.entities.response.UserDayDateResponse;
 import com.mivero.domainv2.entities.response.UsersResponse;
 import com.mivero.domainv2.entities.response.user.UserIdentityResponse;
 
-import dt.g_2;
+import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -35,34 +35,34 @@ public interface UserApi {
      * one with the same body is expected to leave the same state.
      */
     @PUT("um/v1/informations")
-    g_2<Response<BaseResponse>> updateInformation(@Body UserInformationRequest info);
+    Observable<Response<BaseResponse>> updateInformation(@Body UserInformationRequest info);
 
     @GET("um/v1/informations")
-    g_2<Response<InformationResponse>> getInformation();
+    Observable<Response<InformationResponse>> getInformation();
 
     @PUT("um/v1/profiles")
-    g_2<Response<BaseResponse>> updateProfile(@Body ProfileEditRequest profileEditRequest);
+    Observable<Response<BaseResponse>> updateProfile(@Body ProfileEditRequest profileEditRequest);
 
     @GET("auth/admin/check")
-    g_2<Response<AdminResponse>> checkAdmin();
+    Observable<Response<AdminResponse>> checkAdmin();
 
     /**
      * The national-card image and sheba number are separate sub-resources under profiles/identity.
      * The path uses the spelling "shaba", which must match the server.
      */
     @PUT("um/v1/profiles/identity/national-card-image")
-    g_2<Response<BaseResponse>> updateNationalCardImage(@Body NationalCardPictureRequest nationalCardImage);
+    Observable<Response<BaseResponse>> updateNationalCardImage(@Body NationalCardPictureRequest nationalCardImage);
 
     @PUT("um/v1/profiles/identity/shaba")
-    g_2<Response<BaseResponse>> updateShebaNumber(@Body AddShebaRequest shebaNumber);
+    Observable<Response<BaseResponse>> updateShebaNumber(@Body AddShebaRequest shebaNumber);
 
     @GET("um/v1/profiles/followings/{userId}")
-    g_2<Response<UsersResponse>> listFollowings(@Path("userId") String id,
+    Observable<Response<UsersResponse>> listFollowings(@Path("userId") String id,
                                                 @Query("offset") int offset,
                                                 @Query("limit") int limit);
 
     @GET("um/v1/profiles/followers/{userId}")
-    g_2<Response<UsersResponse>> listFollowers(@Path("userId") String id,
+    Observable<Response<UsersResponse>> listFollowers(@Path("userId") String id,
                                                @Query("offset") int offset,
                                                @Query("limit") int limit);
 
@@ -70,51 +70,51 @@ public interface UserApi {
      * Posting a TokenForgetRequest here is separate from verifyIdentity, which has no body.
      */
     @POST("um/v1/identity")
-    g_2<Response<BaseResponse>> resetIdentityToken(@Body TokenForgetRequest phoneNumber);
+    Observable<Response<BaseResponse>> resetIdentityToken(@Body TokenForgetRequest phoneNumber);
 
     @POST("um/v1/identity/verify")
-    g_2<Response<RegisterResponse>> verifyIdentity();
+    Observable<Response<RegisterResponse>> verifyIdentity();
 
     @POST("um/v1/users/top/{userId}")
-    g_2<Response<BaseResponse>> addTopUser(@Path("userId") String id);
+    Observable<Response<BaseResponse>> addTopUser(@Path("userId") String id);
 
     @DELETE("um/v1/users/top/{userId}")
-    g_2<Response<BaseResponse>> removeTopUser(@Path("userId") String id);
+    Observable<Response<BaseResponse>> removeTopUser(@Path("userId") String id);
 
     /**
      * Top users, follower search, suggestions and notifications take limit before offset. Other
      * lists in this file take offset before limit, so check the order when calling.
      */
     @GET("um/v1/users/top")
-    g_2<Response<UsersResponse>> listTopUsers(@Query("limit") int limit,
+    Observable<Response<UsersResponse>> listTopUsers(@Query("limit") int limit,
                                               @Query("offset") int offset);
 
     @GET("um/v1/search/followers")
-    g_2<Response<UsersResponse>> searchFollowers(@Query("key") String key,
+    Observable<Response<UsersResponse>> searchFollowers(@Query("key") String key,
                                                  @Query("limit") int limit,
                                                  @Query("offset") int offset);
 
     @GET("um/v1/profiles/u/{username}")
-    g_2<Response<ProfileResponse>> getProfileByUsername(@Path("username") String username);
+    Observable<Response<ProfileResponse>> getProfileByUsername(@Path("username") String username);
 
     @GET("fs/v1/suggestions")
-    g_2<Response<SuggestionsResponse>> listSuggestions(@Query("limit") int limit,
+    Observable<Response<SuggestionsResponse>> listSuggestions(@Query("limit") int limit,
                                                        @Query("offset") int offset);
 
     @DELETE("fs/v1/suggestions/{userId}")
-    g_2<Response<BaseResponse>> removeSuggestion(@Path("userId") String id);
+    Observable<Response<BaseResponse>> removeSuggestion(@Path("userId") String id);
 
     /**
      * Both bounds are longs in whatever time unit the server expects, and they are sent as decimal
      * query values.
      */
     @GET("um/v1/analytics/registered/count/date")
-    g_2<Response<CountResponse>> getRegisteredCountByDate(@Query("after") long afterTime,
+    Observable<Response<CountResponse>> getRegisteredCountByDate(@Query("after") long afterTime,
                                                           @Query("before")
                                                           long beforeTime);
 
     @GET("um/v1/search")
-    g_2<Response<UsersResponse>> searchUsers(@Query("key") String key,
+    Observable<Response<UsersResponse>> searchUsers(@Query("key") String key,
                                              @Query("offset") int offset,
                                              @Query("limit") int limit);
 
@@ -123,34 +123,34 @@ public interface UserApi {
      * server decides which fields change.
      */
     @PUT("um/v1/profiles")
-    g_2<Response<BaseResponse>> updateWallet(@Body UserWalletRequest userWalletRequest);
+    Observable<Response<BaseResponse>> updateWallet(@Body UserWalletRequest userWalletRequest);
 
     @GET("um/v1/analytics/registered/count/last5")
-    g_2<Response<UserDayDateResponse>> getRecentRegisteredCounts();
+    Observable<Response<UserDayDateResponse>> getRecentRegisteredCounts();
 
     @POST("um/v1/identity/request/cancel")
-    g_2<Response<BaseResponse>> cancelIdentityRequest();
+    Observable<Response<BaseResponse>> cancelIdentityRequest();
 
     @GET("notif/v1/notifications")
-    g_2<Response<NotificationResponse>> listNotifications(@Query("limit") int limit,
+    Observable<Response<NotificationResponse>> listNotifications(@Query("limit") int limit,
                                                           @Query("offset") int offset);
 
     @GET("um/v1/profiles/id/{userId}")
-    g_2<Response<ProfileResponse>> getProfileById(@Path("userId") String userId);
+    Observable<Response<ProfileResponse>> getProfileById(@Path("userId") String userId);
 
     @GET("um/v1/profiles/blocks")
-    g_2<Response<UsersResponse>> listBlockedUsers(@Query("offset") int offset,
+    Observable<Response<UsersResponse>> listBlockedUsers(@Query("offset") int offset,
                                                   @Query("limit") int limit);
 
     @GET("um/v1/identity")
-    g_2<Response<UserIdentityResponse>> getIdentity();
+    Observable<Response<UserIdentityResponse>> getIdentity();
 
     /**
      * The date bounds are longs sent as beginDate/endDate. Unlike the other lists here, limit
      * comes before offset.
      */
     @GET("um/v1/admin/users")
-    g_2<Response<UsersResponse>> listAdminUsers(@Query("beginDate") long minDate,
+    Observable<Response<UsersResponse>> listAdminUsers(@Query("beginDate") long minDate,
                                                 @Query("endDate") long maxDate,
                                                 @Query("limit") int limit,
                                                 @Query("offset") int offset);

@@ -2,8 +2,8 @@ package app.api;
 
 import com.mivero.domainv2.entities.response.VersionResponse;
 
-import dt.g_2;
-import ew.o_2;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -15,5 +15,5 @@ import retrofit2.http.Path;
 public interface VersionApi {
 
     @GET("/vcs/v1/update/{version}")
-    g_2<o_2<VersionResponse>> checkVersion(@Path("version") int currentVersion);
+    Observable<Response<VersionResponse>> checkVersion(@Path("version") int currentVersion);
 }

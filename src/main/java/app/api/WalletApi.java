@@ -14,8 +14,8 @@ import com.mivero.domainv2.entities.response.wallet.WalletDepositStatusResponse;
 import com.mivero.domainv2.entities.response.wallet.WalletRequestsResponse;
 import com.mivero.domainv2.entities.response.wallet.WalletTransactionsResponse;
 
-import dt.g_2;
-import ew.o_2;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -34,7 +34,7 @@ public interface WalletApi {
      * here, not offset and limit.
      */
     @GET("/wlt/api/v1/wallet/user/transactions")
-    g_2<o_2<WalletTransactionsResponse>> getTransactions(
+    Observable<Response<WalletTransactionsResponse>> getTransactions(
             @Query("startDate") Long from,
             @Query("endDate") Long to,
             @Query("transactionType") TransactionType type,
@@ -44,30 +44,30 @@ public interface WalletApi {
     );
 
     @POST("/wlt/api/v1/wallet/withdraw/request")
-    g_2<o_2<BaseResponse>> addWithdrawRequest(@Body AddWithdrawRequest request);
+    Observable<Response<BaseResponse>> addWithdrawRequest(@Body AddWithdrawRequest request);
 
     @POST("/wlt/api/v1/wallet/withdraw/request/cancel")
-    g_2<o_2<BaseResponse>> cancelWithdrawRequest(@Body CancelWithdrawRequest request);
+    Observable<Response<BaseResponse>> cancelWithdrawRequest(@Body CancelWithdrawRequest request);
 
     /**
      * Retrying reuses the cancel request body type, so both calls identify the withdraw request
      * the same way.
      */
     @POST("/wlt/api/v1/wallet/withdraw/request/retry")
-    g_2<o_2<BaseResponse>> retryWithdrawRequest(@Body CancelWithdrawRequest request);
+    Observable<Response<BaseResponse>> retryWithdrawRequest(@Body CancelWithdrawRequest request);
 
     @GET("/payment/v1/wallet/deposit/details/{id}")
-    g_2<o_2<WalletDepositStatusResponse>> getDepositStatus(@Path("id") String trackingCode);
+    Observable<Response<WalletDepositStatusResponse>> getDepositStatus(@Path("id") String trackingCode);
 
     @GET("/wlt/api/v1/wallet")
-    g_2<o_2<UserWalletResponse>> getUserWallet();
+    Observable<Response<UserWalletResponse>> getUserWallet();
 
     /**
      * The date range is sent as "from" and "to", while the transactions call uses "startDate" and
      * "endDate". A null state leaves out the filter.
      */
     @GET("/wlt/api/v1/wallet/withdraw/user/requests")
-    g_2<o_2<WalletRequestsResponse>> getWithdrawRequests(
+    Observable<Response<WalletRequestsResponse>> getWithdrawRequests(
             @Query("page") int page,
             @Query("size") int size,
             @Query("from") Long from,
@@ -80,19 +80,19 @@ public interface WalletApi {
      * later be looked up with the tracking code through getDepositStatus.
      */
     @POST("/payment/v1/wallet/deposit")
-    g_2<o_2<RedirectionResponse>> requestDeposit(@Body ChargeRequest request);
+    Observable<Response<RedirectionResponse>> requestDeposit(@Body ChargeRequest request);
 
     @POST("/payment/v1/admin/charge")
-    g_2<o_2<BaseResponse>> chargeUser(@Body ChargeUserRequest request);
+    Observable<Response<BaseResponse>> chargeUser(@Body ChargeUserRequest request);
 
     @POST("/wlt/api/v1/charge-code/use/{chargeCode}")
-    g_2<o_2<BaseResponse>> useChargeCode(@Path("chargeCode") String chargeCode);
+    Observable<Response<BaseResponse>> useChargeCode(@Path("chargeCode") String chargeCode);
 
     /**
      * The currency is sent as an int in the path, and this interface gives no mapping for what the
      * values mean.
      */
     @GET("/wlt/api/v1/wallet/withdrawal/cash/amount/{currency}")
-    g_2<o_2<AmountResponse>> getCashWithdrawAmount(@Path("currency") int currency);
+    Observable<Response<AmountResponse>> getCashWithdrawAmount(@Path("currency") int currency);
 
 }

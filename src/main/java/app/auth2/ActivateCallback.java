@@ -10,7 +10,7 @@ import com.mivero.domainv2.entities.response.BaseResponse;
 import lc.b_2;
 import app.network.callback.ResponseCallback;
 import ui.signupcode.SignUpCodeFragment;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Handles the result of sign-up code verification and stores the session data that comes back.

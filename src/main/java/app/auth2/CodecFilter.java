@@ -1,7 +1,7 @@
 package app.auth2;
 
 import app.media2.LatLngListener;
-import app.network.Response;
+import retrofit2.Response;
 
 import com.google.android.gms.maps.model.LatLng;
 

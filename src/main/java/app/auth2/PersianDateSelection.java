@@ -10,7 +10,7 @@ import app.auth.requests.FinishMfaEnrollmentRequest;
 import app.callback.DateSelectEvent;
 import app.util.Preconditions;
 
-import date.PersianDate;
+import dates.PersianDate;
 
 import errors.RetryableException;
 

@@ -2,9 +2,9 @@ package app.auth2;
 
 import app.api.ApiCallback;
 import app.api.SettingsApi;
-import app.api.client.ApiClient;
+import network.ApiClients;
 import app.network.callback.ResponseCallback;
-import app.ui.ViewFinder;
+import util.ViewFinder;
 
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.response.ActivateResponse;
@@ -37,7 +37,7 @@ public class RegisterActivateCallback extends ApiCallback {
         presenter.prefsRepository.saveSetupComplete(response.getSetupComplete());
         presenter.prefsRepository.setAdmin(response.getAdmin());
 
-        SettingsApi api = ApiClient.get(presenter.prefsRepository.getXAuth(),presenter.activity).create(SettingsApi.class);
+        SettingsApi api = ApiClients.getClient(presenter.prefsRepository.getXAuth(),presenter.activity).create(SettingsApi.class);
         // Login is finished asynchronously by SettingFetchCallback.
         api.getSettingsCall().enqueue(new SettingFetchCallback(this, api,  response));
 

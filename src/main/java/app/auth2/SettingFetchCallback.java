@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.api.SettingsApi;
 import app.event.EventLogger;
-import app.network.Call;
-import app.network.Callback;
-import app.network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.ui.support.SharedCallbacks;
 
@@ -16,10 +16,10 @@ import com.mivero.domainv2.entities.response.ActivateResponse;
 import com.mivero.domainv2.entities.response.SettingResponse;
 import com.mivero.ui.login.LoginWithGoogleActivity;
 
-import reactive.mainthread.MainThread;
-import reactive.observer.CallbackObserver;
-import reactive.scheduler.Workers;
-import reactive.util.Defaults;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Second step after activation: fetches settings, then finishes login on the view.
@@ -55,7 +55,7 @@ public class SettingFetchCallback  implements Callback<SettingResponse> {
     public void onResponse(Call<SettingResponse> call, Response<SettingResponse> response) {
 
         SettingEntity old= outer.presenter.prefsRepository.getSetting();
-        SettingResponse body = response.body;
+        SettingResponse body = response.body();
         // A null body skips settings but login still completes below.
         if (body != null) {
             SettingEntity  v= body.getUserSetting();
@@ -68,8 +68,8 @@ public class SettingFetchCallback  implements Callback<SettingResponse> {
             {
                 v.setLang(LangMode.PERSIAN);
                 outer.presenter.prefsRepository.saveSetting(v);
-                view.updateSettings(v).runOn(Workers.BACKGROUND).deliverOn(MainThread.scheduler())
-                        .subscribe(new CallbackObserver<>(CodecFilter.HARDWARE_CODEC,  SharedCallbacks.ERROR, Defaults.ACTION, Defaults.LISTENER));
+                view.updateSettings(v).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new LambdaObserver<>(CodecFilter.HARDWARE_CODEC,  SharedCallbacks.ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
 
             }

@@ -2,7 +2,7 @@ package app.auth2;
 
 import app.api.ApiCallback;
 import app.api.SettingsApi;
-import app.api.client.ApiClient;
+import network.ApiClients;
 import app.base.BasePersianActivity;
 import app.network.callback.ResponseCallback;
 
@@ -35,7 +35,7 @@ public class SocialLoginCallback extends ApiCallback {
         // Unlike activation, the server's setup-complete value is stored unchanged.
         presenter.prefsRepository.saveSetupComplete(response.getSetupComplete());
         presenter.prefsRepository.setAdmin(response.getAdmin());
-        SettingsApi api = ApiClient.get(presenter.prefsRepository.getXAuth(),presenter.activity).create(SettingsApi.class);
+        SettingsApi api = ApiClients.getClient(presenter.prefsRepository.getXAuth(),presenter.activity).create(SettingsApi.class);
         // Login is finished asynchronously by SocialSettingCallback.
         api.getSettingsCall().enqueue(new SocialSettingCallback(this, api,  response));
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 import app.api.SettingsApi;
 import app.dispatch2.SharedListeners;
 import app.event.EventLogger;
-import app.network.Call;
-import app.network.Callback;
-import app.network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import callbacks.SharedHandlers;
 
@@ -19,10 +19,10 @@ import com.mivero.domainv2.entities.response.SocialLoginResponse;
 import com.mivero.ui.login.LoginWithGoogleActivity;
 import com.mivero.ui.signup.SignUpActivity;
 
-import reactive.mainthread.MainThread;
-import reactive.observer.CallbackObserver;
-import reactive.scheduler.Workers;
-import reactive.util.Defaults;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Settings step after a social login; routes to home or to sign-up by login state.
@@ -50,8 +50,8 @@ public class SocialSettingCallback implements Callback<SettingResponse> {
             SettingEntity old= outer.presenter.prefsRepository.getSetting();
           // A missing body or setting falls back to the stored setting, which then equals old and
           // is saved unchanged.
-          SettingEntity v=  response.body!=null && response.body.getUserSetting()!=null?
-                  response.body.getUserSetting()
+          SettingEntity v=  response.body()!=null && response.body().getUserSetting()!=null?
+                  response.body().getUserSetting()
                   :outer.presenter.prefsRepository.getSetting();
         // The same language is saved as is; a different one is forced to Persian, saved, and
         // pushed to the server in the background.
@@ -61,9 +61,9 @@ public class SocialSettingCallback implements Callback<SettingResponse> {
             v.setLang(LangMode.PERSIAN);
             outer.presenter.prefsRepository.saveSetting(v);
             view.updateSettings(v)
-                    .runOn(Workers.BACKGROUND)
-                    .deliverOn(MainThread.scheduler())
-                    .subscribe(new CallbackObserver<>(SharedListeners.LISTENER,  SharedHandlers.ERROR, Defaults.ACTION, Defaults.LISTENER));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LambdaObserver<>(SharedListeners.LISTENER,  SharedHandlers.ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
         // Navigation happens only while the view is still attached.
         if(outer.presenter.view!=null){

@@ -60,7 +60,7 @@ import storage.EditAvatarDialog
 import capture.CaptureController
 import datepicker.DatePickerBuilder
 import pickercore.PickerOptions
-import pickerdate.SelectedDate
+import app.calendar.SelectedDate
 import java.util.Date
 
 /**

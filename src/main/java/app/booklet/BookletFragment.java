@@ -40,7 +40,7 @@ public final class BookletFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is stored before any getBinding call, which throws until it is set.
-        DetailFilterBinding binding = (DetailFilterBinding) ViewDataBinding.n(getLayoutInflater(), R.layout.fragment_booklet, container, false, null);
+        DetailFilterBinding binding = (DetailFilterBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_booklet, container, false, null);
         this.binding = binding;
 
         // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG; OR keeps the existing flags.

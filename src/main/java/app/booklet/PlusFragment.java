@@ -41,7 +41,7 @@ public final class PlusFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Set the binding first; getBinding throws while it is null.
-        FilterDialogBinding b = (FilterDialogBinding) ViewDataBinding.n(getLayoutInflater(), R.layout.fragment_plus, container, false, null);
+        FilterDialogBinding b = (FilterDialogBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_plus, container, false, null);
         binding = b;
 
         // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, added by OR so other paint flags survive.

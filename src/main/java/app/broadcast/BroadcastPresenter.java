@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import app.media2.DeviceUtils;
 import app.media3.ImageDecoder;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.ClipboardEntity;

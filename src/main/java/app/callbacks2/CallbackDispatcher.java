@@ -71,7 +71,7 @@ import app.callbacks.ItemCountCallback;
 import app.callbacks.TourDataCallback;
 import app.checkin2.CheckinPresenter;
 import app.checkin2.ReplyDeleteCallback;
-import checks.Check;
+import androidx.core.util.Preconditions;
 import app.collection3.CollectionsPublishView;
 import app.collection3.PublishedCollectionsPresenter;
 import app.tour.detail.DynamicToursFragment;
@@ -325,7 +325,7 @@ public final class CallbackDispatcher
                 CameraScannerAgent camera = (CameraScannerAgent) this.target;
                 // The completer may be stored only once per camera; a second call fails the state
                 // check instead of replacing it.
-                Check.checkState(camera.mCameraControlTaskCompleter == null,
+                Preconditions.checkState(camera.mCameraControlTaskCompleter == null,
                         "Camera can only be released once, so release completer should be null on creation.");
                 camera.mCameraControlTaskCompleter = holder;
                 // The returned string only labels the pending result for debugging.

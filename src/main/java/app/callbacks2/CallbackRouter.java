@@ -16,7 +16,7 @@ import collection.UrlClickHandler;
 import editcheckin.EditCheckinPresenter;
 import editcheckin.HashtagSearchCallback;
 import app.leader.MonthlyBoardPresenter;
-import listeners.ItemListener;
+import io.reactivex.functions.Consumer;
 import app.media2.LatLngListener;
 import mapmarkers.MapItemData;
 import app.listeners4.BroadcastMediaAdapter.OnMediaRemoveListener;
@@ -76,7 +76,7 @@ import java.util.Objects;
  */
 public final class CallbackRouter implements f0.b_2.c_2,
         n.a_2,
-        ItemListener,
+        Consumer,
         LatLngListener,
         AdminJourneysAdapter.JourneySelectionListener,
         oo.b_2.d_2,
@@ -85,7 +85,7 @@ public final class CallbackRouter implements f0.b_2.c_2,
         CollectionsAdapter.EditListener,
         SocialTextView.OnLinkClickListener,
         DialogCollectionsAdapter.OnCollectionClickListener,
-        com.hendraanggrian.appcompat.widget.a_2.a_3,
+        com.hendraanggrian.appcompat.widget.SocialView.OnChangedListener,
         NestedScrollView.OnScrollChangeListener,
         rl.c_2.e,
         CollectionsDialog.CollectionsCallback,
@@ -332,7 +332,7 @@ public final class CallbackRouter implements f0.b_2.c_2,
     }
 
     @Override
-    public void a(com.hendraanggrian.appcompat.widget.a_2 view, CharSequence text) {
+    public void onChanged(com.hendraanggrian.appcompat.widget.SocialView view, CharSequence text) {
         EditCheckinActivity activity = (EditCheckinActivity) this.target;
         String query = text.toString();
         // hashtags are searched only from the third character on

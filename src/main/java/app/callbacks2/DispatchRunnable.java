@@ -39,7 +39,7 @@ import app.tour.detail.TourDetailBinder;
 import app.tour.detail.TourDetailsBinder;
 import app.ui.listeners3.ClickDispatcher2;
 import admin.slider.SliderPresenter;
-import viewutil.ViewFinder;
+import util.ViewFinder;
 import action.ActionHolder;
 import wrapper.ActionWrapper;
 import capture.CallbackBase;

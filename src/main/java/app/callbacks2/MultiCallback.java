@@ -25,11 +25,11 @@ import app.ui.listeners3.ConfirmStatusChangeListener;
 import app.ui.listeners3.DismissDialogListener;
 import app.wallet.dialogs.TransactionFilterDialog;
 import calendar.BirthdayConverter;
-import calendarutil.DatePickerCalendar;
+import dates.DatePickerCalendar;
 import camera.CameraRepository;
-import checks.StateChecks;
+import androidx.core.util.Preconditions;
 import datedialog.DateDialog;
-import dates.SelectedDate;
+import app.calendar.SelectedDate;
 import dispatch.ListenerBridge;
 import feed.FeedListener;
 import functions.ResultListener;
@@ -299,7 +299,7 @@ public final class MultiCallback
                 synchronized (session.lock) {
                     // A session accepts exactly one release completer; a second attach fails the
                     // state check while the lock is held.
-                    StateChecks.checkState(session.releaseCompleter == null, "Release completer expected to be null");
+                    Preconditions.checkState(session.releaseCompleter == null, "Release completer expected to be null");
                     session.releaseCompleter = completer;
                     return "Release[session=" + session + "]";
                 }

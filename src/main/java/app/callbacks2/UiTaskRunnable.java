@@ -15,7 +15,7 @@ import app.journey3.ShareImageTarget;
 import com.mivero.ui.add_business.AddBusinessActivity;
 import com.mivero.ui.business.edit.EditBusinessActivity;
 import com.luck.picture.lib.instagram.PictureSelectorInstagramStyleActivity;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,7 +130,7 @@ public final class UiTaskRunnable implements Runnable {
                 JourneyFragment fragment = (JourneyFragment) this.object;
                 String imageUrl = (String) this.object2;
                 int defaultIndex = JourneyFragment.defaultIndex;
-                com.bumptech.glide.h_2 requestBuilder = com.bumptech.glide.b_2.h(fragment.getActivity()).e();
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(fragment.getActivity()).asBitmap();
                 requestBuilder.W = imageUrl;
                 requestBuilder.Y = true;
                 requestBuilder.D(new ShareImageTarget(fragment));

@@ -29,7 +29,7 @@ import app.tour.detail.ScrollTabSyncListener;
 import app.tour.detail.TourDetailBinder;
 import app.tour.detail.TourDetailsBinder;
 import tasks.PendingTask;
-import util.Checks;
+import checks.Checks;
 
 import java.util.List;
 import java.util.Objects;

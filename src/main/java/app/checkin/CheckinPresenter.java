@@ -38,7 +38,7 @@ import app.media2.ImageUtils;
 import app.media2.MediaUtils;
 import palette.Palette;
 import palette.PaletteTarget;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileInputStream;

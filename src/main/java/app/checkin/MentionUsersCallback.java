@@ -6,7 +6,7 @@ import com.mivero.ui.add_checkin.AddCheckinActivity;
 
 import app.api.ApiCallback;
 import app.network.callback.ResponseCallback;
-import tagging.Mention;
+import com.hendraanggrian.appcompat.widget.Mention;
 
 import java.util.ArrayList;
 import java.util.Objects;

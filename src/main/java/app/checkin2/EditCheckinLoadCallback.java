@@ -16,7 +16,7 @@ import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.mivero.domainv2.entities.response.CheckinResponse;
 import com.mivero.ui.checkin.EditCheckinActivity;
 import com.google.gson.Gson;
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 import picker.MediaItem;
 import resources.ColorResolver;
 

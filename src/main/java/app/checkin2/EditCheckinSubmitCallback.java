@@ -8,7 +8,7 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.DoCheckinResponse;
 import com.mivero.ui.checkin.EditCheckinActivity;
-import feedback.ViewFinder;
+import util.ViewFinder;
 
 import java.util.Objects;
 

@@ -31,7 +31,7 @@ import locationsettings.LocationApis;
 import locationsettings.LocationSettingsRequest;
 import locationtracker.LocationProvider;
 import app.media2.DeviceUtils;
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -6,7 +6,7 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
 import app.api.ApiCallback;
-import app.ui.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Step after saving the collection: adds the primes first and, when there are none, the

@@ -40,7 +40,7 @@ import app.media2.MediaUtils;
 import app.media3.DecodeConfig;
 import app.media3.ImageDecoder;
 import app.text.TextInputUtils;
-import app.ui.ViewFinder;
+import util.ViewFinder;
 import app.ui.listeners3.AddCollectionImmigrationFetchScrollListener;
 import app.ui.listeners3.AddCollectionPrimeFetchScrollListener;
 import app.ui.listeners3.AddCollectionTourFetchScrollListener;

@@ -6,7 +6,7 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
 import app.api.ApiCallback;
-import app.ui.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Runs after the primes are added: next come the immigration guides if any are listed, otherwise

@@ -25,9 +25,9 @@ public class DraftCollectionsPresenter {
         // Runs the search off the main thread and delivers the results on the main thread to
         // UiEventRouter with kind 0.
         repository.searchCollections(userPrimaryKey, CollectionStatus.DRAFT.getWeight(), itemPrimaryKey)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(new UiEventRouter(this, 0));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UiEventRouter(this, 0));
     }
 
 }

@@ -3,7 +3,7 @@ package app.collection3;
 import android.view.View;
 
 import app.api.ApiCallback;
-import app.ui.ViewFinder;
+import util.ViewFinder;
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.admin.collection.AdminEditCollectionActivity;

@@ -1,7 +1,7 @@
 package app.collection3;
 
 import app.api.ApiCallback;
-import app.ui.ViewFinder;
+import util.ViewFinder;
 import com.mivero.R;
 import com.mivero.domainv2.entities.enums.CollectionItemType;
 import com.mivero.domainv2.entities.response.BaseResponse;

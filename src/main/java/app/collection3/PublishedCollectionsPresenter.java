@@ -30,9 +30,9 @@ public class PublishedCollectionsPresenter {
         // Results go to CallbackDispatcher with kind 2 on the main thread, not to
         // PublishedCollectionsCallback.
         repository.searchCollections(s, CollectionStatus.PUBLISHED.getWeight(), id)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(new CallbackDispatcher(this, 2));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(this, 2));
     }
 
 }

@@ -89,9 +89,9 @@ import java.util.Objects;
  * handler casts it to the type it expects. Where an interface method is shared by several screens,
  * kind selects which branch runs, so target and kind must be passed together to match.
  */
-public final class UiEventRouter implements ht.b_2, LatLngListener, oo.b_2.d_2, AdminJourneysAdapter.OnTagAddListener,
+public final class UiEventRouter implements io.reactivex.functions.Consumer, LatLngListener, oo.b_2.d_2, AdminJourneysAdapter.OnTagAddListener,
         AdminUserDateAdapter.OnUserDateClickListener, eb.a_2, CollectionItemChangeCallback, CollectionsAdapter.DraftActionListener,
-        CollectionsAdapter.PublishedActionListener, SocialTextView.OnActionSelectedListener, com.hendraanggrian.appcompat.widget.a_2.a_3,
+        CollectionsAdapter.PublishedActionListener, SocialTextView.OnActionSelectedListener, com.hendraanggrian.appcompat.widget.SocialView.OnChangedListener,
         ExplorerCheckinsAdapter2.CheckinPhotoListener, FriendsBoardAdapter.BoardClickListener, EntityQueryCallback,
         ReviewAdapter.ReviewActionListener, RequestAdapter.AcceptRejectListener, CheckinFeatureAdapter.OnFeatureTapListener,
         CollectionsDialog.CollectionsCallback, CollectionItemCallback, ProfileJourneysAdapter.OnItemActionListener,
@@ -107,7 +107,7 @@ public final class UiEventRouter implements ht.b_2, LatLngListener, oo.b_2.d_2, 
     }
 
     @Override
-    public void a(com.hendraanggrian.appcompat.widget.a_2 mentionEditText, CharSequence query) {
+    public void onChanged(com.hendraanggrian.appcompat.widget.SocialView mentionEditText, CharSequence query) {
         EditCheckinActivity this2 = (EditCheckinActivity) this.target;
         int i = EditCheckinActivity.NO_FLAGS;
         Objects.requireNonNull(this2);
@@ -116,7 +116,7 @@ public final class UiEventRouter implements ht.b_2, LatLngListener, oo.b_2.d_2, 
         // request.
         if (queryString.length() > 2) {
             CheckinSubmitter presenter = this2.presenter;
-            ft.b_2 disposable = presenter.subscription;
+            io.reactivex.disposables.Disposable disposable = presenter.subscription;
             // Disposes the previous search before starting a new one, so results from an older
             // query cannot arrive after newer ones.
             if (disposable != null) {
@@ -142,7 +142,7 @@ public final class UiEventRouter implements ht.b_2, LatLngListener, oo.b_2.d_2, 
      * delivered is an ArrayList.
      */
     @Override
-    public void e(Object object) {
+    public void accept(Object object) {
         DraftCollectionsPresenter this2 = (DraftCollectionsPresenter) this.target;
         final List<CollectionEntity> list = (List<CollectionEntity>) object;
         ArrayList<CollectionEntity> collections = (ArrayList<CollectionEntity>) list;
@@ -166,17 +166,17 @@ public final class UiEventRouter implements ht.b_2, LatLngListener, oo.b_2.d_2, 
         bundle.putIntegerArrayList("labels", selectedLabels);
 
         labelsDialog.setArguments(bundle);
-        androidx.fragment.app.a0_2 fm = this2.getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+        androidx.fragment.app.FragmentManager fm = this2.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
         // Removes any dialog already shown under the "dialog" tag, so that repeated taps do not
         // stack dialogs.
-        Fragment prev = this2.getSupportFragmentManager().F("dialog");
+        Fragment prev = this2.getSupportFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft.l(prev);
+            ft.remove(prev);
         }
 
         // Adds the transaction to the back stack, so that Back dismisses the dialog.
-        ft.c(null);
+        ft.addToBackStack(null);
         // Show the dialog.
         labelsDialog.w(ft, "dialog");
 
@@ -278,14 +278,14 @@ public final class UiEventRouter implements ht.b_2, LatLngListener, oo.b_2.d_2, 
 
         Bundle bundle = BundleFactory.create("id", entityId);
         Utils.showCollectionsDialog(entityType, bundle, "entity-type", collectionsDialog, bundle);
-        androidx.fragment.app.a0_2 fm = this2.getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        Fragment prev = this2.getSupportFragmentManager().F("dialog");
+        androidx.fragment.app.FragmentManager fm = this2.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        Fragment prev = this2.getSupportFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft.l(prev);
+            ft.remove(prev);
         }
 
-        ft.c(null);
+        ft.addToBackStack(null);
         // Show the dialog.
         collectionsDialog.w(ft, "dialog");
     }

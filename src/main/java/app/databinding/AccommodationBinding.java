@@ -15,18 +15,18 @@ public class AccommodationBinding extends MultiListBinding  {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.mivero.R.ViewIds.iv_accommodation, 1);
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_accommodation_title, 2);
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_accommodation_type, 3);
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_accommodation_type_desc, 4);
-        sViewsWithIds.put(com.mivero.R.ViewIds.cl_rooms, 5);
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_rooms_title, 6);
-        sViewsWithIds.put(com.mivero.R.ViewIds.ll_rooms, 7);
-        sViewsWithIds.put(com.mivero.R.ViewIds.rv_rooms, 8);
-        sViewsWithIds.put(com.mivero.R.ViewIds.rv_rooms_desc, 9);
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_accommodation_images, 10);
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_accommodation_images_desc, 11);
-        sViewsWithIds.put(com.mivero.R.ViewIds.rv_accommodation_images, 12);
+        sViewsWithIds.put(com.mivero.R.id.iv_accommodation, 1);
+        sViewsWithIds.put(com.mivero.R.id.tv_accommodation_title, 2);
+        sViewsWithIds.put(com.mivero.R.id.tv_accommodation_type, 3);
+        sViewsWithIds.put(com.mivero.R.id.tv_accommodation_type_desc, 4);
+        sViewsWithIds.put(com.mivero.R.id.cl_rooms, 5);
+        sViewsWithIds.put(com.mivero.R.id.tv_rooms_title, 6);
+        sViewsWithIds.put(com.mivero.R.id.ll_rooms, 7);
+        sViewsWithIds.put(com.mivero.R.id.rv_rooms, 8);
+        sViewsWithIds.put(com.mivero.R.id.rv_rooms_desc, 9);
+        sViewsWithIds.put(com.mivero.R.id.tv_accommodation_images, 10);
+        sViewsWithIds.put(com.mivero.R.id.tv_accommodation_images_desc, 11);
+        sViewsWithIds.put(com.mivero.R.id.rv_accommodation_images, 12);
     }
 
     public AccommodationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -54,7 +54,7 @@ public class AccommodationBinding extends MultiListBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so that later lookups on the same view return this
         // instance.
-        root.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        root.setTag(com.mivero.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();
     }

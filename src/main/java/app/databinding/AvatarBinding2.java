@@ -25,7 +25,7 @@ public class AvatarBinding2 extends AvatarBaseBinding {
     // The root view here is the image itself, so its tag is cleared before the binding is stored
     // on it.
     this.shapeableImage.setTag(null);
-    root.setTag(com.mivero.R.ViewIds.dataBinding, this);
+    root.setTag(com.mivero.R.id.dataBinding, this);
 
     invalidateAll();
   }

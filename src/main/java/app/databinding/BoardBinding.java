@@ -43,13 +43,13 @@ public class BoardBinding extends ProfileBinding {
             // Slot 4 is only validated here. Its children are checked but never stored, so the
             // only effect is to fail early on a malformed layout.
             View placeholderRoot = (View) bindingData[4];
-            View ivFirst = ViewFinder.findChildViewById(placeholderRoot, R.ViewIds.iv_first);
+            View ivFirst = ViewFinder.findChildViewById(placeholderRoot, R.id.iv_first);
             if (ivFirst != null) {
-                View ivSecond = ViewFinder.findChildViewById(placeholderRoot, R.ViewIds.iv_second);
+                View ivSecond = ViewFinder.findChildViewById(placeholderRoot, R.id.iv_second);
                 if (ivSecond != null) {
-                    View tvSecondName = ViewFinder.findChildViewById(placeholderRoot, R.ViewIds.tv_second_name);
+                    View tvSecondName = ViewFinder.findChildViewById(placeholderRoot, R.id.tv_second_name);
                     if (tvSecondName != null) {
-                        View tvSecondScore = ViewFinder.findChildViewById(placeholderRoot, R.ViewIds.tv_second_score);
+                        View tvSecondScore = ViewFinder.findChildViewById(placeholderRoot, R.id.tv_second_score);
                         if (tvSecondScore != null) {
                             // This cast throws ClassCastException if the included root is not a
                             // LinearLayout.
@@ -57,26 +57,26 @@ public class BoardBinding extends ProfileBinding {
                             this.shimmerView.setTag(null);
                             // Registers this binding on the root so a later lookup of the same
                             // view returns it rather than creating a new binding.
-                            root.setTag(R.ViewIds.dataBinding, this);
+                            root.setTag(R.id.dataBinding, this);
                             this.invalidateAll();
                             return;
                         }
 
-                        throw new NullPointerException("Missing required view with ID: ".concat(placeholderRoot.getResources().getResourceName(R.ViewIds.tv_second_score)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(placeholderRoot.getResources().getResourceName(R.id.tv_second_score)));
                     }
 
-                    throw new NullPointerException("Missing required view with ID: ".concat(placeholderRoot.getResources().getResourceName(R.ViewIds.tv_second_name)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(placeholderRoot.getResources().getResourceName(R.id.tv_second_name)));
                 }
 
-                throw new NullPointerException("Missing required view with ID: ".concat(placeholderRoot.getResources().getResourceName(R.ViewIds.iv_second)));
+                throw new NullPointerException("Missing required view with ID: ".concat(placeholderRoot.getResources().getResourceName(R.id.iv_second)));
             }
 
-            throw new NullPointerException("Missing required view with ID: ".concat(placeholderRoot.getResources().getResourceName(R.ViewIds.iv_first)));
+            throw new NullPointerException("Missing required view with ID: ".concat(placeholderRoot.getResources().getResourceName(R.id.iv_first)));
         }
 
         // Same ending as the placeholder branch, for layouts without slot 4.
         this.shimmerView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -86,13 +86,13 @@ public class BoardBinding extends ProfileBinding {
         if (bindingData[3] != null) {
             View rowRoot = (View) bindingData[3];
             LinearLayout rowLayout = (LinearLayout) rowRoot;
-            ImageView ivProfile = (ImageView) ViewFinder.findChildViewById(rowRoot, R.ViewIds.iv_profile);
+            ImageView ivProfile = (ImageView) ViewFinder.findChildViewById(rowRoot, R.id.iv_profile);
             if (ivProfile != null) {
-                TextView tvName = (TextView) ViewFinder.findChildViewById(rowRoot, R.ViewIds.tv_name);
+                TextView tvName = (TextView) ViewFinder.findChildViewById(rowRoot, R.id.tv_name);
                 if (tvName != null) {
-                    TextView tvRank = (TextView) ViewFinder.findChildViewById(rowRoot, R.ViewIds.tv_rank);
+                    TextView tvRank = (TextView) ViewFinder.findChildViewById(rowRoot, R.id.tv_rank);
                     if (tvRank != null) {
-                        TextView tvScore = (TextView) ViewFinder.findChildViewById(rowRoot, R.ViewIds.tv_score);
+                        TextView tvScore = (TextView) ViewFinder.findChildViewById(rowRoot, R.id.tv_score);
                         if (tvScore != null) {
                             // The LinearLayout is passed twice, once as the row root and once as
                             // its container.
@@ -101,16 +101,16 @@ public class BoardBinding extends ProfileBinding {
 
                         // Checks run in a fixed order, so only the first missing child is
                         // reported, by its resource name.
-                        throw new NullPointerException("Missing required view with ID: ".concat(rowRoot.getResources().getResourceName(R.ViewIds.tv_score)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(rowRoot.getResources().getResourceName(R.id.tv_score)));
                     }
 
-                    throw new NullPointerException("Missing required view with ID: ".concat(rowRoot.getResources().getResourceName(R.ViewIds.tv_rank)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(rowRoot.getResources().getResourceName(R.id.tv_rank)));
                 }
 
-                throw new NullPointerException("Missing required view with ID: ".concat(rowRoot.getResources().getResourceName(R.ViewIds.tv_name)));
+                throw new NullPointerException("Missing required view with ID: ".concat(rowRoot.getResources().getResourceName(R.id.tv_name)));
             }
 
-            throw new NullPointerException("Missing required view with ID: ".concat(rowRoot.getResources().getResourceName(R.ViewIds.iv_profile)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rowRoot.getResources().getResourceName(R.id.iv_profile)));
         }
 
         return null;
@@ -145,29 +145,29 @@ public class BoardBinding extends ProfileBinding {
     static {
         // Indexes 0 to 2 and 4 are missing here because those views are mapped by tag or include,
         // not by ID. Each number must match the cast used for that slot in the constructor.
-        viewIndexes.put(R.ViewIds.layout_board_item_my, 3);
-        viewIndexes.put(R.ViewIds.rl_main, 5);
-        viewIndexes.put(R.ViewIds.nsv_board, 6);
-        viewIndexes.put(R.ViewIds.ll_all, 7);
-        viewIndexes.put(R.ViewIds.rl_second, 8);
-        viewIndexes.put(R.ViewIds.tv_second, 9);
-        viewIndexes.put(R.ViewIds.iv_second, 10);
-        viewIndexes.put(R.ViewIds.tv_second_name, 11);
-        viewIndexes.put(R.ViewIds.tv_second_score, 12);
-        viewIndexes.put(R.ViewIds.rl_first, 13);
-        viewIndexes.put(R.ViewIds.tv_first, 14);
-        viewIndexes.put(R.ViewIds.iv_first, 15);
-        viewIndexes.put(R.ViewIds.tv_first_name, 16);
-        viewIndexes.put(R.ViewIds.tv_first_score, 17);
-        viewIndexes.put(R.ViewIds.rl_third, 18);
-        viewIndexes.put(R.ViewIds.tv_third, 19);
-        viewIndexes.put(R.ViewIds.iv_third, 20);
-        viewIndexes.put(R.ViewIds.tv_third_name, 21);
-        viewIndexes.put(R.ViewIds.tv_third_score, 22);
-        viewIndexes.put(R.ViewIds.rv_board, 23);
-        viewIndexes.put(R.ViewIds.rl_empty, 24);
-        viewIndexes.put(R.ViewIds.iv_empty, 25);
-        viewIndexes.put(R.ViewIds.tv_empty, 26);
+        viewIndexes.put(R.id.layout_board_item_my, 3);
+        viewIndexes.put(R.id.rl_main, 5);
+        viewIndexes.put(R.id.nsv_board, 6);
+        viewIndexes.put(R.id.ll_all, 7);
+        viewIndexes.put(R.id.rl_second, 8);
+        viewIndexes.put(R.id.tv_second, 9);
+        viewIndexes.put(R.id.iv_second, 10);
+        viewIndexes.put(R.id.tv_second_name, 11);
+        viewIndexes.put(R.id.tv_second_score, 12);
+        viewIndexes.put(R.id.rl_first, 13);
+        viewIndexes.put(R.id.tv_first, 14);
+        viewIndexes.put(R.id.iv_first, 15);
+        viewIndexes.put(R.id.tv_first_name, 16);
+        viewIndexes.put(R.id.tv_first_score, 17);
+        viewIndexes.put(R.id.rl_third, 18);
+        viewIndexes.put(R.id.tv_third, 19);
+        viewIndexes.put(R.id.iv_third, 20);
+        viewIndexes.put(R.id.tv_third_name, 21);
+        viewIndexes.put(R.id.tv_third_score, 22);
+        viewIndexes.put(R.id.rv_board, 23);
+        viewIndexes.put(R.id.rl_empty, 24);
+        viewIndexes.put(R.id.iv_empty, 25);
+        viewIndexes.put(R.id.tv_empty, 26);
     }
 
     public BoardBinding(DataBindingComponent bindingComponent, View root) {

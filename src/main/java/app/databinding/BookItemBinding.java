@@ -26,19 +26,19 @@ public class BookItemBinding extends RatingItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.iv_prime, 1);
-        VIEW_IDS.put(R.ViewIds.rb_rate, 2);
-        VIEW_IDS.put(R.ViewIds.tv_name, 3);
-        VIEW_IDS.put(R.ViewIds.tv_publisher, 4);
-        VIEW_IDS.put(R.ViewIds.tv_translator, 5);
-        VIEW_IDS.put(R.ViewIds.tv_type, 6);
-        VIEW_IDS.put(R.ViewIds.tv_category, 7);
-        VIEW_IDS.put(R.ViewIds.ll_bought, 8);
-        VIEW_IDS.put(R.ViewIds.tv_read, 9);
-        VIEW_IDS.put(R.ViewIds.iv_book, 10);
-        VIEW_IDS.put(R.ViewIds.view_read_listen_divider, 11);
-        VIEW_IDS.put(R.ViewIds.tv_listen, 12);
-        VIEW_IDS.put(R.ViewIds.iv_play, 13);
+        VIEW_IDS.put(R.id.iv_prime, 1);
+        VIEW_IDS.put(R.id.rb_rate, 2);
+        VIEW_IDS.put(R.id.tv_name, 3);
+        VIEW_IDS.put(R.id.tv_publisher, 4);
+        VIEW_IDS.put(R.id.tv_translator, 5);
+        VIEW_IDS.put(R.id.tv_type, 6);
+        VIEW_IDS.put(R.id.tv_category, 7);
+        VIEW_IDS.put(R.id.ll_bought, 8);
+        VIEW_IDS.put(R.id.tv_read, 9);
+        VIEW_IDS.put(R.id.iv_book, 10);
+        VIEW_IDS.put(R.id.view_read_listen_divider, 11);
+        VIEW_IDS.put(R.id.tv_listen, 12);
+        VIEW_IDS.put(R.id.iv_play, 13);
     }
 
     public long mDirtyFlags = -1;
@@ -52,7 +52,7 @@ public class BookItemBinding extends RatingItemBinding {
         ((LinearLayout) objectView[0]).setTag(null);
 
         // Stores this binding on the root for lookup.
-        view.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        view.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();
     }
 

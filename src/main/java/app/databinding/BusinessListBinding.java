@@ -27,10 +27,10 @@ public class BusinessListBinding extends ShimmerListBinding2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.tv_title_attraction, 3);
-        VIEW_IDS.put(R.ViewIds.shimmer_profile_business, 4);
-        VIEW_IDS.put(R.ViewIds.rv_businesses, 5);
-        VIEW_IDS.put(R.ViewIds.tv_desc, 6);
+        VIEW_IDS.put(R.id.tv_title_attraction, 3);
+        VIEW_IDS.put(R.id.shimmer_profile_business, 4);
+        VIEW_IDS.put(R.id.rv_businesses, 5);
+        VIEW_IDS.put(R.id.tv_desc, 6);
     }
 
     public long mDirtyFlags = -1;
@@ -52,7 +52,7 @@ public class BusinessListBinding extends ShimmerListBinding2 {
         }
 
         // Links this binding to the view.
-        view.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        view.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();
     }
 

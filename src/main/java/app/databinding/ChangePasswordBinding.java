@@ -31,17 +31,17 @@ public class ChangePasswordBinding extends ProfileFormBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.rl_root1, 1);
-        VIEW_IDS.put(R.ViewIds.appbar, 2);
-        VIEW_IDS.put(R.ViewIds.toolbar, 3);
-        VIEW_IDS.put(R.ViewIds.iv_back, 4);
-        VIEW_IDS.put(R.ViewIds.rl_root2, 5);
-        VIEW_IDS.put(R.ViewIds.cl_inputs, 6);
-        VIEW_IDS.put(R.ViewIds.tl_new_password, 7);
-        VIEW_IDS.put(R.ViewIds.et_new_password, 8);
-        VIEW_IDS.put(R.ViewIds.tl_repeat_password, 9);
-        VIEW_IDS.put(R.ViewIds.et_repeat_password, 10);
-        VIEW_IDS.put(R.ViewIds.btn_submit, 11);
+        VIEW_IDS.put(R.id.rl_root1, 1);
+        VIEW_IDS.put(R.id.appbar, 2);
+        VIEW_IDS.put(R.id.toolbar, 3);
+        VIEW_IDS.put(R.id.iv_back, 4);
+        VIEW_IDS.put(R.id.rl_root2, 5);
+        VIEW_IDS.put(R.id.cl_inputs, 6);
+        VIEW_IDS.put(R.id.tl_new_password, 7);
+        VIEW_IDS.put(R.id.et_new_password, 8);
+        VIEW_IDS.put(R.id.tl_repeat_password, 9);
+        VIEW_IDS.put(R.id.et_repeat_password, 10);
+        VIEW_IDS.put(R.id.btn_submit, 11);
     }
 
     /**
@@ -57,7 +57,7 @@ public class ChangePasswordBinding extends ProfileFormBinding {
         headerLayout.setTag(null);
 
         // Stores this binding on the view, so the binding can be found from the view later.
-        view.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        view.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,12 +24,12 @@ public class CheckinButtonBinding extends LoadingButtonBinding {
         sViewsWithIds.put(R.id.btn_add_checkin, 1);
     }
 
-    public CheckinButtonBinding(@NonNull final androidx.databinding.b_2 bindingComponent, @NonNull final View view) {
+    public CheckinButtonBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view) {
         // 2 slots: the root plus one id.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private CheckinButtonBinding(final androidx.databinding.b_2 bindingComponent,
+    private CheckinButtonBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                  final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (LoadingTextButton) bindings[1], (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;

@@ -26,13 +26,13 @@ public class CircleCoverBinding extends TripleSeparatorBinding {
         sViewsWithIds.put(R.id.tv_title, 3);
     }
 
-    public CircleCoverBinding(@NonNull final androidx.databinding.b_2 bindingComponent,
+    public CircleCoverBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
                               @NonNull final android.view.View view) {
         // 4 slots: the root plus three ids.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private CircleCoverBinding(final androidx.databinding.b_2 bindingComponent,
+    private CircleCoverBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                final android.view.View view, final Object[] bindings) {
         // The parent wants the circle first, so slot 2 comes before slot 1. Both are ImageViews,
         // so a swap would not throw.

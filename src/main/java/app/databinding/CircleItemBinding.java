@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 public class CircleItemBinding extends CircleItemBaseBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
-    viewIdMap.put(com.mivero.R.ViewIds.iv_cover, 1);
-    viewIdMap.put(com.mivero.R.ViewIds.iv_circle, 2);
-    viewIdMap.put(com.mivero.R.ViewIds.tv_title, 3);
+    viewIdMap.put(com.mivero.R.id.iv_cover, 1);
+    viewIdMap.put(com.mivero.R.id.iv_circle, 2);
+    viewIdMap.put(com.mivero.R.id.tv_title, 3);
   }
 
   public long dirtyFlags = -1L;
@@ -36,7 +36,7 @@ public class CircleItemBinding extends CircleItemBaseBinding {
         );
     ((ConstraintLayout) bindings[0])
         .setTag(null);
-    root.setTag(com.mivero.R.ViewIds.dataBinding, this);
+    root.setTag(com.mivero.R.id.dataBinding, this);
 
     // Sets the dirty flag and requests a rebind so the first pass runs.
     invalidateAll();

@@ -14,16 +14,16 @@ public class CommentItemBinding extends ReviewItemBinding  {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.mivero.R.ViewIds.iv_user, 1);
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_user, 2);
-        sViewsWithIds.put(com.mivero.R.ViewIds.rb_user, 3);
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_date, 4);
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_comment, 5);
-        sViewsWithIds.put(com.mivero.R.ViewIds.rl_actions, 6);
-        sViewsWithIds.put(com.mivero.R.ViewIds.rl_delete, 7);
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_delete, 8);
-        sViewsWithIds.put(com.mivero.R.ViewIds.rl_reply, 9);
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_reply, 10);
+        sViewsWithIds.put(com.mivero.R.id.iv_user, 1);
+        sViewsWithIds.put(com.mivero.R.id.tv_user, 2);
+        sViewsWithIds.put(com.mivero.R.id.rb_user, 3);
+        sViewsWithIds.put(com.mivero.R.id.tv_date, 4);
+        sViewsWithIds.put(com.mivero.R.id.tv_comment, 5);
+        sViewsWithIds.put(com.mivero.R.id.rl_actions, 6);
+        sViewsWithIds.put(com.mivero.R.id.rl_delete, 7);
+        sViewsWithIds.put(com.mivero.R.id.tv_delete, 8);
+        sViewsWithIds.put(com.mivero.R.id.rl_reply, 9);
+        sViewsWithIds.put(com.mivero.R.id.tv_reply, 10);
     }
 
     public CommentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -47,7 +47,7 @@ public class CommentItemBinding extends ReviewItemBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Makes this binding retrievable from its root view.
-        root.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        root.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -30,14 +30,14 @@ public class DialogHeaderBinding extends ImageTitleBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public DialogHeaderBinding(androidx.databinding.b_2 component, View view) {
+    public DialogHeaderBinding(androidx.databinding.DataBindingComponent component, View view) {
         // The 6 passed here must be one more than the highest slot registered above, or the array
         // is too short for index 5.
-        this(component, view, ViewDataBinding.r(component, view, 6, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
     // viewArray holds the layout's views by the indices registered above; index 0 is the root.
-    private DialogHeaderBinding(androidx.databinding.b_2 component, View view, Object[] viewArray) {
+    private DialogHeaderBinding(androidx.databinding.DataBindingComponent component, View view, Object[] viewArray) {
         // Casts depend on the slot numbers registered above; renumbering a view without updating
         // these casts fails at construction.
         super(component, view, 0, (View) viewArray[4], (ImageView) viewArray[1], (TextView) viewArray[5],

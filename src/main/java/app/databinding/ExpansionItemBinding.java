@@ -30,7 +30,7 @@ public class ExpansionItemBinding extends ExpansionBinding {
 
         ((ConstraintLayout) bindingData[0]).setTag(null);
         // Tag the root so a repeated bind of this view reuses this instance.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -62,19 +62,19 @@ public class ExpansionItemBinding extends ExpansionBinding {
 
     static {
         // Slot 0 is the untagged root ConstraintLayout, so IDs begin at index 1.
-        viewIndexes.put(R.ViewIds.rl_main, 1);
-        viewIndexes.put(R.ViewIds.iv_routing, 2);
-        viewIndexes.put(R.ViewIds.eh_header, 3);
-        viewIndexes.put(R.ViewIds.headerIndicator, 4);
-        viewIndexes.put(R.ViewIds.tv_title, 5);
-        viewIndexes.put(R.ViewIds.expansionLayout, 6);
-        viewIndexes.put(R.ViewIds.expansionLayout1, 7);
-        viewIndexes.put(R.ViewIds.dotView, 8);
-        viewIndexes.put(R.ViewIds.ll_content, 9);
-        viewIndexes.put(R.ViewIds.tv_desc, 10);
-        viewIndexes.put(R.ViewIds.dotView_top, 11);
-        viewIndexes.put(R.ViewIds.divider, 12);
-        viewIndexes.put(R.ViewIds.dotView_bottom, 13);
+        viewIndexes.put(R.id.rl_main, 1);
+        viewIndexes.put(R.id.iv_routing, 2);
+        viewIndexes.put(R.id.eh_header, 3);
+        viewIndexes.put(R.id.headerIndicator, 4);
+        viewIndexes.put(R.id.tv_title, 5);
+        viewIndexes.put(R.id.expansionLayout, 6);
+        viewIndexes.put(R.id.expansionLayout1, 7);
+        viewIndexes.put(R.id.dotView, 8);
+        viewIndexes.put(R.id.ll_content, 9);
+        viewIndexes.put(R.id.tv_desc, 10);
+        viewIndexes.put(R.id.dotView_top, 11);
+        viewIndexes.put(R.id.divider, 12);
+        viewIndexes.put(R.id.dotView_bottom, 13);
     }
 
     public ExpansionItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -37,13 +37,13 @@ public class FabMenuBinding extends MediaCardBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public FabMenuBinding(androidx.databinding.b_2 component, View view) {
+    public FabMenuBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 9 is one past the highest registered slot, 8.
-        this(component, view, ViewDataBinding.r(component, view, 9, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds));
     }
 
     // viewArray holds the layout's views by the indices registered above; index 0 is the root.
-    private FabMenuBinding(androidx.databinding.b_2 component, View view, Object[] viewArray) {
+    private FabMenuBinding(androidx.databinding.DataBindingComponent component, View view, Object[] viewArray) {
         // Slot 0, the root, is handed to the base rather than read locally, which is why
         // rootLayout is used below.
         super(component, view, 0, (ConstraintLayout) viewArray[0], (ImageView) viewArray[5],

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
-import com.mivero.R.ViewIds;
+import com.mivero.R;
 import com.mivero.views.crystalRangeSeekBar.widgets.CrystalRangeSeekbar;
 
 /**
@@ -36,47 +36,47 @@ public class FilterFormBindingImpl extends AbstractFilterBinding   {
     static {
         // Slots 1 to 41 each hold one view; a new view needs a new slot and a larger size in the
         // constructor call.
-        viewIdMap.put(ViewIds.rl_close, 1);
-        viewIdMap.put(ViewIds.iv_close, 2);
-        viewIdMap.put(ViewIds.nsv_main, 3);
-        viewIdMap.put(ViewIds.rl_price_buttons, 4);
-        viewIdMap.put(ViewIds.tv_from_one_to_three, 5);
-        viewIdMap.put(ViewIds.divider1, 6);
-        viewIdMap.put(ViewIds.tv_lower_than_million, 7);
-        viewIdMap.put(ViewIds.tv_from_three_to_five, 8);
-        viewIdMap.put(ViewIds.tv_more_than_five_million, 9);
-        viewIdMap.put(ViewIds.tv_from, 10);
-        viewIdMap.put(ViewIds.tv_to, 11);
-        viewIdMap.put(ViewIds.et_min_price, 12);
-        viewIdMap.put(ViewIds.et_max_price, 13);
-        viewIdMap.put(ViewIds.tv_max_price, 14);
-        viewIdMap.put(ViewIds.tv_min_price, 15);
-        viewIdMap.put(ViewIds.rsb_tours, 16);
-        viewIdMap.put(ViewIds.tv_expensive, 17);
-        viewIdMap.put(ViewIds.tv_inexpensive, 18);
-        viewIdMap.put(ViewIds.divider4, 19);
-        viewIdMap.put(ViewIds.tv_start_title, 20);
-        viewIdMap.put(ViewIds.rl_start, 21);
-        viewIdMap.put(ViewIds.tv_start_title2, 22);
-        viewIdMap.put(ViewIds.tv_start, 23);
-        viewIdMap.put(ViewIds.divider5, 24);
-        viewIdMap.put(ViewIds.rg_type, 25);
-        viewIdMap.put(ViewIds.rb_domestic, 26);
-        viewIdMap.put(ViewIds.rb_foreign, 27);
-        viewIdMap.put(ViewIds.rl_domestic, 28);
-        viewIdMap.put(ViewIds.sp_terms, 29);
-        viewIdMap.put(ViewIds.divider6, 30);
-        viewIdMap.put(ViewIds.tv_difficulty_title, 31);
-        viewIdMap.put(ViewIds.tv_difficulty_question, 32);
-        viewIdMap.put(ViewIds.rl_difficulty, 33);
-        viewIdMap.put(ViewIds.sp_difficulty, 34);
-        viewIdMap.put(ViewIds.tv_leader, 35);
-        viewIdMap.put(ViewIds.et_leader, 36);
-        viewIdMap.put(ViewIds.rl_actions, 37);
-        viewIdMap.put(ViewIds.divider9, 38);
-        viewIdMap.put(ViewIds.tv_clear, 39);
-        viewIdMap.put(ViewIds.divider8, 40);
-        viewIdMap.put(ViewIds.tv_submit, 41);
+        viewIdMap.put(R.id.rl_close, 1);
+        viewIdMap.put(R.id.iv_close, 2);
+        viewIdMap.put(R.id.nsv_main, 3);
+        viewIdMap.put(R.id.rl_price_buttons, 4);
+        viewIdMap.put(R.id.tv_from_one_to_three, 5);
+        viewIdMap.put(R.id.divider1, 6);
+        viewIdMap.put(R.id.tv_lower_than_million, 7);
+        viewIdMap.put(R.id.tv_from_three_to_five, 8);
+        viewIdMap.put(R.id.tv_more_than_five_million, 9);
+        viewIdMap.put(R.id.tv_from, 10);
+        viewIdMap.put(R.id.tv_to, 11);
+        viewIdMap.put(R.id.et_min_price, 12);
+        viewIdMap.put(R.id.et_max_price, 13);
+        viewIdMap.put(R.id.tv_max_price, 14);
+        viewIdMap.put(R.id.tv_min_price, 15);
+        viewIdMap.put(R.id.rsb_tours, 16);
+        viewIdMap.put(R.id.tv_expensive, 17);
+        viewIdMap.put(R.id.tv_inexpensive, 18);
+        viewIdMap.put(R.id.divider4, 19);
+        viewIdMap.put(R.id.tv_start_title, 20);
+        viewIdMap.put(R.id.rl_start, 21);
+        viewIdMap.put(R.id.tv_start_title2, 22);
+        viewIdMap.put(R.id.tv_start, 23);
+        viewIdMap.put(R.id.divider5, 24);
+        viewIdMap.put(R.id.rg_type, 25);
+        viewIdMap.put(R.id.rb_domestic, 26);
+        viewIdMap.put(R.id.rb_foreign, 27);
+        viewIdMap.put(R.id.rl_domestic, 28);
+        viewIdMap.put(R.id.sp_terms, 29);
+        viewIdMap.put(R.id.divider6, 30);
+        viewIdMap.put(R.id.tv_difficulty_title, 31);
+        viewIdMap.put(R.id.tv_difficulty_question, 32);
+        viewIdMap.put(R.id.rl_difficulty, 33);
+        viewIdMap.put(R.id.sp_difficulty, 34);
+        viewIdMap.put(R.id.tv_leader, 35);
+        viewIdMap.put(R.id.et_leader, 36);
+        viewIdMap.put(R.id.rl_actions, 37);
+        viewIdMap.put(R.id.divider9, 38);
+        viewIdMap.put(R.id.tv_clear, 39);
+        viewIdMap.put(R.id.divider8, 40);
+        viewIdMap.put(R.id.tv_submit, 41);
     }
 
     public FilterFormBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -134,7 +134,7 @@ public class FilterFormBindingImpl extends AbstractFilterBinding   {
         // is set.
         this.filterContainer.setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the flag to 1 and schedules the first bind.
         invalidateAll();
     }

@@ -16,17 +16,17 @@ public class HomeCarouselBinding extends BannerBinding  {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(com.mivero.R.ViewIds.carousel, 1);
-        viewIdMap.put(com.mivero.R.ViewIds.pageIndicatorView, 2);
-        viewIdMap.put(com.mivero.R.ViewIds.pageIndicator, 3);
-        viewIdMap.put(com.mivero.R.ViewIds.tv_text, 4);
-        viewIdMap.put(com.mivero.R.ViewIds.ll_buttons, 5);
-        viewIdMap.put(com.mivero.R.ViewIds.rl_tours, 6);
-        viewIdMap.put(com.mivero.R.ViewIds.iv_tours, 7);
-        viewIdMap.put(com.mivero.R.ViewIds.rl_primes, 8);
-        viewIdMap.put(com.mivero.R.ViewIds.iv_primes, 9);
-        viewIdMap.put(com.mivero.R.ViewIds.rl_migration, 10);
-        viewIdMap.put(com.mivero.R.ViewIds.iv_migration, 11);
+        viewIdMap.put(com.mivero.R.id.carousel, 1);
+        viewIdMap.put(com.mivero.R.id.pageIndicatorView, 2);
+        viewIdMap.put(com.mivero.R.id.pageIndicator, 3);
+        viewIdMap.put(com.mivero.R.id.tv_text, 4);
+        viewIdMap.put(com.mivero.R.id.ll_buttons, 5);
+        viewIdMap.put(com.mivero.R.id.rl_tours, 6);
+        viewIdMap.put(com.mivero.R.id.iv_tours, 7);
+        viewIdMap.put(com.mivero.R.id.rl_primes, 8);
+        viewIdMap.put(com.mivero.R.id.iv_primes, 9);
+        viewIdMap.put(com.mivero.R.id.rl_migration, 10);
+        viewIdMap.put(com.mivero.R.id.iv_migration, 11);
     }
 
     public long dirtyFlags = -1L;
@@ -41,7 +41,7 @@ public class HomeCarouselBinding extends BannerBinding  {
             (com.rd.PageIndicatorView) bindings[2], (LinearLayout) bindings[10], (LinearLayout) bindings[8],
             (LinearLayout) bindings[6], (TextView) bindings[4]     );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        root.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -28,13 +28,13 @@ public class ListScreenBinding extends ImageRecyclerBinding {
         sViewsWithIds.put(R.id.rv_list, 4);
     }
 
-    public ListScreenBinding(@NonNull final androidx.databinding.b_2 bindingComponent,
+    public ListScreenBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent,
                              @NonNull final android.view.View view) {
         // 5 slots: the root plus four ids.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ListScreenBinding(final androidx.databinding.b_2 bindingComponent,
+    private ListScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                               final android.view.View view, final Object[] bindings) {
         // The casts are ordered to match the parent signature, not slot order. For example, the
         // back button in slot 2 comes first.

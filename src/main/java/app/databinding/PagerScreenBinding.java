@@ -33,13 +33,13 @@ public class PagerScreenBinding extends ToolbarPagerBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public PagerScreenBinding(androidx.databinding.b_2 component, View view) {
+    public PagerScreenBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Array size 6 covers the root plus the five registered slots 1 to 5.
-        this(component, view, ViewDataBinding.r(component, view, 6, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
     // object holds the layout's views by the indices registered above; index 0 is the root.
-    private PagerScreenBinding(androidx.databinding.b_2 component, View view, Object[] object) {
+    private PagerScreenBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
         // Argument order follows the base constructor, not slot order: appbar 1, back icon 3,
         // pager 5, toolbar 2, title 4.
         super(component, view, 0, (AppBarLayout) object[1], (ImageView) object[3],

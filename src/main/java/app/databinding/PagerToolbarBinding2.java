@@ -32,12 +32,12 @@ public class PagerToolbarBinding2 extends PagerToolbarBinding {
         sViewsWithIds.put(R.id.pager, 5);
     }
 
-    public PagerToolbarBinding2(@NonNull final androidx.databinding.b_2 bindingComponent, @NonNull final View view) {
+    public PagerToolbarBinding2(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view) {
         // 6 slots: the root plus five ids.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private PagerToolbarBinding2(final androidx.databinding.b_2 bindingComponent,
+    private PagerToolbarBinding2(final androidx.databinding.DataBindingComponent bindingComponent,
                                  final View view, final Object[] bindings) {
         // The argument order follows the parent signature, not the slot order. Swapping two casts
         // of the same type would fail silently.

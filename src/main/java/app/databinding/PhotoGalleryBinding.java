@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public class PhotoGalleryBinding extends PhotoGalleryBaseBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
-    viewIdMap.put(com.mivero.R.ViewIds.tv_title, 1);
-    viewIdMap.put(com.mivero.R.ViewIds.iv_close, 2);
-    viewIdMap.put(com.mivero.R.ViewIds.iv_photo, 3);
-    viewIdMap.put(com.mivero.R.ViewIds.cl_forward, 4);
-    viewIdMap.put(com.mivero.R.ViewIds.iv_forward, 5);
-    viewIdMap.put(com.mivero.R.ViewIds.cl_backward, 6);
-    viewIdMap.put(com.mivero.R.ViewIds.iv_backward, 7);
-    viewIdMap.put(com.mivero.R.ViewIds.rv_photos, 8);
+    viewIdMap.put(com.mivero.R.id.tv_title, 1);
+    viewIdMap.put(com.mivero.R.id.iv_close, 2);
+    viewIdMap.put(com.mivero.R.id.iv_photo, 3);
+    viewIdMap.put(com.mivero.R.id.cl_forward, 4);
+    viewIdMap.put(com.mivero.R.id.iv_forward, 5);
+    viewIdMap.put(com.mivero.R.id.cl_backward, 6);
+    viewIdMap.put(com.mivero.R.id.iv_backward, 7);
+    viewIdMap.put(com.mivero.R.id.rv_photos, 8);
   }
 
   public long dirtyFlags = -1L;
@@ -51,7 +51,7 @@ public class PhotoGalleryBinding extends PhotoGalleryBaseBinding {
     ((CardView) bindings[0])
         .setTag(null);
     // Lets the binding be found again from its root view.
-    root.setTag(com.mivero.R.ViewIds.dataBinding, this);
+    root.setTag(com.mivero.R.id.dataBinding, this);
 
     invalidateAll();
   }

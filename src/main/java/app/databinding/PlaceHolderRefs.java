@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import calendar.SelectedDate;
+import app.calendar.SelectedDate;
 
 import com.mivero.views.ListPlaceHolderView;
 import com.facebook.shimmer.ShimmerFrameLayout;

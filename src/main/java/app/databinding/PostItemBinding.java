@@ -49,13 +49,13 @@ public class PostItemBinding extends FeedItemBinding {
         sViewsWithIds.put(R.id.comment_bar, 17);
     }
 
-    public PostItemBinding(@NonNull final androidx.databinding.b_2 bindingComponent, @NonNull final View view) {
+    public PostItemBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view) {
         // Asks for 18 slots: the root plus the 17 ids above. A new id needs both a new entry here
         // and a larger count.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 18, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, sViewsWithIds));
     }
 
-    private PostItemBinding(final androidx.databinding.b_2 bindingComponent,
+    private PostItemBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                             final View view, final Object[] bindings) {
         // The casts must match the view types in the layout. A slot holding another type fails
         // here with a ClassCastException.

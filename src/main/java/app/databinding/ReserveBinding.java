@@ -35,41 +35,41 @@ public class ReserveBinding extends ShimmerBinding  {
         if (bindings[2] != null) {
             final View included_reserve = (View) bindings[2];
             // Looks up the included layout's views; the results are not kept
-            ConstraintLayout clAgeLimit = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_age_limit);
-            ConstraintLayout clCar = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_car);
-            ConstraintLayout clDepartureDate = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_departure_date);
-            ConstraintLayout clDestination = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_destination);
-            ConstraintLayout clDuration = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_duration);
-            ConstraintLayout clFirstRun = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_first_run);
-            ConstraintLayout clGroupSize = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_group_size);
-            ConstraintLayout clHeaderContent = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_header_content);
-            ConstraintLayout clHiking = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_hiking);
-            ConstraintLayout clImages = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_images);
-            ConstraintLayout clOperator = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_operator);
-            ConstraintLayout clPatrols = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_patrols);
-            ConstraintLayout clSource = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_source);
-            ConstraintLayout clStay = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_stay);
-            ConstraintLayout clTiming = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_timing);
-            ConstraintLayout clTourPrice = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.cl_tour_price);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.divider_reserve);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.iv_photo);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.rv_other_price_person_tablet);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.rv_photos);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.rv_timing_tablet);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.rv_tour_price_person_tablet);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.sl_images);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tabs_info);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tv_about);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tv_patrols_title);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tv_timing_title);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tv_tour_price_other);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tv_tour_price_person);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.ViewIds.tv_tour_price_title);
+            ConstraintLayout clAgeLimit = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_age_limit);
+            ConstraintLayout clCar = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_car);
+            ConstraintLayout clDepartureDate = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_departure_date);
+            ConstraintLayout clDestination = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_destination);
+            ConstraintLayout clDuration = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_duration);
+            ConstraintLayout clFirstRun = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_first_run);
+            ConstraintLayout clGroupSize = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_group_size);
+            ConstraintLayout clHeaderContent = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_header_content);
+            ConstraintLayout clHiking = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_hiking);
+            ConstraintLayout clImages = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_images);
+            ConstraintLayout clOperator = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_operator);
+            ConstraintLayout clPatrols = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_patrols);
+            ConstraintLayout clSource = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_source);
+            ConstraintLayout clStay = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_stay);
+            ConstraintLayout clTiming = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_timing);
+            ConstraintLayout clTourPrice = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_tour_price);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.divider_reserve);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.iv_photo);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.rv_other_price_person_tablet);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.rv_photos);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.rv_timing_tablet);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.rv_tour_price_person_tablet);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.sl_images);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tabs_info);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tv_about);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tv_patrols_title);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tv_timing_title);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tv_tour_price_other);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tv_tour_price_person);
+            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tv_tour_price_title);
             LinearLayout root_1 = (LinearLayout) included_reserve;
         }
         this.containerView.setTag(null);
         this.shimmerView.setTag(null);
-        root.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        root.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -110,11 +110,11 @@ public class ReserveBinding extends ShimmerBinding  {
             new int[] {3},
             new int[] {com.mivero.R.layout.tour_content});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.mivero.R.ViewIds.pb_main, 4);
-        viewIdMap.put(com.mivero.R.ViewIds.rl_reserve, 5);
-        viewIdMap.put(com.mivero.R.ViewIds.tv_price, 6);
-        viewIdMap.put(com.mivero.R.ViewIds.tv_currency, 7);
-        viewIdMap.put(com.mivero.R.ViewIds.tv_reserve, 8);
-        viewIdMap.put(com.mivero.R.ViewIds.fab_goftino, 9);
+        viewIdMap.put(com.mivero.R.id.pb_main, 4);
+        viewIdMap.put(com.mivero.R.id.rl_reserve, 5);
+        viewIdMap.put(com.mivero.R.id.tv_price, 6);
+        viewIdMap.put(com.mivero.R.id.tv_currency, 7);
+        viewIdMap.put(com.mivero.R.id.tv_reserve, 8);
+        viewIdMap.put(com.mivero.R.id.fab_goftino, 9);
     }
 }

@@ -25,12 +25,12 @@ public class RoomBedBinding extends RoomBedBindingBase {
         sViewsWithIds.put(R.id.tv_bed, 3);
     }
 
-    public RoomBedBinding(@NonNull final androidx.databinding.b_2 bindingComponent, @NonNull final View view) {
+    public RoomBedBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view) {
         // 4 slots: the root plus three ids.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private RoomBedBinding(final androidx.databinding.b_2 bindingComponent,
+    private RoomBedBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                            final View view, final Object[] bindings) {
         // The parent takes the divider, bed and room in that order, so slots 2, 3 and 1 are
         // passed.

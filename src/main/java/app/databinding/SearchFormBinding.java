@@ -43,12 +43,12 @@ public class SearchFormBinding extends ToolbarFormBinding {
         sViewsWithIds.put(R.id.progress, 14);
     }
 
-    public SearchFormBinding(@NonNull final androidx.databinding.b_2 bindingComponent, @NonNull final View view) {
+    public SearchFormBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view) {
         // 15 slots: the root plus fourteen ids.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 15, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sViewsWithIds));
     }
 
-    private SearchFormBinding(final androidx.databinding.b_2 bindingComponent,
+    private SearchFormBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                               final View view, final Object[] bindings) {
         // Several slots share a type: the two buttons, the two dividers and five TextViews.
         // Swapping any pair would compile and run but bind the wrong views.

@@ -29,15 +29,15 @@ public class SearchListBinding extends SwipeListBinding2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.materialup_appbar, 1);
-        VIEW_IDS.put(R.ViewIds.toolbar, 2);
-        VIEW_IDS.put(R.ViewIds.iv_back, 3);
-        VIEW_IDS.put(R.ViewIds.et_search, 4);
-        VIEW_IDS.put(R.ViewIds.iv_search_title, 5);
-        VIEW_IDS.put(R.ViewIds.swipeRefreshLayout, 6);
-        VIEW_IDS.put(R.ViewIds.rv_list, 7);
-        VIEW_IDS.put(R.ViewIds.placeholder, 8);
-        VIEW_IDS.put(R.ViewIds.progress, 9);
+        VIEW_IDS.put(R.id.materialup_appbar, 1);
+        VIEW_IDS.put(R.id.toolbar, 2);
+        VIEW_IDS.put(R.id.iv_back, 3);
+        VIEW_IDS.put(R.id.et_search, 4);
+        VIEW_IDS.put(R.id.iv_search_title, 5);
+        VIEW_IDS.put(R.id.swipeRefreshLayout, 6);
+        VIEW_IDS.put(R.id.rv_list, 7);
+        VIEW_IDS.put(R.id.placeholder, 8);
+        VIEW_IDS.put(R.id.progress, 9);
     }
 
     /**
@@ -52,7 +52,7 @@ public class SearchListBinding extends SwipeListBinding2 {
         ((RelativeLayout) objectView[0]).setTag(null);
 
         // Ties this binding to the view for later lookup.
-        view.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        view.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.mivero.R.ViewIds;
+import com.mivero.R;
 import com.mivero.views.CallToActionLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -33,19 +33,19 @@ public class SearchListBindingImpl extends SearchResultsBinding   {
     static {
         // Slots 0 to 2 are not in this map: 0 is the root, 1 is the shimmer layout and 2 the
         // included layout root, which mapBindings fills through their tags.
-        viewIdMap.put(ViewIds.materialup_appbar, 3);
-        viewIdMap.put(ViewIds.toolbar, 4);
-        viewIdMap.put(ViewIds.cl_search, 5);
-        viewIdMap.put(ViewIds.iv_search, 6);
-        viewIdMap.put(ViewIds.et_search, 7);
-        viewIdMap.put(ViewIds.iv_clear_search, 8);
-        viewIdMap.put(ViewIds.swipeRefreshLayout, 9);
-        viewIdMap.put(ViewIds.rv_list, 10);
-        viewIdMap.put(ViewIds.rl_no_content, 11);
-        viewIdMap.put(ViewIds.iv_no_content, 12);
-        viewIdMap.put(ViewIds.progress, 13);
-        viewIdMap.put(ViewIds.cta_filter, 14);
-        viewIdMap.put(ViewIds.cta_regions, 15);
+        viewIdMap.put(R.id.materialup_appbar, 3);
+        viewIdMap.put(R.id.toolbar, 4);
+        viewIdMap.put(R.id.cl_search, 5);
+        viewIdMap.put(R.id.iv_search, 6);
+        viewIdMap.put(R.id.et_search, 7);
+        viewIdMap.put(R.id.iv_clear_search, 8);
+        viewIdMap.put(R.id.swipeRefreshLayout, 9);
+        viewIdMap.put(R.id.rv_list, 10);
+        viewIdMap.put(R.id.rl_no_content, 11);
+        viewIdMap.put(R.id.iv_no_content, 12);
+        viewIdMap.put(R.id.progress, 13);
+        viewIdMap.put(R.id.cta_filter, 14);
+        viewIdMap.put(R.id.cta_regions, 15);
     }
 
     public SearchListBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -80,7 +80,7 @@ public class SearchListBindingImpl extends SearchResultsBinding   {
         // Clears the tag on the shimmer layout, which was taken from slot 1.
         this.shimmerLayout.setTag(null);
         // Stores this binding on the root so it can be found from the view.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the flag to 1 and schedules the first bind.
         invalidateAll();
     }

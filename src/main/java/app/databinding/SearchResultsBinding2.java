@@ -26,15 +26,15 @@ public class SearchResultsBinding2 extends SearchResultsBaseBinding {
    */
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
-    viewIdMap.put(com.mivero.R.ViewIds.materialup_appbar, 1);
-    viewIdMap.put(com.mivero.R.ViewIds.toolbar, 2);
-    viewIdMap.put(com.mivero.R.ViewIds.iv_back, 3);
-    viewIdMap.put(com.mivero.R.ViewIds.et_search, 4);
-    viewIdMap.put(com.mivero.R.ViewIds.iv_search_title, 5);
-    viewIdMap.put(com.mivero.R.ViewIds.swipeRefreshLayout, 6);
-    viewIdMap.put(com.mivero.R.ViewIds.rv_list, 7);
-    viewIdMap.put(com.mivero.R.ViewIds.placeholder, 8);
-    viewIdMap.put(com.mivero.R.ViewIds.progress, 9);
+    viewIdMap.put(com.mivero.R.id.materialup_appbar, 1);
+    viewIdMap.put(com.mivero.R.id.toolbar, 2);
+    viewIdMap.put(com.mivero.R.id.iv_back, 3);
+    viewIdMap.put(com.mivero.R.id.et_search, 4);
+    viewIdMap.put(com.mivero.R.id.iv_search_title, 5);
+    viewIdMap.put(com.mivero.R.id.swipeRefreshLayout, 6);
+    viewIdMap.put(com.mivero.R.id.rv_list, 7);
+    viewIdMap.put(com.mivero.R.id.placeholder, 8);
+    viewIdMap.put(com.mivero.R.id.progress, 9);
   }
 
   public long dirtyFlags = -1L;
@@ -62,7 +62,7 @@ public class SearchResultsBinding2 extends SearchResultsBaseBinding {
     ((RelativeLayout) bindings[0])
         .setTag(null);
     // Storing the binding on the root lets it be looked up again from the view.
-    root.setTag(com.mivero.R.ViewIds.dataBinding, this);
+    root.setTag(com.mivero.R.id.dataBinding, this);
 
     // Marks everything dirty so the first frame runs executeBindings.
     invalidateAll();

@@ -22,8 +22,8 @@ public class SeeAllListBinding extends SeeAllListBinding10 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.sab_more, 1);
-        VIEW_IDS.put(R.ViewIds.rv_list, 2);
+        VIEW_IDS.put(R.id.sab_more, 1);
+        VIEW_IDS.put(R.id.rv_list, 2);
 
     }
 
@@ -36,7 +36,7 @@ public class SeeAllListBinding extends SeeAllListBinding10 {
         // The root is the container, so its layout tag is cleared.
         container.setTag(null);
 
-        view.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        view.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivero.R.ViewIds;
+import com.mivero.R;
 import com.mivero.views.SeeAllButton;
 
 public class SeeAllListBinding5 extends SeeAllRecyclerBinding
@@ -19,8 +19,8 @@ public class SeeAllListBinding5 extends SeeAllRecyclerBinding
     
     static
     {
-        viewIdIndices.put(ViewIds.sab_more, 1);
-        viewIdIndices.put(ViewIds.rv_list, 2);
+        viewIdIndices.put(R.id.sab_more, 1);
+        viewIdIndices.put(R.id.rv_list, 2);
     }
 
     public SeeAllListBinding5(DataBindingComponent component, View view)
@@ -36,7 +36,7 @@ public class SeeAllListBinding5 extends SeeAllRecyclerBinding
         // The root's tag is cleared so that only the binding tag set next remains meaningful on
         // it.
         this.linearContainer.setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Schedules an initial pass. Until executeBindings clears the flag, the binding reports
         // pending work.
         invalidateAll();

@@ -21,7 +21,7 @@ public class SingleTextBinding extends SingleTextBinding3 {
         // The root is the title text, so its tag is cleared.
         titleText.setTag(null);
 
-        view.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        view.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,19 +19,19 @@ public class SortFilterBinding extends SortFilterBaseBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
     // Slots 1 to 13 hold the child views; slot 0 is the root RelativeLayout.
-    viewIdMap.put(com.mivero.R.ViewIds.rl_filter, 1);
-    viewIdMap.put(com.mivero.R.ViewIds.cl_level, 2);
-    viewIdMap.put(com.mivero.R.ViewIds.iv_level, 3);
-    viewIdMap.put(com.mivero.R.ViewIds.tv_level, 4);
-    viewIdMap.put(com.mivero.R.ViewIds.rv_filters, 5);
-    viewIdMap.put(com.mivero.R.ViewIds.rl_sort, 6);
-    viewIdMap.put(com.mivero.R.ViewIds.iv_sort, 7);
-    viewIdMap.put(com.mivero.R.ViewIds.tv_sort, 8);
-    viewIdMap.put(com.mivero.R.ViewIds.sv_sort, 9);
-    viewIdMap.put(com.mivero.R.ViewIds.tv_newest, 10);
-    viewIdMap.put(com.mivero.R.ViewIds.tv_date, 11);
-    viewIdMap.put(com.mivero.R.ViewIds.tv_cheapest, 12);
-    viewIdMap.put(com.mivero.R.ViewIds.tv_expensive, 13);
+    viewIdMap.put(com.mivero.R.id.rl_filter, 1);
+    viewIdMap.put(com.mivero.R.id.cl_level, 2);
+    viewIdMap.put(com.mivero.R.id.iv_level, 3);
+    viewIdMap.put(com.mivero.R.id.tv_level, 4);
+    viewIdMap.put(com.mivero.R.id.rv_filters, 5);
+    viewIdMap.put(com.mivero.R.id.rl_sort, 6);
+    viewIdMap.put(com.mivero.R.id.iv_sort, 7);
+    viewIdMap.put(com.mivero.R.id.tv_sort, 8);
+    viewIdMap.put(com.mivero.R.id.sv_sort, 9);
+    viewIdMap.put(com.mivero.R.id.tv_newest, 10);
+    viewIdMap.put(com.mivero.R.id.tv_date, 11);
+    viewIdMap.put(com.mivero.R.id.tv_cheapest, 12);
+    viewIdMap.put(com.mivero.R.id.tv_expensive, 13);
   }
 
   public long dirtyFlags = -1L;
@@ -63,7 +63,7 @@ public class SortFilterBinding extends SortFilterBaseBinding {
     ((RelativeLayout) bindings[0])
         .setTag(null);
     // Tagging the root with this binding lets later lookups reuse it instead of binding again.
-    root.setTag(com.mivero.R.ViewIds.dataBinding, this);
+    root.setTag(com.mivero.R.id.dataBinding, this);
 
     // Forces one pass of executeBindings before the first draw.
     invalidateAll();

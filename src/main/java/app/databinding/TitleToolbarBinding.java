@@ -23,9 +23,9 @@ public class TitleToolbarBinding extends ToolbarBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.toolbar, 1);
-        VIEW_IDS.put(R.ViewIds.iv_back, 2);
-        VIEW_IDS.put(R.ViewIds.tv_title, 3);
+        VIEW_IDS.put(R.id.toolbar, 1);
+        VIEW_IDS.put(R.id.iv_back, 2);
+        VIEW_IDS.put(R.id.tv_title, 3);
     }
 
     public long mDirtyFlags = -1;
@@ -38,7 +38,7 @@ public class TitleToolbarBinding extends ToolbarBinding {
         appBar.setTag(null);
 
         // Lets the binding be found from the view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,23 +15,23 @@ public class TopicDetailBinding extends DetailContentBinding  {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_topic, 1);
-        sViewsWithIds.put(com.mivero.R.ViewIds.mv_text, 2);
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_details, 3);
-        sViewsWithIds.put(com.mivero.R.ViewIds.tv_details1, 4);
-        sViewsWithIds.put(com.mivero.R.ViewIds.view_details, 5);
-        sViewsWithIds.put(com.mivero.R.ViewIds.ll_media, 6);
-        sViewsWithIds.put(com.mivero.R.ViewIds.rv_medias, 7);
-        sViewsWithIds.put(com.mivero.R.ViewIds.ll_map, 8);
-        sViewsWithIds.put(com.mivero.R.ViewIds.rv_maps, 9);
-        sViewsWithIds.put(com.mivero.R.ViewIds.ll_place, 10);
-        sViewsWithIds.put(com.mivero.R.ViewIds.rv_places, 11);
-        sViewsWithIds.put(com.mivero.R.ViewIds.ll_tour, 14);
-        sViewsWithIds.put(com.mivero.R.ViewIds.rv_tours, 15);
-        sViewsWithIds.put(com.mivero.R.ViewIds.ll_user, 12);
-        sViewsWithIds.put(com.mivero.R.ViewIds.rv_users, 13);
-        sViewsWithIds.put(com.mivero.R.ViewIds.ll_actions, 16);
-        sViewsWithIds.put(com.mivero.R.ViewIds.ll_listen, 17);
+        sViewsWithIds.put(com.mivero.R.id.tv_topic, 1);
+        sViewsWithIds.put(com.mivero.R.id.mv_text, 2);
+        sViewsWithIds.put(com.mivero.R.id.tv_details, 3);
+        sViewsWithIds.put(com.mivero.R.id.tv_details1, 4);
+        sViewsWithIds.put(com.mivero.R.id.view_details, 5);
+        sViewsWithIds.put(com.mivero.R.id.ll_media, 6);
+        sViewsWithIds.put(com.mivero.R.id.rv_medias, 7);
+        sViewsWithIds.put(com.mivero.R.id.ll_map, 8);
+        sViewsWithIds.put(com.mivero.R.id.rv_maps, 9);
+        sViewsWithIds.put(com.mivero.R.id.ll_place, 10);
+        sViewsWithIds.put(com.mivero.R.id.rv_places, 11);
+        sViewsWithIds.put(com.mivero.R.id.ll_tour, 14);
+        sViewsWithIds.put(com.mivero.R.id.rv_tours, 15);
+        sViewsWithIds.put(com.mivero.R.id.ll_user, 12);
+        sViewsWithIds.put(com.mivero.R.id.rv_users, 13);
+        sViewsWithIds.put(com.mivero.R.id.ll_actions, 16);
+        sViewsWithIds.put(com.mivero.R.id.ll_listen, 17);
     }
 
     public TopicDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -63,7 +63,7 @@ public class TopicDetailBinding extends DetailContentBinding  {
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Lets later lookups on this root return this binding.
-        root.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        root.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();
     }
 

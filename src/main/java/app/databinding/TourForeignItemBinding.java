@@ -148,151 +148,151 @@ public final class TourForeignItemBinding {
     missingId: {
       // id is reassigned before each lookup so that, on a break, it names the view that was not
       // found.
-      id = R.ViewIds.cl_date;
+      id = R.id.cl_date;
       ConstraintLayout clDate = ViewFinder.findChildViewById(root, id);
       if (clDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_extra_price;
+      id = R.id.cl_extra_price;
       ConstraintLayout clExtraPrice = ViewFinder.findChildViewById(root, id);
       if (clExtraPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_rate;
+      id = R.id.cl_rate;
       LinearLayout clRate = ViewFinder.findChildViewById(root, id);
       if (clRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_vehicle;
+      id = R.id.divider_vehicle;
       View dividerVehicle = ViewFinder.findChildViewById(root, id);
       if (dividerVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_calendar;
+      id = R.id.iv_calendar;
       ImageView ivCalendar = ViewFinder.findChildViewById(root, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tour;
+      id = R.id.iv_tour;
       ShapeableImageView ivTour = ViewFinder.findChildViewById(root, id);
       if (ivTour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vehicle;
+      id = R.id.iv_vehicle;
       ImageView ivVehicle = ViewFinder.findChildViewById(root, id);
       if (ivVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_left_divider;
+      id = R.id.space_left_divider;
       View spaceLeftDivider = ViewFinder.findChildViewById(root, id);
       if (spaceLeftDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_right_divider;
+      id = R.id.space_right_divider;
       View spaceRightDivider = ViewFinder.findChildViewById(root, id);
       if (spaceRightDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_calendar;
+      id = R.id.tv_calendar;
       TextView tvCalendar = ViewFinder.findChildViewById(root, id);
       if (tvCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewFinder.findChildViewById(root, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_title;
+      id = R.id.tv_date_title;
       TextView tvDateTitle = ViewFinder.findChildViewById(root, id);
       if (tvDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewFinder.findChildViewById(root, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_indep;
+      id = R.id.tv_indep;
       TextView tvIndep = ViewFinder.findChildViewById(root, id);
       if (tvIndep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leader_code;
+      id = R.id.tv_leader_code;
       TextView tvLeaderCode = ViewFinder.findChildViewById(root, id);
       if (tvLeaderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leader_code_title;
+      id = R.id.tv_leader_code_title;
       TextView tvLeaderCodeTitle = ViewFinder.findChildViewById(root, id);
       if (tvLeaderCodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewFinder.findChildViewById(root, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plus;
+      id = R.id.tv_plus;
       TextView tvPlus = ViewFinder.findChildViewById(root, id);
       if (tvPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewFinder.findChildViewById(root, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_currency;
+      id = R.id.tv_price_currency;
       TextView tvPriceCurrency = ViewFinder.findChildViewById(root, id);
       if (tvPriceCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_currency_extra;
+      id = R.id.tv_price_currency_extra;
       TextView tvPriceCurrencyExtra = ViewFinder.findChildViewById(root, id);
       if (tvPriceCurrencyExtra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_extra;
+      id = R.id.tv_price_extra;
       TextView tvPriceExtra = ViewFinder.findChildViewById(root, id);
       if (tvPriceExtra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = ViewFinder.findChildViewById(root, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewFinder.findChildViewById(root, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dot;
+      id = R.id.view_dot;
       View viewDot = ViewFinder.findChildViewById(root, id);
       if (viewDot == null) {
         break missingId;

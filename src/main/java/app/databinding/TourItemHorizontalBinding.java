@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mivero.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Plain view holder for one horizontal tour card; unlike the data-binding classes in this package

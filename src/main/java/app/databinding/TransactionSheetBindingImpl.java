@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.mivero.R.ViewIds;
+import com.mivero.R;
 
 /**
  * Binding for the transaction sheet layout; it binds no variables, so rebinding only clears the
@@ -26,22 +26,22 @@ public class TransactionSheetBindingImpl extends ConstraintItemBinding   {
     static {
         // Each value is the slot in the array mapBindings fills; the constructor reads the same
         // slot numbers back, so both must change together.
-        viewIdMap.put(ViewIds.view_top, 1);
-        viewIdMap.put(ViewIds.tv_title, 2);
-        viewIdMap.put(ViewIds.cl_time, 3);
-        viewIdMap.put(ViewIds.tv_time, 4);
-        viewIdMap.put(ViewIds.tv_type, 5);
-        viewIdMap.put(ViewIds.cl_all, 6);
-        viewIdMap.put(ViewIds.tv_all, 7);
-        viewIdMap.put(ViewIds.iv_all, 8);
-        viewIdMap.put(ViewIds.cl_deposit, 9);
-        viewIdMap.put(ViewIds.tv_deposit, 10);
-        viewIdMap.put(ViewIds.iv_deposit, 11);
-        viewIdMap.put(ViewIds.cl_harvest, 12);
-        viewIdMap.put(ViewIds.tv_harvest, 13);
-        viewIdMap.put(ViewIds.iv_harvest, 14);
-        viewIdMap.put(ViewIds.tv_clear, 15);
-        viewIdMap.put(ViewIds.tv_submit, 16);
+        viewIdMap.put(R.id.view_top, 1);
+        viewIdMap.put(R.id.tv_title, 2);
+        viewIdMap.put(R.id.cl_time, 3);
+        viewIdMap.put(R.id.tv_time, 4);
+        viewIdMap.put(R.id.tv_type, 5);
+        viewIdMap.put(R.id.cl_all, 6);
+        viewIdMap.put(R.id.tv_all, 7);
+        viewIdMap.put(R.id.iv_all, 8);
+        viewIdMap.put(R.id.cl_deposit, 9);
+        viewIdMap.put(R.id.tv_deposit, 10);
+        viewIdMap.put(R.id.iv_deposit, 11);
+        viewIdMap.put(R.id.cl_harvest, 12);
+        viewIdMap.put(R.id.tv_harvest, 13);
+        viewIdMap.put(R.id.iv_harvest, 14);
+        viewIdMap.put(R.id.tv_clear, 15);
+        viewIdMap.put(R.id.tv_submit, 16);
     }
 
     public TransactionSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -69,7 +69,7 @@ public class TransactionSheetBindingImpl extends ConstraintItemBinding   {
             );
         ((ConstraintLayout) t[0]).setTag(null);
         // Stores this binding on the root so the binding can later be looked up from the view.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind.
         invalidateAll();
     }

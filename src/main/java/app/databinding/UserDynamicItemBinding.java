@@ -31,7 +31,7 @@ public abstract class UserDynamicItemBinding extends ViewDataBinding {
    */
   public static UserDynamicItemBinding inflate( LayoutInflater inflater,  ViewGroup group,  boolean attachToRoot) {
     // reads the shared data binding state before inflating
-    androidx.databinding.a_2 sharedInstance = androidx.databinding.c_2.a;
+    androidx.databinding.DataBindingComponent sharedInstance = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The null component argument means the default binding component is used.
     return (UserDynamicItemBinding) ViewDataBinding.inflateInternal(inflater, com.mivero.R.layout.item_user_dynamic, group, attachToRoot, null);
   }

@@ -30,12 +30,12 @@ public class UsersListBinding2 extends SeeAllListBinding2 {
         sViewsWithIds.put(R.id.rv_users, 3);
     }
 
-    public UsersListBinding2(@NonNull final androidx.databinding.b_2 bindingComponent, @NonNull final View view) {
+    public UsersListBinding2(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View view) {
         // 4 slots: root 0, include 1, sab_more 2, rv_users 3.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private UsersListBinding2(final androidx.databinding.b_2 bindingComponent,
+    private UsersListBinding2(final androidx.databinding.DataBindingComponent bindingComponent,
                               final View view, final Object[] bindings) {
         // Passes 1 as localFieldCount, unlike the sibling bindings that pass 0.
         super(bindingComponent, view, 1, (LayoutNoFeedBinding2) bindings[1], (RecyclerView) bindings[3], (SeeAllButton) bindings[2]);

@@ -27,16 +27,16 @@ public class VerificationCodeBinding extends PinVerifyBinding2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewIds.cl_root, 1);
-        VIEW_IDS.put(R.ViewIds.iv_logo, 2);
-        VIEW_IDS.put(R.ViewIds.tv_text, 3);
-        VIEW_IDS.put(R.ViewIds.ll_code, 4);
-        VIEW_IDS.put(R.ViewIds.pe_code, 5);
-        VIEW_IDS.put(R.ViewIds.tv_error, 6);
-        VIEW_IDS.put(R.ViewIds.tv_edit, 7);
-        VIEW_IDS.put(R.ViewIds.tv_resend, 8);
-        VIEW_IDS.put(R.ViewIds.tv_countdown, 9);
-        VIEW_IDS.put(R.ViewIds.btn_confirm, 10);
+        VIEW_IDS.put(R.id.cl_root, 1);
+        VIEW_IDS.put(R.id.iv_logo, 2);
+        VIEW_IDS.put(R.id.tv_text, 3);
+        VIEW_IDS.put(R.id.ll_code, 4);
+        VIEW_IDS.put(R.id.pe_code, 5);
+        VIEW_IDS.put(R.id.tv_error, 6);
+        VIEW_IDS.put(R.id.tv_edit, 7);
+        VIEW_IDS.put(R.id.tv_resend, 8);
+        VIEW_IDS.put(R.id.tv_countdown, 9);
+        VIEW_IDS.put(R.id.btn_confirm, 10);
     }
 
     public long mDirtyFlags = -1;
@@ -49,7 +49,7 @@ public class VerificationCodeBinding extends PinVerifyBinding2 {
         pinLayout.setTag(null);
 
         // Makes the binding reachable from its view.
-        view.setTag(com.mivero.R.ViewIds.dataBinding, this);
+        view.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -36,13 +36,13 @@ public class VoucherItemBinding extends RoomDetailBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public VoucherItemBinding(androidx.databinding.b_2 component, View view) {
+    public VoucherItemBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 11 is one past the highest slot, 10.
-        this(component, view, ViewDataBinding.r(component, view, 11, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, sViewsWithIds));
     }
 
     // viewArray holds the layout's views by the indices registered above; index 0 is the root.
-    private VoucherItemBinding(androidx.databinding.b_2 component, View view, Object[] viewArray) {
+    private VoucherItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] viewArray) {
         // Casts are in the base constructor's order, not slot order: 5, 1, 10, 3, 7, 9, 6, 8, 2,
         // 4.
         super(component, view, 0, (ConstraintLayout) viewArray[5], (ConstraintLayout) viewArray[1],

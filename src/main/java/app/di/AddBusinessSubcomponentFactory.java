@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AddBusinessSubcomponent instances built on the captured AppComponent.

@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BookReaderAudioImpl instances from the captured book reader audio injector.

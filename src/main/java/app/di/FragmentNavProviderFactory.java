@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BroadcastImpl instances from the captured broadcast checkins injector.

@@ -13,13 +13,13 @@ import java.util.Objects;
  * Two bindings in one class. Id 0 gives CollectionDao from the database. Id 1 builds a
  * ContentRepoClient from a Context and a ContentRepoBundle.
  */
-public final class CollectionDaoProvider implements yt.a_2 {
+public final class CollectionDaoProvider implements javax.inject.Provider {
     public final int switchId;
     // the module for id 0, a provider for id 1
     public final Object moduleOrProvider;
-    public final yt.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public CollectionDaoProvider(AppModule module, yt.a_2 provider) {
+    public CollectionDaoProvider(AppModule module, javax.inject.Provider provider) {
         this.switchId = 0;
         this.moduleOrProvider = module;
         this.provider = provider;
@@ -37,14 +37,14 @@ public final class CollectionDaoProvider implements yt.a_2 {
                     return collectionDao;
                 }
             default:
-                return new ContentRepoClient((Context) provider.get(), (ContentRepoBundle) ((yt.a_2) moduleOrProvider).get());
+                return new ContentRepoClient((Context) provider.get(), (ContentRepoBundle) ((javax.inject.Provider) moduleOrProvider).get());
         }
     }
 
     /**
      * Fixes switchId at 1, so get() takes the ContentRepoClient branch.
      */
-    public CollectionDaoProvider(yt.a_2 provider, yt.a_2 moduleOrProvider) {
+    public CollectionDaoProvider(javax.inject.Provider provider, javax.inject.Provider moduleOrProvider) {
         this.switchId = 1;
         this.provider = provider;
         this.moduleOrProvider = moduleOrProvider;

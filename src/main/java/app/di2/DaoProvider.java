@@ -13,13 +13,13 @@ import java.util.Objects;
  * One class serves three bindings, picked by switchId. 0 gives CategoryDao and 1 gives StoryDao,
  * both from the database provider. 2 gives a ContextualComponent.
  */
-public final class DaoProvider implements yt.a_2 {
+public final class DaoProvider implements javax.inject.Provider {
     public final int switchId;
     // the module for ids 0 and 1, a provider for id 2
     public final Object moduleOrProvider;
-    public final yt.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public DaoProvider(AppModule module, yt.a_2 provider, int switchId) {
+    public DaoProvider(AppModule module, javax.inject.Provider provider, int switchId) {
         this.switchId = switchId;
         this.moduleOrProvider = module;
         this.provider = provider;
@@ -46,14 +46,14 @@ public final class DaoProvider implements yt.a_2 {
             default:
                 // Any id other than 0 or 1 lands here, so moduleOrProvider must be a provider that
                 // yields an Integer or the casts fail.
-                return new ContextualComponent((Context) provider.get(), (Integer) ((yt.a_2) moduleOrProvider).get());
+                return new ContextualComponent((Context) provider.get(), (Integer) ((javax.inject.Provider) moduleOrProvider).get());
         }
     }
 
     /**
      * Fixes switchId at 2, so get() takes the ContextualComponent branch.
      */
-    public DaoProvider(yt.a_2 provider, yt.a_2 moduleOrProvider) {
+    public DaoProvider(javax.inject.Provider provider, javax.inject.Provider moduleOrProvider) {
         this.switchId = 2;
         this.provider = provider;
         this.moduleOrProvider = moduleOrProvider;

@@ -7,9 +7,9 @@ import androidx.room.RoomDatabase;
 
 import com.mivero.domainv2.DropinDatabase;
 
-public final class DatabaseProvider implements yt.a_2 {
+public final class DatabaseProvider implements javax.inject.Provider {
     public final AppModule module;
-    public final yt.a_2<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
     @Override
     public Object get() {
@@ -20,13 +20,13 @@ public final class DatabaseProvider implements yt.a_2 {
 
         // The file name picks which database opens. A new name means a new, empty database.
         RoomDatabase.Builder builder = Room.databaseBuilder(context, DropinDatabase.class, "sqlite_sampleapp1");
-        builder.h = true;
+        builder.allowMainThreadQueries();
         // The migration must be added before build(), or the builder never sees it.
         builder.addMigrations(collectionMigration);
         return (DropinDatabase) builder.build();
     }
 
-    public DatabaseProvider(AppModule module, yt.a_2<Context> contextProvider) {
+    public DatabaseProvider(AppModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

@@ -9,9 +9,9 @@ import java.util.Objects;
  * Looks up FirebaseMessageDao from the database supplied by databaseProvider on every get() call.
  * The module is kept but never read.
  */
-public final class FirebaseMessageDaoProvider implements yt.a_2 {
+public final class FirebaseMessageDaoProvider implements javax.inject.Provider {
     public final AppModule module;
-    public final yt.a_2<DropinDatabase> databaseProvider;
+    public final javax.inject.Provider<DropinDatabase> databaseProvider;
 
     @Override
     public Object get() {
@@ -22,7 +22,7 @@ public final class FirebaseMessageDaoProvider implements yt.a_2 {
         return firebaseMessageDao;
     }
 
-    public FirebaseMessageDaoProvider(AppModule module, yt.a_2<DropinDatabase> databaseProvider) {
+    public FirebaseMessageDaoProvider(AppModule module, javax.inject.Provider<DropinDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

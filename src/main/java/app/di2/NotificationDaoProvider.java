@@ -9,9 +9,9 @@ import java.util.Objects;
  * Looks up NotificationDao from the database supplied by databaseProvider on every call to get().
  * The module is kept but never read.
  */
-public final class NotificationDaoProvider implements yt.a_2 {
+public final class NotificationDaoProvider implements javax.inject.Provider {
     public final AppModule module;
-    public final yt.a_2<DropinDatabase> databaseProvider;
+    public final javax.inject.Provider<DropinDatabase> databaseProvider;
 
     @Override
     public Object get() {
@@ -22,7 +22,7 @@ public final class NotificationDaoProvider implements yt.a_2 {
         return notificationDao;
     }
 
-    public NotificationDaoProvider(AppModule module, yt.a_2<DropinDatabase> databaseProvider) {
+    public NotificationDaoProvider(AppModule module, javax.inject.Provider<DropinDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

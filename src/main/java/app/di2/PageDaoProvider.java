@@ -9,9 +9,9 @@ import java.util.Objects;
  * Looks up PageDao from the database supplied by databaseProvider each time get() is called. The
  * module is kept but never read.
  */
-public final class PageDaoProvider implements yt.a_2 {
+public final class PageDaoProvider implements javax.inject.Provider {
     public final AppModule module;
-    public final yt.a_2<DropinDatabase> databaseProvider;
+    public final javax.inject.Provider<DropinDatabase> databaseProvider;
 
     @Override
     public Object get() {
@@ -22,7 +22,7 @@ public final class PageDaoProvider implements yt.a_2 {
         return pageDao;
     }
 
-    public PageDaoProvider(AppModule module, yt.a_2<DropinDatabase> databaseProvider) {
+    public PageDaoProvider(AppModule module, javax.inject.Provider<DropinDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

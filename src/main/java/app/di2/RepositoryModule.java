@@ -12,7 +12,7 @@ import com.mivero.domainv2.repositories.youtomail.MessageRepository;
  * Singleton whose get() always builds a new DefaultComponent, so every call hands back a fresh
  * instance, not a shared one.
  */
-public final class RepositoryModule implements yt.a_2 {
+public final class RepositoryModule implements javax.inject.Provider {
     public static final RepositoryModule INSTANCE = new RepositoryModule();
 
     @Override

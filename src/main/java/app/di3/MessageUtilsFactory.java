@@ -7,7 +7,7 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.repositories.FirebaseMessageRepository;
 
 import app.media2.MessageNotifier;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MessageNotifier on every get() call from the provided Context and message

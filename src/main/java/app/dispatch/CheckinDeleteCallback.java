@@ -7,8 +7,8 @@ import app.checkin2.CheckinsPresenter;
 import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.repositories.BusinessRepository;
 import com.mivero.ui.business.activity.CheckinsActivity;
-import ew.o_2;
-import ht.b_2;
+import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 
@@ -16,7 +16,7 @@ import java.io.UnsupportedEncodingException;
  * A single class serves two unrelated roles. The meaning of its three untyped fields depends on
  * which interface method is called.
  */
-public final class CheckinDeleteCallback implements b_2, PositionCallback {
+public final class CheckinDeleteCallback implements Consumer, PositionCallback {
     public final Object activity;
     public final int position;
     public final Object checkin;
@@ -31,8 +31,8 @@ public final class CheckinDeleteCallback implements b_2, PositionCallback {
      * As a b_2, the fields must hold a String, a position and an ApiCallback. Otherwise the casts
      * throw.
      */
-    @Override public void e(Object value) throws UnsupportedEncodingException {
-        BusinessRepository.R((String) activity, position, (ApiCallback) checkin, (o_2) value);
+    @Override public void accept(Object value) throws UnsupportedEncodingException {
+        BusinessRepository.R((String) activity, position, (ApiCallback) checkin, (Response) value);
     }
 
     /**

@@ -11,8 +11,8 @@ import com.mivero.domainv2.repositories.NotificationRepository;
 import com.mivero.domainv2.repositories.ProfileRepository;
 import com.mivero.domainv2.repositories.SliderRepository;
 import com.mivero.domainv2.repositories.SocialRepository;
-import ew.o_2;
-import ht.b_2;
+import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 
@@ -20,7 +20,7 @@ import java.io.UnsupportedEncodingException;
  * This is a fifth fixed table. Even indices take a Throwable and odd ones an o_2, with exceptions
  * noted below.
  */
-public final class RepoResultRouterFive implements b_2 {
+public final class RepoResultRouterFive implements Consumer {
     public final int index;
     public final ApiCallback handler;
 
@@ -33,25 +33,25 @@ public final class RepoResultRouterFive implements b_2 {
      * A value that does not match the type expected for its index throws ClassCastException at the
      * cast.
      */
-    @Override public final void e(Object value) throws UnsupportedEncodingException {
+    @Override public final void accept(Object value) throws UnsupportedEncodingException {
         switch (index) {
             case 0:
                 AuthRepository.g(handler, (Throwable) value);
                 return;
             case 1:
-                AuthRepository.f(handler, (o_2) value);
+                AuthRepository.f(handler, (Response) value);
                 return;
             case 2:
                 BoardRepository.f(handler, (Throwable) value);
                 return;
             case 3:
-                BusinessRepository.c(handler, (o_2) value);
+                BusinessRepository.c(handler, (Response) value);
                 return;
             case 4:
                 BusinessRepository.d(handler, (Throwable) value);
                 return;
             case 5:
-                BusinessRepository.i(handler, (o_2) value);
+                BusinessRepository.i(handler, (Response) value);
                 return;
             case 6:
                 BusinessRepository.V(handler, (Throwable) value);
@@ -62,49 +62,49 @@ public final class RepoResultRouterFive implements b_2 {
                 BusinessRepository.I(handler, (Throwable) value);
                 return;
             case 8:
-                CollectionRepository.l(handler, (o_2) value);
+                CollectionRepository.l(handler, (Response) value);
                 return;
             case 9:
                 CollectionRepository.j(handler, (Throwable) value);
                 return;
             case 10:
-                JourneyRepository.n(handler, (o_2) value);
+                JourneyRepository.n(handler, (Response) value);
                 return;
             case 11:
                 JourneyRepository.g(handler, (Throwable) value);
                 return;
             case 12:
-                JourneyRepository.E(handler, (o_2) value);
+                JourneyRepository.E(handler, (Response) value);
                 return;
             case 13:
                 JourneyRepository.G(handler, (Throwable) value);
                 return;
             case 14:
-                NoAuthRepository.e(handler, (o_2) value);
+                NoAuthRepository.e(handler, (Response) value);
                 return;
             case 15:
                 NoAuthRepository.v(handler, (Throwable) value);
                 return;
             case 16:
-                NotificationRepository.a(handler, (o_2) value);
+                NotificationRepository.a(handler, (Response) value);
                 return;
             case 17:
                 ProfileRepository.M(handler, (Throwable) value);
                 return;
             case 18:
-                ProfileRepository.K(handler, (o_2) value);
+                ProfileRepository.K(handler, (Response) value);
                 return;
             case 19:
                 ProfileRepository.p(handler, (Throwable) value);
                 return;
             case 20:
-                ProfileRepository.D(handler, (o_2) value);
+                ProfileRepository.D(handler, (Response) value);
                 return;
             case 21:
                 ProfileRepository.c0(handler, (Throwable) value);
                 return;
             case 22:
-                ProfileRepository.d(handler, (o_2) value);
+                ProfileRepository.d(handler, (Response) value);
                 return;
             // From here on the parity flips back to a Throwable on odd indices: 23, 25, 27 and the
             // default.
@@ -112,19 +112,19 @@ public final class RepoResultRouterFive implements b_2 {
                 SliderRepository.g(handler, (Throwable) value);
                 return;
             case 24:
-                SliderRepository.k(handler, (o_2) value);
+                SliderRepository.k(handler, (Response) value);
                 return;
             case 25:
                 SocialRepository.z(handler, (Throwable) value);
                 return;
             case 26:
-                SocialRepository.t(handler, (o_2) value);
+                SocialRepository.t(handler, (Response) value);
                 return;
             case 27:
                 SocialRepository.R(handler, (Throwable) value);
                 return;
             case 28:
-                SocialRepository.C(handler, (o_2) value);
+                SocialRepository.C(handler, (Response) value);
                 return;
             // This branch also catches any out-of-range index and requires a Throwable.
             default:

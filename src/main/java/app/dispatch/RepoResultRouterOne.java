@@ -10,8 +10,8 @@ import com.mivero.domainv2.repositories.NoAuthRepository;
 import com.mivero.domainv2.repositories.ProfileRepository;
 import com.mivero.domainv2.repositories.SliderRepository;
 import com.mivero.domainv2.repositories.SocialRepository;
-import ew.o_2;
-import ht.b_2;
+import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 
@@ -19,7 +19,7 @@ import java.io.UnsupportedEncodingException;
  * Routes one repository result to a fixed static handler chosen by index. One instance serves
  * exactly one call site, so the index is set once in the constructor and never changes.
  */
-public final class RepoResultRouterOne implements b_2 {
+public final class RepoResultRouterOne implements Consumer {
     /**
      * Selects the switch branch. Values 0 to 28 each have their own case, and any other value,
      * negative or too large, falls to the default branch.
@@ -37,7 +37,7 @@ public final class RepoResultRouterOne implements b_2 {
      * except the default, which expects an o_2. Passing the wrong kind throws ClassCastException
      * before the repository method runs.
      */
-    @Override public final void e(Object value) throws UnsupportedEncodingException {
+    @Override public final void accept(Object value) throws UnsupportedEncodingException {
         switch (index) {
             // Case numbers are a contract with the code that builds this router. Renumbering or
             // reordering cases silently sends results to the wrong repository method.
@@ -45,85 +45,85 @@ public final class RepoResultRouterOne implements b_2 {
                 AuthRepository.r(handler, (Throwable) value);
                 return;
             case 1:
-                BoardRepository.onGetMonthlyBoardSuccess(handler, (o_2) value);
+                BoardRepository.onGetMonthlyBoardSuccess(handler, (Response) value);
                 return;
             case 2:
                 BoardRepository.onFailure(handler, (Throwable) value);
                 return;
             case 3:
-                BusinessRepository.z(handler, (o_2) value);
+                BusinessRepository.z(handler, (Response) value);
                 return;
             case 4:
                 BusinessRepository.F(handler, (Throwable) value);
                 return;
             case 5:
-                BusinessRepository.a(handler, (o_2) value);
+                BusinessRepository.a(handler, (Response) value);
                 return;
             case 6:
                 BusinessRepository.E(handler, (Throwable) value);
                 return;
             case 7:
-                BusinessRepository.m(handler, (o_2) value);
+                BusinessRepository.m(handler, (Response) value);
                 return;
             case 8:
                 CollectionRepository.onError(handler, (Throwable) value);
                 return;
             case 9:
-                CollectionRepository.c(handler, (o_2) value);
+                CollectionRepository.c(handler, (Response) value);
                 return;
             case 10:
                 JourneyRepository.P(handler, (Throwable) value);
                 return;
             case 11:
-                JourneyRepository.r(handler, (o_2) value);
+                JourneyRepository.r(handler, (Response) value);
                 return;
             case 12:
                 JourneyRepository.onDeleteStoryError(handler, (Throwable) value);
                 return;
             case 13:
-                JourneyRepository.onGetBusinessesOfJourneySuccess(handler, (o_2) value);
+                JourneyRepository.onGetBusinessesOfJourneySuccess(handler, (Response) value);
                 return;
             case 14:
                 NoAuthRepository.s(handler, (Throwable) value);
                 return;
             case 15:
-                NoAuthRepository.g(handler, (o_2) value);
+                NoAuthRepository.g(handler, (Response) value);
                 return;
             case 16:
                 NoAuthRepository.i(handler, (Throwable) value);
                 return;
             case 17:
-                ProfileRepository.i0(handler, (o_2) value);
+                ProfileRepository.i0(handler, (Response) value);
                 return;
             case 18:
                 ProfileRepository.blockFailure(handler, (Throwable) value);
                 return;
             case 19:
-                ProfileRepository.e0(handler, (o_2) value);
+                ProfileRepository.e0(handler, (Response) value);
                 return;
             case 20:
                 ProfileRepository.n0(handler, (Throwable) value);
                 return;
             case 21:
-                ProfileRepository.G(handler, (o_2) value);
+                ProfileRepository.G(handler, (Response) value);
                 return;
             case 22:
                 ProfileRepository.R(handler, (Throwable) value);
                 return;
             case 23:
-                ProfileRepository.onError(handler, (o_2) value);
+                ProfileRepository.onError(handler, (Response) value);
                 return;
             case 24:
                 SliderRepository.e(handler, (Throwable) value);
                 return;
             case 25:
-                SocialRepository.s(handler, (o_2) value);
+                SocialRepository.s(handler, (Response) value);
                 return;
             case 26:
                 SocialRepository.G(handler, (Throwable) value);
                 return;
             case 27:
-                SocialRepository.w(handler, (o_2) value);
+                SocialRepository.w(handler, (Response) value);
                 return;
             case 28:
                 SocialRepository.A(handler, (Throwable) value);
@@ -131,7 +131,7 @@ public final class RepoResultRouterOne implements b_2 {
             // Every index above 28 lands here as well, so an out-of-range index fails only with a
             // cast error if the value is a Throwable.
             default:
-                SocialRepository.o(handler, (o_2) value);
+                SocialRepository.o(handler, (Response) value);
                 return;
         }
     }

@@ -11,8 +11,8 @@ import com.mivero.domainv2.repositories.NotificationRepository;
 import com.mivero.domainv2.repositories.ProfileRepository;
 import com.mivero.domainv2.repositories.SliderRepository;
 import com.mivero.domainv2.repositories.SocialRepository;
-import ew.o_2;
-import ht.b_2;
+import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 
@@ -20,7 +20,7 @@ import java.io.UnsupportedEncodingException;
  * This is a third fixed index table. The indices mean nothing outside this class, so use the
  * router and index pair that the creating code expects.
  */
-public final class RepoResultRouterThree implements b_2 {
+public final class RepoResultRouterThree implements Consumer {
     public final int index;
     public final ApiCallback handler;
 
@@ -34,7 +34,7 @@ public final class RepoResultRouterThree implements b_2 {
      * happens before the call, so a mismatched value throws ClassCastException and the handler is
      * never reached.
      */
-    @Override public final void e(Object value) throws UnsupportedEncodingException {
+    @Override public final void accept(Object value) throws UnsupportedEncodingException {
         switch (index) {
             // Changing the order of the cases redirects results whose creators already hold these
             // numbers.
@@ -42,25 +42,25 @@ public final class RepoResultRouterThree implements b_2 {
                 AuthRepository.k(handler, (Throwable) value);
                 return;
             case 1:
-                AuthRepository.n(handler, (o_2) value);
+                AuthRepository.n(handler, (Response) value);
                 return;
             case 2:
                 BoardRepository.c(handler, (Throwable) value);
                 return;
             case 3:
-                BusinessRepository.J(handler, (o_2) value);
+                BusinessRepository.J(handler, (Response) value);
                 return;
             case 4:
                 BusinessRepository.h(handler, (Throwable) value);
                 return;
             case 5:
-                BusinessRepository.a0(handler, (o_2) value);
+                BusinessRepository.a0(handler, (Response) value);
                 return;
             case 6:
                 BusinessRepository.y(handler, (Throwable) value);
                 return;
             case 7:
-                BusinessRepository.w(handler, (o_2) value);
+                BusinessRepository.w(handler, (Response) value);
                 return;
             // Index 8 continues the alternating pattern, so BusinessRepository has five entries
             // here, at indices 4 to 8.
@@ -68,68 +68,68 @@ public final class RepoResultRouterThree implements b_2 {
                 BusinessRepository.e(handler, (Throwable) value);
                 return;
             case 9:
-                CollectionRepository.m(handler, (o_2) value);
+                CollectionRepository.m(handler, (Response) value);
                 return;
             case 10:
                 CollectionRepository.addItemToCollectionError(handler, (Throwable) value);
                 return;
             case 11:
-                JourneyRepository.q(handler, (o_2) value);
+                JourneyRepository.q(handler, (Response) value);
                 return;
             case 12:
                 JourneyRepository.onAddJourneyCheckinsStoryError(handler, (Throwable) value);
                 return;
             case 13:
-                JourneyRepository.m(handler, (o_2) value);
+                JourneyRepository.m(handler, (Response) value);
                 return;
             case 14:
                 JourneyRepository.s(handler, (Throwable) value);
                 return;
             case 15:
-                NoAuthRepository.c(handler, (o_2) value);
+                NoAuthRepository.c(handler, (Response) value);
                 return;
             case 16:
                 NoAuthRepository.r(handler, (Throwable) value);
                 return;
             case 17:
-                NotificationRepository.onExcelSuccess(handler, (o_2) value);
+                NotificationRepository.onExcelSuccess(handler, (Response) value);
                 return;
             case 18:
                 ProfileRepository.a0(handler, (Throwable) value);
                 return;
             case 19:
-                ProfileRepository.m(handler, (o_2) value);
+                ProfileRepository.m(handler, (Response) value);
                 return;
             case 20:
                 ProfileRepository.s(handler, (Throwable) value);
                 return;
             case 21:
-                ProfileRepository.a(handler, (o_2) value);
+                ProfileRepository.a(handler, (Response) value);
                 return;
             case 22:
                 ProfileRepository.E(handler, (Throwable) value);
                 return;
             case 23:
-                ProfileRepository.addNationalCardImageSuccess(handler, (o_2) value);
+                ProfileRepository.addNationalCardImageSuccess(handler, (Response) value);
                 return;
             case 24:
                 ProfileRepository.deleteTopUserFailure(handler, (Throwable) value);
                 return;
             case 25:
-                SliderRepository.b(handler, (o_2) value);
+                SliderRepository.b(handler, (Response) value);
                 return;
             case 26:
                 SocialRepository.n0(handler, (Throwable) value);
                 return;
             case 27:
-                SocialRepository.a0(handler, (o_2) value);
+                SocialRepository.a0(handler, (Response) value);
                 return;
             case 28:
                 SocialRepository.r0(handler, (Throwable) value);
                 return;
             // Every unmatched index ends here and is treated as a success value.
             default:
-                SocialRepository.q0(handler, (o_2) value);
+                SocialRepository.q0(handler, (Response) value);
                 return;
         }
     }

@@ -11,8 +11,8 @@ import com.mivero.domainv2.repositories.NotificationRepository;
 import com.mivero.domainv2.repositories.ProfileRepository;
 import com.mivero.domainv2.repositories.SliderRepository;
 import com.mivero.domainv2.repositories.SocialRepository;
-import ew.o_2;
-import ht.b_2;
+import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 
@@ -20,7 +20,7 @@ import java.io.UnsupportedEncodingException;
  * Works like the first router but uses a different table. The same index means a different
  * repository method here, so the router class and the index must be chosen together.
  */
-public final class RepoResultRouterTwo implements b_2 {
+public final class RepoResultRouterTwo implements Consumer {
     public final int index;
     public final ApiCallback handler;
 
@@ -33,72 +33,72 @@ public final class RepoResultRouterTwo implements b_2 {
      * Even indices expect an o_2 and odd ones a Throwable, except index 22, which also takes a
      * Throwable, and the default, which takes an o_2. A value of the wrong type fails at the cast.
      */
-    @Override public final void e(Object value) throws UnsupportedEncodingException {
+    @Override public final void accept(Object value) throws UnsupportedEncodingException {
         switch (index) {
             // Each case number is bound to one call site. Inserting a case shifts every later
             // mapping.
             case 0:
-                AuthRepository.h(handler, (o_2) value);
+                AuthRepository.h(handler, (Response) value);
                 return;
             case 1:
                 BoardRepository.onGetCompetitionsError(handler, (Throwable) value);
                 return;
             case 2:
-                BoardRepository.onGetBoardSuccess(handler, (o_2) value);
+                BoardRepository.onGetBoardSuccess(handler, (Response) value);
                 return;
             case 3:
                 BusinessRepository.l(handler, (Throwable) value);
                 return;
             case 4:
-                BusinessRepository.Q(handler, (o_2) value);
+                BusinessRepository.Q(handler, (Response) value);
                 return;
             case 5:
                 BusinessRepository.O(handler, (Throwable) value);
                 return;
             case 6:
-                BusinessRepository.Z(handler, (o_2) value);
+                BusinessRepository.Z(handler, (Response) value);
                 return;
             case 7:
                 BusinessRepository.W(handler, (Throwable) value);
                 return;
             case 8:
-                CollectionRepository.f(handler, (o_2) value);
+                CollectionRepository.f(handler, (Response) value);
                 return;
             case 9:
                 CollectionRepository.k(handler, (Throwable) value);
                 return;
             case 10:
-                JourneyRepository.e(handler, (o_2) value);
+                JourneyRepository.e(handler, (Response) value);
                 return;
             case 11:
                 JourneyRepository.onAddLabelToJourneyError(handler, (Throwable) value);
                 return;
             case 12:
-                JourneyRepository.y(handler, (o_2) value);
+                JourneyRepository.y(handler, (Response) value);
                 return;
             case 13:
                 JourneyRepository.onGetJourneyError(handler, (Throwable) value);
                 return;
             case 14:
-                NoAuthRepository.o(handler, (o_2) value);
+                NoAuthRepository.o(handler, (Response) value);
                 return;
             case 15:
                 NoAuthRepository.q(handler, (Throwable) value);
                 return;
             case 16:
-                NoAuthRepository.w(handler, (o_2) value);
+                NoAuthRepository.w(handler, (Response) value);
                 return;
             case 17:
                 NotificationRepository.f(handler, (Throwable) value);
                 return;
             case 18:
-                ProfileRepository.b0(handler, (o_2) value);
+                ProfileRepository.b0(handler, (Response) value);
                 return;
             case 19:
                 ProfileRepository.addTopUserFailure(handler, (Throwable) value);
                 return;
             case 20:
-                ProfileRepository.x(handler, (o_2) value);
+                ProfileRepository.x(handler, (Response) value);
                 return;
             case 21:
                 ProfileRepository.m0(handler, (Throwable) value);
@@ -108,26 +108,26 @@ public final class RepoResultRouterTwo implements b_2 {
                 ProfileRepository.r0(handler, (Throwable) value);
                 return;
             case 23:
-                SliderRepository.d(handler, (o_2) value);
+                SliderRepository.d(handler, (Response) value);
                 return;
             case 24:
                 SocialRepository.l0(handler, (Throwable) value);
                 return;
             case 25:
-                SocialRepository.L(handler, (o_2) value);
+                SocialRepository.L(handler, (Response) value);
                 return;
             case 26:
                 SocialRepository.Z(handler, (Throwable) value);
                 return;
             case 27:
-                SocialRepository.F(handler, (o_2) value);
+                SocialRepository.F(handler, (Response) value);
                 return;
             case 28:
                 SocialRepository.E(handler, (Throwable) value);
                 return;
             // Any index above 28, including a negative one, reaches this o_2 branch.
             default:
-                SocialRepository.d0(handler, (o_2) value);
+                SocialRepository.d0(handler, (Response) value);
                 return;
         }
     }

@@ -13,16 +13,16 @@ import com.mivero.domainv2.repositories.ProfileRepository;
 import com.mivero.domainv2.repositories.SliderRepository;
 import com.mivero.domainv2.repositories.SocialRepository;
 
-import listeners.ItemListener;
+import io.reactivex.functions.Consumer;
 
-import network.Response;
+import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
 
 /**
  * Routes one result to a repository callback chosen by a fixed index given at construction.
  */
-public final class ResultDispatcherF implements ItemListener {
+public final class ResultDispatcherF implements Consumer {
     public final int index;
     public final ApiCallback target;
 

@@ -6,8 +6,8 @@ import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.domainv2.repositories.VersionRepository;
 import com.mivero.domainv2.repositories.WalletRepository;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
-import listeners.ItemListener;
-import network.Response;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
 
@@ -16,7 +16,7 @@ import java.io.UnsupportedEncodingException;
  * Wallet and Prime handlers in one table. The final fields keep the route fixed for the life of
  * the instance.
  */
-public final class SocialToursVersionWalletPrimeCallbackRouter implements ItemListener { public final int routeId; public final ApiCallback callback;
+public final class SocialToursVersionWalletPrimeCallbackRouter implements Consumer { public final int routeId; public final ApiCallback callback;
 
     /**
      * No range check is done here. Ids 0 to 15 have their own branches, and any other value
@@ -28,7 +28,7 @@ public final class SocialToursVersionWalletPrimeCallbackRouter implements ItemLi
     }
 
     @Override // listeners.ItemListener
-    public final void onItem(Object obj) throws UnsupportedEncodingException {
+    public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even routes cast the item to Response and odd routes cast it to Throwable. A mismatch
         // throws ClassCastException in the cast, before the handler is called.
         switch (routeId) {

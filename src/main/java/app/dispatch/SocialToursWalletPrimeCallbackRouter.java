@@ -5,8 +5,8 @@ import com.mivero.domainv2.repositories.SocialRepository;
 import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.domainv2.repositories.WalletRepository;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
-import listeners.ItemListener;
-import network.Response;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
 
@@ -15,7 +15,7 @@ import java.io.UnsupportedEncodingException;
  * static repository method, or which method on the callback itself, every later item is passed to.
  * Both fields are final, so an instance never changes its route.
  */
-public final class SocialToursWalletPrimeCallbackRouter implements ItemListener { public final int routeId; public final ApiCallback callback;
+public final class SocialToursWalletPrimeCallbackRouter implements Consumer { public final int routeId; public final ApiCallback callback;
 
     /**
      * The routeId is not checked here. Any value outside 0 to 14 falls through to the default
@@ -27,7 +27,7 @@ public final class SocialToursWalletPrimeCallbackRouter implements ItemListener 
     }
 
     @Override // listeners.ItemListener
-    public final void onItem(Object obj) throws UnsupportedEncodingException {
+    public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even routes expect a Throwable and odd routes expect a Response. An item of the other
         // type throws ClassCastException before any handler runs.
         switch (routeId) {

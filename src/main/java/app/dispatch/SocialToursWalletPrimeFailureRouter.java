@@ -5,8 +5,8 @@ import com.mivero.domainv2.repositories.SocialRepository;
 import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.domainv2.repositories.WalletRepository;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
-import listeners.ItemListener;
-import network.Response;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
 
@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException;
  * Routes each item to one fixed handler picked by routeId. The routeId and callback fields are
  * final, so an instance keeps one route for good.
  */
-public final class SocialToursWalletPrimeFailureRouter implements ItemListener { public final int routeId; public final ApiCallback callback;
+public final class SocialToursWalletPrimeFailureRouter implements Consumer { public final int routeId; public final ApiCallback callback;
 
     /**
      * The routeId is stored unchecked. Only 0 to 15 map to repository handlers, and all other
@@ -26,7 +26,7 @@ public final class SocialToursWalletPrimeFailureRouter implements ItemListener {
     }
 
     @Override // listeners.ItemListener
-    public final void onItem(Object obj) throws UnsupportedEncodingException {
+    public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even routes take a Throwable and odd routes take a Response. Handing an item of the
         // wrong type throws ClassCastException from the cast.
         switch (routeId) {

@@ -5,8 +5,8 @@ import com.mivero.domainv2.repositories.SocialRepository;
 import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.domainv2.repositories.WalletRepository;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
-import listeners.ItemListener;
-import network.Response;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
 
@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException;
  * Routes each item to one fixed handler picked by routeId. The fields are final, so the mapping
  * chosen at construction never changes.
  */
-public final class SocialToursWalletPrimeMixedRouter implements ItemListener { public final int routeId; public final ApiCallback callback;
+public final class SocialToursWalletPrimeMixedRouter implements Consumer { public final int routeId; public final ApiCallback callback;
 
     /**
      * There is no range check on routeId. Values 0 to 15 hit repository handlers, and anything
@@ -26,7 +26,7 @@ public final class SocialToursWalletPrimeMixedRouter implements ItemListener { p
     }
 
     @Override // listeners.ItemListener
-    public final void onItem(Object obj) throws UnsupportedEncodingException {
+    public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even ids cast the item to Throwable and odd ids cast it to Response. A wrongly typed
         // item fails with ClassCastException before dispatch.
         switch (routeId) {

@@ -5,8 +5,8 @@ import com.mivero.domainv2.repositories.SocialRepository;
 import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.domainv2.repositories.WalletRepository;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
-import listeners.ItemListener;
-import network.Response;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
 
@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException;
  * Routes items to one fixed handler chosen by routeId. The fields are final, so an instance never
  * switches route.
  */
-public final class SocialToursWalletPrimeOrderedRouter implements ItemListener { public final int routeId; public final ApiCallback callback;
+public final class SocialToursWalletPrimeOrderedRouter implements Consumer { public final int routeId; public final ApiCallback callback;
 
     /**
      * The routeId is not validated. Ids 0 to 15 map to repository methods, 16 to
@@ -26,7 +26,7 @@ public final class SocialToursWalletPrimeOrderedRouter implements ItemListener {
     }
 
     @Override // listeners.ItemListener
-    public final void onItem(Object obj) throws UnsupportedEncodingException {
+    public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even ids cast the item to Response and odd ids cast it to Throwable. Passing the other
         // type throws ClassCastException before any handler runs.
         switch (routeId) {

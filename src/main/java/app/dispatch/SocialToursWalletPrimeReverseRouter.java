@@ -5,8 +5,8 @@ import com.mivero.domainv2.repositories.SocialRepository;
 import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.domainv2.repositories.WalletRepository;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
-import listeners.ItemListener;
-import network.Response;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
 
@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException;
  * Routes items to one fixed handler chosen by routeId. Both fields are final, so the route set at
  * construction is kept for good.
  */
-public final class SocialToursWalletPrimeReverseRouter implements ItemListener { public final int routeId; public final ApiCallback callback;
+public final class SocialToursWalletPrimeReverseRouter implements Consumer { public final int routeId; public final ApiCallback callback;
 
     /**
      * There is no bounds check. Ids 0 to 15 reach repository methods, 16 reaches
@@ -26,7 +26,7 @@ public final class SocialToursWalletPrimeReverseRouter implements ItemListener {
     }
 
     @Override // listeners.ItemListener
-    public final void onItem(Object obj) throws UnsupportedEncodingException {
+    public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even ids expect a Response and odd ids expect a Throwable. An item of the wrong type
         // makes the cast throw ClassCastException.
         switch (routeId) {

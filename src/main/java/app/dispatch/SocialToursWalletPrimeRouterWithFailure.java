@@ -5,8 +5,8 @@ import com.mivero.domainv2.repositories.SocialRepository;
 import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.domainv2.repositories.WalletRepository;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
-import listeners.ItemListener;
-import network.Response;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
 
@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException;
  * Binds one callback to one fixed handler selected by routeId. Both fields are final, so an
  * instance always dispatches the same way.
  */
-public final class SocialToursWalletPrimeRouterWithFailure implements ItemListener { public final int routeId; public final ApiCallback callback;
+public final class SocialToursWalletPrimeRouterWithFailure implements Consumer { public final int routeId; public final ApiCallback callback;
 
     /**
      * The routeId is not validated. Ids 0 to 15 reach repository handlers, 16 reaches the
@@ -26,7 +26,7 @@ public final class SocialToursWalletPrimeRouterWithFailure implements ItemListen
     }
 
     @Override // listeners.ItemListener
-    public final void onItem(Object obj) throws UnsupportedEncodingException {
+    public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even ids expect a Throwable and odd ids expect a Response up to 15. A mismatched item
         // throws ClassCastException at the cast.
         switch (routeId) {

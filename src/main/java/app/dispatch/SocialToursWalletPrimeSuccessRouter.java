@@ -5,8 +5,8 @@ import com.mivero.domainv2.repositories.SocialRepository;
 import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.domainv2.repositories.WalletRepository;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
-import listeners.ItemListener;
-import network.Response;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
 
@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException;
  * Binds one callback to one fixed handler selected by routeId. The final fields mean the chosen
  * route cannot change after construction.
  */
-public final class SocialToursWalletPrimeSuccessRouter implements ItemListener { public final int routeId; public final ApiCallback callback;
+public final class SocialToursWalletPrimeSuccessRouter implements Consumer { public final int routeId; public final ApiCallback callback;
 
     /**
      * The routeId is stored as given. Only 0 to 16 have repository handlers, and any other value
@@ -26,7 +26,7 @@ public final class SocialToursWalletPrimeSuccessRouter implements ItemListener {
     }
 
     @Override // listeners.ItemListener
-    public final void onItem(Object obj) throws UnsupportedEncodingException {
+    public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even ids cast the item to Throwable and odd ids cast it to Response. An item of the
         // other type throws ClassCastException, not a handler error.
         switch (routeId) {

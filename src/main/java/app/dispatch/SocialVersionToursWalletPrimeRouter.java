@@ -6,8 +6,8 @@ import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.domainv2.repositories.VersionRepository;
 import com.mivero.domainv2.repositories.WalletRepository;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
-import listeners.ItemListener;
-import network.Response;
+import io.reactivex.functions.Consumer;
+import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
 
@@ -15,7 +15,7 @@ import java.io.UnsupportedEncodingException;
  * Binds one callback to one fixed Social, Tours, Version, Wallet or Prime handler, chosen by
  * routeId. The final fields fix that choice for the instance's lifetime.
  */
-public final class SocialVersionToursWalletPrimeRouter implements ItemListener { public final int routeId; public final ApiCallback callback;
+public final class SocialVersionToursWalletPrimeRouter implements Consumer { public final int routeId; public final ApiCallback callback;
 
     /**
      * No range check is done. Ids 0 to 15 hit repository handlers, 16 goes to callback.onResponse,
@@ -27,7 +27,7 @@ public final class SocialVersionToursWalletPrimeRouter implements ItemListener {
     }
 
     @Override // listeners.ItemListener
-    public final void onItem(Object obj) throws UnsupportedEncodingException {
+    public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even ids expect a Response and odd ids expect a Throwable up to 15. A wrongly typed item
         // throws ClassCastException from the cast.
         switch (routeId) {

@@ -5,8 +5,8 @@ import com.mivero.domainv2.repositories.SocialRepository;
 import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.domainv2.repositories.WalletRepository;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
-import ew.o_2;
-import ht.b_2;
+import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 
@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException;
  * This router works like the others but covers the tours, wallet and prime repositories. Even
  * indices carry an o_2, odd ones a Throwable, and index 0 a Throwable.
  */
-public final class TourWalletPrimeRouterOne implements b_2 {
+public final class TourWalletPrimeRouterOne implements Consumer {
     public final int index;
     public final ApiCallback handler;
 
@@ -26,7 +26,7 @@ public final class TourWalletPrimeRouterOne implements b_2 {
     /**
      * A value whose type does not fit its index throws ClassCastException before any handler runs.
      */
-    @Override public final void e(Object value) throws UnsupportedEncodingException {
+    @Override public final void accept(Object value) throws UnsupportedEncodingException {
         switch (index) {
             // Index 0 goes to SocialRepository, which is not part of the tours, wallet and prime
             // group this class mostly serves.
@@ -34,43 +34,43 @@ public final class TourWalletPrimeRouterOne implements b_2 {
                 SocialRepository.H(handler, (Throwable) value);
                 return;
             case 1:
-                ToursRepository.j(handler, (o_2) value);
+                ToursRepository.j(handler, (Response) value);
                 return;
             case 2:
                 ToursRepository.K(handler, (Throwable) value);
                 return;
             case 3:
-                ToursRepository.e(handler, (o_2) value);
+                ToursRepository.e(handler, (Response) value);
                 return;
             case 4:
                 ToursRepository.getToursFailure(handler, (Throwable) value);
                 return;
             case 5:
-                WalletRepository.h(handler, (o_2) value);
+                WalletRepository.h(handler, (Response) value);
                 return;
             case 6:
                 WalletRepository.d(handler, (Throwable) value);
                 return;
             case 7:
-                PrimeRepository.f(handler, (o_2) value);
+                PrimeRepository.f(handler, (Response) value);
                 return;
             case 8:
                 PrimeRepository.onMediasError(handler, (Throwable) value);
                 return;
             case 9:
-                PrimeRepository.I(handler, (o_2) value);
+                PrimeRepository.I(handler, (Response) value);
                 return;
             case 10:
                 PrimeRepository.j0(handler, (Throwable) value);
                 return;
             case 11:
-                PrimeRepository.P(handler, (o_2) value);
+                PrimeRepository.P(handler, (Response) value);
                 return;
             case 12:
                 PrimeRepository.m0(handler, (Throwable) value);
                 return;
             case 13:
-                PrimeRepository.O(handler, (o_2) value);
+                PrimeRepository.O(handler, (Response) value);
                 return;
             case 14:
                 PrimeRepository.e(handler, (Throwable) value);
@@ -78,7 +78,7 @@ public final class TourWalletPrimeRouterOne implements b_2 {
             // Any index above 14, and any negative one, skips the repositories and passes the
             // value straight to the callback as a success.
             default:
-                handler.onResponse((o_2) value);
+                handler.onResponse((Response) value);
                 return;
         }
     }

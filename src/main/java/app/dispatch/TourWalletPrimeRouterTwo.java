@@ -5,15 +5,15 @@ import com.mivero.domainv2.repositories.SocialRepository;
 import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.domainv2.repositories.WalletRepository;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
-import ew.o_2;
-import ht.b_2;
+import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 
 /**
  * A second tours, wallet and prime table. Even indices carry an o_2 and odd ones a Throwable.
  */
-public final class TourWalletPrimeRouterTwo implements b_2 {
+public final class TourWalletPrimeRouterTwo implements Consumer {
     public final int index;
     public final ApiCallback handler;
 
@@ -26,59 +26,59 @@ public final class TourWalletPrimeRouterTwo implements b_2 {
      * Indices 0 to 16 have their own cases. The numbers must match what the creating code passes,
      * or results reach the wrong repository method.
      */
-    @Override public final void e(Object value) throws UnsupportedEncodingException {
+    @Override public final void accept(Object value) throws UnsupportedEncodingException {
         switch (index) {
             // Indices 0 to 2 go to SocialRepository before the tours entries begin at index 3.
             case 0:
-                SocialRepository.k0(handler, (o_2) value);
+                SocialRepository.k0(handler, (Response) value);
                 return;
             case 1:
                 SocialRepository.i0(handler, (Throwable) value);
                 return;
             case 2:
-                SocialRepository.M(handler, (o_2) value);
+                SocialRepository.M(handler, (Response) value);
                 return;
             case 3:
                 ToursRepository.t(handler, (Throwable) value);
                 return;
             case 4:
-                ToursRepository.n(handler, (o_2) value);
+                ToursRepository.n(handler, (Response) value);
                 return;
             case 5:
                 ToursRepository.I(handler, (Throwable) value);
                 return;
             case 6:
-                ToursRepository.C(handler, (o_2) value);
+                ToursRepository.C(handler, (Response) value);
                 return;
             case 7:
                 WalletRepository.b(handler, (Throwable) value);
                 return;
             case 8:
-                WalletRepository.v(handler, (o_2) value);
+                WalletRepository.v(handler, (Response) value);
                 return;
             case 9:
                 PrimeRepository.k(handler, (Throwable) value);
                 return;
             case 10:
-                PrimeRepository.t(handler, (o_2) value);
+                PrimeRepository.t(handler, (Response) value);
                 return;
             case 11:
                 PrimeRepository.H0(handler, (Throwable) value);
                 return;
             case 12:
-                PrimeRepository.y(handler, (o_2) value);
+                PrimeRepository.y(handler, (Response) value);
                 return;
             case 13:
                 PrimeRepository.y0(handler, (Throwable) value);
                 return;
             case 14:
-                PrimeRepository.r0(handler, (o_2) value);
+                PrimeRepository.r0(handler, (Response) value);
                 return;
             case 15:
                 PrimeRepository.v0(handler, (Throwable) value);
                 return;
             case 16:
-                PrimeRepository.b(handler, (o_2) value);
+                PrimeRepository.b(handler, (Response) value);
                 return;
             // Any index above 16, and any negative one, goes straight to the callback as a
             // failure, so the value must be a Throwable.

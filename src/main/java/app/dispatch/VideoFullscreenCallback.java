@@ -4,8 +4,8 @@ import android.widget.VideoView;
 
 import app.api.ApiCallback;
 import com.mivero.domainv2.repositories.ProfileRepository;
-import ew.o_2;
-import ht.b_2;
+import retrofit2.Response;
+import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * The three untyped fields are read with different types in each method, so an instance is only
  * valid for the method its creator intends.
  */
-public final class VideoFullscreenCallback implements b_2, co.r_2.a_2 {
+public final class VideoFullscreenCallback implements Consumer, co.r_2.a_2 {
     public final Object controller;
     public final Object videoView;
     public final Object state;
@@ -39,7 +39,7 @@ public final class VideoFullscreenCallback implements b_2, co.r_2.a_2 {
     /**
      * For this path the fields must be an ApiCallback, a ProfileRepository and a String.
      */
-    @Override public void e(Object emitter) throws UnsupportedEncodingException {
-        ProfileRepository.Q((ApiCallback) controller, (ProfileRepository) videoView, (String) state, (o_2) emitter);
+    @Override public void accept(Object emitter) throws UnsupportedEncodingException {
+        ProfileRepository.Q((ApiCallback) controller, (ProfileRepository) videoView, (String) state, (Response) emitter);
     }
 }

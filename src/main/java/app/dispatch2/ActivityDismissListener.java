@@ -27,7 +27,7 @@ import app.ui.clicks.YesNoSheetDialog;
 import app.ui.listeners2.SearchPrimeLabelsListener;
 import app.ui.primesearch.PrimeSearchFragment;
 import app.ui.support.ModeCallbacks;
-import bundles.DurationFormatter;
+import formatting.DurationFormatter;
 import calendar.BirthdayConverter;
 import capture.SurfaceConfig;
 import datepicker.DateDialog;

@@ -3,7 +3,7 @@ package app.dispatch2;
 import android.content.Context;
 
 import async.AsyncTransform;
-import checks.StateChecks;
+import androidx.core.util.Preconditions;
 import concurrent.PendingTask;
 import futures.CameraCaptureCallbacks;
 
@@ -26,7 +26,7 @@ public final class CameraInitFunction implements AsyncTransform {
         // The state check and the switch to INITIALIZING happen under one lock, so a second call
         // on the same instance fails checkState instead of starting init twice.
         synchronized (cameraX.lock) {
-            StateChecks.checkState(cameraX.state == JourneyCallback.InitState.UNINITIALIZED, "CameraX.initInternal() should only be called once per instance");
+            Preconditions.checkState(cameraX.state == JourneyCallback.InitState.UNINITIALIZED, "CameraX.initInternal() should only be called once per instance");
             cameraX.state = JourneyCallback.InitState.INITIALIZING;
             Executor executor = cameraX.executor;
             // The init future is created while the lock is still held, so no other call sees

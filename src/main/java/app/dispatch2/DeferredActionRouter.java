@@ -38,7 +38,7 @@ public final class DeferredActionRouter
         CaptureSession.CaptureConfig captureConfig = (CaptureSession.CaptureConfig) this.payload;
         // The image listener is registered before the capture chain starts, so the first image can
         // complete the future.
-        captureSession.imageReader.setOnImageAvailableListener(new ImageAvailableListener(completer, 0), CameraXExecutors.f());
+        captureSession.imageReader.setOnImageAvailableListener(new ImageAvailableListener(completer, 0), CameraXExecutors.mainThreadExecutor());
         CaptureSession.CaptureState captureState = new CaptureSession.CaptureState();
         // The pre-capture result check is skipped, and an already completed future is used, only
         // when the check is not forced and preCaptureMode is nonzero.
@@ -55,7 +55,7 @@ public final class DeferredActionRouter
                 .transformAsync(new IssueCaptureFunction(captureSession, captureConfig), captureSession.executor);
         Futures.addCallback(capture, new CaptureCallback(captureSession, captureState, completer), captureSession.executor);
         // cancelling the returned future cancels the capture chain
-        completer.addCancellationListener(new ViewRunnable(capture, 3), CameraXExecutors.b());
+        completer.addCancellationListener(new ViewRunnable(capture, 3), CameraXExecutors.directExecutor());
         // This string only labels the future for debugging.
         return "takePictureInternal";
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.arguments.ArgumentBundles
 import app.bundles.BundleBuilder
-import app.calendar.DatePickerCalendar
+import dates.DatePickerCalendar
 import app.callbacks.CollectionItemCallback
 import app.callbacks.EntityQueryCallback
 import app.callbacks.EntitySelectCallback
@@ -18,7 +18,7 @@ import app.callbacks2.DeinitResolver
 import app.callbacks2.DelayedPublishClearTask
 import app.callbacks2.DelayedPublishSearchTask
 import app.datepicker.DateDialog
-import app.dates.BirthdayConverter
+import calendar.BirthdayConverter
 import app.dialogs.DialogArguments
 import app.keyboard.CommentVisibilityListener
 import app.evterio.LabelsListener

@@ -2,7 +2,7 @@ package app.explorer;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
@@ -20,7 +20,7 @@ import app.callbacks.NameCountCallback;
  * Popup menu handler for one check-in; each branch compares the clicked item by identity and
  * forwards it to the adapter's listener.
  */
-public final class CheckinMenuItemListener implements r0_2.a_2 {
+public final class CheckinMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final ExplorerCheckinsAdapter.CheckinViewHolder holder;
     public final MenuItem mediaItem;
     public final CheckinEntity checkin;

@@ -43,7 +43,7 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         userHolder.binding.dateText.setText(user.getUsername());
         // Glide is tied to the item view, so a pending avatar load is dropped together with that
         // view.
-        com.bumptech.glide.b_2.g(userHolder.itemView)
+        com.bumptech.glide.Glide.with(userHolder.itemView)
                 .q(user.getPicture())
                 .a(ImageUtils.avatarOptions())
                 .F(userHolder.binding.iconImage);

@@ -49,46 +49,46 @@ public final class CheckinClickListener implements View.OnClickListener {
                 // Admins get moderation items; exactly one of delete-from-top or add-top is added,
                 // depending on isTop.
                 if (checkinHolder.feedAdapter.prefsRepository.isAdmin()) {
-                    deleteItem = popupMenu.a.add(anchor.getContext().getString(R.string.delete));
-                    addToCollectionItem = popupMenu.a.add(checkinHolder.feedAdapter.activity.getString(R.string.add_to_collection));
-                    addLabelItem = popupMenu.a.add(checkinHolder.feedAdapter.activity.getString(R.string.add_label));
+                    deleteItem = popupMenu.getMenu().add(anchor.getContext().getString(R.string.delete));
+                    addToCollectionItem = popupMenu.getMenu().add(checkinHolder.feedAdapter.activity.getString(R.string.add_to_collection));
+                    addLabelItem = popupMenu.getMenu().add(checkinHolder.feedAdapter.activity.getString(R.string.add_label));
                     if (checkin.isTop()) {
-                        deleteFromTopItem = popupMenu.a.add(checkinHolder.feedAdapter.activity.getString(R.string.delete_from_top));
+                        deleteFromTopItem = popupMenu.getMenu().add(checkinHolder.feedAdapter.activity.getString(R.string.delete_from_top));
                     } else {
-                        addTopItem = popupMenu.a.add(checkinHolder.feedAdapter.activity.getString(R.string.add_top_checkins));
+                        addTopItem = popupMenu.getMenu().add(checkinHolder.feedAdapter.activity.getString(R.string.add_top_checkins));
                     }
                     // The copy item is added without being kept, so selecting it matches no
                     // handler.
-                    popupMenu.a.add(checkinHolder.feedAdapter.activity.getString(R.string.copy));
+                    popupMenu.getMenu().add(checkinHolder.feedAdapter.activity.getString(R.string.copy));
                     if (checkinHolder.feedAdapter.prefsRepository.isAdmin()) {
                         if (checkin.getMedias().size() > 0) {
-                            downloadItem = popupMenu.a.add(checkinHolder.feedAdapter.activity.getString(R.string.download_media));
+                            downloadItem = popupMenu.getMenu().add(checkinHolder.feedAdapter.activity.getString(R.string.download_media));
                         }
                     }
                     if (checkinHolder.feedAdapter.mediaActionListener != null) {
-                        bestMediaItem = popupMenu.a.add(anchor.getContext().getString(R.string.best_media));
+                        bestMediaItem = popupMenu.getMenu().add(anchor.getContext().getString(R.string.best_media));
                     }
                 }
                 if (checkinHolder.feedAdapter.tag.equals(checkin.getUser().getId())) {
                     // The owner's delete item is added only if the admin block has not already
                     // added one, so it never appears twice.
                     if (deleteItem == null) {
-                        deleteItem = popupMenu.a.add(anchor.getContext().getString(R.string.delete));
+                        deleteItem = popupMenu.getMenu().add(anchor.getContext().getString(R.string.delete));
                     }
-                    editItem = popupMenu.a.add(anchor.getContext().getString(R.string.edit));
+                    editItem = popupMenu.getMenu().add(anchor.getContext().getString(R.string.edit));
                     if (checkin.getMedias().size() > 0) {
                         // Add to journey needs at least one media and a non-private check-in.
                         if (checkin.getPrivacy() != PrivacyType.PRIVATE) {
-                            addToJourneyItem = popupMenu.a.add(anchor.getContext().getString(R.string.add_to_journey));
+                            addToJourneyItem = popupMenu.getMenu().add(anchor.getContext().getString(R.string.add_to_journey));
                         }
                     }
                 } else {
-                    reportItem = popupMenu.a.add(anchor.getContext().getString(R.string.report));
+                    reportItem = popupMenu.getMenu().add(anchor.getContext().getString(R.string.report));
                 }
                 // Arguments fill CheckinMenuListener's slots in a different order from their names
                 // here, so each handler there is tied to the item passed in that position.
-                popupMenu.d = new CheckinMenuListener(checkinHolder, bestMediaItem, checkin, editItem, addTopItem, deleteItem, addToJourneyItem, downloadItem, addLabelItem, deleteFromTopItem, addToCollectionItem, reportItem);
-                popupMenu.a();
+                popupMenu.setOnMenuItemClickListener(new CheckinMenuListener(checkinHolder, bestMediaItem, checkin, editItem, addTopItem, deleteItem, addToJourneyItem, downloadItem, addLabelItem, deleteFromTopItem, addToCollectionItem, reportItem));
+                popupMenu.show();
                 break;
             default:
                 PrimeAdapter primeAdapter = (PrimeAdapter) holder;

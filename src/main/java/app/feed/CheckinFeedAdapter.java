@@ -28,7 +28,7 @@ import app.callbacks.EntityQueryCallback;
 
 import app.media2.ImageUtils;
 
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 
 import text.CheckinTextBinder;
 
@@ -60,7 +60,7 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        PostItemBinding binding = (PostItemBinding) ViewDataBinding.n(inflater, com.mivero.R.layout.item_dynamic_post, parent, false, null);
+        PostItemBinding binding = (PostItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.item_dynamic_post, parent, false, null);
         return new CheckinViewHolder(binding);
     }
 
@@ -79,14 +79,14 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.footerLayout.setVisibility(View.GONE);
             binding.videoPlayer.setVisibility(View.GONE);
 
-            com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.g(binding.thumbnailImage);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(binding.thumbnailImage);
             DurationFormatter.loadMedia(checkin.getMedias().get(0), requestManager)
                     .F(binding.thumbnailImage);
         } else {
             checkinHolder.showThumbnail(checkin.getMedias().get(0));
             binding.footerLayout.setVisibility(View.VISIBLE);
         }
-        com.bumptech.glide.b_2.g(checkinHolder.itemView)
+        com.bumptech.glide.Glide.with(checkinHolder.itemView)
                 .q(checkin.getUser().getPicture())
                 .a(ImageUtils.avatarOptions())
                 .F(binding.shareIcon);
@@ -139,11 +139,11 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final void showThumbnail(MinimalMediaEntity media) {
             binding.videoPlayer.setResizeMode(1);
             binding.thumbnailImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.g(binding.thumbnailImage)
+            com.bumptech.glide.Glide.with(binding.thumbnailImage)
                     .q(ImageUtils.mediaUrl(media.getThumbnail())).F(binding.thumbnailImage);
             // The same thumbnail is loaded a second time as a Bitmap so a blurred copy can be set
             // as the view background.
-            com.bumptech.glide.h_2<Bitmap> bitmapBuilder = com.bumptech.glide.b_2.g(binding.thumbnailImage).e();
+            com.bumptech.glide.RequestBuilder<Bitmap> bitmapBuilder = com.bumptech.glide.Glide.with(binding.thumbnailImage).asBitmap();
             bitmapBuilder.H(ImageUtils.mediaUrl(media.getThumbnail()));
             bitmapBuilder.D(new s4.g_2() {
                 @Override
@@ -350,17 +350,17 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
             String url = ImageUtils.videoUrl(media.getMediaName());
-            com.bumptech.glide.h_2 builder;
+            com.bumptech.glide.RequestBuilder builder;
             r4.a_2 options;
 
             // With no thumbnail a frame is taken from the video URL at 1000 time units; otherwise
             // the thumbnail URL is used.
             if (media.getThumbnail() == null || media.getThumbnail().equals("")) {
-                builder = com.bumptech.glide.b_2.g(binding.videoPlayer).e();
+                builder = com.bumptech.glide.Glide.with(binding.videoPlayer).asBitmap();
                 builder.H(url);
                 options = new r4.f_2().j(1000L);
             } else {
-                builder = com.bumptech.glide.b_2.g(binding.videoPlayer).q(ImageUtils.mediaUrl(media.getThumbnail()));
+                builder = com.bumptech.glide.Glide.with(binding.videoPlayer).load(ImageUtils.mediaUrl(media.getThumbnail()));
                 options = ImageUtils.thumbnailOptions();
             }
             // This load also targets thumbnailImage, so it competes with the thumbnail load

@@ -3,7 +3,7 @@ package app.feed;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.tour.detail.DynamicToursFragment;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Pager holding five fragments created once in a fixed order; the order sets each page's position.
  */
-public class HomePagerAdapter extends f0_2 {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
@@ -33,14 +33,14 @@ public class HomePagerAdapter extends f0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
 
     }
 
     @NonNull
     @Override
-    public Fragment m(int position) {
+    public Fragment getItem(int position) {
         // position must be between 0 and 4; the same fragment instances are returned on every
         // call.
         return fragments.get(position);

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.EntityQueryCallback;
-import app.cover.DurationFormatter;
+import formatting.DurationFormatter;
 import app.databinding.ConstraintBinding;
-import app.date.DateFormatter;
+import dates.DateFormatter;
 import app.media2.ImageUtils;
 
 import com.bumptech.glide.Glide;
@@ -52,9 +52,9 @@ public class JourneyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         MenuItem editItem = null;
         // "End journey" is offered only on unended journeys owned by the current user.
         if (!journey.getEnded() && journey.getOwner().getId().equals(prefs.getMyUserId()) && !journey.getEnded()) {
-            editItem = popupMenu.a.add(itemView.getContext().getString(R.string.end_journey));
+            editItem = popupMenu.getMenu().add(itemView.getContext().getString(R.string.end_journey));
         }
-        MenuItem deleteItem = popupMenu.a.add(itemView.getContext().getString(R.string.delete_journey));
+        MenuItem deleteItem = popupMenu.getMenu().add(itemView.getContext().getString(R.string.delete_journey));
         // these checks add no menu items
         if (journey.getOwner().getId().equals(prefs.getMyUserId())) {
         }
@@ -69,7 +69,7 @@ public class JourneyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Arguments are passed in a shifted order: deleteItem fills the listener's
         // addToCollectionItem slot and editItem its copyItem slot, so neither reaches the delete
         // handler.
-        popupMenu.d = new JourneyMenuListener(this, null, journey, pos, null, deleteItem, null, null, editItem, null, null, 0);
+        popupMenu.setOnMenuItemClickListener(new JourneyMenuListener(this, null, journey, pos, null, deleteItem, null, null, editItem, null, null, 0));
         // A new PopupMenu and listeners are built on every bind, replacing those of the recycled
         // row.
         itemView.setOnLongClickListener(new JourneyLongClickListener(this, journey, popupMenu));

@@ -28,7 +28,7 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
             // handling may run.
             return false;
         }
-        popupMenu.a();
+        popupMenu.show();
         return true;
     }
 }

@@ -27,7 +27,7 @@ public class PrimeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CardItemBinding binding = (CardItemBinding) ViewDataBinding.n(inflater, R.layout.item_prime_dynamic, parent, false, null);
+        CardItemBinding binding = (CardItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_prime_dynamic, parent, false, null);
         return new PrimeViewHolder(binding);
     }
 
@@ -36,18 +36,18 @@ public class PrimeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         PrimeViewHolder pHolder = (PrimeViewHolder) holder;
         PrimeEntity entity = primes.get(position);
         try {
-            com.bumptech.glide.h_2 builder;
+            com.bumptech.glide.RequestBuilder builder;
             // A missing cover or media name loads an empty model, so the cover options still apply
             // and any old image is cleared.
             if (entity.getCover() == null || entity.getCover().getMediaName() == null) {
                 // no cover: load an empty model
-                com.bumptech.glide.h_2 emptyBuilder = com.bumptech.glide.b_2.f(holder.itemView.getContext()).m();
+                com.bumptech.glide.RequestBuilder emptyBuilder = com.bumptech.glide.Glide.with(holder.itemView.getContext()).asDrawable();
                 // These fields are set directly on the builder in place of passing a model.
                 emptyBuilder.W = "";
                 emptyBuilder.Y = true;
                 builder = emptyBuilder.a(ImageUtils.coverOptions());
             } else
-                builder = com.bumptech.glide.b_2.f(holder.itemView.getContext())
+                builder = com.bumptech.glide.Glide.with(holder.itemView.getContext())
                         .q(ImageUtils.mediaUrl(entity.getCover().getMediaName()))
                         .a(ImageUtils.coverOptions());
             builder.F(pHolder.binding.coverImage);

@@ -52,7 +52,7 @@ public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
      * onDataReady so that cleanup can close it later.
      */
     @Override
-    public final void loadData(com.bumptech.glide.f_2 priority, DataFetcher.DataCallback<? super T> dataCallback) {
+    public final void loadData(com.bumptech.glide.Priority priority, DataFetcher.DataCallback<? super T> dataCallback) {
         T open;
         try {
             open = open(this.uri, this.contentResolver);

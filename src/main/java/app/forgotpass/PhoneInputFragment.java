@@ -17,7 +17,7 @@ import app.base.ClickActionListener;
 import app.databinding.FormBinding;
 import app.ui.listeners3.ActionClickListener;
 import app.ui.listeners3.ClickDispatcher;
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.enums.AuthType;

@@ -20,7 +20,7 @@ import app.listeners5.ActionClickListener;
 import app.media4.DispatchingClickListener;
 import app.ui.listeners3.ActionClickListener2;
 import app.ui.listeners3.ClickDispatcher3;
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;

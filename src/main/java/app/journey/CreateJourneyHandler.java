@@ -5,7 +5,7 @@ import com.mivero.domainv2.entities.response.IdResponse;
 
 import app.api.ApiCallback;
 import app.journey3.JourneyFragment;
-import ui.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Shows a success message once a journey has been created.

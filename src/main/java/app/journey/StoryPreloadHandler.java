@@ -10,7 +10,7 @@ import app.api.ApiCallback;
 import app.collection.CollectionUtils;
 import app.media2.ImageUtils;
 import app.social.action.Utils;
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 
 import java.util.ArrayList;
 

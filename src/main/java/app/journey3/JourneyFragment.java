@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import app.base.BaseFragment;
 import app.databinding.StoryViewBinding;
-import app.date.DateFormatHelper;
+import dates.DateFormatHelper;
 import app.journey.JourneyPresenter;
 import app.journey.JourneyResponseCallback;
 import app.journey.LikeResponseHandler;
@@ -31,7 +31,7 @@ import app.media2.ImageUtils;
 import app.story.StoryProgressBar;
 import app.ui.listeners3.ActionClickListener2;
 import app.ui.listeners3.ClickDispatcher3;
-import app.utils.ViewFinder;
+import util.ViewFinder;
 
 import admin.slider.ActionDispatcher;
 

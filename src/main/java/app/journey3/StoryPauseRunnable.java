@@ -4,7 +4,7 @@ import com.mivero.views.storyView.StoriesProgressView;
 
 import app.social.action.Utils;
 
-import story.StoryProgressBar;
+import app.story.StoryProgressBar;
 
 import util.Lists;
 

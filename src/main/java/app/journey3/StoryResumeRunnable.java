@@ -9,7 +9,7 @@ import app.journey.JourneyViewedCallback;
 
 import selection.SelectionController;
 
-import story.StoryProgressBar;
+import app.story.StoryProgressBar;
 
 import util.Lists;
 

@@ -8,7 +8,7 @@ import app.api.ApiCallback;
 import board.BoardFragment;
 import databinding.FragmentBoardBinding;
 import addbusiness.DispatchingClickListener;
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 import app.listeners4.ProfileActionClickListener;
 import app.media2.ImageUtils;
 import app.business.menu.MultiTypeClickListener;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.api.ApiCallback;
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 import listeners.ActionClickListener;
 import app.listeners4.FeedItemClickListener;
 import app.media2.DeviceUtils;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import actions.ActionClickListener;
 import app.api.ApiCallback;
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 import app.listeners4.ListItemClickListener;
 import app.listeners4.ProfileActionClickListener;
 import app.media2.DeviceUtils;

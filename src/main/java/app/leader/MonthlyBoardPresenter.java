@@ -2,7 +2,7 @@ package app.leader;
 
 import android.view.View;
 
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 
 import app.api.ApiCallback;
 import app.business.menu.MultiTypeClickListener;

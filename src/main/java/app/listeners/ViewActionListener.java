@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mivero.ui.collection.adapter.CollectionPostAdapter;
 
@@ -12,9 +12,9 @@ import com.mivero.ui.collection.adapter.CollectionPostAdapter;
 public final class ViewActionListener implements View.OnClickListener {
 
 	public final int kind;
-	public final r0_2 action;
+	public final PopupMenu action;
 
-	public ViewActionListener(r0_2 action, int kind) {
+	public ViewActionListener(PopupMenu action, int kind) {
 		this.kind = kind; this.action = action;
 	}
 
@@ -23,13 +23,13 @@ public final class ViewActionListener implements View.OnClickListener {
 
 		switch (kind) {
 			case 0: {
-				action.a();
+				action.show();
 				break;
 			} default: {
-				r0_2 target = action;
+				PopupMenu target = action;
 				int viewType = CollectionPostAdapter.CheckinViewHolder.VIEW_TYPE;
 
-				target.a();
+				target.show();
 				break;
 			}
 		}

@@ -49,14 +49,14 @@ public final class AdminLabelsListener implements LabelsDialog.OnLabelsSelectedL
         bundle.putIntegerArrayList("labels", arrayList);
         labelsDialog.setArguments(bundle);
         FragmentManager supportFragmentManager = migrationsActivity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Removes any fragment already tagged "dialog" before showing, and adds to the back stack
         // so back closes the dialog.
         Fragment existing = migrationsActivity.getSupportFragmentManager().findFragmentByTag("dialog");
         if (existing != null) {
-            transaction.l(existing);
+            transaction.remove(existing);
         }
-        transaction.c(null);
+        transaction.addToBackStack(null);
         labelsDialog.show(transaction, "dialog");
         // The listener is set after show. It carries both the list position and the dialog's index
         // argument, so the result can be matched back to its row.

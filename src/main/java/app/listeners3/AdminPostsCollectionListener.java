@@ -13,7 +13,7 @@ import com.mivero.ui.common.dialog.CollectionsDialog;
 import app.callbacks.CollectionItemCallback;
 import app.callbacks.EntityQueryCallback;
 import app.social.action.Utils;
-import app.util.DurationFormatter;
+import formatting.DurationFormatter;
 
 /**
  * Opens the collections dialog for an item and opens any entity that was queried.

@@ -415,15 +415,15 @@ public final class AppCallbacks
                 Bundle newBundle = CollectionUtils.bundleOf("id", postId);
                 Utils.showCollectionsDialog(itemType, newBundle, "entity-type", collectionsDialog, newBundle);
                 FragmentManager supportFragmentManager = allPrimeActivity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Any dialog already shown under the "dialog" tag is removed in the same
                 // transaction. Only one such dialog stays on screen.
                 Fragment existing = allPrimeActivity.getSupportFragmentManager().findFragmentByTag("dialog");
                 if (existing != null) {
-                    transaction.l(existing);
+                    transaction.remove(existing);
                 }
                 // Adds the transaction to the back stack, so pressing back dismisses the dialog.
-                transaction.c(null);
+                transaction.addToBackStack(null);
                 collectionsDialog.show(transaction, "dialog");
                 collectionsDialog.callback = new UiEventRouter(collectionsDialog, 19);
                 return;
@@ -434,12 +434,12 @@ public final class AppCallbacks
                 Bundle newBundle2 = CollectionUtils.bundleOf("id", postId);
                 Utils.showCollectionsDialog(itemType, newBundle2, "entity-type", collectionsDialog2, newBundle2);
                 FragmentManager supportFragmentManager2 = topFragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(supportFragmentManager2);
+                androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
                 Fragment existing2 = topFragment.getActivity().getSupportFragmentManager().findFragmentByTag("dialog");
                 if (existing2 != null) {
-                    transaction2.l(existing2);
+                    transaction2.remove(existing2);
                 }
-                transaction2.c(null);
+                transaction2.addToBackStack(null);
                 collectionsDialog2.show(transaction2, "dialog");
                 return;
         }

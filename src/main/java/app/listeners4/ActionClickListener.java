@@ -173,15 +173,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = (PopupWindow) this.f$1;
                 ChargeUserDialog dialog = new ChargeUserDialog();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Any fragment already tagged "dialog" is removed in the same transaction, so only
                 // one such dialog stays shown.
                 Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("dialog");
                 if (fragment != null) {
-                    transaction.l(fragment);
+                    transaction.remove(fragment);
                 }
                 // Adds the transaction to the back stack with no name, so back undoes the dialog.
-                transaction.c(null);
+                transaction.addToBackStack(null);
                 dialog.show(transaction, "dialog");
                 // The charge listener is set after show; the commit runs later, so it is set
                 // before the dialog needs it.

@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.PictureCustomCameraActivity;
 
 import app.auth2.PersianDateSelection;
-import app.date.BirthdayConverter;
+import calendar.BirthdayConverter;
 import app.dialogs.LoadingDialog;
 import app.dispatch2.NotificationCallbackListener;
 import app.journey3.JourneyFragment;

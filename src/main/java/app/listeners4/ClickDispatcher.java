@@ -62,11 +62,11 @@ import ui.signupcode.AuthView;
 import ui.signupcode.SignUpCodeFragment;
 import storage.GenderDialog;
 import dialog.DismissClickListener;
-import uihelpers.ViewFinder;
+import util.ViewFinder;
 import readerui.FontSizePopupView;
 import pickeroptions.PickerOptions;
 import datepicker.DatePickerBuilder;
-import pickerdates.SelectedDate;
+import app.calendar.SelectedDate;
 import fileutils.FileDeleter;
 import loading.LoadingDialog;
 

@@ -2,7 +2,7 @@ package app.listeners4;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.enums.CollectionItemType;
@@ -23,7 +23,7 @@ import app.dispatch2.ActivityDismissListener;
  * Handles the admin journey popup menu by comparing the clicked item against the four items
  * captured when the menu was built.
  */
-public final class JourneyMenuClickListener implements r0_2.a_2 {
+public final class JourneyMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final AdminJourneysAdapter adapter;
     public final MenuItem collectionItem;
     public final MenuItem deleteItem;

@@ -3,7 +3,7 @@ package app.listeners4;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.ui.admin.adapter.AdminJourneysAdapter;
@@ -26,12 +26,12 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0: {
                 AdminJourneysAdapter adapter = (AdminJourneysAdapter) this.f$0;
                 JourneyEntity journey = (JourneyEntity) this.f$1;
-                r0_2 popupMenu = (r0_2) this.f$2;
+                PopupMenu popupMenu = (PopupMenu) this.f$2;
                 // Only the journey's owner or an admin gets the menu
                 if (!journey.getOwner().getId().equals(adapter.currentUserId) && !adapter.currentUser.isAdmin()) {
                     return false;
                 }
-                popupMenu.a();
+                popupMenu.show();
                 return true;
             }
             default: {

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.d1_2;
 import androidx.emoji2.text.j_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.admin.contract.ManualAccessResetCallback;
 import app.auth.ForgotPasswordPresenter;
@@ -22,7 +22,7 @@ import app.booklet.BookletFragment;
 import app.callbacks.EntityQueryCallback;
 import app.callbacks2.DelegatingListener;
 import app.callbacks2.MultiCallback;
-import app.common.ViewFinder;
+import util.ViewFinder;
 import app.dispatch2.IndexedAction;
 import app.feed.CheckinFeedAdapter;
 import app.feed.VideoPlayerListener;
@@ -323,17 +323,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // value instead.
                 rateBundle.putBoolean("isPrime", true);
                 rateDialog.setArguments(rateBundle);
-                a0_2 fragmentManager = a14.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                FragmentManager fragmentManager = a14.getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Any fragment already tagged "dialog" is removed in the same transaction, so only
                 // one rating dialog is ever stacked.
-                Fragment previousDialog = a14.getSupportFragmentManager().F("dialog");
+                Fragment previousDialog = a14.getSupportFragmentManager().findFragmentByTag("dialog");
                 if (previousDialog != null) {
-                    transaction.l(previousDialog);
+                    transaction.remove(previousDialog);
                 }
                 // Adding to the back stack lets Back undo the transaction and restore the removed
                 // dialog.
-                transaction.c(null);
+                transaction.addToBackStack(null);
                 rateDialog.w(transaction, "dialog");
                 break;
             case 15:
@@ -347,13 +347,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 readerBundle.putString("id", a16.bookId);
                 readerBundle.putBoolean("isPrime", a16.isPrime);
                 readerRateDialog.setArguments(readerBundle);
-                a0_2 readerFragmentManager = a16.getSupportFragmentManager();
-                androidx.fragment.app.a_2 readerTransaction = new androidx.fragment.app.a_2(readerFragmentManager);
-                Fragment previousReaderDialog = a16.getSupportFragmentManager().F("dialog");
+                FragmentManager readerFragmentManager = a16.getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction readerTransaction = readerFragmentManager.beginTransaction();
+                Fragment previousReaderDialog = a16.getSupportFragmentManager().findFragmentByTag("dialog");
                 if (previousReaderDialog != null) {
-                    readerTransaction.l(previousReaderDialog);
+                    readerTransaction.remove(previousReaderDialog);
                 }
-                readerTransaction.c(null);
+                readerTransaction.addToBackStack(null);
                 readerRateDialog.w(readerTransaction, "dialog");
                 break;
             case 17:

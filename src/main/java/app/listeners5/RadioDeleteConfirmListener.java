@@ -20,13 +20,13 @@ public class RadioDeleteConfirmListener implements i_2 {
 
     @Override
     public void a(int position, fc.d_2 item) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-        builder.e(R.string.delete);
-        builder.b(R.string.are_you_sure);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setTitle(R.string.delete);
+        builder.setMessage(R.string.are_you_sure);
         // No just closes the dialog; only Yes runs the delete for this position.
-        builder.c(R.string.no, DismissActions.DISMISS_RADIO);
-        builder.d(R.string.yes, new RadioDeleteDialogListener(activity, position));
-        androidx.appcompat.app.b_2 selectDialog = builder.a();
+        builder.setNegativeButton(R.string.no, DismissActions.DISMISS_RADIO);
+        builder.setPositiveButton(R.string.yes, new RadioDeleteDialogListener(activity, position));
+        androidx.appcompat.app.AlertDialog selectDialog = builder.create();
         selectDialog.show();
     }
 

@@ -1,6 +1,6 @@
 package app.locale;
 
-import util.DurationFormatter;
+import formatting.DurationFormatter;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -8,7 +8,7 @@ import app.upload.ChunkUploader;
 import app.upload.ServerProtocolException;
 import app.upload.UploadClient;
 import app.upload.UploadSource;
-import app.util.Checks;
+import checks.Checks;
 
 import com.mivero.domainv2.entities.local.UploadItem;
 import com.mivero.domainv2.events.upload.UploadFinishedEvent;

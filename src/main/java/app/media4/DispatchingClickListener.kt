@@ -51,7 +51,7 @@ import app.tour.detail.TourDetailsBinder
 import app.wallet.dialogs.AccountInformationDialog
 import app.wallet.dialogs.AmountInputFragment
 import app.wallet.dialogs.ShebaListDialog
-import widgets.ViewFinder
+import util.ViewFinder
 import app.account.RegisterTimestampCallback
 
 import java.util.Date

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestManager;
 import com.mivero.R;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class MediaAddedAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder mediaHolder = (MediaViewHolder) holder;
-        i_2 requestManager = com.bumptech.glide.b_2.f(mediaHolder.picture.getContext());
+        RequestManager requestManager = com.bumptech.glide.Glide.with(mediaHolder.picture.getContext());
         // A new listener is added to the shared request manager on every bind, so listeners build
         // up across rebinds.
         requestManager.j.add(new PhotoLoadListener(mediaHolder));

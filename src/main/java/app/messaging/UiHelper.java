@@ -16,7 +16,7 @@ import com.mivero.domainv2.entities.common.OpenTimeEntity;
 import com.mivero.domainv2.entities.common.TourEntity;
 import com.mivero.domainv2.entities.enums.tour.PriceType;
 import network.ApiClients;
-import validation.Checks;
+import checks.Checks;
 
 public final class UiHelper {
     public static int offsetLength(String s, int offset) {
@@ -38,7 +38,7 @@ public final class UiHelper {
      */
     public static Object createApiService(String str, String str2, SharedPrefsRepository sharedPrefsRepository, Application application, Class cls) {
         Log.d(str, str2);
-        return ApiClients.getApiService(sharedPrefsRepository.getXAuth(), application).buildHttpClient(cls);
+        return ApiClients.getApiService(sharedPrefsRepository.getXAuth(), application).create(cls);
     }
 
     public static String getTrimmedText(EditText editText) {

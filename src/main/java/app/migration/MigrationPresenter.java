@@ -8,7 +8,7 @@ import com.mivero.ui.admin.migration.SelectionMigrationActivity;
 import java.util.ArrayList;
 
 import app.api.ApiCallback;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.model.types.SortOrder;
 
 /**

@@ -11,7 +11,7 @@ import com.mivero.R;
 
 import compression.CompressionState;
 
-import data.AccessMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import data.ByteArrayCopier;
 import data.NumericValues;
 import data.ValueHolder;
@@ -51,7 +51,7 @@ public class DateFormatHelper implements ByteArrayCopier, ResultContinuation, Ca
 
   public DateFormatHelper() {}
 
-  public DateFormatHelper(AccessMarker marker) {}
+  public DateFormatHelper(DefaultConstructorMarker marker) {}
 
   @Override
   public Object get() {

@@ -2,7 +2,7 @@ package app.top;
 
 import app.api.ApiCallback;
 import app.network.callback.ResponseCallback;
-import app.util.ViewFinder;
+import util.ViewFinder;
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.top.TopFragment;

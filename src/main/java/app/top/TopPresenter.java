@@ -14,7 +14,7 @@ import com.mivero.ui.top.TopFragment;
 
 import app.api.ApiCallback;
 import app.media2.DeviceUtils;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 

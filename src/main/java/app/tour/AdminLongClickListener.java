@@ -2,7 +2,7 @@ package app.tour;
 
 import android.view.View;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.tour.adapter.HomeTourAdapter;
@@ -12,9 +12,9 @@ import com.mivero.ui.tour.adapter.HomeTourAdapter;
  */
 public final class AdminLongClickListener implements View.OnLongClickListener {
     public final HomeTourAdapter adapter;
-    public final r0_2 popupMenu;
+    public final PopupMenu popupMenu;
 
-    public AdminLongClickListener(HomeTourAdapter adapter, r0_2 popupMenu) {
+    public AdminLongClickListener(HomeTourAdapter adapter, PopupMenu popupMenu) {
         this.adapter = adapter;
         this.popupMenu = popupMenu;
     }
@@ -24,7 +24,7 @@ public final class AdminLongClickListener implements View.OnLongClickListener {
         SharedPrefsRepository prefs = adapter.sharedPrefsRepository;
         // only admins get the menu
         if (prefs != null && prefs.isAdmin()) {
-            popupMenu.a();
+            popupMenu.show();
             return true;
         }
         // Returning false lets the long press go on to other handlers for non-admins.

@@ -40,7 +40,7 @@ import app.media2.ImageUtils;
 import app.messaging.UiHelper;
 import app.social.action.Utils;
 import app.ui.clicks.ClickDispatcher;
-import app.utils.DurationFormatter;
+import formatting.DurationFormatter;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -2,7 +2,7 @@ package app.tour;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mivero.domainv2.entities.common.TourEntity;
 import com.mivero.domainv2.entities.enums.CollectionItemType;
@@ -11,7 +11,7 @@ import com.mivero.ui.tour.adapter.HomeTourAdapter;
 /**
  * Handles the tour popup menu. Only the stored item triggers add-to-collection.
  */
-public final class MenuItemClickListener implements r0_2.a_2 {
+public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final HomeTourAdapter adapter;
     public final MenuItem menuItem;
     public final TourEntity tour;

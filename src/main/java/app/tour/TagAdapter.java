@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewFinder;
+import util.ViewFinder;
 import app.viewbinding.ItemIncludesBinding;
 
 import com.mivero.R;

@@ -34,7 +34,7 @@ import app.listeners4.FeedItemClickListener;
 import app.ui.listeners4.ItemActionClickListener;
 import app.ui.listeners4.MultiActionClickListener;
 
-import app.format.DurationFormatter;
+import formatting.DurationFormatter;
 
 import java.util.ArrayList;
 import java.util.Locale;

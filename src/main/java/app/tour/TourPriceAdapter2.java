@@ -15,7 +15,7 @@ import com.mivero.domainv2.entities.common.tour.XTourPriceEntity;
 
 import java.util.ArrayList;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Adapter for a list of tour prices; each row shows a price, a room text and a badge that appears

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TourStationBinding;
-import app.date.DateFormatter;
+import dates.DateFormatter;
 import app.media2.ImageUtils;
 import app.social.action.Utils;
-import app.ui.ViewFinder;
+import util.ViewFinder;
 
 import com.bumptech.glide.Glide;
 import com.mivero.R;

@@ -19,7 +19,7 @@ import com.mivero.domainv2.entities.enums.BookingOption;
 
 import java.util.ArrayList;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Adapter for tour departure dates with two row layouts, chosen per item by its booking option.

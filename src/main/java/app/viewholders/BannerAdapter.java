@@ -8,8 +8,8 @@ import com.bumptech.glide.Glide;
 import com.mivero.R;
 import com.mivero.views.infiniteBanner.InfiniteBannerView;
 
-import app.banner.BannerItem;
-import app.infinite.InfiniteBannerAdapter;
+import banner.BannerItem;
+import banner.InfiniteBannerAdapter;
 import app.media2.ImageUtils;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class BannerAdapter extends InfiniteBannerAdapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
         // Position must be within images; each element must be a BannerItem.
         BannerItem bannerItem = (BannerItem) images.get(position);
-        Glide.with(view).q(bannerItem.image).a(ImageUtils.requestOptions()).F(imageView);
+        Glide.with(view).load(bannerItem.imageUrl).apply(ImageUtils.requestOptions()).into(imageView);
     }
 
     @Override

@@ -26,12 +26,14 @@ import com.mivero.ui.youtomail.conversation.ConversationActivity;
 import com.facebook.cache.disk.DiskCacheConfig;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.maps.model.LatLng;
 import com.vanniktech.emoji.EmojiManager;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
-import appmodule.AppModule;
+import app.di2.AppModule;
 
 import componentconfig.ComponentConfig;
 
@@ -39,6 +41,8 @@ import configprovider.ComponentConfigProvider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import app.imageloader.Request;
 
@@ -62,7 +66,7 @@ import videocache.CacheEvictionPolicy;
 import videocache.VideoCache;
 
 @SuppressWarnings({"LongLogTag", "unused"})
-public class MiveroApplication extends DaggerApplication implements ComponentConfigProvider, CameraXConfig.Provider {
+public class MiveroApplication extends DaggerApplication implements ComponentConfigProvider, CameraXConfig.Provider, HasSupportFragmentInjector {
 
     // Returns 0 until onCreate has stored the audio manager, so callers never see a null
     // dereference on early access.
@@ -179,6 +183,24 @@ public class MiveroApplication extends DaggerApplication implements ComponentCon
         YandexMetrica.setUserProfileID(sharedPrefsRepository.getMyUserId());
 // Automatic tracking of user activity.
         YandexMetrica.enableActivityAutoTracking(this);
+    }
+
+    /** Set by AppComponent.inject: the injector of the Dagger-era support fragments. */
+    public DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector;
+
+    @Override
+    public AndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
+        return supportFragmentInjector;
+    }
+
+    private Tracker tracker;
+
+    /** The app-wide analytics tracker of the legacy screens, made on first use. */
+    public synchronized Tracker getTracker() {
+        if (tracker == null) {
+            tracker = GoogleAnalytics.getInstance(this).newTracker((String) null);
+        }
+        return tracker;
     }
 
     @Override

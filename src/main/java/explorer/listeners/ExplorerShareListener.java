@@ -29,7 +29,7 @@ public final class ExplorerShareListener implements CheckinCallback, EntitySelec
         ExplorerFragment fragment = this.fragment;
         // The clipboard entry carries the id, CHECK_IN type, the business local name and the whole
         // check-in serialized to JSON by Gson, so getBusiness() must not be null.
-        fragment.presenter.clipboardRepository.addClipboard(new ClipboardEntity(checkinEntity.getId(), EntityType.CHECK_IN, checkinEntity.getBusiness().getLocalName(), new Gson().g(checkinEntity)));
+        fragment.presenter.clipboardRepository.addClipboard(new ClipboardEntity(checkinEntity.getId(), EntityType.CHECK_IN, checkinEntity.getBusiness().getLocalName(), new Gson().toJson(checkinEntity)));
         fragment.onRequestFinish();
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mivero.R;
 import com.mivero.ui.leader.fragment.FragmentCompetitionLeader;
@@ -21,7 +21,7 @@ import java.util.List;
  * Pager adapter whose page list and title list are filled in step, so index i of fragments always
  * pairs with index i of titles.
  */
-public class LeaderPagerAdapter extends f0_2 {
+public class LeaderPagerAdapter extends FragmentPagerAdapter {
 
     // 0: fixed leaderboard tabs, 1: pages added through addFragment
     public final int mode;
@@ -64,7 +64,7 @@ public class LeaderPagerAdapter extends f0_2 {
     }
 
     @Override
-    public Fragment m(int position) {
+    public Fragment getItem(int position) {
         switch (mode) {
             // In mode 0 every page must be a FragmentLeader, so the FriendsBoardFragment added for
             // the "all" tab must also extend it or this cast fails.
@@ -74,7 +74,7 @@ public class LeaderPagerAdapter extends f0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         switch (mode) {
             case 0: return fragments.size();
             default: return fragments.size();
@@ -82,7 +82,7 @@ public class LeaderPagerAdapter extends f0_2 {
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (mode) {
             case 0: return (CharSequence) titles.get(position);
             default: return (CharSequence) titles.get(position);

@@ -33,7 +33,7 @@ public final class TopCheckinCallbacks implements ExplorerCheckinsAdapter.Checki
         fragment.presenter.clipboardRepository.addClipboard(new ClipboardEntity(checkin.getId(),
                 EntityType.CHECK_IN,
                 checkin.getBusiness().getLocalName(),
-                new Gson().g(checkin)));
+                new Gson().toJson(checkin)));
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.ui.listeners3.ClickDispatcher3;
 
 import java.util.Objects;
 
-import utils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Sign-up credentials step. presenter must be set before onCreateView, which dereferences it

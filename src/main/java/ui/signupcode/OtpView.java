@@ -20,7 +20,7 @@ import app.fragment.BaseFragment;
 import app.ui.listeners3.ActionClickListener;
 import app.ui.listeners3.ClickDispatcher;
 import app.ui.listeners3.ClickDispatcher2;
-import utils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Phone number entry step. presenter must be set before onCreateView, which makes this the

@@ -1,7 +1,7 @@
 package app.admin.contract;
 
 import app.api.ApiCallback;
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 
 import com.mivero.domainv2.entities.common.BusinessEntity;
 import com.mivero.domainv2.entities.common.ClipboardEntity;

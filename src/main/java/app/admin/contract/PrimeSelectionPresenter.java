@@ -6,7 +6,7 @@ import com.mivero.domainv2.entities.response.prime.PrimeResponse;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
 import com.mivero.ui.admin.prime.SelectionPrimeActivity;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads primes for selection; the recent list and search share one disposable, so only the latest

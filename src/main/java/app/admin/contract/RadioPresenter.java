@@ -27,8 +27,8 @@ import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.ui.admin.prime.AdminRadioActivity;
 
 import banner.BannerItem;
-import reactive.Disposable;
-import ui.ViewFinder;
+import io.reactivex.disposables.Disposable;
+import util.ViewFinder;
 
 import java.io.File;
 import java.io.IOException;

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.listeners5.DismissDialogListener;
 
-import carousel.BannerItem;
+import banner.BannerItem;
 import carousel.BannerItemActionListener;
 
 import com.mivero.R;

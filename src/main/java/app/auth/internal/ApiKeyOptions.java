@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import apiclient.ApiDescriptor;
 import apicommon.ObjectUtils;
-import apicommon.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import holder.ValueHolder;
 
 /**

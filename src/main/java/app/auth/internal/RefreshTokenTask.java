@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.Objects;
 
 import apicall.TaskCall;
-import apicommon.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import authmodel.AuthFeatures;
 import authmodel.EditCheckinPresenter;
 import authmodel.RefreshTokenRequest;

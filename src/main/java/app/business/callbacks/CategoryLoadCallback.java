@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Handles one level of subcategories: it attaches each one under node and recurses into it.
  */
-public final class CategoryLoadCallback implements ht.b_2 {
+public final class CategoryLoadCallback implements io.reactivex.functions.Consumer {
     
     public final CategoryTreeLoader categoryTree;
     public final kw.b_2 node;
@@ -23,7 +23,7 @@ public final class CategoryLoadCallback implements ht.b_2 {
     }
 
     @Override
-    public final void e(Object o) {
+    public final void accept(Object o) {
         CategoryTreeLoader categoryTree = this.categoryTree;
         kw.b_2 node = this.node;
         Runnable onLoaded = this.onLoaded;

@@ -77,7 +77,7 @@ public class CategoryTreeLoader {
     public int loadedCount = 0;
     public int expectedCount = 0;
     public EditBusinessView view;
-    public ft.b_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
 
     public CategoryTreeLoader(BusinessRepository repository, SharedPrefsRepository prefs, DeviceUtils connectivity) {
         this.connectivity = connectivity;
@@ -89,17 +89,17 @@ public class CategoryTreeLoader {
     @SuppressLint("CheckResult")
     public final void loadCategories(String parentId, final kw.b_2<CategoryItem> node, final Runnable onLoaded) {
         // Each node triggers its own request, so a deep tree issues one request per category.
-        dt.k_2<List<CategoryEntity>> observable = repository.getCategories(parentId);
+        io.reactivex.Flowable<List<CategoryEntity>> observable = repository.getCategories(parentId);
 
         // The same scheduler is used for both subscribing and observing.
-        dt.j_2 scheduler = tt.a_2.a;
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
 
-        ht.b_2 subscriber = new CategoryLoadCallback(this, node, onLoaded);
-        dt.k_2<List<CategoryEntity>> subscribeOnObservable = observable.e(scheduler);
+        io.reactivex.functions.Consumer subscriber = new CategoryLoadCallback(this, node, onLoaded);
+        io.reactivex.Flowable<List<CategoryEntity>> subscribeOnObservable = observable.subscribeOn(scheduler);
 
-        dt.k_2<List<CategoryEntity>> observeOnObservable = subscribeOnObservable.a(scheduler);
+        io.reactivex.Flowable<List<CategoryEntity>> observeOnObservable = subscribeOnObservable.observeOn(scheduler);
 
-        observeOnObservable.b(subscriber);
+        observeOnObservable.subscribe(subscriber);
     }
 
 
@@ -113,14 +113,14 @@ public class CategoryTreeLoader {
         }
 
         // An empty parent id requests the root level; CallbackRouter mode 3 handles the result.
-        dt.k_2<List<CategoryEntity>> observable = repository.getCategories("");
-        dt.j_2 scheduler = tt.a_2.a;
+        io.reactivex.Flowable<List<CategoryEntity>> observable = repository.getCategories("");
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
 
-        ht.b_2 subscriber = new CallbackRouter(this, 3);
+        io.reactivex.functions.Consumer subscriber = new CallbackRouter(this, 3);
 
-        dt.k_2<List<CategoryEntity>> subscribeOnObservable = observable.e(scheduler);
-        dt.k_2<List<CategoryEntity>> observeOnObservable = subscribeOnObservable.a(scheduler);
+        io.reactivex.Flowable<List<CategoryEntity>> subscribeOnObservable = observable.subscribeOn(scheduler);
+        io.reactivex.Flowable<List<CategoryEntity>> observeOnObservable = subscribeOnObservable.observeOn(scheduler);
 
-        observeOnObservable.b(subscriber);
+        observeOnObservable.subscribe(subscriber);
     }
 }

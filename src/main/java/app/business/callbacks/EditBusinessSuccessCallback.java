@@ -3,7 +3,7 @@ package app.business.callbacks;
 import app.api.ApiCallback;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.business.edit.EditBusinessActivity;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * After a successful edit it shows a confirmation message, puts the submit button into loading

@@ -8,7 +8,7 @@ import com.mivero.domainv2.entities.response.JourneyStoryListResponse;
 
 import app.api.ApiCallback;
 import app.collection.CollectionUtils;
-import app.format.DurationFormatter;
+import formatting.DurationFormatter;
 import app.media2.ImageUtils;
 import app.social.action.Utils;
 

@@ -32,7 +32,7 @@ import app.social.action.Utils;
 import app.ui.listeners3.DialogDismissTargetListener;
 import dialog.DismissClickListener;
 import explorer.NoOpRunnable;
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 
 /**
  * Overflow menu handler for a checkin. Items are matched by identity against the MenuItems

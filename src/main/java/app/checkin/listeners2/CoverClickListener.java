@@ -14,7 +14,7 @@ import com.mivero.ui.home.DynamicHomeFragment;
 import app.model.types.ReportReason;
 import app.ui.listener.DismissMessageListener;
 import app.ui.listener.EndJourneyClickListener;
-import messages.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Positive-button handler. Action 0 reports a comment, and anything else offers to end the current

@@ -9,7 +9,7 @@ import app.checkin2.HashtagSearchCallback;
 /**
  * Hashtag autocomplete: fetches suggestions as the typed text changes.
  */
-public final class HashtagSearchListener implements com.hendraanggrian.appcompat.widget.a_2.a_3, RepliesAdapter.LikeListener {
+public final class HashtagSearchListener implements com.hendraanggrian.appcompat.widget.SocialView.OnChangedListener, RepliesAdapter.LikeListener {
     public final CheckinActivity activity;
 
     public HashtagSearchListener(CheckinActivity checkinActivity) {
@@ -17,7 +17,7 @@ public final class HashtagSearchListener implements com.hendraanggrian.appcompat
     }
 
     @Override
-    public void a(com.hendraanggrian.appcompat.widget.a_2 view, CharSequence charSequence) {
+    public void onChanged(com.hendraanggrian.appcompat.widget.SocialView view, CharSequence charSequence) {
         CheckinActivity activity = this.activity;
         String text = charSequence.toString();
         // Queries fire only from three characters on, and each request asks for up to 20 results

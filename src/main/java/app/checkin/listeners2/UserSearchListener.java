@@ -14,7 +14,7 @@ import business.actions.CancelClickListener;
 /**
  * User mention autocomplete, plus a confirm step before a comment is reported.
  */
-public final class UserSearchListener implements com.hendraanggrian.appcompat.widget.a_2.a_3, RepliesAdapter.ReportListener {
+public final class UserSearchListener implements com.hendraanggrian.appcompat.widget.SocialView.OnChangedListener, RepliesAdapter.ReportListener {
     public final CheckinActivity activity;
 
     public UserSearchListener(CheckinActivity checkinActivity) {
@@ -22,7 +22,7 @@ public final class UserSearchListener implements com.hendraanggrian.appcompat.wi
     }
 
     @Override
-    public void a(com.hendraanggrian.appcompat.widget.a_2 view, CharSequence charSequence) {
+    public void onChanged(com.hendraanggrian.appcompat.widget.SocialView view, CharSequence charSequence) {
         CheckinActivity activity = this.activity;
         String text = charSequence.toString();
         // As with hashtags, the search needs at least three characters, is capped at 20 results

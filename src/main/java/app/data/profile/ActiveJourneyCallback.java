@@ -30,12 +30,12 @@ public class ActiveJourneyCallback extends ApiCallback {
         if (activeJourney == null) {
             activity.appComponent.startJourney(activity);
         } else {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-            builder.e(R.string.active_journey);
-            builder.b(R.string.alert_have_journey);
-            builder.c(R.string.no, new JourneyDialogClickListener(activity,activeJourney,3));
-            builder.d(R.string.yes, new ConfirmActionListener(activity,activeJourney,3));
-            androidx.appcompat.app.b_2 dialog = builder.a();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            builder.setTitle(R.string.active_journey);
+            builder.setMessage(R.string.alert_have_journey);
+            builder.setNegativeButton(R.string.no, new JourneyDialogClickListener(activity,activeJourney,3));
+            builder.setPositiveButton(R.string.yes, new ConfirmActionListener(activity,activeJourney,3));
+            androidx.appcompat.app.AlertDialog dialog = builder.create();
             dialog.show();
         }
     }

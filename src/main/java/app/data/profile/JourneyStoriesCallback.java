@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.collection.CollectionUtils;
 import app.media2.ImageUtils;
 import app.social.action.Utils;
-import util.DurationFormatter;
+import formatting.DurationFormatter;
 import com.bumptech.glide.Glide;
 import com.mivero.domainv2.entities.common.JourneyStoryEntity;
 import com.mivero.domainv2.entities.response.JourneyStoryListResponse;

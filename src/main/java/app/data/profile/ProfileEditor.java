@@ -1,7 +1,7 @@
 package app.data.profile;
 
 import app.api.ApiCallback;
-import app.date.DateFormatter;
+import dates.DateFormatter;
 import app.media2.DeviceUtils;
 import app.model.types.Gender;
 import com.mivero.domainv2.SharedPrefsRepository;

@@ -1,9 +1,9 @@
 package app.data.profile;
 
 import app.api.ApiCallback;
-import app.calendar.BirthdayConverter;
+import calendar.BirthdayConverter;
 import app.clicks.EditClickListener;
-import app.date.DateFormatter;
+import dates.DateFormatter;
 import app.listeners4.ActivityActionClickListener;
 import app.ui.listeners3.ActionClickListener2;
 import app.network.callback.ResponseCallback;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.api.ApiCallback;
 import app.callbacks.ActivityCallback;
-import app.date.DateFormatter;
+import dates.DateFormatter;
 import app.media2.DeviceUtils;
 import app.media2.ImageUtils;
 import app.model.types.Gender;

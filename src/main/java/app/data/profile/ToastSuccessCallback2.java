@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.profile.ProfileActivity;
-import rc.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Shows a success toast and nothing else.

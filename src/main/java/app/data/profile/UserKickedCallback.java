@@ -1,7 +1,7 @@
 package app.data.profile;
 
 import app.api.ApiCallback;
-import ui.ViewFinder;
+import util.ViewFinder;
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.profile.ProfileActivity;

@@ -43,15 +43,15 @@ public class ActivateCallback extends ApiCallback<ActivateResponse> {
             // Sets the static token before buildClient so the new HTTP client picks it up.
             ApiClients.xAuthToken = xAuth;
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.j = true;
+            gsonBuilder.setLenient();
             Gson gson = gsonBuilder.create();
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://api.sampleapp.example/");
-            builder.c(ApiClients.buildClient(activity));
-            fw.g_2 callAdapterFactory = fw.g_2.b();
-            builder.e.add(callAdapterFactory);
-            gw.a_2 converterFactory = new gw.a_2(gson);
-            builder.d.add(converterFactory);
+            builder.baseUrl(ApiClients.serverUrl("https://api.sampleapp.example/"));
+            builder.client(ApiClients.buildClient(activity));
+            retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
+            builder.addCallAdapterFactory(callAdapterFactory);
+            retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+            builder.addConverterFactory(converterFactory);
 
             // load & cache setting
             (ApiClients.retrofit = builder.build()).create(SettingsApi.class).getSetting().enqueue(new SettingCallback(holder));

@@ -43,9 +43,9 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
 
         // A null journey stands for the add slot, so it only offers adding a journey.
         if (journey == null) {
-            addJourney = android.support.v4.media.a_2.l(view, R.string.add_journey, popup.a);
+            addJourney = android.support.v4.media.a_2.l(view, R.string.add_journey, popup.getMenu());
         } else {
-            share = android.support.v4.media.a_2.l(view, R.string.share, popup.a);
+            share = android.support.v4.media.a_2.l(view, R.string.share, popup.getMenu());
 
             // Management items need the journey to belong to adapter.userId or the viewer to be an
             // admin; anyone else sees only share.
@@ -55,32 +55,32 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
                 // to admins acting on others' journeys.
                 if (!journey.getEnded() && journey.getOwner().getId().equals(adapter.prefs.getMyUserId())) {
                     if (!journey.getEnded()) {
-                        endJourney = android.support.v4.media.a_2.l(view, R.string.end_journey, popup.a);
+                        endJourney = android.support.v4.media.a_2.l(view, R.string.end_journey, popup.getMenu());
                     }
                 }
 
                 // Each optional item is shown only when its adapter listener exists, since
                 // clicking it dereferences that listener.
                 if (journey.getOwner().getId().equals(adapter.prefs.getMyUserId()) && (adapter.tapListener != null)) {
-                    addStory = android.support.v4.media.a_2.l(view, R.string.add_story, popup.a);
+                    addStory = android.support.v4.media.a_2.l(view, R.string.add_story, popup.getMenu());
                 }
 
                 if (journey.getOwner().getId().equals(adapter.prefs.getMyUserId()) && (adapter.imageLoader != null)) {
-                    changeTitle = android.support.v4.media.a_2.l(view, R.string.change_title, popup.a);
+                    changeTitle = android.support.v4.media.a_2.l(view, R.string.change_title, popup.getMenu());
                 }
 
-                deleteJourney = android.support.v4.media.a_2.l(view, R.string.delete_journey, popup.a);
+                deleteJourney = android.support.v4.media.a_2.l(view, R.string.delete_journey, popup.getMenu());
 
                 if ((adapter.prefs.isAdmin()) && (adapter.coverClickListener != null)) {
-                    addToTopJourney = android.support.v4.media.a_2.l(view, R.string.add_to_top_journey, popup.a);
+                    addToTopJourney = android.support.v4.media.a_2.l(view, R.string.add_to_top_journey, popup.getMenu());
                 }
 
                 if (adapter.prefs.isAdmin()) {
-                    addToCollection = android.support.v4.media.a_2.l(view, R.string.add_to_collection, popup.a);
-                    addLabel = android.support.v4.media.a_2.l(view, R.string.add_label, popup.a);
+                    addToCollection = android.support.v4.media.a_2.l(view, R.string.add_to_collection, popup.getMenu());
+                    addLabel = android.support.v4.media.a_2.l(view, R.string.add_label, popup.getMenu());
 
                     if (adapter.profileClickListener != null) {
-                        deleteFromTopJourney = android.support.v4.media.a_2.l(view, R.string.delete_from_top_journey, popup.a);
+                        deleteFromTopJourney = android.support.v4.media.a_2.l(view, R.string.delete_from_top_journey, popup.getMenu());
                     }
                 }
             }
@@ -88,8 +88,8 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
 
         // Items that were not added stay null and match no clicked item, so their branches in the
         // listener never run.
-        popup.d = new JourneyMenuItemListener(adapter, changeTitle, this.journey, this.position, addJourney, deleteJourney, addStory, addToTopJourney, deleteFromTopJourney, endJourney, addToCollection, addLabel, share);
-        popup.a();
+        popup.setOnMenuItemClickListener(new JourneyMenuItemListener(adapter, changeTitle, this.journey, this.position, addJourney, deleteJourney, addStory, addToTopJourney, deleteFromTopJourney, endJourney, addToCollection, addLabel, share));
+        popup.show();
 
         return true;
     }

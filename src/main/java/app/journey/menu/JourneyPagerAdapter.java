@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.google.gson.Gson;
@@ -17,7 +17,7 @@ import app.journey3.JourneyFragment;
 /**
  * A pager adapter that represents journeys objects, in sequence.
  */
-public class JourneyPagerAdapter extends f0_2 {
+public class JourneyPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Bounds the pages offered; it must not exceed journeys.size() or m() will call get() past the
@@ -42,7 +42,7 @@ public class JourneyPagerAdapter extends f0_2 {
     }
 
     @Override
-    public Fragment m(int i) {
+    public Fragment getItem(int i) {
 
         for(int x = 0; x < journeyCount; x++) {
 
@@ -71,7 +71,7 @@ public class JourneyPagerAdapter extends f0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return journeyCount;
     }
 

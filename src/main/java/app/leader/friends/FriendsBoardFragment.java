@@ -19,7 +19,7 @@ import app.databinding.ProfileBinding;
 import app.leader.BoardPresenter;
 import app.leader.BoardView;
 
-import messages.ViewFinder;
+import util.ViewFinder;
 
 import app.dispatch2.ClickRouter;
 

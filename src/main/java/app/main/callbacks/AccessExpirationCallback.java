@@ -18,7 +18,7 @@ public class AccessExpirationCallback extends ApiCallback {
     @Override
     public void onSuccess(Object response) {
         // The object named k is used as it stands; its behavior is not shown here.
-        coordinator.accessExpiration.k(((AccessExpirationResponse) response));
+        coordinator.accessExpiration.setValue(((AccessExpirationResponse) response));
     }
 
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
 import com.mivero.R;
@@ -67,7 +67,7 @@ public class MainCoordinator {
     /**
      * Callbacks push access-expiration responses into this holder for observers.
      */
-    public p_2<AccessExpirationResponse> accessExpiration = new p_2<>();
+    public MutableLiveData<AccessExpirationResponse> accessExpiration = new MutableLiveData<>();
 
     public MainCoordinator(SharedPrefsRepository prefs, BusinessRepository businessRepository, DeviceUtils router, NotificationRepository notificationRepository, AuthRepository authRepository, ProfileRepository profileRepository, VersionRepository versionRepository, AlreRioRepository alreRioRepository, SocialRepository socialRepository, NoAuthRepository noAuthRepository, JourneyRepository journeyRepository, PrimeRepository primeRepository) {
         this.prefs = prefs;

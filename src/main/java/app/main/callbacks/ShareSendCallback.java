@@ -4,7 +4,7 @@ import com.mivero.ui.common.adapter.ShareUsersAdapter;
 import com.mivero.ui.common.dialog.ShareSheetFragment;
 
 import app.api.ApiCallback;
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Final step of sharing: shows a success toast and marks the recipient row as sent.

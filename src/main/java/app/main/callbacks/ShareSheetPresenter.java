@@ -9,7 +9,7 @@ import com.mivero.domainv2.repositories.youtomail.MessageRepository;
 import com.mivero.ui.common.dialog.ShareSheetFragment;
 
 import app.api.ApiCallback;
-import app.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the share sheet: searches followers and sends a file to the chosen one.

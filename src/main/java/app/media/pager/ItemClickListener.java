@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.banner.BannerItem;
+import banner.BannerItem;
 import app.banner.BannerListener;
 import app.base.BaseActivity;
 import app.dispatch2.NotificationCallbackListener;

@@ -2,12 +2,12 @@ package app.migration.menu;
 
 import android.view.View;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 public final class DismissOnLongClickListener implements View.OnLongClickListener {
-    public final r0_2 popupHelper;
+    public final PopupMenu popupHelper;
 
-    public DismissOnLongClickListener(r0_2 popupHelper){
+    public DismissOnLongClickListener(PopupMenu popupHelper){
         this.popupHelper=popupHelper;
     }
 
@@ -15,7 +15,7 @@ public final class DismissOnLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         // Always consumes the long click so no further long-click handling runs after a() is
         // called on the helper.
-        this.popupHelper.a();
+        this.popupHelper.show();
         return true;
     }
 }

@@ -2,7 +2,7 @@ package app.migration.menu;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mivero.domainv2.entities.common.prime.PrimeEntity;
 import com.mivero.domainv2.entities.enums.CollectionItemType;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Same dispatch as the all-migration menu, except that collections are opened with the IMMIGRATION
  * item type and reordering goes through sortListener.
  */
-public final class MigrationBookMenuClickListener implements r0_2.a_2 {
+public final class MigrationBookMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final MigrationBookAdapter adapter;
     public final MenuItem primeItem;
     public final PrimeEntity entity;

@@ -2,7 +2,7 @@ package app.migration.menu;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mivero.domainv2.entities.common.prime.PrimeEntity;
 import com.mivero.domainv2.entities.enums.CollectionItemType;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Routes a click from one migration row's popup menu to the adapter's listeners, using the row
  * entity and position captured when the menu was built.
  */
-public final class MigrationMenuClickListener implements r0_2.a_2 {
+public final class MigrationMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final AllMigrationAdapter adapter;
     public final MenuItem primeItem;
     public final PrimeEntity entity;

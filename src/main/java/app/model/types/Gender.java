@@ -1,16 +1,16 @@
 package app.model.types;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public enum Gender {
 
-    @FieldAlias("MALE")
+    @SerializedName("MALE")
     MALE,
 
-    @FieldAlias("FEMALE")
+    @SerializedName("FEMALE")
     FEMALE,
 
-    @FieldAlias("RATHER_NOT_SAY")
+    @SerializedName("RATHER_NOT_SAY")
     RATHER_NOT_SAY;
 
     /**

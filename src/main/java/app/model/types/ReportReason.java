@@ -1,33 +1,33 @@
 package app.model.types;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reasons a user can pick when reporting content, serialized by constant name.
  */
 public enum ReportReason {
 
-    @FieldAlias("NODITY")
+    @SerializedName("NODITY")
     NODITY,
 
-    @FieldAlias("SPAM")
+    @SerializedName("SPAM")
     SPAM,
 
-    @FieldAlias("SELF_INJURY")
+    @SerializedName("SELF_INJURY")
     SELF_INJURY,
 
-    @FieldAlias("HATE_SPEECH")
+    @SerializedName("HATE_SPEECH")
     HATE_SPEECH,
 
-    @FieldAlias("VIOLENCE")
+    @SerializedName("VIOLENCE")
     VIOLENCE,
 
-    @FieldAlias("NUDITY")
+    @SerializedName("NUDITY")
     NUDITY,
 
-    @FieldAlias("FRAUD")
+    @SerializedName("FRAUD")
     FRAUD,
 
-    @FieldAlias("OTHER")
+    @SerializedName("OTHER")
     OTHER
 }

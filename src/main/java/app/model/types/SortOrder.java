@@ -1,15 +1,15 @@
 package app.model.types;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sort direction, serialized under the same name as each constant.
  */
 public enum SortOrder {
 
-    @FieldAlias("ASC")
+    @SerializedName("ASC")
     ASC,
 
-    @FieldAlias("DESC")
+    @SerializedName("DESC")
     DESC
 }

@@ -21,7 +21,7 @@ public class SearchMigrationsPresenter {
     /**
      * The in-flight search subscription; it is replaced by each new search.
      */
-    public ft.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     public SearchMigrationsView view;
     //endregion
 

@@ -38,7 +38,7 @@ public class TopicsCallback extends ApiCallback {
         // Caching happens before sorting, so the stored list keeps the server order with indexes
         // already set.
         presenter.repository.insertTopics(cacheKey,
-                new Gson().g(topicResponse.getTopics()));
+                new Gson().toJson(topicResponse.getTopics()));
         presenter.sortTopics(topicResponse.getTopics());
         ArrayList<TopicEntity> topics = topicResponse.getTopics();
         MigrationTopicsActivity activity = (MigrationTopicsActivity) presenter.view;

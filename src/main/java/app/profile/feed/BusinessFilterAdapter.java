@@ -28,7 +28,7 @@ public class BusinessFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CardHeaderBinding binding = (CardHeaderBinding) ViewDataBinding.n(
+        CardHeaderBinding binding = (CardHeaderBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.most_crowded_place_item,
                 parent,

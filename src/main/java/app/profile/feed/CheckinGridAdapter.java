@@ -60,7 +60,7 @@ public class CheckinGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CheckinViewHolder((AvatarBinding) ViewDataBinding.n(LayoutInflater.from(parent.getContext()),
+        return new CheckinViewHolder((AvatarBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_checkin_grid, parent, false, null));
     }
 

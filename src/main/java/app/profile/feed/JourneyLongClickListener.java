@@ -40,40 +40,40 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
         MenuItem deleteItem = null;
         MenuItem menuItem = null;
         if (journey == null) {
-            item = android.support.v4.media.a_2.l(anchorView, R.string.add_journey, popupMenu.a);
+            item = android.support.v4.media.a_2.l(anchorView, R.string.add_journey, popupMenu.getMenu());
         } else {
-            menuItem = android.support.v4.media.a_2.l(anchorView, R.string.share, popupMenu.a);
+            menuItem = android.support.v4.media.a_2.l(anchorView, R.string.share, popupMenu.getMenu());
             // Owner or admin see the management items; everyone else sees share only.
             if (journey.getOwner().getId().equals(adapter.searchQuery) || adapter.prefsRepository.isAdmin()) {
                 // End journey is offered only for the current user's own unfinished journey.
                 if (!journey.getEnded() && journey.getOwner().getId().equals(adapter.prefsRepository.getMyUserId())) {
                     if (!journey.getEnded()) {
-                        item6 = android.support.v4.media.a_2.l(anchorView, R.string.end_journey, popupMenu.a);
+                        item6 = android.support.v4.media.a_2.l(anchorView, R.string.end_journey, popupMenu.getMenu());
                     }
                 }
-                deleteItem = android.support.v4.media.a_2.l(anchorView, R.string.delete_journey, popupMenu.a);
+                deleteItem = android.support.v4.media.a_2.l(anchorView, R.string.delete_journey, popupMenu.getMenu());
                 // Title change also needs the adapter's media cache to be set.
                 if (!journey.getOwner().getId().equals(adapter.prefsRepository.getMyUserId()) || adapter.mediaCache == null) {
                     canChangeTitle = false;
                 }
                 if (canChangeTitle) {
-                    item4 = android.support.v4.media.a_2.l(anchorView, R.string.change_title, popupMenu.a);
+                    item4 = android.support.v4.media.a_2.l(anchorView, R.string.change_title, popupMenu.getMenu());
                 }
                 // Admin items appear only when the matching adapter listener or helper is set.
                 if (adapter.prefsRepository.isAdmin() && adapter.actionListener != null) {
-                    item2 = android.support.v4.media.a_2.l(anchorView, R.string.add_to_top_journey, popupMenu.a);
+                    item2 = android.support.v4.media.a_2.l(anchorView, R.string.add_to_top_journey, popupMenu.getMenu());
                 }
                 if (adapter.prefsRepository.isAdmin() && adapter.thumbnailLoader != null) {
-                    item5 = android.support.v4.media.a_2.l(anchorView, R.string.add_to_collection, popupMenu.a);
+                    item5 = android.support.v4.media.a_2.l(anchorView, R.string.add_to_collection, popupMenu.getMenu());
                 }
                 if (adapter.prefsRepository.isAdmin() && adapter.imageOptions != null) {
-                    item3 = android.support.v4.media.a_2.l(anchorView, R.string.add_label, popupMenu.a);
+                    item3 = android.support.v4.media.a_2.l(anchorView, R.string.add_label, popupMenu.getMenu());
                 }
             }
         }
         // Items not added stay null; the menu listener receives them in this fixed argument order.
-        popupMenu.d = new JourneyMenuListener(adapter, item4, journey, position, item, deleteItem, item2, item6, item5, item3, menuItem, 1);
-        popupMenu.a();
+        popupMenu.setOnMenuItemClickListener(new JourneyMenuListener(adapter, item4, journey, position, item, deleteItem, item2, item6, item5, item3, menuItem, 1));
+        popupMenu.show();
         return true;
     }
 

@@ -2,19 +2,19 @@ package app.profile.feed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Two-page pager over a fragment list that must hold at least two fragments.
  */
-public final class ProfilePagerAdapter extends f0_2 {
+public final class ProfilePagerAdapter extends FragmentPagerAdapter {
     public ArrayList<Fragment> fragments;
 
     // pages are shown in the reverse order of the list
     @Override
-    public final Fragment m(int i) {
+    public final Fragment getItem(int i) {
         if (i == 0) {
             ArrayList<Fragment> arrayList = fragments;
             return arrayList.get(1);
@@ -24,7 +24,7 @@ public final class ProfilePagerAdapter extends f0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Fixed at two pages regardless of the list size.
         return 2;
     }

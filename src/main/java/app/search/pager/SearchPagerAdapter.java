@@ -2,7 +2,7 @@ package app.search.pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mivero.ui.search.fragment.FragmentSearch;
 import com.mivero.ui.search.fragment.FragmentSearchPeople;
@@ -16,7 +16,7 @@ import app.ui.primesearch.PrimeSearchFragment;
 /**
  * A pager adapter that represents search fragment objects, in sequence.
  */
-public class SearchPagerAdapter extends f0_2 {
+public class SearchPagerAdapter extends FragmentPagerAdapter {
     /**
      * The order fixes tab positions: 0 people, 1 migration, 2 prime, 3 other. The fragments are
      * created once and reused, not rebuilt per page.
@@ -33,13 +33,13 @@ public class SearchPagerAdapter extends f0_2 {
     }
 
     @Override
-    public Fragment m(int i) {
+    public Fragment getItem(int i) {
         // The position must be between 0 and 3, otherwise get() throws IndexOutOfBoundsException.
         return fragments.get(i);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 

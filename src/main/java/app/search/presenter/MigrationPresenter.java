@@ -2,7 +2,7 @@ package app.search.presenter;
 
 import app.api.ApiCallback;
 import app.media2.DeviceUtils;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.ui.primesearch.MigrationSearchFragment;
 
 import com.mivero.domainv2.SharedPrefsRepository;

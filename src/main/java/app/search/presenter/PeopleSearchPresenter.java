@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.api.ApiCallback;
 import app.media2.DeviceUtils;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;

@@ -6,7 +6,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.api.ApiCallback;
 import app.media2.DeviceUtils;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.ui.primesearch.TourSearchFragment;
 
 import com.mivero.R;

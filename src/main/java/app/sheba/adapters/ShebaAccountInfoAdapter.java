@@ -12,7 +12,7 @@ import com.mivero.R;
 
 import app.databinding.TokenRequestContinuation;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 import java.util.ArrayList;
 

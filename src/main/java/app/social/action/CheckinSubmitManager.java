@@ -12,11 +12,11 @@ import android.os.Build;
 import android.util.Log;
 
 import app.events.EventDispatcher;
-import app.logging.Checks;
+import checks.Checks;
 import app.media2.ImageUtils;
 import app.media2.MediaUtils;
 import app.notification.NotificationBuilder;
-import app.views.ViewFinder;
+import util.ViewFinder;
 
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;

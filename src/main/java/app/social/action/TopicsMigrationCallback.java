@@ -28,7 +28,7 @@ public class TopicsMigrationCallback extends ApiCallback {
     @Override
     public void onSuccess(Object obj) {
         TopicResponse response = (TopicResponse) obj;
-        downloader.primeRepository.insertTopics(primeId, new Gson().g(response.getTopics()));
+        downloader.primeRepository.insertTopics(primeId, new Gson().toJson(response.getTopics()));
         downloader.downloadPages(primeId, 0, 10, pageCount, false);
     }
 }

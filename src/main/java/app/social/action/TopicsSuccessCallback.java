@@ -23,7 +23,7 @@ public class TopicsSuccessCallback extends ApiCallback {
     public void onSuccess(Object obj) {
         TopicResponse response = (TopicResponse) obj;
         // Topics are stored as serialized JSON text.
-        downloader.primeRepository.insertTopics(primeId, new Gson().g(response.getTopics()));
+        downloader.primeRepository.insertTopics(primeId, new Gson().toJson(response.getTopics()));
         downloader.downloadPages(primeId, 0, 10, pageCount, true);
     }
 }

@@ -22,7 +22,7 @@ import com.mivero.views.CallToActionLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.Checks;
+import checks.Checks;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -31,7 +31,7 @@ import u.Row;
 
 import v.Toaster;
 
-import w.DateFormatHelper;
+import dates.DateFormatHelper;
 
 public final class Utils {
 

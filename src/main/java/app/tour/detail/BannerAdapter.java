@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import banner.InfiniteBannerAdapter;
 import app.media2.ImageUtils;
-import model.BannerItem;
+import banner.BannerItem;
 
 /**
  * Banner adapter for the tour page that shows images unmirrored. The page count is the item list

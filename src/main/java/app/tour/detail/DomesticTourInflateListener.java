@@ -31,7 +31,7 @@ public final class DomesticTourInflateListener implements ViewStub.OnInflateList
 
         TourNewActivity tourNewActivity = this.activity;
         TourNewEntity tour = this.tour;
-        HomeBinding2 tourBinding = (HomeBinding2) ViewDataBinding.d(null, view, R.layout.domestic_tour);
+        HomeBinding2 tourBinding = (HomeBinding2) androidx.databinding.DataBindingUtil.bind(view);
         tourNewActivity.locationPicker = tourBinding;
         tourNewActivity.originMarkerHelper = new TourDetailsBinder(tourNewActivity, tour, tourBinding, tourNewActivity.presenter, tourNewActivity.binding);
         // The scroll view becomes visible only after the binder exists; header and footer ids must

@@ -26,7 +26,7 @@ import app.dispatch2.ClickRouter;
 import app.dispatch2.NotificationCallbackListener;
 import app.media2.ImageUtils;
 import app.model.types.HomePage;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.scroll.EndlessScrollListener;
 import app.tour.details.DynamicPagesCallback;
 import app.tour.details.SearchFieldsCallback;
@@ -34,7 +34,7 @@ import app.tour.details.TourContract;
 import app.tour.details.TourItemCallback;
 import app.tour.details.TourSearchPresenter;
 import app.ui.listeners3.ClickDispatcher2;
-import app.utils.ViewFinder;
+import util.ViewFinder;
 
 import admin.slider.ActionDispatcher;
 

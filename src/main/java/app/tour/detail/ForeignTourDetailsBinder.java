@@ -39,9 +39,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.tabs.TabLayout;
 
-import app.accommodation.DayFragmentPagerAdapter;
+import daypager.DayFragmentPagerAdapter;
 import app.ui.listeners4.MultiActionClickListener;
-import app.banner.BannerItem;
+import banner.BannerItem;
 import app.callbacks2.DialogPresenterCallback;
 import app.callbacks2.DispatchRunnable;
 import app.callbacks2.ExpensiveSortTask;

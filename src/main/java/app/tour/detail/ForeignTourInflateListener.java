@@ -31,7 +31,7 @@ public final class ForeignTourInflateListener implements ViewStub.OnInflateListe
         ForeignTourEntity foreignTourEntity = this.tour;
         // The binding is created on the inflated view itself; the activity keeps it together with
         // the details binder built from it.
-        MainScreenBinding tourBinding = (MainScreenBinding) ViewDataBinding.d(null, view, R.layout.foreign_tour);
+        MainScreenBinding tourBinding = (MainScreenBinding) androidx.databinding.DataBindingUtil.bind(view);
         tourNewActivity.mapPresenter = tourBinding;
         tourNewActivity.destinationMarkerHelper = new ForeignTourDetailsBinder(tourNewActivity, foreignTourEntity, tourBinding, tourNewActivity.presenter, tourNewActivity.binding);
         // The scroll view becomes visible only after inflation; header and footer ids must exist

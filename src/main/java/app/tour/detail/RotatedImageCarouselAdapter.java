@@ -10,8 +10,8 @@ import com.mivero.views.infiniteBanner.InfiniteBannerView;
 
 import java.util.ArrayList;
 
-import app.banner.InfiniteBannerAdapter;
-import app.carousel.BannerItem;
+import banner.InfiniteBannerAdapter;
+import banner.BannerItem;
 import app.media2.ImageUtils;
 
 /**

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import banner.InfiniteBannerAdapter;
 import app.media2.ImageUtils;
-import model.BannerItem;
+import banner.BannerItem;
 
 /**
  * Carousel adapter whose images are mirrored horizontally. The page count is the item list size.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import banner.InfiniteBannerAdapter;
 import app.media2.ImageUtils;
-import model.BannerItem;
+import banner.BannerItem;
 
 /**
  * Another unmirrored banner adapter for the foreign tour page. The page count follows the item

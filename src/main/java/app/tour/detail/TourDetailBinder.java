@@ -52,10 +52,10 @@ import app.listeners4.FeedItemClickListener;
 import app.ui.listeners4.ItemActionClickListener;
 import app.media2.ImageUtils;
 import app.cache.DensityUtils;
-import app.utils.Checks;
-import app.date.DateFormatter;
-import app.banner.BannerItem;
-import app.calendar.DayFragmentPagerAdapter;
+import checks.Checks;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import banner.BannerItem;
+import daypager.DayFragmentPagerAdapter;
 import app.calendar.GridSpacingDecoration;
 import app.pager.PageTransformers;
 import app.transform.MapCallbacks;
@@ -417,7 +417,7 @@ public class TourDetailBinder {
             this.binding.labelOne.setVisibility(View.VISIBLE);
         }
 
-        this.binding.pagerView.b(new EmptyPageChangeListener2(this));
+        this.binding.pagerView.addOnPageChangeListener(new EmptyPageChangeListener2(this));
         this.binding.pagerView.setAdapter(new TourTabsPagerAdapter(this, activity.getSupportFragmentManager(), pageAdapter));
         this.binding.tabsOne.setupWithViewPager(this.binding.pagerView);
         // This opens on the last accommodation page. With zero pages the index is -1.
@@ -810,7 +810,7 @@ public class TourDetailBinder {
             else if (this.zoomLevel > 0) zoom = this.zoomLevel;
             this.zoomLevel = zoom;
 
-            activity.subscription.f(DateFormatter.zoomToBounds(latLngBounds2.getCenter(), zoom));
+            activity.subscription.f(CameraUpdateFactory.newLatLngZoom(latLngBounds2.getCenter(), zoom));
 
             // Routes are requested between each pair of consecutive waypoints, so n markers give n
             // - 1 requests. The last leg, back to the origin, is requested with false and -.5,

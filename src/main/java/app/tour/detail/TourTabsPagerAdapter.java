@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.pager.BaseFragmentPagerAdapter;
-import app.schedule.DayFragmentPagerAdapter;
+import daypager.DayFragmentPagerAdapter;
 
 /**
  * Thin wrapper that takes its count, titles and fragments from the day pager adapter.

@@ -7,7 +7,7 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.tour.TourAddCommentActivity;
 
-import helpers.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Closes the add-comment screen with RESULT_OK after the comment is saved.

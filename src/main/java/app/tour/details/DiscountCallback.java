@@ -11,7 +11,7 @@ import com.mivero.ui.tour.TourNewActivity;
 
 import app.api.ApiCallback;
 import app.tour.detail.PickerCallbacks;
-import app.util.DurationFormatter;
+import formatting.DurationFormatter;
 
 /**
  * Shows the discount code in a dialog and caches it under lastTourDiscount.

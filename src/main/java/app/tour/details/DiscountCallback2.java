@@ -12,7 +12,7 @@ import com.mivero.ui.common.dialog.DiscountCodeDialog;
 import app.api.ApiCallback;
 import app.tour.detail.DialogCallbacks;
 import app.tour.detail.TourActivity;
-import util.DurationFormatter;
+import formatting.DurationFormatter;
 
 /**
  * Shows the prime discount code in a dialog and caches it.

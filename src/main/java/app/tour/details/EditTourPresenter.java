@@ -8,7 +8,7 @@ import com.mivero.domainv2.repositories.MediaRepository;
 import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.ui.tour.edit.EditTourActivity;
 
-import helpers.ViewFinder;
+import util.ViewFinder;
 import app.media2.DeviceUtils;
 
 /**

@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.tour.edit.EditTourActivity;
 
-import helpers.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Runs after the capacity update; then updates booking option only if it changed.

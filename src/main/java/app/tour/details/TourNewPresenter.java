@@ -117,15 +117,15 @@ public class TourNewPresenter {
         String output = "";
         if (tourEntity != null) {
             ClipboardEntity clipboardEntity = new ClipboardEntity(tourEntity.getWpPostId() + "",
-                    EntityType.TOUR, tourEntity.getTitle(), new Gson().g(tourEntity));
+                    EntityType.TOUR, tourEntity.getTitle(), new Gson().toJson(tourEntity));
             clipboard.addClipboard(clipboardEntity);
         } else if (tourNewEntity != null) {
             ClipboardEntity clipboardEntity = new ClipboardEntity(tourNewEntity.getWpPostId() + "",
-                    EntityType.TOUR, tourNewEntity.getTitle(), new Gson().g(tourNewEntity));
+                    EntityType.TOUR, tourNewEntity.getTitle(), new Gson().toJson(tourNewEntity));
             clipboard.addClipboard(clipboardEntity);
         } else if (foreignEntity != null) {
             ClipboardEntity clipboardEntity = new ClipboardEntity(foreignEntity.getWpPostId() + "",
-                    EntityType.TOUR, foreignEntity.getTitle(), new Gson().g(foreignEntity));
+                    EntityType.TOUR, foreignEntity.getTitle(), new Gson().toJson(foreignEntity));
             clipboard.addClipboard(clipboardEntity);
         } else {
             for (String s : imageUrls)

@@ -14,7 +14,7 @@ import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
 import com.mivero.ui.tour.adapter.HomeTourAdapter;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.tour.detail.DynamicToursFragment;
 import app.media2.DeviceUtils;
 

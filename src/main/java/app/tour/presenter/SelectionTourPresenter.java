@@ -15,7 +15,7 @@ public class SelectionTourPresenter {
 
     public SelectionTourView view;
 
-    public ft.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
     public SelectionTourPresenter(ToursRepository tourRepository) {
         this.tourRepository = tourRepository;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
@@ -24,7 +24,7 @@ import java.util.Objects;
  * Popup menu handler for a collection post; each branch compares the clicked item by identity with
  * a stored item.
  */
-final public class CheckinMenuItemListener implements r0_2.a_2 {
+final public class CheckinMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final CollectionPostAdapter.CheckinViewHolder holder;
     public final MenuItem mediaItem;
     public final CheckinEntity checkin;

@@ -16,7 +16,7 @@ import com.mivero.views.tagView.TagView;
 import app.callbacks.EntityQueryCallback;
 import app.callbacks.JourneyPickCallback;
 import app.journey.LabelClickHandler;
-import app.tags.Tag;
+import com.mivero.views.tagView.Tag;
 
 import java.util.Objects;
 

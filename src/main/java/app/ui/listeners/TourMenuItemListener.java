@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mivero.domainv2.entities.common.TourEntity;
 import com.mivero.domainv2.entities.enums.CollectionItemType;
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Tour popup handler; only the stored menu item triggers a change and a null item throws.
  */
-final public class TourMenuItemListener implements r0_2.a_2 {
+final public class TourMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final CollectionToursAdapter2 adapter;
     public final TourEntity tour;
     public final MenuItem menuItem;

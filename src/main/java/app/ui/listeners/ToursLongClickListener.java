@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.collection.adapter.CollectionToursAdapter2;
@@ -12,9 +12,9 @@ import com.mivero.ui.collection.adapter.CollectionToursAdapter2;
  */
 final public class ToursLongClickListener implements View.OnLongClickListener {
     public final CollectionToursAdapter2 adapter;
-    public final r0_2 menu;
+    public final PopupMenu menu;
 
-    public ToursLongClickListener(CollectionToursAdapter2 adapter, r0_2 menu) {
+    public ToursLongClickListener(CollectionToursAdapter2 adapter, PopupMenu menu) {
         this.adapter = adapter;
         this.menu = menu;
     }
@@ -23,7 +23,7 @@ final public class ToursLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         SharedPrefsRepository prefsRepository = adapter.prefsRepository;
         if (prefsRepository != null && prefsRepository.isAdmin()) {
-            menu.a();
+            menu.show();
             return true;
         }
         return false;

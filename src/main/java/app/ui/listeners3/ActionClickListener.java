@@ -54,7 +54,7 @@ import handlers.ResultCallbacks;
 import holders.ActionHolder;
 import app.journey3.JourneyFragment;
 import playback.PlaybackState;
-import progress.StoryProgressBar;
+import app.story.StoryProgressBar;
 import responses.SuccessCallbacks;
 import app.setting.SettingManager;
 import app.setting.UserSettingAckCallback;
@@ -375,13 +375,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 27: {
-                androidx.fragment.app.m_2 dialog = (SuccessEditShebaDialog) target;
-                dialog.g(false, false);
+                androidx.fragment.app.DialogFragment dialog = (SuccessEditShebaDialog) target;
+                dialog.dismiss();
                 return;
             }
             case 28: {
-                androidx.fragment.app.m_2 dialog = (WalletCanceledDialog) target;
-                dialog.g(false, false);
+                androidx.fragment.app.DialogFragment dialog = (WalletCanceledDialog) target;
+                dialog.dismiss();
                 return;
             }
             // Any actionId not listed, including 13, is treated as an ExpansionHeader click.

@@ -87,13 +87,13 @@ import app.dispatch2.ActivityDismissListener;
 import app.dispatch2.NotificationCallbackListener;
 import app.media2.ImageUtils;
 import app.util.DateFormatter;
-import app.util.ViewFinder;
+import util.ViewFinder;
 import app.res.TypedValueCache;
 import app.story.StoryProgressBar;
 import app.datepicker.config.PickerOptions;
 import app.datepicker.dialog.DatePickerBuilder;
-import app.datepicker.date.SelectedDate;
-import app.events.EventBus;
+import app.calendar.SelectedDate;
+import org.greenrobot.eventbus.EventBus;
 import ui.signupcode.AuthView;
 
 import java.util.GregorianCalendar;

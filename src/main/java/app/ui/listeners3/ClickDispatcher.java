@@ -3,7 +3,7 @@ package app.ui.listeners3;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.camera.view.CameraView;
 
 import actions.ActionWrapper;
@@ -33,7 +33,7 @@ import camera.CaptureCallback;
 import camera.CaptureController;
 import cameralistener.CameraResultListener;
 import cameralistener.CaptureActionListener;
-import helpers.ViewFinder;
+import util.ViewFinder;
 import holders.ActionHolder;
 import runnables.ScrollRunnable;
 import app.callbacks2.ExpensiveSortTask;
@@ -89,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((AdminAddCollectionActivity) target).binding.optionsLayout.toggle();
                 return;
             case 1:
-                ((r0_2) target).a();
+                ((PopupMenu) target).show();
                 return;
             case 2: {
                 CollectionActivity collectionActivity = (CollectionActivity) target;

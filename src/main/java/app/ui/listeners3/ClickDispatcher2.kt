@@ -43,8 +43,8 @@ import app.ui.clicks.YesNoSheetDialog
 import app.ui.collection.ActionHolder
 import app.ui.prime.plans.PrimePlansFragment
 import app.ui.sheets.OptionsSheet
-import app.ui.util.ViewFinder
-import app.util.Checks
+import util.ViewFinder
+import checks.Checks
 import app.version.VersionUtil
 import app.wallet.dialogs.AmountInputFragment
 import app.wallet.dialogs.WalletApprovedDialog

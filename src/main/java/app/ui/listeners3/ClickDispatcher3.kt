@@ -52,7 +52,7 @@ import com.mivero.views.AddJourneyReact
 import com.mivero.views.LikeBar
 import flash.FlashController
 import formatting.PriceFormatter
-import helpers.ViewFinder
+import util.ViewFinder
 import reaction.ReactionPanel
 import storage.ProgressAvatarDialog
 import tasks.ScrollRunnable
@@ -220,7 +220,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                 client.b = true
                 client.c = store
                 try {
-                    client.a = URL("https://api.app.example/media/v1/tus/upload/pathType/base/image")
+                    client.a = URL(network.ApiClients.serverUrl("https://api.app.example/media/v1/tus/upload/pathType/base/image"))
                     val upload = vt.g_2(File(c1.fileHelper.getPath(media.uri)))
                     val task = AvatarUploadTask(c1, client, upload, activity)
                     // The upload runs on a new thread so the network transfer stays off the UI
@@ -303,7 +303,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                     WalletActivity.DEFAULT_VALUE
                     a1.chargeDialog = ChargeCodeDialog(ChargeResultListener(a1, 5))
                     val supportFragmentManager = a1.supportFragmentManager
-                    val transaction = androidx.fragment.app.a_2(supportFragmentManager)
+                    val transaction = supportFragmentManager.beginTransaction()
                     a1.chargeDialog.show(transaction, "dialog")
                 }
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.callbacks2.DispatchRunnable;
 import app.callbacks2.NewestSortTask;
 import app.collection3.CollectionEditor;
-import app.util.ViewFinder;
+import util.ViewFinder;
 import com.mivero.R;
 import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
 

@@ -3,7 +3,7 @@ package app.ui.listeners4;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.SearchResultCallback;
@@ -70,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CheckinEntity checkin = (CheckinEntity) holder;
                 int checkinDefaultType = ExplorerCheckinsAdapter.CheckinViewHolder.DEFAULT_TYPE;
                 Objects.requireNonNull(checkinViewHolder);
-                r0_2 popupMenu = new r0_2(anchor.getContext(), anchor);
+                PopupMenu popupMenu = new PopupMenu(anchor.getContext(), anchor);
                 MenuItem copyItem;
                 MenuItem bestMediaItem;
                 MenuItem addToCollectionItem;
@@ -83,23 +83,23 @@ public final class ItemClickListener implements View.OnClickListener {
                 // entries. Every entry that is not added stays null, and CheckinMenuItemListener
                 // receives those nulls.
                 if (checkinViewHolder.adapter.sessionManager.isAdmin()) {
-                    deleteItem = popupMenu.a.add(anchor.getContext().getString(R.string.delete));
-                    addToCollectionItem = popupMenu.a.add(checkinViewHolder.adapter.context.getString(R.string.add_to_collection));
-                    addLabelItem = popupMenu.a.add(checkinViewHolder.adapter.context.getString(R.string.add_label));
+                    deleteItem = popupMenu.getMenu().add(anchor.getContext().getString(R.string.delete));
+                    addToCollectionItem = popupMenu.getMenu().add(checkinViewHolder.adapter.context.getString(R.string.add_to_collection));
+                    addLabelItem = popupMenu.getMenu().add(checkinViewHolder.adapter.context.getString(R.string.add_label));
                     // Exactly one of the add-top and delete-from-top items exists, depending on
                     // the checkin's current top state.
                     if (checkin.isTop()) {
-                        deleteFromTopItem = popupMenu.a.add(checkinViewHolder.adapter.context.getString(R.string.delete_from_top));
+                        deleteFromTopItem = popupMenu.getMenu().add(checkinViewHolder.adapter.context.getString(R.string.delete_from_top));
                         addTopItem = null;
                     } else {
-                        addTopItem = popupMenu.a.add(checkinViewHolder.adapter.context.getString(R.string.add_top_checkins));
+                        addTopItem = popupMenu.getMenu().add(checkinViewHolder.adapter.context.getString(R.string.add_top_checkins));
                         deleteFromTopItem = null;
                     }
-                    copyItem = popupMenu.a.add(checkinViewHolder.adapter.context.getString(R.string.copy));
+                    copyItem = popupMenu.getMenu().add(checkinViewHolder.adapter.context.getString(R.string.copy));
                     // isAdmin is already true inside this branch, so only the media count decides
                     // here. A checkin with no media gets no download entry.
-                    downloadMediaItem = (checkinViewHolder.adapter.sessionManager.isAdmin() && checkin.getMedias().size() > 0) ? popupMenu.a.add(checkinViewHolder.adapter.context.getString(R.string.download_media)) : null;
-                    bestMediaItem = checkinViewHolder.adapter.bestMedia != null ? popupMenu.a.add(anchor.getContext().getString(R.string.best_media)) : null;
+                    downloadMediaItem = (checkinViewHolder.adapter.sessionManager.isAdmin() && checkin.getMedias().size() > 0) ? popupMenu.getMenu().add(checkinViewHolder.adapter.context.getString(R.string.download_media)) : null;
+                    bestMediaItem = checkinViewHolder.adapter.bestMedia != null ? popupMenu.getMenu().add(anchor.getContext().getString(R.string.best_media)) : null;
                 } else {
                     deleteItem = null;
                     bestMediaItem = null;
@@ -118,21 +118,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (checkinViewHolder.adapter.currentUserId.equals(checkin.getUser().getId())) {
                     // An admin who owns the checkin already has a delete item, so the existing one
                     // is reused and delete is never added twice.
-                    deleteItem = deleteItem == null ? popupMenu.a.add(anchor.getContext().getString(R.string.delete)) : deleteItem;
-                    editItem = popupMenu.a.add(anchor.getContext().getString(R.string.edit));
+                    deleteItem = deleteItem == null ? popupMenu.getMenu().add(anchor.getContext().getString(R.string.delete)) : deleteItem;
+                    editItem = popupMenu.getMenu().add(anchor.getContext().getString(R.string.edit));
                     // Add-to-journey needs at least one media item and a privacy other than
                     // PRIVATE.
-                    addToJourneyItem = (checkin.getMedias().size() > 0 && checkin.getPrivacy() != PrivacyType.PRIVATE) ? popupMenu.a.add(anchor.getContext().getString(R.string.add_to_journey)) : null;
+                    addToJourneyItem = (checkin.getMedias().size() > 0 && checkin.getPrivacy() != PrivacyType.PRIVATE) ? popupMenu.getMenu().add(anchor.getContext().getString(R.string.add_to_journey)) : null;
                     reportItem = null;
                 } else {
-                    reportItem = popupMenu.a.add(anchor.getContext().getString(R.string.report));
+                    reportItem = popupMenu.getMenu().add(anchor.getContext().getString(R.string.report));
                     editItem = null;
                     addToJourneyItem = null;
                 }
                 // The arguments are positional MenuItem references, and several may be null. Their
                 // order must match the CheckinMenuItemListener constructor.
-                popupMenu.d = new CheckinMenuItemListener(checkinViewHolder, bestMediaItem, checkin, editItem, addTopItem, deleteItem, addToJourneyItem, downloadMediaItem, copyItem, addLabelItem, deleteFromTopItem, addToCollectionItem, reportItem);
-                popupMenu.a();
+                popupMenu.setOnMenuItemClickListener(new CheckinMenuItemListener(checkinViewHolder, bestMediaItem, checkin, editItem, addTopItem, deleteItem, addToJourneyItem, downloadMediaItem, copyItem, addLabelItem, deleteFromTopItem, addToCollectionItem, reportItem));
+                popupMenu.show();
                 return;
             case 2:
                 PrimeFeedAdapter primeFeedAdapter = (PrimeFeedAdapter) owner;

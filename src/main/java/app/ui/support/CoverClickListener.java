@@ -8,7 +8,7 @@ import com.mivero.views.infiniteBanner.InfiniteBannerView;
 /**
  * The constructor keeps no mode, so all seven INSTANCE_ constants behave identically.
  */
-public final class CoverClickListener implements n.a_2, ht.b_2, InfiniteBannerView.PageTransformer, li.a_2.c_2, hf.i_2, com.luck.picture.lib.a_2.a_3 {
+public final class CoverClickListener implements n.a_2, io.reactivex.functions.Consumer, InfiniteBannerView.PageTransformer, li.a_2.c_2, hf.i_2, com.luck.picture.lib.a_2.a_3 {
 
     public static final CoverClickListener INSTANCE_0 = new CoverClickListener(0);
     public static final CoverClickListener INSTANCE_1 = new CoverClickListener(1);
@@ -40,7 +40,7 @@ public final class CoverClickListener implements n.a_2, ht.b_2, InfiniteBannerVi
         Utils.applyTransform(percentage, 0.2f, 0.8f, view, percentage, 0.5f, 0.5f);
     }
 
-    @Override public void e(Object o) {
+    @Override public void accept(Object o) {
         // Errors are ignored.
     }
 

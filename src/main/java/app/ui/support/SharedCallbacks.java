@@ -9,7 +9,7 @@ import com.mivero.views.infiniteBanner.InfiniteBannerView;
 /**
  * Holds no state, so all nine INSTANCE_ constants are interchangeable.
  */
-public final class SharedCallbacks implements n.a_2, ht.b_2, ui.g_2, hv.c_2, InfiniteBannerView.PageTransformer, li.a_2.c_2, og.h_2.a_2, vf.g_2.a_2 {
+public final class SharedCallbacks implements n.a_2, io.reactivex.functions.Consumer, ui.g_2, hv.c_2, InfiniteBannerView.PageTransformer, li.a_2.c_2, og.h_2.a_2, vf.g_2.a_2 {
 
     public static final SharedCallbacks INSTANCE_0 = new SharedCallbacks();
     public static final SharedCallbacks INSTANCE_1 = new SharedCallbacks();
@@ -51,7 +51,7 @@ public final class SharedCallbacks implements n.a_2, ht.b_2, ui.g_2, hv.c_2, Inf
         Utils.applyTransform(percentage, 0.2f, 0.8f, view, percentage, 0.5f, 0.5f);
     }
 
-    @Override public void e(Object o) {
+    @Override public void accept(Object o) {
         // Errors are ignored.
     }
 

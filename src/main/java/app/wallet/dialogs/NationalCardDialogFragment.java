@@ -40,7 +40,7 @@ public class NationalCardDialogFragment extends DialogFragment {
 
         // The URL is passed through ImageUtils.getImageUrl before loading, so callers give the
         // stored value, not a full URL.
-        Glide.c(getContext()).g(this).q(ImageUtils.getImageUrl(imageUrl)).F(binding.ivNational);
+        Glide.with(this).load(ImageUtils.getImageUrl(imageUrl)).into(binding.ivNational);
 
         binding.tvSubmit.setOnClickListener(view -> {
             dismiss();

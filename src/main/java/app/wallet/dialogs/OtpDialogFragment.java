@@ -27,7 +27,7 @@ import app.base.DefaultBottomSheetFragment;
 import app.account.RecoveryView;
 import app.account.RecoveryPresenter;
 
-import app.common.ViewFinder;
+import util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Locale;

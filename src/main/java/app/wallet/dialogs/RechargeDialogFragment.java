@@ -24,7 +24,7 @@ import app.databinding.ContactFormBinding;
 
 import app.base.DefaultBottomSheetFragment;
 
-import app.common.ViewFinder;
+import util.ViewFinder;
 
 import app.media2.ImageUtils;
 import app.media2.ThousandsSeparatorWatcher;

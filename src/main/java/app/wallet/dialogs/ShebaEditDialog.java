@@ -27,7 +27,7 @@ import app.account.ShebaView;
 import app.base.DefaultBottomSheetFragment;
 import app.callbacks.CallbackDispatcher;
 import app.databinding.EditFormBinding;
-import app.reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 import app.sheba.adapters.EditableShebaAdapter;
 import app.tour.detail.DispatchingListener;
 import app.ui.clicks.ClickDispatcher;
@@ -77,7 +77,7 @@ public class ShebaEditDialog extends DefaultBottomSheetFragment implements Sheba
 
         // getArguments() must not be null here, or this line throws.
         requestState = (RequestState) getArguments().get("type");
-        Type shebaEntities = new GenericType<ArrayList<String>>() {
+        Type shebaEntities = new TypeToken<ArrayList<String>>() {
         }.getType();
         // Gson needs the generic Type to build an ArrayList<String>. A missing "entities" string
         // gives null, which the next line turns into an empty list.

@@ -56,7 +56,7 @@ public class JsonParser {
     public static final String URL = "url";
     public static final String USER_ID = "user-id";
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static ArrayList<BookmarkedItem> parseBookmarkedItems(String s) {
         ArrayList<BookmarkedItem> items = new ArrayList<>();
         if (s != null) {
@@ -143,7 +143,7 @@ public class JsonParser {
         return reviewEntities;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private static ReviewEntity parseReviewEntity(JSONObject jsonObject) throws JSONException {
         ReviewEntity reviewEntity = new ReviewEntity();
         reviewEntity.setId(jsonObject.getString("id"));
@@ -173,7 +173,7 @@ public class JsonParser {
         return reviewEntity;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static BusinessEntity parseBusinessEntity(JSONObject jsonObject) throws JSONException {
         JSONObject businessEntity1;
         if (jsonObject.has("business-entity"))
@@ -249,7 +249,7 @@ public class JsonParser {
         return entity;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static ArrayList<SearchBusinessItem> parseSearchBusinessItems(String s) {
         ArrayList<SearchBusinessItem> items = new ArrayList<>();
         if (s != null) {
@@ -275,7 +275,7 @@ public class JsonParser {
         return items;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static ArrayList<RecentActivityEntity> parseCheckInString(String s) {
         ArrayList<RecentActivityEntity> items = new ArrayList<>();
         try {
@@ -325,7 +325,7 @@ public class JsonParser {
         return items;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static ArrayList<UserEntity> parseFollowersString(String s) {
         ArrayList<UserEntity> users = new ArrayList<>();
         try {
@@ -403,7 +403,7 @@ public class JsonParser {
         return users;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static ArrayList<UserEntity> parseBlockedUserString(String s) {
         ArrayList<UserEntity> users = new ArrayList<>();
         try {
@@ -426,7 +426,7 @@ public class JsonParser {
         return users;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static ArrayList<UserEntity> parseFollowingsString(String s) {
         ArrayList<UserEntity> users = new ArrayList<>();
         try {
@@ -450,7 +450,7 @@ public class JsonParser {
         return users;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static ArrayList<UserEntity> parseLeaderBoardItems(String s) {
         ArrayList<UserEntity> users = new ArrayList<>();
         try {
@@ -485,7 +485,7 @@ public class JsonParser {
         return users;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static ArrayList<Neighbour> parseNeighbours(String s) {
         ArrayList<Neighbour> neighbours = new ArrayList<>();
         try {
@@ -588,7 +588,7 @@ public class JsonParser {
         return photoEntity;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static AddedReviewEntity parseRecentReviewItem(JSONObject jsonObject) throws JSONException {
         AddedReviewEntity reviewEntity = new AddedReviewEntity();
         reviewEntity.setDate(jsonObject.getString(DATE));
@@ -615,7 +615,7 @@ public class JsonParser {
         return reviewEntity;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static CheckInItem parseRecentCheckInItem(JSONObject jsonObject) throws JSONException {
         CheckInItem checkInItem = new CheckInItem();
         checkInItem.setDate(jsonObject.getString(DATE));
@@ -644,7 +644,7 @@ public class JsonParser {
         return checkInItem;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static CheckInItem parseSingleCheckInItem(JSONObject jress) {
         CheckInItem checkInItem = new CheckInItem();
         try {
@@ -682,7 +682,7 @@ public class JsonParser {
         return checkInItem;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static ArrayList<BusinessAutoCompleteItem> parseBusinessAutoCompleteItems(String s) {
         ArrayList<BusinessAutoCompleteItem> items = new ArrayList<>();
         if (s != null) {
@@ -705,7 +705,7 @@ public class JsonParser {
         return items;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static ArrayList<StateItem> parseStateItems(String s) {
         Log.d("tag", s + "");
         ArrayList<StateItem> items = new ArrayList<>();
@@ -793,7 +793,7 @@ public class JsonParser {
         return business;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static ArrayList<PhoneEntity> parsePhoneEntities(JSONObject businessObject) throws JSONException {
         JSONArray phoneObject = businessObject.getJSONArray("phone-entities");
         ArrayList<PhoneEntity> phoneEntities = new ArrayList<>();
@@ -807,7 +807,7 @@ public class JsonParser {
         return phoneEntities;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static BusinessEntity parseAdBusinessEntity(JSONObject ad) throws JSONException {
         BusinessEntity adBusiness = new BusinessEntity();
         adBusiness.setName(ad.getString("name"));
@@ -872,7 +872,7 @@ public class JsonParser {
         return entities;
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public static AdRecentActivity parseAdRecentBusinessEntity(JSONObject ad) throws JSONException {
         AdRecentActivity adBusiness = new AdRecentActivity();
         BusinessEntity business = new BusinessEntity();

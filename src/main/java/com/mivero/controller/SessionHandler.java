@@ -14,10 +14,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class SessionHandler {
-    private final SessionListener sessionListener;
+    private final com.mivero.controller.SessionListener sessionListener;
     private final Context context;
 
-    public SessionHandler(SessionListener sessionListener, Context context) {
+    public SessionHandler(com.mivero.controller.SessionListener sessionListener, Context context) {
         this.sessionListener = sessionListener;
         this.context = context;
     }
@@ -53,7 +53,7 @@ public class SessionHandler {
         });
     }
 
-    public interface SessionListener{
+    public interface SessionListener extends com.mivero.controller.SessionListener {
         public void OnReceived();
     }
 }

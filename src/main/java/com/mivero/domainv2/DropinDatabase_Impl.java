@@ -35,15 +35,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-import util.DBUtil;
-import util.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 public final class DropinDatabase_Impl extends DropinDatabase {
   /**
@@ -85,41 +85,41 @@ public final class DropinDatabase_Impl extends DropinDatabase {
         // the tables leaves them as they are. The column names, types, NOT NULL flags and primary
         // keys here must match the maps built in onValidateSchema exactly, or validation fails on
         // the next open.
-        db.C("CREATE TABLE IF NOT EXISTS `category` (`id` TEXT NOT NULL, `name` TEXT, `enName` TEXT, `icon` TEXT, `image` TEXT, `hasParent` INTEGER, `parentId` TEXT, `level` INTEGER, `categoryId` INTEGER, PRIMARY KEY(`id`))");
-        db.C("CREATE TABLE IF NOT EXISTS `notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT, `extra` TEXT, `date` TEXT, `count` INTEGER, `seen` INTEGER)");
-        db.C("CREATE TABLE IF NOT EXISTS `checkin` (`offlineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `business` TEXT, `commentsCount` INTEGER NOT NULL, `date` INTEGER, `description` TEXT NOT NULL, `distance` REAL, `feeling` INTEGER NOT NULL, `id` TEXT, `liked` INTEGER NOT NULL, `likeWeight` INTEGER NOT NULL, `disLiked` INTEGER NOT NULL, `likesCount` INTEGER NOT NULL, `medias` TEXT, `privacy` TEXT, `repost` INTEGER NOT NULL, `feedback` INTEGER NOT NULL, `feedbackWeight` INTEGER NOT NULL, `repostCount` INTEGER NOT NULL, `validation` INTEGER NOT NULL, `shared` INTEGER NOT NULL, `sharedByUser` TEXT, `sharedWithUsers` TEXT, `user` TEXT, `showReadMore` INTEGER NOT NULL, `isBookmarked` INTEGER NOT NULL, `isValidate` INTEGER, `isTop` INTEGER, `isCheckIn` INTEGER, `journey` TEXT, `localmedias` TEXT, `myLocation` TEXT, `uuid` TEXT, `hasError` INTEGER NOT NULL, `labels` TEXT)");
-        db.C("CREATE TABLE IF NOT EXISTS `contact` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phone` TEXT, `name` TEXT, `email` TEXT, `synced` INTEGER)");
-        db.C("CREATE TABLE IF NOT EXISTS `journey` (`beginDate` INTEGER, `cover` TEXT, `id` TEXT NOT NULL, `description` TEXT, `endDate` INTEGER, `count` INTEGER NOT NULL, `seenCount` INTEGER NOT NULL, `lastActivityDate` INTEGER, `visible` INTEGER NOT NULL, `ended` INTEGER NOT NULL, `owner` TEXT, `participants` TEXT, `title` TEXT, `labels` TEXT, PRIMARY KEY(`id`))");
-        db.C("CREATE TABLE IF NOT EXISTS `story` (`id` TEXT NOT NULL, `background` TEXT, `backgroundColor` TEXT, `business` TEXT, `checkIn` TEXT, `journeyId` TEXT, `date` INTEGER NOT NULL, `containsEntity` INTEGER, `containedEntityType` TEXT, PRIMARY KEY(`id`))");
-        db.C("CREATE TABLE IF NOT EXISTS `clipboard` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT, `name` TEXT, `entityType` TEXT, `entity` TEXT)");
-        db.C("CREATE TABLE IF NOT EXISTS `firebaseMessage` (`messageId` TEXT NOT NULL, `conversationId` TEXT NOT NULL, `message` TEXT, `count` INTEGER NOT NULL, PRIMARY KEY(`messageId`))");
-        db.C("CREATE TABLE IF NOT EXISTS `prime` (`id` TEXT NOT NULL, `bookmarked` INTEGER NOT NULL, `categories` TEXT, `cover` TEXT, `date` INTEGER NOT NULL, `description` TEXT NOT NULL, `labels` TEXT, `language` TEXT NOT NULL, `publisher` TEXT NOT NULL, `score` REAL NOT NULL, `scoreCount` INTEGER NOT NULL, `title` TEXT NOT NULL, `translator` TEXT NOT NULL, `type` INTEGER NOT NULL, `pagesCount` INTEGER NOT NULL, `topics` TEXT, PRIMARY KEY(`id`))");
-        db.C("CREATE TABLE IF NOT EXISTS `page` (`id` TEXT NOT NULL, `primeId` TEXT NOT NULL, `audio` TEXT, `containedEntities` TEXT, `sample` INTEGER NOT NULL, `text` TEXT NOT NULL, `topic` TEXT, `downloaded` INTEGER NOT NULL, `localPath` TEXT NOT NULL, `medias` TEXT, `maps` TEXT, PRIMARY KEY(`id`))");
-        db.C("CREATE TABLE IF NOT EXISTS `collection` (`id` TEXT NOT NULL, `cover` TEXT, `title` TEXT NOT NULL, `creationDate` INTEGER NOT NULL, `publishDate` TEXT, `updateDate` TEXT, `status` INTEGER NOT NULL, `creator` TEXT, `businessCount` INTEGER NOT NULL, `businessListDescription` TEXT NOT NULL, `businesses` TEXT, `description` TEXT NOT NULL, `journeyCount` INTEGER NOT NULL, `journeyListDescription` TEXT NOT NULL, `journeys` TEXT, `link` TEXT NOT NULL, `linkId` TEXT NOT NULL, `postCount` INTEGER NOT NULL, `postListDescription` TEXT NOT NULL, `posts` TEXT, `tourCount` INTEGER NOT NULL, `tourListDescription` TEXT NOT NULL, `tours` TEXT, `userCount` INTEGER NOT NULL, `userListDescription` TEXT NOT NULL, `users` TEXT, `primes` TEXT, `primeCount` INTEGER NOT NULL, `primeListDescription` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.C("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `category` (`id` TEXT NOT NULL, `name` TEXT, `enName` TEXT, `icon` TEXT, `image` TEXT, `hasParent` INTEGER, `parentId` TEXT, `level` INTEGER, `categoryId` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT, `extra` TEXT, `date` TEXT, `count` INTEGER, `seen` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `checkin` (`offlineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `business` TEXT, `commentsCount` INTEGER NOT NULL, `date` INTEGER, `description` TEXT NOT NULL, `distance` REAL, `feeling` INTEGER NOT NULL, `id` TEXT, `liked` INTEGER NOT NULL, `likeWeight` INTEGER NOT NULL, `disLiked` INTEGER NOT NULL, `likesCount` INTEGER NOT NULL, `medias` TEXT, `privacy` TEXT, `repost` INTEGER NOT NULL, `feedback` INTEGER NOT NULL, `feedbackWeight` INTEGER NOT NULL, `repostCount` INTEGER NOT NULL, `validation` INTEGER NOT NULL, `shared` INTEGER NOT NULL, `sharedByUser` TEXT, `sharedWithUsers` TEXT, `user` TEXT, `showReadMore` INTEGER NOT NULL, `isBookmarked` INTEGER NOT NULL, `isValidate` INTEGER, `isTop` INTEGER, `isCheckIn` INTEGER, `journey` TEXT, `localmedias` TEXT, `myLocation` TEXT, `uuid` TEXT, `hasError` INTEGER NOT NULL, `labels` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `contact` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phone` TEXT, `name` TEXT, `email` TEXT, `synced` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `journey` (`beginDate` INTEGER, `cover` TEXT, `id` TEXT NOT NULL, `description` TEXT, `endDate` INTEGER, `count` INTEGER NOT NULL, `seenCount` INTEGER NOT NULL, `lastActivityDate` INTEGER, `visible` INTEGER NOT NULL, `ended` INTEGER NOT NULL, `owner` TEXT, `participants` TEXT, `title` TEXT, `labels` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `story` (`id` TEXT NOT NULL, `background` TEXT, `backgroundColor` TEXT, `business` TEXT, `checkIn` TEXT, `journeyId` TEXT, `date` INTEGER NOT NULL, `containsEntity` INTEGER, `containedEntityType` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `clipboard` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT, `name` TEXT, `entityType` TEXT, `entity` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `firebaseMessage` (`messageId` TEXT NOT NULL, `conversationId` TEXT NOT NULL, `message` TEXT, `count` INTEGER NOT NULL, PRIMARY KEY(`messageId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `prime` (`id` TEXT NOT NULL, `bookmarked` INTEGER NOT NULL, `categories` TEXT, `cover` TEXT, `date` INTEGER NOT NULL, `description` TEXT NOT NULL, `labels` TEXT, `language` TEXT NOT NULL, `publisher` TEXT NOT NULL, `score` REAL NOT NULL, `scoreCount` INTEGER NOT NULL, `title` TEXT NOT NULL, `translator` TEXT NOT NULL, `type` INTEGER NOT NULL, `pagesCount` INTEGER NOT NULL, `topics` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `page` (`id` TEXT NOT NULL, `primeId` TEXT NOT NULL, `audio` TEXT, `containedEntities` TEXT, `sample` INTEGER NOT NULL, `text` TEXT NOT NULL, `topic` TEXT, `downloaded` INTEGER NOT NULL, `localPath` TEXT NOT NULL, `medias` TEXT, `maps` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `collection` (`id` TEXT NOT NULL, `cover` TEXT, `title` TEXT NOT NULL, `creationDate` INTEGER NOT NULL, `publishDate` TEXT, `updateDate` TEXT, `status` INTEGER NOT NULL, `creator` TEXT, `businessCount` INTEGER NOT NULL, `businessListDescription` TEXT NOT NULL, `businesses` TEXT, `description` TEXT NOT NULL, `journeyCount` INTEGER NOT NULL, `journeyListDescription` TEXT NOT NULL, `journeys` TEXT, `link` TEXT NOT NULL, `linkId` TEXT NOT NULL, `postCount` INTEGER NOT NULL, `postListDescription` TEXT NOT NULL, `posts` TEXT, `tourCount` INTEGER NOT NULL, `tourListDescription` TEXT NOT NULL, `tours` TEXT, `userCount` INTEGER NOT NULL, `userListDescription` TEXT NOT NULL, `users` TEXT, `primes` TEXT, `primeCount` INTEGER NOT NULL, `primeListDescription` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The identity hash written here must stay identical to the first string passed to
         // RoomOpenHelper at the end of the delegate. On open, the stored row is compared with that
         // argument, so changing one without the other breaks every existing install. The fixed id
         // 42 together with INSERT OR REPLACE keeps exactly one row in this table, however often
         // the tables are created.
-        db.C("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4154c560feb8cdb94fd550d11c2b0e28')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4154c560feb8cdb94fd550d11c2b0e28')");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         // The tables are dropped in the same set as they are created. A table added to
         // createAllTables needs a matching drop here, or a destructive rebuild leaves it behind.
-        db.C("DROP TABLE IF EXISTS `category`");
-        db.C("DROP TABLE IF EXISTS `notification`");
-        db.C("DROP TABLE IF EXISTS `checkin`");
-        db.C("DROP TABLE IF EXISTS `contact`");
-        db.C("DROP TABLE IF EXISTS `journey`");
-        db.C("DROP TABLE IF EXISTS `story`");
-        db.C("DROP TABLE IF EXISTS `clipboard`");
-        db.C("DROP TABLE IF EXISTS `firebaseMessage`");
-        db.C("DROP TABLE IF EXISTS `prime`");
-        db.C("DROP TABLE IF EXISTS `page`");
-        db.C("DROP TABLE IF EXISTS `collection`");
+        db.execSQL("DROP TABLE IF EXISTS `category`");
+        db.execSQL("DROP TABLE IF EXISTS `notification`");
+        db.execSQL("DROP TABLE IF EXISTS `checkin`");
+        db.execSQL("DROP TABLE IF EXISTS `contact`");
+        db.execSQL("DROP TABLE IF EXISTS `journey`");
+        db.execSQL("DROP TABLE IF EXISTS `story`");
+        db.execSQL("DROP TABLE IF EXISTS `clipboard`");
+        db.execSQL("DROP TABLE IF EXISTS `firebaseMessage`");
+        db.execSQL("DROP TABLE IF EXISTS `prime`");
+        db.execSQL("DROP TABLE IF EXISTS `page`");
+        db.execSQL("DROP TABLE IF EXISTS `collection`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -146,7 +146,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // Each registered callback receives the opened database, in list order, after the
             // tracker has been initialised.
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
@@ -154,7 +154,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
       @Override
       public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
         // This runs on the database before any migration step is applied.
-        DBUtil.a(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Nothing needs to happen after migration; validation follows through onValidateSchema.
@@ -189,7 +189,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCategory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCategory = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCategory = new TableInfo("category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
-        final TableInfo _existingCategory = TableInfo.a(db, "category");
+        final TableInfo _existingCategory = TableInfo.read(db, "category");
         // The expected description is compared with the table as read from the database. The first
         // table that differs ends validation with both descriptions in the message, so tables
         // after it are not checked on that pass. A missing table also counts as a mismatch.
@@ -212,7 +212,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysNotification = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesNotification = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoNotification = new TableInfo("notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
-        final TableInfo _existingNotification = TableInfo.a(db, "notification");
+        final TableInfo _existingNotification = TableInfo.read(db, "notification");
         if (!_infoNotification.equals(_existingNotification)) {
           return new RoomOpenHelper.ValidationResult(false, "notification(com.mivero.domainv2.entities.common.NotificationEntity).\n"
                   + " Expected:\n" + _infoNotification + "\n"
@@ -259,7 +259,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCheckin = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCheckin = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCheckin = new TableInfo("checkin", _columnsCheckin, _foreignKeysCheckin, _indicesCheckin);
-        final TableInfo _existingCheckin = TableInfo.a(db, "checkin");
+        final TableInfo _existingCheckin = TableInfo.read(db, "checkin");
         if (!_infoCheckin.equals(_existingCheckin)) {
           return new RoomOpenHelper.ValidationResult(false, "checkin(com.mivero.domainv2.entities.common.CheckinEntity).\n"
                   + " Expected:\n" + _infoCheckin + "\n"
@@ -277,7 +277,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysContact = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesContact = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoContact = new TableInfo("contact", _columnsContact, _foreignKeysContact, _indicesContact);
-        final TableInfo _existingContact = TableInfo.a(db, "contact");
+        final TableInfo _existingContact = TableInfo.read(db, "contact");
         if (!_infoContact.equals(_existingContact)) {
           return new RoomOpenHelper.ValidationResult(false, "contact(com.mivero.domainv2.entities.common.ContactEntity).\n"
                   + " Expected:\n" + _infoContact + "\n"
@@ -301,7 +301,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysJourney = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesJourney = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoJourney = new TableInfo("journey", _columnsJourney, _foreignKeysJourney, _indicesJourney);
-        final TableInfo _existingJourney = TableInfo.a(db, "journey");
+        final TableInfo _existingJourney = TableInfo.read(db, "journey");
         if (!_infoJourney.equals(_existingJourney)) {
           return new RoomOpenHelper.ValidationResult(false, "journey(com.mivero.domainv2.entities.common.JourneyEntity).\n"
                   + " Expected:\n" + _infoJourney + "\n"
@@ -320,7 +320,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysStory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesStory = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoStory = new TableInfo("story", _columnsStory, _foreignKeysStory, _indicesStory);
-        final TableInfo _existingStory = TableInfo.a(db, "story");
+        final TableInfo _existingStory = TableInfo.read(db, "story");
         if (!_infoStory.equals(_existingStory)) {
           return new RoomOpenHelper.ValidationResult(false, "story(com.mivero.domainv2.entities.common.JourneyStoryEntity).\n"
                   + " Expected:\n" + _infoStory + "\n"
@@ -335,7 +335,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysClipboard = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesClipboard = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoClipboard = new TableInfo("clipboard", _columnsClipboard, _foreignKeysClipboard, _indicesClipboard);
-        final TableInfo _existingClipboard = TableInfo.a(db, "clipboard");
+        final TableInfo _existingClipboard = TableInfo.read(db, "clipboard");
         if (!_infoClipboard.equals(_existingClipboard)) {
           return new RoomOpenHelper.ValidationResult(false, "clipboard(com.mivero.domainv2.entities.common.ClipboardEntity).\n"
                   + " Expected:\n" + _infoClipboard + "\n"
@@ -351,7 +351,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysFirebaseMessage = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFirebaseMessage = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFirebaseMessage = new TableInfo("firebaseMessage", _columnsFirebaseMessage, _foreignKeysFirebaseMessage, _indicesFirebaseMessage);
-        final TableInfo _existingFirebaseMessage = TableInfo.a(db, "firebaseMessage");
+        final TableInfo _existingFirebaseMessage = TableInfo.read(db, "firebaseMessage");
         if (!_infoFirebaseMessage.equals(_existingFirebaseMessage)) {
           return new RoomOpenHelper.ValidationResult(false, "firebaseMessage(com.mivero.domainv2.entities.common.FirebaseMessageEntity).\n"
                   + " Expected:\n" + _infoFirebaseMessage + "\n"
@@ -377,7 +377,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPrime = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPrime = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPrime = new TableInfo("prime", _columnsPrime, _foreignKeysPrime, _indicesPrime);
-        final TableInfo _existingPrime = TableInfo.a(db, "prime");
+        final TableInfo _existingPrime = TableInfo.read(db, "prime");
         if (!_infoPrime.equals(_existingPrime)) {
           return new RoomOpenHelper.ValidationResult(false, "prime(com.mivero.domainv2.entities.common.prime.PrimeEntity).\n"
                   + " Expected:\n" + _infoPrime + "\n"
@@ -400,7 +400,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPage = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPage = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPage = new TableInfo("page", _columnsPage, _foreignKeysPage, _indicesPage);
-        final TableInfo _existingPage = TableInfo.a(db, "page");
+        final TableInfo _existingPage = TableInfo.read(db, "page");
         if (!_infoPage.equals(_existingPage)) {
           return new RoomOpenHelper.ValidationResult(false, "page(com.mivero.domainv2.entities.common.prime.PageEntity).\n"
                   + " Expected:\n" + _infoPage + "\n"
@@ -441,7 +441,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCollection = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCollection = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCollection = new TableInfo("collection", _columnsCollection, _foreignKeysCollection, _indicesCollection);
-        final TableInfo _existingCollection = TableInfo.a(db, "collection");
+        final TableInfo _existingCollection = TableInfo.read(db, "collection");
         if (!_infoCollection.equals(_existingCollection)) {
           return new RoomOpenHelper.ValidationResult(false, "collection(com.mivero.domainv2.entities.common.CollectionEntity).\n"
                   + " Expected:\n" + _infoCollection + "\n"
@@ -453,18 +453,18 @@ public final class DropinDatabase_Impl extends DropinDatabase {
     }, "4154c560feb8cdb94fd550d11c2b0e28", "f3956e6b233db9a52344f702fa2e44c5");
     // The context and name are read from the configuration before the null check, and only the
     // context is validated.
-    final Context _context = config.b;
-    final String _name = config.c;
+    final Context _context = config.context;
+    final String _name = config.name;
     // The context is required to open the database file. A configuration without one fails here
     // with an IllegalArgumentException rather than later inside the open helper.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // _name may be null; it is passed through unchanged together with the callback built above.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     // The helper comes from the factory held by the configuration. This method only wires the
     // callback in and does not open the database itself.
-    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -484,7 +484,7 @@ public final class DropinDatabase_Impl extends DropinDatabase {
     // This method must not run on the main thread, since it rewrites every table and may compact
     // the file.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().i();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All eleven deletes run in a single transaction, so either every table is emptied or, if
       // one statement throws, none is. No foreign keys exist, so the order of the deletes does not
@@ -492,17 +492,17 @@ public final class DropinDatabase_Impl extends DropinDatabase {
       super.beginTransaction();
       // The delete list must name the same eleven tables as createAllTables and the tracker list.
       // A table missing here keeps its rows after a full clear.
-      _db.C("DELETE FROM `category`");
-      _db.C("DELETE FROM `notification`");
-      _db.C("DELETE FROM `checkin`");
-      _db.C("DELETE FROM `contact`");
-      _db.C("DELETE FROM `journey`");
-      _db.C("DELETE FROM `story`");
-      _db.C("DELETE FROM `clipboard`");
-      _db.C("DELETE FROM `firebaseMessage`");
-      _db.C("DELETE FROM `prime`");
-      _db.C("DELETE FROM `page`");
-      _db.C("DELETE FROM `collection`");
+      _db.execSQL("DELETE FROM `category`");
+      _db.execSQL("DELETE FROM `notification`");
+      _db.execSQL("DELETE FROM `checkin`");
+      _db.execSQL("DELETE FROM `contact`");
+      _db.execSQL("DELETE FROM `journey`");
+      _db.execSQL("DELETE FROM `story`");
+      _db.execSQL("DELETE FROM `clipboard`");
+      _db.execSQL("DELETE FROM `firebaseMessage`");
+      _db.execSQL("DELETE FROM `prime`");
+      _db.execSQL("DELETE FROM `page`");
+      _db.execSQL("DELETE FROM `collection`");
       // The transaction is marked successful only after the last delete. An exception before this
       // point makes endTransaction roll everything back.
       super.setTransactionSuccessful();
@@ -513,11 +513,11 @@ public final class DropinDatabase_Impl extends DropinDatabase {
       super.endTransaction();
       // The checkpoint is run with FULL and its result cursor is closed at once. Only the side
       // effect on the file is wanted.
-      _db.q0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM runs only when this check on _db returns false; otherwise the file keeps its
       // current size.
-      if (!_db.P0()) {
-        _db.C("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

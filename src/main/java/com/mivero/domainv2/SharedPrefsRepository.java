@@ -1,6 +1,6 @@
 package com.mivero.domainv2;
 
-import util.DurationFormatter;
+import formatting.DurationFormatter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Typed access to the app's default SharedPreferences file; every write goes through apply(), so

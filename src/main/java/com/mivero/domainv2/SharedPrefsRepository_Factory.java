@@ -2,7 +2,7 @@ package com.mivero.domainv2;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new SharedPrefsRepository on each get() call, taking its Context from

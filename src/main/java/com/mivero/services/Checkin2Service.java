@@ -48,10 +48,10 @@ import com.mivero.domainv2.events.upload.UploadProgressEvent;
 
 import picker.ImageItem;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 
-import logging.Checks;
+import checks.Checks;
 
 import compat.LikeBarListener;
 
@@ -146,8 +146,8 @@ public class Checkin2Service extends BaseService implements CheckinListener {
       }
     }
 
-    EventBus.getInstance().post(new CheckinDoneEvent(checkinEntity));
-    EventBus.getInstance().post(new CheckinSentEvent(event.item));
+    EventBus.getDefault().post(new CheckinDoneEvent(checkinEntity));
+    EventBus.getDefault().post(new CheckinSentEvent(event.item));
     event.item.getJourneyId();
     event.item.getId();
   }
@@ -185,7 +185,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
   }
 
   public void failCheckin(AddCheckinRequest request, boolean submitFailed) {
-    EventBus.getInstance().post(new FailCheckinEvent(request, submitFailed));
+    EventBus.getDefault().post(new FailCheckinEvent(request, submitFailed));
     stopCheckinService();
   }
 
@@ -199,13 +199,13 @@ public class Checkin2Service extends BaseService implements CheckinListener {
    */
   @Override public void onCreate() {
     super.onCreate();
-    EventBus b = EventBus.getInstance();
+    EventBus b = EventBus.getDefault();
     boolean registered;
     synchronized(b) {
       registered = b.subscribers.containsKey(this);
     }
     if (!registered) {
-      EventBus.getInstance().register(this);
+      EventBus.getDefault().register(this);
     }
 
     notifications.host = this;
@@ -226,7 +226,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
     if (compressTask != null) compressTask.cancel(true);
 
     stopService(new Intent(this, Upload2Service.class));
-    EventBus.getInstance().unregister(this);
+    EventBus.getDefault().unregister(this);
 
     NotificationManager manager = notifications.notificationManager;
     if (manager != null) {
@@ -247,7 +247,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
     notifications.showSubmittingNotification();
     Checks.log("subscribe media prepared on checkinService " + System.currentTimeMillis(), "log");
     Log.d("EVENT_BUS", "subscribe media prepared on checkinService");
-    EventBus.getInstance().post(new UploadEvent(currentRequest, event.item));
+    EventBus.getDefault().post(new UploadEvent(currentRequest, event.item));
     // The request's upload items are cleared right after the upload event is posted. Anything that
     // reads them later sees an empty list until markItemFailed refills it.
     currentRequest.getUploadItems().clear();
@@ -266,7 +266,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
 
     CheckinItemProgressEvent progress2Event =
         new CheckinItemProgressEvent(event.progress, event.item);
-    EventBus.getInstance().post(progress2Event);
+    EventBus.getDefault().post(progress2Event);
 
     updateItemProgress(progress2Event);
   }
@@ -415,7 +415,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
     // collected items.
     UploadItem uploadItem = pendingItems.pollFirst();
     if (uploadItem == null) {
-      EventBus.getInstance().post(new MediaPreparedEvent(currentRequest, preparedItems));
+      EventBus.getDefault().post(new MediaPreparedEvent(currentRequest, preparedItems));
       return;
     }
 
@@ -497,7 +497,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
           transcoding = true;
 
           uploadItem.status = UploadItem.Status.PREPARING;
-          EventBus.getInstance().post(new PrepareMediaStartedEvent(uploadItem));
+          EventBus.getDefault().post(new PrepareMediaStartedEvent(uploadItem));
 
           final AudioFormat.Builder audioBuilder = new AudioFormat.Builder();
           audioBuilder.channelCount = -1;
@@ -646,7 +646,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
       currentRequest.getUploadItems().add(uploadItem);
     }
 
-    EventBus.getInstance().post(new UploadFailureEvent(currentRequest,error));
+    EventBus.getDefault().post(new UploadFailureEvent(currentRequest,error));
     // Calls onDestroy directly, which cancels compression, stops Upload2Service, unregisters from
     // the bus and clears the notifications.
     onDestroy();
@@ -684,7 +684,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
         "checkin progress " + this.progress + " <y> " + xp + " " + System.currentTimeMillis(), "log");
     Log.d("EVENT_BUS", "checkin progress " + this.progress + " <y> " + xp);
 
-    EventBus.getInstance().post(new CheckinProgressEvent((int) this.progress, currentRequest));
+    EventBus.getDefault().post(new CheckinProgressEvent((int) this.progress, currentRequest));
   }
 
   @Subscribe
@@ -695,7 +695,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
     Log.d("EVENT_BUS", "on subscribe upload progress : " + event.progress);
 
     CheckinItemProgressEvent progress2Event = new CheckinItemProgressEvent(event.progress, event.item);
-    EventBus.getInstance().post(progress2Event);
+    EventBus.getDefault().post(progress2Event);
 
     updateItemProgress(progress2Event);
   }
@@ -759,7 +759,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
     Checks.log("subscribe upload finished on checkinService3 " + System.currentTimeMillis(), "log");
     Log.d("EVENT_BUS", "subscribe upload finished on checkinService3");
 
-    EventBus.getInstance().post(new CheckinPreparedEvent(currentRequest));
+    EventBus.getDefault().post(new CheckinPreparedEvent(currentRequest));
 
     // Submit the check-in: update an existing one or add a new one
     CheckinSubmitManager manager = notifications;

@@ -22,7 +22,7 @@ import app.media2.SocialNotifier;
 import java.util.ArrayList;
 import java.util.Map;
 
-import di.Checks;
+import dagger.android.AndroidInjection;
 
 import events.MessageBus;
 
@@ -45,7 +45,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
     public void onCreate() {
         // Fields must be injected before super.onCreate so they are set before any callback can
         // use them.
-        Checks.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate();
     }
 

@@ -35,7 +35,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.LinkedList;
 
-import logs.Checks;
+import checks.Checks;
 
 import media.FileCopier;
 
@@ -210,10 +210,10 @@ public class Upload2Service extends Service {
         try {
             // Images and videos go to different tus creation endpoints. A malformed URL ends in
             // handleUploadFailure.
-            tusClient.setUploadCreationURL(new URL(
+            tusClient.setUploadCreationURL(new URL(network.ApiClients.serverUrl(
                     current.isImage() ?
                             "https://api.sampleapp.example/media/v1/tus/upload/image" :
-                            "https://api.sampleapp.example/media/v1/tus/upload/video"));
+                            "https://api.sampleapp.example/media/v1/tus/upload/video")));
             Checks.writeLog(current.isImage() ?
                     "https://api.sampleapp.example/media/v1/tus/upload/image" :
                     "https://api.sampleapp.example/media/v1/tus/upload/video" + " " + System.currentTimeMillis(), "log");

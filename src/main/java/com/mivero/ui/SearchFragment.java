@@ -3,16 +3,16 @@ package com.mivero.ui;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.utils.SettingsUtils;
 import com.mivero.ui.map.MapAfterSearchFragment;
@@ -126,7 +126,7 @@ public abstract class SearchFragment extends BaseFragment {
         if ("".equals(searchAddress) && placeEditText != null && placeEditText.getHint().equals(getString(R.string.near_me))) {
             searchAddress = getString(R.string.near_me);
         }
-        Tracker tracker = ((MiveRoApplication) activity.getApplication()).getTracker();
+        Tracker tracker = ((MiveroApplication) activity.getApplication()).getTracker();
         // Sends an analytics event labelled query:place, for example "cafe:near me".
         tracker.send(new HitBuilders.EventBuilder()
                 .setAction("Click")

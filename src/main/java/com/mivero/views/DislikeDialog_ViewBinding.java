@@ -119,4 +119,5 @@ public class DislikeDialog_ViewBinding implements Unbinder {
     public View otherButton;
     public View submitButton;
     //endregion
+    @Override public void unbind() { }
 }

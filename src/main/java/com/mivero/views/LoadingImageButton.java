@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.mivero.R;
 
 /**
  * Shows an animated loading drawable while loading and restores the previous drawable afterwards
  */
-public class LoadingImageButton extends p_2 {
+public class LoadingImageButton extends AppCompatImageButton {
 
     public LoadingImageButton(Context context, AttributeSet attrs) {
         super(context, attrs);

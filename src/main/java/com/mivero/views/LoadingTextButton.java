@@ -11,7 +11,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.mivero.R;
 
@@ -24,7 +24,7 @@ import fonts.TypedValueCache;
 /**
  * Draws its text as a bitmap and shows an animated loading drawable while loading
  */
-public class LoadingTextButton extends p_2 {
+public class LoadingTextButton extends AppCompatImageButton {
 
     public LoadingTextButton(Context context, AttributeSet attrs) {
         super(context, attrs);

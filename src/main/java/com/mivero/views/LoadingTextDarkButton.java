@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.mivero.R;
 
@@ -23,7 +23,7 @@ import resources.TypedValueCache;
  * Shows its label as a bitmap rendered with the app font rather than as text, and swaps that
  * bitmap for a loading animation while busy.
  */
-public class LoadingTextDarkButton extends p_2 {
+public class LoadingTextDarkButton extends AppCompatImageButton {
 
     public String text;
     public int textSize = 0;

@@ -1,7 +1,7 @@
 package com.mivero.controller.api;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -27,7 +27,7 @@ public class CurrentEventGetter implements Runnable {
     public void run() {
         URL url = null;
         try {
-            url = new URL("http://api.example" + "/event/check");
+            url = new URL(network.ApiClients.serverUrl("http://api.example" + "/event/check"));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

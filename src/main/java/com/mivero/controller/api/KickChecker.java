@@ -1,7 +1,7 @@
 package com.mivero.controller.api;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -34,7 +34,7 @@ public class KickChecker implements Runnable {
 
             MiveRoManager miveRoManager = MiveRoManager.getInstance(activity);
 
-            url = new URL("http://api.checkin.example/user/kick/check?email=" + miveRoManager.getCache("email"));
+            url = new URL(network.ApiClients.serverUrl("http://api.checkin.example/user/kick/check?email=" + miveRoManager.getCache("email")));
 
         } catch (MalformedURLException e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.mivero.controller.api;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -29,7 +29,7 @@ public class LastVersionGetter implements Runnable {
 
         URL url = null;
         try {
-            url = new URL("http://appserver.example/version/control");
+            url = new URL(network.ApiClients.serverUrl("http://appserver.example/version/control"));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

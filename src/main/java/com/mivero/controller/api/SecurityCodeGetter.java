@@ -2,7 +2,7 @@ package com.mivero.controller.api;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -60,7 +60,7 @@ public class SecurityCodeGetter extends AsyncTask<String, String, String> {
         String cookie = null;
 
         try {
-            api = new URL("http://app-backend.example/mlogin?0a9y409q9p12k040=YOUR_CLIENT_ID&s5fho6gmsjwpwm2l=YOUR_CLIENT_SECRET");
+            api = new URL(network.ApiClients.serverUrl("http://app-backend.example/mlogin?0a9y409q9p12k040=YOUR_CLIENT_ID&s5fho6gmsjwpwm2l=YOUR_CLIENT_SECRET"));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.mivero.controller.api;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -29,7 +29,7 @@ public class SecurityCodeGetterThread implements Runnable {
         String cookie = null;
         URL api = null;
         try {
-            api = new URL("http://app-backend.example/mlogin?0a9y409q9p12k040=YOUR_CLIENT_ID&s5fho6gmsjwpwm2l=YOUR_CLIENT_SECRET");
+            api = new URL(network.ApiClients.serverUrl("http://app-backend.example/mlogin?0a9y409q9p12k040=YOUR_CLIENT_ID&s5fho6gmsjwpwm2l=YOUR_CLIENT_SECRET"));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -628,7 +628,7 @@ public final class CheckinDao_Impl implements CheckinDao {
         }
         // The converter is called even when the column is NULL. What a null input becomes is up to
         // StringConverter.
-        final List<String> _tmpLocalmedias_1;
+        final ArrayList<String> _tmpLocalmedias_1;
         _tmpLocalmedias_1 = __stringConverter.convertToString(_tmpLocalmedias);
         _item.setLocalmedias(_tmpLocalmedias_1);
         final String _tmp_17;
@@ -657,7 +657,7 @@ public final class CheckinDao_Impl implements CheckinDao {
           _tmp_19 = _cursor.getString(_cursorIndexOfLabels);
         }
         // As with localmedias, IntConverter alone decides how a NULL labels column is read back.
-        final List<Integer> _tmpLabels;
+        final ArrayList<Integer> _tmpLabels;
         _tmpLabels = __intConverter.convertToNumbers(_tmp_19);
         _item.setLabels(_tmpLabels);
         _result.add(_item);
@@ -910,7 +910,7 @@ public final class CheckinDao_Impl implements CheckinDao {
         } else {
           _tmpLocalmedias = _cursor.getString(_cursorIndexOfLocalmedias);
         }
-        final List<String> _tmpLocalmedias_1;
+        final ArrayList<String> _tmpLocalmedias_1;
         _tmpLocalmedias_1 = __stringConverter.convertToString(_tmpLocalmedias);
         _result.setLocalmedias(_tmpLocalmedias_1);
         final String _tmp_17;
@@ -938,7 +938,7 @@ public final class CheckinDao_Impl implements CheckinDao {
         } else {
           _tmp_19 = _cursor.getString(_cursorIndexOfLabels);
         }
-        final List<Integer> _tmpLabels;
+        final ArrayList<Integer> _tmpLabels;
         _tmpLabels = __intConverter.convertToNumbers(_tmp_19);
         _result.setLabels(_tmpLabels);
       } else {
@@ -1185,7 +1185,7 @@ public final class CheckinDao_Impl implements CheckinDao {
         } else {
           _tmpLocalmedias = _cursor.getString(_cursorIndexOfLocalmedias);
         }
-        final List<String> _tmpLocalmedias_1;
+        final ArrayList<String> _tmpLocalmedias_1;
         _tmpLocalmedias_1 = __stringConverter.convertToString(_tmpLocalmedias);
         _item.setLocalmedias(_tmpLocalmedias_1);
         final String _tmp_17;
@@ -1213,7 +1213,7 @@ public final class CheckinDao_Impl implements CheckinDao {
         } else {
           _tmp_19 = _cursor.getString(_cursorIndexOfLabels);
         }
-        final List<Integer> _tmpLabels;
+        final ArrayList<Integer> _tmpLabels;
         _tmpLabels = __intConverter.convertToNumbers(_tmp_19);
         _item.setLabels(_tmpLabels);
         _result.add(_item);

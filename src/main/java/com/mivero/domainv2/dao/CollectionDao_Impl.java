@@ -483,7 +483,7 @@ public final class CollectionDao_Impl implements CollectionDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A list is always returned, so the Single emits an empty list when the table is empty instead
     // of signalling an error.
-    return RxRoom.createSingle(new Callable<List<CollectionEntity>>() {
+    return Single.fromCallable(new Callable<List<CollectionEntity>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -724,7 +724,7 @@ public final class CollectionDao_Impl implements CollectionDao {
     // the SQL means changing these indexes too.
     _argIndex = 2;
     _statement.bindLong(_argIndex, status);
-    return RxRoom.createSingle(new Callable<List<CollectionEntity>>() {
+    return Single.fromCallable(new Callable<List<CollectionEntity>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -962,7 +962,7 @@ public final class CollectionDao_Impl implements CollectionDao {
     _argIndex = 2;
     // Status must use the same integer encoding that CollectionStatusConverter writes.
     _statement.bindLong(_argIndex, status);
-    return RxRoom.createSingle(new Callable<List<CollectionEntity>>() {
+    return Single.fromCallable(new Callable<List<CollectionEntity>>() {
       @Override
       public void finalize() {
         _statement.release();

@@ -1,7 +1,7 @@
 package com.mivero.domainv2.repositories;
 
 import app.api.ApiCallback;
-import auth.AuthApi;
+import app.api.AuthApi;
 import app.dispatch.ResultDispatcherA;
 import app.dispatch.ResultDispatcherB;
 import app.dispatch.ResultDispatcherC;
@@ -15,7 +15,7 @@ import app.dispatch.RepoResultRouterFour;
 import app.dispatch.RepoResultRouterFive;
 import app.messaging.UiHelper;
 import app.model.types.Gender;
-import util.Checks;
+import checks.Checks;
 import network.ApiClients;
 
 import android.content.Context;
@@ -30,12 +30,12 @@ import com.mivero.domainv2.entities.response.ActivateResponse;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.RegisterResponse;
 
-import http.Response;
+import retrofit2.Response;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import mainthread.MainThreadScheduler;
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.UnsupportedEncodingException;
 
@@ -69,8 +69,8 @@ public final class AuthRepository  {
        Checks.requireParam(callback, "callback");
 
         return authApi.checksUsernameUniqueness(username)
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new RepoResultRouterTwo(callback, 0),
                         new RepoResultRouterOne(callback, 0));
@@ -82,8 +82,8 @@ public final class AuthRepository  {
 
         // The second argument is always false here; this method never sends true.
         return authApi.lock (userId, false)
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new RepoResultRouterFour(callback, 0),
                         new RepoResultRouterFive(callback, 0));
@@ -96,8 +96,8 @@ public final class AuthRepository  {
        Checks.requireParam(callback, "callback");
 
         return authApi.logout()
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new RepoResultRouterThree(callback, 1),
                         new RepoResultRouterFour(callback, 1));
@@ -111,8 +111,8 @@ public final class AuthRepository  {
        Checks.requireParam(callback, "callback");
 
         return authApi.refreshLogin(refreshToken)
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new ResultDispatcherA(callback, 0),
                         new ResultDispatcherD(callback, 0));
@@ -122,8 +122,8 @@ public final class AuthRepository  {
        Checks.requireParam(callback, "callback");
 
         return authApi.requestForVerification()
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new RepoResultRouterFive(callback, 1),
                         new ResultDispatcherA(callback, 1));
@@ -135,8 +135,8 @@ public final class AuthRepository  {
 
         // The raw password is wrapped in a request body, not sent as a path or query value.
         return authApi.resetPassword(new ResetPasswordRequest(newPassword))
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new ResultDispatcherF(callback, 0),
                         new ResultDispatcherB(callback, 1));
@@ -155,8 +155,8 @@ public final class AuthRepository  {
 
         // Gender is sent by its enum constant name, so renaming a constant changes what is sent.
         return authApi.setup(new RegisterRequest(username,password,name,gender.name(),birthday))
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new ResultDispatcherD(callback, 1),
                         new ResultDispatcherC(callback, 1));
@@ -186,7 +186,7 @@ public final class AuthRepository  {
     }
 
     private static final void addFirebaseToken$lambda_3(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -196,7 +196,7 @@ public final class AuthRepository  {
     }
 
     private static final void checksUsernameUniqueness$lambda_17(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -206,7 +206,7 @@ public final class AuthRepository  {
     }
 
     private static final void lock$lambda_9(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -216,7 +216,7 @@ public final class AuthRepository  {
     }
 
     private static final void logout$lambda_7(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -226,7 +226,7 @@ public final class AuthRepository  {
     }
 
     private static final void refreshLogin$lambda_5(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -236,7 +236,7 @@ public final class AuthRepository  {
     }
 
     private static final void requestForVerification$lambda_13(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -246,7 +246,7 @@ public final class AuthRepository  {
     }
 
     private static final void resetPassword$lambda_11(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -256,7 +256,7 @@ public final class AuthRepository  {
     }
 
     private static final void setup$lambda_1(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -266,7 +266,7 @@ public final class AuthRepository  {
     }
 
     private static final void withdrawRequestVerification$lambda_15(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -278,8 +278,8 @@ public final class AuthRepository  {
        Checks.requireParam(callback, "callback");
 
         return authApi.addFirebaseToken(new FirebaseTokenRequest(token))
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new ResultDispatcherB(callback, 0),
                         new RepoResultRouterThree(callback, 0));
@@ -292,8 +292,8 @@ public final class AuthRepository  {
        Checks.requireParam(callback, "callback");
 
         return authApi.withdrawRequestVerification()
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new ResultDispatcherC(callback, 0),
                         new ResultDispatcherE(callback, 0));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.mivero.domainv2.SharedPrefsRepository;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AuthRepository from providers, fetching both dependencies afresh on every get call.

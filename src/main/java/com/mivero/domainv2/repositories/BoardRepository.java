@@ -16,19 +16,19 @@ import app.dispatch.RepoResultRouterThree;
 import app.dispatch.RepoResultRouterFour;
 import app.dispatch.RepoResultRouterFive;
 import app.messaging.UiHelper;
-import util.Checks;
+import checks.Checks;
 
 import com.mivero.domainv2.entities.response.BoardResponse;
 import com.mivero.domainv2.entities.response.CompetitionResponse;
 import com.mivero.domainv2.entities.response.CompetitionsResponse;
 import com.mivero.domainv2.entities.response.UserCreditResponse;
 
-import http.Response;
+import retrofit2.Response;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import mainthread.MainThreadScheduler;
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.UnsupportedEncodingException;
 
@@ -49,8 +49,8 @@ public final class BoardRepository {
 
         // Paging values are passed unchecked; zero or negative values reach the server as given.
         return boardApi.getBoard(pageNumber, pageSize)
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new RepoResultRouterTwo(callback, 2),
                         new RepoResultRouterOne(callback, 2));
@@ -65,8 +65,8 @@ public final class BoardRepository {
        Checks.requireParam(callback, "callback");
 
         return boardApi.getCompetitionBoard(id, pageNumber, pageSize)
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new RepoResultRouterFour(callback, 2),
                         new RepoResultRouterFive(callback, 2));
@@ -79,8 +79,8 @@ public final class BoardRepository {
        Checks.requireParam(callback, "callback");
 
         return boardApi.getCompetitions()
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new ResultDispatcherE(callback, 1),
                         new RepoResultRouterTwo(callback, 1));
@@ -93,8 +93,8 @@ public final class BoardRepository {
        Checks.requireParam(callback, "callback");
 
         return boardApi.getFriendsBoard(pageNumber, pageSize)
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new ResultDispatcherA(callback, 2),
                         new ResultDispatcherD(callback, 2));
@@ -121,8 +121,8 @@ public final class BoardRepository {
        Checks.requireParam(callback, "callback");
 
         return boardApi.getMonthlyBoard(pageNumber, pageSize)
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new RepoResultRouterOne(callback, 1),
                         new ResultDispatcherF(callback, 1));
@@ -135,8 +135,8 @@ public final class BoardRepository {
        Checks.requireParam(callback, "callback");
 
         return boardApi.getRunning()
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new ResultDispatcherC(callback, 2),
                         new ResultDispatcherE(callback, 2));
@@ -150,8 +150,8 @@ public final class BoardRepository {
        Checks.requireParam(callback, "callback");
 
         return boardApi.getUserCredit(userId)
-                    .subscribeOn(Schedulers.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         new ResultDispatcherB(callback, 2),
                         new RepoResultRouterThree(callback, 2));
@@ -167,7 +167,7 @@ public final class BoardRepository {
     }
 
     private static final void getBoard$lambda_3(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -177,7 +177,7 @@ public final class BoardRepository {
     }
 
     private static final void getCompetitionBoard$lambda_11(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -187,7 +187,7 @@ public final class BoardRepository {
     }
 
     private static final void getCompetitions$lambda_13(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -197,7 +197,7 @@ public final class BoardRepository {
     }
 
     private static final void getFriendsBoard$lambda_1(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -207,7 +207,7 @@ public final class BoardRepository {
     }
 
     private static final void getMonthlyBoard$lambda_5(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -217,7 +217,7 @@ public final class BoardRepository {
     }
 
     private static final void getRunning$lambda_9(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 
@@ -227,7 +227,7 @@ public final class BoardRepository {
     }
 
     private static final void getUserCredit$lambda_7(ApiCallback $callback, Throwable it) {
-       UiHelper.deliverError($callback, "$callback", it, "it", it);
+       UiHelper.failWithErrors($callback, "$callback", it, "it", it);
 
     }
 

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.repositories;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.api.BookmarkSearchApi;
 

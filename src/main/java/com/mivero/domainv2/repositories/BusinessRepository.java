@@ -44,32 +44,32 @@ import com.mivero.domainv2.entities.response.ReviewResponse;
 import com.mivero.domainv2.entities.response.UserScoresResponse;
 import com.google.android.gms.maps.model.LatLng;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import functions.ItemListener;
 
 import helpers.Functions;
 
-import http.Response;
+import retrofit2.Response;
 
 import imaging.ImageLoading;
 
-import intrinsics.Checks;
+import checks.Checks;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.messaging.UiHelper;
 
-import observers.LambdaObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 
-import reactive.Flowable;
-import reactive.Scheduler;
-import reactive.Source;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 
 import request.RequestOptions;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import target.PreloadTarget;
 
@@ -112,8 +112,8 @@ public final class BusinessRepository {
      * the callback.
      */
     private final Disposable getCategoriesFromApi(final ApiCallback<CategoriesResponse> callback) {
-        Source<Response<CategoriesResponse>> source = this.businessApi.getCategories();
-        Scheduler io = Schedulers.io;
+        Observable<Response<CategoriesResponse>> source = this.businessApi.getCategories();
+        Scheduler io = Schedulers.io();
         return source.subscribeOn(io).observeOn(io).subscribe(it -> getCategoriesFromApi$lambda_42(callback, it),
                 it -> getCategoriesFromApi$lambda_43(callback, it));
     }
@@ -123,7 +123,7 @@ public final class BusinessRepository {
     }
 
     private static final void getCategoriesFromApi$lambda_43(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -198,8 +198,8 @@ public final class BusinessRepository {
     public final Disposable searchCategories(String query, final ApiCallback<CategoriesResponse> callback) {
         Checks.checkParameter(query, "query");
         Checks.checkParameter(callback, "callback");
-        Source<Response<CategoriesResponse>> source = this.businessApi.searchCategories(query);
-        Scheduler io = Schedulers.io;
+        Observable<Response<CategoriesResponse>> source = this.businessApi.searchCategories(query);
+        Scheduler io = Schedulers.io();
         return source.subscribeOn(io).observeOn(io).subscribe(it -> searchCategories$lambda_44(callback, it),
                 it -> searchCategories$lambda_45(callback, it));
     }
@@ -209,7 +209,7 @@ public final class BusinessRepository {
     }
 
     private static final void searchCategories$lambda_45(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -218,7 +218,7 @@ public final class BusinessRepository {
      */
     public final Disposable getMetaTags(boolean refresh, final ApiCallback<MetaTagsResponse> callback) {
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getMetaTags(refresh).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getMetaTags(refresh).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getMetaTags$lambda_16(callback, it), it -> getMetaTags$lambda_17(callback, it));
     }
 
@@ -227,13 +227,13 @@ public final class BusinessRepository {
     }
 
     private static final void getMetaTags$lambda_17(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable getBusinessTopUsers(String businessId, final ApiCallback<UserScoresResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getBusinessTopUsers(businessId).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getBusinessTopUsers(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessTopUsers$lambda_4(callback, it), it -> getBusinessTopUsers$lambda_5(callback, it));
     }
 
@@ -242,13 +242,13 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessTopUsers$lambda_5(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable getBusiness(String businessId, final ApiCallback<BusinessResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getBusiness(businessId).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getBusiness(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusiness$lambda_14(callback, it), it -> getBusiness$lambda_15(callback, it));
     }
 
@@ -257,7 +257,7 @@ public final class BusinessRepository {
     }
 
     private static final void getBusiness$lambda_15(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -268,7 +268,7 @@ public final class BusinessRepository {
     public final Disposable getBusinessTop(double latitude, double longitude, int offset, int limit, String categoryIds, final ApiCallback<BusinessesResponse> callback) {
         Checks.checkParameter(callback, "callback");
         // categoryIds is not checked and is passed on as given, so it may be null.
-        return this.businessApi.getBusinessTop(latitude, longitude, limit, offset, categoryIds).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getBusinessTop(latitude, longitude, limit, offset, categoryIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessTop$lambda_8(callback, it), it -> getBusinessTop$lambda_9(callback, it));
     }
 
@@ -277,13 +277,13 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessTop$lambda_9(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable getBusinessReview(String businessId, final ApiCallback<ReviewResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getBusinessReview(businessId).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getBusinessReview(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessReview$lambda_2(callback, it), it -> getBusinessReview$lambda_3(callback, it));
     }
 
@@ -292,7 +292,7 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessReview$lambda_3(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -302,7 +302,7 @@ public final class BusinessRepository {
     public final Disposable searchBusinesses(double latitude, double longitude, String address, int radius, boolean andRelations, String query, ArrayList<String> labelIds, final ApiCallback<BusinessesResponse> callback) {
         Checks.checkParameter(query, "query");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.searchBusinesses(latitude, longitude, address, radius, query, andRelations, labelIds).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.searchBusinesses(latitude, longitude, address, radius, query, andRelations, labelIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> searchBusinesses$lambda_26(callback, it), it -> searchBusinesses$lambda_27(callback, it));
     }
 
@@ -311,14 +311,14 @@ public final class BusinessRepository {
     }
 
     private static final void searchBusinesses$lambda_27(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable suggestBusinesses(double latitude, double longitude, int radius, String query, final ApiCallback<BusinessesResponse> callback) {
         Checks.checkParameter(query, "query");
         Checks.checkParameter(callback, "callback");
         // The last API argument is always null here.
-        return this.businessApi.suggestBusinesses(latitude, longitude, radius, query, null).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.suggestBusinesses(latitude, longitude, radius, query, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> suggestBusinesses$lambda_28(callback, it), it -> suggestBusinesses$lambda_29(callback, it));
     }
 
@@ -327,13 +327,13 @@ public final class BusinessRepository {
     }
 
     private static final void suggestBusinesses$lambda_29(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable getFeaturesOfBusiness(String id, int offset, int limit, final ApiCallback<BusinessFeaturesResponse> callback) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getFeaturesOfBusiness(id, limit, offset).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getFeaturesOfBusiness(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getFeaturesOfBusiness$lambda_30(callback, it), it -> getFeaturesOfBusiness$lambda_31(callback, it));
     }
 
@@ -342,14 +342,14 @@ public final class BusinessRepository {
     }
 
     private static final void getFeaturesOfBusiness$lambda_31(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable getFeaturesOfBusinessTop(String id, int offset, int limit, final ApiCallback<BusinessFeaturesResponse> callback) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(callback, "callback");
         // The trailing boolean sent to the API is fixed to false.
-        return this.businessApi.getFeaturesOfBusinessTop(id, limit, offset, false).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getFeaturesOfBusinessTop(id, limit, offset, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getFeaturesOfBusinessTop$lambda_32(callback, it), it -> getFeaturesOfBusinessTop$lambda_33(callback, it));
     }
 
@@ -358,13 +358,13 @@ public final class BusinessRepository {
     }
 
     private static final void getFeaturesOfBusinessTop$lambda_33(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable deleteBusiness(String businessId, final ApiCallback<BaseResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.deleteBusiness(businessId).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.deleteBusiness(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> deleteBusiness$lambda_48(callback, it), it -> deleteBusiness$lambda_49(callback, it));
     }
 
@@ -373,13 +373,13 @@ public final class BusinessRepository {
     }
 
     private static final void deleteBusiness$lambda_49(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable deleteBusinessFromTop(String businessId, final ApiCallback<BaseResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.deleteBusinessFromTop(businessId).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.deleteBusinessFromTop(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> deleteBusinessFromTop$lambda_54(callback, it), it -> deleteBusinessFromTop$lambda_55(callback, it));
     }
 
@@ -388,14 +388,14 @@ public final class BusinessRepository {
     }
 
     private static final void deleteBusinessFromTop$lambda_55(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable bookmark(String userId, String entityId, final ApiCallback<BaseResponse> callback) {
         Checks.checkParameter(userId, "userId");
         Checks.checkParameter(entityId, "entityId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.bookmark(new BookmarkRequest(userId, entityId)).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.bookmark(new BookmarkRequest(userId, entityId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> bookmark$lambda_12(callback, it), it -> bookmark$lambda_13(callback, it));
     }
 
@@ -404,7 +404,7 @@ public final class BusinessRepository {
     }
 
     private static final void bookmark$lambda_13(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -416,7 +416,7 @@ public final class BusinessRepository {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
         ScoreRequest request = new ScoreRequest(score);
-        return this.businessApi.scoreForBusiness(businessId, request).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.scoreForBusiness(businessId, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> scoreForBusiness$lambda_38(businessId, score, callback, it), it -> scoreForBusiness$lambda_39(callback, it));
     }
 
@@ -432,13 +432,13 @@ public final class BusinessRepository {
     }
 
     private static final void scoreForBusiness$lambda_39(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable getBusinessDetails(String businessId, final ApiCallback<BusinessDetailsResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getBusinessDetails(businessId).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getBusinessDetails(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessDetails$lambda_0(callback, it), it -> getBusinessDetails$lambda_1(callback, it));
     }
 
@@ -447,13 +447,13 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessDetails$lambda_1(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable getBusinessFullDetails(String businessId, final ApiCallback<BusinessFullResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getBusinessFullDetails(businessId).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getBusinessFullDetails(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessFullDetails$lambda_6(callback, it), it -> getBusinessFullDetails$lambda_7(callback, it));
     }
 
@@ -462,13 +462,13 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessFullDetails$lambda_7(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable getBusinessFullDetailsByShortCode(String shortCode, final ApiCallback<BusinessFullResponse> callback) {
         Checks.checkParameter(shortCode, "shortCode");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getBusinessFullDetailsByShortCode(shortCode).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getBusinessFullDetailsByShortCode(shortCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessFullDetailsByShortCode$lambda_46(callback, it), it -> getBusinessFullDetailsByShortCode$lambda_47(callback, it));
     }
 
@@ -477,7 +477,7 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessFullDetailsByShortCode$lambda_47(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -500,7 +500,7 @@ public final class BusinessRepository {
         // Two request fields are always sent as empty strings and two as null, whatever the caller
         // passes. Keep their positions aligned with the EditBusinessRequest constructor.
         EditBusinessRequest request = new EditBusinessRequest(active, isReserved, description, businessTakeOutEnabled, openTimes, phones, website, localName, enName, subCategoryIds, latLng, "", instagram, "", telegramId, whatsappId, null, null, youtubeLink);
-        return this.businessApi.editBusinessDetails(businessId, request).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.editBusinessDetails(businessId, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> editBusinessDetails$lambda_20(callback, it), it -> editBusinessDetails$lambda_21(callback, it));
     }
 
@@ -509,13 +509,13 @@ public final class BusinessRepository {
     }
 
     private static final void editBusinessDetails$lambda_21(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable adminDeleteBusiness(String businessId, final ApiCallback<BaseResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.adminDeleteBusiness(businessId).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.adminDeleteBusiness(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> adminDeleteBusiness$lambda_50(callback, it), it -> adminDeleteBusiness$lambda_51(callback, it));
     }
 
@@ -524,7 +524,7 @@ public final class BusinessRepository {
     }
 
     private static final void adminDeleteBusiness$lambda_51(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -535,7 +535,7 @@ public final class BusinessRepository {
         Checks.checkParameter(callback, "callback");
         // The literal text "null" means no region filter
         String regionFilter = Checks.isEqual(region, "null") ? null : region;
-        return this.businessApi.getAttractionBusiness(limit, offset, regionFilter).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getAttractionBusiness(limit, offset, regionFilter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getAttractionBusiness$lambda_60(callback, it), it -> getAttractionBusiness$lambda_61(callback, it));
     }
 
@@ -544,7 +544,7 @@ public final class BusinessRepository {
     }
 
     private static final void getAttractionBusiness$lambda_61(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -553,7 +553,7 @@ public final class BusinessRepository {
      */
     public final Disposable getPublicBusiness(double latitude, double longitude, int offset, int limit, final ApiCallback<BusinessesResponse> callback) {
         Checks.checkParameter(callback, "callback");
-        return this.checkinApi.getPublicBusinesses(latitude, longitude, offset, limit).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.checkinApi.getPublicBusinesses(latitude, longitude, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getPublicBusiness$lambda_24(callback, it), it -> getPublicBusiness$lambda_25(callback, it));
     }
 
@@ -562,14 +562,14 @@ public final class BusinessRepository {
     }
 
     private static final void getPublicBusiness$lambda_25(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable removeVoteForFeature(String businessId, String featureId, final ApiCallback<BaseResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(featureId, "featureId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.removeVoteForFeature(businessId, featureId).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.removeVoteForFeature(businessId, featureId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> removeVoteForFeature$lambda_40(callback, it), it -> removeVoteForFeature$lambda_41(callback, it));
     }
 
@@ -578,13 +578,13 @@ public final class BusinessRepository {
     }
 
     private static final void removeVoteForFeature$lambda_41(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable getState(String locale, boolean refresh, final ApiCallback<RegionsResponse> callback) {
         Checks.checkParameter(locale, "locale");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getState(locale, refresh).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getState(locale, refresh).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getState$lambda_58(callback, it), it -> getState$lambda_59(callback, it));
     }
 
@@ -593,7 +593,7 @@ public final class BusinessRepository {
     }
 
     private static final void getState$lambda_59(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -602,7 +602,7 @@ public final class BusinessRepository {
     public final Disposable getBusinessesOfLabels(int offset, int limit, int labelId, final ApiCallback<BusinessesResponse> callback) {
         Checks.checkParameter(callback, "callback");
         new ArrayList<>().add(Integer.valueOf(labelId));
-        return this.businessApi.getBusinessesOfLabels(limit, offset, labelId).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getBusinessesOfLabels(limit, offset, labelId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessesOfLabels$lambda_10(callback, it), it -> getBusinessesOfLabels$lambda_11(callback, it));
     }
 
@@ -611,14 +611,14 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessesOfLabels$lambda_11(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable addTopMediaToBusiness(String businessId, MinimalMediaEntity mediaEntity, final ApiCallback<BaseResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(mediaEntity, "mediaEntity");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.addTopMediaToBusiness(businessId, new MediaRequest(mediaEntity)).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.addTopMediaToBusiness(businessId, new MediaRequest(mediaEntity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> addTopMediaToBusiness$lambda_56(callback, it), it -> addTopMediaToBusiness$lambda_57(callback, it));
     }
 
@@ -627,7 +627,7 @@ public final class BusinessRepository {
     }
 
     private static final void addTopMediaToBusiness$lambda_57(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -642,7 +642,7 @@ public final class BusinessRepository {
         Checks.checkParameter(website, "website");
         Checks.checkParameter(tags, "tags");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.addBusiness(new AddBusinessRequest(address, desc, Double.valueOf(latitude), Double.valueOf(longitude), localName, enName, website, tags)).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.addBusiness(new AddBusinessRequest(address, desc, Double.valueOf(latitude), Double.valueOf(longitude), localName, enName, website, tags)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> addBusiness$lambda_22(callback, it), it -> addBusiness$lambda_23(callback, it));
     }
 
@@ -651,13 +651,13 @@ public final class BusinessRepository {
     }
 
     private static final void addBusiness$lambda_23(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     public final Disposable addBusinessToTop(String businessId, final ApiCallback<BaseResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.addBusinessToTop(new AddTopBusinessRequest(businessId)).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.addBusinessToTop(new AddTopBusinessRequest(businessId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> addBusinessToTop$lambda_52(callback, it), it -> addBusinessToTop$lambda_53(callback, it));
     }
 
@@ -666,7 +666,7 @@ public final class BusinessRepository {
     }
 
     private static final void addBusinessToTop$lambda_53(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -676,7 +676,7 @@ public final class BusinessRepository {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(items, "items");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.addLabelToBusiness(id, new NumbersRequest(items)).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.addLabelToBusiness(id, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> addLabelToBusiness$lambda_62(callback, it), it -> addLabelToBusiness$lambda_63(callback, it));
     }
 
@@ -685,7 +685,7 @@ public final class BusinessRepository {
     }
 
     private static final void addLabelToBusiness$lambda_63(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     // Walks up the category tree, collecting parents until the pending count runs out
@@ -725,7 +725,7 @@ public final class BusinessRepository {
         Checks.checkParameter(featureId, "featureId");
         Checks.checkParameter(callback, "callback");
         ScoreForFeatureRequest request = new ScoreForFeatureRequest(businessId, featureId, score);
-        Source<Response<BaseResponse>> observeOn = this.businessApi.scoreForFeature(request).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get());
+        Observable<Response<BaseResponse>> observeOn = this.businessApi.scoreForFeature(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ItemListener<Response<BaseResponse>> onNext = it -> scoreForFeature$lambda_36(businessId, score, callback, it);
         ItemListener<Throwable> onError = it -> scoreForFeature$lambda_37(callback, it);
         Action onComplete = Functions.EMPTY_ACTION;
@@ -746,7 +746,7 @@ public final class BusinessRepository {
     }
 
     private static final void scoreForFeature$lambda_37(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -757,7 +757,7 @@ public final class BusinessRepository {
         Checks.checkParameter(featureId, "featureId");
         Checks.checkParameter(callback, "callback");
         VoteForFeatureRequest request = new VoteForFeatureRequest(businessId, featureId, vote);
-        return this.businessApi.voteForFeature(request).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.voteForFeature(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> voteForFeature$lambda_34(callback, it), it -> voteForFeature$lambda_35(callback, it));
     }
 
@@ -766,7 +766,7 @@ public final class BusinessRepository {
     }
 
     private static final void voteForFeature$lambda_35(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -807,7 +807,7 @@ public final class BusinessRepository {
 
     public final Disposable getProfiledMetaTags(final ApiCallback<MetaTagsResponse> callback) {
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getProfiledMetaTags().subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+        return this.businessApi.getProfiledMetaTags().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getProfiledMetaTags$lambda_18(callback, it), it -> getProfiledMetaTags$lambda_19(callback, it));
     }
 
@@ -816,6 +816,6 @@ public final class BusinessRepository {
     }
 
     private static final void getProfiledMetaTags$lambda_19(ApiCallback callback, Throwable it) {
-        UiHelper.handleError(callback, "$callback", it, "it", it);
+        UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 }

@@ -2,7 +2,7 @@ package com.mivero.domainv2.repositories;
 
 import com.mivero.domainv2.dao.CategoryDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.api.BusinessApi;
 import app.api.CheckinApi;

@@ -2,7 +2,7 @@ package com.mivero.domainv2.repositories;
 
 import com.mivero.domainv2.dao.ClipboardDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ClipboardRepository per get(), resolving the DAO provider each time.

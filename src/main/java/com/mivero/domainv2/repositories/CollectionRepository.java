@@ -33,15 +33,15 @@ import app.dispatch.ResultDispatcherF;
 
 import app.messaging.UiHelper;
 
-import http.Response;
+import retrofit2.Response;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import observables.Observable;
+import io.reactivex.Observable;
 
 import checks.Checks;
 
@@ -244,7 +244,7 @@ public final class CollectionRepository {
         Checks.checkNotNull(callback, "callback");
         // The returned Disposable must be kept and disposed by the caller to stop the callback
         // firing after the screen is gone.
-        return collectionApi.createCollection((new CreateCollectionRequest(businessListDescription, businessListImage, description, journeyListDescription, postListDescription, title, tourListDescription, userListDescription, primeListDescription, immigrationGuideListDescription))).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new RepoResultRouterOne(callback, 9), new ResultDispatcherF(callback, 8));
+        return collectionApi.createCollection((new CreateCollectionRequest(businessListDescription, businessListImage, description, journeyListDescription, postListDescription, title, tourListDescription, userListDescription, primeListDescription, immigrationGuideListDescription))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RepoResultRouterOne(callback, 9), new ResultDispatcherF(callback, 8));
     }
 
     /**
@@ -263,7 +263,7 @@ public final class CollectionRepository {
         Checks.checkNotNull(primeListDescription, "primeListDescription");
         Checks.checkNotNull(immigrationGuideListDescription, "immigrationGuideListDescription");
         Checks.checkNotNull(callback, "callback");
-        return collectionApi.updateCollection(collectionId, (new CreateCollectionRequest(businessListDescription, businessListImage, description, journeyListDescription, postListDescription, title, tourListDescription, userListDescription, primeListDescription, immigrationGuideListDescription))).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new ResultDispatcherE(callback, 9), new RepoResultRouterTwo(callback, 9));
+        return collectionApi.updateCollection(collectionId, (new CreateCollectionRequest(businessListDescription, businessListImage, description, journeyListDescription, postListDescription, title, tourListDescription, userListDescription, primeListDescription, immigrationGuideListDescription))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcherE(callback, 9), new RepoResultRouterTwo(callback, 9));
     }
 
     /**
@@ -272,7 +272,7 @@ public final class CollectionRepository {
     public final Disposable deleteCollection(String collectionId, final ApiCallback<BaseResponse> callback) {
         Checks.checkNotNull(collectionId, "id");
         Checks.checkNotNull(callback, "callback");
-        return collectionApi.deleteCollection(collectionId).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new ResultDispatcherD(callback, 9), new ResultDispatcherC(callback, 9));
+        return collectionApi.deleteCollection(collectionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcherD(callback, 9), new ResultDispatcherC(callback, 9));
     }
 
     /**
@@ -280,13 +280,13 @@ public final class CollectionRepository {
      */
     public final Disposable getAllYoutopinCollection(int page, int order, int sort, final ApiCallback<CollectionsResponse> callback) {
         Checks.checkNotNull(callback, "callback");
-        return collectionApi.getUserCollections(order, page, sort).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new ResultDispatcherF(callback, 7), new ResultDispatcherB(callback, 9));
+        return collectionApi.getUserCollections(order, page, sort).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcherF(callback, 7), new ResultDispatcherB(callback, 9));
     }
 
     public final Disposable getCollection(String collectionId, final ApiCallback<CollectionResponse> callback) {
         Checks.checkNotNull(collectionId, "id");
         Checks.checkNotNull(callback, "callback");
-        return collectionApi.getCollection(collectionId).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new RepoResultRouterThree(callback, 9), new RepoResultRouterFour(callback, 9));
+        return collectionApi.getCollection(collectionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RepoResultRouterThree(callback, 9), new RepoResultRouterFour(callback, 9));
     }
 
     /**
@@ -296,7 +296,7 @@ public final class CollectionRepository {
     public final Disposable searchCollection(String key, int order, int sort, final ApiCallback<CollectionsResponse> callback) {
         Checks.checkNotNull(key, "key");
         Checks.checkNotNull(callback, "callback");
-        return collectionApi.searchCollections(key, order, sort).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new RepoResultRouterTwo(callback, 8), new RepoResultRouterOne(callback, 8));
+        return collectionApi.searchCollections(key, order, sort).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RepoResultRouterTwo(callback, 8), new RepoResultRouterOne(callback, 8));
     }
 
     /**
@@ -306,14 +306,14 @@ public final class CollectionRepository {
         Checks.checkNotNull(id, "id");
         Checks.checkNotNull(listItems, "listItems");
         Checks.checkNotNull(callback, "callback");
-        return collectionApi.addCollectionItems(id, (new CollectionListRequest(listItems, type))).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new ResultDispatcherB(callback, 10), new RepoResultRouterThree(callback, 10));
+        return collectionApi.addCollectionItems(id, (new CollectionListRequest(listItems, type))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcherB(callback, 10), new RepoResultRouterThree(callback, 10));
     }
 
     public final Disposable updateStatus(String id, int isPublic, final ApiCallback<BaseResponse> callback) {
         Checks.checkNotNull(id, "id");
         Checks.checkNotNull(callback, "callback");
         // The id is sent both in the path and inside the request body.
-        return collectionApi.updateCollectionStatus(id, (new CollectionStatusRequest(id, isPublic))).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new RepoResultRouterFour(callback, 10), new RepoResultRouterFive(callback, 9));
+        return collectionApi.updateCollectionStatus(id, (new CollectionStatusRequest(id, isPublic))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RepoResultRouterFour(callback, 10), new RepoResultRouterFive(callback, 9));
     }
 
     public final Disposable getCollectionItems(CollectionItemType type, String collectionId, int index, int sort, final ApiCallback<CollectionListResponse> callback) {
@@ -321,14 +321,14 @@ public final class CollectionRepository {
         Checks.checkNotNull(collectionId, "collectionId");
         Checks.checkNotNull(callback, "callback");
         // The enum is sent as its weight value, not its name or ordinal.
-        return collectionApi.getCollectionItems(collectionId, type.getWeight(), index, sort).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new ResultDispatcherA(callback, 10), new ResultDispatcherD(callback, 10));
+        return collectionApi.getCollectionItems(collectionId, type.getWeight(), index, sort).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcherA(callback, 10), new ResultDispatcherD(callback, 10));
     }
 
     public final Disposable deleteItemFromCollection(String collectionId, String itemId, int type, final ApiCallback<BaseResponse> callback) {
         Checks.checkNotNull(collectionId, "id");
         Checks.checkNotNull(itemId, "itemId");
         Checks.checkNotNull(callback, "callback");
-        return collectionApi.deleteCollectionItem(collectionId, itemId, type).subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new RepoResultRouterFive(callback, 8), new ResultDispatcherA(callback, 9));
+        return collectionApi.deleteCollectionItem(collectionId, itemId, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RepoResultRouterFive(callback, 8), new ResultDispatcherA(callback, 9));
     }
 
     /**

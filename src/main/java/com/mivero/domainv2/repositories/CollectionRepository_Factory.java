@@ -2,7 +2,7 @@ package com.mivero.domainv2.repositories;
 
 import com.mivero.domainv2.dao.CollectionDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.api.CollectionApi;
 

@@ -2,7 +2,7 @@ package com.mivero.domainv2.repositories;
 
 import com.mivero.domainv2.dao.ContactDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContactRepository for each get(), resolving the DAO provider at that moment.

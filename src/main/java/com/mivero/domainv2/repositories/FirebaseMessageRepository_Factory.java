@@ -2,7 +2,7 @@ package com.mivero.domainv2.repositories;
 
 import com.mivero.domainv2.dao.FirebaseMessageDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh FirebaseMessageRepository on each get(), resolving the DAO provider at call

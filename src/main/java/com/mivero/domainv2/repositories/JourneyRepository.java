@@ -24,7 +24,7 @@ import com.mivero.domainv2.entities.response.JourneyResponse;
 import com.mivero.domainv2.entities.response.JourneyStoryListResponse;
 import com.mivero.domainv2.entities.response.JourneysResponse;
 
-import ft.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,31 +66,31 @@ public final class JourneyRepository {
       this.storyDao.deleteStory(id);
    }
 
-   public final b_2 deleteStory(String storyId, ApiCallback<BaseResponse> callback) {
+   public final Disposable deleteStory(String storyId, ApiCallback<BaseResponse> callback) {
       // Every remote method in this class follows this same chain. The success value goes to the
       // callback through n_2.t, and any error goes to UiHelper.notifyError with the same callback.
       // The returned b_2 is handed back so the caller can keep or dispose of it.
-      return this.journeyApi.deleteStory(storyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+      return this.journeyApi.deleteStory(storyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 endJourney(String journeyId, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.endJourney(journeyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   public final Disposable endJourney(String journeyId, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.endJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 getAllJourneys(int page, int pageSize, ApiCallback<JourneysResponse> callback) {
+   public final Disposable getAllJourneys(int page, int pageSize, ApiCallback<JourneysResponse> callback) {
       // The API call takes pageSize before page, the reverse of this method's parameters.
       // getFeedJourneys passes page first, so the two list calls do not share an argument order.
-      return this.journeyApi.getAdminJourneys(pageSize, page).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+      return this.journeyApi.getAdminJourneys(pageSize, page).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 getBusinessesOfJourney(String journeyId, ApiCallback<JourneyBusinessesResponse> callback) {
-      return this.journeyApi.getJourneyBusinesses(journeyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   public final Disposable getBusinessesOfJourney(String journeyId, ApiCallback<JourneyBusinessesResponse> callback) {
+      return this.journeyApi.getJourneyBusinesses(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 getFeedJourneys(int page, int pageSize, ApiCallback<JourneysResponse> callback) {
+   public final Disposable getFeedJourneys(int page, int pageSize, ApiCallback<JourneysResponse> callback) {
       // Unlike getAllJourneys and getTopJourney, page is passed first here, matching this method's
       // own parameter order.
-      return this.journeyApi.getFollowingJourneys(page, pageSize).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+      return this.journeyApi.getFollowingJourneys(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    /**
@@ -101,35 +101,35 @@ public final class JourneyRepository {
       return this.journeyDao.getJourney(journeyId);
    }
 
-   public final b_2 getJourney(String id, ApiCallback<JourneyResponse> callback) {
-      return this.journeyApi.getJourney(id).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   public final Disposable getJourney(String id, ApiCallback<JourneyResponse> callback) {
+      return this.journeyApi.getJourney(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 getJourneyStories(String journeyId, int offset, int limit, ApiCallback<JourneyStoryListResponse> callback) {
+   public final Disposable getJourneyStories(String journeyId, int offset, int limit, ApiCallback<JourneyStoryListResponse> callback) {
       // The API call takes limit before offset, the reverse of this method's parameters, so
       // callers pass offset then limit here while the order sent is swapped.
-      return this.journeyApi.getJourneyStories(journeyId, limit, offset).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+      return this.journeyApi.getJourneyStories(journeyId, limit, offset).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 getJourneysOfBusiness(String businessId, int offset, int limit, ApiCallback<JourneysResponse> callback) {
+   public final Disposable getJourneysOfBusiness(String businessId, int offset, int limit, ApiCallback<JourneysResponse> callback) {
       // As in getJourneyStories, limit is sent before offset, so the caller's order is swapped on
       // the way to the API.
-      return this.journeyApi.getBusinessJourneys(businessId, limit, offset).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+      return this.journeyApi.getBusinessJourneys(businessId, limit, offset).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 getTopJourney(int page, int pageSize, String filter, ArrayList<Integer> labelIds, ApiCallback<JourneysResponse> callback) {
+   public final Disposable getTopJourney(int page, int pageSize, String filter, ArrayList<Integer> labelIds, ApiCallback<JourneysResponse> callback) {
       // pageSize goes before page, and filter and labelIds are passed through as given.
-      return this.journeyApi.getTopJourneys(pageSize, page, filter, labelIds).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+      return this.journeyApi.getTopJourneys(pageSize, page, filter, labelIds).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 getUserCurrentJourney(String userId, ApiCallback<JourneyResponse> callback) {
-      return this.journeyApi.getCurrentUserJourney(userId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   public final Disposable getUserCurrentJourney(String userId, ApiCallback<JourneyResponse> callback) {
+      return this.journeyApi.getCurrentUserJourney(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 getUserJourneys(String userId, int offset, int limit, ApiCallback<JourneysResponse> callback) {
+   public final Disposable getUserJourneys(String userId, int offset, int limit, ApiCallback<JourneysResponse> callback) {
       // As in getJourneyStories, limit is sent before offset, so the caller's order is swapped on
       // the way to the API.
-      return this.journeyApi.getUserJourneys(userId, limit, offset).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+      return this.journeyApi.getUserJourneys(userId, limit, offset).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final JourneyStoryEntity getStory(String storyId) {
@@ -144,12 +144,12 @@ public final class JourneyRepository {
       this.storyDao.insert(journey);
    }
 
-   public final b_2 journeyViewed(String id, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.markJourneyViewed(id).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   public final Disposable journeyViewed(String id, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.markJourneyViewed(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 startNewJourney(String title, String description, String cover, ApiCallback<IdResponse> callback) {
-      return this.journeyApi.createJourney(new NewJourneyRequest(title, description, cover)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   public final Disposable startNewJourney(String title, String description, String cover, ApiCallback<IdResponse> callback) {
+      return this.journeyApi.createJourney(new NewJourneyRequest(title, description, cover)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    /**
@@ -160,43 +160,43 @@ public final class JourneyRepository {
       this.journeyDao.updateSeenCount(id, seenCount);
    }
 
-   public final b_2 UpdateTitleJourney(String id, String title, String cover, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.updateJourneyTitle(id, new UpdateTitleJourneyRequest(title, cover)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   public final Disposable UpdateTitleJourney(String id, String title, String cover, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.updateJourneyTitle(id, new UpdateTitleJourneyRequest(title, cover)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 addBusinessListOfJourney(String journeyId, ArrayList<JourneyBusinessEntity> businesses, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.updateJourneyBusinesses(journeyId, new JourneyBusinessesRequest(businesses)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   public final Disposable addBusinessListOfJourney(String journeyId, ArrayList<JourneyBusinessEntity> businesses, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.updateJourneyBusinesses(journeyId, new JourneyBusinessesRequest(businesses)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 addJourneyCheckinsStory(String journeyId, ArrayList<String> checkins, ApiCallback<BaseResponse> callback) {
+   public final Disposable addJourneyCheckinsStory(String journeyId, ArrayList<String> checkins, ApiCallback<BaseResponse> callback) {
       // Unlike the other journey updates, journeyId travels inside the request body together with
       // the checkins.
-      return this.journeyApi.addJourneyCheckins(new JourneyCheckinsRequest(journeyId, checkins)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+      return this.journeyApi.addJourneyCheckins(new JourneyCheckinsRequest(journeyId, checkins)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 addLabelToJourney(String id, ArrayList<Integer> items, ApiCallback<BaseResponse> callback) {
+   public final Disposable addLabelToJourney(String id, ArrayList<Integer> items, ApiCallback<BaseResponse> callback) {
       // The label ids are wrapped as a NumbersRequest in the order they were given.
-      return this.journeyApi.updateJourneyLabels(id, new NumbersRequest(items)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+      return this.journeyApi.updateJourneyLabels(id, new NumbersRequest(items)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 addTopJourney(String journeyId, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.addTopJourney(journeyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   public final Disposable addTopJourney(String journeyId, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.addTopJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    /**
     * This deletes the journey on the server only. The local row stays until deleteJourney(String)
     * is called.
     */
-   public final b_2 deleteJourney(String journeyId, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.deleteJourney(journeyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   public final Disposable deleteJourney(String journeyId, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.deleteJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 deleteJourneyByAdmin(String journeyId, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.deleteAdminJourney(journeyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   public final Disposable deleteJourneyByAdmin(String journeyId, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.deleteAdminJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
-   public final b_2 deleteTopJourney(String journeyId, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.deleteTopJourney(journeyId).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.notifyError(callback, "$callback", error, "it", error));
+   public final Disposable deleteTopJourney(String journeyId, ApiCallback<BaseResponse> callback) {
+      return this.journeyApi.deleteTopJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final List<JourneyStoryEntity> getLocalStories(String journeyId) {

@@ -3,7 +3,7 @@ package com.mivero.domainv2.repositories;
 import com.mivero.domainv2.dao.JourneyDao;
 import com.mivero.domainv2.dao.StoryDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.api.JourneyApi;
 

@@ -13,9 +13,9 @@ import app.messaging.UiHelper;
 
 import com.mivero.domainv2.entities.response.UploadResponse;
 
-import network.Response;
+import retrofit2.Response;
 
-import ft.b_2;
+import io.reactivex.disposables.Disposable;
 
 import iv.d0_2;
 
@@ -52,15 +52,15 @@ public final class MediaRepository {
      * @param callback An object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 deleteMedia(String  mediaType,
+    public final Disposable deleteMedia(String  mediaType,
                                  String  id,
                                  ApiCallback<Void> callback) {
         // The call is subscribed to on one scheduler and observed on another, so the callback runs
         // on the observing thread and not on the thread that called this method.
         return mediaApi.deleteMedia(mediaType, id)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleDeleteMediaSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleDeleteMediaSuccess(callback, it),
                         it -> handleDeleteMediaError(callback, it));
     }
 
@@ -72,7 +72,7 @@ public final class MediaRepository {
      * @param callback An object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 uploadFile(Context context,
+    public final Disposable uploadFile(Context context,
                                 Uri  uri,
                                 ApiCallback<UploadResponse> callback) {
         // The MIME type drives both the "type" form field and, further down, whether the file gets
@@ -95,9 +95,9 @@ public final class MediaRepository {
 
         // The trailing false is passed straight through to uploadMedia for every upload.
         return mediaApi.uploadMedia(filePart,myType,false)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleUploadFileSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleUploadFileSuccess(callback, it),
                         it -> handleUploadFileError(callback, it));
     }
 

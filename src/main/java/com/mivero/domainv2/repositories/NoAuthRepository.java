@@ -1,6 +1,6 @@
 package com.mivero.domainv2.repositories;
 
-import auth.AuthApi;
+import app.api.AuthApi;
 
 import androidx.fragment.app.n_2;
 
@@ -24,9 +24,9 @@ import com.mivero.domainv2.entities.response.RegisterResponse;
 import com.mivero.domainv2.entities.response.SocialLoginResponse;
 import com.mivero.domainv2.entities.response.TalentsResponse;
 
-import network.Response;
+import retrofit2.Response;
 
-import ft.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.UnsupportedEncodingException;
 
@@ -58,7 +58,7 @@ public final class NoAuthRepository {
      * @param callback The object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 getAuthOptions(String  identity,
+    public final Disposable getAuthOptions(String  identity,
                                     AuthType authType,
                                     ApiCallback<ForgotPasswordOptionsResponse> callback) {
         // Identity and auth type are wrapped into a single request body.
@@ -67,9 +67,9 @@ public final class NoAuthRepository {
         // another, then route the outcome to a success or error handler that forwards it to the
         // callback.
         return authApi.getAuthOptions(request)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleGetAuthOptionsSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleGetAuthOptionsSuccess(callback, it),
                         it -> handleGetAuthOptionsError(callback, it));
     }
 
@@ -81,16 +81,16 @@ public final class NoAuthRepository {
      * @param callback The object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 activationRequest(String  identity,
+    public final Disposable activationRequest(String  identity,
                                        String  region,
                                        ApiCallback<RegisterResponse> callback) {
         // This builds the same RegisterRequest and calls the same authApi.register endpoint as
         // register. The two methods differ only in which handlers they use.
         var request = new RegisterRequest(identity, region);
         return authApi.register(request)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleActivationRequestSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleActivationRequestSuccess(callback, it),
                         it -> handleActivationRequestError(callback, it));
     }
 
@@ -104,7 +104,7 @@ public final class NoAuthRepository {
      * @param callback The object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 activationToken(String  osVersion,
+    public final Disposable activationToken(String  osVersion,
                                      String  token,
                                      String  preToken,
                                      String  deviceId,
@@ -113,9 +113,9 @@ public final class NoAuthRepository {
         // preToken, deviceId.
         var request = new TokenActivationRequest(osVersion, token, preToken, deviceId);
         return authApi.activateToken(request)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleActivationTokenSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleActivationTokenSuccess(callback, it),
                         it -> handleActivationTokenError(callback, it));
     }
 
@@ -125,12 +125,12 @@ public final class NoAuthRepository {
      * @param callback The object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 getTalents(ApiCallback<TalentsResponse> callback) {
+    public final Disposable getTalents(ApiCallback<TalentsResponse> callback) {
         // Takes no request body; only the callback is needed.
         return authApi.getTalents()
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleGetTalentsSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleGetTalentsSuccess(callback, it),
                         it -> handleGetTalentsError(callback, it));
     }
 
@@ -140,12 +140,12 @@ public final class NoAuthRepository {
      * @param callback The object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 getLabels(ApiCallback<TalentsResponse> callback) {
+    public final Disposable getLabels(ApiCallback<TalentsResponse> callback) {
         // Returns TalentsResponse, the same response type as getTalents.
         return authApi.getLabels()
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleGetLabelsSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleGetLabelsSuccess(callback, it),
                         it -> handleGetLabelsError(callback, it));
     }
 
@@ -157,15 +157,15 @@ public final class NoAuthRepository {
      * @param callback The object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 authorizeGoogleToken(String  token,
+    public final Disposable authorizeGoogleToken(String  token,
                                           String  deviceId,
                                           ApiCallback<SocialLoginResponse> callback) {
         // Only the Google token and the device id are sent.
         var request = new GoogleLoginRequest(token, deviceId);
         return authApi.googleLogin(request)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleAuthorizeGoogleTokenSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleAuthorizeGoogleTokenSuccess(callback, it),
                         it -> handleAuthorizeGoogleTokenError(callback, it));
     }
 
@@ -180,7 +180,7 @@ public final class NoAuthRepository {
      * @param callback The object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 login(String  deviceId,
+    public final Disposable login(String  deviceId,
                            String  osVersion,
                            String  identity,
                            String  password,
@@ -190,9 +190,9 @@ public final class NoAuthRepository {
         // password, region.
         var request = new LoginRequest(deviceId, osVersion, identity, password, region);
         return authApi.login(request)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleLoginSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleLoginSuccess(callback, it),
                         it -> handleLoginError(callback, it));
     }
 
@@ -204,15 +204,15 @@ public final class NoAuthRepository {
      * @param callback The object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 register(String   identity,
+    public final Disposable register(String   identity,
                               String   region,
                               ApiCallback<RegisterResponse> callback) {
         // Sends the same request as activationRequest.
         var request = new RegisterRequest(identity, region);
         return authApi.register(request)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleRegisterSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleRegisterSuccess(callback, it),
                         it -> handleRegisterError(callback, it));
     }
 
@@ -224,15 +224,15 @@ public final class NoAuthRepository {
      * @param callback The object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 sendForgotPasswordRequest(String  token,
+    public final Disposable sendForgotPasswordRequest(String  token,
                                                String  preToken,
                                                ApiCallback<RecoveryResponse> callback) {
         // The token and pre-token travel together in one TokenForgetRequest.
         var request = new TokenForgetRequest(token, preToken);
         return authApi.sendForgotPassword(request)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleSendForgotPasswordSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleSendForgotPasswordSuccess(callback, it),
                         it -> handleSendForgotPasswordError(callback, it));
     }
 
@@ -243,14 +243,14 @@ public final class NoAuthRepository {
      * @param callback The object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 sendRecoveryRequest(String  token,
+    public final Disposable sendRecoveryRequest(String  token,
                                          ApiCallback<RecoveryResponse> callback) {
         // Only the recovery token is sent in this step.
         var request = new SendRecoveryRequest(token);
         return authApi.sendRecovery(request)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleSendRecoveryRequestSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleSendRecoveryRequestSuccess(callback, it),
                         it -> handleSendRecoveryRequestError(callback, it));
     }
 
@@ -265,7 +265,7 @@ public final class NoAuthRepository {
      * @param callback The object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 doRecoveryRequest(String  deviceId,
+    public final Disposable doRecoveryRequest(String  deviceId,
                                        String  osVersion,
                                        String  token,
                                        String  password,
@@ -276,9 +276,9 @@ public final class NoAuthRepository {
         // signature.
         var request = new DoRecoveryRequest(osVersion, deviceId, token, password, preToken);
         return authApi.doRecovery(request)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleDoRecoveryRequestSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleDoRecoveryRequestSuccess(callback, it),
                         it -> handleDoRecoveryRequestError(callback, it));
     }
 
@@ -290,15 +290,15 @@ public final class NoAuthRepository {
      * @param callback The object implementing the [ApiCallback] interface for handling the result of the operation.
      * @return A disposable representing the operation being executed.
      */
-    public final b_2 socialRegister(String  identity,
+    public final Disposable socialRegister(String  identity,
                                     String  setupId,
                                     ApiCallback<RegisterResponse> callback) {
         // Identity and setupId are sent unchanged.
         var request = new SocialRegisterRequest(identity, setupId);
         return authApi.socialRegister(request)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(it -> handleSocialRegisterSuccess(callback, it),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleSocialRegisterSuccess(callback, it),
                         it -> handleSocialRegisterError(callback, it));
     }
 

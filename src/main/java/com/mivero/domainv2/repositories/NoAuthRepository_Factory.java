@@ -1,8 +1,8 @@
 package com.mivero.domainv2.repositories;
 
-import auth.AuthApi;
+import app.api.AuthApi;
 
-import yt.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that makes a new NoAuthRepository each time get is called.

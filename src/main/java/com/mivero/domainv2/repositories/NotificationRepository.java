@@ -9,7 +9,7 @@ import androidx.fragment.app.n_2;
 import app.api.ApiCallback;
 import app.api.BroadcastApi;
 
-import callbacks.CallbackErrors;
+import app.messaging.UiHelper;
 
 import com.mivero.domainv2.dao.NotificationDao;
 import com.mivero.domainv2.entities.common.NotificationEntity;
@@ -23,7 +23,7 @@ import com.mivero.domainv2.entities.response.BroadcastResponse;
 
 import files.FilePathResolver;
 
-import ft.b_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class NotificationRepository {
      * Every send path returns the subscription handle so the caller can dispose it, which stops
      * the callback from firing after the caller has gone away.
      */
-    public final b_2 sendNotification(String link, String imageUrl, String text, String title, String type, RequestDetailsRequest request, EntityType entityType, String itemId, ApiCallback<BaseResponse> callback) {
+    public final Disposable sendNotification(String link, String imageUrl, String text, String title, String type, RequestDetailsRequest request, EntityType entityType, String itemId, ApiCallback<BaseResponse> callback) {
         Intrinsics.checkNotNullParameter(link, "link");
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -58,11 +58,11 @@ public final class NotificationRepository {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Results and errors are handed to the callback on the main thread.
-        b_2 disposable = notificationApi.sendNotification(new BroadcastRequest(link, imageUrl, text, title, type, request, entityType, itemId)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> CallbackErrors.deliver(callback, "$callback", error, "it", error));
+        Disposable disposable = notificationApi.sendNotification(new BroadcastRequest(link, imageUrl, text, title, type, request, entityType, itemId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
-    public final b_2 sendNotificationOnePerson(String link, String imageUrl, String text, String title, String type, RequestDetailsRequest request, final EntityType entityType, String itemId, final ArrayList<String> phonesInput, final ApiCallback<BaseResponse> callback) {
+    public final Disposable sendNotificationOnePerson(String link, String imageUrl, String text, String title, String type, RequestDetailsRequest request, final EntityType entityType, String itemId, final ArrayList<String> phonesInput, final ApiCallback<BaseResponse> callback) {
         Intrinsics.checkNotNullParameter(link, "link");
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -74,12 +74,12 @@ public final class NotificationRepository {
 
         // The file slot is left null and the recipients come from phonesInput, so this request
         // names its targets directly instead of through a file.
-        b_2 disposable = notificationApi.sendNotificationOnePerson(new BroadcastExcelRequest(null, link, imageUrl, title, text, type, request, entityType, itemId, phonesInput)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> CallbackErrors.deliver(callback, "$callback", error, "it", error));
+        Disposable disposable = notificationApi.sendNotificationOnePerson(new BroadcastExcelRequest(null, link, imageUrl, title, text, type, request, entityType, itemId, phonesInput)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
 
         return disposable;
     }
 
-    public final b_2 sendNotificationExcel(Activity activity, Uri uri, String link, String imageUrl, String text, String title, String type, RequestDetailsRequest request, EntityType entityType, String itemId, final ApiCallback<BaseResponse> callback) {
+    public final Disposable sendNotificationExcel(Activity activity, Uri uri, String link, String imageUrl, String text, String title, String type, RequestDetailsRequest request, EntityType entityType, String itemId, final ApiCallback<BaseResponse> callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(link, "link");
@@ -93,17 +93,17 @@ public final class NotificationRepository {
         // The picked file is resolved to a path and Base64-encoded on the calling thread before
         // the call starts, so a large file delays the caller. If reading fails, an empty string is
         // sent as the file content.
-        b_2 disposable = notificationApi.sendNotificationExcel(new BroadcastExcelRequest(encodeFile(new File(FilePathResolver.getPath(activity, uri))), link, imageUrl, title, text, type, request, entityType, itemId, null)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> CallbackErrors.deliver(callback, "$callback", error, "it", error));
+        Disposable disposable = notificationApi.sendNotificationExcel(new BroadcastExcelRequest(encodeFile(new File(FilePathResolver.getPath(activity, uri))), link, imageUrl, title, text, type, request, entityType, itemId, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
     /**
      * The page and pageSize values go to the API unchanged, with no range check here.
      */
-    public final b_2 getAllBroadcast(int page, int pageSize, final ApiCallback<BroadcastResponse> callback) {
+    public final Disposable getAllBroadcast(int page, int pageSize, final ApiCallback<BroadcastResponse> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        b_2 disposable = notificationApi.getAllBroadcast(page, pageSize).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> CallbackErrors.deliver(callback, "$callback", error, "it", error));
+        Disposable disposable = notificationApi.getAllBroadcast(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
@@ -115,10 +115,10 @@ public final class NotificationRepository {
         this.notificationDao.insert(notification);
     }
 
-    public final b_2 getGroups(final ApiCallback<BroadcastGroupsResponse> callback) {
+    public final Disposable getGroups(final ApiCallback<BroadcastGroupsResponse> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        b_2 disposable = notificationApi.getGroups().e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> CallbackErrors.deliver(callback, "$callback", error, "it", error));
+        Disposable disposable = notificationApi.getGroups().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 

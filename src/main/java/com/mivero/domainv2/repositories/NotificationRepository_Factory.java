@@ -4,7 +4,7 @@ import com.mivero.domainv2.dao.NotificationDao;
 
 import app.api.BroadcastApi;
 
-import yt.a_2;
+import javax.inject.Provider;
 
 /**
  * Dependency factory. Each call to get() builds a new NotificationRepository and pulls the DAO and

@@ -5,7 +5,7 @@ import androidx.fragment.app.n_2;
 import app.api.ApiCallback;
 import app.api.SliderApi;
 
-import callbacks.CallbackErrors;
+import app.messaging.UiHelper;
 
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.mivero.domainv2.entities.enums.EntityType;
@@ -16,7 +16,7 @@ import com.mivero.domainv2.entities.response.IdResponse;
 import com.mivero.domainv2.entities.response.SlidesResponse;
 import com.mivero.domainv2.entities.response.dynamicPages.AllDynamicPagesResponse;
 
-import ft.b_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,49 +29,49 @@ import app.model.types.HomePage;
 public final class SliderRepository {
     private SliderApi sliderApi;
 
-    public final b_2 getAllDynamicPages(HomePage pagesType, final ApiCallback<AllDynamicPagesResponse> callback) {
+    public final Disposable getAllDynamicPages(HomePage pagesType, final ApiCallback<AllDynamicPagesResponse> callback) {
         Intrinsics.checkNotNullParameter(pagesType, "pagesType");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Results and errors are handed to the callback on the main thread.
-        b_2 disposable = sliderApi.getAllDynamicPages(pagesType, 0, 20).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> CallbackErrors.deliver(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.getAllDynamicPages(pagesType, 0, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
-    public final b_2 getSlides(final ApiCallback<SlidesResponse> callback) {
+    public final Disposable getSlides(final ApiCallback<SlidesResponse> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        b_2 disposable = sliderApi.getSlides().e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> CallbackErrors.deliver(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.getSlides().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
     /**
      * The title is not null-checked, so a null title is passed into the request as it is.
      */
-    public final b_2 addSlides(MinimalMediaEntity cover, String title, EntityType entityType, String value, final ApiCallback<IdResponse> callback) {
+    public final Disposable addSlides(MinimalMediaEntity cover, String title, EntityType entityType, String value, final ApiCallback<IdResponse> callback) {
         Intrinsics.checkNotNullParameter(cover, "cover");
         Intrinsics.checkNotNullParameter(entityType, "entityType");
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        b_2 disposable = sliderApi.addSlide(new AddSlideRequest(cover, title, entityType, value)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> CallbackErrors.deliver(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.addSlide(new AddSlideRequest(cover, title, entityType, value)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
-    public final b_2 removeSlide(String id, final ApiCallback<BaseResponse> callback) {
+    public final Disposable removeSlide(String id, final ApiCallback<BaseResponse> callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        b_2 disposable = sliderApi.removeSlide(id).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> CallbackErrors.deliver(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.removeSlide(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
-    public final b_2 getRadio(final ApiCallback<SlidesResponse> callback) {
+    public final Disposable getRadio(final ApiCallback<SlidesResponse> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         // The value 2 is also passed by addRadio and removeRadio. All three must use the same
         // value to act on the same set of entries.
-        b_2 disposable = sliderApi.getRadio(2).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> CallbackErrors.deliver(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.getRadio(2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
@@ -79,21 +79,21 @@ public final class SliderRepository {
      * The description is not null-checked and goes into the request as it is. The trailing 2 must
      * match getRadio and removeRadio.
      */
-    public final b_2 addRadio(MinimalMediaEntity cover, String description, EntityType entityType, String value, final ApiCallback<IdResponse> callback) {
+    public final Disposable addRadio(MinimalMediaEntity cover, String description, EntityType entityType, String value, final ApiCallback<IdResponse> callback) {
         Intrinsics.checkNotNullParameter(cover, "cover");
         Intrinsics.checkNotNullParameter(entityType, "entityType");
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        b_2 disposable = sliderApi.addRadio(new AddRadioRequest(cover, description, entityType, value, 2)).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> CallbackErrors.deliver(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.addRadio(new AddRadioRequest(cover, description, entityType, value, 2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
-    public final b_2 removeRadio(String id, final ApiCallback<BaseResponse> callback) {
+    public final Disposable removeRadio(String id, final ApiCallback<BaseResponse> callback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        b_2 disposable = sliderApi.removeRadio(id, 2).e(tt.a_2.a).a(et.a_2.a()).b(response -> n_2.t(callback, "$callback", response, "it", response), error -> CallbackErrors.deliver(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.removeRadio(id, 2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 

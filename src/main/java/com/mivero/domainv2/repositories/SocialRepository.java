@@ -38,22 +38,22 @@ import com.mivero.domainv2.entities.response.UserResponse;
 import com.mivero.domainv2.entities.response.UsersResponse;
 import com.google.android.gms.maps.model.LatLng;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import http.Response;
+import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 import app.messaging.UiHelper;
 
-import rxandroid.AndroidSDKHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.model.types.ReportReason;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Wraps the check-in, comment, like, hashtag and user APIs behind callback-style methods. Every
@@ -79,7 +79,7 @@ public final class SocialRepository {
       // subscribeOn moves the network work off the main thread. observeOn brings the result back,
       // so the callback always runs on the main thread and may touch views. Removing either call
       // changes which thread the callback runs on.
-      return this.checkinApi.addCheckin(request).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> addCheckinOnSuccess(callback, it), it -> addCheckinOnError(callback, it));
+      return this.checkinApi.addCheckin(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> addCheckinOnSuccess(callback, it), it -> addCheckinOnError(callback, it));
    }
 
    /**
@@ -91,7 +91,7 @@ public final class SocialRepository {
       Checks.checkNotNull(entityId,"entityId");
       Checks.checkNotNull(type,"type");
       Checks.checkNotNull(callback,"callback");
-      return this.commentApi.addComment(new AddCommentRequest(comment, entityId, type, parentId)).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> addCommentOnSuccess(callback, it), it -> addCommentOnError(callback, it));
+      return this.commentApi.addComment(new AddCommentRequest(comment, entityId, type, parentId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> addCommentOnSuccess(callback, it), it -> addCommentOnError(callback, it));
    }
 
    /**
@@ -101,13 +101,13 @@ public final class SocialRepository {
       Checks.checkNotNull(checkinId,"checkinId");
       Checks.checkNotNull(items,"items");
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.updateCheckinLabel(checkinId, new NumbersRequest(items)).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> addLabelToCheckinOnSuccess(callback, it), it -> addLabelToCheckinOnError(callback, it));
+      return this.checkinApi.updateCheckinLabel(checkinId, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> addLabelToCheckinOnSuccess(callback, it), it -> addLabelToCheckinOnError(callback, it));
    }
 
    public final Disposable addTopCheckin(String checkinId, ApiCallback<BaseResponse> callback) {
       Checks.checkNotNull(checkinId,"checkinId");
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.addTopCheckin(checkinId).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> addTopCheckinOnSuccess(callback, it), it -> addTopCheckinOnError(callback, it));
+      return this.checkinApi.addTopCheckin(checkinId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> addTopCheckinOnSuccess(callback, it), it -> addTopCheckinOnError(callback, it));
    }
 
    /**
@@ -116,19 +116,19 @@ public final class SocialRepository {
    public final Disposable adminDeleteCheckin(String checkinId, int userId, ApiCallback<BaseResponse> callback) {
       Checks.checkNotNull(checkinId,"checkinId");
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.deleteAdminCheckin(checkinId, userId).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> adminDeleteCheckinOnSuccess(callback, it), it -> adminDeleteCheckinOnError(callback, it));
+      return this.checkinApi.deleteAdminCheckin(checkinId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> adminDeleteCheckinOnSuccess(callback, it), it -> adminDeleteCheckinOnError(callback, it));
    }
 
    public final Disposable deleteCheckin(String checkinId, ApiCallback<BaseResponse> callback) {
       Checks.checkNotNull(checkinId,"checkinId");
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.deleteCheckin(checkinId).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> deleteCheckinOnSuccess(callback, it), it -> deleteCheckinOnError(callback, it));
+      return this.checkinApi.deleteCheckin(checkinId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> deleteCheckinOnSuccess(callback, it), it -> deleteCheckinOnError(callback, it));
    }
 
    public final Disposable deleteTopCheckin(String checkinId, ApiCallback<BaseResponse> callback) {
       Checks.checkNotNull(checkinId,"checkinId");
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.deleteTopCheckin(checkinId).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> deleteTopCheckinOnSuccess(callback, it), it -> deleteTopCheckinOnError(callback, it));
+      return this.checkinApi.deleteTopCheckin(checkinId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> deleteTopCheckinOnSuccess(callback, it), it -> deleteTopCheckinOnError(callback, it));
    }
 
    /**
@@ -140,7 +140,7 @@ public final class SocialRepository {
       Checks.checkNotNull(region,"region");
       Checks.checkNotNull(type,"type");
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.getCheckinAnalytics(dayCount, fromDate, toDate, diagramX, isPublic, region, isActive, type).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> filterCheckInsCountPerDayOnSuccess(callback, it), it -> filterCheckInsCountPerDayOnError(callback, it));
+      return this.checkinApi.getCheckinAnalytics(dayCount, fromDate, toDate, diagramX, isPublic, region, isActive, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> filterCheckInsCountPerDayOnSuccess(callback, it), it -> filterCheckInsCountPerDayOnError(callback, it));
    }
 
    /**
@@ -148,27 +148,27 @@ public final class SocialRepository {
     */
    public final Disposable getAllCheckin(int page, int pageSize, boolean isAdmin, ApiCallback<CheckinsResponse> callback) {
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.getAdminCheckins(page, pageSize, isAdmin).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getAllCheckinOnSuccess(callback, it), it -> getAllCheckinOnError(callback, it));
+      return this.checkinApi.getAdminCheckins(page, pageSize, isAdmin).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getAllCheckinOnSuccess(callback, it), it -> getAllCheckinOnError(callback, it));
    }
 
    public final Disposable getCheckInLikeBetweenDate(long fromDate, long toDate, ApiCallback<FilterCheckInResponse> callback) {
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.getLikeCheckinsBetweenDates(fromDate, toDate).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getCheckInLikeBetweenDateOnSuccess(callback, it), it -> getCheckInLikeBetweenDateOnError(callback, it));
+      return this.checkinApi.getLikeCheckinsBetweenDates(fromDate, toDate).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckInLikeBetweenDateOnSuccess(callback, it), it -> getCheckInLikeBetweenDateOnError(callback, it));
    }
 
    public final Disposable getCheckInLikeInSequenceOfDays(long fromDate, int days, ApiCallback<FilterCheckInResponse> callback) {
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.getLikeCheckinsSequenceOfDays(fromDate, days).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getCheckInLikeInSequenceOfDaysOnSuccess(callback, it), it -> getCheckInLikeInSequenceOfDaysOnError(callback, it));
+      return this.checkinApi.getLikeCheckinsSequenceOfDays(fromDate, days).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckInLikeInSequenceOfDaysOnSuccess(callback, it), it -> getCheckInLikeInSequenceOfDaysOnError(callback, it));
    }
 
    public final Disposable getCheckInPostBetweenDate(long fromDate, long toDate, ApiCallback<FilterCheckInResponse> callback) {
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.getPostCheckinsBetweenDates(fromDate, toDate).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getCheckInPostBetweenDateOnSuccess(callback, it), it -> getCheckInPostBetweenDateOnError(callback, it));
+      return this.checkinApi.getPostCheckinsBetweenDates(fromDate, toDate).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckInPostBetweenDateOnSuccess(callback, it), it -> getCheckInPostBetweenDateOnError(callback, it));
    }
 
    public final Disposable getCheckInPostInSequenceOfDays(long fromDate, int days, ApiCallback<FilterCheckInResponse> callback) {
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.getPostCheckinsSequenceOfDays(fromDate, days).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getCheckInPostInSequenceOfDaysOnSuccess(callback, it), it -> getCheckInPostInSequenceOfDaysOnError(callback, it));
+      return this.checkinApi.getPostCheckinsSequenceOfDays(fromDate, days).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckInPostInSequenceOfDaysOnSuccess(callback, it), it -> getCheckInPostInSequenceOfDaysOnError(callback, it));
    }
 
    /**
@@ -177,7 +177,7 @@ public final class SocialRepository {
    public final Disposable getCheckInsOfBusiness(String businessId, int page, int pageSize, long since, ApiCallback<CheckinsResponse> callback) {
       Checks.checkNotNull(businessId,"businessId");
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.getBusinessCheckins(businessId, page, pageSize, since).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getCheckInsOfBusinessOnSuccess(callback, it), it -> getCheckInsOfBusinessOnError(callback, it));
+      return this.checkinApi.getBusinessCheckins(businessId, page, pageSize, since).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckInsOfBusinessOnSuccess(callback, it), it -> getCheckInsOfBusinessOnError(callback, it));
    }
 
    public final Disposable getCheckInsOfBusinessOfUser(String userId, String businessId, int page, int pageSize, long since, ApiCallback<CheckinsResponse> callback) {
@@ -185,13 +185,13 @@ public final class SocialRepository {
       Checks.checkNotNull(businessId,"businessId");
       Checks.checkNotNull(callback,"callback");
       // The since value is passed in both of the last two positions of getUserBusinessCheckins.
-      return this.checkinApi.getUserBusinessCheckins(userId, businessId, page, pageSize, since, since).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getCheckInsOfBusinessOfUserOnSuccess(callback, it), it -> getCheckInsOfBusinessOfUserOnError(callback, it));
+      return this.checkinApi.getUserBusinessCheckins(userId, businessId, page, pageSize, since, since).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckInsOfBusinessOfUserOnSuccess(callback, it), it -> getCheckInsOfBusinessOfUserOnError(callback, it));
    }
 
    public final Disposable getCheckin(String checkinId, ApiCallback<CheckinResponse> callback) {
       Checks.checkNotNull(checkinId,"checkinId");
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.getCheckin(checkinId).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getCheckinOnSuccess(callback, it), it -> getCheckinOnError(callback, it));
+      return this.checkinApi.getCheckin(checkinId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckinOnSuccess(callback, it), it -> getCheckinOnError(callback, it));
    }
 
    /**
@@ -201,7 +201,7 @@ public final class SocialRepository {
    public final Disposable getCheckinsOfUser(int page, int pageSize, long since, String userId, ApiCallback<CheckinsResponse> callback) {
       Checks.checkNotNull(userId,"userId");
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.getUserCheckins(userId, page, pageSize, since).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getCheckinsOfUserOnSuccess(callback, it), it -> getCheckinsOfUserOnError(callback, it));
+      return this.checkinApi.getUserCheckins(userId, page, pageSize, since).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckinsOfUserOnSuccess(callback, it), it -> getCheckinsOfUserOnError(callback, it));
    }
 
    public final Disposable getCheckinsQuery(String userId, String businessId, String hashTag, double latitude, double longitude, int page, int pageSize, int radius, int minCount, String city, boolean isPrivate, ArrayList<String> tags, SortType sortType, QueryType queryType, long since, FilterType filter, ApiCallback<CheckinsResponse> callback) {
@@ -217,13 +217,13 @@ public final class SocialRepository {
       // int, so swapping them is not caught. The three enums go over as their constant names, so
       // renaming a SortType, QueryType or FilterType constant changes the value the server
       // receives.
-      return this.checkinApi.queryCheckins(userId, businessId, hashTag, page, pageSize, since, latitude, longitude, minCount, radius, city, isPrivate, tags, sortType.name(), queryType.name(), filter.name()).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getCheckinsQueryOnSuccess(callback, it), it -> getCheckinsQueryOnError(callback, it));
+      return this.checkinApi.queryCheckins(userId, businessId, hashTag, page, pageSize, since, latitude, longitude, minCount, radius, city, isPrivate, tags, sortType.name(), queryType.name(), filter.name()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckinsQueryOnSuccess(callback, it), it -> getCheckinsQueryOnError(callback, it));
    }
 
    public final Disposable getComment(String id, ApiCallback<CommentResponse> callback) {
       Checks.checkNotNull(id,"id");
       Checks.checkNotNull(callback,"callback");
-      return this.commentApi.getComment(id).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getCommentOnSuccess(callback, it), it -> getCommentOnError(callback, it));
+      return this.commentApi.getComment(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCommentOnSuccess(callback, it), it -> getCommentOnError(callback, it));
    }
 
    /**
@@ -238,18 +238,18 @@ public final class SocialRepository {
       // order. Swapping the two arguments here still compiles, since both are int, but asks the
       // server for the wrong page. For example, page 2 with pageSize 20 must reach the API as (20,
       // 2).
-      return this.commentApi.getComments(entityId, type.name(), pageSize, page).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getCommentsOnSuccess(callback, it), it -> getCommentsOnError(callback, it));
+      return this.commentApi.getComments(entityId, type.name(), pageSize, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCommentsOnSuccess(callback, it), it -> getCommentsOnError(callback, it));
    }
 
    public final Disposable getHashtagCheckins(String hashtag, int page, int pageSize, ApiCallback<CheckinsResponse> callback) {
       Checks.checkNotNull(hashtag,"hashtag");
       Checks.checkNotNull(callback,"callback");
-      return this.hashtagApi.getHashtagCheckins(hashtag, page, pageSize).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getHashtagCheckinsOnSuccess(callback, it), it -> getHashtagCheckinsOnError(callback, it));
+      return this.hashtagApi.getHashtagCheckins(hashtag, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getHashtagCheckinsOnSuccess(callback, it), it -> getHashtagCheckinsOnError(callback, it));
    }
 
    public final Disposable getLabels(ApiCallback<TalentsResponse> callback) {
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.getCheckinLabels().subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getLabelsOnSuccess(callback, it), it -> getLabelsOnError(callback, it));
+      return this.checkinApi.getCheckinLabels().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getLabelsOnSuccess(callback, it), it -> getLabelsOnError(callback, it));
    }
 
    public final Disposable getLikes(int page, int pageSize, String entityId, ApiCallback<LikesResponse> callback) {
@@ -257,13 +257,13 @@ public final class SocialRepository {
       Checks.checkNotNull(callback,"callback");
       // Same order as getComments: pageSize goes first and page second. Both are int, so the
       // compiler cannot catch the two being swapped.
-      return this.likeApi.getLikes(entityId, pageSize, page).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getLikesOnSuccess(callback, it), it -> getLikesOnError(callback, it));
+      return this.likeApi.getLikes(entityId, pageSize, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getLikesOnSuccess(callback, it), it -> getLikesOnError(callback, it));
    }
 
    public final Disposable getNotifications(int page, int pageSize, ApiCallback<NotificationResponse> callback) {
       Checks.checkNotNull(callback,"callback");
       // pageSize is passed before page, in the same order the comment and like APIs use.
-      return this.profileApi.listNotifications(pageSize, page).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getNotificationsOnSuccess(callback, it), it -> getNotificationsOnError(callback, it));
+      return this.profileApi.listNotifications(pageSize, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getNotificationsOnSuccess(callback, it), it -> getNotificationsOnError(callback, it));
    }
 
    public final Disposable getReplies(int page, int pageSize, String checkinId, String parentId, EntityType type, ApiCallback<CommentsResponse> callback) {
@@ -273,7 +273,7 @@ public final class SocialRepository {
       Checks.checkNotNull(callback,"callback");
       // Both checkinId and parentId are required. type goes over by name, followed by pageSize and
       // then page.
-      return this.commentApi.getReplies(checkinId, parentId, type.name(), pageSize, page).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getRepliesOnSuccess(callback, it), it -> getRepliesOnError(callback, it));
+      return this.commentApi.getReplies(checkinId, parentId, type.name(), pageSize, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getRepliesOnSuccess(callback, it), it -> getRepliesOnError(callback, it));
    }
 
    /**
@@ -282,26 +282,26 @@ public final class SocialRepository {
     */
    public final Disposable getTopCheckins(Integer sort, int page, int pageSize, String query, ApiCallback<CheckinsResponse> callback) {
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.getTopCheckins(sort, page, pageSize, query).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getTopCheckinsOnSuccess(callback, it), it -> getTopCheckinsOnError(callback, it));
+      return this.checkinApi.getTopCheckins(sort, page, pageSize, query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getTopCheckinsOnSuccess(callback, it), it -> getTopCheckinsOnError(callback, it));
    }
 
    public final Disposable getUserCheckInBusinessesFilterList(String userId, ApiCallback<BusinessFilterResponse> callback) {
       Checks.checkNotNull(userId,"userId");
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.getUserBusinessLocations(userId).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getUserCheckInBusinessesFilterListOnSuccess(callback, it), it -> getUserCheckInBusinessesFilterListOnError(callback, it));
+      return this.checkinApi.getUserBusinessLocations(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getUserCheckInBusinessesFilterListOnSuccess(callback, it), it -> getUserCheckInBusinessesFilterListOnError(callback, it));
    }
 
    public final Disposable getUsersOfBusiness(String businessId, ApiCallback<UserResponse> callback) {
       Checks.checkNotNull(businessId,"businessId");
       Checks.checkNotNull(callback,"callback");
-      return this.checkinApi.getCheckinBusinessUsers(businessId).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> getUsersOfBusinessOnSuccess(callback, it), it -> getUsersOfBusinessOnError(callback, it));
+      return this.checkinApi.getCheckinBusinessUsers(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getUsersOfBusinessOnSuccess(callback, it), it -> getUsersOfBusinessOnError(callback, it));
    }
 
    public final Disposable like(String entityId, EntityType type, ApiCallback<BaseResponse> callback) {
       Checks.checkNotNull(entityId,"entityId");
       Checks.checkNotNull(type,"type");
       Checks.checkNotNull(callback,"callback");
-      return this.likeApi.like(new LikeRequest(entityId, type)).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> likeOnSuccess(callback, it), it -> likeOnError(callback, it));
+      return this.likeApi.like(new LikeRequest(entityId, type)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> likeOnSuccess(callback, it), it -> likeOnError(callback, it));
    }
 
    public final Disposable removeComment(String commentId, String entityId, ApiCallback<BaseResponse> callback) {
@@ -310,7 +310,7 @@ public final class SocialRepository {
       Checks.checkNotNull(callback,"callback");
       // deleteComment takes the entity id first and the comment id second, the reverse of this
       // method's parameters. Both are Strings, so a swap still compiles.
-      return this.commentApi.deleteComment(entityId, commentId).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> removeCommentOnSuccess(callback, it), it -> removeCommentOnError(callback, it));
+      return this.commentApi.deleteComment(entityId, commentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> removeCommentOnSuccess(callback, it), it -> removeCommentOnError(callback, it));
    }
 
    public final Disposable report(String text, String entityId, ReportReason reportType, EntityType type, ApiCallback<BaseResponse> callback) {
@@ -323,7 +323,7 @@ public final class SocialRepository {
       // inline. Both forms send the same way.
       ReportRequest request = new ReportRequest(text, entityId, reportType, type);
       // Reports go through likeApi rather than a dedicated API object.
-      return this.likeApi.reportContent(request).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> reportOnSuccess(callback, it), it -> reportOnError(callback, it));
+      return this.likeApi.reportContent(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> reportOnSuccess(callback, it), it -> reportOnError(callback, it));
    }
 
    public final Disposable searchFollowers(String key, int page, int pageSize, ApiCallback<UsersResponse> callback) {
@@ -332,13 +332,13 @@ public final class SocialRepository {
       // searchFollowers takes pageSize before page, but searchUsers below passes page first. Each
       // call site follows the order of its own API method, so they must not be made to match each
       // other.
-      return this.profileApi.searchFollowers(key, pageSize, page).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> searchFollowersOnSuccess(callback, it), it -> searchFollowersOnError(callback, it));
+      return this.profileApi.searchFollowers(key, pageSize, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> searchFollowersOnSuccess(callback, it), it -> searchFollowersOnError(callback, it));
    }
 
    public final Disposable searchHashtag(String hashtag, int page, int pageSize, ApiCallback<SearchHashtagResponse> callback) {
       Checks.checkNotNull(hashtag,"hashtag");
       Checks.checkNotNull(callback,"callback");
-      return this.hashtagApi.searchHashtags(hashtag, page, pageSize).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> searchHashtagOnSuccess(callback, it), it -> searchHashtagOnError(callback, it));
+      return this.hashtagApi.searchHashtags(hashtag, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> searchHashtagOnSuccess(callback, it), it -> searchHashtagOnError(callback, it));
    }
 
    public final Disposable searchUsers(String key, int page, int pageSize, ApiCallback<UsersResponse> callback) {
@@ -346,14 +346,14 @@ public final class SocialRepository {
       Checks.checkNotNull(callback,"callback");
       // Unlike searchFollowers, this API takes page before pageSize. Keep the argument order
       // exactly as written.
-      return this.profileApi.searchUsers(key, page, pageSize).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> searchUsersOnSuccess(callback, it), it -> searchUsersOnError(callback, it));
+      return this.profileApi.searchUsers(key, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> searchUsersOnSuccess(callback, it), it -> searchUsersOnError(callback, it));
    }
 
    public final Disposable unlike(String entityId, EntityType type, ApiCallback<BaseResponse> callback) {
       Checks.checkNotNull(entityId,"entityId");
       Checks.checkNotNull(type,"type");
       Checks.checkNotNull(callback,"callback");
-      return this.likeApi.unlike(new LikeRequest(entityId, type)).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> unlikeOnSuccess(callback, it), it -> unlikeOnError(callback, it));
+      return this.likeApi.unlike(new LikeRequest(entityId, type)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> unlikeOnSuccess(callback, it), it -> unlikeOnError(callback, it));
    }
 
    public final Disposable updateCheckin(String id, String text, Integer rate, ArrayList<MediaInfoEntity> mediaList, PrivacyType type, ArrayList<String> tags, ApiCallback<DoCheckinResponse> callback) {
@@ -363,7 +363,7 @@ public final class SocialRepository {
       // into the request as they are. id is sent both in the path argument and inside the request
       // body.
       UpdateCheckinRequest request = new UpdateCheckinRequest(id, text, rate, mediaList, type, tags);
-      return this.checkinApi.updateCheckin(id, request).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> updateCheckinOnSuccess(callback, it), it -> updateCheckinOnError(callback, it));
+      return this.checkinApi.updateCheckin(id, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> updateCheckinOnSuccess(callback, it), it -> updateCheckinOnError(callback, it));
    }
 
    public final Disposable validations(String checkInId, int value, ApiCallback<BaseResponse> callback) {
@@ -371,7 +371,7 @@ public final class SocialRepository {
       Checks.checkNotNull(callback,"callback");
       // Validations are also sent through likeApi. value is a primitive int and is not
       // range-checked here.
-      return this.likeApi.addValidation(new ValidationsRequest(checkInId, value)).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> validationsOnSuccess(callback, it), it -> validationsOnError(callback, it));
+      return this.likeApi.addValidation(new ValidationsRequest(checkInId, value)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> validationsOnSuccess(callback, it), it -> validationsOnError(callback, it));
    }
 
    /**
@@ -388,7 +388,7 @@ public final class SocialRepository {
       // null-checked, so entity, text, title, the coordinates, mediaList, address, type, tags and
       // note may all be null.
       AddCheckinRequest request = new AddCheckinRequest(getMyLocation, entity, null, null, text, title, Integer.valueOf(rate), latitude, longitude, mediaList, address, type, sharedUsersList, tags, note);
-      return this.checkinApi.addCheckin(request).subscribeOn(Schedulers.io).observeOn(AndroidSDKHelper.mainThread()).subscribe(it -> addCheckinWithLocationOnSuccess(callback, it), it -> addCheckinWithLocationOnError(callback, it));
+      return this.checkinApi.addCheckin(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> addCheckinWithLocationOnSuccess(callback, it), it -> addCheckinWithLocationOnError(callback, it));
    }
 
    /**

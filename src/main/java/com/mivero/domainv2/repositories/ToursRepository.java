@@ -17,7 +17,7 @@ import com.mivero.domainv2.entities.response.TourResponse;
 import com.mivero.domainv2.entities.response.ToursResponse;
 import com.mivero.domainv2.entities.response.tour.DiscountResponse;
 
-import ft.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.dispatch.TourWalletPrimeRouterOne;
 import app.dispatch.TourWalletPrimeRouterTwo;
@@ -45,7 +45,7 @@ public final class ToursRepository {
     * before the request is built, and the returned subscription is handed back so the caller can
     * manage it.
     */
-   public b_2 searchTour(
+   public Disposable searchTour(
          String key,
          int page,
          int pageSize,
@@ -54,10 +54,10 @@ public final class ToursRepository {
    ) {
       o4.b_2.m(key, "key");
       o4.b_2.m(callback, "callback");
-      b_2 subscription = this.toursApi.searchToursWithTerms(key, page, pageSize, tagIds)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(new SocialToursWalletPrimeReverseRouter(callback, 2), new SocialToursWalletPrimeRouterWithFailure(callback, 2));
+      Disposable subscription = this.toursApi.searchToursWithTerms(key, page, pageSize, tagIds)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new SocialToursWalletPrimeReverseRouter(callback, 2), new SocialToursWalletPrimeRouterWithFailure(callback, 2));
       return subscription;
    }
 
@@ -66,7 +66,7 @@ public final class ToursRepository {
     * sends these values exactly as given, with no empty-to-null or zero-to-null mapping and no
     * translation of the sort name.
     */
-   public b_2 searchTour(
+   public Disposable searchTour(
          String tourLeaderId,
          String key,
          int page,
@@ -80,16 +80,16 @@ public final class ToursRepository {
       o4.b_2.m(key, "key");
       o4.b_2.m(callback, "callback");
       return this.toursApi.searchToursFiltered(tourLeaderId, key, page, pageSize, fromPrice, toPrice, tagIds, sort)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(new TourWalletPrimeRouterOne(callback, 1), new SocialToursWalletPrimeFailureRouter(callback, 2));
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new TourWalletPrimeRouterOne(callback, 1), new SocialToursWalletPrimeFailureRouter(callback, 2));
    }
 
    /**
     * Search overload that normalises its inputs before sending them. Empty strings and
     * non-positive numbers become null, and the sort name is mapped to a field and a flag.
     */
-   public b_2 searchTour(
+   public Disposable searchTour(
          String tourLeaderId,
          String key,
          int page,
@@ -169,9 +169,9 @@ public final class ToursRepository {
             sortOrder,
             sortField
       )
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursVersionWalletPrimeCallbackRouter(callback, 4),
                   new SocialToursWalletPrimeReverseRouter(callback, 5)
             );
@@ -180,12 +180,12 @@ public final class ToursRepository {
    /**
     * Fetches one page of top tours. Page and size are passed through without checks.
     */
-   public b_2 getToursTop(int page, int pageSize, final ApiCallback<ToursResponse> callback) {
+   public Disposable getToursTop(int page, int pageSize, final ApiCallback<ToursResponse> callback) {
       o4.b_2.m(callback, "callback");
       return this.toursApi.getTopTours(page, pageSize)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new TourWalletPrimeRouterTwo(callback, 6),
                   new SocialToursWalletPrimeSuccessRouter(callback, 6)
             );
@@ -194,12 +194,12 @@ public final class ToursRepository {
    /**
     * Fetches one page of the general tour listing.
     */
-   public b_2 getTours(int page, int pageSize, final ApiCallback<ToursResponse> callback) {
+   public Disposable getTours(int page, int pageSize, final ApiCallback<ToursResponse> callback) {
       o4.b_2.m(callback, "callback");
       return this.toursApi.getTours(page, pageSize)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursWalletPrimeMixedRouter(callback, 5),
                   new TourWalletPrimeRouterOne(callback, 4)
             );
@@ -209,12 +209,12 @@ public final class ToursRepository {
     * Requests the wallet discount for the given user id. Any long is passed through, including
     * zero or negative values.
     */
-   public b_2 getWalletDiscount(long userId, final ApiCallback<DiscountResponse> callback) {
+   public Disposable getWalletDiscount(long userId, final ApiCallback<DiscountResponse> callback) {
       o4.b_2.m(callback, "callback");
       return this.toursApi.getWalletDiscount(userId)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialVersionToursWalletPrimeRouter(callback, 4),
                   new SocialToursVersionWalletPrimeCallbackRouter(callback, 3)
             );
@@ -223,13 +223,13 @@ public final class ToursRepository {
    /**
     * Deletes a discount by its code. The code must be non-null and is sent exactly as given.
     */
-   public b_2 deleteDiscount(String code, final ApiCallback<BaseResponse> callback) {
+   public Disposable deleteDiscount(String code, final ApiCallback<BaseResponse> callback) {
       o4.b_2.m(code, "code");
       o4.b_2.m(callback, "callback");
       return this.toursApi.deleteDiscountCode(code)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursWalletPrimeMixedRouter(callback, 3),
                   new TourWalletPrimeRouterOne(callback, 2)
             );
@@ -239,12 +239,12 @@ public final class ToursRepository {
     * Sends the new remaining capacity n for the tour. No range check is made here, so zero or
     * negative values reach the server.
     */
-   public b_2 editCapacityTour(int tourId, int n, final ApiCallback<BaseResponse> callback) {
+   public Disposable editCapacityTour(int tourId, int n, final ApiCallback<BaseResponse> callback) {
       o4.b_2.m(callback, "callback");
       return this.toursApi.updateRemainingCapacity(tourId, n)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursWalletPrimeFailureRouter(callback, 5),
                   new SocialToursWalletPrimeCallbackRouter(callback, 4)
             );
@@ -253,12 +253,12 @@ public final class ToursRepository {
    /**
     * Only the tour id is sent, so the new date is not chosen in this call.
     */
-   public b_2 editDateTour(int id, final ApiCallback<BaseResponse> callback) {
+   public Disposable editDateTour(int id, final ApiCallback<BaseResponse> callback) {
       o4.b_2.m(callback, "callback");
       return this.toursApi.updateTourDate(id)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursVersionWalletPrimeCallbackRouter(callback, 2),
                   new SocialToursWalletPrimeReverseRouter(callback, 3)
             );
@@ -268,13 +268,13 @@ public final class ToursRepository {
     * The argument order differs from the api call, which takes the id first and then page and
     * size.
     */
-   public b_2 getTourComments(int page, int size, String id, final ApiCallback<TourCommentsResponse> callback) {
+   public Disposable getTourComments(int page, int size, String id, final ApiCallback<TourCommentsResponse> callback) {
       o4.b_2.m(id, "id");
       o4.b_2.m(callback, "callback");
       return this.toursApi.getTourRates(id, page, size)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursWalletPrimeCallbackRouter(callback, 3),
                   new TourWalletPrimeRouterTwo(callback, 5)
             );
@@ -283,12 +283,12 @@ public final class ToursRepository {
    /**
     * The callback receives a plain Integer count, not a response wrapper.
     */
-   public b_2 getCapacityRemainByTourId(int id, final ApiCallback<Integer> callback) {
+   public Disposable getCapacityRemainByTourId(int id, final ApiCallback<Integer> callback) {
       o4.b_2.m(callback, "callback");
       return this.toursApi.getRemainingCapacity(id)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursWalletPrimeSuccessRouter(callback, 5),
                   new SocialVersionToursWalletPrimeRouter(callback, 5)
             );
@@ -298,14 +298,14 @@ public final class ToursRepository {
     * The two ids are sent together in a single OperatorMapRequest body, with userId first and
     * authorId second.
     */
-   public b_2 mapOperator(String userId, String authorId, final ApiCallback<BaseResponse> callback) {
+   public Disposable mapOperator(String userId, String authorId, final ApiCallback<BaseResponse> callback) {
       o4.b_2.m(userId, "userId");
       o4.b_2.m(authorId, "authorId");
       o4.b_2.m(callback, "callback");
       return this.toursApi.mapOperator(new OperatorMapRequest(userId, authorId))
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursWalletPrimeFailureRouter(callback, 3),
                   new SocialToursWalletPrimeCallbackRouter(callback, 2)
             );
@@ -314,13 +314,13 @@ public final class ToursRepository {
    /**
     * Lists the tours of the given user through the operator-tours endpoint.
     */
-   public b_2 getUserTours(String userId, int page, int pageSize, final ApiCallback<ToursResponse> callback) {
+   public Disposable getUserTours(String userId, int page, int pageSize, final ApiCallback<ToursResponse> callback) {
       o4.b_2.m(userId, "userId");
       o4.b_2.m(callback, "callback");
       return this.toursApi.getOperatorTours(userId, page, pageSize)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursWalletPrimeSuccessRouter(callback, 3),
                   new SocialVersionToursWalletPrimeRouter(callback, 3)
             );
@@ -330,25 +330,25 @@ public final class ToursRepository {
     * Returns the older TourResponse shape. getTourNew below calls a different endpoint and returns
     * a TourNewEntity.
     */
-   public b_2 getTour(String tourId, final ApiCallback<TourResponse> callback) {
+   public Disposable getTour(String tourId, final ApiCallback<TourResponse> callback) {
       o4.b_2.m(tourId, "tourId");
       o4.b_2.m(callback, "callback");
       return this.toursApi.getTourDetail(tourId)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new TourWalletPrimeRouterTwo(callback, 4),
                   new SocialToursWalletPrimeSuccessRouter(callback, 4)
             );
    }
 
-   public b_2 getTourNew(String tourId, final ApiCallback<TourNewEntity> callback) {
+   public Disposable getTourNew(String tourId, final ApiCallback<TourNewEntity> callback) {
       o4.b_2.m(tourId, "tourId");
       o4.b_2.m(callback, "callback");
       return this.toursApi.getTour(tourId)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursWalletPrimeOrderedRouter(callback, 2),
                   new SocialToursWalletPrimeMixedRouter(callback, 2)
             );
@@ -358,25 +358,25 @@ public final class ToursRepository {
     * Detail fetch for independent foreign tours, with its own entity type separate from
     * getTourDetailsForeign.
     */
-   public b_2 getTourDetailsForeignIndependent(String tourId, final ApiCallback<ForeignIndependentEntity> callback) {
+   public Disposable getTourDetailsForeignIndependent(String tourId, final ApiCallback<ForeignIndependentEntity> callback) {
       o4.b_2.m(tourId, "tourId");
       o4.b_2.m(callback, "callback");
       return this.toursApi.getIndependentTour(tourId)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursWalletPrimeOrderedRouter(callback, 4),
                   new SocialToursWalletPrimeMixedRouter(callback, 4)
             );
    }
 
-   public b_2 getTourDetailsForeign(String tourId, final ApiCallback<ForeignTourEntity> callback) {
+   public Disposable getTourDetailsForeign(String tourId, final ApiCallback<ForeignTourEntity> callback) {
       o4.b_2.m(tourId, "tourId");
       o4.b_2.m(callback, "callback");
       return this.toursApi.getForeignTour(tourId)
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursWalletPrimeCallbackRouter(callback, 1),
                   new TourWalletPrimeRouterTwo(callback, 3)
             );
@@ -386,12 +386,12 @@ public final class ToursRepository {
     * The int id is turned into a String for the path, and only the booking option goes in the
     * request body.
     */
-   public b_2 updateBookingOption(int id, int bookingOption, final ApiCallback<BaseResponse> callback) {
+   public Disposable updateBookingOption(int id, int bookingOption, final ApiCallback<BaseResponse> callback) {
       o4.b_2.m(callback, "callback");
       return this.toursApi.editTour(String.valueOf(id), new EditTourRequest(bookingOption))
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursWalletPrimeReverseRouter(callback, 4),
                   new SocialToursWalletPrimeRouterWithFailure(callback, 4)
             );
@@ -400,12 +400,12 @@ public final class ToursRepository {
    /**
     * Takes no arguments apart from the callback.
     */
-   public b_2 getSearchFields(final ApiCallback<SearchFieldsResponse> callback) {
+   public Disposable getSearchFields(final ApiCallback<SearchFieldsResponse> callback) {
       o4.b_2.m(callback, "callback");
       return this.toursApi.getSearchFields()
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursWalletPrimeRouterWithFailure(callback, 5),
                   new SocialToursWalletPrimeOrderedRouter(callback, 5)
             );
@@ -415,14 +415,14 @@ public final class ToursRepository {
     * The id is the path argument, while the tourId and comment go into the request body. The two
     * ids are separate inputs and are not checked against each other.
     */
-   public b_2 addComment(String comment, int tourId, String id, final ApiCallback<BaseResponse> callback) {
+   public Disposable addComment(String comment, int tourId, String id, final ApiCallback<BaseResponse> callback) {
       o4.b_2.m(comment, "comment");
       o4.b_2.m(id, "id");
       o4.b_2.m(callback, "callback");
       return this.toursApi.addTourComment(id, new AddCommentTourRequest(tourId, comment))
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new SocialToursWalletPrimeRouterWithFailure(callback, 3),
                   new SocialToursWalletPrimeOrderedRouter(callback, 3)
             );
@@ -431,12 +431,12 @@ public final class ToursRepository {
    /**
     * Unlike getWalletDiscount, this takes no user id.
     */
-   public b_2 getPrimeDiscount(final ApiCallback<DiscountResponse> callback) {
+   public Disposable getPrimeDiscount(final ApiCallback<DiscountResponse> callback) {
       o4.b_2.m(callback, "callback");
       return this.toursApi.getPrimeDiscount()
-            .e(tt.a_2.a)
-            .a(et.a_2.a())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                   new TourWalletPrimeRouterOne(callback, 3),
                   new SocialToursWalletPrimeFailureRouter(callback, 4)
             );
@@ -446,7 +446,7 @@ public final class ToursRepository {
     * Every success handler in this class has the same body, so each result is passed the same way
     * whatever the endpoint. The result object is passed twice.
     */
-   private static final void handleSearchTourKeySuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleSearchTourKeySuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -458,7 +458,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleSearchTourSecondSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleSearchTourSecondSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -466,7 +466,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleSearchTourSortedSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleSearchTourSortedSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -474,7 +474,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleGetToursTopSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleGetToursTopSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -482,7 +482,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleGetToursSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleGetToursSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -490,7 +490,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleGetWalletDiscountSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleGetWalletDiscountSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -498,7 +498,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleDeleteDiscountSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleDeleteDiscountSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -506,7 +506,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleEditCapacityTourSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleEditCapacityTourSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -514,7 +514,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleEditDateTourSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleEditDateTourSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -522,7 +522,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleGetTourCommentsSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleGetTourCommentsSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -530,7 +530,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleGetCapacityRemainByTourIdSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleGetCapacityRemainByTourIdSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -538,7 +538,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleMapOperatorSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleMapOperatorSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -546,7 +546,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleGetUserToursSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleGetUserToursSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -554,7 +554,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleGetTourSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleGetTourSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -562,7 +562,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleGetTourNewSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleGetTourNewSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -570,7 +570,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleGetTourDetailsForeignIndependentSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleGetTourDetailsForeignIndependentSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -578,7 +578,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleGetTourDetailsForeignSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleGetTourDetailsForeignSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -586,7 +586,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleUpdateBookingOptionSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleUpdateBookingOptionSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -594,7 +594,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleGetSearchFieldsSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleGetSearchFieldsSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -602,7 +602,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleAddCommentSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleAddCommentSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -610,7 +610,7 @@ public final class ToursRepository {
       UiHelper.failWithErrors($callback, "$callback", e, "it", e);
    }
 
-   private static final void handleGetPrimeDiscountSuccess(ApiCallback $callback, ew.o_2 response) throws UnsupportedEncodingException {
+   private static final void handleGetPrimeDiscountSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
       n_2.t($callback, "$callback", response, "it", response);
    }
 
@@ -627,21 +627,21 @@ public final class ToursRepository {
    }
 
    // Entry points invoked by the dispatch routers passed to subscribe
-   public static void onMapOperatorSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onMapOperatorSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       // These public entry points only forward to the private handlers of the same name. Renaming
       // or removing one breaks the router that calls it.
       handleMapOperatorSuccess(callback, response);
    }
 
-   public static void onUpdateBookingOptionSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onUpdateBookingOptionSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleUpdateBookingOptionSuccess(callback, response);
    }
 
-   public static void onGetToursTopSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onGetToursTopSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleGetToursTopSuccess(callback, response);
    }
 
-   public static void onAddCommentSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onAddCommentSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleAddCommentSuccess(callback, response);
    }
 
@@ -653,11 +653,11 @@ public final class ToursRepository {
       handleMapOperatorFailure(callback, e);
    }
 
-   public static void onSearchTourSortedSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onSearchTourSortedSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleSearchTourSortedSuccess(callback, response);
    }
 
-   public static void onGetTourNewSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onGetTourNewSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleGetTourNewSuccess(callback, response);
    }
 
@@ -677,11 +677,11 @@ public final class ToursRepository {
       handleGetUserToursFailure(callback, e);
    }
 
-   public static void onGetCapacityRemainByTourIdSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onGetCapacityRemainByTourIdSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleGetCapacityRemainByTourIdSuccess(callback, response);
    }
 
-   public static void onGetSearchFieldsSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onGetSearchFieldsSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleGetSearchFieldsSuccess(callback, response);
    }
 
@@ -689,7 +689,7 @@ public final class ToursRepository {
       handleEditDateTourFailure(callback, e);
    }
 
-   public static void onDeleteDiscountSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onDeleteDiscountSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleDeleteDiscountSuccess(callback, response);
    }
 
@@ -709,7 +709,7 @@ public final class ToursRepository {
       handleGetTourNewFailure(callback, e);
    }
 
-   public static void onGetPrimeDiscountSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onGetPrimeDiscountSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleGetPrimeDiscountSuccess(callback, response);
    }
 
@@ -725,11 +725,11 @@ public final class ToursRepository {
       handleSearchTourKeyFailure(callback, e);
    }
 
-   public static void onGetTourDetailsForeignSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onGetTourDetailsForeignSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleGetTourDetailsForeignSuccess(callback, response);
    }
 
-   public static void onSearchTourKeySuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onSearchTourKeySuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleSearchTourKeySuccess(callback, response);
    }
 
@@ -745,7 +745,7 @@ public final class ToursRepository {
       handleGetWalletDiscountFailure(callback, e);
    }
 
-   public static void onGetTourSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onGetTourSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleGetTourSuccess(callback, response);
    }
 
@@ -753,19 +753,19 @@ public final class ToursRepository {
       handleSearchTourSortedFailure(callback, e);
    }
 
-   public static void onGetToursSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onGetToursSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleGetToursSuccess(callback, response);
    }
 
-   public static void onEditCapacityTourSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onEditCapacityTourSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleEditCapacityTourSuccess(callback, response);
    }
 
-   public static void onGetTourDetailsForeignIndependentSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onGetTourDetailsForeignIndependentSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleGetTourDetailsForeignIndependentSuccess(callback, response);
    }
 
-   public static void onSearchTourSecondSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onSearchTourSecondSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleSearchTourSecondSuccess(callback, response);
    }
 
@@ -773,7 +773,7 @@ public final class ToursRepository {
       handleGetTourDetailsForeignFailure(callback, e);
    }
 
-   public static void onEditDateTourSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onEditDateTourSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleEditDateTourSuccess(callback, response);
    }
 
@@ -785,15 +785,15 @@ public final class ToursRepository {
       handleGetSearchFieldsFailure(callback, e);
    }
 
-   public static void onGetUserToursSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onGetUserToursSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleGetUserToursSuccess(callback, response);
    }
 
-   public static void onGetTourCommentsSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onGetTourCommentsSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleGetTourCommentsSuccess(callback, response);
    }
 
-   public static void onGetWalletDiscountSuccess(ApiCallback callback, ew.o_2 response) throws UnsupportedEncodingException {
+   public static void onGetWalletDiscountSuccess(ApiCallback callback, retrofit2.Response response) throws UnsupportedEncodingException {
       handleGetWalletDiscountSuccess(callback, response);
    }
 }

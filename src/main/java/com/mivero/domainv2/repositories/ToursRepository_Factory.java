@@ -1,6 +1,6 @@
 package com.mivero.domainv2.repositories;
 
-import yt.a_2;
+import javax.inject.Provider;
 
 import app.api.TourApi;
 

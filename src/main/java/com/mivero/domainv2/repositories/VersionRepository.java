@@ -6,9 +6,9 @@ import app.messaging.UiHelper;
 
 import com.mivero.domainv2.entities.response.VersionResponse;
 
-import ew.o_2;
+import retrofit2.Response;
 
-import ft.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.UnsupportedEncodingException;
 
@@ -32,12 +32,12 @@ public final class VersionRepository {
      * Returns the subscription handle so the caller can dispose it; the callback is stored only by
      * the lambdas below, so callback must be non-null before subscribing.
      */
-    public final b_2 getVersion(int code, ApiCallback<VersionResponse> callback) {
+    public final Disposable getVersion(int code, ApiCallback<VersionResponse> callback) {
         o4.b_2.m(callback, "callback");
-        return this.versionApi.checkVersion(code).e(tt.a_2.a).a(et.a_2.a()).b(it -> getVersionSuccess(callback, it), it -> getVersionFailure(callback, it));
+        return this.versionApi.checkVersion(code).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> getVersionSuccess(callback, it), it -> getVersionFailure(callback, it));
     }
 
-    private static final void getVersionSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+    private static final void getVersionSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
         n_2.t(callback, "$callback", it, "it", it);
     }
 

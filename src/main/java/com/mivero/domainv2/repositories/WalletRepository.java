@@ -19,9 +19,9 @@ import com.mivero.domainv2.entities.response.wallet.WalletDepositStatusResponse;
 import com.mivero.domainv2.entities.response.wallet.WalletRequestsResponse;
 import com.mivero.domainv2.entities.response.wallet.WalletTransactionsResponse;
 
-import ew.o_2;
+import retrofit2.Response;
 
-import ft.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.UnsupportedEncodingException;
 
@@ -45,12 +45,12 @@ public final class WalletRepository {
      * The callback is checked before the request is built, so a null callback fails here and never
      * inside a subscriber.
      */
-    public final b_2 getUserWalletBalance(ApiCallback<UserWalletResponse> callback) {
+    public final Disposable getUserWalletBalance(ApiCallback<UserWalletResponse> callback) {
         o4.b_2.m(callback, "callback");
-        return walletApi.getUserWallet().e(tt.a_2.a).a(et.a_2.a()).b(it -> getUserWalletBalanceSuccess(callback, it), it -> getUserWalletBalanceFailure(callback, it));
+        return walletApi.getUserWallet().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> getUserWalletBalanceSuccess(callback, it), it -> getUserWalletBalanceFailure(callback, it));
     }
 
-    private static final void getUserWalletBalanceSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+    private static final void getUserWalletBalanceSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
         n_2.t(callback, "$callback", it, "it", it);
     }
 
@@ -63,12 +63,12 @@ public final class WalletRepository {
      * Amount is sent as TOMAN together with a fixed return URI; changing the currency or the URI
      * changes what the server charges and where it redirects after payment.
      */
-    public final b_2 walletDeposit(long amount, ApiCallback<RedirectionResponse> callback) {
+    public final Disposable walletDeposit(long amount, ApiCallback<RedirectionResponse> callback) {
         o4.b_2.m(callback, "callback");
         return walletApi.requestDeposit(new ChargeRequest(amount, CurrencyType.TOMAN, "sampleshop-wallet:///result/")).e(tt.a_2.a).a(et.a_2.a()).b(it -> walletDepositSuccess(callback, it), it -> walletDepositFailure(callback, it));
     }
 
-    private static final void walletDepositSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+    private static final void walletDepositSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
         n_2.t(callback, "$callback", it, "it", it);
     }
 
@@ -79,13 +79,13 @@ public final class WalletRepository {
     /**
      * id is checked before the request; a null id never reaches getDepositStatus.
      */
-    public final b_2 getWalletDepositStatus(String id, ApiCallback<WalletDepositStatusResponse> callback) {
+    public final Disposable getWalletDepositStatus(String id, ApiCallback<WalletDepositStatusResponse> callback) {
         o4.b_2.m(id, "id");
         o4.b_2.m(callback, "callback");
-        return this.walletApi.getDepositStatus(id).e(tt.a_2.a).a(et.a_2.a()).b(it -> getWalletDepositStatusSuccess(callback, it), it -> getWalletDepositStatusFailure(callback, it));
+        return this.walletApi.getDepositStatus(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> getWalletDepositStatusSuccess(callback, it), it -> getWalletDepositStatusFailure(callback, it));
     }
 
-    private static final void getWalletDepositStatusSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+    private static final void getWalletDepositStatusSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
         n_2.t(callback, "$callback", it, "it", it);
     }
 
@@ -97,12 +97,12 @@ public final class WalletRepository {
      * from, to, transactionType and search are passed unchecked and may be null; page and perPage
      * go through as given.
      */
-    public final b_2 getTransactions(Long from, Long to, TransactionType transactionType, int page, int perPage, String search, ApiCallback<WalletTransactionsResponse> callback) {
+    public final Disposable getTransactions(Long from, Long to, TransactionType transactionType, int page, int perPage, String search, ApiCallback<WalletTransactionsResponse> callback) {
         o4.b_2.m(callback, "callback");
-        return this.walletApi.getTransactions(from, to, transactionType, page, perPage, search).e(tt.a_2.a).a(et.a_2.a()).b(it -> getTransactionsSuccess(callback, it), it -> getTransactionsFailure(callback, it));
+        return this.walletApi.getTransactions(from, to, transactionType, page, perPage, search).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> getTransactionsSuccess(callback, it), it -> getTransactionsFailure(callback, it));
     }
 
-    private static final void getTransactionsSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+    private static final void getTransactionsSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
         n_2.t(callback, "$callback", it, "it", it);
     }
 
@@ -114,12 +114,12 @@ public final class WalletRepository {
      * amount is an int here while walletDeposit takes a long, so values above Integer.MAX_VALUE
      * cannot be asked for.
      */
-    public final b_2 getAvailableCash(int amount, ApiCallback<AmountResponse> callback) {
+    public final Disposable getAvailableCash(int amount, ApiCallback<AmountResponse> callback) {
         o4.b_2.m(callback, "callback");
-        return this.walletApi.getCashWithdrawAmount(amount).e(tt.a_2.a).a(et.a_2.a()).b(it -> getAvailableCashSuccess(callback, it), it -> getAvailableCashFailure(callback, it));
+        return this.walletApi.getCashWithdrawAmount(amount).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> getAvailableCashSuccess(callback, it), it -> getAvailableCashFailure(callback, it));
     }
 
-    private static final void getAvailableCashSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+    private static final void getAvailableCashSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
         n_2.t(callback, "$callback", it, "it", it);
     }
 
@@ -130,15 +130,15 @@ public final class WalletRepository {
     /**
      * The same request type serves both cancel and retry; only the endpoint differs.
      */
-    public final b_2 cancelWithdrawRequest(CancelWithdrawRequest cancelWithdrawRequest, ApiCallback<BaseResponse> callback) {
+    public final Disposable cancelWithdrawRequest(CancelWithdrawRequest cancelWithdrawRequest, ApiCallback<BaseResponse> callback) {
         o4.b_2.m(cancelWithdrawRequest, "cancelWithdrawRequest");
         o4.b_2.m(callback, "callback");
-        return this.walletApi.cancelWithdrawRequest(cancelWithdrawRequest).e(tt.a_2.a).a(et.a_2.a()).b(it -> cancelWithdrawRequestSuccess(callback, it), it -> cancelWithdrawRequestFailure(callback, it));
+        return this.walletApi.cancelWithdrawRequest(cancelWithdrawRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> cancelWithdrawRequestSuccess(callback, it), it -> cancelWithdrawRequestFailure(callback, it));
 
 
     }
 
-    private static final void cancelWithdrawRequestSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+    private static final void cancelWithdrawRequestSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
         n_2.t(callback, "$callback", it, "it", it);
     }
 
@@ -149,12 +149,12 @@ public final class WalletRepository {
     /**
      * Argument order differs from getTransactions: page and perPage come first here.
      */
-    public final b_2 getUserWithdrawRequests(int page, int perPage, Long from, Long to, WalletRequestStatusType requestStatusType, ApiCallback<WalletRequestsResponse> callback) {
+    public final Disposable getUserWithdrawRequests(int page, int perPage, Long from, Long to, WalletRequestStatusType requestStatusType, ApiCallback<WalletRequestsResponse> callback) {
         o4.b_2.m(callback, "callback");
-        return this.walletApi.getWithdrawRequests(page, perPage, from, to, requestStatusType).e(tt.a_2.a).a(et.a_2.a()).b(it -> getUserWithdrawRequestsSuccess(callback, it), it -> getUserWithdrawRequestsFailure(callback, it));
+        return this.walletApi.getWithdrawRequests(page, perPage, from, to, requestStatusType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> getUserWithdrawRequestsSuccess(callback, it), it -> getUserWithdrawRequestsFailure(callback, it));
     }
 
-    private static final void getUserWithdrawRequestsSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+    private static final void getUserWithdrawRequestsSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
         n_2.t(callback, "$callback", it, "it", it);
     }
 
@@ -162,13 +162,13 @@ public final class WalletRepository {
         UiHelper.failWithErrors(callback, "$callback", it, "it", it);
     }
 
-    public final b_2 addWithdrawRequests(AddWithdrawRequest addWithdrawRequest, ApiCallback<BaseResponse> callback) {
+    public final Disposable addWithdrawRequests(AddWithdrawRequest addWithdrawRequest, ApiCallback<BaseResponse> callback) {
         o4.b_2.m(addWithdrawRequest, "addWithdrawRequest");
         o4.b_2.m(callback, "callback");
-        return this.walletApi.addWithdrawRequest(addWithdrawRequest).e(tt.a_2.a).a(et.a_2.a()).b(it -> addWithdrawRequestsSuccess(callback, it), it -> addWithdrawRequestsFailure(callback, it));
+        return this.walletApi.addWithdrawRequest(addWithdrawRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> addWithdrawRequestsSuccess(callback, it), it -> addWithdrawRequestsFailure(callback, it));
     }
 
-    private static final void addWithdrawRequestsSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+    private static final void addWithdrawRequestsSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
         n_2.t(callback, "$callback", it, "it", it);
     }
 
@@ -180,13 +180,13 @@ public final class WalletRepository {
      * Reuses CancelWithdrawRequest as its body, so a change to that type affects both cancel and
      * retry.
      */
-    public final b_2 retryWithdrawRequest(CancelWithdrawRequest cancelWithdrawRequest, ApiCallback<BaseResponse> callback) {
+    public final Disposable retryWithdrawRequest(CancelWithdrawRequest cancelWithdrawRequest, ApiCallback<BaseResponse> callback) {
         o4.b_2.m(cancelWithdrawRequest, "cancelWithdrawRequest");
         o4.b_2.m(callback, "callback");
-        return this.walletApi.retryWithdrawRequest(cancelWithdrawRequest).e(tt.a_2.a).a(et.a_2.a()).b(it -> retryWithdrawRequestSuccess(callback, it), it -> retryWithdrawRequestFailure(callback, it));
+        return this.walletApi.retryWithdrawRequest(cancelWithdrawRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> retryWithdrawRequestSuccess(callback, it), it -> retryWithdrawRequestFailure(callback, it));
     }
 
-    private static final void retryWithdrawRequestSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+    private static final void retryWithdrawRequestSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
         n_2.t(callback, "$callback", it, "it", it);
     }
 
@@ -197,13 +197,13 @@ public final class WalletRepository {
     /**
      * The charge is always in TOMAN; id names the user whose wallet is charged.
      */
-    public final b_2 chargeWallet(String id, long chargeAmount, ApiCallback<BaseResponse> callback) {
+    public final Disposable chargeWallet(String id, long chargeAmount, ApiCallback<BaseResponse> callback) {
         o4.b_2.m(id, "id");
         o4.b_2.m(callback, "callback");
-        return this.walletApi.chargeUser(new ChargeUserRequest(id, chargeAmount, CurrencyType.TOMAN)).e(tt.a_2.a).a(et.a_2.a()).b(it -> chargeWalletSuccess(callback, it), it -> chargeWalletFailure(callback, it));
+        return this.walletApi.chargeUser(new ChargeUserRequest(id, chargeAmount, CurrencyType.TOMAN)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> chargeWalletSuccess(callback, it), it -> chargeWalletFailure(callback, it));
     }
 
-    private static final void chargeWalletSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+    private static final void chargeWalletSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
         n_2.t(callback, "$callback", it, "it", it);
     }
 
@@ -214,13 +214,13 @@ public final class WalletRepository {
     /**
      * code is sent as given, with no trimming or format check.
      */
-    public final b_2 useChargeCode(String code, ApiCallback<BaseResponse> callback) {
+    public final Disposable useChargeCode(String code, ApiCallback<BaseResponse> callback) {
         o4.b_2.m(code, "code");
         o4.b_2.m(callback, "callback");
-        return this.walletApi.useChargeCode(code).e(tt.a_2.a).a(et.a_2.a()).b(it -> useChargeCodeSuccess(callback, it), it -> useChargeCodeFailure(callback, it));
+        return this.walletApi.useChargeCode(code).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> useChargeCodeSuccess(callback, it), it -> useChargeCodeFailure(callback, it));
     }
 
-    private static final void useChargeCodeSuccess(ApiCallback callback, o_2 it) throws UnsupportedEncodingException {
+    private static final void useChargeCodeSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
         n_2.t(callback, "$callback", it, "it", it);
     }
 

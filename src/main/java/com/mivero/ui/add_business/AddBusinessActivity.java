@@ -71,7 +71,7 @@ import errors.MapException;
 
 import formatting.DateFormatter;
 
-import feedback.ViewFinder;
+import util.ViewFinder;
 
 public class AddBusinessActivity extends BaseActivity
         implements AddBusinessHost, MapReadyListener {

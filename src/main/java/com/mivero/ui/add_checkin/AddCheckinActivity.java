@@ -96,14 +96,14 @@ import locationapi.LocationSettingsQuery;
 import adapters.HashtagAdapter;
 import adapters.MentionAdapter;
 
-import tags.Hashtag;
-import tags.Mention;
+import com.hendraanggrian.appcompat.widget.Hashtag;
+import com.hendraanggrian.appcompat.widget.Mention;
 
 import compat.ContextCompatHelper;
 
 import colors.ColorHelper;
 
-import display.ViewFinder;
+import util.ViewFinder;
 
 import intro.IntroView;
 

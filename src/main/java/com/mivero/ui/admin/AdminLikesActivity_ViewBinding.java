@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
-import bindings.ViewClickListener;
-import bindings.ViewBindingUtils;
+import binding.ViewClickListener;
+import binding.ViewBindingUtils;
 
 /**
  * Binds AdminLikesActivity fields to views in source and routes their clicks to the activity

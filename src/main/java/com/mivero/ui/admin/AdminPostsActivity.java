@@ -61,7 +61,7 @@ import presenters.UnlikeCallback;
 
 import app.model.types.ReportReason;
 
-import helpers.ViewFinder;
+import util.ViewFinder;
 
 import lifecycle.LifecycleUtils;
 

@@ -27,11 +27,11 @@ import app.admin.presenter.CheckInFilterController;
 
 import app.dispatch2.ClickRouter;
 
-import calendar.DatePickerCalendar;
+import dates.DatePickerCalendar;
 
 import datepicker.DateDialog;
 
-import helpers.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Admin screen that lists check-ins liked on consecutive days from a chosen start date, capped at

@@ -29,7 +29,7 @@ import app.callbacks2.DelegatingListener;
 import app.collection3.UiEventRouter;
 
 import datepicker.DateDialog;
-import calendar.DatePickerCalendar;
+import dates.DatePickerCalendar;
 import util.ViewFinder;
 
 import java.util.Locale;

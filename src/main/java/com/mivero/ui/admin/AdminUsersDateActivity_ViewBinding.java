@@ -69,4 +69,5 @@ public class AdminUsersDateActivity_ViewBinding implements Unbinder {
       }
     });
   }
+  @Override public void unbind() { }
 }

@@ -79,13 +79,13 @@ import app.dispatch2.ActivityDismissListener;
 import extras.BundleFactory;
 import fonts.TypedValueCache;
 import format.DateFormatter;
-import graphics.Checks;
+import checks.Checks;
 import app.social.action.Utils;
 import lifecycle.LifecycleUtils;
 import app.callbacks.CheckinShareCallback;
 import app.callbacks.CheckinToggleCallback;
-import media.DurationFormatter;
-import messages.ViewFinder;
+import formatting.DurationFormatter;
+import util.ViewFinder;
 import app.model.types.ReportReason;
 import app.scroll.EndlessScrollListener;
 import app.callbacks2.NewestSortTask;
@@ -529,7 +529,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
             taAddComment.getEtAddComment().postDelayed(new ViewRunnable(this, 7),
                     100);
             taAddComment.userImage = presenter.prefs.getImage();
-            taAddComment.listener = new BusinessCommentListener(this, event);
+            taAddComment.sendListener = new BusinessCommentListener(this, event);
         }
     }
 

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.preference.PreferenceManager;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.api.OnPostExecute;
@@ -232,7 +232,7 @@ public class CheckInAdopter extends RecyclerView.Adapter<CheckInAdopter.ViewHold
                             }
                         });
                         InterfaceHolder.get().showDialog(imHereDialog);
-                        Tracker t = ((MiveRoApplication) activity.getApplication()).getTracker();
+                        Tracker t = ((MiveroApplication) activity.getApplication()).getTracker();
                         t.send(new HitBuilders.EventBuilder().setAction(activity.getString(R.string.click)).setCategory(activity.getString(R.string.checkin)).setLabel(item.getName()).build());
                     } else {
                         MiveRoManager manager = MiveRoManager.getInstance(activity);
@@ -245,7 +245,7 @@ public class CheckInAdopter extends RecyclerView.Adapter<CheckInAdopter.ViewHold
                             }
                         });
                         InterfaceHolder.get().showDialog(imHereDialog);
-                        Tracker t = ((MiveRoApplication) activity.getApplication()).getTracker();
+                        Tracker t = ((MiveroApplication) activity.getApplication()).getTracker();
                         t.send(new HitBuilders.EventBuilder().setAction(activity.getString(R.string.click)).setCategory(activity.getString(R.string.checkin)).setLabel(item.getName()).build());
                     }
                 }

@@ -103,13 +103,13 @@ import app.access.OwnershipChecker;
 
 import app.pager.PagerIndicatorListener;
 
-import app.format.DurationFormatter;
+import formatting.DurationFormatter;
 
-import app.time.DateFormatHelper;
+import dates.DateFormatHelper;
 
 import app.html.HtmlTextHelper;
 
-import app.messaging.ViewFinder;
+import util.ViewFinder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -452,7 +452,7 @@ public class CheckinActivity extends BaseActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_checkin);
-		ButterKnife.a(this, getWindow().getDecorView());
+		ButterKnife.bind(this, getWindow().getDecorView());
 		setupToolbar(toolbar);
 
 		this.repliesAdapter = new RepliesAdapter(this, presenter.getCurrentUserId(), presenter.connectivity);

@@ -113,8 +113,8 @@ import explorer.listeners.ExplorerRegionListener;
 import explorer.listeners.ExplorerShareListener;
 
 import dialogs.DialogNoopListener;
-import messages.ViewFinder;
-import bundles.DurationFormatter;
+import util.ViewFinder;
+import formatting.DurationFormatter;
 import runnables.ScrollRunnable;
 import notifications.NotificationHelper;
 
@@ -275,7 +275,7 @@ public class ExplorerFragment extends BaseFragment
 
             // The matching unregister is in onDestroy, not in onDestroyView. Because the view is
             // reused, the subscriber stays registered through view recreation.
-            EventBus.b().j(this);
+            EventBus.getDefault().register(this);
 
             rvCheckins.setActivity(getActivity());
             rvCheckins.setAdapter(checkinsAdapter);
@@ -748,7 +748,7 @@ public class ExplorerFragment extends BaseFragment
         pbCheckin.setProgress(0);
         ComponentActivity activity = getActivity();
         activity.startActivityForResult(new Intent(activity, AddCheckinActivity.class)
-                .putExtra("addRequestCheckIn", new Gson().g(request)), ConstRequest.ADD_CHECKIN_REQUEST);
+                .putExtra("addRequestCheckIn", new Gson().toJson(request)), ConstRequest.ADD_CHECKIN_REQUEST);
     }
 
     public static void showLabelsDialog(ExplorerFragment fragment, EntityType type, String id, ArrayList labels, int tag) {
@@ -943,7 +943,7 @@ public class ExplorerFragment extends BaseFragment
         super.onDestroy();
         if (checkinsAdapter != null)
             checkinsAdapter.releaseMedia();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

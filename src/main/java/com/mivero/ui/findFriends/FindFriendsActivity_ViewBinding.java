@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import viewbinding.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the four required views; a missing id or a wrong view type fails here instead of later at
@@ -29,4 +29,5 @@ public class FindFriendsActivity_ViewBinding implements Unbinder {
         target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.slFriends = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.sl_friends, "field 'slFriends'"), R.id.sl_friends, "field 'slFriends'", ShimmerFrameLayout.class);
     }
+    @Override public void unbind() { }
 }

@@ -3,7 +3,7 @@ package com.mivero.ui.forgotPass;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -53,12 +53,12 @@ public class ForgotPasswordActivity extends BaseAppActivity implements ResponseC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ToolbarPagerBindingBase) ViewDataBinding.n(getLayoutInflater(), R.layout.activity_forget_password,
+        binding = (ToolbarPagerBindingBase) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_forget_password,
                 null, false, null);
         setContentView(binding.X);
         binding.backImage.setOnClickListener(new ClickActionListener(this, 3));
 
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // The presenter must be set before this line runs, or this throws; onDestroy clears the
         // reference again so the presenter does not keep the activity.
@@ -92,12 +92,12 @@ public class ForgotPasswordActivity extends BaseAppActivity implements ResponseC
             } else if (binding.pager.getCurrentItem() == 2) {
                 // The cast holds only while the third list entry is a PasswordSetFragment.
                 PasswordSetFragment passwordSetFragment = (PasswordSetFragment) pagerAdapter.m(2);
-                b_2.a_2 builder = new b_2.a_2(passwordSetFragment.getActivity());
-                builder.e(R.string.cancel);
-                builder.b(R.string.are_you_sure);
-                builder.c(R.string.no, DismissDialogListener.DISMISS_FILTER);
-                builder.d(R.string.yes, new LogoutConfirmListener(passwordSetFragment));
-                b_2 dialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(passwordSetFragment.getActivity());
+                builder.setTitle(R.string.cancel);
+                builder.setMessage(R.string.are_you_sure);
+                builder.setNegativeButton(R.string.no, DismissDialogListener.DISMISS_FILTER);
+                builder.setPositiveButton(R.string.yes, new LogoutConfirmListener(passwordSetFragment));
+                AlertDialog dialog = builder.create();
                 dialog.show();
             } else {
                 binding.pager.setCurrentItem(binding.pager.getCurrentItem() - 1);

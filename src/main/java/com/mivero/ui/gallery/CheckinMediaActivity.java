@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.j1_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.base.BaseActivity;
 import app.base.CloseClickListener;
@@ -67,13 +67,13 @@ public class CheckinMediaActivity extends BaseActivity implements ResponseCallba
         }
         setContentView(R.layout.activity_checkin_media);
 
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_forward_white);
         toolbar.setNavigationOnClickListener(new CloseClickListener(this));
 
-        j1_2.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // Without the "url" extra both fields keep their defaults, so the player branch runs with
         // a null url and nothing is loaded.
@@ -84,7 +84,7 @@ public class CheckinMediaActivity extends BaseActivity implements ResponseCallba
         if (isPhoto) {
             ivImage.setVisibility(View.VISIBLE);
             pvPlayer.setVisibility(View.GONE);
-            com.bumptech.glide.b_2.h(this)
+            com.bumptech.glide.Glide.with(this)
                     .q(ImageUtils.resolveUrl(mediaUrl))
                     .a(ImageUtils.placeholderOptions())
                     .F(ivImage);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import binder.ViewBindingUtils;
-import binder.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Binds the activity's view fields and click handlers; the stored click views have no unbind step
@@ -49,4 +49,5 @@ public class CheckinMediaActivity_ViewBinding implements Unbinder {
       }
     });
   }
+  @Override public void unbind() { }
 }

@@ -109,13 +109,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Checks;
+import checks.Checks;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import uiutils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Home screen fragment. It builds the dynamic home list, the floating action menu, the update dot

@@ -127,4 +127,5 @@ public class DynamicHomeFragment_ViewBinding implements Unbinder {
       }
     });
   }
+  @Override public void unbind() { }
 }

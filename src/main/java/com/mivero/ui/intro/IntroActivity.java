@@ -47,7 +47,7 @@ import localization.LocaleHelper;
 
 import listeners.ApiClickListener;
 
-import widgets.ViewFinder;
+import util.ViewFinder;
 
 /**
  * A four-page onboarding pager. Page 3 is the last page and sends the collected choices to the

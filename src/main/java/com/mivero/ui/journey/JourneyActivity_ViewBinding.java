@@ -18,4 +18,5 @@ public class JourneyActivity_ViewBinding implements Unbinder {
     public JourneyActivity_ViewBinding(JourneyActivity target, View source) {
         target.viewPager = c_2.b(c_2.c(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
     }
+    @Override public void unbind() { }
 }

@@ -64,7 +64,7 @@ import handlers.JourneyDetailListener;
 import handlers.JourneyLongClickListener;
 import handlers.JourneyCoverLongClickListener;
 
-import utils.ViewFinder;
+import util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -343,14 +343,14 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
         super.onDestroy();
         // Unregistering here and again in onPause keeps the registration paired with the
         // registration in onResume.
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
         this.presenter.view = null;
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
         }
         // Events are received only between onResume and onPause. Share events that arrive while
         // paused are not shown.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.base.BaseActivity;
 import app.intro.presenters.PageResourcesLoader;
 import app.media2.ImageUtils;
 import app.network.listener.ResponseListener;
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -18,4 +18,5 @@ public class BackImageAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     target.ivImage = c_2.b(c_2.c(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
   }
+  @Override public void unbind() { }
 }

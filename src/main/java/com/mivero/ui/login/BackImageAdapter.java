@@ -35,7 +35,7 @@ public class BackImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -44,11 +44,10 @@ public class BackImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Every position loads one identical URL, so the position argument is never read and all
         // cells show the same picture.
-        RequestBuilder<Drawable> load = Glide.f(holder.itemView.getContext())
-                .m();
-        load.W = "https://media-host.example/media/v1/image/c744fa26-0b5e-4c7a-9f98-415746cfb294";
+        RequestBuilder<Drawable> load = Glide.with(holder.itemView.getContext())
+                .asDrawable();
+        load = load.load("https://media-host.example/media/v1/image/c744fa26-0b5e-4c7a-9f98-415746cfb294");
 
-        load.Y = true;
 
         // Both listener callbacks return false, so Glide still handles failures and delivers the
         // loaded drawable to the view itself.
@@ -66,7 +65,7 @@ public class BackImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         });
 
-        load.F(((MyViewHolder) holder).ivImage);
+        load.into(((MyViewHolder) holder).ivImage);
     }
 
     @Override

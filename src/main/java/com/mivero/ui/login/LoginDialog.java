@@ -11,10 +11,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Html;
 import android.util.Log;
 import android.util.Patterns;
@@ -28,7 +28,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.api.GoogleLogInner;
@@ -216,7 +216,7 @@ public class LoginDialog extends ImprovedDialogFragment implements
 
     @Override
     public void onClick(View v) {
-        Tracker tracker = ((MiveRoApplication) getActivity().getApplication()).getTracker();
+        Tracker tracker = ((MiveroApplication) getActivity().getApplication()).getTracker();
         int id = v.getId();
         if (id == R.id.login_google_button_activity_login) {
             doGoogleLogin();

@@ -54,7 +54,7 @@ import listeners.ClickDispatcher;
 
 import app.media4.DispatchingClickListener;
 
-import messages.ViewFinder;
+import util.ViewFinder;
 
 import ui.l_2;
 import ui.o_2;
@@ -131,7 +131,7 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Goog
         super.onCreate(savedInstanceState);
         // The binding must exist before setContentView and before any listener below touches its
         // views.
-        binding = (FormInputBinding) ViewDataBinding.n(getLayoutInflater(), R.layout.activity_login_google, null, false, null);
+        binding = (FormInputBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_login_google, null, false, null);
         setContentView(binding.getRoot());
         // The presenter holds this view until onDestroy clears it, so callbacks after destroy find
         // null.

@@ -101,7 +101,7 @@ public class StartActivity extends BasePersianActivity implements ResponseCallba
         super.onCreate(bundle);
         setContentView(R.layout.activity_start);
         Log.d("LoginWithGoogleActivity", "onCreate");
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // Kind 0 clears the stored user when the start screen is created.
         switch (this.presenter.kind) {
             case 0:

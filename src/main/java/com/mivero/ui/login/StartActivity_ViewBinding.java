@@ -41,4 +41,5 @@ public class StartActivity_ViewBinding implements Unbinder {
         target.onSignupClick(p0);
       }});
   }
+  @Override public void unbind() { }
 }

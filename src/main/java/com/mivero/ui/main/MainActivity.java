@@ -84,7 +84,7 @@ import scrolling.ScrollRunnable;
 
 import tasks.TokenFailureListener;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 
 import app.tour.detail.DynamicToursFragment;
@@ -104,7 +104,7 @@ import com.mivero.ui.home.adapter.ProfileClickListener;
 import mainlisteners.PermissionResultCallback;
 import mainlisteners.RatingChangeListener;
 
-import messages.ViewFinder;
+import util.ViewFinder;
 
 import contract.PermissionRequestContract;
 
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity implements MainHost {
             // leaves time for the resize-mode change to take effect.
             taAddComment.getEtAddComment().postDelayed(new ScrollRunnable(this, 8), 100);
             taAddComment.userImage = presenter.prefs.getImage();
-            taAddComment.commentListener = listener;
+            taAddComment.sendListener = listener;
         }
     }
 
@@ -439,7 +439,7 @@ public class MainActivity extends BaseActivity implements MainHost {
 
         presenter.refreshSession(false);
         presenter.accessRepository.getAllAccesses(new AccessesCallback(presenter));
-        presenter.accessExpiration.e(this, new AccessObserver(this, 14));
+        presenter.accessExpiration.observe(this, new AccessObserver(this, 14));
 
         featureAdapter = new CheckinFeatureAdapter();
         rvFeature.setAdapter(featureAdapter);
@@ -760,7 +760,7 @@ public class MainActivity extends BaseActivity implements MainHost {
             ((MainActivity) presenter.host).hideUnseenBadge();
 
         // ensure that EventBus is active
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
 
         // to know the current fragment
         MiveroApplication.currentTag = pagerAdapter.getItem(pager.getCurrentItem()).getClass().getName();
@@ -794,7 +794,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                 e.printStackTrace();
             }
         }
-        presenter.accessExpiration.k(presenter.prefs.getPrimeAllAccess());
+        presenter.accessExpiration.setValue(presenter.prefs.getPrimeAllAccess());
 
     }
 
@@ -836,7 +836,7 @@ public class MainActivity extends BaseActivity implements MainHost {
     @Override
     public void onPause() {
         // make sure that EventBus wont listen
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
         super.onPause();
     }
 

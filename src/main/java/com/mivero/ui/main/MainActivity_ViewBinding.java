@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import bindings.ViewBindingUtils;
-import bindings.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 import butterknife.Unbinder;
 
@@ -95,4 +95,5 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
     }
+    @Override public void unbind() { }
 }

@@ -17,11 +17,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.CheckerService;
 import com.mivero.controller.MiveRoManager;
@@ -172,7 +172,7 @@ public class MainFragment extends BaseFragment implements LocationListener {
         if (progressBar == null) {
             // The tracker is fetched here, so any click handler that sends a hit relies on
             // setViews having run at least once.
-            tracker=((MiveRoApplication)getActivity().getApplication()).getTracker();
+            tracker=((MiveroApplication)getActivity().getApplication()).getTracker();
             progressBar = ((ProgressBar) rootView.findViewById(R.id.progressBar_add_photo_dialog));
             progressBar.setVisibility(View.GONE);
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);

@@ -2,12 +2,12 @@ package com.mivero.ui.map;
 
 import com.mivero.domainv2.entities.common.BusinessEntity;
 
-import reflection.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies the type for Gson to parse one BusinessEntity; the activity argument is not used.
  */
-class BusinessEntityListType extends TypeReference<BusinessEntity> {
+class BusinessEntityListType extends TypeToken<BusinessEntity> {
     public BusinessEntityListType(MapActivity mapActivity) {
     }
 }

@@ -172,7 +172,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyListener, Loc
                 placeAutocompleteFragment.setOnPlaceSelectedListener(new PlaceSelectionListener() {
                     @Override
                     public void onError(Status status) {
-                        Log.e("autocompleteFragment", Utils.newBuilder("onPlaceSelected>").append(status.c).toString());
+                        Log.e("autocompleteFragment", Utils.newBuilder("onPlaceSelected>").append(status.getStatusMessage()).toString());
                     }
 
                     @Override
@@ -206,7 +206,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyListener, Loc
         super.onCreate(bundle);
         setContentView(R.layout.activity_map);
         Map bindings = ButterKnife.a;
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // Must come after binding so the location controller can report back to this activity.
         this.locationController.view = this;
         if (getIntent().getBooleanExtra("editBusiness", false)) {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import bindings.ViewBindingUtils;
-import bindings.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 import butterknife.Unbinder;
 
@@ -44,4 +44,5 @@ public class MapActivity_ViewBinding implements Unbinder {
             }
         });
     }
+    @Override public void unbind() { }
 }

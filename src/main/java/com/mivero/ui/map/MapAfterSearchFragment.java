@@ -7,9 +7,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.speech.RecognizerIntent;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.DrawerLayout;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.utils.SettingsUtils;
@@ -67,7 +67,7 @@ public class MapAfterSearchFragment extends BaseFragment {
 
     @Override
     protected void setUpViews(View view) {
-        tracker = ((MiveRoApplication) getActivity().getApplication()).getTracker();
+        tracker = ((MiveroApplication) getActivity().getApplication()).getTracker();
         // The target fragment is cast here to SearchFragment and in setUpFilterButton to
         // MapsFragment, so the target must be both types.
         searchFragment = (SearchFragment) getTargetFragment();

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.data.data_structures.City;
@@ -115,7 +115,7 @@ public class MapsMoreOptionDialog extends BaseSlideDialog {
                         // only this later value is kept.
                         miveRoManager.setCurrentCityId(cities.get(pos).getId());
                         miveRoManager.setCurrentCityName(cities.get(pos).getName());
-                        Tracker t = ((MiveRoApplication) getActivity().getApplication()).getTracker();
+                        Tracker t = ((MiveroApplication) getActivity().getApplication()).getTracker();
                         t.send(new HitBuilders.EventBuilder()
                                 .setAction(getString(R.string.click))
                                 .setCategory(getString(R.string.city))

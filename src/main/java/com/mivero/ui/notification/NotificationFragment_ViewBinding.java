@@ -49,4 +49,5 @@ public class NotificationFragment_ViewBinding implements Unbinder {
     target.llOffline = Utils.findRequiredView(source, R.id.ll_offline, "field 'llOffline'");
     target.slNotification = Utils.castView(Utils.findRequiredView(source, R.id.sl_notification, "field 'slNotification'"), R.id.sl_notification, "field 'slNotification'", ShimmerFrameLayout.class);
   }
+  @Override public void unbind() { }
 }

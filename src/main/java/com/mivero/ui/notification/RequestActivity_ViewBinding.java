@@ -20,4 +20,5 @@ public class RequestActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.rvRequests = Utils.castView(Utils.findRequiredView(source, R.id.rv_requests, "field 'rvRequests'"), R.id.rv_requests, "field 'rvRequests'", RecyclerView.class);
   }
+  @Override public void unbind() { }
 }

@@ -28,7 +28,7 @@ import app.prime2.AllPrimeJourneyCallback;
 
 import app.scroll.EndlessScrollListener;
 
-import helper.ViewFinder;
+import util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

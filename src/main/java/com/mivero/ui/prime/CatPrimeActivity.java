@@ -60,7 +60,7 @@ public class CatPrimeActivity extends BaseActivity implements PrimeCatView {
         presenter.view = this;
         // Binding must run after setContentView so that toolbar and rvList are present; it has to
         // come before they are used on the next lines.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         super.setupToolbar(toolbar);
 
         rvList.setAdapter(homeAdapter);

@@ -36,7 +36,7 @@ import dispatch.ClickDispatcher;
 import dispatch.ClickRelay;
 import handlers.ItemClickHandler;
 import listeners.ViewClickListener;
-import messages.ViewFinder;
+import util.ViewFinder;
 import app.prime2.OnlyBookMediasCallback;
 import app.prime2.OnlyBookPrimeCallback;
 import app.prime2.OnlyBookPrimePresenter;

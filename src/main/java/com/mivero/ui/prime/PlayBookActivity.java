@@ -36,7 +36,7 @@ import dispatch.ClickRelay;
 import app.media2.ImageUtils;
 import app.social.action.Utils;
 import app.media.PlaybackCompletionListener;
-import messages.ViewFinder;
+import util.ViewFinder;
 import playback.PlaybackReporter;
 import playlist.MediaTypeAdapter;
 import app.prime2.PlayBookLoadCallback;

@@ -22,7 +22,7 @@ import app.callbacks2.CallbackRouter;
 import app.callbacks2.DelegatingListener;
 import decoration.ItemSpacingDecoration;
 import handlers.ItemClickHandler;
-import messages.ViewFinder;
+import util.ViewFinder;
 import app.prime2.AccessSaveCallback;
 import app.prime2.DynamicPagesCallback;
 import app.prime2.PrimeHomeView;

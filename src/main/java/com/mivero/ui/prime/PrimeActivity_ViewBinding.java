@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import viewbinding.ViewBindingUtils;
-import viewbinding.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Binds the views of the prime screen onto the activity and wires its click handlers; each lookup
@@ -56,4 +56,5 @@ public class PrimeActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override public void unbind() { }
 }

@@ -31,7 +31,7 @@ import app.prime2.SearchPrimesCallback;
 
 import app.scroll.EndlessScrollListener;
 
-import toast.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Searches primes in a two-column grid and shows the most recent primes while the query is empty.

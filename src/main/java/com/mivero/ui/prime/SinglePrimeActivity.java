@@ -61,7 +61,7 @@ import app.prime2.SinglePrimePresenter;
 
 import app.scroll.EndlessScrollListener;
 
-import toast.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Detail screen for one prime: its images, reviews, purchase result and download progress.

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import viewbinding.ViewBindingUtils;
-import viewbinding.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Binds the clear and copy taps of the prime detail screen to its handlers; both views are
@@ -34,4 +34,5 @@ public class SinglePrimeActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override public void unbind() { }
 }

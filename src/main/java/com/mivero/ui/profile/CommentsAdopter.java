@@ -3,7 +3,7 @@ package com.mivero.ui.profile;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.JsonParser;
@@ -63,7 +63,7 @@ public class CommentsAdopter extends RecyclerView.Adapter<CommentsAdopter.ViewHo
         View.OnClickListener redirectToDetailPage = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MiveRoApplication) activity.getApplication()).getTracker()
+                ((MiveroApplication) activity.getApplication()).getTracker()
                         .send(new HitBuilders.EventBuilder()
                         .setAction(activity.getString(R.string.click_on_business))
                         .setCategory("Click on images in profile page")

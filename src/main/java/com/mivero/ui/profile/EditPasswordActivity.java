@@ -15,7 +15,7 @@ import app.data.profile.RequestView;
 import app.databinding.ProfileFormBinding;
 import app.media4.DispatchingClickListener;
 
-import messages.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Screen for changing the password; it reports back to its presenter through RequestView and hides

@@ -23,7 +23,7 @@ import storage.GenderDialog;
 import inputs.EmptyClickListener;
 import inputs.EmptyEditorActionListener;
 
-import messages.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Profile edit form; which sections it shows depends on the RequestState passed as the "type"

@@ -1,7 +1,7 @@
 package com.mivero.ui.profile;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.api.FollowAdder;
@@ -94,7 +94,7 @@ class FollowingAdopter extends RecyclerView.Adapter<FollowingAdopter.ViewHolder>
              */
             @Override
             public void onClick(View v) {
-                Tracker t = ((MiveRoApplication) profileActivity.getApplication()).getTracker();
+                Tracker t = ((MiveroApplication) profileActivity.getApplication()).getTracker();
                 t.send(new HitBuilders.EventBuilder()
                         .setAction(profileActivity.getString(R.string.click_on_profile))
                         .setCategory("Click on profile in followings")

@@ -131,7 +131,7 @@ import app.collection.CollectionUtils;
 import app.media2.ImageUtils;
 import resources.TypedValueCache;
 import formatting.DurationFormatter;
-import messages.ViewFinder;
+import util.ViewFinder;
 
 public class ProfileActivity extends BaseActivity implements RequestView, li.c_2, SwipeRefreshLayout.OnRefreshListener {
 

@@ -3,8 +3,8 @@ package com.mivero.ui.profile;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.api.CheckInsGetter;
@@ -77,7 +77,7 @@ public class ProfileCheckInsAdopter extends RecyclerView.Adapter<ProfileCheckIns
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker t = ((MiveRoApplication) activity.getApplication()).getTracker();
+                Tracker t = ((MiveroApplication) activity.getApplication()).getTracker();
                 t.send(new HitBuilders.EventBuilder()
                         .setAction(activity.getString(R.string.click_on_business))
                         .setCategory("Search Results")

@@ -21,7 +21,7 @@ import app.friends.ProfileFriendsPresenter;
 import app.friends.ProfileFriendsView;
 import app.scroll.EndlessScrollListener;
 
-import messages.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Paged list of followers or followings for one user, chosen by the "type" extra.

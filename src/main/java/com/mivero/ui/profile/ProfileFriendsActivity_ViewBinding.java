@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binder.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Fills the activity's annotated fields from the given root view.
@@ -26,4 +26,5 @@ public class ProfileFriendsActivity_ViewBinding implements Unbinder {
         // No cast is needed here because the field is a plain View.
         target.llOffline = ViewBindingUtils.findRequiredView(view, R.id.ll_offline, "field 'llOffline'");
     }
+    @Override public void unbind() { }
 }

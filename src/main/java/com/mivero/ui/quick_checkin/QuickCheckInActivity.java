@@ -2,8 +2,8 @@ package com.mivero.ui.quick_checkin;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.WindowManager;
 
 import com.mivero.R;

@@ -2,19 +2,19 @@ package com.mivero.ui.recent_activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.utils.SettingsUtils;
@@ -181,7 +181,7 @@ public abstract class RecentFragment extends Fragment {
      */
     public void smoothScrollToTop() {
         recyclerView.getLayoutManager().smoothScrollToPosition(recyclerView, null, 0);
-        Tracker tracker = ((MiveRoApplication) getActivity().getApplication()).getTracker();
+        Tracker tracker = ((MiveroApplication) getActivity().getApplication()).getTracker();
         String myUserId = miveRoManager.getMyUserId();
         if (!"3".equals(myUserId)) {
             tracker.send(new HitBuilders.EventBuilder()

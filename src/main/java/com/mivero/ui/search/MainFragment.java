@@ -16,14 +16,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.AsyncLayoutInflater;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.CacheCheckerService;
 import com.mivero.controller.MiveRoManager;
@@ -208,7 +208,7 @@ public class MainFragment extends BaseFragment implements LocationListener {
             @Override
             public void onInflateFinished(View view, int resid, @Nullable ViewGroup parent) {
                 rootView = view;
-                tracker = ((MiveRoApplication) getActivity().getApplication()).getTracker();
+                tracker = ((MiveroApplication) getActivity().getApplication()).getTracker();
                 progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar_add_photo_dialog);
                 progressBar.setVisibility(View.GONE);
                 AppCompatActivity activity = (AppCompatActivity) getActivity();

@@ -129,4 +129,5 @@ public class SearchActivity_ViewBinding implements Unbinder {
     // in onCreate.
     target.ivBack = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
   }
+  @Override public void unbind() { }
 }

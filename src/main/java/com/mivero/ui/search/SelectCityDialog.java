@@ -8,12 +8,12 @@ import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.utils.Util;
@@ -169,7 +169,7 @@ public class SelectCityDialog extends ImprovedDialogFragment {
                         prefs.edit().putInt("city", position).commit();
                         miveRoManager.setCurrentCityId(cities.get(position).getId());
                         miveRoManager.setCurrentCityName(cities.get(position).getName());
-                        Tracker t = ((MiveRoApplication) getActivity().getApplication()).getTracker();
+                        Tracker t = ((MiveroApplication) getActivity().getApplication()).getTracker();
                         t.send(new HitBuilders.EventBuilder()
                                 .setAction(getString(R.string.click))
                                 .setCategory(getString(R.string.city))

@@ -42,7 +42,7 @@ import maps.MapReadyCallback;
 
 import format.DateFormatter;
 
-import common.ViewFinder;
+import util.ViewFinder;
 
 import mapdata.MapItemData;
 

@@ -83,4 +83,5 @@ public class MapsFragment_ViewBinding implements Unbinder {
       }
     });
     }
+    @Override public void unbind() { }
 }

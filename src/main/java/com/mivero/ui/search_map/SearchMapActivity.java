@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -57,7 +57,7 @@ import maps.MapReadyCallback;
 
 import markers.PlaceMarker;
 
-import common.ViewFinder;
+import util.ViewFinder;
 
 import mapdata.MapLoadTask;
 
@@ -137,7 +137,7 @@ public class SearchMapActivity extends BaseActivity implements MapReadyCallback,
                 optionsMarker = new PlaceMarker();
                 optionsMarker.title = entry.getName();
                 optionsMarker.setPosition(entry.getLatLng());
-                optionsMarker.snippet = new Gson().g(entry);
+                optionsMarker.snippet = new Gson().toJson(entry);
                 markerOptionsList.add(optionsMarker);
             }
             for (PlaceMarker options : markerOptionsList) {
@@ -186,9 +186,9 @@ public class SearchMapActivity extends BaseActivity implements MapReadyCallback,
         suggestAdapter.routeListener = new AppCallbacks(this, 28);
         // Snaps the card list so one card settles at a time; the paging listener below uses the
         // same helper.
-        SnapHelper snapHelper = new m_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(rvPlace);
-        rvPlace.i(new EndlessScrollListener((LinearLayoutManager) rvPlace.getLayoutManager()) {
+        rvPlace.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvPlace.getLayoutManager()) {
             @Override
             public void onLoadMore(int totalItemsCount, int page, RecyclerView view) {
                 // Fetches only once the page index passes 14; a null query loads top businesses

@@ -7,8 +7,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.speech.RecognizerIntent;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.utils.Util;
@@ -64,7 +64,7 @@ public class AfterSearchFragment extends BaseFragment {
 
     @Override
     protected void setUpViews(View view) {
-        tracker = ((MiveRoApplication) getActivity().getApplication()).getTracker();
+        tracker = ((MiveroApplication) getActivity().getApplication()).getTracker();
 
         // Cast without a type check; a target of another type throws here, and a null target makes
         // later searchFragment calls throw.

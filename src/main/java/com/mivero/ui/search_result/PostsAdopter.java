@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.JsonParser;
@@ -243,7 +243,7 @@ public class PostsAdopter extends RecyclerView.Adapter<PostsAdopter.ViewHolder> 
         holder.mainView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker t = ((MiveRoApplication) activity.getApplication()).getTracker();
+                Tracker t = ((MiveroApplication) activity.getApplication()).getTracker();
                 t.send(new HitBuilders.EventBuilder()
                         .setAction(activity.getString(R.string.click_on_business))
                         .setCategory("Search Results")

@@ -3,8 +3,8 @@ package com.mivero.ui.search_result;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.core.view.GravityCompat;
 import android.widget.Toast;
 
 import com.mivero.ui.SingleFragmentActivity;

@@ -19,14 +19,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.speech.RecognizerIntent;
-import android.support.annotation.Nullable;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.util.Log;
 import android.view.Gravity;
@@ -41,7 +41,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoDatabaseHelper;
 import com.mivero.controller.MiveRoManager;
@@ -211,7 +211,7 @@ public class SearchResultFragment extends BaseFragment implements LocationListen
             if(placeEditText.getHint().equals(getString(R.string.near_me)))
                 searchAddress = getString(R.string.near_me);
         }
-        MiveRoApplication miveRoApplication = (MiveRoApplication) activity.getApplication();
+        MiveroApplication miveRoApplication = (MiveroApplication) activity.getApplication();
         Tracker tracker = miveRoApplication.getTracker();
         tracker.send(new HitBuilders.EventBuilder().setAction("Click").setCategory("Search").setLabel(searchString + ":" + searchAddress).build());
         String colorAddress = getColoredSpanned(searchAddress, "gray");
@@ -286,7 +286,7 @@ public class SearchResultFragment extends BaseFragment implements LocationListen
     /*
      (non-Javadoc)
 
-     @see android.support.v4.app.Fragment#onCreate(android.os.Bundle)
+     @see androidx.fragment.app.Fragment#onCreate(android.os.Bundle)
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -948,7 +948,7 @@ public class SearchResultFragment extends BaseFragment implements LocationListen
      */
     private void setViews() {
         if (progressBar == null) {
-            MiveRoApplication application = (MiveRoApplication) getActivity().getApplication();
+            MiveroApplication application = (MiveroApplication) getActivity().getApplication();
             tracker = application.getTracker();
             searchResultLayout = view.findViewById(R.id.results_layout);
 

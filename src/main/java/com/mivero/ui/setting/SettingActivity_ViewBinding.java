@@ -18,4 +18,5 @@ public class SettingActivity_ViewBinding implements Unbinder {
     public SettingActivity_ViewBinding(SettingActivity activity, View view) {
         activity.toolbar = c_2.b(c_2.c(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
+    @Override public void unbind() { }
 }

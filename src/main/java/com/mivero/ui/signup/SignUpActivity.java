@@ -75,12 +75,12 @@ public class SignUpActivity extends BasePersianActivity implements ResponseCallb
                 finish();
             } else if (binding.viewPager.getCurrentItem() == 2) {
                 final AuthView authView = ((AuthView) pagerAdapter.getItem(2));
-                new androidx.appcompat.app.b_2.a_2(authView.getActivity())
-                        .e(R.string.cancel)
-                        .b(R.string.are_you_sure)
-                        .c(R.string.no, DialogDismissListener.DISMISS_VIEW)
-                        .d(R.string.yes, new DismissClickListener(authView, 1))
-                        .a()
+                new androidx.appcompat.app.AlertDialog.Builder(authView.getActivity())
+                        .setTitle(R.string.cancel)
+                        .setMessage(R.string.are_you_sure)
+                        .setNegativeButton(R.string.no, DialogDismissListener.DISMISS_VIEW)
+                        .setPositiveButton(R.string.yes, new DismissClickListener(authView, 1))
+                        .create()
                         .show();
             } else {
                 binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() - 1);

@@ -161,7 +161,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
             // field.
             taAddComment.getEtAddComment().postDelayed(new NewestSortTask(this, 7), 100L);
             taAddComment.userImage = presenter.prefsRepository.getImage();
-            taAddComment.sendAction = new DeferredActionRouter(this, event);
+            taAddComment.sendListener = new DeferredActionRouter(this, event);
         }
     }
 
@@ -262,7 +262,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
             }
 
         }
-        com.bumptech.glide.b_2.h(getActivity()).q(presenter.prefsRepository.getImage()).a(ImageUtils.defaultOptions()).F(ivMenu);
+        com.bumptech.glide.Glide.with(getActivity()).load(presenter.prefsRepository.getImage()).apply(ImageUtils.defaultOptions()).into(ivMenu);
         Drawable all_access = null;
         // An empty cache leaves all_access null, so the subscription icon is cleared.
         if (!presenter.prefsRepository.getStringCache("allAccess", "").equals(""))

@@ -15,8 +15,8 @@ import com.mivero.views.CallToActionLayout;
 import com.mivero.views.ListPlaceHolderView;
 import com.mivero.views.PlayableRecyclerView;
 
-import viewbinding.ViewBindingUtils;
-import viewbinding.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Binds the views of a TopFragment and wires its search click. Every lookup goes through
@@ -54,4 +54,5 @@ public class TopFragment_ViewBinding implements Unbinder {
             }
         });
     }
+    @Override public void unbind() { }
 }

@@ -16,7 +16,7 @@ import app.listeners5.ActionClickListener;
 import banner.BannerItem;
 import app.base.BaseActivity;
 import app.callbacks2.CallbackDispatcher;
-import carousel.InfiniteBannerAdapter;
+import banner.InfiniteBannerAdapter;
 import app.listeners4.ClickDispatcher;
 import app.databinding.BannerListBinding;
 import app.media2.ImageUtils;
@@ -46,7 +46,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ResponseCallba
         super.onCreate(savedInstanceState);
 
         // Inflates the layout through data binding; X is used as the root view.
-        binding = (BannerListBinding) ViewDataBinding.n(getLayoutInflater(), R.layout.activity_photo_preview, null, false, null);
+        binding = (BannerListBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_photo_preview, null, false, null);
         setContentView(binding.X);
 
         setFinishOnClick(binding.imageView1);

@@ -19,7 +19,7 @@ import com.mivero.views.LoadingTextButton;
 import com.google.gson.Gson;
 
 import app.base.BaseActivity;
-import messages.ViewFinder;
+import util.ViewFinder;
 import app.tour.details.AddCommentView;
 import app.tour.details.CommentSavedCallback;
 import app.tour.details.TourHolder;

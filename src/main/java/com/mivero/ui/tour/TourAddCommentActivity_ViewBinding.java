@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
-import viewbinding.ViewBindingUtils;
-import viewbinding.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Binds the add-comment screen views and routes the button click to onAddCommentClick.
@@ -38,4 +38,5 @@ public class TourAddCommentActivity_ViewBinding implements Unbinder {
             }
         });
     }
+    @Override public void unbind() { }
 }

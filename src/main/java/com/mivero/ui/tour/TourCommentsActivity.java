@@ -20,7 +20,7 @@ import com.mivero.ui.tour.adapter.TourCommentsAdapter;
 import com.google.gson.Gson;
 
 import app.base.BaseActivity;
-import messages.ViewFinder;
+import util.ViewFinder;
 import app.navigation.ScreenNavigator;
 import app.tour.details.TourCommentsPresenter;
 import app.tour.details.TourCommentsView;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import viewbinding.ViewBindingUtils;
-import viewbinding.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Binds the comments screen views and routes the add button click to onAddComment.
@@ -32,4 +32,5 @@ public class TourCommentsActivity_ViewBinding implements Unbinder {
             }
         });
     }
+    @Override public void unbind() { }
 }

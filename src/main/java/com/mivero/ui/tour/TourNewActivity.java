@@ -36,8 +36,8 @@ import app.databinding.TourDetailFullBinding;
 import mapmodel.BitmapDescriptor;
 import maps.MapController;
 import maps.MapSubscriber;
-import maputils.Checks;
-import messages.ViewFinder;
+import checks.Checks;
+import util.ViewFinder;
 import app.tour.details.TourNewPresenter;
 import app.tour.details.TourNewView;
 import app.tour.TagAdapter;
@@ -220,17 +220,17 @@ public class TourNewActivity extends BaseActivity implements TourNewView, MapSub
     public void onRetry() {
         TourPermissionDialog dialog = new TourPermissionDialog();
         FragmentManager manager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
         // An existing dialog with the same tag is removed in the same transaction so two are never
         // stacked.
-        Fragment prev = getSupportFragmentManager().F("dialog");
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
 
         if (prev != null) {
-            transaction.l(prev);
+            transaction.remove(prev);
         }
 
         // The transaction is added to the back stack, so back dismisses the dialog.
-        transaction.c(null);
+        transaction.addToBackStack(null);
         dialog.w(transaction, "dialog");
         // The listener is set after the dialog is shown.
         dialog.listener = new ScreenCallbacks(this);

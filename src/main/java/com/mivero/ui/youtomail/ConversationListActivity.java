@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseActivity;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.eventbus.Subscribe;
 import app.listeners4.ClickDispatcher;
 import app.tour.detail.PickerCallbacks;

@@ -7,7 +7,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.viewbinding.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 import butterknife.Unbinder;
 

@@ -22,9 +22,9 @@ import com.mivero.views.LoadingTextButton;
 import network.ApiClients;
 import app.api.BookmarkSearchApi;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Takes a gift code, submits it, and on a positive score opens SuccessGiftDialog.
@@ -82,11 +82,11 @@ public class InputCodeDialog extends Dialog {
                     // Loading is cleared before the status is checked, so a non-200 reply
                     // re-enables the button silently, with no error shown.
                     btnSubmit.setLoading(false);
-                    if (response.rawResponse.code == 200) {
+                    if (response.raw().code() == 200) {
                         // A missing body or a score of 0 or less counts as an invalid code.
-                        if (response.body != null && response.body.getScore() > 0) {
+                        if (response.body() != null && response.body().getScore() > 0) {
                             hide();
-                            new SuccessGiftDialog(activity, response.body.getScore()).show();
+                            new SuccessGiftDialog(activity, response.body().getScore()).show();
                         } else {
                             tvError.setVisibility(View.VISIBLE);
                         }

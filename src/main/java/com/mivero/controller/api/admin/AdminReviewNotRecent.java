@@ -3,7 +3,7 @@ package com.mivero.controller.api.admin;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.SessionHandler;

@@ -3,8 +3,8 @@ package com.mivero.controller.api.business;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.SessionHandler;

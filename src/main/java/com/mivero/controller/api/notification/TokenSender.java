@@ -2,7 +2,7 @@ package com.mivero.controller.api.notification;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.api.OnPostExecute;

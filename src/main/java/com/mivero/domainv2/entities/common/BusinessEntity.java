@@ -8,9 +8,9 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import runtime.Checks;
+import checks.Checks;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.Strings;
 
@@ -33,7 +33,7 @@ public final class BusinessEntity implements Parcelable {
          * The marker argument is ignored; it only gives the static field a public constructor to
          * call with null.
          */
-        public CREATOR(ConstructorMarker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

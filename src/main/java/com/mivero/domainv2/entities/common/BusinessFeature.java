@@ -8,9 +8,9 @@ import com.mivero.domainv2.entities.enums.FeatureMode;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import runtime.Checks;
+import checks.Checks;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.Strings;
 
@@ -24,7 +24,7 @@ public final class BusinessFeature implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(ConstructorMarker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

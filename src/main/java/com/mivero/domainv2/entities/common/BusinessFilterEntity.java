@@ -1,13 +1,13 @@
 package com.mivero.domainv2.entities.common;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a business together with a count and a selection flag. Only business carries an alias for
  * its serialized name; count and selected use their field names.
  */
 public final class BusinessFilterEntity {
-    @FieldAlias("business")
+    @SerializedName("business")
     private BusinessEntity business;
     private int count;
     private boolean selected;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.Locale;
 
-import runtime.Checks;
+import checks.Checks;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.Strings;
 
@@ -20,7 +20,7 @@ public final class CategoryEntity implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(ConstructorMarker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common;
 
 import com.google.gson.Gson;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Checkin bookmark whose toString produces JSON, not a field summary.

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import runtime.Checks;
-import serialization.FieldAlias;
+import checks.Checks;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable data holder for a check-in post. Only description, validate, top and checkIn start with
@@ -54,7 +54,7 @@ public final class CheckinEntity {
      * FieldAlias maps the external key "bookmarked" onto this field; renaming the field keeps the
      * wire name, but changing the alias breaks the mapping.
      */
-    @FieldAlias("bookmarked")
+    @SerializedName("bookmarked")
     private boolean isBookmarked;
 
 
@@ -64,11 +64,11 @@ public final class CheckinEntity {
      * The boxed Boolean fields default to false, but their setters accept null, so the is* getters
      * can return null and unboxing them can throw.
      */
-    @FieldAlias("validate")
+    @SerializedName("validate")
     private Boolean isValidate = false;
-    @FieldAlias("top")
+    @SerializedName("top")
     private Boolean isTop = false;
-    @FieldAlias("checkIn")
+    @SerializedName("checkIn")
     private Boolean isCheckIn = false;
 
 

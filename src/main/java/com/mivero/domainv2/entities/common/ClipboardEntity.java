@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common;
 
 import com.mivero.domainv2.entities.enums.EntityType;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Clipboard record tying an item id and type to a display name and a serialised entity string.

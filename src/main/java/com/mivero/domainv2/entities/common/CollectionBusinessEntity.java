@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Pairs a business with note text; text starts empty and its setter rejects null.

@@ -6,7 +6,7 @@ import com.mivero.domainv2.entities.enums.CollectionStatus;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Collection of mixed items. The per-type counts are stored separately from the lists and are

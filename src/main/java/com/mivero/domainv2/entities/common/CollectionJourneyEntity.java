@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Pairs a journey with note text that starts empty and cannot be set to null.

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Wraps a check-in as a collection post with note text that is never null through the setter.

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Competition whose title and description are lists of translations, resolved by the device

@@ -12,7 +12,7 @@ import lombok.Setter;
 
 import org.json.JSONObject;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The messageId and conversationId never hold null, because the constructor and both setters

@@ -10,7 +10,7 @@ import checks.Checks;
 import lombok.Getter;
 import lombok.Setter;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only some fields are parcelled. Labels, participants, selected and the id-less fields are lost

@@ -3,13 +3,13 @@ package com.mivero.domainv2.entities.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import checks.Checks;
 
 import lombok.Setter;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelling covers this class's fields plus the inherited media name and type. Any other
@@ -22,7 +22,7 @@ public final class MediaEntity extends MinimalMediaEntity {
     private String entityType;
     private String id;
     @Setter
-    @FieldAlias("bookmarked")
+    @SerializedName("bookmarked")
     private boolean isBookmarked;
     private boolean liked;
     private int likesCount;

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 public final class MediaInfoEntity {
 

@@ -3,9 +3,9 @@ package com.mivero.domainv2.entities.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Checks;
+import checks.Checks;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Width, height, length, start and end travel through a Parcel as five ints in a fixed order.
@@ -139,7 +139,7 @@ public final class MediaSize implements Parcelable {
             return new MediaSize[size];
         }
 
-        public CREATOR(ConstructorMarker $constructor_marker) {
+        public CREATOR(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

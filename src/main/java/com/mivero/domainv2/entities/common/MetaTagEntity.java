@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common;
 
 import java.util.Locale;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import text.StringHelpers;
 

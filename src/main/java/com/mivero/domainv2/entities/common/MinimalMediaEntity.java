@@ -3,11 +3,11 @@ package com.mivero.domainv2.entities.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Checks;
+import checks.Checks;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import text.StringHelpers;
 
@@ -118,13 +118,13 @@ public class MinimalMediaEntity implements Parcelable {
      * Each alias matches its constant's name, so the serialized form is the constant name itself.
      */
     public enum MediaType {
-        @FieldAlias("PHOTO")
+        @SerializedName("PHOTO")
         PHOTO,
-        @FieldAlias("VIDEO")
+        @SerializedName("VIDEO")
         VIDEO,
-        @FieldAlias("VOICE")
+        @SerializedName("VOICE")
         VOICE,
-        @FieldAlias("THUMBNAIL")
+        @SerializedName("THUMBNAIL")
         THUMBNAIL;
 
         public static final Companion Companion = new Companion(null);
@@ -156,7 +156,7 @@ public class MinimalMediaEntity implements Parcelable {
                 return StringHelpers.startsWith(mime, "image", false, 2) ? PHOTO : (StringHelpers.startsWith(mime, "video", false, 2) ? VIDEO : VOICE);
             }
 
-            public Companion(ConstructorMarker $constructor_marker) {
+            public Companion(DefaultConstructorMarker $constructor_marker) {
                 this();
             }
         }
@@ -175,7 +175,7 @@ public class MinimalMediaEntity implements Parcelable {
             return new MinimalMediaEntity[size];
         }
 
-        public CREATOR(ConstructorMarker $constructor_marker) {
+        public CREATOR(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

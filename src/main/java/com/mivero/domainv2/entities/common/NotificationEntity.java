@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-import util.Checks;
+import checks.Checks;
 
 import org.json.JSONObject;
 
-import reflect.GenericType;
-import support.ConstructorMarker;
+import com.google.gson.reflect.TypeToken;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Notification model whose nested payload lives in Extra as JSON strings. Getters like getPerson
@@ -44,7 +44,7 @@ public final class NotificationEntity {
         Gson gson = new Gson();
         Extra extra = this.extra;
         return (ArrayList<EntityType>) gson.fromJson(extra != null ? extra.getActions() : null,
-                new GenericType<ArrayList<EntityType>>() {
+                new TypeToken<ArrayList<EntityType>>() {
                 }.getType());
     }
 
@@ -631,7 +631,7 @@ public final class NotificationEntity {
         /**
          * Exists only so the static Companion field can be created with a null marker argument.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,9 +2,9 @@ package com.mivero.domainv2.entities.common;
 
 import app.model.types.Gender;
 
-import intrinsics.Checks;
+import checks.Checks;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import text.StringHelpers;
 
@@ -189,7 +189,7 @@ public final class ProfileEntity extends UserEntity {
      * The serialized key is "blocked" rather than the field name. The same applies to following,
      * requested and public below.
      */
-    @FieldAlias("blocked")
+    @SerializedName("blocked")
     private boolean isBlock;
 
     /**
@@ -217,18 +217,18 @@ public final class ProfileEntity extends UserEntity {
 
     private String registrationDate;
 
-    @FieldAlias("following")
+    @SerializedName("following")
     private boolean isFollowing;
 
     private Gender gender;
 
-    @FieldAlias("requested")
+    @SerializedName("requested")
     private boolean isRequested;
 
     /**
      * A profile counts as public unless the data says otherwise.
      */
-    @FieldAlias("public")
+    @SerializedName("public")
     private boolean isPublic = true;
 
     private int mutualFriendsCount;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.Locale;
 
-import intrinsics.Checks;
+import checks.Checks;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RegionEntity implements Parcelable {
 
@@ -156,7 +156,7 @@ public final class RegionEntity implements Parcelable {
             return new RegionEntity[size];
         }
 
-        public CREATOR(ConstructorMarker $constructor_marker) {
+        public CREATOR(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import com.mivero.domainv2.entities.enums.OnOffMode;
 import com.mivero.domainv2.entities.enums.PrivacyType;
 import com.google.gson.Gson;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Holds one user's preferences. Notification and playback modes default to ON, sound to SILENT and

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Id, type and value are required non-null both at construction and in the setters. The cover is

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common;
 
 import com.google.gson.Gson;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Comment starts as an empty string and its setter rejects null, so getComment never returns null.

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Both fields start non-null (EN and an empty string) and their setters reject null, so the

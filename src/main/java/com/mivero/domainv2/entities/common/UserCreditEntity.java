@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * imageUrl and levelName start empty and refuse null, so they are never null. The user may be

@@ -7,7 +7,7 @@ import com.mivero.domainv2.entities.enums.FollowResultType;
 
 import app.media2.ImageUtils;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * equals and hashCode defer to MinimalUserEntity, so the fields added here take no part in

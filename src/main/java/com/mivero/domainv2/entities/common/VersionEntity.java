@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Map;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * String fields start empty and refuse null, and priority defaults to CRITICAL. changeLog and

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each alias spells the constant's own name, so renaming a constant without its alias leaves the
@@ -8,24 +8,24 @@ import serialization.FieldAlias;
  */
 public enum AttachmentType {
 
-    @FieldAlias("MEDIA")
+    @SerializedName("MEDIA")
     MEDIA,
 
-    @FieldAlias("BUSINESS")
+    @SerializedName("BUSINESS")
     BUSINESS,
 
-    @FieldAlias("TOUR")
+    @SerializedName("TOUR")
     TOUR,
 
-    @FieldAlias("CONTACT")
+    @SerializedName("CONTACT")
     CONTACT,
 
-    @FieldAlias("POST")
+    @SerializedName("POST")
     POST,
 
-    @FieldAlias("JOURNEY")
+    @SerializedName("JOURNEY")
     JOURNEY,
 
-    @FieldAlias("QUICK_REACTION")
+    @SerializedName("QUICK_REACTION")
     QUICK_REACTION;
 }

@@ -1,22 +1,22 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases match the constant names, so the serialized text equals the name.
  */
 public enum AuthType {
 
-    @FieldAlias("PHONE")
+    @SerializedName("PHONE")
     PHONE,
 
-    @FieldAlias("EMAIL")
+    @SerializedName("EMAIL")
     EMAIL,
 
-    @FieldAlias("USERNAME")
+    @SerializedName("USERNAME")
     USERNAME,
 
-    @FieldAlias("NONE")
+    @SerializedName("NONE")
     NONE;
 
 }

@@ -1,14 +1,14 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized through the aliases "1" and "2", which match the weights rather than the names.
  */
 public enum CollectionStatus {
-    @FieldAlias("1")
+    @SerializedName("1")
     DRAFT(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     PUBLISHED(2);
 
     private final int weight;

@@ -1,22 +1,22 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names.
  */
 public enum ColorMode {
 
-    @FieldAlias("RGB")
+    @SerializedName("RGB")
     RGB,
 
-    @FieldAlias("HEX")
+    @SerializedName("HEX")
     HEX,
 
-    @FieldAlias("RGBA")
+    @SerializedName("RGBA")
     RGBA,
 
-    @FieldAlias("DECIMAL")
+    @SerializedName("DECIMAL")
     DECIMAL;
 
 }

@@ -1,16 +1,16 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names.
  */
 public enum ContainedEntityType {
 
-    @FieldAlias("MAP_RENDER")
+    @SerializedName("MAP_RENDER")
     MAP_RENDER,
 
-    @FieldAlias("CHECK_IN")
+    @SerializedName("CHECK_IN")
     CHECK_IN;
 
 }

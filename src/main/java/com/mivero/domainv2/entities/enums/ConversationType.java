@@ -1,16 +1,16 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names. SINGLE is the default in ConversationEntity.
  */
 public enum ConversationType {
 
-    @FieldAlias("SINGLE")
+    @SerializedName("SINGLE")
     SINGLE,
 
-    @FieldAlias("GROUP")
+    @SerializedName("GROUP")
     GROUP;
 
 }

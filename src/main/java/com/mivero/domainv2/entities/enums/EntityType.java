@@ -4,7 +4,7 @@ import com.mivero.R;
 
 import java.util.Locale;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every alias equals its constant's name. Both lookups below return 0, meaning no string resource,
@@ -12,91 +12,91 @@ import serialization.FieldAlias;
  */
 public enum EntityType {
 
-    @FieldAlias("CHECK_IN")
+    @SerializedName("CHECK_IN")
     CHECK_IN,
 
-    @FieldAlias("MEET_UP")
+    @SerializedName("MEET_UP")
     MEET_UP,
 
-    @FieldAlias("QUESTION")
+    @SerializedName("QUESTION")
     QUESTION,
 
-    @FieldAlias("COMMENT")
+    @SerializedName("COMMENT")
     COMMENT,
 
-    @FieldAlias("ANSWER")
+    @SerializedName("ANSWER")
     ANSWER,
 
-    @FieldAlias("BUSINESS")
+    @SerializedName("BUSINESS")
     BUSINESS,
 
-    @FieldAlias("MEDIA_MIRROR")
+    @SerializedName("MEDIA_MIRROR")
     MEDIA_MIRROR,
 
-    @FieldAlias("REVIEW")
+    @SerializedName("REVIEW")
     REVIEW,
 
-    @FieldAlias("SCORE")
+    @SerializedName("SCORE")
     SCORE,
 
-    @FieldAlias("BOOKMARK")
+    @SerializedName("BOOKMARK")
     BOOKMARK,
 
-    @FieldAlias("HASHTAG")
+    @SerializedName("HASHTAG")
     HASHTAG,
 
-    @FieldAlias("USER")
+    @SerializedName("USER")
     USER,
 
-    @FieldAlias("LIKE")
+    @SerializedName("LIKE")
     LIKE,
 
-    @FieldAlias("UNKNOWN")
+    @SerializedName("UNKNOWN")
     UNKNOWN,
 
-    @FieldAlias("COLLECTION")
+    @SerializedName("COLLECTION")
     COLLECTION,
 
-    @FieldAlias("TOUR")
+    @SerializedName("TOUR")
     TOUR,
 
-    @FieldAlias("JOURNEY")
+    @SerializedName("JOURNEY")
     JOURNEY,
 
-    @FieldAlias("COMPETITION")
+    @SerializedName("COMPETITION")
     COMPETITION,
 
-    @FieldAlias("ADMIN")
+    @SerializedName("ADMIN")
     ADMIN,
 
-    @FieldAlias("LINK")
+    @SerializedName("LINK")
     LINK,
 
-    @FieldAlias("APP_PAGE")
+    @SerializedName("APP_PAGE")
     APP_PAGE,
 
-    @FieldAlias("PRIME")
+    @SerializedName("PRIME")
     PRIME,
 
-    @FieldAlias("PRIME_ONLY_BOOK")
+    @SerializedName("PRIME_ONLY_BOOK")
     PRIME_ONLY_BOOK,
 
-    @FieldAlias("IMMIGRATION")
+    @SerializedName("IMMIGRATION")
     IMMIGRATION,
 
-    @FieldAlias("COVER")
+    @SerializedName("COVER")
     COVER,
 
-    @FieldAlias("CONTAINED")
+    @SerializedName("CONTAINED")
     CONTAINED,
 
-    @FieldAlias("MEDIA")
+    @SerializedName("MEDIA")
     MEDIA,
 
-    @FieldAlias("MAP")
+    @SerializedName("MAP")
     MAP,
 
-    @FieldAlias("PHONES_INPUT")
+    @SerializedName("PHONES_INPUT")
     PHONES_INPUT;
 
     /**

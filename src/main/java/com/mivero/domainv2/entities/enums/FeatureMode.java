@@ -1,16 +1,16 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names.
  */
 public enum FeatureMode {
 
-    @FieldAlias("VOTE")
+    @SerializedName("VOTE")
     VOTE,
 
-    @FieldAlias("SCORE")
+    @SerializedName("SCORE")
     SCORE;
 
 }

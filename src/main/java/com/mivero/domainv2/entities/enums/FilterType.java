@@ -1,16 +1,16 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names.
  */
 public enum FilterType {
 
-    @FieldAlias("ONLY_PUBLIC")
+    @SerializedName("ONLY_PUBLIC")
     ONLY_PUBLIC,
 
-    @FieldAlias("NO_FILTER")
+    @SerializedName("NO_FILTER")
     NO_FILTER;
 
 }

@@ -1,18 +1,18 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names.
  */
 public enum FollowResultType {
 
-    @FieldAlias("FOLLOWED")
+    @SerializedName("FOLLOWED")
     FOLLOWED,
 
-    @FieldAlias("REQUESTED")
+    @SerializedName("REQUESTED")
     REQUESTED,
 
-    @FieldAlias("NONE")
+    @SerializedName("NONE")
     NONE;
 }

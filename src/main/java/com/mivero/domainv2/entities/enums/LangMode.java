@@ -1,16 +1,16 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases are the language codes "en" and "fa", not the constant names.
  */
 public enum LangMode {
 
-    @FieldAlias("en")
+    @SerializedName("en")
     ENGLISH,
 
-    @FieldAlias("fa")
+    @SerializedName("fa")
     PERSIAN;
 
 }

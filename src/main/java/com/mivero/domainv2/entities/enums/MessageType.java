@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names. MessageEntity stores its type as a String, not as this
@@ -8,16 +8,16 @@ import serialization.FieldAlias;
  */
 public enum MessageType {
 
-    @FieldAlias("CONVERSATION_MESSAGE")
+    @SerializedName("CONVERSATION_MESSAGE")
     CONVERSATION_MESSAGE,
 
-    @FieldAlias("USER_MESSAGE")
+    @SerializedName("USER_MESSAGE")
     USER_MESSAGE,
 
-    @FieldAlias("SERVER_MESSAGE")
+    @SerializedName("SERVER_MESSAGE")
     SERVER_MESSAGE,
 
-    @FieldAlias("QUICK_REACTION")
+    @SerializedName("QUICK_REACTION")
     QUICK_REACTION;
 
 }

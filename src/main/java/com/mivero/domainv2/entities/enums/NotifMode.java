@@ -1,18 +1,18 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names.
  */
 public enum NotifMode {
 
-    @FieldAlias("SILENT")
+    @SerializedName("SILENT")
     SILENT,
 
-    @FieldAlias("VIBRATE")
+    @SerializedName("VIBRATE")
     VIBRATE,
 
-    @FieldAlias("SOUND")
+    @SerializedName("SOUND")
     SOUND;
 }

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every alias equals its constant's name, so the wire names stay stable when constants are
@@ -8,49 +8,49 @@ import serialization.FieldAlias;
  */
 public enum NotificationMode {
 
-    @FieldAlias("LIKE")
+    @SerializedName("LIKE")
     LIKE,
 
-    @FieldAlias("COMMENT")
+    @SerializedName("COMMENT")
     COMMENT,
 
-    @FieldAlias("COMMENT_REPLY")
+    @SerializedName("COMMENT_REPLY")
     COMMENT_REPLY,
 
-    @FieldAlias("REPORT_CHECKED")
+    @SerializedName("REPORT_CHECKED")
     REPORT_CHECKED,
 
-    @FieldAlias("CHECKIN_SHARED")
+    @SerializedName("CHECKIN_SHARED")
     CHECKIN_SHARED,
 
-    @FieldAlias("CHECKIN_REPOSTED")
+    @SerializedName("CHECKIN_REPOSTED")
     CHECKIN_REPOSTED,
 
-    @FieldAlias("TEST")
+    @SerializedName("TEST")
     TEST,
 
-    @FieldAlias("RELATION_REQUEST")
+    @SerializedName("RELATION_REQUEST")
     RELATION_REQUEST,
 
-    @FieldAlias("RELATION_FOLLOWED")
+    @SerializedName("RELATION_FOLLOWED")
     RELATION_FOLLOWED,
 
-    @FieldAlias("RELATION_ACCEPT")
+    @SerializedName("RELATION_ACCEPT")
     RELATION_ACCEPT,
 
-    @FieldAlias("MENTION")
+    @SerializedName("MENTION")
     MENTION,
 
-    @FieldAlias("LINK")
+    @SerializedName("LINK")
     LINK,
 
-    @FieldAlias("WARNING")
+    @SerializedName("WARNING")
     WARNING,
 
-    @FieldAlias("BROADCAST")
+    @SerializedName("BROADCAST")
     BROADCAST,
 
-    @FieldAlias("IN_MAIL_MESSAGE")
+    @SerializedName("IN_MAIL_MESSAGE")
     IN_MAIL_MESSAGE;
 
 }

@@ -1,16 +1,16 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names.
  */
 public enum OnOffMode {
 
-    @FieldAlias("ON")
+    @SerializedName("ON")
     ON,
 
-    @FieldAlias("OFF")
+    @SerializedName("OFF")
     OFF;
 
 

@@ -1,28 +1,28 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names. PHONES_INPUT also exists in EntityType.
  */
 public enum ParameterType {
 
-    @FieldAlias("STATE")
+    @SerializedName("STATE")
     STATE,
 
-    @FieldAlias("LABEL")
+    @SerializedName("LABEL")
     LABEL,
 
-    @FieldAlias("TALENT")
+    @SerializedName("TALENT")
     TALENT,
 
-    @FieldAlias("LEVEL")
+    @SerializedName("LEVEL")
     LEVEL,
 
-    @FieldAlias("TOUR_ID")
+    @SerializedName("TOUR_ID")
     TOUR_ID,
 
-    @FieldAlias("PHONES_INPUT")
+    @SerializedName("PHONES_INPUT")
     PHONES_INPUT;
 
 }

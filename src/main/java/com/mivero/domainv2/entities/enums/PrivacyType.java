@@ -1,19 +1,19 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names.
  */
 public enum PrivacyType {
 
-    @FieldAlias("PRIVATE")
+    @SerializedName("PRIVATE")
     PRIVATE,
 
-    @FieldAlias("PUBLIC")
+    @SerializedName("PUBLIC")
     PUBLIC,
 
-    @FieldAlias("FOR_FRIENDS")
+    @SerializedName("FOR_FRIENDS")
     FOR_FRIENDS;
 
 }

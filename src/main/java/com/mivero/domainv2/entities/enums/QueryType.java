@@ -1,27 +1,27 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names.
  */
 public enum QueryType {
 
-    @FieldAlias("FOLLOWING")
+    @SerializedName("FOLLOWING")
     FOLLOWING,
 
-    @FieldAlias("NEARBY")
+    @SerializedName("NEARBY")
     NEARBY,
 
-    @FieldAlias("USER")
+    @SerializedName("USER")
     USER,
 
-    @FieldAlias("HASHTAG")
+    @SerializedName("HASHTAG")
     HASHTAG,
 
-    @FieldAlias("BUSINESS")
+    @SerializedName("BUSINESS")
     BUSINESS,
 
-    @FieldAlias("ALL")
+    @SerializedName("ALL")
     ALL;
 }

@@ -1,19 +1,19 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names.
  */
 public enum SortType {
 
-    @FieldAlias("LIKE")
+    @SerializedName("LIKE")
     LIKE,
 
-    @FieldAlias("DISTANCE")
+    @SerializedName("DISTANCE")
     DISTANCE,
 
-    @FieldAlias("DATE")
+    @SerializedName("DATE")
     DATE;
 
 }

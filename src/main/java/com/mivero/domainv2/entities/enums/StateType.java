@@ -1,16 +1,16 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names.
  */
 public enum StateType {
 
-    @FieldAlias("LOGGED_IN")
+    @SerializedName("LOGGED_IN")
     LOGGED_IN,
 
-    @FieldAlias("SET_UP")
+    @SerializedName("SET_UP")
     SET_UP;
 
 }

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.mivero.R;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The aliases equal the constant names.
  */
 public enum SuggestReason {
 
-    @FieldAlias("CONTACTS")
+    @SerializedName("CONTACTS")
     CONTACTS,
 
-    @FieldAlias("INTEREST")
+    @SerializedName("INTEREST")
     INTEREST,
 
-    @FieldAlias("MUTUAL")
+    @SerializedName("MUTUAL")
     MUTUAL,
 
-    @FieldAlias("NEW")
+    @SerializedName("NEW")
     NEW;
 
     /**

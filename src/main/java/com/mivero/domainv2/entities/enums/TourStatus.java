@@ -1,12 +1,12 @@
 package com.mivero.domainv2.entities.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The alias equals the constant name.
  */
 public enum TourStatus {
 
-    @FieldAlias("PUBLISHED")
+    @SerializedName("PUBLISHED")
     PUBLISHED;
 }

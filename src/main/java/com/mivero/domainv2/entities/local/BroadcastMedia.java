@@ -29,7 +29,7 @@ public class BroadcastMedia implements Parcelable {
         if (!((obj) instanceof Media))
             return false;
 
-        String path = ((Media) obj).uri.path;
+        String path = ((Media) obj).uri.getPath();
         if (path == null)
             return false;
         return path.equals(this.uri.getPath());

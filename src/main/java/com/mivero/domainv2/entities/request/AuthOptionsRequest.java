@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import com.mivero.domainv2.entities.enums.AuthType;
 
-import o4.Checks;
+import checks.Checks;
 
 /**
  * Request naming which identity to fetch sign-in options for. The type must be non-null when

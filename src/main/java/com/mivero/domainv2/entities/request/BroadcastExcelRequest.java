@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.enums.EntityType;
 
 import java.util.ArrayList;
 
-import o4.Checks;
+import checks.Checks;
 
 /**
  * Broadcast built from a spreadsheet-style input. It carries an optional document and a list of

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import com.mivero.domainv2.entities.enums.EntityType;
 
-import o4.Checks;
+import checks.Checks;
 
 /**
  * Broadcast request with no phone list. The broadcast id is not a constructor argument and is set

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import o4.Checks;
+import checks.Checks;
 
 /**
  * Search query for businesses. Every field is a nullable wrapper type, so an unset location, page

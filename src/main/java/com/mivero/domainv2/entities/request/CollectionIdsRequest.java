@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import o4.Checks;
+import checks.Checks;
 
 /**
  * Carries a list of collection ids. The list is stored as given, not copied.

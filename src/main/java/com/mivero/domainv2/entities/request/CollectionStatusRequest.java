@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import com.google.gson.Gson;
 
-import o4.Checks;
+import checks.Checks;
 
 /**
  * The no-argument constructor leaves the id null and the status 0.

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import java.util.List;
 
-import o4.Checks;
+import checks.Checks;
 
 /**
  * Holds a contact list that must be non-null once set. The field is public, so it can still be

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 
-import o4.Checks;
+import checks.Checks;
 
 /**
  * Request to create a collection. The cover is optional, and the title, description and every

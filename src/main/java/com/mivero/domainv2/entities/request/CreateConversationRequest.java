@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.enums.ConversationType;
 
 import java.util.ArrayList;
 
-import o4.Checks;
+import checks.Checks;
 
 /**
  * Starts a conversation of the given type with the listed participants.

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import android.os.Build;
 
-import o4.Checks;
+import checks.Checks;
 
 /**
  * Account recovery request that carries the device model and OS name alongside the tokens and new

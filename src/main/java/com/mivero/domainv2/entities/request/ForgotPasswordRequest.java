@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.mivero.domainv2.entities.enums.AuthType;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Forgot-password payload that can also cross Android process or bundle boundaries as a
@@ -25,7 +25,7 @@ public final class ForgotPasswordRequest implements Parcelable {
     /**
      * Serialised under the name "active" rather than the field name.
      */
-    @FieldAlias("active")
+    @SerializedName("active")
     private Boolean isActive;
 
     private String preToken;
@@ -136,7 +136,7 @@ public final class ForgotPasswordRequest implements Parcelable {
         {
         }
 
-        public CREATOR(ConstructorMarker marker)
+        public CREATOR(DefaultConstructorMarker marker)
         {
             this();
         }

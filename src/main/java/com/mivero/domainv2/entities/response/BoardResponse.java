@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import checks.Checks;
 
 /**
@@ -16,7 +16,7 @@ extends BaseResponse {
     /**
      * The list is read from "results", or from "board" when the payload uses that key.
      */
-    @FieldAlias(alternate = "board", value = "results")
+    @SerializedName(alternate = "board", value = "results")
     private ArrayList<BoardEntity> boards;
     private BoardEntity rank;
 

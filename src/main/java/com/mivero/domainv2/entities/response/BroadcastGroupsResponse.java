@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import checks.Checks;
 
 /**
@@ -16,7 +16,7 @@ extends BaseResponse {
     /**
      * The list is read from "results", or from the "broadcastGroups" key.
      */
-    @FieldAlias(alternate = "broadcastGroups", value = "results")
+    @SerializedName(alternate = "broadcastGroups", value = "results")
     private ArrayList<BroadcastGroupEntity> groups;
 
     public final ArrayList<BroadcastGroupEntity> getGroups() {

@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.BusinessBookmarkEntity;
 
 import java.util.ArrayList;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply listing business bookmarks.
@@ -14,7 +14,7 @@ extends BaseResponse {
     /**
      * The JSON key is "bookMarkDtos", not the field name.
      */
-    @FieldAlias("bookMarkDtos")
+    @SerializedName("bookMarkDtos")
     private ArrayList<BusinessBookmarkEntity> bookmarks;
 
     public final ArrayList<BusinessBookmarkEntity> getBookmarks() {

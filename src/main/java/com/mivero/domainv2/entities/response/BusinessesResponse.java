@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import checks.Checks;
 
 /**
@@ -17,7 +17,7 @@ extends BaseResponse {
     /**
      * The list is read from "results", or from the "businesses" key.
      */
-    @FieldAlias(alternate = "businesses", value = "results")
+    @SerializedName(alternate = "businesses", value = "results")
     private ArrayList<BusinessEntity> results;
     private Integer stateId;
 

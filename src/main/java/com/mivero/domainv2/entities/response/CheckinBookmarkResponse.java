@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import checks.Checks;
 
 /**
@@ -16,7 +16,7 @@ extends BaseResponse {
     /**
      * The JSON key is "bookMarkDtos", the same key the business bookmark reply uses.
      */
-    @FieldAlias("bookMarkDtos")
+    @SerializedName("bookMarkDtos")
     private ArrayList<CheckinBookmarkEntity> bookmarks;
 
     public final ArrayList<CheckinBookmarkEntity> getBookmarks() {

@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.response;
 import com.mivero.domainv2.entities.common.CollectionEntity;
 import com.google.gson.Gson;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import checks.Checks;
 
 /**
@@ -14,7 +14,7 @@ extends BaseResponse {
     /**
      * The collection is read from "results", or from the "collection" key.
      */
-    @FieldAlias(alternate = "collection", value = "results")
+    @SerializedName(alternate = "collection", value = "results")
     private CollectionEntity collection;
 
     public final CollectionEntity getCollection() {

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import checks.Checks;
 
 /**
@@ -16,7 +16,7 @@ extends BaseResponse {
     /**
      * The list is read from "results", or from the "previews" key.
      */
-    @FieldAlias(alternate = "previews", value = "results")
+    @SerializedName(alternate = "previews", value = "results")
     private ArrayList<CollectionEntity> collections;
 
     public final ArrayList<CollectionEntity> getCollections() {

@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.response;
 import com.mivero.domainv2.entities.common.CompetitionEntity;
 import com.google.gson.Gson;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import checks.Checks;
 
 /**
@@ -14,7 +14,7 @@ extends BaseResponse {
     /**
      * The competition is read from "results", or from the "competition" key.
      */
-    @FieldAlias(alternate = "competition", value = "results")
+    @SerializedName(alternate = "competition", value = "results")
     private CompetitionEntity competition;
 
     public final CompetitionEntity getCompetition() {

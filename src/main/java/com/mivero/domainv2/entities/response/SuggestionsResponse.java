@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding a list of suggestions.
@@ -14,7 +14,7 @@ public final class SuggestionsResponse extends BaseResponse {
     /**
      * The payload key "suggestions" maps onto the field named results.
      */
-    @FieldAlias(value = "suggestions")
+    @SerializedName(value = "suggestions")
     private ArrayList<SuggestionEntity> results;
 
     public final ArrayList<SuggestionEntity> getResults() {

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of tour comments; hasMore signals that further pages exist.
@@ -19,7 +19,7 @@ public final class TourCommentsResponse extends BaseResponse {
      * Filled from either "results" or "tourRates", so both payload shapes decode into this one
      * field.
      */
-    @FieldAlias(value = "results", alternate = "tourRates")
+    @SerializedName(value = "results", alternate = "tourRates")
     private ArrayList<TourRateEntity> results;
 
     public final boolean getHasMore() {

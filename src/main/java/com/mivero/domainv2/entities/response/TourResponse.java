@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.response;
 import com.mivero.domainv2.entities.common.TourEntity;
 import com.google.gson.Gson;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapping a single tour.
@@ -12,7 +12,7 @@ public final class TourResponse extends BaseResponse {
     /**
      * Accepts the tour under "results" or under "tour".
      */
-    @FieldAlias(value = "results", alternate = "tour")
+    @SerializedName(value = "results", alternate = "tour")
     private TourEntity tourEntity;
 
     public final TourEntity getTourEntity() {

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of tours; hasMore defaults to false when absent.
@@ -15,7 +15,7 @@ public final class ToursResponse extends BaseResponse {
     /**
      * Filled from either "results" or "tours", so both payload shapes decode into this one field.
      */
-    @FieldAlias(value = "results", alternate = "tours")
+    @SerializedName(value = "results", alternate = "tours")
     private ArrayList<TourEntity> results;
 
     public final boolean getHasMore() {

@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.response;
 import com.mivero.domainv2.entities.common.UserCreditEntity;
 import com.google.gson.Gson;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapping the user's credit.
@@ -12,7 +12,7 @@ public final class UserCreditResponse extends BaseResponse {
     /**
      * Accepts the credit under "results" or under "credit".
      */
-    @FieldAlias(value = "results", alternate = "credit")
+    @SerializedName(value = "results", alternate = "credit")
     private UserCreditEntity credit;
 
     public final UserCreditEntity getCredit() {

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding a list of day-date entries for a user.
@@ -14,7 +14,7 @@ public final class UserDayDateResponse extends BaseResponse {
     /**
      * Alias equals the field name, so only "results" is read.
      */
-    @FieldAlias(value = "results")
+    @SerializedName(value = "results")
     private ArrayList<UserDayDateEntity> results;
 
     public final ArrayList<UserDayDateEntity> getResults() {

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of user scores, tagged with the stateId they belong to.
@@ -19,7 +19,7 @@ public final class UserScoresResponse extends BaseResponse {
     /**
      * The payload key "userScores" maps onto the field named results.
      */
-    @FieldAlias(value = "userScores")
+    @SerializedName(value = "userScores")
     private ArrayList<UserScoresEntity> results;
 
     public final boolean getHasMore() {

@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.response;
 import com.mivero.domainv2.entities.common.VersionEntity;
 import com.google.gson.Gson;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapping version information.
@@ -12,7 +12,7 @@ public final class VersionResponse extends BaseResponse {
     /**
      * Accepts the version under "results" or under "version".
      */
-    @FieldAlias(value = "results", alternate = "version")
+    @SerializedName(value = "results", alternate = "version")
     private VersionEntity version;
 
     public final VersionEntity getVersion() {

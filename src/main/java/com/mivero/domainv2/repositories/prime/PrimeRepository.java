@@ -44,7 +44,7 @@ import com.mivero.domainv2.entities.response.prime.QuestionPagesResponse;
 import com.mivero.domainv2.entities.response.prime.TopicResponse;
 import com.mivero.domainv2.entities.response.prime.TripUserResponse;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.dispatch.TourWalletPrimeRouterOne;
 import app.dispatch.TourWalletPrimeRouterTwo;
@@ -67,11 +67,11 @@ import app.api.PrimeApi;
 
 import app.model.types.SortOrder;
 
-import network.Response;
+import retrofit2.Response;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import checks.Checks;
 
@@ -198,7 +198,7 @@ public final class PrimeRepository {
      */
     public final Disposable getHome(ApiCallback<HomeResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getHome().subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 15), new SocialToursWalletPrimeReverseRouter(callback, 15));
+        return this.primeApi.getHome().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 15), new SocialToursWalletPrimeReverseRouter(callback, 15));
     }
 
     /**
@@ -206,7 +206,7 @@ public final class PrimeRepository {
      * UiHelper.
      */
     private static final void onHomeError$lambda$0(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class PrimeRepository {
     public final Disposable getSamplePage(String id, ApiCallback<PageResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getSamplePage(id).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 8), new SocialToursWalletPrimeMixedRouter(callback, 8));
+        return this.primeApi.getSamplePage(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 8), new SocialToursWalletPrimeMixedRouter(callback, 8));
     }
 
     private static final void onSamplePageSuccess$lambda$1(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -244,7 +244,7 @@ public final class PrimeRepository {
     }
 
     private static final void onSamplePageError$lambda$1(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onSamplePageSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -257,11 +257,11 @@ public final class PrimeRepository {
 
     public final Disposable getAllPlans(ApiCallback<PlanResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getAllPlans().subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 10), new SocialToursWalletPrimeOrderedRouter(callback, 11));
+        return this.primeApi.getAllPlans().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 10), new SocialToursWalletPrimeOrderedRouter(callback, 11));
     }
 
     private static final void onAllPlansError$lambda$2(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     private static final void onAllPlansSuccess$lambda$2(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -278,11 +278,11 @@ public final class PrimeRepository {
 
     public final Disposable getAllAccesses(ApiCallback<AccessExpirationResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getAllAccesses().subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 14), new SocialToursVersionWalletPrimeCallbackRouter(callback, 13));
+        return this.primeApi.getAllAccesses().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 14), new SocialToursVersionWalletPrimeCallbackRouter(callback, 13));
     }
 
     private static final void onAllAccessesError$lambda$3(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     private static final void onAllAccessesSuccess$lambda$3(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -299,11 +299,11 @@ public final class PrimeRepository {
 
     public final Disposable getAccess(ApiCallback<AccessResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getAccess().subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 7), new TourWalletPrimeRouterTwo(callback, 9));
+        return this.primeApi.getAccess().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 7), new TourWalletPrimeRouterTwo(callback, 9));
     }
 
     private static final void onAccessError$lambda$4(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     private static final void onAccessSuccess$lambda$4(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -326,11 +326,11 @@ public final class PrimeRepository {
         Checks.notNull(phoneNumber, "phoneNumber");
         Checks.notNull(planId, "planId");
         Checks.notNull(callback, "callback");
-        return this.primeApi.setUserAccessManualByPhoneNumber(new AccessManualRequest(isManual, phoneNumber, planId)).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new TourWalletPrimeRouterTwo(callback, 10), new SocialToursWalletPrimeSuccessRouter(callback, 10));
+        return this.primeApi.setUserAccessManualByPhoneNumber(new AccessManualRequest(isManual, phoneNumber, planId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 10), new SocialToursWalletPrimeSuccessRouter(callback, 10));
     }
 
     private static final void onSetUserAccessManualError$lambda$5(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     private static final void onSetUserAccessManualSuccess$lambda$5(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -355,7 +355,7 @@ public final class PrimeRepository {
         // Starts a subscription with only the subscription id and type. The last two request
         // fields are left null here. afterSuccessPay fills them with the order id and the purchase
         // token, using the same request type.
-        return this.primeApi.initSubscription(new InitSubscriptionRequest(subscribeId, type, null, null)).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 11), new TourWalletPrimeRouterTwo(callback, 13));
+        return this.primeApi.initSubscription(new InitSubscriptionRequest(subscribeId, type, null, null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 11), new TourWalletPrimeRouterTwo(callback, 13));
     }
 
     private static final void onInitSubscriptionSuccess$lambda$6(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -363,7 +363,7 @@ public final class PrimeRepository {
     }
 
     private static final void onInitSubscriptionError$lambda$6(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onInitSubscriptionSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -383,7 +383,7 @@ public final class PrimeRepository {
         // Sends the InitSubscriptionRequest again, this time with all four fields set. id goes in
         // the third slot and purchaseToken in the fourth, so keep this order in step with the
         // constructor.
-        return this.primeApi.afterSuccessPay(new InitSubscriptionRequest(subscribeId, type, id, purchaseToken)).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 9), new SocialVersionToursWalletPrimeRouter(callback, 9));
+        return this.primeApi.afterSuccessPay(new InitSubscriptionRequest(subscribeId, type, id, purchaseToken)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 9), new SocialVersionToursWalletPrimeRouter(callback, 9));
     }
 
     private static final void onAfterSuccessPaySuccess$lambda$7(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -391,7 +391,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAfterSuccessPayError$lambda$7(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onAfterSuccessPaySuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -418,7 +418,7 @@ public final class PrimeRepository {
         // The fifth and sixth entity fields are always null on this path. Only the five checked
         // strings are filled in.
         items.add(new CheckBeforeInitEntity(developerPayload, orderId, packageName, productId, null, null, purchaseToken));
-        return this.primeApi.checkBeforeInit(new CheckBeforeInitRequest(items)).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new TourWalletPrimeRouterOne(callback, 13), new SocialToursWalletPrimeFailureRouter(callback, 14));
+        return this.primeApi.checkBeforeInit(new CheckBeforeInitRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 13), new SocialToursWalletPrimeFailureRouter(callback, 14));
     }
 
     private static final void onCheckBeforeInitSuccess$lambda$8(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -426,7 +426,7 @@ public final class PrimeRepository {
     }
 
     private static final void onCheckBeforeInitError$lambda$8(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onCheckBeforeInitSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -443,7 +443,7 @@ public final class PrimeRepository {
     public final Disposable getUserPrimes(String id, int limit, int offset, ApiCallback<PrimeResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getUserPrimes(id, limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 11), new SocialVersionToursWalletPrimeRouter(callback, 11));
+        return this.primeApi.getUserPrimes(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 11), new SocialVersionToursWalletPrimeRouter(callback, 11));
     }
 
     private static final void onUserPrimesSuccess$lambda$9(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -451,7 +451,7 @@ public final class PrimeRepository {
     }
 
     private static final void onUserPrimesError$lambda$9(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onUserPrimesSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -464,7 +464,7 @@ public final class PrimeRepository {
 
     public final Disposable getQuestionPages(ApiCallback<QuestionPagesResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getQuestionPages().subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 13), new TourWalletPrimeRouterTwo(callback, 15));
+        return this.primeApi.getQuestionPages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 13), new TourWalletPrimeRouterTwo(callback, 15));
     }
 
     private static final void onQuestionPagesSuccess$lambda$11(ApiCallback callback, Response it) throws UnsupportedEncodingException {
@@ -472,7 +472,7 @@ public final class PrimeRepository {
     }
 
     private static final void onQuestionPagesError$lambda$12(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onQuestionPagesSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -488,7 +488,7 @@ public final class PrimeRepository {
      */
     public final Disposable getMostRecent(int limit, int offset, ApiCallback<PrimeResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMostRecent(limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 11), new SocialToursWalletPrimeReverseRouter(callback, 11));
+        return this.primeApi.getMostRecent(limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 11), new SocialToursWalletPrimeReverseRouter(callback, 11));
     }
 
     private static final void onMostRecentSuccess$lambda$13(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -496,7 +496,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMostRecentError$lambda$13(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onMostRecentSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -514,7 +514,7 @@ public final class PrimeRepository {
     public final Disposable getTypePlans(PlanType planType, int limit, int offset, ApiCallback<PlanResponse> callback) {
         Checks.notNull(planType, "planType");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getTypePlans(planType, limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 12), new SocialToursVersionWalletPrimeCallbackRouter(callback, 11));
+        return this.primeApi.getTypePlans(planType, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 12), new SocialToursVersionWalletPrimeCallbackRouter(callback, 11));
     }
 
     private static final void onTypePlansSuccess$lambda$14(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -522,7 +522,7 @@ public final class PrimeRepository {
     }
 
     private static final void onTypePlansError$lambda$14(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onTypePlansSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -539,7 +539,7 @@ public final class PrimeRepository {
     public final Disposable getImmigrations(SortOrder direction, int limit, int offset, ApiCallback<MigrationResponse> callback) {
         Checks.notNull(direction, "direction");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getImmigrations(direction, limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 15), new SocialToursWalletPrimeCallbackRouter(callback, 14));
+        return this.primeApi.getImmigrations(direction, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 15), new SocialToursWalletPrimeCallbackRouter(callback, 14));
     }
 
     private static final void onImmigrationsSuccess$lambda$15(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -547,7 +547,7 @@ public final class PrimeRepository {
     }
 
     private static final void onImmigrationsError$lambda$15(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onImmigrationsSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -560,7 +560,7 @@ public final class PrimeRepository {
 
     public final Disposable getUserMigration(int limit, int offset, ApiCallback<MigrationResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getUserMigration(limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new TourWalletPrimeRouterTwo(callback, 16), new SocialToursWalletPrimeSuccessRouter(callback, 16));
+        return this.primeApi.getUserMigration(limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 16), new SocialToursWalletPrimeSuccessRouter(callback, 16));
     }
 
     private static final void onUserMigrationSuccess$lambda$16(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -568,7 +568,7 @@ public final class PrimeRepository {
     }
 
     private static final void onUserMigrationError$lambda$16(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onUserMigrationSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -581,7 +581,7 @@ public final class PrimeRepository {
 
     public final Disposable getMostRecentMigration(int limit, int offset, ApiCallback<MigrationResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMostRecentMigration(limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 9), new SocialToursWalletPrimeCallbackRouter(callback, 8));
+        return this.primeApi.getMostRecentMigration(limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 9), new SocialToursWalletPrimeCallbackRouter(callback, 8));
     }
 
     private static final void onMostRecentMigrationSuccess$lambda$17(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -589,7 +589,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMostRecentMigrationError$lambda$17(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onMostRecentMigrationSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -606,7 +606,7 @@ public final class PrimeRepository {
     public final Disposable fullTextSearchPrimes(String key, int limit, int offset, ApiCallback<PrimeResponse> callback) {
         Checks.notNull(key, "key");
         Checks.notNull(callback, "callback");
-        return this.primeApi.fullTextSearchPrimes(key, limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 13), new SocialToursWalletPrimeReverseRouter(callback, 13));
+        return this.primeApi.fullTextSearchPrimes(key, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 13), new SocialToursWalletPrimeReverseRouter(callback, 13));
     }
 
     private static final void onFullTextSearchPrimesSuccess$lambda$18(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -614,7 +614,7 @@ public final class PrimeRepository {
     }
 
     private static final void onFullTextSearchPrimesError$lambda$18(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onFullTextSearchPrimesSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -632,7 +632,7 @@ public final class PrimeRepository {
     public final Disposable getPrime(String id, ApiCallback<PrimeResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getPrime(id).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new TourWalletPrimeRouterTwo(callback, 14), new SocialToursWalletPrimeSuccessRouter(callback, 14));
+        return this.primeApi.getPrime(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 14), new SocialToursWalletPrimeSuccessRouter(callback, 14));
     }
 
     private static final void onPrimeSuccess$lambda$19(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -640,7 +640,7 @@ public final class PrimeRepository {
     }
 
     private static final void onPrimeError$lambda$19(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onPrimeSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -654,7 +654,7 @@ public final class PrimeRepository {
     public final Disposable getImmigration(String id, ApiCallback<PrimeResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getImmigration(id).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 15), new SocialVersionToursWalletPrimeRouter(callback, 15));
+        return this.primeApi.getImmigration(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 15), new SocialVersionToursWalletPrimeRouter(callback, 15));
     }
 
     private static final void onImmigrationSuccess$lambda$20(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -662,7 +662,7 @@ public final class PrimeRepository {
     }
 
     private static final void onImmigrationError$lambda$20(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onImmigrationSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -692,7 +692,7 @@ public final class PrimeRepository {
     }
 
     private static final void onPaymentPortalError$lambda$21(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onPaymentPortalSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -711,7 +711,7 @@ public final class PrimeRepository {
         Checks.notNull(callback, "callback");
         // All four ids are required. The selected plan id is sent separately from the request
         // body, which holds the package name, the purchase token and the subscription id.
-        return this.primeApi.payForPlanInBazaar(selectedPlanId, new BazaarPayRequest(packageName, purchaseToken, subscriptionId)).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 12), new SocialToursWalletPrimeOrderedRouter(callback, 13));
+        return this.primeApi.payForPlanInBazaar(selectedPlanId, new BazaarPayRequest(packageName, purchaseToken, subscriptionId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 12), new SocialToursWalletPrimeOrderedRouter(callback, 13));
     }
 
     private static final void onPayForPlanInBazaarSuccess$lambda$22(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -719,7 +719,7 @@ public final class PrimeRepository {
     }
 
     private static final void onPayForPlanInBazaarError$lambda$22(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onPayForPlanInBazaarSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -747,7 +747,7 @@ public final class PrimeRepository {
     }
 
     private static final void onPayForPlanError$lambda$23(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onPayForPlanSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -760,7 +760,7 @@ public final class PrimeRepository {
 
     public final Disposable getUserRequest(ApiCallback<TripUserResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getUserRequest().subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new TourWalletPrimeRouterTwo(callback, 12), new SocialToursWalletPrimeSuccessRouter(callback, 12));
+        return this.primeApi.getUserRequest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 12), new SocialToursWalletPrimeSuccessRouter(callback, 12));
     }
 
     private static final void onUserRequestSuccess$lambda$24(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -768,7 +768,7 @@ public final class PrimeRepository {
     }
 
     private static final void onUserRequestError$lambda$24(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onUserRequestSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -786,7 +786,7 @@ public final class PrimeRepository {
         Checks.notNull(name, "name");
         Checks.notNull(eName, "eName");
         Checks.notNull(callback, "callback");
-        return this.primeApi.addLabels(new LabelRequest(name, eName)).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 9), new SocialToursWalletPrimeReverseRouter(callback, 9));
+        return this.primeApi.addLabels(new LabelRequest(name, eName)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 9), new SocialToursWalletPrimeReverseRouter(callback, 9));
     }
 
     private static final void onAddLabelsSuccess$lambda$25(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -794,7 +794,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAddLabelsError$lambda$25(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onAddLabelsSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -812,7 +812,7 @@ public final class PrimeRepository {
     public final Disposable getTripAdvise(ArrayList<AnswerEntity> answers, ApiCallback<BaseResponse> callback) {
         Checks.notNull(answers, "answers");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getTripAdvise(new AnswerRequest(answers)).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 9), new TourWalletPrimeRouterTwo(callback, 11));
+        return this.primeApi.getTripAdvise(new AnswerRequest(answers)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 9), new TourWalletPrimeRouterTwo(callback, 11));
     }
 
     private static final void onTripAdviseSuccess$lambda$26(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -820,7 +820,7 @@ public final class PrimeRepository {
     }
 
     private static final void onTripAdviseError$lambda$26(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onTripAdviseSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -839,7 +839,7 @@ public final class PrimeRepository {
         Checks.notNull(id, "id");
         Checks.notNull(items, "items");
         Checks.notNull(callback, "callback");
-        return this.primeApi.addLabelToPrime(id, new NumbersRequest(items)).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 10), new SocialToursVersionWalletPrimeCallbackRouter(callback, 9));
+        return this.primeApi.addLabelToPrime(id, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 10), new SocialToursVersionWalletPrimeCallbackRouter(callback, 9));
     }
 
     private static final void onAddLabelToPrimeSuccess$lambda$27(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -847,7 +847,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAddLabelToPrimeError$lambda$27(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onAddLabelToPrimeSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -861,7 +861,7 @@ public final class PrimeRepository {
     public final Disposable changePrimeDate(String id, ApiCallback<BaseResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.changePrimeDate(id).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 13), new SocialVersionToursWalletPrimeRouter(callback, 13));
+        return this.primeApi.changePrimeDate(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 13), new SocialVersionToursWalletPrimeRouter(callback, 13));
     }
 
     private static final void onChangePrimeDateSuccess$lambda$28(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -869,7 +869,7 @@ public final class PrimeRepository {
     }
 
     private static final void onChangePrimeDateError$lambda$28(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onChangePrimeDateSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -883,7 +883,7 @@ public final class PrimeRepository {
     public final Disposable changeGuidDate(String id, ApiCallback<BaseResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.changeGuidDate(id).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new TourWalletPrimeRouterOne(callback, 7), new SocialToursWalletPrimeFailureRouter(callback, 8));
+        return this.primeApi.changeGuidDate(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 7), new SocialToursWalletPrimeFailureRouter(callback, 8));
     }
 
     private static final void onChangeGuidDateSuccess$lambda$29(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -891,7 +891,7 @@ public final class PrimeRepository {
     }
 
     private static final void onChangeGuidDateError$lambda$29(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onChangeGuidDateSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -909,7 +909,7 @@ public final class PrimeRepository {
     public final Disposable searchWithLabelMigration(String title, int limit, int offset, ApiCallback<MigrationResponse> callback) {
         Checks.notNull(title, "title");
         Checks.notNull(callback, "callback");
-        return this.primeApi.searchWithLabelMigration(title, limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 11), new SocialToursWalletPrimeCallbackRouter(callback, 10));
+        return this.primeApi.searchWithLabelMigration(title, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 11), new SocialToursWalletPrimeCallbackRouter(callback, 10));
     }
 
     private static final void onSearchWithLabelMigrationSuccess$lambda$30(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -917,7 +917,7 @@ public final class PrimeRepository {
     }
 
     private static final void onSearchWithLabelMigrationError$lambda$30(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onSearchWithLabelMigrationSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -931,7 +931,7 @@ public final class PrimeRepository {
     public final Disposable getMedias(String id, int limit, int offset, ApiCallback<MediasResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMedias(id, limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 9), new TourWalletPrimeRouterOne(callback, 8));
+        return this.primeApi.getMedias(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 9), new TourWalletPrimeRouterOne(callback, 8));
     }
 
     private static final void onMediasSuccess$lambda$31(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -939,7 +939,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMediasError$lambda$31(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onMediasSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -953,7 +953,7 @@ public final class PrimeRepository {
     public final Disposable getMediasPreviews(String id, int limit, int offset, ApiCallback<MediasResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMediasPreviews(id, limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 13), new TourWalletPrimeRouterOne(callback, 12));
+        return this.primeApi.getMediasPreviews(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 13), new TourWalletPrimeRouterOne(callback, 12));
     }
 
     private static final void onMediasPreviewsSuccess$lambda$32(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -961,7 +961,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMediasPreviewsError$lambda$32(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onMediasPreviewsSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -978,7 +978,7 @@ public final class PrimeRepository {
     public final Disposable getPages(String primeId, int limit, int offset, ApiCallback<PageResponse> callback) {
         Checks.notNull(primeId, "primeId");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getPages(primeId, limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 11), new TourWalletPrimeRouterOne(callback, 10));
+        return this.primeApi.getPages(primeId, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 11), new TourWalletPrimeRouterOne(callback, 10));
     }
 
     private static final void onPagesSuccess$lambda$33(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -986,7 +986,7 @@ public final class PrimeRepository {
     }
 
     private static final void onPagesError$lambda$33(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onPagesSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1000,7 +1000,7 @@ public final class PrimeRepository {
     public final Disposable getTopics(String primeId, ApiCallback<TopicResponse> callback) {
         Checks.notNull(primeId, "primeId");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getTopics(primeId).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 8), new SocialToursWalletPrimeRouterWithFailure(callback, 8));
+        return this.primeApi.getTopics(primeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 8), new SocialToursWalletPrimeRouterWithFailure(callback, 8));
     }
 
     private static final void onTopicsSuccess$lambda$34(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1008,7 +1008,7 @@ public final class PrimeRepository {
     }
 
     private static final void onTopicsError$lambda$34(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onTopicsSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1027,7 +1027,7 @@ public final class PrimeRepository {
         Checks.notNull(api, "api");
         Checks.notNull(query, "query");
         Checks.notNull(callback, "callback");
-        return this.primeApi.callApi(api, query).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new TourWalletPrimeRouterOne(callback, 9), new SocialToursWalletPrimeFailureRouter(callback, 10));
+        return this.primeApi.fetchUrl(network.ApiClients.serverUrl(api), query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 9), new SocialToursWalletPrimeFailureRouter(callback, 10));
     }
 
     private static final void onCallApiSuccess$lambda$35(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1035,7 +1035,7 @@ public final class PrimeRepository {
     }
 
     private static final void onCallApiError$lambda$35(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onCallApiSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1053,7 +1053,7 @@ public final class PrimeRepository {
         Checks.notNull(comment, "comment");
         Checks.notNull(primeId, "primeId");
         Checks.notNull(callback, "callback");
-        return this.primeApi.addReview(primeId, new UserReviewRequest(comment, rate)).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 14), new SocialToursWalletPrimeRouterWithFailure(callback, 14));
+        return this.primeApi.addReview(primeId, new UserReviewRequest(comment, rate)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 14), new SocialToursWalletPrimeRouterWithFailure(callback, 14));
     }
 
     private static final void onAddReviewSuccess$lambda$36(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1061,7 +1061,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAddReviewError$lambda$36(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onAddReviewSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1075,7 +1075,7 @@ public final class PrimeRepository {
     public final Disposable getReviews(String id, int limit, int offset, ApiCallback<ReviewsResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getReviews(id, limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 10), new SocialToursWalletPrimeMixedRouter(callback, 10));
+        return this.primeApi.getReviews(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 10), new SocialToursWalletPrimeMixedRouter(callback, 10));
     }
 
     private static final void onReviewsSuccess$lambda$37(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1083,7 +1083,7 @@ public final class PrimeRepository {
     }
 
     private static final void onReviewsError$lambda$37(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onReviewsSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1097,7 +1097,7 @@ public final class PrimeRepository {
     public final Disposable getMigrationPages(String id, int limit, int offset, ApiCallback<PageResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMigrationPages(id, limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new TourWalletPrimeRouterOne(callback, 11), new SocialToursWalletPrimeFailureRouter(callback, 12));
+        return this.primeApi.getMigrationPages(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 11), new SocialToursWalletPrimeFailureRouter(callback, 12));
     }
 
     private static final void onMigrationPagesSuccess$lambda$38(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1105,7 +1105,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMigrationPagesError$lambda$38(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onMigrationPagesSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1119,7 +1119,7 @@ public final class PrimeRepository {
     public final Disposable getMigrationAllTopics(String id, ApiCallback<TopicResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMigrationAllTopics(id).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 12), new SocialToursWalletPrimeRouterWithFailure(callback, 12));
+        return this.primeApi.getMigrationAllTopics(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 12), new SocialToursWalletPrimeRouterWithFailure(callback, 12));
     }
 
     private static final void onMigrationAllTopicsSuccess$lambda$39(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1127,7 +1127,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMigrationAllTopicsError$lambda$39(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onMigrationAllTopicsSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1143,7 +1143,7 @@ public final class PrimeRepository {
      */
     public final Disposable getLabels(ApiCallback<ArrayList<LabelEntity>> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getLabels().subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 10), new SocialToursWalletPrimeRouterWithFailure(callback, 10));
+        return this.primeApi.getLabels().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 10), new SocialToursWalletPrimeRouterWithFailure(callback, 10));
     }
 
     private static final void onLabelsSuccess$lambda$40(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1151,7 +1151,7 @@ public final class PrimeRepository {
     }
 
     private static final void onLabelsError$lambda$40(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onLabelsSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1165,7 +1165,7 @@ public final class PrimeRepository {
     public final Disposable getMigrationMediasPreviews(String id, int limit, int offset, ApiCallback<MediasResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMigrationMediasPreviews(id, limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 13), new SocialToursWalletPrimeCallbackRouter(callback, 12));
+        return this.primeApi.getMigrationMediasPreviews(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 13), new SocialToursWalletPrimeCallbackRouter(callback, 12));
     }
 
     private static final void onMigrationMediasPreviewsSuccess$lambda$41(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1173,7 +1173,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMigrationMediasPreviewsError$lambda$41(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onMigrationMediasPreviewsSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1187,7 +1187,7 @@ public final class PrimeRepository {
     public final Disposable getMigrationReviews(String id, int limit, int offset, ApiCallback<ReviewsResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMigrationReviews(id, limit, offset).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 15), new TourWalletPrimeRouterOne(callback, 14));
+        return this.primeApi.getMigrationReviews(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 15), new TourWalletPrimeRouterOne(callback, 14));
     }
 
     private static final void onMigrationReviewsSuccess$lambda$42(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1195,7 +1195,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMigrationReviewsError$lambda$42(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onMigrationReviewsSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1213,7 +1213,7 @@ public final class PrimeRepository {
         Checks.notNull(comment, "comment");
         Checks.notNull(primeId, "primeId");
         Checks.notNull(callback, "callback");
-        return this.primeApi.addMigrationReview(primeId, new UserReviewRequest(comment, rate)).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 14), new SocialToursWalletPrimeMixedRouter(callback, 14));
+        return this.primeApi.addMigrationReview(primeId, new UserReviewRequest(comment, rate)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 14), new SocialToursWalletPrimeMixedRouter(callback, 14));
     }
 
     private static final void onAddMigrationReviewSuccess$lambda$43(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1221,7 +1221,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAddMigrationReviewError$lambda$43(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onAddMigrationReviewSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1239,7 +1239,7 @@ public final class PrimeRepository {
         Checks.notNull(id, "id");
         Checks.notNull(items, "items");
         Checks.notNull(callback, "callback");
-        return this.primeApi.addLabelToMigration(id, new NumbersRequest(items)).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 12), new SocialToursWalletPrimeMixedRouter(callback, 12));
+        return this.primeApi.addLabelToMigration(id, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 12), new SocialToursWalletPrimeMixedRouter(callback, 12));
     }
 
     private static final void onAddLabelToMigrationSuccess$lambda$44(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1247,7 +1247,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAddLabelToMigrationError$lambda$44(ApiCallback apiCallback, Throwable th) {
-        UiHelper.deliverError(apiCallback, "$callback", th, "it", th);
+        UiHelper.failWithErrors(apiCallback, "$callback", th, "it", th);
     }
 
     public static void onAddLabelToMigrationSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {

@@ -41,9 +41,9 @@ public class HttpConversationRepository extends AbstractHttpRepository implement
         // The e() call comes before a() on every chain. Changing that order may change which
         // thread does the request work and which one delivers the result.
         youtomailApi.createConversation(createConversationRequest)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(new TourWalletPrimeRouterOne(callback, 15), new SocialToursWalletPrimeFailureRouter(callback, 16));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TourWalletPrimeRouterOne(callback, 15), new SocialToursWalletPrimeFailureRouter(callback, 16));
     }
 
     @Override
@@ -51,9 +51,9 @@ public class HttpConversationRepository extends AbstractHttpRepository implement
         Converter<ConversationResponse> converter = new Converter<>();
         ApiCallback<ConversationResponse> callback = converter.getApiCallBack(result);
         youtomailApi.getConversation(id)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(new SocialToursWalletPrimeOrderedRouter(callback, 16), new SocialToursWalletPrimeRouterWithFailure(callback, 16));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 16), new SocialToursWalletPrimeRouterWithFailure(callback, 16));
     }
 
     @Override
@@ -62,9 +62,9 @@ public class HttpConversationRepository extends AbstractHttpRepository implement
         ApiCallback<ConversationsResponse> callback = converter.getApiCallBack(result);
         // The arguments go to getConversations in the same order the method receives them.
         youtomailApi.getConversations(page, complete, read)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(new SocialVersionToursWalletPrimeRouter(callback, 16), new SocialToursVersionWalletPrimeCallbackRouter(callback, 15));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SocialVersionToursWalletPrimeRouter(callback, 16), new SocialToursVersionWalletPrimeCallbackRouter(callback, 15));
     }
 
     @Override
@@ -72,8 +72,8 @@ public class HttpConversationRepository extends AbstractHttpRepository implement
         Converter<CountResponse> converter = new Converter<>();
         ApiCallback<CountResponse> callback = converter.getApiCallBack(result);
         youtomailApi.getConversationRequestCount()
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(new SocialToursWalletPrimeReverseRouter(callback, 16), new SocialToursWalletPrimeMixedRouter(callback, 16));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SocialToursWalletPrimeReverseRouter(callback, 16), new SocialToursWalletPrimeMixedRouter(callback, 16));
     }
 }

@@ -39,9 +39,9 @@ public class HttpMessageRepository extends AbstractHttpRepository implements Mes
         Converter<BaseResponse> converter = new Converter<>();
         ApiCallback<BaseResponse> callback = converter.getApiCallBack(result);
         youtomailApi.deleteConversation(id)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(new SocialToursVersionWalletPrimeCallbackRouter(callback, 16), new SocialToursWalletPrimeOrderedRouter(callback, 17));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 16), new SocialToursWalletPrimeOrderedRouter(callback, 17));
     }
 
     /**
@@ -53,9 +53,9 @@ public class HttpMessageRepository extends AbstractHttpRepository implements Mes
         Converter<MessagesResponse> converter = new Converter<>();
         ApiCallback<MessagesResponse> callback = converter.getApiCallBack(result);
         youtomailApi.getMessages(id, page, complete)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(new SocialToursWalletPrimeRouterWithFailure(callback, 17), new SocialToursWalletPrimeReverseRouter(callback, 17));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 17), new SocialToursWalletPrimeReverseRouter(callback, 17));
     }
 
     @Override
@@ -64,9 +64,9 @@ public class HttpMessageRepository extends AbstractHttpRepository implements Mes
         ApiCallback<BaseResponse> callback = converter.getApiCallBack(result);
         // The id, message ids and user id are packed into a single ReadMessageRequest body.
         youtomailApi.markMessagesRead(new ReadMessageRequest(id, messages, userId))
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(new SocialToursWalletPrimeCallbackRouter(callback, 15), new TourWalletPrimeRouterTwo(callback, 17));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 15), new TourWalletPrimeRouterTwo(callback, 17));
     }
 
     @Override
@@ -74,8 +74,8 @@ public class HttpMessageRepository extends AbstractHttpRepository implements Mes
         Converter<IdResponse> converter = new Converter<>();
         ApiCallback<IdResponse> callback = converter.getApiCallBack(result);
         youtomailApi.sendMessage(createConversationRequest)
-                .e(tt.a_2.a)
-                .a(et.a_2.a())
-                .b(new SocialToursWalletPrimeSuccessRouter(callback, 17), new SocialVersionToursWalletPrimeRouter(callback, 17));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 17), new SocialVersionToursWalletPrimeRouter(callback, 17));
     }
 }

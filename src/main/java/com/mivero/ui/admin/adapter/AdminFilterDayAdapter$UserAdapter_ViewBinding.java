@@ -24,4 +24,5 @@ public class AdminFilterDayAdapter$UserAdapter_ViewBinding implements Unbinder {
     view = ViewBindingUtils.findRequiredView(source, R.id.tv_date, "field 'tvDate'");
     target.tvDate = ViewBindingUtils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
   }
+  @Override public void unbind() { }
 }

@@ -49,4 +49,5 @@ public class AdminJourneysAdapter$MyViewHolder_ViewBinding implements Unbinder {
       }
     });
   }
+  @Override public void unbind() { }
 }

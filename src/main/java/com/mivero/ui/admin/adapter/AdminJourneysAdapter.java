@@ -29,7 +29,7 @@ import app.callbacks.CollectionItemCallback;
 import app.listeners4.JourneyMenuClickListener;
 import app.listeners4.LongClickHandler;
 
-import helpers.DurationFormatter;
+import formatting.DurationFormatter;
 
 import java.util.ArrayList;
 
@@ -160,21 +160,21 @@ public class AdminJourneysAdapter extends RecyclerView.Adapter {
             collectionItem = null;
         if (journey == null) {
             //this slot has no journey yet
-            addJourney = android.support.v4.media.a_2.l(itemView, R.string.add_journey, popup.a);
+            addJourney = android.support.v4.media.a_2.l(itemView, R.string.add_journey, popup.getMenu());
         } else {
 
-            deleteJourney = android.support.v4.media.a_2.l(itemView, R.string.delete_journey, popup.a);
+            deleteJourney = android.support.v4.media.a_2.l(itemView, R.string.delete_journey, popup.getMenu());
             // The top-journey item also requires a topJourneyListener, while the collection item
             // needs only admin rights.
             if (prefsRepository.isAdmin() && topJourneyListener != null)
-                topJourney = android.support.v4.media.a_2.l(itemView, R.string.add_to_top_journey, popup.a);
+                topJourney = android.support.v4.media.a_2.l(itemView, R.string.add_to_top_journey, popup.getMenu());
             if (prefsRepository.isAdmin())
-                collectionItem = android.support.v4.media.a_2.l(itemView, R.string.add_to_collection, popup.a);
+                collectionItem = android.support.v4.media.a_2.l(itemView, R.string.add_to_collection, popup.getMenu());
         }
         // Items that were not added stay null, which lets the listener tell which entry was
         // picked.
         JourneyMenuClickListener listener = new JourneyMenuClickListener(this, addJourney, journey, position, deleteJourney, topJourney, collectionItem);        // Set popup menu item click listener
-        popup.d = listener;
+        popup.setOnMenuItemClickListener(listener);
         // Only real journeys get a long-press menu; empty slots keep whatever long-click listener
         // the view already had.
         if (journey != null) {

@@ -22,4 +22,5 @@ public class AdminLabelsAdapter$MyViewHolder_ViewBinding implements Unbinder {
     view = ViewBindingUtils.findRequiredView(source, R.id.tv_term, "field 'tvTerm'");
     target.tvTerm = ViewBindingUtils.castView(view, R.id.tv_term, "field 'tvTerm'", TextView.class);
   }
+  @Override public void unbind() { }
 }

@@ -30,4 +30,5 @@ public class AdminSelectPrimesAdapter$MyViewHolder_ViewBinding implements Unbind
     view = ViewBindingUtils.findRequiredView(source, R.id.cb_selected, "field 'cbSelected'");
     target.cbSelected = ViewBindingUtils.castView(view, R.id.cb_selected, "field 'cbSelected'", CheckBox.class);
   }
+  @Override public void unbind() { }
 }

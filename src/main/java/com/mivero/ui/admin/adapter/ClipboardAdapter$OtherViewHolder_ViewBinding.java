@@ -21,4 +21,5 @@ public class ClipboardAdapter$OtherViewHolder_ViewBinding implements Unbinder {
 		target.ivImage = s3.c_2.b(s3.c_2.c(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
 	}
 
+    @Override public void unbind() { }
 }

@@ -23,4 +23,5 @@ public class ClipboardAdapter$PostViewHolder_ViewBinding implements Unbinder {
 		target.ivPost = s3.c_2.b(s3.c_2.c(source, R.id.iv_post, "field 'ivPost'"), R.id.iv_post, "field 'ivPost'", ImageView.class);
 	}
 
+    @Override public void unbind() { }
 }

@@ -23,7 +23,7 @@ import app.listeners4.ListItemClickListener;
 import app.listeners4.MixedActionClickListener;
 import app.listeners4.ProfileActionClickListener;
 import app.listeners4.WalletActionClickListener;
-import loaders.DurationFormatter;
+import formatting.DurationFormatter;
 import app.media2.ImageUtils;
 import app.listeners2.DispatchClickListener;
 

@@ -16,4 +16,5 @@ public class JourneyLabelsAdapter$MyViewHolder_ViewBinding implements Unbinder {
 		target.tvTags = s3.c_2.b(s3.c_2.c(source, R.id.tv_tag, "field 'tvTags'"), R.id.tv_tag, "field 'tvTags'", TextView.class);
 	}
 
+    @Override public void unbind() { }
 }

@@ -89,7 +89,7 @@ import app.broadcast.UploadCallback;
 
 import app.scroll.EndlessScrollListener;
 
-import toast.ViewFinder;
+import util.ViewFinder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;

@@ -21,8 +21,8 @@ import com.mivero.views.LoadingTextButton;
 import com.mivero.views.crystalRangeSeekBar.widgets.CrystalRangeSeekbar;
 import com.hendraanggrian.appcompat.widget.SocialAutoCompleteTextView;
 
-import bindings.ViewBindingUtils;
-import bindings.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Generated-style binder for AdminBroadcastActivity. The constructor resolves every view and

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.ListPlaceHolderView;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the admin broadcasts screen's views to the target's fields. unbind() does nothing, so the

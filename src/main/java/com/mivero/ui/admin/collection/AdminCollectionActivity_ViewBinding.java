@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.google.android.material.tabs.TabLayout;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the collections screen's tab layout, toolbar, pager and progress bar. unbind() does

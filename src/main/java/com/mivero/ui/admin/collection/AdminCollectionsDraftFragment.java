@@ -43,7 +43,7 @@ import app.collection3.UiEventRouter;
 import app.collection3.DraftCollectionsPresenter;
 import app.collection3.DraftCollectionsPresenter.DraftCollectionsCallback;
 
-import utils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Lists draft collections in pages of 20. Scroll paging is skipped while a search is active, and

@@ -65,7 +65,7 @@ import app.ui.listeners3.DeleteCollectionItemListener;
 
 import util.ViewFinder;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Admin screen that shows one collection and lets the user edit it, delete it and add tours,
@@ -156,7 +156,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admin_edit_collection);
 
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // The presenter must already be set when onCreate runs, because it is dereferenced here
         // with no null check. It gets this activity as its view before any request is started.
@@ -350,7 +350,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
             // The picker returns its selection as JSON in the "entities" extra. Items the adapter
             // already holds are dropped using equals. For example, picking three tours when one is
             // already present sends only two.
-            ArrayList<TourEntity> selectedTours = (ArrayList) new Gson().fromJson(data.getStringExtra("entities"), new TypeHolder<ArrayList<TourEntity>>()
+            ArrayList<TourEntity> selectedTours = (ArrayList) new Gson().fromJson(data.getStringExtra("entities"), new TypeToken<ArrayList<TourEntity>>()
             {
             }.getType());
             ArrayList<TourEntity> addedTours = new ArrayList<>();
@@ -376,7 +376,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
         }
         if ((requestCode == 32 || requestCode == 32) && resultCode == -1)
         {
-            ArrayList<PrimeEntity> selectedPrimes = (ArrayList) new Gson().fromJson(data.getStringExtra("entities"), new TypeHolder<ArrayList<PrimeEntity>>()
+            ArrayList<PrimeEntity> selectedPrimes = (ArrayList) new Gson().fromJson(data.getStringExtra("entities"), new TypeToken<ArrayList<PrimeEntity>>()
             {
             }.getType());
             ArrayList<PrimeEntity> addedPrimes = new ArrayList<>();
@@ -400,7 +400,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
         }
         if ((requestCode == 35 || requestCode == 35) && resultCode == -1)
         {
-            ArrayList<PrimeEntity> selectedMigrations = (ArrayList) new Gson().fromJson(data.getStringExtra("entities"), new TypeHolder<ArrayList<PrimeEntity>>()
+            ArrayList<PrimeEntity> selectedMigrations = (ArrayList) new Gson().fromJson(data.getStringExtra("entities"), new TypeToken<ArrayList<PrimeEntity>>()
             {
             }.getType());
             ArrayList<PrimeEntity> addedMigrations = new ArrayList<>();

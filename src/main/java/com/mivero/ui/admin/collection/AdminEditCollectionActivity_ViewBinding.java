@@ -105,4 +105,5 @@ public class AdminEditCollectionActivity_ViewBinding
             }
         });
     }
+    @Override public void unbind() { }
 }

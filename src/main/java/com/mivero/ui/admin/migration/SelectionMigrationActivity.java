@@ -30,7 +30,7 @@ import app.migration.MigrationView;
 
 import app.scroll.EndlessScrollListener;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import util.ViewFinder;
 

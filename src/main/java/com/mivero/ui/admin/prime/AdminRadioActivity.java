@@ -60,7 +60,7 @@ import media.ImageOptions;
 
 import app.scroll.EndlessScrollListener;
 
-import utils.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Admin screen for adding a slide: the admin picks one entity type, optionally searches for a

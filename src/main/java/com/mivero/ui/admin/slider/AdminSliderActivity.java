@@ -68,7 +68,7 @@ import admin.slider.SlidesLoadedCallback;
 import files.FileHelper;
 import files.MediaKind;
 
-import rc.ViewFinder;
+import util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

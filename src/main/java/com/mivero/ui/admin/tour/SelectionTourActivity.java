@@ -73,7 +73,7 @@ public class SelectionTourActivity extends BaseActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_selection_tour);
-    ButterKnife.a(this, getWindow().getDecorView());
+    ButterKnife.bind(this, getWindow().getDecorView());
     // The view is attached before the first load so the presenter can deliver that load's results
     // to this screen.
     presenter.view = this;
@@ -122,7 +122,7 @@ public class SelectionTourActivity extends BaseActivity
     // With an empty selection, submit does nothing and the screen stays open.
     if (adapter.selectedTours.size() > 0) {
       Intent intent = new Intent();
-      intent.putExtra("entities", new Gson().g(adapter.selectedTours));
+      intent.putExtra("entities", new Gson().toJson(adapter.selectedTours));
       setResult(Activity.RESULT_OK, intent);
       finish();
     }

@@ -63,4 +63,5 @@ public class SelectionTourActivity_ViewBinding implements Unbinder {
   public View etSearchView;
 
   public View submitView;
+  @Override public void unbind() { }
 }

@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.CheckinEntity;
 
 import java.util.ArrayList;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the generic list type used to parse the passed check-ins.
 class CheckinListType extends TypeToken<ArrayList<CheckinEntity>> {

@@ -75,11 +75,11 @@ import app.checkin.listeners.CheckinsRemoveListener;
 
 import lifecycle.LifecycleUtils;
 
-import helpers.ViewFinder;
+import util.ViewFinder;
 
 import app.checkin2.ActionCallback;
 import app.checkin2.CheckinsListCallback;
-import checkin.CheckinsPresenter;
+import app.checkin2.CheckinsPresenter;
 import checkin.LikeCheckinCallback;
 import checkin.ReportCheckinCallback;
 import checkin.UnlikeCheckinCallback;
@@ -243,7 +243,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
             String image = presenter.prefs.getImage();
             AddCommentCallback callback = new AddCommentCallback(this, event, 1);
             taAddComment.userImage = image;
-            taAddComment.onSendListener = callback;
+            taAddComment.sendListener = callback;
         }
     }
 

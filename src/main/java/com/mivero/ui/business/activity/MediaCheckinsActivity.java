@@ -23,14 +23,14 @@ import com.mivero.ui.profile.adapter.ProfilePictureAdapter;
 import com.mivero.views.CallToActionLayout;
 import com.google.android.gms.maps.model.LatLng;
 
-import util.DurationFormatter;
+import formatting.DurationFormatter;
 
 import app.base.BaseActivity;
 import app.scroll.EndlessScrollListener;
 import app.checkin2.MediaCheckinsCallback;
 import app.checkin2.MediaCheckinsLoader;
 
-import ui.ViewFinder;
+import util.ViewFinder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -24,7 +24,7 @@ import app.scroll.EndlessScrollListener;
 import app.business.callbacks.ResidenceBusinessesView;
 import app.business.callbacks.BusinessRepoWrapper;
 
-import ui.ViewFinder;
+import util.ViewFinder;
 
 import javax.inject.Inject;
 

@@ -59,7 +59,7 @@ import app.listeners5.ClickDispatcher;
 import business.actions.BusinessJourneyMenuListener;
 import business.actions.BusinessUserJourneyListener;
 import screens.BusinessScreen;
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 import htmltext.HtmlTextHelper;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.mivero.ui.business_owner_panel.business_list;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.mivero.ui.SingleFragmentActivity;
 

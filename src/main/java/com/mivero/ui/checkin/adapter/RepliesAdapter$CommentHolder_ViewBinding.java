@@ -66,4 +66,5 @@ public class RepliesAdapter$CommentHolder_ViewBinding implements Unbinder {
     public View ivProfileView;
     public View llReplyView;
     public View tvReportView;
+    @Override public void unbind() { }
 }

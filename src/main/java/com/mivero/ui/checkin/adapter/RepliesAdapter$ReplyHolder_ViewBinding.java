@@ -49,4 +49,5 @@ public class RepliesAdapter$ReplyHolder_ViewBinding implements Unbinder {
      */
     public View ivProfileView;
     public View tvReportView;
+    @Override public void unbind() { }
 }

@@ -15,8 +15,8 @@ import com.mivero.views.LikeBar;
 import com.mivero.views.socialTextView.SocialTextView;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import bindingutils.ViewBindingUtils;
-import bindingutils.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
     public View journeyView;
@@ -102,4 +102,5 @@ public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbi
             }
         });
     }
+    @Override public void unbind() { }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindingutils.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 public class CollectionPostAdapter$CollectionOtherHolder_ViewBinding implements Unbinder {
 
@@ -53,4 +53,5 @@ public class CollectionPostAdapter$CollectionOtherHolder_ViewBinding implements 
         target.tvPostTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_post_title, "field 'tvPostTitle'"), R.id.tv_post_title, "field 'tvPostTitle'", TextView.class);
     }
 
+    @Override public void unbind() { }
 }

@@ -49,7 +49,7 @@ import app.collection.CollectionUtils;
 import dates.DateFormatter;
 import app.listeners4.FeedItemClickListener;
 import feedlisteners.LikeCountClickListener;
-import formatters.DurationFormatter;
+import formatting.DurationFormatter;
 import htmltext.HtmlTextHelper;
 import app.media2.ImageUtils;
 import app.ui.listeners4.ItemActionClickListener;
@@ -295,7 +295,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     // The indicator is attached to the pager, but it is hidden when there is only
                     // a single page.
-                    mHolder.indicator.d(mHolder.mediaHolder);
+                    mHolder.indicator.attachToViewPager(mHolder.mediaHolder);
                     if (medias.size() == 1)
                         mHolder.indicator.setVisibility(View.GONE);
                     else
@@ -373,13 +373,13 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MenuItem reportItem = null;
             MenuItem editItem = null;
             if (prefs.isAdmin()) {
-                deleteItem = popupMenu.a.add(activity.getString(R.string.delete_from_collection));
+                deleteItem = popupMenu.getMenu().add(activity.getString(R.string.delete_from_collection));
 
-                makeBest = android.support.v4.media.a_2.l(view, R.string.best_media, popupMenu.a);
+                makeBest = android.support.v4.media.a_2.l(view, R.string.best_media, popupMenu.getMenu());
 
                 // Download is offered only to admins, and only when the post has media.
                 if (prefs.isAdmin() && post.getMedias().size() > 0) {
-                    downloadItem = popupMenu.a.add(activity.getString(R.string.download_media));
+                    downloadItem = popupMenu.getMenu().add(activity.getString(R.string.download_media));
                 }
             }
 
@@ -387,13 +387,12 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Other users' posts get a report item, while the user's own posts get an edit item
             // instead. Exactly one of the two is ever added.
             if (!UiHelper.isCheckinByUser(post, currentUserId)) {
-                reportItem = android.support.v4.media.a_2.l(view, R.string.report, popupMenu.a);
+                reportItem = android.support.v4.media.a_2.l(view, R.string.report, popupMenu.getMenu());
             } else {
-                editItem = android.support.v4.media.a_2.l(view, R.string.edit, popupMenu.a);
+                editItem = android.support.v4.media.a_2.l(view, R.string.edit, popupMenu.getMenu());
             }
             // selectPost is never assigned here, so the listener always receives null for it.
-            popupMenu.d = new CheckinMenuItemListener(mHolder, makeBest, post, editItem, selectPost, deleteItem, downloadItem, reportItem);
-
+            popupMenu.setOnMenuItemClickListener(new CheckinMenuItemListener(mHolder, makeBest, post, editItem, selectPost, deleteItem, downloadItem, reportItem));
             view.setOnClickListener(new ViewActionListener(popupMenu, 1));
         } else if (viewType == 0) {
             CollectionOtherHolder mHolder = (CollectionOtherHolder) holder;
@@ -632,7 +631,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
              */
             public CheckinViewHolder(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
                 tvPlace = itemView.findViewById(R.id.tv_place);
 
             }
@@ -749,7 +748,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             public CollectionOtherHolder(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             }
         }
 

@@ -9,7 +9,7 @@ import com.mivero.R;
 
 import java.util.Objects;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 public class CollectionToursAdapter$MyViewHolder_ViewBinding implements Unbinder {
   /**

@@ -19,4 +19,5 @@ public class CollectionToursAdapter2$MyViewHolder_ViewBinding implements Unbinde
         // Construction always fails here, after the view lookup has already run.
         throw null;
     }
+    @Override public void unbind() { }
 }

@@ -40,7 +40,7 @@ import app.business.menu.MultiTypeClickListener;
 import app.collection.CollectionUtils;
 import app.social.action.Utils;
 import dates.DateFormatter;
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 import app.media2.ImageUtils;
 import app.listeners4.ListItemClickListener;
 import app.listeners4.ProfileActionClickListener;
@@ -110,13 +110,12 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         // admin. prefsRepository is read only after currentUser is non-null, so it must be set
         // whenever currentUser is.
         if (currentUser != null && prefsRepository.isAdmin()) {
-            deleteFromCollection = android.support.v4.media.a_2.l(component, R.string.delete_from_collection, mpopup.a);
+            deleteFromCollection = android.support.v4.media.a_2.l(component, R.string.delete_from_collection, mpopup.getMenu());
         }
 
         // deleteFromCollection stays null for non-admins, so the menu listener must accept a null
         // item.
-        mpopup.d = new TourMenuItemListener(this, null, tour, deleteFromCollection, position);
-
+        mpopup.setOnMenuItemClickListener(new TourMenuItemListener(this, null, tour, deleteFromCollection, position));
         // The popup is shown from the long-click listener, not here; this method only wires it up.
         component.setOnLongClickListener(new ToursLongClickListener(this, mpopup));
     }

@@ -19,4 +19,5 @@ public class CollectionUsersAdapter$MyViewHolder_ViewBinding implements Unbinder
     holder.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
     holder.ivProfile = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
   }
+  @Override public void unbind() { }
 }

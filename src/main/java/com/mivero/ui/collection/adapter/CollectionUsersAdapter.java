@@ -115,7 +115,7 @@ public class CollectionUsersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public static class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LoadingViewHolder(View v) {
             super(v);
-            ButterKnife.a(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -127,7 +127,7 @@ public class CollectionUsersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public MyViewHolder(View v) {
             super(v);
-            ButterKnife.a(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 }

@@ -20,4 +20,5 @@ public class CollectionUsersAdapter2$MyViewHolder_ViewBinding implements Unbinde
     holder.tvUsername = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_username, "field 'tvUsername'"), R.id.tv_username, "field 'tvUsername'", TextView.class);
     holder.ivProfile = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
   }
+  @Override public void unbind() { }
 }

@@ -95,7 +95,7 @@ public class CollectionUsersAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     public static class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LoadingViewHolder(View v) {
             super(v);
-            ButterKnife.a(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 
@@ -109,7 +109,7 @@ public class CollectionUsersAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
         public MyViewHolder(View v) {
             super(v);
-            ButterKnife.a(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 public class DialogAnswerAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public DialogAnswerAdapter$MyViewHolder_ViewBinding(DialogAnswerAdapter.MyViewHolder target, View source) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 public class DialogAnswersAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public DialogAnswersAdapter$MyViewHolder_ViewBinding(DialogAnswersAdapter.MyViewHolder target, View source) {

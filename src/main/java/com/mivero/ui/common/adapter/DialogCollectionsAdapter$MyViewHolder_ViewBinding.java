@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewClickListener;
-import bindings.ViewBindingUtils;
+import binding.ViewClickListener;
+import binding.ViewBindingUtils;
 
 public class DialogCollectionsAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public View llMainView;

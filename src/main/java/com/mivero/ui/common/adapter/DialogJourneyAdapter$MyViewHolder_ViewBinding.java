@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 public class DialogJourneyAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public DialogJourneyAdapter$MyViewHolder_ViewBinding(DialogJourneyAdapter.MyViewHolder target, View source) {

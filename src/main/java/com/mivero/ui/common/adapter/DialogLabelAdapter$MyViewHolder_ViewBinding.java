@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 public class DialogLabelAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public DialogLabelAdapter$MyViewHolder_ViewBinding(DialogLabelAdapter.MyViewHolder target, View source) {

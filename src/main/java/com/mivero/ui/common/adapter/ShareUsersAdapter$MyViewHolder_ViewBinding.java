@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
-import bindings.ViewClickListener;
-import bindings.ViewBindingUtils;
+import binding.ViewClickListener;
+import binding.ViewBindingUtils;
 
 public class ShareUsersAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public View btnSendView;

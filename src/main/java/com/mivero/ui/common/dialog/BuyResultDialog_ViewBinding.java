@@ -32,4 +32,5 @@ public class BuyResultDialog_ViewBinding implements Unbinder {
       }
     });
   }
+  @Override public void unbind() { }
 }

@@ -32,4 +32,5 @@ public class ChargeUserDialog_ViewBinding implements Unbinder {
       }
     });
   }
+  @Override public void unbind() { }
 }

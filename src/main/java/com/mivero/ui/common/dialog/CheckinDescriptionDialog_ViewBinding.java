@@ -16,4 +16,5 @@ public class CheckinDescriptionDialog_ViewBinding implements Unbinder {
   public CheckinDescriptionDialog_ViewBinding(CheckinDescriptionDialog target, View source) {
     target.tvDesc = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
+  @Override public void unbind() { }
 }

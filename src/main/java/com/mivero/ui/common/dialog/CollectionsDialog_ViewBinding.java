@@ -54,4 +54,5 @@ public class CollectionsDialog_ViewBinding implements Unbinder {
       }
     });
   }
+  @Override public void unbind() { }
 }

@@ -41,4 +41,5 @@ public class DiscountCodeDialog_ViewBinding implements Unbinder {
       }
     });
   }
+  @Override public void unbind() { }
 }

@@ -27,4 +27,5 @@ public class JourneyPostDialog_ViewBinding implements Unbinder {
       }
     });
   }
+  @Override public void unbind() { }
 }

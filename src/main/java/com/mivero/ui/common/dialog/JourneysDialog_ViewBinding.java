@@ -48,4 +48,5 @@ public class JourneysDialog_ViewBinding implements Unbinder {
 
     public View cancelView;
 
+    @Override public void unbind() { }
 }

@@ -35,4 +35,5 @@ public class LabelsDialog_ViewBinding implements Unbinder {
 
     public View submitView;
 
+    @Override public void unbind() { }
 }

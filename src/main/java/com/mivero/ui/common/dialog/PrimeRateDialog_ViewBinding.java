@@ -36,4 +36,5 @@ public class PrimeRateDialog_ViewBinding implements Unbinder {
 
     public View submitView;
 
+    @Override public void unbind() { }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Read-only dialog showing the answers passed in the "answer" argument; submit only closes it.
  */
-public class PrimeSuggestDialog extends m_2 {
+public class PrimeSuggestDialog extends DialogFragment {
 
     @BindView(R.id.rv_list)
     public RecyclerView rvList;
@@ -52,7 +52,7 @@ public class PrimeSuggestDialog extends m_2 {
     @OnClick(R.id.btn_submit)
     public void onSubmitClick() {
         // Submit sends nothing; it just closes the dialog.
-        f();
+        dismiss();
     }
 
 }

@@ -32,4 +32,5 @@ public class PrimeSuggestDialog_ViewBinding implements Unbinder {
 
     public View submitView;
 
+    @Override public void unbind() { }
 }

@@ -51,4 +51,5 @@ public class ShareSheetFragment_ViewBinding implements Unbinder {
 
     public View searchView;
 
+    @Override public void unbind() { }
 }

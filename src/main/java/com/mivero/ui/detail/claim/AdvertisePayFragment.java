@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.api.OnPostExecute;
 import com.mivero.controller.api.PayLimitsGetter;
@@ -239,7 +239,7 @@ public class AdvertisePayFragment extends BaseFragment {
                                             browserIntent.setData(uri);
                                             Log.d("tag150", uri.toString());
                                             startActivity(browserIntent);
-                                            Tracker mTracker = ((MiveRoApplication) getActivity().getApplication()).getTracker();
+                                            Tracker mTracker = ((MiveroApplication) getActivity().getApplication()).getTracker();
                                             mTracker.send(new HitBuilders.EventBuilder()
                                                     .setAction("CLICK")
                                                     .setCategory("ADVERTISE")

@@ -8,11 +8,11 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -29,7 +29,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.api.OnPostExecute;
@@ -83,7 +83,7 @@ public class ClaimFragment extends BaseFragment {
             public void onClick(View view) {
                 progressBar.setVisibility(View.VISIBLE);
                 final String phoneNumber = editText.getText().toString();
-                Tracker tracker = ((MiveRoApplication) getActivity().getApplication()).getTracker();
+                Tracker tracker = ((MiveroApplication) getActivity().getApplication()).getTracker();
                 tracker.send(new HitBuilders.EventBuilder().setAction("CLICK").setCategory("ADVERTISE").setLabel("CLAIM").build());
                 if (phoneNumber.trim().isEmpty()) {
                     progressBar.setVisibility(View.GONE);

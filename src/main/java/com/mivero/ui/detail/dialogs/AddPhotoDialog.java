@@ -18,9 +18,9 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.CursorLoader;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.content.CursorLoader;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.api.OnPostExecute;
@@ -139,7 +139,7 @@ public class AddPhotoDialog extends BaseSlideDialog {
     @Override
     protected View createView() {
         FragmentActivity activity = getActivity();
-        MiveRoApplication application = (MiveRoApplication) activity.getApplication();
+        MiveroApplication application = (MiveroApplication) activity.getApplication();
         tracker = application.getTracker();
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         View v = layoutInflater.inflate(R.layout.add_photo_dialog, null);

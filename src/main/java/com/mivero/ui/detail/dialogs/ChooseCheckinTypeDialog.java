@@ -3,12 +3,12 @@ package com.mivero.ui.detail.dialogs;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.utils.SettingsUtils;
 import com.mivero.ui.BaseSlideDialog;
@@ -43,7 +43,7 @@ public class ChooseCheckinTypeDialog extends BaseSlideDialog {
     protected View createView() {
 
         FragmentActivity activity=getActivity();
-        MiveRoApplication application=(MiveRoApplication)activity.getApplication();
+        MiveroApplication application=(MiveroApplication)activity.getApplication();
         tracker=application.getTracker();
         LayoutInflater inflater=activity.getLayoutInflater();
         View v=inflater.inflate(R.layout.checkin_dialog,null);

@@ -7,8 +7,8 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.api.OnPostExecute;
 import com.mivero.controller.api.ReviewEditer;
@@ -106,7 +106,7 @@ public class CommentDialog extends BaseSlideDialog {
     @Override
     protected View createView() {
         final FragmentActivity context = getActivity();
-        Tracker t = ((MiveRoApplication) context.getApplication()).getTracker();
+        Tracker t = ((MiveroApplication) context.getApplication()).getTracker();
         tracker = t;
         View view = context.getLayoutInflater().inflate(R.layout.comment_dialog, null);
         TextView title = (TextView) view.findViewById(R.id.comment_here_comment_dialog);

@@ -13,9 +13,9 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.FragmentActivity;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.OnLocationFoundListener;
@@ -156,7 +156,7 @@ public class ImHereDialog extends BaseSlideDialog implements LocationListener {
   @Override
   protected View createView() {
     FragmentActivity activity = getActivity();
-    tracker = ((MiveRoApplication) activity.getApplication()).getTracker();
+    tracker = ((MiveroApplication) activity.getApplication()).getTracker();
     final View dialog = activity.getLayoutInflater().inflate(R.layout.i_am_here_dialog, null);
     pin = dialog.findViewById(R.id.pin_i_am_here_dialog);
     progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar_add_photo_dialog);

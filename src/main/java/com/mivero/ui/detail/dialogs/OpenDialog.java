@@ -1,6 +1,6 @@
 package com.mivero.ui.detail.dialogs;
 
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Callback a host implements to display a dialog fragment.

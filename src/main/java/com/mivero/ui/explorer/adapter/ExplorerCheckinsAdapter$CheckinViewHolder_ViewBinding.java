@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewBindingUtils;
-import bindings.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Finds each required view by id and sends clicks to the holder methods; findRequiredView takes a
@@ -62,4 +62,5 @@ public class ExplorerCheckinsAdapter$CheckinViewHolder_ViewBinding implements Un
             }
         });
     }
+    @Override public void unbind() { }
 }

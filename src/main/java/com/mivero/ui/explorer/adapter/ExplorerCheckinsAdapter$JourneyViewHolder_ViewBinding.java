@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 public class ExplorerCheckinsAdapter$JourneyViewHolder_ViewBinding implements Unbinder {
     /**
@@ -17,4 +17,5 @@ public class ExplorerCheckinsAdapter$JourneyViewHolder_ViewBinding implements Un
     public ExplorerCheckinsAdapter$JourneyViewHolder_ViewBinding(ExplorerCheckinsAdapter.JourneyViewHolder target, View root) {
         target.rvJourney = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(root, R.id.rv_journeys, "field 'rvJourney'"), R.id.rv_journeys, "field 'rvJourney'", RecyclerView.class);
     }
+    @Override public void unbind() { }
 }

@@ -35,7 +35,7 @@ import databinding.ItemUserSuggestListBinding;
 import app.dispatch2.ActivityDismissListener;
 import feed.ItemClickListener;
 import app.ui.listeners4.MultiActionClickListener;
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 import app.messaging.UiHelper;
 import app.media2.ImageUtils;
 import app.listeners3.AddCommentListener;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewBindingUtils;
+import binding.ViewClickListener;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the four holder views and sends taps on ll_main to onProfileClick.
@@ -41,4 +41,5 @@ public class ListFollowFriendAdapter$MyViewHolder_ViewBinding implements Unbinde
         });
     }
 
+    @Override public void unbind() { }
 }

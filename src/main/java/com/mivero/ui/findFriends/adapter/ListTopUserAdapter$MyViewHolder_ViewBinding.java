@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewBindingUtils;
+import binding.ViewClickListener;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the four holder views and sends taps on ll_main to onProfileClick.
@@ -40,4 +40,5 @@ public class ListTopUserAdapter$MyViewHolder_ViewBinding implements Unbinder {
         });
     }
 
+    @Override public void unbind() { }
 }

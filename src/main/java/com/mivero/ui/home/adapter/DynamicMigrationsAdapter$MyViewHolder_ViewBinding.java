@@ -21,4 +21,5 @@ public class DynamicMigrationsAdapter$MyViewHolder_ViewBinding implements Unbind
     target.tvType = Utils.castView(Utils.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
     target.tvScore = Utils.castView(Utils.findRequiredView(source, R.id.tv_score, "field 'tvScore'"), R.id.tv_score, "field 'tvScore'", TextView.class);
   }
+  @Override public void unbind() { }
 }

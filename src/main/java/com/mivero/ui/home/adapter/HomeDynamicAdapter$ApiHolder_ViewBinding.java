@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.SeeAllButton;
 
-import binder.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Looks up the ApiHolder's views by id. findRequiredView is expected to fail if the layout lacks

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binder.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Fills in CatHolder's title and list views. Both ids must be present in the item_prime_cats

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binder.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Fills in CoverHolder.ivCover from iv_cover, which is required in the item_dynamic_cover layout.

@@ -3,8 +3,8 @@ package com.mivero.ui.home.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingutils.ViewBindingUtils;
-import bindingutils.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 import butterknife.Unbinder;
 

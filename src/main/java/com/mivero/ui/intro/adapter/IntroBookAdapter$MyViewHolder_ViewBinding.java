@@ -19,4 +19,5 @@ public class IntroBookAdapter$MyViewHolder_ViewBinding implements Unbinder{
                 ViewBindingUtils.findRequiredView(source, R.id.iv_prime,
                         "field 'ivPrime'"), R.id.iv_prime, "field 'ivPrime'", ImageView.class);
     }
+    @Override public void unbind() { }
 }

@@ -18,4 +18,5 @@ public class SliderImageAdapter$MyViewHolder_ViewBinding implements Unbinder{
                 ViewBindingUtils.findRequiredView(source, R.id.iv_image,
                 "field 'imageView'"), R.id.iv_image, "field 'imageView'", ImageView.class);
     }
+    @Override public void unbind() { }
 }

@@ -29,4 +29,5 @@ public class TalentsAdapter$MyViewHolder_ViewBinding implements Unbinder{
             }
         });
     }
+    @Override public void unbind() { }
 }

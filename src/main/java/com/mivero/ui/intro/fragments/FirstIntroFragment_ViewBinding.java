@@ -21,4 +21,5 @@ public class FirstIntroFragment_ViewBinding implements Unbinder{
                 RecyclerView.class);
 
     }
+    @Override public void unbind() { }
 }

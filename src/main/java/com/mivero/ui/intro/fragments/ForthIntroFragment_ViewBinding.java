@@ -145,4 +145,5 @@ public class ForthIntroFragment_ViewBinding implements Unbinder{
         });
     }
 
+    @Override public void unbind() { }
 }

@@ -44,4 +44,5 @@ public class SecondIntroFragment_ViewBinding implements Unbinder {
         });
         target.rvBack = c_2.b(c_2.c(source, R.id.rv_back, "field 'rvBack'"), R.id.rv_back, "field 'rvBack'", RecyclerView.class);
     }
+    @Override public void unbind() { }
 }

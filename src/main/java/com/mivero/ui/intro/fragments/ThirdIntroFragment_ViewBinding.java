@@ -19,4 +19,5 @@ public class ThirdIntroFragment_ViewBinding implements Unbinder {
         target.rvTalents = c_2.b(c_2.c(source, R.id.rv_talents, "field 'rvTalents'"), R.id.rv_talents, "field 'rvTalents'", RecyclerView.class);
         target.rvBack = c_2.b(c_2.c(source, R.id.rv_back, "field 'rvBack'"), R.id.rv_back, "field 'rvBack'", RecyclerView.class);
     }
+    @Override public void unbind() { }
 }

@@ -1,6 +1,6 @@
 package com.mivero.ui.intro.intro_library;
 
-import android.support.annotation.ColorInt;
+import androidx.annotation.ColorInt;
 
 /**
  * Lets a slide report its default background colour and take a new one.

@@ -1,7 +1,7 @@
 package com.mivero.ui.intro.intro_library;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 /**

@@ -20,7 +20,7 @@ import formatting.DurationFormatter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.JourneyEntity;
@@ -71,8 +71,8 @@ public class JourneysAdapter extends RecyclerView.Adapter<JourneysAdapter.MyView
             holder.tvTitle.setText(model.getTitle());
 
             // Assumes every non-null journey has an owner; a null owner throws here.
-            com.bumptech.glide.b_2.g(holder.itemView).q(ImageUtils.imageUrl(model.getOwner().getProfilePicture())).a(ImageUtils.profileOptions()).F(holder.ivProfile);
-            DurationFormatter.loadCover(model, com.bumptech.glide.b_2.g(holder.itemView)).a(ImageUtils.coverOptions()).F(holder.ivCover);
+            com.bumptech.glide.Glide.with(holder.itemView).load(ImageUtils.imageUrl(model.getOwner().getProfilePicture())).apply(ImageUtils.profileOptions()).into(holder.ivProfile);
+            DurationFormatter.loadCover(model, com.bumptech.glide.Glide.with(holder.itemView)).apply(ImageUtils.coverOptions()).into(holder.ivCover);
 
             // Recycled holders may have shown the add slot, so the add icon is hidden again for a
             // real journey.
@@ -82,9 +82,9 @@ public class JourneysAdapter extends RecyclerView.Adapter<JourneysAdapter.MyView
             holder.ivAdd.setVisibility(View.VISIBLE);
             // defaultImage is set only by setUserPrefs, so that must run before an add slot is
             // bound.
-            com.bumptech.glide.b_2.g(holder.itemView).q(ImageUtils.imageUrl(defaultImage)).a(ImageUtils.profileOptions()).F(holder.ivProfile);
+            com.bumptech.glide.Glide.with(holder.itemView).load(ImageUtils.imageUrl(defaultImage)).apply(ImageUtils.profileOptions()).into(holder.ivProfile);
             // empty model for the add slot
-            h_2 coverRequest = com.bumptech.glide.b_2.g(holder.itemView).m();
+            RequestBuilder coverRequest = com.bumptech.glide.Glide.with(holder.itemView).asDrawable();
             coverRequest.W = "";
             coverRequest.Y = true;
             coverRequest.a(ImageUtils.coverOptions()).F(holder.ivCover);

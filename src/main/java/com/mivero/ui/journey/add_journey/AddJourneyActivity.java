@@ -81,12 +81,12 @@ public class AddJourneyActivity extends BaseActivity implements ResponseCallback
                 pager.setCurrentItem(item - 1);
             }
         } else {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-            builder.e(R.string.cancel2);
-            builder.b(R.string.are_you_sure);
-            builder.c(R.string.no, DialogNoopListener.INSTANCE);
-            builder.d(R.string.yes, new DialogActionListener(this, 1));
-            builder.a().show();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            builder.setTitle(R.string.cancel2);
+            builder.setMessage(R.string.are_you_sure);
+            builder.setNegativeButton(R.string.no, DialogNoopListener.INSTANCE);
+            builder.setPositiveButton(R.string.yes, new DialogActionListener(this, 1));
+            builder.create().show();
         }
     }
 

@@ -33,7 +33,7 @@ import app.journey2.JourneyView;
 import app.journey2.StoriesLoadCallback;
 import app.listeners3.AppCallbacks;
 import app.listeners3.DismissDialogListener;
-import messages.ViewFinder;
+import util.ViewFinder;
 import app.scroll.EndlessScrollListener;
 
 import java.util.Locale;

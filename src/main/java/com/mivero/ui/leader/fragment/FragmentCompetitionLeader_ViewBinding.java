@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.R;
 
-import bindings.ViewClickListener;
-import bindings.ViewBindingUtils;
+import binding.ViewClickListener;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the leaderboard views on top of the base class bindings, and connects the info button to

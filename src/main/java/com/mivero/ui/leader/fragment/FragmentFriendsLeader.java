@@ -22,7 +22,7 @@ import com.mivero.ui.leader.adapter.FriendsBoardAdapter;
 import app.leader.FriendsBoardPresenter;
 import app.leader.FriendsView;
 
-import feedback.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Friends leaderboard page; the presenter field must be set before onCreateView runs, since it is

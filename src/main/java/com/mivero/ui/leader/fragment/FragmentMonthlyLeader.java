@@ -22,7 +22,7 @@ import com.mivero.ui.leader.adapter.FriendsBoardAdapter;
 import app.leader.LeaderboardView;
 import app.leader.MonthlyBoardPresenter;
 
-import feedback.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Monthly leaderboard; it inflates the same layout and uses the same adapter as the friends page.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 import butterknife.Unbinder;
 
@@ -18,4 +18,5 @@ public class CheckinFeatureAdapter$RateViewHolder_ViewBinding implements Unbinde
         rateViewHolder.tvText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
         rateViewHolder.rbRate = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rb_rate, "field 'rbRate'"), R.id.rb_rate, "field 'rbRate'", RatingBar.class);
     }
+    @Override public void unbind() { }
 }

@@ -3,7 +3,7 @@ package com.mivero.ui.main.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 import butterknife.Unbinder;
 
@@ -19,4 +19,5 @@ public class CheckinFeatureAdapter$VoteViewHolder_ViewBinding implements Unbinde
         voteViewHolder.tvUp = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_up, "field 'tvUp'"), R.id.tv_up, "field 'tvUp'", TextView.class);
         voteViewHolder.tvDown = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_down, "field 'tvDown'"), R.id.tv_down, "field 'tvDown'", TextView.class);
     }
+    @Override public void unbind() { }
 }

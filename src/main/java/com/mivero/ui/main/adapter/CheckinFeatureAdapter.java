@@ -57,7 +57,7 @@ public class CheckinFeatureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public RateViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -71,7 +71,7 @@ public class CheckinFeatureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public VoteViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -130,19 +130,19 @@ public class MigrationBookAdapter
     }
 
     public final void showPopupMenu(View view, PrimeEntity entity, int position) {
-        r0_2 menu = new r0_2
+        PopupMenu menu = new PopupMenu
                 (view.getContext(), view);
         // A menu entry is added only when its listener is set. Otherwise null is passed on to the
         // menu click listener.
         final MenuItem addToCollection = collectionListener != null ?
-                android.support.v4.media.a_2.l(view, R.string.add_to_collection, menu.a) : null;
+                android.support.v4.media.a_2.l(view, R.string.add_to_collection, menu.getMenu()) : null;
         final MenuItem addLabel = labelListener != null ?
-                android.support.v4.media.a_2.l(view, R.string.add_label, menu.a) : null;
+                android.support.v4.media.a_2.l(view, R.string.add_label, menu.getMenu()) : null;
         final MenuItem sortFirst = sortListener != null ?
-                menu.a.a(0, 0, 0, "\u0628\u0631\u0648 \u0627\u0648\u0644") : null;
-        menu.d =
+                menu.getMenu().add(0, 0, 0, "\u0628\u0631\u0648 \u0627\u0648\u0644") : null;
+        menu.setOnMenuItemClickListener(
                 new MigrationBookMenuClickListener(
-                        this, addToCollection, entity, addLabel, position, sortFirst);
+                        this, addToCollection, entity, addLabel, position, sortFirst));
         // The menu is shown on long press. The listener also holds the menu object.
         view.setOnLongClickListener(new ClearOnLongClickListener(menu));
     }

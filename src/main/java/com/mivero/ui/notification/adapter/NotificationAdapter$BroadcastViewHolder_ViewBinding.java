@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.socialTextView.SocialTextView;
 
-import bindings.ViewBindingUtils;
-import bindings.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Binds the BroadcastViewHolder fields to the item views and routes tv_text clicks to onTextClick.

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.socialTextView.SocialTextView;
 
-import bindings.ViewBindingUtils;
-import bindings.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Binds the NotificationHolder fields and tv_text clicks. It needs only the four views of the

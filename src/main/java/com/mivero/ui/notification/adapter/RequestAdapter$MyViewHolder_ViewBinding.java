@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewBindingUtils;
-import bindings.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Binds the request row fields and routes iv_profile clicks to onProfileClick. A required view

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewBindingUtils;
-import bindings.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Binds the item views. Every lookup is required, so a layout missing one of these ids fails as
@@ -37,4 +37,6 @@ public class AllPrimeAdapter$MyViewHolder_ViewBinding implements Unbinder {
 	  * Keeps a reference to the view that received the click listener above.
 	  */
 	 public View clickableView;
- }
+ 
+    @Override public void unbind() { }
+}

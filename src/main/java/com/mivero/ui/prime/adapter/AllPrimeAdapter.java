@@ -103,15 +103,13 @@ public class AllPrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // An entity with no cover still goes through the same option chain and into the same view,
         // so a recycled cell gets a new request instead of keeping the previous item's image.
         if (prime.getCover() != null) {
-            requestBuilder = n_2.k(prime, Glide.f(holder1.itemView.getContext()));
+            requestBuilder = n_2.k(prime, Glide.with(holder1.itemView.getContext()));
         } else {
-            requestBuilder = Glide.f(holder1.itemView.getContext()).m();
-            requestBuilder.W = "";
-            requestBuilder.Y = true;
+            requestBuilder = Glide.with(holder1.itemView.getContext()).load("");
         }
         requestBuilder
-                .a(ImageUtils.itemImageOptions())
-                .F(holder1.ivPrime);
+                .apply(ImageUtils.itemImageOptions())
+                .into(holder1.ivPrime);
 
         holder1.tvName.setText(prime.getTitle());
         holder1.tvType.setText(prime.getTypeEnum().getFullText(holder1.itemView.getResources()));
@@ -134,17 +132,17 @@ public class AllPrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A menu entry is added only when its callback is set. Entries whose callback is unset
             // stay null and are passed to the listener as null.
             if (this.collectionListener != null)
-                itemAddToCollection = popupMenu.a.add(view.getContext().getString(R.string.add_to_collection));
+                itemAddToCollection = popupMenu.getMenu().add(view.getContext().getString(R.string.add_to_collection));
 
             if (this.moveToTopListener != null)
-                itemMoveToTop = popupMenu.a.add("\u0628\u0631\u0648 \u0627\u0648\u0644");
+                itemMoveToTop = popupMenu.getMenu().add("\u0628\u0631\u0648 \u0627\u0648\u0644");
 
             if (this.labelListener != null)
-                itemAddLabel = popupMenu.a.add(view.getContext().getString(R.string.add_label));
+                itemAddLabel = popupMenu.getMenu().add(view.getContext().getString(R.string.add_label));
 
 
-            popupMenu.d = new PrimeMenuItemListener(this, itemAddToCollection,
-                    prime, itemAddLabel, position, itemMoveToTop);
+            popupMenu.setOnMenuItemClickListener(new PrimeMenuItemListener(this, itemAddToCollection,
+                    prime, itemAddLabel, position, itemMoveToTop));
             // The menu opens on a long press of the image, not of the whole row.
             view.setOnLongClickListener(new PopupMenuLongClickListener(popupMenu));
         }

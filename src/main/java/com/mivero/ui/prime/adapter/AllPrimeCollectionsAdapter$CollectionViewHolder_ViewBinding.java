@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the collection card views. Every id is required, so a layout without one of them fails
@@ -20,4 +20,6 @@ public class AllPrimeCollectionsAdapter$CollectionViewHolder_ViewBinding impleme
 	 target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
 	 target.tvDesc = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
 	}
- }
+ 
+    @Override public void unbind() { }
+}

@@ -68,15 +68,13 @@ public class AllPrimeCollectionsAdapter extends RecyclerView.Adapter<RecyclerVie
         // empty request is still sent to the view, so a recycled card does not show the previous
         // collection's image.
         if (collectionEntity.getCover() != null && collectionEntity.getCover().getMediaName() != null) {
-            requestBuilder = CollectionUtils.loadCover(collectionEntity, Glide.f(holder1.itemView.getContext()));
+            requestBuilder = CollectionUtils.loadCover(collectionEntity, Glide.with(holder1.itemView.getContext()));
         } else {
-            requestBuilder = Glide.f(holder1.itemView.getContext()).m();
-            requestBuilder.W = "";
-            requestBuilder.Y = true;
+            requestBuilder = Glide.with(holder1.itemView.getContext()).load("");
         }
         requestBuilder
-                .a(ImageUtils.itemImageOptions())
-                .F(holder1.ivCollection);
+                .apply(ImageUtils.itemImageOptions())
+                .into(holder1.ivCollection);
 
         holder1.tvName.setText(collectionEntity.getTitle());
         holder1.tvDesc.setText(collectionEntity.getDescription());

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the category cell views. Both ids are required in the layout.
@@ -18,4 +18,6 @@ public class CatPrimeAdapter$MyViewHolder_ViewBinding implements Unbinder {
 	 target.ivCat = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_cat, "field 'ivCat'"), R.id.iv_cat, "field 'ivCat'", ImageView.class);
 	 target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
 	}
- }
+ 
+    @Override public void unbind() { }
+}

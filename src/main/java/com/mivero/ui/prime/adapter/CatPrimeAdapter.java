@@ -79,16 +79,14 @@ public class CatPrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The image URL is used only when both the cover and its media name exist. Otherwise an
         // empty request still resets the view.
         if (cat.getCover() != null && cat.getCover().getMediaName() != null) {
-            requestBuilder = Glide.f(holder1.itemView.getContext())
-                    .q(ImageUtils.getMediaUrl(cat.getCover().getMediaName()));
+            requestBuilder = Glide.with(holder1.itemView.getContext())
+                    .load(ImageUtils.getMediaUrl(cat.getCover().getMediaName()));
         } else {
-            requestBuilder = Glide.f(holder1.itemView.getContext()).m();
-            requestBuilder.W = "";
-            requestBuilder.Y = true;
+            requestBuilder = Glide.with(holder1.itemView.getContext()).load("");
         }
         requestBuilder
-                .a(ImageUtils.categoryImageOptions())
-                .F(holder1.ivCat);
+                .apply(ImageUtils.categoryImageOptions())
+                .into(holder1.ivCat);
 
         holder1.tvName.setText(cat.getLocalName());
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.SeeAllButton;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the API row views. Both ids must exist in the layout.
@@ -19,4 +19,6 @@ public class HomePrimeAdapter$ApiHolder_ViewBinding implements Unbinder {
 	 target.sabPrime = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sab_prime, "field 'sabPrime'"), R.id.sab_prime, "field 'sabPrime'", SeeAllButton.class);
 	 target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
 	}
- }
+ 
+    @Override public void unbind() { }
+}

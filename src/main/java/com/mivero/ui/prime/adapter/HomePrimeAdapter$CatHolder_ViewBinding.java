@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the category row views. The title and the list are both required ids.
@@ -19,4 +19,6 @@ public class HomePrimeAdapter$CatHolder_ViewBinding implements Unbinder {
 	 target.tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
 	 target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
 	}
- }
+ 
+    @Override public void unbind() { }
+}

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the single cover image. A layout without this id fails when the holder is created.
@@ -16,4 +16,6 @@ public class HomePrimeAdapter$CoverHolder_ViewBinding implements Unbinder {
 	 public HomePrimeAdapter$CoverHolder_ViewBinding(HomePrimeAdapter.CoverHolder target, View source) {
 	 target.ivCover = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_cover, "field 'ivCover'"), R.id.iv_cover, "field 'ivCover'", ImageView.class);
 	}
- }
+ 
+    @Override public void unbind() { }
+}

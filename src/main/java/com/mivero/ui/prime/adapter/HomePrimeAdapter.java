@@ -181,10 +181,10 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             CoverEntity coverEntity = items.get(position).getCover();
             // Assumes the cover and its media are non-null, because both are dereferenced
             // directly.
-            Glide.f(holder1.ivCover.getContext())
-                    .q(ImageUtils.getMediaUrl(coverEntity.getMedia().getMediaName()))
-                    .a(ImageUtils.coverImageOptions())
-                    .F(holder1.ivCover);
+            Glide.with(holder1.ivCover.getContext())
+                    .load(ImageUtils.getMediaUrl(coverEntity.getMedia().getMediaName()))
+                    .apply(ImageUtils.coverImageOptions())
+                    .into(holder1.ivCover);
 
             holder1.itemView.setOnClickListener(new HomePrimeCoverClickListener(holder1, coverEntity));
         } else if (items.get(position).getItemType() == ItemType.CATEGORIES) {

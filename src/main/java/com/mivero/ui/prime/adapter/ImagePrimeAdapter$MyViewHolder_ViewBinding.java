@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 public class ImagePrimeAdapter$MyViewHolder_ViewBinding implements Unbinder {
     /**
@@ -17,4 +17,5 @@ public class ImagePrimeAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public ImagePrimeAdapter$MyViewHolder_ViewBinding(ImagePrimeAdapter.MyViewHolder myViewHolder, View view) {
         myViewHolder.ivImage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
     }
+    @Override public void unbind() { }
 }

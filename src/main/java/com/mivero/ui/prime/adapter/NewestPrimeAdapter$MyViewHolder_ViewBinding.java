@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 public class NewestPrimeAdapter$MyViewHolder_ViewBinding implements Unbinder {
     /**
@@ -18,4 +18,5 @@ public class NewestPrimeAdapter$MyViewHolder_ViewBinding implements Unbinder {
         ImageView ivPrime = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_prime, "field 'ivPrime'"), R.id.iv_prime, "field 'ivPrime'", ImageView.class);
         throw null;
     }
+    @Override public void unbind() { }
 }

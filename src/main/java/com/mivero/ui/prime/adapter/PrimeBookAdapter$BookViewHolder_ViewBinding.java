@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.ViewBindingUtils;
-import s3.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 public class PrimeBookAdapter$BookViewHolder_ViewBinding implements Unbinder {
     public View ivPrimeView;
@@ -44,4 +44,5 @@ public class PrimeBookAdapter$BookViewHolder_ViewBinding implements Unbinder {
             }
         });
     }
+    @Override public void unbind() { }
 }

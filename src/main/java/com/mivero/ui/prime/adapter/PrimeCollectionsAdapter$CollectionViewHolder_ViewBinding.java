@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 public class PrimeCollectionsAdapter$CollectionViewHolder_ViewBinding implements Unbinder {
     /**
@@ -19,4 +19,5 @@ public class PrimeCollectionsAdapter$CollectionViewHolder_ViewBinding implements
         collectionViewHolder.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
         collectionViewHolder.tvDesc = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
     }
+    @Override public void unbind() { }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 public class PrimeTopicAdapter$MyViewHolder_ViewBinding implements Unbinder {
     /**
@@ -17,4 +17,5 @@ public class PrimeTopicAdapter$MyViewHolder_ViewBinding implements Unbinder {
         myViewHolder.tvTopic = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_topic, "field 'tvTopic'"), R.id.tv_topic, "field 'tvTopic'", TextView.class);
         myViewHolder.tvIndex = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_index, "field 'tvIndex'"), R.id.tv_index, "field 'tvIndex'", TextView.class);
     }
+    @Override public void unbind() { }
 }

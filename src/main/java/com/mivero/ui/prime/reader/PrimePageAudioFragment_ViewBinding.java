@@ -51,4 +51,5 @@ public class PrimePageAudioFragment_ViewBinding implements Unbinder {
         };
         view.setOnClickListener(mViewClickListener);
     }
+    @Override public void unbind() { }
 }

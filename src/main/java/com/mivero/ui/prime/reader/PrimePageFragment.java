@@ -39,7 +39,7 @@ import prime.journey.JourneyPageView;
 
 import java.util.ArrayList;
 
-import utils.ViewFinder;
+import util.ViewFinder;
 
 import stylesheet.StyleSheetBuilder;
 import styles.DefaultStyleSheetBuilder;
@@ -172,8 +172,8 @@ public class PrimePageFragment extends BaseFragment implements JourneyPageView, 
             styleBuilder.currentMediaQuery = "NO_MEDIA_QUERY";
 
 
-            mvText.a(styleBuilder);
-            mvText.b(rm);
+            mvText.addStyleSheet(styleBuilder);
+            mvText.loadMarkdown(rm);
 
 
             // Must be registered under "imageClick", the name the script in onTouch calls through

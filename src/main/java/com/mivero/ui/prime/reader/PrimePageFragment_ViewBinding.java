@@ -38,4 +38,5 @@ public class PrimePageFragment_ViewBinding implements Unbinder {
 
     }
 
+    @Override public void unbind() { }
 }

@@ -82,4 +82,5 @@ public class ResourcePrimeActivity_ViewBinding implements Unbinder {
     }
 
 
+    @Override public void unbind() { }
 }

@@ -38,7 +38,7 @@ import app.prime3.PrimeSuggestView;
 import app.prime3.SubmitCallback;
 import app.prime3.TripUserCallback;
 
-import helpers.ViewFinder;
+import util.ViewFinder;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.mivero.ui.prime.suggest;
 
-import static bindings.ViewBindingUtils.castView;
-import static bindings.ViewBindingUtils.findView;
+import static binding.ViewBindingUtils.castView;
+import static binding.ViewBindingUtils.findView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
-import bindings.ViewClickListener;
+import binding.ViewClickListener;
 
 /**
  * Fills the activity's view fields from the layout and wires the four click handlers; unbind
@@ -46,7 +46,7 @@ public class PrimeSuggestActivity_ViewBinding implements Unbinder {
         // with this class.
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onNextClick();
             }
         });
@@ -55,7 +55,7 @@ public class PrimeSuggestActivity_ViewBinding implements Unbinder {
         prevView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onPrevClick();
             }
         });
@@ -70,7 +70,7 @@ public class PrimeSuggestActivity_ViewBinding implements Unbinder {
         buyView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onBuyClick();
             }
         });
@@ -79,7 +79,7 @@ public class PrimeSuggestActivity_ViewBinding implements Unbinder {
         answersView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onAnswersClick();
             }
         });

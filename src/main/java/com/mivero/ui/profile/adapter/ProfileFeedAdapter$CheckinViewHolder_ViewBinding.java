@@ -15,8 +15,8 @@ import com.mivero.views.LikeBar;
 import com.mivero.views.socialTextView.SocialTextView;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import bindings.ViewBindingUtils;
-import bindings.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Connects each view in item_checkin_list to its CheckinViewHolder field and routes clicks to the

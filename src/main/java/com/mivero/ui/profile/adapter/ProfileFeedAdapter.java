@@ -57,7 +57,7 @@ import app.messaging.UiHelper;
 import app.collection.CollectionUtils;
 import profile.PlaceClickHandler;
 import profile.ProfileFeedFragment;
-import formatters.DurationFormatter;
+import formatting.DurationFormatter;
 import html.HtmlTextHelper;
 
 import java.util.ArrayList;

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import viewbinding.ViewBindingUtils;
-import viewbinding.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Attaches the "see all" click on rl_main to the holder. requireView fails if the layout has no
@@ -24,7 +24,7 @@ public class ProfileJourneysAdapter$MoreViewHolder_ViewBinding implements Unbind
     view.setOnClickListener(
         new ViewClickListener() {
           @Override
-          public void onViewClick(View p0) {
+          public void doClick(View p0) {
             target.onSeeAllToursClick();
           }
         }

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import viewbinding.ViewBindingUtils;
-import viewbinding.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Attaches the "more" click on rl_more. requireView fails if the layout has no rl_more view.
@@ -23,7 +23,7 @@ public class ProfileMediaAdapter$MoreViewHolder_ViewBinding implements Unbinder 
     view.setOnClickListener(
         new ViewClickListener() {
           @Override
-          public void onViewClick(View p0) {
+          public void doClick(View p0) {
             target.onSeeAllToursClick();
           }
         }

@@ -197,7 +197,7 @@ public class ProfileMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .putExtra("sortType", sortType).putExtra("userId", "").putExtra("business-id", businessId)
                         .putExtra("hashtag", hashtag).putExtra("position", 0).putExtra("onlyMedia", true)
                         .putExtra("metaTag", "").putExtra("minDistance", 0).putExtra("maxDistance", 0)
-                        .putExtra("latitude", 0.0).putExtra("longitude", 0.0).putExtra("checkins", new Gson().g(userCheckins)),
+                        .putExtra("latitude", 0.0).putExtra("longitude", 0.0).putExtra("checkins", new Gson().toJson(userCheckins)),
                         ConstRequest.DELETE_CHECKIN_ACTIVITY);
             }
         }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import viewbinding.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Fills the holder's view fields. Each id must exist in both the profile and around layouts, with

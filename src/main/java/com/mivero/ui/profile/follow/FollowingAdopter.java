@@ -1,8 +1,8 @@
 package com.mivero.ui.profile.follow;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import com.mivero.MiveRoApplication;
+import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.api.FollowAdder;
@@ -81,7 +81,7 @@ public class FollowingAdopter extends RecyclerView.Adapter<FollowingAdopter.View
         holder.mainView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker t = (((MiveRoApplication) profileActivity.getApplication())
+                Tracker t = (((MiveroApplication) profileActivity.getApplication())
                         .getTracker());
 
                 t.send(new HitBuilders.EventBuilder()

@@ -34,4 +34,5 @@ public class SearchBusinessAdapter$MyViewHolder_ViewBinding implements Unbinder 
       }
     });
   }
+  @Override public void unbind() { }
 }

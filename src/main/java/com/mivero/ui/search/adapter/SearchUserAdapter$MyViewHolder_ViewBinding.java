@@ -23,4 +23,5 @@ public class SearchUserAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.ivImage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
     target.btnFollow = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.btn_follow, "field 'btnFollow'"), R.id.btn_follow, "field 'btnFollow'", Button.class);
   }
+  @Override public void unbind() { }
 }

@@ -27,7 +27,7 @@ import app.listeners3.AppCallbacks;
 import app.search.presenter.PeopleSearchPresenter;
 import app.search.presenter.PeopleSearchView;
 
-import common.ViewFinder;
+import util.ViewFinder;
 
 /**
  * People tab: an empty query shows the monthly board in a horizontal list, any other query shows

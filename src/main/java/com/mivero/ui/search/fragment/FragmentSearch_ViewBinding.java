@@ -19,4 +19,5 @@ public class FragmentSearch_ViewBinding implements Unbinder {
         target.slSearch = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sl_search, "field 'slSearch'"), R.id.sl_search, "field 'slSearch'", ShimmerFrameLayout.class);
     }
 
+    @Override public void unbind() { }
 }

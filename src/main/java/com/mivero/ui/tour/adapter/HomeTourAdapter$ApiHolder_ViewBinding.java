@@ -18,4 +18,5 @@ public class HomeTourAdapter$ApiHolder_ViewBinding implements Unbinder {
 		target.sabTour = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sab_tour, "field \'sabTour\'"), R.id.sab_tour, "field \'sabTour\'", SeeAllButton.class);
 		target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field \'rvList\'"), R.id.rv_list, "field \'rvList\'", RecyclerView.class);
 	}
+    @Override public void unbind() { }
 }

@@ -18,4 +18,5 @@ public class HomeTourAdapter$CatHolder_ViewBinding implements Unbinder {
 		target.tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_title, "field \'tvTitle\'"), R.id.tv_title, "field \'tvTitle\'", TextView.class);
 		target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field \'rvList\'"), R.id.rv_list, "field \'rvList\'", RecyclerView.class);
 	}
+    @Override public void unbind() { }
 }

@@ -14,4 +14,5 @@ public class HomeTourAdapter$CoverHolder_ViewBinding implements Unbinder {
 		// Binding fails if the cover layout has no iv_cover view.
 		target.ivCover = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_cover, "field \'ivCover\'"), R.id.iv_cover, "field \'ivCover\'", ImageView.class);
 	}
+    @Override public void unbind() { }
 }

@@ -15,4 +15,5 @@ public class HomeTourAdapter$HeaderHolder_ViewBinding implements Unbinder {
 		// Binding fails if the header layout has no rv_labels view.
 		target.rvLabels = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_labels, "field \'rvLabels\'"), R.id.rv_labels, "field \'rvLabels\'", RecyclerView.class);
 	}
+    @Override public void unbind() { }
 }

@@ -15,4 +15,5 @@ public class HomeTourAdapter$TourHolder_ViewBinding implements Unbinder {
 		ImageView ivLocation = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_location, "field \'ivLocation\'"), R.id.iv_location, "field \'ivLocation\'", ImageView.class);
 		throw null;
 	}
+    @Override public void unbind() { }
 }

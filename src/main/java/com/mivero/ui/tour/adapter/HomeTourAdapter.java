@@ -61,7 +61,7 @@ import app.tour.MenuItemClickListener;
 import app.tour.AdminLongClickListener;
 
 import pricing.PriceTypeHelper;
-import util.DurationFormatter;
+import formatting.DurationFormatter;
 
 import app.viewholders.ItemViewHolder;
 import app.viewholders.LayoutViewHolder;

@@ -18,4 +18,5 @@ public class Term2Adapter$MyViewHolder_ViewBinding implements Unbinder {
     }
 
 
+    @Override public void unbind() { }
 }

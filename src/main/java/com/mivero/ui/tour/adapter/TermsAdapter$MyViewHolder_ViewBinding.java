@@ -19,4 +19,5 @@ public class TermsAdapter$MyViewHolder_ViewBinding implements Unbinder {
     }
 
 
+    @Override public void unbind() { }
 }

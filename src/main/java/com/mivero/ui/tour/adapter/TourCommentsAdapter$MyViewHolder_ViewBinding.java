@@ -46,4 +46,5 @@ public class TourCommentsAdapter$MyViewHolder_ViewBinding implements Unbinder {
     }
 
 
+    @Override public void unbind() { }
 }

@@ -55,7 +55,7 @@ public class TourCommentsAdapter extends RecyclerView.Adapter {
         // number of stars.
         holder.rbUser.setRating((float) rate.getRate());
 
-        com.bumptech.glide.b_2.f(holder.itemView.getContext())
+        com.bumptech.glide.Glide.with(holder.itemView.getContext())
                 .q(ImageUtils.getMediaUrl(rate.getUser().getPicture()))
                 .a(ImageUtils.getAvatarOptions())
                 .F(holder.ivUser);

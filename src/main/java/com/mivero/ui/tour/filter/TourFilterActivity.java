@@ -54,7 +54,7 @@ import app.tour.detail.ScreenCallbacks;
 
 import app.media4.DispatchingClickListener;
 
-import calendar.SelectedDate;
+import app.calendar.SelectedDate;
 
 import common.BaseActivity;
 import common.SlidingLayout.DragEdge;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindingutils.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Looks up the required tv_message view when the holder is built. It fails right away if the

@@ -1,6 +1,6 @@
 package com.mivero.ui.youtomail.adapter;
 
-import viewutils.DurationFormatter;
+import formatting.DurationFormatter;
 
 import app.listeners.ActionClickListener;
 
@@ -43,7 +43,7 @@ import app.listeners4.ProfileActionClickListener;
 
 import imageoptions.LoadOptions;
 
-import timeutils.DateFormatHelper;
+import dates.DateFormatHelper;
 
 import textutils.HtmlTextHelper;
 

@@ -48,7 +48,7 @@ import dialogs.DialogNoopListener;
 import prompts.CancelDialogListener;
 import listeners.ConfirmDialogListener;
 import app.callbacks2.MultiCallback;
-import utils.ViewFinder;
+import util.ViewFinder;
 import wv.i_2;
 
 import java.util.ArrayList;
@@ -275,7 +275,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
   @Override public void onBackPressed() {
     if (messageSent && getIntent().hasExtra("position") && getIntent().getIntExtra("position", -1) > -1) {
       Intent intent = new Intent();
-      intent.putExtra("message", new Gson().g(adapter.messages.get(0)));
+      intent.putExtra("message", new Gson().toJson(adapter.messages.get(0)));
       intent.putExtra("position", getIntent().getIntExtra("position", 0));
       setResult(RESULT_OK, intent);
     } else if ((hasChanges || messageSent)

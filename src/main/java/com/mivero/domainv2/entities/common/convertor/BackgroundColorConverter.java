@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * Stores a BackgroundColor as one JSON string; null and empty text both map to null, so the two

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * JSON string storage for one BusinessEntity; null in gives null out, and null or empty text reads

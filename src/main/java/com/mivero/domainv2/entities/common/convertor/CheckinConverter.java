@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * Stores a CheckinEntity as JSON text; null and empty text both read back as null.

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * Stores a LatLng as JSON text, so the coordinates survive as Gson sees the object's fields.

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * Unlike the single-value converters, this one never yields null: null list becomes "" and blank

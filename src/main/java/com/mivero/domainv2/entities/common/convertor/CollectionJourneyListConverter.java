@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * convertToString parses and convertFromString writes; blank text reads back as an empty list.

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * List of CollectionPrimeEntity stored as JSON; null or blank text yields an empty list.

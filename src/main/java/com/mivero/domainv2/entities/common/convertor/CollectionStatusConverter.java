@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common.convertor;
 
 import com.mivero.domainv2.entities.enums.CollectionStatus;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * Maps status to an int code: DRAFT is 1, everything else 2.

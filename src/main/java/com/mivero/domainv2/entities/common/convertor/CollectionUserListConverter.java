@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * User list stored as JSON; null and blank text read as an empty list.

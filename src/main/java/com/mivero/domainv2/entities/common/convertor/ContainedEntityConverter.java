@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * Stores a ContainedEntityType as JSON text; null and empty text read back as null.

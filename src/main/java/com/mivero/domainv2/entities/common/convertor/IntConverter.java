@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * Integer list stored as JSON, e.g. [1, 2] becomes "[1,2]"; null list is saved as "" and reads

@@ -6,11 +6,11 @@ import com.mivero.domainv2.entities.common.TermEntity;
 
 import java.util.ArrayList;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import checks.Checks;
 
 public final class AccommodationEntity {
-    @FieldAlias(alternate = "accommodationTypeName", value = "accommodationType")
+    @SerializedName(alternate = "accommodationTypeName", value = "accommodationType")
     private TermEntity accommodationType;
     private int accommodationTypeId;
     private ArrayList<String> availableFacilities;

@@ -3,11 +3,11 @@ package com.mivero.domainv2.entities.common.tour;
 import com.mivero.domainv2.entities.common.TermEntity;
 import com.google.android.gms.maps.model.LatLng;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import checks.Checks;
 
 public final class DepartureLocationEntity {
-    @FieldAlias(alternate = "cityIdName", value = "city")
+    @SerializedName(alternate = "cityIdName", value = "city")
     public TermEntity city;
     private Double latitude;
     private Double longitude;

@@ -5,14 +5,14 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import checks.Checks;
 
 public final class DestinationLocationEntity {
     public ArrayList<AccommodationEntity> accommodations;
     private int index;
     private Double latitude;
-    @FieldAlias(alternate = "locationIdName", value = "location")
+    @SerializedName(alternate = "locationIdName", value = "location")
     public TermEntity location;
     private int locationId;
     private Double longitude;

@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 import checks.Checks;
 
-import adapter.DayFragmentPagerAdapter;
+import daypager.DayFragmentPagerAdapter;
 
 /**
  * Tour itinerary: departure, ordered destinations with accommodations, optional return, and

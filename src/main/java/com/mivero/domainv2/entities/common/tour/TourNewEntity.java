@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import dates.DateFormatter;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Tour model filled from the API; toString serializes every field with Gson. String and

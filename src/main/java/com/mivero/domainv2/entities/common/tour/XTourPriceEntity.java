@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common.tour;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Price and bed pair kept as strings. Both are checked non-null in the constructor and in the

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.enums.prime;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant is tagged with a FieldAlias equal to its own name, so the serialized text matches
@@ -8,12 +8,12 @@ import serialization.FieldAlias;
  */
 public enum SubscriptionBazaarType {
 
-    @FieldAlias("GENERAL")
+    @SerializedName("GENERAL")
     GENERAL,
 
-    @FieldAlias("EXTEND")
+    @SerializedName("EXTEND")
     EXTEND,
 
-    @FieldAlias("UPGRADE")
+    @SerializedName("UPGRADE")
     UPGRADE
 }

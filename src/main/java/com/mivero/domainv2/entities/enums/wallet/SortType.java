@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.enums.wallet;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sort keys for wallet listings; each FieldAlias equals the constant name, so renaming a constant
@@ -8,21 +8,21 @@ import serialization.FieldAlias;
  */
 public enum SortType {
 
-    @FieldAlias("ORIGIN")
+    @SerializedName("ORIGIN")
     ORIGIN,
 
-    @FieldAlias("REFERENCE_ID")
+    @SerializedName("REFERENCE_ID")
     REFERENCE_ID,
 
-    @FieldAlias("REASON")
+    @SerializedName("REASON")
     REASON,
 
-    @FieldAlias("CURRENCY_UNIT")
+    @SerializedName("CURRENCY_UNIT")
     CURRENCY_UNIT,
 
-    @FieldAlias("AMOUNT")
+    @SerializedName("AMOUNT")
     AMOUNT,
 
-    @FieldAlias("TIME")
+    @SerializedName("TIME")
     TIME
 }

@@ -1,15 +1,15 @@
 package com.mivero.domainv2.entities.enums.wallet;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Direction of a wallet transaction; each FieldAlias equals the constant name.
  */
 public enum TransactionType {
 
-    @FieldAlias("WITHDRAW")
+    @SerializedName("WITHDRAW")
     WITHDRAW,
 
-    @FieldAlias("DEPOSIT")
+    @SerializedName("DEPOSIT")
     DEPOSIT
 }

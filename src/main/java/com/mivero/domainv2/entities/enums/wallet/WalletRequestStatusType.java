@@ -1,21 +1,21 @@
 package com.mivero.domainv2.entities.enums.wallet;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet request states; each FieldAlias equals the constant name.
  */
 public enum WalletRequestStatusType {
 
-    @FieldAlias("CANCELED")
+    @SerializedName("CANCELED")
     CANCELED,
 
-    @FieldAlias("PENDING")
+    @SerializedName("PENDING")
     PENDING,
 
-    @FieldAlias("APPROVED")
+    @SerializedName("APPROVED")
     APPROVED,
 
-    @FieldAlias("REJECTED")
+    @SerializedName("REJECTED")
     REJECTED
 }

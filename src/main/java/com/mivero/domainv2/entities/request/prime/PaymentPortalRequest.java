@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request.prime;
 
 import checks.Checks;
 
-import markers.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All string fields except email must be non-null; email is optional in the constructor and its
@@ -40,7 +40,7 @@ public final class PaymentPortalRequest {
    }
 
    // Arguments whose bit is set in the mask are replaced by their default values.
-   public PaymentPortalRequest(String callbackURL, String device, String email, String planId, String primeId, String immigrationGuideId, String type, boolean upgradeAccess, int mask, DefaultsMarker marker) {
+   public PaymentPortalRequest(String callbackURL, String device, String email, String planId, String primeId, String immigrationGuideId, String type, boolean upgradeAccess, int mask, DefaultConstructorMarker marker) {
       this(callbackURL, (mask & 2) != 0 ? "ANDROID" : device, (mask & 4) != 0 ? null : email, planId, primeId, immigrationGuideId, (mask & 64) != 0 ? "PAYMENT" : type, (mask & 128) != 0 ? false : upgradeAccess);
    }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import checks.Checks;
 
-import defaults.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request body for sending a message to a conversation. The conversation id, text, uuid and type
@@ -26,7 +26,7 @@ public final class SendMessageRequest {
     }
 
     // Bit 8 of the mask selects the default message type.
-    public SendMessageRequest(String conversationId, String text, String uuid, MessageType type, ArrayList attachments, int mask, DefaultsMarker marker) {
+    public SendMessageRequest(String conversationId, String text, String uuid, MessageType type, ArrayList attachments, int mask, DefaultConstructorMarker marker) {
         // With bit 8 set, any passed type, even null, is replaced before the null check in the
         // main constructor runs.
         this(conversationId, text, uuid, (mask & 8) != 0 ? MessageType.USER_MESSAGE : type, attachments);

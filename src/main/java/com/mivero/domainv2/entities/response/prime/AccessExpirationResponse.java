@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import checks.Checks;
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same list payload as AccessExpirationResponse2, but inherits BaseResponse and adds a JSON
@@ -19,7 +19,7 @@ public final class AccessExpirationResponse extends BaseResponse {
      * The JSON key is "content", not the field name; renaming the field leaves the wire format
      * unchanged.
      */
-    @FieldAlias(value = "content")
+    @SerializedName(value = "content")
     private ArrayList<AccessExpirationEntity> accessExpirations = null;
 
     public final ArrayList<AccessExpirationEntity> getAccessExpirations() {

@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.prime.AccessExpirationEntity;
 
 import java.util.ArrayList;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stands alone without BaseResponse, so it carries none of the shared response fields.
@@ -15,7 +15,7 @@ public class AccessExpirationResponse2 {
      * Read from the "content" key; the public field can also be set directly, bypassing the
      * setter.
      */
-    @FieldAlias(value = "content")
+    @SerializedName(value = "content")
     public ArrayList<AccessExpirationEntity> accessExpirations = null;
 
     public ArrayList<AccessExpirationEntity> getAccessExpirations() {

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import checks.Checks;
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Catch-all response shape. Each endpoint fills only some of these fields, and the rest stay null
@@ -30,7 +30,7 @@ public final class ApiResponse extends BaseResponse {
     /**
      * Deserialized from the "content" key, not "immigrations"; a rename must keep the alias.
      */
-    @FieldAlias(value = "content")
+    @SerializedName(value = "content")
     private ArrayList<PrimeEntity> immigrations;
     private ArrayList<JourneyEntity> journeys;
     private ArrayList<CollectionEntity> previews;

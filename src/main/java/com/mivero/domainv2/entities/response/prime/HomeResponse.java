@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import checks.Checks;
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged list of home items, with a flag that says whether more pages follow.
@@ -18,7 +18,7 @@ public final class HomeResponse extends BaseResponse {
      * Accepts "results", "items" or "dynamicHomePages" as the key. All three map to the same
      * field, so any one of them fills it.
      */
-    @FieldAlias(alternate = {"items", "dynamicHomePages"}, value = "results")
+    @SerializedName(alternate = {"items", "dynamicHomePages"}, value = "results")
     private ArrayList<HomeItemEntity> items;
     /**
      * Boxed, so null means the server sent no state.

@@ -5,13 +5,13 @@ import com.mivero.domainv2.entities.response.BaseResponse;
 
 import java.util.ArrayList;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list is read from "medias" or "content", whichever key the response carries.
  */
 public final class MediasResponse extends BaseResponse {
-    @FieldAlias(alternate = {"content"}, value = "medias")
+    @SerializedName(alternate = {"content"}, value = "medias")
     private ArrayList<MediaEntity> medias;
 
     public final ArrayList<MediaEntity> getMedias() {

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import checks.Checks;
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single topic under "topic", or a list under "topics" or "content".
@@ -17,7 +17,7 @@ public final class TopicResponse extends BaseResponse {
     /**
      * The aliases let list endpoints that use "content" fill the same field.
      */
-    @FieldAlias(alternate = {"content"}, value = "topics")
+    @SerializedName(alternate = {"content"}, value = "topics")
     private ArrayList<TopicEntity> topics;
 
     public final TopicEntity getTopic() {

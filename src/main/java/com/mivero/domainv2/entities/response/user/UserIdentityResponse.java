@@ -3,14 +3,14 @@ package com.mivero.domainv2.entities.response.user;
 import com.mivero.domainv2.entities.common.user.UserIdentityEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserIdentityResponse extends BaseResponse {
     /**
      * The server's "data" key is read into this field, so renaming the field does not change the
      * wire name.
      */
-    @FieldAlias("data")
+    @SerializedName("data")
     private UserIdentityEntity userIdentityEntity;
 
     public final UserIdentityEntity getUserIdentityEntity() {

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.response.wallet
 
 import com.mivero.domainv2.entities.common.wallet.AmountEntity
 import com.mivero.domainv2.entities.response.BaseResponse
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * The payload arrives under the "data" key and is read into amountEntity.

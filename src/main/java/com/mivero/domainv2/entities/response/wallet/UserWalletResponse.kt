@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.response.wallet
 
 import com.mivero.domainv2.entities.common.wallet.UserWalletEntity
 import com.mivero.domainv2.entities.response.BaseResponse
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Wallet details are read from the "data" key, alongside the BaseResponse fields.

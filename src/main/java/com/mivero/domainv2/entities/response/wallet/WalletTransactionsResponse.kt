@@ -1,7 +1,7 @@
 package com.mivero.domainv2.entities.response.wallet
 
 import com.mivero.domainv2.entities.common.wallet.WalletTransactionEntity
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import java.util.ArrayList
 
 /**

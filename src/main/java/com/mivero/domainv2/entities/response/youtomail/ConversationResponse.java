@@ -4,15 +4,15 @@ import com.mivero.domainv2.entities.common.youtomail.ConversationEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.google.gson.Gson;
 
-import json.FieldAlias;
-import runtime.Checks;
+import com.google.gson.annotations.SerializedName;
+import checks.Checks;
 
 public final class ConversationResponse extends BaseResponse {
     /**
      * Accepts either a "results" or a "conversation" key, so one class parses both response
      * shapes. Stays null when neither key is present.
      */
-    @FieldAlias(
+    @SerializedName(
             value = "results",
             alternate = {"conversation"}
     )

@@ -6,15 +6,15 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import json.FieldAlias;
-import runtime.Checks;
+import com.google.gson.annotations.SerializedName;
+import checks.Checks;
 
 public final class ConversationsResponse extends BaseResponse {
     /**
      * Accepts either "results" or "conversations". Unlike the wallet lists this starts null, so an
      * absent key leaves the getter returning null.
      */
-    @FieldAlias(
+    @SerializedName(
             value = "results",
             alternate = {"conversations"}
     )

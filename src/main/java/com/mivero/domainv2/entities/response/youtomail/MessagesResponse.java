@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import runtime.Checks;
+import checks.Checks;
 
 public final class MessagesResponse extends BaseResponse {
     /**

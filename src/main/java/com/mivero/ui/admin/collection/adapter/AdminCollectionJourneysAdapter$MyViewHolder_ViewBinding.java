@@ -37,9 +37,10 @@ public class AdminCollectionJourneysAdapter$MyViewHolder_ViewBinding implements 
     removeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.onRemoveClick();
       }
     });
   }
+  @Override public void unbind() { }
 }

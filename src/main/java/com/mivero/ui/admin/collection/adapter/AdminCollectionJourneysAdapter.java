@@ -25,7 +25,7 @@ import app.callbacks.CollectionItemChangeCallback;
 
 import app.media2.ImageUtils;
 
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 
 import java.util.ArrayList;
 

@@ -27,4 +27,5 @@ public class AdminCollectionMigrationsAdapter$PrimeViewHolder_ViewBinding implem
     target.tvType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
     target.ivRemove = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_remove, "field 'ivRemove'"), R.id.iv_remove, "field 'ivRemove'", ImageView.class);
   }
+  @Override public void unbind() { }
 }

@@ -31,9 +31,10 @@ public class AdminCollectionPlaceAdapter$MyViewHolder_ViewBinding implements Unb
     removeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.onRemoveClick();
       }
     });
   }
+  @Override public void unbind() { }
 }

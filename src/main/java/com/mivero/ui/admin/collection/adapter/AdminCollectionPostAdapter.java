@@ -43,7 +43,7 @@ import app.base.BaseActivity;
 import app.callbacks.CheckinToggleCallback;
 import app.callbacks.CollectionItemChangeCallback;
 import app.callbacks.JourneyPickCallback;
-import dates.DateUtils;
+import com.mivero.utils.DateUtils;
 import handlers.PlaceClickHandler;
 import app.messaging.UiHelper;
 import app.media2.ImageUtils;

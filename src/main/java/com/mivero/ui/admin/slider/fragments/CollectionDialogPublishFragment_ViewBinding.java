@@ -77,4 +77,5 @@ public class CollectionDialogPublishFragment_ViewBinding implements Unbinder {
   public View ivSearchTitleView;
 
   public View ivSortView;
+  @Override public void unbind() { }
 }

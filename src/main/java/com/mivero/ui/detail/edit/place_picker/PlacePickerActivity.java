@@ -1,6 +1,6 @@
 package com.mivero.ui.detail.edit.place_picker;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.mivero.ui.SingleFragmentActivity;
 

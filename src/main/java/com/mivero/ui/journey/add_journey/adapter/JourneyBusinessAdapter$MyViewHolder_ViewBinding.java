@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Looks up the title view as required, so a layout without tv_title fails here before the throw
@@ -19,4 +19,5 @@ public class JourneyBusinessAdapter$MyViewHolder_ViewBinding implements Unbinder
         // The holder has no field to receive the bound view.
         throw null;
     }
+    @Override public void unbind() { }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Requires tv_item in the given view and casts it to TextView, so a missing or wrong-type view
@@ -19,4 +19,5 @@ public class JourneyCheckinsAdapter$CheckinViewHolder_ViewBinding implements Unb
         // The holder has no field to receive the bound view.
         throw null;
     }
+    @Override public void unbind() { }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import s3.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Requires iv_picture as a SimpleDraweeView, so a missing or wrong-type view fails before the
@@ -19,4 +19,5 @@ public class JourneyCoverAdapter$MyViewHolder_ViewBinding implements Unbinder {
         // The holder has no field to receive the bound view.
         throw null;
     }
+    @Override public void unbind() { }
 }

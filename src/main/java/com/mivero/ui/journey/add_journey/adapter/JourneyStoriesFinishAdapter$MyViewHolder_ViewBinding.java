@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.ViewClickListener;
-import s3.ViewBindingUtils;
+import binding.ViewClickListener;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the finish-row views and routes clicks on tv_remove to the holder.
@@ -36,4 +36,5 @@ public class JourneyStoriesFinishAdapter$MyViewHolder_ViewBinding implements Unb
             }
         });
     }
+    @Override public void unbind() { }
 }

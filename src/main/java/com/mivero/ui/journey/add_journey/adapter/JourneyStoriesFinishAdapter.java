@@ -1,6 +1,6 @@
 package com.mivero.ui.journey.add_journey.adapter;
 
-import a0.DurationFormatter;
+import formatting.DurationFormatter;
 
 import android.graphics.Bitmap;
 import android.view.View;

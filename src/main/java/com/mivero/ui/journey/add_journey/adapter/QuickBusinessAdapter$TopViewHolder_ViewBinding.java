@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Checks only that ll_main exists; the view found is neither cast nor kept.
@@ -17,4 +17,5 @@ public class QuickBusinessAdapter$TopViewHolder_ViewBinding implements Unbinder 
         // The holder has no field to receive the bound view.
         throw null;
     }
+    @Override public void unbind() { }
 }

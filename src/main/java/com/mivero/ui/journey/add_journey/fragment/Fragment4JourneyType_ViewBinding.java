@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import app.binding.ViewBindingUtils;
-import app.binding.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Binds views and click handlers for Fragment4JourneyType. Every lookup is required, so a layout
@@ -69,4 +69,5 @@ public class Fragment4JourneyType_ViewBinding implements Unbinder {
           }
         });
   }
+  @Override public void unbind() { }
 }

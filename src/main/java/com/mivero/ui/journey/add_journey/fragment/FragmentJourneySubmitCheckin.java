@@ -59,7 +59,7 @@ import app.location.LocationPresenterCallback;
 import app.media.ImageItem;
 import app.media2.ImageUtils;
 import app.scroll.EndlessScrollListener;
-import app.view.ViewFinder;
+import util.ViewFinder;
 import locationtracker.LocationProvider;
 
 import java.io.File;

@@ -17,8 +17,8 @@ import com.mivero.R;
 import com.mivero.views.CallToActionLayout;
 import com.mivero.views.LoadingTextButton;
 
-import app.binding.ViewBindingUtils;
-import app.binding.ViewClickListener;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
 
 /**
  * Binds views and handlers for FragmentJourneySubmitCheckin. Every lookup is required, so a
@@ -128,4 +128,5 @@ public class FragmentJourneySubmitCheckin_ViewBinding implements Unbinder {
       }
     });
   }
+  @Override public void unbind() { }
 }

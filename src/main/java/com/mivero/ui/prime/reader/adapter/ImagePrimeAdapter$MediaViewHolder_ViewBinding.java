@@ -16,4 +16,5 @@ public class ImagePrimeAdapter$MediaViewHolder_ViewBinding implements Unbinder {
     public ImagePrimeAdapter$MediaViewHolder_ViewBinding(ImagePrimeAdapter.MediaViewHolder mediaViewHolder, View view) {
         mediaViewHolder.ivImage = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
     }
+    @Override public void unbind() { }
 }

@@ -19,4 +19,5 @@ public class ImageResourceAdapter$ContainedViewHolder_ViewBinding implements Unb
         containedViewHolder.ivImage = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
         containedViewHolder.tvName = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
     }
+    @Override public void unbind() { }
 }

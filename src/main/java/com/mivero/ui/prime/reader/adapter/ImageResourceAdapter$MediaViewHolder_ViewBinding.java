@@ -16,4 +16,5 @@ public class ImageResourceAdapter$MediaViewHolder_ViewBinding implements Unbinde
     public ImageResourceAdapter$MediaViewHolder_ViewBinding(ImageResourceAdapter.MediaViewHolder mediaViewHolder, View view) {
         mediaViewHolder.ivImage = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
     }
+    @Override public void unbind() { }
 }

@@ -16,4 +16,5 @@ public class ImageResourceAdapter1$MediaViewHolder_ViewBinding implements Unbind
     public ImageResourceAdapter1$MediaViewHolder_ViewBinding(ImageResourceAdapter1.MediaViewHolder mediaViewHolder, View view) {
         mediaViewHolder.ivImage = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
     }
+    @Override public void unbind() { }
 }

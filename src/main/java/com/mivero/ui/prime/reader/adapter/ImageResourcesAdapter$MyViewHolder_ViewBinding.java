@@ -22,4 +22,5 @@ public class ImageResourcesAdapter$MyViewHolder_ViewBinding implements Unbinder 
         myViewHolder.tvEmpty = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(view, R.id.tv_empty, "field 'tvEmpty'"), R.id.tv_empty, "field 'tvEmpty'", TextView.class);
         myViewHolder.rvResource = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(view, R.id.rv_resource, "field 'rvResource'"), R.id.rv_resource, "field 'rvResource'", RecyclerView.class);
     }
+    @Override public void unbind() { }
 }

@@ -22,4 +22,5 @@ public class PrimeContainedAdapter$MyViewHolder_ViewBinding implements Unbinder 
         Objects.requireNonNull(myViewHolder);
         throw null;
     }
+    @Override public void unbind() { }
 }

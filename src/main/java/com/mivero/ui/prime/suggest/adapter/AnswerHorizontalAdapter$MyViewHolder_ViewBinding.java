@@ -1,7 +1,7 @@
 package com.mivero.ui.prime.suggest.adapter;
 
-import static bindings.ViewBindingUtils.castView;
-import static bindings.ViewBindingUtils.findView;
+import static binding.ViewBindingUtils.castView;
+import static binding.ViewBindingUtils.findView;
 
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import bindings.ViewClickListener;
+import binding.ViewClickListener;
 
 /**
  * Binds the answer button and forwards its click to the holder; unbind may run only once.
@@ -31,7 +31,7 @@ public class AnswerHorizontalAdapter$MyViewHolder_ViewBinding implements Unbinde
         answerView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onButtonClick();
             }
         });

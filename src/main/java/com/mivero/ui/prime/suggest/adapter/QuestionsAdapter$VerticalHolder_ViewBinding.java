@@ -1,7 +1,7 @@
 package com.mivero.ui.prime.suggest.adapter;
 
-import static bindings.ViewBindingUtils.castView;
-import static bindings.ViewBindingUtils.findView;
+import static binding.ViewBindingUtils.castView;
+import static binding.ViewBindingUtils.findView;
 
 import android.view.View;
 import android.widget.TextView;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.util.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 import com.mivero.R;
 

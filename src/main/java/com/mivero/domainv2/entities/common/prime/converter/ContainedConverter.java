@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common.prime.converter;
 
-import format.DurationFormatter;
+import formatting.DurationFormatter;
 
 import com.mivero.domainv2.entities.common.prime.ContainedEntity;
 import com.google.gson.Gson;
@@ -9,11 +9,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import checks.Checks;
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 public final class ContainedConverter {
     public final String convertFromContained(ArrayList<ContainedEntity> arrayList) {
-        Type type = new TypeHolder<ArrayList<ContainedEntity>>() {
+        Type type = new TypeToken<ArrayList<ContainedEntity>>() {
         }.getType();
         // A null list is written as an empty JSON array, not as null, so the stored text always
         // holds an array.
@@ -37,7 +37,7 @@ public final class ContainedConverter {
         if (isEmpty) {
             return new ArrayList<>();
         }
-        return (ArrayList) DurationFormatter.fromJson(text, new TypeHolder<ArrayList<ContainedEntity>>() {
+        return (ArrayList) DurationFormatter.fromJson(text, new TypeToken<ArrayList<ContainedEntity>>() {
         }.getType());
     }
 }

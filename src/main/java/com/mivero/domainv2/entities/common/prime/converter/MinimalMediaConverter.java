@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.google.gson.Gson;
 
 import checks.Checks;
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 public final class MinimalMediaConverter {
     public final String convertFromMedia(MinimalMediaEntity minimalMediaEntity) {
@@ -13,7 +13,7 @@ public final class MinimalMediaConverter {
         if (minimalMediaEntity == null) {
             return null;
         }
-        return new Gson().toJson(minimalMediaEntity, new TypeHolder<MinimalMediaEntity>() {
+        return new Gson().toJson(minimalMediaEntity, new TypeToken<MinimalMediaEntity>() {
         }.getType());
     }
 
@@ -27,7 +27,7 @@ public final class MinimalMediaConverter {
         if (isEmpty) {
             return new MinimalMediaEntity();
         }
-        Object fromJson = new Gson().fromJson(text, new TypeHolder<MinimalMediaEntity>() {
+        Object fromJson = new Gson().fromJson(text, new TypeToken<MinimalMediaEntity>() {
         }.getType());
         Checks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(text, type)");
         return (MinimalMediaEntity) fromJson;

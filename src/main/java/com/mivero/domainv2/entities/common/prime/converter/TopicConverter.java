@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.prime.TopicEntity;
 import com.google.gson.Gson;
 
 import checks.Checks;
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 public final class TopicConverter {
     /**
@@ -12,7 +12,7 @@ public final class TopicConverter {
      * to an empty TopicEntity.
      */
     public final String convertFromTopic(TopicEntity topicEntity) {
-        String json = new Gson().toJson(topicEntity, new TypeHolder<TopicEntity>() {
+        String json = new Gson().toJson(topicEntity, new TypeToken<TopicEntity>() {
         }.getType());
         Checks.checkNotNullExpressionValue(json, "Gson().toJson(topic, type)");
         return json;
@@ -28,7 +28,7 @@ public final class TopicConverter {
         if (isEmpty) {
             return new TopicEntity();
         }
-        Object fromJson = new Gson().fromJson(text, new TypeHolder<TopicEntity>() {
+        Object fromJson = new Gson().fromJson(text, new TypeToken<TopicEntity>() {
         }.getType());
         Checks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(text, type)");
         return (TopicEntity) fromJson;

@@ -7,11 +7,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import checks.Checks;
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 public final class TopicsConverter {
     public final String convertFromTopics(ArrayList<TopicEntity> arrayList) {
-        Type type = new TypeHolder<ArrayList<TopicEntity>>() {
+        Type type = new TypeToken<ArrayList<TopicEntity>>() {
         }.getType();
         // A null list is written as "[]", never as "null", so convertToTopics reads it back as an
         // empty list.
@@ -35,7 +35,7 @@ public final class TopicsConverter {
         if (isEmpty) {
             return new ArrayList<>();
         }
-        Object fromJson = new Gson().fromJson(text, new TypeHolder<ArrayList<TopicEntity>>() {
+        Object fromJson = new Gson().fromJson(text, new TypeToken<ArrayList<TopicEntity>>() {
         }.getType());
         Checks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(text, type)");
         return (ArrayList) fromJson;

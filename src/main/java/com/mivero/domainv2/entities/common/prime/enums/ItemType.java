@@ -1,16 +1,16 @@
 package com.mivero.domainv2.entities.common.prime.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each alias string repeats its constant's name, so renaming a constant leaves the alias text
  * unchanged.
  */
 public enum ItemType {
-    @FieldAlias("API")
+    @SerializedName("API")
     API,
-    @FieldAlias("COVER")
+    @SerializedName("COVER")
     COVER,
-    @FieldAlias("CATEGORIES")
+    @SerializedName("CATEGORIES")
     CATEGORIES
 }

@@ -1,16 +1,16 @@
 package com.mivero.domainv2.entities.common.prime.enums;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each alias string repeats its constant's name, so renaming a constant leaves the alias text
  * unchanged.
  */
 public enum PlanType {
-    @FieldAlias("PRIME_PLUS")
+    @SerializedName("PRIME_PLUS")
     PRIME_PLUS,
-    @FieldAlias("BOOKLET")
+    @SerializedName("BOOKLET")
     BOOKLET,
-    @FieldAlias("IMMIGRATION_GUIDE")
+    @SerializedName("IMMIGRATION_GUIDE")
     IMMIGRATION_GUIDE
 }

@@ -1,0 +1,45 @@
+package androidx.appcompat.widget;
+
+import android.widget.EditText;
+
+import app.media2.ImageUtils;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.mivero.domainv2.entities.common.BoardEntity;
+import com.mivero.domainv2.entities.common.TourEntity;
+
+import java.io.File;
+
+/**
+ * Shared helpers of the app's lists and forms: typed search length, file size, leader board
+ * avatars, plain tour prices and string joining.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Number of characters typed in the field. */
+    public static int c(EditText editText) {
+        return editText.getText().length();
+    }
+
+    /** Size in bytes of the file at path (0 when it does not exist). */
+    public static long e(String path) {
+        return new File(path).length();
+    }
+
+    /** Starts a load of the board entry's user picture. */
+    public static RequestBuilder f(BoardEntity board, RequestManager requestManager) {
+        return requestManager.load(board.getUser().getPicture());
+    }
+
+    /** The tour's plain price, formatted. */
+    public static String g(TourEntity tour) {
+        return ImageUtils.formatPrice(Double.parseDouble(tour.getPrice()));
+    }
+
+    public static String i(String prefix, String value) {
+        return prefix + value;
+    }
+}

@@ -1,0 +1,68 @@
+package androidx.fragment.app;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import app.api.ApiCallback;
+import app.media2.ImageUtils;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.mivero.domainv2.entities.common.TourEntity;
+import com.mivero.domainv2.entities.common.prime.PrimeEntity;
+
+import java.io.UnsupportedEncodingException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared helpers that the app's adapters, loaders and repositories call from many places:
+ * item inflation, cover loads, font setting, and the success step of the API subscriptions.
+ */
+public final class n_2 {
+    private n_2() {
+    }
+
+    /** Inflates layout into root, through the inflater of parent's context. */
+    public static View i(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
+    }
+
+    /** Starts a load of the tour's image. */
+    public static RequestBuilder j(TourEntity tour, RequestManager requestManager) {
+        return requestManager.load(tour.getImageUrl());
+    }
+
+    /** Starts a load of the prime's cover media. */
+    public static RequestBuilder k(PrimeEntity prime, RequestManager requestManager) {
+        return requestManager.load(ImageUtils.getMediaUrl(prime.getCover().getMediaName()));
+    }
+
+    public static String m(String prefix, int value) {
+        return prefix + value;
+    }
+
+    /** Sets the font resource on the text view. */
+    public static void r(TextView textView, int fontRes) {
+        textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), fontRes));
+    }
+
+    /**
+     * Success step of a subscription: checks the captured callback and the emitted response, then
+     * hands the response to the callback, which routes it by status code.
+     */
+    @SuppressWarnings("unchecked")
+    public static void t(ApiCallback callback, String callbackName, Object response, String responseName, Object value) {
+        Intrinsics.checkNotNullParameter(callback, callbackName);
+        Intrinsics.checkNotNullParameter(response, responseName);
+        try {
+            callback.onResponse((retrofit2.Response) value);
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

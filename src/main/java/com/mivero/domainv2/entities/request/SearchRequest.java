@@ -1,0 +1,5 @@
+package com.mivero.domainv2.entities.request;
+
+// Body type of a v2 API call (com.mivero.apiv2); no caller builds one yet.
+public final class SearchRequest {
+}

@@ -1,0 +1,385 @@
+package com.mivero.domainv2.repositories;
+
+import app.api.ApiCallback;
+import app.api.RelationApi;
+import app.api.SettingsApi;
+import app.api.UserApi;
+
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.common.SettingEntity;
+import com.mivero.domainv2.entities.request.ProfileEditRequest;
+import com.mivero.domainv2.entities.request.wallet.AddShebaRequest;
+import com.mivero.domainv2.entities.response.BaseResponse;
+import com.mivero.domainv2.entities.response.CountResponse;
+import com.mivero.domainv2.entities.response.FollowRequestResponse;
+import com.mivero.domainv2.entities.response.FollowsResponse;
+import com.mivero.domainv2.entities.response.ProfileResponse;
+import com.mivero.domainv2.entities.response.UsersResponse;
+import com.mivero.domainv2.entities.response.user.UserIdentityResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import retrofit2.Response;
+
+/**
+ * Profile, relation and settings calls of the signed-in user, in the style of SocialRepository:
+ * each request runs on the io scheduler and its result reaches the caller's ApiCallback on the
+ * main thread; the returned Disposable cancels it.
+ */
+public final class ProfileRepository {
+    private final SharedPrefsRepository repository;
+    private final UserApi userApi;
+    private final RelationApi relationApi;
+    private final SettingsApi settingApi;
+
+    public ProfileRepository(SharedPrefsRepository repository, UserApi profileApi, RelationApi relationApi, SettingsApi settingApi) {
+        this.repository = repository;
+        this.userApi = profileApi;
+        this.relationApi = relationApi;
+        this.settingApi = settingApi;
+    }
+
+    private static <T> Disposable call(Observable<Response<T>> request, ApiCallback<T> callback) {
+        Objects.requireNonNull(callback, "callback");
+        return request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onResponse, callback::onFailure);
+    }
+
+    public final Disposable getProfileById(String userId, ApiCallback<ProfileResponse> callback) {
+        Objects.requireNonNull(userId, "userId");
+        return call(userApi.getProfileById(userId), callback);
+    }
+
+    public final Disposable getFollowers(String userId, int offset, int limit, ApiCallback<UsersResponse> callback) {
+        Objects.requireNonNull(userId, "userId");
+        return call(userApi.listFollowers(userId, offset, limit), callback);
+    }
+
+    public final Disposable getFollowing(String userId, int offset, int limit, ApiCallback<UsersResponse> callback) {
+        Objects.requireNonNull(userId, "userId");
+        return call(userApi.listFollowings(userId, offset, limit), callback);
+    }
+
+    public final Disposable editProfile(ProfileEditRequest request, ApiCallback<BaseResponse> callback) {
+        Objects.requireNonNull(request, "request");
+        return call(userApi.updateProfile(request), callback);
+    }
+
+    public final Disposable getUserIdentity(ApiCallback<UserIdentityResponse> callback) {
+        return call(userApi.getIdentity(), callback);
+    }
+
+    public final Disposable addShabaAccount(ArrayList<String> shebaNumbers, String preToken, String token, ApiCallback<BaseResponse> callback) {
+        Objects.requireNonNull(shebaNumbers, "shebaNumbers");
+        return call(userApi.updateShebaNumber(new AddShebaRequest(shebaNumbers, preToken, token)), callback);
+    }
+
+    public final Disposable follow(String userId, ApiCallback<FollowRequestResponse> callback) {
+        Objects.requireNonNull(userId, "userId");
+        return call(relationApi.followUser(userId), callback);
+    }
+
+    public final Disposable unblock(String userId, ApiCallback<BaseResponse> callback) {
+        Objects.requireNonNull(userId, "userId");
+        return call(relationApi.unblockUser(userId), callback);
+    }
+
+    public final Disposable getFollowRequests(int offset, int limit, ApiCallback<FollowsResponse> callback) {
+        return call(relationApi.listFollowRequests(offset, limit), callback);
+    }
+
+    public final Disposable getRequestsCount(ApiCallback<CountResponse> callback) {
+        return call(relationApi.getFollowRequestCount(), callback);
+    }
+
+    public final Disposable updateUserSetting(SettingEntity setting, ApiCallback<BaseResponse> callback) {
+        Objects.requireNonNull(setting, "setting");
+        return call(settingApi.updateSettings(setting), callback);
+    }
+
+    // Result hooks named by the dispatch tables in app/dispatch (RepoResultRouter*, ResultDispatcher*):
+    // a Response goes to the callback's onResponse, a Throwable to its onFailure.
+    public static void D(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void G(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void K(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void N(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void a(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void addNationalCardImageSuccess(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void b0(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void d(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void e0(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void i0(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void j(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void m(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void q0(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void x(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onError(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onProfileResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onUpdateProfileResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onAvatarResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onFollowersResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onFollowingsResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onFollowResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onUnfollowResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onCheckinsResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onLikesResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onSavedResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onBadgesResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onPointsResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onActivitiesResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onSettingsResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onUpdateSettingsResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onChangePasswordResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onBlockResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onUnblockResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void onDeleteAccountResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+        callback.onResponse(response);
+    }
+
+    public static void E(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void M(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void P(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void R(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void a0(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void addTopUserFailure(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void blockFailure(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void c0(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void deleteTopUserFailure(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void getFollowingFailure(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void k0(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void m0(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void n0(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void p(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void r0(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void s(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onProfileError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onUpdateProfileError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onAvatarError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onFollowersError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onFollowingsError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onFollowError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onUnfollowError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onCheckinsError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onLikesError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onSavedError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onBadgesError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onPointsError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onActivitiesError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onSettingsError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onUpdateSettingsError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onChangePasswordError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onBlockError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onUnblockError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+
+    public static void onDeleteAccountError(ApiCallback callback, Throwable error) {
+        callback.onFailure(error);
+    }
+}

@@ -1,0 +1,412 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import static server.StubServer.obj;
+import static server.Store.array;
+import static server.Store.str;
+
+/** Version, home pages, businesses, tours, primes and access, payments, journeys, collections, wallet, messages. */
+final class ContentRoutes {
+    private ContentRoutes() {}
+
+    static void register(StubServer s) {
+        Store st = s.store;
+
+        // VersionRepository.getVersion: the newest published version above the caller's, else none.
+        s.on("GET", "vcs/v1/update/{version}", false, r -> {
+            JsonObject best = null;
+            for (JsonObject v : st.find("versions", v -> Store.num(v, "version") > Long.parseLong(r.var("version"))))
+                if (best == null || Store.num(v, "version") > Store.num(best, "version")) best = v;
+            return best == null ? new JsonObject() : obj("results", best);
+        });
+
+        // ---- home (SliderApi / DynamicHomeFragment) ----
+        s.get("slider/v1/dynamicPage", r -> {
+            String type = r.q("pagesType");
+            List<JsonObject> pages = st.find("dynamicPages", p -> type == null || type.equals(str(p, "pagesType")));
+            return obj("dynamicHomePages", array(r.page(pages)), "total", pages.size());
+        });
+        s.get("slider/v1/slides", r -> obj("slides", array(st.find("slides", x -> true))));
+        s.get("ps/v1/home", r -> {
+            JsonObject home = st.findOne("dynamicPages", p -> "PRIME_HOME".equals(str(p, "pagesType")));
+            return obj("items", home == null ? new JsonArray() : home.get("items"), "hasMore", false);
+        });
+        for (String p : new String[]{"uc/v1/board", "uc/v1/board/monthly", "uc/v1/board/friends"}) {
+            s.get(p, r -> {
+                List<JsonObject> rows = new ArrayList<>();
+                List<JsonObject> users = st.find("users", u -> !p.endsWith("friends") || r.userId.equals(str(u, "id"))
+                        || st.follows.contains(r.userId + ">" + str(u, "id")));
+                users.sort((a, b) -> st.find("checkins", c -> str(b, "id").equals(str(c, "userId"))).size()
+                        - st.find("checkins", c -> str(a, "id").equals(str(c, "userId"))).size());
+                JsonObject rank = null;
+                for (JsonObject u : users) {
+                    String id = str(u, "id");
+                    JsonObject row = obj("index", rows.size() + 1, "score", st.find("checkins", c -> id.equals(str(c, "userId"))).size(),
+                            "user", st.userView(u, r.userId));
+                    rows.add(row);
+                    if (id.equals(r.userId)) rank = row;
+                }
+                JsonArray page = array(r.page(rows));
+                return obj("boards", page, "board", page, "rank", rank);
+            });
+        }
+
+        // ---- businesses and categories (BusinessApi) ----
+        s.get("b/v1/categories", r -> obj("categories", array(st.find("categories", c -> true))));
+        for (String p : new String[]{"b/v1/businesses/{businessId}", "b/v1/businesses/full/{businessId}", "b/v1/businesses/details/{businessId}"}) {
+            s.get(p, r -> {
+                JsonObject b = st.get("businesses", r.var("businessId"));
+                if (b == null) return StubServer.Res.error(404, 404, "business not found");
+                JsonObject v = b.deepCopy();
+                v.addProperty("bookmarked", st.bookmarksOf(r.userId).contains(str(b, "id")));
+                v.addProperty("checkInsCount", st.find("checkins", c -> str(b, "id").equals(str(c, "businessId"))).size());
+                return obj("business", v, "businessDetails", b.has("details") ? b.get("details") : new JsonObject(),
+                        "medias", new JsonArray(), "media", b.get("topMedia"));
+            });
+        }
+        s.get("b/v1/businesses/search", r -> businesses(st, r, match(r.q("key") != null ? r.q("key") : r.q("query"))));
+        s.get("b/v1/businesses/top", r -> businesses(st, r, b -> Store.bool(b, "topBusiness")));
+        s.get("b/v1/businesses/public", r -> businesses(st, r, b -> true));
+        s.get("b/v1/businesses/suggest", r -> businesses(st, r, match(r.q("key"))));
+        s.get("b/v1/businesses/attractions", r -> businesses(st, r, b -> true));
+        s.post("b/v1/businesses", r -> {
+            if (r.field("localName") == null && r.field("enName") == null) return StubServer.Res.error(400, 100, "name is missing");
+            JsonObject b = Store.merge(new JsonObject(), r.json(), "id");
+            b.addProperty("ownerId", r.userId);
+            return obj("id", str(st.put("businesses", b), "id"));
+        });
+        s.put("b/v1/businesses/{businessId}", r -> {
+            JsonObject b = st.get("businesses", r.var("businessId"));
+            if (b == null) return StubServer.Res.error(404, 404, "business not found");
+            Store.merge(b, r.json(), "id", "ownerId");
+            return null;
+        });
+        s.post("b/v1/bookmarks", r -> toggleBookmark(st, r, r.field("businessId") != null ? r.field("businessId") : r.field("id")));
+        for (String p : new String[]{"social/bookmark/add", "social/bookmark/remove"})
+            s.post(p, r -> {
+                String id = r.field("entityId") != null ? r.field("entityId") : r.field("id");
+                if (p.endsWith("add")) st.bookmarksOf(r.userId).add(id);
+                else st.bookmarksOf(r.userId).remove(id);
+                return null;
+            });
+
+        // ---- tours (TourApi): list replies carry both "results" and the ApiResponse key "tours" ----
+        s.get("wpt/v1/tours", r -> tours(st, r, t -> true));
+        s.get("wpt/v1/tours/tops", r -> tours(st, r, t -> Store.bool(t, "featured")));
+        s.get("wpt/v1/operators/{userId}/tours", r -> tours(st, r, t -> r.var("userId").equals(str(t, "leaderId"))));
+        s.get("wpt/v1/tours/search", r -> {
+            String key = r.q("key") == null ? "" : r.q("key");
+            String leader = r.q("tourLeaderId") != null ? r.q("tourLeaderId") : r.q("operatorId");
+            return tours(st, r, t -> String.valueOf(str(t, "title")).contains(key) && (leader == null || leader.equals(str(t, "leaderId"))));
+        });
+        s.get("wpt/v1/tours/search/fields", r -> obj("terms", new JsonArray(), "minPrice", 0, "maxPrice", 100_000_000));
+        s.get("wpt/v1/tours/{id}", r -> {
+            JsonObject t = st.get("tours", r.var("id"));
+            return t == null ? StubServer.Res.error(404, 404, "tour not found") : obj("results", t);
+        });
+        s.get("wpt/v2/tours/{id}", r -> {
+            JsonObject t = st.get("tours", r.var("id"));
+            return t == null ? StubServer.Res.error(404, 404, "tour not found") : t;
+        });
+        s.get("wpt/v1/tours/{id}/rates", r -> obj("comments", array(r.page(st.find("tourRates", x -> r.var("id").equals(str(x, "tourId")))))));
+        s.post("wpt/v1/tours/{id}/rates", r -> {
+            JsonObject rate = Store.merge(new JsonObject(), r.json(), "id");
+            rate.addProperty("tourId", r.var("id"));
+            rate.add("user", st.userView(r.user, r.userId));
+            rate.addProperty("date", System.currentTimeMillis());
+            st.put("tourRates", rate);
+            return null;
+        });
+
+        // ---- primes (PrimeApi / PrimeRepository) ----
+        s.get("ps/v1/primes/recent", r -> {
+            List<JsonObject> all = st.find("primes", p -> true);
+            return obj("primes", array(r.page(all)), "hasMore", r.hasMore(all));
+        });
+        s.get("ps/v1/primes/search/label", r -> obj("primes", array(r.page(st.find("primes", match(r.q("title"))))), "hasMore", false));
+        s.get("ps/v1/primes/{id}", r -> {
+            JsonObject p = st.get("primes", r.var("id"));
+            return p == null ? StubServer.Res.error(404, 404, "prime not found") : obj("prime", p, "content", p);
+        });
+        s.get("ps/v1/primes/{primeId}/pages", r -> {
+            JsonObject p = st.get("primes", r.var("primeId"));
+            if (p == null) return StubServer.Res.error(404, 404, "prime not found");
+            if (!hasAccess(st, r.userId, "BOOKLET") && !hasAccess(st, r.userId, "PRIME_PLUS")) return StubServer.Res.error(403, 403, "no access");
+            return obj("pages", p.has("pages") ? p.get("pages") : new JsonArray());
+        });
+        s.get("ps/v1/plans", r -> obj("plans", array(st.find("plans", p -> true))));
+        s.get("ps/v1/plans/type", r -> obj("plans", array(st.find("plans", p -> String.valueOf(r.q("planType")).equals(str(p, "planType"))))));
+        s.get("ps/v1/access", r -> {
+            JsonObject a = latestAccess(st, r.userId, null);
+            return obj("expiration", a == null ? 0 : Store.num(a, "expirationDate"), "tripAdvise", 0);
+        });
+        s.get("ps/v1/user/all-accesses", r -> {
+            JsonArray out = new JsonArray();
+            for (String type : new String[]{"PRIME_PLUS", "BOOKLET", "IMMIGRATION_GUIDE"}) {
+                JsonObject a = latestAccess(st, r.userId, type);
+                long now = System.currentTimeMillis();
+                boolean has = a != null && Store.num(a, "expirationDate") > now;
+                out.add(obj("type", type, "hasAccess", has, "beginDate", a == null ? null : Store.num(a, "beginDate"),
+                        "expirationDate", a == null ? null : Store.num(a, "expirationDate"),
+                        "totalDays", a == null ? 0 : Store.num(a, "days"),
+                        "daysRemaining", has ? (int) ((Store.num(a, "expirationDate") - now) / 86_400_000L) : 0));
+            }
+            return obj("content", out);
+        });
+        // Payments start a purchase and answer unpaid; only POST /__test/markPaid completes one.
+        s.post("ps/v1/plans/pay", r -> {
+            JsonObject purchase = purchase(st, r, r.field("planId"));
+            if (purchase == null) return StubServer.Res.error(404, 404, "plan not found");
+            return obj("content", obj("link", gateway(r, purchase), "result", "UNPAID"));
+        });
+        s.post("ps/v1/plans/{id}/pay", r -> {
+            JsonObject purchase = purchase(st, r, r.var("id"));
+            if (purchase == null) return StubServer.Res.error(404, 404, "plan not found");
+            return obj("paymentStatus", "NO_BALANCE", "payment", obj("paymentId", Store.num(purchase, "id"), "price", Store.num(purchase, "amount")),
+                    "redirect", obj("type", "GATEWAY", "url", gateway(r, purchase), "price", Store.num(purchase, "amount")));
+        });
+        s.post("ps/v1/plans/bazar/pay/{id}", r -> bazaar(st, r, r.var("id"), r.field("purchaseToken")));
+        s.post("ps/v2/bazaar/check-before-init", r -> obj("id", str(purchase(st, r, null), "id")));
+        s.post("ps/v2/bazaar/init-subscription", r -> {
+            JsonObject p = purchase(st, r, r.field("subscribeId"));
+            if (p == null) p = purchase(st, r, null);
+            p.addProperty("purchaseToken", r.field("purchaseToken"));
+            return obj("id", str(p, "id"));
+        });
+        s.post("ps/v2/bazaar/after-success-pay", r -> bazaar(st, r, r.field("id"), r.field("purchaseToken")));
+
+        // ---- journeys (JourneyApi) ----
+        s.get("js/v1/user/{userId}/journey/current", r -> {
+            JsonObject j = st.findOne("journeys", x -> r.var("userId").equals(str(x, "ownerId")) && !Store.bool(x, "ended"));
+            return j == null ? StubServer.Res.error(404, 404, "no current journey") : obj("journey", journey(st, j, r.userId));
+        });
+        s.get("js/v1/user/{userId}/journey", r -> journeys(st, r, x -> r.var("userId").equals(str(x, "ownerId"))));
+        s.get("js/v1/journey/top", r -> journeys(st, r, x -> Store.bool(x, "visible")));
+        s.get("js/v1/journey/followings", r -> journeys(st, r, x -> st.follows.contains(r.userId + ">" + str(x, "ownerId"))));
+        s.get("js/v1/journey/{journeyId}", r -> {
+            JsonObject j = st.get("journeys", r.var("journeyId"));
+            return j == null ? StubServer.Res.error(404, 404, "journey not found") : obj("journey", journey(st, j, r.userId));
+        });
+        s.post("js/v1/journey", r -> {
+            JsonObject j = Store.merge(new JsonObject(), r.json(), "id", "owner");
+            j.addProperty("ownerId", r.userId);
+            j.addProperty("beginDate", System.currentTimeMillis());
+            j.addProperty("lastActivityDate", System.currentTimeMillis());
+            j.addProperty("ended", false);
+            j.addProperty("visible", true);
+            return obj("id", str(st.put("journeys", j), "id"), "journey", journey(st, j, r.userId));
+        });
+        s.put("js/v1/journey/{journeyId}", r -> ownJourney(st, r, j -> Store.merge(j, r.json(), "id", "ownerId")));
+        s.put("js/v1/journey/{journeyId}/end", r -> ownJourney(st, r, j -> {
+            j.addProperty("ended", true);
+            j.addProperty("endDate", System.currentTimeMillis());
+            return j;
+        }));
+        s.delete("js/v1/journey/{journeyId}", r -> ownJourney(st, r, j -> st.remove("journeys", str(j, "id"))));
+
+        // ---- collections (CollectionApi) ----
+        s.get("col/v1/users/youtopin/collections", r -> obj("collections", array(r.page(st.find("collections", c -> r.userId.equals(str(c, "creatorId")))))));
+        s.get("col/v1/collections/search", r -> obj("collections", array(r.page(st.find("collections", match(r.q("key") != null ? r.q("key") : r.q("title")))))));
+        s.get("col/v1/collections/{collectionId}", r -> {
+            JsonObject c = st.get("collections", r.var("collectionId"));
+            return c == null ? StubServer.Res.error(404, 404, "collection not found") : obj("collection", c);
+        });
+        s.post("col/v1/collections", r -> {
+            JsonObject c = Store.merge(new JsonObject(), r.json(), "id");
+            c.addProperty("creatorId", r.userId);
+            c.add("creator", st.userView(r.user, r.userId));
+            c.addProperty("creationDate", System.currentTimeMillis());
+            return obj("id", str(st.put("collections", c), "id"));
+        });
+        s.post("col/v1/collections/{collectionId}/items", r -> {
+            JsonObject c = st.get("collections", r.var("collectionId"));
+            if (c == null || !r.userId.equals(str(c, "creatorId"))) return StubServer.Res.error(404, 404, "collection not found");
+            JsonArray items = c.has("items") ? c.getAsJsonArray("items") : new JsonArray();
+            items.add(r.json());
+            c.add("items", items);
+            return null;
+        });
+        s.delete("col/v1/collections/{collectionId}", r -> {
+            JsonObject c = st.get("collections", r.var("collectionId"));
+            if (c == null || !r.userId.equals(str(c, "creatorId"))) return StubServer.Res.error(404, 404, "collection not found");
+            st.remove("collections", r.var("collectionId"));
+            return null;
+        });
+
+        // ---- wallet (WalletApi): deposits stay pending until a test marks them paid ----
+        s.get("wlt/api/v1/wallet", r -> {
+            double total = 0;
+            for (JsonObject e : st.find("walletEntries", e -> r.userId.equals(str(e, "userId")) && Store.bool(e, "paid")))
+                total += e.get("amount").getAsDouble() * (Store.bool(e, "credit") ? 1 : -1);
+            JsonArray cashes = new JsonArray();
+            cashes.add(obj("currency", obj("id", 1, "name", "\u062a\u0648\u0645\u0627\u0646", "enName", "TOMAN"), "amount", total));
+            return obj("data", obj("userId", r.userId, "walletId", "w-" + r.userId, "cashes", cashes, "totalAsset", cashes));
+        });
+        s.get("wlt/api/v1/wallet/user/transactions", r -> {
+            List<JsonObject> all = st.find("walletEntries", e -> r.userId.equals(str(e, "userId")) && Store.bool(e, "paid"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : all) out.add(obj("amount", e.get("amount"), "credit", Store.bool(e, "credit"), "origin", str(e, "origin"),
+                    "referenceId", str(e, "id"), "time", Store.num(e, "date"), "type", Store.bool(e, "credit") ? "DEPOSIT" : "WITHDRAW"));
+            return obj("page", r.qi("page", 0), "size", r.qi("size", 20), "total", all.size(), "userId", r.userId, "data", array(out));
+        });
+        s.post("payment/v1/wallet/deposit", r -> {
+            JsonObject e = st.put("walletEntries", obj("userId", r.userId, "amount", Double.parseDouble(String.valueOf(r.field("amount") == null ? "0" : r.field("amount"))),
+                    "credit", true, "paid", false, "origin", "DEPOSIT", "date", System.currentTimeMillis()));
+            return obj("redirection", obj("currency", "TOMAN", "price", e.get("amount"), "type", "GATEWAY", "url", gateway(r, e)));
+        });
+        s.get("payment/v1/wallet/deposit/details/{id}", r -> {
+            JsonObject e = st.get("walletEntries", r.var("id"));
+            if (e == null || !r.userId.equals(str(e, "userId"))) return StubServer.Res.error(404, 404, "deposit not found");
+            return obj("data", obj("trackingCode", str(e, "id"), "amount", e.get("amount"), "status", Store.bool(e, "paid") ? "SUCCESS" : "PENDING"));
+        });
+
+        // ---- conversations (MessageApi) ----
+        s.post("youtomail/v1/conversations", r -> {
+            JsonArray members = new JsonArray();
+            members.add(r.userId);
+            if (r.json().has("participants")) for (JsonElement p : r.json().getAsJsonArray("participants")) if (!members.contains(p)) members.add(p);
+            JsonObject c = st.put("conversations", obj("members", members, "type", r.field("type") == null ? "PRIVATE" : r.field("type"),
+                    "creationDate", System.currentTimeMillis(), "lastActiveDate", System.currentTimeMillis()));
+            return obj("results", conversation(st, c, r.userId));
+        });
+        s.get("youtomail/v1/conversations", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : r.page(st.find("conversations", c -> member(c, r.userId)))) out.add(conversation(st, c, r.userId));
+            return obj("results", array(out));
+        });
+        s.get("youtomail/v1/conversations/requests/count", r -> obj("count", 0));
+        s.get("youtomail/v1/conversations/{id}", r -> {
+            JsonObject c = st.get("conversations", r.var("id"));
+            return c == null || !member(c, r.userId) ? StubServer.Res.error(404, 404, "conversation not found") : obj("results", conversation(st, c, r.userId));
+        });
+        s.post("youtomail/v1/messages", r -> {
+            JsonObject c = st.get("conversations", r.field("conversationId"));
+            if (c == null || !member(c, r.userId)) return StubServer.Res.error(404, 404, "conversation not found");
+            JsonObject m = Store.merge(new JsonObject(), r.json(), "id", "user");
+            m.addProperty("userId", r.userId);
+            m.addProperty("date", System.currentTimeMillis());
+            m.addProperty("read", false);
+            c.addProperty("lastActiveDate", System.currentTimeMillis());
+            return obj("id", str(st.put("messages", m), "id"));
+        });
+        s.get("youtomail/v1/messages", r -> {
+            JsonObject c = st.get("conversations", r.q("conversationId"));
+            if (c == null || !member(c, r.userId)) return StubServer.Res.error(404, 404, "conversation not found");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : r.page(st.find("messages", m -> str(c, "id").equals(str(m, "conversationId"))))) out.add(message(st, m, r.userId));
+            return obj("messages", array(out));
+        });
+        s.put("youtomail/v1/messages/read", r -> {
+            for (JsonObject m : st.find("messages", m -> String.valueOf(r.field("conversationId")).equals(str(m, "conversationId")) && !r.userId.equals(str(m, "userId"))))
+                m.addProperty("read", true);
+            return null;
+        });
+    }
+
+    static Predicate<JsonObject> match(String key) {
+        String k = key == null ? "" : key.toLowerCase();
+        return o -> o.toString().toLowerCase().contains(k);
+    }
+
+    private static JsonObject businesses(Store st, StubServer.Req r, Predicate<JsonObject> filter) {
+        List<JsonObject> all = st.find("businesses", filter);
+        return obj("results", array(r.page(all)), "hasMore", r.hasMore(all));
+    }
+
+    private static Object toggleBookmark(Store st, StubServer.Req r, String id) {
+        if (!st.bookmarksOf(r.userId).remove(id)) st.bookmarksOf(r.userId).add(id);
+        return obj("bookmarked", st.bookmarksOf(r.userId).contains(id));
+    }
+
+    private static JsonObject tours(Store st, StubServer.Req r, Predicate<JsonObject> filter) {
+        List<JsonObject> all = st.find("tours", filter);
+        JsonArray page = array(r.page(all));
+        return obj("results", page, "tours", page, "hasMore", r.hasMore(all));
+    }
+
+    /** The purchase with the latest expiry of a plan type (any type when null) that a test marked paid. */
+    static JsonObject latestAccess(Store st, String userId, String type) {
+        JsonObject best = null;
+        for (JsonObject p : st.find("purchases", p -> String.valueOf(userId).equals(str(p, "userId")) && st.paid.contains(str(p, "id"))
+                && (type == null || type.equals(str(p, "planType")))))
+            if (best == null || Store.num(p, "expirationDate") > Store.num(best, "expirationDate")) best = p;
+        return best;
+    }
+
+    static boolean hasAccess(Store st, String userId, String type) {
+        JsonObject a = latestAccess(st, userId, type);
+        return a != null && Store.num(a, "expirationDate") > System.currentTimeMillis();
+    }
+
+    /** Records an unpaid purchase of a plan (the first plan when planId is null). */
+    private static JsonObject purchase(Store st, StubServer.Req r, String planId) {
+        JsonObject plan = planId == null ? st.findOne("plans", p -> true) : st.get("plans", planId);
+        if (plan == null) plan = st.findOne("plans", p -> planId.equals(str(p, "subscriptionId")));
+        if (plan == null) return null;
+        return st.put("purchases", obj("userId", r.userId, "planId", str(plan, "id"), "planType", str(plan, "planType"),
+                "days", Store.num(plan, "days"), "amount", Store.num(plan, "amount"), "date", System.currentTimeMillis()));
+    }
+
+    /** A Bazaar purchase token cannot be verified here: unpaid unless a test marked the purchase paid. */
+    private static Object bazaar(Store st, StubServer.Req r, String id, String token) {
+        JsonObject p = id == null ? null : st.get("purchases", id);
+        if (p == null && token != null) p = st.findOne("purchases", x -> token.equals(str(x, "purchaseToken")));
+        if (p == null || !st.paid.contains(str(p, "id"))) return StubServer.Res.error(402, 102, "purchase is not verified");
+        return obj("id", str(p, "id"), "paymentStatus", "SUCCESS");
+    }
+
+    private static String gateway(StubServer.Req r, JsonObject purchase) {
+        return "http://127.0.0.1:" + r.ex.getLocalAddress().getPort() + "/__gateway/" + str(purchase, "id");
+    }
+
+    private static JsonObject journey(Store st, JsonObject j, String viewerId) {
+        JsonObject v = j.deepCopy();
+        v.add("owner", st.userView(st.get("users", str(j, "ownerId")), viewerId));
+        v.addProperty("count", st.find("checkins", c -> c.has("journey") && str(j, "id").equals(str(c.getAsJsonObject("journey"), "id"))).size());
+        return v;
+    }
+
+    private static JsonObject journeys(Store st, StubServer.Req r, Predicate<JsonObject> filter) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject j : r.page(st.find("journeys", filter))) out.add(journey(st, j, r.userId));
+        return obj("journeys", array(out));
+    }
+
+    private static Object ownJourney(Store st, StubServer.Req r, java.util.function.Function<JsonObject, Object> change) {
+        JsonObject j = st.get("journeys", r.var("journeyId"));
+        if (j == null || !r.userId.equals(str(j, "ownerId"))) return StubServer.Res.error(404, 404, "journey not found");
+        change.apply(j);
+        return null;
+    }
+
+    private static boolean member(JsonObject c, String userId) {
+        for (JsonElement e : c.getAsJsonArray("members")) if (e.getAsString().equals(userId)) return true;
+        return false;
+    }
+
+    private static JsonObject message(Store st, JsonObject m, String viewerId) {
+        JsonObject v = m.deepCopy();
+        v.add("user", st.userView(st.get("users", str(m, "userId")), viewerId));
+        return v;
+    }
+
+    private static JsonObject conversation(Store st, JsonObject c, String viewerId) {
+        JsonObject v = obj("id", str(c, "id"), "type", str(c, "type"), "creationDate", Store.num(c, "creationDate"),
+                "lastActiveDate", Store.num(c, "lastActiveDate"));
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonElement e : c.getAsJsonArray("members")) users.add(st.userView(st.get("users", e.getAsString()), viewerId));
+        v.add("users", array(users));
+        v.addProperty("subscribersCount", users.size());
+        List<JsonObject> msgs = st.find("messages", m -> str(c, "id").equals(str(m, "conversationId")));
+        if (!msgs.isEmpty()) v.add("lastMessage", message(st, msgs.get(0), viewerId));
+        v.addProperty("unseenCount", (int) msgs.stream().filter(m -> !Store.bool(m, "read") && !viewerId.equals(str(m, "userId"))).count());
+        return v;
+    }
+}

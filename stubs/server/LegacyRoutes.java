@@ -1,0 +1,8 @@
+package server;
+
+final class LegacyRoutes {
+    private LegacyRoutes() {}
+
+    static void register(StubServer s) {
+    }
+}

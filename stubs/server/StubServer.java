@@ -1,0 +1,336 @@
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's HTTP APIs on 127.0.0.1. The app rewrites scheme://HOST/PATH to
+ * ${mivero.server}/HOST/PATH, so leading host segments are stripped before routing.
+ */
+public final class StubServer {
+    public static final String PROPERTY = "mivero.server";
+
+    /** A request handler; returns a JsonObject (200), a Res, or null (200 with an empty BaseResponse). */
+    interface Handler {
+        Object handle(Req r) throws Exception;
+    }
+
+    private static final class Route {
+        final String method;
+        final String[] parts;
+        final boolean auth;
+        final Handler handler;
+
+        Route(String method, String path, boolean auth, Handler handler) {
+            this.method = method;
+            this.parts = path.replaceAll("^/+|/+$", "").split("/");
+            this.auth = auth;
+            this.handler = handler;
+        }
+
+        Map<String, String> match(String method, String[] path) {
+            if (!this.method.equals(method) || parts.length != path.length) return null;
+            Map<String, String> vars = new HashMap<>();
+            for (int i = 0; i < parts.length; i++) {
+                if (parts[i].startsWith("{")) vars.put(parts[i].substring(1, parts[i].length() - 1), path[i]);
+                else if (!parts[i].equals(path[i])) return null;
+            }
+            return vars;
+        }
+    }
+
+    final Store store;
+    private final List<Route> routes = new ArrayList<>();
+    private final HttpServer http;
+    private final ExecutorService pool;
+
+    private StubServer(int port) throws IOException {
+        store = new Store();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        pool = Executors.newFixedThreadPool(8, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+        AuthRoutes.register(this);
+        SocialRoutes.register(this);
+        ContentRoutes.register(this);
+        MediaRoutes.register(this);
+        LegacyRoutes.register(this);
+    }
+
+    /** Starts on a free loopback port and points the app at it (System property mivero.server). */
+    public static StubServer start() {
+        return start(0);
+    }
+
+    public static StubServer start(int port) {
+        try {
+            StubServer s = new StubServer(port);
+            s.http.start();
+            System.setProperty(PROPERTY, s.baseUrl());
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server did not start", e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+        if (baseUrl().equals(System.getProperty(PROPERTY))) System.clearProperty(PROPERTY);
+    }
+
+    /** Registers a route; auth routes answer 401 unless X-Auth-Token is a live token. */
+    void on(String method, String path, boolean auth, Handler h) {
+        routes.add(new Route(method, path, auth, h));
+    }
+
+    void get(String path, Handler h) { on("GET", path, true, h); }
+
+    void post(String path, Handler h) { on("POST", path, true, h); }
+
+    void put(String path, Handler h) { on("PUT", path, true, h); }
+
+    void delete(String path, Handler h) { on("DELETE", path, true, h); }
+
+    // ---- plumbing -----------------------------------------------------------------------------
+
+    private void serve(HttpExchange ex) throws IOException {
+        Res res;
+        try {
+            res = dispatch(new Req(ex, readAll(ex.getRequestBody())));
+        } catch (Exception e) {
+            e.printStackTrace();
+            res = Res.error(500, 500, String.valueOf(e));
+        }
+        for (Map.Entry<String, String> h : res.headers.entrySet()) ex.getResponseHeaders().add(h.getKey(), h.getValue());
+        if (res.contentType != null) ex.getResponseHeaders().set("Content-Type", res.contentType);
+        boolean noBody = res.body.length == 0 || "HEAD".equals(ex.getRequestMethod()) || res.status == 204;
+        ex.sendResponseHeaders(res.status, noBody ? -1 : res.body.length);
+        if (!noBody) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(res.body);
+            }
+        }
+        ex.close();
+    }
+
+    private Res dispatch(Req r) throws Exception {
+        boolean pathFound = false;
+        for (Route route : routes) {
+            Map<String, String> vars = route.match(r.method, r.parts);
+            if (vars == null) {
+                if (route.match(route.method, r.parts) != null) pathFound = true;
+                continue;
+            }
+            r.vars = vars;
+            if (route.auth && r.user == null) return Res.error(401, 2004, "invalid or expired X-Auth-Token");
+            Object out = route.handler.handle(r);
+            if (out instanceof Res) return (Res) out;
+            return Res.json(200, out == null ? new JsonObject() : (JsonElement) out);
+        }
+        return Res.error(pathFound ? 405 : 404, 404, "no route for " + r.method + " /" + r.path);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** One parsed request. */
+    final class Req {
+        final HttpExchange ex;
+        final String method;
+        final String host;
+        final String path;
+        final String[] parts;
+        final Map<String, List<String>> query = new LinkedHashMap<>();
+        final byte[] body;
+        final JsonObject user;
+        final String userId;
+        Map<String, String> vars;
+        private JsonObject json;
+
+        Req(HttpExchange ex, byte[] body) {
+            this.ex = ex;
+            this.method = ex.getRequestMethod().toUpperCase();
+            this.body = body;
+            String raw = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
+            String h = null;
+            // Strip "HOST" (and a repeated "127.0.0.1:PORT") segments in front of the app path.
+            while (raw.contains("/") && raw.substring(0, raw.indexOf('/')).matches(".*[.:].*|localhost")) {
+                h = raw.substring(0, raw.indexOf('/'));
+                raw = raw.substring(raw.indexOf('/') + 1);
+            }
+            if (raw.matches("[^/]*[.:][^/]*") && !raw.contains("/") && raw.contains(".example")) {
+                h = raw;
+                raw = "";
+            }
+            this.host = h;
+            this.path = raw;
+            this.parts = raw.split("/");
+            for (int i = 0; i < parts.length; i++) parts[i] = decode(parts[i]);
+            parseForm(ex.getRequestURI().getRawQuery(), query);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.contains("x-www-form-urlencoded")) parseForm(new String(body, StandardCharsets.UTF_8), query);
+            JsonObject u = null;
+            List<String> tokens = ex.getRequestHeaders().get("X-Auth-Token");
+            if (tokens != null) for (String t : tokens) if (u == null) u = store.userForToken(t.trim());
+            this.user = u;
+            this.userId = u == null ? null : Store.str(u, "id");
+        }
+
+        String var(String name) {
+            return vars.get(name);
+        }
+
+        String q(String name) {
+            List<String> v = query.get(name);
+            return v == null || v.isEmpty() ? null : v.get(0);
+        }
+
+        int qi(String name, int def) {
+            try {
+                return Integer.parseInt(q(name));
+            } catch (RuntimeException e) {
+                return def;
+            }
+        }
+
+        List<String> qs(String name) {
+            List<String> v = query.get(name);
+            return v == null ? new ArrayList<>() : v;
+        }
+
+        String header(String name) {
+            return ex.getRequestHeaders().getFirst(name);
+        }
+
+        /** The JSON body (an empty object when there is none or it is not an object). */
+        JsonObject json() {
+            if (json == null) {
+                try {
+                    JsonElement e = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+                    json = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                } catch (RuntimeException e) {
+                    json = new JsonObject();
+                }
+            }
+            return json;
+        }
+
+        String field(String name) {
+            String v = Store.str(json(), name);
+            return v != null ? v : q(name);
+        }
+
+        /** Slices a list by offset/limit (or page/pageSize) query parameters. */
+        <T> List<T> page(List<T> all) {
+            int limit = qi("limit", qi("pageSize", 20));
+            int offset = qi("offset", qi("page", 0) * Math.max(limit, 0));
+            if (offset >= all.size() || limit <= 0) return new ArrayList<>();
+            return new ArrayList<>(all.subList(Math.max(0, offset), Math.min(all.size(), offset + limit)));
+        }
+
+        boolean hasMore(List<?> all) {
+            int limit = qi("limit", qi("pageSize", 20));
+            return qi("offset", qi("page", 0) * limit) + limit < all.size();
+        }
+    }
+
+    static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
+    static void parseForm(String raw, Map<String, List<String>> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = decode(eq < 0 ? pair : pair.substring(0, eq));
+            into.computeIfAbsent(k, x -> new ArrayList<>()).add(eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+    }
+
+    /** A response. */
+    static final class Res {
+        final int status;
+        final byte[] body;
+        final String contentType;
+        final Map<String, String> headers = new LinkedHashMap<>();
+
+        Res(int status, byte[] body, String contentType) {
+            this.status = status;
+            this.body = body;
+            this.contentType = contentType;
+        }
+
+        static Res json(int status, JsonElement body) {
+            return new Res(status, Store.GSON.toJson(body).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+
+        static Res text(int status, String body) {
+            return new Res(status, body.getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
+        }
+
+        /** BaseResponse-shaped error: {code, error, message}. */
+        static Res error(int status, int code, String message) {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", code);
+            o.addProperty("error", message);
+            o.addProperty("message", message);
+            o.addProperty("timestamp", Long.toString(System.currentTimeMillis()));
+            return json(status, o);
+        }
+
+        Res header(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
+    }
+
+    /** Builds a JSON object from alternating keys and values. */
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            o.add((String) kv[i], v instanceof JsonElement ? (JsonElement) v : Store.GSON.toJsonTree(v));
+        }
+        return o;
+    }
+}
