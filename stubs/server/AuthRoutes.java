@@ -13,145 +13,119 @@ final class AuthRoutes {
     static void register(StubServer s) {
         Store st = s.store;
 
-        // Password login (NoAuthApi.login / GoogleLoginPresenter): identity is a username, phone or email.
-        for (String p : new String[]{"auth/v1/login", "auth/login"}) {
-            s.on("POST", p, false, r -> {
-                JsonObject u = st.userByIdentity(r.field("identity") != null ? r.field("identity") : r.field("username"));
-                if (u == null || !String.valueOf(r.field("password")).equals(str(u, "password")))
-                    return StubServer.Res.error(400, 200, "wrong username or password");
-                return session(st, u);
-            });
-        }
+        // Password login (AuthApi.login): identity is a username, phone or email.
+        s.on("POST", "auth/v1/login", false, r -> {
+            JsonObject u = st.userByIdentity(r.field("identity"));
+            if (u == null || !String.valueOf(r.field("password")).equals(str(u, "password")))
+                return StubServer.Res.error(400, 200, "wrong username or password");
+            return session(st, u);
+        });
         // Google id tokens cannot be verified here: refused.
-        for (String p : new String[]{"auth/v1/social/login/google", "auth/social/login/google", "auth/v1/social/register",
-                "auth/v1/social/register/setup"})
+        for (String p : new String[]{"auth/v1/social/login/google", "auth/v1/social/register", "auth/v1/social/register/setup"})
             s.on("POST", p, false, r -> StubServer.Res.error(400, 250, "social sign-in is not available"));
 
-        // Sign-up step 1 (NoAuthRepository.activationRequest/register): an SMS code goes to the phone.
-        for (String p : new String[]{"auth/v1/register", "auth/register"}) {
-            s.on("POST", p, false, r -> {
-                String phone = r.field("phone");
-                if (phone == null || !phone.matches("\\+?[0-9]{6,15}")) return StubServer.Res.error(400, 100, "phone is not valid");
-                st.sendSms(phone);
-                return preToken(st, phone, "register", r.field("region"));
-            });
-        }
-        // Sign-up step 2: the SMS code with the preToken; creates the account or logs the phone's owner in.
-        for (String p : new String[]{"auth/v1/register/activate", "auth/register/activate"}) {
-            s.on("POST", p, false, r -> {
-                JsonObject pre = st.preTokens.get(String.valueOf(r.field("preToken")));
-                if (pre == null || !st.checkSms(str(pre, "phone"), r.field("token")))
-                    return StubServer.Res.error(400, 2004, "code is not valid");
-                st.preTokens.remove(r.field("preToken"));
-                JsonObject u = st.userByIdentity(str(pre, "phone"));
-                if (u == null) {
-                    u = st.put("users", obj("phoneNumber", str(pre, "phone"), "publicProfile", true, "setupComplete", false,
-                            "region", str(pre, "region"), "registrationDate", Long.toString(System.currentTimeMillis())));
-                }
-                return session(st, u);
-            });
-        }
-        // Sign-up step 3 (AuthRepository.setup): username, password, name, gender, birthday.
-        for (String p : new String[]{"auth/v1/register/setup", "auth/register/setup"}) {
-            s.post(p, r -> {
-                String username = r.field("username");
-                if (username != null) {
-                    JsonObject other = st.userByIdentity(username);
-                    if (other != null && !other.equals(r.user)) return StubServer.Res.error(400, 400, "username is taken");
-                }
-                Store.merge(r.user, r.json(), "phone", "region", "id");
-                r.user.addProperty("setupComplete", true);
-                return null;
-            });
-        }
-        s.on("POST", "auth/check/unique/username", false, r -> uniqueUsername(st, r.field("username")));
-        s.on("GET", "auth/v1/check/unique/username", false, r -> uniqueUsername(st, r.field("username")));
+        // Sign-up 1 (AuthApi.register): an SMS code goes to the phone. 2 (activateToken): code + preToken
+        // create the account, or log the phone's owner in. 3 (setup): username, password, name, gender, birthday.
+        s.on("POST", "auth/v1/register", false, r -> {
+            String phone = r.field("phone");
+            if (phone == null || !phone.matches("\\+?[0-9]{6,15}")) return StubServer.Res.error(400, 100, "phone is not valid");
+            st.sendSms(phone);
+            return preToken(st, phone, r.field("region"));
+        });
+        s.on("POST", "auth/v1/register/activate", false, r -> {
+            JsonObject pre = st.preTokens.get(String.valueOf(r.field("preToken")));
+            if (pre == null || !st.checkSms(str(pre, "phone"), r.field("token"))) return StubServer.Res.error(400, 2004, "code is not valid");
+            st.preTokens.remove(r.field("preToken"));
+            JsonObject u = st.userByIdentity(str(pre, "phone"));
+            if (u == null) u = st.put("users", obj("phoneNumber", str(pre, "phone"), "publicProfile", true, "setupComplete", false,
+                    "region", str(pre, "region"), "registrationDate", Long.toString(System.currentTimeMillis())));
+            return session(st, u);
+        });
+        s.post("auth/v1/register/setup", r -> {
+            JsonObject other = st.userByIdentity(r.field("username"));
+            if (other != null && !other.equals(r.user)) return StubServer.Res.error(400, 400, "username is taken");
+            Store.merge(r.user, r.json(), "phone", "region", "id");
+            r.user.addProperty("setupComplete", true);
+            return null;
+        });
+        s.on("GET", "auth/check/unique/username", false, r -> {
+            String name = r.field("username");
+            if (name == null || !name.matches("[A-Za-z0-9_.]{3,30}")) return StubServer.Res.error(400, 100, "username is not valid");
+            return st.userByIdentity(name) == null ? null : StubServer.Res.error(400, 400, "username is taken");
+        });
         s.on("POST", "auth/v1/check/unique/phone", false, r ->
                 st.userByIdentity(r.field("phone")) == null ? null : StubServer.Res.error(400, 251, "phone is taken"));
+        s.on("GET", "auth/v1/talents", false, r -> obj("labels", st.constants.get("talents")));
+        s.on("GET", "auth/v1/labels", false, r -> obj("labels", st.constants.get("labels")));
 
-        // Forgot password: options -> SMS code -> recovery token -> new password.
-        for (String p : new String[]{"auth/v1/forgot/send/recovery", "auth/forgot/send/recovery"}) {
-            s.on("POST", p, false, r -> {
-                JsonObject u = st.userByIdentity(r.field("identity"));
-                if (u == null || str(u, "phoneNumber") == null) return StubServer.Res.error(400, 301, "user does not exist");
-                st.sendSms(str(u, "phoneNumber"));
-                JsonObject out = preToken(st, str(u, "phoneNumber"), "recover", null);
-                out.addProperty("expirationDate", System.currentTimeMillis() + 120_000);
-                return out;
-            });
-        }
+        // Forgot password: getAuthOptions sends a code -> sendForgotPassword (code) gives a recovery
+        // token -> doRecovery (token + new password) logs in. sendRecovery takes a recovery token alone.
+        s.on("POST", "auth/v1/forgot/send/recovery", false, r -> {
+            JsonObject u = st.userByIdentity(r.field("identity"));
+            if (u == null || str(u, "phoneNumber") == null) return StubServer.Res.error(400, 301, "user does not exist");
+            st.sendSms(str(u, "phoneNumber"));
+            JsonObject out = preToken(st, str(u, "phoneNumber"), null);
+            out.addProperty("expirationDate", System.currentTimeMillis() + 120_000);
+            return out;
+        });
         for (String p : new String[]{"auth/v1/recover", "auth/recover"}) {
             s.on("POST", p, false, r -> {
                 String token = r.field("token");
                 JsonObject pre = st.preTokens.get(String.valueOf(r.field("preToken")));
-                JsonObject u = null;
-                if (pre != null && st.checkSms(str(pre, "phone"), token)) u = st.userByIdentity(str(pre, "phone"));
-                else if (pre == null && st.recoveryTokens.containsKey(token)) u = st.get("users", st.recoveryTokens.get(token));
+                JsonObject u = pre != null && st.checkSms(str(pre, "phone"), token) ? st.userByIdentity(str(pre, "phone"))
+                        : pre == null && st.recoveryTokens.containsKey(token) ? st.get("users", st.recoveryTokens.get(token)) : null;
                 if (u == null) return StubServer.Res.error(400, 2004, "code is not valid");
                 String recovery = "rc-" + st.secret();
                 st.recoveryTokens.put(recovery, str(u, "id"));
                 return obj("username", str(u, "username"), "token", recovery);
             });
         }
-        for (String p : new String[]{"auth/v1/recover/do", "auth/recover/do"}) {
-            s.on("POST", p, false, r -> {
-                String token = String.valueOf(r.field("token"));
-                JsonObject pre = st.preTokens.get(String.valueOf(r.field("preToken")));
-                JsonObject u = st.recoveryTokens.containsKey(token) ? st.get("users", st.recoveryTokens.remove(token))
-                        : pre != null && st.checkSms(str(pre, "phone"), token) ? st.userByIdentity(str(pre, "phone")) : null;
-                String password = r.field("password");
-                if (u == null) return StubServer.Res.error(400, 2004, "code is not valid");
-                if (password == null || password.length() < 4) return StubServer.Res.error(400, 100, "password is not valid");
-                if (pre != null) st.preTokens.remove(r.field("preToken"));
-                u.addProperty("password", password);
-                st.expireTokens(str(u, "id"));
-                return session(st, u);
-            });
-        }
+        s.on("POST", "auth/v1/recover/do", false, r -> {
+            String token = String.valueOf(r.field("token")), password = r.field("password");
+            JsonObject pre = st.preTokens.get(String.valueOf(r.field("preToken")));
+            JsonObject u = st.recoveryTokens.containsKey(token) ? st.get("users", st.recoveryTokens.remove(token))
+                    : pre != null && st.checkSms(str(pre, "phone"), token) ? st.userByIdentity(str(pre, "phone")) : null;
+            if (u == null) return StubServer.Res.error(400, 2004, "code is not valid");
+            if (password == null || password.length() < 4) return StubServer.Res.error(400, 100, "password is not valid");
+            st.preTokens.remove(String.valueOf(r.field("preToken")));
+            u.addProperty("password", password);
+            st.expireTokens(str(u, "id"));
+            return session(st, u);
+        });
 
-        // Token refresh (AuthApi.refreshLogin and RefreshTokenInterceptor): new X-Auth-Token header.
-        for (String p : new String[]{"auth/v1/login/refresh", "auth/login/refresh"}) {
-            StubServer.Handler refresh = r -> {
-                String token = r.field("token") != null ? r.field("token") : r.field("refreshToken");
-                String userId = token == null ? null : st.refreshTokens.get(token);
-                JsonObject u = st.get("users", userId);
-                if (u == null) return StubServer.Res.error(400, 2007, "refresh token is not valid");
-                JsonObject body = activate(u, token);
-                return StubServer.Res.json(200, body).header("X-Auth-Token", st.issueToken(userId));
-            };
-            s.on("GET", p, false, refresh);
-            s.on("POST", p, false, refresh);
-        }
-        for (String p : new String[]{"auth/logout", "auth/v1/logout"}) {
-            s.get(p, r -> {
-                st.tokens.remove(r.header("X-Auth-Token"));
-                return null;
-            });
-        }
-        for (String p : new String[]{"auth/v1/firebase/token/add", "auth/firebase/token/add"}) {
-            s.post(p, r -> {
-                JsonArray tokens = r.user.has("firebaseTokens") ? r.user.getAsJsonArray("firebaseTokens") : new JsonArray();
-                if (r.field("token") != null) tokens.add(r.field("token"));
-                r.user.add("firebaseTokens", tokens);
-                return null;
-            });
-        }
-        for (String p : new String[]{"auth/reset/password", "auth/v1/reset/password"}) {
-            s.post(p, r -> {
-                String old = r.field("oldPassword");
-                if (old != null && !old.equals(str(r.user, "password"))) return StubServer.Res.error(400, 2001, "old password is not valid");
-                if (r.field("newPassword") == null) return StubServer.Res.error(400, 100, "password is not valid");
-                r.user.addProperty("password", r.field("newPassword"));
-                return null;
-            });
-        }
+        // Token refresh (AuthApi.refreshLogin / refreshToken in RefreshTokenInterceptor): a new X-Auth-Token header.
+        s.on("GET", "auth/v1/login/refresh", false, r -> {
+            String userId = r.q("token") == null ? null : st.refreshTokens.get(r.q("token"));
+            JsonObject u = st.get("users", userId);
+            if (u == null) return StubServer.Res.error(400, 2007, "refresh token is not valid");
+            return StubServer.Res.json(200, activate(u, r.q("token"))).header("X-Auth-Token", st.issueToken(userId));
+        });
+        s.get("auth/logout", r -> {
+            st.tokens.remove(r.header("X-Auth-Token"));
+            return null;
+        });
+        s.post("auth/v1/firebase/token/add", r -> {
+            JsonArray tokens = r.user.has("firebaseTokens") ? r.user.getAsJsonArray("firebaseTokens") : new JsonArray();
+            if (r.field("token") != null) tokens.add(r.field("token"));
+            r.user.add("firebaseTokens", tokens);
+            return null;
+        });
+        s.post("auth/reset/password", r -> {
+            String old = r.field("oldPassword");
+            if (old != null && !old.equals(str(r.user, "password"))) return StubServer.Res.error(400, 2001, "old password is not valid");
+            if (r.field("newPassword") == null) return StubServer.Res.error(400, 100, "password is not valid");
+            r.user.addProperty("password", r.field("newPassword"));
+            return null;
+        });
         s.get("auth/admin/check", r -> obj("admin", Store.bool(r.user, "admin")));
     }
 
     /** ActivateResponse body plus the X-Auth-Token header for a fresh session. */
     static StubServer.Res session(Store st, JsonObject u) {
         String id = str(u, "id");
-        return StubServer.Res.json(200, activate(u, st.issueRefreshToken(id))).header("X-Auth-Token", st.issueToken(id));
+        String refresh = "r-" + st.secret();
+        st.refreshTokens.put(refresh, id);
+        return StubServer.Res.json(200, activate(u, refresh)).header("X-Auth-Token", st.issueToken(id));
     }
 
     private static JsonObject activate(JsonObject u, String refreshToken) {
@@ -160,15 +134,10 @@ final class AuthRoutes {
                 "region", str(u, "region") == null ? "IR" : str(u, "region"));
     }
 
-    private static JsonObject preToken(Store st, String phone, String purpose, String region) {
+    private static JsonObject preToken(Store st, String phone, String region) {
         String pre = "p-" + st.secret();
-        st.preTokens.put(pre, obj("phone", phone, "purpose", purpose, "region", region));
+        st.preTokens.put(pre, obj("phone", phone, "region", region));
         return obj("preToken", pre, "identity", phone, "type", "PHONE",
                 "expirationDate", Long.toString(System.currentTimeMillis() + 120_000));
-    }
-
-    private static Object uniqueUsername(Store st, String username) {
-        if (username == null || !username.matches("[A-Za-z0-9_.]{3,30}")) return StubServer.Res.error(400, 100, "username is not valid");
-        return st.userByIdentity(username) == null ? null : StubServer.Res.error(400, 400, "username is taken");
     }
 }

@@ -34,10 +34,6 @@ final class ContentRoutes {
             return obj("dynamicHomePages", array(r.page(pages)), "total", pages.size());
         });
         s.get("slider/v1/slides", r -> obj("slides", array(st.find("slides", x -> true))));
-        s.get("ps/v1/home", r -> {
-            JsonObject home = st.findOne("dynamicPages", p -> "PRIME_HOME".equals(str(p, "pagesType")));
-            return obj("items", home == null ? new JsonArray() : home.get("items"), "hasMore", false);
-        });
         for (String p : new String[]{"uc/v1/board", "uc/v1/board/monthly", "uc/v1/board/friends"}) {
             s.get(p, r -> {
                 List<JsonObject> rows = new ArrayList<>();
@@ -59,7 +55,8 @@ final class ContentRoutes {
         }
 
         // ---- businesses and categories (BusinessApi) ----
-        s.get("b/v1/categories", r -> obj("categories", array(st.find("categories", c -> true))));
+        s.get("b/v1/categories", r -> obj("categories", array(st.find("categories", match(r.q("search"))))));
+        s.get("b/v1/regions/states", r -> obj("results", array(st.find("regions", x -> true))));
         for (String p : new String[]{"b/v1/businesses/{businessId}", "b/v1/businesses/full/{businessId}", "b/v1/businesses/details/{businessId}"}) {
             s.get(p, r -> {
                 JsonObject b = st.get("businesses", r.var("businessId"));
@@ -74,8 +71,6 @@ final class ContentRoutes {
         s.get("b/v1/businesses/search", r -> businesses(st, r, match(r.q("key") != null ? r.q("key") : r.q("query"))));
         s.get("b/v1/businesses/top", r -> businesses(st, r, b -> Store.bool(b, "topBusiness")));
         s.get("b/v1/businesses/public", r -> businesses(st, r, b -> true));
-        s.get("b/v1/businesses/suggest", r -> businesses(st, r, match(r.q("key"))));
-        s.get("b/v1/businesses/attractions", r -> businesses(st, r, b -> true));
         s.post("b/v1/businesses", r -> {
             if (r.field("localName") == null && r.field("enName") == null) return StubServer.Res.error(400, 100, "name is missing");
             JsonObject b = Store.merge(new JsonObject(), r.json(), "id");
@@ -89,13 +84,6 @@ final class ContentRoutes {
             return null;
         });
         s.post("b/v1/bookmarks", r -> toggleBookmark(st, r, r.field("businessId") != null ? r.field("businessId") : r.field("id")));
-        for (String p : new String[]{"social/bookmark/add", "social/bookmark/remove"})
-            s.post(p, r -> {
-                String id = r.field("entityId") != null ? r.field("entityId") : r.field("id");
-                if (p.endsWith("add")) st.bookmarksOf(r.userId).add(id);
-                else st.bookmarksOf(r.userId).remove(id);
-                return null;
-            });
 
         // ---- tours (TourApi): list replies carry both "results" and the ApiResponse key "tours" ----
         s.get("wpt/v1/tours", r -> tours(st, r, t -> true));
@@ -115,25 +103,18 @@ final class ContentRoutes {
             JsonObject t = st.get("tours", r.var("id"));
             return t == null ? StubServer.Res.error(404, 404, "tour not found") : t;
         });
-        s.get("wpt/v1/tours/{id}/rates", r -> obj("comments", array(r.page(st.find("tourRates", x -> r.var("id").equals(str(x, "tourId")))))));
-        s.post("wpt/v1/tours/{id}/rates", r -> {
-            JsonObject rate = Store.merge(new JsonObject(), r.json(), "id");
-            rate.addProperty("tourId", r.var("id"));
-            rate.add("user", st.userView(r.user, r.userId));
-            rate.addProperty("date", System.currentTimeMillis());
-            st.put("tourRates", rate);
-            return null;
-        });
 
         // ---- primes (PrimeApi / PrimeRepository) ----
         s.get("ps/v1/primes/recent", r -> {
             List<JsonObject> all = st.find("primes", p -> true);
-            return obj("primes", array(r.page(all)), "hasMore", r.hasMore(all));
+            return obj("primes", primes(r.page(all)), "hasMore", r.hasMore(all));
         });
-        s.get("ps/v1/primes/search/label", r -> obj("primes", array(r.page(st.find("primes", match(r.q("title"))))), "hasMore", false));
+        s.get("ps/v1/primes/search/label", r -> obj("primes", primes(r.page(st.find("primes", match(r.q("title"))))), "hasMore", false));
         s.get("ps/v1/primes/{id}", r -> {
             JsonObject p = st.get("primes", r.var("id"));
-            return p == null ? StubServer.Res.error(404, 404, "prime not found") : obj("prime", p, "content", p);
+            if (p == null) return StubServer.Res.error(404, 404, "prime not found");
+            JsonElement v = primes(List.of(p)).get(0);
+            return obj("prime", v, "content", v);
         });
         s.get("ps/v1/primes/{primeId}/pages", r -> {
             JsonObject p = st.get("primes", r.var("primeId"));
@@ -141,6 +122,7 @@ final class ContentRoutes {
             if (!hasAccess(st, r.userId, "BOOKLET") && !hasAccess(st, r.userId, "PRIME_PLUS")) return StubServer.Res.error(403, 403, "no access");
             return obj("pages", p.has("pages") ? p.get("pages") : new JsonArray());
         });
+        s.get("ps/v1/prime/label", r -> st.constants.get("labels"));
         s.get("ps/v1/plans", r -> obj("plans", array(st.find("plans", p -> true))));
         s.get("ps/v1/plans/type", r -> obj("plans", array(st.find("plans", p -> String.valueOf(r.q("planType")).equals(str(p, "planType"))))));
         s.get("ps/v1/access", r -> {
@@ -156,13 +138,13 @@ final class ContentRoutes {
                 out.add(obj("type", type, "hasAccess", has, "beginDate", a == null ? null : Store.num(a, "beginDate"),
                         "expirationDate", a == null ? null : Store.num(a, "expirationDate"),
                         "totalDays", a == null ? 0 : Store.num(a, "days"),
-                        "daysRemaining", has ? (int) ((Store.num(a, "expirationDate") - now) / 86_400_000L) : 0));
+                        "daysRemaining", has ? (int) ((Store.num(a, "expirationDate") - now + 86_399_999L) / 86_400_000L) : 0));
             }
             return obj("content", out);
         });
         // Payments start a purchase and answer unpaid; only POST /__test/markPaid completes one.
         s.post("ps/v1/plans/pay", r -> {
-            JsonObject purchase = purchase(st, r, r.field("planId"));
+            JsonObject purchase = r.field("planId") == null ? null : purchase(st, r, r.field("planId"));
             if (purchase == null) return StubServer.Res.error(404, 404, "plan not found");
             return obj("content", obj("link", gateway(r, purchase), "result", "UNPAID"));
         });
@@ -203,7 +185,6 @@ final class ContentRoutes {
             j.addProperty("visible", true);
             return obj("id", str(st.put("journeys", j), "id"), "journey", journey(st, j, r.userId));
         });
-        s.put("js/v1/journey/{journeyId}", r -> ownJourney(st, r, j -> Store.merge(j, r.json(), "id", "ownerId")));
         s.put("js/v1/journey/{journeyId}/end", r -> ownJourney(st, r, j -> {
             j.addProperty("ended", true);
             j.addProperty("endDate", System.currentTimeMillis());
@@ -213,7 +194,6 @@ final class ContentRoutes {
 
         // ---- collections (CollectionApi) ----
         s.get("col/v1/users/youtopin/collections", r -> obj("collections", array(r.page(st.find("collections", c -> r.userId.equals(str(c, "creatorId")))))));
-        s.get("col/v1/collections/search", r -> obj("collections", array(r.page(st.find("collections", match(r.q("key") != null ? r.q("key") : r.q("title")))))));
         s.get("col/v1/collections/{collectionId}", r -> {
             JsonObject c = st.get("collections", r.var("collectionId"));
             return c == null ? StubServer.Res.error(404, 404, "collection not found") : obj("collection", c);
@@ -261,11 +241,6 @@ final class ContentRoutes {
                     "credit", true, "paid", false, "origin", "DEPOSIT", "date", System.currentTimeMillis()));
             return obj("redirection", obj("currency", "TOMAN", "price", e.get("amount"), "type", "GATEWAY", "url", gateway(r, e)));
         });
-        s.get("payment/v1/wallet/deposit/details/{id}", r -> {
-            JsonObject e = st.get("walletEntries", r.var("id"));
-            if (e == null || !r.userId.equals(str(e, "userId"))) return StubServer.Res.error(404, 404, "deposit not found");
-            return obj("data", obj("trackingCode", str(e, "id"), "amount", e.get("amount"), "status", Store.bool(e, "paid") ? "SUCCESS" : "PENDING"));
-        });
 
         // ---- conversations (MessageApi) ----
         s.post("youtomail/v1/conversations", r -> {
@@ -281,7 +256,6 @@ final class ContentRoutes {
             for (JsonObject c : r.page(st.find("conversations", c -> member(c, r.userId)))) out.add(conversation(st, c, r.userId));
             return obj("results", array(out));
         });
-        s.get("youtomail/v1/conversations/requests/count", r -> obj("count", 0));
         s.get("youtomail/v1/conversations/{id}", r -> {
             JsonObject c = st.get("conversations", r.var("id"));
             return c == null || !member(c, r.userId) ? StubServer.Res.error(404, 404, "conversation not found") : obj("results", conversation(st, c, r.userId));
@@ -313,6 +287,17 @@ final class ContentRoutes {
     static Predicate<JsonObject> match(String key) {
         String k = key == null ? "" : key.toLowerCase();
         return o -> o.toString().toLowerCase().contains(k);
+    }
+
+    /** PrimeEntity views: the pages themselves are served only by the access-checked pages route. */
+    private static JsonArray primes(List<JsonObject> items) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : items) {
+            JsonObject v = p.deepCopy();
+            v.remove("pages");
+            out.add(v);
+        }
+        return out;
     }
 
     private static JsonObject businesses(Store st, StubServer.Req r, Predicate<JsonObject> filter) {

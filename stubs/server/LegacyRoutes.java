@@ -1,8 +1,125 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import static server.StubServer.obj;
+import static server.Store.str;
+
+/**
+ * The legacy "city guide" API of com/mivero/controller/api (hyphenated JSON keys, parsed by
+ * controller/JsonParser). A client session comes from /mlogin (SecurityCodeGetter) and is sent as
+ * CLIENT-SESSION-ID by ApiUtils; a missing or unknown session gets 401, which ApiUtils reports as "notValid".
+ */
 final class LegacyRoutes {
     private LegacyRoutes() {}
 
     static void register(StubServer s) {
+        Store st = s.store;
+        for (String m : new String[]{"POST", "GET"}) {
+            s.on(m, "mlogin", false, r -> {
+                String session = "s-" + st.secret();
+                st.legacySessions.add(session);
+                return StubServer.Res.text(200, "OK").header("CLIENT-SESSION-ID", session)
+                        .header("Set-Cookie", "JSESSIONID=" + session + "; Path=/; HttpOnly");
+            });
+        }
+        // Business search (search/Searcher -> parseSearchBusinessItems).
+        legacy(s, "m/search", r -> {
+            String q = r.q("query") == null ? "" : r.q("query");
+            JsonArray items = new JsonArray();
+            for (JsonObject b : st.find("businesses", ContentRoutes.match(q)))
+                items.add(obj("name", name(b), "tag", str(b, "id"), "image", img(b), "distance", 0.0, "address", nz(str(b, "address"))));
+            return obj("business-entities", items);
+        });
+        // Business page (business/BusinessDetailsGetter -> parseBusiness): /m/business/{id}/detail?userID=.
+        legacy(s, "m/business/{id}/detail", r -> {
+            JsonObject b = st.get("businesses", r.var("id"));
+            if (b == null) return StubServer.Res.error(404, 404, "business not found");
+            String id = str(b, "id");
+            JsonObject be = obj("name", name(b), "score", String.valueOf(b.has("score") ? str(b, "score") : ""), "visits", "0",
+                    "vote-number", Store.num(b, "scoreCount"), "address", nz(str(b, "address")), "site", nz(str(b, "website")),
+                    "telegram", "", "instagram", "", "claim-status", b.has("ownerId") ? "1" : "0", "closed-reports", 0, "id", id,
+                    "user-bookmark", st.bookmarksOf(r.q("userID")).contains(id), "description", nz(str(b, "description")),
+                    "call-to-action", obj("text", ""), "latitude", b.get("latitude"), "longitude", b.get("longitude"),
+                    "category-entity", category(st, b), "phone-entities", new JsonArray());
+            return obj("business-entity", be, "review-numbers", 0, "photo-numbers", "0",
+                    "checkin-numbers", Integer.toString(st.find("checkins", c -> id.equals(str(c, "businessId"))).size()));
+        });
+        // Profile (profile/ProfileGetter -> parseProfileString): /m/profile/info/user/{id}/new?senderID=.
+        legacy(s, "m/profile/info/user/{id}/new", r -> {
+            JsonObject u = st.get("users", r.var("id"));
+            if (u == null) u = st.userByIdentity(r.var("id"));
+            if (u == null) return StubServer.Res.error(404, 404, "user not found");
+            String id = str(u, "id"), viewer = r.q("senderID");
+            String[] names = nz(str(u, "name")).split(" ", 2);
+            JsonObject ue = obj("first-name", names[0], "last-name", names.length > 1 ? names[1] : "", "email", "", "direct-message", 1,
+                    "nickname", nz(str(u, "username")), "image", nz(str(u, "profilePicture")), "id", id, "city", "",
+                    "point", "0", "telegram", "", "instagram", "", "twitter", "", "username", nz(str(u, "username")),
+                    "bio", nz(str(u, "bio")), "private-status", !Store.bool(u, "publicProfile"));
+            return obj("user-entity", ue, "review-count", "0", "photo-count", "0",
+                    "checkin-numbers", Integer.toString(st.find("checkins", c -> id.equals(str(c, "userId"))).size()),
+                    "isFollow", st.follows.contains(viewer + ">" + id), "isBlocked", st.blocks.contains(viewer + ">" + id),
+                    "iamBlocked", st.blocks.contains(id + ">" + viewer), "isFollowWait", st.requests.contains(viewer + ">" + id),
+                    "following-count", Integer.toString(st.related(st.follows, id, true).size()),
+                    "follower-count", Integer.toString(st.related(st.follows, id, false).size()));
+        });
+        // Recent check-ins (RecentCheckInsGetter, FollowingsRecentGetter -> parseCheckInItems).
+        legacy(s, "m/activity/checkins/recent", r -> checkins(r, st, null));
+        legacy(s, "m/activity/following/checkin/recent", r -> checkins(r, st, r.q("userId") != null ? r.q("userId") : r.q("user-id")));
+        legacy(s, "m/default/categories", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : st.find("categories", c -> true)) out.add(obj("name", str(c, "name"), "id", str(c, "id")));
+            return obj("category-entities", out);
+        });
+    }
+
+    private static void legacy(StubServer s, String path, StubServer.Handler h) {
+        StubServer.Handler handler = r -> s.store.legacySessions.contains(String.valueOf(r.header("CLIENT-SESSION-ID")))
+                ? h.handle(r) : StubServer.Res.text(401, "notValid");
+        s.on("GET", path, false, handler);
+        s.on("POST", path, false, handler);
+    }
+
+    private static JsonObject checkins(StubServer.Req r, Store x, String followerId) {
+        JsonArray out = new JsonArray();
+        List<JsonObject> all = x.find("checkins", c -> SocialRoutes.visible(x, c, r.q("senderID"))
+                && (followerId == null || x.follows.contains(followerId + ">" + str(c, "userId"))));
+        for (JsonObject c : r.page(all)) {
+            JsonObject u = x.get("users", str(c, "userId"));
+            String[] names = nz(str(u, "name")).split(" ", 2);
+            out.add(obj("id", str(c, "id"), "checkin-liked", x.likesOf(str(c, "id")).contains(r.q("senderID")),
+                    "likes", Integer.toString(x.likesOf(str(c, "id")).size()), "reply-count",
+                    Integer.toString(x.find("comments", m -> str(c, "id").equals(str(m, "entityId"))).size()),
+                    "image", "", "comment", nz(str(c, "description")),
+                    "user-entity", obj("first-name", names[0], "last-name", names.length > 1 ? names[1] : "", "username", str(u, "username"),
+                            "image", nz(str(u, "profilePicture")), "id", str(u, "id"))));
+        }
+        JsonObject ad = x.findOne("businesses", b -> Store.bool(b, "topBusiness"));
+        JsonObject res = obj("checkin-entities", out);
+        if (ad != null) res.add("ads-business-entity", obj("name", name(ad), "tag", str(ad, "id"), "rate", nz(str(ad, "score")),
+                "review-numbers", 0, "address", nz(str(ad, "address")), "id", str(ad, "id"), "latitude", ad.get("latitude"),
+                "longitude", ad.get("longitude"), "category-entity", category(x, ad), "image", img(ad)));
+        return res;
+    }
+
+    private static String nz(String v) {
+        return v == null ? "" : v;
+    }
+
+    private static String name(JsonObject b) {
+        return str(b, "localName") != null ? str(b, "localName") : nz(str(b, "enName"));
+    }
+
+    private static String img(JsonObject b) {
+        return str(b, "defaultImage") == null ? "" : str(b, "defaultImage");
+    }
+
+    private static JsonObject category(Store x, JsonObject b) {
+        JsonArray tags = b.has("tags") ? b.getAsJsonArray("tags") : new JsonArray();
+        JsonObject c = tags.size() == 0 ? null : x.get("categories", tags.get(0).getAsString());
+        return c == null ? obj("name", "", "id", "") : obj("name", str(c, "name"), "id", str(c, "id"));
     }
 }

@@ -24,11 +24,9 @@ final class MediaRoutes {
                     return StubServer.Res.error(400, 100, "Upload-Length is missing");
                 }
                 String id = UUID.randomUUID().toString();
-                synchronized (st) {
-                    st.tusUploads.put(id, new long[]{length, 0});
-                    st.fileTypes.put(id, r.var("type"));
-                    st.files.put(id, new byte[0]);
-                }
+                st.tusUploads.put(id, new long[]{length, 0});
+                st.fileTypes.put(id, r.var("type"));
+                st.files.put(id, new byte[0]);
                 String host = r.host == null || r.host.contains("127.0.0.1") ? "" : "/" + r.host;
                 return tus(new StubServer.Res(201, new byte[0], null))
                         .header("Location", "http://127.0.0.1:" + r.ex.getLocalAddress().getPort() + host + "/media/v1/tus/files/" + id);
@@ -45,15 +43,13 @@ final class MediaRoutes {
             long[] u = st.tusUploads.get(id);
             if (u == null) return StubServer.Res.error(404, 404, "upload not found");
             long offset = Long.parseLong(String.valueOf(r.header("Upload-Offset")));
-            synchronized (st) {
-                if (offset != u[1]) return tus(StubServer.Res.error(409, 409, "offset mismatch"));
-                byte[] old = st.files.get(id);
-                int n = (int) Math.min(r.body.length, u[0] - u[1]);
-                byte[] joined = java.util.Arrays.copyOf(old, old.length + n);
-                System.arraycopy(r.body, 0, joined, old.length, n);
-                st.files.put(id, joined);
-                u[1] += n;
-            }
+            if (offset != u[1]) return tus(StubServer.Res.error(409, 409, "offset mismatch"));
+            byte[] old = st.files.get(id);
+            int n = (int) Math.min(r.body.length, u[0] - u[1]);
+            byte[] joined = java.util.Arrays.copyOf(old, old.length + n);
+            System.arraycopy(r.body, 0, joined, old.length, n);
+            st.files.put(id, joined);
+            u[1] += n;
             return tus(new StubServer.Res(204, new byte[0], null)).header("Upload-Offset", Long.toString(u[1]));
         };
         s.on("PATCH", "media/v1/tus/files/{id}", false, patch);

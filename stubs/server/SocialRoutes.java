@@ -36,15 +36,6 @@ final class SocialRoutes {
             r.user.addProperty("publicProfile", !"false".equals(r.field("isPublic")));
             return null;
         });
-        for (String p : new String[]{"social/profile/pp/edit", "social/profile/cover/edit"}) {
-            s.post(p, r -> {
-                String key = p.contains("cover") ? "cover" : "profilePicture";
-                JsonObject b = r.json();
-                String v = b.has("mediaName") ? str(b, "mediaName") : b.has("name") ? str(b, "name") : b.has("image") ? str(b, "image") : str(b, "url");
-                r.user.addProperty(key, v);
-                return null;
-            });
-        }
         s.get("um/v1/settings", r -> obj("userSetting", setting(st, r.user)));
         s.put("um/v1/settings", r -> {
             r.user.add("setting", Store.merge(setting(st, r.user), r.json()));
@@ -62,7 +53,6 @@ final class SocialRoutes {
         s.get("um/v1/profiles/blocks", r -> users(st, r, st.related(st.blocks, r.userId, true)));
         s.get("um/v1/search", r -> users(st, r, ids(st.find("users", match(r.q("key"))))));
         s.get("um/v1/search/followers", r -> users(st, r, filter(st, st.related(st.follows, r.userId, false), r.q("key"))));
-        s.get("um/v1/search/followings", r -> users(st, r, filter(st, st.related(st.follows, r.userId, true), r.q("key"))));
         s.get("um/v1/users/top", r -> users(st, r, ids(st.find("users", u -> Store.bool(u, "top")))));
         s.get("fs/v1/suggestions", r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -139,22 +129,23 @@ final class SocialRoutes {
         // ---- check-ins (CheckinApi) ----
         s.get("cs/v1/checkins/query", r -> {
             String user = r.q("user"), business = r.q("businessId"), tag = r.q("hashTag");
+            boolean following = "FOLLOWING".equals(r.q("type"));
             return checkins(st, r, c -> (user == null || user.isEmpty() || user.equals(str(c, "userId")))
+                    && (!following || st.follows.contains(r.userId + ">" + str(c, "userId")) || r.userId.equals(str(c, "userId")))
                     && (business == null || business.isEmpty() || business.equals(str(c, "businessId")))
                     && (tag == null || tag.isEmpty() || String.valueOf(str(c, "description")).contains("#" + tag)));
         });
-        s.get("cs/v1/checkins/top", r -> checkins(st, r, c -> Store.bool(c, "top") || st.likesOf(str(c, "id")).size() > 0));
+        s.get("cs/v1/checkins/top", r -> checkins(st, r, c -> (Store.bool(c, "top") || st.likesOf(str(c, "id")).size() > 0)
+                && (r.qi("label", 0) == 0 || (c.has("labels") && c.getAsJsonArray("labels").contains(new com.google.gson.JsonPrimitive(r.qi("label", 0)))))));
         s.get("cs/v1/checkins/users/{userId}", r -> checkins(st, r, c -> r.var("userId").equals(str(c, "userId"))));
         s.get("cs/v1/checkins/businesses/{businessId}", r -> checkins(st, r, c -> r.var("businessId").equals(str(c, "businessId"))));
-        s.get("cs/v1/checkins/users/{userId}/businesses/{businessId}", r -> checkins(st, r,
-                c -> r.var("userId").equals(str(c, "userId")) && r.var("businessId").equals(str(c, "businessId"))));
         s.get("hs/v1/hashtags/{key}/checkins", r -> checkins(st, r, c -> String.valueOf(str(c, "description")).contains("#" + r.var("key"))));
         s.get("cs/v1/checkins/{checkinId}", r -> {
             JsonObject c = st.get("checkins", r.var("checkinId"));
             if (c == null || !visible(st, c, r.userId)) return StubServer.Res.error(404, 404, "check-in not found");
             return obj("checkIn", st.checkinView(c, r.userId));
         });
-        s.get("cs/v1/checkins/labels", r -> obj("labels", st.singletons.get("labels")));
+        s.get("cs/v1/checkins/labels", r -> obj("labels", st.constants.get("labels")));
         s.post("cs/v1/checkins", r -> {
             JsonObject c = saveCheckin(st, new JsonObject(), r.json());
             c.addProperty("id", st.newId());
@@ -219,11 +210,6 @@ final class SocialRoutes {
             st.put("reports", report);
             return null;
         });
-        s.post("cs/v1/validations", r -> {
-            JsonObject c = st.get("checkins", r.field("checkInId"));
-            if (c != null) c.addProperty("validation", r.field("validation"));
-            return null;
-        });
     }
 
     static Object profile(Store st, JsonObject u, StubServer.Req r) {
@@ -232,7 +218,7 @@ final class SocialRoutes {
     }
 
     static JsonObject setting(Store st, JsonObject u) {
-        JsonObject def = st.singletons.has("setting") ? st.singletons.getAsJsonObject("setting").deepCopy() : new JsonObject();
+        JsonObject def = st.constants.has("setting") ? st.constants.getAsJsonObject("setting").deepCopy() : new JsonObject();
         if (u.has("setting")) Store.merge(def, u.getAsJsonObject("setting"));
         def.addProperty("publicProfile", Store.bool(u, "publicProfile"));
         return def;

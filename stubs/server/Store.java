@@ -21,17 +21,15 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 
-/** In-memory state of the stand-in server, seeded from seed.json. */
+/** In-memory state of the stand-in server, seeded from seed.json; StubServer serializes all access. */
 final class Store {
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     static final long TOKEN_TTL = 3600_000L;
-    /** Fields of a user record that only its owner (or nobody) may read. */
-    private static final Set<String> PRIVATE = new HashSet<>(java.util.Arrays.asList("password", "firebaseTokens", "setting", "wallet", "information"));
 
     private final Map<String, Map<String, JsonObject>> tables = new HashMap<>();
     final Map<String, String[]> tokens = new HashMap<>();        // access token -> {userId, expiry}
     final Map<String, String> refreshTokens = new HashMap<>();   // refresh token -> userId
-    final Map<String, String> legacySessions = new HashMap<>();  // legacy client session -> "" or userId
+    final Set<String> legacySessions = new HashSet<>();          // legacy client sessions from /mlogin
     final Map<String, String> smsCodes = new HashMap<>();        // phone -> last code sent
     final Map<String, JsonObject> preTokens = new HashMap<>();   // preToken -> {phone, purpose}
     final Map<String, String> recoveryTokens = new HashMap<>();  // recovery token -> userId
@@ -44,7 +42,7 @@ final class Store {
     final Map<String, byte[]> files = new HashMap<>();           // uploaded file id -> bytes
     final Map<String, String> fileTypes = new HashMap<>();
     final Map<String, long[]> tusUploads = new HashMap<>();      // id -> {length, offset}
-    JsonObject singletons = new JsonObject();                    // version, setting defaults, ...
+    final JsonObject constants;                                  // setting defaults, labels, talents
     private final AtomicLong ids = new AtomicLong(1000);
     private final SecureRandom random = new SecureRandom();
 
@@ -53,6 +51,7 @@ final class Store {
         if (in == null) in = Store.class.getResourceAsStream("seed.json");
         if (in == null) throw new IllegalStateException("server/seed.json is not on the class path");
         JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        constants = seed.getAsJsonObject("constants");
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {
                 for (JsonElement item : e.getValue().getAsJsonArray()) put(e.getKey(), item.getAsJsonObject());
@@ -61,8 +60,6 @@ final class Store {
                 addPairs(rel, "follows", follows);
                 addPairs(rel, "requests", requests);
                 addPairs(rel, "blocks", blocks);
-            } else {
-                singletons.add(e.getKey(), e.getValue());
             }
         }
     }
@@ -73,33 +70,33 @@ final class Store {
 
     // ---- tables -------------------------------------------------------------------------------
 
-    synchronized Map<String, JsonObject> table(String name) {
+    Map<String, JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new LinkedHashMap<>());
     }
 
-    synchronized JsonObject put(String table, JsonObject item) {
+    JsonObject put(String table, JsonObject item) {
         if (!item.has("id")) item.addProperty("id", newId());
         table(table).put(item.get("id").getAsString(), item);
         return item;
     }
 
-    synchronized JsonObject get(String table, String id) {
+    JsonObject get(String table, String id) {
         return id == null ? null : table(table).get(id);
     }
 
-    synchronized JsonObject remove(String table, String id) {
+    JsonObject remove(String table, String id) {
         return table(table).remove(id);
     }
 
     /** Items of a table matching the filter, newest first when they carry a numeric date. */
-    synchronized List<JsonObject> find(String table, Predicate<JsonObject> filter) {
+    List<JsonObject> find(String table, Predicate<JsonObject> filter) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : table(table).values()) if (filter.test(o)) out.add(o);
         out.sort((a, b) -> Long.compare(num(b, "date"), num(a, "date")));
         return out;
     }
 
-    synchronized JsonObject findOne(String table, Predicate<JsonObject> filter) {
+    JsonObject findOne(String table, Predicate<JsonObject> filter) {
         for (JsonObject o : table(table).values()) if (filter.test(o)) return o;
         return null;
     }
@@ -121,20 +118,14 @@ final class Store {
                 || id.equalsIgnoreCase(str(u, "email")) || id.equals(str(u, "id")));
     }
 
-    synchronized String issueToken(String userId) {
+    String issueToken(String userId) {
         String token = "t-" + secret();
         tokens.put(token, new String[]{userId, Long.toString(System.currentTimeMillis() + TOKEN_TTL)});
         return token;
     }
 
-    synchronized String issueRefreshToken(String userId) {
-        String token = "r-" + secret();
-        refreshTokens.put(token, userId);
-        return token;
-    }
-
     /** The user a live access token belongs to, or null. */
-    synchronized JsonObject userForToken(String token) {
+    JsonObject userForToken(String token) {
         String[] t = token == null ? null : tokens.get(token);
         if (t == null) return null;
         if (Long.parseLong(t[1]) < System.currentTimeMillis()) {
@@ -144,17 +135,17 @@ final class Store {
         return get("users", t[0]);
     }
 
-    synchronized void expireTokens(String userId) {
+    void expireTokens(String userId) {
         tokens.values().removeIf(t -> userId == null || t[0].equals(userId));
     }
 
-    synchronized String sendSms(String phone) {
+    String sendSms(String phone) {
         String code = String.format("%05d", random.nextInt(100000));
         smsCodes.put(phone, code);
         return code;
     }
 
-    synchronized boolean checkSms(String phone, String code) {
+    boolean checkSms(String phone, String code) {
         return phone != null && code != null && code.trim().equals(smsCodes.get(phone));
     }
 
@@ -177,8 +168,8 @@ final class Store {
         String id = str(u, "id");
         for (String k : new String[]{"bio", "link", "gender", "registrationDate", "operatorDetails"}) if (u.has(k)) v.add(k, u.get(k));
         if (id.equals(viewerId)) for (String k : new String[]{"email", "phoneNumber", "nationalCode"}) if (u.has(k)) v.add(k, u.get(k));
-        v.addProperty("followersCount", count(follows, ">" + id, false));
-        v.addProperty("followingsCount", count(follows, id + ">", true));
+        v.addProperty("followersCount", related(follows, id, false).size());
+        v.addProperty("followingsCount", related(follows, id, true).size());
         v.addProperty("checkinsCount", find("checkins", c -> id.equals(str(c, "userId"))).size());
         v.addProperty("businessCount", find("businesses", b -> id.equals(str(b, "ownerId"))).size());
         v.addProperty("following", follows.contains(viewerId + ">" + id));
@@ -188,13 +179,7 @@ final class Store {
         return v;
     }
 
-    private synchronized int count(Set<String> pairs, String part, boolean prefix) {
-        int n = 0;
-        for (String p : pairs) if (prefix ? p.startsWith(part) : p.endsWith(part)) n++;
-        return n;
-    }
-
-    synchronized List<String> related(Set<String> pairs, String userId, boolean outgoing) {
+    List<String> related(Set<String> pairs, String userId, boolean outgoing) {
         List<String> out = new ArrayList<>();
         for (String p : pairs) {
             String[] ab = p.split(">");
@@ -220,11 +205,11 @@ final class Store {
         return v;
     }
 
-    synchronized Set<String> likesOf(String entityId) {
+    Set<String> likesOf(String entityId) {
         return likes.computeIfAbsent(entityId, k -> new HashSet<>());
     }
 
-    synchronized Set<String> bookmarksOf(String userId) {
+    Set<String> bookmarksOf(String userId) {
         return bookmarks.computeIfAbsent(String.valueOf(userId), k -> new HashSet<>());
     }
 
@@ -242,9 +227,7 @@ final class Store {
         n.addProperty("text", text);
         n.addProperty("seen", false);
         n.addProperty("date", Long.toString(System.currentTimeMillis()));
-        synchronized (this) {
-            table("notifications").put(n.get("id").getAsString(), n);
-        }
+        table("notifications").put(n.get("id").getAsString(), n);
         return n;
     }
 
@@ -280,9 +263,5 @@ final class Store {
         JsonArray a = new JsonArray();
         for (JsonObject o : items) if (o != null) a.add(o);
         return a;
-    }
-
-    static boolean isPrivate(String key) {
-        return PRIVATE.contains(key);
     }
 }

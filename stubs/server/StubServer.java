@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 public final class StubServer {
     public static final String PROPERTY = "mivero.server";
 
-    /** A request handler; returns a JsonObject (200), a Res, or null (200 with an empty BaseResponse). */
+    /** A request handler; returns a JsonElement (200), a Res, or null (200 with an empty BaseResponse). */
     interface Handler {
         Object handle(Req r) throws Exception;
     }
@@ -41,10 +41,7 @@ public final class StubServer {
         final Handler handler;
 
         Route(String method, String path, boolean auth, Handler handler) {
-            this.method = method;
-            this.parts = path.replaceAll("^/+|/+$", "").split("/");
-            this.auth = auth;
-            this.handler = handler;
+            this.method = method; this.parts = path.split("/"); this.auth = auth; this.handler = handler;
         }
 
         Map<String, String> match(String method, String[] path) {
@@ -78,6 +75,8 @@ public final class StubServer {
         ContentRoutes.register(this);
         MediaRoutes.register(this);
         LegacyRoutes.register(this);
+        // Literal segments win over {variables}: "checkins/labels" before "checkins/{id}".
+        routes.sort((a, b) -> Long.compare(literals(b), literals(a)));
     }
 
     /** Starts on a free loopback port and points the app at it (System property mivero.server). */
@@ -100,14 +99,14 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
         if (baseUrl().equals(System.getProperty(PROPERTY))) System.clearProperty(PROPERTY);
+    }
+
+    private static long literals(Route r) {
+        return java.util.Arrays.stream(r.parts).filter(p -> !p.startsWith("{")).count();
     }
 
     /** Registers a route; auth routes answer 401 unless X-Auth-Token is a live token. */
@@ -128,7 +127,10 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         Res res;
         try {
-            res = dispatch(new Req(ex, readAll(ex.getRequestBody())));
+            byte[] body = readAll(ex.getRequestBody());
+            synchronized (store) { // one request at a time over the store
+                res = dispatch(new Req(ex, body));
+            }
         } catch (Exception e) {
             e.printStackTrace();
             res = Res.error(500, 500, String.valueOf(e));
@@ -146,20 +148,16 @@ public final class StubServer {
     }
 
     private Res dispatch(Req r) throws Exception {
-        boolean pathFound = false;
         for (Route route : routes) {
             Map<String, String> vars = route.match(r.method, r.parts);
-            if (vars == null) {
-                if (route.match(route.method, r.parts) != null) pathFound = true;
-                continue;
-            }
+            if (vars == null) continue;
             r.vars = vars;
             if (route.auth && r.user == null) return Res.error(401, 2004, "invalid or expired X-Auth-Token");
             Object out = route.handler.handle(r);
             if (out instanceof Res) return (Res) out;
             return Res.json(200, out == null ? new JsonObject() : (JsonElement) out);
         }
-        return Res.error(pathFound ? 405 : 404, 404, "no route for " + r.method + " /" + r.path);
+        return Res.error(404, 404, "no route for " + r.method + " /" + r.path);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -187,16 +185,12 @@ public final class StubServer {
             this.ex = ex;
             this.method = ex.getRequestMethod().toUpperCase();
             this.body = body;
-            String raw = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
+            String raw = ex.getRequestURI().getRawPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
             String h = null;
             // Strip "HOST" (and a repeated "127.0.0.1:PORT") segments in front of the app path.
             while (raw.contains("/") && raw.substring(0, raw.indexOf('/')).matches(".*[.:].*|localhost")) {
                 h = raw.substring(0, raw.indexOf('/'));
                 raw = raw.substring(raw.indexOf('/') + 1);
-            }
-            if (raw.matches("[^/]*[.:][^/]*") && !raw.contains("/") && raw.contains(".example")) {
-                h = raw;
-                raw = "";
             }
             this.host = h;
             this.path = raw;
@@ -212,9 +206,7 @@ public final class StubServer {
             this.userId = u == null ? null : Store.str(u, "id");
         }
 
-        String var(String name) {
-            return vars.get(name);
-        }
+        String var(String name) { return vars.get(name); }
 
         String q(String name) {
             List<String> v = query.get(name);
@@ -229,14 +221,7 @@ public final class StubServer {
             }
         }
 
-        List<String> qs(String name) {
-            List<String> v = query.get(name);
-            return v == null ? new ArrayList<>() : v;
-        }
-
-        String header(String name) {
-            return ex.getRequestHeaders().getFirst(name);
-        }
+        String header(String name) { return ex.getRequestHeaders().getFirst(name); }
 
         /** The JSON body (an empty object when there is none or it is not an object). */
         JsonObject json() {
@@ -251,31 +236,24 @@ public final class StubServer {
             return json;
         }
 
-        String field(String name) {
-            String v = Store.str(json(), name);
-            return v != null ? v : q(name);
-        }
+        String field(String name) { return Store.str(json(), name) != null ? Store.str(json(), name) : q(name); }
 
-        /** Slices a list by offset/limit (or page/pageSize) query parameters. */
+        /** Slices a list by offset/limit (or page/pageSize, page/size) query parameters. */
         <T> List<T> page(List<T> all) {
-            int limit = qi("limit", qi("pageSize", 20));
+            int limit = qi("limit", qi("pageSize", qi("size", 20)));
             int offset = qi("offset", qi("page", 0) * Math.max(limit, 0));
             if (offset >= all.size() || limit <= 0) return new ArrayList<>();
             return new ArrayList<>(all.subList(Math.max(0, offset), Math.min(all.size(), offset + limit)));
         }
 
         boolean hasMore(List<?> all) {
-            int limit = qi("limit", qi("pageSize", 20));
+            int limit = qi("limit", qi("pageSize", qi("size", 20)));
             return qi("offset", qi("page", 0) * limit) + limit < all.size();
         }
     }
 
     static String decode(String s) {
-        try {
-            return URLDecoder.decode(s, "UTF-8");
-        } catch (Exception e) {
-            return s;
-        }
+        try { return URLDecoder.decode(s, "UTF-8"); } catch (Exception e) { return s; }
     }
 
     static void parseForm(String raw, Map<String, List<String>> into) {
@@ -304,9 +282,7 @@ public final class StubServer {
             return new Res(status, Store.GSON.toJson(body).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         }
 
-        static Res text(int status, String body) {
-            return new Res(status, body.getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
-        }
+        static Res text(int status, String body) { return new Res(status, body.getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8"); }
 
         /** BaseResponse-shaped error: {code, error, message}. */
         static Res error(int status, int code, String message) {
@@ -318,10 +294,7 @@ public final class StubServer {
             return json(status, o);
         }
 
-        Res header(String name, String value) {
-            headers.put(name, value);
-            return this;
-        }
+        Res header(String name, String value) { headers.put(name, value); return this; }
     }
 
     /** Builds a JSON object from alternating keys and values. */

@@ -7,7 +7,7 @@ import categorytree.CategoryItem;
 
 import com.mivero.domainv2.entities.common.CategoryEntity;
 
-import functions.ItemListener;
+import io.reactivex.functions.Consumer;
 
 import treeview.TreeNode;
 
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Receives one level of child categories and attaches them under parentNode, then recursively
  * requests each child's own children.
  */
-public final class CategoryLoadObserver implements ItemListener, UnfollowDialog.UnfollowListener {
+public final class CategoryLoadObserver implements Consumer, UnfollowDialog.UnfollowListener {
     public final Object host;
     public final Object parentNode;
     public final Object onDone;
@@ -32,7 +32,7 @@ public final class CategoryLoadObserver implements ItemListener, UnfollowDialog.
     }
 
     @Override
-    public void onItemsLoaded(Object obj) {
+    public void accept(Object obj) {
         // The three fields are stored as Object and cast here, so the constructor must receive a
         // CategoryLoader, a TreeNode and a Runnable in that order.
         CategoryLoader categoryLoader = (CategoryLoader) this.host;

@@ -184,7 +184,7 @@ public class ExplorerPresenter {
             explorerFragment.refreshLayout.setRefreshing(false);
             // The new check-ins are added to what the adapter already holds.
             explorerFragment.feedAdapter.addCheckins(response.getCheckIns(), true);
-            explorerFragment.progressBar.a();
+            explorerFragment.progressBar.hide();
             explorerFragment.llOffline.setVisibility(View.GONE);
           }
 

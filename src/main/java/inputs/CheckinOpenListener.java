@@ -38,6 +38,6 @@ public final class CheckinOpenListener implements ProfileFeedAdapter.MenuListene
         RecyclerView recyclerView = fragment2.activity.partiesRecyclerView;
         // A scroll listener is added on every request and earlier ones stay attached to the same
         // list.
-        recyclerView.i(new LikesScrollListener(fragment2, (LinearLayoutManager) recyclerView.getLayoutManager(), checkinEntity));
+        recyclerView.addOnScrollListener(new LikesScrollListener(fragment2, (LinearLayoutManager) recyclerView.getLayoutManager(), checkinEntity));
     }
 }

@@ -22,13 +22,13 @@ public final class DeleteConfirmListener implements ProfileFeedAdapter.ReportLis
     public void onNameCounted(String str, int i) {
         PostsFragment fragment2 = this.fragment;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment2.activity);
-        builder.e(R.string.delete_from_top);
-        builder.b(R.string.are_you_sure);
+        builder.setTitle(R.string.delete_from_top);
+        builder.setMessage(R.string.are_you_sure);
         DismissMessageListener dismissMessageListener = DismissMessageListener.DISMISS_TOP_USERS;
         // Answering no only dismisses the dialog.
-        builder.c(R.string.no, dismissMessageListener);
+        builder.setNegativeButton(R.string.no, dismissMessageListener);
         // Answering yes runs the removal for the given name with action code 3.
-        builder.d(R.string.yes, new EndJourneyClickListener(fragment2, str, 3));
-        builder.a().show();
+        builder.setPositiveButton(R.string.yes, new EndJourneyClickListener(fragment2, str, 3));
+        builder.create().show();
     }
 }

@@ -138,7 +138,7 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
             this.binding.progressBar.show();
         }
         RecyclerView recyclerView = this.binding.rvCheckins;
-        recyclerView.i(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager()) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager()) {
             @Override
             public void onLoadMore(int i, int i2, RecyclerView recyclerView) {
                 // More pages load only once at least 20 items exist, matching the first page size
@@ -159,7 +159,7 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                 }
             }
         });
-        this.binding.rvCheckins.i(new RecyclerView.OnScrollListener() {
+        this.binding.rvCheckins.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 super.onScrollStateChanged(recyclerView, i);
@@ -169,7 +169,7 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                 Objects.requireNonNull(postsFragment);
             }
         });
-        this.binding.rvCheckins.i(new RecyclerView.OnScrollListener() {
+        this.binding.rvCheckins.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 super.onScrollStateChanged(recyclerView, i);
@@ -263,7 +263,7 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                 // The holder at the playing position is told which item is now most visible.
                 int mostVisibleIndex = getMostVisibleIndex();
                 try {
-                    ((ProfileFeedAdapter.CheckinViewHolder) this.binding.rvCheckins.H(this.adapter.playingPosition)).onPageChanged(mostVisibleIndex);
+                    ((ProfileFeedAdapter.CheckinViewHolder) this.binding.rvCheckins.findViewHolderForAdapterPosition(this.adapter.playingPosition)).onPageChanged(mostVisibleIndex);
                 } catch (NullPointerException e2) {
                     // A recycled or offscreen holder gives null, and the error is only logged.
                     e2.printStackTrace();
@@ -307,7 +307,7 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                         int[] percentages = new int[count];
                         for (int i = first; i <= last; i++) {
                             Rect rect2 = new Rect();
-                            linearLayoutManager.t(i).getGlobalVisibleRect(rect2);
+                            linearLayoutManager.findViewByPosition(i).getGlobalVisibleRect(rect2);
                             int bottom = rect2.bottom;
                             int parentBottom = rect.bottom;
                             // An item crossing the list bottom counts from its top to the list
@@ -316,7 +316,7 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                             int percentage = 100;
                             // Example: 300 visible of 600 gives 50; results above 100 are capped
                             // at 100.
-                            int computed = visibleHeight * 100 / linearLayoutManager.t(i).getHeight();
+                            int computed = visibleHeight * 100 / linearLayoutManager.findViewByPosition(i).getHeight();
                             if (computed <= 100) {
                                 percentage = computed;
                             }

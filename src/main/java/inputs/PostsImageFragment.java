@@ -170,7 +170,7 @@ public class PostsImageFragment extends BaseFragment implements ResultCallback {
         if (adapter.getItemCount() == 0) {
             binding.loadingBar.show();
         }
-        binding.listView.i(new EndlessScrollListener((LinearLayoutManager) binding.listView.getLayoutManager()) {
+        binding.listView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) binding.listView.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
 
@@ -187,7 +187,7 @@ public class PostsImageFragment extends BaseFragment implements ResultCallback {
                 }
             }
         });
-        binding.listView.i(new RecyclerView.OnScrollListener() {
+        binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -37,7 +37,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 if (minimalUserEntity != null) {
                     String id = minimalUserEntity.getId();
                     UnfollowDialog unfollowDialog = new UnfollowDialog();
-                    unfollowDialog.z(profileActivity2.getSupportFragmentManager(), "");
+                    unfollowDialog.show(profileActivity2.getSupportFragmentManager(), "");
                     // The listener is set after the dialog is shown and receives the user id and
                     // the dialog itself.
                     unfollowDialog.listener = new CategoryLoadObserver(profileActivity2, id, unfollowDialog);

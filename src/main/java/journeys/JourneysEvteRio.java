@@ -2,7 +2,7 @@ package journeys;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -48,13 +48,13 @@ public final class JourneysEvteRio implements EntitySelectCallback, LabelsAdapte
         dialog.setArguments(args);
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         Fragment existing = activity.getSupportFragmentManager().findFragmentByTag("dialog");
         if (existing != null) {
-            transaction.l(existing);
+            transaction.remove(existing);
         }
-        transaction.c(null);
+        transaction.addToBackStack(null);
         dialog.show(transaction, "dialog");
     }
 

@@ -3,7 +3,7 @@ package journeys;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -109,15 +109,15 @@ public final class RegionClickListener implements CollectionItemCallback, Region
         Utils.showCollectionsDialog(collectionItem, args, "entity-type", dialog, args);
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // Only one fragment tagged "dialog" is looked up; when none exists the transaction goes
         // straight to c(null) and show.
         Fragment existing = activity.getSupportFragmentManager().findFragmentByTag("dialog");
         if (existing != null) {
-            transaction.l(existing);
+            transaction.remove(existing);
         }
-        transaction.c(null);
+        transaction.addToBackStack(null);
         dialog.show(transaction, "dialog");
     }
 

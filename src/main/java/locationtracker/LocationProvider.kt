@@ -10,18 +10,13 @@ import android.provider.Settings
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import dh.d_2
-import dh.f_2
-import hh.j0_2
-import hh.k0_2
-import hh.p_2
-import hi.c_2
-import hi.e
-import hi.h_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.tasks.Task
 import java.lang.ref.WeakReference
-import ui.l_2
-import ui.m_2
-import ui.n_2
 
 @SuppressLint("MissingPermission")
 class LocationProvider(
@@ -45,8 +40,8 @@ class LocationProvider(
     val settingsRequestCode = 1235
     val permissionRequestCode = 1236
     var activityRef: WeakReference<Activity>
-    var locationClient: hi.a_2? = null
-    var locationCallback: hi.b_2? = null
+    var locationClient: FusedLocationProviderClient? = null
+    var locationCallback: com.google.android.gms.location.LocationCallback? = null
 
     /**
      * The callback is created before any early return, so it exists even if the activity is gone
@@ -54,7 +49,7 @@ class LocationProvider(
      */
     fun requestLocation() {
         // Stops its own updates after the first result or when location is unavailable
-        locationCallback = object : hi.b_2() {
+        locationCallback = object : com.google.android.gms.location.LocationCallback() {
             @SuppressLint("MissingPermission")
             override fun onLocationAvailability(availability: LocationAvailability?) {
                 super.onLocationAvailability(availability)
@@ -63,7 +58,7 @@ class LocationProvider(
                 if (availability != null && !availability.isLocationAvailable) {
                     callback.onError(LocationError.HighPrecisionNA_TryAgainPreferablyWithInternet)
                     if (locationClient != null) {
-                        locationClient!!.g(locationCallback)
+                        locationClient!!.removeLocationUpdates(locationCallback)
                     }
                 }
             }
@@ -75,7 +70,7 @@ class LocationProvider(
                 val location: Location = locationResult.lastLocation
                 callback.onLocation(location)
                 if (locationClient != null) {
-                    locationClient!!.g(locationCallback)
+                    locationClient!!.removeLocationUpdates(locationCallback)
                 }
             }
         }
@@ -103,7 +98,7 @@ class LocationProvider(
         // The first missing permission returns immediately; when requesting, the whole list is
         // asked for at once and the result arrives in the activity under permissionRequestCode.
         permissionsList.forEach {
-            if (q0.a_2.a(
+            if (ContextCompat.checkSelfPermission(
                     activityRef.get()!!,
                     it
                 ) != PackageManager.PERMISSION_GRANTED
@@ -113,7 +108,7 @@ class LocationProvider(
                         LocationError.LocationPermissionNotGranted
                     )
                 } else {
-                    p0.a_2.e(
+                    ActivityCompat.requestPermissions(
                         activityRef.get()!!,
                         permissionsList.toTypedArray(),
                         permissionRequestCode
@@ -129,31 +124,26 @@ class LocationProvider(
         val locationRequest = LocationRequest()
         // The interval is 10000 ms, and the fastest interval is set to a fifth of it, 2000 ms.
         val updateIntervalInMilliseconds = (10 * 1000).toLong() // every 10 seconds
-        locationRequest.n1(updateIntervalInMilliseconds)
+        locationRequest.setInterval(updateIntervalInMilliseconds)
 
-        locationRequest.m1(updateIntervalInMilliseconds / 5)
-        locationRequest.p1(100)
-        locationRequest.o1(1)
+        locationRequest.setFastestInterval(updateIntervalInMilliseconds / 5)
+        locationRequest.setPriority(100)
+        locationRequest.setNumUpdates(1)
 
         // Check whether the location settings satisfy the request
-        val settingsClient: d_2 = h_2(activityRef.get()!!)
+        val settingsClient = LocationServices.getSettingsClient(activityRef.get()!!)
         val locationRequests = ArrayList<LocationRequest>()
         locationRequests.add(locationRequest)
-        val settingsRequest = hi.d_2(locationRequests, false, false, null)
-        val pendingResult: f_2 = c_2.b.p(settingsClient.h, settingsRequest)
-        val response = e()
-        val converter = k0_2(response)
-        val completionSource = m_2<e>()
-        pendingResult.b(j0_2(pendingResult, completionSource, converter, p_2.a))
-        val result = completionSource.a
+        val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build()
+        val result = settingsClient.checkLocationSettings(settingsRequest)
         // Updates start only if the settings check succeeds; a failed check is reported as a
         // high-precision error rather than a settings prompt.
-        result.f(n_2.a) {
-            locationClient!!.f(
+        result.addOnSuccessListener {
+            locationClient!!.requestLocationUpdates(
                 locationRequest, locationCallback!!, Looper.myLooper()
             )
         }
-        result.e(n_2.a) {
+        result.addOnFailureListener {
             callback.onError(
                 LocationError.HighPrecisionNA_TryAgainPreferablyWithInternet
             )
@@ -166,18 +156,18 @@ class LocationProvider(
      */
     init {
         activityRef = WeakReference(activity)
-        locationClient = hi.a_2(activity)
+        locationClient = LocationServices.getFusedLocationProviderClient(activity)
         // Last known location, if any
-        val lastLocationTask: l_2<Location>? = locationClient!!.f()
+        val lastLocationTask: Task<Location>? = locationClient!!.lastLocation
         if (lastLocationTask != null) {
-            lastLocationTask.f(n_2.a) { location ->
+            lastLocationTask.addOnSuccessListener { location ->
                 if (location != null) {
                     callback.onLocation(location)
                 }
             }
         }
         if (lastLocationTask != null) {
-            lastLocationTask.e(n_2.a) { exception ->
+            lastLocationTask.addOnFailureListener { exception ->
                 exception.printStackTrace()
             }
         }

@@ -2,7 +2,7 @@ package network;
 
 import android.content.Context;
 
-import app.net.TrustAllSocketFactory;
+import com.mivero.apiv2.https.RetrofitSocketFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -61,7 +61,7 @@ public class ApiClients {
       KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
       trustStore.load(null, null);
 
-      new TrustAllSocketFactory();
+      new RetrofitSocketFactory(trustStore);
       BasicHttpParams params = new BasicHttpParams();
       HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
       HttpProtocolParams.setContentCharset(params, "UTF-8");

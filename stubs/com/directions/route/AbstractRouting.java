@@ -1,5 +1,4 @@
-// Stand-in for jd-alexander google-directions-library 1.1.0 AbstractRouting (JitPack, not served): asks the
-// Directions web service for routes in the background and reports to the listeners on the main thread.
+// Stand-in for jd-alexander google-directions-library 1.1.0 AbstractRouting (JitPack, not served): asks the Directions web service for routes in the background and reports to the listeners on the main thread.
 package com.directions.route;
 
 import android.os.Handler;

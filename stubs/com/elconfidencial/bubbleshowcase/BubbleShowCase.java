@@ -1,5 +1,4 @@
-// Stand-in for BubbleShowCase 1.3 BubbleShowCase (not served): dims the activity, marks the target and shows a
-// bubble with the title and a close mark next to it.
+// Stand-in for BubbleShowCase 1.3 BubbleShowCase (not served): dims the activity, marks the target and shows a bubble with the title and a close mark next to it.
 package com.elconfidencial.bubbleshowcase;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for pddstudio URLShortener 1.0.1 (not served). Its goo.gl service is an outside service that is not
-// reachable here, so the link is handed back unshortened, on the main thread as the real callback is.
+// Stand-in for pddstudio URLShortener 1.0.1 (not served). Its goo.gl service is an outside service that is not reachable here, so the link is handed back unshortened, on the main thread as the real callback is.
 package com.pddstudio.urlshortener;
 
 import android.os.Handler;

@@ -141,7 +141,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
                         searchMapActivity.hideCurrentKeyboard();
                         // Zoom level 15 centres the camera on the chosen business before its
                         // marker is added.
-                        searchMapActivity.mapPresenter.f(util.DateFormatter.newLatLngZoom(entity.getLatLng(), 15.0F));
+                        searchMapActivity.mapPresenter.f(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(entity.getLatLng(), 15.0F));
                         li.a_2 mapController = searchMapActivity.mapPresenter;
                         ni.h_2 markerOptions = new ni.h_2();
                         markerOptions.m1(entity.getLatLng());
@@ -230,7 +230,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
         FragmentManager supportFragmentManager = searchMigrationsActivity.getSupportFragmentManager();
         // Removes any dialog already tagged "dialog" in the same transaction, so only one labels
         // dialog is ever shown, and the show can be undone with back.
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Fragment fragment = searchMigrationsActivity.getSupportFragmentManager().findFragmentByTag("dialog");
         if (fragment != null) {
             transaction.remove(fragment);

@@ -38,7 +38,7 @@ public class BusinessSearchCallback extends ApiCallback {
         }
         //show at recycler
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;
-        activity.progress.a();
+        activity.progress.hide();
         AdapterUtils.setItems(businesses, activity.clipboardAdapter);
     }
 }

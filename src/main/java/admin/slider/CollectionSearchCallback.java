@@ -35,7 +35,7 @@ public class CollectionSearchCallback extends ApiCallback {
         }
         //show at recycler
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;
-        activity.progress.a();
+        activity.progress.hide();
         AdapterUtils.setItems(collections, activity.clipboardAdapter);
     }
 

@@ -36,7 +36,7 @@ public class TourSearchCallback extends ApiCallback {
         }
         //show at recycler
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;
-        activity.progress.a();
+        activity.progress.hide();
         AdapterUtils.setItems(tours, activity.clipboardAdapter);
     }
 }

@@ -34,7 +34,7 @@ public class UserSearchCallback extends ApiCallback {
                     user.getFullName(), new Gson().toJson(user)));
         }
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;
-        activity.progress.a();//show at recycler
+        activity.progress.hide();//show at recycler
         AdapterUtils.setItems(users, activity.clipboardAdapter);
     }
 

@@ -13,8 +13,8 @@ import com.mivero.domainv2.entities.response.RegisterResponse;
 import com.mivero.domainv2.entities.response.user.UserIdentityResponse;
 import com.mivero.domainv2.repositories.ProfileRepository;
 import com.mivero.ui.wallet.AccountInformationActivity;
-import com.mivero.utils.cropper.CropImageActivity;
-import com.mivero.utils.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import app.api.ApiCallback;
 import app.media2.DeviceUtils;

@@ -13,7 +13,7 @@ import com.mivero.ui.wallet.WalletActivity;
 import java.util.ArrayList;
 
 import app.api.ApiCallback;
-import app.chart.animation.Easing;
+import chartanimation.Easing;
 import app.chart.pie.LabeledValue;
 import app.chart.pie.PieChartBuilder;
 import app.chart.pie.PieSliceSource;
@@ -114,7 +114,7 @@ public class WalletBalanceLoader {
                 params.colors = colors;
                 // The builder is constructed only for its side effect of configuring the chart;
                 // the instance is discarded.
-                new PieChartBuilder(params, null);
+                new PieChartBuilder(params);
 
                 // Indicators go gray for zero or negative amounts, not just zero.
                 if (rialBalance > 0) {

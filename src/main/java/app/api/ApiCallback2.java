@@ -3,5 +3,5 @@ package app.api;
 /**
  * Has no members; ApiCallback implements it.
  */
-public interface ApiCallback2<T> extends api.ResultCallback<T>, api.ApiListener<T> {
+public interface ApiCallback2<T> extends api.ResultCallback<T> {
 }

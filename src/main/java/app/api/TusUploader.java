@@ -17,15 +17,11 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URL;
 
-import app.callbacks2.SearchTourRunnable;
-
-import app.dispatch2.ConnectTask;
-
-import ut.a_2;
-import vt.b_2;
-import vt.d_2;
-import vt.g_2;
-import vt.h_2;
+import io.tus.android.client.TusPreferencesURLStore;
+import io.tus.java.client.ProtocolException;
+import io.tus.java.client.TusClient;
+import io.tus.java.client.TusExecutor;
+import io.tus.java.client.TusUpload;
 
 /**
  * Uploads an image or video picked by the user through a resumable upload client. Progress and
@@ -42,15 +38,14 @@ public class TusUploader {
         try {
 
             //Configure Tus uploader
-            final d_2 request = new d_2();
+            final TusClient request = new TusClient();
             uri.toString();
             String mime = MediaUtils.getMimeType(activity, uri.toString());
             // The URL store is built on these preferences, so an interrupted upload of the same
             // source can resume instead of restarting.
             SharedPreferences pref = activity.getSharedPreferences("tus", Activity.MODE_PRIVATE);
-            a_2 urlstore = new a_2(pref);
-            request.b = true;
-            request.c = urlstore;
+            TusPreferencesURLStore urlstore = new TusPreferencesURLStore(pref);
+            request.enableResuming(urlstore);
             ContextWrapper cw = new ContextWrapper(activity);
             // This fails with an exception if the path has no dot. Everything from the last dot
             // onward is kept, e.g. "/x/a.jpg" gives ".jpg".
@@ -68,41 +63,41 @@ public class TusUploader {
                 // The mime check decides the endpoint. A null mime type throws here, and that
                 // exception is not one of the caught types.
                 if (mime.contains("image")) {
-                    request.a = new URL(network.ApiClients.serverUrl("https://api.uploads.example/media/v1/tus/upload/image"));
+                    request.setUploadCreationURL(new URL(network.ApiClients.serverUrl("https://api.uploads.example/media/v1/tus/upload/image")));
                 } else {
-                    request.a = new URL(network.ApiClients.serverUrl("https://api.uploads.example/media/v1/tus/upload/video"));
+                    request.setUploadCreationURL(new URL(network.ApiClients.serverUrl("https://api.uploads.example/media/v1/tus/upload/video")));
                 }
 
-                Log.d("logUrl", "uploading to " + request.a.toString());
+                Log.d("logUrl", "uploading to " + request.getUploadCreationURL().toString());
 
-                final g_2 source = new g_2(prepareFile(Uri.fromFile(compressedFile), mime));
+                final TusUpload source = new TusUpload(prepareFile(Uri.fromFile(compressedFile), mime));
                 // The uploader calls attempt() and may run it again. It is built with 2, and which
                 // setting that controls is defined by ConnectTask.
-                ConnectTask uploadTask = new ConnectTask(2) {
+                TusExecutor uploadTask = new TusExecutor() {
                     @Override
-                    public void attempt() throws IOException, b_2 {
-                        h_2 uploader = request.c(source);
-                        uploader.f = new byte[1024];
+                    protected void makeAttempt() throws IOException, ProtocolException {
+                        final io.tus.java.client.TusUploader uploader = request.resumeOrCreateUpload(source);
+                        uploader.setChunkSize(1024);
                         // send chunk by chunk until nothing is left, printing the progress
                         do {
-                            long totalBytes = source.a;
-                            long uploadedBytes = uploader.c;
+                            long totalBytes = source.getSize();
+                            long uploadedBytes = uploader.getOffset();
                             // The progress is a percentage. For example, 512 of 2048 bytes prints
                             // "Upload at 025.00%". A zero-length source divides by zero, giving
                             // NaN or infinity rather than an exception.
                             double progress = (double) uploadedBytes / totalBytes * 100;
                             System.out.printf("Upload at %06.2f%%.\n", progress);
-                        } while (uploader.c() > -1);
-                        uploader.a();
+                        } while (uploader.uploadChunk() > -1);
+                        uploader.finish();
                         // The listener is called on the UI thread, because attempt() runs on the
                         // background thread started below.
-                        activity.runOnUiThread(new SearchTourRunnable(listener, uploader, 3));
+                        activity.runOnUiThread(() -> listener.onUploadFinished(uploader.getUploadURL().toString()));
                         System.out.println("Upload finished.");
 
-                        Log.d("UPLOADRES", uploader.a.getFile());
+                        Log.d("UPLOADRES", uploader.getUploadURL().getFile());
                     }
                 };
-                Thread thread = new Thread(new androidx.emoji2.text.j_2(uploadTask, 2));
+                Thread thread = new Thread(() -> { try { uploadTask.makeAttempts(); } catch (ProtocolException | IOException e) { e.printStackTrace(); } });
                 thread.start();
             } catch (final MalformedURLException e) {
                 e.printStackTrace();

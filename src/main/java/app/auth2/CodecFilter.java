@@ -13,10 +13,10 @@ import media.extract.ReaderFactory;
 import media.extract.StreamReader;
 import media.readers.DefaultStreamReader;
 
-import reactive.ItemListener;
+import io.reactivex.functions.Consumer;
 
 /** Shared stateless callback instances. */
-public final class CodecFilter implements ItemListener, LatLngListener, ReaderFactory, CodecSelector.Scorer {
+public final class CodecFilter implements Consumer, LatLngListener, ReaderFactory, CodecSelector.Scorer {
 
     /**
      * The four instances behave identically and differ only by identity.
@@ -41,7 +41,7 @@ public final class CodecFilter implements ItemListener, LatLngListener, ReaderFa
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void accept(Object o) {
         Response response = (Response) o;
     }
 

@@ -1,54 +1,44 @@
 package app.calendar;
 
+import java.util.GregorianCalendar;
+
 import dates.PersianDate;
 
 /**
- * A day picked in a Persian date (range) picker. Unlike PersianDate, month counts from 0
- * (Farvardin = 0), as the pickers hand it over.
+ * A day picked in a Persian date (range) picker: a calendar at the start of that day, with its
+ * Persian year, month (from 0, Farvardin = 0) and day.
  */
-public class SelectedDate {
+public class SelectedDate extends GregorianCalendar {
 
     public int year;
     public int month;
     public int day;
-    private final PersianDate date;
 
     public SelectedDate() {
         this(System.currentTimeMillis());
     }
 
     public SelectedDate(long timeInMillis) {
-        date = new PersianDate(timeInMillis);
-        year = date.year;
-        month = date.month - 1;
-        day = date.day;
+        PersianDate date = new PersianDate(timeInMillis);
+        setDate(date.year, date.month - 1, date.day);
     }
 
     public SelectedDate(int year, int month, int day) {
-        date = new PersianDate();
         setDate(year, month, day);
     }
 
+    /** Moves to the start of the given Persian day (month from 0). */
     public void setDate(int year, int month, int day) {
         this.year = year;
         this.month = month;
         this.day = day;
-    }
-
-    private PersianDate sync() {
+        PersianDate date = new PersianDate();
         date.year = year;
         date.month = month + 1;
         date.day = day;
-        date.hour = 0;
-        date.minute = 0;
-        date.second = 0;
         date.refresh(true);
-        return date;
-    }
-
-    /** Start of the day, in ms. */
-    public long getTimeInMillis() {
-        return sync().getTimeInMillis();
+        clear();
+        set(date.gregorianYear, date.gregorianMonth - 1, date.gregorianDay, 0, 0, 0);
     }
 
     public String monthName() {
@@ -61,7 +51,12 @@ public class SelectedDate {
     }
 
     @Override
-    public String toString() {
-        return getDateText();
+    public boolean equals(Object other) {
+        return super.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode();
     }
 }

@@ -5,7 +5,7 @@ import android.location.Location;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -212,7 +212,7 @@ public final class CallbackDispatcher
         Objects.requireNonNull(fragment);
         DialogFragment dialog = new StandardPlusDialog();
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        dialog.show(new BackStackRecord(childFragmentManager), "dialog");
+        dialog.show(childFragmentManager.beginTransaction(), "dialog");
     }
 
     @Override
@@ -384,7 +384,7 @@ public final class CallbackDispatcher
         // bundle.
         Utils.showCollectionsDialog(type, bundle, "entity-type", dialog, bundle);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Any dialog already shown under the "dialog" tag is removed in the same transaction, so
         // at most one such dialog is open.
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("dialog");

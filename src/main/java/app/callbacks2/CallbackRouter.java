@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import calendar.BirthdayConverter;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -296,16 +297,16 @@ public final class CallbackRouter implements f0.b_2.c_2,
     @Override
     public void n(oo.b_2 dialog, int year, int month, int day) {
         AdminUsersDateActivity activity = (AdminUsersDateActivity) this.target;
-        jw.a_2 calendar = new jw.a_2();
-        calendar.b = year;
-        androidx.fragment.app.n_2.s(calendar, year, calendar.c, calendar.d, month, 1);
+        BirthdayConverter calendar = new BirthdayConverter();
+        calendar.year = year;
+        androidx.fragment.app.n_2.s(calendar, year, calendar.month, calendar.day, month, 1);
         // The day is set after the helper call, so the day passed to it is overwritten by the
         // chosen day before the timestamp is computed.
-        calendar.d = day;
-        calendar.e(calendar.b, calendar.c, day);
+        calendar.day = day;
+        calendar.update(calendar.year, calendar.month, day);
         // Only the end of the range is set here; the text shows the picked year and day together
         // with a month taken from the activity's date source.
-        activity.toTimestamp = calendar.a;
+        activity.toTimestamp = calendar.date;
         activity.tvTo.setText(activity.formatDate(year, new qo.a_2(activity.dateSource).B(), day));
     }
 

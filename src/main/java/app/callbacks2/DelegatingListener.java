@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import calendar.BirthdayConverter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -169,25 +170,25 @@ public final class DelegatingListener
         switch (mode) {
             case 5: {
                 AdminPostDateActivity activity = (AdminPostDateActivity) target;
-                jw.a_2 calendar = new jw.a_2();
-                calendar.b = year;
-                androidx.fragment.app.n_2.s(calendar, year, calendar.c, calendar.d, month, 1);
+                BirthdayConverter calendar = new BirthdayConverter();
+                calendar.year = year;
+                androidx.fragment.app.n_2.s(calendar, year, calendar.month, calendar.day, month, 1);
                 // Day is set after the month step, which may have changed the fields, and then the
                 // date is rebuilt from the stored year and month with the picked day.
-                calendar.d = day;
-                calendar.e(calendar.b, calendar.c, day);
-                activity.fromDate = calendar.a;
+                calendar.day = day;
+                calendar.update(calendar.year, calendar.month, day);
+                activity.fromDate = calendar.date;
                 activity.tvFrom.setText(activity.formatDate(year, new qo.a_2(activity.fromDate).B(), day));
                 return;
             }
             default: {
                 AdminUsersDateActivity activity = (AdminUsersDateActivity) target;
-                jw.a_2 calendar = new jw.a_2();
-                calendar.b = year;
-                androidx.fragment.app.n_2.s(calendar, year, calendar.c, calendar.d, month, 1);
-                calendar.d = day;
-                calendar.e(calendar.b, calendar.c, day);
-                activity.fromDate = calendar.a;
+                BirthdayConverter calendar = new BirthdayConverter();
+                calendar.year = year;
+                androidx.fragment.app.n_2.s(calendar, year, calendar.month, calendar.day, month, 1);
+                calendar.day = day;
+                calendar.update(calendar.year, calendar.month, day);
+                activity.fromDate = calendar.date;
                 activity.tvFrom.setText(activity.formatDate(year, new qo.a_2(activity.fromDate).B(), day));
                 return;
             }
@@ -302,13 +303,13 @@ public final class DelegatingListener
     public void onLongClick(ClipboardEntity clipboardEntity, int position) {
         AdminRadioActivity activity = (AdminRadioActivity) target;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.e(R.string.delete);
-        builder.b(R.string.are_you_sure);
+        builder.setTitle(R.string.delete);
+        builder.setMessage(R.string.are_you_sure);
         // The delete runs only from the yes button; no closes the dialog through a shared
         // listener.
-        builder.c(R.string.no, DismissDialogListener.RADIO_DISMISS);
-        builder.d(R.string.yes, new ItemDeleteDialogListener(activity, clipboardEntity, position, 0));
-        builder.a().show();
+        builder.setNegativeButton(R.string.no, DismissDialogListener.RADIO_DISMISS);
+        builder.setPositiveButton(R.string.yes, new ItemDeleteDialogListener(activity, clipboardEntity, position, 0));
+        builder.create().show();
     }
 
     @Override

@@ -154,16 +154,16 @@ public final class DispatchRunnable implements Runnable {
                         int[] percentage = new int[size];
                         for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
                             Rect itemRect = new Rect();
-                            linearLayoutManager.t(i).getGlobalVisibleRect(itemRect);
+                            linearLayoutManager.findViewByPosition(i).getGlobalVisibleRect(itemRect);
                             int temp_percent = 100;
                             // An item that reaches the bottom edge is measured from its top to the
                             // list's bottom; otherwise it is measured from the list's top to its
                             // bottom. For example, an item 400 px high with 300 px showing gives
                             // (300 * 100) / 400 = 75.
                             if (itemRect.bottom >= recyclerViewRect.bottom) {
-                                temp_percent = ((recyclerViewRect.bottom - itemRect.top) * 100) / linearLayoutManager.t(i).getHeight();
+                                temp_percent = ((recyclerViewRect.bottom - itemRect.top) * 100) / linearLayoutManager.findViewByPosition(i).getHeight();
                             } else {
-                                temp_percent = ((itemRect.bottom - recyclerViewRect.top) * 100) / linearLayoutManager.t(i).getHeight();
+                                temp_percent = ((itemRect.bottom - recyclerViewRect.top) * 100) / linearLayoutManager.findViewByPosition(i).getHeight();
                             }
                             // An item that lies fully inside on both edges can measure above 100,
                             // so the value is capped at 100.
@@ -190,8 +190,8 @@ public final class DispatchRunnable implements Runnable {
 
                                 // The holder may be absent or of another view type, so only a
                                 // check-in holder is told that it is the most visible one.
-                                if (topFragment.rvCheckins.H(firstVisiblePosition + maxCondition) instanceof ExplorerCheckinsAdapter.CheckinViewHolder) {
-                                    ((ExplorerCheckinsAdapter.CheckinViewHolder) topFragment.rvCheckins.H(firstVisiblePosition + maxCondition)).onMostVisible(firstVisiblePosition + maxCondition);
+                                if (topFragment.rvCheckins.findViewHolderForAdapterPosition(firstVisiblePosition + maxCondition) instanceof ExplorerCheckinsAdapter.CheckinViewHolder) {
+                                    ((ExplorerCheckinsAdapter.CheckinViewHolder) topFragment.rvCheckins.findViewHolderForAdapterPosition(firstVisiblePosition + maxCondition)).onMostVisible(firstVisiblePosition + maxCondition);
                                 }
                             }
                         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,7 +35,7 @@ import feed.FeedListener;
 import functions.ResultListener;
 import futures.CameraCaptureCallbacks;
 import likes.LikeBarListener;
-import mapcamera.DateFormatter;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import markers.MapMarkerData;
 import preview.PicturePreviewHolder;
 import rangepicker.DatePickerBuilder;
@@ -193,7 +193,7 @@ public final class MultiCallback
                 args.putIntegerArrayList("labels", labels);
                 dialog.setArguments(args);
                 final FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
-                final BackStackRecord ft = new BackStackRecord(fm);
+                final FragmentTransaction ft = fm.beginTransaction();
                 // An existing fragment tagged "dialog" is removed in the same transaction that
                 // shows the new one, so only one labels dialog is ever on screen; the transaction
                 // is added to the back stack so back closes it.
@@ -210,7 +210,7 @@ public final class MultiCallback
                 a.putIntegerArrayList("labels", labels);
                 d.setArguments(a);
                 final FragmentManager fm = activity.getSupportFragmentManager();
-                final BackStackRecord ft = new BackStackRecord(fm);
+                final FragmentTransaction ft = fm.beginTransaction();
                 final Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");
                 if (prev != null) ft.remove(prev);
                 ft.addToBackStack(null);
@@ -340,7 +340,7 @@ public final class MultiCallback
             // The check allows position equal to the item count, which the list lookup does not; a
             // position of count throws IndexOutOfBoundsException. Zoom level 15 is fixed.
             if (position <= activity.suggestAdapter.getItemCount() && activity.suggestAdapter.getItemCount() > 0)
-                activity.mapPresenter.moveCamera(DateFormatter.newLatLngZoom(activity.suggestAdapter.entities.get(activity.selectedIndex).getLatLng(), 15.0f));
+                activity.mapPresenter.moveCamera(CameraUpdateFactory.newLatLngZoom(activity.suggestAdapter.entities.get(activity.selectedIndex).getLatLng(), 15.0f));
         }
     }
 

@@ -73,7 +73,7 @@ public final class TorchCompleterListener implements CameraCaptureCallbacks.Capt
             try {
                 // Moves the camera to the point at zoom 15. Suggestions are cleared and the point
                 // is kept as pending.
-                searchMapActivity.mapPresenter.moveCamera(DateFormatter.newLatLngZoom(latLng, 15.0f));
+                searchMapActivity.mapPresenter.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
                 searchMapActivity.mapCenter = searchMapActivity.mapPresenter.getCameraPosition().target;
                 searchMapActivity.suggestAdapter.clear();
                 searchMapActivity.pendingLatLng = latLng;

@@ -131,9 +131,8 @@ public final class UiTaskRunnable implements Runnable {
                 String imageUrl = (String) this.object2;
                 int defaultIndex = JourneyFragment.defaultIndex;
                 com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(fragment.getActivity()).asBitmap();
-                requestBuilder.W = imageUrl;
-                requestBuilder.Y = true;
-                requestBuilder.D(new ShareImageTarget(fragment));
+                requestBuilder = requestBuilder.load(imageUrl);
+                requestBuilder.into(new ShareImageTarget(fragment));
                 return;
             default:
                 PictureSelectorInstagramStyleActivity selectorActivity = (PictureSelectorInstagramStyleActivity) this.object;

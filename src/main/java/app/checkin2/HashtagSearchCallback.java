@@ -1,7 +1,7 @@
 package app.checkin2;
 
 import app.api.ApiCallback;
-import app.mention.HashtagItem;
+import com.hendraanggrian.appcompat.widget.Hashtag;
 import app.network.callback.ResponseCallback;
 import com.mivero.domainv2.entities.common.MinimalHashtagEntity;
 import com.mivero.domainv2.entities.response.SearchHashtagResponse;
@@ -35,7 +35,7 @@ public class HashtagSearchCallback extends ApiCallback
             // Results replace earlier ones rather than being appended.
             activity.hashtagItems.clear();
             for (MinimalHashtagEntity hashtag : hashTags) {
-                activity.hashtagItems.add(new HashtagItem(hashtag.getName(), hashtag.getCount()));
+                activity.hashtagItems.add(new Hashtag(hashtag.getName(), hashtag.getCount()));
             }
         }
     }

@@ -5,7 +5,7 @@ import app.network.callback.ResponseCallback;
 import com.mivero.domainv2.entities.common.MinimalHashtagEntity;
 import com.mivero.domainv2.entities.response.SearchHashtagResponse;
 import com.mivero.ui.checkin.EditCheckinActivity;
-import social.HashtagItem;
+import com.hendraanggrian.appcompat.widget.Hashtag;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public class HashtagSearchCallback2 extends ApiCallback {
             Iterator<MinimalHashtagEntity> it = hashtags.iterator();
             while (it.hasNext()) {
                 MinimalHashtagEntity next = it.next();
-                editCheckinActivity.hashtagAdapter.add(new HashtagItem(next.getName(), next.getCount()));
+                editCheckinActivity.hashtagAdapter.add(new Hashtag(next.getName(), next.getCount()));
             }
 
             editCheckinActivity.binding.etDescription.setHashtagAdapter(editCheckinActivity.hashtagAdapter);

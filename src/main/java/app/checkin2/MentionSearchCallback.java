@@ -5,7 +5,7 @@ import app.network.callback.ResponseCallback;
 import com.mivero.domainv2.entities.common.UserEntity;
 import com.mivero.domainv2.entities.response.UsersResponse;
 import com.mivero.ui.checkin.EditCheckinActivity;
-import social.MentionItem;
+import com.hendraanggrian.appcompat.widget.Mention;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -44,7 +44,7 @@ public class MentionSearchCallback extends ApiCallback {
                     pic = null;
 
                 }
-                editCheckinActivity.mentionAdapter.add(new MentionItem(userEntity.getUsername(), userEntity.getFullName(), pic));
+                editCheckinActivity.mentionAdapter.add(new Mention(userEntity.getUsername(), userEntity.getFullName(), pic));
             }
             editCheckinActivity.binding.etDescription.setMentionAdapter(editCheckinActivity.mentionAdapter);
 

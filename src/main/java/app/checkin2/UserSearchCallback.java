@@ -1,7 +1,7 @@
 package app.checkin2;
 
 import app.api.ApiCallback;
-import app.mention.UserItem;
+import com.hendraanggrian.appcompat.widget.Mention;
 import app.network.callback.ResponseCallback;
 import com.mivero.domainv2.entities.common.UserEntity;
 import com.mivero.domainv2.entities.response.UsersResponse;
@@ -37,7 +37,7 @@ public class UserSearchCallback extends ApiCallback
                 // The picture is compared with equals, so each user must have a non-null picture.
                 String picture = user.getPicture();
                 // An empty picture is passed on as no picture
-                activity.userItems.add(new UserItem(user.getUsername(), user.getFullName(),
+                activity.userItems.add(new Mention(user.getUsername(), user.getFullName(),
                         picture.equals("") ? null : picture));
             }
         }

@@ -75,10 +75,10 @@ public class CollectionLoadCallback extends ApiCallback {
         activity.tvUser.setText(activity.collection.getCreator().getUsername());
         activity.tvDate.setText(new DateFormatter().format(activity, activity.collection.getCreationDate()));
         RequestManager requestManager = Glide.with(activity);
-        CollectionUtils.loadCover(activity.collection, requestManager).a(ImageUtils.coverOptions()).F(activity.ivCover);
-        Glide.with(activity).q(ImageUtils.buildMediaUrl(activity.collection.getCreator().getProfilePicture()))
-                .a(ImageUtils.avatarOptions())
-                .F(activity.ivUserCollection);
+        CollectionUtils.loadCover(activity.collection, requestManager).apply(ImageUtils.coverOptions()).into(activity.ivCover);
+        Glide.with(activity).load(ImageUtils.buildMediaUrl(activity.collection.getCreator().getProfilePicture()))
+                .apply(ImageUtils.avatarOptions())
+                .into(activity.ivUserCollection);
         activity.tvDesc.setText(activity.collection.getDescription());
         // getDescription() is dereferenced here with no null check, so a null description throws
         // NullPointerException. Only the empty string hides the view.
@@ -215,7 +215,7 @@ public class CollectionLoadCallback extends ApiCallback {
                         RecyclerView rvJustPlaces = activity.rvJustPlaces;
                         // The scroll listener reads positions from this layout manager to request
                         // further pages of businesses.
-                        rvJustPlaces.i(new BusinessScrollListener(activity, (LinearLayoutManager) rvJustPlaces.getLayoutManager()));
+                        rvJustPlaces.addOnScrollListener(new BusinessScrollListener(activity, (LinearLayoutManager) rvJustPlaces.getLayoutManager()));
                         break;
                     }
                 case TOUR:
@@ -253,7 +253,7 @@ public class CollectionLoadCallback extends ApiCallback {
                         toursAdapter.userSession = activity.presenter.userSession;
                         toursAdapter.moreListener = new ListItemClickListener(activity);
                         RecyclerView rvJustTours = activity.rvJustTours;
-                        rvJustTours.i(new TourScrollListener(activity, (LinearLayoutManager) rvJustTours.getLayoutManager()));
+                        rvJustTours.addOnScrollListener(new TourScrollListener(activity, (LinearLayoutManager) rvJustTours.getLayoutManager()));
                         break;
                     }
                 case JOURNEY:
@@ -273,7 +273,7 @@ public class CollectionLoadCallback extends ApiCallback {
                         journeysAdapter.userSession = activity.presenter.userSession;
                         journeysAdapter.moreListener = new ListItemActionListener(activity, 0);
                         RecyclerView rvJustJourneys = activity.rvJustJourneys;
-                        rvJustJourneys.i(new JourneyScrollListener(activity, (LinearLayoutManager) rvJustJourneys.getLayoutManager()));
+                        rvJustJourneys.addOnScrollListener(new JourneyScrollListener(activity, (LinearLayoutManager) rvJustJourneys.getLayoutManager()));
                         break;
                     }
                 case USER:
@@ -293,7 +293,7 @@ public class CollectionLoadCallback extends ApiCallback {
                         usersAdapter.userSession = activity.presenter.userSession;
                         usersAdapter.moreListener = new AdapterActionListener(activity, 0);
                         RecyclerView rvJustUsers = activity.rvJustUsers;
-                        rvJustUsers.i(new UserPagingScrollListener(activity, (LinearLayoutManager) rvJustUsers.getLayoutManager()));
+                        rvJustUsers.addOnScrollListener(new UserPagingScrollListener(activity, (LinearLayoutManager) rvJustUsers.getLayoutManager()));
                         break;
                     }
                 case PRIME:
@@ -316,7 +316,7 @@ public class CollectionLoadCallback extends ApiCallback {
                         primesAdapter.userSession = activity.presenter.userSession;
                         primesAdapter.moreListener = new UserListener(activity);
                         RecyclerView rvJustPrimes = activity.rvJustPrimes;
-                        rvJustPrimes.i(new PrimePagingScrollListener(activity, (LinearLayoutManager) rvJustPrimes.getLayoutManager()));
+                        rvJustPrimes.addOnScrollListener(new PrimePagingScrollListener(activity, (LinearLayoutManager) rvJustPrimes.getLayoutManager()));
                         break;
                     }
                 case IMMIGRATION:
@@ -339,7 +339,7 @@ public class CollectionLoadCallback extends ApiCallback {
                         migrationsAdapter.userSession = activity.presenter.userSession;
                         migrationsAdapter.moreListener = new AdapterActionListener(activity, 3);
                         RecyclerView rvJustMigrations = activity.rvJustMigrations;
-                        rvJustMigrations.i(new ImmigrationPagingScrollListener(activity, (LinearLayoutManager) rvJustMigrations.getLayoutManager()));
+                        rvJustMigrations.addOnScrollListener(new ImmigrationPagingScrollListener(activity, (LinearLayoutManager) rvJustMigrations.getLayoutManager()));
                         break;
                     }
                 // Posts are not part of the response, so loadPosts fetches them after the header

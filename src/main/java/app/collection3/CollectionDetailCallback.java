@@ -36,7 +36,7 @@ import app.ui.listeners3.EditCollectionJourneyScrollListener;
 import app.ui.listeners3.EditCollectionTourScrollListener;
 import app.ui.listeners3.FollowUserListener;
 
-import ph.DateFormatter;
+import dates.DateFormatter;
 
 /**
  * Fills the admin edit screen from a loaded collection: header fields, then one section per item

@@ -1,5 +1,6 @@
 package app.collection3;
 
+import calendar.BirthdayConverter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -133,7 +134,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
     public void submitItems(ArrayList collections) {
         CollectionsDialog this2 = (CollectionsDialog) this.target;
         int i = AllPrimeActivity.DEFAULT_POSITION;
-        this2.g(false, false);
+        this2.dismiss();
     }
 
 
@@ -178,7 +179,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
         // Adds the transaction to the back stack, so that Back dismisses the dialog.
         ft.addToBackStack(null);
         // Show the dialog.
-        labelsDialog.w(ft, "dialog");
+        labelsDialog.show(ft, "dialog");
 
         // Set after show, so the listener must be in place before the user picks anything in the
         // dialog.
@@ -226,12 +227,12 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 AdminPostSequenceActivity this2 = (AdminPostSequenceActivity) this.target;
                 int i = AdminPostSequenceActivity.NO_REQUEST;
                 Objects.requireNonNull(this2);
-                jw.a_2 birthdayConverter = new jw.a_2();
-                birthdayConverter.b = y;
-                androidx.fragment.app.n_2.s(birthdayConverter, y, birthdayConverter.c, birthdayConverter.d, m, 1);
-                birthdayConverter.d = d;
-                birthdayConverter.e(birthdayConverter.b, birthdayConverter.c, d);
-                this2.startDate = birthdayConverter.a;
+                BirthdayConverter birthdayConverter = new BirthdayConverter();
+                birthdayConverter.year = y;
+                androidx.fragment.app.n_2.s(birthdayConverter, y, birthdayConverter.month, birthdayConverter.day, m, 1);
+                birthdayConverter.day = d;
+                birthdayConverter.update(birthdayConverter.year, birthdayConverter.month, d);
+                this2.startDate = birthdayConverter.date;
                 // The label is day, month name and two-digit year; for example day 5 of year 2023
                 // gives "5 <month> 23".
                 this2.tvDate.setText(String.format(Locale.getDefault(), "%d", d) + " " + new qo.a_2(this2.startDate).B() + " " + String.format(Locale.getDefault(), "%d", y).substring(2));
@@ -240,12 +241,12 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 AdminFilterCheckInActivity activity = (AdminFilterCheckInActivity) this.target;
                 int i2 = AdminFilterCheckInActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
-                jw.a_2 birthdayConverter2 = new jw.a_2();
-                birthdayConverter2.b = y;
-                androidx.fragment.app.n_2.s(birthdayConverter2, y, birthdayConverter2.c, birthdayConverter2.d, m, 1);
-                birthdayConverter2.d = d;
-                birthdayConverter2.e(birthdayConverter2.b, birthdayConverter2.c, d);
-                activity.fromDate = birthdayConverter2.a;
+                BirthdayConverter birthdayConverter2 = new BirthdayConverter();
+                birthdayConverter2.year = y;
+                androidx.fragment.app.n_2.s(birthdayConverter2, y, birthdayConverter2.month, birthdayConverter2.day, m, 1);
+                birthdayConverter2.day = d;
+                birthdayConverter2.update(birthdayConverter2.year, birthdayConverter2.month, d);
+                activity.fromDate = birthdayConverter2.date;
                 activity.tvFrom.setText(activity.formatDayLabel(y, new qo.a_2(activity.fromDate).B(), d));
                 break;
         }
@@ -287,7 +288,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
 
         ft.addToBackStack(null);
         // Show the dialog.
-        collectionsDialog.w(ft, "dialog");
+        collectionsDialog.show(ft, "dialog");
     }
 
     @Override

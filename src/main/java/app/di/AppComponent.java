@@ -40,7 +40,7 @@ import com.mivero.domainv2.repositories.youtomail.HttpConversationRepository;
 import com.mivero.presenter.addBusiness.BusinessMainPresenter;
 import com.mivero.presenter.addBusiness.BusinessMapPresenter;
 import com.mivero.presenter.addCheckin.SelectLocationPresenter;
-import com.mivero.presenter.authenticate.SignupCategoryPresenter;
+import com.mivero.presenter.authenticate.SignupCategoryPresenter_Factory;
 import com.mivero.presenter.authenticate.SignupFirstPresenter;
 import com.mivero.presenter.authenticate.SignupSecondPresenter;
 import com.mivero.presenter.authenticate.VerifyCodePresenter;
@@ -70,7 +70,6 @@ import com.mivero.ui.common.BaseActivity;
 import com.mivero.ui.common.BaseActivity_MembersInjector;
 import com.mivero.ui.common.BaseFragment;
 import com.mivero.ui.common.BaseFragment_MembersInjector;
-import com.mivero.ui.common.MetrixActivity;
 import com.mivero.ui.forgotPass.ForgotPasswordActivity;
 import com.mivero.ui.forgotPass.fragments.FragmentAuthOptions;
 import com.mivero.ui.forgotPass.fragments.FragmentAuthOptions_MembersInjector;
@@ -151,7 +150,7 @@ import app.main.callbacks.MainCoordinator;
 import app.media2.DeviceUtils;
 import app.prime2.CatPrimeDependencies;
 import app.prime2.PrimePlanPresenter;
-import auth.AuthApi;
+import app.api.AuthApi;
 import conversations.ConversationListPresenter;
 import conversations.ConversationRequestsPresenter;
 import conversations.UserSearchPresenter;
@@ -176,8 +175,8 @@ import retrofit2.Retrofit;
  *   MainComponent: MainImpl = MainActivity, FeedImpl = CheckinsActivity, DiscoverImpl = MediaCheckinsActivity
  *   ProfileImpl = ProfileActivity, CheckoutImpl = BuyPrimeActivity, LibraryImpl = CatPrimeActivity,
  *   SearchImpl = FindUsersActivity, NotificationsImpl = ConversationListActivity,
- *   DownloadsImpl = ConversationsRequestActivity, PlayerImpl = GalleryActivity, SplashImpl = MetrixActivity,
- *   HomeImpl = HomeFragment, OnboardingImpl = FragmentSignUpFirst, SignUpImpl = FragmentSignUpSecond,
+ *   DownloadsImpl = ConversationsRequestActivity, PlayerImpl = GalleryActivity, 
+ *   SplashImpl = FragmentProfileStatistics, HomeImpl = HomeFragment, OnboardingImpl = FragmentSignUpFirst, SignUpImpl = FragmentSignUpSecond,
  *   LoginImpl = FragmentSignUpCode, SettingsImpl = FragmentSignUpSuggestCategory,
  *   AddBusinessSubcomponent = FragmentBusinessMain
  *   ProviderMapComponent: TransactionsImpl = WalletTransactionsActivity, WalletImpl = FragmentAuthOptions,
@@ -230,7 +229,6 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         map.put(ConversationListActivity.class, provider(new NotificationsProvider(this)));
         map.put(ConversationsRequestActivity.class, provider(new DownloadsProvider(this)));
         map.put(GalleryActivity.class, provider(new PlayerProvider(this)));
-        map.put(MetrixActivity.class, provider(new SplashProvider(this)));
         map.put(WalletTransactionsActivity.class, provider(new TransactionsProvider(providerMapComponent)));
         map.put(ResidenceBusinessesActivity.class, provider(new PaymentsProvider(providerMapComponent)));
         map.put(AdminUsersDateActivity.class, provider(new CollectionRepositoryProvider(adminCollectionInjector)));
@@ -251,7 +249,7 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         map.put(FragmentIdentityInput.class, provider(new WalletRepositoryProvider(providerMapComponent)));
         map.put(FragmentProfileCheckins.class, provider(new BookReaderInjectorFactory(bookReaderInjector)));
         map.put(FragmentProfilePictures.class, provider(new BookReaderAudioProvider(bookReaderAudioInjector)));
-        map.put(FragmentProfileStatistics.class, provider(ProfileStatisticsImpl::new));
+        map.put(FragmentProfileStatistics.class, provider(new SplashProvider(this)));
         map.put(FragmentSelectLocation.class, provider(SelectLocationImpl::new));
         map.put(FragmentSearchPlaces.class, provider(SearchPlacesImpl::new));
         map.put(FragmentSearchHashtag.class, provider(SearchHashtagImpl::new));
@@ -482,13 +480,6 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         }
     }
 
-    public final class SplashImpl extends ScreenInjector<MetrixActivity> {
-        @Override
-        void injectMembers(MetrixActivity instance) {
-            injectBase(instance);
-        }
-    }
-
     public final class HomeImpl extends ScreenInjector<HomeFragment> {
         @Override
         void injectMembers(HomeFragment instance) {
@@ -533,7 +524,7 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         void injectMembers(FragmentSignUpSuggestCategory instance) {
             injectBase(instance);
             FragmentSignUpSuggestCategory_MembersInjector.injectPresenter(instance,
-                    new SignupCategoryPresenter(businessRepository(), authRepository()));
+                    SignupCategoryPresenter_Factory.newSignupCategoryPresenter(businessRepository(), authRepository()));
             FragmentSignUpSuggestCategory_MembersInjector.injectActivity(instance, (SignUpActivity) instance.getActivity());
         }
     }
@@ -548,7 +539,7 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         }
     }
 
-    public final class ProfileStatisticsImpl extends ScreenInjector<FragmentProfileStatistics> {
+    public final class SplashImpl extends ScreenInjector<FragmentProfileStatistics> {
         @Override
         void injectMembers(FragmentProfileStatistics instance) {
             injectBase(instance);

@@ -32,7 +32,7 @@ public final class CheckinDeleteCallback implements Consumer, PositionCallback {
      * throw.
      */
     @Override public void accept(Object value) throws UnsupportedEncodingException {
-        BusinessRepository.R((String) activity, position, (ApiCallback) checkin, (Response) value);
+        ((ApiCallback) checkin).onResponse((Response) value);
     }
 
     /**

@@ -36,57 +36,57 @@ public final class RepoResultRouterFive implements Consumer {
     @Override public final void accept(Object value) throws UnsupportedEncodingException {
         switch (index) {
             case 0:
-                AuthRepository.g(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 1:
-                AuthRepository.f(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 2:
-                BoardRepository.f(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 3:
-                BusinessRepository.c(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 4:
-                BusinessRepository.d(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 5:
-                BusinessRepository.i(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 6:
-                BusinessRepository.V(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             // Indices 6 and 7 both take a Throwable. After this point the parity flips, so even
             // indices carry an o_2 up to index 22.
             case 7:
-                BusinessRepository.I(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 8:
-                CollectionRepository.l(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 9:
-                CollectionRepository.j(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 10:
-                JourneyRepository.n(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 11:
-                JourneyRepository.g(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 12:
-                JourneyRepository.E(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 13:
-                JourneyRepository.G(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 14:
-                NoAuthRepository.e(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 15:
-                NoAuthRepository.v(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 16:
-                NotificationRepository.a(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 17:
                 ProfileRepository.M(handler, (Throwable) value);
@@ -109,26 +109,26 @@ public final class RepoResultRouterFive implements Consumer {
             // From here on the parity flips back to a Throwable on odd indices: 23, 25, 27 and the
             // default.
             case 23:
-                SliderRepository.g(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 24:
-                SliderRepository.k(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 25:
-                SocialRepository.z(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 26:
-                SocialRepository.t(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 27:
-                SocialRepository.R(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 28:
-                SocialRepository.C(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             // This branch also catches any out-of-range index and requires a Throwable.
             default:
-                SocialRepository.i(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
         }
     }

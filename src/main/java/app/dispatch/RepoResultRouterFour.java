@@ -37,58 +37,58 @@ public final class RepoResultRouterFour implements Consumer {
             // Case numbers must stay in step with whoever builds this router. A shifted case
             // delivers a value to an unrelated repository method.
             case 0:
-                AuthRepository.j(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 1:
                 AuthRepository.logoutFailed(handler, (Throwable) value);
                 return;
             case 2:
-                BoardRepository.e(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 3:
-                BusinessRepository.M(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 4:
-                BusinessRepository.P(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 5:
-                BusinessRepository.p(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 6:
-                BusinessRepository.v(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 7:
-                BusinessRepository.T(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 8:
-                BusinessRepository.H(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 9:
-                CollectionRepository.register(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 10:
-                CollectionRepository.t(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 11:
-                JourneyRepository.onGetJourneyStoriesError(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 12:
-                JourneyRepository.h(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 13:
-                JourneyRepository.f(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 14:
-                JourneyRepository.A(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 15:
-                NoAuthRepository.h(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 16:
-                NoAuthRepository.a(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 17:
-                NotificationRepository.onExcelError(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 18:
                 ProfileRepository.q0(handler, (Response) value);
@@ -109,23 +109,23 @@ public final class RepoResultRouterFour implements Consumer {
                 ProfileRepository.k0(handler, (Throwable) value);
                 return;
             case 24:
-                SliderRepository.f(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 25:
-                SliderRepository.j(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 26:
-                SocialRepository.v(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 27:
-                SocialRepository.e(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 28:
-                SocialRepository.n(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             // Any index above 28 and any negative index arrive here and must carry a Throwable.
             default:
-                SocialRepository.x(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
         }
     }

@@ -42,55 +42,55 @@ public final class RepoResultRouterOne implements Consumer {
             // Case numbers are a contract with the code that builds this router. Renumbering or
             // reordering cases silently sends results to the wrong repository method.
             case 0:
-                AuthRepository.r(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 1:
-                BoardRepository.onGetMonthlyBoardSuccess(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 2:
-                BoardRepository.onFailure(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 3:
-                BusinessRepository.z(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 4:
-                BusinessRepository.F(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 5:
-                BusinessRepository.a(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 6:
-                BusinessRepository.E(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 7:
-                BusinessRepository.m(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 8:
-                CollectionRepository.onError(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 9:
-                CollectionRepository.c(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 10:
-                JourneyRepository.P(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 11:
-                JourneyRepository.r(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 12:
-                JourneyRepository.onDeleteStoryError(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 13:
-                JourneyRepository.onGetBusinessesOfJourneySuccess(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 14:
-                NoAuthRepository.s(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 15:
-                NoAuthRepository.g(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 16:
-                NoAuthRepository.i(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 17:
                 ProfileRepository.i0(handler, (Response) value);
@@ -114,24 +114,24 @@ public final class RepoResultRouterOne implements Consumer {
                 ProfileRepository.onError(handler, (Response) value);
                 return;
             case 24:
-                SliderRepository.e(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 25:
-                SocialRepository.s(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 26:
-                SocialRepository.G(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 27:
-                SocialRepository.w(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 28:
-                SocialRepository.A(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             // Every index above 28 lands here as well, so an out-of-range index fails only with a
             // cast error if the value is a Throwable.
             default:
-                SocialRepository.o(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
         }
     }

@@ -39,60 +39,60 @@ public final class RepoResultRouterThree implements Consumer {
             // Changing the order of the cases redirects results whose creators already hold these
             // numbers.
             case 0:
-                AuthRepository.k(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 1:
-                AuthRepository.n(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 2:
-                BoardRepository.c(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 3:
-                BusinessRepository.J(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 4:
-                BusinessRepository.h(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 5:
-                BusinessRepository.a0(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 6:
-                BusinessRepository.y(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 7:
-                BusinessRepository.w(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             // Index 8 continues the alternating pattern, so BusinessRepository has five entries
             // here, at indices 4 to 8.
             case 8:
-                BusinessRepository.e(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 9:
-                CollectionRepository.m(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 10:
-                CollectionRepository.addItemToCollectionError(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 11:
-                JourneyRepository.q(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 12:
-                JourneyRepository.onAddJourneyCheckinsStoryError(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 13:
-                JourneyRepository.m(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 14:
-                JourneyRepository.s(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 15:
-                NoAuthRepository.c(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 16:
-                NoAuthRepository.r(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 17:
-                NotificationRepository.onExcelSuccess(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 18:
                 ProfileRepository.a0(handler, (Throwable) value);
@@ -116,20 +116,20 @@ public final class RepoResultRouterThree implements Consumer {
                 ProfileRepository.deleteTopUserFailure(handler, (Throwable) value);
                 return;
             case 25:
-                SliderRepository.b(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 26:
-                SocialRepository.n0(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 27:
-                SocialRepository.a0(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 28:
-                SocialRepository.r0(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             // Every unmatched index ends here and is treated as a success value.
             default:
-                SocialRepository.q0(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
         }
     }

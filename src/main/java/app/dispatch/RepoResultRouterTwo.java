@@ -38,58 +38,58 @@ public final class RepoResultRouterTwo implements Consumer {
             // Each case number is bound to one call site. Inserting a case shifts every later
             // mapping.
             case 0:
-                AuthRepository.h(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 1:
-                BoardRepository.onGetCompetitionsError(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 2:
-                BoardRepository.onGetBoardSuccess(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 3:
-                BusinessRepository.l(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 4:
-                BusinessRepository.Q(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 5:
-                BusinessRepository.O(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 6:
-                BusinessRepository.Z(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 7:
-                BusinessRepository.W(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 8:
-                CollectionRepository.f(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 9:
-                CollectionRepository.k(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 10:
-                JourneyRepository.e(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 11:
-                JourneyRepository.onAddLabelToJourneyError(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 12:
-                JourneyRepository.y(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 13:
-                JourneyRepository.onGetJourneyError(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 14:
-                NoAuthRepository.o(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 15:
-                NoAuthRepository.q(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 16:
-                NoAuthRepository.w(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 17:
-                NotificationRepository.f(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 18:
                 ProfileRepository.b0(handler, (Response) value);
@@ -108,26 +108,26 @@ public final class RepoResultRouterTwo implements Consumer {
                 ProfileRepository.r0(handler, (Throwable) value);
                 return;
             case 23:
-                SliderRepository.d(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 24:
-                SocialRepository.l0(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 25:
-                SocialRepository.L(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 26:
-                SocialRepository.Z(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 27:
-                SocialRepository.F(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 28:
-                SocialRepository.E(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             // Any index above 28, including a negative one, reaches this o_2 branch.
             default:
-                SocialRepository.d0(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
         }
     }

@@ -44,58 +44,58 @@ public final class ResultDispatcherA implements Consumer {
         switch (this.index) {
             case 0:
                 // Case 0 sends a response to the login handler, and case 1 sends an error to it.
-                AuthRepository.onLoginResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 1:
-                AuthRepository.onLoginError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 2:
-                BoardRepository.onBoardsResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 3:
-                BusinessRepository.onBusinessesError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 4:
-                BusinessRepository.onBusinessesResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 5:
-                BusinessRepository.onBusinessError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 6:
-                BusinessRepository.onBusinessResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 7:
-                BusinessRepository.onCategoriesError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 8:
-                BusinessRepository.onCategoriesResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 9:
-                CollectionRepository.onCollectionsError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 10:
-                CollectionRepository.onCollectionsResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 11:
-                JourneyRepository.onJourneysError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 12:
-                JourneyRepository.onJourneysResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 13:
-                JourneyRepository.onJourneyError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 14:
-                MediaRepository.onUploadResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 15:
-                NoAuthRepository.onConfigError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 16:
-                NoAuthRepository.onConfigResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 17:
-                NotificationRepository.onNotificationsError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 18:
                 ProfileRepository.onProfileResponse(this.target, (Response) obj);
@@ -116,24 +116,24 @@ public final class ResultDispatcherA implements Consumer {
                 ProfileRepository.onAvatarError(this.target, (Throwable) obj);
                 return;
             case 24:
-                SliderRepository.onSlidesResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 25:
-                SliderRepository.onSlidesError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 26:
-                SocialRepository.onFeedResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 27:
-                SocialRepository.onFeedError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 28:
-                SocialRepository.onPostResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             // Every index outside 0 to 28, negatives included, comes here and is treated as a post
             // error, so obj must be a Throwable.
             default:
-                SocialRepository.onPostError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
         }
     }

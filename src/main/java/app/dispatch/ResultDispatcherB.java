@@ -44,58 +44,58 @@ public final class ResultDispatcherB implements Consumer {
             case 0:
                 // Case 0 sends a response to the register handler, and case 1 sends an error to
                 // it.
-                AuthRepository.onRegisterResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 1:
-                AuthRepository.onRegisterError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 2:
-                BoardRepository.onBoardResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 3:
-                BusinessRepository.onNearbyError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 4:
-                BusinessRepository.onNearbyResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 5:
-                BusinessRepository.onSearchError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 6:
-                BusinessRepository.onSearchResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 7:
-                BusinessRepository.onReviewsError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 8:
-                BusinessRepository.onReviewsResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 9:
-                CollectionRepository.onCollectionError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 10:
-                CollectionRepository.onCollectionResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 11:
-                JourneyRepository.onCreateJourneyError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 12:
-                JourneyRepository.onJourneyResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 13:
-                JourneyRepository.onUpdateJourneyError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 14:
-                JourneyRepository.onCreateJourneyResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 15:
-                NoAuthRepository.onCitiesError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 16:
-                NoAuthRepository.onCitiesResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 17:
-                NotificationRepository.onMarkReadError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 18:
                 ProfileRepository.onFollowersResponse(this.target, (Response) obj);
@@ -119,21 +119,21 @@ public final class ResultDispatcherB implements Consumer {
                 ProfileRepository.onUnfollowResponse(this.target, (Response) obj);
                 return;
             case 25:
-                SliderRepository.onBannersError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 26:
-                SocialRepository.onCreatePostResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 27:
-                SocialRepository.onCreatePostError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 28:
-                SocialRepository.onDeletePostResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             // Every index outside 0 to 28, negatives included, comes here and is treated as a
             // delete-post error, so obj must be a Throwable.
             default:
-                SocialRepository.onDeletePostError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
         }
     }

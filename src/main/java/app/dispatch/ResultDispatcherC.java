@@ -45,58 +45,58 @@ public final class ResultDispatcherC implements Consumer {
             case 0:
                 // Case 0 sends a response to the verify-code handler, and case 1 sends an error to
                 // it.
-                AuthRepository.onVerifyCodeResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 1:
-                AuthRepository.onVerifyCodeError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 2:
-                BoardRepository.onCreateBoardResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 3:
-                BusinessRepository.onAddReviewError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 4:
-                BusinessRepository.onAddReviewResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 5:
-                BusinessRepository.onPhotosError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 6:
-                BusinessRepository.onPhotosResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 7:
-                BusinessRepository.onMenuError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 8:
-                BusinessRepository.onMenuResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 9:
-                CollectionRepository.onCreateCollectionError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 10:
-                JourneyRepository.onUpdateJourneyResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 11:
-                JourneyRepository.onDeleteJourneyError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 12:
-                JourneyRepository.onDeleteJourneyResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 13:
-                JourneyRepository.onStopsError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 14:
-                MediaRepository.onDeleteMediaResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 15:
-                NoAuthRepository.onPublicFeedError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 16:
-                NoAuthRepository.onPublicFeedResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 17:
-                NotificationRepository.onUnreadCountError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 18:
                 ProfileRepository.onCheckinsResponse(this.target, (Response) obj);
@@ -117,24 +117,24 @@ public final class ResultDispatcherC implements Consumer {
                 ProfileRepository.onLikesError(this.target, (Throwable) obj);
                 return;
             case 24:
-                SliderRepository.onBannersResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 25:
-                SocialRepository.onCommentsError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 26:
-                SocialRepository.onCommentsResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 27:
-                SocialRepository.onAddCommentError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 28:
-                SocialRepository.onAddCommentResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             // Every index outside 0 to 28, negatives included, comes here and is treated as a
             // like-post error, so obj must be a Throwable.
             default:
-                SocialRepository.onLikePostError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
         }
     }

@@ -45,58 +45,58 @@ public final class ResultDispatcherD implements Consumer {
             case 0:
                 // Here the order is reversed from some sibling dispatchers: case 0 is the
                 // resend-code error and case 1 is its response.
-                AuthRepository.onResendCodeError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 1:
-                AuthRepository.onResendCodeResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 2:
-                BoardRepository.onBoardsError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 3:
-                BusinessRepository.onOffersResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 4:
-                BusinessRepository.onOffersError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 5:
-                BusinessRepository.onRateResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 6:
-                BusinessRepository.onRateError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 7:
-                BusinessRepository.onReportResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 8:
-                BusinessRepository.onReportError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 9:
-                CollectionRepository.onCreateCollectionResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 10:
-                CollectionRepository.onAddToCollectionError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 11:
-                JourneyRepository.onStopsResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 12:
-                JourneyRepository.onAddStopError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 13:
-                JourneyRepository.onAddStopResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 14:
-                MediaRepository.onUploadError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 15:
-                NoAuthRepository.onVersionResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 16:
-                NoAuthRepository.onVersionError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 17:
-                NotificationRepository.onNotificationsResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 18:
                 ProfileRepository.onSavedError(this.target, (Throwable) obj);
@@ -117,24 +117,24 @@ public final class ResultDispatcherD implements Consumer {
                 ProfileRepository.onActivitiesResponse(this.target, (Response) obj);
                 return;
             case 24:
-                SliderRepository.onStoriesError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 25:
-                SocialRepository.onLikePostResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 26:
-                SocialRepository.onUnlikePostError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 27:
-                SocialRepository.onUnlikePostResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 28:
-                SocialRepository.onSharePostError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             // Every index outside 0 to 28, negatives included, comes here and is treated as a
             // share-post response, so obj must be a Response.
             default:
-                SocialRepository.onSharePostResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
         }
     }

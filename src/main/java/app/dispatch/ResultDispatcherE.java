@@ -44,58 +44,58 @@ public final class ResultDispatcherE implements Consumer {
         switch (this.index) {
             case 0:
                 // Case 0 expects a Throwable and passes it to the refresh-token error handler.
-                AuthRepository.onRefreshTokenError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 1:
-                BoardRepository.onDeleteBoardResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 2:
-                BoardRepository.onCreateBoardError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 3:
-                BusinessRepository.onClaimResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 4:
-                BusinessRepository.onClaimError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 5:
-                BusinessRepository.onHoursResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 6:
-                BusinessRepository.onHoursError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 7:
-                BusinessRepository.onSuggestResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 8:
-                BusinessRepository.onSuggestError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 9:
-                CollectionRepository.onAddToCollectionResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 10:
-                JourneyRepository.onRemoveStopError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 11:
-                JourneyRepository.onRemoveStopResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 12:
-                JourneyRepository.onStartJourneyError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 13:
-                JourneyRepository.onStartJourneyResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 14:
-                MediaRepository.onDeleteMediaError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 15:
-                NoAuthRepository.onTermsResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 16:
-                NoAuthRepository.onTermsError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 17:
-                NotificationRepository.onMarkReadResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 18:
                 ProfileRepository.onActivitiesError(this.target, (Throwable) obj);
@@ -116,24 +116,24 @@ public final class ResultDispatcherE implements Consumer {
                 ProfileRepository.onChangePasswordResponse(this.target, (Response) obj);
                 return;
             case 24:
-                SliderRepository.onHighlightsError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 25:
-                SocialRepository.onTrendingResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 26:
-                SocialRepository.onTrendingError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 27:
-                SocialRepository.onHashtagsResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 28:
-                SocialRepository.onHashtagsError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             // Every index outside 0 to 28, negatives included, comes here and is treated as a
             // mentions response, so obj must be a Response.
             default:
-                SocialRepository.onMentionsResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
         }
     }

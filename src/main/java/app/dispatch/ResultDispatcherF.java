@@ -43,52 +43,52 @@ public final class ResultDispatcherF implements Consumer {
         switch (this.index) {
             case 0:
                 // Case 0 expects a Response and passes it to the refresh-token response handler.
-                AuthRepository.onRefreshTokenResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 1:
-                BoardRepository.onDeleteBoardError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 2:
-                BusinessRepository.onFilterResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 3:
-                BusinessRepository.onFilterError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 4:
-                BusinessRepository.onFeaturedResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 5:
-                BusinessRepository.onFeaturedError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 6:
-                BusinessRepository.onEditError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 7:
-                CollectionRepository.onRemoveFromCollectionResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 8:
-                CollectionRepository.onRemoveFromCollectionError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 9:
-                JourneyRepository.onFinishJourneyResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 10:
-                JourneyRepository.onFinishJourneyError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 11:
-                JourneyRepository.onShareJourneyResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 12:
-                JourneyRepository.onShareJourneyError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 13:
-                NoAuthRepository.onExploreResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 14:
-                NoAuthRepository.onExploreError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 15:
-                NotificationRepository.onUnreadCountResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 16:
                 ProfileRepository.onChangePasswordError(this.target, (Throwable) obj);
@@ -112,27 +112,27 @@ public final class ResultDispatcherF implements Consumer {
                 ProfileRepository.onDeleteAccountError(this.target, (Throwable) obj);
                 return;
             case 23:
-                SliderRepository.onStoriesResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 24:
-                SocialRepository.onMentionsError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 25:
-                SocialRepository.onReportPostResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 26:
-                SocialRepository.onReportPostError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             case 27:
-                SocialRepository.onCheckinResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
             case 28:
-                SocialRepository.onCheckinError(this.target, (Throwable) obj);
+                this.target.onFailure((Throwable) obj);
                 return;
             // Every index outside 0 to 28, negatives included, comes here and is treated as a
             // friends response, so obj must be a Response.
             default:
-                SocialRepository.onFriendsResponse(this.target, (Response) obj);
+                this.target.onResponse((Response) obj);
                 return;
         }
     }

@@ -33,28 +33,28 @@ public final class SocialToursVersionWalletPrimeCallbackRouter implements Consum
         // throws ClassCastException in the cast, before the handler is called.
         switch (routeId) {
             case 0:
-                SocialRepository.onFeedSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 1:
-                SocialRepository.onUnlikePostFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 2:
-                ToursRepository.editDateTourSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 3:
-                ToursRepository.getWalletDiscountFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 4:
-                ToursRepository.searchTourSecondSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 5:
-                VersionRepository.onCheckVersionFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 6:
-                WalletRepository.onTransactionsSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 7:
-                WalletRepository.onPaymentHistoryFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 8:
                 PrimeRepository.onPaymentPortalSuccess(this.callback, (Response) obj);

@@ -32,25 +32,25 @@ public final class SocialToursWalletPrimeCallbackRouter implements Consumer { pu
         // type throws ClassCastException before any handler runs.
         switch (routeId) {
             case 0:
-                SocialRepository.onDeletePostFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 1:
-                ToursRepository.getTourDetailsForeignSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 2:
-                ToursRepository.mapOperatorFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 3:
-                ToursRepository.getTourCommentsSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 4:
-                ToursRepository.editCapacityTourFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 5:
-                WalletRepository.onBalanceSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 6:
-                WalletRepository.onDeleteBankAccountFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 7:
                 PrimeRepository.onAccessSuccess(this.callback, (Response) obj);

@@ -31,28 +31,28 @@ public final class SocialToursWalletPrimeFailureRouter implements Consumer { pub
         // wrong type throws ClassCastException from the cast.
         switch (routeId) {
             case 0:
-                SocialRepository.onUnfollowUserFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 1:
-                SocialRepository.onPostDetailsSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 2:
-                ToursRepository.searchTourKeyFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 3:
-                ToursRepository.mapOperatorSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 4:
-                ToursRepository.getPrimeDiscountFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 5:
-                ToursRepository.editCapacityTourSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 6:
-                WalletRepository.onVerifyPaymentFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 7:
-                WalletRepository.onChargeWalletSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 8:
                 PrimeRepository.onChangeGuidDateError(this.callback, (Throwable) obj);
@@ -61,7 +61,7 @@ public final class SocialToursWalletPrimeFailureRouter implements Consumer { pub
                 PrimeRepository.onMostRecentMigrationSuccess(this.callback, (Response) obj);
                 return;
             case 10:
-                PrimeRepository.onSubscriptionStatusError(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 11:
                 PrimeRepository.onSearchWithLabelMigrationSuccess(this.callback, (Response) obj);

@@ -31,28 +31,28 @@ public final class SocialToursWalletPrimeMixedRouter implements Consumer { publi
         // item fails with ClassCastException before dispatch.
         switch (routeId) {
             case 0:
-                SocialRepository.onReportPostFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 1:
-                SocialRepository.onLikePostSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 2:
-                ToursRepository.getTourNewFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 3:
-                ToursRepository.deleteDiscountSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 4:
-                ToursRepository.getTourDetailsForeignIndependentFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 5:
-                ToursRepository.getToursSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 6:
-                WalletRepository.onCashOutFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 7:
-                WalletRepository.onWithdrawSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 8:
                 PrimeRepository.onSamplePageError(this.callback, (Throwable) obj);

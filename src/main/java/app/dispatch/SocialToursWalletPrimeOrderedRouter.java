@@ -31,28 +31,28 @@ public final class SocialToursWalletPrimeOrderedRouter implements Consumer { pub
         // type throws ClassCastException before any handler runs.
         switch (routeId) {
             case 0:
-                SocialRepository.onCreatePostSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 1:
-                SocialRepository.onSavePostFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 2:
-                ToursRepository.searchTourSortedSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 3:
-                ToursRepository.editDateTourFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 4:
-                ToursRepository.getTourCategoriesSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 5:
-                ToursRepository.searchTourSecondFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 6:
-                WalletRepository.onGiftCodeSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 7:
-                WalletRepository.onCreditFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 8:
                 PrimeRepository.onTopicsSuccess(this.callback, (Response) obj);

@@ -31,28 +31,28 @@ public final class SocialToursWalletPrimeReverseRouter implements Consumer { pub
         // makes the cast throw ClassCastException.
         switch (routeId) {
             case 0:
-                SocialRepository.onPostCommentsSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 1:
-                SocialRepository.onSharePostFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 2:
-                ToursRepository.getTourNewSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 3:
-                ToursRepository.addCommentFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 4:
-                ToursRepository.getTourDetailsForeignIndependentSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 5:
-                ToursRepository.getSearchFieldsFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 6:
-                WalletRepository.onWalletInfoSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 7:
-                WalletRepository.onTopUpFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 8:
                 PrimeRepository.onSamplePageSuccess(this.callback, (Response) obj);

@@ -31,28 +31,28 @@ public final class SocialToursWalletPrimeRouterWithFailure implements Consumer {
         // throws ClassCastException at the cast.
         switch (routeId) {
             case 0:
-                SocialRepository.onBlockUserFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 1:
-                SocialRepository.onFollowUserSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 2:
-                ToursRepository.searchTourSortedFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 3:
-                ToursRepository.bookTourSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 4:
-                ToursRepository.updateBookingOptionFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 5:
-                ToursRepository.getSearchFieldsSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 6:
-                WalletRepository.onPayFromWalletFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 7:
-                WalletRepository.onTransferSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 8:
                 PrimeRepository.onTopicsError(this.callback, (Throwable) obj);

@@ -31,43 +31,43 @@ public final class SocialToursWalletPrimeSuccessRouter implements Consumer { pub
         // other type throws ClassCastException, not a handler error.
         switch (routeId) {
             case 0:
-                SocialRepository.onEditProfileFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 1:
-                SocialRepository.onUserProfileSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 2:
-                SocialRepository.onSearchUsersFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 3:
-                ToursRepository.getUserToursSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 4:
-                ToursRepository.getTourFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 5:
-                ToursRepository.getCapacityRemainSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 6:
-                ToursRepository.getToursTopFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 7:
-                WalletRepository.onBankAccountsSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 8:
-                WalletRepository.onInvoiceFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 9:
                 PrimeRepository.onAfterSuccessPaySuccess(this.callback, (Response) obj);
                 return;
             case 10:
-                PrimeRepository.onPrimeDetailsError(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 11:
                 PrimeRepository.onUserPrimesSuccess(this.callback, (Response) obj);
                 return;
             case 12:
-                PrimeRepository.onPurchaseHistoryError(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 13:
                 PrimeRepository.onChangePrimeDateSuccess(this.callback, (Response) obj);
@@ -79,7 +79,7 @@ public final class SocialToursWalletPrimeSuccessRouter implements Consumer { pub
                 PrimeRepository.onImmigrationSuccess(this.callback, (Response) obj);
                 return;
             case 16:
-                PrimeRepository.onSaveProgressError(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             // Ids outside 0 to 16, negatives included, send the item to callback.onResponse. It
             // must be a Response or the cast fails.

@@ -32,31 +32,31 @@ public final class SocialVersionToursWalletPrimeRouter implements Consumer { pub
         // throws ClassCastException from the cast.
         switch (routeId) {
             case 0:
-                SocialRepository.onFollowersSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 1:
-                SocialRepository.onNotificationsFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 2:
-                SocialRepository.onFollowingsSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 3:
-                ToursRepository.getUserToursFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 4:
-                ToursRepository.getWalletDiscountSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 5:
-                ToursRepository.getCapacityRemainByTourIdFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 6:
-                VersionRepository.onCheckVersionSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 7:
-                WalletRepository.onRefundFailure(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 8:
-                WalletRepository.onAddBankAccountSuccess(this.callback, (Response) obj);
+                this.callback.onResponse((Response) obj);
                 return;
             case 9:
                 PrimeRepository.onAfterSuccessPayError(this.callback, (Throwable) obj);
@@ -65,7 +65,7 @@ public final class SocialVersionToursWalletPrimeRouter implements Consumer { pub
                 PrimeRepository.onAddLabelToPrimeSuccess(this.callback, (Response) obj);
                 return;
             case 11:
-                PrimeRepository.onFavoritesError(this.callback, (Throwable) obj);
+                this.callback.onFailure((Throwable) obj);
                 return;
             case 12:
                 PrimeRepository.onTypePlansSuccess(this.callback, (Response) obj);

@@ -31,49 +31,49 @@ public final class TourWalletPrimeRouterOne implements Consumer {
             // Index 0 goes to SocialRepository, which is not part of the tours, wallet and prime
             // group this class mostly serves.
             case 0:
-                SocialRepository.H(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 1:
-                ToursRepository.j(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 2:
-                ToursRepository.K(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 3:
-                ToursRepository.e(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 4:
-                ToursRepository.getToursFailure(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 5:
-                WalletRepository.h(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 6:
-                WalletRepository.d(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 7:
-                PrimeRepository.f(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 8:
                 PrimeRepository.onMediasError(handler, (Throwable) value);
                 return;
             case 9:
-                PrimeRepository.I(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 10:
-                PrimeRepository.j0(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 11:
-                PrimeRepository.P(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 12:
-                PrimeRepository.m0(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 13:
-                PrimeRepository.O(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 14:
-                PrimeRepository.e(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             // Any index above 14, and any negative one, skips the repositories and passes the
             // value straight to the callback as a success.

@@ -30,55 +30,55 @@ public final class TourWalletPrimeRouterTwo implements Consumer {
         switch (index) {
             // Indices 0 to 2 go to SocialRepository before the tours entries begin at index 3.
             case 0:
-                SocialRepository.k0(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 1:
-                SocialRepository.i0(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 2:
-                SocialRepository.M(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 3:
-                ToursRepository.t(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 4:
-                ToursRepository.n(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 5:
-                ToursRepository.I(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 6:
-                ToursRepository.C(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 7:
-                WalletRepository.b(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 8:
-                WalletRepository.v(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 9:
-                PrimeRepository.k(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 10:
-                PrimeRepository.t(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 11:
-                PrimeRepository.H0(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 12:
-                PrimeRepository.y(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 13:
-                PrimeRepository.y0(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 14:
-                PrimeRepository.r0(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             case 15:
-                PrimeRepository.v0(handler, (Throwable) value);
+                handler.onFailure((Throwable) value);
                 return;
             case 16:
-                PrimeRepository.b(handler, (Response) value);
+                handler.onResponse((Response) value);
                 return;
             // Any index above 16, and any negative one, goes straight to the callback as a
             // failure, so the value must be a Throwable.

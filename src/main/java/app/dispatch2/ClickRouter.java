@@ -39,7 +39,7 @@ import dates.DatePickerCalendar;
 import calendar.BirthdayConverter;
 import datepicker.DateDialog;
 import events.EmptyEventListener;
-import formatting.DateFormatter;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import hashtag.HashtagClickHandler;
 import mapview.MapController;
 import app.media2.ImageUtils;
@@ -263,7 +263,7 @@ public final class ClickRouter
             LatLngBounds latLngBounds = new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
 
             // Adds 100 pixels of padding around the bounds.
-            mapController.applyCameraUpdate(DateFormatter.boundsUpdate(latLngBounds, 100));
+            mapController.applyCameraUpdate(CameraUpdateFactory.newLatLngBounds(latLngBounds, 100));
             return true;
         }
         catch (Exception e)

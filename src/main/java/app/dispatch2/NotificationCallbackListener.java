@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.camera.view.TextureViewImplementation;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -147,8 +147,8 @@ public final class NotificationCallbackListener implements FutureAdapter.Capture
         // Nothing changes until the listener paired with the yes label runs with this journey and
         // position; the no label only gets a dismiss listener.
         new AlertDialog.Builder(activity)
-                .e(R.string.end_journey)
-                .b(R.string.are_you_sure)
+                .setTitle(R.string.end_journey)
+                .setMessage(R.string.are_you_sure)
                 .c(R.string.no, DismissDialogListener.DISMISS_PROFILE_ALT)
                 .d(R.string.yes, new ConfirmStatusChangeListener(activity, journey, position, 2))
                 .a()
@@ -429,14 +429,14 @@ public final class NotificationCallbackListener implements FutureAdapter.Capture
                 Bundle entityEmptyBundle = BundleX.ofString("id", pdfLink);
                 Utils.showCollectionsDialog(itemType, entityEmptyBundle, "entity-type", collectionsDialog, entityEmptyBundle);
                 FragmentManager fragmentManager = activity4.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Any fragment already tagged "dialog" is handed to the same transaction before
                 // the new dialog is shown under that tag.
                 Fragment prev = activity4.getSupportFragmentManager().findFragmentByTag("dialog");
                 if (prev != null) {
-                    fragmentTransaction.l(prev);
+                    fragmentTransaction.remove(prev);
                 }
-                fragmentTransaction.c(null);
+                fragmentTransaction.addToBackStack(null);
                 collectionsDialog.show(fragmentTransaction, "dialog");
                 return;
             default:
@@ -445,12 +445,12 @@ public final class NotificationCallbackListener implements FutureAdapter.Capture
                 Bundle entityEmptyBundle1 = BundleX.ofString("id", pdfLink);
                 Utils.showCollectionsDialog(itemType, entityEmptyBundle1, "entity-type", collectionsDialog1, entityEmptyBundle1);
                 FragmentManager fragmentManager1 = activity5.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction1 = new BackStackRecord(fragmentManager1);
+                FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
                 Fragment prev1 = activity5.getSupportFragmentManager().findFragmentByTag("dialog");
                 if (prev1 != null) {
-                    fragmentTransaction1.l(prev1);
+                    fragmentTransaction1.remove(prev1);
                 }
-                fragmentTransaction1.c(null);
+                fragmentTransaction1.addToBackStack(null);
                 collectionsDialog1.show(fragmentTransaction1, "dialog");
                 return;
         }

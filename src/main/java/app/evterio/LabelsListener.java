@@ -2,7 +2,7 @@ package app.evterio;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -55,14 +55,14 @@ public final class LabelsListener implements LabelsDialog.LabelsSelectedListener
         args.putIntegerArrayList("labels", tags);
         fragment.setArguments(args);
         FragmentManager supportFragmentManager = context.getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction ft = supportFragmentManager.beginTransaction();
         // Any existing fragment tagged "dialog" is removed in the same transaction, so at most one
         // labels dialog is shown at a time.
-        Fragment prev = context.getSupportFragmentManager().F("dialog");
+        Fragment prev = context.getSupportFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft.l(prev);
+            ft.remove(prev);
         }
-        ft.c(null);
+        ft.addToBackStack(null);
         // Show the dialog.
         fragment.show(ft, "dialog");
         // The listener is set after show(), so it must be in place before the user can confirm.

@@ -44,9 +44,9 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Glide is tied to the item view, so a pending avatar load is dropped together with that
         // view.
         com.bumptech.glide.Glide.with(userHolder.itemView)
-                .q(user.getPicture())
-                .a(ImageUtils.avatarOptions())
-                .F(userHolder.binding.iconImage);
+                .load(user.getPicture())
+                .apply(ImageUtils.avatarOptions())
+                .into(userHolder.binding.iconImage);
         // Each bind sets a new listener holding the current user, so a recycled row never keeps an
         // old user.
         userHolder.itemView.setOnClickListener(new SwitchClickListener(this, user, 1));

@@ -81,15 +81,15 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(binding.thumbnailImage);
             DurationFormatter.loadMedia(checkin.getMedias().get(0), requestManager)
-                    .F(binding.thumbnailImage);
+                    .into(binding.thumbnailImage);
         } else {
             checkinHolder.showThumbnail(checkin.getMedias().get(0));
             binding.footerLayout.setVisibility(View.VISIBLE);
         }
         com.bumptech.glide.Glide.with(checkinHolder.itemView)
-                .q(checkin.getUser().getPicture())
-                .a(ImageUtils.avatarOptions())
-                .F(binding.shareIcon);
+                .load(checkin.getUser().getPicture())
+                .apply(ImageUtils.avatarOptions())
+                .into(binding.shareIcon);
         // The name is shown when it is not empty; otherwise the username is shown.
         binding.dateText.setText((checkin.getUser().getName()!=null&&!checkin.getUser().getName().equals(""))?checkin.getUser().getName():checkin.getUser().getUsername());
         CheckinTextBinder.bindCheckinDate(checkin, checkinHolder.itemView.getContext(), binding.authorText);
@@ -140,14 +140,14 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.videoPlayer.setResizeMode(1);
             binding.thumbnailImage.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(binding.thumbnailImage)
-                    .q(ImageUtils.mediaUrl(media.getThumbnail())).F(binding.thumbnailImage);
+                    .load(ImageUtils.mediaUrl(media.getThumbnail())).into(binding.thumbnailImage);
             // The same thumbnail is loaded a second time as a Bitmap so a blurred copy can be set
             // as the view background.
             com.bumptech.glide.RequestBuilder<Bitmap> bitmapBuilder = com.bumptech.glide.Glide.with(binding.thumbnailImage).asBitmap();
             bitmapBuilder.H(ImageUtils.mediaUrl(media.getThumbnail()));
-            bitmapBuilder.D(new s4.g_2() {
+            bitmapBuilder.into(new com.bumptech.glide.request.target.SimpleTarget() {
                 @Override
-                public void b(Object resource, t4.b_2 transition) {
+                public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;
                     Resources res = binding.thumbnailImage.getContext().getResources();
                     // Scales the bitmap down to a tenth and blurs it with a radius-1 stack blur;
@@ -351,21 +351,21 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
             String url = ImageUtils.videoUrl(media.getMediaName());
             com.bumptech.glide.RequestBuilder builder;
-            r4.a_2 options;
+            com.bumptech.glide.request.BaseRequestOptions options;
 
             // With no thumbnail a frame is taken from the video URL at 1000 time units; otherwise
             // the thumbnail URL is used.
             if (media.getThumbnail() == null || media.getThumbnail().equals("")) {
                 builder = com.bumptech.glide.Glide.with(binding.videoPlayer).asBitmap();
-                builder.H(url);
-                options = new r4.f_2().j(1000L);
+                builder.load(url);
+                options = new com.bumptech.glide.request.RequestOptions().frame(1000L);
             } else {
                 builder = com.bumptech.glide.Glide.with(binding.videoPlayer).load(ImageUtils.mediaUrl(media.getThumbnail()));
                 options = ImageUtils.thumbnailOptions();
             }
             // This load also targets thumbnailImage, so it competes with the thumbnail load
             // started at the top of the method.
-            builder.a(options).F(binding.thumbnailImage);
+            builder.apply(options).into(binding.thumbnailImage);
         }
     }
 

@@ -138,7 +138,7 @@ public final class JourneyMenuListener implements PopupMenu.OnMenuItemClickListe
                     MinimalMediaEntity media = new MinimalMediaEntity();
                     media.setMediaType(MinimalMediaEntity.MediaType.PHOTO);
                     media.setMediaName(journey.getCover());
-                    wv.b_2.b().f(new ShareEntityEvent(AttachmentType.JOURNEY, journey.getId(), media));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShareEntityEvent(AttachmentType.JOURNEY, journey.getId(), media));
                 }
                 return true;
         }

@@ -43,14 +43,13 @@ public class PrimeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // no cover: load an empty model
                 com.bumptech.glide.RequestBuilder emptyBuilder = com.bumptech.glide.Glide.with(holder.itemView.getContext()).asDrawable();
                 // These fields are set directly on the builder in place of passing a model.
-                emptyBuilder.W = "";
-                emptyBuilder.Y = true;
-                builder = emptyBuilder.a(ImageUtils.coverOptions());
+                emptyBuilder = emptyBuilder.load("");
+                builder = emptyBuilder.apply(ImageUtils.coverOptions());
             } else
                 builder = com.bumptech.glide.Glide.with(holder.itemView.getContext())
-                        .q(ImageUtils.mediaUrl(entity.getCover().getMediaName()))
-                        .a(ImageUtils.coverOptions());
-            builder.F(pHolder.binding.coverImage);
+                        .load(ImageUtils.mediaUrl(entity.getCover().getMediaName()))
+                        .apply(ImageUtils.coverOptions());
+            builder.into(pHolder.binding.coverImage);
             pHolder.binding.titleText.setText(entity.getTitle());
             // The type text is read from the item's resources; a null type is caught below.
             pHolder.binding.subtitleText.setText(entity.getTypeEnum().getFullText(((PrimeViewHolder) holder).itemView.getResources()));

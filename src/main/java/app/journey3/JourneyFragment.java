@@ -260,7 +260,7 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
         if (player != null) {
             // Sets the player volume to the current music stream volume before playback resumes.
             player.T(MiveroApplication.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-            player.u(true);
+            player.skipMemoryCache(true);
             player.i();
         }
     }
@@ -371,25 +371,25 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
 
                             // The load listener returns false so Glide still sets the image; the
                             // success callback resumes the story timer.
-                            builder.A(new r4.e() {
+                            builder.addListener(new com.bumptech.glide.request.RequestListener() {
                                 @Override
-                                public boolean m(Object resource, Object model, s4.i_2 target, y3.a_2 dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                     postStoryAction(8);
 
                                     return false;
                                 }
 
                                 @Override
-                                public boolean e(b4.q_2 exception, Object model, s4.i_2 target, boolean isFirstResource) {
+                                public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                                     return false;
                                 }
                             });
 
                             builder
-                                    .apply(new r4.f_2().h(b4.k_2.a)
-                                            .u(true)
-                                            .c()
-                                            .i(R.drawable.progress_animation).n(R.drawable.progress_animation))
+                                    .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                            .skipMemoryCache(true)
+                                            .centerCrop()
+                                            .error(R.drawable.progress_animation).placeholder(R.drawable.progress_animation))
                                     .into(binding.badgeImage);
                         } else {
                             binding.progressIndicator.setStoryDuration(15000);
@@ -424,26 +424,26 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
                             .with(getActivity())
                             .load(story.getBackground());
 
-                    builder.A(new r4.e() {
+                    builder.addListener(new com.bumptech.glide.request.RequestListener() {
                         @Override
-                        public boolean m(Object resource, Object model, s4.i_2 target, y3.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             postStoryAction(9);
 
                             return false;
                         }
 
                         @Override
-                        public boolean e(b4.q_2 exception, Object model, s4.i_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
 
                     builder
-                            .apply(new r4.f_2()
-                                    .h(b4.k_2.a)
-                                    .u(true)
-                                    .i(R.drawable.journey_map_loading)
-                                    .n(R.drawable.journey_map_loading))
+                            .apply(new com.bumptech.glide.request.RequestOptions()
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                    .skipMemoryCache(true)
+                                    .error(R.drawable.journey_map_loading)
+                                    .placeholder(R.drawable.journey_map_loading))
                             .into(binding.mapImage);
                 }
             }
@@ -606,7 +606,7 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
 
         builder.load(url);
         // Loads a still frame taken at 1 microsecond as a poster while the video buffers.
-        builder.apply(new r4.f_2().j(1L)).into(imageView);
+        builder.apply(new com.bumptech.glide.request.RequestOptions().frame(1L)).into(imageView);
 
         // The old player is dropped without release, so only releasePlayer frees the player in
         // use.
@@ -625,7 +625,7 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
         );
 
         player = bf.k_2.a(activity, new bf.i_2(getActivity()), new jg.c_2(new jg.a_2.d_2()), loadControl);
-        player.u(true);
+        player.skipMemoryCache(true);
         player.r(0);
 
         Uri uri = Uri.parse(ImageUtils.getMediaUrl(entity.getMediaName()));

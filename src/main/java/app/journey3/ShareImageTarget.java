@@ -9,14 +9,14 @@ import android.provider.MediaStore;
 import java.io.ByteArrayOutputStream;
 import java.util.UUID;
 
-import s4.c_2;
-import t4.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that saves the loaded bitmap to the shared media store and opens a share chooser
  * for it.
  */
-public class ShareImageTarget extends c_2 {
+public class ShareImageTarget extends CustomTarget {
 
     public final JourneyFragment hostFragment;
 
@@ -27,7 +27,7 @@ public class ShareImageTarget extends c_2 {
     }
 
     @Override
-    public void b(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         Intent share = android.support.v4.media.a_2.i(Intent.ACTION_SEND, "image/*");
 
@@ -44,6 +44,6 @@ public class ShareImageTarget extends c_2 {
     }
 
     @Override
-    public void l(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

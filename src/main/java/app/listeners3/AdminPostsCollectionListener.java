@@ -2,7 +2,7 @@ package app.listeners3;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -33,7 +33,7 @@ public final class AdminPostsCollectionListener implements CollectionItemCallbac
         // The same bundle goes in both argument slots, carrying the id and the entity type.
         Utils.setDialogArguments(entityType, bundle, "entity-type", dialog, bundle);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // At most one fragment with the "dialog" tag is kept; any older one is removed in the same
         // transaction that shows the new one.
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("dialog");

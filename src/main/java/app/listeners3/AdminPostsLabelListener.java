@@ -3,7 +3,7 @@ package app.listeners3;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -48,7 +48,7 @@ public final class AdminPostsLabelListener implements EntitySelectCallback, Expl
         bundle.putIntegerArrayList("labels", labels);
         dialog.setArguments(bundle);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("dialog");
         if (fragment != null) {
             transaction.remove(fragment);

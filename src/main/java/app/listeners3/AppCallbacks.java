@@ -386,7 +386,7 @@ public final class AppCallbacks
     public void onRefresh() {
         NotificationFragment notificationFragment = (NotificationFragment) target;
         notificationFragment.slNotification.setVisibility(View.VISIBLE);
-        notificationFragment.slNotification.d();
+        notificationFragment.slNotification.startShimmer();
         notificationFragment.presenter.loadNotifications();
     }
 

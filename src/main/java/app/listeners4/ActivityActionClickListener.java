@@ -96,7 +96,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 bundle.putString("description", story.getCheckIn().getDescription());
                 dialog.setArguments(bundle);
                 dialog.listener = new NotificationCallbackListener(fragment, 15);
-                dialog.z(fragment.getChildFragmentManager(), "");
+                dialog.show(fragment.getChildFragmentManager(), "");
                 // Set only after the dialog was requested, so a failure while building it leaves
                 // the flag false.
                 fragment.descriptionShown = true;
@@ -205,7 +205,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                         bundle.putString("entities", new Gson().toJson(identity.getShabaAccountNumber()));
                         bundle.putSerializable("type", identity.getRequestState());
                         activity.shebaDialog.setArguments(bundle);
-                        activity.shebaDialog.z(activity.getSupportFragmentManager(), activity.shebaDialog.getTag());
+                        activity.shebaDialog.show(activity.getSupportFragmentManager(), activity.shebaDialog.getTag());
                         // The listener is assigned after z() is called. This works only as long as
                         // the dialog does not need it before the transaction runs.
                         activity.shebaDialog.listener = new WalletCallback(activity, 4);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -100,15 +100,15 @@ public final class ListItemClickListener implements View.OnClickListener {
                 dialog.setArguments(bundle);
                 dialog.listener = new ActivityDismissListener(fragment, 16);
                 FragmentManager supportFragmentManager = fragment.activity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Any dialog already shown under the same tag is removed in the same transaction,
                 // so at most one stays on screen.
                 Fragment previous = fragment.activity.getSupportFragmentManager().findFragmentByTag("dialog");
                 if (previous != null) {
-                    transaction.l(previous);
+                    transaction.remove(previous);
                 }
                 // Adding the transaction to the back stack lets back dismiss the dialog.
-                transaction.c(null);
+                transaction.addToBackStack(null);
                 dialog.show(transaction, "dialog");
                 break;
             }

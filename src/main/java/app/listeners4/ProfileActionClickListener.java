@@ -96,12 +96,12 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(profile);
                 // Builds a yes or no confirmation; yes hands code 1 to DialogActionListener on the
                 // profile activity.
-                builder.e(R.string.kick)
-                        .b(R.string.are_you_sure)
+                builder.setTitle(R.string.kick)
+                        .setMessage(R.string.are_you_sure)
                         .c(R.string.no, DialogDismissListener.dismissProfile)
                         .d(R.string.yes, new DialogActionListener(profile, 1));
 
-                AlertDialog dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 // The popup is dismissed after the dialog is shown, so the menu closes whether or
                 // not the user confirms.
@@ -132,7 +132,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 // translated one, takes the collapse branch.
                 if (binder.binding.expandAllText.getText().equals("\u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u0647\u0645\u0647")) {
                     adapter3.expandAll();
-                    adapter3.e();
+                    adapter3.notifyDataSetChanged();
                     binder.binding.expandAllText.setText("\u0628\u0633\u062a\u0646 \u0647\u0645\u0647");
                     binder.binding.expandAllText.setTextColor(binder.activity.getResources().getColor(R.color.warning_light));
                     binder.binding.expandAllText.setTextColor(binder.activity.getResources().getColor(R.color.warning_light));
@@ -142,7 +142,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     // Collapse mirrors expand: update the adapter, refresh, then restore the
                     // button through resetExpandButton.
                     adapter3.collapseAll();
-                    adapter3.e();
+                    adapter3.notifyDataSetChanged();
                     binder.resetExpandButton();
                 }
                 break;

@@ -75,7 +75,7 @@ public final class WalletActionClickListener implements View.OnClickListener {
                         : requestEntity.getStatus() == WalletRequestStatusType.REJECTED ? new WalletRejectDialog(requestEntity.getRejectionReason())
                         : requestEntity.getStatus() == WalletRequestStatusType.CANCELED
                         ? new WalletCanceledDialog(new WalletRequestItemListener(activity, requestEntity, position)) : null)
-                        .z(activity.getSupportFragmentManager(), "");
+                        .show(activity.getSupportFragmentManager(), "");
                 break;
         }
     }

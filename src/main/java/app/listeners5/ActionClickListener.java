@@ -287,7 +287,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     shareMedia.setMediaName(a9.journey.getCover());
                     shareBundle.putParcelable("media", shareMedia);
                     shareDialog.setArguments(shareBundle);
-                    shareDialog.z(a9.activity.getSupportFragmentManager(), shareDialog.getTag());
+                    shareDialog.show(a9.activity.getSupportFragmentManager(), shareDialog.getTag());
                     // The dismiss listener is assigned after show is called, which works only if
                     // the sheet reads it on dismiss rather than on creation.
                     shareDialog.dismissListener = new DelegatingListener(a9, 13);
@@ -334,7 +334,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Adding to the back stack lets Back undo the transaction and restore the removed
                 // dialog.
                 transaction.addToBackStack(null);
-                rateDialog.w(transaction, "dialog");
+                rateDialog.show(transaction, "dialog");
                 break;
             case 15:
                 BookletFragment a15 = (BookletFragment) target;
@@ -354,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     readerTransaction.remove(previousReaderDialog);
                 }
                 readerTransaction.addToBackStack(null);
-                readerRateDialog.w(readerTransaction, "dialog");
+                readerRateDialog.show(readerTransaction, "dialog");
                 break;
             case 17:
                 final EditProfileActivity a17 = (EditProfileActivity) target;
@@ -366,7 +366,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     genderDialog.listener = new MultiCallback(a17, 19);
                     // The listener is set before showing, so a selection made right away is still
                     // delivered.
-                    genderDialog.z(a17.getSupportFragmentManager(), a17.session.getTag());
+                    genderDialog.show(a17.getSupportFragmentManager(), a17.session.getTag());
                 }
                 break;
             case 18:

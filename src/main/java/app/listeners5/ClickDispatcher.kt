@@ -224,11 +224,11 @@ class ClickDispatcher(
                 val ft = supportFragmentManager.beginTransaction()
                 // Any dialog already shown under the "dialog" tag is looked up first so that only
                 // one rate dialog is shown at a time.
-                val prev = supportFragmentManager.F("dialog")
+                val prev = supportFragmentManager.findFragmentByTag("dialog")
                 if (prev != null) {
-                    ft.l(prev)
+                    ft.remove(prev)
                 }
-                ft.c(null)
+                ft.addToBackStack(null)
                 ratedDialog.show(ft,"dialog")
             }
             10 -> (target as PlayBookActivity).run {

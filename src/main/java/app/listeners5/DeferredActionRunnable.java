@@ -34,7 +34,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // Only search if the text has not changed since this run was scheduled
                 if (s0.equals(a0.etSearch.getText().toString())) {
                     a0.adapter.clearEntities();
-                    a0.progress.b();
+                    a0.progress.show();
                     // Clears old results and shows progress before the new search starts, so stale
                     // entries are not mixed with the new ones.
                     a0.presenter.search(e0.toString(), a0.entityType, 0, 0);

@@ -4,7 +4,7 @@ import app.media.DownloadCompleteListener;
 import com.mivero.domainv2.entities.local.DownloadItem;
 import com.mivero.domainv2.events.download.ErrorDownloadEvent;
 import com.mivero.domainv2.events.download.ProgressEvent;
-import wv.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -59,7 +59,7 @@ public class FileDownloadThread extends Thread {
                     int progress = (int) (total * 100 / lengthOfFile);
                     DownloadCompleteListener completeListener = (DownloadCompleteListener) listener;
                     ProgressEvent event = new ProgressEvent(completeListener.downloadItem.getId(), progress);
-                    b_2.b().f(event);
+                    EventBus.getDefault().post(event);
                 }
                 output.write(data, 0, count);
             }
@@ -75,7 +75,7 @@ public class FileDownloadThread extends Thread {
             if (listener != null) {
                 String message = e.getMessage();
                 DownloadItem item = ((DownloadCompleteListener) listener).downloadItem;
-                b_2.b().f(new ErrorDownloadEvent(item.getId(), message));
+                EventBus.getDefault().post(new ErrorDownloadEvent(item.getId(), message));
             }
         }
     }

@@ -43,7 +43,7 @@ public class MediaAddedAdapter extends RecyclerView.Adapter {
         requestManager.j.add(new PhotoLoadListener(mediaHolder));
         // The position is read from the holder's layout position, not the bind argument, so it
         // must be valid at bind time.
-        requestManager.q(items.get(mediaHolder.getLayoutPosition()).uri).F(mediaHolder.picture);
+        requestManager.load(items.get(mediaHolder.getLayoutPosition()).uri).into(mediaHolder.picture);
         // Only the click listener is set here; deleteListener is not called in this class.
         mediaHolder.deleteButton.setOnClickListener(new DispatchingClickListener(mediaHolder, 0));
     }

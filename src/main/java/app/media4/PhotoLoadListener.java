@@ -1,19 +1,19 @@
 package app.media4;
 
-import b4.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import r4.e;
+import com.bumptech.glide.request.RequestListener;
 
-import s4.i_2;
+import com.bumptech.glide.request.target.Target;
 
-public class PhotoLoadListener implements e<Object> {
+public class PhotoLoadListener implements RequestListener<Object> {
 
     public PhotoLoadListener(final MediaAddedAdapter.MediaViewHolder holder) {
     }
 
     @Override
-    public boolean e(final q_2 exception, final Object model,
-                     final i_2<Object> target,
+    public boolean onLoadFailed(final GlideException exception, final Object model,
+                     final Target<Object> target,
                      final boolean isFirstResource) {
         // Returning false leaves the failure unhandled here, so the normal error handling of the
         // load still runs.
@@ -21,10 +21,10 @@ public class PhotoLoadListener implements e<Object> {
     }
 
     @Override
-    public boolean m(final Object resource,
+    public boolean onResourceReady(final Object resource,
                      final Object model,
-                     final i_2<Object> target,
-                     final y3.a_2 dataSource,
+                     final Target<Object> target,
+                     final com.bumptech.glide.load.DataSource dataSource,
                      final boolean isFirstResource) {
         // Returning false lets the loaded resource be delivered to the target as usual.
         return false;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.ParcelableBase;
-import serial.DateFormatter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class IntentParcel extends ParcelableBase {
     public static final Parcelable.Creator<IntentParcel> CREATOR = new IntentParcelCreator();
@@ -20,10 +20,10 @@ public final class IntentParcel extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The header position returned here must be passed to endHeader after every field is
         // written, so the reader can find where this object's fields end.
-        int headerPosition = DateFormatter.beginHeader(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // Field id 1 is the only id the creator reads back as the intent; a null intent is written
         // with no field, since the last flag is false.
-        DateFormatter.writeParcelable(parcel, 1, this.intent, i, false);
-        DateFormatter.endHeader(parcel, headerPosition);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.intent, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

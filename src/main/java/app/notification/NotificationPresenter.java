@@ -60,7 +60,7 @@ public class NotificationPresenter {
                     NotificationFragment fragment = (NotificationFragment) view;
                     // Visibility values follow Android View constants: 8 is GONE, 0 is VISIBLE.
                     fragment.slNotification.setVisibility(8);
-                    fragment.slNotification.e();
+                    fragment.slNotification.stopShimmer();
                     // The raw list, nulls included, goes to notificationList; only the adapter
                     // gets the filtered copy below.
                     fragment.notificationList.addAll(notifications);

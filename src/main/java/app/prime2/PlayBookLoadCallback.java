@@ -48,7 +48,7 @@ public class PlayBookLoadCallback extends ApiCallback {
         cu.b_2 transformation = new cu.b_2(1, 60);
         // The background request takes the transformation first and the shared request options
         // after it.
-        backgroundRequest.apply((r4.f_2) new r4.f_2().x(transformation, true))
+        backgroundRequest.apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(transformation))
                 .apply(ImageUtils.requestOptions())
                 .into(activity.binding.backgroundImage);
     }

@@ -29,7 +29,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        int totalItemCount = this.layoutManager.K();
+        int totalItemCount = this.layoutManager.getItemCount();
         RecyclerView.LayoutManager manager = this.layoutManager;
         int lastVisible;
         if (manager instanceof StaggeredGridLayoutManager) {

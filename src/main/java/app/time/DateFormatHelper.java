@@ -16,7 +16,7 @@ import data.ByteArrayCopier;
 import data.NumericValues;
 import data.ValueHolder;
 
-import formatting.DateFormatter;
+import dates.DateFormatter;
 
 import java.util.Arrays;
 import java.util.Calendar;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.persian.PersianCalendar;
-import app.common.Checks;
+import dates.PersianDate;
 import app.media2.ImageUtils;
 import app.viewholders.ItemClickListener;
 
@@ -55,7 +55,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
                 PersianCalendar pc = new PersianCalendar(Long.parseLong(filterItem.getName()));
                 // The day is formatted with the default locale, so digits follow the device
                 // locale.
-                myHolder.label.setText("از " + String.format(Locale.getDefault(), "%d", pc.day) + " " + Checks.monthNames[pc.month]);
+                myHolder.label.setText("از " + String.format(Locale.getDefault(), "%d", pc.day) + " " + PersianDate.MONTH_NAMES[pc.month]);
             } else if (filterItem.getType().equals("leaderId"))
                 myHolder.label.setText("لیدر" + filterItem.getName());
             else if (filterItem.getType().equals("terms"))

@@ -1339,4 +1339,170 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(136);
+
+    static {
+      sKeys.put("layout/account_information_activity_0", com.mivero.R.layout.account_information_activity);
+      sKeys.put("layout/account_information_dialog_0", com.mivero.R.layout.account_information_dialog);
+      sKeys.put("layout/activity_admin_active_prime_0", com.mivero.R.layout.activity_admin_active_prime);
+      sKeys.put("layout/activity_admin_add_collection_0", com.mivero.R.layout.activity_admin_add_collection);
+      sKeys.put("layout/activity_all_migration_0", com.mivero.R.layout.activity_all_migration);
+      sKeys.put("layout/activity_all_prime_0", com.mivero.R.layout.activity_all_prime);
+      sKeys.put("layout-sw720dp/activity_all_tours_0", com.mivero.R.layout.activity_all_tours);
+      sKeys.put("layout/activity_all_tours_0", com.mivero.R.layout.activity_all_tours);
+      sKeys.put("layout/activity_blocks_0", com.mivero.R.layout.activity_blocks);
+      sKeys.put("layout/activity_book_reader_0", com.mivero.R.layout.activity_book_reader);
+      sKeys.put("layout/activity_book_reader_audio_0", com.mivero.R.layout.activity_book_reader_audio);
+      sKeys.put("layout/activity_buy_prime_0", com.mivero.R.layout.activity_buy_prime);
+      sKeys.put("layout/activity_edit_checkin_0", com.mivero.R.layout.activity_edit_checkin);
+      sKeys.put("layout/activity_edit_password_0", com.mivero.R.layout.activity_edit_password);
+      sKeys.put("layout/activity_edit_profile_0", com.mivero.R.layout.activity_edit_profile);
+      sKeys.put("layout/activity_edit_tour_0", com.mivero.R.layout.activity_edit_tour);
+      sKeys.put("layout/activity_forget_password_0", com.mivero.R.layout.activity_forget_password);
+      sKeys.put("layout/activity_login_google_0", com.mivero.R.layout.activity_login_google);
+      sKeys.put("layout/activity_main_0", com.mivero.R.layout.activity_main);
+      sKeys.put("layout/activity_migrations_0", com.mivero.R.layout.activity_migrations);
+      sKeys.put("layout/activity_only_book_prime_0", com.mivero.R.layout.activity_only_book_prime);
+      sKeys.put("layout/activity_photo_preview_0", com.mivero.R.layout.activity_photo_preview);
+      sKeys.put("layout/activity_play_book_0", com.mivero.R.layout.activity_play_book);
+      sKeys.put("layout/activity_prime_comments_0", com.mivero.R.layout.activity_prime_comments);
+      sKeys.put("layout/activity_profile_0", com.mivero.R.layout.activity_profile);
+      sKeys.put("layout/activity_search_migrations_0", com.mivero.R.layout.activity_search_migrations);
+      sKeys.put("layout/activity_search_primes_0", com.mivero.R.layout.activity_search_primes);
+      sKeys.put("layout/activity_setting_0", com.mivero.R.layout.activity_setting);
+      sKeys.put("layout/activity_sign_up_0", com.mivero.R.layout.activity_sign_up);
+      sKeys.put("layout/activity_single_migration_0", com.mivero.R.layout.activity_single_migration);
+      sKeys.put("layout/activity_single_prime_0", com.mivero.R.layout.activity_single_prime);
+      sKeys.put("layout/activity_topics_audio_0", com.mivero.R.layout.activity_topics_audio);
+      sKeys.put("layout/activity_tour_0", com.mivero.R.layout.activity_tour);
+      sKeys.put("layout/activity_tour_filter_0", com.mivero.R.layout.activity_tour_filter);
+      sKeys.put("layout/activity_wallet_0", com.mivero.R.layout.activity_wallet);
+      sKeys.put("layout/activity_wallet_requests_0", com.mivero.R.layout.activity_wallet_requests);
+      sKeys.put("layout/activity_wallet_transactions_0", com.mivero.R.layout.activity_wallet_transactions);
+      sKeys.put("layout/all_tour_header_0", com.mivero.R.layout.all_tour_header);
+      sKeys.put("layout/app_bar_0", com.mivero.R.layout.app_bar);
+      sKeys.put("layout/charge_code_dialog_0", com.mivero.R.layout.charge_code_dialog);
+      sKeys.put("layout/content_fab_home_0", com.mivero.R.layout.content_fab_home);
+      sKeys.put("layout/delete_sheba_dialog_0", com.mivero.R.layout.delete_sheba_dialog);
+      sKeys.put("layout/domestic_tour_0", com.mivero.R.layout.domestic_tour);
+      sKeys.put("layout-sw720dp/domestic_tour_0", com.mivero.R.layout.domestic_tour);
+      sKeys.put("layout/dynamic_header_list_0", com.mivero.R.layout.dynamic_header_list);
+      sKeys.put("layout/dynamic_item_journey_list_0", com.mivero.R.layout.dynamic_item_journey_list);
+      sKeys.put("layout/dynamic_item_list_0", com.mivero.R.layout.dynamic_item_list);
+      sKeys.put("layout/dynamic_item_post_list_0", com.mivero.R.layout.dynamic_item_post_list);
+      sKeys.put("layout/dynamic_item_rank_list_0", com.mivero.R.layout.dynamic_item_rank_list);
+      sKeys.put("layout/dynamic_item_tour_home_list_0", com.mivero.R.layout.dynamic_item_tour_home_list);
+      sKeys.put("layout/dynamic_item_tour_standard_list_0", com.mivero.R.layout.dynamic_item_tour_standard_list);
+      sKeys.put("layout/dynamic_migration_list_0", com.mivero.R.layout.dynamic_migration_list);
+      sKeys.put("layout/dynamic_prime_list_0", com.mivero.R.layout.dynamic_prime_list);
+      sKeys.put("layout-sw720dp/foreign_indep_tour_0", com.mivero.R.layout.foreign_indep_tour);
+      sKeys.put("layout/foreign_indep_tour_0", com.mivero.R.layout.foreign_indep_tour);
+      sKeys.put("layout-sw600dp/foreign_tour_0", com.mivero.R.layout.foreign_tour);
+      sKeys.put("layout-sw720dp/foreign_tour_0", com.mivero.R.layout.foreign_tour);
+      sKeys.put("layout/foreign_tour_0", com.mivero.R.layout.foreign_tour);
+      sKeys.put("layout-sw720dp/fragment_accommodation_details_0", com.mivero.R.layout.fragment_accommodation_details);
+      sKeys.put("layout/fragment_accommodation_details_0", com.mivero.R.layout.fragment_accommodation_details);
+      sKeys.put("layout/fragment_auth_options_0", com.mivero.R.layout.fragment_auth_options);
+      sKeys.put("layout/fragment_booklet_0", com.mivero.R.layout.fragment_booklet);
+      sKeys.put("layout/fragment_dynamic_home_0", com.mivero.R.layout.fragment_dynamic_home);
+      sKeys.put("layout/fragment_input_identity_0", com.mivero.R.layout.fragment_input_identity);
+      sKeys.put("layout/fragment_journey_0", com.mivero.R.layout.fragment_journey);
+      sKeys.put("layout/fragment_journey_start_0", com.mivero.R.layout.fragment_journey_start);
+      sKeys.put("layout/fragment_leader_friends_0", com.mivero.R.layout.fragment_leader_friends);
+      sKeys.put("layout/fragment_nav_0", com.mivero.R.layout.fragment_nav);
+      sKeys.put("layout/fragment_plus_0", com.mivero.R.layout.fragment_plus);
+      sKeys.put("layout/fragment_post_0", com.mivero.R.layout.fragment_post);
+      sKeys.put("layout/fragment_posts_image_0", com.mivero.R.layout.fragment_posts_image);
+      sKeys.put("layout/fragment_recharge_dialog_0", com.mivero.R.layout.fragment_recharge_dialog);
+      sKeys.put("layout/fragment_requset_filter_dialog_0", com.mivero.R.layout.fragment_requset_filter_dialog);
+      sKeys.put("layout/fragment_result_transaction_dialog_0", com.mivero.R.layout.fragment_result_transaction_dialog);
+      sKeys.put("layout/fragment_shebas_dialog_0", com.mivero.R.layout.fragment_shebas_dialog);
+      sKeys.put("layout/fragment_shebas_edit_dialog_0", com.mivero.R.layout.fragment_shebas_edit_dialog);
+      sKeys.put("layout/fragment_signup_code_0", com.mivero.R.layout.fragment_signup_code);
+      sKeys.put("layout/fragment_transaction_filter_dialog_0", com.mivero.R.layout.fragment_transaction_filter_dialog);
+      sKeys.put("layout/fragment_withdrawal_dialog_0", com.mivero.R.layout.fragment_withdrawal_dialog);
+      sKeys.put("layout/fragment_youtopin_credit_active_dialog_0", com.mivero.R.layout.fragment_youtopin_credit_active_dialog);
+      sKeys.put("layout/fragment_youtopin_credit_expired_dialog_0", com.mivero.R.layout.fragment_youtopin_credit_expired_dialog);
+      sKeys.put("layout-sw720dp/item_accommodation_image_0", com.mivero.R.layout.item_accommodation_image);
+      sKeys.put("layout/item_accommodation_image_0", com.mivero.R.layout.item_accommodation_image);
+      sKeys.put("layout/item_amenities_0", com.mivero.R.layout.item_amenities);
+      sKeys.put("layout/item_checkin_grid_0", com.mivero.R.layout.item_checkin_grid);
+      sKeys.put("layout/item_checkin_list_0", com.mivero.R.layout.item_checkin_list);
+      sKeys.put("layout/item_dynamic_post_0", com.mivero.R.layout.item_dynamic_post);
+      sKeys.put("layout/item_editable_sheba_0", com.mivero.R.layout.item_editable_sheba);
+      sKeys.put("layout/item_home_journey_0", com.mivero.R.layout.item_home_journey);
+      sKeys.put("layout/item_itinerary_0", com.mivero.R.layout.item_itinerary);
+      sKeys.put("layout/item_last_transaction_0", com.mivero.R.layout.item_last_transaction);
+      sKeys.put("layout/item_meals_0", com.mivero.R.layout.item_meals);
+      sKeys.put("layout/item_page_play_0", com.mivero.R.layout.item_page_play);
+      sKeys.put("layout/item_page_prime_audio_0", com.mivero.R.layout.item_page_prime_audio);
+      sKeys.put("layout/item_preview_photo_0", com.mivero.R.layout.item_preview_photo);
+      sKeys.put("layout/item_prime_dynamic_0", com.mivero.R.layout.item_prime_dynamic);
+      sKeys.put("layout/item_request_0", com.mivero.R.layout.item_request);
+      sKeys.put("layout/item_room_desc_0", com.mivero.R.layout.item_room_desc);
+      sKeys.put("layout/item_rooms_0", com.mivero.R.layout.item_rooms);
+      sKeys.put("layout/item_sheba_0", com.mivero.R.layout.item_sheba);
+      sKeys.put("layout/item_tour_list_0", com.mivero.R.layout.item_tour_list);
+      sKeys.put("layout/item_tour_preview_photo_0", com.mivero.R.layout.item_tour_preview_photo);
+      sKeys.put("layout/item_transaction_0", com.mivero.R.layout.item_transaction);
+      sKeys.put("layout/item_user_dynamic_0", com.mivero.R.layout.item_user_dynamic);
+      sKeys.put("layout/item_user_journey_0", com.mivero.R.layout.item_user_journey);
+      sKeys.put("layout/item_user_prime_0", com.mivero.R.layout.item_user_prime);
+      sKeys.put("layout/item_user_profile_list_0", com.mivero.R.layout.item_user_profile_list);
+      sKeys.put("layout/item_user_suggest_list_0", com.mivero.R.layout.item_user_suggest_list);
+      sKeys.put("layout/item_youtopin_active_credit_0", com.mivero.R.layout.item_youtopin_active_credit);
+      sKeys.put("layout/item_youtopin_expired_credit_0", com.mivero.R.layout.item_youtopin_expired_credit);
+      sKeys.put("layout/journey_share_layout_0", com.mivero.R.layout.journey_share_layout);
+      sKeys.put("layout-fa/journey_share_layout_0", com.mivero.R.layout.journey_share_layout);
+      sKeys.put("layout/layout_no_feed_0", com.mivero.R.layout.layout_no_feed);
+      sKeys.put("layout/most_crowded_place_item_0", com.mivero.R.layout.most_crowded_place_item);
+      sKeys.put("layout/national_card_dialog_0", com.mivero.R.layout.national_card_dialog);
+      sKeys.put("layout/otp_dialog_0", com.mivero.R.layout.otp_dialog);
+      sKeys.put("layout/photo_preview_dialog_0", com.mivero.R.layout.photo_preview_dialog);
+      sKeys.put("layout/profile_business_view_0", com.mivero.R.layout.profile_business_view);
+      sKeys.put("layout/profile_checkin_empty_view_0", com.mivero.R.layout.profile_checkin_empty_view);
+      sKeys.put("layout/profile_checkin_empty_view2_0", com.mivero.R.layout.profile_checkin_empty_view2);
+      sKeys.put("layout/profile_item_journey_list_0", com.mivero.R.layout.profile_item_journey_list);
+      sKeys.put("layout/profile_journeys_view_0", com.mivero.R.layout.profile_journeys_view);
+      sKeys.put("layout/profile_media_view_0", com.mivero.R.layout.profile_media_view);
+      sKeys.put("layout/reject_reason_dialog_0", com.mivero.R.layout.reject_reason_dialog);
+      sKeys.put("layout/success_delete_sheba_dialog_0", com.mivero.R.layout.success_delete_sheba_dialog);
+      sKeys.put("layout/success_edit_sheba_dialog_0", com.mivero.R.layout.success_edit_sheba_dialog);
+      sKeys.put("layout/text_button_dialog_0", com.mivero.R.layout.text_button_dialog);
+      sKeys.put("layout/text_button_sheet_dialog_0", com.mivero.R.layout.text_button_sheet_dialog);
+      sKeys.put("layout/tour_comment_item_0", com.mivero.R.layout.tour_comment_item);
+      sKeys.put("layout-sw720dp/tour_content_0", com.mivero.R.layout.tour_content);
+      sKeys.put("layout/tour_content_0", com.mivero.R.layout.tour_content);
+      sKeys.put("layout/wallet_approved_dialog_0", com.mivero.R.layout.wallet_approved_dialog);
+      sKeys.put("layout/wallet_canceled_dialog_0", com.mivero.R.layout.wallet_canceled_dialog);
+      sKeys.put("layout/wallet_pending_dialog_0", com.mivero.R.layout.wallet_pending_dialog);
+      sKeys.put("layout/wallet_reject_dialog_0", com.mivero.R.layout.wallet_reject_dialog);
+      sKeys.put("layout/yes_no_sheet_dialog_0", com.mivero.R.layout.yes_no_sheet_dialog);
+    }
+  }
 }

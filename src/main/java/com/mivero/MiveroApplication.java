@@ -53,7 +53,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import ph.a_2;
+import com.franmontiel.localechanger.LocaleChanger;
 
 import pools.ObjectPools;
 
@@ -62,8 +62,8 @@ import setuperrors.ProviderException;
 
 import app.dispatch2.d_2;
 
-import videocache.CacheEvictionPolicy;
-import videocache.VideoCache;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 @SuppressWarnings({"LongLogTag", "unused"})
 public class MiveroApplication extends DaggerApplication implements ComponentConfigProvider, CameraXConfig.Provider, HasSupportFragmentInjector {
@@ -78,7 +78,7 @@ public class MiveroApplication extends DaggerApplication implements ComponentCon
     }
 
     public static final List<Locale> supportedLocales = Arrays.asList(new Locale("fa"), new Locale("en"));
-    public static VideoCache videoCache;
+    public static SimpleCache videoCache;
     public static LatLng currentLocation = null;
     public static boolean frescoInitialized;
     public static boolean initialized;
@@ -125,15 +125,15 @@ public class MiveroApplication extends DaggerApplication implements ComponentCon
 
         // getExternalFilesDir can return null when external storage is unavailable, and that null
         // is passed to the cache as is.
-        videoCache = new VideoCache(getExternalFilesDir("video_cache"),
-                new CacheEvictionPolicy());
+        videoCache = new SimpleCache(getExternalFilesDir("video_cache"),
+                new NoOpCacheEvictor());
 
 
         // Any exception here, including from super.onCreate and therefore injection, is only
         // printed, and startup continues with the steps below.
         try {
             // This runs before super.onCreate, so it is in place before the injector is built.
-            a_2.B0(getApplicationContext(), supportedLocales);
+            LocaleChanger.initialize(getApplicationContext(), supportedLocales);
             super.onCreate();
 
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -141,7 +141,7 @@ public class MiveroApplication extends DaggerApplication implements ComponentCon
             // saved.
             String languageToLoad = preferences.getString("locale", "fa"); // your language
             Locale locale = new Locale(languageToLoad);
-            a_2.i1(locale);
+            LocaleChanger.setLocale(locale);
             // This replaces any earlier VM policy with an empty one, so no VM violations are
             // detected from here on.
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());

@@ -47,7 +47,7 @@ public final class ExplorerCheckinListener implements ExplorerCheckinsAdapter.Ch
         explorerPresenter.socialRepository.getLikes(0, 20, id, new LikesCallback(explorerPresenter));
         // A new scroll listener is added per tap and is not removed, so earlier ones stay attached
         // to rvParties.
-        fragment.rvParties.i(new LikesScrollListener(fragment, (LinearLayoutManager) fragment.rvParties.getLayoutManager(), checkinEntity));
+        fragment.rvParties.addOnScrollListener(new LikesScrollListener(fragment, (LinearLayoutManager) fragment.rvParties.getLayoutManager(), checkinEntity));
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class ExplorerCheckinListener implements ExplorerCheckinsAdapter.Ch
     public void onDeleteCheckin(CheckinEntity checkinEntity, int i) {
         ExplorerFragment fragment = this.fragment;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.e(R.string.delete_checkin_title);
-        builder.b(R.string.are_you_sure);
+        builder.setTitle(R.string.delete_checkin_title);
+        builder.setMessage(R.string.are_you_sure);
         builder.c(R.string.no, DismissMessageListener.INSTANCE);
-        builder.d(R.string.yes, new ConfirmDeleteClickListener(fragment, i, checkinEntity));
-        builder.a().show();
+        builder.setPositiveButton(R.string.yes, new ConfirmDeleteClickListener(fragment, i, checkinEntity));
+        builder.create().show();
     }
 
     @Override

@@ -66,13 +66,13 @@ public final class ExplorerCheckinsListener implements ExplorerCheckinsAdapter.U
     public void onDeleteCheckin(CheckinEntity checkinEntity, int i) {
         ExplorerFragment fragment = this.fragment;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.e(R.string.delete_checkin_title);
-        builder.b(R.string.are_you_sure);
+        builder.setTitle(R.string.delete_checkin_title);
+        builder.setMessage(R.string.are_you_sure);
         builder.c(R.string.no, NoOpDialogListener.INSTANCE);
         // Yes hands over the check-in and its list position so the delete can act on that row; No
         // closes the dialog doing nothing.
         builder.d(R.string.yes, new DeleteCheckinClickListener(fragment, checkinEntity, i, 1));
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override

@@ -40,11 +40,11 @@ public final class ExplorerItemListener implements NameCountCallback, JourneysAd
     public void onItemClick(JourneyEntity journeyEntity, int i) {
         ExplorerFragment fragment = this.fragment;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.e(R.string.delete_journey);
-        builder.b(R.string.are_you_sure);
+        builder.setTitle(R.string.delete_journey);
+        builder.setMessage(R.string.are_you_sure);
         builder.c(R.string.no, DialogDismissListener.INSTANCE);
-        builder.d(R.string.yes, new DeleteDialogClickListener(fragment, journeyEntity, i, 1));
-        builder.a().show();
+        builder.setPositiveButton(R.string.yes, new DeleteDialogClickListener(fragment, journeyEntity, i, 1));
+        builder.create().show();
     }
 
     @Override
@@ -94,11 +94,11 @@ public final class ExplorerItemListener implements NameCountCallback, JourneysAd
     public void onNameCounted(String str, int i) {
         ExplorerFragment fragment = this.fragment;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.e(R.string.delete_top_title);
-        builder.b(R.string.are_you_sure);
+        builder.setTitle(R.string.delete_top_title);
+        builder.setMessage(R.string.are_you_sure);
         builder.c(R.string.no, DialogNoopListener.INSTANCE);
-        builder.d(R.string.yes, new UnpinCheckinListener(fragment, str, 1));
-        builder.a().show();
+        builder.setPositiveButton(R.string.yes, new UnpinCheckinListener(fragment, str, 1));
+        builder.create().show();
     }
 
     /**

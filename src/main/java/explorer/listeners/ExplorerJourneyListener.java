@@ -32,12 +32,12 @@ public final class ExplorerJourneyListener implements JourneyPickCallback, Journ
     public void onCoverLongClick(JourneyEntity journeyEntity, int i) {
         ExplorerFragment fragment = this.fragment;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.e(R.string.end_journey);
-        builder.b(R.string.are_you_sure);
+        builder.setTitle(R.string.end_journey);
+        builder.setMessage(R.string.are_you_sure);
         // No only dismisses; yes hands the journey to ConfirmClickListener with type 2.
         builder.c(R.string.no, DialogDismissTargetListener.INSTANCE);
-        builder.d(R.string.yes, new ConfirmClickListener(fragment, journeyEntity, 2));
-        builder.a().show();
+        builder.setPositiveButton(R.string.yes, new ConfirmClickListener(fragment, journeyEntity, 2));
+        builder.create().show();
     }
 
     @Override

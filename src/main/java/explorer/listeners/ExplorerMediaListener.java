@@ -37,11 +37,11 @@ public final class ExplorerMediaListener implements ExplorerCheckinsAdapter.Medi
     public void onAddClick(JourneyEntity journeyEntity, int i) {
         ExplorerFragment fragment = this.fragment;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.e(R.string.delete_journey);
-        builder.b(R.string.are_you_sure);
+        builder.setTitle(R.string.delete_journey);
+        builder.setMessage(R.string.are_you_sure);
         builder.c(R.string.no, DismissDialogListener.INSTANCE);
         // Despite onAddClick, this path confirms a journey delete with type 1.
-        builder.d(R.string.yes, new JourneyDialogClickListener(fragment, journeyEntity, 1));
-        builder.a().show();
+        builder.setPositiveButton(R.string.yes, new JourneyDialogClickListener(fragment, journeyEntity, 1));
+        builder.create().show();
     }
 }

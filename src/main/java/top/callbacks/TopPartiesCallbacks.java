@@ -45,7 +45,7 @@ public final class TopPartiesCallbacks implements ExplorerCheckinsAdapter.Checki
         RecyclerView rvParties = fragment.rvParties;
         // Adds a scroll listener bound to this checkin so later pages load as the list scrolls; it
         // is added on every call, not replaced.
-        rvParties.i(new TopCheckinsScrollListener(fragment,
+        rvParties.addOnScrollListener(new TopCheckinsScrollListener(fragment,
                 (LinearLayoutManager) rvParties.getLayoutManager(),
                 checkin));
     }

@@ -1,5 +1,4 @@
-// Stand-in for andreilisun SwipeDismissDialog 0.1 (not served): a view shown over the activity, dismissed by
-// flinging or dragging it away or by tapping outside it.
+// Stand-in for andreilisun SwipeDismissDialog 0.1 (not served): a view shown over the activity, dismissed by flinging or dragging it away or by tapping outside it.
 package com.github.andreilisun.swipedismissdialog;
 
 import android.app.Activity;

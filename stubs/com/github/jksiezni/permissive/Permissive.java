@@ -1,5 +1,4 @@
-// Stand-in for jksiezni Permissive (not served): checks runtime permissions, asks for the missing ones
-// and reports granted and refused ones to the listeners.
+// Stand-in for jksiezni Permissive (not served): checks runtime permissions, asks for the missing ones and reports granted and refused ones to the listeners.
 package com.github.jksiezni.permissive;
 
 import android.app.Activity;

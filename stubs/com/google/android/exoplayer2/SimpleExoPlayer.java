@@ -1,5 +1,4 @@
-// Stand-in for ExoPlayer 2.11 SimpleExoPlayer (2.11 is not served). Decoding is a device: no frames or
-// sound are produced; the player keeps its state, position and listeners as the real one reports them.
+// Stand-in for ExoPlayer 2.11 SimpleExoPlayer (2.11 is not served). Decoding is a device: no frames or sound are produced; the player keeps its state, position and listeners as the real one reports them.
 package com.google.android.exoplayer2;
 
 import android.os.Handler;

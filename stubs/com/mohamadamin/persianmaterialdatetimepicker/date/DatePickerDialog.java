@@ -1,5 +1,4 @@
-// Stand-in for PersianMaterialDateTimePicker 1.2.1 DatePickerDialog (not served): picks a Persian date with
-// year, month and day wheels.
+// Stand-in for PersianMaterialDateTimePicker 1.2.1 DatePickerDialog (not served): picks a Persian date with year, month and day wheels.
 package com.mohamadamin.persianmaterialdatetimepicker.date;
 
 import android.app.AlertDialog;

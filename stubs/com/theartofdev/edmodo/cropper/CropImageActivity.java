@@ -1,5 +1,4 @@
-// Stand-in for Android-Image-Cropper 2.8 CropImageActivity (not served). It has no crop window: it takes the
-// centred region the options ask for (aspect ratio, padding), saves it as JPEG and returns it.
+// Stand-in for Android-Image-Cropper 2.8 CropImageActivity (not served). It has no crop window: it takes the centred region the options ask for (aspect ratio, padding), saves it as JPEG and returns it.
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;

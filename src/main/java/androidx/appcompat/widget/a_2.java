@@ -36,7 +36,7 @@ public final class a_2 {
 
     /** The tour's plain price, formatted. */
     public static String g(TourEntity tour) {
-        return ImageUtils.formatPrice(Double.parseDouble(tour.getPrice()));
+        return String.valueOf(ImageUtils.formatPrice(Double.parseDouble(tour.getPrice())));
     }
 
     public static String i(String prefix, String value) {

@@ -10,6 +10,8 @@ import androidx.core.content.res.ResourcesCompat;
 import app.api.ApiCallback;
 import app.media2.ImageUtils;
 
+import calendar.BirthdayConverter;
+
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.mivero.domainv2.entities.common.TourEntity;
@@ -49,6 +51,15 @@ public final class n_2 {
     /** Sets the font resource on the text view. */
     public static void r(TextView textView, int fontRes) {
         textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), fontRes));
+    }
+
+    /**
+     * Date picker step: applies the picked year to the converter's current date, then takes the
+     * picked zero-based month (plus offset) as its month. The caller sets the day afterwards.
+     */
+    public static void s(BirthdayConverter converter, int year, int month, int day, int pickedMonth, int offset) {
+        converter.update(year, month, day);
+        converter.month = pickedMonth + offset;
     }
 
     /**

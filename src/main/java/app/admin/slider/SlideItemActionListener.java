@@ -34,13 +34,13 @@ public class SlideItemActionListener implements BannerItemActionListener {
         int zero = AdminSliderActivity.ZERO;
         // ask for confirmation before deleting the slide
         AlertDialog.Builder builder = new AlertDialog.Builder(sliderActivity);
-        builder.e(R.string.delete);
-        builder.b(R.string.are_you_sure);
-        builder.c(R.string.no, DismissDialogListener.SLIDER_DISMISS);
+        builder.setTitle(R.string.delete);
+        builder.setMessage(R.string.are_you_sure);
+        builder.setNegativeButton(R.string.no, DismissDialogListener.SLIDER_DISMISS);
         // Position i is captured now, so later changes to the list before confirming point it at
         // another slide.
-        builder.d(R.string.yes, new SlideDeleteClickListener(sliderActivity, i));
-        AlertDialog dialog = builder.a();
+        builder.setPositiveButton(R.string.yes, new SlideDeleteClickListener(sliderActivity, i));
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 }

@@ -28,7 +28,7 @@ public class ResidenceBusinessesCallback extends ApiCallback {
         ResidenceBusinessesActivity castedView = (ResidenceBusinessesActivity) presenter.feedCache;
         // The top shimmer is hidden even when results is null.
         castedView.slTopBusinesses.setVisibility(View.GONE);
-        castedView.slTopBusinesses.e();
+        castedView.slTopBusinesses.stopShimmer();
         ResidencesAdapter adapter = castedView.adapter;
         if (results != null) {
             // The insert range starts at the old size, so with 10 items and 5 results it covers
@@ -37,6 +37,6 @@ public class ResidenceBusinessesCallback extends ApiCallback {
             adapter.items.addAll(results);
             adapter.notifyItemRangeInserted(size, results.size());
         }
-        castedView.progressBar.a();
+        castedView.progressBar.hide();
     }
 }

@@ -87,11 +87,11 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 int i3 = ProfileActivity.ZERO_VALUE;
                 Objects.requireNonNull(profileActivity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(profileActivity);
-                builder.e(R.string.delete_from_top_user);
-                builder.b(R.string.are_you_sure);
-                builder.c(R.string.no, DismissDialogListener.DISMISS_PROFILE);
-                builder.d(R.string.yes, new ActionDialogClickListener(profileActivity, 2));
-                builder.a().show();
+                builder.setTitle(R.string.delete_from_top_user);
+                builder.setMessage(R.string.are_you_sure);
+                builder.setNegativeButton(R.string.no, DismissDialogListener.DISMISS_PROFILE);
+                builder.setPositiveButton(R.string.yes, new ActionDialogClickListener(profileActivity, 2));
+                builder.create().show();
                 // The popup is dismissed after the confirm dialog is shown; the delete runs only
                 // if "yes" is chosen.
                 popupWindow.dismiss();

@@ -3,13 +3,13 @@ package app.cache.key;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import y3.e;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key part wrapping any non-null object; equality and hashing delegate to it, and its toString
  * text is what feeds the digest.
  */
-public final class ObjectKey implements e {
+public final class ObjectKey implements Key {
     public final Object b;
 
     public ObjectKey(Object key) {
@@ -17,10 +17,10 @@ public final class ObjectKey implements e {
         b = key;
     }
 
-    @Override public void a(MessageDigest messageDigest) {
+    @Override public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only the toString text reaches the digest, so two objects with the same text hash the
         // same even when equals differs.
-        messageDigest.update(b.toString().getBytes(a));
+        messageDigest.update(b.toString().getBytes(CHARSET));
     }
 
     @Override public boolean equals(Object o) {

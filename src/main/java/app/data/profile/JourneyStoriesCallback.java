@@ -26,7 +26,7 @@ public class JourneyStoriesCallback extends ApiCallback {
         for (JourneyStoryEntity journeyStory : journeyStoryListResponse.getJourneyStoryList()) {
             count++;
             if(CollectionUtils.getMediaAt(journeyStory,0).isPhoto()) {
-                DurationFormatter.load( CollectionUtils.getMediaAt(journeyStory,0), Glide.with(presenter.activity)).a(ImageUtils.preloadTarget());
+                DurationFormatter.load( CollectionUtils.getMediaAt(journeyStory,0), Glide.with(presenter.activity)).apply(ImageUtils.preloadTarget());
             }else{
                 Utils.showMediaName(CollectionUtils.getMediaAt(journeyStory,0));
             }

@@ -19,7 +19,7 @@ public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration
 	public void getItemOffsets(Rect rect, View view, RecyclerView recyclerview, RecyclerView.State state)
     {
         int j;
-        j = recyclerview.K(view);
+        j = recyclerview.getChildAdapterPosition(view);
         if(j == 0)
             rect.left = spacing;
         else

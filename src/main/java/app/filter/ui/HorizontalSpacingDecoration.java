@@ -27,7 +27,7 @@ public class HorizontalSpacingDecoration extends RecyclerView.ItemDecoration
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerview, RecyclerView.State state)
     {
         int j;
-        j = recyclerview.K(view);
+        j = recyclerview.getChildAdapterPosition(view);
         int i;
         if (j == 0)
         {

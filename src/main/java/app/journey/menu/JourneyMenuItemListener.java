@@ -107,7 +107,7 @@ public final class JourneyMenuItemListener implements PopupMenu.OnMenuItemClickL
             MinimalMediaEntity minimalMediaEntity  = new MinimalMediaEntity();
             minimalMediaEntity.setMediaType(MinimalMediaEntity.MediaType.PHOTO);
             minimalMediaEntity.setMediaName(journey.getCover());
-            wv.b_2.b().f(new ShareEntityEvent(AttachmentType.JOURNEY, journey.getId(), minimalMediaEntity));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ShareEntityEvent(AttachmentType.JOURNEY, journey.getId(), minimalMediaEntity));
         }
 
         return true;

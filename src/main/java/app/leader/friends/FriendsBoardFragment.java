@@ -47,7 +47,7 @@ public class FriendsBoardFragment extends FragmentLeader implements BoardView {
             // The first page is requested only when the adapter is empty: offset 0 with 20 items,
             // with shimmer shown until it arrives.
             if (friendsAdapter.getItemCount() == 0) {
-                binding.shimmerView.d();
+                binding.shimmerView.startShimmer();
                 binding.shimmerView.setVisibility(View.VISIBLE);
                 presenter.loadBoard(0, 20);
             }

@@ -54,9 +54,8 @@ public class ImagePagerAdapter extends PagerAdapter {
 			iv.setVisibility(View.VISIBLE);
 			// Fields W and Y of the request builder are set directly to the path and true before
 			// the image options are applied.
-			RequestBuilder builder = Glide.with(context).m();
-			builder.W = path;
-			builder.Y = true;
+			RequestBuilder builder = Glide.with(context).asDrawable();
+			builder = builder.load(path);
 			builder.apply(ImageUtils.imageOptions())
 					.into(iv);
 		} catch (OutOfMemoryError e) {

@@ -171,8 +171,8 @@ public class MediaPagerAdapter extends PagerAdapter {
 			// microseconds.
 			if (media.getThumbnail() == null || media.getThumbnail().equals("")) {
 				RequestBuilder<Bitmap> builder = Glide.with(imageLayout).asBitmap();
-				builder.H(url);
-				thumb = builder.apply(new r4.f_2().j(1000L));
+				builder.load(url);
+				thumb = builder.apply(new com.bumptech.glide.request.RequestOptions().frame(1000L));
 
 			} else {
 				RequestBuilder<Bitmap> builder = Glide.with(imageLayout).asBitmap();
@@ -238,7 +238,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 						if (MiveroApplication.initialized) {
 							players[position].T(MiveroApplication.getMusicVolume());
 							// Unmuting also posts an event so other playback can react.
-							wv.b_2.b().f(new IsPlayingPlayer(false, true));
+							org.greenrobot.eventbus.EventBus.getDefault().post(new IsPlayingPlayer(false, true));
 							MiveroApplication.initialized = false;
 							muteIcon.setVisibility(View.GONE);
 						} else {
@@ -322,7 +322,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 						muteIcon.setVisibility(View.GONE);
 					}
 					if (autoPlay) {
-						players[targetPosition].u(true);
+						players[targetPosition].skipMemoryCache(true);
 						players[targetPosition].i();
 						MiveroApplication.frescoInitialized = true;
 					}

@@ -54,7 +54,7 @@ public class SingleMigrationPageCallback extends ApiCallback {
         }
         activity.binding.rateText.setText(activity.getString(R.string.tour_rate, Float.valueOf(content.getScore())));
         androidx.fragment.app.n_2.k(content, Glide.with(activity.binding.coverImage))
-                .a(ImageUtils.defaultOptions()).F(activity.binding.coverImage);
+                .apply(ImageUtils.defaultOptions()).into(activity.binding.coverImage);
         activity.binding.ratingBar.setRating(content.getScore());
         activity.binding.descriptionText.setText(content.getDescription());
         // English text is left-aligned; every other language is right-aligned.

@@ -90,10 +90,10 @@ public class CheckinGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ImageController controller = controllerBuilder.build();
                 checkinHolder.binding.avatarImage.setController(controller);
             } else if (multimedia.isVideo()) {
-                RequestBuilder<Bitmap> bitmapRequest = Glide.with(checkinHolder.itemView).e();
+                RequestBuilder<Bitmap> bitmapRequest = Glide.with(checkinHolder.itemView).asBitmap();
                 bitmapRequest.load(ImageUtils.getVideoUrl(multimedia.getMediaName()));
                 // Shows a placeholder animation and then the video frame at time 1.
-                bitmapRequest.a(((ImageLoadOptions) new ImageLoadOptions()
+                bitmapRequest.apply(((ImageLoadOptions) new ImageLoadOptions()
                                 .placeholder(R.drawable.loading_animation))
                                 .frame(1L))
                         .into(checkinHolder.binding.avatarImage);

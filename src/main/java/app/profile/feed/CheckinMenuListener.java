@@ -83,20 +83,20 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
                 int layoutPosition = viewHolder.getLayoutPosition();
                 PostsFragment postsFragment = ((CheckinListener) viewHolder.adapter.mediaClickListener).fragment;
                 AlertDialog.Builder builder = new AlertDialog.Builder(postsFragment.activity);
-                builder.e(R.string.delete_checkin_title);
-                builder.b(R.string.are_you_sure);
+                builder.setTitle(R.string.delete_checkin_title);
+                builder.setMessage(R.string.are_you_sure);
                 builder.c(R.string.no, DialogDismissListener.INSTANCE);
                 builder.d(R.string.yes, new DeleteCheckinClickListener(postsFragment, checkinEntity, layoutPosition, 2));
-                builder.a().show();
+                builder.create().show();
             } else {
                 int layoutPosition = viewHolder.getLayoutPosition();
                 PostsFragment postsFragment = ((FeedUserListener) viewHolder.adapter.bestMediaListener).fragment;
                 AlertDialog.Builder builder = new AlertDialog.Builder(postsFragment.activity);
-                builder.e(R.string.delete_checkin_title);
-                builder.b(R.string.are_you_sure);
+                builder.setTitle(R.string.delete_checkin_title);
+                builder.setMessage(R.string.are_you_sure);
                 builder.c(R.string.no, BusinessDismissActions.INSTANCE);
-                builder.d(R.string.yes, new DeleteDialogClickListener(postsFragment, checkinEntity, layoutPosition, 3));
-                builder.a().show();
+                builder.setPositiveButton(R.string.yes, new DeleteDialogClickListener(postsFragment, checkinEntity, layoutPosition, 3));
+                builder.create().show();
             }
         }
         if (menuItem == pinItem) {

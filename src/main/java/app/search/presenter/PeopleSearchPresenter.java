@@ -62,9 +62,9 @@ public class PeopleSearchPresenter {
                 FrameLayout slSearch = people.slSearch;
                 if (slSearch != null) {
                     slSearch.setVisibility(View.GONE);
-                    people.slSearch.e();
+                    people.slSearch.stopShimmer();
                 }
-                people.progress.a();
+                people.progress.hide();
                 // Results are appended, not replaced, so the caller must clear the adapter before
                 // sending a new keyword at page 0.
                 people.usersAdapter.addUsers(users);
@@ -94,9 +94,9 @@ public class PeopleSearchPresenter {
                 FrameLayout slSearch = people.slSearch;
                 if (slSearch != null) {
                     slSearch.setVisibility(View.GONE);
-                    people.slSearch.e();
+                    people.slSearch.stopShimmer();
                 }
-                people.progress.a();
+                people.progress.hide();
                 SearchUserMonthlyAdapter monthlyAdapter = people.monthlyAdapter;
                 // An empty page skips the insert notification. Notifying a zero-length range would
                 // be pointless.

@@ -49,7 +49,7 @@ public class TourPresenter {
                 ArrayList<TourEntity> results = response.getResults();
                 TourSearchFragment fragment = (TourSearchFragment) view;
                 fragment.hideShimmer();
-                ((ContentLoadingProgressBar) fragment.binding.progress).a();
+                ((ContentLoadingProgressBar) fragment.binding.progress).hide();
                 // Tours are appended. The empty check below therefore counts everything loaded so
                 // far, not just this page.
                 fragment.adapter.addTours(results, false);
@@ -77,7 +77,7 @@ public class TourPresenter {
                 ArrayList<TourEntity> results = response.getResults();
                 TourSearchFragment fragment = (TourSearchFragment) view;
                 fragment.hideShimmer();
-                ((ContentLoadingProgressBar) fragment.binding.progress).a();
+                ((ContentLoadingProgressBar) fragment.binding.progress).hide();
                 fragment.adapter.addTours(results, false);
                 if (fragment.adapter.getItemCount() == 0) {
                     ((ListPlaceHolderView) fragment.binding.placeholder).setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -75,9 +75,8 @@ public class TourActivity extends BaseActivity implements TourListView {
         // Without an id nothing is requested and the shimmer keeps running.
         if (tourId == null) return;
         presenter.tours.getTour(tourId, new TourLoadCallback(presenter,presenter.view));
-        RequestBuilder requestBuilder = Glide.with(this).m();
-        requestBuilder.W = "https://cdn.goftino.com/profile/PROFILE_ID.png";
-        requestBuilder.Y = true;
+        RequestBuilder requestBuilder = Glide.with(this).asDrawable();
+        requestBuilder = requestBuilder.load("https://cdn.goftino.com/profile/PROFILE_ID.png");
         requestBuilder.into(binding.imageView);
     }
 
@@ -148,15 +147,15 @@ public class TourActivity extends BaseActivity implements TourListView {
             bundle.putSerializable("entity-type", type);
             dialog.setArguments(bundle);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // An earlier dialog with the same tag is removed in the same transaction, so only one
             // is shown at a time.
-            Fragment previous = getSupportFragmentManager().F("dialog");
+            Fragment previous = getSupportFragmentManager().findFragmentByTag("dialog");
             if (previous != null) {
-                transaction.l(previous);
+                transaction.remove(previous);
             }
             // Adding to the back stack lets back dismiss the dialog before leaving the screen.
-            transaction.c(null);
+            transaction.addToBackStack(null);
             dialog.show(transaction, "dialog");
             return true;
         } else if (item.getItemId() == R.id.action_edit_date) {
@@ -220,12 +219,12 @@ public class TourActivity extends BaseActivity implements TourListView {
         TextButtonDialog dialog = new TextButtonDialog(getString(R.string.discount_codes_are_available_for_prime_users_only),
                 getString(R.string.proceed_to_get_prime_account));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        Fragment previous = getSupportFragmentManager().F("dialog");
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        Fragment previous = getSupportFragmentManager().findFragmentByTag("dialog");
         if (previous != null) {
-            transaction.l(previous);
+            transaction.remove(previous);
         }
-        transaction.c(null);
+        transaction.addToBackStack(null);
         dialog.show(transaction, "dialog");
         // The listener is attached after show, so it takes effect only once the dialog starts
         // handling events.

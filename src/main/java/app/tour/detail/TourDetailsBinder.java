@@ -63,7 +63,7 @@ import app.ui.listeners3.ClickDispatcher3;
 import app.ui.listeners4.ItemActionClickListener;
 import accommodation.AccommodationDetailsFragment2;
 import banner.BannerItem;
-import app.camera.DateFormatter;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import app.map.MarkerOptions;
 import app.map.BitmapDescriptor;
 import checks.Checks;
@@ -728,9 +728,9 @@ public class TourDetailsBinder {
 
             // The camera first fits the bounds, then its resulting zoom is read and the view is
             // re-centred one level further out so the markers are not at the edge.
-            activity.subscription.f(DateFormatter.newLatLngBounds(bounds, 0));
+            activity.subscription.f(CameraUpdateFactory.newLatLngBounds(bounds, 0));
             float currentZoom = activity.subscription.d().b;
-            activity.subscription.f(DateFormatter.newLatLngZoom(bounds.getCenter(), currentZoom - 1));
+            activity.subscription.f(CameraUpdateFactory.newLatLngZoom(bounds.getCenter(), currentZoom - 1));
 
             // Each marker but the last gets a route to the next point; the final leg, back to the
             // start, is fetched with the other flag and the opposite offset, -0.5, so it is drawn

@@ -78,13 +78,12 @@ public class PrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             request = n_2.k(prime, Glide.with(primeViewHolder.binding.badgeImage));
         } else {
             // no cover: request with an empty model
-            request = Glide.with(primeViewHolder.itemView).m();
-            request.W = "";
-            request.Y = true;
+            request = Glide.with(primeViewHolder.itemView).asDrawable();
+            request = request.load("");
         }
         // Both branches share the cover options, so the placeholder or fallback comes from those
         // options.
-        request.a(ImageUtils.coverOptions()).into(primeViewHolder.binding.badgeImage);
+        request.apply(ImageUtils.coverOptions()).into(primeViewHolder.binding.badgeImage);
         primeViewHolder.binding.ratingBar.setRating(prime.getScore());
         // nameText is set only when a category exists, so a recycled holder can keep an earlier
         // row's text.

@@ -85,7 +85,7 @@ public class ReviewAdapter extends RecyclerView.Adapter {
         reviewViewHolder.binding.subtitleView.setText(ImageUtils.formatText(new DateFormatter().format(reviewViewHolder.itemView.getContext(), reviewEntity.getTime())));
         reviewViewHolder.binding.titleView.setText(reviewEntity.getComment());
         reviewViewHolder.binding.ratingBar.setRating(reviewEntity.getRate());
-        Glide.with(reviewViewHolder.itemView.getContext()).load(ImageUtils.getMediaUrl(reviewEntity.getUser().getPicture())).a(ImageUtils.avatarOptions())
+        Glide.with(reviewViewHolder.itemView.getContext()).load(ImageUtils.getMediaUrl(reviewEntity.getUser().getPicture())).apply(ImageUtils.avatarOptions())
                 .into(reviewViewHolder.binding.ivAvatar);
         // New listeners are made on every bind so that each captures the review now shown in this
         // recycled holder.

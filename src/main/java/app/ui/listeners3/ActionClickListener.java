@@ -190,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 YesNoSheetDialog dialog = new YesNoSheetDialog("\u062f\u0631 \u062d\u0627\u0644 \u062d\u0630\u0641 \u062a\u0635\u0648\u06cc\u0631 \u067e\u0631\u0648\u0641\u0627\u06cc\u0644 \u062e\u0648\u062f \u0647\u0633\u062a\u06cc\u062f!\n\u0622\u06cc\u0627 \u0645\u0637\u0645\u0626\u0646\u06cc\u062f\u061f",
                         "\u062d\u0630\u0641", "\u0627\u0646\u0635\u0631\u0627\u0641");
                 dialog.listener = new CallbackDispatcher(fragment, 19);
-                dialog.z(fragment.getChildFragmentManager(), dialog.getTag());
+                dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
                 return;
             }
             case 14: {
@@ -343,7 +343,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         bundle.putSerializable("type", requestType);
                     }
                     activity.filterDialog.setArguments(bundle);
-                    activity.filterDialog.z(activity.getSupportFragmentManager(), activity.filterDialog.getTag());
+                    activity.filterDialog.show(activity.getSupportFragmentManager(), activity.filterDialog.getTag());
                     // The filter listener is assigned after the dialog is shown.
                     activity.filterDialog.filterListener = new WalletRequestFilterListener(activity);
                 }

@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int defaultCode = TourActivity.defaultCode;
                     tourActivity.appComponent.open(tourActivity, "", "", false);
                 }
-                textButtonDialog.g(false, false);
+                textButtonDialog.dismiss();
                 return;
             }
             case 5: {
@@ -295,7 +295,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23: {
                 RejectReasonDialogFragment rejectReasonDialogFragment = (RejectReasonDialogFragment) target;
                 int defaultValue = RejectReasonDialogFragment.DEFAULT_VALUE;
-                rejectReasonDialogFragment.g(false, false);
+                rejectReasonDialogFragment.dismiss();
                 return;
             }
             case 24: {
@@ -307,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25: {
                 WalletCanceledDialog walletCanceledDialog = (WalletCanceledDialog) target;
                 int defaultValue = WalletCanceledDialog.DEFAULT_VALUE;
-                walletCanceledDialog.g(false, false);
+                walletCanceledDialog.dismiss();
                 return;
             }
             case 26: {

@@ -213,7 +213,7 @@ class ClickDispatcher2(
                 // Tours whose booking option equals the ENQUIRE weight do not open the order page.
                 if (tour != null && tour.bookingOption != BookingOption.ENQUIRE.weight) {
                     holder.navigator.openOrder(holder, tour.orderUrl)
-                    Gson().g(tour.termsId)
+                    Gson().toJson(tour.termsId)
                     EventLogger.log("imeiv")
                 }
             }

@@ -354,8 +354,8 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                 try {
                     // A check-in with no media throws IndexOutOfBoundsException on the first
                     // element; it is caught, so no share event is sent.
-                    wv.b_2.b()
-                        .f(ShareEntityEvent(AttachmentType.POST, b1.id, b1.medias.get(0) as MinimalMediaEntity))
+                    org.greenrobot.eventbus.EventBus.getDefault()
+                        .post(ShareEntityEvent(AttachmentType.POST, b1.id, b1.medias.get(0) as MinimalMediaEntity))
                 } catch (e1: IndexOutOfBoundsException) {
                     e1.printStackTrace()
                 }

@@ -49,7 +49,7 @@ public final class CollectionEditListener
         presenter.social.getLikes(0, 20, checkinId, new LikesLoadedCallback(presenter));
         // The cast assumes rvParties was given a LinearLayoutManager; any other layout manager
         // throws ClassCastException here.
-        host.rvParties.i(new EditCheckinLikesScrollListener(host, (LinearLayoutManager) host.rvParties.getLayoutManager(), checkinEntity));
+        host.rvParties.addOnScrollListener(new EditCheckinLikesScrollListener(host, (LinearLayoutManager) host.rvParties.getLayoutManager(), checkinEntity));
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.tour.TourAdapter;
 import app.tour.detail.TourDetailBinder;
 import app.tour.detail.TourDetailsBinder;
 import app.ui.listeners3.FollowUserListener;
-import helpers.DateFormatter;
+import util.ViewFinder;
 import dialogs.LoadingDialog;
 import checks.Checks;
 import threads.ThreadPool;
@@ -200,7 +200,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             activity.i0();
                         }
                     } catch (Exception exception) {
-                        DateFormatter.showToast(activity, activity.getString(R.string.picture_save_error) + "\n" + exception.getMessage());
+                        ViewFinder.showToast(activity, activity.getString(R.string.picture_save_error) + "\n" + exception.getMessage());
                         activity.N();
                         exception.printStackTrace();
                     }

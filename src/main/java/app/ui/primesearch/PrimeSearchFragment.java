@@ -51,7 +51,7 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
         // it.
         if (!query.equals("")) {
             ((ShimmerFrameLayout) binding.secondView).setVisibility(View.VISIBLE);
-            ((ShimmerFrameLayout) binding.secondView).d();
+            ((ShimmerFrameLayout) binding.secondView).startShimmer();
         }
         if (query.equals("")) {
             presenter.loadRecentPrimes(0, pageSize);
@@ -62,7 +62,7 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
         this.query = query;
         if (binding.firstView == null)
             return;
-        ((ContentLoadingProgressBar) binding.firstView).b();
+        ((ContentLoadingProgressBar) binding.firstView).show();
         if (presenter != null)
             presenter.searchPrimes(query, 0, pageSize);
     }
@@ -70,8 +70,8 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
     public void showPrimes(ArrayList<PrimeEntity> primes) {
 
         ((ShimmerFrameLayout) binding.secondView).setVisibility(View.GONE);
-        ((ShimmerFrameLayout) binding.secondView).e();
-        ((ContentLoadingProgressBar) binding.firstView).a();
+        ((ShimmerFrameLayout) binding.secondView).stopShimmer();
+        ((ContentLoadingProgressBar) binding.firstView).hide();
         adapter.addItems(primes);
         // The count is checked after appending, so the placeholder appears only when the whole
         // list is empty.
@@ -112,13 +112,13 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
                         adapter = new AllPrimeAdapter(width, height);
                         ((RecyclerView) binding.secondGroup).setAdapter(adapter);
                         adapter.clickListener = new CallbackRouter(this, 29);
-                        ((RecyclerView) binding.secondGroup).i(new EndlessScrollListener((LinearLayoutManager) ((RecyclerView) binding.secondGroup).getLayoutManager()) {
+                        ((RecyclerView) binding.secondGroup).addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) ((RecyclerView) binding.secondGroup).getLayoutManager()) {
                             @Override
                             public void onLoadMore(int current_page, int totalItemsCount, RecyclerView view) {
                                 // A list shorter than one page is treated as fully loaded, so no
                                 // further page is requested.
                                 if (adapter.getItemCount() < pageSize) return;
-                                ((ContentLoadingProgressBar) binding.firstView).b();
+                                ((ContentLoadingProgressBar) binding.firstView).show();
                                 // totalItemsCount serves as the offset of the next page for either
                                 // mode.
                                 if (query.equals("")) {
@@ -160,7 +160,7 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
      */
     @Override
     public void onRequestStart() {
-        ((ContentLoadingProgressBar) binding.firstView).a();
+        ((ContentLoadingProgressBar) binding.firstView).hide();
         ViewFinder.showMessage(getActivity(), R.string.no_internet_and_try_again);
     }
 
@@ -189,7 +189,7 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
     public void onResponse(BaseResponse response) {}
 
     public void showNoInternetError() {
-        ((ContentLoadingProgressBar) binding.firstView).a();
+        ((ContentLoadingProgressBar) binding.firstView).hide();
         ViewFinder.showMessage(getActivity(), R.string.no_internet_and_try_again);
     }
 
@@ -201,7 +201,7 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
 
     @Override
     public void onCancel() {
-        ((ContentLoadingProgressBar) binding.firstView).a();
+        ((ContentLoadingProgressBar) binding.firstView).hide();
         ViewFinder.showMessage(getActivity(), R.string.error_server);
     }
 

@@ -72,8 +72,8 @@ public class OtpDialogFragment extends DefaultBottomSheetFragment implements Rec
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // Both calls go to the sheet behaviour of the dialog, so every dialog in this package
         // opens the same way.
-        dialog.e().v = true;
-        dialog.e().G(3);
+        dialog.getBehavior().setSkipCollapsed(true);
+        dialog.getBehavior().setState(3);
 
         return dialog;
     }

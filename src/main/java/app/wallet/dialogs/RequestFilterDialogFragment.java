@@ -47,8 +47,8 @@ public class RequestFilterDialogFragment extends DefaultBottomSheetFragment impl
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        dialog.e().v = true;
-        dialog.e().G(3);
+        dialog.getBehavior().setSkipCollapsed(true);
+        dialog.getBehavior().setState(3);
 
         return dialog;
     }

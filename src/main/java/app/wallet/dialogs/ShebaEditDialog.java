@@ -56,8 +56,8 @@ public class ShebaEditDialog extends DefaultBottomSheetFragment implements Sheba
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // Both calls configure the sheet's behavior: a flag set on it and the expanded state. The
         // effect is that the sheet opens fully expanded instead of peeking.
-        dialog.e().v = true;
-        dialog.e().G(BottomSheetBehavior.STATE_EXPANDED);
+        dialog.getBehavior().setSkipCollapsed(true);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         return dialog;
     }
 
@@ -218,7 +218,7 @@ public class ShebaEditDialog extends DefaultBottomSheetFragment implements Sheba
      */
     public void showVerification(RegisterResponse registerResponse, ArrayList<String> shebas) {
         OtpDialogFragment dialog = new OtpDialogFragment(registerResponse, "sheba", null, shebas);
-        dialog.z(getChildFragmentManager(), dialog.getTag());
+        dialog.show(getChildFragmentManager(), dialog.getTag());
         dialog.listener = new OtpDialogFragment.OtpCallback() {
             @Override
             public void onOtpEntered(String otp) {

@@ -48,8 +48,8 @@ public class TransactionFilterDialog extends DefaultBottomSheetFragment implemen
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // The sheet is made to open fully expanded.
-        dialog.e().v = true;
-        dialog.e().G(BottomSheetBehavior.STATE_EXPANDED);
+        dialog.getBehavior().setSkipCollapsed(true);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         return dialog;
     }
 

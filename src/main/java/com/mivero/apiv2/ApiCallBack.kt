@@ -84,7 +84,7 @@ abstract class ApiCallBack<T> {
                 onSuccess(response.body())
             }
             in 400..499 -> {
-                Log.d("logResponse", resultString)
+                Log.d("logResponse", "" + resultString)
                 // A 401 also falls into the else below, so it calls both onForbiddenError and
                 // onClientError.
                 if (code == 401)
@@ -97,7 +97,7 @@ abstract class ApiCallBack<T> {
                     onClientError(code, Gson().fromJson(resultString, BaseResponse::class.java))
             }
             else -> {
-                Log.d("logResponse", resultString)
+                Log.d("logResponse", "" + resultString)
                 // Any code outside 200..499, including 1xx and 3xx, is reported as a server error.
                 onServerError(code, Gson().fromJson(resultString, BaseResponse::class.java))
             }
@@ -113,8 +113,8 @@ abstract class ApiCallBack<T> {
         when (t) {
             is HttpException -> {
                 Log.d("logUrl HttpException",
-                        t.response().raw().request().method() + ": " +
-                                t.response().raw().request().url() +
+                        t.response()!!.raw().request().method() + ": " +
+                                t.response()!!.raw().request().url() +
                                 " : " +
                                 t.code() +
                                 " :" +
@@ -149,8 +149,8 @@ abstract class ApiCallBack<T> {
         when (t) {
             is HttpException ->
                 Log.d("logUrl HttpException",
-                        t.response().raw().request().method() + ": " +
-                                t.response().raw().request().url() +
+                        t.response()!!.raw().request().method() + ": " +
+                                t.response()!!.raw().request().url() +
                                 " : " +
                                 t.code() +
                                 " :" +

@@ -66,7 +66,7 @@ abstract class TestApiCallBack<T> : Callback<T> {
                 Log.d("TESTING", "" + response.body().toString())
             }
             responseCode in 400..499 -> {
-                Log.d("TESTING", errorString)
+                Log.d("TESTING", "" + errorString)
                 if (responseCode == 403)
                     // A 403 goes only to the view; onClientError is not called, and nothing
                     // happens if no view was given.
@@ -75,7 +75,7 @@ abstract class TestApiCallBack<T> : Callback<T> {
                     onClientError(responseCode, Gson().fromJson(errorString, BaseResponse::class.java))
             }
             else -> {
-                Log.d("TESTING", errorString)
+                Log.d("TESTING", "" + errorString)
                 // Any code outside 200..499, including 1xx and 3xx, is treated as a server error.
                 onServerError(responseCode, Gson().fromJson(errorString, BaseResponse::class.java))
             }
@@ -114,9 +114,9 @@ abstract class TestApiCallBack<T> : Callback<T> {
 
     open fun onConnectionError(t: Throwable) {
 
-        val url = if (t is HttpException) "${t.response().raw().request().method()}" +
+        val url = if (t is HttpException) "${t.response()!!.raw().request().method()}" +
                 ": ${t
-                    .response()
+                    .response()!!
                     .raw()
                     .request()
                     .url()}" +

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.mivero.utils.Analytics;
-import com.mivero.utils.BitmapUtils;
+import com.mivero.controller.utils.BitmapUtils;
 import com.mivero.utils.MediaUtils;
 
 import io.tus.android.client.TusPreferencesURLStore;
@@ -48,7 +48,7 @@ public class UploadApi {
         URI uri1 = URI.create(Uri.encode(uri.toString()));
         File output = new File(uri1.getPath().replace("file:/", ""));
         if (mimeType.startsWith("image")) {
-            String result = BitmapUtils.INSTANCE.decodeFile(uri1.getPath().replace("file:/", ""), 1000, 1000);
+            String result = BitmapUtils.decodeFile(uri1.getPath().replace("file:/", ""), 1000, 1000);
             output = new File(result);
         }
         return output;

@@ -38,8 +38,8 @@ import p0.n_2;
 
 import service.BaseService;
 
-import wv.b_2;
-import wv.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
     @Override
     public void onCreate() {
         super.onCreate();
-        b_2.b().j(this);
+        EventBus.getDefault().register(this);
         downloadController.callback = this;
         isRunning = true;
     }
@@ -204,13 +204,13 @@ public class DownloadService extends BaseService implements ServiceCallback {
         stopped = true;
         downloadController.callback = null;
         isRunning = false;
-        b_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * A new item starts right away unless a download is already in flight.
      */
-    @i_2
+    @Subscribe
     public void onAddDownloadEvent(AddDownloadEvent event) {
         downloadQueue.add(event.getItem());
         if (!busy)
@@ -220,7 +220,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
     /**
      * Turns the notification into an error message and clears its progress bar.
      */
-    @i_2
+    @Subscribe
     public void onErrorDownloadEvent(ErrorDownloadEvent event) {
         String message = String.format(Locale.getDefault(), getString(R.string.no_internet));
         notificationBuilder.e(message);
@@ -299,7 +299,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
         PrimeRepository primeRepository = downloadController.primeRepository;
         // StartDownloadEvent announces the expected total to bus subscribers before any pages are
         // queued.
-        b_2.b().f(new StartDownloadEvent(downloadCount));
+        EventBus.getDefault().post(new StartDownloadEvent(downloadCount));
         ArrayList<TopicEntity> topics = primeRepository.getPrime(itemId).getTopics();
         // without stored topics they are fetched first
         if (topics == null || topics.size() <= 0) {

@@ -169,8 +169,8 @@ class AndroidUtils @Inject constructor(private val activity: Activity) {
 
         // A cached position short-circuits everything below, including the provider checks, so
         // this returns true even when GPS and network are both off.
-        if (MiveroApplication.CURRENT_LOCATION != null) {
-            result.gotLocation(MiveroApplication.CURRENT_LOCATION)
+        if (MiveroApplication.currentLocation != null) {
+            result.gotLocation(MiveroApplication.currentLocation)
             return true
         }
         locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -211,9 +211,9 @@ class AndroidUtils @Inject constructor(private val activity: Activity) {
                 }
                 // The first delivered fix is cached app-wide, so later calls return it at once
                 // without starting location updates again.
-                MiveroApplication.CURRENT_LOCATION =
+                MiveroApplication.currentLocation =
                         LatLng(location.lastLocation.latitude, location.lastLocation.longitude)
-                result.gotLocation(MiveroApplication.CURRENT_LOCATION)
+                result.gotLocation(MiveroApplication.currentLocation)
                 // Updates are removed after the first non-null result, which makes this a one-shot
                 // request; a null result leaves the request running.
                 client.removeLocationUpdates(this)

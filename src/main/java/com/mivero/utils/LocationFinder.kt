@@ -148,7 +148,7 @@ class LocationFinder(private val activity: Activity?) {
 
                 val provider2 = locationManager!!.getBestProvider(criteria1, true)
                 // With enabledOnly true, getBestProvider only considers enabled providers.
-                netLoc = locationManager!!.getLastKnownLocation(provider2)
+                netLoc = locationManager!!.getLastKnownLocation(provider2!!)
 
             }
             // Copied into vals so the Runnable captures fixed values that smart-cast to non-null.

@@ -266,6 +266,16 @@ public class AddCommentBar extends LinearLayout {
         close();
     }
 
+    public void collapse() {
+        close();
+    }
+
+    /** Replaces the input's text without opening the bar. */
+    public void setText(String text) {
+        etAddComment.setText(text == null ? "" : text);
+        etAddComment.setSelection(etAddComment.length());
+    }
+
     public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {

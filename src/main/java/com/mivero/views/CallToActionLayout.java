@@ -148,6 +148,10 @@ public class CallToActionLayout extends FrameLayout {
         close();
     }
 
+    public void clear() {
+        close();
+    }
+
     /** Hides the panel at once, without animation. */
     public void reset() {
         clearAnimations();

@@ -134,7 +134,7 @@ public final class BoardRepository {
     public final Disposable getRunning(ApiCallback<CompetitionResponse> callback) {
        Checks.requireParam(callback, "callback");
 
-        return boardApi.getRunning()
+        return boardApi.getRunningCompetitions()
                     .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

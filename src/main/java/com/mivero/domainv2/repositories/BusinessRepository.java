@@ -10,7 +10,7 @@ import app.api.ApiCallback;
 import app.api.BusinessApi;
 import app.api.CheckinApi;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import callbacks.SetCallback;
 
@@ -47,13 +47,12 @@ import com.google.android.gms.maps.model.LatLng;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Action;
-import functions.ItemListener;
+import io.reactivex.functions.Consumer;
 
-import helpers.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import retrofit2.Response;
 
-import imaging.ImageLoading;
 
 import checks.Checks;
 
@@ -67,11 +66,11 @@ import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.Observable;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.schedulers.Schedulers;
 
-import target.PreloadTarget;
+import com.bumptech.glide.request.target.PreloadTarget;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -148,18 +147,17 @@ public final class BusinessRepository {
                     // The same list that was just inserted is reread from the response to drive
                     // the icon preloads.
                     ArrayList<CategoryEntity> iconCategories = response.getCategories();
-                    int loadingMode = ImageLoading.mode;
                     for (CategoryEntity entity : iconCategories) {
                         // Preload each category icon as a bitmap at its original size
                         RequestBuilder<Bitmap> builder = Glide.with(imageContext).asBitmap();
                         builder.load(Uri.parse(entity.getIcon()));
                         // The PRELOAD disk cache strategy is applied per request, so each icon is
                         // stored for later display without being shown now.
-                        RequestBuilder optionsBuilder = builder.apply(new RequestOptions().diskCacheStrategy(CacheStrategy.PRELOAD));
-                        RequestManager requestManager = optionsBuilder.requestManager;
+                        RequestBuilder optionsBuilder = builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+                        RequestManager requestManager = Glide.with(imageContext);
                         // The target is built with the request manager of this builder, so the
                         // preload is tied to the lifecycle of that Glide context.
-                        optionsBuilder.into(new PreloadTarget<>(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE));
+                        optionsBuilder.into(PreloadTarget.obtain(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE));
                     }
                 }
             });
@@ -233,7 +231,7 @@ public final class BusinessRepository {
     public final Disposable getBusinessTopUsers(String businessId, final ApiCallback<UserScoresResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getBusinessTopUsers(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.getBusinessUsers(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessTopUsers$lambda_4(callback, it), it -> getBusinessTopUsers$lambda_5(callback, it));
     }
 
@@ -268,7 +266,7 @@ public final class BusinessRepository {
     public final Disposable getBusinessTop(double latitude, double longitude, int offset, int limit, String categoryIds, final ApiCallback<BusinessesResponse> callback) {
         Checks.checkParameter(callback, "callback");
         // categoryIds is not checked and is passed on as given, so it may be null.
-        return this.businessApi.getBusinessTop(latitude, longitude, limit, offset, categoryIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.getTopBusinesses(latitude, longitude, limit, offset, categoryIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessTop$lambda_8(callback, it), it -> getBusinessTop$lambda_9(callback, it));
     }
 
@@ -283,7 +281,7 @@ public final class BusinessRepository {
     public final Disposable getBusinessReview(String businessId, final ApiCallback<ReviewResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getBusinessReview(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.getReviews(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessReview$lambda_2(callback, it), it -> getBusinessReview$lambda_3(callback, it));
     }
 
@@ -333,7 +331,7 @@ public final class BusinessRepository {
     public final Disposable getFeaturesOfBusiness(String id, int offset, int limit, final ApiCallback<BusinessFeaturesResponse> callback) {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getFeaturesOfBusiness(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.getBusinessFeatures(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getFeaturesOfBusiness$lambda_30(callback, it), it -> getFeaturesOfBusiness$lambda_31(callback, it));
     }
 
@@ -349,7 +347,7 @@ public final class BusinessRepository {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(callback, "callback");
         // The trailing boolean sent to the API is fixed to false.
-        return this.businessApi.getFeaturesOfBusinessTop(id, limit, offset, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.getBusinessFeaturesForUser(id, limit, offset, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getFeaturesOfBusinessTop$lambda_32(callback, it), it -> getFeaturesOfBusinessTop$lambda_33(callback, it));
     }
 
@@ -379,7 +377,7 @@ public final class BusinessRepository {
     public final Disposable deleteBusinessFromTop(String businessId, final ApiCallback<BaseResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.deleteBusinessFromTop(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.deleteAttraction(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> deleteBusinessFromTop$lambda_54(callback, it), it -> deleteBusinessFromTop$lambda_55(callback, it));
     }
 
@@ -395,7 +393,7 @@ public final class BusinessRepository {
         Checks.checkParameter(userId, "userId");
         Checks.checkParameter(entityId, "entityId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.bookmark(new BookmarkRequest(userId, entityId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.addBookmark(new BookmarkRequest(userId, entityId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> bookmark$lambda_12(callback, it), it -> bookmark$lambda_13(callback, it));
     }
 
@@ -416,7 +414,7 @@ public final class BusinessRepository {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
         ScoreRequest request = new ScoreRequest(score);
-        return this.businessApi.scoreForBusiness(businessId, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.submitReview(businessId, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> scoreForBusiness$lambda_38(businessId, score, callback, it), it -> scoreForBusiness$lambda_39(callback, it));
     }
 
@@ -453,7 +451,7 @@ public final class BusinessRepository {
     public final Disposable getBusinessFullDetails(String businessId, final ApiCallback<BusinessFullResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getBusinessFullDetails(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.getBusinessFull(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessFullDetails$lambda_6(callback, it), it -> getBusinessFullDetails$lambda_7(callback, it));
     }
 
@@ -468,7 +466,7 @@ public final class BusinessRepository {
     public final Disposable getBusinessFullDetailsByShortCode(String shortCode, final ApiCallback<BusinessFullResponse> callback) {
         Checks.checkParameter(shortCode, "shortCode");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getBusinessFullDetailsByShortCode(shortCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.getBusinessByCode(shortCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessFullDetailsByShortCode$lambda_46(callback, it), it -> getBusinessFullDetailsByShortCode$lambda_47(callback, it));
     }
 
@@ -500,7 +498,7 @@ public final class BusinessRepository {
         // Two request fields are always sent as empty strings and two as null, whatever the caller
         // passes. Keep their positions aligned with the EditBusinessRequest constructor.
         EditBusinessRequest request = new EditBusinessRequest(active, isReserved, description, businessTakeOutEnabled, openTimes, phones, website, localName, enName, subCategoryIds, latLng, "", instagram, "", telegramId, whatsappId, null, null, youtubeLink);
-        return this.businessApi.editBusinessDetails(businessId, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.editBusiness(businessId, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> editBusinessDetails$lambda_20(callback, it), it -> editBusinessDetails$lambda_21(callback, it));
     }
 
@@ -515,7 +513,7 @@ public final class BusinessRepository {
     public final Disposable adminDeleteBusiness(String businessId, final ApiCallback<BaseResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.adminDeleteBusiness(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.deleteAdminBusiness(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> adminDeleteBusiness$lambda_50(callback, it), it -> adminDeleteBusiness$lambda_51(callback, it));
     }
 
@@ -535,7 +533,7 @@ public final class BusinessRepository {
         Checks.checkParameter(callback, "callback");
         // The literal text "null" means no region filter
         String regionFilter = Checks.isEqual(region, "null") ? null : region;
-        return this.businessApi.getAttractionBusiness(limit, offset, regionFilter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.getAttractions(limit, offset, regionFilter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getAttractionBusiness$lambda_60(callback, it), it -> getAttractionBusiness$lambda_61(callback, it));
     }
 
@@ -569,7 +567,7 @@ public final class BusinessRepository {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(featureId, "featureId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.removeVoteForFeature(businessId, featureId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.deleteVote(businessId, featureId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> removeVoteForFeature$lambda_40(callback, it), it -> removeVoteForFeature$lambda_41(callback, it));
     }
 
@@ -584,7 +582,7 @@ public final class BusinessRepository {
     public final Disposable getState(String locale, boolean refresh, final ApiCallback<RegionsResponse> callback) {
         Checks.checkParameter(locale, "locale");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.getState(locale, refresh).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.getRegionStates(locale, refresh).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getState$lambda_58(callback, it), it -> getState$lambda_59(callback, it));
     }
 
@@ -602,7 +600,7 @@ public final class BusinessRepository {
     public final Disposable getBusinessesOfLabels(int offset, int limit, int labelId, final ApiCallback<BusinessesResponse> callback) {
         Checks.checkParameter(callback, "callback");
         new ArrayList<>().add(Integer.valueOf(labelId));
-        return this.businessApi.getBusinessesOfLabels(limit, offset, labelId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.getBusinessesByLabels(limit, offset, labelId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessesOfLabels$lambda_10(callback, it), it -> getBusinessesOfLabels$lambda_11(callback, it));
     }
 
@@ -618,7 +616,7 @@ public final class BusinessRepository {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(mediaEntity, "mediaEntity");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.addTopMediaToBusiness(businessId, new MediaRequest(mediaEntity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.updateTopMedia(businessId, new MediaRequest(mediaEntity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> addTopMediaToBusiness$lambda_56(callback, it), it -> addTopMediaToBusiness$lambda_57(callback, it));
     }
 
@@ -657,7 +655,7 @@ public final class BusinessRepository {
     public final Disposable addBusinessToTop(String businessId, final ApiCallback<BaseResponse> callback) {
         Checks.checkParameter(businessId, "businessId");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.addBusinessToTop(new AddTopBusinessRequest(businessId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.addTopBusiness(new AddTopBusinessRequest(businessId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> addBusinessToTop$lambda_52(callback, it), it -> addBusinessToTop$lambda_53(callback, it));
     }
 
@@ -676,7 +674,7 @@ public final class BusinessRepository {
         Checks.checkParameter(id, "id");
         Checks.checkParameter(items, "items");
         Checks.checkParameter(callback, "callback");
-        return this.businessApi.addLabelToBusiness(id, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return this.businessApi.updateBusinessLabels(id, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> addLabelToBusiness$lambda_62(callback, it), it -> addLabelToBusiness$lambda_63(callback, it));
     }
 
@@ -725,11 +723,11 @@ public final class BusinessRepository {
         Checks.checkParameter(featureId, "featureId");
         Checks.checkParameter(callback, "callback");
         ScoreForFeatureRequest request = new ScoreForFeatureRequest(businessId, featureId, score);
-        Observable<Response<BaseResponse>> observeOn = this.businessApi.scoreForFeature(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ItemListener<Response<BaseResponse>> onNext = it -> scoreForFeature$lambda_36(businessId, score, callback, it);
-        ItemListener<Throwable> onError = it -> scoreForFeature$lambda_37(callback, it);
+        Observable<Response<BaseResponse>> observeOn = this.businessApi.submitFeatureScore(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Consumer<Response<BaseResponse>> onNext = it -> scoreForFeature$lambda_36(businessId, score, callback, it);
+        Consumer<Throwable> onError = it -> scoreForFeature$lambda_37(callback, it);
         Action onComplete = Functions.EMPTY_ACTION;
-        ItemListener onSubscribe = Functions.EMPTY_CONSUMER;
+        Consumer onSubscribe = Functions.emptyConsumer();
         LambdaObserver<Response<BaseResponse>> lambdaObserver = new LambdaObserver<>(onNext, onError, onComplete, onSubscribe);
         observeOn.subscribe(lambdaObserver);
         return lambdaObserver;

@@ -41,7 +41,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.schedulers.Schedulers;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import checks.Checks;
 
@@ -343,8 +343,8 @@ public final class CollectionRepository {
      * Returns the DAO's observable directly; no scheduler is applied, so the caller picks the
      * threads.
      */
-    public final Observable<List<CollectionEntity>> allCollections() {
-        final Observable observeCollection = collectionDao.getCollections();
+    public final Single<List<CollectionEntity>> allCollections() {
+        final Single observeCollection = collectionDao.getCollections();
         return observeCollection;
     }
 
@@ -352,8 +352,8 @@ public final class CollectionRepository {
      * Only an exact "asc" sorts ascending; any other sortType, including "ASC", falls back to
      * descending.
      */
-    public final Observable<List<CollectionEntity>> searchCollections(String query, int weight, String sortType) {
-        Observable searchCollDesc;
+    public final Single<List<CollectionEntity>> searchCollections(String query, int weight, String sortType) {
+        Single searchCollDesc;
         Checks.checkNotNull(query, "query");
         Checks.checkNotNull(sortType, "sortType");
         if (Checks.areEqual(sortType, "asc")) {

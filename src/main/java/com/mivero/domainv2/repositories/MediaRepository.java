@@ -17,7 +17,6 @@ import retrofit2.Response;
 
 import io.reactivex.disposables.Disposable;
 
-import iv.d0_2;
 
 import kotlin.text.StringsKt;
 
@@ -82,16 +81,16 @@ public final class MediaRepository {
         // string rather than being skipped.
         String type = "";
         // The check is a prefix test, so "image/png" and "image/jpeg" both map to "IMAGE".
-        if (StringsKt.E(mimeType,"image",false, 2)) {
+        if (StringsKt.startsWith(mimeType, "image", false)) {
             type = "IMAGE";
-        } else if (StringsKt.E(mimeType,"video",false, 2)){
+        } else if (StringsKt.startsWith(mimeType, "video", false)){
             type = "VIDEO";
         }
 
         // The file part has to be built before the request is sent, because for images it writes a
         // compressed copy to disk first.
         var filePart =  createPart(uri, mimeType);
-        var myType = RequestBody.create(MultipartBody.f, type);
+        var myType = RequestBody.create(MultipartBody.FORM, type);
 
         // The trailing false is passed straight through to uploadMedia for every upload.
         return mediaApi.uploadMedia(filePart,myType,false)
@@ -136,15 +135,15 @@ public final class MediaRepository {
         var str = enUrl.getPath();
 
         // Strips the "file:/" prefix so that only a plain filesystem path remains for File.
-        var path = StringsKt.D(str, "file:/", "", false, 4);
+        var path = StringsKt.replace(str, "file:/", "", false);
         var file = new File(path);
 
         // Uses the same "image" prefix test as uploadFile, so the two methods agree on which files
         // get compressed.
-        if (StringsKt.E(mimeType,"image",false, 2)) {
+        if (StringsKt.startsWith(mimeType, "image", false)) {
             var str2 = enUrl.getPath();
 
-            var path2 = StringsKt.D(str2, "file:/", "", false, 4);
+            var path2 = StringsKt.replace(str2, "file:/", "", false);
             // Compresses the image with a 1000 by 1000 bound. The returned path replaces the
             // original, so the upload sends the compressed copy and not the source file.
             var filePath = BitmapUtils.compressImage(path2, 1000, 1000);
@@ -168,7 +167,7 @@ public final class MediaRepository {
         var fileName = file.getName();
         // The part is sent with the content type resolved from the Uri, not from the compressed
         // file.
-        var requestFile = new d0_2(MediaType.b(mimeType), file);
+        var requestFile = RequestBody.create(MediaType.parse(mimeType), file);
         var name = "media";
 
         // Content-Disposition
@@ -179,26 +178,24 @@ public final class MediaRepository {
         // filename="x.jpg".
         sb.append("; name=");
         // Writes the name through MultipartBody's helper rather than appending the raw text.
-        MultipartBody.e(sb, name);
+        sb.append('"').append(name).append('"');
 
         // The filename parameter is added only when the file has a name.
         if (fileName != null) {
             sb.append("; filename=");
-            MultipartBody.e(sb, fileName);
+            sb.append('"').append(fileName).append('"');
         }
 
         // Build headers
         var headerBuilder = new Headers.Builder();
         var disposition = sb.toString();
         // The header name is passed to Headers.a before it is added to the builder.
-        Headers.a("Content-Disposition");
+        headerBuilder.add("Content-Disposition", disposition.trim());
         // The builder holds names and values as alternating entries, so the name must be added
         // before its value.
-        headerBuilder.a.add("Content-Disposition");
         // The value is trimmed before it is stored as the header value.
-        headerBuilder.a.add(disposition.trim());
 
-        var headers = new Headers(headerBuilder);
+        var headers = headerBuilder.build();
 
         // The part carries only the Content-Disposition header; its content type comes from the
         // request body.

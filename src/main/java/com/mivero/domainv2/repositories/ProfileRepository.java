@@ -8,12 +8,15 @@ import app.api.UserApi;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.SettingEntity;
 import com.mivero.domainv2.entities.request.ProfileEditRequest;
+import com.mivero.domainv2.entities.request.user.UserWalletRequest;
 import com.mivero.domainv2.entities.request.wallet.AddShebaRequest;
+import com.mivero.domainv2.entities.request.wallet.NationalCardPictureRequest;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.CountResponse;
 import com.mivero.domainv2.entities.response.FollowRequestResponse;
 import com.mivero.domainv2.entities.response.FollowsResponse;
 import com.mivero.domainv2.entities.response.ProfileResponse;
+import com.mivero.domainv2.entities.response.SuggestionsResponse;
 import com.mivero.domainv2.entities.response.UsersResponse;
 import com.mivero.domainv2.entities.response.user.UserIdentityResponse;
 
@@ -73,6 +76,11 @@ public final class ProfileRepository {
         return call(userApi.updateProfile(request), callback);
     }
 
+    public final Disposable editWalletProfile(UserWalletRequest request, ApiCallback<BaseResponse> callback) {
+        Objects.requireNonNull(request, "request");
+        return call(userApi.updateWallet(request), callback);
+    }
+
     public final Disposable getUserIdentity(ApiCallback<UserIdentityResponse> callback) {
         return call(userApi.getIdentity(), callback);
     }
@@ -103,6 +111,24 @@ public final class ProfileRepository {
     public final Disposable updateUserSetting(SettingEntity setting, ApiCallback<BaseResponse> callback) {
         Objects.requireNonNull(setting, "setting");
         return call(settingApi.updateSettings(setting), callback);
+    }
+
+    public final Disposable addNationalCardImage(String picture, ApiCallback<BaseResponse> callback) {
+        Objects.requireNonNull(picture, "picture");
+        return call(userApi.updateNationalCardImage(new NationalCardPictureRequest(picture)), callback);
+    }
+
+    public final Disposable getSuggestions(int offset, int limit, ApiCallback<SuggestionsResponse> callback) {
+        return call(userApi.listSuggestions(limit, offset), callback);
+    }
+
+    public final Disposable removeSuggestion(String userId, ApiCallback<BaseResponse> callback) {
+        Objects.requireNonNull(userId, "userId");
+        return call(userApi.removeSuggestion(userId), callback);
+    }
+
+    public final Disposable getTopUsers(int offset, int limit, ApiCallback<UsersResponse> callback) {
+        return call(userApi.listTopUsers(limit, offset), callback);
     }
 
     // Result hooks named by the dispatch tables in app/dispatch (RepoResultRouter*, ResultDispatcher*):

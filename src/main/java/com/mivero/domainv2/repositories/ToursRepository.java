@@ -79,7 +79,7 @@ public final class ToursRepository {
    ) {
       o4.b_2.m(key, "key");
       o4.b_2.m(callback, "callback");
-      return this.toursApi.searchToursFiltered(tourLeaderId, key, page, pageSize, fromPrice, toPrice, tagIds, sort)
+      return this.toursApi.searchToursAdvanced(tourLeaderId, key, page, pageSize, fromPrice, toPrice, tagIds, sort)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new TourWalletPrimeRouterOne(callback, 1), new SocialToursWalletPrimeFailureRouter(callback, 2));
@@ -157,7 +157,7 @@ public final class ToursRepository {
       }
       // The argument order must match the api method, which takes the flag before the field, the
       // reverse of how they are worked out above.
-      return toursApi.searchToursAdvanced(
+      return toursApi.searchToursByLeader(
             tourLeaderIdOrNull,
             keyOrNull,
             page,

@@ -65,7 +65,7 @@ public final class WalletRepository {
      */
     public final Disposable walletDeposit(long amount, ApiCallback<RedirectionResponse> callback) {
         o4.b_2.m(callback, "callback");
-        return walletApi.requestDeposit(new ChargeRequest(amount, CurrencyType.TOMAN, "sampleshop-wallet:///result/")).e(tt.a_2.a).a(et.a_2.a()).b(it -> walletDepositSuccess(callback, it), it -> walletDepositFailure(callback, it));
+        return walletApi.requestDeposit(new ChargeRequest(amount, CurrencyType.TOMAN, "sampleshop-wallet:///result/")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> walletDepositSuccess(callback, it), it -> walletDepositFailure(callback, it));
     }
 
     private static final void walletDepositSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {

@@ -69,7 +69,7 @@ import delegates.UiSettingsDelegate;
 
 import errors.MapException;
 
-import formatting.DateFormatter;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import util.ViewFinder;
 
@@ -386,7 +386,7 @@ public class AddBusinessActivity extends BaseActivity
             // camera does not move.
             if (controller != null)
                 controller.moveCamera(
-                        DateFormatter.newLatLngZoom(business.getLatLng(),
+                        CameraUpdateFactory.newLatLngZoom(business.getLatLng(),
                                 data.getFloatExtra("zoom", 12f)));
         }
     }

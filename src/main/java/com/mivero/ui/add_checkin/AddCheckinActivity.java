@@ -17,7 +17,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -93,8 +93,8 @@ import location.LocationApiClient;
 import locationapi.LocationApis;
 import locationapi.LocationSettingsQuery;
 
-import adapters.HashtagAdapter;
-import adapters.MentionAdapter;
+import com.hendraanggrian.appcompat.widget.HashtagArrayAdapter;
+import com.hendraanggrian.appcompat.widget.MentionArrayAdapter;
 
 import com.hendraanggrian.appcompat.widget.Hashtag;
 import com.hendraanggrian.appcompat.widget.Mention;
@@ -196,8 +196,8 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     public MediaAddedAdapter photosAdapter = new MediaAddedAdapter();
     public SearchBusinessAdapter nearbyAdapter = new SearchBusinessAdapter();
     public CheckinJourneysAdapter journeysAdapter = new CheckinJourneysAdapter();
-    public HashtagAdapter<Hashtag> hashtagAdapter;
-    public MentionAdapter<Mention> mentionAdapter;
+    public HashtagArrayAdapter<Hashtag> hashtagAdapter;
+    public MentionArrayAdapter<Mention> mentionAdapter;
     public int selectedId = -1;
     public CheckinPresenter presenter;
     public String journeyId;
@@ -209,7 +209,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
 
     @Override
     public void onRequestStart() {
-        progressPlace.b();
+        progressPlace.show();
         ViewFinder.showError(this, getString(R.string.no_internet_and_try_again));
         ctaPlaceList.close();
         appbar.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     @OnClick
     public void onAddBusinessClick(View view) {
         nearbyAdapter.clearItems();
-        progressPlace.b();
+        progressPlace.show();
         appbar.setVisibility(View.GONE);
         presenter.loadNearbyBusinesses(0, "");
         updateSearchHint();
@@ -311,7 +311,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
             new Handler().postDelayed(new SearchTextRunnable(this, query, editable, 0), 700L);
         } else {
             nearbyAdapter.clearItems();
-            progressPlace.b();
+            progressPlace.show();
             presenter.loadNearbyBusinesses(0, "");
         }
         updateSearchHint();
@@ -422,7 +422,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
      * brings up the add-place button in place of the tutorial.
      */
     public void showNearbyBusinesses(ArrayList<BusinessEntity> businessEntities) {
-        progressPlace.a();
+        progressPlace.hide();
         nearbyAdapter.addItems(businessEntities);
         if (nearbyAdapter.getItemCount() == 0) {
             btnNewPlace.setVisibility(View.VISIBLE);
@@ -479,12 +479,12 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     public void onAddJourneyClick() {
         JourneysDialog dialog = new JourneysDialog();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft.l(prev);
+            ft.remove(prev);
         }
-        ft.c(null);
+        ft.addToBackStack(null);
         dialog.show(ft, "dialog");
         dialog.selectListener = new AddCheckinTagSearchListener(this);
         dialog.actionListener = new AddCheckinUserSearchListener(this);
@@ -592,8 +592,8 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         }
         tvName.setText(fullName);
 
-        hashtagAdapter = new HashtagAdapter<>(this);
-        mentionAdapter = new MentionAdapter<>(this, R.drawable.profile_default);
+        hashtagAdapter = new HashtagArrayAdapter<>(this);
+        mentionAdapter = new MentionArrayAdapter<>(this, R.drawable.profile_default);
 
         etText.setHashtagEnabled(true);
         etText.setMentionEnabled(true);
@@ -610,10 +610,10 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         rvNearby.setNestedScrollingEnabled(false);
         // Paging keeps the same mode as the first page: more than 3 typed characters pages search
         // results, otherwise it pages nearby places.
-        rvNearby.i(new EndlessScrollListener((LinearLayoutManager) rvNearby.getLayoutManager()) {
+        rvNearby.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvNearby.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                progressPlace.b();
+                progressPlace.show();
                 if (etSearch.getText().length() > 3) {
                     presenter.searchBusinesses(etSearch.getText().toString(), page);
                 } else {
@@ -624,7 +624,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         });
         // The add-place button appears once the list has scrolled past its first item and hides
         // again at the top. Its tutorial is shown only on the change from hidden to shown.
-        rvNearby.i(new RecyclerView.OnScrollListener() {
+        rvNearby.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (((LinearLayoutManager) rvNearby.getLayoutManager()).a1() > 0) {
@@ -799,7 +799,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
             // A returned id means the business has to be fetched before it can be selected;
             // otherwise the full business comes back as a parcelable.
             if (intent.hasExtra("business-id")) {
-                progressPlace.b();
+                progressPlace.show();
                 String businessId = intent.getStringExtra("business-id");
                 presenter.businessRepository.getBusiness(businessId, new BusinessDetailCallback(presenter, presenter.view));
             } else {
@@ -909,7 +909,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
 
     @Override
     public void onCancel() {
-        progressPlace.b();
+        progressPlace.show();
         ViewFinder.showError(this, getString(R.string.server_error_checkin));
     }
 

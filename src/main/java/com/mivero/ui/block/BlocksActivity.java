@@ -49,19 +49,19 @@ public class BlocksActivity extends BaseActivity implements BlocksView {
     // presenter.view.
     presenter.view = this;
     binding.recyclerView.setAdapter(adapter);
-    binding.recyclerView.i(new EndlessScrollListener((LinearLayoutManager) binding.recyclerView.getLayoutManager()) {
+    binding.recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) binding.recyclerView.getLayoutManager()) {
       @Override
       public void onLoadMore(int currentPage, int totalItemsCount, RecyclerView view) {
         // Only scrolling past at least 20 loaded items triggers a request. That request still uses
         // INITIAL_OFFSET, so it asks for the first 20 blocks again, not the items after them.
         if (totalItemsCount > 19){
-          binding.loadingBar.b();
+          binding.loadingBar.show();
           presenter.repository.getBlockList(INITIAL_OFFSET, 20,
               new BlockListCallback(presenter, presenter.view));
         }
       }
     });
-    binding.loadingBar.a();
+    binding.loadingBar.hide();
     presenter.repository.getBlockList(INITIAL_OFFSET, 20,
         new BlockListCallback(presenter, presenter.view));
     adapter.multiProfileListener = new MultiCallbackHandler(this, 3);

@@ -14,7 +14,7 @@ import com.mivero.R;
 import com.mivero.controller.utils.BitmapUtils;
 import com.mivero.data.data_structures.BookmarkedItem;
 import com.mivero.ui.detail.DetailActivity;
-import com.mivero.ui.view.SquareImageView;
+import com.mivero.views.SquareImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.FailReason;

@@ -78,7 +78,7 @@ import clicks.AdderClickListener;
 import app.dispatch2.ActivityDismissListener;
 import extras.BundleFactory;
 import fonts.TypedValueCache;
-import format.DateFormatter;
+import dates.DateFormatter;
 import checks.Checks;
 import app.social.action.Utils;
 import lifecycle.LifecycleUtils;
@@ -670,7 +670,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
         options.icon(Checks.fromBitmap(bitmap));
         options.title(business.getName());
         options.position(business.getLatLng());
-        map.moveCamera(DateFormatter.newLatLngZoom(business.getLatLng(), 10f));
+        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(business.getLatLng(), 10f));
         map.addMarker(options);
     }
 

@@ -36,7 +36,7 @@ import com.mivero.data.data_structures.UserEntity;
 import com.mivero.ui.NavigateImp;
 import com.mivero.ui.detail.DetailActivity;
 import com.mivero.ui.login.LoginDialog;
-import com.mivero.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;

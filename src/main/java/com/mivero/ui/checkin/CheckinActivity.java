@@ -229,7 +229,7 @@ public class CheckinActivity extends BaseActivity implements
 	@Override
 	public void onRequestStart() {
 		ViewFinder.showError(this, getString(R.string.check_your_internet));
-		this.progress.a();
+		this.progress.hide();
 		this.updateVisibility();
 	}
 
@@ -298,7 +298,7 @@ public class CheckinActivity extends BaseActivity implements
 					getWindowManager().getDefaultDisplay().getSize(size);
 					mediaPagerAdapter = new MediaPagerAdapter(this, "ui.checkin.CheckinActivity", medias, true, checkin, likebar, likeBarListener);
 					mediaPagerAdapter.resumeEnabled = true;
-					pager.b(new CheckinPageChangeListener(this));
+					pager.addOnPageChangeListener(new CheckinPageChangeListener(this));
 					// keep the adapter when any media is a video
 					boolean isVideo = false;
 					for (MinimalMediaEntity media : medias) {
@@ -444,7 +444,7 @@ public class CheckinActivity extends BaseActivity implements
 
 	public void showConnectionError() {
 		ViewFinder.showError(this, getString(R.string.check_your_internet));
-		this.progress.a();
+		this.progress.hide();
 		this.updateVisibility();
 	}
 
@@ -491,7 +491,7 @@ public class CheckinActivity extends BaseActivity implements
 			// Likes are paged 20 at a time, starting at offset 0; later pages use the item count
 			// as the offset.
 			presenter.checkinRepository.getLikes(0, 20, checkin.getId(), new CheckinLikesCallback(presenter, presenter.view, presenter.prefs));
-			rvParties.i(new EndlessScrollListener((LinearLayoutManager) rvParties.getLayoutManager()) {
+			rvParties.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvParties.getLayoutManager()) {
 				@Override
 				public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
 					// A first page shorter than 20 means all likes are already loaded, so no
@@ -627,7 +627,7 @@ public class CheckinActivity extends BaseActivity implements
 	@Override
 	public void onCancel() {
 		ViewFinder.showError(this, getString(R.string.error_server));
-		this.progress.a();
+		this.progress.hide();
 	}
 
 	@Override
@@ -713,7 +713,7 @@ public class CheckinActivity extends BaseActivity implements
 		bundle.putString("entity-type", shareEntityEvent.getEntityType().name());
 		bundle.putParcelable("media", shareEntityEvent.getMedia());
 		bottomSheetDialogFragment.setArguments(bundle);
-		bottomSheetDialogFragment.z(getSupportFragmentManager(), bottomSheetDialogFragment.getTag());
+		bottomSheetDialogFragment.show(getSupportFragmentManager(), bottomSheetDialogFragment.getTag());
 	}
 
 	public final void openHashtagSearch(String query) {
@@ -728,7 +728,7 @@ public class CheckinActivity extends BaseActivity implements
 		if (checkin == null) {
 			this.llOffline.setVisibility(View.VISIBLE);
 			this.rlMain.setVisibility(View.GONE);
-			this.progress.a();
+			this.progress.hide();
 		} else {
 			this.llOffline.setVisibility(View.GONE);
 			this.rlMain.setVisibility(View.VISIBLE);

@@ -283,12 +283,12 @@ public class ExplorerFragment extends BaseFragment
             rvRegions.setAdapter(regionsAdapter);
             tvNameRegion.setText(getString(R.string.checkins_filter));
 
-            rvCheckins.i(new EndlessScrollListener((LinearLayoutManager) rvCheckins.getLayoutManager()) {
+            rvCheckins.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvCheckins.getLayoutManager()) {
                         @Override
                         public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                             if (totalItemsCount > 19) {
                                 if (!loadingMore) {
-                                    progressBar.b();
+                                    progressBar.show();
                                     loadingMore = true;
                                     // A selected region loads every check-in of that region. With
                                     // no region the feed shows check-ins from followed users. The
@@ -304,7 +304,7 @@ public class ExplorerFragment extends BaseFragment
                     }
             );
 
-            rvCheckins.i(new RecyclerView.OnScrollListener() {
+            rvCheckins.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -333,7 +333,7 @@ public class ExplorerFragment extends BaseFragment
             // The first page loads only when the adapter is empty. The current journey is
             // requested only when a user id is known.
             if (checkinsAdapter.getItemCount() == 0) {
-                progressBar.b();
+                progressBar.show();
                 if (selectedRegion != null)
                     presenter.loadCheckins(INITIAL_OFFSET, 20, selectedRegion.getCode(), QueryType.ALL);
                 else
@@ -354,8 +354,8 @@ public class ExplorerFragment extends BaseFragment
         rlFabMain.setOnClickListener(new ActionClickListener2(this, 3));
 
 
-        Glide.with(getActivity()).q(presenter.prefs.getImage())
-                .a(ImageUtils.avatarOptions()).into(ivMenu);
+        Glide.with(getActivity()).load(presenter.prefs.getImage())
+                .apply(ImageUtils.avatarOptions()).into(ivMenu);
 
         Drawable d = null;
         // An empty cache entry leaves d null, and null clears any previous subscription icon. A
@@ -513,7 +513,7 @@ public class ExplorerFragment extends BaseFragment
     public void onRequestStart() {
         if (getContext() == null) return;
 
-        progressBar.a();
+        progressBar.hide();
         refreshLayout.setRefreshing(false);
         ViewFinder.showError(getActivity(), getString(R.string.check_your_internet));
 
@@ -528,7 +528,7 @@ public class ExplorerFragment extends BaseFragment
 
     @Override
     public void onCancel() {
-        progressBar.a();
+        progressBar.hide();
         refreshLayout.setRefreshing(false);
     }
 
@@ -764,10 +764,10 @@ public class ExplorerFragment extends BaseFragment
         // it.
         Fragment prev = fragment.getActivity().getSupportFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft.l(prev);
+            ft.remove(prev);
         }
 
-        ft.c(null);
+        ft.addToBackStack(null);
         labelsDialog.show(ft,"dialog");
     }
 
@@ -780,10 +780,10 @@ public class ExplorerFragment extends BaseFragment
 
         Fragment prev = fragment.getActivity().getSupportFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft.l(prev);
+            ft.remove(prev);
         }
 
-        ft.c(null);
+        ft.addToBackStack(null);
         labelsDialog.show(ft, "dialog");
     }
 
@@ -810,7 +810,7 @@ public class ExplorerFragment extends BaseFragment
 
             for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
                 Rect elementVisibleRect = new Rect();
-                ll.t(i).getGlobalVisibleRect(elementVisibleRect);
+                ll.findViewByPosition(i).getGlobalVisibleRect(elementVisibleRect);
 
                 // A row that reaches past the list's bottom edge is measured from its top down to
                 // that edge. Otherwise it is measured from the list's top edge down to the row's
@@ -824,7 +824,7 @@ public class ExplorerFragment extends BaseFragment
 
                 // Integer division, so a row showing 299 of 600 px scores 49. A row of height 0
                 // throws ArithmeticException, which the catch turns into -1.
-                percent = (visiblePElementHeight * 100 / ll.t(i).getHeight());
+                percent = (visiblePElementHeight * 100 / ll.findViewByPosition(i).getHeight());
 
                 if (percent > 100)
                     percent = 100;
@@ -922,11 +922,11 @@ public class ExplorerFragment extends BaseFragment
     @OnClick(R.id.tvCansel)
     public void onCancelCheckinClick() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.e(R.string.cancel_checkin);
-        builder.b(R.string.are_you_sure);
+        builder.setTitle(R.string.cancel_checkin);
+        builder.setMessage(R.string.are_you_sure);
         builder.c(R.string.no, DialogNoopListener.INSTANCE);
-        builder.d(R.string.yes, new DialogActionListener(this, 0));
-        builder.a().show();
+        builder.setPositiveButton(R.string.yes, new DialogActionListener(this, 0));
+        builder.create().show();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class FindFriendsActivity extends BaseActivity implements FindFriendsView
 
         // The shimmer is started and shown before the first request so the list area is not blank
         // while it loads.
-        slFriends.d();
+        slFriends.startShimmer();
         slFriends.setVisibility(View.VISIBLE);
 
         // The same extra is read again when loading more, so both requests always go to the same
@@ -93,13 +93,13 @@ public class FindFriendsActivity extends BaseActivity implements FindFriendsView
             toolbar.setTitle(getString(R.string.suggest_for_you));
         }
         // Expects a LinearLayoutManager from the layout; any other manager fails this cast.
-        rvList.i(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+        rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
             @Override
             public void onLoadMore(int current_page, int itemCount, RecyclerView view) {
                 // Loads more only once at least a full first page (20 items) is present; with 15
                 // items nothing more is asked for.
                 if (itemCount > 19) {
-                    progressBar.b();
+                    progressBar.show();
                     if (getIntent().getBooleanExtra("top", false)) {
                         // The current item count is used as the next offset, e.g. 20 items asks
                         // for 20 to 39.

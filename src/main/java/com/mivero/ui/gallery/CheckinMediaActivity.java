@@ -85,9 +85,9 @@ public class CheckinMediaActivity extends BaseActivity implements ResponseCallba
             ivImage.setVisibility(View.VISIBLE);
             pvPlayer.setVisibility(View.GONE);
             com.bumptech.glide.Glide.with(this)
-                    .q(ImageUtils.resolveUrl(mediaUrl))
-                    .a(ImageUtils.placeholderOptions())
-                    .F(ivImage);
+                    .load(ImageUtils.resolveUrl(mediaUrl))
+                    .apply(ImageUtils.placeholderOptions())
+                    .into(ivImage);
         } else {
             ivImage.setVisibility(View.GONE);
             pvPlayer.setVisibility(View.VISIBLE);

@@ -316,7 +316,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
             swipeRefreshLayout.setOnRefreshListener(this);
             // Once scrolling settles, the post adapters are refreshed for whichever item is most
             // in view.
-            binding.recyclerView.i(new RecyclerView.OnScrollListener() {
+            binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
                     ArrayList<Thread> currentThreadList = new ArrayList<>();
@@ -550,7 +550,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
         if (getContext() == null) {
             return;
         }
-        progressBar.a();
+        progressBar.hide();
         swipeRefreshLayout.setRefreshing(false);
         ViewFinder.showToast(getActivity(), getString(R.string.check_your_internet));
         llOffline.setVisibility(adapter.getItemCount()==0 ?View.VISIBLE:View.GONE);
@@ -558,7 +558,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
 
     @Override
     public void onCancel() {
-        progressBar.a();
+        progressBar.hide();
         swipeRefreshLayout.setRefreshing(false);
         ViewFinder.showToast(getActivity(), getString(R.string.error_server));
     }

@@ -28,7 +28,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Map;
 
-import wv.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pages through journeys passed in as JSON under the "journeyEntities" extra.
@@ -46,13 +46,13 @@ public class JourneyActivity extends KeyboardAwareActivity implements ResponseCa
         super.onActivityResult(requestCode, resultCode, data);
         // Request 16 is forwarded to the fragment of the page currently shown.
         if (requestCode == 16) {
-            pagerAdapter.m(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+            pagerAdapter.getItem(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
         }
         // On a successful request 22 this screen closes with OK and posts a RefreshEvent.
         if (requestCode == 22 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
-            b_2.b().f(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
         }
     }
     @Override
@@ -107,7 +107,7 @@ public class JourneyActivity extends KeyboardAwareActivity implements ResponseCa
         final Type art = new ol.a_2<ArrayList<JourneyEntity>>() {
         }.getType();
         // Registers this activity on the shared event bus instance.
-        b_2.b().f(this);
+        EventBus.getDefault().post(this);
 
         // Requires the "journeyEntities" extra; without it the parse result is null and the loop
         // below throws.

@@ -159,13 +159,13 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
         rvJourneys.setAdapter(journeysAdapter);
         // Pages are fetched by item offset, not page number. The listener's page argument is
         // ignored, and totalItemsCount is sent as the offset with a fixed size of 20.
-        rvJourneys.i(new EndlessScrollListener((LinearLayoutManager) rvJourneys.getLayoutManager()) {
+        rvJourneys.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvJourneys.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Loading more starts only once at least 20 items are shown. A first page of 19 or
                 // fewer is treated as the whole list and never triggers another request.
                 if (totalItemsCount > 19) {
-                    progressBar.b();
+                    progressBar.show();
                     if (user != null) {
                         // The user branch goes straight to the repository rather than the
                         // presenter. Its handler is built with false, the same flag the paging
@@ -186,10 +186,10 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
                 }
             }
         });
-        progressBar.a();
+        progressBar.hide();
         this.journeysAdapter.setUserPrefs(presenter.prefsRepository);
         slJourney.setVisibility(View.VISIBLE);
-        slJourney.d();
+        slJourney.startShimmer();
         // Each mode attaches its own set of click listeners to the adapter. Check-in mode sets
         // only the long-click listener, so the adapter's other listeners stay unset in that mode.
         if (user != null) {
@@ -246,11 +246,11 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
      */
     public static void confirmDeleteJourney(JourneysActivity activity, JourneyEntity journeyEntity, int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.e(R.string.delete_journey);
-        builder.b(R.string.are_you_sure);
-        builder.c(R.string.no, DialogDismissListener.dismissJourneys);
+        builder.setTitle(R.string.delete_journey);
+        builder.setMessage(R.string.are_you_sure);
+        builder.setNegativeButton(R.string.no, DialogDismissListener.dismissJourneys);
         builder.d(R.string.yes, new ConfirmDeleteJourneyListener(activity, journeyEntity, position));
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
@@ -263,11 +263,11 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
 
     public static void confirmEndJourney(JourneysActivity activity, JourneyEntity journeyEntity, int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.e(R.string.end_journey);
-        builder.b(R.string.are_you_sure);
+        builder.setTitle(R.string.end_journey);
+        builder.setMessage(R.string.are_you_sure);
         builder.c(R.string.no, DismissDialogListener.DISMISS_JOURNEYS);
-        builder.d(R.string.yes, new JourneyDialogClickListener(activity, journeyEntity, 2));
-        builder.a().show();
+        builder.setPositiveButton(R.string.yes, new JourneyDialogClickListener(activity, journeyEntity, 2));
+        builder.create().show();
     }
 
     /**
@@ -307,11 +307,11 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
 
     public static void confirmDeleteStory(JourneysActivity activity, JourneyEntity journeyEntity, int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.e(R.string.delete_journey);
-        builder.b(R.string.are_you_sure);
+        builder.setTitle(R.string.delete_journey);
+        builder.setMessage(R.string.are_you_sure);
         builder.c(R.string.no, CancelDialogListener.JOURNEYS_DISMISS);
-        builder.d(R.string.yes, new ConfirmRemoveClickListener(activity, journeyEntity, position, 1));
-        builder.a().show();
+        builder.setPositiveButton(R.string.yes, new ConfirmRemoveClickListener(activity, journeyEntity, position, 1));
+        builder.create().show();
     }
 
     @OnClick
@@ -330,12 +330,12 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
      */
     public void showJourneys(ArrayList<JourneyEntity> journeys, boolean clear) {
         slJourney.setVisibility(View.GONE);
-        slJourney.e();
+        slJourney.stopShimmer();
         if (clear) {
             journeysAdapter.clearJourneys();
         }
         journeysAdapter.addJourneys(journeys);
-        progressBar.a();
+        progressBar.hide();
     }
 
     @Override
@@ -437,7 +437,7 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
         bundle.putString("entity-type", event.getEntityType().name());
         bundle.putParcelable("media", event.getMedia());
         shareSheetFragment.setArguments(bundle);
-        shareSheetFragment.z(getSupportFragmentManager(), shareSheetFragment.getTag());
+        shareSheetFragment.show(getSupportFragmentManager(), shareSheetFragment.getTag());
     }
 
     @Override

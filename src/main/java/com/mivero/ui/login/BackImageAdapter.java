@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,9 +18,9 @@ import com.bumptech.glide.RequestBuilder;
 
 import com.mivero.R;
 
-import r4.e;
+import com.bumptech.glide.request.RequestListener;
 
-import s4.i_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Serves a fixed run of 20 background image cells, each bound to the same remote image, for the
@@ -51,15 +51,15 @@ public class BackImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Both listener callbacks return false, so Glide still handles failures and delivers the
         // loaded drawable to the view itself.
-        load.A(new e<Drawable>() {
+        load.addListener(new RequestListener<Drawable>() {
             @Override
-            public boolean e(q_2 glideException, Object model, i_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                 return false;
             }
 
             @Override
-            public boolean m(Drawable resource, Object model, i_2<Drawable> target, y3.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 
                 return false;
             }

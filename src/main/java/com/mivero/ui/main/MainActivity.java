@@ -331,8 +331,8 @@ public class MainActivity extends BaseActivity implements MainHost {
                     // On home, the order is: close the drawer, then hide the parties panel, then
                     // scroll to the top. Only an unscrolled home with nothing open leaves the
                     // activity.
-                    if (drawerLayout.m(8388611)) {
-                        drawerLayout.b(8388611); // Close Drawer
+                    if (drawerLayout.isDrawerOpen(8388611)) {
+                        drawerLayout.closeDrawer(8388611); // Close Drawer
                         return;
                     } else if (!((DynamicHomeFragment) pagerAdapter.getItem(pager.getCurrentItem())).ctaParties.isShowing()) {
                         if (((DynamicHomeFragment) pagerAdapter.getItem(pager.getCurrentItem())).binding.rvHome.computeVerticalScrollOffset() > 0) {
@@ -623,17 +623,17 @@ public class MainActivity extends BaseActivity implements MainHost {
             if (prev != null) {
                 // Any dialog already tagged "dialog" is removed in the same transaction before the
                 // new one is shown with that tag, which keeps only one result dialog at a time.
-                ft.l(prev);
+                ft.remove(prev);
             }
-            ft.c(null);
+            ft.addToBackStack(null);
             // Create and show the dialog.
-            buyResultDialog.w(ft, "dialog");
+            buyResultDialog.show(ft, "dialog");
 
             // This compares through the literal's side in reverse, so a missing buyResult extra
             // throws here. Only "ok" refreshes accesses and closes the drawer.
             if (intent.getStringExtra("buyResult").equals("ok")) {
                 presenter.accessRepository.getAllAccesses(new AccessesCallback(presenter));
-                drawerLayout.b(8388611); // Close Drawer
+                drawerLayout.closeDrawer(8388611); // Close Drawer
             }
         }
     }
@@ -946,7 +946,7 @@ public class MainActivity extends BaseActivity implements MainHost {
         shareSheetFragment.setArguments(arguments);
         // The tag passed here is the fragment's own tag, which is still unset, so the sheet is
         // added without a tag.
-        shareSheetFragment.z(getSupportFragmentManager(),
+        shareSheetFragment.show(getSupportFragmentManager(),
                 shareSheetFragment.getTag());
     }
 

@@ -47,15 +47,15 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 mainActivity.onPageChange(position);
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         };
-        ((ViewPager) pager).b(pageChangeListener);
+        ((ViewPager) pager).addOnPageChangeListener(pageChangeListener);
         mainActivity.tvTextFeature = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_text_feature, "field 'tvTextFeature'"), R.id.tv_text_feature, "field 'tvTextFeature'", TextView.class);
         mainActivity.rvFeature = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rv_feature, "field 'rvFeature'"), R.id.rv_feature, "field 'rvFeature'", RecyclerView.class);
         mainActivity.rbScore = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rb_score, "field 'rbScore'"), R.id.rb_score, "field 'rbScore'", RatingBar.class);

@@ -110,7 +110,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyListener, Loc
         // Edit mode only centers on the location passed in, at zoom 15; no business markers are
         // added.
         if (getIntent().hasExtra("editBusiness") && getIntent().getExtras().getBoolean("editBusiness")) {
-            mapController.moveCamera(mapsutil.DateFormatter.newLatLngZoom(this.selectedLatLng, 15.0f));
+            mapController.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(this.selectedLatLng, 15.0f));
         } else {
             if (getIntent().hasExtra("from_business") && getIntent().getExtras().getBoolean("from_business") && getIntent().hasExtra("singleBusiness") && !getIntent().getExtras().getBoolean("singleBusiness")) {
                 this.locationController.startLocationUpdates();
@@ -161,7 +161,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyListener, Loc
             // With singleBusiness the camera goes to the first entity at zoom 15; an empty list
             // would throw here.
             if (getIntent().hasExtra("singleBusiness") && getIntent().getExtras().getBoolean("singleBusiness")) {
-                this.map.moveCamera(mapsutil.DateFormatter.newLatLngZoom(businessEntities.get(0).getLatLng(), 15.0f));
+                this.map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(businessEntities.get(0).getLatLng(), 15.0f));
             }
         }
         // Place search is wired only in edit mode. If the fragment lookup or setup throws
@@ -185,13 +185,13 @@ public class MapActivity extends BaseActivity implements OnMapReadyListener, Loc
                         // The camera move is wrapped so a RemoteException surfaces as an unchecked
                         // MapException.
                         try {
-                            cameraChange = new mapcamera.CameraChange(mapsutil.DateFormatter.cameraFactory().newLatLng(latLng));
+                            cameraChange = new mapcamera.CameraChange(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
                         } catch (RemoteException e) {
                             throw new MapException(e);
                         }
                         mapController2.moveCamera(cameraChange);
                         // Jumps to the place first, then animates to zoom 15 there.
-                        MapActivity.this.map.animateCamera(mapsutil.DateFormatter.newLatLngZoom(place.getLatLng(), 15.0f));
+                        MapActivity.this.map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 15.0f));
                     }
                 });
                 placeAutocompleteFragment.setHint(getString(R.string.place_autocomplete_search_hint));
@@ -285,7 +285,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyListener, Loc
         if (this.map != null) {
             return;
         }
-        ((SupportMapFragment) getSupportFragmentManager().E(R.id.map)).f(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }
 
     @Override

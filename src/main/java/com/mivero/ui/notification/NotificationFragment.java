@@ -151,7 +151,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         // shimmer placeholder.
         adapter.clear();
         slNotification.setVisibility(View.VISIBLE);
-        slNotification.d();
+        slNotification.startShimmer();
         presenter.loadNotifications();
 
         refreshLayout.setOnRefreshListener(() -> presenter.loadNotifications());

@@ -63,7 +63,7 @@ public class RequestActivity extends BaseActivity implements RequestView {
         // Loads the first page, starting at offset 0.
         presenter.loadFollowRequests(INITIAL_COUNT);
         // Requests are loaded in pages of 20.
-        rvRequests.i(new EndlessScrollListener((LinearLayoutManager) rvRequests.getLayoutManager()) {
+        rvRequests.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvRequests.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Fewer than 20 items means the first page was short, so no more pages are

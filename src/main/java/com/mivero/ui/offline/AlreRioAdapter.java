@@ -32,7 +32,7 @@ import alrerio.CheckinReadMoreClickListener;
 import alrerio.CheckinTextLayoutListener;
 import dialogs.CheckinDeleteListener;
 
-import b4.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -56,7 +56,7 @@ import me.relex.circleindicator.CircleIndicator;
 import app.callbacks2.DelegatingListener;
 import app.callbacks2.MultiCallback;
 
-import r4.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import text.HtmlTextHelper;
 
@@ -238,7 +238,7 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // In this branch the place text set here is replaced by the setText call after the
             // if/else.
             DurationFormatter.bindDuration(entity, checkinViewHolder.tvPlace);
-            Glide.with(holder.itemView).load(entity.getBusiness().getIcon()).apply(new f_2().h(k_2.a).u(true).d().i(R.drawable.youtopin_light).n(R.drawable.youtopin_light)).into(checkinViewHolder.ivLocationIcon);
+            Glide.with(holder.itemView).load(entity.getBusiness().getIcon()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).centerInside().error(R.drawable.youtopin_light).placeholder(R.drawable.youtopin_light)).into(checkinViewHolder.ivLocationIcon);
             if (entity.isCheckIn()) {
                 iconRes = R.drawable.ic_check;
             } else {

@@ -150,7 +150,7 @@ public class OfflineCheckinsActivity extends BaseActivity implements CheckinCall
             adapter.checkins.addAll(checkins);
             adapter.notifyItemRangeInserted(size, checkins.size());
         }
-        progressBar.a();
+        progressBar.hide();
         alreRioAdapter.confirmListener = data -> {
         };
         alreRioAdapter.removeListener = data -> {
@@ -159,7 +159,7 @@ public class OfflineCheckinsActivity extends BaseActivity implements CheckinCall
         rvFeature.setAdapter(checkinFeatureAdapter);
 
         // Records the last fully or partly visible row each time the scroll state changes.
-        rvCheckins.i(new RecyclerView.OnScrollListener() {
+        rvCheckins.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);

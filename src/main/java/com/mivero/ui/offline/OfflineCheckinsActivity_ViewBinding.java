@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import app.social.action.Utils;
+import butterknife.internal.Utils;
 
 import com.mivero.R;
 import com.mivero.views.CallToActionLayout;

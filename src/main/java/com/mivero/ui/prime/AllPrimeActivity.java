@@ -111,7 +111,7 @@ public class AllPrimeActivity extends BaseActivity implements AllPrimeView, Swip
 
             // Both lists page through the same shared offset and query map, so each load sends the
             // offset built up so far.
-            binding.list.i(new EndlessScrollListener((LinearLayoutManager) binding.list.getLayoutManager()) {
+            binding.list.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) binding.list.getLayoutManager()) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     // a short list means the last page was already reached
@@ -135,7 +135,7 @@ public class AllPrimeActivity extends BaseActivity implements AllPrimeView, Swip
 
             presenter.loadPrimeApi(apiUrl, queryParams, position);
 
-            binding.list.i(new EndlessScrollListener((LinearLayoutManager) binding.list.getLayoutManager()) {
+            binding.list.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) binding.list.getLayoutManager()) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     // a short list means the last page was already reached

@@ -102,7 +102,7 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
         pagerAdapter.addFragment(bookletPage,"");
         pagerAdapter.addFragment(plusPage,"");
         ((ViewPager)getViewById(R.id.pager)).setAdapter(pagerAdapter);
-        ((ViewPager)getViewById(R.id.pager)).b(new BuyPrimePageListener(this));
+        ((ViewPager)getViewById(R.id.pager)).addOnPageChangeListener(new BuyPrimePageListener(this));
 
         binding.bookletTab.setOnClickListener(new ClickDispatcher(this, 6));
         binding.plusTab.setOnClickListener(new TabClickListener(this, 8));

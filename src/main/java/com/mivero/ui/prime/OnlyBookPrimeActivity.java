@@ -159,7 +159,7 @@ public class OnlyBookPrimeActivity extends BaseActivity
    */
   public final void loadPrime() {
     binding.sectionFive.setVisibility(View.VISIBLE);
-    binding.shimmerLayout.c(true);
+    binding.shimmerLayout.showShimmer(true);
     presenter.primeRepository.getPrime(primeId, new OnlyBookPrimeCallback(presenter));
   }
 

@@ -24,7 +24,7 @@ import com.mivero.ui.CenterCropImageLoadingListener;
 import com.mivero.ui.Navigate;
 import com.mivero.ui.NavigateImp;
 import com.mivero.ui.user_activity.SingleUserActivity;
-import com.mivero.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.mivero.ui.view.LikeBar;
 import com.google.android.gms.analytics.HitBuilders;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -721,7 +721,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
         // The layout must contain the map fragment, or requireNonNull throws here.
         SupportMapFragment map = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         Objects.requireNonNull(map);
-        map.f(this);
+        map.getMapAsync(this);
         profileEntity.getId();
         profileEntity.getUsername();
         // Journeys stay hidden for private profiles the user does not follow, unless

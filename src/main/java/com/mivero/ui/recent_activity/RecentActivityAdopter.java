@@ -33,7 +33,7 @@ import com.mivero.ui.NavigateImp;
 import com.mivero.ui.detail.DetailActivity;
 import com.mivero.ui.detail.business_checkins.BusinessCheckinsActivity;
 import com.mivero.ui.user_activity.SingleUserActivity;
-import com.mivero.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.mivero.ui.view.LikeBar;
 import com.google.android.gms.maps.model.LatLng;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -48,7 +48,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     // empty.
     pageChangeListener = new ViewPager.OnPageChangeListener() {
       @Override
-      public void b(int position) {
+      public void onPageSelected(int position) {
         target.onPageChange(position);
       }
 
@@ -57,10 +57,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public void c(int arg0) {
+      public void onPageScrollStateChanged(int arg0) {
       }
     };
-    ((ViewPager) view).b(pageChangeListener);
+    ((ViewPager) view).addOnPageChangeListener(pageChangeListener);
     view = ViewBindingUtils.findRequiredView(source, R.id.tv_people, "field 'tvPeople' and method 'onPeopleClick'");
     target.tvPeople = ViewBindingUtils.castView(view, R.id.tv_people, "field 'tvPeople'", TextView.class);
     peopleView = view;

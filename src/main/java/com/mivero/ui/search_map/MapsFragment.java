@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import maps.MapController;
 import maps.MapReadyCallback;
 
-import format.DateFormatter;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import util.ViewFinder;
 
@@ -98,7 +98,7 @@ public class MapsFragment extends BaseFragment implements MapReadyCallback, Resp
         BusinessEntity entry = new Gson().fromJson(data.snippet, type);
         int index = 0;
         if (entry != null) {
-            f.mapPresenter.moveCamera(DateFormatter.zoomTo(entry.getLatLng(), 15.0F));
+            f.mapPresenter.moveCamera(CameraUpdateFactory.newLatLngZoom(entry.getLatLng(), 15.0F));
             // Matched by id because the parsed entity is a new object, not the one held by the
             // adapter.
             for (index = 0; index < f.suggestAdapter.getItemCount(); index++) {

@@ -202,7 +202,7 @@ public class SearchMapActivity extends BaseActivity implements MapReadyCallback,
             }
         });
         rvPlace.i(new PagingScrollListener(snapHelper, PagingScrollListener.ScrollMode.NOTIFY_ON_SCROLL, new MultiCallback(this, 22)));
-        ((SupportMapFragment) this.getSupportFragmentManager().E(R.id.map)).f(this);
+        ((SupportMapFragment) this.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         SearchMapPresenter presenter = this.searchController;
         // Loads meta tags only when connected; otherwise the presenter's view shows the
         // no-internet message.

@@ -70,8 +70,8 @@ import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import wv.b_2;
-import wv.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Objects;
 
@@ -150,7 +150,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
      * Acts only on events coming from MainActivity and aimed at a TopFragment. ADJUST_RESIZE keeps
      * the comment bar above the soft keyboard.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnAddCommentEvent(AddCommentEvent event) {
         if (event.getActivity() instanceof MainActivity && event.getFragment() != null && event.getFragment() instanceof TopFragment) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -188,7 +188,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
             ButterKnife.bind(this, rootView);
             // Registers for the events handled by OnAddCommentEvent. The matching unregister is in
             // onDestroy.
-            b_2.b().j(this);
+            EventBus.getDefault().register(this);
             presenter.view = this;
             final VersionEntity version = presenter.prefsRepository.getVersion();
             // The dot marks an important or critical update newer than this build, or a running competition.
@@ -199,7 +199,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
             rvParties.setAdapter(friendsAdapter);
 
 
-            rvCheckins.i(new EndlessScrollListener((LinearLayoutManager) rvCheckins.getLayoutManager()) {
+            rvCheckins.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvCheckins.getLayoutManager()) {
 
                 @Override
                 public void onLoadMore(
@@ -210,13 +210,13 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
                     // current item count as the offset. For example, 40 items requests items 40 to
                     // 59.
                     if (totalItemsCount > 19) {
-                        progressBar.b();
+                        progressBar.show();
                         presenter.loadCheckins(null, totalItemsCount, DEFAULT_PAGE_SIZE);
                     }
                 }
             });
 
-            rvCheckins.i(new RecyclerView.OnScrollListener() {
+            rvCheckins.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(
                         final RecyclerView recyclerView,
@@ -257,7 +257,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
             checkinsAdapter.multiCallback = new MultiCallback(this, 23);
             // Skips the first load when the adapter already holds items.
             if (checkinsAdapter.getItemCount() == 0) {
-                progressBar.b();
+                progressBar.show();
                 presenter.loadCheckins(null, 0, DEFAULT_PAGE_SIZE);
             }
 
@@ -278,7 +278,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
     public void onDestroy() {
         super.onDestroy();
         presenter.view = null;
-        b_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         // Releases the adapter's playback resources when the fragment is destroyed.
         if (checkinsAdapter != null)
             checkinsAdapter.release();
@@ -373,7 +373,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
                     for (int j = firstVisiblePosition; j <= lastVisiblePosition; j++) {
                         int currentIndex = j - firstVisiblePosition;
                         Rect rectViewHolder = new Rect();
-                        linearLayoutManager.t(j).getGlobalVisibleRect(rectViewHolder);
+                        linearLayoutManager.findViewByPosition(j).getGlobalVisibleRect(rectViewHolder);
                         // An item reaching past the list bottom is measured from its top.
                         // Otherwise it is measured up to its bottom from the list top.
                         int result = rectViewHolder.bottom >= rectView.bottom
@@ -381,7 +381,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
                                 : rectViewHolder.bottom - rectView.top;
                         // A zero item height throws ArithmeticException, which is caught below so
                         // the method returns -1.
-                        int percentage = result * 100 / linearLayoutManager.t(j).getHeight();
+                        int percentage = result * 100 / linearLayoutManager.findViewByPosition(j).getHeight();
                         // Capped at 100 for items that fit entirely inside the list.
                         if (percentage > 100) percentage = 100;
                         if (rangeLength > 0) {

@@ -79,7 +79,7 @@ public class TourCommentsActivity extends BaseActivity implements TourCommentsVi
 
 
         // The list must use a LinearLayoutManager, since it is cast for the scroll listener.
-        rvList.i(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+        rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // The offset passed is the number of items already loaded, not the page number.
@@ -119,14 +119,14 @@ public class TourCommentsActivity extends BaseActivity implements TourCommentsVi
             commentsAdapter.rates.clear();
             commentsAdapter.notifyDataSetChanged();
             presenter.loadComments(0, 20, tourId);
-            progressBar.b();
+            progressBar.show();
             setResult(Activity.RESULT_OK);
         }
     }
 
     @Override
     public void onRequestStart() {
-        progressBar.a();
+        progressBar.hide();
         ViewFinder.showError(this, getString(R.string.check_your_internet));
     }
 
@@ -162,7 +162,7 @@ public class TourCommentsActivity extends BaseActivity implements TourCommentsVi
 
     @Override
     public void onCancel() {
-        progressBar.a();
+        progressBar.hide();
         ViewFinder.showError(this, getString(R.string.error_server));
     }
 

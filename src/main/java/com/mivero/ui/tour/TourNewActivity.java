@@ -231,7 +231,7 @@ public class TourNewActivity extends BaseActivity implements TourNewView, MapSub
 
         // The transaction is added to the back stack, so back dismisses the dialog.
         transaction.addToBackStack(null);
-        dialog.w(transaction, "dialog");
+        dialog.show(transaction, "dialog");
         // The listener is set after the dialog is shown.
         dialog.listener = new ScreenCallbacks(this);
     }

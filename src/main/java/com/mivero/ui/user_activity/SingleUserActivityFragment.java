@@ -68,7 +68,7 @@ import com.mivero.ui.TypefaceSpan;
 import com.mivero.ui.detail.DetailActivity;
 import com.mivero.ui.login.LoginDialog;
 import com.mivero.ui.profile.fullscreen_image.ProfileFullscreenActivity;
-import com.mivero.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.mivero.ui.view.LikeBar;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;

@@ -13,6 +13,7 @@ import com.mivero.ui.CenterCropImageLoadingListener;
 import com.mivero.ui.Navigate;
 import com.mivero.ui.NavigateImp;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Card showing one comment: author photo and name, text, date, a face image for the score, and a

@@ -16,7 +16,7 @@ import com.mivero.domainv2.entities.common.user.UserIdentityEntity;
 import com.mivero.domainv2.entities.enums.user.RequestState;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.RegisterResponse;
-import com.mivero.utils.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import app.account.AccountController;
 import app.account.AccountView;
@@ -340,7 +340,7 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
                         : null;
                 // cropResult is null when data is null, so a successful crop must always return
                 // its extra, or this line throws.
-                presenter.croppedImageUri = cropResult.uri;
+                presenter.croppedImageUri = cropResult.getUri();
                 Log.d("BitMap:OkProf", presenter.croppedImageUri.getEncodedPath());
                 if (requestCode == 203) {
                     AccountInformationActivity activity = (AccountInformationActivity) presenter.view;
@@ -426,7 +426,7 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
         binding.secondaryButton.setLoading(false);
         result.setIdentity(profile.getPhoneNumber());
         OtpDialogFragment dialog = new OtpDialogFragment(result, "AccountInformation", null, null);
-        dialog.z(getSupportFragmentManager(), dialog.getTag());
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
         // The callback is set after the dialog is shown, so it must be in place before the user
         // can submit a code.
         dialog.otpCallback = new OtpDialogFragment.OtpCallback() {

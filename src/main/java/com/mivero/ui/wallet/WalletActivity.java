@@ -132,13 +132,13 @@ public class WalletActivity extends BaseActivity implements WalletView {
      */
     public final void showPaymentResult(boolean isFromGateway, boolean isSuccess, String refCode) {
 
-        rechargeDialog.B();
+        rechargeDialog.dismiss();
 
         ResultTransactionDialog dialog =
                 new ResultTransactionDialog(isFromGateway,
                         isSuccess, refCode);
 
-        dialog.z(getSupportFragmentManager(), dialog.getTag());
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
 
     @Override

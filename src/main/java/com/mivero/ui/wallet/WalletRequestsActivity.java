@@ -66,7 +66,7 @@ public class WalletRequestsActivity extends BaseActivity implements WalletReques
 
 
         RecyclerView itemList = binding.itemList;
-        itemList.i(new EndlessScrollListener((LinearLayoutManager) itemList.getLayoutManager()) {
+        itemList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) itemList.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Fewer than 10 items means the first page was not full, so there are no more
@@ -142,12 +142,12 @@ public class WalletRequestsActivity extends BaseActivity implements WalletReques
                         "",
                         item.getShabaAccountNumber());
         OtpDialogFragment otpDialog = new OtpDialogFragment(result, "Withdrawal", req, null);
-        otpDialog.z(getSupportFragmentManager(), otpDialog.getTag());
+        otpDialog.show(getSupportFragmentManager(), otpDialog.getTag());
 
         otpDialog.otpCallback = new OtpDialogFragment.OtpCallback() {
             @Override
             public void onOtpEntered(String token) {
-                otpDialog.B();
+                otpDialog.dismiss();
                 WalletRequestAdapter adapter = WalletRequestsActivity.this.adapter;
                 // After OTP is confirmed the row is marked PENDING locally, without a reload.
                 // position must still index the same item, so the list must not have changed while

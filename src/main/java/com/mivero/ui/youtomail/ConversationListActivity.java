@@ -95,7 +95,7 @@ public class ConversationListActivity extends BaseActivity implements Conversati
     presenter.repository.getConversations(0, 20, false, new ConversationListLoadedCallback(presenter));
     presenter.repository.getRequestCount(new ConversationCountCallback(presenter));
     // Paging is wired, but onLoadMore is empty, so only the first 20 conversations are ever shown.
-    rvList.i(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+    rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
       @Override
       public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
       }

@@ -61,13 +61,13 @@ public class ConversationsRequestActivity extends BaseActivity implements Conver
     rvList.setAdapter(adapter);
     // Offset 0 loads the first page; later pages come from the scroll listener.
     presenter.loadConversations(0);
-    rvList.i(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+    rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
       @Override
       public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
         // A page is only requested once at least 20 items exist, so a short first page never pages
         // further.
         if (totalItemsCount > 19) {
-          progressBar.b();
+          progressBar.show();
           // The offset is the current item count, for example 20 items loads from 20, and true
           // selects requests rather than normal conversations.
           presenter.repository.getConversations(totalItemsCount, 20, true,

@@ -68,19 +68,19 @@ public class FindUsersActivity extends BaseActivity implements UserSearchView {
     presenter.view = this;
     // Fixed title string; it is not taken from resources.
     toolbar.setTitle("ارسال پیام جدید");
-    progressBar.a();
-    slFriends.e();
+    progressBar.hide();
+    slFriends.stopShimmer();
     slFriends.setVisibility(View.GONE);
 
     rvList.setAdapter(userAdapter);
     userAdapter.clickListener = new DialogCallbacks(this);
 
-    rvList.i(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+    rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
       @Override
       public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
         // Fewer than 20 items means the last page has already arrived, so nothing more is fetched.
         if (totalItemsCount < 20) return;
-        progressBar.b();
+        progressBar.show();
         presenter.findUsers(searchQuery, totalItemsCount);
       }
     });

@@ -59,14 +59,14 @@ public class CreditDialog extends Dialog {
         tvScore.setText(String.format(Locale.getDefault(), "%.0f", credit.getScore()));
         // The medal image URL is fixed, so only the level image depends on the credit.
         Glide.with(activity)
-                .m()
+                .asDrawable()
                 .load("https://statics.appserver.example/img/medals.png")
-                .a(ImageUtils.defaultOptions())
+                .apply(ImageUtils.defaultOptions())
                 .into(ivImage);
         Glide.with(activity)
                 .load(credit.getImageUrl())
 
-                .a(ImageUtils.defaultOptions())
+                .apply(ImageUtils.defaultOptions())
                 .into(ivLevel);
 
     }

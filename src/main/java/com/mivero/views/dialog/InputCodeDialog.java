@@ -76,7 +76,7 @@ public class InputCodeDialog extends Dialog {
             btnSubmit.setLoading(true);
             ApiClients.getApiService(prefsRepository.getXAuth(), getContext())
                     .create(BookmarkSearchApi.class)
-                    .submitCode(etCode.getText().toString().trim()).enqueue(new Callback<GiftResponse>() {
+                    .redeemGift(etCode.getText().toString().trim()).enqueue(new Callback<GiftResponse>() {
                 @Override
                 public void onResponse(Call<GiftResponse> call, Response<GiftResponse> response) {
                     // Loading is cleared before the status is checked, so a non-200 reply

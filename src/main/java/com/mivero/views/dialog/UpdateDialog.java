@@ -58,7 +58,7 @@ public class UpdateDialog extends Dialog {
         }
         Glide.with(activity)
                 .load(version.getImageUrl())
-                .a(ImageUtils.defaultOptions())
+                .apply(ImageUtils.defaultOptions())
                 .into(ivUpdate);
     }
 

@@ -36,8 +36,8 @@ public class ExpansionHeader extends FrameLayout {
                     R.attr.expansion_headerIndicatorRotationCollapsed, R.attr.expansion_headerIndicatorRotationExpanded,
                     R.attr.expansion_layout, R.attr.expansion_toggleOnClick);
             indicatorId = a.getResourceId(R.attr.expansion_headerIndicator, 0);
-            rotationCollapsed = a.getInt(R.attr.expansion_headerIndicatorRotationCollapsed, 0);
-            rotationExpanded = a.getInt(R.attr.expansion_headerIndicatorRotationExpanded, 180);
+            rotationCollapsed = a.getFloat(R.attr.expansion_headerIndicatorRotationCollapsed, 0f);
+            rotationExpanded = a.getFloat(R.attr.expansion_headerIndicatorRotationExpanded, 180f);
             expansionLayoutId = a.getResourceId(R.attr.expansion_layout, 0);
             toggleOnClick = a.getBoolean(R.attr.expansion_toggleOnClick, true);
             a.recycle();

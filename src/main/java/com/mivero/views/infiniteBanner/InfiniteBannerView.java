@@ -54,6 +54,8 @@ public class InfiniteBannerView extends FrameLayout {
     private static final int DEFAULT_LOOP_INTERVAL = 3000;
 
     public final List<PageChangeListener> pageChangeListeners = new ArrayList<>();
+    /** The same list as pageChangeListeners. */
+    public final List<PageChangeListener> pageListeners = pageChangeListeners;
     public BannerListener bannerListener;
 
     private final ViewPager viewPager;

@@ -46,9 +46,7 @@ public class PageIndicatorView extends View {
             options.count = a.getInt(R.attr.piv_count, options.count);
             options.selectedPosition = a.getInt(R.attr.piv_select, 0);
             options.setOrientation(a.getInt(R.attr.piv_orientation, 0) == 1 ? Orientation.VERTICAL : Orientation.HORIZONTAL);
-            // piv_rtl_mode: 0 on, 1 off, 2 auto (follow the layout direction)
-            int rtlMode = a.getInt(R.attr.piv_rtl_mode, 1);
-            options.rtl = rtlMode == 0 || (rtlMode == 2 && getLayoutDirection() == LAYOUT_DIRECTION_RTL);
+            options.rtl = a.getBoolean(R.attr.piv_rtl_mode, false);
             a.recycle();
         }
     }
@@ -99,6 +97,10 @@ public class PageIndicatorView extends View {
     }
 
     public void setCurrentPage(int position, boolean animated) {
+        selectPosition(position, animated);
+    }
+
+    public void selectPage(int position, boolean animated) {
         selectPosition(position, animated);
     }
 

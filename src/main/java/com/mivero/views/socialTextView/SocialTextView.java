@@ -171,6 +171,10 @@ public class SocialTextView extends AppCompatTextView {
             if (builder.getSpans(start, end, LinkSpan.class).length > 0) {
                 continue;
             }
+            // as in Linkify, a "URL" right after an @ is the rest of a mention or an e-mail
+            if (type == URL && start > 0 && builder.charAt(start - 1) == '@') {
+                continue;
+            }
             String value = matcher.group();
             if (stripPrefix) {
                 value = value.substring(1);

@@ -140,9 +140,8 @@ public class ImageCarousel extends FrameLayout {
             captionMargin = a.getDimensionPixelSize(R.attr.captionMargin, 0);
             captionTextSize = a.getDimensionPixelSize(R.attr.captionTextSize, 0);
             captionViewId = a.getResourceId(R.attr.captionViewId, 0);
-            int background = a.getResourceId(R.attr.carouselBackground, 0);
-            if (background != 0) {
-                setBackgroundResource(background);
+            if (a.has(R.attr.carouselBackground)) {
+                setBackgroundColor(a.getColor(R.attr.carouselBackground, Color.TRANSPARENT));
             }
             carouselType = a.getInt(R.attr.carouselType, 0) == 1 ? CarouselType.SHOWCASE : CarouselType.BLOCK;
             int placeholder = a.getResourceId(R.attr.imagePlaceholder, 0);
@@ -261,9 +260,14 @@ public class ImageCarousel extends FrameLayout {
         }
     }
 
-    private void setCurrentPosition(int position) {
+    /** Makes the given item the current one (scrolling to it); out-of-range values are ignored. */
+    public void setCurrentPosition(int position) {
         if (position == currentPosition || position < 0 || position >= adapter.items.size()) {
             return;
+        }
+        if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                && layoutManager.findFirstCompletelyVisibleItemPosition() != position) {
+            recyclerView.smoothScrollToPosition(position);
         }
         currentPosition = position;
         indicator.selectPosition(position, true);

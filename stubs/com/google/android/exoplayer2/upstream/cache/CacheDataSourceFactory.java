@@ -1,5 +1,4 @@
-// Stand-in for ExoPlayer 2.11 upstream.cache CacheDataSourceFactory (2.11 is not served). The player
-// stand-in decodes nothing, so its sources read straight from upstream.
+// Stand-in for ExoPlayer 2.11 upstream.cache CacheDataSourceFactory (2.11 is not served). The player stand-in decodes nothing, so its sources read straight from upstream.
 package com.google.android.exoplayer2.upstream.cache;
 
 import com.google.android.exoplayer2.upstream.DataSource;

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 
 import dates.PersianDate
 
-import formatting.DateFormatter
+import dates.DateFormatter
 
 import java.util.Calendar
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import ll.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying a list of competitions. The list field is read from either of two JSON keys.
@@ -17,7 +17,7 @@ final public class CompetitionsResponse  extends BaseResponse{
         /**
          * Filled from the "results" key, or from "competitions" when "results" is absent.
          */
-        @b_2(value = "results" ,alternate = "competitions")
+        @SerializedName(value = "results" ,alternate = "competitions")
 private ArrayList<CompetitionEntity> competitions;
 
 public final ArrayList<CompetitionEntity> getCompetitions() {

@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.FilterCheckInEntity;
 
 import java.util.ArrayList;
 
-import ll.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying check-in filter items. The JSON key may be "items" or "filters".
@@ -13,7 +13,7 @@ final public class FilterCheckInResponse extends BaseResponse {
    /**
     * "items" is the primary key and "filters" is the accepted alternate.
     */
-   @b_2(value = "items" ,alternate = "filters")
+   @SerializedName(value = "items" ,alternate = "filters")
 
    private ArrayList<FilterCheckInEntity> items;
 

@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.FollowEntity;
 
 import java.util.ArrayList;
 
-import ll.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response listing follow entries.
@@ -14,7 +14,7 @@ final public class FollowsResponse extends BaseResponse {
    /**
     * The JSON key is "users", although the field is named requests.
     */
-   @b_2("users")
+   @SerializedName("users")
    private ArrayList<FollowEntity> requests;
 
    public final ArrayList<FollowEntity> getRequests() {

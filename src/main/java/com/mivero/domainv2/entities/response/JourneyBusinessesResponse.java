@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import ll.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of journey businesses, with a state id and a flag that says whether more pages exist.
@@ -14,7 +14,7 @@ final public class JourneyBusinessesResponse  extends  BaseResponse {
    /**
     * Read from "results", or from "journeyBusinesses" as the alternate key.
     */
-   @b_2(value = "results" ,alternate = "journeyBusinesses")
+   @SerializedName(value = "results" ,alternate = "journeyBusinesses")
    private ArrayList<JourneyBusinessEntity> results;
 
    /**

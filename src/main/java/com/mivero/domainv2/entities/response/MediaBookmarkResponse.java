@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.MediaBookmarkEntity;
 
 import java.util.ArrayList;
 
-import ll.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying media bookmarks.
@@ -14,7 +14,7 @@ final public class MediaBookmarkResponse extends  BaseResponse {
    /**
     * The JSON key is "bookMarkDtos", which differs from the field name.
     */
-   @b_2("bookMarkDtos")
+   @SerializedName("bookMarkDtos")
 private ArrayList<MediaBookmarkEntity> bookmarks;
 
 public final ArrayList<MediaBookmarkEntity> getBookmarks() {

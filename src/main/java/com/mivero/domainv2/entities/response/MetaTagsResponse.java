@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import ll.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of meta tags, with a state id and a more-pages flag.
@@ -14,7 +14,7 @@ final public class MetaTagsResponse  extends BaseResponse {
    /**
     * Read from "results", or from "metaTags" as the alternate key.
     */
-   @b_2(value = "results" ,alternate = "metaTags")
+   @SerializedName(value = "results" ,alternate = "metaTags")
    private ArrayList<MetaTagEntity> results;
 
    /**

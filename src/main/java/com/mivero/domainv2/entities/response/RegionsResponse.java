@@ -5,13 +5,13 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import ll.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying regions, read from the "results" or "regions" key.
  */
 final public class RegionsResponse extends BaseResponse {
-    @b_2(value = "results" ,alternate = "regions")
+    @SerializedName(value = "results" ,alternate = "regions")
 private ArrayList<RegionEntity> results;
 
 public final ArrayList<RegionEntity> getResults() {

@@ -5,14 +5,14 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import ll.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying slides, read from the "results" or "slides" key.
  */
 final public class SlidesResponse  extends BaseResponse {
 
-    @b_2(value = "results" ,alternate = "slides")
+    @SerializedName(value = "results" ,alternate = "slides")
     private ArrayList<SlideEntity> slides;
 
     public final ArrayList<SlideEntity> getSlides() {

@@ -236,7 +236,7 @@ public final class PrimeRepository {
     public final Disposable getSamplePage(String id, ApiCallback<PageResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getSamplePage(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 8), new SocialToursWalletPrimeMixedRouter(callback, 8));
+        return this.primeApi.getSamplePages(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 8), new SocialToursWalletPrimeMixedRouter(callback, 8));
     }
 
     private static final void onSamplePageSuccess$lambda$1(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -257,7 +257,7 @@ public final class PrimeRepository {
 
     public final Disposable getAllPlans(ApiCallback<PlanResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getAllPlans().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 10), new SocialToursWalletPrimeOrderedRouter(callback, 11));
+        return this.primeApi.listPlans().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 10), new SocialToursWalletPrimeOrderedRouter(callback, 11));
     }
 
     private static final void onAllPlansError$lambda$2(ApiCallback apiCallback, Throwable th) {
@@ -278,7 +278,7 @@ public final class PrimeRepository {
 
     public final Disposable getAllAccesses(ApiCallback<AccessExpirationResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getAllAccesses().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 14), new SocialToursVersionWalletPrimeCallbackRouter(callback, 13));
+        return this.primeApi.listAllAccesses().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 14), new SocialToursVersionWalletPrimeCallbackRouter(callback, 13));
     }
 
     private static final void onAllAccessesError$lambda$3(ApiCallback apiCallback, Throwable th) {
@@ -326,7 +326,7 @@ public final class PrimeRepository {
         Checks.notNull(phoneNumber, "phoneNumber");
         Checks.notNull(planId, "planId");
         Checks.notNull(callback, "callback");
-        return this.primeApi.setUserAccessManualByPhoneNumber(new AccessManualRequest(isManual, phoneNumber, planId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 10), new SocialToursWalletPrimeSuccessRouter(callback, 10));
+        return this.primeApi.grantAccessByPhone(new AccessManualRequest(isManual, phoneNumber, planId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 10), new SocialToursWalletPrimeSuccessRouter(callback, 10));
     }
 
     private static final void onSetUserAccessManualError$lambda$5(ApiCallback apiCallback, Throwable th) {
@@ -383,7 +383,7 @@ public final class PrimeRepository {
         // Sends the InitSubscriptionRequest again, this time with all four fields set. id goes in
         // the third slot and purchaseToken in the fourth, so keep this order in step with the
         // constructor.
-        return this.primeApi.afterSuccessPay(new InitSubscriptionRequest(subscribeId, type, id, purchaseToken)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 9), new SocialVersionToursWalletPrimeRouter(callback, 9));
+        return this.primeApi.confirmBazaarPayment(new InitSubscriptionRequest(subscribeId, type, id, purchaseToken)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 9), new SocialVersionToursWalletPrimeRouter(callback, 9));
     }
 
     private static final void onAfterSuccessPaySuccess$lambda$7(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -443,7 +443,7 @@ public final class PrimeRepository {
     public final Disposable getUserPrimes(String id, int limit, int offset, ApiCallback<PrimeResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getUserPrimes(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 11), new SocialVersionToursWalletPrimeRouter(callback, 11));
+        return this.primeApi.listUserPrimes(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 11), new SocialVersionToursWalletPrimeRouter(callback, 11));
     }
 
     private static final void onUserPrimesSuccess$lambda$9(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -464,7 +464,7 @@ public final class PrimeRepository {
 
     public final Disposable getQuestionPages(ApiCallback<QuestionPagesResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getQuestionPages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 13), new TourWalletPrimeRouterTwo(callback, 15));
+        return this.primeApi.listTripAdvisorQuestions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 13), new TourWalletPrimeRouterTwo(callback, 15));
     }
 
     private static final void onQuestionPagesSuccess$lambda$11(ApiCallback callback, Response it) throws UnsupportedEncodingException {
@@ -488,7 +488,7 @@ public final class PrimeRepository {
      */
     public final Disposable getMostRecent(int limit, int offset, ApiCallback<PrimeResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMostRecent(limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 11), new SocialToursWalletPrimeReverseRouter(callback, 11));
+        return this.primeApi.listRecentPrimes(offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 11), new SocialToursWalletPrimeReverseRouter(callback, 11));
     }
 
     private static final void onMostRecentSuccess$lambda$13(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -514,7 +514,7 @@ public final class PrimeRepository {
     public final Disposable getTypePlans(PlanType planType, int limit, int offset, ApiCallback<PlanResponse> callback) {
         Checks.notNull(planType, "planType");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getTypePlans(planType, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 12), new SocialToursVersionWalletPrimeCallbackRouter(callback, 11));
+        return this.primeApi.listPlansByType(planType, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 12), new SocialToursVersionWalletPrimeCallbackRouter(callback, 11));
     }
 
     private static final void onTypePlansSuccess$lambda$14(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -539,7 +539,7 @@ public final class PrimeRepository {
     public final Disposable getImmigrations(SortOrder direction, int limit, int offset, ApiCallback<MigrationResponse> callback) {
         Checks.notNull(direction, "direction");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getImmigrations(direction, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 15), new SocialToursWalletPrimeCallbackRouter(callback, 14));
+        return this.primeApi.listAllMigrations(direction, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 15), new SocialToursWalletPrimeCallbackRouter(callback, 14));
     }
 
     private static final void onImmigrationsSuccess$lambda$15(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -560,7 +560,7 @@ public final class PrimeRepository {
 
     public final Disposable getUserMigration(int limit, int offset, ApiCallback<MigrationResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getUserMigration(limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 16), new SocialToursWalletPrimeSuccessRouter(callback, 16));
+        return this.primeApi.listSeenGuides(offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 16), new SocialToursWalletPrimeSuccessRouter(callback, 16));
     }
 
     private static final void onUserMigrationSuccess$lambda$16(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -581,7 +581,7 @@ public final class PrimeRepository {
 
     public final Disposable getMostRecentMigration(int limit, int offset, ApiCallback<MigrationResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMostRecentMigration(limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 9), new SocialToursWalletPrimeCallbackRouter(callback, 8));
+        return this.primeApi.listRecentMigrations(offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 9), new SocialToursWalletPrimeCallbackRouter(callback, 8));
     }
 
     private static final void onMostRecentMigrationSuccess$lambda$17(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -606,7 +606,7 @@ public final class PrimeRepository {
     public final Disposable fullTextSearchPrimes(String key, int limit, int offset, ApiCallback<PrimeResponse> callback) {
         Checks.notNull(key, "key");
         Checks.notNull(callback, "callback");
-        return this.primeApi.fullTextSearchPrimes(key, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 13), new SocialToursWalletPrimeReverseRouter(callback, 13));
+        return this.primeApi.searchPrimesByLabel(key, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 13), new SocialToursWalletPrimeReverseRouter(callback, 13));
     }
 
     private static final void onFullTextSearchPrimesSuccess$lambda$18(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -654,7 +654,7 @@ public final class PrimeRepository {
     public final Disposable getImmigration(String id, ApiCallback<PrimeResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getImmigration(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 15), new SocialVersionToursWalletPrimeRouter(callback, 15));
+        return this.primeApi.getGuide(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 15), new SocialVersionToursWalletPrimeRouter(callback, 15));
     }
 
     private static final void onImmigrationSuccess$lambda$20(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -684,7 +684,7 @@ public final class PrimeRepository {
         // The return URI is the same literal used in payForPlan, so keep the two in step if the
         // plans route changes. Only the three checked ids come from the caller. Every other
         // argument is a fixed value.
-        return this.primeApi.getPaymentPortal(new PaymentPortalRequest("exampleapp:///prime/plans/", null, null, selectedPlanId, primeId, immigrationGuideId, null, false, 198, null)).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 8), new SocialToursWalletPrimeOrderedRouter(callback, 9));
+        return this.primeApi.payPlan(new PaymentPortalRequest("exampleapp:///prime/plans/", null, null, selectedPlanId, primeId, immigrationGuideId, null, false, 198, null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 8), new SocialToursWalletPrimeOrderedRouter(callback, 9));
     }
 
     private static final void onPaymentPortalSuccess$lambda$21(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -711,7 +711,7 @@ public final class PrimeRepository {
         Checks.notNull(callback, "callback");
         // All four ids are required. The selected plan id is sent separately from the request
         // body, which holds the package name, the purchase token and the subscription id.
-        return this.primeApi.payForPlanInBazaar(selectedPlanId, new BazaarPayRequest(packageName, purchaseToken, subscriptionId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 12), new SocialToursWalletPrimeOrderedRouter(callback, 13));
+        return this.primeApi.payBazaar(selectedPlanId, new BazaarPayRequest(packageName, purchaseToken, subscriptionId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 12), new SocialToursWalletPrimeOrderedRouter(callback, 13));
     }
 
     private static final void onPayForPlanInBazaarSuccess$lambda$22(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -739,7 +739,7 @@ public final class PrimeRepository {
         Checks.notNull(callback, "callback");
         // Uses the same plans return URI as getPaymentPortal. The selected plan id goes in the
         // path argument, and the caller's id goes in the request body.
-        return this.primeApi.payForPlan(selectedPlanId, new PayForPlanRequest(id, "exampleapp:///prime/plans/")).subscribeOn(Schedulers.background).observeOn(MainThreadScheduler.get()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 14), new SocialToursWalletPrimeOrderedRouter(callback, 15));
+        return this.primeApi.payForPlan(selectedPlanId, new PayForPlanRequest(id, "exampleapp:///prime/plans/")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 14), new SocialToursWalletPrimeOrderedRouter(callback, 15));
     }
 
     private static final void onPayForPlanSuccess$lambda$23(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -760,7 +760,7 @@ public final class PrimeRepository {
 
     public final Disposable getUserRequest(ApiCallback<TripUserResponse> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getUserRequest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 12), new SocialToursWalletPrimeSuccessRouter(callback, 12));
+        return this.primeApi.getMyTripAdvisorRequests().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 12), new SocialToursWalletPrimeSuccessRouter(callback, 12));
     }
 
     private static final void onUserRequestSuccess$lambda$24(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -786,7 +786,7 @@ public final class PrimeRepository {
         Checks.notNull(name, "name");
         Checks.notNull(eName, "eName");
         Checks.notNull(callback, "callback");
-        return this.primeApi.addLabels(new LabelRequest(name, eName)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 9), new SocialToursWalletPrimeReverseRouter(callback, 9));
+        return this.primeApi.addPrimeLabel(new LabelRequest(name, eName)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 9), new SocialToursWalletPrimeReverseRouter(callback, 9));
     }
 
     private static final void onAddLabelsSuccess$lambda$25(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -812,7 +812,7 @@ public final class PrimeRepository {
     public final Disposable getTripAdvise(ArrayList<AnswerEntity> answers, ApiCallback<BaseResponse> callback) {
         Checks.notNull(answers, "answers");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getTripAdvise(new AnswerRequest(answers)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 9), new TourWalletPrimeRouterTwo(callback, 11));
+        return this.primeApi.submitAdvice(new AnswerRequest(answers)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 9), new TourWalletPrimeRouterTwo(callback, 11));
     }
 
     private static final void onTripAdviseSuccess$lambda$26(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -839,7 +839,7 @@ public final class PrimeRepository {
         Checks.notNull(id, "id");
         Checks.notNull(items, "items");
         Checks.notNull(callback, "callback");
-        return this.primeApi.addLabelToPrime(id, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 10), new SocialToursVersionWalletPrimeCallbackRouter(callback, 9));
+        return this.primeApi.updatePrimeLabels(id, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 10), new SocialToursVersionWalletPrimeCallbackRouter(callback, 9));
     }
 
     private static final void onAddLabelToPrimeSuccess$lambda$27(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -861,7 +861,7 @@ public final class PrimeRepository {
     public final Disposable changePrimeDate(String id, ApiCallback<BaseResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.changePrimeDate(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 13), new SocialVersionToursWalletPrimeRouter(callback, 13));
+        return this.primeApi.setPrimeDate(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 13), new SocialVersionToursWalletPrimeRouter(callback, 13));
     }
 
     private static final void onChangePrimeDateSuccess$lambda$28(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -883,7 +883,7 @@ public final class PrimeRepository {
     public final Disposable changeGuidDate(String id, ApiCallback<BaseResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.changeGuidDate(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 7), new SocialToursWalletPrimeFailureRouter(callback, 8));
+        return this.primeApi.setGuideDate(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 7), new SocialToursWalletPrimeFailureRouter(callback, 8));
     }
 
     private static final void onChangeGuidDateSuccess$lambda$29(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -909,7 +909,7 @@ public final class PrimeRepository {
     public final Disposable searchWithLabelMigration(String title, int limit, int offset, ApiCallback<MigrationResponse> callback) {
         Checks.notNull(title, "title");
         Checks.notNull(callback, "callback");
-        return this.primeApi.searchWithLabelMigration(title, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 11), new SocialToursWalletPrimeCallbackRouter(callback, 10));
+        return this.primeApi.searchMigrationsByLabel(title, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 11), new SocialToursWalletPrimeCallbackRouter(callback, 10));
     }
 
     private static final void onSearchWithLabelMigrationSuccess$lambda$30(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -931,7 +931,7 @@ public final class PrimeRepository {
     public final Disposable getMedias(String id, int limit, int offset, ApiCallback<MediasResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMedias(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 9), new TourWalletPrimeRouterOne(callback, 8));
+        return this.primeApi.listPrimeImages(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 9), new TourWalletPrimeRouterOne(callback, 8));
     }
 
     private static final void onMediasSuccess$lambda$31(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -953,7 +953,7 @@ public final class PrimeRepository {
     public final Disposable getMediasPreviews(String id, int limit, int offset, ApiCallback<MediasResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMediasPreviews(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 13), new TourWalletPrimeRouterOne(callback, 12));
+        return this.primeApi.listPrimeImagePreviews(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 13), new TourWalletPrimeRouterOne(callback, 12));
     }
 
     private static final void onMediasPreviewsSuccess$lambda$32(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -978,7 +978,7 @@ public final class PrimeRepository {
     public final Disposable getPages(String primeId, int limit, int offset, ApiCallback<PageResponse> callback) {
         Checks.notNull(primeId, "primeId");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getPages(primeId, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 11), new TourWalletPrimeRouterOne(callback, 10));
+        return this.primeApi.listPrimePages(primeId, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 11), new TourWalletPrimeRouterOne(callback, 10));
     }
 
     private static final void onPagesSuccess$lambda$33(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1000,7 +1000,7 @@ public final class PrimeRepository {
     public final Disposable getTopics(String primeId, ApiCallback<TopicResponse> callback) {
         Checks.notNull(primeId, "primeId");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getTopics(primeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 8), new SocialToursWalletPrimeRouterWithFailure(callback, 8));
+        return this.primeApi.listPrimeTopics(primeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 8), new SocialToursWalletPrimeRouterWithFailure(callback, 8));
     }
 
     private static final void onTopicsSuccess$lambda$34(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1053,7 +1053,7 @@ public final class PrimeRepository {
         Checks.notNull(comment, "comment");
         Checks.notNull(primeId, "primeId");
         Checks.notNull(callback, "callback");
-        return this.primeApi.addReview(primeId, new UserReviewRequest(comment, rate)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 14), new SocialToursWalletPrimeRouterWithFailure(callback, 14));
+        return this.primeApi.addPrimeReview(primeId, new UserReviewRequest(comment, rate)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 14), new SocialToursWalletPrimeRouterWithFailure(callback, 14));
     }
 
     private static final void onAddReviewSuccess$lambda$36(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1075,7 +1075,7 @@ public final class PrimeRepository {
     public final Disposable getReviews(String id, int limit, int offset, ApiCallback<ReviewsResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getReviews(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 10), new SocialToursWalletPrimeMixedRouter(callback, 10));
+        return this.primeApi.listPrimeReviews(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 10), new SocialToursWalletPrimeMixedRouter(callback, 10));
     }
 
     private static final void onReviewsSuccess$lambda$37(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1097,7 +1097,7 @@ public final class PrimeRepository {
     public final Disposable getMigrationPages(String id, int limit, int offset, ApiCallback<PageResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMigrationPages(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 11), new SocialToursWalletPrimeFailureRouter(callback, 12));
+        return this.primeApi.listUserGuidePages(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 11), new SocialToursWalletPrimeFailureRouter(callback, 12));
     }
 
     private static final void onMigrationPagesSuccess$lambda$38(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1119,7 +1119,7 @@ public final class PrimeRepository {
     public final Disposable getMigrationAllTopics(String id, ApiCallback<TopicResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMigrationAllTopics(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 12), new SocialToursWalletPrimeRouterWithFailure(callback, 12));
+        return this.primeApi.listGuideTopics(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 12), new SocialToursWalletPrimeRouterWithFailure(callback, 12));
     }
 
     private static final void onMigrationAllTopicsSuccess$lambda$39(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1143,7 +1143,7 @@ public final class PrimeRepository {
      */
     public final Disposable getLabels(ApiCallback<ArrayList<LabelEntity>> callback) {
         Checks.notNull(callback, "callback");
-        return this.primeApi.getLabels().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 10), new SocialToursWalletPrimeRouterWithFailure(callback, 10));
+        return this.primeApi.listPrimeLabels().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 10), new SocialToursWalletPrimeRouterWithFailure(callback, 10));
     }
 
     private static final void onLabelsSuccess$lambda$40(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1165,7 +1165,7 @@ public final class PrimeRepository {
     public final Disposable getMigrationMediasPreviews(String id, int limit, int offset, ApiCallback<MediasResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMigrationMediasPreviews(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 13), new SocialToursWalletPrimeCallbackRouter(callback, 12));
+        return this.primeApi.listGuideMediaPreviews(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 13), new SocialToursWalletPrimeCallbackRouter(callback, 12));
     }
 
     private static final void onMigrationMediasPreviewsSuccess$lambda$41(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1187,7 +1187,7 @@ public final class PrimeRepository {
     public final Disposable getMigrationReviews(String id, int limit, int offset, ApiCallback<ReviewsResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
-        return this.primeApi.getMigrationReviews(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 15), new TourWalletPrimeRouterOne(callback, 14));
+        return this.primeApi.listGuideReviews(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 15), new TourWalletPrimeRouterOne(callback, 14));
     }
 
     private static final void onMigrationReviewsSuccess$lambda$42(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1213,7 +1213,7 @@ public final class PrimeRepository {
         Checks.notNull(comment, "comment");
         Checks.notNull(primeId, "primeId");
         Checks.notNull(callback, "callback");
-        return this.primeApi.addMigrationReview(primeId, new UserReviewRequest(comment, rate)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 14), new SocialToursWalletPrimeMixedRouter(callback, 14));
+        return this.primeApi.addGuideReview(primeId, new UserReviewRequest(comment, rate)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 14), new SocialToursWalletPrimeMixedRouter(callback, 14));
     }
 
     private static final void onAddMigrationReviewSuccess$lambda$43(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -1239,7 +1239,7 @@ public final class PrimeRepository {
         Checks.notNull(id, "id");
         Checks.notNull(items, "items");
         Checks.notNull(callback, "callback");
-        return this.primeApi.addLabelToMigration(id, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 12), new SocialToursWalletPrimeMixedRouter(callback, 12));
+        return this.primeApi.setGuideLabels(id, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 12), new SocialToursWalletPrimeMixedRouter(callback, 12));
     }
 
     private static final void onAddLabelToMigrationSuccess$lambda$44(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {

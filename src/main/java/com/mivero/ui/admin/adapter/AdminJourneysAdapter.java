@@ -59,16 +59,16 @@ public class AdminJourneysAdapter extends RecyclerView.Adapter {
         if (journeyRow != null) {
             myHolder.tvTitle.setText(journeyRow.getTitle());
             // getOwner() is not null-checked, so a journey without an owner fails here.
-            Glide.with(myHolder.itemView).q(ImageUtils.imageUrl(journeyRow.getOwner().getProfilePicture()))
-                .a(ImageUtils.profileOptions())
-                .F(myHolder.ivProfile);
-            DurationFormatter.loadCover(journeyRow, Glide.with(myHolder.itemView)).a(ImageUtils.coverOptions()).F(myHolder.ivCover);
+            Glide.with(myHolder.itemView).load(ImageUtils.imageUrl(journeyRow.getOwner().getProfilePicture()))
+                .apply(ImageUtils.profileOptions())
+                .into(myHolder.ivProfile);
+            DurationFormatter.loadCover(journeyRow, Glide.with(myHolder.itemView)).apply(ImageUtils.coverOptions()).into(myHolder.ivCover);
             myHolder.ivAdd.setVisibility(View.GONE);
         } else {
             myHolder.ivAdd.setVisibility(View.VISIBLE);
-            Glide.with(myHolder.itemView).q(ImageUtils.imageUrl(placeholderImage))
-                .a(ImageUtils.profileOptions())
-                .F(myHolder.ivProfile);
+            Glide.with(myHolder.itemView).load(ImageUtils.imageUrl(placeholderImage))
+                .apply(ImageUtils.profileOptions())
+                .into(myHolder.ivProfile);
         }
         // The click listener gets the possibly null row, so it must handle empty slots.
         myHolder.itemView.setOnClickListener(new EntityClickListener(this,journeyRow, myHolder,0));

@@ -59,14 +59,13 @@ public class AdminSelectPrimesAdapter extends RecyclerView.Adapter<RecyclerView.
             request = n_2.k(item, Glide.with(myHolder.itemView));
         } else {
             // no cover: load an empty model so the placeholder is shown
-            request = Glide.with(myHolder.itemView).m();
+            request = Glide.with(myHolder.itemView).asDrawable();
             // An empty model with its flag set makes Glide show the placeholder from primeOptions.
-            request.W = "";
-            request.Y = true;
+            request = request.load("");
         }
         request
-            .a(ImageUtils.primeOptions())
-            .F(myHolder.ivPrime);
+            .apply(ImageUtils.primeOptions())
+            .into(myHolder.ivPrime);
 
         // getLayoutPosition is captured at bind time, so later inserts may leave the stored
         // position stale.

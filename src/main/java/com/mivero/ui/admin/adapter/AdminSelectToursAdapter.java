@@ -128,7 +128,7 @@ public class AdminSelectToursAdapter extends RecyclerView.Adapter<RecyclerView.V
                     tvLeaderCode.setText(tour.getLeaderIdPersian());
                 }
                 com.bumptech.glide.Glide.with(ivLocation).load(tour.getImageUrl())
-                        .a(ImageUtils.tourImageOptions()).into(ivLocation);
+                        .apply(ImageUtils.tourImageOptions()).into(ivLocation);
                 // Booking option is checked after the price block so the enquire case can hide
                 // price and currency even when a price exists.
                 if(tour.getBookingOption() == BookingOption.ENQUIRE.getWeight()) {

@@ -64,7 +64,7 @@ public class AdminUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             tvText.setText(user.getUsername());
             // Glide cancels the previous load on a recycled view, so an old picture does not land
             // on a new user.
-            com.bumptech.glide.Glide.with(ivImage).load(user.getPicture()).a(ImageUtils.userImageOptions()).into(ivImage);
+            com.bumptech.glide.Glide.with(ivImage).load(user.getPicture()).apply(ImageUtils.userImageOptions()).into(ivImage);
             
             itemView.setOnClickListener(new UserClickListener(AdminUserAdapter.this , user , position));
         }

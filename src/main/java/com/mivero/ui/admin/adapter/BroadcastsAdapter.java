@@ -62,15 +62,14 @@ public class BroadcastsAdapter extends RecyclerView.Adapter {
             tvText.setText(request.getText());
             
             // the user image request gets an empty model, so only its options decide what is shown
-            com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(itemView).m();
-            builder.W = "";
-            builder.Y = true;
-            builder.a(ImageUtils.userImageOptions()).into(ivUser);
+            com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(itemView).asDrawable();
+            builder = builder.load("");
+            builder.apply(ImageUtils.userImageOptions()).into(ivUser);
             // The image is loaded only for a non-empty URL; otherwise the view is hidden so a
             // recycled row shows no old image.
             if(request.getImageUrl() != null && !request.getImageUrl().equals("")) {
                 com.bumptech.glide.Glide.with(itemView).load(request.getImageUrl())
-                        .a(ImageUtils.broadcastImageOptions()).into(ivImage);
+                        .apply(ImageUtils.broadcastImageOptions()).into(ivImage);
                 ivImage.setVisibility(View.VISIBLE);
             }
             else {

@@ -212,7 +212,7 @@ public class ClipboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 case COLLECTION:
                     Type collectionType = new CollectionTypeToken(this).getType();
                     CollectionEntity collectionEntity = new Gson().fromJson(clipboardEntity.getEntity(), collectionType);
-                    CollectionUtils.loadCover(collectionEntity, com.bumptech.glide.Glide.with(viewHolder.ivImage)).apply(new r4.f_2().h(b4.k_2.a).u(true).d().i(R.drawable.youtopin_light).n(R.drawable.youtopin_light)).into(viewHolder.ivImage);
+                    CollectionUtils.loadCover(collectionEntity, com.bumptech.glide.Glide.with(viewHolder.ivImage)).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).centerInside().error(R.drawable.youtopin_light).placeholder(R.drawable.youtopin_light)).into(viewHolder.ivImage);
                     viewHolder.tvDesc.setText(collectionEntity.getDescription());
 
                     viewHolder.itemView.setOnClickListener(new ClipboardActionClickListener(this, clipboardEntity, collectionEntity, 1));

@@ -733,7 +733,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                 // The editable is live, so this compares the captured query with the current text
                 // at the moment the delay runs out.
                 if (query.equals(editable.toString())) {
-                    progress.b();
+                    progress.show();
                     presenter.search(query, entityType, 0, 0);
                 }
             }, DELAY_MS);
@@ -781,7 +781,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
      * callers clear the adapter first when a new search starts.
      */
     public void showSearchResults(List<ClipboardEntity> s) {
-        progress.a();
+        progress.hide();
             clipboardAdapter.addEntities(new ArrayList<ClipboardEntity>(s));
     }
 
@@ -1118,7 +1118,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                 // whose list is the local clipboard.
                 if (totalItemsCount>19){
                     if (entityType!=ADMIN) {
-                        progress.b();
+                        progress.show();
                         presenter.search(etSearch.getText().toString(), entityType, totalItemsCount, page);
                     }
                 }
@@ -1350,7 +1350,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                 pages.add(new ClipboardEntity("resort_list_page",APP_PAGE,"resort_list_page",""));
                 pages.add(new ClipboardEntity("tour_list_page",APP_PAGE,"tour_list_page",""));
                 pages.add(new ClipboardEntity("explore_page",APP_PAGE,"explore_page",""));
-                progress.a();
+                progress.hide();
                 clipboardAdapter.addEntities(pages);
             }
 

@@ -31,7 +31,7 @@ import com.mivero.ui.NavigateImp;
 import com.mivero.ui.detail.DetailActivity;
 import com.mivero.ui.recent_activity.RecentActivityAdopter;
 import com.mivero.ui.user_activity.SingleUserActivity;
-import com.mivero.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.mivero.ui.view.LikeBar;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;

@@ -216,11 +216,11 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
     public void onDeleteCollection() {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.e(R.string.delete);
-        dialogBuilder.b(R.string.are_you_sure);
-        dialogBuilder.c(R.string.no, DismissDialogListener.DISMISS_EDIT_COLLECTION);
-        dialogBuilder.d(R.string.yes, new ActionDialogClickListener(this, 1));
-        dialogBuilder.a().show();
+        dialogBuilder.setTitle(R.string.delete);
+        dialogBuilder.setMessage(R.string.are_you_sure);
+        dialogBuilder.setNegativeButton(R.string.no, DismissDialogListener.DISMISS_EDIT_COLLECTION);
+        dialogBuilder.setPositiveButton(R.string.yes, new ActionDialogClickListener(this, 1));
+        dialogBuilder.create().show();
 
     }
 
@@ -441,11 +441,11 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
     public static void confirmDeleteItem(final AdminEditCollectionActivity activity, final String entityId, final int position, final CollectionItemType entityType)
     {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
-        dialogBuilder.e(R.string.delete);
-        dialogBuilder.b(R.string.are_you_sure);
+        dialogBuilder.setTitle(R.string.delete);
+        dialogBuilder.setMessage(R.string.are_you_sure);
         dialogBuilder.c(R.string.no, DismissMessageListener.INSTANCE);
-        dialogBuilder.d(R.string.yes, new DeleteCollectionItemListener(activity, entityId, entityType, position));
-        dialogBuilder.a().show();
+        dialogBuilder.setPositiveButton(R.string.yes, new DeleteCollectionItemListener(activity, entityId, entityType, position));
+        dialogBuilder.create().show();
 
     }
 

@@ -77,7 +77,7 @@ public class SelectionMigrationActivity extends BaseActivity implements Migratio
         // list type that onSubmitClick serialises.
         ArrayList<PrimeEntity> primes = new Gson().fromJson(getIntent().getStringExtra("entities"), type);
         adapter.selectedPrimes = primes;
-        rvList.i(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+        rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Fewer than 10 items means the first page was not full, so there is nothing more
@@ -154,7 +154,7 @@ public class SelectionMigrationActivity extends BaseActivity implements Migratio
         } else {
             rlNoContent.setVisibility(View.GONE);
         }
-        progressBar.a();
+        progressBar.hide();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class SelectionMigrationActivity extends BaseActivity implements Migratio
 
     @Override
     public void onCancel() {
-        progressBar.a();
+        progressBar.hide();
         ViewFinder.showToast(this, getString(R.string.error_server));
     }
 
@@ -180,7 +180,7 @@ public class SelectionMigrationActivity extends BaseActivity implements Migratio
 
     @Override
     public void onRequestStart() {
-        progressBar.a();
+        progressBar.hide();
         ViewFinder.showToast(this, getString(R.string.check_your_internet));
     }
 

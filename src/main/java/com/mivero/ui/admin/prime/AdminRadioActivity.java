@@ -643,7 +643,7 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
         adapter.clearEntities();
         presenter.clearClipboard();
         adapter.businessRepository = presenter.businessRepository;
-        adapter.postIdListener = message -> ViewFinder.showMessage(this, message);
+        adapter.postIdListener = (entry, message) -> ViewFinder.showMessage(this, message);
         // A long press saves the pressed item as selectedEntity.
         adapter.longClickListener = clipboardEntity -> selectedEntity = clipboardEntity;
         adapter.actionListener = new ClipboardAdapter.ItemActionListener() {

@@ -162,7 +162,7 @@ public class SelectionPrimeActivity extends BaseActivity implements PrimeSelecti
 
     @Override
     public void onRequestStart() {
-        progressBar.a();
+        progressBar.hide();
         ViewFinder.showMessage(this, getString(R.string.check_your_internet));
     }
 
@@ -173,7 +173,7 @@ public class SelectionPrimeActivity extends BaseActivity implements PrimeSelecti
 
     @Override
     public void onCancel() {
-        progressBar.a();
+        progressBar.hide();
         ViewFinder.showMessage(this, getString(R.string.error_server));
     }
 
@@ -194,7 +194,7 @@ public class SelectionPrimeActivity extends BaseActivity implements PrimeSelecti
         } else {
             rlNoContent.setVisibility(View.GONE);
         }
-        progressBar.a();
+        progressBar.hide();
     }
 
     @OnTextChanged(value = R.id.et_search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)

@@ -186,7 +186,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
 
         tvtoolbarType.setText("محل باز شدن اسلایدر");
         rvList.setAdapter(adapter);
-        rvList.i(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+        rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Paging starts only once more than 19 items are shown, so a first page shorter
@@ -195,7 +195,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
                 // the offset, so with 20 rows the next request starts at 20.
                 if (totalItemsCount > 19 &&
                         entityType != EntityType.ADMIN) {
-                    progress.b();
+                    progress.show();
                     presenter.search(etSearch.getText().toString(), entityType, totalItemsCount, page);
                 }
             }
@@ -315,7 +315,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
      * caller's list do not reach the adapter.
      */
     public void showClipboardEntities(List<ClipboardEntity> clipboardEntities) {
-        progress.a();
+        progress.hide();
         adapter.addEntities(new ArrayList<>(clipboardEntities));
     }
 
@@ -672,7 +672,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
             clipboardEntities.add(new ClipboardEntity("tour_list_page", EntityType.APP_PAGE, "tour_list_page", ""));
             clipboardEntities.add(new ClipboardEntity("explore_page", EntityType.APP_PAGE, "explore_page", ""));
 
-            progress.a();
+            progress.hide();
             adapter.addEntities(clipboardEntities);
         }
     }

@@ -89,7 +89,7 @@ public class SelectionTourActivity extends BaseActivity
     // The caller's selection replaces the adapter's selection, so the tours it passed in start out
     // selected.
     adapter.selectedTours = entities;
-    rvList.i(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+    rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
       @Override
       public void onLoadMore(int currentPage, int totalItemsCount, RecyclerView view) {
         // Fewer than 10 items means the first page came back short, so no further page is
@@ -130,7 +130,7 @@ public class SelectionTourActivity extends BaseActivity
 
   @Override
   public void onRequestStart() {
-    progressBar.a();
+    progressBar.hide();
     ViewFinder.showMessage(this, getString(R.string.check_your_internet));
   }
 
@@ -159,11 +159,11 @@ public class SelectionTourActivity extends BaseActivity
     } else {
       rlNoContent.setVisibility(View.GONE);
     }
-    progressBar.a();
+    progressBar.hide();
   }
 
   public void showErrorMessage(int code, int errorResId) {
-    progressBar.a();
+    progressBar.hide();
     ViewFinder.showMessage(this, getString(errorResId));
   }
 
@@ -191,7 +191,7 @@ public class SelectionTourActivity extends BaseActivity
 
   @Override
   public void onCancel() {
-    progressBar.a();
+    progressBar.hide();
     ViewFinder.showMessage(this, getString(R.string.error_server));
   }
 

@@ -172,7 +172,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
     }
     @Override
     public void showNoInternet() {
-        progressBar.a();
+        progressBar.hide();
         ViewFinder.showErrorToast(this, getString(R.string.check_your_internet));
     }
 
@@ -183,7 +183,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
 
     @Override
     public void onCancel() {
-        progressBar.a();
+        progressBar.hide();
         ViewFinder.showErrorToast(this, getString(R.string.error_server));
     }
 
@@ -208,7 +208,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
     }
 
     public void showErrorMessage(int errorCode, int comError) {
-        progressBar.a();
+        progressBar.hide();
         ViewFinder.showErrorToast(this, getString(comError));
     }
 
@@ -216,7 +216,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
      * Appends the page to what the adapter already holds; it never replaces the list.
      */
     public void showCheckins(ArrayList<CheckinEntity> checkins) {
-        progressBar.a();
+        progressBar.hide();
 
         feedAdapter.addEntities(checkins, false);
     }
@@ -332,7 +332,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
         // This local shadows the field; it may be null if the shared list was never set.
         ArrayList<CheckinEntity> checkins = this.checkins;
         if (checkins != null) {
-            progressBar.a();
+            progressBar.hide();
             feedAdapter.addEntities(checkins, false);
             // Jumps to the row the caller was showing; 0 means stay at the top.
             if (position > 0) {
@@ -390,7 +390,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
         // Three paging strategies. Most queries page from the adapter's item count. Top posts page
         // through getTopCheckins in steps of 20. Hashtag feeds continue only while hasMore is set.
         if (queryType != QueryType.HASHTAG) {
-            rvList.i(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+            rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
                 @Override
                 public void onLoadMore(int page, int itemCount, RecyclerView view) {
                     // Fewer than 20 items means the first page was short, so nothing more is
@@ -399,37 +399,37 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
                         return;
                     }
 
-                    progressBar.b();
+                    progressBar.show();
 
                     presenter.loadCheckins(userId, businessId, hashtag, location, minDistance, maxDistance, pageSize, itemCount, metaTag, onlyMedia, sortType, queryType);
                 }
             });
         } else {
             if (topOnly) {
-                rvList.i(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+                rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
                     @Override
                     public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                         if (totalItemsCount < 20) {
                             return;
                         }
 
-                        progressBar.b();
+                        progressBar.show();
                         presenter.socialRepository.getTopCheckins(null, totalItemsCount, 20, null, new CheckinsListCallback(presenter, presenter.activity));
                     }
                 });
             } else {
-                rvList.i(new EndlessScrollListener((LinearLayoutManager)rvList.getLayoutManager()) {
+                rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager)rvList.getLayoutManager()) {
                     @Override
                     public void onLoadMore(int page, int totalItemsCount, RecyclerView recyclerView) {
                         if (hasMore) {
-                            progressBar.b();
+                            progressBar.show();
                             presenter.loadHashtagCheckins(hashtag, totalItemsCount);
                         }
                     }
                 });
             }
         }
-        rvList.i(new RecyclerView.OnScrollListener() {
+        rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -469,7 +469,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
             presenter.loadCheckins(userId, businessId, hashtag, location, minDistance, maxDistance, pageSize, feedAdapter.getItemCount(), metaTag, onlyMedia, sortType, queryType);
         }
 
-        progressBar.b();
+        progressBar.show();
     }
 
     public CheckinShareCallback reportListener = new CheckinShareCallback() {
@@ -508,7 +508,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
     }
 
     public void onRequestStart() {
-        progressBar.a();
+        progressBar.hide();
         ViewFinder.showErrorToast(this, getString(R.string.check_your_internet));
     }
 
@@ -525,6 +525,6 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
         bundle.putString("entity-type", event.getEntityType().name());
         bundle.putParcelable("media", event.getMedia());
         shareSheetFragment.setArguments(bundle);
-        shareSheetFragment.z(getSupportFragmentManager(), shareSheetFragment.getTag());
+        shareSheetFragment.show(getSupportFragmentManager(), shareSheetFragment.getTag());
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import app.social.action.Utils;
+import butterknife.internal.Utils;
 
 import com.mivero.R;
 import com.mivero.views.AddCommentBar;

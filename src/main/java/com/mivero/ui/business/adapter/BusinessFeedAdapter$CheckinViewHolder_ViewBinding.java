@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import app.social.action.Utils;
+import butterknife.internal.Utils;
 
 import com.mivero.R;
 import com.mivero.views.CommentBar;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import app.social.action.Utils;
+import butterknife.internal.Utils;
 
 import com.mivero.R;
 

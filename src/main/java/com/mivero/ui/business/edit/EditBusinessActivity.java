@@ -42,7 +42,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 
-import util.DateFormatter;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import java.util.ArrayList;
 
@@ -390,7 +390,7 @@ public class EditBusinessActivity extends BaseActivity implements EditBusinessVi
             EditBusinessView view = presenter.view;
             LatLng latLng = new LatLng(latitude, longitude);
             float zoom = data.getFloatExtra("zoom", 12.0F);
-            ((EditBusinessActivity) view).mapController.moveCamera(DateFormatter.newLatLngZoom(latLng, zoom));
+            ((EditBusinessActivity) view).mapController.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
         }
     }
 
@@ -483,7 +483,7 @@ public class EditBusinessActivity extends BaseActivity implements EditBusinessVi
 
         this.mapController = controller;
         // Centres on the stored location at zoom 16 once the map is ready.
-        mapController.moveCamera(DateFormatter.newLatLngZoom(business.getLatLng(), 16));
+        mapController.moveCamera(CameraUpdateFactory.newLatLngZoom(business.getLatLng(), 16));
     }
 
     @Override

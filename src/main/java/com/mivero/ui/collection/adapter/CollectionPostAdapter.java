@@ -254,7 +254,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     mHolder.mediaAdapter = new MediaPagerAdapter(mHolder.itemView.getContext(), "CollectionActivity", medias, adminMode, post, mHolder.likebar, likeListener);
 
                     // The page-change listener is added on every bind of this holder.
-                    mHolder.mediaHolder.b(new CheckinPageChangeListener(mHolder));
+                    mHolder.mediaHolder.addOnPageChangeListener(new CheckinPageChangeListener(mHolder));
                     boolean isVideo = false;
                     for (MinimalMediaEntity media : medias)
                         if (media.isVideo()) {
@@ -436,7 +436,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 // A new scroll listener is added on each bind, to page in more items of this kind
                 // for the collection.
-                mHolder.rvTours.i(new TourEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvTours.getLayoutManager(),colEntity));
+                mHolder.rvTours.addOnScrollListener(new TourEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvTours.getLayoutManager(),colEntity));
 
 
             }
@@ -457,7 +457,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 CollectionJourneysAdapter adapter=this.journeysAdapter;
                 adapter.sharedPrefsRepository=prefs;
-                mHolder.rvJourneys.i(new JourneyEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvJourneys.getLayoutManager(),colEntity));
+                mHolder.rvJourneys.addOnScrollListener(new JourneyEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvJourneys.getLayoutManager(),colEntity));
 
             }
             if (collection.getBusinessCount() > 0) {
@@ -475,7 +475,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 CollectionPlaceAdapter adapter=this.placesAdapter;
                 adapter.prefsRepository=prefs;
                 // The places list is given a UserEndlessScrollListener.
-                mHolder.rvPlaces.i(new UserEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvPlaces.getLayoutManager(),colEntity));
+                mHolder.rvPlaces.addOnScrollListener(new UserEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvPlaces.getLayoutManager(),colEntity));
 
 
             }
@@ -493,7 +493,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 CollectionUsersAdapter adapter=this.usersAdapter;
                 adapter.prefs=prefs;
-                mHolder.rvUsers.i(new CollectionPaginationListener(this, (LinearLayoutManager) mHolder.rvUsers.getLayoutManager(),colEntity));
+                mHolder.rvUsers.addOnScrollListener(new CollectionPaginationListener(this, (LinearLayoutManager) mHolder.rvUsers.getLayoutManager(),colEntity));
             }
             if (collection.getPrimeCount() > 0) {
                 CollectionEntity colEntity = this.collection;
@@ -512,7 +512,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 CollectionPrimesAdapter primesAdapter = this.primesAdapter;
                 primesAdapter.prefsRepository = prefs;
-                mHolder.rvPrimes.i(new PrimeEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvPrimes.getLayoutManager(),colEntity));
+                mHolder.rvPrimes.addOnScrollListener(new PrimeEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvPrimes.getLayoutManager(),colEntity));
 
 
             }
@@ -535,7 +535,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 CollectionMigrationsAdapter migrationsAdapter = this.migrationsAdapter;
                 migrationsAdapter.sharedPrefsRepository = prefs;
-                mHolder.rvMigrations.i(new ImmigrationEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvMigrations.getLayoutManager(), colEntity));
+                mHolder.rvMigrations.addOnScrollListener(new ImmigrationEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvMigrations.getLayoutManager(), colEntity));
             }
             // When the collection has no posts, the posts section title is hidden, and the
             // description is left in whatever state it was.

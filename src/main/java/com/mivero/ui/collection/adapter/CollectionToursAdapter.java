@@ -141,7 +141,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // loading row.
             TourEntity currentTour = tours.get(position).getTour();
 
-            androidx.fragment.app.n_2.j(currentTour, Glide.with(holder.itemView.getContext())).a(ImageUtils.requestOptions()).F(holder.binding.ivTour);
+            androidx.fragment.app.n_2.j(currentTour, Glide.with(holder.itemView.getContext())).apply(ImageUtils.requestOptions()).into(holder.binding.ivTour);
 
             double rate = Utils.bindTourRate(currentTour, holder.binding.tvName);
             if (rate == 0) holder.binding.clRate.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             TourEntity currentTour = tours.get(position).getTour();
 
 
-            androidx.fragment.app.n_2.j(currentTour, Glide.with(holder.itemView.getContext())).a(ImageUtils.requestOptions()).F(holder.binding.ivTour);
+            androidx.fragment.app.n_2.j(currentTour, Glide.with(holder.itemView.getContext())).apply(ImageUtils.requestOptions()).into(holder.binding.ivTour);
 
             // Zero means no rate. The rate container is hidden rather than showing "0".
             double rate = Utils.bindTourRate(currentTour, holder.binding.tvIndep);
@@ -430,7 +430,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             TourEntity currentTour = tours.get(position).getTour();
 
 
-            androidx.fragment.app.n_2.j(currentTour, Glide.with(holder.itemView.getContext())).a(ImageUtils.requestOptions()).F(holder.binding.tvName);
+            androidx.fragment.app.n_2.j(currentTour, Glide.with(holder.itemView.getContext())).apply(ImageUtils.requestOptions()).into(holder.binding.tvName);
 
             double rate = Utils.bindTourRate(currentTour, holder.binding.clRate);
             if (rate == 0) {

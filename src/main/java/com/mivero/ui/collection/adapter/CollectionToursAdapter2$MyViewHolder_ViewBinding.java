@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import app.social.action.Utils;
+import butterknife.internal.Utils;
 
 import com.mivero.R;
 

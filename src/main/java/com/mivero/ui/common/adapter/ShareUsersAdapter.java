@@ -65,7 +65,7 @@ public class ShareUsersAdapter extends RecyclerView.Adapter {
         holder.tvText.setText(users.get(position).getUsername());
         Glide.with(holder.ivImage)
                 .load(users.get(position).getPicture())
-                .a(ImageUtils.defaultOptions())
+                .apply(ImageUtils.defaultOptions())
                 .into(holder.ivImage);
     }
 

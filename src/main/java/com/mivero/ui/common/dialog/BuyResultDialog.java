@@ -51,6 +51,6 @@ public class BuyResultDialog extends DialogFragment {
      */
     @OnClick(R.id.btn_submit)
     public void onCloseClick(){
-        f();
+        dismiss();
     }
 }

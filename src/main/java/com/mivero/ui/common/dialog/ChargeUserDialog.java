@@ -58,7 +58,7 @@ public class ChargeUserDialog extends DialogFragment {
             // example "12a". The wallet is charged for the user id held by the activity, and the
             // callback refreshes the profile afterwards.
             controller.repository.chargeWallet(userId, Long.parseLong(amount), new ProfileRefreshCallback(controller));
-            f();
+            dismiss();
         }
     }
 

@@ -182,9 +182,9 @@ public class CollectionsDialog extends BaseDialogFragment implements Collections
         if (selectedEntity != null) {
             // With only one page, or when the earlier selection was not published, the row is
             // looked up on page 0 with the draft fragment cast.
-            if (pagerAdapter.c() == 1 || selectedStatus != CollectionStatus.PUBLISHED)
-                ((CollectionDialogDraftFragment) pagerAdapter.m(0)).adapter.deselect(selectedPosition);
-            else ((CollectionDialogPublishFragment) pagerAdapter.m(1)).adapter.deselect(selectedPosition);
+            if (pagerAdapter.getCount() == 1 || selectedStatus != CollectionStatus.PUBLISHED)
+                ((CollectionDialogDraftFragment) pagerAdapter.getItem(0)).adapter.deselect(selectedPosition);
+            else ((CollectionDialogPublishFragment) pagerAdapter.getItem(1)).adapter.deselect(selectedPosition);
         }
         this.selectedEntity = parcelable;
         this.selectedPosition = selected;

@@ -70,7 +70,7 @@ public class DiscountCodeDialog extends DialogFragment {
         if (callback != null && tvCode != null) {
             callback.submitCode(tvCode.getText().toString());
         }
-        f();
+        dismiss();
     }
 
     public interface DiscountCodeCallback {

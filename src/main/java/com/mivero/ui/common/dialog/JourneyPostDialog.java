@@ -47,7 +47,7 @@ public class JourneyPostDialog extends DialogFragment {
         ((ActivityDismissListener) callback).onPostChoice(journeyId, true);
         // Closing the dialog fires onDismiss, so after a post the callback also gets a call with
         // false.
-        f();
+        dismiss();
     }
 
     /**

@@ -52,14 +52,14 @@ public class JourneysDialog extends BaseDialogFragment implements JourneysView {
 
     @OnClick(R.id.tv_cancel)
     public void onCancelClick() {
-        f();
+        dismiss();
     }
 
     @OnClick(R.id.tv_add)
     public void onAddClick() {
         // Dismisses before the activity lookup, so the dialog closes even if the cast or the
         // request below throws.
-        f();
+        dismiss();
             // Assumes host is a CheckinFragmentActivity; any other host, or a null one, throws
             // here.
             CheckinPresenter checkinPresenter = ((CheckinFragmentActivity) host).activity.checkinPresenter;
@@ -87,7 +87,7 @@ public class JourneysDialog extends BaseDialogFragment implements JourneysView {
         // First page: offset 0, page size 20.
         presenter.journeyRepository.getUserJourneys(presenter.prefs.getMyUserId(), 0, 20, new JourneysCallback(presenter));
 
-        rvList.i(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+        rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Paging only starts once at least one full page (20 items) is loaded; a first

@@ -161,7 +161,7 @@ public class LabelsDialog extends BaseDialogFragment
         ViewFinder.showToast(getActivity(),R.string.success_do);
         // Reports the adapter's current selection, not the list captured when submit was tapped.
         if (listener != null) listener.onLabelsSelected(labelAdapter.getSelectedIds());
-        f();
+        dismiss();
 
     }
 

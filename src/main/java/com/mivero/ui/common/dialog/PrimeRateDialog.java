@@ -144,7 +144,7 @@ public class PrimeRateDialog extends BaseDialogFragment
     @Override
     public void onRequestFinish() {
         ViewFinder.showToast(getActivity(),R.string.success_do);
-        f();
+        dismiss();
 
     }
 

@@ -39,8 +39,8 @@ import app.main.callbacks.ShareSheetView;
 
 import app.scroll.EndlessScrollListener;
 
-import r4.a_2;
-import r4.f_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Bottom sheet for sharing an entity with followers, with a preview image, follower search and a
@@ -91,41 +91,41 @@ public class ShareSheetFragment extends DefaultBottomSheetFragment
         media = (MinimalMediaEntity) getArguments().getParcelable("media");
 
         RequestBuilder builder;
-        a_2 options;
+        BaseRequestOptions options;
         // Preview: a photo uses its own media, a video uses its thumbnail, or the media itself
         // when there is no thumbnail; no media gives an empty load.
         if(media != null){
             if (media.getMediaType() == MinimalMediaEntity.MediaType.PHOTO){
-            builder= Glide.with(getActivity()).e();
+            builder= Glide.with(getActivity()).asBitmap();
             builder.H(ImageUtils.mediaUrl(media.getMediaName()));
             options = ImageUtils.defaultOptions();
             }else {
                 if(media.getThumbnail() == null || media.getThumbnail().equals("")){
-                    builder= Glide.with(getActivity()).e();
+                    builder= Glide.with(getActivity()).asBitmap();
                     builder.H(ImageUtils.mediaUrl(media.getMediaName()));
                     // Without a thumbnail the media file itself is loaded, with a frame option of
                     // 1000 on it.
-                    options = new f_2()
-                            .j(1000);
+                    options = new RequestOptions()
+                            .frame(1000);
                 }else{
-                    builder= Glide.with(getActivity()).q(ImageUtils.mediaUrl(media.getThumbnail()));
+                    builder= Glide.with(getActivity()).load(ImageUtils.mediaUrl(media.getThumbnail()));
                     options = ImageUtils.defaultOptions();
                 }
             }
 
         }else {
-            builder= Glide.with(getActivity()).e();
+            builder= Glide.with(getActivity()).asBitmap();
             builder.W="";
             builder.Y=true;
             options = ImageUtils.defaultOptions();
         }
-        builder.a(options)
+        builder.apply(options)
                 .into(ivPost);
         shareUsersAdapter = new ShareUsersAdapter();
         rvUsers.setAdapter(shareUsersAdapter);
         presenter.userRepository.getFollowers(presenter.prefs.getMyUserId(), 0, 20, new FollowersCallback(presenter));
         shareUsersAdapter.shareListener = new DelegatingListener(this,11);
-        rvUsers.i(new EndlessScrollListener((LinearLayoutManager) rvUsers.getLayoutManager()) {
+        rvUsers.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvUsers.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
 

@@ -17,7 +17,7 @@ import com.mivero.data.data_structures.ReviewEntity;
 import com.mivero.data.data_structures.UserEntity;
 import com.mivero.ui.NavigateImp;
 import com.mivero.ui.user_activity.SingleUserActivity;
-import com.mivero.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.mivero.ui.view.LikeBar;
 import com.nostra13.universalimageloader.core.ImageLoader;
 

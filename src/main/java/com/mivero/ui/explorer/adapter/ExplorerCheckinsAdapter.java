@@ -201,7 +201,7 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
         try {
             if (checkins.get(0).getUser() == null) {
                 RecyclerView rv = journeyHolder.rvJourney;
-                JourneysAdapter.MyViewHolder holders = (JourneysAdapter.MyViewHolder) rv.M(rv.getChildAt(0));
+                JourneysAdapter.MyViewHolder holders = (JourneysAdapter.MyViewHolder) rv.getChildViewHolder(rv.getChildAt(0));
                 return holders.ivCover;
             } else return null;
         } catch (IndexOutOfBoundsException | NullPointerException e) {
@@ -384,7 +384,7 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
                         checkinHolder.medias = medias;
                         checkinHolder.pagerAdapter = new MediaPagerAdapter(checkinHolder.itemView.getContext(), this.mediaId, medias, autoPlay, currentCheckin, checkinHolder.binding.likeBar, checkinToggleCallback);
                         checkinHolder.pagerAdapter.resumeEnabled = this.resumeEnabled;
-                        checkinHolder.binding.imagePager.b(new MediaPageChangeListener(checkinHolder));
+                        checkinHolder.binding.imagePager.addOnPageChangeListener(new MediaPageChangeListener(checkinHolder));
                         boolean isVideo = false;
                         for (MinimalMediaEntity media : medias) {
                             if (media.isVideo()) {

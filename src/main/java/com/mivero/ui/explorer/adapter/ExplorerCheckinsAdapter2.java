@@ -37,7 +37,7 @@ public class ExplorerCheckinsAdapter2 extends RecyclerView.Adapter
         holder.binding.descriptionText.setText(user.getName());
         holder.binding.descriptionText.setText(user.getName());
         holder.binding.dateText.setText(user.getUsername());
-        com.bumptech.glide.Glide.with(holder.itemView).q(user.getPicture()).a(ImageUtils.profileImageOptions()).into(holder.binding.iconImage);
+        com.bumptech.glide.Glide.with(holder.itemView).load(user.getPicture()).apply(ImageUtils.profileImageOptions()).into(holder.binding.iconImage);
         // A null follow mode and any mode other than FOLLOWED or REQUESTED both fall back to the
         // plain follow label.
         if (items.get(position).getUser().getFollowMode() != null){

@@ -56,8 +56,8 @@ public class ListFollowFriendAdapter extends RecyclerView.Adapter {
         myViewHolder.tvDescription.setText(suggestions.get(position).getSuggestReason().getValue(holder.itemView.getContext()));
 
         com.bumptech.glide.Glide.with(myViewHolder.itemView)
-                .q(user.getPicture())
-                .a(ImageUtils.profileImageOptions())
+                .load(user.getPicture())
+                .apply(ImageUtils.profileImageOptions())
                 .into(myViewHolder.ivProfile);
 
         // A non-null mode other than FOLLOWED or REQUESTED sets no text, so a recycled row keeps

@@ -55,8 +55,8 @@ public class ListTopUserAdapter extends RecyclerView.Adapter {
         myViewHolder.tvDescription.setText("");
 
         com.bumptech.glide.Glide.with(myViewHolder.itemView)
-                .q(user.getPicture())
-                .a(ImageUtils.profileImageOptions())
+                .load(user.getPicture())
+                .apply(ImageUtils.profileImageOptions())
                 .into(myViewHolder.ivProfile);
 
         // A non-null mode other than FOLLOWED or REQUESTED sets no text, so the button keeps its

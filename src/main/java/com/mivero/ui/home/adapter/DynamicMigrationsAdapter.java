@@ -78,11 +78,11 @@ public class DynamicMigrationsAdapter extends RecyclerView.Adapter<RecyclerView.
 			// with no media URL is made, so every row goes through the same apply and into call.
 			if (item.getCover() != null && item.getCover().getMediaName() != null)
 			{
-				bitmapTypeRequest = com.bumptech.glide.Glide.with(myViewHolder.itemView.getContext()).q(ImageUtils.getMediaUrl(item.getCover().getMediaName()));
+				bitmapTypeRequest = com.bumptech.glide.Glide.with(myViewHolder.itemView.getContext()).load(ImageUtils.getMediaUrl(item.getCover().getMediaName()));
 			}
 			else
 			{
-				bitmapTypeRequest = com.bumptech.glide.Glide.with(myViewHolder.itemView.getContext()).m().load("");
+				bitmapTypeRequest = com.bumptech.glide.Glide.with(myViewHolder.itemView.getContext()).asDrawable().load("");
 			}
 
 			bitmapTypeRequest.apply(ImageUtils.getRequestOptions()).into(myViewHolder.ivPrime);

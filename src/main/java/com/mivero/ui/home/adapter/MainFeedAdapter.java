@@ -276,7 +276,7 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // binding of this view is not kept.
                 viewHolder.mediaAdapter = new MediaPagerAdapter(viewHolder.itemView.getContext(), userKey, medias, allowMediaZoom, entity, viewHolder.binding.likeBar, likeCallback);
                 viewHolder.mediaAdapter.resumeEnabled = autoPlayEnabled;
-                viewHolder.binding.imagePager.b(new MediaPageChangeListener(viewHolder));
+                viewHolder.binding.imagePager.addOnPageChangeListener(new MediaPageChangeListener(viewHolder));
 
                 //if entity has video then we cache adapter
                 boolean hasVideo = false;

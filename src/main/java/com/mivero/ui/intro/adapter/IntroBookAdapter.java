@@ -41,8 +41,8 @@ public class IntroBookAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
         // lifecycle.
         RequestManager glide = Glide.with(holder.itemView.getContext());
         n_2.k(primes.get(position), glide)
-                .a(ImageUtils.getRequestOptions())
-                .F(holder.ivPrime)
+                .apply(ImageUtils.getRequestOptions())
+                .into(holder.ivPrime)
         ;
 
     }

@@ -85,9 +85,8 @@ public class JourneysAdapter extends RecyclerView.Adapter<JourneysAdapter.MyView
             com.bumptech.glide.Glide.with(holder.itemView).load(ImageUtils.imageUrl(defaultImage)).apply(ImageUtils.profileOptions()).into(holder.ivProfile);
             // empty model for the add slot
             RequestBuilder coverRequest = com.bumptech.glide.Glide.with(holder.itemView).asDrawable();
-            coverRequest.W = "";
-            coverRequest.Y = true;
-            coverRequest.a(ImageUtils.coverOptions()).F(holder.ivCover);
+            coverRequest = coverRequest.load("");
+            coverRequest.apply(ImageUtils.coverOptions()).into(holder.ivCover);
         }
 
         // The model is captured at bind time, while the position is read at click time from the

@@ -22,12 +22,12 @@ public abstract class FragmentLeader extends BaseFragment {
      * Shows the shimmer view and makes it visible; hideLoading reverses both.
      */
     public void showLoading() {
-        slLeader.d();
+        slLeader.startShimmer();
         slLeader.setVisibility(View.VISIBLE);
     }
 
     public void hideLoading() {
-        slLeader.e();
+        slLeader.stopShimmer();
         slLeader.setVisibility(View.GONE);
     }
 }

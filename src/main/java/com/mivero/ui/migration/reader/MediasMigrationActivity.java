@@ -62,7 +62,7 @@ public class MediasMigrationActivity extends BaseActivity implements MigrationVi
 
         // The scroll listener casts the layout manager to LinearLayoutManager, so the list must be
         // given a linear layout manager before this line runs.
-        rvList.i(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+        rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // With fewer than 10 items the first page was not full, so there is nothing more

@@ -25,6 +25,6 @@ public final class CommentClickListener implements View.OnClickListener {
         // The position is read at tap time; the same value goes into the event so the receiver can
         // map back to the row.
         entity.setId(adapter.notifications.get(holder.getLayoutPosition()).getExtra().getEntityId());
-        wv.b_2.b().f(new AddCommentEvent(adapter.activity, adapter.fragment, entity, holder.getLayoutPosition(), 0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AddCommentEvent(adapter.activity, adapter.fragment, entity, holder.getLayoutPosition(), 0));
     }
 }

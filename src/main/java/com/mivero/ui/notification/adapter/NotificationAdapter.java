@@ -231,7 +231,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .into(((NotificationHolder) holder).ivImage);
             } catch (NullPointerException e) {
                 Glide.with(((NotificationHolder) holder).itemView)
-                        .m().load("")
+                        .asDrawable().load("")
                         .apply(ImageUtils.imageOptions())
                         .into(((NotificationHolder) holder).ivImage);
             }
@@ -321,7 +321,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .into(((BroadcastViewHolder) holder).ivImage);
             } catch (NullPointerException e) {
                 Glide.with(((BroadcastViewHolder) holder).itemView)
-                        .m().load("")
+                        .asDrawable().load("")
                         .apply(ImageUtils.imageOptions())
                         .into(((BroadcastViewHolder) holder).ivImage);
             }

@@ -40,8 +40,8 @@ import java.util.ArrayList;
 
 import util.ViewFinder;
 
-import css.MarkdownStyle;
-import styles.DefaultMarkdownStyle;
+import br.tiagohm.markdownview.css.InternalStyleSheet;
+import br.tiagohm.markdownview.css.styles.Github;
 
 public class PrimePageAudioFragment extends BaseFragment implements JourneyAudioView, View.OnTouchListener {
 
@@ -106,36 +106,36 @@ public class PrimePageAudioFragment extends BaseFragment implements JourneyAudio
             tvTopic.setText(page.getTopic().getName());
             String markDown = page.getText();
             DayOfWeek day = DayOfWeek.DOMINGO;
-            MarkdownStyle style = new DefaultMarkdownStyle();
+            InternalStyleSheet style = new Github();
             //fonts
             style.addFontFace("iransans_font", "condensed", "italic", "bold", "url('font/iransans_font.ttf')");
             // phone
-            style.setMediaQuery("screen and (min-width: 320px)");
+            style.addMedia("screen and (min-width: 320px)");
             // Widths rise from 320px to 1281px, so on a wide screen every matching block applies
             // and the last one wins, e.g. a 1300px screen shows orange h1.
-            style.addStyle("h1", "color: green");
+            style.addRule("h1", "color: green");
             // leaving the media query block
-            style.mediaQuery = "NO_MEDIA_QUERY";
+            style.currentMediaQuery = "NO_MEDIA_QUERY";
             // Pfablet
-            style.setMediaQuery("screen and (min-width: 481px)");
-            style.addStyle("h1", "color: red");
-            style.addStyle("dir", "rtl");
-            style.mediaQuery = "NO_MEDIA_QUERY";
+            style.addMedia("screen and (min-width: 481px)");
+            style.addRule("h1", "color: red");
+            style.addRule("dir", "rtl");
+            style.currentMediaQuery = "NO_MEDIA_QUERY";
             // ipad
-            style.setMediaQuery("screen and (min-width: 641px)");
-            style.addStyle("h1", "color: blue");
-            style.mediaQuery = "NO_MEDIA_QUERY";
-            style.setMediaQuery("screen and (min-width: 961px)");
-            style.addStyle("h1", "color: yellow");
-            style.mediaQuery = "NO_MEDIA_QUERY";
+            style.addMedia("screen and (min-width: 641px)");
+            style.addRule("h1", "color: blue");
+            style.currentMediaQuery = "NO_MEDIA_QUERY";
+            style.addMedia("screen and (min-width: 961px)");
+            style.addRule("h1", "color: yellow");
+            style.currentMediaQuery = "NO_MEDIA_QUERY";
             // desktop
-            style.setMediaQuery("screen and (min-width: 1025px)");
-            style.addStyle("h1", "color: gray");
-            style.mediaQuery = "NO_MEDIA_QUERY";
+            style.addMedia("screen and (min-width: 1025px)");
+            style.addRule("h1", "color: gray");
+            style.currentMediaQuery = "NO_MEDIA_QUERY";
             // large screen
-            style.setMediaQuery("screen and (min-width: 1281px)");
-            style.addStyle("h1", "color: orange");
-            style.mediaQuery = "NO_MEDIA_QUERY";
+            style.addMedia("screen and (min-width: 1281px)");
+            style.addRule("h1", "color: orange");
+            style.currentMediaQuery = "NO_MEDIA_QUERY";
             // The style sheet is added before loadMarkdown so the rendered page picks it up.
             mvText.addStyleSheet(style);
             mvText.loadMarkdown(markDown);

@@ -41,8 +41,8 @@ import java.util.ArrayList;
 
 import util.ViewFinder;
 
-import stylesheet.StyleSheetBuilder;
-import styles.DefaultStyleSheetBuilder;
+import br.tiagohm.markdownview.css.InternalStyleSheet;
+import br.tiagohm.markdownview.css.styles.Github;
 
 /**
  * Shows one book page: its topic, its markdown text, and lists of media, maps, places, tours and
@@ -146,28 +146,28 @@ public class PrimePageFragment extends BaseFragment implements JourneyPageView, 
             String rm = page.getText();
             WeekDay weekDay = WeekDay.DOMINGO;
 
-            StyleSheetBuilder styleBuilder = new DefaultStyleSheetBuilder();
+            InternalStyleSheet styleBuilder = new Github();
             styleBuilder.addFontFace("iransans_font", "condensed", "italic", "bold", "url('font/iransans_font.ttf')");
-            styleBuilder.addMediaQuery("screen and (min-width: 320px)");
+            styleBuilder.addMedia("screen and (min-width: 320px)");
             styleBuilder.addRule("h1", "color: green");
             // Resetting to "NO_MEDIA_QUERY" after each group ends that media query, so the next
             // addMediaQuery starts a new block.
             styleBuilder.currentMediaQuery = "NO_MEDIA_QUERY";
-            styleBuilder.addMediaQuery("screen and (min-width: 481px)");
+            styleBuilder.addMedia("screen and (min-width: 481px)");
             styleBuilder.addRule("h1", "color: red");
             // Set only in the 481px block.
             styleBuilder.addRule("dir", "rtl");
             styleBuilder.currentMediaQuery = "NO_MEDIA_QUERY";
-            styleBuilder.addMediaQuery("screen and (min-width: 641px)");
+            styleBuilder.addMedia("screen and (min-width: 641px)");
             styleBuilder.addRule("h1", "color: blue");
             styleBuilder.currentMediaQuery = "NO_MEDIA_QUERY";
-            styleBuilder.addMediaQuery("screen and (min-width: 961px)");
+            styleBuilder.addMedia("screen and (min-width: 961px)");
             styleBuilder.addRule("h1", "color: yellow");
             styleBuilder.currentMediaQuery = "NO_MEDIA_QUERY";
-            styleBuilder.addMediaQuery("screen and (min-width: 1025px)");
+            styleBuilder.addMedia("screen and (min-width: 1025px)");
             styleBuilder.addRule("h1", "color: gray");
             styleBuilder.currentMediaQuery = "NO_MEDIA_QUERY";
-            styleBuilder.addMediaQuery("screen and (min-width: 1281px)");
+            styleBuilder.addMedia("screen and (min-width: 1281px)");
             styleBuilder.addRule("h1", "color: orange");
             styleBuilder.currentMediaQuery = "NO_MEDIA_QUERY";
 

@@ -205,11 +205,11 @@ public class PrimeSuggestActivity extends BaseActivity implements PrimeSuggestVi
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // An existing fragment tagged "dialog" is handled before showing, so only one result
             // dialog is under that tag.
-            Fragment prev = getSupportFragmentManager().F("dialog");
+            Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
             if (prev != null) {
-                ft.l(prev);
+                ft.remove(prev);
             }
-            ft.c(null);
+            ft.addToBackStack(null);
             dialog.show(ft, "dialog");
         }
     }
@@ -275,7 +275,7 @@ public class PrimeSuggestActivity extends BaseActivity implements PrimeSuggestVi
             Bundle arg = new Bundle();
             arg.putSerializable("answer", answers);
             dialog.setArguments(arg);
-            dialog.z(getSupportFragmentManager(), "");
+            dialog.show(getSupportFragmentManager(), "");
         }
     }
 

@@ -67,7 +67,7 @@ public class FragmentSearchPeople extends FragmentSearch implements PeopleSearch
         if (!query.equals("")) {
             if (slSearch != null) {
                 slSearch.setVisibility(View.VISIBLE);
-                slSearch.d();
+                slSearch.startShimmer();
             }
             placeholder.setVisibility(View.GONE);
         }
@@ -81,7 +81,7 @@ public class FragmentSearchPeople extends FragmentSearch implements PeopleSearch
             // Returns before the adapter swap, so without the progress view the list still shows
             // the cleared adapter.
             if (progress == null) return;
-            progress.b();
+            progress.show();
             if (presenter != null) {
                 // Adapter and layout manager are swapped together so the user list always lays out
                 // vertically.
@@ -94,7 +94,7 @@ public class FragmentSearchPeople extends FragmentSearch implements PeopleSearch
 
     @Override
     public void onCancel() {
-        progress.a();
+        progress.hide();
         ViewFinder.showToast(getActivity(), R.string.error_server);
     }
 
@@ -129,14 +129,14 @@ public class FragmentSearchPeople extends FragmentSearch implements PeopleSearch
 
         // The listener takes whatever layout manager rvList has at this moment, before the adapter
         // and manager are set below, not the managers swapped in later.
-        rvList.i(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+        rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
             @Override
             public void onLoadMore(int totalItemsCount, int page, RecyclerView view) {
                 // Fewer items than one page means there is nothing more to fetch; this checks
                 // userAdapter even while the monthly board is showing.
                 if (userAdapter.getItemCount() < pageSize)
                     return;
-                progress.b();
+                progress.show();
                 // An empty currentQuery pages the monthly board; anything else pages the last
                 // searched query.
                 if (currentQuery.equals("")) {
@@ -195,7 +195,7 @@ public class FragmentSearchPeople extends FragmentSearch implements PeopleSearch
      */
     @Override
     public void onRequestStart() {
-        progress.a();
+        progress.hide();
         ViewFinder.showToast(getActivity(), R.string.no_internet_and_try_again);
     }
 

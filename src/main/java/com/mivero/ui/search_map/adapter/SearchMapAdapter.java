@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import com.mivero.domainv2.entities.common.BusinessEntity;
 
 import java.util.ArrayList;
 
-import r4.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Business results for a text search on the map.
@@ -52,12 +52,12 @@ public class SearchMapAdapter extends RecyclerView.Adapter {
         // calls are opaque.
         Glide.with(myViewHolder.ivImage).load(entity.getIcon())
                 .apply(
-                        new f_2()
-                                .h(k_2.a)
-                                .u(true)
-                                .i(R.drawable.biz_default)
-                                .n(R.drawable.youtopin_light)
-                                .c()
+                        new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .skipMemoryCache(true)
+                                .error(R.drawable.biz_default)
+                                .placeholder(R.drawable.youtopin_light)
+                                .centerCrop()
                 )
                 .into(myViewHolder.ivImage);
 

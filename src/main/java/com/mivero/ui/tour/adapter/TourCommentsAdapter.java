@@ -20,7 +20,7 @@ import app.callbacks.UserSelectCallback;
 
 import app.media2.ImageUtils;
 
-import datetime.DateFormatter;
+import dates.DateFormatter;
 
 import java.util.ArrayList;
 
@@ -56,9 +56,9 @@ public class TourCommentsAdapter extends RecyclerView.Adapter {
         holder.rbUser.setRating((float) rate.getRate());
 
         com.bumptech.glide.Glide.with(holder.itemView.getContext())
-                .q(ImageUtils.getMediaUrl(rate.getUser().getPicture()))
-                .a(ImageUtils.getAvatarOptions())
-                .F(holder.ivUser);
+                .load(ImageUtils.getMediaUrl(rate.getUser().getPicture()))
+                .apply(ImageUtils.getAvatarOptions())
+                .into(holder.ivUser);
 
     }
 

@@ -47,7 +47,7 @@ import dates.DateFormatHelper;
 
 import textutils.HtmlTextHelper;
 
-import dateutils.DateFormatter;
+import dates.DateFormatter;
 
 import app.business.menu.MultiTypeClickListener;
 

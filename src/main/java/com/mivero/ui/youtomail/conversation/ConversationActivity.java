@@ -49,7 +49,7 @@ import prompts.CancelDialogListener;
 import listeners.ConfirmDialogListener;
 import app.callbacks2.MultiCallback;
 import util.ViewFinder;
-import wv.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -105,22 +105,22 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     if (btnBlock.loading || btnDelete.loading) return;
 
     AlertDialog.Builder d = new AlertDialog.Builder(this);
-    d.e(R.string.delete);
-    d.b(R.string.are_you_sure);
+    d.setTitle(R.string.delete);
+    d.setMessage(R.string.are_you_sure);
     d.c(R.string.no, CancelDialogListener.INSTANCE);
     d.d(R.string.yes, new ConfirmDialogListener(this, 1));
-    d.a().show();
+    d.create().show();
   }
 
   @OnClick(R.id.btn_block) public void onBlockClick() {
     if (btnBlock.loading || btnDelete.loading) return;
 
     AlertDialog.Builder d = new AlertDialog.Builder(this);
-    d.e(R.string.delete);
-    d.b(R.string.are_you_sure);
+    d.setTitle(R.string.delete);
+    d.setMessage(R.string.are_you_sure);
     d.c(R.string.no, DialogNoopListener.INSTANCE);
-    d.d(R.string.yes, new DialogActionListener(this, 4));
-    d.a().show();
+    d.setPositiveButton(R.string.yes, new DialogActionListener(this, 4));
+    d.create().show();
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -131,7 +131,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     presenter.view = this;
     // Registers on the event bus so onNewMessageReceive is called; it is unregistered in
     // onDestroy.
-    wv.b_2.b().j(this);
+    org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
     // A static reference is kept only while this screen exists and is cleared in onDestroy.
     MiveroApplication.conversationActivity = this;
@@ -175,7 +175,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     rvMessages.setAdapter(adapter);
     // Pages load in steps of 20 from the current item count; fewer than 20 items means the first
     // page was already short, so no more are requested.
-    rvMessages.i(new EndlessScrollListener((LinearLayoutManager) rvMessages.getLayoutManager()) {
+    rvMessages.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvMessages.getLayoutManager()) {
       @Override public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
         if (totalItemsCount > 19) {
           String conversationId = conversation.getId();
@@ -190,7 +190,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
    * Delivered on the main thread; messages for other conversations are ignored. conversation must
    * be set by then.
    */
-  @i_2(threadMode = ThreadMode.MAIN) public void onNewMessageReceive(MessageEntity message) {
+  @Subscribe(threadMode = ThreadMode.MAIN) public void onNewMessageReceive(MessageEntity message) {
     if (message.getConversationId().equals(conversation.getId())) {
       addMessage(message, false);
     }
@@ -247,7 +247,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
   @Override public void onDestroy() {
     super.onDestroy();
     MiveroApplication.conversationActivity = null;
-    wv.b_2.b().l(this);
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
   }
 
   @Override public void setupToolbar(Toolbar toolbar) {
@@ -260,7 +260,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
   }
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {
-    toolbar.n(R.menu.conversations_menu);
+    toolbar.inflateMenu(R.menu.conversations_menu);
     return true;
   }
 

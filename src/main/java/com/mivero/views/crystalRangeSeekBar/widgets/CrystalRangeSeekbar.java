@@ -91,8 +91,8 @@ public class CrystalRangeSeekbar extends View {
             barColor = a.getColor(R.attr.bar_color, barColor);
             barHighlightColor = a.getColor(R.attr.bar_highlight_color, barHighlightColor);
             barHeight = a.getDimensionPixelSize(R.attr.bar_height, (int) barHeight);
-            cornerRadius = a.getFloat(R.attr.corner_radius, cornerRadius);
-            gap = a.getFloat(R.attr.gap, gap);
+            cornerRadius = a.getDimensionPixelSize(R.attr.corner_radius, (int) cornerRadius);
+            gap = a.getDimensionPixelSize(R.attr.gap, 0);
             leftThumbColor = a.getColor(R.attr.left_thumb_color, leftThumbColor);
             leftThumbColorPressed = a.getColor(R.attr.left_thumb_color_pressed, leftThumbColorPressed);
             rightThumbColor = a.getColor(R.attr.right_thumb_color, rightThumbColor);

@@ -1,5 +1,4 @@
-// Stand-in for places-compat 2.x PlaceAutocompleteFragment (not served). The Places service is outside; the typed
-// text is looked up with the platform Geocoder instead, and the first match is reported.
+// Stand-in for places-compat 2.x PlaceAutocompleteFragment (not served). The Places service is outside; the typed text is looked up with the platform Geocoder instead, and the first match is reported.
 package com.google.android.libraries.places.compat.ui;
 
 import android.app.Fragment;

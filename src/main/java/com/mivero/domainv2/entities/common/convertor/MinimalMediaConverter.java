@@ -1,6 +1,5 @@
 package com.mivero.domainv2.entities.common.convertor;
 
-import a0.d_2;
 
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.google.gson.Gson;
@@ -28,6 +27,6 @@ public final class MinimalMediaConverter {
         if (text == null || text.isEmpty())
             return new MinimalMediaEntity();
         Type type = new a_2<MinimalMediaEntity>(){}.getType();
-        return (MinimalMediaEntity) d_2.e(text, type);
+        return (MinimalMediaEntity) new Gson().fromJson(text, type);
     }
 }

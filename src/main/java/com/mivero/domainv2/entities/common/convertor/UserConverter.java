@@ -1,6 +1,5 @@
 package com.mivero.domainv2.entities.common.convertor;
 
-import a0.d_2;
 
 import com.mivero.domainv2.entities.common.UserEntity;
 import com.google.gson.Gson;
@@ -25,6 +24,6 @@ public final class UserConverter {
         if (businessEntity == null || businessEntity.equals(""))
             return null;
         Type type = new a_2<UserEntity>(){}.getType();
-        return (UserEntity) d_2.e(businessEntity, type);
+        return (UserEntity) new Gson().fromJson(businessEntity, type);
     }
 }

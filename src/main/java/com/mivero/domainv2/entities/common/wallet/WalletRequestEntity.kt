@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common.wallet
 
 import com.mivero.R
 import com.mivero.domainv2.entities.enums.wallet.WalletRequestStatusType
-import datetime.DateFormatter
+import dates.DateFormatter
 
 data class WalletRequestEntity(
     val adminId: String,

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common.wallet
 
 import com.mivero.domainv2.entities.common.LabelEntity
 import com.mivero.domainv2.entities.enums.wallet.TransactionType
-import dateformat.DateFormatter
+import dates.DateFormatter
 
 data class WalletTransactionEntity(
     val amount: Double,

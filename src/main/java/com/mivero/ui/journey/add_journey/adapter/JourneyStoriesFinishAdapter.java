@@ -29,8 +29,8 @@ import java.util.ArrayList;
 
 import app.listeners3.AppCallbacks;
 
-import r4.BaseRequestOptions;
-import r4.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import business.actions.StoryDeleteListener;
 import business.actions.DialogListeners;

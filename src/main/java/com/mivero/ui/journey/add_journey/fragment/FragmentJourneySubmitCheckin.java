@@ -120,7 +120,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
     // can reach this fragment.
     presenter.fragment = this;
     rvNearby.setNestedScrollingEnabled(false);
-    rvNearby.i(new EndlessScrollListener((LinearLayoutManager) rvNearby.getLayoutManager()) {
+    rvNearby.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvNearby.getLayoutManager()) {
       @Override
       public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
         // More than 3 characters switches paging to search; shorter text pages through nearby
@@ -133,7 +133,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
         updateSearchLabel();
       }
     });
-    rvNearby.i(new RecyclerView.OnScrollListener() {
+    rvNearby.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager linearLayoutManager =
@@ -264,7 +264,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
         // Preferred path: fetch the business by id. Otherwise the Parcelable "business" extra is
         // used directly.
         if (oIntentData.hasExtra("business-id")) {
-          progressPlace.b();
+          progressPlace.show();
           LocationPresenter locationPresenter = presenter;
           String businessId = oIntentData.getStringExtra("business-id");
           locationPresenter.repository.getBusiness(businessId,

@@ -58,7 +58,7 @@ public class ImagePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (mediaEntities.get(position).getMedia().getMediaName() != null) {
             Glide.with(holder.itemView)
                     .load(ImageUtils.getMediaUrl(mediaEntities.get(position).getMedia().getMediaName()))
-                    .a(ImageUtils.mediaOptions())
+                    .apply(ImageUtils.mediaOptions())
                     .into(mediaViewHolder.ivImage);
             // The listener captures the position at bind time, so it goes stale if items are later
             // inserted before it.

@@ -84,7 +84,7 @@ public class ImageResourceAdapter extends RecyclerView.Adapter<RecyclerView.View
             MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
             Glide.with(holder.itemView)
                     .load(ImageUtils.getMediaUrl(resources.get(position).getMediaEntity().getMediaName()))
-                    .a(ImageUtils.mediaOptions())
+                    .apply(ImageUtils.mediaOptions())
                     .into(mediaViewHolder.ivImage);
             mediaViewHolder.ivImage.setOnClickListener(new MediaClickListener(this, position, 0));
         } else {
@@ -94,29 +94,25 @@ public class ImageResourceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // an empty model is loaded, so the image comes from the type's options
             if (entity.getEntityType() == EntityType.BUSINESS) {
-                RequestBuilder builder = Glide.with(holder.itemView).m();
-                builder.W = "";
-                builder.Y = true;
-                builder.a(ImageUtils.businessOptions())
+                RequestBuilder builder = Glide.with(holder.itemView).asDrawable();
+                builder = builder.load("");
+                builder.apply(ImageUtils.businessOptions())
                         .into(containedViewHolder.ivImage);
             } else if (entity.getEntityType() == EntityType.TOUR) {
-                RequestBuilder builder = Glide.with(holder.itemView).m();
-                builder.W = "";
-                builder.Y = true;
-                builder.a(ImageUtils.tourOptions())
+                RequestBuilder builder = Glide.with(holder.itemView).asDrawable();
+                builder = builder.load("");
+                builder.apply(ImageUtils.tourOptions())
                         .into(containedViewHolder.ivImage);
             } else if (entity.getEntityType() == EntityType.USER) {
-                RequestBuilder builder = Glide.with(holder.itemView).m();
-                builder.W = "";
-                builder.Y = true;
-                builder.a(ImageUtils.userOptions())
+                RequestBuilder builder = Glide.with(holder.itemView).asDrawable();
+                builder = builder.load("");
+                builder.apply(ImageUtils.userOptions())
                         .into(containedViewHolder.ivImage);
             }
             else {
-                RequestBuilder builder = Glide.with(holder.itemView).m();
-                builder.W = "";
-                builder.Y = true;
-                builder.a(ImageUtils.businessOptions())
+                RequestBuilder builder = Glide.with(holder.itemView).asDrawable();
+                builder = builder.load("");
+                builder.apply(ImageUtils.businessOptions())
                         .into(containedViewHolder.ivImage);
             }
 

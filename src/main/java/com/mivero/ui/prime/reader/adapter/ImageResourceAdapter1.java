@@ -75,7 +75,7 @@ public class ImageResourceAdapter1 extends RecyclerView.Adapter<RecyclerView.Vie
             MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
             Glide.with(holder.itemView)
                     .load(ImageUtils.getMediaUrl(resources.get(position).getMediaEntity().getMediaName()))
-                    .a(ImageUtils.mediaOptions())
+                    .apply(ImageUtils.mediaOptions())
                     .into(mediaViewHolder.ivImage);
             mediaViewHolder.ivImage.setOnClickListener(new MediaPositionClickListener(this, position));
         } else {
@@ -85,24 +85,21 @@ public class ImageResourceAdapter1 extends RecyclerView.Adapter<RecyclerView.Vie
             // an empty model is loaded, so the image comes from the type's options
             if (entity.getEntityType() == EntityType.BUSINESS) {
                 containedViewHolder.tvName.setText(String.format(Locale.getDefault(), containedViewHolder.tvName.getContext().getString(R.string.resource_place), entity.getTitle()));
-                RequestBuilder builder = Glide.with(holder.itemView).m();
-                builder.W = "";
-                builder.Y = true;
-                builder.a(ImageUtils.businessOptions())
+                RequestBuilder builder = Glide.with(holder.itemView).asDrawable();
+                builder = builder.load("");
+                builder.apply(ImageUtils.businessOptions())
                         .into(containedViewHolder.ivImage);
             } else if (entity.getEntityType() == EntityType.TOUR) {
                 containedViewHolder.tvName.setText(String.format(Locale.getDefault(), containedViewHolder.tvName.getContext().getString(R.string.resource_tour), entity.getTitle()));
-                RequestBuilder builder = Glide.with(holder.itemView).m();
-                builder.W = "";
-                builder.Y = true;
-                builder.a(ImageUtils.tourOptions())
+                RequestBuilder builder = Glide.with(holder.itemView).asDrawable();
+                builder = builder.load("");
+                builder.apply(ImageUtils.tourOptions())
                         .into(containedViewHolder.ivImage);
             } else {
                 containedViewHolder.tvName.setText(String.format(Locale.getDefault(), containedViewHolder.tvName.getContext().getString(R.string.resource_user), entity.getTitle()));
-                RequestBuilder builder = Glide.with(holder.itemView).m();
-                builder.W = "";
-                builder.Y = true;
-                builder.a(ImageUtils.userOptions())
+                RequestBuilder builder = Glide.with(holder.itemView).asDrawable();
+                builder = builder.load("");
+                builder.apply(ImageUtils.userOptions())
                         .into(containedViewHolder.ivImage);
             }
 

@@ -58,11 +58,11 @@ public final class VerticalClickListener
       FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
       // Any fragment already tagged "dialog" is handled first so pickers do not stack.
-      Fragment prev = target.getSupportFragmentManager().F("dialog");
+      Fragment prev = target.getSupportFragmentManager().findFragmentByTag("dialog");
       if (prev != null) {
-         fragmentTransaction.l(prev);
+         fragmentTransaction.remove(prev);
       }
-      fragmentTransaction.c(null);
+      fragmentTransaction.addToBackStack(null);
       dialog.show(fragmentTransaction, "dialog");
 
       // The callback is set after show, which works because it is only called after the user picks

@@ -1,0 +1,38 @@
+package app.geo;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
+
+/**
+ * Great-circle helpers of the tour arc drawer (android-maps-utils' SphericalUtil under the names
+ * the caller uses). Angles are in radians on a sphere of radius 6371009 m.
+ */
+public final class DateFormatter {
+
+    private static final double EARTH_RADIUS = 6371009.0d;
+
+    private DateFormatter() {
+    }
+
+    public static LatLng interpolate(LatLng from, LatLng to, double fraction) {
+        return SphericalUtil.interpolate(from, to, fraction);
+    }
+
+    /** Heading from one point to the other, in degrees clockwise from north, in [-180, 180). */
+    public static double computeHeading(LatLng from, LatLng to) {
+        return SphericalUtil.computeHeading(from, to);
+    }
+
+    /** Central angle between two points, in radians. */
+    public static double computeAngleBetween(LatLng from, LatLng to) {
+        return SphericalUtil.computeDistanceBetween(from, to) / EARTH_RADIUS;
+    }
+
+    /** Central angle between two points given as radians (haversine). */
+    public static double distanceRadians(double lat1, double lng1, double lat2, double lng2) {
+        double sinLat = Math.sin((lat1 - lat2) * 0.5d);
+        double sinLng = Math.sin((lng1 - lng2) * 0.5d);
+        double hav = sinLat * sinLat + Math.cos(lat1) * Math.cos(lat2) * sinLng * sinLng;
+        return 2.0d * Math.asin(Math.sqrt(hav));
+    }
+}

@@ -1,0 +1,7 @@
+package componentconfig;
+
+/**
+ * The configuration an application hands out through ComponentConfigProvider.
+ */
+public class ComponentConfig {
+}
