@@ -3,13 +3,13 @@ package addbusiness;
 import app.messaging.UiHelper;
 import app.ui.clicks.UnfollowDialog;
 
-import categorytree.CategoryItem;
+import app.business.callbacks.CategoryTreeLoader.CategoryItem;
 
 import com.mivero.domainv2.entities.common.CategoryEntity;
 
 import io.reactivex.functions.Consumer;
 
-import treeview.TreeNode;
+import tellh.com.recyclertreeview_lib.TreeNode;
 
 import java.util.ArrayList;
 import java.util.Iterator;

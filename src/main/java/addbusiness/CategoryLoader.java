@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks2.DelegatingListener;
 import app.media2.DeviceUtils;
 
-import categorytree.CategoryItem;
+import app.business.callbacks.CategoryTreeLoader.CategoryItem;
 
 import com.bumptech.glide.Glide;
 import com.mivero.R;
@@ -21,8 +21,8 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
 
-import treeview.TreeNode;
-import treeview.TreeViewBinder;
+import tellh.com.recyclertreeview_lib.TreeNode;
+import tellh.com.recyclertreeview_lib.TreeViewBinder;
 
 /**
  * Builds the category tree from the repository and holds the counters CategoryLoadObserver uses to
@@ -106,7 +106,7 @@ public class CategoryLoader {
         }
 
         @Override
-        public RecyclerView.ViewHolder createViewHolder(View view) {
+        public RecyclerView.ViewHolder provideViewHolder(View view) {
             return new CategoryViewHolder(view);
 
         }

@@ -20,10 +20,12 @@ public class NoFeedBinding extends app.databinding.LayoutNoFeedBinding2 {
         sViewsWithIds.put(com.mivero.R.id.loading_button, 1);
         sViewsWithIds.put(com.mivero.R.id.left_layout, 2);
         sViewsWithIds.put(com.mivero.R.id.right_layout1, 3);
+        sViewsWithIds.put(com.mivero.R.id.add_button, 4);
+        sViewsWithIds.put(com.mivero.R.id.empty_text, 5);
     }
 
     public NoFeedBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private NoFeedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,6 +33,8 @@ public class NoFeedBinding extends app.databinding.LayoutNoFeedBinding2 {
             , (com.mivero.views.LoadingTextButton) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         setRootTag(root);
         invalidateAll();

@@ -63,6 +63,12 @@ public class DateFormatter {
         return format(context, timestamp);
     }
 
+    /** "1402/05/12 14:05" */
+    public String formatTime(long timestamp) {
+        PersianDate c = calendar(timestamp);
+        return format(timestamp) + " " + pad(c.hour) + ":" + pad(c.minute);
+    }
+
     public String toPersianDate(String date) {
         return format(date);
     }

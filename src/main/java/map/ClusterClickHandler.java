@@ -5,21 +5,21 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
-import camera.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import clustering.Cluster;
-import clustering.ClusterItem;
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
 
 import java.util.Iterator;
 
 /**
  * Zooms the camera to fit all items of a clicked cluster and always consumes the click.
  */
-public final class ClusterClickHandler implements ClusterManager.ClusterClickListener {
-    public final MapController map;
+public final class ClusterClickHandler implements ClusterManager.OnClusterClickListener {
+    public final GoogleMap map;
 
     @Override
     public final boolean onClusterClick(Cluster cluster) {
@@ -60,7 +60,7 @@ public final class ClusterClickHandler implements ClusterManager.ClusterClickLis
             // An empty cluster leaves west as NaN and fails here instead of building invalid
             // bounds.
             Preconditions.checkState(!Double.isNaN(west), "no included points");
-            map.updateCamera(CameraUpdateFactory.newLatLngBounds(
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(
                     new LatLngBounds(new LatLng(south, west), new LatLng(north, east)), 100));
         } catch (NullPointerException e) {
         }
@@ -71,7 +71,7 @@ public final class ClusterClickHandler implements ClusterManager.ClusterClickLis
     /**
      * The second argument is not used.
      */
-    public ClusterClickHandler(MapController map, int unused) {
+    public ClusterClickHandler(GoogleMap map, int unused) {
         this.map = map;
     }
 }

@@ -2,15 +2,15 @@ package map;
 
 import android.util.Log;
 
-import connection.LocationError;
+import com.google.android.gms.common.ConnectionResult;
 
-import apiclient.LocationApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Logs location errors; both modes currently produce the same debug message, differing only by the
  * shared instance used.
  */
-public final class LocationErrorHandler implements LocationApiClient.LocationErrorListener {
+public final class LocationErrorHandler implements GoogleApiClient.OnConnectionFailedListener {
     // 0: map screen, 1: search map screen
     public final int mode;
 
@@ -26,13 +26,13 @@ public final class LocationErrorHandler implements LocationApiClient.LocationErr
     public static final LocationErrorHandler searchMapInstance = new LocationErrorHandler(1);
 
     @Override
-    public final void onLocationError(LocationError error) {
+    public final void onConnectionFailed(ConnectionResult error) {
         switch (mode) {
             case 0:
-                Log.d("Locating", "Location error " + error.errorCode);
+                Log.d("Locating", "Location error " + error.getErrorCode());
                 return;
             default:
-                Log.d("Locating", "Location error " + error.errorCode);
+                Log.d("Locating", "Location error " + error.getErrorCode());
         }
     }
 }

@@ -9,10 +9,9 @@ import com.mivero.ui.map.MapActivity;
 import com.mivero.ui.search_map.SearchMapActivity;
 import com.google.android.gms.common.api.Status;
 
-import apiclient.LocationResult2;
-import apiclient.LocationResultListener;
+import com.google.android.gms.common.api.ResultCallback;
 
-import settings.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsResult;
 
 import java.util.Objects;
 
@@ -20,7 +19,7 @@ import java.util.Objects;
  * The mode decides which activity type the target is cast to; a wrong pairing throws
  * ClassCastException.
  */
-public final class LocationResultHandler implements LocationResultListener {
+public final class LocationResultHandler implements ResultCallback<LocationSettingsResult> {
     public final int mode;
     public final Object target;
 
@@ -30,7 +29,7 @@ public final class LocationResultHandler implements LocationResultListener {
     }
 
     @Override
-    public final void onResult(LocationResult2 result) {
+    public final void onResult(LocationSettingsResult result) {
         switch (this.mode) {
             case 0: {
                 // Mode 0 expects a map screen and a location settings result; other result types
@@ -38,9 +37,9 @@ public final class LocationResultHandler implements LocationResultListener {
                 MapActivity activity = (MapActivity) this.target;
                 LocationSettingsResult settingsResult = (LocationSettingsResult) result;
                 Objects.requireNonNull(activity);
-                Status status = settingsResult.status;
+                Status status = settingsResult.getStatus();
                 // status code 6: the location settings need a resolution by the user
-                if (status.b == 6) {
+                if (status.getStatusCode() == 6) {
                     try {
                         // Shows the system dialog; the outcome arrives in the activity under the
                         // location request code.
@@ -55,9 +54,9 @@ public final class LocationResultHandler implements LocationResultListener {
                 SearchMapActivity activity = (SearchMapActivity) this.target;
                 LocationSettingsResult settingsResult = (LocationSettingsResult) result;
                 Objects.requireNonNull(activity);
-                Status status = settingsResult.status;
+                Status status = settingsResult.getStatus();
                 // status code 6: the location settings need a resolution by the user
-                if (status.b == 6) {
+                if (status.getStatusCode() == 6) {
                     try {
                         // A failure to send the resolution intent is ignored, so no dialog appears
                         // and nothing is reported.

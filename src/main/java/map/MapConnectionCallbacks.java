@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.mivero.ui.map.MapActivity;
 
-import apiclient.LocationApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Keeps the map activity's location provider connected.
  */
-public class MapConnectionCallbacks implements LocationApiClient.ConnectionListener {
+public class MapConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
     public final MapActivity activity;
 
     public MapConnectionCallbacks(MapActivity activity) {

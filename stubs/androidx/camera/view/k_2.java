@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.dispatch2.CancellableTask;
-import concurrent.PendingTask;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class k_2 {
     /** Resolution of the surface requested by the camera. */
@@ -36,7 +36,7 @@ public abstract class k_2 {
     public abstract void f(CancellableTask surfaceRequest, b_2 onSurfaceNotInUse);
 
     /** Completes when the next frame is drawn. */
-    public abstract PendingTask<Void> g();
+    public abstract ListenableFuture<Void> g();
 
     /** A surface was handed to the camera: show the preview view. */
     public void a() {

@@ -8,9 +8,10 @@ import java.util.List;
 public class TreeNode<T extends LayoutItemType> {
     private static final int UNDEFINE = -1;
 
-    private final T content;
-    private TreeNode parent;
-    private final List<TreeNode> childList = new ArrayList<>();
+    // Public as the callers' inlined copies of addChild and getContent use them directly.
+    public T content;
+    public TreeNode parent;
+    public List<TreeNode> childList = new ArrayList<>();
     private boolean isExpand;
     private int height = UNDEFINE;
 
@@ -33,7 +34,7 @@ public class TreeNode<T extends LayoutItemType> {
     }
 
     public boolean isLeaf() {
-        return childList.isEmpty();
+        return childList == null || childList.isEmpty();
     }
 
     public T getContent() {
@@ -41,10 +42,16 @@ public class TreeNode<T extends LayoutItemType> {
     }
 
     public List<TreeNode> getChildList() {
+        if (childList == null) {
+            childList = new ArrayList<>();
+        }
         return childList;
     }
 
     public TreeNode addChild(TreeNode node) {
+        if (childList == null) {
+            childList = new ArrayList<>();
+        }
         childList.add(node);
         node.parent = this;
         node.height = UNDEFINE;

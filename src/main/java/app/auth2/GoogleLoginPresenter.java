@@ -7,12 +7,14 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.repositories.NoAuthRepository;
 import com.mivero.ui.login.LoginWithGoogleActivity;
 import app.media2.DeviceUtils;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Presenter for the login screen. The view is always cast to LoginWithGoogleActivity, so any other
  * LoginWithGoogleView implementation fails with a ClassCastException.
  */
-public class GoogleLoginPresenter implements dh.e.c_2 {
+public class GoogleLoginPresenter implements GoogleApiClient.OnConnectionFailedListener {
 
     public LoginWithGoogleActivity activity;
     public LoginWithGoogleView view;
@@ -34,20 +36,20 @@ public class GoogleLoginPresenter implements dh.e.c_2 {
             // The mobile and password arguments must be non-null, because isEmpty() is called on
             // them directly.
             if (mobile.isEmpty()) {
-                ((LoginWithGoogleActivity) view).binding.btnLogin.setLoading(false);
-                ((LoginWithGoogleActivity) view).binding.tilMobile
+                ((LoginWithGoogleActivity) view).binding.submitButton.setLoading(false);
+                ((LoginWithGoogleActivity) view).binding.secondInputLayout
                         .setError("وارد کردن شماره موبایل یا نام کاربری الزامی می\u200cباشد.");
             } else if (password.isEmpty()) {
-                ((LoginWithGoogleActivity) view).binding.btnLogin.setLoading(false);
-                ((LoginWithGoogleActivity) view).binding.tilPassword
+                ((LoginWithGoogleActivity) view).binding.submitButton.setLoading(false);
+                ((LoginWithGoogleActivity) view).binding.firstInputLayout
                         .setError("وارد کردن رمز عبور الزامی می\u200cباشد.");
             } else if (password.length() < 6) {
-                ((LoginWithGoogleActivity) view).binding.btnLogin.setLoading(false);
-                ((LoginWithGoogleActivity) view).binding.tilPassword
+                ((LoginWithGoogleActivity) view).binding.submitButton.setLoading(false);
+                ((LoginWithGoogleActivity) view).binding.firstInputLayout
                         .setError("رمز عبور وارد شده صحیح نمی\u200cباشد.");
             } else if (password.length() <= 5) {
-                ((LoginWithGoogleActivity) view).binding.btnLogin.setLoading(false);
-                ((LoginWithGoogleActivity) view).binding.tilPassword
+                ((LoginWithGoogleActivity) view).binding.submitButton.setLoading(false);
+                ((LoginWithGoogleActivity) view).binding.firstInputLayout
                         .setError("رمز عبور وارد شده صحیح نمی\u200cباشد.");
             } else {
 
@@ -66,7 +68,7 @@ public class GoogleLoginPresenter implements dh.e.c_2 {
     }
 
     @Override
-    public void a(ch.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 

@@ -29,7 +29,7 @@ import localization.DateFormatter;
  */
 @SuppressLint("Registered")
 public abstract class BaseActivity extends CoreActivity {
-    public ScreenNavigator appComponent;
+    public ScreenNavigator appComponent = navigator;
 
     /**
      * The back button closes the screen through ClickActionListener with code 0.

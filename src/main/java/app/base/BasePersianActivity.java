@@ -27,7 +27,7 @@ import localization.DateFormatter;
 @SuppressLint("Registered")
 public abstract class BasePersianActivity extends CoreActivity {
     public static final int NO_FLAGS = 0;
-    public ScreenNavigator appComponent;
+    public ScreenNavigator appComponent = navigator;
 
     public void hideCurrentKeyboard() {
         View v = getCurrentFocus();

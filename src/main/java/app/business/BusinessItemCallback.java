@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.ui.add_business.AddBusinessActivity;
 
-import app.category.CategoryItem;
-import app.tree.ItemNode;
-import app.tree.NodeAdapter;
+import app.business.callbacks.CategoryTreeLoader.CategoryItem;
+import tellh.com.recyclertreeview_lib.TreeNode;
+import tellh.com.recyclertreeview_lib.TreeViewAdapter;
 
 /**
  * Node listener for the category tree on the add-business screen.
  */
-public class BusinessItemCallback implements NodeAdapter.NodeListener {
+public class BusinessItemCallback implements TreeViewAdapter.OnTreeNodeListener {
 
   public final AddBusinessActivity activity;
 
@@ -20,12 +20,12 @@ public class BusinessItemCallback implements NodeAdapter.NodeListener {
   }
 
   @Override
-  public void onItemSelectedChanged(boolean changed, RecyclerView.b0_2 tag) {
+  public void onToggle(boolean changed, RecyclerView.ViewHolder tag) {
 
   }
 
   @Override
-  public boolean onItemLongClick(ItemNode parent, RecyclerView.b0_2 profileUpdated) {
+  public boolean onClick(TreeNode parent, RecyclerView.ViewHolder profileUpdated) {
     CategoryItem item = (CategoryItem) parent.content;
     if (!activity.hasPendingRequest && item.category.getHasParent()) {
       activity.showCategory(item.category);

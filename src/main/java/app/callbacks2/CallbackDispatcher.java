@@ -78,8 +78,8 @@ import app.tour.detail.DynamicToursFragment;
 import app.tour.detail.PickerCallbacks;
 import app.ui.clicks.StandardPlusDialog;
 import app.ui.clicks.YesNoSheetDialog;
-import firebase.FirebaseToken;
-import futures.CameraCaptureCallbacks;
+import com.google.firebase.iid.InstanceIdResult;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import items.ItemListener;
 import app.listeners5.DismissDialogListener;
 import app.listeners5.ItemDeleteDialogListener;
@@ -104,7 +104,7 @@ import admin.slider.CollectionDraftView;
 import storage.EditAvatarDialog;
 import threads.TaskRunner;
 import app.tour.AllToursAdapter;
-import ui.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import viewstate.StateController;
 import viewstate.StateDispatcher;
 import viewstate.ViewState;
@@ -115,9 +115,9 @@ import viewstate.ViewState;
  */
 public final class CallbackDispatcher
         implements
-        CameraCaptureCallbacks.CaptureListener
+        CallbackToFutureAdapter.Resolver
         , ItemListener
-        , SuccessListener
+        , OnSuccessListener
         , MediaAddedAdapter.OnMediaDeleteListener
         , RegionsAdapter.RegionSelectListener
         , ClipboardAdapter.PostIdClickListener
@@ -267,8 +267,8 @@ public final class CallbackDispatcher
 
     @Override
     public void removeVote(String featureId, String voteId) {
-        MainCoordinator coordinator = ((MainActivity) this.target).coordinator;
-        coordinator.featureRepository.removeVoteForFeature(featureId, voteId, new SilentBaseCallbackThree(coordinator));
+        MainCoordinator coordinator = ((MainActivity) this.target).presenter;
+        coordinator.businessRepository.removeVoteForFeature(featureId, voteId, new SilentBaseCallbackThree(coordinator));
     }
 
     @Override
@@ -312,7 +312,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public Object onCompleter(CameraCaptureCallbacks.CompleterHolder holder) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer holder) {
         // Kind 0 hands the completer to a task on the owner's executor; any other kind stores it
         // on the camera owner as its release completer.
         switch (kind) {
@@ -353,9 +353,9 @@ public final class CallbackDispatcher
         switch (kind) {
             case 4: {
                 MainCoordinator coordinator = (MainCoordinator) this.target;
-                FirebaseToken token = (FirebaseToken) result;
-                coordinator.tokenRepository.addFirebaseToken(token.getToken(),
-                        new FirebaseTokenCallback(coordinator, coordinator.view));
+                InstanceIdResult token = (InstanceIdResult) result;
+                coordinator.authRepository.addFirebaseToken(token.getToken(),
+                        new FirebaseTokenCallback(coordinator, coordinator.host));
                 return;
             }
             default: {

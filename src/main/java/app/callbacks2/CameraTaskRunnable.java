@@ -6,15 +6,15 @@ import android.util.Log;
 
 import app.account.FileDownloadTask;
 import app.account.NoopCallback;
-import callbacks.CameraCaptureCallbacks;
-import callbacks.CameraCaptureCallbacks.CompleterHolder;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import app.dispatch2.AppConfig;
 import app.dispatch2.ItemModel;
 import cameracore.UriDispatcher;
 import com.mivero.ui.admin.collection.AdminCollectionsDraftFragment;
 import com.mivero.ui.admin.migration.SelectionMigrationActivity;
 import com.mivero.ui.wallet.AccountInformationActivity;
-import pending.PendingTask;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
 
@@ -56,13 +56,13 @@ public final class CameraTaskRunnable implements Runnable {
                 return;
             case 2:
                 NotificationRenderer releasingRenderer = (NotificationRenderer) this.object;
-                CompleterHolder completerHolder = (CompleterHolder) this.object2;
+                Completer completerHolder = (Completer) this.object2;
                 // The release future is created once and shared by repeated calls. In RELEASED it
                 // is an already-completed future.
                 if (releasingRenderer.pendingRelease == null) {
-                    releasingRenderer.pendingRelease = releasingRenderer.state != NotificationRenderer.State.RELEASED ? CameraCaptureCallbacks.create(new LikeBarListener(releasingRenderer, 1)) : futures.FutureUtils.immediateFuture(null);
+                    releasingRenderer.pendingRelease = releasingRenderer.state != NotificationRenderer.State.RELEASED ? CallbackToFutureAdapter.getFuture(new LikeBarListener(releasingRenderer, 1)) : androidx.camera.core.impl.utils.futures.Futures.immediateFuture(null);
                 }
-                PendingTask pendingRelease = releasingRenderer.pendingRelease;
+                ListenableFuture pendingRelease = releasingRenderer.pendingRelease;
                 switch (releasingRenderer.state) {
                     case INITIALIZED:
                     case PENDING_OPEN:
@@ -97,7 +97,7 @@ public final class CameraTaskRunnable implements Runnable {
                         break;
                 }
                 // In every branch, the caller's completer follows the shared release future.
-                futures.FutureUtils.propagate(pendingRelease, completerHolder);
+                androidx.camera.core.impl.utils.futures.Futures.propagate(pendingRelease, completerHolder);
                 return;
             case 3:
                 UriDispatcher dispatcher = (UriDispatcher) this.object;

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import callbacks.CameraCaptureCallbacks.CompleterHolder;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import app.dispatch2.CameraControl;
 
 /**
@@ -8,11 +8,11 @@ import app.dispatch2.CameraControl;
  * failure or when the camera closes.
  */
 public class CompleterCaptureCallback extends cameraimpl.CallbackBase {
-    public final CompleterHolder completer;
+    public final Completer completer;
 
     @Override // cameraimpl.CallbackBase
     public void onCaptureCompleted(cameraimpl.CaptureResultData result) {
-        CompleterHolder completerHolder = this.completer;
+        Completer completerHolder = this.completer;
         if (completerHolder != null) {
             completerHolder.complete(result);
         }
@@ -20,7 +20,7 @@ public class CompleterCaptureCallback extends cameraimpl.CallbackBase {
 
     @Override // cameraimpl.CallbackBase
     public void onCaptureFailed(cameraimpl.CaptureFailure failure) {
-        CompleterHolder completerHolder = this.completer;
+        Completer completerHolder = this.completer;
         if (completerHolder != null) {
             completerHolder.fail(new cameraimpl.ControlInternal.ControlException(failure));
         }
@@ -28,7 +28,7 @@ public class CompleterCaptureCallback extends cameraimpl.CallbackBase {
 
     @Override // cameraimpl.CallbackBase
     public void onClosed() {
-        CompleterHolder completerHolder = this.completer;
+        Completer completerHolder = this.completer;
         if (completerHolder != null) {
             // Closing the camera fails the completer with a cancellation, so the caller is not
             // left waiting.
@@ -36,7 +36,7 @@ public class CompleterCaptureCallback extends cameraimpl.CallbackBase {
         }
     }
 
-    public CompleterCaptureCallback(Releasable controller, CompleterHolder completerHolder) {
+    public CompleterCaptureCallback(Releasable controller, Completer completerHolder) {
         this.completer = completerHolder;
     }
 }

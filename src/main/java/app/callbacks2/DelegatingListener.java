@@ -86,7 +86,7 @@ import app.setting.SettingManager;
 import app.main.callbacks.SendMessageCallback;
 import app.main.callbacks.ShareSheetPresenter;
 import app.tour.detail.TourDetailBinder;
-import tree.CategoryItem;
+import app.business.callbacks.CategoryTreeLoader.CategoryItem;
 
 /**
  * One listener type for many unrelated interfaces; the constructor's mode picks which target each
@@ -205,10 +205,10 @@ public final class DelegatingListener
         CategoryLoader categoryLoader = (CategoryLoader) target;
         List<CategoryEntity> categoryEntities = (List<CategoryEntity>) categoryList;
         categoryLoader.totalCount = 0;
-        List<ec.b_2> tempNodes = new ArrayList<>();
+        List<tellh.com.recyclertreeview_lib.TreeNode> tempNodes = new ArrayList<>();
         categoryLoader.totalCount = categoryLoader.totalCount + categoryEntities.size();
         for (CategoryEntity categoryEntity : categoryEntities) {
-            ec.b_2 categoryNode = new ec.b_2<>(new CategoryItem(categoryEntity));
+            tellh.com.recyclertreeview_lib.TreeNode categoryNode = new tellh.com.recyclertreeview_lib.TreeNode<>(new CategoryItem(categoryEntity));
             tempNodes.add(categoryNode);
             categoryLoader.loadSubCategories(categoryEntity.getId(), categoryNode,
                     new DelegatingCallback(categoryLoader, tempNodes, 3));

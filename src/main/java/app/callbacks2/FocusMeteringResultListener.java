@@ -5,7 +5,7 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.params.MeteringRectangle;
 
-import callbacks.CameraCaptureCallbacks.CompleterHolder;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import cameracore.FocusResult;
 
 import java.util.Objects;
@@ -77,7 +77,7 @@ public final class FocusMeteringResultListener implements LikesCallback.PanelHol
             // from an earlier request cannot complete the focus.
             if (Releasable.regionsMatch(request.get(CaptureRequest.CONTROL_AF_REGIONS), afRegions) && Releasable.regionsMatch(request.get(CaptureRequest.CONTROL_AE_REGIONS), aeRegions) && Releasable.regionsMatch(request.get(CaptureRequest.CONTROL_AWB_REGIONS), awbRegions)) {
                 boolean focusLocked = releasable.focusLocked;
-                CompleterHolder<FocusResult> completerHolder = releasable.focusCompleter;
+                Completer<FocusResult> completerHolder = releasable.focusCompleter;
                 if (completerHolder != null) {
                     completerHolder.complete(new FocusResult(focusLocked));
                     // Cleared so a later matching result cannot complete the same request twice.

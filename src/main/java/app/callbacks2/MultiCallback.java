@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import app.keyboard.CommentVisibilityListener;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,12 +29,12 @@ import calendar.BirthdayConverter;
 import dates.DatePickerCalendar;
 import camera.CameraRepository;
 import androidx.core.util.Preconditions;
-import datedialog.DateDialog;
+import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import app.calendar.SelectedDate;
 import dispatch.ListenerBridge;
 import feed.FeedListener;
 import functions.ResultListener;
-import futures.CameraCaptureCallbacks;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import likes.LikeBarListener;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import markers.MapMarkerData;
@@ -99,7 +100,7 @@ import java.util.Objects;
  * the target it was built with, or a ClassCastException is thrown at call time.
  */
 public final class MultiCallback
-        implements CameraCaptureCallbacks.CaptureListener, ResultListener, DateDialog.DateSelectListener,
+        implements CallbackToFutureAdapter.Resolver, ResultListener, DatePickerDialog.OnDateSetListener,
         UserSelectCallback, ClipboardAdapter.PostIdClickListener, ClipboardAdapter.LongClickListener,
         MainFeedAdapter.JourneyClickListener, CategoryAdapter.CategoryClickListener,
         FeedListener, HomeMigrationAdapter.ItemListener, SocialTextView.TextClickListener,
@@ -107,7 +108,7 @@ public final class MultiCallback
         AnswerHorizontalAdapter.AnswerListener, GenderDialog.GenderSelectListener,
         SearchUserMonthlyAdapter.MonthlyUserClickListener, MetaMapAdapter.OnMetaTagSelectListener,
         LikeBarListener, SwipeRefreshLayout.OnRefreshListener, DatePickerBuilder.DateRangeListener,
-        EntityQueryCallback, ViewStateCallbacks.DataReadyListener, SuggestionListener {
+        EntityQueryCallback, ViewStateCallbacks.DataReadyListener, SuggestionListener, CommentVisibilityListener {
     // selects which behaviour a callback with several variants performs
     public final int variant;
     /**
@@ -284,7 +285,7 @@ public final class MultiCallback
     }
 
     @Override
-    public Object attachCompleter(final CameraCaptureCallbacks.CompleterHolder completer) {
+    public Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
         switch (variant) {
             default:
                 final CameraRepository repo = (CameraRepository) target;
@@ -318,7 +319,7 @@ public final class MultiCallback
     }
 
     @Override
-    public void onDateSet(final DateDialog view, final int year, final int month, final int dayOfMonth) {
+    public void onDateSet(final DatePickerDialog view, final int year, final int month, final int dayOfMonth) {
         final AdminPostDateActivity activity = (AdminPostDateActivity) target;
         final BirthdayConverter converter = new BirthdayConverter();
         converter.year = year;

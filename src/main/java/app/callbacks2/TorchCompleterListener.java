@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import app.dispatch2.CameraControl;
 import app.searchmap.SearchMapPresenter;
 import app.searchmap.SearchMapTarget;
-import futures.CameraCaptureCallbacks;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import helpers.DateFormatter;
 import app.media2.LatLngListener;
 
@@ -17,7 +17,7 @@ import app.media2.LatLngListener;
  * the boolean is the wanted torch state. With a SearchMapPresenter it handles map points, and the
  * boolean says whether to search.
  */
-public final class TorchCompleterListener implements CameraCaptureCallbacks.CaptureListener, LatLngListener {
+public final class TorchCompleterListener implements CallbackToFutureAdapter.Resolver, LatLngListener {
     public final boolean enableTorch;
     public final Object target;
 
@@ -27,10 +27,10 @@ public final class TorchCompleterListener implements CameraCaptureCallbacks.Capt
     }
 
     @Override
-    public Object attachCompleter(CameraCaptureCallbacks.CompleterHolder completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         TorchController torchController = (TorchController) this.target;
         boolean enable = this.enableTorch;
-        CameraCaptureCallbacks.CompleterHolder<Void> previousCompleter;
+        CallbackToFutureAdapter.Completer<Void> previousCompleter;
         // Swapping the completer and recording the target state happen together under the lock.
         // The change is posted to the camera control's executor.
         synchronized (torchController.lock) {

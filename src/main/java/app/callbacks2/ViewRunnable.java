@@ -28,7 +28,7 @@ import app.tour.detail.ScrollTabSync;
 import app.tour.detail.ScrollTabSyncListener;
 import app.tour.detail.TourDetailBinder;
 import app.tour.detail.TourDetailsBinder;
-import tasks.PendingTask;
+import com.google.common.util.concurrent.ListenableFuture;
 import checks.Checks;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public final class ViewRunnable implements Runnable {
                 ((Releasable) this.target).release();
                 return;
             case 3:
-                Future future = (PendingTask) this.target;
+                Future future = (ListenableFuture) this.target;
                 AppConfig.Settings settings = AppConfig.DEFAULT_SETTINGS;
                 // Passing true lets cancel interrupt the task if it is already running.
                 future.cancel(true);

@@ -6,14 +6,14 @@ import android.util.Log;
 
 import com.mivero.domainv2.entities.request.AddCheckinRequest;
 
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target whose decoded bitmap sets the journey background colour before the request is
  * cached.
  */
-public class BackgroundColorTarget extends ImageTarget {
+public class BackgroundColorTarget extends CustomTarget {
 	public final CheckinPresenter presenter;
 	public final AddCheckinRequest request;
 
@@ -26,7 +26,7 @@ public class BackgroundColorTarget extends ImageTarget {
 	}
 
 	@Override
-	public void onResourceReady(Object resource, ImageTransition transition) {
+	public void onResourceReady(Object resource, Transition transition) {
 		presenter.applyBitmapBackground((Bitmap) resource, request);
 	}
 

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import com.mivero.domainv2.entities.request.AddCheckinRequest;
 
-import target.ResourceTarget;
-import transition.ResourceTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives a loaded bitmap and derives the journey background color from it.
  */
-public class BitmapTarget extends ResourceTarget {
+public class BitmapTarget extends CustomTarget {
     public final AddCheckinRequest request;
     public final LocationPresenter presenter;
 
@@ -21,7 +21,7 @@ public class BitmapTarget extends ResourceTarget {
         this.request = request;
     }
     @Override
-    public void onResourceReady(Object resource, ResourceTransition transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         this.presenter.setBackgroundColorFromBitmap(bitmap, this.request);
     }

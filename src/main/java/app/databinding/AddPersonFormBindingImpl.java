@@ -16,25 +16,25 @@ public class AddPersonFormBindingImpl extends LoginFormBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.view_top, 1);
-        sViewsWithIds.put(R.IdRes.tv_title, 2);
-        sViewsWithIds.put(R.IdRes.tl_name, 3);
-        sViewsWithIds.put(R.IdRes.et_name, 4);
-        sViewsWithIds.put(R.IdRes.tl_national, 5);
-        sViewsWithIds.put(R.IdRes.et_national, 6);
-        sViewsWithIds.put(R.IdRes.cl_gender_full, 7);
-        sViewsWithIds.put(R.IdRes.cl_gender, 8);
-        sViewsWithIds.put(R.IdRes.tv_gender, 9);
-        sViewsWithIds.put(R.IdRes.iv_gender, 10);
-        sViewsWithIds.put(R.IdRes.tv_gender_hint, 11);
-        sViewsWithIds.put(R.IdRes.cl_birthday, 12);
-        sViewsWithIds.put(R.IdRes.tl_birthday, 13);
-        sViewsWithIds.put(R.IdRes.et_birthday, 14);
-        sViewsWithIds.put(R.IdRes.cl_birthday_arrow, 15);
-        sViewsWithIds.put(R.IdRes.cl_actions, 16);
-        sViewsWithIds.put(R.IdRes.btn_submit, 17);
-        sViewsWithIds.put(R.IdRes.divider_actions, 18);
-        sViewsWithIds.put(R.IdRes.btn_cancel, 19);
+        sViewsWithIds.put(R.id.view_top, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tl_name, 3);
+        sViewsWithIds.put(R.id.et_name, 4);
+        sViewsWithIds.put(R.id.tl_national, 5);
+        sViewsWithIds.put(R.id.et_national, 6);
+        sViewsWithIds.put(R.id.cl_gender_full, 7);
+        sViewsWithIds.put(R.id.cl_gender, 8);
+        sViewsWithIds.put(R.id.tv_gender, 9);
+        sViewsWithIds.put(R.id.iv_gender, 10);
+        sViewsWithIds.put(R.id.tv_gender_hint, 11);
+        sViewsWithIds.put(R.id.cl_birthday, 12);
+        sViewsWithIds.put(R.id.tl_birthday, 13);
+        sViewsWithIds.put(R.id.et_birthday, 14);
+        sViewsWithIds.put(R.id.cl_birthday_arrow, 15);
+        sViewsWithIds.put(R.id.cl_actions, 16);
+        sViewsWithIds.put(R.id.btn_submit, 17);
+        sViewsWithIds.put(R.id.divider_actions, 18);
+        sViewsWithIds.put(R.id.btn_cancel, 19);
     }
 
     public AddPersonFormBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -69,7 +69,7 @@ public class AddPersonFormBindingImpl extends LoginFormBinding  {
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Lets code that holds only the root view find this binding through the dataBinding tag.
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the layout dirty and schedules the first bind as soon as it is built.
         invalidateAll();
     }
@@ -103,4 +103,15 @@ public class AddPersonFormBindingImpl extends LoginFormBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -81,11 +81,11 @@ public class BlockItemsBinding extends DetailFilterBinding {
         // Tags the root with this binding so later lookups on the same view can find it.
         root.setTag(com.mivero.R.id.dataBinding, this);
         // Marks the binding pending as the last step, once all views are in place.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // The lock keeps writes to dirtyFlags consistent with the reads in m and o.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -93,7 +93,7 @@ public class BlockItemsBinding extends DetailFilterBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // Any nonzero flag means a pending change.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -104,12 +104,23 @@ public class BlockItemsBinding extends DetailFilterBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the flag before calling t, so the request it starts sees the binding as
             // pending.
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -126,4 +126,15 @@ public class BookDetailBinding3 extends TourInfoBinding {
         viewIdToIndex.put(R.id.shimmer_ll_images, 49);
         viewIdToIndex.put(R.id.shimmer_ll_comments, 50);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

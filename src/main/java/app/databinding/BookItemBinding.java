@@ -45,7 +45,10 @@ public class BookItemBinding extends RatingItemBinding {
 
     public BookItemBinding(DataBindingComponent component, View view) {
         // The size is 14, one more than the largest slot.
-        Object[] objectView = ViewDataBinding.mapBindings(component, view, 14, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, VIEW_IDS));
+    }
+
+    private BookItemBinding(DataBindingComponent component, View view, Object[] objectView) {
         // The arguments are not in slot order. Each position must match the parameter order of
         // RatingItemBinding, for example cover slot 10 first and play slot 13 second.
         super(component, view, 0, (ImageView) objectView[10], (ImageView) objectView[13], (ImageView) objectView[1], (ConstraintLayout) objectView[8], (RatingBar) objectView[2], (TextView) objectView[7], (TextView) objectView[12], (TextView) objectView[3], (TextView) objectView[4], (TextView) objectView[9], (TextView) objectView[5], (TextView) objectView[6], (View) objectView[11]);
@@ -76,5 +79,16 @@ public class BookItemBinding extends RatingItemBinding {
             mDirtyFlags = 0x1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

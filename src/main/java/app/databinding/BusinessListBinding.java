@@ -37,7 +37,10 @@ public class BusinessListBinding extends ShimmerListBinding2 {
 
     public BusinessListBinding(DataBindingComponent component, View view) {
         // The size is 7, covering slots 0 to 6.
-        Object[] objectView = ViewDataBinding.mapBindings(component, view, 7, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, VIEW_IDS));
+    }
+
+    private BusinessListBinding(DataBindingComponent component, View view, Object[] objectView) {
         // Root, list, shimmer and two texts come from slots 0, 5, 4, 6 and 3.
         super(component, view, 0, (ConstraintLayout) objectView[0], (RecyclerView) objectView[5], (ShimmerFrameLayout) objectView[4], (TextView) objectView[6], (TextView) objectView[3]);
         root.setTag(null);
@@ -76,5 +79,16 @@ public class BusinessListBinding extends ShimmerListBinding2 {
             mDirtyFlags = 0x1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

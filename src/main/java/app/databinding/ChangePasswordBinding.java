@@ -51,7 +51,10 @@ public class ChangePasswordBinding extends ProfileFormBinding {
 
     public ChangePasswordBinding(DataBindingComponent component, View view) {
         // 12 is the array size: the root plus the eleven slots 1 to 11 above.
-        Object[] objectView = ViewDataBinding.mapBindings(component, view, 12, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, VIEW_IDS));
+    }
+
+    private ChangePasswordBinding(DataBindingComponent component, View view, Object[] objectView) {
         super(component, view, 0, (AppBarLayout) objectView[2], (LoadingTextButton) objectView[11], (ConstraintLayout) objectView[6], (TextInputEditText) objectView[8], (TextInputEditText) objectView[10], (ImageView) objectView[4], (RelativeLayout) objectView[0], (LinearLayout) objectView[1], (ScrollView) objectView[5], (TextInputLayout) objectView[7], (TextInputLayout) objectView[9], (Toolbar) objectView[3]);
         // Clears the layout tag on the root, so that tag is not matched as a binding view again.
         headerLayout.setTag(null);
@@ -82,5 +85,16 @@ public class ChangePasswordBinding extends ProfileFormBinding {
             mDirtyFlags = 0x1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

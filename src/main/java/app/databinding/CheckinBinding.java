@@ -29,11 +29,11 @@ public class CheckinBinding extends IconInputBinding  {
         // array.
         this.rlMain.setTag(null);
         root.setTag(com.mivero.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // nothing to bind, only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -41,7 +41,7 @@ public class CheckinBinding extends IconInputBinding  {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,15 +51,26 @@ public class CheckinBinding extends IconInputBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // mark everything dirty and schedule a rebind
         synchronized(this) {
                 // Bit 0 is the only flag used.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -62,7 +62,7 @@ public class CheckinCommentBinding extends IconInputBinding {
 
         // Invoked only after the fields and tags are set, so the requested rebind works on a
         // complete object.
-        o();
+        invalidateAll();
     }
 
     // endregion
@@ -73,7 +73,7 @@ public class CheckinCommentBinding extends IconInputBinding {
      * Clears the dirty flags; this layout has no variables to bind
      */
     @Override
-    public void h() {
+    public void executeBindings() {
 
         synchronized (this) {
             // Cleared under the lock that m() and o() also take.
@@ -88,7 +88,7 @@ public class CheckinCommentBinding extends IconInputBinding {
      * @return boolean
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -102,14 +102,14 @@ public class CheckinCommentBinding extends IconInputBinding {
      * Marks all bindings dirty and requests a rebind
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
 
         // Runs outside the synchronized block so the rebind never happens while the lock is held.
-        t();
+        requestRebind();
     }
 
     static {
@@ -122,4 +122,14 @@ public class CheckinCommentBinding extends IconInputBinding {
 
     // endregion
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,7 +52,7 @@ public class CheckinsBindingImpl extends ScrollableListBinding {
         // The included binding is linked back only when present so its changes can reach this
         // parent.
         if (commentBinding != null)
-            commentBinding.d0 = this;
+            setContainedBinding(commentBinding);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -68,7 +68,7 @@ public class CheckinsBindingImpl extends ScrollableListBinding {
         }
         // Runs the included binding's pending work after clearing this one's flag; it is called
         // without a null check.
-        commentBinding.i();
+        commentBinding.executePendingBindings();
     }
 
     @Override
@@ -93,4 +93,14 @@ public class CheckinsBindingImpl extends ScrollableListBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

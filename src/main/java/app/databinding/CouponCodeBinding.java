@@ -54,18 +54,18 @@ public class CouponCodeBinding extends FormFieldsBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.mivero.R.id.dataBinding, this);
         // Marks the binding pending only after its tag has been set.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,10 +75,21 @@ public class CouponCodeBinding extends FormFieldsBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -60,11 +60,11 @@ public class CreatePostBinding extends SearchToolbarBinding  {
         // Tagging the root with this binding lets the data binding library find it again for the
         // same view instead of building a second one.
         root.setTag(com.mivero.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // nothing to bind, only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -72,7 +72,7 @@ public class CreatePostBinding extends SearchToolbarBinding  {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a rebind is pending.
             if (mDirtyFlags != 0) {
@@ -83,15 +83,26 @@ public class CreatePostBinding extends SearchToolbarBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // mark everything dirty and schedule a rebind
         synchronized(this) {
                 // Only bit 0 exists here, since there are no variables to track.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,11 +38,11 @@ public class DialogBinding2 extends TextBinding  {
         // Stores this binding on the root for later lookup.
         root.setTag(com.mivero.R.id.dataBinding, this);
         // Starts dirty so the first rebind runs.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,19 +52,30 @@ public class DialogBinding2 extends TextBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // Sets the single dirty bit before scheduling work in t().
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Clears the flags so m() reports no pending changes.
         synchronized (this) {
                 dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

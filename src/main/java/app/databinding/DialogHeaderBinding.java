@@ -50,11 +50,11 @@ public class DialogHeaderBinding extends ImageTitleBindingBase {
 
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty and requests a rebind.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Guarded by this object's lock so h, m and o see a consistent dirtyFlags across threads.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -62,17 +62,28 @@ public class DialogHeaderBinding extends ImageTitleBindingBase {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

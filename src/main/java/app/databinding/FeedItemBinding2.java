@@ -43,11 +43,11 @@ public class FeedItemBinding2 extends ConstraintBinding  {
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         // Stores this binding on the root so the library can find it later for the same view.
         root.setTag(com.mivero.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // nothing to bind, only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -55,7 +55,7 @@ public class FeedItemBinding2 extends ConstraintBinding  {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,26 @@ public class FeedItemBinding2 extends ConstraintBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // mark everything dirty and schedule a rebind
         synchronized(this) {
                 // A single bit is enough: nothing but the initial bind is tracked.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

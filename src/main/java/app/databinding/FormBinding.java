@@ -51,4 +51,9 @@ public abstract class FormBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.inputLayout = inputLayout;
     }
+
+    /** Inflates R.layout.fragment_input_identity through the app's data-binding mapper. */
+    public static FormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.fragment_input_identity, null, false);
+    }
 }

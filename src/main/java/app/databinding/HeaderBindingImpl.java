@@ -16,11 +16,11 @@ public class HeaderBindingImpl extends ImageTextItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.iv_back, 1);
-        sViewsWithIds.put(R.IdRes.tv_text, 2);
-        sViewsWithIds.put(R.IdRes.tv_submit, 3);
-        sViewsWithIds.put(R.IdRes.divider, 4);
-        sViewsWithIds.put(R.IdRes.tv_back, 5);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_text, 2);
+        sViewsWithIds.put(R.id.tv_submit, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.tv_back, 5);
     }
 
     public HeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +40,7 @@ public class HeaderBindingImpl extends ImageTextItemBinding  {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Sets the binding tag on the root so that an existing binding can be looked up from its
         // view.
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,4 +72,15 @@ public class HeaderBindingImpl extends ImageTextItemBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,11 +26,11 @@ public class HomeListBindingImpl extends RecyclerLayoutBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 5 to 9 are plain views; slots 0 to 4 are the roots, the include's parent and the
         // include itself.
-        sViewsWithIds.put(R.IdRes.ta_layout, 5);
-        sViewsWithIds.put(R.IdRes.progress, 6);
-        sViewsWithIds.put(R.IdRes.refresh, 7);
-        sViewsWithIds.put(R.IdRes.rv_list, 8);
-        sViewsWithIds.put(R.IdRes.cta_parties, 9);
+        sViewsWithIds.put(R.id.ta_layout, 5);
+        sViewsWithIds.put(R.id.progress, 6);
+        sViewsWithIds.put(R.id.refresh, 7);
+        sViewsWithIds.put(R.id.rv_list, 8);
+        sViewsWithIds.put(R.id.cta_parties, 9);
     }
     public final MediaCardBindingBase mboundView2;
 
@@ -61,9 +61,9 @@ public class HomeListBindingImpl extends RecyclerLayoutBinding  {
         // links the included binding back to this one
         if (this.mboundView2 != null) {
             // d0 is set on the included binding to point back to this one.
-            this.mboundView2.d0 = this;
+            setContainedBinding(this.mboundView2);
         }
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -100,8 +100,19 @@ public class HomeListBindingImpl extends RecyclerLayoutBinding  {
             mDirtyFlags = 0;
         }
         // Runs the included binding's pending work right after clearing this one's own flags.
-        mboundView2.i();
+        mboundView2.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,11 +24,11 @@ public class ImageBinding extends PlaceholderBinding  {
         // Registers this binding on the root so it can later be found from the view.
         root.setTag(com.mivero.R.id.dataBinding, this);
         // Marks the binding dirty and schedules a rebind.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,18 +38,29 @@ public class ImageBinding extends PlaceholderBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Replaces the flags with the single bit rather than OR-ing it in.
                 dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

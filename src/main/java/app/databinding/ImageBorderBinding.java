@@ -26,11 +26,11 @@ public class ImageBorderBinding extends ImageBorderBaseBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so the library reuses this binding for the same view.
         root.setTag(com.mivero.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // nothing to bind, only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -38,7 +38,7 @@ public class ImageBorderBinding extends ImageBorderBaseBinding  {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,15 +48,26 @@ public class ImageBorderBinding extends ImageBorderBaseBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // mark everything dirty and schedule a rebind
         synchronized(this) {
                 // Only bit 0 exists, as nothing is observed.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -79,107 +79,107 @@ public final class ItemTourIndepBinding {
         // Each failed lookup breaks out of this block to the shared error path below. The views
         // are checked in this order, and only the first missing one is reported.
         missingId: {
-            id = R.IdRes.cl_extra_price;
+            id = R.id.cl_extra_price;
             // A view that exists but has a different class throws ClassCastException here instead
             // of reaching the missing-ID error.
-            ConstraintLayout extraPriceLayout = (ConstraintLayout) ViewFinder.findChildView(root, R.IdRes.cl_extra_price);
+            ConstraintLayout extraPriceLayout = (ConstraintLayout) ViewFinder.findChildView(root, R.id.cl_extra_price);
             if (extraPriceLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes.cl_rate;
-            LinearLayout rateLayout = (LinearLayout) ViewFinder.findChildView(root, R.IdRes.cl_rate);
+            id = R.id.cl_rate;
+            LinearLayout rateLayout = (LinearLayout) ViewFinder.findChildView(root, R.id.cl_rate);
             if (rateLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes.divider_vehicle;
-            View vehicleDivider = ViewFinder.findChildView(root, R.IdRes.divider_vehicle);
+            id = R.id.divider_vehicle;
+            View vehicleDivider = ViewFinder.findChildView(root, R.id.divider_vehicle);
             if (vehicleDivider == null) {
                 break missingId;
             }
 
-            id = R.IdRes.iv_calendar;
-            ImageView calendarImage = (ImageView) ViewFinder.findChildView(root, R.IdRes.iv_calendar);
+            id = R.id.iv_calendar;
+            ImageView calendarImage = (ImageView) ViewFinder.findChildView(root, R.id.iv_calendar);
             if (calendarImage == null) {
                 break missingId;
             }
 
-            id = R.IdRes.iv_tour;
-            ShapeableImageView tourImage = (ShapeableImageView) ViewFinder.findChildView(root, R.IdRes.iv_tour);
+            id = R.id.iv_tour;
+            ShapeableImageView tourImage = (ShapeableImageView) ViewFinder.findChildView(root, R.id.iv_tour);
             if (tourImage == null) {
                 break missingId;
             }
 
-            id = R.IdRes.iv_vehicle;
-            ImageView vehicleImage = (ImageView) ViewFinder.findChildView(root, R.IdRes.iv_vehicle);
+            id = R.id.iv_vehicle;
+            ImageView vehicleImage = (ImageView) ViewFinder.findChildView(root, R.id.iv_vehicle);
             if (vehicleImage == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_begin_date;
-            TextView beginDateText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_begin_date);
+            id = R.id.tv_begin_date;
+            TextView beginDateText = (TextView) ViewFinder.findChildView(root, R.id.tv_begin_date);
             if (beginDateText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_duration;
-            TextView durationText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_duration);
+            id = R.id.tv_duration;
+            TextView durationText = (TextView) ViewFinder.findChildView(root, R.id.tv_duration);
             if (durationText == null) {
                 break missingId;
             }
 
             // tv_indep must be present even though the binding does not keep it.
-            id = R.IdRes.tv_indep;
-            TextView indepText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_indep);
+            id = R.id.tv_indep;
+            TextView indepText = (TextView) ViewFinder.findChildView(root, R.id.tv_indep);
             if (indepText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_name;
-            TextView nameText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_name);
+            id = R.id.tv_name;
+            TextView nameText = (TextView) ViewFinder.findChildView(root, R.id.tv_name);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_plus;
-            TextView plusText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_plus);
+            id = R.id.tv_plus;
+            TextView plusText = (TextView) ViewFinder.findChildView(root, R.id.tv_plus);
             if (plusText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_price;
-            TextView priceText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_price);
+            id = R.id.tv_price;
+            TextView priceText = (TextView) ViewFinder.findChildView(root, R.id.tv_price);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_price_currency;
-            TextView priceCurrencyText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_price_currency);
+            id = R.id.tv_price_currency;
+            TextView priceCurrencyText = (TextView) ViewFinder.findChildView(root, R.id.tv_price_currency);
             if (priceCurrencyText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_price_currency_extra;
-            TextView extraPriceCurrencyText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_price_currency_extra);
+            id = R.id.tv_price_currency_extra;
+            TextView extraPriceCurrencyText = (TextView) ViewFinder.findChildView(root, R.id.tv_price_currency_extra);
             if (extraPriceCurrencyText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_price_extra;
-            TextView extraPriceText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_price_extra);
+            id = R.id.tv_price_extra;
+            TextView extraPriceText = (TextView) ViewFinder.findChildView(root, R.id.tv_price_extra);
             if (extraPriceText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_rate;
-            TextView rateText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_rate);
+            id = R.id.tv_rate;
+            TextView rateText = (TextView) ViewFinder.findChildView(root, R.id.tv_rate);
             if (rateText == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_status;
-            TextView statusText = (TextView) ViewFinder.findChildView(root, R.IdRes.tv_status);
+            id = R.id.tv_status;
+            TextView statusText = (TextView) ViewFinder.findChildView(root, R.id.tv_status);
             if (statusText == null) {
                 break missingId;
             }

@@ -74,7 +74,7 @@ public class JourneyCardBinding extends StoryViewBinding {
         ViewDataBinding viewDataBinding = this.journeyShareLayout;
         // The null check covers the case where the include was not found in the inflated view.
         if (viewDataBinding != null) {
-            viewDataBinding.d0 = this;
+            setContainedBinding(viewDataBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -116,5 +116,16 @@ public class JourneyCardBinding extends StoryViewBinding {
         // After clearing its own flags, this method passes the execution on to the included
         // binding.
         this.journeyShareLayout.i();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

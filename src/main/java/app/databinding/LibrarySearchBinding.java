@@ -44,11 +44,11 @@ public class LibrarySearchBinding extends LibrarySearchBaseBinding  {
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Tags the root so the library returns this binding for the same view.
         root.setTag(com.mivero.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // nothing to bind, only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -56,7 +56,7 @@ public class LibrarySearchBinding extends LibrarySearchBaseBinding  {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,15 +66,26 @@ public class LibrarySearchBinding extends LibrarySearchBaseBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // mark everything dirty and schedule a rebind
         synchronized(this) {
                 // Only bit 0 is needed with no variables tracked.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,15 +32,15 @@ public class ListBinding2 extends RecyclerRefreshBinding  {
         // link the included app bar binding back to this one
         if (this.toolbar != null) {
             // Lets the child binding reach its parent through d0.
-            this.toolbar.d0 = this;
+            setContainedBinding(this.toolbar);
         }
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.mivero.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // clear the dirty flags, then let the included binding run its own bindings
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -51,7 +51,7 @@ public class ListBinding2 extends RecyclerRefreshBinding  {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class ListBinding2 extends RecyclerRefreshBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // mark everything dirty, including the included binding, and schedule a rebind
         synchronized(this) {
                 // Bit 1 is used because bit 0 belongs to the one local field.
@@ -73,9 +73,20 @@ public class ListBinding2 extends RecyclerRefreshBinding  {
         }
         // The child is marked dirty before t() schedules the rebind, so the rebind covers both.
         toolbar.o();
-        t();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

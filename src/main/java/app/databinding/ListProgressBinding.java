@@ -77,4 +77,15 @@ public class ListProgressBinding extends ListBinding3 {
 		viewIdMap.put(R.id.placeholder, 3);
 		viewIdMap.put(R.id.progress, 4);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,7 +44,7 @@ public class ListRefreshBinding extends RefreshListBinding {
                 1, (ToolbarBinding) objects[1], (androidx.recyclerview.widget.RecyclerView) objects[3], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) objects[2]);
         if (this.toolbarInclude != null) {
             // Links the child back to this parent so its changes reach this binding.
-            this.toolbarInclude.d0 = this;
+            setContainedBinding(this.toolbarInclude);
         }
         ((RelativeLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -87,4 +87,14 @@ public class ListRefreshBinding extends RefreshListBinding {
         toolbarInclude.i();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

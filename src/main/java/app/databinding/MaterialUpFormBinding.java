@@ -144,4 +144,15 @@ public class MaterialUpFormBinding
     // Called outside the lock so the rebind scheduling never runs while this object is held.
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,11 +39,11 @@ public class NoFriendsBinding extends LoadingButtonBinding2  {
         // Lets this binding be found from its root view.
         root.setTag(com.mivero.R.id.dataBinding, this);
         // Forces an initial pass so the first frame is bound.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,18 +53,29 @@ public class NoFriendsBinding extends LoadingButtonBinding2  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // Sets the dirty flag inside the lock so m() on another thread sees a consistent value.
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,29 +51,40 @@ public class PagerScreenBinding extends ToolbarPagerBindingBase {
         // Stores this binding on its view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1 and requests a rebind so the first pass runs.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         // Locking on this keeps flag writes consistent with reads in m().
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,4 +23,9 @@ public abstract class PagerToolbarBinding extends ViewDataBinding {
         this.viewPager = viewPager;
         this.titleText = titleText;
     }
+
+    /** Inflates R.layout.activity_sign_up through the app's data-binding mapper. */
+    public static PagerToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_sign_up, null, false);
+    }
 }

@@ -55,11 +55,11 @@ public class PhotoCarouselBinding extends BannerListBinding  {
         // Attaches this binding to the root so it can be looked up from the view.
         root.setTag(com.mivero.R.id.dataBinding, this);
         // Starts a bind with the flag set.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // The lock pairs with the writers in o() and h().
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -70,19 +70,30 @@ public class PhotoCarouselBinding extends BannerListBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
                 // The single flag bit means everything must rebind.
                 dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
                 // Resets the flag once pending work is done.
                 dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -42,4 +42,9 @@ public abstract class PinVerifyBinding extends ViewDataBinding {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
     }
+
+    /** Inflates R.layout.fragment_signup_code through the app's data-binding mapper. */
+    public static PinVerifyBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.fragment_signup_code, null, false);
+    }
 }

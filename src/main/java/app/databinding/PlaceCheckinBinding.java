@@ -74,7 +74,7 @@ public class PlaceCheckinBinding extends DialogBinding {
 
         // Runs last, once every field and tag is in place, so the first rebind request sees a
         // fully built binding.
-        o();
+        invalidateAll();
     }
 
     // endregion
@@ -102,7 +102,7 @@ public class PlaceCheckinBinding extends DialogBinding {
      * Clears the dirty flags; this layout has no variables to bind
      */
     @Override
-    public void h() {
+    public void executeBindings() {
 
         synchronized (this) {
             // Held under the same lock as m() and o(), so a pending check never sees a
@@ -118,7 +118,7 @@ public class PlaceCheckinBinding extends DialogBinding {
      * @return boolean
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
@@ -133,7 +133,7 @@ public class PlaceCheckinBinding extends DialogBinding {
      * Marks all bindings dirty and requests a rebind
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
@@ -141,9 +141,19 @@ public class PlaceCheckinBinding extends DialogBinding {
 
         // Called outside the lock, so the rebind request never runs while this object's monitor is
         // held.
-        t();
+        requestRebind();
     }
 
     // endregion
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

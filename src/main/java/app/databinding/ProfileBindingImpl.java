@@ -189,10 +189,10 @@ public class ProfileBindingImpl extends PlaceDetailBinding  {
         // Included bindings may be absent, so each one is linked back to this parent only when
         // present; the link lets a child's rebind reach this binding.
         if (toolbarBinding != null)
-            toolbarBinding.d0 = this;
+            setContainedBinding(toolbarBinding);
 
         if (profileHeaderBinding != null)
-            profileHeaderBinding.d0 = this;
+            setContainedBinding(profileHeaderBinding);
 
         // Clearing the tags drops the layout markers used while mapping, so these views are not
         // taken as bound roots later.
@@ -222,13 +222,13 @@ public class ProfileBindingImpl extends PlaceDetailBinding  {
         }
 
         if (photoBinding != null)
-            photoBinding.d0 = this;
+            setContainedBinding(photoBinding);
 
         if (commentBinding != null)
-            commentBinding.d0 = this;
+            setContainedBinding(commentBinding);
 
         if (galleryBinding != null)
-            galleryBinding.d0 = this;
+            setContainedBinding(galleryBinding);
 
         shimmerLayout.setTag(null);
         swipeRefresh.setTag(null);
@@ -250,11 +250,11 @@ public class ProfileBindingImpl extends PlaceDetailBinding  {
 
         // These calls use the included bindings without null checks, so this assumes all five are
         // present.
-        galleryBinding.i();
-        photoBinding.i();
-        commentBinding.i();
-        profileHeaderBinding.i();
-        toolbarBinding.i();
+        galleryBinding.executePendingBindings();
+        photoBinding.executePendingBindings();
+        commentBinding.executePendingBindings();
+        profileHeaderBinding.executePendingBindings();
+        toolbarBinding.executePendingBindings();
     }
 
 
@@ -292,4 +292,14 @@ public class ProfileBindingImpl extends PlaceDetailBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

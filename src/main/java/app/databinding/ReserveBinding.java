@@ -117,4 +117,15 @@ public class ReserveBinding extends ShimmerBinding  {
         viewIdMap.put(com.mivero.R.id.tv_reserve, 8);
         viewIdMap.put(com.mivero.R.id.fab_goftino, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,7 +83,7 @@ public class ResourceDetailBinding extends ToolbarListBinding {
         root.setTag(R.id.dataBinding, this);
 
         // Called last, so the rebind request sees a fully built binding.
-        o();
+        invalidateAll();
     }
 
 
@@ -117,7 +117,7 @@ public class ResourceDetailBinding extends ToolbarListBinding {
      * Clears the dirty flags; this layout has no variables to bind
      */
     @Override
-    public void h() {
+    public void executeBindings() {
 
         synchronized (this) {
             // Cleared under the same lock that m() and o() use.
@@ -132,7 +132,7 @@ public class ResourceDetailBinding extends ToolbarListBinding {
      * @return boolean
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             // Any nonzero value, including the initial -1, means bindings are still pending.
@@ -147,16 +147,26 @@ public class ResourceDetailBinding extends ToolbarListBinding {
      * Marks all bindings dirty and requests a rebind
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
 
         synchronized (this) {
             dirtyFlags = 1;
         }
 
         // Runs outside the lock, so the rebind request does not hold this object's monitor.
-        t();
+        requestRebind();
     }
 
     // endregion
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

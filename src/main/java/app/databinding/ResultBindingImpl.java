@@ -17,10 +17,10 @@ public class ResultBindingImpl extends ImageTextsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.iv_success, 1);
-        sViewsWithIds.put(R.IdRes.tv_result, 2);
-        sViewsWithIds.put(R.IdRes.tv_message, 3);
-        sViewsWithIds.put(R.IdRes.tv_submit, 4);
+        sViewsWithIds.put(R.id.iv_success, 1);
+        sViewsWithIds.put(R.id.tv_result, 2);
+        sViewsWithIds.put(R.id.tv_message, 3);
+        sViewsWithIds.put(R.id.tv_submit, 4);
     }
 
     public ResultBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -38,7 +38,7 @@ public class ResultBindingImpl extends ImageTextsBinding  {
             , (android.widget.TextView) bindings[4]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,4 +72,15 @@ public class ResultBindingImpl extends ImageTextsBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

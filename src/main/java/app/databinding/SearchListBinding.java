@@ -47,7 +47,10 @@ public class SearchListBinding extends SwipeListBinding2 {
 
     public SearchListBinding(DataBindingComponent component, View view) {
         // The array size is 10: the root plus nine mapped slots.
-        Object[] objectView = ViewDataBinding.mapBindings(component, view, 10, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, VIEW_IDS));
+    }
+
+    private SearchListBinding(DataBindingComponent component, View view, Object[] objectView) {
         super(component, view, 0, (EditText) objectView[4], (ImageView) objectView[3], (ImageView) objectView[5], (AppBarLayout) objectView[1], (ListPlaceHolderView) objectView[8], (ContentLoadingProgressBar) objectView[9], (RecyclerView) objectView[7], (SwipeRefreshLayout) objectView[6], (Toolbar) objectView[2]);
         ((RelativeLayout) objectView[0]).setTag(null);
 
@@ -76,5 +79,16 @@ public class SearchListBinding extends SwipeListBinding2 {
             mDirtyFlags = 0x1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

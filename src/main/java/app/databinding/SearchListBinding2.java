@@ -48,7 +48,7 @@ public class SearchListBinding2 extends SearchResultsBinding {
             LinearLayout layout = (LinearLayout) rootView;
             Objects.requireNonNull(rootView, "rootView");
         }
-        this.shimmer.setTag(null);
+        this.shimmerLayout.setTag(null);
         // Tagging the root with this binding lets the data binding library find the existing
         // binding for the view again.
         view.setTag(R.id.dataBinding, this);
@@ -98,5 +98,16 @@ public class SearchListBinding2 extends SearchResultsBinding {
         viewIdToIndex.put(R.id.progress, 13);
         viewIdToIndex.put(R.id.cta_filter, 14);
         viewIdToIndex.put(R.id.cta_regions, 15);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

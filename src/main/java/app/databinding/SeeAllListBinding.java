@@ -31,7 +31,10 @@ public class SeeAllListBinding extends SeeAllListBinding10 {
 
     public SeeAllListBinding(DataBindingComponent component, View view) {
         // The size is 3, one more than the highest slot index.
-        Object[] objectView = ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS));
+    }
+
+    private SeeAllListBinding(DataBindingComponent component, View view, Object[] objectView) {
         super(component, view, 0, (LinearLayout) objectView[0], (RecyclerView) objectView[2], (SeeAllButton) objectView[1]);
         // The root is the container, so its layout tag is cleared.
         container.setTag(null);
@@ -60,5 +63,16 @@ public class SeeAllListBinding extends SeeAllListBinding10 {
             mDirtyFlags = 0x1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

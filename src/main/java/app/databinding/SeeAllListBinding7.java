@@ -40,11 +40,11 @@ public class SeeAllListBinding7 extends SeeAllListBinding6  {
         // Makes the binding reachable from its root view.
         root.setTag(com.mivero.R.id.dataBinding, this);
         // Marks dirty and schedules the first bind.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means a bind is still pending.
             if (dirtyFlags != 0) {
@@ -55,18 +55,29 @@ public class SeeAllListBinding7 extends SeeAllListBinding6  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
                 // Clearing to zero makes m() false until the next o().
                 dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

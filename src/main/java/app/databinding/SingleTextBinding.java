@@ -16,7 +16,10 @@ public class SingleTextBinding extends SingleTextBinding3 {
 
     public SingleTextBinding(DataBindingComponent component, View view) {
         // The size is 1 and there is no id map, because the root TextView is the only view.
-        Object[] objectView = ViewDataBinding.mapBindings(component, view, 1, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private SingleTextBinding(DataBindingComponent component, View view, Object[] objectView) {
         super(component, view, 0, (TextView) objectView[0]);
         // The root is the title text, so its tag is cleared.
         titleText.setTag(null);
@@ -46,5 +49,16 @@ public class SingleTextBinding extends SingleTextBinding3 {
             mDirtyFlags = 0x1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

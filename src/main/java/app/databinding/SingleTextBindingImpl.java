@@ -19,7 +19,7 @@ public class SingleTextBindingImpl extends SingleTextBinding2  {
             );
         // Clears the root's layout tag before the binding tag is set on the next line.
         this.textView.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -51,4 +51,15 @@ public class SingleTextBindingImpl extends SingleTextBinding2  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,19 +17,19 @@ public class StatusFilterBindingImpl extends FilterToolbarBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.appbar, 1);
-        sViewsWithIds.put(R.IdRes.toolbar, 2);
-        sViewsWithIds.put(R.IdRes.iv_back, 3);
-        sViewsWithIds.put(R.IdRes.tv_title, 4);
-        sViewsWithIds.put(R.IdRes.tv_status, 5);
-        sViewsWithIds.put(R.IdRes.rg_status, 6);
-        sViewsWithIds.put(R.IdRes.rb_complete, 7);
-        sViewsWithIds.put(R.IdRes.rb_active, 8);
-        sViewsWithIds.put(R.IdRes.divider, 9);
-        sViewsWithIds.put(R.IdRes.tv_capacity, 10);
-        sViewsWithIds.put(R.IdRes.tv_remaining, 11);
-        sViewsWithIds.put(R.IdRes.et_capacity, 12);
-        sViewsWithIds.put(R.IdRes.btn_submit, 13);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_status, 5);
+        sViewsWithIds.put(R.id.rg_status, 6);
+        sViewsWithIds.put(R.id.rb_complete, 7);
+        sViewsWithIds.put(R.id.rb_active, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.tv_capacity, 10);
+        sViewsWithIds.put(R.id.tv_remaining, 11);
+        sViewsWithIds.put(R.id.et_capacity, 12);
+        sViewsWithIds.put(R.id.btn_submit, 13);
     }
 
     public StatusFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -57,7 +57,7 @@ public class StatusFilterBindingImpl extends FilterToolbarBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // The tag must be set before invalidateAll so the binding can be found from the root once
         // a rebind is requested.
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -89,4 +89,15 @@ public class StatusFilterBindingImpl extends FilterToolbarBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,7 +32,10 @@ public class TitleToolbarBinding extends ToolbarBinding {
 
     public TitleToolbarBinding(DataBindingComponent component, View view) {
         // The array size is 4: the root plus three ids.
-        Object[] objectView = ViewDataBinding.mapBindings(component, view, 4, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, VIEW_IDS));
+    }
+
+    private TitleToolbarBinding(DataBindingComponent component, View view, Object[] objectView) {
         super(component, view, 0, (ImageView) objectView[2], (AppBarLayout) objectView[0], (Toolbar) objectView[1], (TextView) objectView[3]);
         // Here the root is the app bar itself, so its tag is cleared through that field.
         appBar.setTag(null);
@@ -62,5 +65,16 @@ public class TitleToolbarBinding extends ToolbarBinding {
             mDirtyFlags = 0x1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

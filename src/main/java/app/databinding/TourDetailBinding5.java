@@ -306,4 +306,14 @@ public class TourDetailBinding5 extends MainScreenBinding{
 		return ViewDataBinding.mapBindings(bindingComponent,root,212,null,viewIndexes);
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

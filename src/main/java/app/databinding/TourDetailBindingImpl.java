@@ -585,5 +585,15 @@ public class TourDetailBindingImpl extends MainScreenBinding  {
         // while holding this object's lock.
         requestRebind();
     }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

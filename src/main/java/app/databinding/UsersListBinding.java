@@ -38,18 +38,18 @@ public class UsersListBinding extends ListBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (RelativeLayout) bindings[2], (RecyclerView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.mivero.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,10 +59,21 @@ public class UsersListBinding extends ListBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

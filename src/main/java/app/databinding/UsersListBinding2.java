@@ -16,14 +16,14 @@ import com.mivero.views.SeeAllButton;
  * header is.
  */
 public class UsersListBinding2 extends SeeAllListBinding2 {
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // The include table is sized for 4 slots. Root slot 0 includes layout_no_feed into slot 1.
-        sIncludes = new ViewDataBinding.c_2(4);
-        sIncludes.a(0, new String[] { "layout_no_feed" }, new int[] { 1 },
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] { "layout_no_feed" }, new int[] { 1 },
                 new int[] { R.layout.layout_no_feed });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.sab_more, 2);
@@ -44,43 +44,54 @@ public class UsersListBinding2 extends SeeAllListBinding2 {
         // exists.
         ViewDataBinding header = this.header;
         if (header != null) {
-            header.d0 = this;
+            setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Clears own flags first, then calls i() on the header outside the lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.header.i();
+        this.header.executePendingBindings();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks this binding dirty. It is set before the header is invalidated.
             this.mDirtyFlags = 2L;
         }
-        this.header.o();
-        this.t();
+        this.header.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // Checks own flags under the lock. The header is checked after the lock is released.
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.header.m()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

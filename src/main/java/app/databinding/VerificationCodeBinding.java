@@ -43,7 +43,10 @@ public class VerificationCodeBinding extends PinVerifyBinding2 {
 
     public VerificationCodeBinding(DataBindingComponent component, View view) {
         // The size is 11: the root LinearLayout at slot 0 plus ten ids.
-        Object[] objectView = ViewDataBinding.mapBindings(component, view, 11, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, VIEW_IDS));
+    }
+
+    private VerificationCodeBinding(DataBindingComponent component, View view, Object[] objectView) {
         super(component, view, 0, (LoadingTextButton) objectView[10], (ConstraintLayout) objectView[1], (ImageView) objectView[2], (LinearLayout) objectView[4], (LinearLayout) objectView[0], (PinView) objectView[5], (TextView) objectView[9], (TextView) objectView[7], (TextView) objectView[6], (TextView) objectView[8], (TextView) objectView[3]);
         // pinLayout receives slot 0, the root, so this clears the root's tag.
         pinLayout.setTag(null);
@@ -73,5 +76,16 @@ public class VerificationCodeBinding extends PinVerifyBinding2 {
             mDirtyFlags = 0x1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,10 +30,10 @@ import app.ui.support.ModeCallbacks;
 import formatting.DurationFormatter;
 import calendar.BirthdayConverter;
 import capture.SurfaceConfig;
-import datepicker.DateDialog;
+import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import dates.DatePickerCalendar;
 import functions.ResultListener;
-import futures.CameraCaptureCallbacks;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import keyboard.KeyboardVisibilityListener;
 import storage.EditAvatarDialog;
 
@@ -86,7 +86,7 @@ import java.util.Objects;
  * handles, and where a method has branches, kind picks the branch. Pairing a kind with a target of
  * another type fails with ClassCastException when the callback fires.
  */
-public final class ActivityDismissListener implements ResultListener, CameraCaptureCallbacks.CaptureListener, PlacesAdapter.PlaceClickListener, DateDialog.DateSelectListener, AdminJourneysAdapter.TopJourneyListener, KeyboardVisibilityListener, CallToActionLayout.StateListener, EntityQueryCallback, TourSelectCallback, CheckinFeatureAdapter.OnFeatureTapListener, RepliesAdapter.MoreListener, ExplorerCheckinsAdapter2.CheckinClickListener, SearchBusinessAdapter.BusinessClickListener, JourneyPostDialog.JourneyPostCallback, NestedScrollView.OnScrollChangeListener, ItemCountCallback, NotificationAdapter.DeleteListener, RequestAdapter.ProfileClickListener, CheckinFeatureAdapter.OnVoteListener, UserSelectCallback, CollectionItemCallback, EntitySelectCallback, ProfileJourneysAdapter.OnSeeAllListener, EditAvatarDialog.EditAvatarListener {
+public final class ActivityDismissListener implements ResultListener, CallbackToFutureAdapter.Resolver, PlacesAdapter.PlaceClickListener, DatePickerDialog.OnDateSetListener, AdminJourneysAdapter.TopJourneyListener, KeyboardVisibilityListener, CallToActionLayout.StateListener, EntityQueryCallback, TourSelectCallback, CheckinFeatureAdapter.OnFeatureTapListener, RepliesAdapter.MoreListener, ExplorerCheckinsAdapter2.CheckinClickListener, SearchBusinessAdapter.BusinessClickListener, JourneyPostDialog.JourneyPostCallback, NestedScrollView.OnScrollChangeListener, ItemCountCallback, NotificationAdapter.DeleteListener, RequestAdapter.ProfileClickListener, CheckinFeatureAdapter.OnVoteListener, UserSelectCallback, CollectionItemCallback, EntitySelectCallback, ProfileJourneysAdapter.OnSeeAllListener, EditAvatarDialog.EditAvatarListener {
     public final int kind;
     public final Object target;
 
@@ -117,7 +117,7 @@ public final class ActivityDismissListener implements ResultListener, CameraCapt
     }
 
     @Override
-    public Object attachCompleter(CameraCaptureCallbacks.CompleterHolder completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         SurfaceConfig surfaceConfig = (SurfaceConfig) this.target;
         // The completer is written under surfaceConfig.lock, so code that reads it under the same
         // lock sees the new value.
@@ -279,7 +279,7 @@ public final class ActivityDismissListener implements ResultListener, CameraCapt
     }
 
     @Override
-    public void onDateSelected(DateDialog calendarDialog, int year, int month, int day) {
+    public void onDateSet(DatePickerDialog calendarDialog, int year, int month, int day) {
         AdminFilterCheckInActivity adminFilterCheckInActivity = (AdminFilterCheckInActivity) this.target;
         Objects.requireNonNull(adminFilterCheckInActivity);
         BirthdayConverter birthdayConverter = new BirthdayConverter();

@@ -10,7 +10,7 @@ import com.mivero.ui.business.activity.CheckinsActivity;
 import com.mivero.ui.profile.ProfileActivity;
 import com.mivero.ui.profile.adapter.ProfileFeedAdapter;
 import com.mivero.views.AddCommentBar;
-import futures.CameraCaptureCallbacks;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Kind picks the submit branch: 1 handles CheckinsActivity and every other kind handles
  * ProfileActivity. For attachCompleter, target is an AtomicReference and event is a name string.
  */
-public final class AddCommentCallback implements CameraCaptureCallbacks.CaptureListener, AddCommentBar.OnSubmitListener {
+public final class AddCommentCallback implements CallbackToFutureAdapter.Resolver, AddCommentBar.OnSubmitListener {
     public final int kind;
     public final Object target;
     public final Object event;
@@ -31,7 +31,7 @@ public final class AddCommentCallback implements CameraCaptureCallbacks.CaptureL
     }
 
     @Override
-    public Object attachCompleter(CameraCaptureCallbacks.CompleterHolder completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         AtomicReference atomicReference = (AtomicReference) this.target;
         String str = (String) this.event;
         // The completer is published through the reference, so whoever holds it can complete the

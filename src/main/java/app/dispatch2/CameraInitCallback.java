@@ -3,17 +3,17 @@ package app.dispatch2;
 import android.util.Log;
 
 import async.CompletionCallback;
-import futures.CameraCaptureCallbacks;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Settles the init future. A failure also clears the global instance when it still points at this
  * camera.
  */
 public class CameraInitCallback implements CompletionCallback {
-    public final CameraCaptureCallbacks.CompleterHolder completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final JourneyCallback camera;
 
-    public CameraInitCallback(CameraCaptureCallbacks.CompleterHolder completer, JourneyCallback cameraX) {
+    public CameraInitCallback(CallbackToFutureAdapter.Completer completer, JourneyCallback cameraX) {
         this.completer = completer;
         this.camera = cameraX;
     }

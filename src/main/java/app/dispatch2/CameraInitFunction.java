@@ -4,8 +4,8 @@ import android.content.Context;
 
 import async.AsyncTransform;
 import androidx.core.util.Preconditions;
-import concurrent.PendingTask;
-import futures.CameraCaptureCallbacks;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.Executor;
 
@@ -19,7 +19,7 @@ public final class CameraInitFunction implements AsyncTransform {
     }
 
     @Override
-    public final PendingTask apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         JourneyCallback cameraX = this.camera;
         Context context = this.context;
         Void ignored = (Void) obj;
@@ -31,7 +31,7 @@ public final class CameraInitFunction implements AsyncTransform {
             Executor executor = cameraX.executor;
             // The init future is created while the lock is still held, so no other call sees
             // INITIALIZING before it exists.
-            return CameraCaptureCallbacks.createFuture(new BroadcastPresenter(cameraX, executor, context));
+            return CallbackToFutureAdapter.getFuture(new BroadcastPresenter(cameraX, executor, context));
         }
     }
 }

@@ -7,7 +7,7 @@ import camera.ConfigFactory;
 import camera.DeviceFactory;
 import camera.SurfaceManager;
 import camera.ThreadConfig;
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.Executor;
 
@@ -20,14 +20,14 @@ public final class CameraInitTask implements Runnable {
     public final CameraRuntime controller;
     public final Context context;
     public final Executor executor;
-    public final FutureAdapter.CompleterHolder callback;
+    public final CallbackToFutureAdapter.Completer callback;
 
     @Override
     public final void run() {
         CameraRuntime cameraController = this.controller;
         Context context = this.context;
         Executor executor = this.executor;
-        FutureAdapter.CompleterHolder callback = this.callback;
+        CallbackToFutureAdapter.Completer callback = this.callback;
         ProfileView t;
         try {
             try {
@@ -80,7 +80,7 @@ public final class CameraInitTask implements Runnable {
         callback.set(null);
     }
 
-    public CameraInitTask(CameraRuntime controller, Context context, Executor executor, FutureAdapter.CompleterHolder callback) {
+    public CameraInitTask(CameraRuntime controller, Context context, Executor executor, CallbackToFutureAdapter.Completer callback) {
         this.controller = controller;
         this.context = context;
         this.executor = executor;

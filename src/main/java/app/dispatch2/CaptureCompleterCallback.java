@@ -4,16 +4,16 @@ import app.social.action.Utils;
 import capture.CallbackBase;
 import capture.CaptureFailure;
 import capture.CaptureResult;
-import futures.CameraCaptureCallbacks;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Turns capture callbacks into the outcome of one future. Cancellation and failure complete it
  * with an exception, and success completes it with null.
  */
 public class CaptureCompleterCallback extends CallbackBase {
-    public final CameraCaptureCallbacks.CompleterHolder completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public CaptureCompleterCallback(AppConfig appConfig, CameraCaptureCallbacks.CompleterHolder completer) {
+    public CaptureCompleterCallback(AppConfig appConfig, CallbackToFutureAdapter.Completer completer) {
         this.completer = completer;
     }
 

@@ -3,7 +3,7 @@ package app.dispatch2;
 import android.os.SystemClock;
 
 import capture.CaptureResult;
-import futures.CameraCaptureCallbacks;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Checked against each capture result. It returns true once it has completed the future, so it is
@@ -14,9 +14,9 @@ class CaptureResultCondition implements AppConfig.Processor.Condition {
     public final AppConfig.Processor.Callback resultProvider;
     public final long startTimeMillis;
     public final long timeoutMillis;
-    public final CameraCaptureCallbacks.CompleterHolder completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public CaptureResultCondition(AppConfig.Processor aeQuirk, AppConfig.Processor.Callback callback, CameraCaptureCallbacks.CompleterHolder completer, long startTime, long timeout, Object result) {
+    public CaptureResultCondition(AppConfig.Processor aeQuirk, AppConfig.Processor.Callback callback, CallbackToFutureAdapter.Completer completer, long startTime, long timeout, Object result) {
         this.resultProvider = callback;
         this.completer = completer;
         this.startTimeMillis = startTime;

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import futures.CameraCaptureCallbacks;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import java.util.Objects;
  * Registers a condition that completes the future from later capture results, or with
  * defaultResult after the timeout.
  */
-public final class CaptureResultResolver implements CameraCaptureCallbacks.CaptureListener {
+public final class CaptureResultResolver implements CallbackToFutureAdapter.Resolver {
     public final Object defaultResult;
     public final AppConfig.Processor processor;
     public final AppConfig.Processor.Callback resultProvider;
@@ -24,7 +24,7 @@ public final class CaptureResultResolver implements CameraCaptureCallbacks.Captu
     }
 
     @Override
-    public Object attachCompleter(CameraCaptureCallbacks.CompleterHolder completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         AppConfig.Processor trigger = this.processor;
         AppConfig.Processor.Callback callback = this.resultProvider;
         long startTime = this.startTimeMillis;

@@ -37,7 +37,7 @@ import addbusiness.CategoryLoader;
 import formatting.DurationFormatter;
 import dates.DatePickerCalendar;
 import calendar.BirthdayConverter;
-import datepicker.DateDialog;
+import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import events.EmptyEventListener;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import hashtag.HashtagClickHandler;
@@ -101,7 +101,7 @@ public final class ClickRouter
         LatLngListener,
         TusUploader.UploadListener,
         CategoryLoader.CategoryAdapter2.CategorySelectListener,
-        DateDialog.DateSelectListener,
+        DatePickerDialog.OnDateSetListener,
         AdminToursAdapter.OnTourClickListener,
         MainFeedAdapter.MediaActionListener,
         ListTopUserAdapter.TopUserItemListener,
@@ -592,7 +592,7 @@ public final class ClickRouter
     }
 
     @Override
-    public void onDatePicked(DateDialog dialog, int year, int monthOfYear, int dayOfMonth)
+    public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth)
     {
         switch (this.kind)
         {

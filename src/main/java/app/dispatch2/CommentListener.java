@@ -8,7 +8,7 @@ import com.mivero.ui.top.TopFragment;
 import com.mivero.views.AddCommentBar;
 import app.main.callbacks.MainCoordinator;
 import app.main.callbacks.MainRefreshCallback;
-import futures.CameraCaptureCallbacks;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * AtomicReference and a name string; for submitComment they are MainActivity and an
  * AddCommentEvent.
  */
-public final class CommentListener implements CameraCaptureCallbacks.CaptureListener, AddCommentBar.OnSubmitListener {
+public final class CommentListener implements CallbackToFutureAdapter.Resolver, AddCommentBar.OnSubmitListener {
     public final Object activity;
     public final Object event;
 
@@ -28,7 +28,7 @@ public final class CommentListener implements CameraCaptureCallbacks.CaptureList
     }
 
     @Override
-    public Object attachCompleter(CameraCaptureCallbacks.CompleterHolder completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         AtomicReference atomicReference = (AtomicReference) this.activity;
         String str = (String) this.event;
         atomicReference.set(completer);

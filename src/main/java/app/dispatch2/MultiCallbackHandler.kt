@@ -17,7 +17,7 @@ import app.callbacks2.CallbackRouter
 import app.callbacks2.DeinitResolver
 import app.callbacks2.DelayedPublishClearTask
 import app.callbacks2.DelayedPublishSearchTask
-import app.datepicker.DateDialog
+import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog
 import calendar.BirthdayConverter
 import app.dialogs.DialogArguments
 import app.keyboard.CommentVisibilityListener
@@ -70,7 +70,7 @@ import ui.LocationErrorListener
 class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     f0.b_2.c_2,
     JourneysAdapter.OnItemLongClickListener,
-    DateDialog.DateSelectListener,
+    DatePickerDialog.OnDateSetListener,
     BlocksAdapter.ProfileClickListener,
     MainFeedAdapter.UserSelectCallback,
     CommentVisibilityListener,
@@ -86,7 +86,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     LocationErrorListener
 {
 
-    override fun onLikesRequested(dialog: DateDialog?, year: Int, month: Int, day: Int) {
+    override fun onDateSet(dialog: DatePickerDialog?, year: Int, month: Int, day: Int) {
         (target as AdminLikesActivity).apply {
             val converter = BirthdayConverter()
             converter.year = year

@@ -36,12 +36,12 @@ import app.ui.listeners3.DismissDialogListener;
 import async.PendingResult;
 import bundles.BundleX;
 import camera.ImageSource;
-import category.CategoryItem;
+import app.business.callbacks.CategoryTreeLoader.CategoryItem;
 import chains.FutureChains;
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import items.ItemListener;
 import storage.EditAvatarDialog;
-import tree.TreeNode;
+import tellh.com.recyclertreeview_lib.TreeNode;
 
 import com.mivero.MiveroApplication;
 import com.mivero.R;
@@ -100,7 +100,7 @@ import java.util.Map;
  * Shared callback that forwards each event to the screen or component held in {@code target};
  * {@code kind} selects the behaviour where several targets share one callback method.
  */
-public final class NotificationCallbackListener implements FutureAdapter.CaptureListener, CaptureUseCase.RequestTracker.Callback, LatLngListener, ItemListener, CategoryAdapter.CategoryClickListener, CollectionItemCallback, AdminCollectionPostAdapter.PlaceClickListener, AddCommentBar.StateListener, ProfilePictureAdapter.PictureClickListener, BusinessSuggestAdapter.OnEntityClickListener, RepliesAdapter.ReplyClickListener, DialogAnswerAdapter.OnAnswerClickListener, CheckinDescriptionDialog.CheckinCallback, CheckinFeatureAdapter.OnScoreChangeListener, EntityQueryCallback, NotificationAdapter.TextClickListener, ReviewAdapter.ReviewActionListener, HomePrimeAdapter.ViewListener, TagCountCallback, ProfileJourneysAdapter.OnItemClickListener, EditAvatarDialog.AvatarPickListener, FilterAdapter.FilterListener, WorkaroundMapFragment.OnTouchActionListener, HomeTourAdapter.TourAdapterListener, ImageSource.Listener {
+public final class NotificationCallbackListener implements CallbackToFutureAdapter.Resolver, CaptureUseCase.RequestTracker.Callback, LatLngListener, ItemListener, CategoryAdapter.CategoryClickListener, CollectionItemCallback, AdminCollectionPostAdapter.PlaceClickListener, AddCommentBar.StateListener, ProfilePictureAdapter.PictureClickListener, BusinessSuggestAdapter.OnEntityClickListener, RepliesAdapter.ReplyClickListener, DialogAnswerAdapter.OnAnswerClickListener, CheckinDescriptionDialog.CheckinCallback, CheckinFeatureAdapter.OnScoreChangeListener, EntityQueryCallback, NotificationAdapter.TextClickListener, ReviewAdapter.ReviewActionListener, HomePrimeAdapter.ViewListener, TagCountCallback, ProfileJourneysAdapter.OnItemClickListener, EditAvatarDialog.AvatarPickListener, FilterAdapter.FilterListener, WorkaroundMapFragment.OnTouchActionListener, HomeTourAdapter.TourAdapterListener, ImageSource.Listener {
     public final Object target;
     public final int kind;
 
@@ -149,7 +149,7 @@ public final class NotificationCallbackListener implements FutureAdapter.Capture
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.end_journey)
                 .setMessage(R.string.are_you_sure)
-                .c(R.string.no, DismissDialogListener.DISMISS_PROFILE_ALT)
+                .setNegativeButton(R.string.no, DismissDialogListener.DISMISS_PROFILE_ALT)
                 .d(R.string.yes, new ConfirmStatusChangeListener(activity, journey, position, 2))
                 .a()
                 .show();
@@ -159,7 +159,7 @@ public final class NotificationCallbackListener implements FutureAdapter.Capture
     public void onImageAcquired(ImageSource image) {
         switch (this.kind) {
             case 0:
-                FutureAdapter.CompleterHolder completer = (FutureAdapter.CompleterHolder) target;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) target;
                 try {
                     ImageFrame proxy = image.acquireImage();
                     if (proxy != null) {
@@ -379,7 +379,7 @@ public final class NotificationCallbackListener implements FutureAdapter.Capture
     }
 
     @Override
-    public Object onWaitForNextFrame(FutureAdapter.CompleterHolder completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0:
                 CameraRuntime cameraRuntime = (CameraRuntime) target;

@@ -17,7 +17,7 @@ import app.media2.ImageUtils;
 
 import app.listeners3.AppCallbacks;
 
-import clicks.BoardClickDispatcher;
+import app.ui.clicks.ClickDispatcher;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             this.binding = binding;
             // This listener is set once per holder, unlike the item view listener, which is set on
             // every bind.
-            binding.rootLayout.setOnClickListener(new BoardClickDispatcher(this, 2));
+            binding.rootLayout.setOnClickListener(new ClickDispatcher(this, 2));
         }
     }
 

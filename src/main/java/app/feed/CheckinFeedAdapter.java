@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.h0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.CheckinEntity;
@@ -52,7 +52,7 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ArrayList<CheckinEntity> checkins = new ArrayList<>();
     public EntityQueryCallback listener = null;
     public CheckinToggleCallback actionListener;
-    public HashMap<Integer, h0_2> playersByPosition = new HashMap<>();
+    public HashMap<Integer, SimpleExoPlayer> playersByPosition = new HashMap<>();
     public HashMap<Integer, CheckinViewHolder> holdersByPosition = new HashMap<>();
     public boolean isPaused = false;
     public int playingPosition = -1;
@@ -107,7 +107,7 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public class CheckinViewHolder extends RecyclerView.ViewHolder {
 
-        public h0_2 player;
+        public SimpleExoPlayer player;
         public PostItemBinding binding;
 
         public CheckinViewHolder(PostItemBinding binding) {
@@ -376,8 +376,8 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void releasePlayers() {
         try {
             if (playersByPosition != null) {
-                for (h0_2 iEP : playersByPosition.values()) {
-                    if (iEP != null) iEP.e();
+                for (SimpleExoPlayer iEP : playersByPosition.values()) {
+                    if (iEP != null) iEP.release();
                 }
                 playersByPosition.clear();
                 holdersByPosition.clear();
@@ -432,10 +432,10 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * player makes this do nothing.
      */
     public final void resetVideo(int position) {
-        h0_2 player = playersByPosition.get(position);
+        SimpleExoPlayer player = playersByPosition.get(position);
         if (player == null) return;
 
-        player.u(false);
+        player.setPlayWhenReady(false);
         // A player stored at this position must have a holder at the same position, or this
         // dereference fails.
         CheckinViewHolder holder = holdersByPosition.get(position);
@@ -443,7 +443,7 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.binding.videoPlayer.setVisibility(View.GONE);
         holder.binding.thumbnailImage.setVisibility(View.VISIBLE);
         holder.showThumbnail(checkins.get(position).getMedias().get(0));
-        player.i();
+        player.getPlaybackState();
     }
 
     public CheckinFeedAdapter(Context context) {

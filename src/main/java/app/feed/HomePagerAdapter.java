@@ -45,4 +45,8 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
         // call.
         return fragments.get(position);
     }
+
+    public Fragment getFragmentAt(int position) {
+        return fragments.get(position);
+    }
 }

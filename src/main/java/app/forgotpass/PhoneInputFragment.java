@@ -78,7 +78,7 @@ public class PhoneInputFragment extends BaseFragment implements ForgotPasswordVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        this.binding = (FormBinding) ViewDataBinding.inflateInternal(this.getLayoutInflater(), R.layout.fragment_input_identity, null, false, null);
+        this.binding = (FormBinding) androidx.databinding.DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.fragment_input_identity, null, false);
 
         presenter.view = this;
 

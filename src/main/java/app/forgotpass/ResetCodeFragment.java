@@ -65,7 +65,7 @@ public class ResetCodeFragment extends BaseFragment implements RecoveryView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before anything else here, since every listener and the timer
         // write through it.
-        binding = (PinVerifyBinding2) ViewDataBinding.inflateInternal(this.getLayoutInflater(), R.layout.fragment_auth_options, null, false, null);
+        binding = (PinVerifyBinding2) androidx.databinding.DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.fragment_auth_options, null, false);
 
         // Registers this fragment as the presenter's view before listening for SMS, so results
         // reach this screen.

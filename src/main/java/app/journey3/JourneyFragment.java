@@ -35,7 +35,7 @@ import util.ViewFinder;
 
 import admin.slider.ActionDispatcher;
 
-import bf.h0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -66,7 +66,7 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
     public JourneyPresenter presenter;
     public JourneyEntity journey;
     public StoryViewBinding binding;
-    public h0_2 player;
+    public SimpleExoPlayer player;
 
     /**
      * Index of the next story to show; goToStory leaves it one past the story just shown.
@@ -259,9 +259,9 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
     public final void resumePlayer() {
         if (player != null) {
             // Sets the player volume to the current music stream volume before playback resumes.
-            player.T(MiveroApplication.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-            player.skipMemoryCache(true);
-            player.i();
+            player.setVolume(MiveroApplication.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
         }
     }
 
@@ -614,8 +614,8 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
             player = null;
         }
 
-        bf.g_2 loadControl = new bf.g_2(
-                new mg.k_2(true, 16),
+        com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl(
+                new com.google.android.exoplayer2.upstream.DefaultAllocator(true, 16),
                 3000,
                 5000,
                 1500,
@@ -624,15 +624,15 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
                 true
         );
 
-        player = bf.k_2.a(activity, new bf.i_2(getActivity()), new jg.c_2(new jg.a_2.d_2()), loadControl);
-        player.skipMemoryCache(true);
-        player.r(0);
+        player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(activity, new com.google.android.exoplayer2.DefaultRenderersFactory(getActivity()), new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory()), loadControl);
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(0);
 
         Uri uri = Uri.parse(ImageUtils.getMediaUrl(entity.getMediaName()));
-        mg.q_2 dataSourceFactory = new mg.q_2("exoplayer-codelab", null);
-        mg.r_2 bandwidthMeter = new mg.r_2();
-        hf.e extractorsFactory = new hf.e();
-        xf.e mediaSource = new xf.e(
+        com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory("exoplayer-codelab", null);
+        com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
+        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
+        com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(
                 uri,
                 dataSourceFactory,
                 extractorsFactory,
@@ -642,29 +642,28 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
                 null
         );
 
-        player.d(mediaSource, true, false);
+        player.prepare(mediaSource, true, false);
 
         postUiUpdate(8);
 
         pView.setPlayer(player);
 
-        h0_2 currentPlayer = player;
+        SimpleExoPlayer currentPlayer = player;
         StoryPlayerListener listener = new StoryPlayerListener(this, imageView, entity);
-        currentPlayer.V();
-        currentPlayer.c.h.addIfAbsent(new bf.c_2.a_2(listener));
+        currentPlayer.addListener(listener);
     }
 
     public final void pausePlayer() {
         if (player != null) {
-            player.u(false);
-            player.i();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
             postUiUpdate(1);
         }
     }
 
     public final void releasePlayer() {
         if (player != null) {
-            player.e();
+            player.release();
         }
     }
 

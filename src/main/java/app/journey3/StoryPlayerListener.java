@@ -3,7 +3,7 @@ package app.journey3;
 import android.view.View;
 import android.widget.ImageView;
 
-import bf.c0;
+import com.google.android.exoplayer2.Player;
 
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 
@@ -11,7 +11,7 @@ import com.mivero.domainv2.entities.common.MinimalMediaEntity;
  * Hides the poster image once the video is ready and pauses the story timer while the video
  * buffers.
  */
-public class StoryPlayerListener extends c0.a_2 {
+public class StoryPlayerListener extends Player.DefaultEventListener {
     public final ImageView imageView;
     public final MinimalMediaEntity mediaEntity;
     public final JourneyFragment fragment;
@@ -23,7 +23,7 @@ public class StoryPlayerListener extends c0.a_2 {
     }
 
     @Override
-    public void B(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // player ready
         if (playbackState == 3) {
             imageView.setVisibility(View.GONE);

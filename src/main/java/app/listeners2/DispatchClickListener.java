@@ -43,7 +43,7 @@ import app.tour.detail.TourDetailsBinder;
 
 import app.tour.AllToursAdapter;
 
-import dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
 import helpers.DateFormatter;
 

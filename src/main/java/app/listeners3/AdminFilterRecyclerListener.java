@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.ui.admin.AdminFilterCheckInActivity;
 
-import treeview.TreeAdapter;
-import treeview.TreeItem;
+import tellh.com.recyclertreeview_lib.TreeViewAdapter;
+import tellh.com.recyclertreeview_lib.TreeNode;
 
-import widgets.CategoryItem;
+import app.business.callbacks.CategoryTreeLoader.CategoryItem;
 
 /**
  * Long-click handler for the category tree on the admin filter screen.
  */
-public class AdminFilterRecyclerListener implements TreeAdapter.NodeListener {
+public class AdminFilterRecyclerListener implements TreeViewAdapter.OnTreeNodeListener {
     public final AdminFilterCheckInActivity activity;
 
     public AdminFilterRecyclerListener(AdminFilterCheckInActivity adminFilterCheckInActivity) {
@@ -20,8 +20,8 @@ public class AdminFilterRecyclerListener implements TreeAdapter.NodeListener {
     }
 
     @Override
-    public boolean onItemLongClick(TreeItem node, RecyclerView.ViewHolder holder) {
-        CategoryItem categoryItem = (CategoryItem) node.data;
+    public boolean onClick(TreeNode node, RecyclerView.ViewHolder holder) {
+        CategoryItem categoryItem = (CategoryItem) node.content;
         // hasCategoryFilter is set by onCategorySelected. When it is set, this long click only
         // clears it. Otherwise, only a category that has a parent becomes the filter.
         if (!this.activity.hasCategoryFilter && categoryItem.category.getHasParent()) {
@@ -33,6 +33,6 @@ public class AdminFilterRecyclerListener implements TreeAdapter.NodeListener {
     }
 
     @Override
-    public void onSelectionChanged(boolean selected, RecyclerView.ViewHolder holder) {
+    public void onToggle(boolean selected, RecyclerView.ViewHolder holder) {
     }
 }

@@ -68,7 +68,7 @@ import pickeroptions.PickerOptions;
 import datepicker.DatePickerBuilder;
 import app.calendar.SelectedDate;
 import fileutils.FileDeleter;
-import loading.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
 import java.io.File;
 import java.io.IOException;

@@ -98,7 +98,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 // profile activity.
                 builder.setTitle(R.string.kick)
                         .setMessage(R.string.are_you_sure)
-                        .c(R.string.no, DialogDismissListener.dismissProfile)
+                        .setNegativeButton(R.string.no, DialogDismissListener.dismissProfile)
                         .d(R.string.yes, new DialogActionListener(profile, 1));
 
                 AlertDialog dialog = builder.create();

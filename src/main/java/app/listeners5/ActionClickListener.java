@@ -41,9 +41,9 @@ import storage.GenderDialog;
 import ui.signupcode.AuthView;
 import ui.signupcode.SignUpCodeFragment;
 
-import bf.h0_2;
-import bf.i_2;
-import bf.k_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.ClipboardEntity;
@@ -75,11 +75,11 @@ import com.mivero.ui.wallet.WalletActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
-import mg.m_2;
-import mg.o_2;
-import mg.r_2;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
-import og.z_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Objects;
 
@@ -190,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MinimalMediaEntity media = (MinimalMediaEntity) vh.adapter.checkins.get(vh.getLayoutPosition())
                         .getMedias().get(0);
                 vh.binding.coverImage.setVisibility(View.GONE);
-                h0_2 activePlayer;
+                SimpleExoPlayer activePlayer;
                 // An existing player for this position is reused instead of building and preparing
                 // a new one.
                 if (vh.adapter.playersByPosition.get(vh.getLayoutPosition()) != null &&
@@ -198,42 +198,41 @@ public final class ActionClickListener implements View.OnClickListener {
                     vh.binding.playerView.setPlayer(activePlayer);
                 } else {
                     if (vh.player == null) {
-                        m_2 bandwidthMeter = new m_2();
-                        jg.a_2.d_2 videoTrackSelectionFactory = new jg.a_2.d_2(bandwidthMeter);
-                        jg.c_2 trackSelector = new jg.c_2(videoTrackSelectionFactory);
-                        vh.player = k_2.a(vh.adapter.context, new i_2(vh.adapter.context), trackSelector, new bf.g_2());
+                        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+                        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+                        com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory);
+                        vh.player = ExoPlayerFactory.newSimpleInstance(vh.adapter.context, new DefaultRenderersFactory(vh.adapter.context), trackSelector, new com.google.android.exoplayer2.DefaultLoadControl());
                         // The new player and holder are stored by layout position so later clicks
                         // and other positions can find and stop them.
                         vh.adapter.playersByPosition.put(vh.getLayoutPosition(), vh.player);
                         vh.adapter.holdersByPosition.put(vh.getLayoutPosition(), vh);
                     }
-                    vh.player.r(2);
+                    vh.player.setRepeatMode(2);
                     vh.binding.playerView.setPlayer(vh.player);
-                    vh.player.T(1f);
+                    vh.player.setVolume(1f);
 
-                    o_2 dataSourceFactory = new o_2(vh.adapter.context,
-                            z_2.o(vh.adapter.context, "SampleApp"));
-                    r_2 extractorsFactory = new r_2();
+                    DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(vh.adapter.context,
+                            Util.getUserAgent(vh.adapter.context, "SampleApp"));
+                    DefaultLoadErrorHandlingPolicy extractorsFactory = new DefaultLoadErrorHandlingPolicy();
 
                     Uri videoUri = Uri.parse(ImageUtils.getVideoUrl(media.getMediaName()));
-                    xf.e videoSource = new xf.e(videoUri,
+                    com.google.android.exoplayer2.source.ExtractorMediaSource videoSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(videoUri,
                             dataSourceFactory,
-                            new hf.e(),
+                            new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(),
                             extractorsFactory,
                             null, 1048576, null);
 
-                    vh.player.d(videoSource, true, true);
+                    vh.player.prepare(videoSource, true, true);
 
                     if (vh.adapter.isPaused) {
-                        vh.player.u(true);
+                        vh.player.setPlayWhenReady(true);
                     }
 
                     activePlayer = vh.player;
                     VideoPlayerListener videoPlayerListener = new VideoPlayerListener(vh, media, videoSource);
-                    activePlayer.V();
                     // addIfAbsent keeps a repeated setup from attaching a second copy of the same
                     // listener.
-                    activePlayer.c.h.addIfAbsent(new bf.c_2.a_2(videoPlayerListener));
+                    activePlayer.addListener(videoPlayerListener);
                 }
                 vh.binding.playerView.setVisibility(View.VISIBLE);
                 vh.binding.coverImage.setVisibility(View.GONE);
@@ -248,9 +247,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 if (vh.adapter.playersByPosition.get(nextPosition) != null) {
-                    vh.adapter.playersByPosition.get(nextPosition).u(true);
+                    vh.adapter.playersByPosition.get(nextPosition).setPlayWhenReady(true);
                     if (vh.player != null)
-                        vh.player.i();
+                        vh.player.getPlaybackState();
                 }
                 // Recording this position as playing lets the next click on a different item stop
                 // this one.

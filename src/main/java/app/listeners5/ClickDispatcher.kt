@@ -406,7 +406,7 @@ class ClickDispatcher(
                     rechargeDialog = RechargeDialogFragment(ScreenCallbacks(this))
                     val args = Bundle()
                     rechargeDialog.arguments = args
-                    rechargeDialog.z(supportFragmentManager, rechargeDialog.getTag())
+                    rechargeDialog.show(supportFragmentManager, rechargeDialog.getTag())
                 }
             }
             21 -> (target as DeleteShebaDialog).run {

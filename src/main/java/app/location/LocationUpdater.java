@@ -1,7 +1,7 @@
 package app.location;
 
-import apiclient.ClientApi;
-import apiclient.LocationApiClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.callbacks2.IndexedCallback;
 import app.dispatch2.IndexedAction;
@@ -12,8 +12,7 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.ArrayList;
 
-import locationservices.LocationServiceApis;
-import locationservices.LocationSettingsQuery;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import map.LocationErrorHandler;
 import map.LocationResultHandler;
@@ -45,8 +44,8 @@ public class LocationUpdater {
             // The provider is built and connected only once and then reused. A later call skips
             // straight to the settings check.
             if (activity.locationProvider == null) {
-                LocationApiClient.Builder builder = new LocationApiClient.Builder(activity);
-                builder.addApi((ClientApi) LocationServiceApis.api);
+                GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
+                builder.addApi(LocationServices.API);
                 builder.addConnectionCallbacks(new MapConnectionCallbacks(activity));
                 builder.addOnConnectionFailedListener(LocationErrorHandler.mapInstance);
                 activity.locationProvider = builder.build();
@@ -56,14 +55,14 @@ public class LocationUpdater {
             // One request goes into the settings check. Priority 100 asks for high accuracy, and
             // both intervals are 1000 ms, so one second.
             LocationRequest mLocationRequestHighAccuracy = new LocationRequest();
-            mLocationRequestHighAccuracy.p1(100);
-            mLocationRequestHighAccuracy.n1(1000);
-            mLocationRequestHighAccuracy.m1(1000);
+            mLocationRequestHighAccuracy.setPriority(100);
+            mLocationRequestHighAccuracy.setInterval(1000);
+            mLocationRequestHighAccuracy.setFastestInterval(1000);
             ArrayList<LocationRequest> locationRequestList = new ArrayList<>();
             locationRequestList.add(mLocationRequestHighAccuracy);
             // The result goes to LocationResultHandler with index 0. That handler may prompt the
             // user to change device settings.
-            LocationServiceApis.settings.checkSettings(activity.locationProvider, new LocationSettingsQuery(locationRequestList, true, false, null))
+            LocationServices.SettingsApi.checkLocationSettings(activity.locationProvider, new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequestList).setAlwaysShow(true).build())
                     .setResultCallback(new LocationResultHandler(activity, 0));
         }
     }

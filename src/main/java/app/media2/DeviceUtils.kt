@@ -28,9 +28,9 @@ import com.mivero.domainv2.entities.response.prime.AccessExpirationResponse
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
-import compat.PermissionCompat
-import location.FusedLocationClient
-import location.LocationCallbackBase
+import androidx.core.content.ContextCompat as PermissionCompat
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
+import com.google.android.gms.location.LocationCallback as LocationCallbackBase
 import permission.PermissionDenyListener
 import permission.PermissionRequest.PermissionRequestBuilder
 import java.io.File
@@ -80,7 +80,7 @@ open class DeviceUtils(
                 callback.onLatLng(null)
             }
             else {
-                val t = LatLng(result.m1().latitude, result.m1().longitude)
+                val t = LatLng(result.lastLocation.latitude, result.lastLocation.longitude)
                 // Caching the fix here makes every later fetchCurrentLocation call take the early
                 // return at the top, so one successful fix is reused from then on.
                 MiveroApplication.currentLocation = t
@@ -135,9 +135,9 @@ open class DeviceUtils(
         }
 
         val locationRequest = LocationRequest().apply {
-            n1(2000)
-            m1(1000)
-            p1(100)
+            setInterval(2000)
+            setFastestInterval(1000)
+            setPriority(100)
         }
 
         val client = FusedLocationClient(activity)
@@ -517,13 +517,13 @@ open class DeviceUtils(
     fun requestCameraAndStoragePermission(onGranted: Runnable, onDenied: Runnable) {
         val request = PermissionRequestBuilder(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         request.setGrantedAction(PermissionGrantedRunnable(onGranted))
-        request.setDeniedListener(CameraDeniedAction(onDenied))
+        request.setDeniedListener(PermissionDeniedAction(onDenied))
         request.start(activity)
     }
 
     fun requestStoragePermission(onGranted: Runnable, onDenied: Runnable) {
         val request = PermissionRequestBuilder(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        request.setGrantedAction(StorageGrantedAction(onGranted))
+        request.setGrantedAction(PermissionGrantedRunnable(onGranted))
         request.setDeniedListener(PermissionDeniedLogger(onDenied))
         request.start(activity)
     }
@@ -544,7 +544,7 @@ open class DeviceUtils(
         } else {
             val request = PermissionRequestBuilder(Manifest.permission.ACCESS_COARSE_LOCATION) // Creates request for coarse location.
             request.setGrantedAction(PermissionGrantedAction(this, onGranted))
-            request.setDeniedListener(CoarseLocationDeniedAction(this, onDenied))
+            request.setDeniedListener(PermissionDeniedAction(onDenied))
             request.start(activity)
         }
     }
@@ -567,12 +567,12 @@ open class DeviceUtils(
                     "android.permission.READ_MEDIA_VIDEO",
                     "android.permission.READ_MEDIA_IMAGES",
                     "android.permission.CAMERA")
-            request.setGrantedAction(CameraMediaGrantedCallback(onDenied, onGranted))
+            request.setGrantedAction(CameraMediaGrantedAction(onDenied, onGranted))
             denied = PermissionDeniedHandler(onDenied)
         } else {
             request =
                     PermissionRequestBuilder(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            request.setGrantedAction(CameraLegacyGrantedCallback(onDenied, onGranted))
+            request.setGrantedAction(CameraMediaLegacyGrantedAction(onDenied, onGranted))
             denied = PermissionDeniedCommand(onDenied)
         }
         request.setDeniedListener(denied)

@@ -22,7 +22,9 @@ import com.mivero.ui.youtomail.ConversationListActivity
 import com.mivero.ui.youtomail.conversation.ConversationActivity
 import com.google.gson.Gson
 import java.util.Locale
-import pendingintent.PendingIntentFlags
+import util.ViewFinder
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 class MessageNotifier(var context: Context, var repository: FirebaseMessageRepository) {
     var channelId: String = "MESSAGE"
@@ -92,7 +94,7 @@ class MessageNotifier(var context: Context, var repository: FirebaseMessageRepos
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 var myIntent: Intent
                 var text: String
-                var style = p0.o_2()
+                var style = NotificationCompat.InboxStyle()
                 // With several entries each sender gets one style line, and tapping opens the
                 // conversation list. With one entry, tapping opens that conversation with the
                 // sender serialized as JSON.
@@ -105,7 +107,7 @@ class MessageNotifier(var context: Context, var repository: FirebaseMessageRepos
                         } else {
                             text = entity.message!!.user!!.username + ": " + buildCountText(entity.count)
                         }
-                        style.g(text!!)
+                        style.addLine(text!!)
                     }
                     myIntent = Intent(context, ConversationListActivity::class.java)
                 } else {
@@ -114,7 +116,7 @@ class MessageNotifier(var context: Context, var repository: FirebaseMessageRepos
                     } else {
                         text = entities[0].message!!.user!!.username + ": " + buildCountText(entities[0].count)
                     }
-                    style.g(text!!)
+                    style.addLine(text!!)
                     myIntent = Intent(context, ConversationActivity::class.java)
                         .putExtra("user-entity", Gson().toJson(entities[0].message!!.user))
                 }
@@ -131,36 +133,31 @@ class MessageNotifier(var context: Context, var repository: FirebaseMessageRepos
                     context,
                     3,
                     myIntent as Intent,
-                    0 or PendingIntentFlags.defaultFlags()
+                    0 or ViewFinder.pendingIntentFlags()
                 )
                 val notificationBuilder =
-                    p0.n_2(context, channelId)
-                notificationBuilder.e(context.getString(R.string.app_name))
-                notificationBuilder.f(
+                    NotificationCompat.Builder(context, channelId)
+                notificationBuilder.setContentTitle(context.getString(R.string.app_name))
+                notificationBuilder.setDefaults(
                     6
                 )
-                notificationBuilder.v.icon = R.drawable.logo_notif
+                notificationBuilder.setSmallIcon(R.drawable.logo_notif)
                 // This value is set twice; only the later assignment of -1 takes effect when the
                 // notification is built.
-                notificationBuilder.j = 0
-                notificationBuilder.r =
-                    context.resources.getColor(R.color.main_blue)
-                notificationBuilder.g(
-                    16, true
+                notificationBuilder.setPriority(0)
+                notificationBuilder.setColor(
+                    context.resources.getColor(R.color.main_blue))
+                notificationBuilder.setAutoCancel(
+                    true
                 )
-                notificationBuilder.g = pending
-                notificationBuilder.h(resource)
-                notificationBuilder.j = -1
+                notificationBuilder.setContentIntent(pending)
+                notificationBuilder.setLargeIcon(resource)
+                notificationBuilder.setPriority(-1)
                 // The style is attached only for the multi-entry case; the comparison keeps it
                 // from being linked to the builder twice.
                 if (entities.size > 1) {
-                    if (notificationBuilder.l !=
-                        style
-                    ) {
-                        notificationBuilder.l = style
-                        style.f(notificationBuilder)
-                    }
-                    notificationBuilder.d(contentText);
+                    notificationBuilder.setStyle(style)
+                    notificationBuilder.setContentText(contentText);
                 } else {
                     if (entities[0].count == 1) {
                         text = buildMessageText(entities[0].message!!)
@@ -169,7 +166,7 @@ class MessageNotifier(var context: Context, var repository: FirebaseMessageRepos
                         // equals that entry's count, and " :" as the separator.
                         text = entities[0].message!!.user!!.username + " :" + buildCountText(total)
                     }
-                    notificationBuilder.d(text!!)
+                    notificationBuilder.setContentText(text!!)
                 }
                 // Notification channels exist only from Android O. Creating a channel that already
                 // exists is allowed, so running this on every call is harmless.
@@ -188,8 +185,8 @@ class MessageNotifier(var context: Context, var repository: FirebaseMessageRepos
                 Log.e("onMessageReceived", "onMessageReceived-a7")
                 // The notification id is always the same, so each call replaces the previously
                 // shown message notification.
-                p0.s_2(context)
-                    .a(notificationId, notificationBuilder.b())
+                NotificationManagerCompat.from(context)
+                    .notify(notificationId, notificationBuilder.build())
             }
         })
     }

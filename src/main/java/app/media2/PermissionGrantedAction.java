@@ -8,11 +8,11 @@ import permission.PermissionGrantListener;
  */
 public final class PermissionGrantedAction implements PermissionGrantListener {
 
-    public final LikeCallback host;
+    public final DeviceUtils host;
 
     public final Runnable onGranted;
 
-    public PermissionGrantedAction(LikeCallback host, Runnable onGranted) {
+    public PermissionGrantedAction(DeviceUtils host, Runnable onGranted) {
 
         this.host = host;
 

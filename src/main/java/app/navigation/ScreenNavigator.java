@@ -12,50 +12,10 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.BusinessEntity;
 import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.entities.common.JourneyEntity;
-import com.mivero.domainv2.entities.common.TourEntity;
 import com.mivero.domainv2.entities.common.UserEntity;
-import com.mivero.domainv2.entities.common.prime.PrimeEntity;
 import com.mivero.domainv2.entities.enums.QueryType;
 import com.mivero.domainv2.entities.enums.SortType;
 import com.mivero.domainv2.entities.enums.tour.TourType;
-import com.mivero.ui.add_checkin.AddCheckinActivity;
-import com.mivero.ui.admin.AdminUsersActivity;
-import com.mivero.ui.admin.migration.SelectionMigrationActivity;
-import com.mivero.ui.admin.prime.SelectionPrimeActivity;
-import com.mivero.ui.admin.tour.SelectionTourActivity;
-import com.mivero.ui.business.BusinessActivity;
-import com.mivero.ui.business.activity.CheckinsActivity;
-import com.mivero.ui.business.activity.MediaCheckinsActivity;
-import com.mivero.ui.business.activity.ResidenceBusinessesActivity;
-import com.mivero.ui.business.edit.EditBusinessActivity;
-import com.mivero.ui.checkin.CheckinActivity;
-import com.mivero.ui.findFriends.FindFriendsActivity;
-import com.mivero.ui.gallery.CheckinMediaActivity;
-import com.mivero.ui.intro.IntroActivity;
-import com.mivero.ui.journey.JourneyActivity;
-import com.mivero.ui.journey.add_journey.AddJourneyActivity;
-import com.mivero.ui.journey.edit.JourneyEditActivity;
-import com.mivero.ui.leader.CompetitionInfoActivity;
-import com.mivero.ui.leader.LeaderActivity;
-import com.mivero.ui.main.MainActivity;
-import com.mivero.ui.map.MapActivity;
-import com.mivero.ui.migration.SingleMigrationActivity;
-import com.mivero.ui.prime.AllPrimeActivity;
-import com.mivero.ui.prime.BuyPrimeActivity;
-import com.mivero.ui.prime.OnlyBookPrimeActivity;
-import com.mivero.ui.prime.PlayBookActivity;
-import com.mivero.ui.prime.PrimeActivity;
-import com.mivero.ui.prime.SinglePrimeActivity;
-import com.mivero.ui.prime.TopicsActivity;
-import com.mivero.ui.prime.TopicsAudioActivity;
-import com.mivero.ui.prime.reader.ResourcePrimeActivity;
-import com.mivero.ui.profile.EditProfileActivity;
-import com.mivero.ui.profile.ProfileActivity;
-import com.mivero.ui.signup.SignUpActivity;
-import com.mivero.ui.tour.TourNewActivity;
-import com.mivero.ui.tour.edit.EditTourActivity;
-import com.mivero.ui.youtomail.ConversationListActivity;
-import com.mivero.ui.youtomail.conversation.ConversationActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 
@@ -84,6 +44,8 @@ public class ScreenNavigator {
     static final String ALL_TOURS = "com.mivero.ui.tour.AllToursActivity";
     static final String BOOK_READER = "com.mivero.ui.prime.reader.BookReaderActivity";
     static final String WEB = "com.mivero.ui.notification.web.WebActivity";
+
+    static final String MAP = "com.mivero.ui.map.MapActivity";
 
     private final Gson gson = new Gson();
 
@@ -115,6 +77,30 @@ public class ScreenNavigator {
         }
     }
 
+    /**
+     * MapActivity shows the businesses of its static list (no Binder size limit); the list stays
+     * until the next call replaces it.
+     */
+    private static void setMapBusinesses(ArrayList<BusinessEntity> businesses) {
+        try {
+            Class.forName(MAP).getField("businessEntities").set(null, businesses);
+        } catch (ReflectiveOperationException e) {
+            Log.w(TAG, "map screen not available", e);
+        }
+    }
+
+    /**
+     * Reads a getter of a Kotlin entity (TourEntity, PrimeEntity) without binding this class,
+     * which every screen's base holds, to those types.
+     */
+    private static Object property(Object entity, String getter) {
+        try {
+            return entity.getClass().getMethod(getter).invoke(entity);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(getter + " is not readable on " + entity, e);
+        }
+    }
+
     private static Intent named(Context context, String className) {
         return new Intent().setClassName(context, className);
     }
@@ -140,22 +126,22 @@ public class ScreenNavigator {
     // ---- main, sign-up ----
 
     public void openMain(Context context) {
-        clearTask(context, new Intent(context, MainActivity.class));
+        clearTask(context, named(context, "com.mivero.ui.main.MainActivity"));
     }
 
     public void openMainCleared(Context context) {
-        clearTask(context, new Intent(context, MainActivity.class));
+        clearTask(context, named(context, "com.mivero.ui.main.MainActivity"));
     }
 
     public void openHome(Context context) {
-        clearTask(context, new Intent(context, MainActivity.class));
+        clearTask(context, named(context, "com.mivero.ui.main.MainActivity"));
     }
 
     public void openHome(Context context, boolean cleared) {
         if (cleared) {
-            clearTask(context, new Intent(context, MainActivity.class));
+            clearTask(context, named(context, "com.mivero.ui.main.MainActivity"));
         } else {
-            start(context, new Intent(context, MainActivity.class));
+            start(context, named(context, "com.mivero.ui.main.MainActivity"));
         }
     }
 
@@ -164,14 +150,14 @@ public class ScreenNavigator {
      */
     public void setPersianLocale(Context context) {
         if (new SharedPrefsRepository(context).isFinishIntro()) {
-            clearTask(context, new Intent(context, MainActivity.class));
+            clearTask(context, named(context, "com.mivero.ui.main.MainActivity"));
         } else {
-            clearTask(context, new Intent(context, IntroActivity.class));
+            clearTask(context, named(context, "com.mivero.ui.intro.IntroActivity"));
         }
     }
 
     public void openSignup(Context context, String title) {
-        start(context, new Intent(context, SignUpActivity.class).putExtra("title", title));
+        start(context, named(context, "com.mivero.ui.signup.SignUpActivity").putExtra("title", title));
     }
 
     public void openSignUp(Context context, String title) {
@@ -215,7 +201,7 @@ public class ScreenNavigator {
     // ---- profiles ----
 
     public void openProfile(Context context, String id) {
-        start(context, new Intent(context, ProfileActivity.class).putExtra("id", id));
+        start(context, named(context, "com.mivero.ui.profile.ProfileActivity").putExtra("id", id));
     }
 
     public void openUser(Context context, String id) {
@@ -244,7 +230,7 @@ public class ScreenNavigator {
 
     /** A mention (@username) opens that user's profile by name. */
     public void openMention(Context context, String username) {
-        start(context, new Intent(context, ProfileActivity.class).putExtra("username", username));
+        start(context, named(context, "com.mivero.ui.profile.ProfileActivity").putExtra("username", username));
     }
 
     public void openPlaceByName(Context context, String username) {
@@ -252,17 +238,17 @@ public class ScreenNavigator {
     }
 
     public void showProfileOptions(Context context, UserEntity profile) {
-        startForResult(context, new Intent(context, EditProfileActivity.class), ConstRequest.EDIT_PROFILE);
+        startForResult(context, named(context, "com.mivero.ui.profile.EditProfileActivity"), ConstRequest.EDIT_PROFILE);
     }
 
     public void openMainSection(Context context, boolean top) {
-        start(context, new Intent(context, FindFriendsActivity.class).putExtra("top", top));
+        start(context, named(context, "com.mivero.ui.findFriends.FindFriendsActivity").putExtra("top", top));
     }
 
     // ---- businesses ----
 
     public void openBusiness(Context context, String id) {
-        start(context, new Intent(context, BusinessActivity.class).putExtra("business-id", id));
+        start(context, named(context, "com.mivero.ui.business.BusinessActivity").putExtra("business-id", id));
     }
 
     public void openBusiness(Context context, BusinessEntity business) {
@@ -290,11 +276,11 @@ public class ScreenNavigator {
     }
 
     public void openEditBusiness(Context context, BusinessEntity business) {
-        start(context, new Intent(context, EditBusinessActivity.class).putExtra("business", gson.toJson(business)));
+        start(context, named(context, "com.mivero.ui.business.edit.EditBusinessActivity").putExtra("business", gson.toJson(business)));
     }
 
     public void openResidenceBusinesses(Context context, int label) {
-        start(context, new Intent(context, ResidenceBusinessesActivity.class).putExtra("labels", label));
+        start(context, named(context, "com.mivero.ui.business.activity.ResidenceBusinessesActivity").putExtra("labels", label));
     }
 
     public void openCategoryList(Context context, int label) {
@@ -309,8 +295,8 @@ public class ScreenNavigator {
 
     /** Shows the businesses on MapActivity; the list goes through its static field. */
     public void openBusinessMap(Context context, ArrayList<BusinessEntity> businesses, boolean fromBusiness, boolean singleBusiness) {
-        MapActivity.businessEntities = businesses != null ? businesses : new ArrayList<>();
-        start(context, new Intent(context, MapActivity.class)
+        setMapBusinesses(businesses != null ? businesses : new ArrayList<>());
+        start(context, named(context, MAP)
                 .putExtra("from_business", fromBusiness)
                 .putExtra("singleBusiness", singleBusiness));
     }
@@ -321,7 +307,7 @@ public class ScreenNavigator {
 
     /** Picks a location for a business being edited; EditBusinessActivity reads the result (52). */
     public void openLocationPicker(Context context, LatLng latLng) {
-        Intent intent = new Intent(context, MapActivity.class).putExtra("editBusiness", true);
+        Intent intent = named(context, MAP).putExtra("editBusiness", true);
         if (latLng != null) {
             intent.putExtra("latitude", latLng.latitude).putExtra("longitude", latLng.longitude);
         }
@@ -350,12 +336,12 @@ public class ScreenNavigator {
     // ---- check-ins ----
 
     public void openCheckin(Context context, String id, boolean showMedia) {
-        start(context, new Intent(context, CheckinActivity.class).putExtra("id", id).putExtra("showMedia", showMedia));
+        start(context, named(context, "com.mivero.ui.checkin.CheckinActivity").putExtra("id", id).putExtra("showMedia", showMedia));
     }
 
     /** Opened for a result, so the list can drop a check-in deleted on that screen. */
     public void openCheckin(Context context, String id, boolean showMedia, int position) {
-        startForResult(context, new Intent(context, CheckinActivity.class)
+        startForResult(context, named(context, "com.mivero.ui.checkin.CheckinActivity")
                 .putExtra("id", id)
                 .putExtra("showMedia", showMedia)
                 .putExtra("position", position), ConstRequest.DELETE_CHECKIN_ACTIVITY);
@@ -366,7 +352,7 @@ public class ScreenNavigator {
     }
 
     public void openCheckin(Context context, CheckinEntity checkin) {
-        start(context, new Intent(context, CheckinActivity.class)
+        start(context, named(context, "com.mivero.ui.checkin.CheckinActivity")
                 .putExtra("id", checkin.getId())
                 .putExtra("checkinEntity", gson.toJson(checkin)));
     }
@@ -462,12 +448,12 @@ public class ScreenNavigator {
     }
 
     public void openAddCheckin(Context context) {
-        startForResult(context, new Intent(context, AddCheckinActivity.class), ConstRequest.ADD_CHECKIN_REQUEST);
+        startForResult(context, named(context, "com.mivero.ui.add_checkin.AddCheckinActivity"), ConstRequest.ADD_CHECKIN_REQUEST);
     }
 
     /** The business goes as Gson JSON, which AddCheckinActivity parses back. */
     public void openAddCheckinForBusiness(Context context, boolean fromBusiness, BusinessEntity business) {
-        startForResult(context, new Intent(context, AddCheckinActivity.class)
+        startForResult(context, named(context, "com.mivero.ui.add_checkin.AddCheckinActivity")
                 .putExtra("from_business", fromBusiness)
                 .putExtra("business", gson.toJson(business)), ConstRequest.ADD_CHECKIN_REQUEST);
     }
@@ -481,7 +467,7 @@ public class ScreenNavigator {
                            String businessId, String hashtag, List<?> checkins, int position,
                            boolean onlyMedia, String metaTag, int minDistance, int maxDistance,
                            double latitude, double longitude) {
-        startForResult(context, new Intent(context, CheckinsActivity.class)
+        startForResult(context, named(context, "com.mivero.ui.business.activity.CheckinsActivity")
                 .putExtra("queryType", queryType)
                 .putExtra("sortType", sortType)
                 .putExtra("userId", userId)
@@ -525,7 +511,7 @@ public class ScreenNavigator {
                              String businessId, String hashtag, List<?> checkins, int position,
                              boolean onlyMedia, String metaTag, int minDistance, int maxDistance,
                              double latitude, double longitude) {
-        startForResult(context, new Intent(context, MediaCheckinsActivity.class)
+        startForResult(context, named(context, "com.mivero.ui.business.activity.MediaCheckinsActivity")
                 .putExtra("queryType", queryType)
                 .putExtra("sortType", sortType)
                 .putExtra("userId", userId)
@@ -544,7 +530,7 @@ public class ScreenNavigator {
     // ---- images ----
 
     public void openFullScreenImage(Context context, String url, boolean isPhoto) {
-        start(context, new Intent(context, CheckinMediaActivity.class).putExtra("url", url).putExtra("isPhoto", isPhoto));
+        start(context, named(context, "com.mivero.ui.gallery.CheckinMediaActivity").putExtra("url", url).putExtra("isPhoto", isPhoto));
     }
 
     public void onImageClick(Context context, String url, boolean isPhoto) {
@@ -555,7 +541,7 @@ public class ScreenNavigator {
 
     /** The story viewer; the journeys go as JSON. */
     public void openJourneys(Context context, List<JourneyEntity> journeys) {
-        start(context, new Intent(context, JourneyActivity.class)
+        start(context, named(context, "com.mivero.ui.journey.JourneyActivity")
                 .putExtra("journeyEntities", gson.toJson(journeys != null ? journeys : new ArrayList<>())));
     }
 
@@ -588,7 +574,7 @@ public class ScreenNavigator {
     }
 
     public void openAddJourney(Context context) {
-        startForResult(context, new Intent(context, AddJourneyActivity.class), ConstRequest.ADD_JOURNEY_REQUEST);
+        startForResult(context, named(context, "com.mivero.ui.journey.add_journey.AddJourneyActivity"), ConstRequest.ADD_JOURNEY_REQUEST);
     }
 
     public void open(Context context) {
@@ -609,30 +595,31 @@ public class ScreenNavigator {
 
     /** Adds stories (check-ins) to an existing journey. */
     public void openAddStory(Context context, JourneyEntity journey) {
-        startForResult(context, new Intent(context, AddJourneyActivity.class)
+        startForResult(context, named(context, "com.mivero.ui.journey.add_journey.AddJourneyActivity")
                 .putExtra("journeyEntity", gson.toJson(journey)), ConstRequest.ADD_JOURNEY_CHECKINS);
     }
 
     public void endJourney(Context context, JourneyEntity journey) {
-        startForResult(context, new Intent(context, JourneyEditActivity.class)
+        startForResult(context, named(context, "com.mivero.ui.journey.edit.JourneyEditActivity")
                 .putExtra("journeyEntity", gson.toJson(journey)), ConstRequest.EDIT_JOURNEY);
     }
 
     // ---- tours ----
 
     public void openTour(Context context, String tourId, TourType tourType) {
-        Intent intent = new Intent(context, TourNewActivity.class).putExtra("tourId", tourId);
+        Intent intent = named(context, "com.mivero.ui.tour.TourNewActivity").putExtra("tourId", tourId);
         if (tourType != null) {
             intent.putExtra("tourType", tourType);
         }
         start(context, intent);
     }
 
-    public void openTour(Context context, TourEntity tour) {
-        openTour(context, tour.getStrWpPostId(), tour.getTourType());
+    /** A tour entity (TourEntity): its WordPress post id and tour type. */
+    public void openTour(Context context, Object tour) {
+        openTour(context, (String) property(tour, "getStrWpPostId"), (TourType) property(tour, "getTourType"));
     }
 
-    public void openNewTour(Context context, TourEntity tour) {
+    public void openNewTour(Context context, Object tour) {
         openTour(context, tour);
     }
 
@@ -641,7 +628,7 @@ public class ScreenNavigator {
     }
 
     public void openEditTour(Context context, String tourId, int bookingOption) {
-        startForResult(context, new Intent(context, EditTourActivity.class)
+        startForResult(context, named(context, "com.mivero.ui.tour.edit.EditTourActivity")
                 .putExtra("tourId", tourId)
                 .putExtra("bookingOption", bookingOption), ConstRequest.TOUR_EDIT);
     }
@@ -669,7 +656,7 @@ public class ScreenNavigator {
     // ---- primes (booklets, plus, audio books) ----
 
     public void openPrimes(Context context) {
-        start(context, new Intent(context, PrimeActivity.class));
+        start(context, named(context, "com.mivero.ui.prime.PrimeActivity"));
     }
 
     public void openPrimeHome(Context context) {
@@ -677,7 +664,7 @@ public class ScreenNavigator {
     }
 
     public void openPrime(Context context, String id) {
-        start(context, new Intent(context, SinglePrimeActivity.class).putExtra("id", id));
+        start(context, named(context, "com.mivero.ui.prime.SinglePrimeActivity").putExtra("id", id));
     }
 
     public void openSinglePrime(Context context, String id) {
@@ -685,7 +672,7 @@ public class ScreenNavigator {
     }
 
     public void openPrimeBook(Context context, String id) {
-        start(context, new Intent(context, OnlyBookPrimeActivity.class).putExtra("id", id));
+        start(context, named(context, "com.mivero.ui.prime.OnlyBookPrimeActivity").putExtra("id", id));
     }
 
     public void openPrimeOnlyBook(Context context, String id) {
@@ -697,7 +684,7 @@ public class ScreenNavigator {
     }
 
     public void openAllPrimes(Context context, String api, String products, String title, Map<?, ?> params, int position, int limit) {
-        start(context, new Intent(context, AllPrimeActivity.class)
+        start(context, named(context, "com.mivero.ui.prime.AllPrimeActivity")
                 .putExtra("api", api)
                 .putExtra("products", products)
                 .putExtra("title", title)
@@ -707,7 +694,7 @@ public class ScreenNavigator {
 
     /** The purchase screen: a prime id or a migration id, and which plan page to show first. */
     public void openBuyPrime(Context context, String primeId, String migrationId, boolean isBooklet) {
-        startForResult(context, new Intent(context, BuyPrimeActivity.class)
+        startForResult(context, named(context, "com.mivero.ui.prime.BuyPrimeActivity")
                 .putExtra("primeId", primeId)
                 .putExtra("migrationId", migrationId)
                 .putExtra("isBooklet", isBooklet), ConstRequest.BUY_PRIME);
@@ -733,8 +720,9 @@ public class ScreenNavigator {
         openBuyPrime(context, primeId, migrationId, isBooklet);
     }
 
-    public void openPrime(Context context, PrimeEntity prime, String migrationId, boolean isBooklet) {
-        openBuyPrime(context, prime.getId(), migrationId, isBooklet);
+    /** A prime entity (PrimeEntity): bought by its id. */
+    public void openPrime(Context context, Object prime, String migrationId, boolean isBooklet) {
+        openBuyPrime(context, (String) property(prime, "getId"), migrationId, isBooklet);
     }
 
     public void startMigration(Context context, String migrationId, String primeId, boolean isBooklet) {
@@ -742,7 +730,7 @@ public class ScreenNavigator {
     }
 
     public void openTopicsPrime(Context context, String id) {
-        start(context, new Intent(context, TopicsActivity.class).putExtra("id", id));
+        start(context, named(context, "com.mivero.ui.prime.TopicsActivity").putExtra("id", id));
     }
 
     public void openTopic(Context context, String id) {
@@ -750,11 +738,11 @@ public class ScreenNavigator {
     }
 
     public void openTopicsAudioPrime(Context context, String id) {
-        start(context, new Intent(context, TopicsAudioActivity.class).putExtra("id", id));
+        start(context, named(context, "com.mivero.ui.prime.TopicsAudioActivity").putExtra("id", id));
     }
 
     public void openResourcePrime(Context context, String id) {
-        start(context, new Intent(context, ResourcePrimeActivity.class).putExtra("id", id));
+        start(context, named(context, "com.mivero.ui.prime.reader.ResourcePrimeActivity").putExtra("id", id));
     }
 
     public void openTopicEntity(Context context, String topicId, String id) {
@@ -763,7 +751,7 @@ public class ScreenNavigator {
 
     /** The audio book player at one page. */
     public void openPlayBookAtPage(Context context, String id, int pageIndex) {
-        start(context, new Intent(context, PlayBookActivity.class).putExtra("id", id).putExtra("pageIndex", pageIndex));
+        start(context, named(context, "com.mivero.ui.prime.PlayBookActivity").putExtra("id", id).putExtra("pageIndex", pageIndex));
     }
 
     public void openTopicAudio(Context context, String id, int pageIndex) {
@@ -786,7 +774,7 @@ public class ScreenNavigator {
     // ---- immigration guides ----
 
     public void openMigration(Context context, String id) {
-        start(context, new Intent(context, SingleMigrationActivity.class).putExtra("id", id));
+        start(context, named(context, "com.mivero.ui.migration.SingleMigrationActivity").putExtra("id", id));
     }
 
     public void openMigration(Context context, String id, boolean ignored) {
@@ -835,23 +823,23 @@ public class ScreenNavigator {
     // ---- admin pickers and lists ----
 
     public void openTourPicker(Context context, List<?> selected) {
-        startForResult(context, new Intent(context, SelectionTourActivity.class)
+        startForResult(context, named(context, "com.mivero.ui.admin.tour.SelectionTourActivity")
                 .putExtra("entities", gson.toJson(selected)), ConstRequest.SELECT_TOUR);
     }
 
     public void openPrimePicker(Context context, List<?> selected) {
-        startForResult(context, new Intent(context, SelectionPrimeActivity.class)
+        startForResult(context, named(context, "com.mivero.ui.admin.prime.SelectionPrimeActivity")
                 .putExtra("entities", gson.toJson(selected)), ConstRequest.SELECT_PRIME);
     }
 
     public void openMigrationPicker(Context context, List<?> selected) {
-        startForResult(context, new Intent(context, SelectionMigrationActivity.class)
+        startForResult(context, named(context, "com.mivero.ui.admin.migration.SelectionMigrationActivity")
                 .putExtra("entities", gson.toJson(selected)), ConstRequest.SELECT_MIGRATION);
     }
 
     /** Users who signed up between the two times (the screen reads the start as "afret"). */
     public void openDateUsers(Context context, int count, long after, long before) {
-        start(context, new Intent(context, AdminUsersActivity.class)
+        start(context, named(context, "com.mivero.ui.admin.AdminUsersActivity")
                 .putExtra("count", count)
                 .putExtra("afret", after)
                 .putExtra("before", before));
@@ -864,7 +852,7 @@ public class ScreenNavigator {
     // ---- leaders, competition ----
 
     public void openLeader(Context context, boolean competition) {
-        start(context, new Intent(context, LeaderActivity.class).putExtra("competition", competition));
+        start(context, named(context, "com.mivero.ui.leader.LeaderActivity").putExtra("competition", competition));
     }
 
     public void openLeaderBoard(Context context, boolean competition) {
@@ -880,7 +868,7 @@ public class ScreenNavigator {
     }
 
     public void openCompetitionInfo(Context context) {
-        start(context, new Intent(context, CompetitionInfoActivity.class));
+        start(context, named(context, "com.mivero.ui.leader.CompetitionInfoActivity"));
     }
 
     public void showInfo(Context context) {
@@ -890,7 +878,7 @@ public class ScreenNavigator {
     // ---- messaging ----
 
     public void openConversationList(Context context) {
-        start(context, new Intent(context, ConversationListActivity.class));
+        start(context, named(context, "com.mivero.ui.youtomail.ConversationListActivity"));
     }
 
     public void openYoutomail(Context context) {
@@ -898,7 +886,7 @@ public class ScreenNavigator {
     }
 
     public void openChat(Context context, UserEntity user) {
-        start(context, new Intent(context, ConversationActivity.class).putExtra("user-entity", gson.toJson(user)));
+        start(context, named(context, "com.mivero.ui.youtomail.conversation.ConversationActivity").putExtra("user-entity", gson.toJson(user)));
     }
 
     // ---- links ----

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.emoji2.text.j_2;
 
-import apiclient.ClientApi;
-import apiclient.LocationApiClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.common.api.GoogleApiClient;
 import app.api.ApiCallback;
 import app.auth2.AuthPermissions;
 import app.dispatch2.LocateUserOnGrant;
@@ -21,8 +21,7 @@ import com.mivero.ui.search_map.adapter.SearchMapAdapter;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 
-import locationapi.LocationApis;
-import locationapi.LocationSettingsQuery;
+import com.google.android.gms.location.LocationSettingsRequest;
 import map.LocationErrorHandler;
 import map.LocationResultHandler;
 import rx.RequestHandle;
@@ -60,10 +59,10 @@ public class SearchMapPresenter {
         SearchMapActivity searchMapActivity = (SearchMapActivity) view;
         // The location client is built and connected once per activity and reused on later calls.
         if (searchMapActivity.connectivity == null) {
-            LocationApiClient.Builder builder = new LocationApiClient.Builder(searchMapActivity);
-            builder.addApi((ClientApi) LocationApis.API);
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(searchMapActivity);
+            builder.addApi(LocationServices.API);
             builder.addConnectionCallbacks(new MapConnectionCallbacks(searchMapActivity));
-            builder.addOnConnectionFailedListener(LocationErrorHandler.INSTANCE);
+            builder.addOnConnectionFailedListener(LocationErrorHandler.searchMapInstance);
             searchMapActivity.connectivity = builder.build();
 
             searchMapActivity.connectivity.connect();
@@ -71,13 +70,13 @@ public class SearchMapPresenter {
         // Asks for one location request in the settings check; 100 and the 1000 ms values are
         // passed to the request as they stand.
         LocationRequest createLocationRequest = new LocationRequest();
-        createLocationRequest.p1(100);
-        createLocationRequest.n1(1000L);
-        createLocationRequest.m1(1000L);
+        createLocationRequest.setPriority(100);
+        createLocationRequest.setInterval(1000L);
+        createLocationRequest.setFastestInterval(1000L);
 
         ArrayList<LocationRequest> arrayList = new ArrayList<>();
         arrayList.add(createLocationRequest);
-        LocationApis.SETTINGS.checkSettings(searchMapActivity.connectivity, new LocationSettingsQuery(arrayList, true, false, null)).setResultCallback(new LocationResultHandler(searchMapActivity, 1));
+        LocationServices.SettingsApi.checkLocationSettings(searchMapActivity.connectivity, new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build()).setResultCallback(new LocationResultHandler(searchMapActivity, 1));
 
     }
 

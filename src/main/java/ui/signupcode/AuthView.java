@@ -18,7 +18,7 @@ import app.auth2.LoginView;
 import app.auth2.SetupPresenter;
 import app.clicks.ViewClickDispatcher;
 import app.databinding.FragmentSignUpSecondBinding;
-import app.fragment.BaseFragment;
+import app.base.BaseFragment;
 import app.listeners5.ActionClickListener;
 import app.listeners5.ClickDispatcher;
 import app.ui.listeners3.ActionClickListener2;

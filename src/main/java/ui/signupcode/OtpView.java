@@ -16,7 +16,7 @@ import app.auth2.OtpPresenter;
 import app.auth2.RegisterCallback2;
 import app.auth2.ResponseCallback;
 import app.databinding.FormBinding;
-import app.fragment.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.listeners3.ActionClickListener;
 import app.ui.listeners3.ClickDispatcher;
 import app.ui.listeners3.ClickDispatcher2;

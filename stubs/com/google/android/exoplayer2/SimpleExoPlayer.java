@@ -97,7 +97,13 @@ public class SimpleExoPlayer implements Player {
 
     @Override
     public void setRepeatMode(int repeatMode) {
+        if (this.repeatMode == repeatMode) {
+            return;
+        }
         this.repeatMode = repeatMode;
+        for (EventListener listener : listeners) {
+            listener.onRepeatModeChanged(repeatMode);
+        }
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.dispatch2.CancellableTask;
 
-import util.Consumer;
+import androidx.core.util.Consumer;
 
 import java.util.Objects;
 
@@ -15,8 +15,8 @@ public final class n_2 implements Consumer {
         this.a = presenterCallback;
     }
 
-    @Override // util.Consumer
-    public final void onSurfaceSafeToRelease(Object obj) {
+    @Override // androidx.core.util.Consumer
+    public final void accept(Object obj) {
         o_2.a_2 presenterCallback = this.a;
         CancellableTask.Result result = (CancellableTask.Result) obj;
         Objects.requireNonNull(presenterCallback);

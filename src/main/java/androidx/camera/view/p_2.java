@@ -20,8 +20,8 @@ import app.checkin2.CheckinUpdateCallback;
 
 import app.callbacks.PositionCallback;
 
-import futures.CameraCaptureCallbacks.CaptureListener;
-import futures.CameraCaptureCallbacks.CompleterHolder;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import dispatch.BackgroundDispatcher;
 
@@ -35,7 +35,7 @@ import java.util.concurrent.CountDownLatch;
  * instance must be built with the owner and payload that match the interface it is registered
  * under.
  */
-public final class p_2 implements CaptureListener, PositionCallback, NestedScrollView.b_2, BitmapCallbacks.BitmapListener {
+public final class p_2 implements Resolver, PositionCallback, NestedScrollView.b_2, BitmapCallbacks.BitmapListener {
     public final Object a;
     public final Object b;
 
@@ -64,7 +64,7 @@ public final class p_2 implements CaptureListener, PositionCallback, NestedScrol
     }
 
     @Override
-    public Object attachCompleter(CompleterHolder completer) {
+    public Object attachCompleter(Completer completer) {
         t_2 textureViewImpl = (t_2) this.a;
         Surface surface = (Surface) this.b;
         Objects.requireNonNull(textureViewImpl);

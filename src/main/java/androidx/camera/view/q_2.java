@@ -17,7 +17,7 @@ import com.mivero.ui.youtomail.FindUsersActivity;
 
 import explorer.ExplorerPresenter;
 
-import concurrent.PendingTask;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -46,7 +46,7 @@ public final class q_2 implements Runnable {
             case 0:
                 t_2 textureViewImpl = (t_2) this.b;
                 Surface surface = (Surface) this.c;
-                PendingTask pendingTask = (PendingTask) this.d;
+                ListenableFuture pendingTask = (ListenableFuture) this.d;
                 Objects.requireNonNull(textureViewImpl);
                 Log.d("TextureViewImpl", "Safe to release surface.");
                 // The callback is cleared after its call, so it fires at most once.

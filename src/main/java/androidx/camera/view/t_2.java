@@ -11,16 +11,14 @@ import android.widget.FrameLayout;
 import app.dispatch2.CancellableTask;
 import app.callbacks2.DelayedPublishClearTask;
 
-import futures.CameraCaptureCallbacks;
-import futures.CompletionFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
-import surface.SurfaceConfig;
 
 import tasks.SizedEditable;
 
-import concurrent.PendingTask;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -33,8 +31,8 @@ public final class t_2 extends k_2 {
     public SurfaceTexture i;
     public CancellableTask g;
     public k_2.b_2 k;
-    public PendingTask<CancellableTask.Result> f;
-    public AtomicReference<CameraCaptureCallbacks.CompleterHolder<Void>> j = new AtomicReference<>();
+    public ListenableFuture<CancellableTask.Result> f;
+    public AtomicReference<CallbackToFutureAdapter.Completer<Void>> j = new AtomicReference<>();
 
     @Override
     public final void d() {
@@ -66,14 +64,14 @@ public final class t_2 extends k_2 {
         // hang.
         CancellableTask previousRequest = this.g;
         if (previousRequest != null) {
-            previousRequest.surfaceCompleter.setException(new SurfaceConfig.RequestCancelledException("Surface request will not complete."));
+            previousRequest.willNotProvideSurface();
         }
         this.g = surfaceRequest;
-        Executor executor = PermissionChecker.getMainExecutor(this.d.getContext());
+        Executor executor = ContextCompat.getMainExecutor(this.d.getContext());
         SizedEditable task = new SizedEditable(this, surfaceRequest, 6);
-        CompletionFuture cancellationFuture = surfaceRequest.cancellationCompleter.cancellationFuture;
+        CallbackToFutureAdapter.Completer<Void> cancellationFuture = surfaceRequest.cancellationCompleter;
         if (cancellationFuture != null) {
-            cancellationFuture.addListener(task, executor);
+            cancellationFuture.addCancellationListener(task, executor);
         }
         // This may do nothing yet: h() needs a texture, a resolution and a request all present.
         h();
@@ -86,9 +84,9 @@ public final class t_2 extends k_2 {
             // The buffer is sized to the requested resolution before the Surface wraps it.
             surfaceTexture.setDefaultBufferSize(size.getWidth(), this.a.getHeight());
             Surface surface = new Surface(this.e);
-            PendingTask<CancellableTask.Result> future = CameraCaptureCallbacks.getFuture(new p_2(this, surface));
+            ListenableFuture<CancellableTask.Result> future = CallbackToFutureAdapter.getFuture(new p_2(this, surface));
             this.f = future;
-            ((CameraCaptureCallbacks.ResolverFuture) future).delegate.addListener(new q_2(this, surface, future, 0), PermissionChecker.getMainExecutor(this.d.getContext()));
+            future.addListener(new q_2(this, surface, future, 0), ContextCompat.getMainExecutor(this.d.getContext()));
             // Clearing g keeps the same request from being given a second surface.
             this.g = null;
             a();
@@ -116,7 +114,7 @@ public final class t_2 extends k_2 {
     }
 
     @Override
-    public final PendingTask<Void> g() {
-        return CameraCaptureCallbacks.getFuture(new DelayedPublishClearTask(this, 3));
+    public final ListenableFuture<Void> g() {
+        return CallbackToFutureAdapter.getFuture(new DelayedPublishClearTask(this, 3));
     }
 }

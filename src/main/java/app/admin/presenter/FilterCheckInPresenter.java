@@ -6,7 +6,7 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.repositories.BusinessRepository;
 import com.mivero.domainv2.repositories.SocialRepository;
 
-import app.category.CategoryItem;
+import app.business.callbacks.CategoryTreeLoader.CategoryItem;
 import app.common.ApiClickListener;
 import app.media2.DeviceUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;

@@ -13,10 +13,10 @@ import java.util.Objects;
 public final class CategoryLoadCallback implements io.reactivex.functions.Consumer {
     
     public final CategoryTreeLoader categoryTree;
-    public final kw.b_2 node;
+    public final tellh.com.recyclertreeview_lib.TreeNode node;
     public final Runnable onLoaded;
 
-    public CategoryLoadCallback(CategoryTreeLoader categoryTree, kw.b_2 node, Runnable onLoaded) {
+    public CategoryLoadCallback(CategoryTreeLoader categoryTree, tellh.com.recyclertreeview_lib.TreeNode node, Runnable onLoaded) {
         this.categoryTree = categoryTree;
         this.node = node;
         this.onLoaded = onLoaded;
@@ -25,7 +25,7 @@ public final class CategoryLoadCallback implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object o) {
         CategoryTreeLoader categoryTree = this.categoryTree;
-        kw.b_2 node = this.node;
+        tellh.com.recyclertreeview_lib.TreeNode node = this.node;
         Runnable onLoaded = this.onLoaded;
         List list = (List) o;
 
@@ -42,13 +42,13 @@ public final class CategoryLoadCallback implements io.reactivex.functions.Consum
             CategoryEntity category = (CategoryEntity) it.next();
 
             // Attach a child node and load its own subcategories
-            kw.b_2 categoryNode = new kw.b_2<>(categoryTree.new CategoryItem(category));
-            if (node.c == null) {
-                node.c = new ArrayList<>();
+            tellh.com.recyclertreeview_lib.TreeNode categoryNode = new tellh.com.recyclertreeview_lib.TreeNode<>(new CategoryTreeLoader.CategoryItem(category));
+            if (node.childList == null) {
+                node.childList = new ArrayList<>();
             }
-            node.c.add(categoryNode);
+            node.childList.add(categoryNode);
             // The back reference to the parent is set alongside the child link.
-            categoryNode.b = node;
+            categoryNode.parent = node;
             categoryTree.loadCategories(category.getId(), categoryNode, onLoaded);
         }
 

@@ -22,20 +22,20 @@ import java.util.List;
  */
 public class CategoryTreeLoader {
     // Tree item holding one category entity
-    public class CategoryItem implements kw.a_2 {
+    public static class CategoryItem implements tellh.com.recyclertreeview_lib.LayoutItemType {
         public CategoryEntity category;
         public CategoryItem(CategoryEntity category) {
             this.category = category;
         }
         @Override
-        public int a() {
+        public int getLayoutId() {
             return R.layout.item_category;
         }
     }
 
-    public static class CategoryAdapter2 extends kw.d_2 {
+    public static class CategoryAdapter2 extends tellh.com.recyclertreeview_lib.TreeViewBinder {
 
-        public class CategoryViewHolder extends kw.d_2.a_2 {
+        public class CategoryViewHolder extends tellh.com.recyclertreeview_lib.TreeViewBinder.ViewHolder {
             public TextView title;
             public ImageView icon;
 
@@ -47,19 +47,19 @@ public class CategoryTreeLoader {
         }
 
         @Override
-        public RecyclerView.ViewHolder c(View v) {
+        public RecyclerView.ViewHolder provideViewHolder(View v) {
             return new CategoryViewHolder(v);
         }
 
         @Override
-        public int a() {
+        public int getLayoutId() {
             return R.layout.item_category;
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, int position, kw.b_2 item) {
+        public void bindView(RecyclerView.ViewHolder holder, int position, tellh.com.recyclertreeview_lib.TreeNode item) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-            CategoryItem entity = (CategoryItem) item.a;
+            CategoryItem entity = (CategoryItem) item.content;
 
             categoryViewHolder.title.setText(entity.category.getLocalName());
 
@@ -87,7 +87,7 @@ public class CategoryTreeLoader {
 
     // Loads the subcategories of parentId and attaches them under node
     @SuppressLint("CheckResult")
-    public final void loadCategories(String parentId, final kw.b_2<CategoryItem> node, final Runnable onLoaded) {
+    public final void loadCategories(String parentId, final tellh.com.recyclertreeview_lib.TreeNode<CategoryItem> node, final Runnable onLoaded) {
         // Each node triggers its own request, so a deep tree issues one request per category.
         io.reactivex.Flowable<List<CategoryEntity>> observable = repository.getCategories(parentId);
 

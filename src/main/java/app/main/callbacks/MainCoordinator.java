@@ -116,7 +116,7 @@ public class MainCoordinator {
                         prefs.putProfile(((ProfileResponse) response).getProfile());
                         MainActivity activity = (MainActivity) host;
                         // refresh the avatar shown on every tab
-                        DynamicHomeFragment homeFragment = (DynamicHomeFragment) activity.fragmentAdapter.getFragment(4);
+                        DynamicHomeFragment homeFragment = (DynamicHomeFragment) activity.pagerAdapter.getFragmentAt(4);
                         // A fragment not attached to an activity is skipped, because Glide needs a
                         // live context.
                         if (homeFragment.getActivity() != null) {
@@ -125,22 +125,22 @@ public class MainCoordinator {
                             Glide.with(homeFragment.getActivity()).load(homeFragment.presenter.profile.getImage()).apply(ImageUtils.avatarOptions())
                                     .into(homeFragment.ivMenu);
                         }
-                        ExplorerFragment explorerFragment = (ExplorerFragment) activity.fragmentAdapter.getFragment(3);
+                        ExplorerFragment explorerFragment = (ExplorerFragment) activity.pagerAdapter.getFragmentAt(3);
                         if (explorerFragment.getActivity() != null) {
                             Glide.with(explorerFragment.getActivity()).load(explorerFragment.presenter.profile.getImage()).apply(ImageUtils.avatarOptions())
                                     .into(explorerFragment.ivMenu);
                         }
-                        DynamicToursFragment toursFragment = (DynamicToursFragment) activity.fragmentAdapter.getFragment(2);
+                        DynamicToursFragment toursFragment = (DynamicToursFragment) activity.pagerAdapter.getFragmentAt(2);
                         if (toursFragment.getActivity() != null) {
                             Glide.with(toursFragment.getActivity()).load(toursFragment.presenter.profile.getImage()).apply(ImageUtils.avatarOptions())
                                     .into(toursFragment.binding.header.ivAvatar);
                         }
-                        TopFragment topFragment = (TopFragment) activity.fragmentAdapter.getFragment(1);
+                        TopFragment topFragment = (TopFragment) activity.pagerAdapter.getFragmentAt(1);
                         if (topFragment.getActivity() != null) {
                             Glide.with(topFragment.getActivity()).load(topFragment.presenter.profile.getImage()).apply(ImageUtils.avatarOptions())
                                     .into(topFragment.ivMenu);
                         }
-                        NotificationFragment notificationFragment = (NotificationFragment) activity.fragmentAdapter.getFragment(0);
+                        NotificationFragment notificationFragment = (NotificationFragment) activity.pagerAdapter.getFragmentAt(0);
                         if (notificationFragment.getActivity() != null) {
                             Glide.with(notificationFragment.getActivity()).load(notificationFragment.presenter.profile.getImage()).apply(ImageUtils.avatarOptions())
                                     .into(notificationFragment.ivMenu);

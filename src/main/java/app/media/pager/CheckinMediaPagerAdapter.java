@@ -42,7 +42,7 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 	 * One player slot per path, created lazily on first instantiation and reused if the page is
 	 * rebuilt.
 	 */
-	public bf.h0_2[] players;
+	public com.google.android.exoplayer2.SimpleExoPlayer[] players;
 	/**
 	 * -1 means no page is currently playing.
 	 */
@@ -58,7 +58,7 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 		inflater = LayoutInflater.from(context);
 		// Sized once from paths, so paths must not grow after construction or later positions
 		// index past the array.
-		players = new bf.h0_2[paths.size()];
+		players = new com.google.android.exoplayer2.SimpleExoPlayer[paths.size()];
 
 		for (int index = 0; index < paths.size(); index++) {
 			players[index] = null;
@@ -122,40 +122,39 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 			pauseAll();
 
 			if (players[position] == null) {
-				players[position] = bf.k_2.a(context,
-						new bf.i_2(context),
-						new jg.c_2(new jg.a_2.d_2()),
-						new bf.g_2());
+				players[position] = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(context,
+						new com.google.android.exoplayer2.DefaultRenderersFactory(context),
+						new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory()),
+						new com.google.android.exoplayer2.DefaultLoadControl());
 			}
 
-			players[position].r(2);
+			players[position].setRepeatMode(2);
 
 			playerView.setPlayer(players[position]);
 			// The initialized flag acts as the app-wide mute switch; when set, new players start
 			// silent and the mute icon shows.
 			if (MiveroApplication.initialized) {
-				players[position].T(0f);
+				players[position].setVolume(0f);
 				muteIcon.setVisibility(View.VISIBLE);
 			} else {
 				muteIcon.setVisibility(View.GONE);
 			}
 
 			Uri uri = android.support.v4.media.a_2.k(media);
-			xf.e source = new xf.e(
+			com.google.android.exoplayer2.source.ExtractorMediaSource source = new com.google.android.exoplayer2.source.ExtractorMediaSource(
 					uri,
-					new mg.o_2(context, "ua"),
-					new hf.e(),
-					new mg.r_2(),
+					new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, "ua"),
+					new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(),
+					new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(),
 					null,
 					1048576,
 					null);
 
-			players[position].d(source, true, false);
+			players[position].prepare(source, true, false);
 
 			// register the state listener on the player
-			players[position].V();
 			// addIfAbsent keeps a rebuilt page from registering the same listener wrapper twice.
-			players[position].c.h.addIfAbsent(new bf.c_2.a_2(new CheckinPlayerListener(this, imageView, media, position)));
+			players[position].addListener(new CheckinPlayerListener(this, imageView, media, position));
 
 			// Paused again after prepare so nothing plays until the page becomes primary.
 			pauseAll();
@@ -168,17 +167,17 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 				// Double tap on an mp4 page: starts a stopped player, otherwise toggles the shared
 				// mute flag.
 				if (paths.get(position).endsWith("mp4")) {
-					if (players[position] != null && !players[position].m()) {
+					if (players[position] != null && !players[position].getPlayWhenReady()) {
 						startPlayer(position);
 					} else {
 						try {
 							if (MiveroApplication.initialized) {
-								players[position].T(MiveroApplication.getMusicVolume());
+								players[position].setVolume(MiveroApplication.getMusicVolume());
 								MiveroApplication.initialized = false;
 								muteIcon.setVisibility(View.GONE);
 							} else {
 								MiveroApplication.initialized = true;
-								players[position].T(0f);
+								players[position].setVolume(0f);
 								muteIcon.setVisibility(View.VISIBLE);
 							}
 						} catch (NullPointerException e) {
@@ -244,8 +243,8 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 	 */
 	public void pausePlayer(int position) {
 		if (players[position] != null) {
-			players[position].u(false);
-			players[position].i();
+			players[position].setPlayWhenReady(false);
+			players[position].getPlaybackState();
 		}
 		MiveroApplication.frescoInitialized = false;
 		playingPosition = -1;
@@ -254,7 +253,7 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 	public void releaseAll() {
 		for (int index = 0; index < players.length; index++) {
 			if (players[index] != null) {
-				players[index].e();
+				players[index].release();
 			}
 			MiveroApplication.frescoInitialized = false;
 			playingPosition = -1;
@@ -277,15 +276,15 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 			if (players[position] != null) {
 
 				if (MiveroApplication.initialized) {
-					players[position].T(0f);
+					players[position].setVolume(0f);
 					muteIcon.setVisibility(View.VISIBLE);
 				} else {
-					players[position].T(MiveroApplication.getMusicVolume());
+					players[position].setVolume(MiveroApplication.getMusicVolume());
 					muteIcon.setVisibility(View.GONE);
 				}
 
-				players[position].u(true);
-				players[position].i();
+				players[position].setPlayWhenReady(true);
+				players[position].getPlaybackState();
 				MiveroApplication.frescoInitialized = true;
 				playingPosition = position;
 			}

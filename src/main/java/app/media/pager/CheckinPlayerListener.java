@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Player state listener for one checkin page.
  */
-public class CheckinPlayerListener extends bf.c0.a_2 {
+public class CheckinPlayerListener extends com.google.android.exoplayer2.Player.DefaultEventListener {
 
 	public final CheckinMediaPagerAdapter owner;
 	public final ImageView imageView;
@@ -24,7 +24,7 @@ public class CheckinPlayerListener extends bf.c0.a_2 {
 	}
 
 	@Override
-	public void B(boolean playWhenReady, int playbackState) {
+	public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 		// State 3: the video is ready, so the placeholder image and duration label are hidden.
 		if (playbackState == 3) {
 			this.imageView.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ public class CheckinPlayerListener extends bf.c0.a_2 {
 			// The length is taken as 60, so with L() at 15000 this gives (60 - 15000) / 1000 = -14
 			// seconds.
 			long length = (long) 60;
-			long position = this.owner.players[this.position].L();
+			long position = this.owner.players[this.position].getCurrentPosition();
 			Log.d("POSITIONING", length + ":" + position);
 			long seconds = (length - position) / 1000;
 			this.owner.durationView.setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 	/**
 	 * One slot per media item, sized at construction, so the media list must not grow afterwards.
 	 */
-	public final bf.h0_2[] players;
+	public final com.google.android.exoplayer2.SimpleExoPlayer[] players;
 	public final boolean autoPlay;
 	public final Context context;
 	public final String mediaId;
@@ -72,7 +72,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 		this.media = media;
 
 		inflater = LayoutInflater.from(context);
-		players = new bf.h0_2[media.size()];
+		players = new com.google.android.exoplayer2.SimpleExoPlayer[media.size()];
 
 		this.checkin = checkin;
 		this.likeBar = likeBar;
@@ -182,47 +182,46 @@ public class MediaPagerAdapter extends PagerAdapter {
 			thumb.into(imageView);
 
 			if (players[position] == null) {
-				mg.m_2 bandwidthMeter = new mg.m_2();
-				jg.a_2.d_2 tracks = new jg.a_2.d_2(bandwidthMeter);
+				com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
+				com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory tracks = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
 
-				players[position] = bf.k_2.a(context,
-						new bf.i_2(context),
-						new jg.c_2(tracks),
-						new bf.g_2());
+				players[position] = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(context,
+						new com.google.android.exoplayer2.DefaultRenderersFactory(context),
+						new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(tracks),
+						new com.google.android.exoplayer2.DefaultLoadControl());
 			}
 
-			players[position].r(2);
+			players[position].setRepeatMode(2);
 			playerView.setPlayer(players[position]);
 			// Starts muted when the shared mute flag is set or the music service is currently
 			// playing.
 			if (MiveroApplication.initialized || PlayerService.running && PlayerService.playing) {
-				players[position].T(0f);
+				players[position].setVolume(0f);
 				muteIcon.setVisibility(View.VISIBLE);
 			} else {
 				muteIcon.setVisibility(View.GONE);
 			}
 
-			mg.o_2 factory = new mg.o_2(context, og.z_2.o(context, "Appview"));
-			mg.r_2 session = new mg.r_2();
+			com.google.android.exoplayer2.upstream.DefaultDataSourceFactory factory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, com.google.android.exoplayer2.util.Util.getUserAgent(context, "Appview"));
+			com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy session = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
 			Uri uri = Uri.parse(ImageUtils.getMediaUrl(media.getMediaName()));
-			hf.e extractors = new hf.e();
-			xf.e source = new xf.e(uri, factory, extractors, session, null, 1048576, null);
-			players[position].d(source, true, true);
+			com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractors = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
+			com.google.android.exoplayer2.source.ExtractorMediaSource source = new com.google.android.exoplayer2.source.ExtractorMediaSource(uri, factory, extractors, session, null, 1048576, null);
+			players[position].prepare(source, true, true);
 
 			// Resumes only if resume is enabled, the current tag contains this media id, and this
 			// page is the selected one.
 			if (resumeEnabled && MiveroApplication.currentTag.contains(mediaId)) {
 				if (position == selectedPosition) {
-					players[position].u(autoPlay);
+					players[position].setPlayWhenReady(autoPlay);
 				}
 			} else {
-				players[position].u(false);
+				players[position].setPlayWhenReady(false);
 			}
 
 			// register the state listener on the player
-			players[position].V();
 			// addIfAbsent keeps a rebuilt page from registering the same listener wrapper twice.
-			players[position].c.h.addIfAbsent(new bf.c_2.a_2(new MediaPlayerListener(this, media, imageView, position, source)));
+			players[position].addListener(new MediaPlayerListener(this, media, imageView, position, source));
 			onFullClick = new FeedItemClickListener(this, media, 5);
 		}
 
@@ -236,14 +235,14 @@ public class MediaPagerAdapter extends PagerAdapter {
 
 					try {
 						if (MiveroApplication.initialized) {
-							players[position].T(MiveroApplication.getMusicVolume());
+							players[position].setVolume(MiveroApplication.getMusicVolume());
 							// Unmuting also posts an event so other playback can react.
 							org.greenrobot.eventbus.EventBus.getDefault().post(new IsPlayingPlayer(false, true));
 							MiveroApplication.initialized = false;
 							muteIcon.setVisibility(View.GONE);
 						} else {
 							MiveroApplication.initialized = true;
-							players[position].T(0f);
+							players[position].setVolume(0f);
 							muteIcon.setVisibility(View.VISIBLE);
 						}
 					} catch (NullPointerException e) {
@@ -284,10 +283,10 @@ public class MediaPagerAdapter extends PagerAdapter {
 	}
 
 	public void pauseAll() {
-		for (bf.h0_2 player : players) {
+		for (com.google.android.exoplayer2.SimpleExoPlayer player : players) {
 			if (player != null) {
-				player.u(false);
-				player.i();
+				player.setPlayWhenReady(false);
+				player.getPlaybackState();
 			}
 		}
 	}
@@ -295,7 +294,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 	public void releaseAll() {
 		for (int index = 0; index < players.length; index++) {
 			if (players[index] != null) {
-				players[index].e();
+				players[index].release();
 			}
 			MiveroApplication.frescoInitialized = false;
 		}
@@ -311,19 +310,19 @@ public class MediaPagerAdapter extends PagerAdapter {
 				Utils.logDebugValue("resumeVideo2>position>", targetPosition, "targetPosition");
 				if (players[targetPosition] != null) {
 					if (MiveroApplication.initialized || PlayerService.running && PlayerService.playing) {
-						players[targetPosition].T(0f);
+						players[targetPosition].setVolume(0f);
 						muteIcon.setVisibility(View.VISIBLE);
 						// Writes the resolved mute state back so the double-tap toggle starts from
 						// it.
 						MiveroApplication.initialized = true;
 					} else {
 						MiveroApplication.initialized = false;
-						players[targetPosition].T(MiveroApplication.getMusicVolume());
+						players[targetPosition].setVolume(MiveroApplication.getMusicVolume());
 						muteIcon.setVisibility(View.GONE);
 					}
 					if (autoPlay) {
-						players[targetPosition].skipMemoryCache(true);
-						players[targetPosition].i();
+						players[targetPosition].setPlayWhenReady(true);
+						players[targetPosition].getPlaybackState();
 						MiveroApplication.frescoInitialized = true;
 					}
 				}

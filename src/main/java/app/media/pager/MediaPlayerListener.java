@@ -14,15 +14,15 @@ import java.util.Locale;
 /**
  * Player state listener for one media page.
  */
-public class MediaPlayerListener extends bf.c0.a_2 {
+public class MediaPlayerListener extends com.google.android.exoplayer2.Player.DefaultEventListener {
 
 	public final MediaPagerAdapter owner;
 	public final MinimalMediaEntity media;
 	public final ImageView imageView;
 	public final int position;
-	public final xf.h_2 source;
+	public final com.google.android.exoplayer2.source.MediaSource source;
 
-	public MediaPlayerListener(MediaPagerAdapter owner, MinimalMediaEntity media, ImageView imageView, int position, xf.h_2 source) {
+	public MediaPlayerListener(MediaPagerAdapter owner, MinimalMediaEntity media, ImageView imageView, int position, com.google.android.exoplayer2.source.MediaSource source) {
 		this.owner = owner;
 		this.media = media;
 		this.imageView = imageView;
@@ -31,14 +31,14 @@ public class MediaPlayerListener extends bf.c0.a_2 {
 	}
 
 	@Override
-	public void B(boolean playWhenReady, int playbackState) {
+	public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 		Log.d("targetPosition", "playbackState<" + " " + playbackState + ">" + ImageUtils.getMediaUrl(media.getMediaName()));
 		switch (playbackState) {
 			case 1: {
 				// State 1 (idle) re-prepares the same source and re-applies its settings, so a
 				// stalled video retries.
-				this.owner.players[this.position].d(this.source, true, true);
-				this.owner.players[this.position].i();
+				this.owner.players[this.position].prepare(this.source, true, true);
+				this.owner.players[this.position].getPlaybackState();
 				break;
 			}
 			case 3:
@@ -46,7 +46,7 @@ public class MediaPlayerListener extends bf.c0.a_2 {
 				this.owner.durationView.setVisibility(View.GONE);
 				// Ready but the current tag no longer holds this media id: stays paused.
 				if (!MiveroApplication.currentTag.contains(this.owner.mediaId)) {
-					this.owner.players[this.position].u(false);
+					this.owner.players[this.position].setPlayWhenReady(false);
 				}
 				break;
 			case 2: {
@@ -54,7 +54,7 @@ public class MediaPlayerListener extends bf.c0.a_2 {
 				MinimalMediaEntity mediaEntity = this.media;
 				if (mediaEntity.getMediaSize() != null) {
 					long length = (long) mediaEntity.getMediaSize().getLength();
-					long position = this.owner.players[this.position].L();
+					long position = this.owner.players[this.position].getCurrentPosition();
 					Log.d("POSITIONING", length + ":" + position);
 					// Remaining seconds: length 30000 with L() at 12000 gives 18, shown as 00:18.
 					long seconds = (length - position) / 1000;

@@ -20,15 +20,15 @@ import app.media2.ImageUtils;
 
 import clicks.ItemClickAction;
 
-import controllers.ControllerBuilder;
-import controllers.ImageController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
 
-import imageloading.RequestFilterPresenter;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import imageoptions.ImageLoadOptions;
 
-import imagerequest.ImageRequest;
-import imagerequest.ImageRequestBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.ArrayList;
 
@@ -77,17 +77,17 @@ public class CheckinGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 multimedia.isPhoto();
             }
             if (multimedia.isPhoto()) {
-                ImageRequestBuilder requestBuilder = ImageRequestBuilder.forUri(
+                ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(
                         Uri.parse(ImageUtils.getPhotoUrl(multimedia.getMediaName())));
-                requestBuilder.progressiveRenderingEnabled = true;
+                requestBuilder.setProgressiveRenderingEnabled(true);
                 ImageRequest request = requestBuilder.build();
 
-                ControllerBuilder controllerBuilder = RequestFilterPresenter.newControllerBuilder();
-                controllerBuilder.imageRequest = request;
+                PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+                controllerBuilder.setImageRequest(request);
                 // Passing the old controller lets the image view reuse it when rebinding a
                 // recycled row.
-                controllerBuilder.oldController = checkinHolder.binding.avatarImage.getController();
-                ImageController controller = controllerBuilder.build();
+                controllerBuilder.setOldController(checkinHolder.binding.avatarImage.getController());
+                DraweeController controller = controllerBuilder.build();
                 checkinHolder.binding.avatarImage.setController(controller);
             } else if (multimedia.isVideo()) {
                 RequestBuilder<Bitmap> bitmapRequest = Glide.with(checkinHolder.itemView).asBitmap();

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.media2.ImageUtils;
-import bf.c0;
-import bf.i0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 
 import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
@@ -35,12 +35,12 @@ import dates.DateFormatHelper;
 
 public final class Utils {
 
-    public static void notifyTimelineChanged(c0.b_2 listener, i0_2 timeline, int reason) {
+    public static void notifyTimelineChanged(Player.EventListener listener, Timeline timeline, int reason) {
         // A manifest is passed only when the timeline has exactly one window; otherwise the
         // listener gets null.
-        Object manifest = timeline.o() == 1
-                ? timeline.m(0, new i0_2.c_2()).c : null;
-        listener.z(timeline, manifest, reason);
+        Object manifest = timeline.getWindowCount() == 1
+                ? timeline.getWindow(0, new Timeline.Window()).manifest : null;
+        listener.onTimelineChanged(timeline, manifest, reason);
     }
 
     /**

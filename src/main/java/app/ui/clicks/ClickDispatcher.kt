@@ -53,7 +53,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as UnfollowDialog).f()
+            0 -> (target as UnfollowDialog).dismiss()
             1 -> { val l = (target as ExplorerCheckinsAdapter).emptyStateListener; l?.onEmptyStateClick() }
 
             2 -> {
@@ -187,7 +187,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
 
-            17 -> { val d = target as DeleteShebaDialog; d.g(false, false) }
+            17 -> { val d = target as DeleteShebaDialog; d.dismiss() }
 
             18 -> { val d = target as RequestFilterDialogFragment; d.selectStatus(WalletRequestStatusType.REJECTED, false) }
 
@@ -244,7 +244,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             20 -> { val d = target as TransactionFilterDialog; d.selectType(null, false) }
 
-            21 -> { val d = target as WalletPendingDialog; d.g(false, false) }
+            21 -> { val d = target as WalletPendingDialog; d.dismiss() }
 
             22 -> {
                 val l = (target as CreditSummaryFragment).listener as WalletSelectionListener

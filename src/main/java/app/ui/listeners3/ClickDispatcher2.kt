@@ -159,7 +159,7 @@ class ClickDispatcher2(
                     if (current == null || !current.isVisible) {
                         val dialog = ChangePasswordDialog()
                         holder.dialog = dialog
-                        dialog.z(holder.supportFragmentManager, dialog.tag)
+                        dialog.show(holder.supportFragmentManager, dialog.tag)
                         // The listener is attached after the dialog is shown, and it routes
                         // results back to the activity through kind 25.
                         dialog.listener = DelegatingListener(holder, 25)
@@ -176,7 +176,7 @@ class ClickDispatcher2(
                 // The sheet receives an empty Bundle as its arguments. Its three strings are
                 // passed through the constructor instead.
                 x.arguments = Bundle()
-                x.z(holder.supportFragmentManager, x.tag)
+                x.show(holder.supportFragmentManager, x.tag)
                 // The confirm result is routed back to the settings activity through kind 28.
                 x.listener = ConfirmActionListener(holder, 28)
             }
@@ -205,7 +205,7 @@ class ClickDispatcher2(
                 holder.binding.scrollView.post(androidx.appcompat.widget.d1_2(holder, 15))
                 // This switches to the tab at index 1 after the scroll runnable has been posted.
                 // The ‼ throws if the tab layout has fewer than two tabs.
-                holder.binding.tabLayout.getTabAt(1)!!.a()
+                holder.binding.tabLayout.getTabAt(1)!!.select()
             }
             14 -> {
                 val holder = target as TourActivity
@@ -256,7 +256,7 @@ class ClickDispatcher2(
                 }
             }
             17 -> {
-                (target as WalletApprovedDialog).g(false, false)
+                (target as WalletApprovedDialog).dismiss()
             }
             18 -> {
                 val holder = target as AmountInputFragment

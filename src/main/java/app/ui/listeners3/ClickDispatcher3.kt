@@ -244,7 +244,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                 // tabs, which makes the !! throw.
                 b1.binding.scrollView.post(d1_2(b1, 13))
                 val tab = b1.binding.tabLayout.getTabAt(1)
-                tab!!.a()
+                tab!!.select()
                 }
             16 -> run { val b1 = target as TourActivity
                 TourActivity.defaultCode
@@ -334,7 +334,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                     // a null or empty list.
                     if (fragment == null || !fragment.isVisible) {
                         b1.shebaListDialog = ShebaListDialog(b1.shebaNumbers)
-                        b1.shebaListDialog.z(b1.childFragmentManager, b1.shebaListDialog.tag)
+                        b1.shebaListDialog.show(b1.childFragmentManager, b1.shebaListDialog.tag)
                         b1.shebaListDialog.onItemSelected = MultiCallbackAdapter(b1)
                     }
                 }

@@ -33,7 +33,7 @@ import app.tour.detail.TourDetailBinder;
 import app.tour.detail.TourDetailsBinder;
 import app.ui.listeners3.FollowUserListener;
 import util.ViewFinder;
-import dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 import checks.Checks;
 import threads.ThreadPool;
 import tasks.SaveImageTask;

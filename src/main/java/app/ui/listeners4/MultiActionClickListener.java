@@ -30,7 +30,7 @@ import app.media2.ImageUtils;
 import app.tour.TourAdapter;
 import app.tour.detail.ForeignTourDetailsBinder;
 import helpers.DateFormatter;
-import dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -3,17 +3,35 @@ package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
 public final class ExtractorMediaSource implements MediaSource {
     private final Uri uri;
     private final DataSource.Factory dataSourceFactory;
+    private final ExtractorsFactory extractorsFactory;
+    private final LoadErrorHandlingPolicy loadErrorHandlingPolicy;
     private final String customCacheKey;
+    private final int continueLoadingCheckIntervalBytes;
+    private final Object tag;
 
-    private ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, String customCacheKey) {
+    public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory,
+            LoadErrorHandlingPolicy loadErrorHandlingPolicy, String customCacheKey,
+            int continueLoadingCheckIntervalBytes, Object tag) {
         this.uri = uri;
         this.dataSourceFactory = dataSourceFactory;
+        this.extractorsFactory = extractorsFactory;
+        this.loadErrorHandlingPolicy = loadErrorHandlingPolicy;
         this.customCacheKey = customCacheKey;
+        this.continueLoadingCheckIntervalBytes = continueLoadingCheckIntervalBytes;
+        this.tag = tag;
+    }
+
+    public Uri getUri() {
+        return uri;
     }
 
     public static final class Factory {
@@ -30,7 +48,8 @@ public final class ExtractorMediaSource implements MediaSource {
         }
 
         public ExtractorMediaSource createMediaSource(Uri uri) {
-            return new ExtractorMediaSource(uri, dataSourceFactory, customCacheKey);
+            return new ExtractorMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(),
+                    new DefaultLoadErrorHandlingPolicy(), customCacheKey, 1024 * 1024, null);
         }
     }
 }

@@ -2,6 +2,13 @@
 package com.google.android.exoplayer2.trackselection;
 
 public class DefaultTrackSelector extends TrackSelector {
+    private final TrackSelection.Factory trackSelectionFactory;
+
     public DefaultTrackSelector() {
+        this(new AdaptiveTrackSelection.Factory());
+    }
+
+    public DefaultTrackSelector(TrackSelection.Factory trackSelectionFactory) {
+        this.trackSelectionFactory = trackSelectionFactory;
     }
 }

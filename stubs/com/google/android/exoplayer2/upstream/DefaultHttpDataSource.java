@@ -16,6 +16,8 @@ public class DefaultHttpDataSource implements HttpDataSource {
     private final boolean allowCrossProtocolRedirects;
     private final RequestProperties defaultRequestProperties;
 
+    private TransferListener transferListener;
+    private DataSpec dataSpec;
     private HttpURLConnection connection;
     private InputStream inputStream;
     private Uri uri;
@@ -34,8 +36,14 @@ public class DefaultHttpDataSource implements HttpDataSource {
         this.defaultRequestProperties = defaultRequestProperties;
     }
 
+    /** Told of the transfers of this source (a bandwidth meter); null for none. */
+    public void setTransferListener(TransferListener transferListener) {
+        this.transferListener = transferListener;
+    }
+
     @Override
     public long open(DataSpec dataSpec) throws IOException {
+        this.dataSpec = dataSpec;
         uri = dataSpec.uri;
         connection = (HttpURLConnection) new URL(dataSpec.uri.toString()).openConnection();
         connection.setConnectTimeout(connectTimeoutMillis);
@@ -76,6 +84,9 @@ public class DefaultHttpDataSource implements HttpDataSource {
             bytesToRead = contentLength == -1 ? -1 : contentLength - (responseCode == 200 ? dataSpec.absoluteStreamPosition : 0);
         }
         bytesRead = 0;
+        if (transferListener != null) {
+            transferListener.onTransferStart(this, dataSpec, true);
+        }
         return bytesToRead;
     }
 
@@ -96,6 +107,9 @@ public class DefaultHttpDataSource implements HttpDataSource {
             return -1;
         }
         bytesRead += read;
+        if (transferListener != null) {
+            transferListener.onBytesTransferred(this, dataSpec, true, read);
+        }
         return read;
     }
 
@@ -111,6 +125,9 @@ public class DefaultHttpDataSource implements HttpDataSource {
                 inputStream.close();
             }
         } finally {
+            if (inputStream != null && transferListener != null) {
+                transferListener.onTransferEnd(this, dataSpec, true);
+            }
             inputStream = null;
             if (connection != null) {
                 connection.disconnect();

@@ -16,7 +16,7 @@ public class Tracker {
         this.trackingId = trackingId;
     }
 
-    public void set(String key, String value) {
+    private void set(String key, String value) {
         if (key != null) {
             params.put(key, value);
         }

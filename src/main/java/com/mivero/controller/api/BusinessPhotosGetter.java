@@ -51,7 +51,7 @@ public class BusinessPhotosGetter extends AsyncTask<String, String, ArrayList<Ph
                 MiveRoManager.getInstance(context).putToCache(params[0] + "photos", string);
                 try {
                     JSONObject jsonObject = new JSONObject(string);
-                    result = JsonParser.parsePhotoEntities(jsonObject);
+                    result = JsonParser.parsePhotoEntities(jsonObject, "0".equals(offset));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -2,7 +2,7 @@ package com.mivero.domainv2.repositories;
 
 import com.mivero.domainv2.dao.CheckinDao;
 
-import javax.inject.Provider;
+import yt.a_2;
 
 /**
  * Each call to get() gives a new repository built from the DAO the provider returns at that

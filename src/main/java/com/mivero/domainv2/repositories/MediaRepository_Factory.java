@@ -2,7 +2,7 @@ package com.mivero.domainv2.repositories;
 
 import app.api.MediaApi;
 
-import javax.inject.Provider;
+import yt.a_2;
 
 /**
  * Provider that makes a new MediaRepository each time get is called.

@@ -2,7 +2,7 @@ package com.mivero.domainv2.repositories;
 
 import app.api.AuthApi;
 
-import javax.inject.Provider;
+import yt.a_2;
 
 /**
  * Provider that makes a new NoAuthRepository each time get is called.

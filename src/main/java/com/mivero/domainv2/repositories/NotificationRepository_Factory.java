@@ -4,7 +4,7 @@ import com.mivero.domainv2.dao.NotificationDao;
 
 import app.api.BroadcastApi;
 
-import javax.inject.Provider;
+import yt.a_2;
 
 /**
  * Dependency factory. Each call to get() builds a new NotificationRepository and pulls the DAO and

@@ -2,7 +2,7 @@ package com.mivero.domainv2.repositories;
 
 import com.mivero.domainv2.SharedPrefsRepository;
 
-import javax.inject.Provider;
+import yt.a_2;
 
 import app.api.RelationApi;
 import app.api.SettingsApi;

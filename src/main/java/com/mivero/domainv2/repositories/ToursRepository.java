@@ -52,8 +52,8 @@ public final class ToursRepository {
          ArrayList<Integer> tagIds,
          final ApiCallback<ToursResponse> callback
    ) {
-      o4.b_2.m(key, "key");
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       Disposable subscription = this.toursApi.searchToursWithTerms(key, page, pageSize, tagIds)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -77,8 +77,8 @@ public final class ToursRepository {
          String sort,
          final ApiCallback<ToursResponse> callback
    ) {
-      o4.b_2.m(key, "key");
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.searchToursAdvanced(tourLeaderId, key, page, pageSize, fromPrice, toPrice, tagIds, sort)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -103,10 +103,10 @@ public final class ToursRepository {
    ) {
       // All four arguments must be non-null, since tourLeaderId, key and sort are compared with
       // equals below and the switch on sort needs a value.
-      o4.b_2.m(tourLeaderId, "tourLeaderId");
-      o4.b_2.m(key, "key");
-      o4.b_2.m(sort, "sort");
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tourLeaderId, "tourLeaderId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sort, "sort");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       String sortField = null;
       // A filterId of zero or below is sent as null, so the filter is left out of the request
       // rather than sent as 0.
@@ -181,7 +181,7 @@ public final class ToursRepository {
     * Fetches one page of top tours. Page and size are passed through without checks.
     */
    public Disposable getToursTop(int page, int pageSize, final ApiCallback<ToursResponse> callback) {
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.getTopTours(page, pageSize)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -195,7 +195,7 @@ public final class ToursRepository {
     * Fetches one page of the general tour listing.
     */
    public Disposable getTours(int page, int pageSize, final ApiCallback<ToursResponse> callback) {
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.getTours(page, pageSize)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -210,7 +210,7 @@ public final class ToursRepository {
     * zero or negative values.
     */
    public Disposable getWalletDiscount(long userId, final ApiCallback<DiscountResponse> callback) {
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.getWalletDiscount(userId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -224,8 +224,8 @@ public final class ToursRepository {
     * Deletes a discount by its code. The code must be non-null and is sent exactly as given.
     */
    public Disposable deleteDiscount(String code, final ApiCallback<BaseResponse> callback) {
-      o4.b_2.m(code, "code");
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.deleteDiscountCode(code)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -240,7 +240,7 @@ public final class ToursRepository {
     * negative values reach the server.
     */
    public Disposable editCapacityTour(int tourId, int n, final ApiCallback<BaseResponse> callback) {
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.updateRemainingCapacity(tourId, n)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -254,7 +254,7 @@ public final class ToursRepository {
     * Only the tour id is sent, so the new date is not chosen in this call.
     */
    public Disposable editDateTour(int id, final ApiCallback<BaseResponse> callback) {
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.updateTourDate(id)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -269,8 +269,8 @@ public final class ToursRepository {
     * size.
     */
    public Disposable getTourComments(int page, int size, String id, final ApiCallback<TourCommentsResponse> callback) {
-      o4.b_2.m(id, "id");
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.getTourRates(id, page, size)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -284,7 +284,7 @@ public final class ToursRepository {
     * The callback receives a plain Integer count, not a response wrapper.
     */
    public Disposable getCapacityRemainByTourId(int id, final ApiCallback<Integer> callback) {
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.getRemainingCapacity(id)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -299,9 +299,9 @@ public final class ToursRepository {
     * authorId second.
     */
    public Disposable mapOperator(String userId, String authorId, final ApiCallback<BaseResponse> callback) {
-      o4.b_2.m(userId, "userId");
-      o4.b_2.m(authorId, "authorId");
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorId, "authorId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.mapOperator(new OperatorMapRequest(userId, authorId))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -315,8 +315,8 @@ public final class ToursRepository {
     * Lists the tours of the given user through the operator-tours endpoint.
     */
    public Disposable getUserTours(String userId, int page, int pageSize, final ApiCallback<ToursResponse> callback) {
-      o4.b_2.m(userId, "userId");
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.getOperatorTours(userId, page, pageSize)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -331,8 +331,8 @@ public final class ToursRepository {
     * a TourNewEntity.
     */
    public Disposable getTour(String tourId, final ApiCallback<TourResponse> callback) {
-      o4.b_2.m(tourId, "tourId");
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tourId, "tourId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.getTourDetail(tourId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -343,8 +343,8 @@ public final class ToursRepository {
    }
 
    public Disposable getTourNew(String tourId, final ApiCallback<TourNewEntity> callback) {
-      o4.b_2.m(tourId, "tourId");
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tourId, "tourId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.getTour(tourId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -359,8 +359,8 @@ public final class ToursRepository {
     * getTourDetailsForeign.
     */
    public Disposable getTourDetailsForeignIndependent(String tourId, final ApiCallback<ForeignIndependentEntity> callback) {
-      o4.b_2.m(tourId, "tourId");
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tourId, "tourId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.getIndependentTour(tourId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -371,8 +371,8 @@ public final class ToursRepository {
    }
 
    public Disposable getTourDetailsForeign(String tourId, final ApiCallback<ForeignTourEntity> callback) {
-      o4.b_2.m(tourId, "tourId");
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tourId, "tourId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.getForeignTour(tourId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -387,7 +387,7 @@ public final class ToursRepository {
     * request body.
     */
    public Disposable updateBookingOption(int id, int bookingOption, final ApiCallback<BaseResponse> callback) {
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.editTour(String.valueOf(id), new EditTourRequest(bookingOption))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -401,7 +401,7 @@ public final class ToursRepository {
     * Takes no arguments apart from the callback.
     */
    public Disposable getSearchFields(final ApiCallback<SearchFieldsResponse> callback) {
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.getSearchFields()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -416,9 +416,9 @@ public final class ToursRepository {
     * ids are separate inputs and are not checked against each other.
     */
    public Disposable addComment(String comment, int tourId, String id, final ApiCallback<BaseResponse> callback) {
-      o4.b_2.m(comment, "comment");
-      o4.b_2.m(id, "id");
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "comment");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.addTourComment(id, new AddCommentTourRequest(tourId, comment))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -432,7 +432,7 @@ public final class ToursRepository {
     * Unlike getWalletDiscount, this takes no user id.
     */
    public Disposable getPrimeDiscount(final ApiCallback<DiscountResponse> callback) {
-      o4.b_2.m(callback, "callback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
       return this.toursApi.getPrimeDiscount()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -622,7 +622,7 @@ public final class ToursRepository {
     * The api must be non-null, because every request method uses it without a further check.
     */
    public ToursRepository(TourApi toursApi) {
-      o4.b_2.m(toursApi, "toursApi");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toursApi, "toursApi");
       this.toursApi = toursApi;
    }
 

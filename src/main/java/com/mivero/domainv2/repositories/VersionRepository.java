@@ -24,7 +24,7 @@ public final class VersionRepository {
     private VersionApi versionApi;
 
     public VersionRepository(VersionApi versionApi) {
-        o4.b_2.m(versionApi, "versionApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(versionApi, "versionApi");
         this.versionApi = versionApi;
     }
 
@@ -33,7 +33,7 @@ public final class VersionRepository {
      * the lambdas below, so callback must be non-null before subscribing.
      */
     public final Disposable getVersion(int code, ApiCallback<VersionResponse> callback) {
-        o4.b_2.m(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         return this.versionApi.checkVersion(code).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> getVersionSuccess(callback, it), it -> getVersionFailure(callback, it));
     }
 

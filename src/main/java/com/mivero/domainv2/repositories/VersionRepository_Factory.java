@@ -1,6 +1,6 @@
 package com.mivero.domainv2.repositories;
 
-import javax.inject.Provider;
+import yt.a_2;
 
 import app.api.VersionApi;
 

@@ -37,7 +37,7 @@ public final class WalletRepository {
     private WalletApi walletApi;
 
     public WalletRepository(WalletApi walletApi) {
-        o4.b_2.m(walletApi, "walletApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletApi, "walletApi");
         this.walletApi = walletApi;
     }
 
@@ -46,7 +46,7 @@ public final class WalletRepository {
      * inside a subscriber.
      */
     public final Disposable getUserWalletBalance(ApiCallback<UserWalletResponse> callback) {
-        o4.b_2.m(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         return walletApi.getUserWallet().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> getUserWalletBalanceSuccess(callback, it), it -> getUserWalletBalanceFailure(callback, it));
     }
 
@@ -64,7 +64,7 @@ public final class WalletRepository {
      * changes what the server charges and where it redirects after payment.
      */
     public final Disposable walletDeposit(long amount, ApiCallback<RedirectionResponse> callback) {
-        o4.b_2.m(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         return walletApi.requestDeposit(new ChargeRequest(amount, CurrencyType.TOMAN, "sampleshop-wallet:///result/")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> walletDepositSuccess(callback, it), it -> walletDepositFailure(callback, it));
     }
 
@@ -80,8 +80,8 @@ public final class WalletRepository {
      * id is checked before the request; a null id never reaches getDepositStatus.
      */
     public final Disposable getWalletDepositStatus(String id, ApiCallback<WalletDepositStatusResponse> callback) {
-        o4.b_2.m(id, "id");
-        o4.b_2.m(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         return this.walletApi.getDepositStatus(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> getWalletDepositStatusSuccess(callback, it), it -> getWalletDepositStatusFailure(callback, it));
     }
 
@@ -98,7 +98,7 @@ public final class WalletRepository {
      * go through as given.
      */
     public final Disposable getTransactions(Long from, Long to, TransactionType transactionType, int page, int perPage, String search, ApiCallback<WalletTransactionsResponse> callback) {
-        o4.b_2.m(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         return this.walletApi.getTransactions(from, to, transactionType, page, perPage, search).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> getTransactionsSuccess(callback, it), it -> getTransactionsFailure(callback, it));
     }
 
@@ -115,7 +115,7 @@ public final class WalletRepository {
      * cannot be asked for.
      */
     public final Disposable getAvailableCash(int amount, ApiCallback<AmountResponse> callback) {
-        o4.b_2.m(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         return this.walletApi.getCashWithdrawAmount(amount).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> getAvailableCashSuccess(callback, it), it -> getAvailableCashFailure(callback, it));
     }
 
@@ -131,8 +131,8 @@ public final class WalletRepository {
      * The same request type serves both cancel and retry; only the endpoint differs.
      */
     public final Disposable cancelWithdrawRequest(CancelWithdrawRequest cancelWithdrawRequest, ApiCallback<BaseResponse> callback) {
-        o4.b_2.m(cancelWithdrawRequest, "cancelWithdrawRequest");
-        o4.b_2.m(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cancelWithdrawRequest, "cancelWithdrawRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         return this.walletApi.cancelWithdrawRequest(cancelWithdrawRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> cancelWithdrawRequestSuccess(callback, it), it -> cancelWithdrawRequestFailure(callback, it));
 
 
@@ -150,7 +150,7 @@ public final class WalletRepository {
      * Argument order differs from getTransactions: page and perPage come first here.
      */
     public final Disposable getUserWithdrawRequests(int page, int perPage, Long from, Long to, WalletRequestStatusType requestStatusType, ApiCallback<WalletRequestsResponse> callback) {
-        o4.b_2.m(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         return this.walletApi.getWithdrawRequests(page, perPage, from, to, requestStatusType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> getUserWithdrawRequestsSuccess(callback, it), it -> getUserWithdrawRequestsFailure(callback, it));
     }
 
@@ -163,8 +163,8 @@ public final class WalletRepository {
     }
 
     public final Disposable addWithdrawRequests(AddWithdrawRequest addWithdrawRequest, ApiCallback<BaseResponse> callback) {
-        o4.b_2.m(addWithdrawRequest, "addWithdrawRequest");
-        o4.b_2.m(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addWithdrawRequest, "addWithdrawRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         return this.walletApi.addWithdrawRequest(addWithdrawRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> addWithdrawRequestsSuccess(callback, it), it -> addWithdrawRequestsFailure(callback, it));
     }
 
@@ -181,8 +181,8 @@ public final class WalletRepository {
      * retry.
      */
     public final Disposable retryWithdrawRequest(CancelWithdrawRequest cancelWithdrawRequest, ApiCallback<BaseResponse> callback) {
-        o4.b_2.m(cancelWithdrawRequest, "cancelWithdrawRequest");
-        o4.b_2.m(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cancelWithdrawRequest, "cancelWithdrawRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         return this.walletApi.retryWithdrawRequest(cancelWithdrawRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> retryWithdrawRequestSuccess(callback, it), it -> retryWithdrawRequestFailure(callback, it));
     }
 
@@ -198,8 +198,8 @@ public final class WalletRepository {
      * The charge is always in TOMAN; id names the user whose wallet is charged.
      */
     public final Disposable chargeWallet(String id, long chargeAmount, ApiCallback<BaseResponse> callback) {
-        o4.b_2.m(id, "id");
-        o4.b_2.m(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         return this.walletApi.chargeUser(new ChargeUserRequest(id, chargeAmount, CurrencyType.TOMAN)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> chargeWalletSuccess(callback, it), it -> chargeWalletFailure(callback, it));
     }
 
@@ -215,8 +215,8 @@ public final class WalletRepository {
      * code is sent as given, with no trimming or format check.
      */
     public final Disposable useChargeCode(String code, ApiCallback<BaseResponse> callback) {
-        o4.b_2.m(code, "code");
-        o4.b_2.m(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         return this.walletApi.useChargeCode(code).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it -> useChargeCodeSuccess(callback, it), it -> useChargeCodeFailure(callback, it));
     }
 

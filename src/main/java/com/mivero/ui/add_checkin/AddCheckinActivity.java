@@ -88,10 +88,10 @@ import app.scroll.EndlessScrollListener;
 
 import admin.slider.ActionDispatcher;
 
-import location.LocationApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import locationapi.LocationApis;
-import locationapi.LocationSettingsQuery;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import com.hendraanggrian.appcompat.widget.HashtagArrayAdapter;
 import com.hendraanggrian.appcompat.widget.MentionArrayAdapter;
@@ -202,7 +202,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     public CheckinPresenter presenter;
     public String journeyId;
     public LatLng location;
-    public LocationApiClient locationClient;
+    public GoogleApiClient locationClient;
     public AddCheckinRequest pendingRequest;
     public boolean checkinSaved = false;
     public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
@@ -820,22 +820,22 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
      */
     public void checkLocationSettings(String s) {
         if (locationClient == null) {
-            LocationApiClient.Builder builder = new LocationApiClient.Builder(this);
-            builder.addApi(LocationApis.API);
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+            builder.addApi(LocationServices.API);
             builder.addConnectionCallbacks(new AddCheckinConnectionCallbacks(this));
-            builder.addFailureListener(LocationErrorCallback.instance);
+            builder.addOnConnectionFailedListener(LocationErrorCallback.instance);
             locationClient = builder.build();
             locationClient.connect();
         }
         LocationRequest createLocationRequest = new LocationRequest();
-        createLocationRequest.p1(100);
-        createLocationRequest.n1(1000L);
-        createLocationRequest.m1(1000L);
+        createLocationRequest.setPriority(100);
+        createLocationRequest.setInterval(1000L);
+        createLocationRequest.setFastestInterval(1000L);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(createLocationRequest);
-        LocationSettingsQuery settingsQuery = new LocationSettingsQuery(requests, true, false, null);
+        LocationSettingsRequest settingsQuery = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build();
 
-        LocationApis.SETTINGS_API.checkSettings(locationClient, settingsQuery).setResultCallback(new LocationSettingsCallback(this));
+        LocationServices.SettingsApi.checkLocationSettings(locationClient, settingsQuery).setResultCallback(new LocationSettingsCallback(this));
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.admin.presenter.LikesView;
 import app.dispatch2.ClickRouter;
 import app.dispatch2.MultiCallbackHandler;
 import dates.DatePickerCalendar;
-import pickers.DateDialog;
+import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import util.ViewFinder;
 
 import java.util.Locale;
@@ -80,7 +80,7 @@ public class AdminLikesActivity extends BaseActivity implements LikesView {
     @OnClick(R.id.tv_from)
     public void onFromCLick() {
         DatePickerCalendar calendar = new DatePickerCalendar();
-        DateDialog dpd = DateDialog.newInstance(
+        DatePickerDialog dpd = DatePickerDialog.newInstance(
                 new ClickRouter(this, 4),
                 calendar.year,
                 calendar.month,
@@ -93,7 +93,7 @@ public class AdminLikesActivity extends BaseActivity implements LikesView {
     @OnClick(R.id.tv_to)
     public void onToCLick() {
         DatePickerCalendar calendar = new DatePickerCalendar();
-        DateDialog dpd = DateDialog.newInstance(
+        DatePickerDialog dpd = DatePickerDialog.newInstance(
                 new MultiCallbackHandler(this, 2),
                 calendar.year,
                 calendar.month,

@@ -23,7 +23,7 @@ import app.admin.presenter.PostDateView;
 import app.callbacks2.DelegatingListener;
 import app.callbacks2.MultiCallback;
 import dates.DatePickerCalendar;
-import pickers.DateDialog;
+import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import util.ViewFinder;
 
 import java.util.Locale;
@@ -80,7 +80,7 @@ public class AdminPostDateActivity extends BaseActivity implements PostDateView 
     @OnClick(R.id.tv_from)
     public void onFromCLick() {
         DatePickerCalendar calendar = new DatePickerCalendar();
-        DateDialog dpd = DateDialog.newInstance(
+        DatePickerDialog dpd = DatePickerDialog.newInstance(
                 new DelegatingListener(this, 5),
                 calendar.year,
                 calendar.month,
@@ -93,7 +93,7 @@ public class AdminPostDateActivity extends BaseActivity implements PostDateView 
     @OnClick(R.id.tv_to)
     public void onToCLick() {
         DatePickerCalendar calendar = new DatePickerCalendar();
-        DateDialog dpd = DateDialog.newInstance(
+        DatePickerDialog dpd = DatePickerDialog.newInstance(
                 new MultiCallback(this, 3),
                 calendar.year,
                 calendar.month,

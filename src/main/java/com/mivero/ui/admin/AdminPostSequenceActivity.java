@@ -23,7 +23,7 @@ import app.admin.presenter.CheckInFilterController;
 import app.admin.presenter.CheckInListView;
 import app.collection3.UiEventRouter;
 import dates.DatePickerCalendar;
-import pickers.DateDialog;
+import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import util.ViewFinder;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class AdminPostSequenceActivity extends BaseActivity implements CheckInLi
     @OnClick(R.id.tv_date)
     public void onDateCLick() {
         DatePickerCalendar calendar = new DatePickerCalendar();
-        DateDialog dpd = DateDialog.newInstance(
+        DatePickerDialog dpd = DatePickerDialog.newInstance(
                 new UiEventRouter(this, 4),
                 calendar.year,
                 calendar.month,

@@ -29,7 +29,7 @@ import app.dispatch2.ClickRouter;
 
 import dates.DatePickerCalendar;
 
-import datepicker.DateDialog;
+import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 
 import util.ViewFinder;
 
@@ -72,7 +72,7 @@ public class AdminSequenceActivity extends BaseActivity implements CheckInListVi
     @OnClick(R.id.tv_date)
     public void onDateCLick() {
         DatePickerCalendar calendar = new DatePickerCalendar();
-        DateDialog.newInstance(new ClickRouter(this, 5), calendar.year, calendar.month, calendar.day)
+        DatePickerDialog.newInstance(new ClickRouter(this, 5), calendar.year, calendar.month, calendar.day)
                   .show(getFragmentManager(), "Datepickerdialog");
     }
 

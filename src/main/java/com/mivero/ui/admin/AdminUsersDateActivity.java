@@ -28,7 +28,7 @@ import app.callbacks2.DelegatingListener;
 
 import app.collection3.UiEventRouter;
 
-import datepicker.DateDialog;
+import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import dates.DatePickerCalendar;
 import util.ViewFinder;
 
@@ -83,14 +83,14 @@ public class AdminUsersDateActivity extends BaseActivity implements UsersDateVie
     @OnClick(R.id.tv_from)
     public void onFromCLick() {
         DatePickerCalendar calendar = new DatePickerCalendar();
-        DateDialog.create(new CallbackRouter(this, 6), calendar.year, calendar.month, calendar.day)
+        DatePickerDialog.newInstance(new CallbackRouter(this, 6), calendar.year, calendar.month, calendar.day)
                 .show(getFragmentManager(), "Datepickerdialog");
     }
 
     @OnClick(R.id.tv_to)
     public void onToCLick() {
         DatePickerCalendar calendar = new DatePickerCalendar();
-        DateDialog.create(new DelegatingListener(this, 6), calendar.year, calendar.month, calendar.day)
+        DatePickerDialog.newInstance(new DelegatingListener(this, 6), calendar.year, calendar.month, calendar.day)
                 .show(getFragmentManager(), "Datepickerdialog");
     }
 

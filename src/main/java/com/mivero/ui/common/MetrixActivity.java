@@ -104,13 +104,13 @@ public class MetrixActivity extends BaseActivity implements ResponseCallback
     }
 
     @Override
-    public void onResponse(BaseResponse response)
+    public void onSuccess2(BaseResponse response)
     {
 
     }
 
     @Override
-    public void onSuccess(int what, BaseResponse responseModel)
+    public void onResponseCode(int what, BaseResponse responseModel)
     {
 
     }

@@ -794,8 +794,8 @@ public class ExplorerFragment extends BaseFragment
                 return -1;
 
             LinearLayoutManager ll = (LinearLayoutManager) rvCheckins.getLayoutManager();
-            int firstVisiblePosition = ll.a1();
-            int lastVisiblePosition = ll.b1();
+            int firstVisiblePosition = ll.findFirstVisibleItemPosition();
+            int lastVisiblePosition = ll.findLastVisibleItemPosition();
 
             Rect globalVisibleRect = new Rect();
             rvCheckins.getGlobalVisibleRect(globalVisibleRect);

@@ -16,12 +16,12 @@ import app.media2.ImageUtils;
 import app.network.callback.ResponseCallback;
 import app.social.action.Utils;
 
-import bf.a0_2;
-import bf.c0;
-import bf.g_2;
-import bf.h0_2;
-import bf.i_2;
-import bf.j_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,20 +32,20 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import mg.k_2;
-import mg.m_2;
-import mg.o_2;
-import mg.r_2;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
-import og.z_2;
+import com.google.android.exoplayer2.util.Util;
 
-import xf.w_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 /**
  * Shows one check-in media item, either as an image or as a played stream, chosen by the "isPhoto"
  * extra.
  */
-public class CheckinMediaActivity extends BaseActivity implements ResponseCallback, c0.b_2 {
+public class CheckinMediaActivity extends BaseActivity implements ResponseCallback, Player.EventListener {
     @BindView
     public Toolbar toolbar;
     @BindView
@@ -54,7 +54,7 @@ public class CheckinMediaActivity extends BaseActivity implements ResponseCallba
     public ImageView ivImage;
     @BindView
     public ProgressBar pbProgress;
-    public h0_2 player;
+    public SimpleExoPlayer player;
 
     public boolean isPhoto;
     public String mediaUrl;
@@ -94,35 +94,35 @@ public class CheckinMediaActivity extends BaseActivity implements ResponseCallba
             // The player is built once and reused; onDestroy releases it and resets the field to
             // null.
             if (player == null) {
-                g_2 loadControl = new g_2(new k_2(true, 16),
+                DefaultLoadControl loadControl = new DefaultLoadControl(new DefaultAllocator(true, 16),
                         3 * 1000,
                         5 * 1000,
                         1500,
                         2000,
                         -1,
                         true);
-                m_2 bandwidthMeter = new m_2();
-                jg.a_2.d_2 trackSelectionFactory = new jg.a_2.d_2(bandwidthMeter);
-                jg.c_2 trackSelector = new jg.c_2(trackSelectionFactory);
+                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+                com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+                com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(trackSelectionFactory);
 
-                i_2 renderer = new i_2(this);
+                DefaultRenderersFactory renderer = new DefaultRenderersFactory(this);
 
-                player = bf.k_2.a(this, renderer, trackSelector, loadControl);
+                player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, renderer, trackSelector, loadControl);
                 // MiveroApplication.initialized is used as a shared mute flag: true gives
                 // volume 0, false gives full volume 1, so the choice carries across screens.
-                player.T(MiveroApplication.initialized ? 0 : 1);
+                player.setVolume(MiveroApplication.initialized ? 0 : 1);
                 pvPlayer.setPlayer(player);
             }
             // A source is prepared only when a url was given; otherwise the player stays empty.
             if (mediaUrl != null) {
                 Uri uri = Uri.parse(mediaUrl);
-                m_2 bandwidthMeter = new m_2();
-                o_2 dataSourceFactory = new o_2(this, z_2.o(this, getString(R.string.app_name)),
+                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)),
                         bandwidthMeter);
 
-                r_2 loadErrorHandlingPolicy = new r_2();
-                hf.e extractorsFactory = new hf.e();
-                xf.e audioSource = new xf.e(
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+                com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
+                com.google.android.exoplayer2.source.ExtractorMediaSource audioSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(
                         uri,
                         dataSourceFactory,
                         extractorsFactory,
@@ -132,11 +132,10 @@ public class CheckinMediaActivity extends BaseActivity implements ResponseCallba
                         null
                 );
 
-                player.d(audioSource, true, true);
-                player.u(true);
-                player.V();
+                player.prepare(audioSource, true, true);
+                player.setPlayWhenReady(true);
                 // addIfAbsent keeps this listener from being registered twice.
-                player.c.h.addIfAbsent(new bf.c_2.a_2(this));
+                player.addListener(this);
 
             }
 
@@ -148,7 +147,7 @@ public class CheckinMediaActivity extends BaseActivity implements ResponseCallba
     public void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            player.e();
+            player.release();
             player = null;
         }
     }
@@ -159,8 +158,8 @@ public class CheckinMediaActivity extends BaseActivity implements ResponseCallba
         // Playback is stopped on pause and started again in onRestart, so the media does not keep
         // playing while the screen is hidden.
         if (player != null) {
-            player.u(false);
-            player.i();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
         }
     }
 
@@ -168,8 +167,8 @@ public class CheckinMediaActivity extends BaseActivity implements ResponseCallba
     public void onRestart() {
         super.onRestart();
         if (player != null) {
-            player.u(true);
-            player.i();
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
         }
     }
 
@@ -186,7 +185,7 @@ public class CheckinMediaActivity extends BaseActivity implements ResponseCallba
             // state.
             boolean mute = !MiveroApplication.initialized;
             MiveroApplication.initialized = mute;
-            player.T(mute ? 0 : 1);
+            player.setVolume(mute ? 0 : 1);
         }
     }
 
@@ -206,7 +205,7 @@ public class CheckinMediaActivity extends BaseActivity implements ResponseCallba
     }
 
     @Override
-    public void o(w_2 trackGroups, jg.g_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
 
     }
 
@@ -243,7 +242,7 @@ public class CheckinMediaActivity extends BaseActivity implements ResponseCallba
 
     // The progress bar is shown for state 2 and hidden for state 3.
     @Override
-    public void B(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
             case 2:
                 pbProgress.setVisibility(View.VISIBLE);
@@ -255,50 +254,50 @@ public class CheckinMediaActivity extends BaseActivity implements ResponseCallba
     }
 
     @Override
-    public void R(boolean value) {
+    public void onIsPlayingChanged(boolean value) {
     }
 
     @Override
-    public void h(a0_2 parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override
-    public void z(bf.i0_2 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void M(bf.i0_2 timeline, int reason) {
+    public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, int reason) {
         Utils.notifyTimelineChanged(this, timeline, reason);
     }
 
     @Override
-    public void e(boolean value) {
+    public void onLoadingChanged(boolean value) {
     }
 
     @Override
-    public void w(boolean value) {
-
-    }
-
-    @Override
-    public void D(int value) {
-    }
-
-    @Override
-    public void d(int value) {
-    }
-
-    @Override
-    public void m() {
+    public void onShuffleModeEnabledChanged(boolean value) {
 
     }
 
     @Override
-    public void g(j_2 error) {
+    public void onRepeatModeChanged(int value) {
+    }
+
+    @Override
+    public void onPlaybackSuppressionReasonChanged(int value) {
+    }
+
+    @Override
+    public void onSeekProcessed() {
+
+    }
+
+    @Override
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
 
     @Override
-    public void f(int value) {
+    public void onPositionDiscontinuity(int value) {
     }
 }

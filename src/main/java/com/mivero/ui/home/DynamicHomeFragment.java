@@ -123,58 +123,58 @@ import util.ViewFinder;
  */
 public class DynamicHomeFragment extends BaseFragment implements HomeView, SwipeRefreshLayout.OnRefreshListener {
     public static final int defaultCode = 0;
-    @BindView
+    @BindView(R.id.iv_menu)
     public ImageView ivMenu;
-    @BindView
+    @BindView(R.id.iv_subscription_type)
     public ImageView ivSubscriptionType;
-    @BindView
+    @BindView(R.id.cta_parties)
     public CallToActionLayout ctaParties;
 
-    @BindView
+    @BindView(R.id.refresh)
     public SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.rv_parties)
     public RecyclerView rvParties;
 
-    @BindView
+    @BindView(R.id.ta_layout)
     public TopActionLayout taLayout;
 
-    @BindView
+    @BindView(R.id.iv_update_dot)
     public ImageView ivUpdateDot;
 
-    @BindView
+    @BindView(R.id.progress)
     public ContentLoadingProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.fab_add_journey)
     public ImageView fabAddJourney;
 
-    @BindView
+    @BindView(R.id.fab_add_checkin)
     public ImageView fabAddCheckin;
 
-    @BindView
+    @BindView(R.id.fab_main)
     public ImageView fabMain;
 
-    @BindView
+    @BindView(R.id.tv_add_checkin)
     public TextView tvAddCheckIn;
 
-    @BindView
+    @BindView(R.id.tv_add_journey)
     public TextView tvAddJourney;
 
-    @BindView
+    @BindView(R.id.view_bg_fab)
     public View viewBgFab;
 
-    @BindView
+    @BindView(R.id.pb_main)
     public ProgressBar pbMain;
 
-    @BindView
+    @BindView(R.id.ll_offline)
     public View llOffline;
 
-    @BindView
+    @BindView(R.id.rl_message)
     public View rlMessage;
 
-    @BindView
+    @BindView(R.id.rl_fab_main)
     public View rlFabMain;
-    @BindView
+    @BindView(R.id.iv_tutorial)
     public ImageView ivTutorial;
 
     public Animation fabOpenAnimation, fabCloseAnimation, rotateFabClockAnimation, rotateFabAntiClockAnimation;
@@ -321,11 +321,11 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
                 public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
                     ArrayList<Thread> currentThreadList = new ArrayList<>();
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        if (((LinearLayoutManager) binding.recyclerView.getLayoutManager()).a1() >= 0) {
+                        if (((LinearLayoutManager) binding.recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= 0) {
                             Rect recyclerViewVisibleRect = new Rect();
                             binding.recyclerView.getGlobalVisibleRect(recyclerViewVisibleRect);
-                            int firstVisibleItemIndex = ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).a1();
-                            int lastVisibleItemIndex = ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).b1();
+                            int firstVisibleItemIndex = ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                            int lastVisibleItemIndex = ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                             // At most two items are compared: the first visible one and the one
                             // right after it.
                             if (lastVisibleItemIndex - firstVisibleItemIndex > 1) {
@@ -404,7 +404,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
         swipeRefreshLayout.setRefreshing(false);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_tutorial)
     public void onResetTutorial() {
         //resetting tutorial sequence
         HomeCallbackHolder holder = presenter;
@@ -449,7 +449,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
         swipeRefreshLayout.setRefreshing(false);
     }
 
-    @OnClick
+    @OnClick(R.id.view_bg_fab)
     public void onAddJourneyClick2() {
         rlFabMain.callOnClick();
     }
@@ -501,12 +501,12 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
         super.onCreate(savedInstanceState);
     }
 
-    @OnClick
+    @OnClick(R.id.rl_message)
     public void onMessageClick() {
         navigator.openConversationList(getActivity());
     }
 
-    @OnClick
+    @OnClick({R.id.fab_add_journey, R.id.tv_add_journey})
     public void onAddJourneyClick() {
         rlFabMain.callOnClick();
         pbMain.setVisibility(View.VISIBLE);
@@ -514,7 +514,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
         );
     }
 
-    @OnClick
+    @OnClick({R.id.fab_add_checkin, R.id.tv_add_checkin})
     public void onAddCheckinClick() {
         rlFabMain.callOnClick();
         // A new check-in is blocked while the service still holds a request or is running, so two
@@ -586,7 +586,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
         if (adapter != null && adapter.getItemCount() > 0) {
             RecyclerView recyclerView = binding.recyclerView;
             if (recyclerView != null) {
-                recyclerView.p0(0);
+                recyclerView.smoothScrollToPosition(0);
             }
         }
     }
@@ -666,7 +666,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
     public final int getItemVerticalOffset(int visibleItemPosition) {
         // Child views are indexed from the first visible position, so the adapter position is
         // shifted by it. An item that is not laid out counts as offset 0.
-        View item = binding.recyclerView.getChildAt(visibleItemPosition - ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).a1());
+        View item = binding.recyclerView.getChildAt(visibleItemPosition - ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
         if (item == null) {
             return 0;
         }

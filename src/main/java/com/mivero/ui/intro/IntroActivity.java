@@ -41,7 +41,7 @@ import java.util.Vector;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import helpers.DateFormatter;
+import localization.DateFormatter;
 
 import localization.LocaleHelper;
 

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import localization.LocaleHelper;
 
-import helpers.DateFormatter;
+import localization.DateFormatter;
 
 /**
  * Saves the chosen language in the settings, applies the matching layout direction, and restarts

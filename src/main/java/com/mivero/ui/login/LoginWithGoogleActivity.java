@@ -35,13 +35,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 
-import dh.b_2;
-
-import eh.p0_2;
-
-import hh.q_2;
-
-import app.cache.f_2;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,13 +55,7 @@ import app.media4.DispatchingClickListener;
 
 import util.ViewFinder;
 
-import ui.l_2;
-import ui.o_2;
-
-import util.DateFormatter;
-
-import zg.h_2;
-import zg.i_2;
+import localization.DateFormatter;
 
 /**
  * Login screen taking username or phone plus password, with a Google sign-in path whose result
@@ -87,38 +80,19 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Goog
         Objects.requireNonNull(presenter);
         // 105 must match the request code used in onGoogleClick; other codes are ignored here.
         if (requestCode == 105) {
-            // Build the sign-in result from the returned intent
-            yg.c_2 signInResult;
-            // A missing intent or missing account becomes a failed result, keeping the returned
-            // status when there is one, so the task below always resolves to either an account or
-            // an error.
-            if (data == null) {
-                signInResult = new yg.c_2(null, Status.h);
-            } else {
-                Status status = (Status) data.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount signInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
-                if (signInAccount == null) {
-                    signInResult = new yg.c_2(null, status == null ? Status.h : status);
-                } else {
-                    signInResult = new yg.c_2(signInAccount, Status.f);
-                }
-            }
-            GoogleSignInAccount resultAccount = signInResult.b;
-            // Success needs both a successful status and an account; anything else becomes a
-            // failed task that throws on read.
-            l_2<GoogleSignInAccount> task = signInResult.a.m1() && resultAccount != null
-                    ? o_2.e(resultAccount) : o_2.d(f_2.h(signInResult.a));
+            // A missing intent or account becomes a failed task that throws on read.
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // Throws b_2 when sign-in failed, which skips the token request entirely.
-                GoogleSignInAccount signedInAccount = (GoogleSignInAccount) task.n(b_2.class);
+                GoogleSignInAccount signedInAccount = task.getResult(ApiException.class);
 
                 @SuppressLint("HardwareIds") String android_id = Settings.Secure.getString(presenter.activity.getContentResolver(),
                         Settings.Secure.ANDROID_ID);
                 // Sends the account's token with the device's ANDROID_ID; the callback reports
                 // back to the presenter's view.
-                presenter.noAuthRepository.authorizeGoogleToken(signedInAccount.c, android_id, new GoogleTokenCallback(presenter, presenter.view, presenter.prefsRepository));
+                presenter.noAuthRepository.authorizeGoogleToken(signedInAccount.getIdToken(), android_id, new GoogleTokenCallback(presenter, presenter.view, presenter.prefsRepository));
 
-            } catch (b_2 apiException) {
+            } catch (ApiException apiException) {
                 apiException.printStackTrace();
                 // A failed sign-in only logs the trace; the user sees no message.
                 Objects.requireNonNull(presenter.view);
@@ -138,57 +112,17 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Goog
         presenter.view = this;
 
         try {
-            // Google sign-in options using the web client id from resources
-            GoogleSignInOptions defaultOptions = GoogleSignInOptions.k;
-            HashSet<Scope> objectOpenHashSet = new HashSet<>();
-
-            Map<Integer, zg.a_2> emptyExtensions = new HashMap<>();
-
-            Objects.requireNonNull(defaultOptions, "null reference");
-            HashSet<Scope> hashSet = new HashSet<>(defaultOptions.b);
-
-            boolean serverAuthCodeRequested = defaultOptions.e;
-
-
-            boolean forceCodeForRefreshToken = defaultOptions.f;
-            String serverClientId = defaultOptions.g;
-            Account account = defaultOptions.c;
-            String hostedDomain = defaultOptions.h;
-            Map<Integer, zg.a_2> extensions = GoogleSignInOptions.o1(defaultOptions.i);
-            String logSessionId = defaultOptions.j;
-
-            hashSet.add(GoogleSignInOptions.m);
+            // Google sign-in options asking for the email and an ID token for the web client id
             String clientId = presenter.activity.getString(R.string.web_client_id);
-            q_2.g(clientId);
-            // Throws if the default options already carry a different server client id than the
-            // one from resources.
-            q_2.b(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
-            // When both scopes are present, scope o is dropped in favour of p, as the platform
-            // builder does.
-            if (hashSet.contains(GoogleSignInOptions.p)) {
-                Scope scope = GoogleSignInOptions.o;
-                if (hashSet.contains(scope)) {
-                    hashSet.remove(scope);
-                }
-            }
-            // Scope n is always added without an account, and with one only when other scopes were
-            // requested.
-            if (account != null) {
-                if (!hashSet.isEmpty()) {
-                    hashSet.add(GoogleSignInOptions.n);
-                }
-            } else hashSet.add(GoogleSignInOptions.n);
+            GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestEmail().requestIdToken(clientId).build();
 
-            // The id token flag is true, so the built options ask for an ID token using clientId.
-            GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList<>(hashSet),
-                    account, true, serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
-
-            dh.e.a_2 builder = new dh.e.a_2(presenter.activity);
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(presenter.activity);
             // Registers the presenter as the connection-failure listener, tied to this activity's
             // lifecycle.
-            builder.f(presenter.activity, presenter);
-            builder.b(vg.a_2.c, googleSignInOptions2);
-            builder.e();
+            builder.enableAutoManage(presenter.activity, presenter);
+            builder.addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions2);
+            builder.build();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -333,7 +267,7 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Goog
         // Numeric input is treated as a phone number
         presenter.login(binding.secondInput.getText().toString().trim(),
                 binding.firstInput.getText().toString()
-                ,(DateFormatter.isNumeric(presenter.inputNormalizer.normalize(input)) ? AuthType.PHONE : AuthType.USERNAME) == AuthType.PHONE ?"IR":"null");
+                ,(DateFormatter.isNumeric(presenter.validator.toEnglishDigits(input)) ? AuthType.PHONE : AuthType.USERNAME) == AuthType.PHONE ?"IR":"null");
 
     }
 
@@ -341,73 +275,32 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Goog
     public void onGoogleClick(View view) {
         GoogleLoginPresenter presenter = this.presenter;
         Objects.requireNonNull(presenter);
-        ch.e availability = ch.e.e_3;
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
         // A non-zero status means Google Play services is missing or unusable; a dialog is shown
         // only for errors the user can resolve, and the toast appears in every non-zero case.
-        int statusCode = availability.f(presenter.activity);
+        int statusCode = availability.isGooglePlayServicesAvailable(presenter.activity);
         if (statusCode != 0) {
-            if (availability.g(statusCode)) {
-                Dialog e = availability.e(presenter.activity, statusCode, 14);
+            if (availability.isUserResolvableError(statusCode)) {
+                Dialog e = availability.getErrorDialog(presenter.activity, statusCode, 14);
                 e.show();
             }
             Toast.makeText(presenter.activity, "\u0628\u0631\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0628\u0627\u06cc\u062f \u0631\u0648\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644 \u062e\u0648\u062f google play services \u0646\u0635\u0628 \u06a9\u0646\u06cc\u062f", Toast.LENGTH_SHORT).show();
 
         } else {
-            GoogleSignInOptions defaultOptions = GoogleSignInOptions.k;
-            HashSet<Scope> objectOpenHashSet = new HashSet<>();
-
-            Map<Integer, zg.a_2> emptyExtensions = new HashMap<>();
-
-            Objects.requireNonNull(defaultOptions, "null reference");
-            HashSet<Scope> hashSet = new HashSet<>(defaultOptions.b);
-
-            boolean serverAuthCodeRequested = defaultOptions.e;
-
-
-            boolean forceCodeForRefreshToken = defaultOptions.f;
-            String serverClientId = defaultOptions.g;
-            Account account = defaultOptions.c;
-            String hostedDomain = defaultOptions.h;
-            Map<Integer, zg.a_2> extensions = GoogleSignInOptions.o1(defaultOptions.i);
-            String logSessionId = defaultOptions.j;
-
-            hashSet.add(GoogleSignInOptions.m);
-            // Unlike onCreate, this also adds scope l and uses a fixed client id, so the two
+            // Unlike onCreate, this also asks for the profile and uses a fixed client id, so the two
             // option sets differ.
-            hashSet.add(GoogleSignInOptions.l);
             String clientId = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com";
-            q_2.g(clientId);
-            q_2.b(serverClientId == null || serverClientId.equals(clientId), "two different server client ids provided");
-            if (hashSet.contains(GoogleSignInOptions.p)) {
-                Scope scope = GoogleSignInOptions.o;
-                if (hashSet.contains(scope)) {
-                    hashSet.remove(scope);
-                }
-            }
-            if (account != null) {
-                if (!hashSet.isEmpty()) {
-                    hashSet.add(GoogleSignInOptions.n);
-                }
-            } else hashSet.add(GoogleSignInOptions.n);
+            GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestEmail().requestProfile().requestIdToken(clientId).build();
 
-            GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList<>(hashSet),
-                    account, true, serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
-
-            dh.e.a_2 builder = new dh.e.a_2(presenter.activity);
-            builder.b(vg.a_2.c, googleSignInOptions2);
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(presenter.activity);
+            builder.addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions2);
             // A new client is built on each click and not connected to the lifecycle as in
             // onCreate.
-            dh.e apiClient = builder.e();
+            GoogleApiClient apiClient = builder.build();
 
             // Resolve the sign-in intent from the client's sign-in api
-            p0_2 clientImpl = (p0_2) apiClient;
-            Context context = clientImpl.f;
-            dh.a_2.g_2<i_2> google_sign_in_api = vg.a_2.a;
-            dh.a_2.f_2 abstractListener = clientImpl.o.get(google_sign_in_api);
-            // Throws if the sign-in API was not added to the builder above.
-            q_2.k(abstractListener, "Appropriate Api was not requested.");
-            i_2 googleSignInApiImpl = (i_2) abstractListener;
-            Intent resolveSignIntent = h_2.a(context, googleSignInApiImpl.X);
+            Intent resolveSignIntent = Auth.GoogleSignInApi.getSignInIntent(apiClient);
             // The cast fails unless the presenter's view is still this activity.
             LoginWithGoogleActivity view2 = (LoginWithGoogleActivity)presenter.view;
             view2.startActivityForResult(resolveSignIntent, 105);

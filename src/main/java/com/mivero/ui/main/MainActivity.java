@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -64,19 +65,19 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import mainscreen.AccessesCallback;
-import mainscreen.FeaturesCallback;
+import app.main.callbacks.AccessExpirationCallback;
+import app.main.callbacks.CheckinFeaturesCallback;
 import app.main.callbacks.JourneyCallback;
-import mainscreen.LabelsCallback;
+import app.main.callbacks.DefaultLabelsCallback;
 import app.main.callbacks.MainCoordinator;
 import app.main.callbacks.MainHost;
 import app.main.callbacks.ReviewCheckCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import listeners.KeyboardListener;
-import listeners.OnChangeBarState;
-import listeners.TokenSuccessListener;
+import app.callbacks2.MultiCallback;
+import app.callbacks2.DelegatingListener;
+import app.callbacks2.CallbackDispatcher;
 
 import app.dispatch2.CommentListener;
 
@@ -85,30 +86,29 @@ import scrolling.ScrollRunnable;
 import tasks.TokenFailureListener;
 
 import org.greenrobot.eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.tour.detail.DynamicToursFragment;
 
 import app.feed.HomePagerAdapter;
 
-import observers.AccessObserver;
+import app.listeners3.AppCallbacks;
 
 import keyboard.KeyboardEvents;
 
 import app.ui.listeners3.ActionClickListener;
-import menu.ClickDispatcher;
+import app.ui.listeners3.ClickDispatcher;
 import app.ui.listeners3.ClickDispatcher2;
 
-import com.mivero.ui.home.adapter.ProfileClickListener;
 
 import mainlisteners.PermissionResultCallback;
 import mainlisteners.RatingChangeListener;
 
 import util.ViewFinder;
 
-import contract.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import permissions.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import intro.IntroView;
 import introshape.FocusArea;
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity implements MainHost {
             ExplorerFragment fragment = (ExplorerFragment) pagerAdapter.getItem(3);
             if (fragment.checkinsAdapter != null) {
                 if (fragment.checkinsAdapter.getItemCount() > 0) {
-                    fragment.rvCheckins.p0(0);
+                    fragment.rvCheckins.smoothScrollToPosition(0);
                 }
             }
         } else {
@@ -198,18 +198,15 @@ public class MainActivity extends BaseActivity implements MainHost {
         DrawerLayout drawer = drawerLayout;
         // The gravity value used here is Gravity.START. The drawer must have a child with start
         // gravity; otherwise this throws IllegalArgumentException.
-        View drawerView = drawer.e(8388611);
-
-        if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-        } else {
-            drawer.q(drawerView, true);
+        // openDrawer throws IllegalArgumentException itself when no drawer has START gravity.
+        {
+            drawer.openDrawer(GravityCompat.START, true);
             Fragment navFragment = getSupportFragmentManager().findFragmentById(R.id.nav_fragment);
             ((FragmentNav) navFragment).presenter.showMenu();
         }
     }
     public final ActivityResultLauncher<String> notificationPermissionLauncher =
-            registerForActivityResult(new PermissionRequestContract(),
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                     new PermissionResultCallback(this)
             );
 
@@ -217,7 +214,7 @@ public class MainActivity extends BaseActivity implements MainHost {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Runtime notification permission exists only from API 33, so older devices skip the
             // request entirely. When a rationale should be shown, nothing is requested.
-            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))  {
 
                 } else {
@@ -356,7 +353,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                         TopFragment fragment = (TopFragment) pagerAdapter.getItem(pager.getCurrentItem());
                         if (fragment.checkinsAdapter != null) {
                             if (fragment.checkinsAdapter.getItemCount() > 0) {
-                                fragment.rvCheckins.p0(0);
+                                fragment.rvCheckins.smoothScrollToPosition(0);
                             }
                         }
                         return;
@@ -367,7 +364,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                         DynamicToursFragment fragment = (DynamicToursFragment) pagerAdapter.getItem(pager.getCurrentItem());
                         if (fragment.adapter != null) {
                             if (fragment.adapter.getItemCount() > 0) {
-                                fragment.binding.rvTours.p0(0);
+                                fragment.binding.rvTours.smoothScrollToPosition(0);
                             }
                         }
                         return;
@@ -386,7 +383,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                         ExplorerFragment fragment = (ExplorerFragment) pagerAdapter.getItem(pager.getCurrentItem());
                         if (fragment.checkinsAdapter != null) {
                             if (fragment.checkinsAdapter.getItemCount() > 0) {
-                                fragment.rvCheckins.p0(0);
+                                fragment.rvCheckins.smoothScrollToPosition(0);
                             }
                         }
                         return;
@@ -438,16 +435,16 @@ public class MainActivity extends BaseActivity implements MainHost {
         }
 
         presenter.refreshSession(false);
-        presenter.accessRepository.getAllAccesses(new AccessesCallback(presenter));
-        presenter.accessExpiration.observe(this, new AccessObserver(this, 14));
+        presenter.primeRepository.getAllAccesses(new AccessExpirationCallback(presenter));
+        presenter.accessExpiration.observe(this, new AppCallbacks(this, 14));
 
         featureAdapter = new CheckinFeatureAdapter();
         rvFeature.setAdapter(featureAdapter);
 
         if (!presenter.prefs.getSentFirebaseToken())
             FirebaseInstanceId.getInstance().getInstanceId()
-                    .g(new TokenSuccessListener(presenter, 4))
-                    .d(presenter.mainActivity, TokenFailureListener.INSTANCE);
+                    .addOnSuccessListener(new CallbackDispatcher(presenter, 4))
+                    .addOnFailureListener(presenter.mainActivity, TokenFailureListener.INSTANCE);
 
         // delete ZoomTables.data only once
         SharedPreferences sharedPreferences = presenter.mainActivity.getSharedPreferences("google_bug_154855417", 0);
@@ -459,14 +456,14 @@ public class MainActivity extends BaseActivity implements MainHost {
         }
 
         if (presenter.prefs.isAdmin())
-            presenter.labelRepository.getLabels(new LabelsCallback(presenter));
+            presenter.socialRepository.getLabels(new DefaultLabelsCallback(presenter));
 
         // Hide keyboard on root
         hideCurrentKeyboard();
 
-        KeyboardEvents.setListener(this, new KeyboardListener(this, 9));
+        KeyboardEvents.setListener(this, new MultiCallback(this, 9));
 
-        taAddComment.setOnChangeStateListener(new OnChangeBarState(this, 15));
+        taAddComment.setOnChangeStateListener(new DelegatingListener(this, 15));
 
         // drawerLayout is assigned only at this point. openDrawer and onNewIntent close or open it
         // through this field, so they need onCreate to have got this far.
@@ -483,7 +480,7 @@ public class MainActivity extends BaseActivity implements MainHost {
         binding.menuSettings.setOnClickListener(new ClickActionListener(this, 6));
 
         binding.menuProfile.setOnClickListener(new
-                ProfileClickListener(this, 4));
+                app.ui.clicks.ClickDispatcher(this, 4));
 
         // handle notification click
         onNewIntent(getIntent());
@@ -496,11 +493,11 @@ public class MainActivity extends BaseActivity implements MainHost {
             }
 
             @Override
-            public void b(View view) {
+            public void onDrawerOpened(View view) {
             }
 
             @Override
-            public void a(View view) {
+            public void onDrawerClosed(View view) {
                 FragmentNav fragmentNav = (FragmentNav) getSupportFragmentManager()
                         .findFragmentById(R.id.nav_fragment);
                 fragmentNav.presenter.onDrawerClosed();
@@ -632,7 +629,7 @@ public class MainActivity extends BaseActivity implements MainHost {
             // This compares through the literal's side in reverse, so a missing buyResult extra
             // throws here. Only "ok" refreshes accesses and closes the drawer.
             if (intent.getStringExtra("buyResult").equals("ok")) {
-                presenter.accessRepository.getAllAccesses(new AccessesCallback(presenter));
+                presenter.primeRepository.getAllAccesses(new AccessExpirationCallback(presenter));
                 drawerLayout.closeDrawer(8388611); // Close Drawer
             }
         }
@@ -801,10 +798,10 @@ public class MainActivity extends BaseActivity implements MainHost {
     @OnClick(R.id.btnSubmit)
     public void onSubmitClick(View view) {
         taAfterCheckin.hide();
-        if (presenter.networkHelper.isOnline()) {
+        if (presenter.router.isNetworkAvailable()) {
             // Features are requested only while online. The prompt below is shown either way,
             // possibly without a feature list.
-            presenter.businessRepository.getFeaturesOfBusiness(businessId, 0, 15, new FeaturesCallback(presenter));
+            presenter.businessRepository.getFeaturesOfBusiness(businessId, 0, 15, new CheckinFeaturesCallback(presenter));
         }
         tvTextFeature.setText(getString(R.string.submit_comment, businessName));
         taRateCheckin.show();
@@ -820,7 +817,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                     pagerAdapter.getItem(2);
             if (fragment.adapter != null) {
                 if (fragment.adapter.getItemCount() > 0) {
-                    fragment.binding.rvTours.p0(0);
+                    fragment.binding.rvTours.smoothScrollToPosition(0);
                 }
             }
         } else {

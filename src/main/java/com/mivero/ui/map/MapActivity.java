@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 import app.location.LocationUpdater;
 import locating.LocationView;
 
-import locationapi.LocationApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import map.ClusterClickHandler;
 
@@ -72,7 +72,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyListener, Loc
     @BindView
     public TextView tvLocator;
     public clustering.ClusterController<MapItemData> clusterManager;
-    public LocationApiClient locationProvider;
+    public GoogleApiClient locationProvider;
     public LatLng currentLatLng;
     /**
      * Static so callers can fill it before starting this activity; onStop clears it, so it must be

@@ -16,7 +16,7 @@ import actions.ActionDispatcher;
 import app.ui.adapter.ReviewAdapter;
 import app.base.BaseActivity;
 import app.base.ClickActionListener;
-import clicks.ClickDispatcher;
+import app.ui.clicks.ClickDispatcher;
 import app.collection3.UiEventRouter;
 import app.databinding.HomeScreenBinding;
 import app.dispatch2.ActivityDismissListener;

@@ -55,34 +55,34 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
      */
     public static final int INITIAL_COUNT = 0;
 
-    @BindView
+    @BindView(R.id.rv_notifications)
     public RecyclerView rvNotifications;
 
-    @BindView
+    @BindView(R.id.refresh)
     public SwipeRefreshLayout refreshLayout;
 
-    @BindView
+    @BindView(R.id.iv_menu)
     public ImageView ivMenu;
 
-    @BindView
+    @BindView(R.id.iv_subscription_type)
     public ImageView ivSubscriptionType;
 
-    @BindView
+    @BindView(R.id.iv_update_dot)
     public ImageView ivUpdateDot;
 
-    @BindView
+    @BindView(R.id.placeholder)
     public LinearLayout placeholder;
 
-    @BindView
+    @BindView(R.id.tv_count)
     public TextView tvCount;
 
-    @BindView
+    @BindView(R.id.rl_request)
     public View rlRequests;
 
-    @BindView
+    @BindView(R.id.ll_offline)
     public View llOffline;
 
-    @BindView
+    @BindView(R.id.sl_notification)
     public ShimmerFrameLayout slNotification;
 
     public NotificationAdapter adapter = new NotificationAdapter();
@@ -178,7 +178,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         return v;
     }
 
-    @OnClick
+    @OnClick(R.id.rl_request)
     public void onRequestListClick() {
         ComponentActivity activity = getActivity();
         Objects.requireNonNull(screenNavigator);

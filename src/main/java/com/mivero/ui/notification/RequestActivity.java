@@ -30,10 +30,10 @@ public class RequestActivity extends BaseActivity implements RequestView {
 
     public FollowRequestsPresenter presenter;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.rv_requests)
     public RecyclerView rvRequests;
 
     public RequestAdapter adapter = new RequestAdapter();

@@ -21,7 +21,7 @@ import actions.TabClickListener;
 import app.base.BaseActivity;
 import app.ui.listeners2.BuyPrimeFinishReceiver;
 import app.ui.listeners2.BuyPrimePageListener;
-import clicks.ClickDispatcher;
+import app.ui.clicks.ClickDispatcher;
 import app.databinding.ProfileBinding3;
 import dialogs.DialogUtils;
 import leaderboard.pager.LeaderPagerAdapter;

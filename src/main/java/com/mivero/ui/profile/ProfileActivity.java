@@ -107,8 +107,8 @@ import admin.slider.ActionDispatcher;
 
 import stories.JourneyStoriesListener;
 
-import clicks.CoverClickListener;
-import clicks.ShareClickListener;
+import app.ui.listeners3.ClickDispatcher3;
+import app.ui.listeners3.ActionClickListener2;
 
 import follow.FollowClickListener;
 
@@ -337,8 +337,8 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
 
         binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
-        binding.shareIcon.setOnClickListener(new ShareClickListener(this, 13));
-        binding.coverImage.setOnClickListener(new CoverClickListener(this, 11));
+        binding.shareIcon.setOnClickListener(new ActionClickListener2(this, 13));
+        binding.coverImage.setOnClickListener(new ClickDispatcher3(this, 11));
         binding.followButton.setOnClickListener(new FollowClickListener(this, 10));
         binding.cancelRequestButton.setOnClickListener(new ProfileActionClickListener(this, 1));
         binding.unfollowButton.setOnClickListener(new ProfileMenuClickListener(this, 1));

@@ -50,7 +50,7 @@ import admin.slider.ActionDispatcher;
 
 import paging.PagingScrollListener;
 
-import location.LocationApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import maps.MapController;
 import maps.MapReadyCallback;
@@ -104,7 +104,7 @@ public class SearchMapActivity extends BaseActivity implements MapReadyCallback,
      * Incremented on each delivered batch and used as the page for nearby text search.
      */
     public int pageNumber;
-    public LocationApiClient connectivity;
+    public GoogleApiClient connectivity;
 
 
     /**

@@ -8,9 +8,8 @@ import actions.ActionClickListener;
 import actions.ActionHandler;
 import app.base.BaseActivity;
 import app.base.ClickActionListener;
-import clicks.ClickDispatcher;
-import clicks.ClickHandler;
-import clicks.ClickRouter;
+import app.ui.listeners3.ClickDispatcher;
+import app.ui.listeners3.ClickDispatcher2;
 import app.databinding.SettingsBinding;
 import app.media4.DispatchingClickListener;
 import handlers.ViewClickHandler;
@@ -64,7 +63,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
         // The second argument selects which action the shared listener performs.
         binding.thirdSwitch.setOnClickListener(new ToggleListener(this, 0));
         binding.firstSwitch.setOnClickListener(new ClickDispatcher(this, 16));
-        binding.secondSwitch.setOnClickListener(new ClickHandler(this, 14));
+        binding.secondSwitch.setOnClickListener(new app.ui.listeners3.ActionClickListener(this, 14));
         binding.thirdRadioButton.setOnClickListener(new ClickActionListener(this, 15));
         binding.secondRadioButton.setOnClickListener(new DispatchingClickListener(this, 10));
         binding.firstRadioButton.setOnClickListener(new ActionClickListener(this, 13));
@@ -75,7 +74,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
         binding.firstCheckBox.setOnClickListener(new RadioClickListener(this, 0));
         binding.thirdCheckBox.setOnClickListener(new CheckClickListener(this, 0));
         binding.fourthCheckBox.setOnClickListener(new ViewClickHandler(this, 13));
-        binding.rootLayout.setOnClickListener(new ClickRouter(this, 9));
+        binding.rootLayout.setOnClickListener(new ClickDispatcher2(this, 9));
     }
 
     /**

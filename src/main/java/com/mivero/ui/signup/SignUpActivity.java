@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.auth2.SessionHolder;
 import app.base.BasePersianActivity;
-import clicks.ClickDispatcher;
+import app.ui.listeners3.ClickDispatcher;
 import app.ui.listeners3.DialogDismissListener;
 import app.databinding.PagerToolbarBinding;
 import app.ui.listener.DismissClickListener;

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.base.BaseFragment;
 import app.callbacks.CheckinShareCallback;
 import app.callbacks.CheckinToggleCallback;
-import clicks.ClickDispatcher;
+import app.ui.listeners3.ClickDispatcher;
 import app.media2.ImageUtils;
 import app.listeners3.AppCallbacks;
 import app.dispatch2.DeferredActionRouter;
@@ -361,8 +361,8 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
         try {
             if (rvCheckins != null) {
                 final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) rvCheckins.getLayoutManager();
-                firstVisiblePosition = linearLayoutManager.a1();
-                lastVisiblePosition = linearLayoutManager.b1();
+                firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+                lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                 if (firstVisiblePosition != -1 && lastVisiblePosition != -1) {
                     int maxPercentage = 0;
                     int maxPercentageIndex = -1;

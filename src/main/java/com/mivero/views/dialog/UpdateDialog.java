@@ -33,9 +33,9 @@ import java.util.Locale;
  */
 public class UpdateDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.iv_update)
     public ImageView ivUpdate;
-    @BindView
+    @BindView(R.id.tv_update_log)
     public TextView tvUpdateLog;
     public Activity activity;
     public VersionEntity version;
@@ -68,7 +68,7 @@ public class UpdateDialog extends Dialog {
         this.version = version;
     }
 
-    @OnClick
+    @OnClick(R.id.rl_update)
     public void onUpdateClick() {
         // The link map must hold a DIRECT entry, since url is dereferenced at once.
         String url = version.getLinks().get(LinkName.DIRECT);

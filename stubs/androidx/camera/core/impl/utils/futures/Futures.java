@@ -65,6 +65,22 @@ public final class Futures {
         return transformAsync(input, value -> immediateFuture(function.apply(value)), executor);
     }
 
+    /** Completes completer as input completes (value, failure or cancellation); cancelling completer's future cancels input. */
+    public static <V> void propagate(ListenableFuture<V> input, CallbackToFutureAdapter.Completer<V> completer) {
+        input.addListener(() -> {
+            try {
+                completer.set(getDone(input));
+            } catch (CancellationException e) {
+                completer.setCancelled();
+            } catch (ExecutionException e) {
+                completer.setException(e.getCause());
+            } catch (Throwable t) {
+                completer.setException(t);
+            }
+        }, Runnable::run);
+        completer.addCancellationListener(() -> input.cancel(false), Runnable::run);
+    }
+
     public static <V> void addCallback(ListenableFuture<V> future, FutureCallback<? super V> callback,
             Executor executor) {
         future.addListener(() -> {

@@ -12,7 +12,7 @@ import checks.Checks;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable business record. The parcel layout is positional, so the constructor taking a Parcel
@@ -191,7 +191,7 @@ public final class BusinessEntity implements Parcelable {
         if (this.enName != null) {
             Locale defaultLocale = Locale.getDefault();
             Locale locale = Locale.ENGLISH;
-            if (Checks.areEqual(defaultLocale, locale) && !Strings.contains(this.enName, "", false, 2)) {
+            if (Checks.areEqual(defaultLocale, locale) && !StringsKt.contains(this.enName, "", false)) {
                 return this.enName;
             }
         }

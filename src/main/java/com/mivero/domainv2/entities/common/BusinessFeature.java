@@ -12,7 +12,7 @@ import checks.Checks;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable feature record of a business. Reads and writes are positional, so both sides must
@@ -121,7 +121,7 @@ public final class BusinessFeature implements Parcelable {
         if (this.enName != null) {
             Locale defaultLocale = Locale.getDefault();
             Locale locale = Locale.ENGLISH;
-            if (Checks.areEqual(defaultLocale, locale) && !Strings.contains(this.enName, "", false, 2)) {
+            if (Checks.areEqual(defaultLocale, locale) && !StringsKt.contains(this.enName, "", false)) {
                 return this.enName;
             }
         }

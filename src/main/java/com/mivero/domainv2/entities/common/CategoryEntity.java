@@ -9,7 +9,7 @@ import checks.Checks;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable category. id is required; every other field may be null.
@@ -119,7 +119,7 @@ public final class CategoryEntity implements Parcelable {
         if (this.enName != null) {
             Locale defaultLocale = Locale.getDefault();
             Locale locale = Locale.ENGLISH;
-            if (Checks.areEqual(defaultLocale, locale) && !Strings.contains(this.enName, "", false, 2)) {
+            if (Checks.areEqual(defaultLocale, locale) && !StringsKt.contains(this.enName, "", false)) {
                 return this.enName;
             }
         }

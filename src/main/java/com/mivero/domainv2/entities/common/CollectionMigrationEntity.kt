@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common
 
 import com.mivero.domainv2.entities.common.prime.PrimeEntity
 
-import ll.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class CollectionMigrationEntity(
     var text: String,

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import checks.Checks;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 public final class MetaTagEntity {
 
@@ -49,7 +49,7 @@ public final class MetaTagEntity {
     public final String getLocalName() {
         Locale leh = Locale.ENGLISH;
         Locale ld = Locale.getDefault();
-        return (Checks.areEqual(ld, leh) && enName != null && !StringHelpers.textEquals(enName, "", false, 2)) ? enName : name;
+        return (Checks.areEqual(ld, leh) && enName != null && !StringsKt.equals(enName, "", false)) ? enName : name;
     }
 
     public final String getName() {

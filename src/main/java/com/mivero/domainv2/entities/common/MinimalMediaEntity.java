@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 public class MinimalMediaEntity implements Parcelable {
     public MinimalMediaEntity() {}
@@ -153,7 +153,7 @@ public class MinimalMediaEntity implements Parcelable {
              */
             public final MediaType fromMime(String mime) {
                 Checks.checkNotNullParameter(mime, "mime");
-                return StringHelpers.startsWith(mime, "image", false, 2) ? PHOTO : (StringHelpers.startsWith(mime, "video", false, 2) ? VIDEO : VOICE);
+                return StringsKt.startsWith(mime, "image", false) ? PHOTO : (StringsKt.startsWith(mime, "video", false) ? VIDEO : VOICE);
             }
 
             public Companion(DefaultConstructorMarker $constructor_marker) {

@@ -6,7 +6,7 @@ import checks.Checks;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 public final class ProfileEntity extends UserEntity {
 
@@ -122,7 +122,7 @@ public final class ProfileEntity extends UserEntity {
             // With the length fixed at 13, substring(3, 13) always fits and keeps the ten digits
             // after the prefix.
             if (phoneNumber.length() == 13
-                    &&  StringHelpers.startsWith(phoneNumber, "+98", false, 2)) {
+                    &&  StringsKt.startsWith(phoneNumber, "+98", false)) {
                 Checks.checkNotNull(phoneNumber);
                 String number = phoneNumber;
                 String localPart = number.substring(3, 13);

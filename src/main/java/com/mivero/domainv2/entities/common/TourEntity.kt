@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.common
 import android.os.Parcel
 import android.os.Parcelable
 
-import utils.NumberUtils.numToPersian
+import app.media2.ImageUtils.numToPersian
 
 import com.mivero.R
 import com.mivero.domainv2.entities.common.tour.PriceInfoEntity

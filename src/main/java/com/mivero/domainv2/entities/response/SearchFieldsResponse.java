@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.response;
 import com.mivero.domainv2.entities.common.TermEntity;
 import com.google.gson.Gson;
 
-import eu.d_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 
@@ -161,7 +161,7 @@ public final TermEntity[] getForeignTerms() {
 
         for (TermEntity term : allTerms) {
                 Integer[] termsId = this.customForeignTourId;
-            if (d_2.A(termsId, term.getId())) {
+            if (ArraysKt.contains(termsId, term.getId())) {
                 terms.add(term);
             }
         }
@@ -197,7 +197,7 @@ public final TermEntity[] getDomesticTerms() {
 
         for (TermEntity term : allTerms) {
             // Id 15 was already removed by the filter, so this check never excludes anything.
-            if (!d_2.A(this.customForeignTourId, term.getId()) && term.getId() != 15) {
+            if (!ArraysKt.contains(this.customForeignTourId, term.getId()) && term.getId() != 15) {
                 terms.add(term);
             }
         }
@@ -226,7 +226,7 @@ public final TermEntity[] getDomesticTerms() {
  * Id 170, the foreign "all" entry, counts as foreign along with the listed foreign ids.
  */
 public final boolean isForeign(TermEntity termEntity) {
-        return termEntity.getId() == 170 || d_2.A(this.customForeignTourId, termEntity.getId());
+        return termEntity.getId() == 170 || ArraysKt.contains(this.customForeignTourId, termEntity.getId());
         }
 
 @Override

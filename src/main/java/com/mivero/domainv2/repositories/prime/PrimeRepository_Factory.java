@@ -6,7 +6,7 @@ import com.mivero.domainv2.dao.PageDao;
 import com.mivero.domainv2.dao.PrimeDao;
 
 import app.api.PrimeApi;
-import javax.inject.Provider;
+import yt.a_2;
 
 /**
  * Builds a PrimeRepository from four providers. A new repository is made on each get(), and every

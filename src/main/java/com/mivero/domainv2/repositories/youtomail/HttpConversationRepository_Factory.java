@@ -1,7 +1,7 @@
 package com.mivero.domainv2.repositories.youtomail;
 
 import app.api.MessageApi;
-import javax.inject.Provider;
+import yt.a_2;
 
 /**
  * Builds an HttpConversationRepository. Each get() makes a new instance and reads the api provider

@@ -22,7 +22,7 @@ import business.EditBusinessView;
 import map.MapController;
 import map.MapReadyCallback;
 import app.media2.ImageUtils;
-import tree.CategoryItem;
+import app.business.callbacks.CategoryTreeLoader.CategoryItem;
 import tree.TreeViewAdapter;
 
 import butterknife.BindView;

@@ -28,7 +28,7 @@ import app.callbacks.EntityQueryCallback;
 import app.callbacks.EntitySelectCallback;
 import app.callbacks.JourneyPickCallback;
 import app.callbacks.NameCountCallback;
-import clicks.ClickDispatcher;
+import app.ui.clicks.ClickDispatcher;
 import app.collection.CollectionUtils;
 import app.databinding.FeedItemBinding;
 import databinding.ItemUserSuggestListBinding;

@@ -68,7 +68,7 @@ public class IntroBookAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Static, so a holder keeps no reference to the adapter.
      */
     public static class MyViewHolder extends RecyclerView.ViewHolder{
-        @BindView
+        @BindView(R.id.iv_prime)
         public ImageView ivPrime;
 
 

@@ -57,7 +57,7 @@ public class SliderImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Inner rather than static, so each holder keeps a reference to its adapter.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder  {
-        @BindView
+        @BindView(R.id.iv_image)
         public ImageView imageView;
 
 

@@ -103,7 +103,7 @@ public class TalentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder{
-        @BindView
+        @BindView(R.id.tv_talent)
         public TextView tvTalent;
 
         public MyViewHolder(@NonNull View itemView){

@@ -28,7 +28,7 @@ public class FirstIntroFragment extends BaseFragment implements FirstIntroView {
 
     public FirstIntroPresenter presenter;
 
-    @BindView
+    @BindView(R.id.rv_talents)
     public RecyclerView rvTalents;
 
 

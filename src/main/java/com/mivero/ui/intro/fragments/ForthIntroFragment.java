@@ -45,49 +45,49 @@ public class ForthIntroFragment extends BaseFragment implements ForthIntroView {
     public IntroBookAdapter booksAdapter;
     public ForthIntroPresenter presenter;
 
-    @BindView
+    @BindView(R.id.rv_books)
     public RecyclerView rvBooks;
 
-    @BindView
+    @BindView(R.id.rl_plane0)
     public View rlPlan0;
-    @BindView
+    @BindView(R.id.tv_famous_0)
     public TextView tvFamous0;
-    @BindView
+    @BindView(R.id.tv_plan_0_title)
     public TextView tvPlanTitle0;
-    @BindView
+    @BindView(R.id.tv_plan_0_no)
     public TextView tvPlanNo0;
-    @BindView
+    @BindView(R.id.tv_plan_0_price)
     public TextView tvPlanPrice0;
 
-    @BindView
+    @BindView(R.id.rl_plane1)
     public View rlPlan1;
-    @BindView
+    @BindView(R.id.tv_famous_1)
     public TextView tvFamous1;
-    @BindView
+    @BindView(R.id.tv_plan_1_title)
     public TextView tvPlanTitle1;
-    @BindView
+    @BindView(R.id.tv_plan_1_no)
     public TextView tvPlanNo1;
-    @BindView
+    @BindView(R.id.tv_plan_1_price)
     public TextView tvPlanPrice1;
 
-    @BindView
+    @BindView(R.id.rl_plane2)
     public View rlPlan2;
-    @BindView
+    @BindView(R.id.tv_famous_2)
     public TextView tvFamous2;
-    @BindView
+    @BindView(R.id.tv_plan_2_title)
     public TextView tvPlanTitle2;
-    @BindView
+    @BindView(R.id.tv_plan_2_no)
     public TextView tvPlanNo2;
-    @BindView
+    @BindView(R.id.tv_plan_2_price)
     public TextView tvPlanPrice2;
 
-    @BindView
+    @BindView(R.id.btn_pay)
     public LoadingTextButton btnPay;
-    @BindView
+    @BindView(R.id.tv_labels)
     public TextView tvLabels;
-    @BindView
+    @BindView(R.id.iv_bounce)
     public ImageView ivBounce;
-    @BindView
+    @BindView(R.id.sv_prime)
     public NestedScrollView svPrime;
 
     /**

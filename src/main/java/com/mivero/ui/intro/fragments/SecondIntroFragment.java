@@ -33,11 +33,11 @@ import ui.intro.carousel.SecondIntroLayoutManager;
  */
 public class SecondIntroFragment extends BaseFragment implements ResponseCallback {
 
-    @BindView
+    @BindView(R.id.tv_tour)
     public TextView tvTour;
-    @BindView
+    @BindView(R.id.tv_alone)
     public TextView tvAlone;
-    @BindView
+    @BindView(R.id.rv_back)
     public RecyclerView rvBack;
 
     public int pageIndex = 0;

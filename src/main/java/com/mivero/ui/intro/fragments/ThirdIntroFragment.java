@@ -35,10 +35,10 @@ public class ThirdIntroFragment extends BaseFragment implements ThirdIntroView {
      * repository.
      */
     public ThirdIntroPresenter presenter;
-    @BindView
+    @BindView(R.id.rv_talents)
     public RecyclerView rvTalents;
 
-    @BindView
+    @BindView(R.id.rv_back)
     public RecyclerView rvBack;
 
     public TalentsAdapter talentsAdapter = new TalentsAdapter();

@@ -24,7 +24,7 @@ import com.mivero.ui.journey.add_journey.adapter.JourneyStoriesFinishAdapter;
 import com.google.gson.Gson;
 
 import app.base.BaseActivity;
-import clicks.ClickDispatcher;
+import app.ui.listeners3.ClickDispatcher2;
 import dialog.DismissClickListener;
 import journeydelete.DeleteJourneyListener;
 import app.journey.edit.JourneyEndClickListener;
@@ -72,7 +72,7 @@ public class JourneyEditActivity extends BaseActivity implements JourneyView {
         presenter.view = this;
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_forward);
-        toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 4));
+        toolbar.setNavigationOnClickListener(new ClickDispatcher2(this, 4));
         journey = new Gson().fromJson(getIntent().getStringExtra("journeyEntity"), JourneyEntity.class);
         // An ended journey hides the end button; the same check repeats after the adapter is set
         // and has the same effect.

@@ -4,11 +4,11 @@ import app.collection.CollectionUtils;
 import app.business.menu.MediaItemClickListener;
 import app.media2.ImageUtils;
 import business.actions.BusinessPartiesListener;
-import imagepipeline.RequestFilterPresenter;
-import imagerequest.PictureRequest;
-import imagerequest.PictureRequestBuilder;
-import drawee.PictureController;
-import drawee.PictureControllerBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 import formatting.DurationFormatter;
 
@@ -94,14 +94,14 @@ public class ProfileMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Photos load progressively. The old controller is handed over so the view can reuse
             // it when recycled.
             if (media.isPhoto()) {
-                PictureRequestBuilder imageRequest = PictureRequestBuilder.fromUri(Uri.parse(ImageUtils
+                ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUtils
                         .getImageUrl(media.getMediaName())));
-                imageRequest.progressive = true;
-                PictureRequest request = imageRequest.build();
-                PictureControllerBuilder controllerBuilder = RequestFilterPresenter.newControllerBuilder();
-                controllerBuilder.imageRequest = request;
-                controllerBuilder.oldController = mediaHolder.ivPicture.getController();
-                PictureController controller = controllerBuilder.build();
+                imageRequest.setProgressiveRenderingEnabled(true);
+                ImageRequest request = imageRequest.build();
+                PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+                controllerBuilder.setImageRequest(request);
+                controllerBuilder.setOldController(mediaHolder.ivPicture.getController());
+                DraweeController controller = controllerBuilder.build();
                 mediaHolder.ivPicture.setController(controller);
             } else if (media.isVideo()) {
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(mediaHolder.itemView).asBitmap();

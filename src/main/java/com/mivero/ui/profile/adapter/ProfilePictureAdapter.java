@@ -3,11 +3,11 @@ package com.mivero.ui.profile.adapter;
 import app.collection.CollectionUtils;
 import app.media.pager.ItemClickListener;
 import app.media2.ImageUtils;
-import imagepipeline.RequestFilterPresenter;
-import imagerequest.PictureRequest;
-import imagerequest.PictureRequestBuilder;
-import drawee.PictureController;
-import drawee.PictureControllerBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 import formatting.DurationFormatter;
 
@@ -78,14 +78,14 @@ public class ProfilePictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             pictureHolder.ivMarker.setImageResource(0);
         }
         if (media.isPhoto()) {
-            PictureRequestBuilder imageRequest = PictureRequestBuilder.fromUri(Uri.parse(ImageUtils
+            ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUtils
                     .getImageUrl(media.getMediaName())));
-            imageRequest.progressive = true;
-            PictureRequest request = imageRequest.build();
-            PictureControllerBuilder controllerBuilder = RequestFilterPresenter.newControllerBuilder();
-            controllerBuilder.imageRequest = request;
-            controllerBuilder.oldController = pictureHolder.ivPicture.getController();
-            PictureController controller = controllerBuilder.build();
+            imageRequest.setProgressiveRenderingEnabled(true);
+            ImageRequest request = imageRequest.build();
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+            controllerBuilder.setImageRequest(request);
+            controllerBuilder.setOldController(pictureHolder.ivPicture.getController());
+            DraweeController controller = controllerBuilder.build();
             pictureHolder.ivPicture.setController(controller);
         } else if (media.isVideo()) {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(pictureHolder.itemView).asBitmap();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.mivero.R;
@@ -20,7 +20,7 @@ import com.mivero.domainv2.entities.common.BusinessEntity;
 
 import java.util.ArrayList;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows business search results as an appendable list. The click listener must be set before any
@@ -73,8 +73,8 @@ public class SearchBusinessAdapter extends RecyclerView.Adapter {
         // While the image loads, and if loading fails, the same placeholder drawable is shown.
         Glide.with(viewHolder.ivImage)
                 .load(item.getIcon())
-                .apply(new RequestOptions().h(CacheStrategy.DEFAULT).u(true).d()
-                        .i(R.drawable.youtopin_light).n(R.drawable.youtopin_light))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).centerInside()
+                        .error(R.drawable.youtopin_light).placeholder(R.drawable.youtopin_light))
                 .into(viewHolder.ivImage);
     }
 

@@ -27,7 +27,7 @@ import com.mivero.domainv2.entities.response.SearchFieldsResponse;
 import com.mivero.views.crystalRangeSeekBar.widgets.CrystalRangeSeekbar;
 import com.google.gson.Gson;
 
-import clicks.ClickDispatcher;
+import app.ui.clicks.ClickDispatcher;
 
 import app.forgotpass.FieldFocusListener;
 

@@ -7,7 +7,7 @@ import com.mivero.R
 import com.mivero.domainv2.entities.common.TermEntity
 import com.mivero.domainv2.entities.enums.tour.PriceType
 import com.mivero.domainv2.entities.enums.tour.TourType
-import tag.ApiClickListener
+import tags.ApiClickListener
 
 data class ForeignIndependentEntity(
     val aboutTour: String,
@@ -57,8 +57,8 @@ data class ForeignIndependentEntity(
             return capacityTags
         }
         for (i in necessaryDocuments!!) {
-            var capacityTag = ApiClickListener(title = i)
-            capacityTag.drawable = context.resources.getDrawable(R.drawable.rect_white_f9_r20)
+            var capacityTag = ApiClickListener(i)
+            capacityTag.background = context.resources.getDrawable(R.drawable.rect_white_f9_r20)
             // the parsed colour is not applied to the tag
             Color.parseColor("#403F3F")
             capacityTags.add(capacityTag)
@@ -75,8 +75,8 @@ data class ForeignIndependentEntity(
             return capacityTags
         }
         for (i in necessaryItems!!) {
-            var capacityTag = ApiClickListener(title = i)
-            capacityTag.drawable = context.resources.getDrawable(R.drawable.rect_white_f9_r20)
+            var capacityTag = ApiClickListener(i)
+            capacityTag.background = context.resources.getDrawable(R.drawable.rect_white_f9_r20)
             // the parsed colour is not applied to the tag
             Color.parseColor("#403F3F")
             capacityTags.add(capacityTag)
@@ -94,7 +94,7 @@ data class ForeignIndependentEntity(
                 val currencyType = i.basedOnRooms.currencyIdName.name
                 if (i.basedOnRooms.childWBPrice > 0.0) {
                     return XTourPriceEntity(
-                        price = "${ImageUtils.formatNumber(i.basedOnRooms.childWBPrice)} ${currencyType}${
+                        "${ImageUtils.formatNumber(i.basedOnRooms.childWBPrice)} ${currencyType}${
                             if (i.transportationPrice.priceType == PriceType.UNDETERMINED) {
                                 " + نرخ پرواز"
                             } else if (i.transportationPrice.priceType == PriceType.DETERMINED) {
@@ -103,7 +103,7 @@ data class ForeignIndependentEntity(
                                 ""
                             }
                         }",
-                        description =
+                        
                         if (ageRange.standardAgeRange == "STANDARD_2_4_11") {
                             "کودک با تخت (4 تا 11 سال)"
                         } else {
@@ -125,7 +125,7 @@ data class ForeignIndependentEntity(
                 val currencyType = i.basedOnRooms.currencyIdName.name
                 if (i.basedOnRooms.childNBPrice > 0.0) {
                     return XTourPriceEntity(
-                        price = "${ImageUtils.formatNumber(i.basedOnRooms.childNBPrice)} ${currencyType}${
+                        "${ImageUtils.formatNumber(i.basedOnRooms.childNBPrice)} ${currencyType}${
                             if (i.transportationPrice.priceType == PriceType.UNDETERMINED) {
                                 " + نرخ پرواز"
                             } else if (i.transportationPrice.priceType == PriceType.DETERMINED) {
@@ -134,7 +134,7 @@ data class ForeignIndependentEntity(
                                 ""
                             }
                         }",
-                        description =
+                        
                         if (ageRange.standardAgeRange == "STANDARD_2_4_11") {
                             "کودک بدون تخت (2 تا 4 سال)"
                         } else {
@@ -155,7 +155,7 @@ data class ForeignIndependentEntity(
                 val currencyType = i.basedOnRooms.currencyIdName.name
                 if (i.basedOnRooms.extraBedPrice > 0.0) {
                     return XTourPriceEntity(
-                        price = "${ImageUtils.formatNumber(i.basedOnRooms.extraBedPrice)} ${currencyType}${
+                        "${ImageUtils.formatNumber(i.basedOnRooms.extraBedPrice)} ${currencyType}${
                             if (i.transportationPrice.priceType == PriceType.UNDETERMINED) {
                                 " + نرخ پرواز"
                             } else if (i.transportationPrice.priceType == PriceType.DETERMINED) {
@@ -164,7 +164,7 @@ data class ForeignIndependentEntity(
                                 ""
                             }
                         }",
-                        description = "تخت اضافه (بزرگسال)"
+                         "تخت اضافه (بزرگسال)"
                     )
                 }
             }
@@ -180,7 +180,7 @@ data class ForeignIndependentEntity(
                 val currencyType = i.basedOnRooms.currencyIdName.name
                 if (i.basedOnRooms.infantPrice > 0.0) {
                     return XTourPriceEntity(
-                        price = "${ImageUtils.formatNumber(i.basedOnRooms.infantPrice)} ${currencyType}${
+                        "${ImageUtils.formatNumber(i.basedOnRooms.infantPrice)} ${currencyType}${
                             if (i.transportationPrice.priceType == PriceType.UNDETERMINED) {
                                 " + نرخ پرواز"
                             } else if (i.transportationPrice.priceType == PriceType.DETERMINED) {
@@ -189,7 +189,7 @@ data class ForeignIndependentEntity(
                                 ""
                             }
                         }",
-                        description = "نوزاد (0 تا 2 سال)"
+                         "نوزاد (0 تا 2 سال)"
                     )
                 }
             }
@@ -205,8 +205,8 @@ data class ForeignIndependentEntity(
             for (i in newPrice) {
                 if (i.freeUnderAge != null) {
                     return XTourPriceEntity(
-                        price = "رایگان",
-                        description = "هزینه اتاق کودک زیر ${i.freeUnderAge} سال"
+                        "رایگان",
+                         "هزینه اتاق کودک زیر ${i.freeUnderAge} سال"
                     )
                 }
             }

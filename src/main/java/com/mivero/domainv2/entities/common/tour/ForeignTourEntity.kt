@@ -8,9 +8,9 @@ import com.mivero.domainv2.entities.common.TermEntity
 import com.mivero.domainv2.entities.enums.tour.PriceType
 import com.mivero.domainv2.entities.enums.tour.TourType
 
-import tagview.ApiClickListener
+import tags.ApiClickListener
 
-import app.social.action.Utils
+import app.media2.ImageUtils as Utils
 
 data class ForeignTourEntity(
     val aboutTour: String,
@@ -63,7 +63,7 @@ data class ForeignTourEntity(
             val tag = ApiClickListener(s).apply {
                 background =
                     context.resources.getDrawable(R.drawable.rect_white_f9_r20)
-                textColor = Color.parseColor("#403F3F")
+                tagTextColor = Color.parseColor("#403F3F")
             }
             list.add(tag)
         }
@@ -82,7 +82,7 @@ data class ForeignTourEntity(
             val tag = ApiClickListener(s).apply {
                 background =
                     context.resources.getDrawable(R.drawable.rect_white_f9_r20)
-                textColor = Color.parseColor("#403F3F")
+                tagTextColor = Color.parseColor("#403F3F")
             }
             list.add(tag)
         }

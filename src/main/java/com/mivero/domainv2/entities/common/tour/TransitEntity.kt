@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common.tour
 
 import com.mivero.domainv2.entities.common.TermEntity
 import com.google.android.gms.maps.model.LatLng
-import ll.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A stop on the tour route: its location terms, coordinates, waiting time and optional
