@@ -3,7 +3,7 @@ package listeners;
 import android.content.DialogInterface;
 
 import app.base.BaseActivity;
-import broadcast.BroadcastPresenter;
+import app.broadcast.BroadcastPresenter;
 import checkins.CheckinsPresenter;
 import app.checkin2.CheckinsRemoveItemCallback;
 

@@ -4,6 +4,8 @@ package androidx.camera.view;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public final class s_2 implements TextureView.SurfaceTextureListener {
     private final t_2 impl;
 
@@ -32,7 +34,12 @@ public final class s_2 implements TextureView.SurfaceTextureListener {
         return true;
     }
 
+    /** A frame was drawn: completes the future t_2.g() handed out, if any. */
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
+        CallbackToFutureAdapter.Completer<Void> nextFrameCompleter = impl.j.getAndSet(null);
+        if (nextFrameCompleter != null) {
+            nextFrameCompleter.set(null);
+        }
     }
 }

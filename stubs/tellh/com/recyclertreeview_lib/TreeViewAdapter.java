@@ -41,6 +41,20 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
+    /** Shows treeNodes (and the expanded part below them) instead of the current rows. */
+    public void refresh(List<TreeNode> treeNodes) {
+        displayNodes.clear();
+        if (treeNodes != null) {
+            for (TreeNode node : treeNodes) {
+                displayNodes.add(node);
+                if (node.isExpand()) {
+                    addChildNodes(node, displayNodes.size());
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     public void setOnTreeNodeListener(OnTreeNodeListener onTreeNodeListener) {
         this.onTreeNodeListener = onTreeNodeListener;
     }
@@ -73,6 +87,12 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return;
             }
             TreeNode selectedNode = displayNodes.get(pos);
+            // A second click within 500 ms of the last one is ignored.
+            Object lastClickTime = holder.itemView.getTag();
+            if (lastClickTime instanceof Long && System.currentTimeMillis() - (Long) lastClickTime < 500) {
+                return;
+            }
+            holder.itemView.setTag(System.currentTimeMillis());
             if (onTreeNodeListener != null && onTreeNodeListener.onClick(selectedNode, holder)) {
                 return;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiCallback;
-import app.permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.sheba.adapters.WalletTransactionAdapter;
 import app.torderio.TransactionScrollListener;
 
@@ -78,7 +78,7 @@ public class TransactionsPresenter {
                                 Context context = searchView.getContext();
                                 // The same gray is reused below for the filter text and icon.
                                 colorRes = R.color.light_gray_200;
-                                searchIcon.setColorFilter(PermissionChecker.getColor(context, R.color.light_gray_200));
+                                searchIcon.setColorFilter(ContextCompat.getColor(context, R.color.light_gray_200));
                                 activity.binding.filterLayout.setBackgroundResource(R.drawable.border_light_gray_200_r8);
                                 filterText = activity.binding.tvFilter;
                                 resources = activity.getResources();
@@ -89,14 +89,14 @@ public class TransactionsPresenter {
                                 ((TextView) searchView.findCachedViewById(R.id.tv_search)).setVisibility(0);
                                 ((TextView) searchView.findCachedViewById(R.id.tv_search_disable)).setVisibility(8);
                                 ((ImageView) searchView.findCachedViewById(R.id.iv_search))
-                                        .setColorFilter(PermissionChecker.getColor(searchView.getContext(), R.color.text_details));
+                                        .setColorFilter(ContextCompat.getColor(searchView.getContext(), R.color.text_details));
                                 activity.binding.filterLayout.setBackgroundResource(R.drawable.border_text_details_r8);
                                 filterText = activity.binding.tvFilter;
                                 resources = activity.getResources();
                                 colorRes = R.color.main_body;
                             }
                             filterText.setTextColor(resources.getColor(colorRes));
-                            activity.binding.ivFilter.setColorFilter(PermissionChecker.getColor(activity, colorRes));
+                            activity.binding.ivFilter.setColorFilter(ContextCompat.getColor(activity, colorRes));
                             // Old listeners are cleared first so repeated searches never stack
                             // scroll listeners.
                             activity.binding.rvTransactions.clearOnScrollListeners();

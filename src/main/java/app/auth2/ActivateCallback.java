@@ -7,7 +7,6 @@ import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.response.ActivateResponse;
 import com.mivero.domainv2.entities.response.BaseResponse;
-import lc.b_2;
 import app.network.callback.ResponseCallback;
 import ui.signupcode.SignUpCodeFragment;
 import util.ViewFinder;
@@ -45,16 +44,13 @@ public class ActivateCallback extends ApiCallback {
         boolean setupComplete = ((ActivateResponse) baseResponse).getSetupComplete();
 
         SignUpCodeFragment view2 = (SignUpCodeFragment) view;
-        String cYearMonth = view2.activity.cYearMonth;
-        view2.binding.btnConfirm.setBackgroundResource(R.drawable.rect_disable_primary_r8);
-        ((SignUpCodeFragment) view).binding.btnConfirm.setLoading(false);
+        view2.binding.loadingButton.setBackgroundResource(R.drawable.rect_disable_primary_r8);
+        ((SignUpCodeFragment) view).binding.loadingButton.setLoading(false);
 
         // When setup is already complete, the Persian locale is applied. Otherwise the keyboard is
         // hidden for the setup step.
         if (setupComplete) {
-            b_2.O("zzcuo");
-
-            view2.activity.appComponent.setPersianLocale(view2.activity);
+            view2.activity.setPersianLocale(view2.activity);
         } else {
             view2.activity.hideCurrentKeyboard();
         }
@@ -66,14 +62,14 @@ public class ActivateCallback extends ApiCallback {
         SignUpView view = presenter.view;
         // errorObject must be non-null here.
         int iCode = (errorObject.getCode());
-        ((SignUpCodeFragment) view).binding.btnConfirm.setBackgroundResource(R.drawable.rect_disable_primary_r8);
-        ((SignUpCodeFragment) view).binding.btnConfirm.setLoading(false);
+        ((SignUpCodeFragment) view).binding.loadingButton.setBackgroundResource(R.drawable.rect_disable_primary_r8);
+        ((SignUpCodeFragment) view).binding.loadingButton.setLoading(false);
 
         // Code 102 marks the code box inline. Any other code is passed to getString as a resource
         // id, so it has to match an existing string resource.
         if (iCode == 102) { // VERIFY_CODE_IS_INCORRECT
-            ((SignUpCodeFragment) view).binding.tvWrongCode.setVisibility(View.VISIBLE);
-            ((SignUpCodeFragment) view).binding.codeBox.setBackgroundResource(R.drawable.border_warning_r8);
+            ((SignUpCodeFragment) view).binding.thirdText.setVisibility(View.VISIBLE);
+            ((SignUpCodeFragment) view).binding.leftLayout.setBackgroundResource(R.drawable.border_warning_r8);
         } else {
             ViewFinder.showMessage(((SignUpCodeFragment) view).getContext(), ((SignUpCodeFragment) view).getString(iCode));
         }

@@ -7,7 +7,7 @@ import java.util.Objects;
  * Records the result of a remote-config fetch in the metadata preferences, then returns the task
  * unchanged.
  */
-public class ConfigFetchCallback implements ui.c_2 {
+public class ConfigFetchCallback implements com.google.android.gms.tasks.Continuation {
 
     public final int type;
     public Object value;
@@ -19,7 +19,7 @@ public class ConfigFetchCallback implements ui.c_2 {
     }
 
     @Override
-    public Object then(ui.l_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         // The handler and value fields must hold the fetch handler and the fetch start Date. The
         // two-argument constructor leaves handler null, which makes requireNonNull throw.
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) handler;
@@ -27,7 +27,7 @@ public class ConfigFetchCallback implements ui.c_2 {
         int[] durations = com.google.firebase.remoteconfig.internal.a_2.j;
         Objects.requireNonNull(fetchHandler);
         // fetch status: -1 on success, 2 when throttled, 1 on any other failure
-        if (task.q()) {
+        if (task.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
             // Writes lock on the metadata object so that concurrent status updates do not
             // interleave.
@@ -35,7 +35,7 @@ public class ConfigFetchCallback implements ui.c_2 {
                 metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
             }
         } else {
-            Exception exception = task.l();
+            Exception exception = task.getException();
             // A failed task with a null exception leaves the stored status unchanged.
             if (exception != null) {
                 boolean throttled = exception instanceof il.d_2;

@@ -17,7 +17,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 public class GoogleLoginPresenter implements GoogleApiClient.OnConnectionFailedListener {
 
     public LoginWithGoogleActivity activity;
-    public LoginWithGoogleView view;
+    public ErrorCallback view;
     public SharedPrefsRepository prefsRepository;
     public final NoAuthRepository noAuthRepository;
     public DeviceUtils validator;
@@ -62,7 +62,7 @@ public class GoogleLoginPresenter implements GoogleApiClient.OnConnectionFailedL
                 // The mobile number is converted with toEnglishDigits before sending, so a number
                 // typed in other digit scripts reaches the server in ASCII digits.
                 noAuthRepository.login(myId, "" + Build.VERSION.SDK_INT, validator.toEnglishDigits(mobile), password, signUpToken
-                        , new LoginCallback(this, view, prefsRepository));
+                        , new RegisterActivateCallback(this, view, prefsRepository));
             }
         }
     }

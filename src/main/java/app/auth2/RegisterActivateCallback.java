@@ -48,13 +48,13 @@ public class RegisterActivateCallback extends ApiCallback {
         // Code 201 only stops the spinner; other codes also show the message for the returned
         // string resource.
         if(baseResponse.getCode().intValue()==201){
-            ((LoginWithGoogleActivity) presenter.view).binding.loginButton.setLoading(false);
+            ((LoginWithGoogleActivity) presenter.view).binding.submitButton.setLoading(false);
 
         }
         else {
             int codeString = baseResponse.getCodeString();
             LoginWithGoogleActivity activity = (LoginWithGoogleActivity) presenter.view;
-            activity.binding.loginButton.setLoading(false);
+            activity.binding.submitButton.setLoading(false);
             ViewFinder.show(activity, activity.getString(codeString));
 
         }

@@ -29,11 +29,11 @@ public class RegisterCallback2 extends ApiCallback {
         OtpViewCallback callback = presenter.callback;
         String preToken = response.getPreToken();
         OtpView view = (OtpView) callback;
-        view.host.preToken = preToken;
+        view.activity.inviteCode = preToken;
         view.binding.submitButton.setLoading(false);
-        view.binding.contentView.animate().alpha(1.0F);
-        view.binding.contentView.setVisibility(View.VISIBLE);
-        view.host.onRegistered();
+        view.binding.logoImage.animate().alpha(1.0F);
+        view.binding.logoImage.setVisibility(View.VISIBLE);
+        view.activity.onRegistered();
     }
 
     @Override
@@ -43,16 +43,16 @@ public class RegisterCallback2 extends ApiCallback {
         int codeString = baseResponse.getCodeString();
         OtpView view = (OtpView) callback;
         view.binding.submitButton.setLoading(false);
-        view.binding.contentView.animate().alpha(1.0F);
-        view.binding.contentView.setVisibility(View.VISIBLE);
-        view.binding.codeInput.setError(view.getString(codeString));
+        view.binding.logoImage.animate().alpha(1.0F);
+        view.binding.logoImage.setVisibility(View.VISIBLE);
+        view.binding.inputLayout.setError(view.getString(codeString));
     }
 
     @Override
     public void onServerError(int statusCode, BaseResponse baseResponse) {
         // Base handling runs first, then the view is told the request failed.
         super.onServerError(statusCode, baseResponse);
-        ((OtpView) presenter.callback).onRequestFailed();
+        ((OtpView) presenter.callback).onCancel();
     }
 
 }

@@ -81,7 +81,7 @@ public class SettingFetchCallback  implements Callback<SettingResponse> {
             this.response.getUserId();
             LoginWithGoogleActivity activity = (LoginWithGoogleActivity) callback;
             // The spinner stops before completion and navigation so the view is not left loading.
-            activity.binding.loginButton.setLoading(false);
+            activity.binding.submitButton.setLoading(false);
             activity.onLoginComplete();
             activity.navigator.openHome(activity);
             EventLogger.log("xquxm");

@@ -5,12 +5,18 @@ import android.os.Bundle;
 
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.repositories.NoAuthRepository;
-import com.mivero.services.SMSBroadcastReceiver;
+import com.mivero.services.SmsBroadcastReceiver;
 import com.mivero.ui.signup.SignUpActivity;
 import app.media2.DeviceUtils;
 import ui.signupcode.SignUpCodeFragment;
-import app.dispatch2.o0;
-import ui.e0_2;
+import android.util.Log;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.concurrent.Executor;
 
@@ -19,9 +25,9 @@ import java.util.concurrent.Executor;
  * broadcast.
  */
 public class SignUpPresenter
-        implements dh.e.b_2, dh.e.c_2, SMSBroadcastReceiver.SmsListener {
+        implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, SmsBroadcastReceiver.SmsListener {
 
-    public dh.e googleApiClient;
+    public GoogleApiClient googleApiClient;
     public IntentFilter intentFilter;
     public SharedPrefsRepository prefsRepository;
     public final NoAuthRepository noAuthRepository;
@@ -31,7 +37,7 @@ public class SignUpPresenter
     public DeviceUtils helper;
 
     public boolean receiverRegistered = false;
-    public SMSBroadcastReceiver smsReceiver = new SMSBroadcastReceiver();
+    public SmsBroadcastReceiver smsReceiver = new SmsBroadcastReceiver();
     /**
      * @see #startSmsRetriever()
      */
@@ -44,13 +50,13 @@ public class SignUpPresenter
             // keep only the code from the received message
             String str1 = msg.replace(" - کد ورود شما به اپ نمونه", "");
 
-            ((SignUpCodeFragment) view).binding.etCode.setText(str1.replace(" ", ""));
+            ((SignUpCodeFragment) view).binding.pinView.setText(str1.replace(" ", ""));
 
             // The receiver is unregistered through the local broadcast manager, although
             // startSmsRetriever registers it on the activity. receiverRegistered is never reset
             // here.
-            q1.a_2 manager = q1.a_2.a(activity);
-            manager.c(smsReceiver);
+            LocalBroadcastManager manager = LocalBroadcastManager.getInstance(activity);
+            manager.unregisterReceiver(smsReceiver);
         }
     }
 
@@ -63,18 +69,17 @@ public class SignUpPresenter
             // The client, the retriever task, the listener and the intent filter are all created
             // only once. Later calls reuse the existing filter.
             if (googleApiClient == null) {
-                dh.e.a_2 builder = new dh.e.a_2(activity);
-                builder.n.add(this);
-                builder.f(activity, this);
-                builder.a((dh.a_2) vg.a_2.b);
-                googleApiClient = builder.e();
+                GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
+                builder.addConnectionCallbacks(this);
+                builder.enableAutoManage(activity, this);
+                builder.addApi(Auth.CREDENTIALS_API);
+                googleApiClient = builder.build();
 
-                ui.l_2<Void> task = new vh.h_2(activity).f();
-                o0 successListener = o0.e;
-                e0_2 taskImpl = (e0_2) task;
-                Executor executor = ui.n_2.a;
-                taskImpl.f(executor, successListener);
-                taskImpl.e(executor, w1.e.c);
+                Task<Void> task = SmsRetriever.getClient(activity).startSmsRetriever();
+                // Start and failure are only logged; the code itself arrives through smsReceiver.
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, result -> Log.d("SmsRetriever", "started"));
+                task.addOnFailureListener(executor, e -> Log.d("SmsRetriever", "not started", e));
 
                 smsReceiver.listener = this;
 
@@ -87,7 +92,7 @@ public class SignUpPresenter
     }
 
     @Override
-    public void a(ch.b_2 arg0) {
+    public void onConnectionFailed(ConnectionResult arg0) {
     }
 
     @Override
@@ -95,11 +100,19 @@ public class SignUpPresenter
     }
 
     @Override
-    public void d(int arg0) {
+    public void onConnectionSuspended(int arg0) {
     }
 
     @Override
-    public void v(Bundle arg0) {
+    public void onConnected(Bundle arg0) {
+    }
+
+    /**
+     * Asks for the code again by voice: the number typed on the first page is registered again;
+     * RegisterCallback keeps the new pre-token and restarts the voice countdown.
+     */
+    public void authVoiceCall(String preToken) {
+        noAuthRepository.activationRequest(helper.toEnglishDigits(activity.countryName), "IR", new RegisterCallback(this, view));
     }
 
     public SignUpPresenter(SharedPrefsRepository prefsRepository, NoAuthRepository noAuthRepository, DeviceUtils helper) {

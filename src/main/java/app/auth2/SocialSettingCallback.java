@@ -72,7 +72,7 @@ public class SocialSettingCallback implements Callback<SettingResponse> {
             if (this.response.getState() == StateType.LOGGED_IN) {
                 this.response.getUserId();
                 LoginWithGoogleActivity activity = (LoginWithGoogleActivity) outer.presenter.view;
-                activity.binding.loginButton.setLoading(false);
+                activity.binding.submitButton.setLoading(false);
                 activity.onLoginComplete();
                 activity.navigator.openHome(activity);
                 EventLogger.log("xquxm");

@@ -14,8 +14,8 @@ import app.business.callbacks.CategoryTreeLoader;
 import collection.HashtagClickHandler;
 import collection.MentionClickHandler;
 import collection.UrlClickHandler;
-import editcheckin.EditCheckinPresenter;
-import editcheckin.HashtagSearchCallback;
+import app.checkin2.CheckinSubmitter;
+import app.checkin2.HashtagSearchCallback2;
 import app.leader.MonthlyBoardPresenter;
 import io.reactivex.functions.Consumer;
 import app.media2.LatLngListener;
@@ -338,8 +338,8 @@ public final class CallbackRouter implements f0.b_2.c_2,
         String query = text.toString();
         // hashtags are searched only from the third character on
         if (query.length() > 2) {
-            EditCheckinPresenter presenter = activity.presenter;
-            presenter.repository.searchHashtag(query, 0, 20, new HashtagSearchCallback(presenter, presenter.view));
+            CheckinSubmitter presenter = activity.presenter;
+            presenter.socialRepository.searchHashtag(query, 0, 20, new HashtagSearchCallback2(presenter, presenter.view));
         }
     }
 

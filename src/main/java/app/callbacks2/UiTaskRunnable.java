@@ -121,7 +121,7 @@ public final class UiTaskRunnable implements Runnable {
                 Log.d("SearchCat", "received all cats");
                 // A new adapter is built from the full category list and installed. Its listener
                 // is attached after installation.
-                treeview.TreeViewAdapter adapter = new treeview.TreeViewAdapter(allCategories, Arrays.asList(new CategoryTreeLoader.CategoryAdapter2()));
+                tellh.com.recyclertreeview_lib.TreeViewAdapter adapter = new tellh.com.recyclertreeview_lib.TreeViewAdapter(allCategories, Arrays.asList(new CategoryTreeLoader.CategoryAdapter2()));
                 editBusinessActivity.searchAdapter = adapter;
                 editBusinessActivity.treeView.setAdapter(adapter);
                 editBusinessActivity.searchAdapter.listener = new BusinessEditCallback(editBusinessActivity);

@@ -12,9 +12,9 @@ import com.mivero.ui.business.activity.BroadcastCheckinsActivity;
  */
 public class BroadcastCheckinsCallback extends ApiCallback
 {
-    public final BroadcastPresenter presenter;
+    public final BroadcastCheckinsPresenter presenter;
 
-    public BroadcastCheckinsCallback(BroadcastPresenter presenter, ResponseCallback callback)
+    public BroadcastCheckinsCallback(BroadcastCheckinsPresenter presenter, ResponseCallback callback)
     {
         super(callback);
         this.presenter = presenter;
@@ -37,7 +37,7 @@ public class BroadcastCheckinsCallback extends ApiCallback
         BroadcastCheckinsActivity activity = (BroadcastCheckinsActivity) presenter.view;
         activity.progressBar.hide();
         // setCheckins replaces the feed instead of appending to it.
-        activity.feedAdapter.setCheckins(checkinsResponse.getCheckIns(), false);
+        activity.feedAdapter.addEntities(checkinsResponse.getCheckIns(), false);
     }
 
     @Override

@@ -11,9 +11,9 @@ import java.util.Objects;
  */
 public class BroadcastErrorCallback extends ApiCallback
 {
-    public final BroadcastPresenter presenter;
+    public final BroadcastCheckinsPresenter presenter;
 
-    public BroadcastErrorCallback(BroadcastPresenter presenter, ResponseCallback callback)
+    public BroadcastErrorCallback(BroadcastCheckinsPresenter presenter, ResponseCallback callback)
     {
         super(callback);
         this.presenter = presenter;

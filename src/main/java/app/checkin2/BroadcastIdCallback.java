@@ -9,9 +9,9 @@ import com.mivero.ui.business.activity.BroadcastCheckinsActivity;
  */
 public class BroadcastIdCallback extends ApiCallback
 {
-    public final BroadcastPresenter presenter;
+    public final BroadcastCheckinsPresenter presenter;
 
-    public BroadcastIdCallback(BroadcastPresenter presenter)
+    public BroadcastIdCallback(BroadcastCheckinsPresenter presenter)
     {
         this.presenter = presenter;
     }

@@ -9,9 +9,9 @@ import com.mivero.ui.business.activity.BroadcastCheckinsActivity;
  */
 public class BroadcastRefreshCallback extends ApiCallback
 {
-    public final BroadcastPresenter presenter;
+    public final BroadcastCheckinsPresenter presenter;
 
-    public BroadcastRefreshCallback(BroadcastPresenter presenter)
+    public BroadcastRefreshCallback(BroadcastCheckinsPresenter presenter)
     {
         this.presenter = presenter;
     }

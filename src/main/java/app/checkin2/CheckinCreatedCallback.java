@@ -11,9 +11,9 @@ import com.mivero.ui.home.adapter.MainFeedAdapter;
  */
 public class CheckinCreatedCallback extends ApiCallback
 {
-    public final BroadcastPresenter presenter;
+    public final BroadcastCheckinsPresenter presenter;
 
-    public CheckinCreatedCallback(BroadcastPresenter presenter)
+    public CheckinCreatedCallback(BroadcastCheckinsPresenter presenter)
     {
         this.presenter = presenter;
     }
@@ -26,10 +26,10 @@ public class CheckinCreatedCallback extends ApiCallback
         BroadcastCheckinsActivity activity = (BroadcastCheckinsActivity) presenter.view;
         MainFeedAdapter adapter = activity.feedAdapter;
         // Inserting at index 0 keeps the newest check-in first.
-        adapter.items.add(0, checkin);
+        adapter.entities.add(0, checkin);
         adapter.notifyItemInserted(0);
         // Reload the top check-ins through the activity's own presenter
-        BroadcastPresenter activityPresenter = activity.presenter;
+        BroadcastCheckinsPresenter activityPresenter = activity.presenter;
         // Requests offset 0 with limit 19, and the result replaces the feed.
         activityPresenter.socialRepository.getTopCheckins(
                 null,

@@ -12,10 +12,10 @@ import java.util.Objects;
  */
 public class CheckinRemoveCallback extends ApiCallback
 {
-    public final BroadcastPresenter presenter;
+    public final BroadcastCheckinsPresenter presenter;
     public final int position;
 
-    public CheckinRemoveCallback(BroadcastPresenter presenter, ResponseCallback callback, int position)
+    public CheckinRemoveCallback(BroadcastCheckinsPresenter presenter, ResponseCallback callback, int position)
     {
         super(callback);
         this.presenter = presenter;
@@ -30,7 +30,7 @@ public class CheckinRemoveCallback extends ApiCallback
         Objects.requireNonNull(activity);
         // A negative position means there is no feed row to remove.
         if (position > -1) {
-            activity.feedAdapter.removeItem(position);
+            activity.feedAdapter.removeEntity(position);
         }
     }
 

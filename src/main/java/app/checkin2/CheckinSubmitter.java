@@ -48,6 +48,7 @@ public class CheckinSubmitter {
     public EditCheckinActivity activity;
     public String businessId;
     public TaskHandle disposable;
+    public io.reactivex.disposables.Disposable subscription;
     public ArrayList<ImageItem> mediaItems = new ArrayList<>();
 
     public CheckinSubmitter(DeviceUtils mediaRepository, SharedPrefsRepository prefsRepository, BusinessRepository businessRepository, SocialRepository socialRepository) {
@@ -197,7 +198,7 @@ public class CheckinSubmitter {
                 try {
                     // The result tells the caller which business the check-in belongs to and that
                     // it carries media.
-                    editActivity.binding.progressLayout.setVisibility(View.GONE);
+                    editActivity.binding.headerLayout.setVisibility(View.GONE);
                     Intent intent = new Intent();
                     intent.putExtra("business-id", id);
                     intent.putExtra("business-name", name);

@@ -72,32 +72,32 @@ public class EditCheckinLoadCallback extends ApiCallback {
             editCheckinActivity.place = editCheckinActivity.checkin.getBusiness();
             BusinessEntity business = editCheckinActivity.place;
             editCheckinActivity.place = business;
-            editCheckinActivity.binding.tvPlace.setText(business.getLocalName());
+            editCheckinActivity.binding.countText.setText(business.getLocalName());
             EditCheckinActivity checkinActivity = editCheckinActivity;
-            editCheckinActivity.binding.tvPlace.setTextColor(checkinActivity.getResources().getColor(R.color.blue));
-            editCheckinActivity.binding.ivPlace.setColorFilter(ColorResolver.getColor(checkinActivity, R.color.blue), PorterDuff.Mode.MULTIPLY);
+            editCheckinActivity.binding.countText.setTextColor(checkinActivity.getResources().getColor(R.color.blue));
+            editCheckinActivity.binding.clearIcon.setColorFilter(ColorResolver.getColor(checkinActivity, R.color.blue), PorterDuff.Mode.MULTIPLY);
             editCheckinActivity.hideCurrentKeyboard();
         }
         // A check-in whose business id matches the all-zero id shows the "without place" text
         // instead of the duration, overwriting the place name set above.
         if (CollectionUtils.hasBusinessId(checkIn, "000000000000")) {
-            editCheckinActivity.binding.tvPlace.setText(R.string.Without_place);
+            editCheckinActivity.binding.countText.setText(R.string.Without_place);
         } else {
-            DurationFormatter.bindDuration(checkIn, editCheckinActivity.binding.tvPlace);
+            DurationFormatter.bindDuration(checkIn, editCheckinActivity.binding.countText);
         }
         // Unlike the place block, these lines run even when checkIn is null and would throw.
         editCheckinActivity.setPrivacy(checkIn.getPrivacy());
-        editCheckinActivity.binding.etDescription.setText(checkIn.getDescription());
+        editCheckinActivity.binding.searchInput.setText(checkIn.getDescription());
         if (checkIn.getJourney() != null) {
             JourneyEntity journey = checkIn.getJourney();
             editCheckinActivity.checkinId = journey.getId();
-            editCheckinActivity.binding.tvJourney.setText(journey.getTitle());
-            editCheckinActivity.binding.tvJourney.setTextColor(editCheckinActivity.getResources().getColor(R.color.blue));
+            editCheckinActivity.binding.titleText.setText(journey.getTitle());
+            editCheckinActivity.binding.titleText.setTextColor(editCheckinActivity.getResources().getColor(R.color.blue));
             EditCheckinActivity checkinActivity2 = editCheckinActivity;
-            editCheckinActivity.binding.ivJourney.setColorFilter(ColorResolver.getColor(checkinActivity2, R.color.blue), PorterDuff.Mode.MULTIPLY);
+            editCheckinActivity.binding.backButton.setColorFilter(ColorResolver.getColor(checkinActivity2, R.color.blue), PorterDuff.Mode.MULTIPLY);
         } else {
             // 8 is View.GONE, so the journey row is hidden when there is no journey.
-            editCheckinActivity.binding.llJourney.setVisibility(8);
+            editCheckinActivity.binding.contentLayout.setVisibility(8);
         }
         CheckinSubmitter checkinSubmitter = editCheckinActivity.presenter;
         ArrayList<MinimalMediaEntity> medias = checkIn.getMedias();

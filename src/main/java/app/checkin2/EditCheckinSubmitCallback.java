@@ -27,7 +27,7 @@ public class EditCheckinSubmitCallback extends ApiCallback {
     public void onClientError(int i, BaseResponse baseResponse) {
 
         EditCheckinView editCheckinView = presenter.view;
-        String codeString = baseResponse.getCodeString();
+        int codeString = baseResponse.getCodeString();
         Objects.requireNonNull(editCheckinView);
         // Only code 1022 closes the screen, with result 0 (RESULT_CANCELED), the check-in's
         // offline id and the code as the reason; other client errors leave the screen open.
@@ -65,7 +65,7 @@ public class EditCheckinSubmitCallback extends ApiCallback {
             try {
                 ViewFinder.showToast(editCheckinActivity, editCheckinActivity.getString(R.string.success_updated));
 
-                editCheckinActivity.binding.llProgress.setVisibility(View.GONE);
+                editCheckinActivity.binding.headerLayout.setVisibility(View.GONE);
 
                 // -1 is RESULT_OK, with an empty intent.
                 editCheckinActivity.setResult(-1, new Intent());

@@ -42,7 +42,7 @@ public class HashtagSearchCallback2 extends ApiCallback {
                 editCheckinActivity.hashtagAdapter.add(new Hashtag(next.getName(), next.getCount()));
             }
 
-            editCheckinActivity.binding.etDescription.setHashtagAdapter(editCheckinActivity.hashtagAdapter);
+            editCheckinActivity.binding.searchInput.setHashtagAdapter(editCheckinActivity.hashtagAdapter);
 
         }
     }

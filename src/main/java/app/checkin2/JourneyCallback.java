@@ -14,9 +14,9 @@ import java.util.Objects;
  */
 public class JourneyCallback extends ApiCallback
 {
-    public final BroadcastPresenter presenter;
+    public final BroadcastCheckinsPresenter presenter;
 
-    public JourneyCallback(BroadcastPresenter presenter)
+    public JourneyCallback(BroadcastCheckinsPresenter presenter)
     {
         this.presenter = presenter;
     }

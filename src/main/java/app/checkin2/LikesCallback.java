@@ -12,9 +12,9 @@ import java.util.ArrayList;
  */
 public class LikesCallback extends ApiCallback
 {
-    public final BroadcastPresenter presenter;
+    public final BroadcastCheckinsPresenter presenter;
 
-    public LikesCallback(BroadcastPresenter presenter)
+    public LikesCallback(BroadcastCheckinsPresenter presenter)
     {
         this.presenter = presenter;
     }
@@ -24,6 +24,6 @@ public class LikesCallback extends ApiCallback
     {
         LikesResponse likesResponse = (LikesResponse) response;
         ArrayList<UserEntity> likes = likesResponse.getLikes();
-        ((BroadcastCheckinsActivity) presenter.view).likesAdapter.setLikes(likes);
+        ((BroadcastCheckinsActivity) presenter.view).partiesAdapter.addUsers(likes);
     }
 }

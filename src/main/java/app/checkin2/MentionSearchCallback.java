@@ -46,7 +46,7 @@ public class MentionSearchCallback extends ApiCallback {
                 }
                 editCheckinActivity.mentionAdapter.add(new Mention(userEntity.getUsername(), userEntity.getFullName(), pic));
             }
-            editCheckinActivity.binding.etDescription.setMentionAdapter(editCheckinActivity.mentionAdapter);
+            editCheckinActivity.binding.searchInput.setMentionAdapter(editCheckinActivity.mentionAdapter);
 
         }
 

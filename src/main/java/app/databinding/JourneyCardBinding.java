@@ -115,7 +115,7 @@ public class JourneyCardBinding extends StoryViewBinding {
         }
         // After clearing its own flags, this method passes the execution on to the included
         // binding.
-        this.journeyShareLayout.i();
+        this.journeyShareLayout.executePendingBindings();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class ListBinding2 extends RecyclerRefreshBinding  {
         }
         // The child is bound after this binding's flags are cleared, so its pending changes are
         // not lost.
-        toolbar.i();
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ListBinding2 extends RecyclerRefreshBinding  {
             }
         }
         // A pending change in the included binding also counts as pending here.
-        if (toolbar.m()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,7 +72,7 @@ public class ListBinding2 extends RecyclerRefreshBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The child is marked dirty before t() schedules the rebind, so the rebind covers both.
-        toolbar.o();
+        toolbar.invalidateAll();
         requestRebind();
     }
 

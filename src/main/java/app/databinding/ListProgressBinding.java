@@ -25,7 +25,7 @@ public class ListProgressBinding extends ListBinding3 {
 		// Linking the child back lets its rebind requests flow through this binding instead of
 		// running on their own.
 		if(toolbarBinding != null) {
-			toolbarBinding.mContainingBinding = this;
+			setContainedBinding(toolbarBinding);
 		}
 		((LinearLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
@@ -39,7 +39,7 @@ public class ListProgressBinding extends ListBinding3 {
 		}
 		// No variables of its own are bound here; the only work is forwarding to the included app
 		// bar.
-		toolbarBinding.executeBindingsInternal();
+		executeBindingsOn(toolbarBinding);
 	}
 	@Override
 	public boolean hasPendingBindings() {

@@ -41,7 +41,7 @@ import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import events.EmptyEventListener;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import hashtag.HashtagClickHandler;
-import mapview.MapController;
+import com.google.android.gms.maps.GoogleMap;
 import app.media2.ImageUtils;
 import app.media2.LatLngListener;
 
@@ -208,7 +208,7 @@ public final class ClickRouter
     public boolean onClusterClick(Cluster<ClusterItem> clusterItemCluster)
     {
         // Zooms the map to fit every item in the clicked cluster.
-        MapController mapController = (MapController) target;
+        GoogleMap mapController = (GoogleMap) target;
         try
         {
             // Latitudes start at opposite infinities, so the first item sets both south and north.
@@ -263,7 +263,7 @@ public final class ClickRouter
             LatLngBounds latLngBounds = new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
 
             // Adds 100 pixels of padding around the bounds.
-            mapController.applyCameraUpdate(CameraUpdateFactory.newLatLngBounds(latLngBounds, 100));
+            mapController.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 100));
             return true;
         }
         catch (Exception e)

@@ -68,7 +68,7 @@ import ui.LocationErrorListener
  * with a ClassCastException.
  */
 class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
-    f0.b_2.c_2,
+    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Void>,
     JourneysAdapter.OnItemLongClickListener,
     DatePickerDialog.OnDateSetListener,
     BlocksAdapter.ProfileClickListener,
@@ -114,10 +114,10 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         (target as LocationProvider).apply {
             // Only this exception type carries a resolution to launch, and only while the activity
             // is still alive.
-            if (e is dh.h_2 && activityRef.get() != null) {
+            if (e is com.google.android.gms.common.api.ResolvableApiException && activityRef.get() != null) {
                 try {
                     if (highAccuracy) {
-                        e.a.n1(
+                        e.startResolutionForResult(
                             activityRef.get() as Activity,
                             permissionRequestCode
                         )
@@ -295,27 +295,27 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     // Releases every registered camera and completes once the repository has been deinitialized.
-    override fun l(completer: f0.b_2.a_2): Any {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void>): Any {
         val cameraX = target as t.v_2
         val repository = cameraX.a
-        val deinitFuture: yj.a_2<Void>
+        val deinitFuture: com.google.common.util.concurrent.ListenableFuture<Void>
         // Registry reads and changes happen under this lock so no camera is added or released
         // halfway through.
         synchronized(repository.a) {
             if (repository.b.isEmpty()) {
                 // With no cameras, an existing deinit future is reused, or an already completed
                 // one is made.
-                deinitFuture = repository.d ?: x.e.d<Void>(null)
+                deinitFuture = repository.d ?: androidx.camera.core.impl.utils.futures.Futures.immediateFuture<Void>(null)
             } else {
                 // The deinit future is created once and stored, so repeated shutdowns share it.
-                deinitFuture = repository.d ?: f0.b_2.a(DeinitResolver(repository, 1)).also { repository.d = it }
+                deinitFuture = repository.d ?: androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(DeinitResolver(repository, 1)).also { repository.d = it }
                 // Cameras are moved to the releasing set before release, so the resolver can wait
                 // until that set is empty.
                 repository.c.addAll(repository.b.values)
                 for (camera in repository.b.values) {
-                    camera.release().d(
+                    camera.release().addListener(
                         DelayedPublishClearTask(repository, camera, 5),
-                        w.e.b()
+                        androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
                     )
                 }
                 // Clearing the registry inside the lock stops the same camera being released
@@ -324,7 +324,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
             }
         }
         // Completion is signalled only after deinit ends, on the executor of cameraX.
-        deinitFuture.d(DelayedPublishSearchTask(cameraX, completer, 1), cameraX.d)
+        deinitFuture.addListener(DelayedPublishSearchTask(cameraX, completer, 1), cameraX.d)
         // The returned string is a debug label for this completer.
         return "CameraX shutdownInternal"
     }

@@ -98,7 +98,7 @@ public class PhoneInputFragment extends BaseFragment implements ForgotPasswordVi
         });
         binding.containerLayout.setOnClickListener(new ClickActionListener(this, 4));
 
-        return binding.X;
+        return binding.getRoot();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ResetCodeFragment extends BaseFragment implements RecoveryView {
         binding.pinLayout.setOnClickListener(new ClickDispatcher3(this, 2));
         binding.contentLayout.setOnClickListener(new DispatchingClickListener(this, 3));
 
-        return binding.X;
+        return binding.getRoot();
     }
 
     @Override

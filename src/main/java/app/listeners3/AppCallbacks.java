@@ -90,7 +90,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import reader.PageFragmentAdapter;
 
@@ -363,7 +363,7 @@ public final class AppCallbacks
         // the throw below.
         try {
             fragment.llProgress.setVisibility(View.GONE);
-            MapController mapPresenter = fragment.mapPresenter;
+            GoogleMap mapPresenter = fragment.mapPresenter;
             if (mapPresenter != null) {
                 mapPresenter.clear();
             }

@@ -30,7 +30,7 @@ public final class CheckinActionListener implements LabelsDialog.LabelsSelectedL
 
         // A negative index means the row is not in the feed, so only the server-side delete runs.
         if (feedPosition > -1) {
-            activity.feedAdapter.removeItem(feedPosition);
+            activity.feedAdapter.removeEntity(feedPosition);
         }
 
         BroadcastCheckinsPresenter presenter = activity.presenter;

@@ -132,22 +132,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final EditCheckinActivity editCheckinActivity = (EditCheckinActivity)this.target;
                 // While the submit button shows loading, further clicks do nothing, so the same
                 // check-in is never submitted twice.
-                if (!editCheckinActivity.binding.primaryButton.loading) {
+                if (!editCheckinActivity.binding.loadButton.loading) {
                     // Allows up to 10 items; an 11th is rejected before the loading state is set,
                     // so nothing needs resetting.
                     if (editCheckinActivity.replyAdapter.getItemCount() > 10) {
                         ViewFinder.showMessage(editCheckinActivity, editCheckinActivity.getString(R.string.error_more_than_10));
                         break;
                     }
-                    editCheckinActivity.binding.primaryButton.setLoading(true);
+                    editCheckinActivity.binding.loadButton.setLoading(true);
                     Log.d("onSubmitClick", "t:" + System.currentTimeMillis());
-                    editCheckinActivity.binding.searchInput.setVisibility(View.VISIBLE);
+                    editCheckinActivity.binding.headerLayout.setVisibility(View.VISIBLE);
                     // Passed empty; the presenter gets no tagged users from this path.
                     final ArrayList<MinimalUserEntity> users = new ArrayList<MinimalUserEntity>();
                     // With no place, the submit sends null for both the place and its OSM id and
                     // skips the journey checks below.
                     if (editCheckinActivity.place == null) {
-                        editCheckinActivity.presenter.submit(editCheckinActivity.checkin.getId(), editCheckinActivity.checkin.getUuid(), null, null, editCheckinActivity.privacyType, editCheckinActivity.binding.secondaryButton.getText().toString(), editCheckinActivity.replyPosition, users);
+                        editCheckinActivity.presenter.submit(editCheckinActivity.checkin.getId(), editCheckinActivity.checkin.getUuid(), null, null, editCheckinActivity.privacyType, editCheckinActivity.binding.searchInput.getText().toString(), editCheckinActivity.replyPosition, users);
                         break;
                     }
                     // A non-null checkinId means the check-in is being added to a journey, which
@@ -155,15 +155,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (editCheckinActivity.checkinId != null) {
                         if (editCheckinActivity.privacyType != PrivacyType.PUBLIC) {
                             ViewFinder.showMessage(editCheckinActivity, editCheckinActivity.getString(R.string.change_privacy_to_public));
-                            editCheckinActivity.binding.searchInput.setVisibility(View.GONE);
+                            editCheckinActivity.binding.headerLayout.setVisibility(View.GONE);
                             // Each early return clears the loading state set above, or the button
                             // would stay locked.
-                            editCheckinActivity.binding.primaryButton.setLoading(false);
+                            editCheckinActivity.binding.loadButton.setLoading(false);
                             return;
                         }
                         if (editCheckinActivity.presenter.mediaItems.size() <= 0 && editCheckinActivity.checkinId != null) {
-                            editCheckinActivity.binding.searchInput.setVisibility(View.GONE);
-                            editCheckinActivity.binding.primaryButton.setLoading(false);
+                            editCheckinActivity.binding.headerLayout.setVisibility(View.GONE);
+                            editCheckinActivity.binding.loadButton.setLoading(false);
                             // The positive button submits through ConfirmActionListener with the
                             // same empty user list, so the user can still submit without media.
                             new AlertDialog.Builder(editCheckinActivity).setTitle(editCheckinActivity.getString(R.string.alert_no_media_title)).setMessage(editCheckinActivity.getString(R.string.alert_no_media_for_add_checkin_to_journey)).setNegativeButton(editCheckinActivity.getString(R.string.go_to_checkin), DismissClickListener.editCheckin).setPositiveButton(editCheckinActivity.getString(R.string.submit_checkin), new ConfirmActionListener(editCheckinActivity, users, 1)).create().show();
@@ -171,7 +171,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     // place is known to be non-null here, so getOsmId() is safe.
-                    editCheckinActivity.presenter.submit(editCheckinActivity.checkin.getId(), editCheckinActivity.checkin.getUuid(), editCheckinActivity.place, editCheckinActivity.place.getOsmId(), editCheckinActivity.privacyType, editCheckinActivity.binding.secondaryButton.getText().toString(), editCheckinActivity.replyPosition, users);
+                    editCheckinActivity.presenter.submit(editCheckinActivity.checkin.getId(), editCheckinActivity.checkin.getUuid(), editCheckinActivity.place, editCheckinActivity.place.getOsmId(), editCheckinActivity.privacyType, editCheckinActivity.binding.searchInput.getText().toString(), editCheckinActivity.replyPosition, users);
                     break;
                 }
                 break;

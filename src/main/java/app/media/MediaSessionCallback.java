@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.social.action.Utils;
 
 import com.mivero.domainv2.events.download.IsPlayingPlayer;
@@ -31,10 +31,10 @@ public class MediaSessionCallback extends MediaSessionCompat.Callback {
         if (service.mediaPlayer.isPlaying()) {
             service.pause();
             // The playing flag is read after the toggle, so listeners see the new state.
-            EventDispatcher.getInstance().post(new IsPlayingPlayer(service.mediaPlayer.isPlaying(), false));
+            EventBus.getDefault().post(new IsPlayingPlayer(service.mediaPlayer.isPlaying(), false));
         } else {
             service.play();
-            EventDispatcher.getInstance().post(new IsPlayingPlayer(service.mediaPlayer.isPlaying(), false));
+            EventBus.getDefault().post(new IsPlayingPlayer(service.mediaPlayer.isPlaying(), false));
         }
         // The superclass result is still returned after the toggle.
         return super.onMediaButtonEvent(mediaButtonEvent);

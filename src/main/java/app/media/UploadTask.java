@@ -3,7 +3,7 @@ package app.media;
 import android.util.Log;
 
 import app.dispatch2.ConnectTask;
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.upload.ChunkUploader;
 import app.upload.ServerProtocolException;
 import app.upload.UploadClient;
@@ -59,7 +59,7 @@ public class UploadTask extends ConnectTask {
             Checks.log("TusExecutor > " + progress1 + " " + System.currentTimeMillis(), "log");
             // Posts only the gain since the last report: 25 after a stored 10 sends 15.
             UploadProgressEvent event = new UploadProgressEvent(item, (int) (progress1 - progress[0]));
-            EventDispatcher.getInstance().post(event);
+            EventBus.getDefault().post(event);
             // The array is shared with the caller, so the reported value stays the same across
             // retries.
             progress[0] = (int) progress1;
@@ -84,7 +84,7 @@ public class UploadTask extends ConnectTask {
             service.isUploading = false;
             service.startNextUpload();
             UploadFinishedEvent event = new UploadFinishedEvent(item);
-            EventDispatcher.getInstance().post(event);
+            EventBus.getDefault().post(event);
         } catch (Exception e) {
             Checks.log("onUploadFailure path>" + new File(item.dst.uri.path), "log");
             Checks.log("onUploadFailure has>" + new File(item.dst.uri.path).exists(), "log");

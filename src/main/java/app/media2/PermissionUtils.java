@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public class PermissionUtils {
     public static boolean hasCameraPermission(Activity context) {
-        if (q0.a_2.a(context, "android.permission.CAMERA") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
             return true;
         } else
             return false;
@@ -17,7 +17,7 @@ public class PermissionUtils {
      * Checks write-storage permission only, not read.
      */
     public static boolean hasStoragePermission(Activity context) {
-        if (q0.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             return true;
         } else
             return false;

@@ -51,8 +51,8 @@ public class FollowRequestsPresenter {
                         // A null or empty page leaves the adapter untouched, so repeated calls at
                         // the end of the list are harmless.
                         if (requests != null && requests.size() != 0) {
-                            int size = adapter.items.size();
-                            adapter.items.addAll(requests);
+                            int size = adapter.follows.size();
+                            adapter.follows.addAll(requests);
                             adapter.notifyItemRangeInserted(size, requests.size());
                         }
                     }

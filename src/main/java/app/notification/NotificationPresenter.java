@@ -63,7 +63,7 @@ public class NotificationPresenter {
                     fragment.slNotification.stopShimmer();
                     // The raw list, nulls included, goes to notificationList; only the adapter
                     // gets the filtered copy below.
-                    fragment.notificationList.addAll(notifications);
+                    fragment.notifications.addAll(notifications);
                     if (notifications.size() > 0) {
                         fragment.placeholder.setVisibility(8);
                         fragment.llOffline.setVisibility(8);
@@ -87,8 +87,8 @@ public class NotificationPresenter {
                     // Skipping an empty insert avoids a zero-length range notification; inserting
                     // after the current size keeps existing rows in place.
                     if (list.size() != 0) {
-                        int size = adapter.items.size();
-                        adapter.items.addAll(list);
+                        int size = adapter.notifications.size();
+                        adapter.notifications.addAll(list);
                         adapter.notifyItemRangeInserted(size, list.size());
                     }
                     // Notifications are marked seen only after a successful load, never when

@@ -27,4 +27,9 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         return fragments.get(position);
     }
+
+    /** The page fragment at position, as given in the list. */
+    public Fragment getFragment(int position) {
+        return fragments.get(position);
+    }
 }

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import app.callbacks.CheckinCallback;
 import app.listeners3.ConfirmRemoveClickListener;
-import dialogs.DismissDialogListener;
+import app.ui.listeners3.DismissDialogListener;
 
 /**
  * Routes checkin row actions from the top list to the fragment's presenter, navigator and a
@@ -48,7 +48,7 @@ public final class TopCheckinCallbacks implements ExplorerCheckinsAdapter.Checki
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.delete_checkin_title);
         builder.setMessage(R.string.are_you_sure);
-        builder.setNegativeButton(R.string.no, DismissDialogListener.INSTANCE);
+        builder.setNegativeButton(R.string.no, DismissDialogListener.DISMISS_TOP);
         // The position is handed on so the confirm listener can remove the matching row.
         builder.setPositiveButton(R.string.yes, new ConfirmRemoveClickListener(fragment, checkin, position, 2));
         builder.create().show();

@@ -16,7 +16,6 @@ import com.mivero.ui.signup.SignUpActivity;
 
 import app.auth2.LoginView;
 import app.auth2.SetupPresenter;
-import app.clicks.ViewClickDispatcher;
 import app.databinding.FragmentSignUpSecondBinding;
 import app.base.BaseFragment;
 import app.listeners5.ActionClickListener;
@@ -45,7 +44,7 @@ public class AuthView extends BaseFragment implements AdapterView.OnItemSelected
      * Callbacks left empty here do not reset the confirm button.
      */
     @Override
-    public void onEmpty(BaseResponse<Object> response) {
+    public void onEmpty(BaseResponse response) {
     }
 
     @Override
@@ -54,14 +53,14 @@ public class AuthView extends BaseFragment implements AdapterView.OnItemSelected
     }
 
     @Override
-    public void onResponseCode(int code, BaseResponse<Object> response) {
+    public void onResponseCode(int code, BaseResponse response) {
     }
 
     /**
      * Shows access_denied and clears the button's loading state.
      */
     @Override
-    public void onSuccess2(BaseResponse<Object> response) {
+    public void onSuccess2(BaseResponse response) {
         ViewFinder.showToast(getActivity(), R.string.access_denied);
         this.binding.btnConfirm.setLoading(false);
     }
@@ -70,7 +69,7 @@ public class AuthView extends BaseFragment implements AdapterView.OnItemSelected
      * Needs response and its code to be non-null, since intValue() is called on it.
      */
     @Override
-    public void onFailure(int errorCode, BaseResponse<Object> response) {
+    public void onFailure(int errorCode, BaseResponse response) {
         this.binding.btnConfirm.setLoading(false);
         // Code 300 is shown inline on the username field and focuses it; every other code appears
         // as a general message looked up from the code string.
@@ -176,7 +175,7 @@ public class AuthView extends BaseFragment implements AdapterView.OnItemSelected
         this.binding.ivLogo.setOnClickListener(
                 new ActionClickListener(this, 21));
         this.binding.tlRepeat.setOnClickListener(
-                new ViewClickDispatcher(this, 13));
+                new app.listeners4.ClickDispatcher(this, 13));
         this.binding.tlPassword.setOnClickListener(
                 new ActionClickListener2(this, 16));
         this.binding.tlUsername.setOnClickListener(

@@ -16,6 +16,6 @@ public final class FocusBorderListener implements View.OnFocusChangeListener {
 
     @Override // android.view.View.OnFocusChangeListener
     public void onFocusChange(View v, boolean hasFocus) {
-        this.fragment.binding.codeInput.setBackgroundResource(hasFocus ? R.drawable.border_primary_r8 : R.drawable.border_light_gray_200_r8);
+        this.fragment.binding.leftLayout.setBackgroundResource(hasFocus ? R.drawable.border_primary_r8 : R.drawable.border_light_gray_200_r8);
     }
 }

@@ -14,7 +14,7 @@ import com.mivero.ui.signup.SignUpActivity;
 
 import app.auth2.OtpPresenter;
 import app.auth2.RegisterCallback2;
-import app.auth2.ResponseCallback;
+import app.auth2.OtpViewCallback;
 import app.databinding.FormBinding;
 import app.base.BaseFragment;
 import app.ui.listeners3.ActionClickListener;
@@ -26,7 +26,7 @@ import util.ViewFinder;
  * Phone number entry step. presenter must be set before onCreateView, which makes this the
  * presenter's callback.
  */
-public class OtpView extends BaseFragment implements ResponseCallback {
+public class OtpView extends BaseFragment implements OtpViewCallback {
     public static final int DEFAULT_CODE = 0;
     public SignUpActivity activity;
     public FormBinding binding;
@@ -55,19 +55,19 @@ public class OtpView extends BaseFragment implements ResponseCallback {
     }
 
     @Override
-    public void onEmpty(BaseResponse<Object> response) {
+    public void onEmpty(BaseResponse response) {
     }
 
     @Override
-    public void onResponseCode(int code, BaseResponse<Object> response) {
+    public void onResponseCode(int code, BaseResponse response) {
     }
 
     @Override
-    public void onSuccess2(BaseResponse<Object> response) {
+    public void onSuccess2(BaseResponse response) {
     }
 
     @Override
-    public void onFailure(int errorCode, BaseResponse<Object> response) {
+    public void onFailure(int errorCode, BaseResponse response) {
     }
 
     /**
@@ -158,7 +158,7 @@ public class OtpView extends BaseFragment implements ResponseCallback {
         OtpPresenter otpPresenter = this.presenter;
         String string = this.binding.inputField.getText().toString().trim();
         AuthType authType = AuthType.PHONE;
-        String phone = otpPresenter.config.normalizePhone(string);
+        String phone = otpPresenter.config.toEnglishDigits(string);
         if (phone.isEmpty()) {
             // presenter.callback must be an OtpView here; onCreateView sets it.
             OtpView otpView = (OtpView) otpPresenter.callback;

@@ -52,9 +52,9 @@ public class SignUpCodeFragment extends BaseFragment implements SignUpView {
             String code = activity.referralCode;
             if (code != null) {
                 // the device's Android id and SDK level are sent along with the entered code
-                String androidId = Settings.Secure.getString(viewModel.context.getContentResolver(), "android_id");
-                viewModel.api.activationToken("" + Build.VERSION.SDK_INT, code, inviteCode, androidId,
-                        new ActivateCallback(viewModel, viewModel.view, viewModel.callback, inviteCode));
+                String androidId = Settings.Secure.getString(viewModel.activity.getContentResolver(), "android_id");
+                viewModel.noAuthRepository.activationToken("" + Build.VERSION.SDK_INT, code, inviteCode, androidId,
+                        new ActivateCallback(viewModel, viewModel.view, viewModel.prefsRepository, inviteCode));
             }
         }
     }

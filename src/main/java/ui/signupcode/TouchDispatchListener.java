@@ -22,7 +22,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         int i = this.kind;
         if (i == 0) {
-            ((SignUpCodeFragment) this.target).activity.hideKeyboard();
+            ((SignUpCodeFragment) this.target).activity.hideCurrentKeyboard();
             // Returning false lets the touch reach the view after the keyboard is hidden.
             return false;
         }

@@ -35,7 +35,7 @@ import java.util.concurrent.CountDownLatch;
  * instance must be built with the owner and payload that match the interface it is registered
  * under.
  */
-public final class p_2 implements Resolver, PositionCallback, NestedScrollView.b_2, BitmapCallbacks.BitmapListener {
+public final class p_2 implements Resolver, PositionCallback, NestedScrollView.OnScrollChangeListener, BitmapCallbacks.BitmapListener {
     public final Object a;
     public final Object b;
 
@@ -77,7 +77,7 @@ public final class p_2 implements Resolver, PositionCallback, NestedScrollView.b
     }
 
     @Override
-    public void o(NestedScrollView v, int scrollX, int scrollY, int oldX, int oldY) {
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldX, int oldY) {
         ForthIntroFragment forthIntroFragment = (ForthIntroFragment) this.a;
         Animation animation = (Animation) this.b;
         int i = ForthIntroFragment.DEFAULT_INDEX;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.dispatch2.CancellableTask;
-import app.callbacks2.DelayedPublishClearTask;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -115,6 +114,6 @@ public final class t_2 extends k_2 {
 
     @Override
     public final ListenableFuture<Void> g() {
-        return CallbackToFutureAdapter.getFuture(new DelayedPublishClearTask(this, 3));
+        return CallbackToFutureAdapter.getFuture(completer -> { this.j.set(completer); return "textureViewImpl_waitForNextFrame"; });
     }
 }

@@ -18,7 +18,7 @@ import com.mivero.views.whynotimagecarousel.ImageCarousel;
 import banner.BannerItem;
 import banner.CarouselType;
 import util.DimenUtils;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -62,9 +62,7 @@ public class SlidesLoadCallback extends ApiCallback {
         // White background behind CENTER-scaled images, which are not stretched to fill.
         activity.carousel.setCarouselBackground(new ColorDrawable(Color.parseColor("#ffffff")));
         ImageCarousel carousel = activity.carousel;
-        // Unused here.
-        Object lock = PermissionChecker.lock;
-        carousel.setImagePlaceholder(PermissionChecker.Drawables.getDrawable(activity, R.drawable.ic_wb_cloudy_with_padding));
+        carousel.setImagePlaceholder(ContextCompat.getDrawable(activity, R.drawable.ic_wb_cloudy_with_padding));
         activity.carousel.setItemLayout(R.layout.item_carousel);
         activity.carousel.setImageViewId(R.id.image_view);
         activity.carousel.setTextViewId(R.id.text_view);

@@ -9,7 +9,7 @@ import com.mivero.domainv2.repositories.SocialRepository;
 import app.business.callbacks.CategoryTreeLoader.CategoryItem;
 import app.common.ApiClickListener;
 import app.media2.DeviceUtils;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the check-in filter screen; the prefs argument is not kept.

@@ -28,18 +28,18 @@ public final class BroadcastCheckinListener implements MainFeedAdapter.LikesList
   }
 
   @Override
-  public void onLikes(CheckinEntity entity) {
+  public void onLikesClick(CheckinEntity entity) {
     BroadcastCheckinsActivity activity = this.activity;
     // A new adapter replaces the old one on every open, so likes from an earlier checkin are
     // dropped.
-    FriendsAdapter adapter = CollectionUtils.prepareFriendsAdapter(activity.ctaParties);
+    FriendsAdapter adapter = CollectionUtils.createFriendsAdapter(activity.ctaParties);
     activity.partiesAdapter = adapter;
-    adapter.userClickListener = new BroadcastCheckinListener(activity);
+    adapter.listener = new BroadcastCheckinListener(activity);
     activity.rvParties.setAdapter(adapter);
     BroadcastCheckinsPresenter presenter = activity.presenter;
     String id = entity.getId();
     // first page of likes; further pages come from the scroll listener
-    presenter.checkinRepository.getLikes(0, 20, id, new LikesCallback(presenter));
+    presenter.socialRepository.getLikes(0, 20, id, new LikesCallback(presenter));
     RecyclerView rvParties = activity.rvParties;
     // A new scroll listener is added on each open and earlier ones are not removed, so they stay
     // attached too.

@@ -30,7 +30,7 @@ public final class BroadcastDeleteListener implements JourneyPickCallback, NameC
     // "No" only dismisses the dialog. "Yes" hands the checkin id to DeleteTopCheckinListener,
     // which performs the delete.
     new AlertDialog.Builder(activity).setTitle(R.string.delete_checkin_title).setMessage(R.string.are_you_sure)
-        .setNegativeButton(R.string.no, DismissDialogListener.INSTANCE)
+        .setNegativeButton(R.string.no, DismissDialogListener.BROADCAST_CHECKINS_DISMISS)
         .setPositiveButton(R.string.yes, new DeleteTopCheckinListener(activity, checkinId)).create().show();
   }
 

@@ -24,7 +24,7 @@ public final class BroadcastFeedListener implements MainFeedAdapter.EntityListen
     BroadcastCheckinsPresenter presenter = activity.presenter;
     String id = entity.getId();
     // The refresh callback gets the presenter so the list can update once the pin is stored.
-    presenter.checkinRepository.addTopCheckin(id, new BroadcastRefreshCallback2(presenter));
+    presenter.socialRepository.addTopCheckin(id, new BroadcastRefreshCallback2(presenter));
   }
 
   public BroadcastFeedListener( BroadcastCheckinsActivity activity ) {

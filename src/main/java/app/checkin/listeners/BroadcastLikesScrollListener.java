@@ -26,7 +26,7 @@ public class BroadcastLikesScrollListener extends EndlessScrollListener {
     String id = entity.getId();
     // The offset is the current item count, so each request continues right after the last row
     // shown.
-    presenter.checkinRepository.getLikes(totalItemsCount, 20, id, new LikesCallback(presenter));
+    presenter.socialRepository.getLikes(totalItemsCount, 20, id, new LikesCallback(presenter));
   }
 
   public BroadcastLikesScrollListener(BroadcastCheckinsActivity activity, LinearLayoutManager layoutManager, CheckinEntity entity ) {

@@ -17,7 +17,7 @@ public final class BroadcastMediaListener implements EntityQueryCallback,
   public final BroadcastCheckinsActivity activity;
 
   @Override
-  public void onCommentsAction(CheckinEntity entity, int postPos) {
+  public void onCommentsClick(CheckinEntity entity, int postPos) {
     BaseActivity base = activity;
     base.navigator.showComments(base, entity.getId(), postPos);
   }

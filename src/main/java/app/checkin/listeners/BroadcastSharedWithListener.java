@@ -21,11 +21,11 @@ public final class BroadcastSharedWithListener implements MainFeedAdapter.LikesL
   public final BroadcastCheckinsActivity activity;
 
   @Override
-  public void onLikes(CheckinEntity entity) {
+  public void onLikesClick(CheckinEntity entity) {
     BroadcastCheckinsActivity activity = this.activity;
     // The list starts from the users held in ctaParties; shared-with users are appended after
     // them.
-    ArrayList list = Utils.prepareUserList(activity.ctaParties);
+    ArrayList list = Utils.createEmptyList(activity.ctaParties);
     // A null shared-with list adds nobody, so only the ctaParties users are shown.
     if (entity.getSharedWithUsers() != null) {
       for (MinimalUserEntity sharedWith : entity.getSharedWithUsers()) {
@@ -37,9 +37,9 @@ public final class BroadcastSharedWithListener implements MainFeedAdapter.LikesL
     // through that field.
     activity.partiesAdapter = adapter;
     // Each open builds a fresh listener, and no state carries over from the previous one.
-    adapter.userClickListener = new BroadcastSharedWithListener(activity);
+    adapter.listener = new BroadcastSharedWithListener(activity);
     activity.rvParties.setAdapter(adapter);
-    activity.partiesAdapter.setUsers(list);
+    activity.partiesAdapter.addUsers(list);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.mivero.ui.business.activity.BroadcastCheckinsActivity;
 
 import app.checkin2.BroadcastCheckinsPresenter;
-import app.checkin2.BroadcastDeleteCallback;
+import app.checkin2.BroadcastRefreshCallback;
 
 /**
  * Positive-button handler of the delete-checkin confirmation; it holds the activity and the
@@ -22,7 +22,7 @@ public final class DeleteTopCheckinListener implements DialogInterface.OnClickLi
     // reply.
     dialog.dismiss();
     BroadcastCheckinsPresenter presenter = activity.presenter;
-    presenter.checkinRepository.deleteTopCheckin(checkinId, new BroadcastDeleteCallback(presenter));
+    presenter.socialRepository.deleteTopCheckin(checkinId, new BroadcastRefreshCallback(presenter));
   }
 
   public DeleteTopCheckinListener( BroadcastCheckinsActivity activity, String checkinId) {

@@ -72,18 +72,18 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     EditCheckinActivity activity = (EditCheckinActivity) this.target;
                     ArrayList items = (ArrayList) this.argument;
                     dialogInterface.dismiss();
-                    CheckinSubmitter submitter = activity.submitter;
+                    CheckinSubmitter submitter = activity.presenter;
                     String id = activity.checkin.getId();
                     String uuid = activity.checkin.getUuid();
-                    BusinessEntity business = activity.business;
+                    BusinessEntity business = activity.place;
                     // The caption is read from the input at click time, so later edits made while
                     // the dialog was open are included.
-                    submitter.submit(id, uuid, business, business.getOsmId(), activity.privacy,
-                            activity.binding.captionInput.getText().toString(), activity.labels, items);
+                    submitter.submit(id, uuid, business, business.getOsmId(), activity.privacyType,
+                            activity.binding.searchInput.getText().toString(), activity.replyPosition, items);
                     // Loading UI is turned on only after submit is called. Clearing it is left to
                     // whatever handles the result.
-                    activity.binding.progressLayout.setVisibility(View.VISIBLE);
-                    activity.binding.submitButton.setLoading(true);
+                    activity.binding.headerLayout.setVisibility(View.VISIBLE);
+                    activity.binding.loadButton.setLoading(true);
                     return;
                 }
             case 2:

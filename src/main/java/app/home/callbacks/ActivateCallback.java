@@ -61,14 +61,14 @@ public class ActivateCallback extends ApiCallback<ActivateResponse> {
 
     @Override
     public void onClientError(int code, BaseResponse baseResponse) {
-        DynamicHomeFragment fragment = (DynamicHomeFragment) owner.homeView;
+        DynamicHomeFragment fragment = (DynamicHomeFragment) owner.view;
         // The fragment decides on logout from both the HTTP code and the response's own code.
         fragment.handleLogout(code, baseResponse.getCode());
     }
 
     @Override
     public void onForbiddenError(BaseResponse baseResponse) {
-        DynamicHomeFragment fragment = (DynamicHomeFragment) owner.homeView;
+        DynamicHomeFragment fragment = (DynamicHomeFragment) owner.view;
         fragment.handleForbiddenError(baseResponse);
     }
 }

@@ -41,7 +41,7 @@ public class DynamicPagesCallback extends ApiCallback<AllDynamicPagesResponse> {
                             }
                         }
                     }
-                    DynamicHomeFragment fragment = (DynamicHomeFragment) owner.homeView;
+                    DynamicHomeFragment fragment = (DynamicHomeFragment) owner.view;
                     ArrayList<HomeItemEntity> items = value.getDynamicHomePages().get(index1).getItems();
                     fragment.swipeRefreshLayout.setRefreshing(false);
                     fragment.progressBar.hide();

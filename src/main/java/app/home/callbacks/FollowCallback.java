@@ -23,13 +23,13 @@ public class FollowCallback extends ApiCallback<FollowRequestResponse> {
     @Override
     public void onSuccess(FollowRequestResponse value) {
         // Assumes homeView is a DynamicHomeFragment. Any other type throws ClassCastException.
-        DynamicHomeFragment fragment = (DynamicHomeFragment) owner.homeView;
+        DynamicHomeFragment fragment = (DynamicHomeFragment) owner.view;
         fragment.updateFollowState(user.getId(), value.getRequestResult(), true);
     }
 
     @Override
     public void onFailure() {
-        DynamicHomeFragment fragment = (DynamicHomeFragment) owner.homeView;
+        DynamicHomeFragment fragment = (DynamicHomeFragment) owner.view;
         // On failure the user is reset to NONE, and false marks the request as not successful.
         fragment.updateFollowState(user.getId(), FollowResultType.NONE, false);
     }

@@ -24,11 +24,11 @@ public class SettingCallback implements Callback<SettingResponse> {
                 owner.prefsRepository.saveSetting(response.b.getUserSetting());
             }
         }
-        ((DynamicHomeFragment) owner.homeView).restartApp();
+        ((DynamicHomeFragment) owner.view).restartApp();
     }
 
     @Override
     public void onFailure(Call<SettingResponse> call, Throwable t) {
-        ((DynamicHomeFragment) owner.homeView).restartApp();
+        ((DynamicHomeFragment) owner.view).restartApp();
     }
 }

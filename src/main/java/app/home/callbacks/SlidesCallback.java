@@ -21,7 +21,7 @@ public class SlidesCallback extends ApiCallback<SlidesResponse> {
      */
     @Override
     public void onSuccess(SlidesResponse value) {
-        DynamicHomeFragment fragment = (DynamicHomeFragment) owner.homeView;
+        DynamicHomeFragment fragment = (DynamicHomeFragment) owner.view;
         ArrayList<SlideEntity> slides = value.getSlides();
         HomeDynamicAdapter adapter = fragment.adapter;
         adapter.slides = slides;

@@ -24,8 +24,8 @@ public class ForthIntroPrimesCallback extends ApiCallback {
     public void onSuccess(Object data) {
         PrimeResponse talentResponse = (PrimeResponse) data;
         ArrayList<PrimeEntity> primes = talentResponse.getPrimes();
-        IntroBookAdapter adapter = ((ForthIntroFragment) presenter.view).bookAdapter;
-        adapter.items = primes;
+        IntroBookAdapter adapter = ((ForthIntroFragment) presenter.view).booksAdapter;
+        adapter.primes = primes;
         // A full refresh is needed because the items list is swapped directly rather than through
         // the adapter.
         adapter.notifyDataSetChanged();

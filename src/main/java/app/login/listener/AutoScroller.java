@@ -14,7 +14,7 @@ public class AutoScroller implements Runnable {
 
     @Override
     public void run() {
-        activity.rvBack.p0(activity.currentPage);
+        activity.rvBack.smoothScrollToPosition(activity.currentPage);
         // Advances by 10 each tick. At a 40 ms delay that is 250 steps per second.
         activity.currentPage += 10;
         // Re-posts itself forever, so the activity must remove this runnable from the handler to

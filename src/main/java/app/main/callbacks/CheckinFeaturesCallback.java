@@ -44,13 +44,13 @@ public class CheckinFeaturesCallback extends ApiCallback {
             CheckinFeatureAdapter adapter = activity.featureAdapter;
             // Clearing and notifying before adding stops rows from an earlier response from
             // staying on screen.
-            adapter.items.clear();
+            adapter.features.clear();
             adapter.notifyDataSetChanged();
             activity.featureAdapter.addItems(features);
             CheckinFeatureAdapter featureAdapter = activity.featureAdapter;
             // The numeric arguments pick which action each dispatcher runs; the listeners are
             // replaced on every successful response.
-            featureAdapter.clickListener = new CallbackDispatcher(activity, 16);
+            featureAdapter.tapListener = new CallbackDispatcher(activity, 16);
             featureAdapter.voteListener = new ActionDispatcher(activity, 11);
             featureAdapter.scoreListener = new NotificationCallbackListener(activity, 14);
         }

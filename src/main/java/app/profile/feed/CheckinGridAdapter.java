@@ -18,7 +18,7 @@ import app.databinding.AvatarBinding;
 
 import app.media2.ImageUtils;
 
-import clicks.ItemClickAction;
+import app.ui.listeners4.DispatchClickListener;
 
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.interfaces.DraweeController;
@@ -102,7 +102,7 @@ public class CheckinGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Clicks are wired only when a listener exists; a recycled view keeps any earlier
             // click listener.
             if (listener != null) {
-                checkinHolder.itemView.setOnClickListener(new ItemClickAction(this, checkin, position, 3));
+                checkinHolder.itemView.setOnClickListener(new DispatchClickListener(this, checkin, position, 3));
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

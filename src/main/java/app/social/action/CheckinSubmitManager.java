@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import checks.Checks;
 import app.media2.ImageUtils;
 import app.media2.MediaUtils;
@@ -169,7 +169,7 @@ public class CheckinSubmitManager {
         Checks.log("addAlreRio " + System.currentTimeMillis(), "log");
         Log.d("EVENT_BUS", "addAlreRio");
         // Posted first, so listeners hear of the failure even if the copying below throws.
-        EventDispatcher.getDefault().post(new FailCheckinEvent(addCheckinRequest, false));
+        EventBus.getDefault().post(new FailCheckinEvent(addCheckinRequest, false));
         // Without a UUID nothing is deleted, so repeated failures of a UUID-less request add
         // separate entries.
         if (addCheckinRequest.getUuid() != null) {

@@ -2,7 +2,7 @@ package app.social.action;
 
 import app.api.ApiCallback;
 import app.download.DownloadNotifier;
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.mivero.domainv2.entities.common.prime.PageEntity;
 import com.mivero.domainv2.entities.common.prime.enums.PrimeType;
@@ -43,7 +43,7 @@ public class PagesDownloader {
                         }
                         // Progress is reported as the end of the batch just requested, e.g. offset
                         // 0 length 10 reports 10.
-                        EventDispatcher.getDefault().post(new ProgressEvent(primeId, length + offset));
+                        EventBus.getDefault().post(new ProgressEvent(primeId, length + offset));
                         // Arguments go in as (length, offset + length), swapping offset and length
                         // for the next call.
                         downloadPages(primeId, length, offset + length, pageCount, true);

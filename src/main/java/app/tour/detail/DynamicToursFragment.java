@@ -87,7 +87,7 @@ public class DynamicToursFragment extends BaseFragment
     public void onRequestStart() {
 
         if (getActivity() != null) {
-            binding.progressBar.a();
+            binding.progressBar.hide();
             ViewFinder.showToast(getActivity(), getString(R.string.check_your_internet));
         }
     }
@@ -108,12 +108,12 @@ public class DynamicToursFragment extends BaseFragment
 
     @Override
     public void onCancel() {
-        binding.progressBar.a();
+        binding.progressBar.hide();
         ViewFinder.showToast(getActivity(), getString(R.string.error_server));
     }
 
     public void showErrorMessage(int t, int resource) {
-        binding.progressBar.a();
+        binding.progressBar.hide();
         ViewFinder.showToast(getActivity(), getString(resource));
     }
 
@@ -182,8 +182,8 @@ public class DynamicToursFragment extends BaseFragment
                     map.put("limit", "10");
 
                     // Kept in the presenter's disposables so cancelRequests can stop it.
-                    Disposable disposable = presenter.apiRepository.callApi(url, map, new TourItemCallback(presenter, type, position));
-                    presenter.disposables.add(disposable);
+                    Disposable disposable = presenter.primeRepository.callApi(url, map, new TourItemCallback(presenter, type, position));
+                    presenter.pendingRequests.add(disposable);
                 }
 
                 @Override
@@ -211,7 +211,7 @@ public class DynamicToursFragment extends BaseFragment
                 navigator.openListPage(getActivity(), terms, endpoint, message, map, page, position);
             };
 
-            presenter.searchRepository.getSearchFields(new SearchFieldsCallback(presenter, true));
+            presenter.tourRepository.getSearchFields(new SearchFieldsCallback(presenter, true));
 
             binding.toolbarBinding.searchInput.setText("");
 
@@ -233,7 +233,7 @@ public class DynamicToursFragment extends BaseFragment
 
             binding.toolbarBinding.searchInput.setOnTouchListener(new SearchTouchListener(this, 0));
 
-            binding.toolbarBinding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
+            binding.toolbarBinding.searchInput.setOnEditorActionListener(new MainSearchEditorListener(this));
 
             binding.toolbarBinding.searchInput.addTextChangedListener(new TextWatcher() {
 
@@ -370,7 +370,7 @@ public class DynamicToursFragment extends BaseFragment
         // Pending search requests are cancelled before the home pages load, so late results do not
         // mix into the list.
         presenter.cancelRequests();
-        presenter.pagesDisposable = presenter.pagesRepository.getAllDynamicPages(HomePage.WPT_HOME, new DynamicPagesCallback(presenter));
+        presenter.searchRequest = presenter.sliderRepository.getAllDynamicPages(HomePage.WPT_HOME, new DynamicPagesCallback(presenter));
         binding.noContentLayout.setVisibility(View.GONE);
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.geo.DateFormatter;
-import app.map.MapController;
+import com.google.android.gms.maps.GoogleMap;
 import app.media2.FrameTicker;
 import app.media2.PolylineAnimationCallback;
 import app.polyline.PolylineHandle;
@@ -43,7 +43,7 @@ public final class GeodesicArcDrawer implements Runnable {
         int i2 = TourNewActivity.DEFAULT_ZOOM;
         Objects.requireNonNull(tourNewActivity);
         PolylineAnimationCallback animationCallback = new PolylineAnimationCallback(tourNewActivity);
-        MapController mapController = tourNewActivity.subscription;
+        GoogleMap mapController = tourNewActivity.subscription;
         LatLng midPoint = DateFormatter.interpolate(latLng, latLng2, 0.5d);
         // Control point: offset from the midpoint, perpendicular to the line between both points
         double heading = z ? DateFormatter.computeHeading(latLng, latLng2) + 90.0d : DateFormatter.computeHeading(latLng2, latLng) + 90.0d;

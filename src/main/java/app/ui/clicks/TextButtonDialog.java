@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import com.mivero.R;
 
 import app.databinding.HeaderTextBinding;
-import listeners.ClickDispatcher;
+import app.ui.listeners3.ClickDispatcher;
 
 /**
  * Dialog with a title and one button; the button text is shown in titleText and the title in

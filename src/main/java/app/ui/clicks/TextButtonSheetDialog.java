@@ -15,7 +15,7 @@ import com.mivero.R;
 
 import app.base.ThemedBottomSheetFragment;
 import app.databinding.TwoLabelsBinding;
-import listeners.ActionClickListener;
+import app.ui.listeners3.ActionClickListener;
 
 /**
  * Bottom sheet with a title label and a button label; the title goes to subtitleView and the

@@ -13,8 +13,8 @@ import com.mivero.R;
 
 import app.base.ThemedBottomSheetFragment;
 import app.databinding.HeaderBinding;
-import sheets.SheetActionClickListener;
-import sheets.SheetClickDispatcher;
+import app.listeners5.ActionClickListener;
+import app.listeners5.ClickDispatcher;
 
 /**
  * Bottom sheet with a title, a message and a button; YesNoListener.onConfirm is its only callback.
@@ -48,8 +48,8 @@ public class YesNoSheetDialog extends ThemedBottomSheetFragment {
 
         // The button and the message each get a click handler, with codes 2 and 3 keeping them
         // apart.
-        binding.titleText.setOnClickListener(new SheetClickDispatcher(this, 2));
-        binding.actionText.setOnClickListener(new SheetActionClickListener(this, 3));
+        binding.titleText.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.actionText.setOnClickListener(new ActionClickListener(this, 3));
 
         return binding.X;
 

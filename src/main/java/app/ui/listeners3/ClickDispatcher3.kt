@@ -212,16 +212,15 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                     return
                 }
                 // Resumable upload of the selected image, run on a background thread
-                val client = vt.d_2()
+                val client = io.tus.java.client.TusClient()
                 // The upload store is backed by the "tus" shared preferences, opened with mode 0
                 // (private to the app).
                 val sharedPreferences = activity.getSharedPreferences("tus", 0)
-                val store = ut.a_2(sharedPreferences)
-                client.b = true
-                client.c = store
+                val store = io.tus.android.client.TusPreferencesURLStore(sharedPreferences)
+                client.enableResuming(store)
                 try {
-                    client.a = URL(network.ApiClients.serverUrl("https://api.app.example/media/v1/tus/upload/pathType/base/image"))
-                    val upload = vt.g_2(File(c1.fileHelper.getPath(media.uri)))
+                    client.setUploadCreationURL(URL(network.ApiClients.serverUrl("https://api.app.example/media/v1/tus/upload/pathType/base/image")))
+                    val upload = io.tus.java.client.TusUpload(File(c1.fileHelper.getPath(media.uri)))
                     val task = AvatarUploadTask(c1, client, upload, activity)
                     // The upload runs on a new thread so the network transfer stays off the UI
                     // thread; error handling for a bad URL or a missing file posts back with

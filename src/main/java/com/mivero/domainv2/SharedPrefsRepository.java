@@ -442,11 +442,8 @@ public class SharedPrefsRepository {
         putStringCache("setting", setting.toString());
     }
 
-    /**
-     * Always stores true, whatever argument is passed.
-     */
     public void saveSetupComplete(boolean setupComplete) {
-        putBooleanCache("setupComplete", true);
+        putBooleanCache("setupComplete", setupComplete);
     }
 
     public void saveSignupPreToken(String token) {

@@ -49,7 +49,7 @@ import com.mivero.domainv2.events.upload.UploadProgressEvent;
 import picker.ImageItem;
 
 import org.greenrobot.eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import checks.Checks;
 
@@ -202,7 +202,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
     EventBus b = EventBus.getDefault();
     boolean registered;
     synchronized(b) {
-      registered = b.subscribers.containsKey(this);
+      registered = b.isRegistered(this);
     }
     if (!registered) {
       EventBus.getDefault().register(this);

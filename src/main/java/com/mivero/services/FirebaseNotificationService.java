@@ -24,7 +24,7 @@ import java.util.Map;
 
 import dagger.android.AndroidInjection;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives push messages and token refreshes; conversation messages are stored and posted on the
@@ -89,7 +89,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
 
             // Posted whether or not a notification was shown, so an open conversation still
             // receives the message.
-            MessageBus.getDefault().post(emitMessage);
+            EventBus.getDefault().post(emitMessage);
 
 
         } else { //واسه نوتیفیکیشن های معمولی هست

@@ -11,6 +11,9 @@ import android.util.Log;
 
 import androidx.annotation.RequiresApi;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.mivero.R;
 import com.mivero.presenter.authenticate.SmsReceiver;
 
@@ -18,7 +21,21 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
 
     private SmsReceiver smsReceiver;
 
+    /** Hears the codes of the SMS Retriever broadcast (sign-up screen). */
+    public interface SmsListener {
+        void onSmsReceived(String message);
+
+        void onSmsTimeout();
+    }
+
+    public SmsListener listener;
+
     private final static String SMS_RECEIVED = "android.provider.Telephony.SMS_RECEIVED";
+
+    /** For the SMS Retriever broadcast; set listener before registering. */
+    public SmsBroadcastReceiver() {
+        super();
+    }
 
     public SmsBroadcastReceiver(SmsReceiver smsReceiver) {
 
@@ -53,6 +70,17 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         Log.d("tag", "recieved");
+
+        // SMS Retriever: the message (or a timeout) comes with the broadcast's status.
+        if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction()) && listener != null) {
+            Status status = (Status) intent.getExtras().get(SmsRetriever.EXTRA_STATUS);
+            if (status != null && status.getStatusCode() == CommonStatusCodes.SUCCESS) {
+                listener.onSmsReceived(intent.getExtras().getString(SmsRetriever.EXTRA_SMS_MESSAGE));
+            } else if (status != null && status.getStatusCode() == CommonStatusCodes.TIMEOUT) {
+                listener.onSmsTimeout();
+            }
+            return;
+        }
 
         if(intent.getAction().equals(SMS_RECEIVED)) {
 

@@ -88,6 +88,10 @@ public class LoadingTextButton extends AppCompatImageButton {
         return image;
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
     public void setLoading(boolean b) {
         if (b) {
             setEnabled(false);

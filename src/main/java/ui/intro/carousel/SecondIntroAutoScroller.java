@@ -21,7 +21,7 @@ public class SecondIntroAutoScroller implements Runnable {
     public void run() {
         // Uses the current index, then increments it. pageIndex grows without bound, so it never
         // wraps here.
-        fragment.rvBack.p0(fragment.pageIndex++);
+        fragment.rvBack.smoothScrollToPosition(fragment.pageIndex++);
         // Reposts itself, so the loop only ends when the handler's callbacks are removed.
         handler.postDelayed(this, 4000);
     }

@@ -16,12 +16,12 @@ public class ThirdIntroLayoutManager extends LinearLayoutManager {
     public final ThirdIntroFragment fragment;
 
     public ThirdIntroLayoutManager(ThirdIntroFragment fragment, Context context) {
-        super(VERTICAL, false);
+        super(context, VERTICAL, false);
         this.fragment = fragment;
     }
 
     @Override
-    public boolean f() {
+    public boolean canScrollVertically() {
         return false;
     }
 
@@ -42,7 +42,7 @@ public class ThirdIntroLayoutManager extends LinearLayoutManager {
             };
             // The target position is set before start. Starting without it would give the scroller
             // no destination.
-            smoothScroller.a = position;
+            smoothScroller.setTargetPosition(position);
             startSmoothScroll(smoothScroller);
         } catch (NullPointerException ignored) {
             // The fragment may no longer be attached to an activity

@@ -71,6 +71,11 @@ public final class ProfileRepository {
         return call(userApi.listFollowings(userId, offset, limit), callback);
     }
 
+    public final Disposable updateInformation(com.mivero.domainv2.entities.request.UserInformationRequest request, ApiCallback<BaseResponse> callback) {
+        Objects.requireNonNull(request, "request");
+        return call(userApi.updateInformation(request), callback);
+    }
+
     public final Disposable editProfile(ProfileEditRequest request, ApiCallback<BaseResponse> callback) {
         Objects.requireNonNull(request, "request");
         return call(userApi.updateProfile(request), callback);

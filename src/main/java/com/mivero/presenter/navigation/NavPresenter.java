@@ -119,7 +119,7 @@ public class NavPresenter implements NavContract.Presenter {
         // fragment's activity.
         repository = new SharedPrefsRepository(fragment.getActivity());
         utils = new AndroidUtils(fragment.getActivity());
-        authRepository = new AuthRepository(repository);
+        authRepository = new AuthRepository(repository, fragment.getActivity());
         profileRepository = new ProfileRepository(
                 new SharedPrefsRepository(fragment.getActivity()),
                 ApiV2Client.getClient(repository.getXAuth()).create(ProfileApi.class),

@@ -40,7 +40,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.messaging.UiHelper;
 
-import mapsettings.MapUiSettings;
+import com.google.android.gms.maps.UiSettings;
 
 import app.media2.ImageUtils;
 
@@ -57,24 +57,23 @@ import app.business.callbacks.DeferredAction;
 import app.dispatch2.ActivityDismissListener;
 import app.dispatch2.NotificationCallbackListener;
 
-import location.LocationProvider;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import delegates.UiSettingsDelegate;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import errors.MapException;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
 import util.ViewFinder;
 
 public class AddBusinessActivity extends BaseActivity
-        implements AddBusinessHost, MapReadyListener {
+        implements AddBusinessHost, OnMapReadyCallback {
 
     public static final int NO_FLAGS = 0;
 
@@ -132,39 +131,39 @@ public class AddBusinessActivity extends BaseActivity
     public String searchTerm;
 
     public CategoryAdapter categoryAdapter = new CategoryAdapter();
-    public MapController map;
+    public GoogleMap map;
 
     /**
      * Presenter that sends the requests of this screen and reports the results back to it.
      */
     public CategoryLoader presenter;
 
-    public LocationProvider locationSource;
+    public FusedLocationProviderClient locationSource;
 
     /**
      * Turns off the compass, toolbar and controls but leaves gestures on. A RemoteException from
      * the map delegate is rethrown as an unchecked MapException.
      */
     @Override
-    public void onMapReady(MapController mapController) {
+    public void onMapReady(GoogleMap mapController) {
         this.map = mapController;
 
-        MapUiSettings uiSettings = mapController.getUiSettings();
+        UiSettings uiSettings = mapController.getUiSettings();
         Objects.requireNonNull(uiSettings);
         try {
-            ((UiSettingsDelegate) uiSettings.delegate).setCompassEnabled(false);
-        } catch (RemoteException ex) {
-            throw new MapException(ex);
+            uiSettings.setCompassEnabled(false);
+        } catch (RuntimeRemoteException ex) {
+            throw ex;
         }
-        MapUiSettings uiSettings2 = mapController.getUiSettings();
+        UiSettings uiSettings2 = mapController.getUiSettings();
         Objects.requireNonNull(uiSettings2);
         try {
-            ((UiSettingsDelegate) uiSettings2.delegate).setMapToolbarEnabled(false);
-        } catch (RemoteException ex) {
-            throw new MapException(ex);
+            uiSettings2.setMapToolbarEnabled(false);
+        } catch (RuntimeRemoteException ex) {
+            throw ex;
         }
-        mapController.getUiSettings().setControlsEnabled(false);
-        map.getUiSettings().setGesturesEnabled(true);
+        mapController.getUiSettings().setZoomControlsEnabled(false);
+        map.getUiSettings().setAllGesturesEnabled(true);
     }
 
     /**
@@ -381,7 +380,7 @@ public class AddBusinessActivity extends BaseActivity
             business.setLongitude(longitude);
             tvAddPinTitle.setText(R.string.edit_place_pin);
 
-            MapController controller = map;
+            GoogleMap controller = map;
             // The map may not be ready yet. In that case the picked location is stored but the
             // camera does not move.
             if (controller != null)

@@ -99,7 +99,7 @@ import com.hendraanggrian.appcompat.widget.MentionArrayAdapter;
 import com.hendraanggrian.appcompat.widget.Hashtag;
 import com.hendraanggrian.appcompat.widget.Mention;
 
-import compat.ContextCompatHelper;
+import androidx.core.app.ActivityCompat;
 
 import colors.ColorHelper;
 
@@ -560,8 +560,8 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
      * permission is still missing. It cannot be cancelled, so the user has to choose a button.
      */
     public void showPermissionRationale() {
-        if (ContextCompatHelper.shouldShowRationale(this, "android.permission.CAMERA") && !PermissionUtils.hasCameraPermission(this)
-                || ContextCompatHelper.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") && !PermissionUtils.hasStoragePermission(this)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA") && !PermissionUtils.hasCameraPermission(this)
+                || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") && !PermissionUtils.hasStoragePermission(this)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(getString(R.string.permit_the_permission_through) + "Settings screen." + "\n\n" + "Select Permissions -> Enable permission");
             builder.setCancelable(false);

@@ -22,7 +22,7 @@ import admin.users.UsersController;
 import app.scroll.EndlessScrollListener;
 import admin.users.DateListView;
 
-import listeners.AdminUserClickListener;
+import app.listeners3.AppCallbacks;
 
 /**
  * Admin list of users who signed up between two timestamps, paged 20 at a time.
@@ -61,7 +61,7 @@ public class AdminUsersActivity extends BaseActivity implements DateListView {
         tvCount.setText(count + " نفر ثبت\u200cنام کرده اند");
         rvUsers.setAdapter(adapter);
         presenter.repository.getUsers(after, before, 0, 20, new UsersCallback(presenter));
-        adapter.listener = new AdminUserClickListener(this, 1);
+        adapter.listener = new AppCallbacks(this, 1);
         rvUsers.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvUsers.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItems, RecyclerView recyclerView) {

@@ -74,7 +74,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
 
 import app.base.BaseActivity;
-import clicks.AdderClickListener;
+import app.listeners4.ActionClickListener;
 import app.dispatch2.ActivityDismissListener;
 import extras.BundleFactory;
 import fonts.TypedValueCache;
@@ -462,7 +462,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
             feedAdapter.header.tvAdder2.setText(getString(R.string.here_added_with2,
                     new DateFormatter().format(this, details.getAddDate().longValue())));
             Glide.with(this).load(details.getAdder().getPicture()).apply(ImageUtils.placeholderOptions()).into(feedAdapter.header.ivAdder);
-            feedAdapter.header.ivAdder.setOnClickListener(new AdderClickListener(feedAdapter, details, 2));
+            feedAdapter.header.ivAdder.setOnClickListener(new ActionClickListener(feedAdapter, details, 2));
         }
 
         if (business.getDescription() != null && !business.getDescription().equals("")) {

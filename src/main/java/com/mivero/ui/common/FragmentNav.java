@@ -55,15 +55,16 @@ public class FragmentNav extends BaseFragment implements ProfileNavView, View.On
 
 		// wire the presenter to this view and its repositories
 		presenter.view = this;
+		presenter.fragmentNav = this;
 		// The presenter's fragment must already be attached, because every repository here is
 		// built from its activity or context.
-		presenter.prefsRepository = new SharedPrefsRepository(presenter.fragment.getActivity());
-		new DeviceUtils(presenter.fragment.getActivity());
-		new AuthRepository(presenter.prefsRepository, presenter.fragment.getContext());
-		presenter.profileRepository = new ProfileRepository(new SharedPrefsRepository(presenter.fragment.getActivity()),
-				ApiClients.getClient(presenter.prefsRepository.getXAuth(), presenter.fragment.getContext()).create(UserApi.class),
-				ApiClients.getClient(presenter.prefsRepository.getXAuth(), presenter.fragment.getContext()).create(RelationApi.class),
-				ApiClients.getClient(presenter.prefsRepository.getXAuth(), presenter.fragment.getContext()).create(SettingsApi.class));
+		presenter.prefsRepository = new SharedPrefsRepository(presenter.fragmentNav.getActivity());
+		new DeviceUtils(presenter.fragmentNav.getActivity());
+		new AuthRepository(presenter.prefsRepository, presenter.fragmentNav.getContext());
+		presenter.profileRepository = new ProfileRepository(new SharedPrefsRepository(presenter.fragmentNav.getActivity()),
+				ApiClients.getClient(presenter.prefsRepository.getXAuth(), presenter.fragmentNav.getContext()).create(UserApi.class),
+				ApiClients.getClient(presenter.prefsRepository.getXAuth(), presenter.fragmentNav.getContext()).create(RelationApi.class),
+				ApiClients.getClient(presenter.prefsRepository.getXAuth(), presenter.fragmentNav.getContext()).create(SettingsApi.class));
 		// This is set before the first loads so onResume reloads only after the view and
 		// repositories exist.
 		viewReady = true;
@@ -223,13 +224,13 @@ public class FragmentNav extends BaseFragment implements ProfileNavView, View.On
 	}
 
 	@Override
-	public void onResponse(BaseResponse response)
+	public void onSuccess2(BaseResponse response)
 	{
 
 	}
 
 	@Override
-	public void onSuccess(int what, BaseResponse responseModel)
+	public void onResponseCode(int what, BaseResponse responseModel)
 	{
 
 	}

@@ -112,7 +112,7 @@ import explorer.listeners.ExplorerMediaListener;
 import explorer.listeners.ExplorerRegionListener;
 import explorer.listeners.ExplorerShareListener;
 
-import dialogs.DialogNoopListener;
+import listeners.DialogNoopListener;
 import util.ViewFinder;
 import formatting.DurationFormatter;
 import runnables.ScrollRunnable;
@@ -325,7 +325,7 @@ public class ExplorerFragment extends BaseFragment
             presenter.commonRepository.getState(Locale.getDefault().getLanguage(), true,
                     new RegionsCallback(presenter));
             refreshLayout.setOnRefreshListener(this);
-            checkinsAdapter.setUserPrefs(presenter.prefs);
+            checkinsAdapter.setPrefs(presenter.prefs);
             checkinsAdapter.activity = getActivity();
             checkinsAdapter.profileListener = this;
             setUiListeners();
@@ -404,7 +404,7 @@ public class ExplorerFragment extends BaseFragment
             // Rebuilds the adapter from the sorted copy. The clear has to run first because sorted
             // holds the same objects that the adapter's list holds.
             ExplorerFragment view = (ExplorerFragment) presenter.view;
-            view.checkinsAdapter.journeysAdapter.clear();
+            view.checkinsAdapter.journeysAdapter.clearJourneys();
             view.checkinsAdapter.journeysAdapter.addJourneys(sorted);
         }
 
@@ -484,7 +484,7 @@ public class ExplorerFragment extends BaseFragment
         // list are checked for null.
         if (!isVisibleToUser) {
             if (checkinsAdapter != null && rvCheckins != null)
-                checkinsAdapter.pauseMedia();
+                checkinsAdapter.pauseAllVideos();
         } else {
             MiveroApplication.currentTag = ExplorerFragment.class.getSimpleName();
 
@@ -557,8 +557,8 @@ public class ExplorerFragment extends BaseFragment
         // playback continuing on removed rows and stops the new page being appended to the old
         // items.
         if (checkinsAdapter != null) {
-            checkinsAdapter.clearCheckins();
-            checkinsAdapter.releaseMedia();
+            checkinsAdapter.clearAll();
+            checkinsAdapter.releaseAllVideos();
             if (selectedRegion != null)
                 presenter.loadCheckins(INITIAL_OFFSET, 20, selectedRegion.getCode(), QueryType.ALL);
             else
@@ -621,7 +621,7 @@ public class ExplorerFragment extends BaseFragment
     }
 
     @Override
-    public void onProfileSelected(UserEntity user) {
+    public void onProfileClick(UserEntity user) {
         Activity activity = getActivity();
         String userId = user.getId();
         Intent profile = new Intent(activity, ProfileActivity.class)
@@ -665,7 +665,7 @@ public class ExplorerFragment extends BaseFragment
         // current request or is still running.
         if (Checkin2Service.currentRequest == null &&
                 !Checkin2Service.isRunning) {
-            screenNavigator.openAddCheckin(getActivity());
+            navigator.openAddCheckin(getActivity());
         } else {
             ViewFinder.showWarning(getActivity(), R.string.wait_for_do_checkin);
         }
@@ -694,7 +694,7 @@ public class ExplorerFragment extends BaseFragment
     public final void openJourney(JourneyEntity journey, int position) {
         if (journey == null) {
             pbMain.setVisibility(View.GONE);
-            screenNavigator.openCreateJourney(getActivity());
+            navigator.openCreateJourney(getActivity());
         } else {
             ArrayList<JourneyEntity> list = new ArrayList<>();
             if (position == -1) {
@@ -704,7 +704,7 @@ public class ExplorerFragment extends BaseFragment
             }
             if (journey.getOwner().getId().equals(presenter.getUserId())) {
                 if (journey.getCount() == 0) {
-                    screenNavigator.openEmptyJourney(getActivity(), journey);
+                    navigator.openEmptyJourney(getActivity(), journey);
                     return;
                 }
                 list.add(journey);
@@ -722,7 +722,7 @@ public class ExplorerFragment extends BaseFragment
                     }
                 }
             }
-            screenNavigator.openJourneyStories(getActivity(), list);
+            navigator.openJourneyStories(getActivity(), list);
         }
     }
 
@@ -871,7 +871,7 @@ public class ExplorerFragment extends BaseFragment
     @OnClick(R.id.tvResetTutorial)
     public void onResetTutorial() {
         // Scrolls to the top and resets the tutorial rows before posting the delayed action.
-        rvCheckins.l0(0);
+        rvCheckins.scrollToPosition(0);
         checkinsAdapter.resetTutorial();
         Handler mHandler = new Handler();
         mHandler.postDelayed(new DelayedActionRunnable(this, 6), 1000L);
@@ -924,7 +924,7 @@ public class ExplorerFragment extends BaseFragment
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.cancel_checkin);
         builder.setMessage(R.string.are_you_sure);
-        builder.c(R.string.no, DialogNoopListener.INSTANCE);
+        builder.setNegativeButton(R.string.no, DialogNoopListener.dismissExplorer);
         builder.setPositiveButton(R.string.yes, new DialogActionListener(this, 0));
         builder.create().show();
     }
@@ -932,7 +932,7 @@ public class ExplorerFragment extends BaseFragment
     @Override
     public void onPause() {
         if (checkinsAdapter != null)
-            checkinsAdapter.pauseMedia();
+            checkinsAdapter.pauseAllVideos();
         super.onPause();
     }
 
@@ -942,7 +942,7 @@ public class ExplorerFragment extends BaseFragment
         // in onCreateView.
         super.onDestroy();
         if (checkinsAdapter != null)
-            checkinsAdapter.releaseMedia();
+            checkinsAdapter.releaseAllVideos();
         EventBus.getDefault().unregister(this);
     }
 

@@ -55,8 +55,8 @@ public class ForgotPasswordActivity extends BaseAppActivity implements ResponseC
 
         binding = (ToolbarPagerBindingBase) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_forget_password,
                 null, false, null);
-        setContentView(binding.X);
-        binding.backImage.setOnClickListener(new ClickActionListener(this, 3));
+        setContentView(binding.getRoot());
+        binding.ivBack.setOnClickListener(new ClickActionListener(this, 3));
 
         ButterKnife.bind(this, getWindow().getDecorView());
 
@@ -73,7 +73,7 @@ public class ForgotPasswordActivity extends BaseAppActivity implements ResponseC
 
         pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         binding.pager.setAdapter(pagerAdapter);
-        binding.pager.b(new PageChangeListener(this));
+        binding.pager.addOnPageChangeListener(new PageChangeListener(this));
 
     }
 
@@ -91,7 +91,7 @@ public class ForgotPasswordActivity extends BaseAppActivity implements ResponseC
                 finish();
             } else if (binding.pager.getCurrentItem() == 2) {
                 // The cast holds only while the third list entry is a PasswordSetFragment.
-                PasswordSetFragment passwordSetFragment = (PasswordSetFragment) pagerAdapter.m(2);
+                PasswordSetFragment passwordSetFragment = (PasswordSetFragment) pagerAdapter.getFragment(2);
                 AlertDialog.Builder builder = new AlertDialog.Builder(passwordSetFragment.getActivity());
                 builder.setTitle(R.string.cancel);
                 builder.setMessage(R.string.are_you_sure);

@@ -220,7 +220,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
                 AccessExpirationResponse allAccess = null;
                 allAccess = gson.fromJson(presenter.session.getStringCache("allAccess", ""),
                         AccessExpirationResponse.class);
-                d = presenter.accessHelper.getSubscriptionDrawable(allAccess);
+                d = presenter.accessHelper.getAccessBadgeDrawable(allAccess);
             }
             if (getActivity() != null) {
                 ivSubscriptionType.setImageDrawable(d);
@@ -359,7 +359,6 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
                             for (Thread thread : currentThreadList) {
                                 thread.interrupt();
                                 thread.stop();
-                                thread.destroy();
                             }
                             currentThreadList.clear();
                         }
@@ -651,7 +650,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
                 HomeItemEntity item = adapter.items.get(i);
                 if (item != null) {
                     if (item.getItemType() == ItemType.API) {
-                        if (item.getDataType().equals("PostDto[]")) {
+                        if (item.getApi().getProduces().equals("PostDto[]")) {
                             CheckinFeedAdapter checkinFeedAdapter = (CheckinFeedAdapter) adapter.holderAdapters.get(i);
                             if (checkinFeedAdapter != null) checkinFeedAdapter.releasePlayers();
 
@@ -694,7 +693,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
         for (int i = 0; i < adapter.items.size(); i++) {
             HomeItemEntity item = adapter.items.get(i);
             if (item != null) {
-                if(item.getItemType()==ItemType.API && item.getDataType().equals("UserDto[]")){
+                if(item.getItemType()==ItemType.API && item.getApi().getProduces().equals("UserDto[]")){
                     UserListAdapter userListAdapter = (UserListAdapter) adapter.holderAdapters.get(i);
 
                     for(int j = 0; j < userListAdapter.users.size()-1; j++){
@@ -720,7 +719,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
                         adapter.items.remove(i);
                         adapter.notifyItemRemoved(i);
                     }
-                }else if(item.getItemType()==ItemType.API && item.getDataType().equals("RankDto[]")){
+                }else if(item.getItemType()==ItemType.API && item.getApi().getProduces().equals("RankDto[]")){
                     BoardAdapter boardAdapter = (BoardAdapter) adapter.holderAdapters.get(i);
 
                     for(int j = 0; j < boardAdapter.boards.size()-1; j++){

@@ -172,7 +172,7 @@ public class IntroActivity extends BaseActivity implements PrimeResourceListener
                 ForthIntroFragment forthIntroFragment = (ForthIntroFragment) adapter.getFragment(3);
                 ThirdIntroFragment sixthIntroFragment = (ThirdIntroFragment) adapter.getFragment(2);
                 final ArrayList<String> selectedNames = new ArrayList<>();
-                for (LabelEntity label : sixthIntroFragment.talentsAdapter.items) {
+                for (LabelEntity label : sixthIntroFragment.talentsAdapter.labels) {
                     if (label.getSelected()) {
                         selectedNames.add(label.getName());
                     }
@@ -272,7 +272,7 @@ public class IntroActivity extends BaseActivity implements PrimeResourceListener
     }
 
     @Override
-    public void onSuccess(BaseResponse response) {
+    public void onSuccess2(BaseResponse response) {
 
     }
 

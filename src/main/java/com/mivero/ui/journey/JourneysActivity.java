@@ -47,7 +47,7 @@ import app.scroll.EndlessScrollListener;
 
 import app.listeners.DialogDismissListener;
 
-import dialogs.DismissDialogListener;
+import app.ui.listener.DismissDialogListener;
 import app.ui.listener.JourneyDialogClickListener;
 
 import actions.CancelDialogListener;

@@ -18,8 +18,8 @@ import app.ui.listeners3.ActionClickListener2;
 import app.ui.listeners3.ClickDispatcher3;
 
 import app.auth2.GoogleLoginPresenter;
-import auth.GoogleLoginView;
-import auth.GoogleTokenCallback;
+import app.auth2.ErrorCallback;
+import app.auth2.SocialLoginCallback;
 
 import app.base.BasePersianActivity;
 
@@ -49,7 +49,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.listeners5.ActionClickListener;
-import listeners.ClickDispatcher;
+import app.listeners4.ClickDispatcher;
 
 import app.media4.DispatchingClickListener;
 
@@ -61,7 +61,7 @@ import localization.DateFormatter;
  * Login screen taking username or phone plus password, with a Google sign-in path whose result
  * comes back through onActivityResult under request code 105.
  */
-public class LoginWithGoogleActivity extends BasePersianActivity implements GoogleLoginView {
+public class LoginWithGoogleActivity extends BasePersianActivity implements ErrorCallback {
 
     public FormInputBinding binding;
     public GoogleLoginPresenter presenter;
@@ -90,7 +90,7 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Goog
                         Settings.Secure.ANDROID_ID);
                 // Sends the account's token with the device's ANDROID_ID; the callback reports
                 // back to the presenter's view.
-                presenter.noAuthRepository.authorizeGoogleToken(signedInAccount.getIdToken(), android_id, new GoogleTokenCallback(presenter, presenter.view, presenter.prefsRepository));
+                presenter.noAuthRepository.authorizeGoogleToken(signedInAccount.getIdToken(), android_id, new SocialLoginCallback(presenter, presenter.view, presenter.prefsRepository));
 
             } catch (ApiException apiException) {
                 apiException.printStackTrace();
@@ -132,7 +132,7 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Goog
         binding.logoImage.setOnClickListener(new ActionClickListener(this,2));
         binding.titleText.setOnClickListener(new ClickDispatcher(this,6));
         binding.submitButton.setOnClickListener(new ActionClickListener(this,10));
-        binding.subtitleText.setOnClickListener(new clicks.ClickDispatcher(this,6));
+        binding.subtitleText.setOnClickListener(new app.listeners5.ClickDispatcher(this,6));
         binding.helperText.setOnClickListener(new ActionClickListener2(this,8));
         // Typing in either field clears that field's error shown from the last response.
         binding.firstInput.addTextChangedListener(new TextWatcher() {
@@ -207,6 +207,29 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Goog
 
     }
 
+    /**
+     * The login request failed on the server side: the spinner stops and a server error is shown.
+     */
+    public void onRequestFailed() {
+        binding.submitButton.setLoading(false);
+        ViewFinder.showMessage(this, getString(R.string.error_server));
+    }
+
+    /**
+     * The server refused the login: its error message is shown.
+     */
+    public void onForbidden(BaseResponse baseResponse) {
+        binding.submitButton.setLoading(false);
+        ViewFinder.showMessage(this, getString(ErrorCode.getErrorString(baseResponse.getCode())));
+    }
+
+    /**
+     * The session and settings are stored; the caller opens the home screen, so this screen closes.
+     */
+    public void onLoginComplete() {
+        finish();
+    }
+
     public void showNoInternet() {
         binding.submitButton.setLoading(false);
         ViewFinder.showMessage(this, getString(R.string.no_internet));
@@ -220,6 +243,10 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Goog
 
     @Override
     public void onRequestFinish() {
+    }
+
+    public void onBackClick() {
+        onBackPressed();
     }
 
     @Override

@@ -103,29 +103,29 @@ public class StartActivity extends BasePersianActivity implements ResponseCallba
         Log.d("LoginWithGoogleActivity", "onCreate");
         ButterKnife.bind(this, getWindow().getDecorView());
         // Kind 0 clears the stored user when the start screen is created.
-        switch (this.presenter.kind) {
+        switch (this.presenter.type) {
             case 0:
-                ((SharedPrefsRepository) this.presenter.config).clearUser();
+                ((SharedPrefsRepository) this.presenter.value).clearUser();
                 break;
         }
         // The shared touch listener is set on the main layout.
         llMain.setOnTouchListener(TouchBlocker.instance);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(StartActivity.this, 1, false) {
             @Override
-            public void N0(RecyclerView recyclerView, RecyclerView.State state, int i) {
+            public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
 
                 // Slow scroller for the background images
                 RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(StartActivity.this) {
                     @Override
-                    public float f(DisplayMetrics metrics) {
+                    public float calculateSpeedPerPixel(DisplayMetrics metrics) {
                         // Milliseconds per inch grow as density falls; at 400 dpi this is 250 ms
                         // per pixel, so scrolling is very slow.
                         float ss = 100000f / (float) metrics.densityDpi;
                         return ss;
                     }
                 };
-                scroller.a = i;
-                O0(scroller);
+                scroller.setTargetPosition(i);
+                startSmoothScroll(scroller);
             }
         };
         currentPage = 0;

@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity implements MainHost {
 
                     // update checkins for exploration
                     if (pagerAdapter.getItem(pager.getCurrentItem()) instanceof ExplorerFragment) {
-                        ((ExplorerFragment) pagerAdapter.getItem(pager.getCurrentItem())).refreshCheckins();
+                        ((ExplorerFragment) pagerAdapter.getItem(pager.getCurrentItem())).onRefresh();
                     }
                 }
             } else if (requestCode == ConstRequest.EDIT_CHECKIN_ACTIVITY && resultCode == RESULT_OK) {
@@ -275,11 +275,11 @@ public class MainActivity extends BaseActivity implements MainHost {
                     ViewFinder.show(this, "در حال بروزرسانی");
                 } else {
                     if (pagerAdapter.getItem(pager.getCurrentItem()) instanceof DynamicHomeFragment)
-                        ((DynamicHomeFragment) pagerAdapter.getItem(pager.getCurrentItem())).refreshList();
+                        ((DynamicHomeFragment) pagerAdapter.getItem(pager.getCurrentItem())).onRefresh();
                     else if (pagerAdapter.getItem(pager.getCurrentItem()) instanceof TopFragment)
-                        ((TopFragment) pagerAdapter.getItem(pager.getCurrentItem())).refreshCheckins();
+                        ((TopFragment) pagerAdapter.getItem(pager.getCurrentItem())).onRefresh();
                     else if (pagerAdapter.getItem(pager.getCurrentItem()) instanceof ExplorerFragment)
-                        ((ExplorerFragment) pagerAdapter.getItem(pager.getCurrentItem())).refreshCheckins();
+                        ((ExplorerFragment) pagerAdapter.getItem(pager.getCurrentItem())).onRefresh();
                 }
             } else if (requestCode == ConstRequest.DELETE_CHECKIN_ACTIVITY) {
                 if (resultCode == RESULT_OK) {
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                 // Explorer fragment is current by then. This branch runs only for quick check-in
                 // or code 19 with RESULT_OK.
                 goToExplorer();
-                ((ExplorerFragment) pagerAdapter.getItem(pager.getCurrentItem())).refreshCheckins();
+                ((ExplorerFragment) pagerAdapter.getItem(pager.getCurrentItem())).onRefresh();
             }
         }
     }
@@ -772,7 +772,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                 // matches the most visible row. A missing adapter or view holder surfaces as a
                 // NullPointerException that is caught and logged.
                 if (fragment.checkinsAdapter.getItemCount() > 0 && fragment.checkinsAdapter.visibleIndex == index) {
-                    ExplorerCheckinsAdapter.CheckinViewHolder checkinViewHolder = (ExplorerCheckinsAdapter.CheckinViewHolder) fragment.rvCheckins.H(fragment.checkinsAdapter.visibleIndex);
+                    ExplorerCheckinsAdapter.CheckinViewHolder checkinViewHolder = (ExplorerCheckinsAdapter.CheckinViewHolder) fragment.rvCheckins.findViewHolderForAdapterPosition(fragment.checkinsAdapter.visibleIndex);
                     checkinViewHolder.updateVisibility(index);
                 }
             } catch (NullPointerException e) {
@@ -784,7 +784,7 @@ public class MainActivity extends BaseActivity implements MainHost {
 
             try {
                 if (fragment.checkinsAdapter.getItemCount() > 0 && fragment.checkinsAdapter.visibleIndex == index) {
-                    ExplorerCheckinsAdapter.CheckinViewHolder checkinViewHolder = (ExplorerCheckinsAdapter.CheckinViewHolder) fragment.rvCheckins.H(fragment.checkinsAdapter.visibleIndex);
+                    ExplorerCheckinsAdapter.CheckinViewHolder checkinViewHolder = (ExplorerCheckinsAdapter.CheckinViewHolder) fragment.rvCheckins.findViewHolderForAdapterPosition(fragment.checkinsAdapter.visibleIndex);
                     checkinViewHolder.updateVisibility(index);
                 }
             } catch (NullPointerException e) {

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import app.callbacks2.CallbackRouter;
 
-import clusterrender.ClusterRendererBase;
+import com.google.maps.android.clustering.view.ClusterRenderer;
 
 import com.mivero.R;
 import com.mivero.domainv2.ConstRequest;
@@ -42,11 +42,11 @@ import map.ClusterClickHandler;
 import mapitems.BusinessClusterRenderer;
 import mapitems.MapItemData;
 
-import mapmodel.MapException;
-import mapmodel.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import mapview.MapController;
-import mapview.OnMapReadyListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import app.social.action.Utils;
 
@@ -60,18 +60,18 @@ import java.util.Objects;
  * Shows businesses as clustered map markers. In edit mode it instead lets the user pick a point
  * and returns its coordinates.
  */
-public class MapActivity extends BaseActivity implements OnMapReadyListener, LocationView {
+public class MapActivity extends BaseActivity implements OnMapReadyCallback, LocationView {
     @BindView
     public Button btnConfirm;
     @BindView
     public View llFragment;
     public LocationUpdater locationController;
-    public MapController map;
+    public GoogleMap map;
     @BindView
     public Toolbar toolbar;
     @BindView
     public TextView tvLocator;
-    public clustering.ClusterController<MapItemData> clusterManager;
+    public com.google.maps.android.clustering.ClusterManager<MapItemData> clusterManager;
     public GoogleApiClient locationProvider;
     public LatLng currentLatLng;
     /**
@@ -105,7 +105,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyListener, Loc
     }
 
     @Override
-    public void onMapReady(MapController mapController) {
+    public void onMapReady(GoogleMap mapController) {
         this.map = mapController;
         // Edit mode only centers on the location passed in, at zoom 15; no business markers are
         // added.
@@ -115,19 +115,19 @@ public class MapActivity extends BaseActivity implements OnMapReadyListener, Loc
             if (getIntent().hasExtra("from_business") && getIntent().getExtras().getBoolean("from_business") && getIntent().hasExtra("singleBusiness") && !getIntent().getExtras().getBoolean("singleBusiness")) {
                 this.locationController.startLocationUpdates();
             }
-            mapController.getUiSettings().setControlsEnabled(true);
+            mapController.getUiSettings().setZoomControlsEnabled(true);
             // The cluster manager handles camera idle, marker and info-window events, so it must
             // be set as those listeners before any markers exist.
-            this.clusterManager = new clustering.ClusterController<>(this, mapController);
-            mapController.setCameraIdleListener(this.clusterManager);
-            mapController.setMarkerClickListener(this.clusterManager);
-            mapController.setInfoWindowClickListener(this.clusterManager);
+            this.clusterManager = new com.google.maps.android.clustering.ClusterManager<>(this, mapController);
+            mapController.setOnCameraIdleListener(this.clusterManager);
+            mapController.setOnMarkerClickListener(this.clusterManager);
+            mapController.setOnInfoWindowClickListener(this.clusterManager);
             // the renderer gets the same click listeners as the cluster manager
             CallbackRouter itemClickListener = new CallbackRouter(this, 16);
-            this.clusterManager.itemClickListener = itemClickListener;
-            ClusterRendererBase renderer = (ClusterRendererBase) this.clusterManager.renderer;
-            renderer.itemClickListener = itemClickListener;
-            renderer.clusterClickListener = this.clusterManager.clusterClickListener = new ClusterClickHandler(mapController, 0);
+            this.clusterManager.setOnClusterItemClickListener(itemClickListener);
+            ClusterRenderer<MapItemData> renderer = this.clusterManager.getRenderer();
+            renderer.setOnClusterItemClickListener(itemClickListener);
+            this.clusterManager.setOnClusterClickListener(new ClusterClickHandler(mapController, 0));
             // A renderer is set here and then set again after the items are added below.
             this.clusterManager.setRenderer(new BusinessClusterRenderer<>(this, this.map, this.clusterManager, this.currentLatLng));
             this.clusterManager.cluster();
@@ -142,15 +142,15 @@ public class MapActivity extends BaseActivity implements OnMapReadyListener, Loc
                     MarkerOptions markerOptions = new MarkerOptions();
                     // Each marker carries the business serialized as JSON; selectBusinessEntity
                     // parses it back when the item is clicked.
-                    markerOptions.b = next.getName();
+                    markerOptions.title(next.getName());
                     markerOptions.position(next.getLatLng());
-                    markerOptions.c = new Gson().toJson(next);
+                    markerOptions.snippet(new Gson().toJson(next));
                     arrayList2.add(markerOptions);
                 }
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
                     MarkerOptions markerOptions2 = (MarkerOptions) it2.next();
-                    this.clusterManager.addItem(new MapItemData(markerOptions2.a, markerOptions2.b, markerOptions2.c));
+                    this.clusterManager.addItem(new MapItemData(markerOptions2.getPosition(), markerOptions2.getTitle(), markerOptions2.getSnippet()));
                 }
                 // Clustering runs again only after all items are added, so the markers appear
                 // together.
@@ -179,15 +179,15 @@ public class MapActivity extends BaseActivity implements OnMapReadyListener, Loc
                     public void onPlaceSelected(Place place) {
                         Log.e("autocompleteFragment", Utils.newBuilder("onPlaceSelected>").append((Object) place.getAddress()).toString());
                         MapActivity.this.map.clear();
-                        MapController mapController2 = MapActivity.this.map;
+                        GoogleMap mapController2 = MapActivity.this.map;
                         LatLng latLng = place.getLatLng();
-                        mapcamera.CameraChange cameraChange;
+                        com.google.android.gms.maps.CameraUpdate cameraChange;
                         // The camera move is wrapped so a RemoteException surfaces as an unchecked
                         // MapException.
                         try {
-                            cameraChange = new mapcamera.CameraChange(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
-                        } catch (RemoteException e) {
-                            throw new MapException(e);
+                            cameraChange = com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng);
+                        } catch (RuntimeRemoteException e) {
+                            throw e;
                         }
                         mapController2.moveCamera(cameraChange);
                         // Jumps to the place first, then animates to zoom 15 there.
@@ -271,8 +271,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyListener, Loc
         Intent intent = new Intent();
         // Returns the camera center and zoom, not the selected place, so the user's final pan is
         // what gets reported.
-        intent.putExtra("latitude", this.map.getCameraPosition().target.a);
-        intent.putExtra("longitude", this.map.getCameraPosition().target.b);
+        intent.putExtra("latitude", this.map.getCameraPosition().target.latitude);
+        intent.putExtra("longitude", this.map.getCameraPosition().target.longitude);
         intent.putExtra("zoom", this.map.getCameraPosition().zoom);
         setResult(-1, intent);
         finish();

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import actions.ActionDispatcher;
 import app.ui.adapter.ReviewAdapter;
 import app.base.BaseActivity;
 import app.base.ClickActionListener;
@@ -21,7 +20,6 @@ import app.collection3.UiEventRouter;
 import app.databinding.HomeScreenBinding;
 import app.dispatch2.ActivityDismissListener;
 import app.listeners5.ActionClickListener;
-import handlers.ViewClickDispatcher;
 import app.callbacks2.CallbackRouter;
 import app.callbacks2.DelegatingListener;
 import app.prime.migration.SingleMigrationMediasCallback;
@@ -137,11 +135,11 @@ public class SingleMigrationActivity extends BaseActivity implements SingleMigra
 
         binding.titleText.setOnClickListener(new ClickActionListener(SingleMigrationActivity.this, 7));
         binding.actionButton.setOnClickListener(new ClickDispatcher(SingleMigrationActivity.this, 5));
-        binding.contentLayout.setOnClickListener(new ViewClickDispatcher(SingleMigrationActivity.this, 7));
+        binding.contentLayout.setOnClickListener(new app.listeners5.ClickDispatcher(SingleMigrationActivity.this, 7));
         binding.tertiaryIcon.setOnClickListener(new ActionClickListener(SingleMigrationActivity.this, 11));
 
 
-        binding.iconText.setOnClickListener(new ActionDispatcher(SingleMigrationActivity.this, 7));
+        binding.iconText.setOnClickListener(new app.listeners4.ClickDispatcher(SingleMigrationActivity.this, 7));
 
     }
 

@@ -103,7 +103,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         // does after a request is handled or when it closes with changes.
         if (requestCode == ConstRequest.REQUEST_REQUEST && resultCode == Activity.RESULT_OK) {
             if (presenter != null) {
-                presenter.repository.getRequestsCount(new RequestsCountCallback(presenter));
+                presenter.profileRepository.getRequestsCount(new RequestsCountCallback(presenter));
             }
         }
 
@@ -164,7 +164,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         if (!presenter.prefsRepository.getStringCache("allAccess", "").equals("")){
             AccessExpirationResponse accessExpirationResponse =
                     new Gson().fromJson(presenter.prefsRepository.getStringCache("allAccess", ""), AccessExpirationResponse.class);
-            drawable = presenter.subscriptionHelper.getSubscriptionIcon(accessExpirationResponse);
+            drawable = presenter.connectivity.getAccessBadgeDrawable(accessExpirationResponse);
         }
 
 
@@ -173,7 +173,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         }
 
         // The host activity must be a MainActivity, or this cast fails on click.
-        ivMenu.setOnClickListener(v1 -> ((MainActivity) getActivity()).scrollMenu());
+        ivMenu.setOnClickListener(v1 -> ((MainActivity) getActivity()).openDrawer());
 
         return v;
     }
@@ -181,7 +181,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
     @OnClick(R.id.rl_request)
     public void onRequestListClick() {
         ComponentActivity activity = getActivity();
-        Objects.requireNonNull(screenNavigator);
+        Objects.requireNonNull(navigator);
         activity.startActivityForResult(new Intent(activity, RequestActivity.class), ConstRequest.REQUEST_REQUEST);
     }
 
@@ -262,7 +262,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
     }
 
     @Override
-    public void onToken() {
+    public void onProgress() {
 
     }
 

@@ -115,7 +115,7 @@ public class RequestActivity extends BaseActivity implements RequestView {
     }
 
     @Override
-    public void onToken() {
+    public void onProgress() {
 
     }
 

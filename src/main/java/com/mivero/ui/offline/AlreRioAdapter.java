@@ -30,7 +30,7 @@ import app.dispatch2.ClickRouter;
 import app.media.pager.CheckinMediaPagerAdapter;
 import alrerio.CheckinReadMoreClickListener;
 import alrerio.CheckinTextLayoutListener;
-import dialogs.CheckinDeleteListener;
+import journeys.JourneyDialogClickListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -172,7 +172,7 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 builder.setNegativeButton(R.string.no, DialogDismissListener.INSTANCE);
                 // Deletion runs only on the positive button. The position captured above and the
                 // bound entity are passed along, so the dialog acts on the row that was tapped.
-                builder.setPositiveButton(R.string.yes, new CheckinDeleteListener(checkinsActivity, position, entity, 1));
+                builder.setPositiveButton(R.string.yes, new JourneyDialogClickListener(checkinsActivity, position, entity, 1));
                 builder.create().show();
             }
         }

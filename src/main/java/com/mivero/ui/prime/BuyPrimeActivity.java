@@ -17,13 +17,12 @@ import com.mivero.domainv2.entities.common.prime.enums.PlanType;
 import com.mivero.domainv2.entities.response.BaseResponse;
 
 import app.listeners5.ActionClickListener;
-import actions.TabClickListener;
 import app.base.BaseActivity;
 import app.ui.listeners2.BuyPrimeFinishReceiver;
 import app.ui.listeners2.BuyPrimePageListener;
 import app.ui.clicks.ClickDispatcher;
 import app.databinding.ProfileBinding3;
-import dialogs.DialogUtils;
+import util.ViewFinder;
 import leaderboard.pager.LeaderPagerAdapter;
 import app.booklet.BookletFragment;
 import app.booklet.PlusFragment;
@@ -105,7 +104,7 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
         ((ViewPager)getViewById(R.id.pager)).addOnPageChangeListener(new BuyPrimePageListener(this));
 
         binding.bookletTab.setOnClickListener(new ClickDispatcher(this, 6));
-        binding.plusTab.setOnClickListener(new TabClickListener(this, 8));
+        binding.plusTab.setOnClickListener(new app.listeners5.ClickDispatcher(this, 8));
 
         // Pay stays disabled on both branches until resetPlanSelection(true) runs; only the
         // booklet branch sets the indicator alphas directly.
@@ -321,7 +320,7 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
     public void onRequestFinish() {
         Log.d("payCafeBazzar", "5555-onResponse>>");
         binding.btnPay.setLoading(false);
-        DialogUtils.showMessageOK(this, getString(R.string.success_do));
+        ViewFinder.showSuccess(this, getString(R.string.success_do));
         setResult(RESULT_OK);
         finish();
     }
@@ -433,7 +432,7 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
     @Override
     public void onCancel() {
         binding.btnPay.setLoading(false);
-        DialogUtils.showMessageServer(this, getString(R.string.error_server));
+        ViewFinder.showError(this, getString(R.string.error_server));
     }
 
     @Override

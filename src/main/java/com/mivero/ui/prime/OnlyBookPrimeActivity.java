@@ -26,16 +26,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import actions.ActionPressListener;
-import actions.ActionSelectListener;
+import app.ui.listeners3.ClickDispatcher3;
+import app.ui.listeners3.ActionClickListener2;
 import app.ui.adapter.ReviewAdapter;
 import app.base.BaseActivity;
 import app.callbacks2.CallbackDispatcher;
 import app.databinding.TourInfoBinding;
-import dispatch.ClickDispatcher;
-import dispatch.ClickRelay;
-import handlers.ItemClickHandler;
-import listeners.ViewClickListener;
+import app.listeners5.ClickDispatcher;
 import util.ViewFinder;
 import app.prime2.OnlyBookMediasCallback;
 import app.prime2.OnlyBookPrimeCallback;
@@ -104,7 +101,7 @@ public class OnlyBookPrimeActivity extends BaseActivity
     }
 
     pageAdapter.isAdmin = presenter.prefsRepository.isAdmin();
-    imageAdapter.listener = new ItemClickHandler(this, 20);
+    imageAdapter.listener = new app.collection3.UiEventRouter(this, 20);
     pageAdapter.shareHandler = new UiEventRouter(this, 23);
     pageAdapter.actionListener = new UiEventRelay(this, 19);
     pageAdapter.imageLoader = new CallbackDispatcher(this, 15);
@@ -122,10 +119,10 @@ public class OnlyBookPrimeActivity extends BaseActivity
         });
 
     binding.titleText.setOnClickListener(new ClickDispatcher(this, 9));
-    binding.applyButton.setOnClickListener(new ClickRelay(this, 13));
-    binding.infoContainer.setOnClickListener(new ViewClickListener(this, 8));
-    binding.iconFour.setOnClickListener(new ActionSelectListener(this, 9));
-    binding.iconThree.setOnClickListener(new ActionPressListener(this, 8));
+    binding.applyButton.setOnClickListener(new app.listeners5.ActionClickListener(this, 13));
+    binding.infoContainer.setOnClickListener(new app.listeners4.ClickDispatcher(this, 8));
+    binding.iconFour.setOnClickListener(new ActionClickListener2(this, 9));
+    binding.iconThree.setOnClickListener(new ClickDispatcher3(this, 8));
   }
 
   /**

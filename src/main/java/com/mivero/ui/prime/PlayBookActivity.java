@@ -25,14 +25,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import actions.ActionClickListener;
-import actions.ActionTapListener;
+import app.ui.listeners3.ActionClickListener;
 import app.base.BaseActivity;
 import app.base.ClickActionListener;
-import controls.PlayerClickListener;
 import app.databinding.MediaPlayerBinding;
-import dispatch.ClickDispatcher;
-import dispatch.ClickRelay;
+import app.listeners5.ClickDispatcher;
 import app.media2.ImageUtils;
 import app.social.action.Utils;
 import app.media.PlaybackCompletionListener;
@@ -42,7 +39,7 @@ import playlist.MediaTypeAdapter;
 import app.prime2.PlayBookLoadCallback;
 import app.prime2.PlayBookPresenter;
 import app.prime2.PlayBookView;
-import selection.PageClickListener;
+import app.listeners3.AppCallbacks;
 
 import java.util.ArrayList;
 
@@ -164,12 +161,12 @@ public class PlayBookActivity extends BaseActivity implements PlayBookView {
       }
     });
 
-    binding.nextButton.setOnClickListener(new ActionTapListener(this, 10));
+    binding.nextButton.setOnClickListener(new app.ui.listeners3.ClickDispatcher(this, 10));
     binding.shareButton.setOnClickListener(new ActionClickListener(this, 8));
     binding.repeatButton.setOnClickListener(new ClickActionListener(this, 8));
-    binding.shuffleButton.setOnClickListener(new PlayerClickListener(this, 7));
+    binding.shuffleButton.setOnClickListener(new app.ui.clicks.ClickDispatcher(this, 7));
     binding.favoriteButton.setOnClickListener(new ClickDispatcher(this, 10));
-    binding.prevButton.setOnClickListener(new ClickRelay(this, 14));
+    binding.prevButton.setOnClickListener(new app.listeners5.ActionClickListener(this, 14));
 
     DisplayMetrics metrics = new DisplayMetrics();
     getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -436,7 +433,7 @@ public class PlayBookActivity extends BaseActivity implements PlayBookView {
       pageListAdapter.items.addAll(this.pages);
       pageListAdapter.notifyItemRangeInserted(size, this.pages.size());
     }
-    pageListAdapter.listener = new PageClickListener(this, 20);
+    pageListAdapter.listener = new AppCallbacks(this, 20);
     binding.playlist.p0(currentIndex);
 
     // With an empty list the playlist is shown but no player is created.

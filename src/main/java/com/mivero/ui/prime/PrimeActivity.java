@@ -20,8 +20,7 @@ import app.base.BaseActivity;
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.CallbackRouter;
 import app.callbacks2.DelegatingListener;
-import decoration.ItemSpacingDecoration;
-import handlers.ItemClickHandler;
+import app.decoration.ItemSpacingDecoration;
 import util.ViewFinder;
 import app.prime2.AccessSaveCallback;
 import app.prime2.DynamicPagesCallback;
@@ -75,7 +74,7 @@ public class PrimeActivity extends BaseActivity
 
     homeAdapter.itemLoader = new DelegatingListener(this, 22);
     homeAdapter.categoryListener = new CallbackRouter(this, 23);
-    homeAdapter.primeListener = new ItemClickHandler(this, 21);
+    homeAdapter.primeListener = new app.collection3.UiEventRouter(this, 21);
     homeAdapter.collectionListener = new UiEventRouter(this, 24);
     homeAdapter.viewListener = new UiEventRelay(this, 20);
     // The item menu is shown only to admins.

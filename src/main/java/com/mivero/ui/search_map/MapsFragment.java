@@ -37,8 +37,8 @@ import app.network.callback.ResponseCallback;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import maps.MapController;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
@@ -50,7 +50,7 @@ import mapdata.MapItemData;
  * Map search screen as a fragment; it mirrors SearchMapActivity with its own copies of the same
  * adapters and flags.
  */
-public class MapsFragment extends BaseFragment implements MapReadyCallback, ResponseCallback {
+public class MapsFragment extends BaseFragment implements OnMapReadyCallback, ResponseCallback {
     /**
      * Being 0, selectEntity always returns false when the entity cannot be parsed.
      */
@@ -82,7 +82,7 @@ public class MapsFragment extends BaseFragment implements MapReadyCallback, Resp
     public boolean searchEnabled = true;
     public int selectedIndex = -1;
     public boolean userVisible;
-    public MapController mapPresenter;
+    public GoogleMap mapPresenter;
     public LatLng selectedLatLng;
 
     public MapsFragment() {
@@ -181,7 +181,7 @@ public class MapsFragment extends BaseFragment implements MapReadyCallback, Resp
     }
 
     @Override
-    public void onMapReady(MapController mapPresenter) {
+    public void onMapReady(GoogleMap mapPresenter) {
         this.mapPresenter = mapPresenter;
         if (userVisible) {
             throw null;
@@ -254,7 +254,7 @@ public class MapsFragment extends BaseFragment implements MapReadyCallback, Resp
             // is still null before the map is ready.
             if (mapPresenter.getCameraPosition() != null) {
                 llProgress.setVisibility(View.GONE);
-                MapController osmUtility = this.mapPresenter;
+                GoogleMap osmUtility = this.mapPresenter;
                 if (osmUtility != null)
                     osmUtility.clear();
                 llProgress.setVisibility(View.VISIBLE);

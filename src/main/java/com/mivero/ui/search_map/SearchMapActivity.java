@@ -52,8 +52,8 @@ import paging.PagingScrollListener;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import maps.MapController;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import markers.PlaceMarker;
 
@@ -67,7 +67,7 @@ import java.util.ArrayList;
  * Map search screen: meta tags, a paged horizontal suggestion list snapped to one card, text
  * search results and map markers.
  */
-public class SearchMapActivity extends BaseActivity implements MapReadyCallback, SearchMapTarget {
+public class SearchMapActivity extends BaseActivity implements OnMapReadyCallback, SearchMapTarget {
     /**
      * Same value as in MapsFragment.
      */
@@ -97,7 +97,7 @@ public class SearchMapActivity extends BaseActivity implements MapReadyCallback,
     public String query = null;
     public boolean searchEnabled = true;
     public int selectedIndex = -1;
-    public MapController mapPresenter;
+    public GoogleMap mapPresenter;
     public LatLng pendingLatLng, mapCenter;
     public SearchMapPresenter searchController;
     /**
@@ -153,13 +153,13 @@ public class SearchMapActivity extends BaseActivity implements MapReadyCallback,
      */
     public final void hideLoading() {
         llProgress.setVisibility(View.GONE);
-        MapController mapController = this.mapPresenter;
+        GoogleMap mapController = this.mapPresenter;
         if (mapController != null)
             mapController.clear();
     }
 
     @Override
-    public void onMapReady(MapController mapPresenter2) {
+    public void onMapReady(GoogleMap mapPresenter2) {
         mapPresenter = mapPresenter2;
     }
 
@@ -197,7 +197,7 @@ public class SearchMapActivity extends BaseActivity implements MapReadyCallback,
                     if (query == null)
                         searchController.loadTopBusinesses(mapCenter, page, 15, null, true);
                     else
-                        searchController.searchNearby(mapPresenter.getCameraPosition().target.a, mapPresenter.getCameraPosition().target.b, query, pageNumber, "");
+                        searchController.searchNearby(mapPresenter.getCameraPosition().target.latitude, mapPresenter.getCameraPosition().target.longitude, query, pageNumber, "");
                 }
             }
         });

@@ -4,15 +4,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import actions.ActionClickListener;
-import actions.ActionHandler;
+import app.listeners5.ActionClickListener;
 import app.base.BaseActivity;
 import app.base.ClickActionListener;
 import app.ui.listeners3.ClickDispatcher;
 import app.ui.listeners3.ClickDispatcher2;
 import app.databinding.SettingsBinding;
 import app.media4.DispatchingClickListener;
-import handlers.ViewClickHandler;
 import settingactions.CheckClickListener;
 import settingactions.RadioClickListener;
 import settingactions.ToggleListener;
@@ -66,14 +64,14 @@ public class SettingActivity extends BaseActivity implements SettingView {
         binding.secondSwitch.setOnClickListener(new app.ui.listeners3.ActionClickListener(this, 14));
         binding.thirdRadioButton.setOnClickListener(new ClickActionListener(this, 15));
         binding.secondRadioButton.setOnClickListener(new DispatchingClickListener(this, 10));
-        binding.firstRadioButton.setOnClickListener(new ActionClickListener(this, 13));
-        binding.fifthRadioButton.setOnClickListener(new ActionHandler(this, 20));
+        binding.firstRadioButton.setOnClickListener(new app.listeners5.ClickDispatcher(this, 13));
+        binding.fifthRadioButton.setOnClickListener(new ActionClickListener(this, 20));
         binding.sixthRadioButton.setOnClickListener(new ToggleListener(this, 1));
         binding.fourthRadioButton.setOnClickListener(new RadioClickListener(this, 1));
         binding.secondCheckBox.setOnClickListener(new CheckClickListener(this, 1));
         binding.firstCheckBox.setOnClickListener(new RadioClickListener(this, 0));
         binding.thirdCheckBox.setOnClickListener(new CheckClickListener(this, 0));
-        binding.fourthCheckBox.setOnClickListener(new ViewClickHandler(this, 13));
+        binding.fourthCheckBox.setOnClickListener(new app.media4.DispatchingClickListener(this, 13));
         binding.rootLayout.setOnClickListener(new ClickDispatcher2(this, 9));
     }
 

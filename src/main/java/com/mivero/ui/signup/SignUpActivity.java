@@ -91,6 +91,13 @@ public class SignUpActivity extends BasePersianActivity implements ResponseCallb
         }
     }
 
+    /**
+     * The phone number is registered (its pre-token is in inviteCode): on to the code page.
+     */
+    public void onRegistered() {
+        binding.viewPager.setCurrentItem(1);
+    }
+
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

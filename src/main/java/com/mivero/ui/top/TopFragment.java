@@ -231,7 +231,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
             });
 
             refreshLayout.setOnRefreshListener(this);
-            checkinsAdapter.attachPrefs(presenter.prefsRepository);
+            checkinsAdapter.setPrefs(presenter.prefsRepository);
             checkinsAdapter.activity = getActivity();
             checkinsAdapter.fragment = this;
             checkinsAdapter.friendCallback = new TopFriendCallbacks(this, 0);
@@ -281,10 +281,10 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
         EventBus.getDefault().unregister(this);
         // Releases the adapter's playback resources when the fragment is destroyed.
         if (checkinsAdapter != null)
-            checkinsAdapter.release();
+            checkinsAdapter.releaseAllVideos();
     }
 
-    @OnClick
+    @OnClick(R.id.search_input)
     public void onSearchClick() {
         final Context activity = getActivity();
         Objects.requireNonNull(navigator);
@@ -298,7 +298,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
         if (!isVisibleToUser) {
             if (checkinsAdapter != null) {
                 if (rvCheckins != null)
-                    checkinsAdapter.pause();
+                    checkinsAdapter.pauseAllVideos();
             }
         } else {
             MiveroApplication.currentTag = "TopFragment";
@@ -306,7 +306,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
             if (checkinsAdapter != null && checkinsAdapter.getItemCount() > 0 && checkinsAdapter.selectedPosition > -1) {
                 final int mostVisibleCheckinIndex = getMostVisibleCheckinIndex();
                 try {
-                    ((ExplorerCheckinsAdapter.CheckinViewHolder) rvCheckins.H(checkinsAdapter.selectedPosition)).playIfVisible(mostVisibleCheckinIndex);
+                    ((ExplorerCheckinsAdapter.CheckinViewHolder) rvCheckins.findViewHolderForAdapterPosition(checkinsAdapter.selectedPosition)).playIfVisible(mostVisibleCheckinIndex);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -347,7 +347,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
     public void onPause() {
         super.onPause();
         if (checkinsAdapter != null)
-            checkinsAdapter.pause();
+            checkinsAdapter.pauseAllVideos();
     }
 
     /**
@@ -413,8 +413,8 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
     @Override
     public void onRefresh() {
         if (checkinsAdapter != null) {
-            checkinsAdapter.clear();
-            checkinsAdapter.release();
+            checkinsAdapter.clearAll();
+            checkinsAdapter.releaseAllVideos();
             presenter.loadCheckins(null, 0, DEFAULT_PAGE_SIZE);
         }
     }

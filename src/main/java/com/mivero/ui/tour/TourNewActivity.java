@@ -28,14 +28,14 @@ import app.animation.AnimatorUpdateHandler;
 import app.base.BaseActivity;
 import app.callbacks2.NewestSortTask;
 import app.listeners4.ClickDispatcher;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.databinding.HomeBinding2;
 import app.databinding.MainScreenBinding;
 import app.databinding.TourActivityBinding;
 import app.databinding.TourDetailFullBinding;
-import mapmodel.BitmapDescriptor;
-import maps.MapController;
-import maps.MapSubscriber;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import checks.Checks;
 import util.ViewFinder;
 import app.tour.details.TourNewPresenter;
@@ -56,7 +56,7 @@ import java.util.Objects;
  * Tour detail screen that loads a tour, draws its markers and route on a map, and offers actions
  * through two buttons.
  */
-public class TourNewActivity extends BaseActivity implements TourNewView, MapSubscriber {
+public class TourNewActivity extends BaseActivity implements TourNewView, OnMapReadyCallback {
 
     public TourActivityBinding binding;
 
@@ -74,7 +74,7 @@ public class TourNewActivity extends BaseActivity implements TourNewView, MapSub
 
     public TourNewPresenter presenter;
 
-    public MapController subscription;
+    public GoogleMap subscription;
 
     public final TagAdapter originPoints = new TagAdapter();
     public final TagAdapter destinationPoints = new TagAdapter();
@@ -115,11 +115,11 @@ public class TourNewActivity extends BaseActivity implements TourNewView, MapSub
         }
         this.markers.clear();
 
-        MapController controller = subscription;
+        GoogleMap controller = subscription;
 
         if (controller != null) {
             // The map subscription is released only if one was received.
-            controller.unsubscribe();
+            controller.clear();
         }
         super.onDestroy();
     }
@@ -131,7 +131,7 @@ public class TourNewActivity extends BaseActivity implements TourNewView, MapSub
     }
 
     @Override
-    public void onSubscribed(MapController controller) {
+    public void onMapReady(GoogleMap controller) {
         this.subscription = controller;
         // Markers are drawn only when none exist yet; each part is drawn only if its binding has
         // been set.
@@ -174,7 +174,7 @@ public class TourNewActivity extends BaseActivity implements TourNewView, MapSub
     }
 
     public BitmapDescriptor createMarkerIcon(Context context, int resource) {
-        Drawable drawable = PermissionChecker.DrawableLoader.getDrawable(context, resource);
+        Drawable drawable = ContextCompat.getDrawable(context, resource);
         Objects.requireNonNull(drawable);
         // The drawable is drawn at its intrinsic size, so the bitmap matches it; a drawable
         // without an intrinsic size cannot produce a bitmap.
@@ -182,7 +182,7 @@ public class TourNewActivity extends BaseActivity implements TourNewView, MapSub
         Bitmap output = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
                 drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         drawable.draw(new Canvas(output));
-        BitmapDescriptor descriptor = Checks.fromBitmap(output);
+        BitmapDescriptor descriptor = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(output);
         return descriptor;
     }
 

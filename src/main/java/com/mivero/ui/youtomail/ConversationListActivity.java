@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.listeners4.ClickDispatcher;
 import app.tour.detail.PickerCallbacks;
 import app.scroll.EndlessScrollListener;

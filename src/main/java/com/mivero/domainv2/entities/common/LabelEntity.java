@@ -32,6 +32,11 @@ public final class LabelEntity {
     @Setter
     private Label label;
 
+    /** The callers' name for the selected flag (Lombok names the boolean getter isSelected). */
+    public final boolean getSelected() {
+        return this.selected;
+    }
+
     public LabelEntity() {
         super();
         this.name = "";

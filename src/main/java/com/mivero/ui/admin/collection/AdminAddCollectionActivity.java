@@ -37,7 +37,7 @@ import app.ui.listeners3.SaveCollectionClickListener;
 import listeners.SectionClickListener;
 import app.dispatch2.ActivityDismissListener;
 
-import dialogs.DialogDismissMigrationListener;
+import listeners.DialogNoopListener;
 
 import util.ViewFinder;
 
@@ -118,7 +118,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
                 AlertDialog.Builder builderM = new AlertDialog.Builder(activity);
                 builderM.setTitle(R.string.delete);
                 builderM.setMessage(R.string.are_you_sure);
-                builderM.setNegativeButton(R.string.no, DialogDismissMigrationListener.INSTANCE);
+                builderM.setNegativeButton(R.string.no, DialogNoopListener.dismissAddCollection);
                 builderM.setPositiveButton(R.string.yes,
                         new AdminAddMigrationRemoveListener(activity,
                                 collectionId, type, position));

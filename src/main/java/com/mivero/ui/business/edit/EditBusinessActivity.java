@@ -19,11 +19,11 @@ import app.business.callbacks.CategoryTreeLoader;
 import app.business.callbacks.EditBusinessDetailsCallback;
 import app.business.callbacks.EditBusinessSuccessCallback;
 import business.EditBusinessView;
-import map.MapController;
-import map.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import app.media2.ImageUtils;
 import app.business.callbacks.CategoryTreeLoader.CategoryItem;
-import tree.TreeViewAdapter;
+import tellh.com.recyclertreeview_lib.TreeViewAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * Edits an existing business passed in as JSON under the "business" extra, including category,
  * weekly hours, contact fields and map location.
  */
-public class EditBusinessActivity extends BaseActivity implements EditBusinessView, MapReadyCallback {
+public class EditBusinessActivity extends BaseActivity implements EditBusinessView, OnMapReadyCallback {
     @BindView
     public CallToActionLayout ctaLayout;
     @BindView
@@ -91,7 +91,7 @@ public class EditBusinessActivity extends BaseActivity implements EditBusinessVi
     public ArrayList<String> tags = new ArrayList<>();
     public CategoryEntity category = null;
     public BusinessEntity business;
-    public MapController mapController;
+    public GoogleMap mapController;
     public CategoryAdapter categoryAdapter = new CategoryAdapter();
 
     @BindView
@@ -352,9 +352,8 @@ public class EditBusinessActivity extends BaseActivity implements EditBusinessVi
         // it.
         if (text.isEmpty()) {
             if (searchAdapter != null) {
-                ArrayList<CategoryItem> emptyList = new ArrayList<>();
-                searchAdapter.items.clear();
-                searchAdapter.addItems(emptyList);
+                ArrayList<tellh.com.recyclertreeview_lib.TreeNode> emptyList = new ArrayList<>();
+                searchAdapter.refresh(emptyList);
                 searchAdapter.notifyDataSetChanged();
             }
             treeView.setVisibility(View.VISIBLE);
@@ -475,11 +474,11 @@ public class EditBusinessActivity extends BaseActivity implements EditBusinessVi
     }
 
     @Override
-    public void onMapReady(MapController controller) {
+    public void onMapReady(GoogleMap controller) {
         // The map here only previews the location, so gestures and controls are off; changes go
         // through the location picker.
-        controller.getUiSettings().setGesturesEnabled(false);
-        controller.getUiSettings().setControlsEnabled(false);
+        controller.getUiSettings().setAllGesturesEnabled(false);
+        controller.getUiSettings().setZoomControlsEnabled(false);
 
         this.mapController = controller;
         // Centres on the stored location at zoom 16 once the map is ready.

@@ -21,18 +21,17 @@ import com.mivero.ui.business.adapter.BusinessFeatureAdapter;
 
 import app.base.BaseFragment;
 
-import delegate.SettingsDelegate;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
 
 import app.network.callback.ResponseCallback;
 
-import maps.MapController;
-import maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import model.MapException;
 
-import settings.MapSettings;
+import com.google.android.gms.maps.UiSettings;
 
 /**
  * Business "about" tab: shows address, phone and a feature list, and receives both network
@@ -62,16 +61,16 @@ public class FragmentBusinessAbout extends BaseFragment implements ResponseCallb
     }
 
     @Override
-    public void onMapReady(MapController mapController) {
+    public void onMapReady(GoogleMap mapController) {
         // Disables the map's on-screen controls so the embedded map acts as a static preview.
-        mapController.getGoogleMap().setControlsEnabled(false);
-        MapSettings settings = mapController.getGoogleMap();
+        mapController.getUiSettings().setZoomControlsEnabled(false);
+        UiSettings settings = mapController.getUiSettings();
         try {
-            ((SettingsDelegate) settings.delegate).setScrollGesturesEnabled(false);
-        } catch (RemoteException e) {
+            settings.setScrollGesturesEnabled(false);
+        } catch (RuntimeRemoteException e) {
             // A RemoteException from the map delegate is rethrown unchecked as MapException rather
             // than swallowed.
-            throw new MapException(e);
+            throw e;
         }
     }
 

@@ -29,8 +29,8 @@ import app.network.callback.ResponseCallback;
 
 import app.scroll.EndlessScrollListener;
 
-import maps.MapController;
-import maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import model.CancelClickListener;
 
@@ -58,7 +58,7 @@ public class FragmentBusinessNearBy extends BaseFragment implements ResponseCall
      * Kept across onCreateView calls so the earlier root can be detached from its old parent.
      */
     public View rootView;
-    public MapController googleMap;
+    public GoogleMap googleMap;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -140,9 +140,9 @@ public class FragmentBusinessNearBy extends BaseFragment implements ResponseCall
     }
 
     @Override
-    public void onMapReady(MapController mapController) {
+    public void onMapReady(GoogleMap mapController) {
         googleMap = mapController;
-        googleMap.getGoogleMap().setControlsEnabled(false);
+        googleMap.getUiSettings().setZoomControlsEnabled(false);
         // Applies the map style from R.raw.map_style after disabling controls.
         googleMap.setMapStyle(CancelClickListener.loadMapStyle(getContext(), R.raw.map_style));
         throw null;

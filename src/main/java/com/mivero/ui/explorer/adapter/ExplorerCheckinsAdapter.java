@@ -45,7 +45,6 @@ import app.media.pager.MediaPagerAdapter;
 import app.explorer.ReadMoreLayoutListener;
 import app.collection3.UiEventRouter;
 import app.social.action.Utils;
-import suggest.SuggestClickDispatcher;
 import text.HtmlTextHelper;
 
 import com.bumptech.glide.Glide;
@@ -296,7 +295,7 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void scrollJourneysToStart() {
         try {
-            this.journeyHolder.rvJourney.l0(0);
+            this.journeyHolder.rvJourney.scrollToPosition(0);
         } catch (NullPointerException npe) {
             npe.printStackTrace();
         }
@@ -421,7 +420,7 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
                         params.width = this.width;
                         params.height = height;
                         checkinHolder.binding.imagePager.setLayoutParams(params);
-                        checkinHolder.binding.pagerIndicator.d(checkinHolder.binding.imagePager);
+                        checkinHolder.binding.pagerIndicator.attachToViewPager(checkinHolder.binding.imagePager);
                         // A single media item needs no page indicator.
                         if (medias.size() == 1) {
                             checkinHolder.binding.pagerIndicator.setVisibility(View.GONE);
@@ -502,7 +501,7 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 adapter.clickListener = new ActivityDismissListener(this, 14);
                 adapter.moreListener = new AddCommentListener(this, adapter, 3);
                 userSuggestViewHolder.binding.seeAllButton.button.setOnClickListener(new ClickDispatcher(this, 1));
-                userSuggestViewHolder.binding.header.emptyText.setOnClickListener(new SuggestClickDispatcher(this, 3));
+                userSuggestViewHolder.binding.header.emptyText.setOnClickListener(new app.listeners5.ClickDispatcher(this, 3));
                 break;
         }
     }

@@ -65,6 +65,16 @@ public class TalentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     /**
+     * Replaces the labels with items (none when null) and redraws the list.
+     */
+    public void setItems(ArrayList<LabelEntity> items){
+        labels.clear();
+        if(items != null)
+            labels.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    /**
      * Ids of selected labels in list order; empty when nothing is selected.
      */
     public ArrayList<Integer> getSelectedIds(){

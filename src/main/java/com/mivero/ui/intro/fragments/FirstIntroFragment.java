@@ -51,7 +51,7 @@ public class FirstIntroFragment extends BaseFragment implements FirstIntroView {
         // Loads only while the adapter is empty; a recreated view reuses the labels it already
         // has.
         if(talentsAdapter.getItemCount() == 0)
-            presenter.repository.getTalents(new FirstIntroTalentsCallback(presenter));
+            presenter.noAuthRepository.getTalents(new FirstIntroTalentsCallback(presenter));
 
         return view;
     }

@@ -117,11 +117,11 @@ public class ForthIntroFragment extends BaseFragment implements ForthIntroView {
             // no adapter set.
             rvBooks.setAdapter(booksAdapter);
             // Requests the first page of 10 recent items.
-            presenter.repository.getMostRecent(0, 10, new ForthIntroPrimesCallback(presenter));
+            presenter.primeRepository.getMostRecent(0, 10, new ForthIntroPrimesCallback(presenter));
         }
 
         // Plans are requested again every time the view is created.
-        presenter.repository.getAllPlans(new ForthIntroPlansCallback(presenter, presenter.view));
+        presenter.primeRepository.getAllPlans(new ForthIntroPlansCallback(presenter, presenter.view));
 
         // OR-ing in the strike flag keeps the existing paint flags.
         tvPlanNo0.setPaintFlags(tvPlanNo0.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -182,9 +182,16 @@ public class ForthIntroFragment extends BaseFragment implements ForthIntroView {
             return;
         btnPay.setLoading(true);
         // The second argument is passed as an empty string.
-        presenter.repository.payForPlan(selectedPlan.getId(), "", new ForthIntroPaymentCallback(presenter));
+        presenter.primeRepository.payForPlan(selectedPlan.getId(), "", new ForthIntroPaymentCallback(presenter));
     }
 
+
+    /**
+     * The plan was paid from the wallet balance; handled like a finished request.
+     */
+    public void onPaymentSucceeded() {
+        onRequestFinish();
+    }
 
     @Override
     public void onRequestStart() {

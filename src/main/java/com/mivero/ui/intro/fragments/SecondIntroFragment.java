@@ -110,7 +110,7 @@ public class SecondIntroFragment extends BaseFragment implements ResponseCallbac
             // rvBack has its layout manager and adapter.
             handler.postDelayed(new SecondIntroAutoScroller(this , handler), 0);
 
-        layoutManager.r1(0);
+        layoutManager.setOrientation(0);
         rvBack.setLayoutManager(layoutManager);
         rvBack.setHasFixedSize(true);
         // A cache size of 1000 keeps scrolled-off slides bound instead of rebinding them as the
@@ -124,7 +124,7 @@ public class SecondIntroFragment extends BaseFragment implements ResponseCallbac
         // The adapter fields are set after setAdapter, so they must be in place before the first
         // layout pass reads them.
         sliderImageAdapter.drawable = getResources().getDrawable(R.drawable.youtopins2);
-        sliderImageAdapter.itemLayoutId = R.layout.item_intro_tour;
+        sliderImageAdapter.layoutId = R.layout.item_intro_tour;
         return view;
     }
 

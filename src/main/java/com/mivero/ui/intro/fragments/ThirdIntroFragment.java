@@ -108,7 +108,7 @@ public class ThirdIntroFragment extends BaseFragment implements ThirdIntroView {
         // Zero delay still defers the first run until rvBack is configured below.
         handler.postDelayed(new ThirdIntroAutoScroller(this , handler), 0);
 
-        layoutManager.r1(0);
+        layoutManager.setOrientation(0);
         rvBack.setLayoutManager(layoutManager);
         rvBack.setHasFixedSize(true);
         rvBack.setItemViewCacheSize(1000);
@@ -122,7 +122,7 @@ public class ThirdIntroFragment extends BaseFragment implements ThirdIntroView {
         rvTalents.setAdapter(talentsAdapter);
         // Labels are fetched only while the adapter is empty; the adapter outlives the view, so a
         // recreated view reuses loaded labels.
-        if (talentsAdapter.getItemCount() == 0) presenter.repository.getLabels(new ThirdIntroTalentsCallback(presenter));
+        if (talentsAdapter.getItemCount() == 0) presenter.noAuthRepository.getLabels(new ThirdIntroTalentsCallback(presenter));
 
         return view;
     }

@@ -22,7 +22,7 @@ import app.ui.dialogs.DialogConfirmListener;
 import dialogs.ManualPermissionListener;
 import explorer.DialogActionListener;
 import common.DialogNoopListener;
-import compat.ContextCompatHelper;
+import androidx.core.app.ActivityCompat;
 import steps.ActionHolder;
 import gallery.ImageItem;
 
@@ -110,7 +110,7 @@ public class AddJourneyActivity extends BaseActivity implements ResponseCallback
         // When a rationale is due and camera or storage permission is missing, a dialog is shown
         // and the pager is never set up. pagerAdapter then stays null, which later back presses
         // and activity results depend on.
-        if (ContextCompatHelper.shouldShowRationale(this, Manifest.permission.CAMERA) && !PermissionUtils.hasCameraPermission(this) || ContextCompatHelper.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !PermissionUtils.hasStoragePermission(this)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) && !PermissionUtils.hasCameraPermission(this) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !PermissionUtils.hasStoragePermission(this)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(getString(R.string.permit_the_permission_gallery));
             builder.setCancelable(false);

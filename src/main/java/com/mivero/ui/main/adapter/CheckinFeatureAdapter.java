@@ -50,9 +50,9 @@ public class CheckinFeatureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public static class RateViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rb_rate)
         public RatingBar rbRate;
-        @BindView
+        @BindView(R.id.tv_text)
         public TextView tvText;
 
         public RateViewHolder(View view) {
@@ -62,11 +62,11 @@ public class CheckinFeatureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public static class VoteViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_down)
         public TextView tvDown;
-        @BindView
+        @BindView(R.id.tv_text)
         public TextView tvText;
-        @BindView
+        @BindView(R.id.tv_up)
         public TextView tvUp;
 
         public VoteViewHolder(View view) {
@@ -130,6 +130,12 @@ public class CheckinFeatureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             voteViewHolder.tvUp.setOnClickListener(new DispatchClickListener(this, businessFeature2, position, 2));
             voteViewHolder.tvDown.setOnClickListener(new ItemClickListener(this, businessFeature2, position, 1));
         }
+    }
+
+    public void addItems(ArrayList<BusinessFeature> items) {
+        int start = features.size();
+        features.addAll(items);
+        notifyItemRangeInserted(start, items.size());
     }
 
     @Override

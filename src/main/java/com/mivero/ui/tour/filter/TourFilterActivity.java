@@ -37,7 +37,7 @@ import app.media2.ImageUtils;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import listeners.ActionClickListener;
+import app.ui.listeners3.ActionClickListener;
 import app.ui.listeners3.ActionClickListener2;
 import app.ui.listeners3.ClickDispatcher3;
 
@@ -377,9 +377,9 @@ public class TourFilterActivity extends BaseActivity {
 
         tvMoreThanFiveMillion.setOnClickListener(new ClickDispatcher(this, 14));
 
-        tvFromThreeToFive.setOnClickListener(new handlers.ClickDispatcher(this, 18));
+        tvFromThreeToFive.setOnClickListener(new app.listeners5.ClickDispatcher(this, 18));
 
-        tvFromOneToThree.setOnClickListener(new handlers.ActionClickListener(this, 28));
+        tvFromOneToThree.setOnClickListener(new app.listeners5.ActionClickListener(this, 28));
 
         etMinPrice.setOnFocusChangeListener(new MinPriceFocusListener(this, 0));
         etMaxPrice.setOnFocusChangeListener(new MaxPriceFocusListener(this, 0));

@@ -44,7 +44,7 @@ import conversations.SendMessageCallback;
 import app.scroll.EndlessScrollListener;
 import app.tour.detail.ScreenCallbacks;
 import explorer.listeners.DialogActionListener;
-import dialogs.DialogNoopListener;
+import listeners.DialogNoopListener;
 import prompts.CancelDialogListener;
 import listeners.ConfirmDialogListener;
 import app.callbacks2.MultiCallback;
@@ -118,7 +118,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     AlertDialog.Builder d = new AlertDialog.Builder(this);
     d.setTitle(R.string.delete);
     d.setMessage(R.string.are_you_sure);
-    d.c(R.string.no, DialogNoopListener.INSTANCE);
+    d.c(R.string.no, DialogNoopListener.dismissConversation);
     d.setPositiveButton(R.string.yes, new DialogActionListener(this, 4));
     d.create().show();
   }

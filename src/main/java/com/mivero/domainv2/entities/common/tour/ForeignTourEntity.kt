@@ -8,7 +8,7 @@ import com.mivero.domainv2.entities.common.TermEntity
 import com.mivero.domainv2.entities.enums.tour.PriceType
 import com.mivero.domainv2.entities.enums.tour.TourType
 
-import tags.ApiClickListener
+import com.mivero.views.tagView.Tag as ApiClickListener
 
 import app.media2.ImageUtils as Utils
 

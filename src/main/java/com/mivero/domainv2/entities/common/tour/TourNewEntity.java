@@ -16,7 +16,7 @@ import com.mivero.domainv2.entities.enums.tour.TourType;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 
-import tags.ApiClickListener;
+import com.mivero.views.tagView.Tag;
 
 import app.media2.ImageUtils;
 
@@ -98,10 +98,10 @@ public final class TourNewEntity {
      * Builds one tag per amenity name, in list order. Returns an empty list when amenities is
      * null. A term with a null name fails the check below and stops the whole build.
      */
-    public final ArrayList<ApiClickListener> getAmenitiesTitleTag(Context context) {
+    public final ArrayList<Tag> getAmenitiesTitleTag(Context context) {
         Checks.checkNotNullParameter(context, "context");
 
-        ArrayList<ApiClickListener> tags = new ArrayList<>();
+        ArrayList<Tag> tags = new ArrayList<>();
 
         if (this.amenities == null) return tags;
         Checks.checkNotNull(this.amenities);
@@ -109,7 +109,7 @@ public final class TourNewEntity {
             String it = term.getName();
             Checks.checkNotNull(it);
 
-            ApiClickListener mTag = new ApiClickListener(it);
+            Tag mTag = new Tag(it);
             mTag.background = context.getResources().getDrawable(R.drawable.rect_white_f9_r20);
             // The parsed colour is thrown away, so tags keep the ApiClickListener default text
             // colour. Only the background is set here.
@@ -125,17 +125,17 @@ public final class TourNewEntity {
      * and no per-item null check. A null entry is passed straight to the ApiClickListener
      * constructor.
      */
-    public final ArrayList<ApiClickListener> getNecessaryItemsTag(Context context) {
+    public final ArrayList<Tag> getNecessaryItemsTag(Context context) {
         Checks.checkNotNullParameter(context, "context");
 
-        ArrayList<ApiClickListener> tags = new ArrayList<>();
+        ArrayList<Tag> tags = new ArrayList<>();
 
         if (this.necessaryItems == null) return tags;
         Checks.checkNotNull(this.necessaryItems);
         for (String term : this.necessaryItems) {
             String it = term;
 
-            ApiClickListener mTag = new ApiClickListener(it);
+            Tag mTag = new Tag(it);
             mTag.background = context.getResources().getDrawable(R.drawable.rect_white_f9_r20);
             Color.parseColor("#403F3F");
             tags.add(mTag);
@@ -148,17 +148,17 @@ public final class TourNewEntity {
     /**
      * Same as getNecessaryItemsTag, built over recommendedItems.
      */
-    public final ArrayList<ApiClickListener> getRecommendedItemsTag(Context context) {
+    public final ArrayList<Tag> getRecommendedItemsTag(Context context) {
         Checks.checkNotNullParameter(context, "context");
 
-        ArrayList<ApiClickListener> tags = new ArrayList<>();
+        ArrayList<Tag> tags = new ArrayList<>();
 
         if (this.recommendedItems == null) return tags;
         Checks.checkNotNull(this.recommendedItems);
         for (String term : this.recommendedItems) {
             String it = term;
 
-            ApiClickListener mTag = new ApiClickListener(it);
+            Tag mTag = new Tag(it);
             mTag.background = context.getResources().getDrawable(R.drawable.rect_white_f9_r20);
             Color.parseColor("#403F3F");
             tags.add(mTag);
@@ -172,10 +172,10 @@ public final class TourNewEntity {
      * Category tags use a bordered background and 14f text, so they look different from the item
      * tags above. A null category name fails the check.
      */
-    public final ArrayList<ApiClickListener> getTourCategoriesNameTag(Context context) {
+    public final ArrayList<Tag> getTourCategoriesNameTag(Context context) {
         Checks.checkNotNullParameter(context, "context");
 
-        ArrayList<ApiClickListener> tags = new ArrayList<>();
+        ArrayList<Tag> tags = new ArrayList<>();
 
         if (this.tourCategories == null) return tags;
         Checks.checkNotNull(this.tourCategories);
@@ -184,7 +184,7 @@ public final class TourNewEntity {
             String it = term.getName();
             Checks.checkNotNull(it);
 
-            ApiClickListener mTag = new ApiClickListener(it);
+            Tag mTag = new Tag(it);
 
             mTag.background = context.getResources().getDrawable(R.drawable.border_text_details_r8);
             Color.parseColor("#403F3F");

@@ -23,8 +23,8 @@ import com.mivero.ui.journey.add_journey.AddJourneyActivity;
 import app.auth2.ConfigFetchCallback;
 import app.base.BaseFragment;
 import app.callbacks2.DialogPresenterCallback;
-import app.compat.ContextCompatHelper;
-import app.dialogs.SettingsDialogListener;
+import androidx.core.app.ActivityCompat;
+import dialogs.ManualPermissionListener;
 import app.media2.ActivityHelper;
 import app.media2.PermissionUtils;
 import app.network.callback.ResponseCallback;
@@ -57,9 +57,9 @@ public class Fragment4JourneyType extends BaseFragment implements ResponseCallba
   public void showPermissionDialog() {
     // Prompts only when a permission is declared in the manifest check and not yet granted; with
     // both granted, nothing is shown.
-    if ((ContextCompatHelper.hasPermission(getActivity(), Manifest.permission.CAMERA)
+    if ((ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)
             && !PermissionUtils.hasCameraPermission(getActivity()))
-        || (ContextCompatHelper.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        || (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
             && !PermissionUtils.hasStoragePermission(getActivity()))) {
       AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
       builder.setMessage(
@@ -69,7 +69,7 @@ public class Fragment4JourneyType extends BaseFragment implements ResponseCallba
       builder.setCancelable(false);
 
       builder.setPositiveButton(
-          getString(R.string.permit_manually), new SettingsDialogListener(this, 0));
+          getString(R.string.permit_manually), new ManualPermissionListener(this, 0));
       builder.setNegativeButton(getString(R.string.cancel), new DialogActionListener(this, 2));
 
       builder.show();

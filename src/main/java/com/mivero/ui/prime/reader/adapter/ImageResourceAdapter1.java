@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import containedclick.ContainedClickListener;
 
-import clicks.MediaPositionClickListener;
+import clicks.MediaClickListener;
 
 /**
  * Lists book resources like ImageResourceAdapter, but uses a single layout and puts a
@@ -77,7 +77,7 @@ public class ImageResourceAdapter1 extends RecyclerView.Adapter<RecyclerView.Vie
                     .load(ImageUtils.getMediaUrl(resources.get(position).getMediaEntity().getMediaName()))
                     .apply(ImageUtils.mediaOptions())
                     .into(mediaViewHolder.ivImage);
-            mediaViewHolder.ivImage.setOnClickListener(new MediaPositionClickListener(this, position));
+            mediaViewHolder.ivImage.setOnClickListener(new MediaClickListener(this, position));
         } else {
             ContainedViewHolder containedViewHolder = (ContainedViewHolder) holder;
             ContainedEntity entity = resources.get(position).getContainedEntity();
