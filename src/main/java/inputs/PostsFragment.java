@@ -32,7 +32,7 @@ import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.profile.ProfileActivity;
 import com.mivero.ui.profile.adapter.ProfileFeedAdapter;
 import app.model.types.ReportReason;
-import tasks.ScrollRunnable;
+import runnables.ScrollRunnable;
 import events.EventHub;
 
 import java.util.Objects;
@@ -176,7 +176,7 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                 PostsFragment.this.scrollState = i;
                 // State 0 means scrolling stopped; a task is posted 2000 ms later.
                 if (i == 0) {
-                    ScrollRunnable scrollRunnable = new ScrollRunnable(this, 9);
+                    ScrollRunnable scrollRunnable = new ScrollRunnable(PostsFragment.this, 9);
                     PostsFragment.this.handler.postDelayed(scrollRunnable, 2000);
                 }
             }

@@ -42,7 +42,7 @@ public class ApiClients {
       Gson gson = gsonBuilder.create();
       Retrofit.Builder config = new Retrofit.Builder();
       // Every service built here points at the same base URL.
-      config.baseUrl(serverUrl("https://api.service.example/"));
+      config.baseUrl(ServerUrl.of("https://api.service.example/"));
       config.client(buildHttpClient(context));
       RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
       config.addCallAdapterFactory(callAdapterFactory);
@@ -105,22 +105,4 @@ public class ApiClients {
     return buildHttpClient(context);
   }
 
-  /**
-   * The server setting: when the system property mivero.server is set (e.g. "http://127.0.0.1:8123"),
-   * scheme://HOST/PATH?Q becomes ${mivero.server}/HOST/PATH?Q; unset, the URL stays as it is.
-   */
-  public static String serverUrl(String url) {
-    String server = System.getProperty("mivero.server");
-    if (server == null || server.isEmpty() || url == null) {
-      return url;
-    }
-    if (server.endsWith("/")) {
-      server = server.substring(0, server.length() - 1);
-    }
-    int scheme = url.indexOf("://");
-    if (scheme < 0 || url.startsWith(server + "/")) {
-      return url;
-    }
-    return server + "/" + url.substring(scheme + 3);
-  }
 }

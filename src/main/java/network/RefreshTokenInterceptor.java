@@ -64,7 +64,7 @@ public final class RefreshTokenInterceptor implements Interceptor {
           // A separate client without this interceptor is used here, so a 401 from the refresh
           // call cannot lead back into this method.
           Retrofit.Builder config = new Retrofit.Builder();
-          config.baseUrl(ApiClients.serverUrl("https://api.service.example/"));
+          config.baseUrl(ServerUrl.of("https://api.service.example/"));
           Gson gson = new Gson();
           GsonConverterFactory factory = GsonConverterFactory.create(gson);
           config.addConverterFactory(factory);

@@ -63,9 +63,9 @@ public class TusUploader {
                 // The mime check decides the endpoint. A null mime type throws here, and that
                 // exception is not one of the caught types.
                 if (mime.contains("image")) {
-                    request.setUploadCreationURL(new URL(network.ApiClients.serverUrl("https://api.uploads.example/media/v1/tus/upload/image")));
+                    request.setUploadCreationURL(new URL(network.ServerUrl.of("https://api.uploads.example/media/v1/tus/upload/image")));
                 } else {
-                    request.setUploadCreationURL(new URL(network.ApiClients.serverUrl("https://api.uploads.example/media/v1/tus/upload/video")));
+                    request.setUploadCreationURL(new URL(network.ServerUrl.of("https://api.uploads.example/media/v1/tus/upload/video")));
                 }
 
                 Log.d("logUrl", "uploading to " + request.getUploadCreationURL().toString());

@@ -45,7 +45,7 @@ import wrapper.ActionWrapper;
 import capture.CallbackBase;
 import connect.ConnectException;
 import payment.PendingCallback;
-import payment.TransactionCallback;
+import app.ui.support.TransactionCallback;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -203,17 +203,17 @@ public final class DispatchRunnable implements Runnable {
                 TourDetailsBinder.TourTabListener tourTabListener = (TourDetailsBinder.TourTabListener) target;
                 // This scrolls so the target section lands just under the sticky tab header, with
                 // a 20 px gap. Cases 11 and 12 do the same for their own layouts.
-                tourTabListener.binder.bottomBarBinding.scrollView.A(0, tourTabListener.binder.binding.scrollTarget.getTop() - tourTabListener.binder.binding.tabHeader.getHeight() - 20);
+                tourTabListener.outer.bottomBarBinding.scrollView.A(0, tourTabListener.outer.binding.scrollTarget.getTop() - tourTabListener.outer.binding.tabHeader.getHeight() - 20);
                 break;
             }
             case 11: {
                 TourDetailBinder.TabListener tabListener = (TourDetailBinder.TabListener) target;
-                tabListener.binder.contentBinding.scrollView.A(0, tabListener.binder.binding.sectionAnchor.getTop() - tabListener.binder.binding.stickyTabs.getHeight() - 20);
+                tabListener.outer.contentBinding.scrollView.A(0, tabListener.outer.binding.sectionAnchor.getTop() - tabListener.outer.binding.stickyTabs.getHeight() - 20);
                 break;
             }
             case 12: {
                 ForeignTourDetailsBinder.TabListenerAlt tabListenerAlt = (ForeignTourDetailsBinder.TabListenerAlt) target;
-                tabListenerAlt.binder.layoutBinding.scrollView.A(0, tabListenerAlt.binder.binding.contentAnchor.getTop() - tabListenerAlt.binder.binding.tabBar.getHeight() - 20);
+                tabListenerAlt.outer.layoutBinding.scrollView.A(0, tabListenerAlt.outer.binding.contentAnchor.getTop() - tabListenerAlt.outer.binding.tabBar.getHeight() - 20);
                 break;
             }
             case 13: {

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import admin.slider.SliderPresenter;
 import app.broadcast.BroadcastPresenter;
 import app.collection3.UiEventRouter;
-import app.data.profile.CameraSessionHolder;
+import app.data.profile.ProfileViewModel;
 import app.location.LocationUpdater;
 import app.tour.detail.ForeignTourDetailsBinder;
 import app.tour.detail.TourDetailBinder;
@@ -28,21 +28,21 @@ import app.wallet.dialogs.RechargeDialogFragment;
 import app.ui.support.TransactionCallback;
 import explorer.ExplorerPresenter;
 import journey.CheckinCallback;
-import media.drm.ProtectionData;
-import media.extractor.SeekableIndex;
-import media.format.TrackFormat;
-import media.headers.StreamHeaders;
-import media.metadata.DrmInitDataHolder;
-import media.source.EventDispatcherHost;
-import media.source.FormatGroup;
-import media.source.PlaybackListener;
-import media.source.SampleBuffer;
-import media.source.StreamingMediaPeriod;
-import media.source.TrackGroupArrayHolder;
-import media.util.Constants;
-import media.util.Flag;
-import media.util.MimeUtil;
-import media.video.ColorSpace;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.metadata.icy.IcyHeaders;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.SampleQueue;
+import com.google.android.exoplayer2.source.ProgressiveMediaPeriod;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ConditionVariable;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.video.ColorInfo;
 import settings.DefaultSettings;
 import settings.SettingsProvider;
 import storage.ProgressAvatarDialog;
@@ -102,7 +102,7 @@ public final class MultiCaseTask implements Runnable {
             // Takes SQLite's exclusive lock at the start, not at the first write. No bind
             // arguments are passed.
             case 1:
-                ((TransactionCallback) this.target).database.execute("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList());
+                ((TransactionCallback) this.target).listener.onResult("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList());
                 return;
             case 2:
                 // Only validates the view. It throws if the view is null or is not an
@@ -116,10 +116,10 @@ public final class MultiCaseTask implements Runnable {
                 return;
             case 4:
                 LocationUpdater locationUpdater = (LocationUpdater) this.target;
-                locationUpdater.locationHelper.submit(new UiEventRouter(locationUpdater, 1));
+                locationUpdater.locationHelper.fetchCurrentLocation(new UiEventRouter(locationUpdater, 1));
                 return;
             case 5:
-                ((ProgressAvatarDialog) ((CameraSessionHolder) this.target).sessionRef.value).showUploadError();
+                ((ProgressAvatarDialog) ((ProfileViewModel) this.target).view).showUploadError();
                 return;
             case 6:
                 ExplorerFragment explorerFragment = (ExplorerFragment) this.target;
@@ -131,12 +131,12 @@ public final class MultiCaseTask implements Runnable {
                     TutorialBuilder tutorialBuilder = new TutorialBuilder(mainActivity);
                     tutorialBuilder.setEnabled(true);
                     tutorialBuilder.show("EXPLORER_ADD_JOURNEY");
-                    ((ExplorerFragment) explorerPresenter.view).scheduleTutorial();
+                    ((ExplorerFragment) explorerPresenter.view).scrollJourneysDelayed();
                     return;
                 }
                 return;
             case 7:
-                final ExplorerFragment explorerFragment3 = ((ExplorerFragment.CheckinScrollListener) this.target).outer;
+                final ExplorerFragment explorerFragment3 = (ExplorerFragment) this.target;
                 // Acts only once scrolling has stopped; 0 is RecyclerView's idle scroll state.
                 if (explorerFragment3.scrollState == 0) {
                     try {
@@ -267,12 +267,12 @@ public final class MultiCaseTask implements Runnable {
                 return;
             default:
                 // Publish the tracks once every sample buffer knows its format
-                final StreamingMediaPeriod mediaPeriod = (StreamingMediaPeriod) this.target;
-                final SeekableIndex seekIndex = mediaPeriod.seekIndex;
+                final ProgressiveMediaPeriod mediaPeriod = (ProgressiveMediaPeriod) this.target;
+                final SeekMap seekIndex = mediaPeriod.seekIndex;
                 // Prepares only once. It does not run after release or after preparation, and it
                 // needs the buffers built and the seek index known.
                 if (!mediaPeriod.released && !mediaPeriod.prepared && mediaPeriod.sampleBuffersBuilt && seekIndex != null) {
-                    SampleBuffer[] sampleBufferArr = mediaPeriod.sampleBuffers;
+                    SampleQueue[] sampleBufferArr = mediaPeriod.sampleBuffers;
                     int length = sampleBufferArr.length;
                     int bufferIndex = 0;
                     while (bufferIndex < length) {
@@ -284,21 +284,21 @@ public final class MultiCaseTask implements Runnable {
                             bufferIndex++;
                         }
                     }
-                    Flag flag = mediaPeriod.loadCondition;
+                    ConditionVariable flag = mediaPeriod.loadCondition;
                     // The flag is cleared while holding its own monitor.
                     synchronized (flag) {
                         flag.open = false;
                     }
                     int trackCount = mediaPeriod.sampleBuffers.length;
-                    FormatGroup[] formatGroups = new FormatGroup[trackCount];
+                    TrackGroup[] formatGroups = new TrackGroup[trackCount];
                     boolean[] audioVideoFlags = new boolean[trackCount];
                     mediaPeriod.durationUs = seekIndex.getDurationUs();
                     int trackIndex = 0;
                     while (trackIndex < trackCount) {
-                        TrackFormat format = mediaPeriod.sampleBuffers[trackIndex].getUpstreamFormat();
+                        Format format = mediaPeriod.sampleBuffers[trackIndex].getUpstreamFormat();
                         String mimeType = format.sampleMimeType;
-                        boolean isAudio = MimeUtil.isAudio(mimeType);
-                        boolean isAudioVideo = isAudio || MimeUtil.isVideo(mimeType);
+                        boolean isAudio = MimeTypes.isAudio(mimeType);
+                        boolean isAudioVideo = isAudio || MimeTypes.isVideo(mimeType);
                         audioVideoFlags[trackIndex] = isAudioVideo;
                         // Accumulates, so it stays true once any track is audio or video.
                         mediaPeriod.haveAudioVideoTracks = isAudioVideo | mediaPeriod.haveAudioVideoTracks;
@@ -306,18 +306,18 @@ public final class MultiCaseTask implements Runnable {
                             // Stream headers are attached only to audio tracks and to tracks whose
                             // id marks them as header tracks.
                             if (isAudio || mediaPeriod.trackIds[trackIndex].isHeaderTrack) {
-                                DrmInitDataHolder metadata = format.metadata;
-                                StreamHeaders streamHeaders = mediaPeriod.streamHeaders;
+                                Metadata metadata = format.metadata;
+                                IcyHeaders streamHeaders = mediaPeriod.streamHeaders;
                                 if (metadata == null) {
-                                    metadata = new DrmInitDataHolder(new DrmInitDataHolder.Item[]{streamHeaders});
+                                    metadata = new Metadata(new Metadata.Entry[]{streamHeaders});
                                 } else {
-                                    int sdkVersion = Constants.sdkVersion;
-                                    DrmInitDataHolder.Item[] items = metadata.items;
+                                    int sdkVersion = Util.SDK_INT;
+                                    Metadata.Entry[] items = metadata.items;
                                     // Existing items are kept and the headers go last. Two items
                                     // become three, with the headers at index 2.
                                     Object[] appendedItems = Arrays.copyOf(items, items.length + 1);
-                                    System.arraycopy(new DrmInitDataHolder.Item[]{streamHeaders}, 0, appendedItems, items.length, 1);
-                                    metadata = new DrmInitDataHolder((DrmInitDataHolder.Item[]) appendedItems);
+                                    System.arraycopy(new Metadata.Entry[]{streamHeaders}, 0, appendedItems, items.length, 1);
+                                    metadata = new Metadata((Metadata.Entry[]) appendedItems);
                                 }
                                 format = format.copyWith(format.protectionData, metadata);
                             }
@@ -331,16 +331,16 @@ public final class MultiCaseTask implements Runnable {
                                     int selectionFlags = format.selectionFlags;
                                     int roleFlags = format.roleFlags;
                                     String codecs = format.codecs;
-                                    DrmInitDataHolder formatMetadata = format.metadata;
+                                    Metadata formatMetadata = format.metadata;
                                     String containerMimeType = format.containerMimeType;
                                     int maxInputSize = format.maxInputSize;
                                     List<byte[]> list = format.initializationData;
-                                    ProtectionData protectionData = format.protectionData;
+                                    DrmInitData protectionData = format.protectionData;
                                     long subsampleOffsetUs = format.subsampleOffsetUs;
                                     int width = format.width;
                                     int height = format.height;
                                     float frameRate = format.frameRate;
-                                    ColorSpace colorSpace = format.colorSpace;
+                                    ColorInfo colorSpace = format.colorSpace;
                                     int channelCount = format.channelCount;
                                     int sampleRate = format.sampleRate;
                                     int pcmEncoding = format.pcmEncoding;
@@ -349,12 +349,12 @@ public final class MultiCaseTask implements Runnable {
                                     String language = format.language;
                                     int accessibilityChannel = format.accessibilityChannel;
                                     Class cryptoType = format.cryptoType;
-                                    format = new TrackFormat(id, label, selectionFlags, roleFlags, bitrate, codecs, formatMetadata, containerMimeType, format.sampleMimeType, maxInputSize, list, protectionData, subsampleOffsetUs, width, height, frameRate, format.rotationDegrees, format.pixelWidthHeightRatio, format.projectionData, format.stereoMode, colorSpace, channelCount, sampleRate, pcmEncoding, encoderDelay, encoderPadding, language, accessibilityChannel, cryptoType);
+                                    format = new Format(id, label, selectionFlags, roleFlags, bitrate, codecs, formatMetadata, containerMimeType, format.sampleMimeType, maxInputSize, list, protectionData, subsampleOffsetUs, width, height, frameRate, format.rotationDegrees, format.pixelWidthHeightRatio, format.projectionData, format.stereoMode, colorSpace, channelCount, sampleRate, pcmEncoding, encoderDelay, encoderPadding, language, accessibilityChannel, cryptoType);
                                 }
                             }
                         }
                         // Each track becomes its own group holding one format, in buffer order.
-                        formatGroups[trackIndex] = new FormatGroup(new TrackFormat[]{format});
+                        formatGroups[trackIndex] = new TrackGroup(new Format[]{format});
                         trackIndex++;
                     }
                     // Live only when the content length is -1 and the duration equals
@@ -365,19 +365,19 @@ public final class MultiCaseTask implements Runnable {
                     mediaPeriod.isLive = liveFlag != 0;
                     // The data type depends only on the live flag: 7 when live, 1 otherwise.
                     mediaPeriod.dataType = liveFlag != 0 ? 7 : 1;
-                    TrackGroupArrayHolder trackGroups = new TrackGroupArrayHolder(formatGroups);
-                    mediaPeriod.periodInfo = new StreamingMediaPeriod.PeriodInfo(seekIndex, trackGroups, audioVideoFlags);
+                    TrackGroupArray trackGroups = new TrackGroupArray(formatGroups);
+                    mediaPeriod.periodInfo = new ProgressiveMediaPeriod.PreparedState(seekIndex, trackGroups, audioVideoFlags);
                     // prepared is set before the callbacks, so a rerun made during them stops at
                     // the guard above.
                     mediaPeriod.prepared = true;
                     // Source info is reported before onPrepared. The prepared callback must be
                     // set, or requireNonNull throws.
-                    StreamingMediaPeriod.PlaybackCallback playbackCallback = mediaPeriod.listener;
+                    ProgressiveMediaPeriod.Listener playbackCallback = mediaPeriod.listener;
                     long durationUs = mediaPeriod.durationUs;
                     boolean seekable = seekIndex.isSeekable();
                     boolean live = mediaPeriod.isLive;
-                    ((PlaybackListener) playbackCallback).onSourceInfoRefreshed(durationUs, seekable, live);
-                    EventDispatcherHost.PreparedCallback preparedCallback = mediaPeriod.callback;
+                    ((ProgressiveMediaSource) playbackCallback).onSourceInfoRefreshed(durationUs, seekable, live);
+                    MediaPeriod.Callback preparedCallback = mediaPeriod.callback;
                     Objects.requireNonNull(preparedCallback);
                     preparedCallback.onPrepared(mediaPeriod);
                     return;

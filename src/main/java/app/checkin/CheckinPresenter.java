@@ -29,7 +29,7 @@ import com.mivero.ui.add_checkin.AddCheckinActivity;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.api.ApiCallback;
-import cache.RequestCache;
+import com.mivero.services.EventEmitter;
 import app.dispatch2.NotificationCallbackListener;
 import gallery.ImageItem;
 import locationtracker.LocationProvider;
@@ -217,13 +217,13 @@ public class CheckinPresenter {
 						applyBitmapBackground(extractVideoFrame(src.uri.path), addCheckinRequest);
 					}
 				} else {
-					RequestCache.store(addCheckinRequest);
+					EventEmitter.startCheckinProcess(addCheckinRequest);
 					AddCheckinActivity checkinView = (AddCheckinActivity) this.view;
 					checkinView.checkinSaved = true;
 					checkinView.finishWithBusiness(business.getId(), business.getName(), business.getEnName(), true);
 				}
 			} else {
-				RequestCache.store(addCheckinRequest);
+				EventEmitter.startCheckinProcess(addCheckinRequest);
 				AddCheckinActivity checkinView = (AddCheckinActivity) this.view;
 				checkinView.checkinSaved = true;
 				checkinView.onCheckinSaved();
@@ -251,7 +251,7 @@ public class CheckinPresenter {
 			backgroundColor = vibrantSwatch.rgb;
 		}
 		addCheckinRequest.setJourneyBackgroundColor(new BackgroundColor(backgroundColor + "", ColorMode.DECIMAL));
-		RequestCache.store(addCheckinRequest);
+		EventEmitter.startCheckinProcess(addCheckinRequest);
 		AddCheckinActivity checkinView = (AddCheckinActivity) this.view;
 		checkinView.checkinSaved = true;
 		// Assumes business is set; this path runs only from the business branch of submit.

@@ -82,7 +82,7 @@ public class CollectionPresenter {
                         ArrayList<CollectionJourneyEntity> journeys = response.getJourneys();
                         CollectionActivity collectionActivity = (CollectionActivity) view;
                         if (collectionActivity.page > 1) {
-                            CollectionJourneysAdapter adapter = collectionActivity.collectionList.journeysAdapter;
+                            CollectionJourneysAdapter adapter = collectionActivity.postAdapter.journeysAdapter;
                             // The size check keeps get(size - 1) from throwing on an empty list;
                             // only a trailing null is removed, real items stay.
                             if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
@@ -91,24 +91,24 @@ public class CollectionPresenter {
                                 // less than the index that was removed.
                                 adapter.notifyItemRemoved(adapter.items.size() - 1);
                             }
-                            collectionActivity.collectionList.journeysAdapter.addItems(journeys);
+                            collectionActivity.postAdapter.journeysAdapter.addItems(journeys);
                             // Break here so a later page is not also appended to the second
                             // adapter.
                             break;
                         }
-                        CollectionJourneysAdapter2 adapter2 = collectionActivity.journeysAdapter2;
+                        CollectionJourneysAdapter2 adapter2 = collectionActivity.journeysAdapter;
                         if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
                             adapter2.items.remove(adapter2.items.size() - 1);
                             adapter2.notifyItemRemoved(adapter2.items.size() - 1);
                         }
-                        collectionActivity.journeysAdapter2.addItems(journeys);
+                        collectionActivity.journeysAdapter.addItems(journeys);
                         break;
                     }
                     // Posts skip the page branch and the placeholder removal; addPosts is always
                     // called with false.
                     case POST: {
                         ArrayList<CollectionPostEntity> posts = response.getPosts();
-                        ((CollectionActivity) view).collectionList.addPosts(posts, false);
+                        ((CollectionActivity) view).postAdapter.addPosts(posts, false);
                         break;
                     }
                     // Same page routing and trailing-null removal as journeys, for tours.
@@ -116,20 +116,20 @@ public class CollectionPresenter {
                         ArrayList<CollectionTourEntity> tours = response.getTours();
                         CollectionActivity collectionActivity = (CollectionActivity) view;
                         if (collectionActivity.page > 1) {
-                            CollectionToursAdapter adapter = collectionActivity.collectionList.toursAdapter;
+                            CollectionToursAdapter adapter = collectionActivity.postAdapter.toursAdapter;
                             if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
                                 adapter.items.remove(adapter.items.size() - 1);
                                 adapter.notifyItemRemoved(adapter.items.size() - 1);
                             }
-                            collectionActivity.collectionList.toursAdapter.addItems(tours);
+                            collectionActivity.postAdapter.toursAdapter.addItems(tours);
                             break;
                         }
-                        CollectionToursAdapter2 adapter2 = collectionActivity.toursAdapter2;
+                        CollectionToursAdapter2 adapter2 = collectionActivity.toursAdapter;
                         if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
                             adapter2.items.remove(adapter2.items.size() - 1);
                             adapter2.notifyItemRemoved(adapter2.items.size() - 1);
                         }
-                        collectionActivity.toursAdapter2.addItems(tours);
+                        collectionActivity.toursAdapter.addItems(tours);
                         break;
                     }
                     // Same page routing and trailing-null removal as journeys, for users.
@@ -137,20 +137,20 @@ public class CollectionPresenter {
                         ArrayList<CollectionUserEntity> users = response.getUsers();
                         CollectionActivity collectionActivity = (CollectionActivity) view;
                         if (collectionActivity.page > 1) {
-                            CollectionUsersAdapter adapter = collectionActivity.collectionList.usersAdapter;
+                            CollectionUsersAdapter adapter = collectionActivity.postAdapter.usersAdapter;
                             if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
                                 adapter.items.remove(adapter.items.size() - 1);
                                 adapter.notifyItemRemoved(adapter.items.size() - 1);
                             }
-                            collectionActivity.collectionList.usersAdapter.addItems(users);
+                            collectionActivity.postAdapter.usersAdapter.addItems(users);
                             break;
                         }
-                        CollectionUsersAdapter2 adapter2 = collectionActivity.usersAdapter2;
+                        CollectionUsersAdapter2 adapter2 = collectionActivity.usersAdapter;
                         if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
                             adapter2.items.remove(adapter2.items.size() - 1);
                             adapter2.notifyItemRemoved(adapter2.items.size() - 1);
                         }
-                        collectionActivity.usersAdapter2.addItems(users);
+                        collectionActivity.usersAdapter.addItems(users);
                         break;
                     }
                     // Businesses are shown through the place adapters, with the same page routing.
@@ -158,20 +158,20 @@ public class CollectionPresenter {
                         ArrayList<CollectionBusinessEntity> businesses = response.getBusinesses();
                         CollectionActivity collectionActivity = (CollectionActivity) view;
                         if (collectionActivity.page > 1) {
-                            CollectionPlaceAdapter adapter = collectionActivity.collectionList.placeAdapter;
+                            CollectionPlaceAdapter adapter = collectionActivity.postAdapter.placesAdapter;
                             if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
                                 adapter.items.remove(adapter.items.size() - 1);
                                 adapter.notifyItemRemoved(adapter.items.size() - 1);
                             }
-                            collectionActivity.collectionList.placeAdapter.addItems(businesses);
+                            collectionActivity.postAdapter.placesAdapter.addItems(businesses);
                             break;
                         }
-                        CollectionPlaceAdapter2 adapter2 = collectionActivity.placeAdapter2;
+                        CollectionPlaceAdapter2 adapter2 = collectionActivity.placesAdapter;
                         if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
                             adapter2.items.remove(adapter2.items.size() - 1);
                             adapter2.notifyItemRemoved(adapter2.items.size() - 1);
                         }
-                        collectionActivity.placeAdapter2.addItems(businesses);
+                        collectionActivity.placesAdapter.addItems(businesses);
                         break;
                     }
                     // Same page routing and trailing-null removal as journeys, for primes.
@@ -179,20 +179,20 @@ public class CollectionPresenter {
                         ArrayList<CollectionPrimeEntity> primes = response.getPrimes();
                         CollectionActivity collectionActivity = (CollectionActivity) view;
                         if (collectionActivity.page > 1) {
-                            CollectionPrimesAdapter adapter = collectionActivity.collectionList.primesAdapter;
+                            CollectionPrimesAdapter adapter = collectionActivity.postAdapter.primesAdapter;
                             if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
                                 adapter.items.remove(adapter.items.size() - 1);
                                 adapter.notifyItemRemoved(adapter.items.size() - 1);
                             }
-                            collectionActivity.collectionList.primesAdapter.addItems(primes);
+                            collectionActivity.postAdapter.primesAdapter.addItems(primes);
                             break;
                         }
-                        CollectionPrimesAdapter2 adapter2 = collectionActivity.primesAdapter2;
+                        CollectionPrimesAdapter2 adapter2 = collectionActivity.primesAdapter;
                         if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
                             adapter2.items.remove(adapter2.items.size() - 1);
                             adapter2.notifyItemRemoved(adapter2.items.size() - 1);
                         }
-                        collectionActivity.primesAdapter2.addItems(primes);
+                        collectionActivity.primesAdapter.addItems(primes);
                         break;
                     }
                     // The IMMIGRATION type reads migrations and fills the migration adapters.
@@ -200,20 +200,20 @@ public class CollectionPresenter {
                         ArrayList<CollectionMigrationEntity> migrations = response.getMigrations();
                         CollectionActivity collectionActivity = (CollectionActivity) view;
                         if (collectionActivity.page > 1) {
-                            CollectionMigrationsAdapter adapter = collectionActivity.collectionList.migrationsAdapter;
+                            CollectionMigrationsAdapter adapter = collectionActivity.postAdapter.migrationsAdapter;
                             if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
                                 adapter.items.remove(adapter.items.size() - 1);
                                 adapter.notifyItemRemoved(adapter.items.size() - 1);
                             }
-                            collectionActivity.collectionList.migrationsAdapter.addItems(migrations);
+                            collectionActivity.postAdapter.migrationsAdapter.addItems(migrations);
                             break;
                         }
-                        CollectionMigrationsAdapter2 adapter2 = collectionActivity.migrationsAdapter2;
+                        CollectionMigrationsAdapter2 adapter2 = collectionActivity.migrationsAdapter;
                         if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
                             adapter2.items.remove(adapter2.items.size() - 1);
                             adapter2.notifyItemRemoved(adapter2.items.size() - 1);
                         }
-                        collectionActivity.migrationsAdapter2.addItems(migrations);
+                        collectionActivity.migrationsAdapter.addItems(migrations);
                         break;
                     }
                 }

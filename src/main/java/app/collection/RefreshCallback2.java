@@ -19,6 +19,6 @@ public class RefreshCallback2 extends ApiCallback {
     @Override
     public void onSuccess(Object object) {
         IdResponse response = (IdResponse) object;
-        ((CollectionActivity) presenter.view).onRequestFinish2();
+        ((CollectionActivity) presenter.view).onRequestFinish();
     }
 }

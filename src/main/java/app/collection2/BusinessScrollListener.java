@@ -30,7 +30,7 @@ public class BusinessScrollListener extends EndlessScrollListener {
                 25 != 0) return;
         // The offset passed is the item count without the leading item, for example 25 when 26 are
         // shown.
-        activity.presenter.loadCollectionItems(CollectionItemType.BUSINESS,
+        activity.presenter.loadItems(CollectionItemType.BUSINESS,
                 activity.collection.getId(), totalItemsCount - 1);
     }
 }

@@ -40,7 +40,7 @@ public final class CheckinListener implements EntityQueryCallback,
         final CollectionPresenter presenter = activity.presenter;
         // The first page is offset 0 with size 20; LikesScrollListener continues with the same
         // page size.
-        presenter.checkinRepository.getLikes(0, 20, checkin.getId(), new LikesLoadCallback(presenter));
+        presenter.socialRepository.getLikes(0, 20, checkin.getId(), new LikesLoadCallback(presenter));
 
         final RecyclerView rvParties = activity.rvParties;
         // Needs a LinearLayoutManager on rvParties or the cast fails; listeners are added on each

@@ -48,21 +48,21 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
             // The same pattern repeats for each type: nested adapter inside postAdapter when
             // sectionCount is above 1, otherwise the standalone adapter.
             case BUSINESS: {
-                if (activity.sectionCount > 1) {
-                    CollectionPlaceAdapter nestedAdapter = activity.postAdapter.placeAdapter;
+                if (activity.typeCount > 1) {
+                    CollectionPlaceAdapter nestedAdapter = activity.postAdapter.placesAdapter;
                     // The list is changed before notifyItemRemoved, because RecyclerView requires
                     // the data to match when it is notified.
                     nestedAdapter.items.remove(position);
                     nestedAdapter.notifyItemRemoved(position);
                     break;
                 }
-                CollectionPlaceAdapter2 adapter = activity.placeAdapter;
+                CollectionPlaceAdapter2 adapter = activity.placesAdapter;
                 adapter.items.remove(position);
                 adapter.notifyItemRemoved(position);
                 break;
             }
             case TOUR: {
-                if (activity.sectionCount > 1) {
+                if (activity.typeCount > 1) {
                     CollectionToursAdapter nestedAdapter = activity.postAdapter.toursAdapter;
                     nestedAdapter.items.remove(position);
                     nestedAdapter.notifyItemRemoved(position);
@@ -74,7 +74,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 break;
             }
             case JOURNEY: {
-                if (activity.sectionCount > 1) {
+                if (activity.typeCount > 1) {
                     CollectionJourneysAdapter nestedAdapter = activity.postAdapter.journeysAdapter;
                     nestedAdapter.items.remove(position);
                     nestedAdapter.notifyItemRemoved(position);
@@ -86,7 +86,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 break;
             }
             case USER: {
-                if (activity.sectionCount > 1) {
+                if (activity.typeCount > 1) {
                     CollectionUsersAdapter nestedAdapter = activity.postAdapter.usersAdapter;
                     nestedAdapter.items.remove(position);
                     nestedAdapter.notifyItemRemoved(position);
@@ -98,7 +98,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 break;
             }
             case PRIME: {
-                if (activity.sectionCount > 1) {
+                if (activity.typeCount > 1) {
                     CollectionPrimesAdapter nestedAdapter = activity.postAdapter.primesAdapter;
                     nestedAdapter.items.remove(position);
                     nestedAdapter.notifyItemRemoved(position);
@@ -110,7 +110,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 break;
             }
             case IMMIGRATION: {
-                if (activity.sectionCount > 1) {
+                if (activity.typeCount > 1) {
                     CollectionMigrationsAdapter nestedAdapter = activity.postAdapter.migrationsAdapter;
                     nestedAdapter.items.remove(position);
                     nestedAdapter.notifyItemRemoved(position);

@@ -29,7 +29,7 @@ public class JourneyScrollListener extends EndlessScrollListener {
         if ((totalItemsCount - 1) %
                 25 != 0) return;
         // The offset excludes the leading item, so a count of 26 asks for items from offset 25.
-        activity.presenter.loadCollectionItems(CollectionItemType.JOURNEY,
+        activity.presenter.loadItems(CollectionItemType.JOURNEY,
                 activity.collection.getId(), totalItemsCount - 1);
     }
 }

@@ -34,6 +34,6 @@ public class LikesScrollListener extends EndlessScrollListener {
 
         final CollectionPresenter presenter = activity.presenter;
         // The page size must match the 20 that CheckinListener uses for the first request.
-        presenter.checkinRepository.getLikes(totalItemsCount, 20, checkin.getId(), new LikesLoadCallback(presenter));
+        presenter.socialRepository.getLikes(totalItemsCount, 20, checkin.getId(), new LikesLoadCallback(presenter));
     }
 }

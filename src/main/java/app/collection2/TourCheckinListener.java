@@ -57,6 +57,6 @@ public final class TourCheckinListener implements CollectionToursAdapter.OnTourC
         adapter.listener = new ActivityUserListener(activity);
         activity.rvParties.setAdapter(adapter);
         // Items are set after setAdapter, so the new adapter renders them straight away.
-        activity.friendsAdapter.setItems(participants);
+        activity.friendsAdapter.addUsers(participants);
     }
 }

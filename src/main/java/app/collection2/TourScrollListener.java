@@ -25,7 +25,7 @@ public class TourScrollListener extends EndlessScrollListener {
         if ((totalItemsCount - 1) %
                 25 != 0) return;
         // Subtracting one drops the leading item, so a count of 51 requests from offset 50.
-        activity.presenter.loadCollectionItems(CollectionItemType.TOUR,
+        activity.presenter.loadItems(CollectionItemType.TOUR,
                 activity.collection.getId(), totalItemsCount - 1);
     }
 }

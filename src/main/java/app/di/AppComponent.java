@@ -49,6 +49,8 @@ import dagger.android.DispatchingAndroidInjector_Factory;
  *   BookReaderAudioInjector: BookReaderAudioImpl = FragmentProfilePictures
  *   AdminCollectionInjector: CollectionRepositoryImpl = AdminUsersDateActivity
  *   BroadcastCheckinsInjector: BroadcastImpl = business.checkins.CheckinsActivity
+ * The other screens (the start chain, the sign-up and intro pages, the main screen's pages and
+ * drawer) are bound straight to a ScreenFactory naming their injector.
  */
 public class AppComponent implements AndroidInjector<MiveroApplication> {
 
@@ -93,6 +95,20 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         bind(map, "com.mivero.ui.business.activity.ResidenceBusinessesActivity", new PaymentsProvider(providerMapComponent));
         bind(map, "com.mivero.ui.admin.AdminUsersDateActivity", new CollectionRepositoryProvider(adminCollectionInjector));
         bind(map, "com.mivero.ui.business.checkins.CheckinsActivity", new FragmentNavProviderFactory(broadcastCheckinsInjector));
+        // the start chain
+        bind(map, "com.mivero.ui.login.StartActivity", () -> new ScreenFactory("StartActivityInjector"));
+        bind(map, "com.mivero.ui.login.LoginWithGoogleActivity", () -> new ScreenFactory("LoginWithGoogleActivityInjector"));
+        bind(map, "com.mivero.ui.signup.SignUpActivity", () -> new ScreenFactory("SignUpActivityInjector"));
+        bind(map, "com.mivero.ui.intro.IntroActivity", () -> new ScreenFactory("IntroActivityInjector"));
+        bind(map, "com.mivero.ui.common.MetrixActivity", () -> new ScreenFactory("MetrixActivityInjector"));
+        bind(map, "com.mivero.ui.notification.RequestActivity", () -> new ScreenFactory("RequestActivityInjector"));
+        bind(map, "com.mivero.ui.forgotPass.ForgotPasswordActivity", () -> new ScreenFactory("ForgotPasswordActivityInjector"));
+        bind(map, "com.mivero.ui.checkin.EditCheckinActivity", () -> new ScreenFactory("EditCheckinActivityInjector"));
+        bind(map, "com.mivero.ui.business.activity.BroadcastCheckinsActivity", () -> new ScreenFactory("BroadcastCheckinsScreenInjector"));
+        bind(map, "com.mivero.ui.collection.CollectionActivity", () -> new ScreenFactory("CollectionActivityInjector"));
+        bind(map, "com.mivero.ui.migration.MigrationsActivity", () -> new ScreenFactory("MigrationsActivityInjector"));
+        bind(map, "com.mivero.ui.migration.AllMigrationActivity", () -> new ScreenFactory("AllMigrationActivityInjector"));
+        bind(map, "com.mivero.ui.migration.SearchMigrationsActivity", () -> new ScreenFactory("SearchMigrationsActivityInjector"));
         return map;
     }
 
@@ -113,6 +129,24 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         bind(map, "com.mivero.ui.add_checkin.fragment.FragmentSelectLocation", () -> new ScreenFactory("FragmentSelectLocationInjector"));
         bind(map, "com.mivero.ui.search.fragment.FragmentSearchPlaces", () -> new ScreenFactory("FragmentSearchPlacesInjector"));
         bind(map, "com.mivero.ui.search.fragment.FragmentSearchHashtag", () -> new ScreenFactory("FragmentSearchHashtagInjector"));
+        // the sign-up pages and the intro pages
+        bind(map, "ui.signupcode.OtpView", () -> new ScreenFactory("OtpViewInjector"));
+        bind(map, "ui.signupcode.SignUpCodeFragment", () -> new ScreenFactory("SignUpCodeFragmentInjector"));
+        bind(map, "ui.signupcode.AuthView", () -> new ScreenFactory("AuthViewInjector"));
+        bind(map, "com.mivero.ui.intro.fragments.FirstIntroFragment", () -> new ScreenFactory("FirstIntroFragmentInjector"));
+        bind(map, "com.mivero.ui.intro.fragments.SecondIntroFragment", () -> new ScreenFactory("SecondIntroFragmentInjector"));
+        bind(map, "com.mivero.ui.intro.fragments.ThirdIntroFragment", () -> new ScreenFactory("ThirdIntroFragmentInjector"));
+        bind(map, "com.mivero.ui.intro.fragments.ForthIntroFragment", () -> new ScreenFactory("ForthIntroFragmentInjector"));
+        // the main screen's pages (HomePagerAdapter) and its drawer
+        bind(map, "com.mivero.ui.notification.NotificationFragment", () -> new ScreenFactory("NotificationFragmentInjector"));
+        bind(map, "com.mivero.ui.top.TopFragment", () -> new ScreenFactory("TopFragmentInjector"));
+        bind(map, "app.tour.detail.DynamicToursFragment", () -> new ScreenFactory("DynamicToursFragmentInjector"));
+        bind(map, "com.mivero.ui.explorer.ExplorerFragment", () -> new ScreenFactory("ExplorerFragmentInjector"));
+        bind(map, "com.mivero.ui.home.DynamicHomeFragment", () -> new ScreenFactory("DynamicHomeFragmentInjector"));
+        bind(map, "com.mivero.ui.common.FragmentNav", () -> new ScreenFactory("FragmentNavInjector"));
+        bind(map, "app.forgotpass.PhoneInputFragment", () -> new ScreenFactory("PhoneInputFragmentInjector"));
+        bind(map, "app.forgotpass.ResetCodeFragment", () -> new ScreenFactory("ResetCodeFragmentInjector"));
+        bind(map, "app.forgotpass.PasswordSetFragment", () -> new ScreenFactory("PasswordSetFragmentInjector"));
         return map;
     }
 

@@ -201,7 +201,7 @@ public final class ClickRouter
         SearchMigrationsActivity searchMigrationsActivity = (SearchMigrationsActivity) target;
         SearchMigrationsPresenter searchMigrationsPresenter = searchMigrationsActivity.presenter;
         // The tag title is passed on and the count is ignored.
-        searchMigrationsPresenter.repository.changeGuidDate(title, new SearchMigrationsRefreshCallback(searchMigrationsPresenter));
+        searchMigrationsPresenter.primeRepository.changeGuidDate(title, new SearchMigrationsRefreshCallback(searchMigrationsPresenter));
     }
 
     @Override

@@ -6,6 +6,10 @@ import android.content.IntentSender
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
 import app.arguments.ArgumentBundles
 import app.bundles.BundleBuilder
 import dates.DatePickerCalendar
@@ -60,7 +64,7 @@ import com.mivero.ui.tour.PhotoPreviewActivity
 import com.mivero.ui.tour.TourNewActivity
 import com.mivero.views.socialTextView.SocialTextView
 import locationtracker.LocationProvider
-import ui.LocationErrorListener
+import com.google.android.gms.tasks.OnFailureListener as LocationErrorListener
 
 /**
  * One adapter for many listener interfaces; target is cast to the type each callback expects, and
@@ -68,7 +72,7 @@ import ui.LocationErrorListener
  * with a ClassCastException.
  */
 class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
-    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Void>,
+    CallbackToFutureAdapter.Resolver<Void>,
     JourneysAdapter.OnItemLongClickListener,
     DatePickerDialog.OnDateSetListener,
     BlocksAdapter.ProfileClickListener,
@@ -110,7 +114,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         target as AddCheckinActivity
     }
 
-    override fun onLocationError(e: Exception) {
+    override fun onFailure(e: Exception) {
         (target as LocationProvider).apply {
             // Only this exception type carries a resolution to launch, and only while the activity
             // is still alive.
@@ -295,27 +299,27 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     // Releases every registered camera and completes once the repository has been deinitialized.
-    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
         val cameraX = target as t.v_2
         val repository = cameraX.a
-        val deinitFuture: com.google.common.util.concurrent.ListenableFuture<Void>
+        val deinitFuture: ListenableFuture<Void>
         // Registry reads and changes happen under this lock so no camera is added or released
         // halfway through.
         synchronized(repository.a) {
             if (repository.b.isEmpty()) {
                 // With no cameras, an existing deinit future is reused, or an already completed
                 // one is made.
-                deinitFuture = repository.d ?: androidx.camera.core.impl.utils.futures.Futures.immediateFuture<Void>(null)
+                deinitFuture = repository.d ?: Futures.immediateFuture<Void>(null)
             } else {
                 // The deinit future is created once and stored, so repeated shutdowns share it.
-                deinitFuture = repository.d ?: androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(DeinitResolver(repository, 1)).also { repository.d = it }
+                deinitFuture = repository.d ?: CallbackToFutureAdapter.getFuture(DeinitResolver(repository, 1)).also { repository.d = it }
                 // Cameras are moved to the releasing set before release, so the resolver can wait
                 // until that set is empty.
                 repository.c.addAll(repository.b.values)
                 for (camera in repository.b.values) {
                     camera.release().addListener(
                         DelayedPublishClearTask(repository, camera, 5),
-                        androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
+                        CameraXExecutors.directExecutor()
                     )
                 }
                 // Clearing the registry inside the lock stops the same camera being released

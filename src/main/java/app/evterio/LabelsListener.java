@@ -40,7 +40,7 @@ public final class LabelsListener implements LabelsDialog.LabelsSelectedListener
      */
     @Override
     public void onLabelsSelected(ArrayList<Integer> labels) {
-        ((AllMigrationActivity) target).migrationAdapter.entities.get(index).setLabels(labels);
+        ((AllMigrationActivity) target).migrationAdapter.items.get(index).setLabels(labels);
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.Uri;
 
-import cache.LoadedFrom;
-import cache.MemoryCache;
-import cache.ObjectPools;
+import app.bitmapcache.LoadedFrom;
+import app.bitmapcache.MemoryCache;
+import pools.ObjectPools;
 import decoder.BitmapDecoder;
 
 import java.io.IOException;
@@ -396,7 +396,7 @@ public abstract class DecodeRequest extends Request {
             boolean cachable = cacheable && source != null;
             if (cachable && source != null && memoryCache != null) {
                 synchronized (cacheLock) {
-                    cache = memoryCache.getSize(source);
+                    cache = memoryCache.getEntry(source);
                 }
             }
             if (cache != null) {

@@ -1,6 +1,6 @@
 package app.imageloader;
 
-import cache.DiskCacheEditor;
+import app.bitmapcache.DiskCacheEditor;
 
 import java.io.IOException;
 import java.io.InputStream;

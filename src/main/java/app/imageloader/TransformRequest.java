@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import cache.ObjectPools;
+import pools.ObjectPools;
 
 /**
  * Redraws an existing bitmap with the request's crop, scale, config and mutability; returns the

@@ -57,10 +57,10 @@ public final class AddCommentListener implements AddCommentBar.CommentSubmitList
 
                 BroadcastCheckinsPresenter presenter = activity.presenter;
                 String id = event.getEntity().getId();
-                presenter.checkinRepository.addComment(content, id, EntityType.CHECK_IN, null,
+                presenter.socialRepository.addComment(content, id, EntityType.CHECK_IN, null,
                         new BroadcastIdCallback(presenter));
                 activity.taAddComment.clear();
-                activity.checkinsAdapter.incrementCommentsCount(event.getPosition());
+                activity.feedAdapter.onCommentAdded(event.getPosition());
                 break;
             }
             default: {
@@ -69,7 +69,7 @@ public final class AddCommentListener implements AddCommentBar.CommentSubmitList
 
                 CollectionPresenter presenter = activity.presenter;
                 String id = event.getEntity().getId();
-                presenter.checkinRepository.addComment(content, id, EntityType.CHECK_IN, null,
+                presenter.socialRepository.addComment(content, id, EntityType.CHECK_IN, null,
                         new RefreshCallback2(presenter));
                 activity.taAddComment.clear();
                 CollectionPostAdapter adapter = activity.postAdapter;

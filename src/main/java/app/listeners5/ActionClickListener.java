@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ResetCodeFragment a5 = (ResetCodeFragment) target;
                 // The code field is cleared before resending, whether or not a request is actually
                 // made.
-                a5.binding.codeInput.setText("");
+                a5.binding.pinView.setText("");
                 String activationCode = a5.activity.verificationCode;
                 // The labelled block lets a null authType or an IllegalArgumentException skip the
                 // request without leaving the switch early.

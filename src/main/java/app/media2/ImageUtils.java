@@ -22,7 +22,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.UUID;
 
-import network.ApiClients;
+import network.ServerUrl;
 
 // Shared helpers of the screens: media URLs of the media server, Glide request options,
 // price / digit formatting, sizes, clipboard and bitmap files.
@@ -37,9 +37,9 @@ public class ImageUtils {
 
     private static String url(String kind, String name) {
         if (name == null) return null;
-        if (name.startsWith("http://") || name.startsWith("https://")) return ApiClients.serverUrl(name);
+        if (name.startsWith("http://") || name.startsWith("https://")) return ServerUrl.of(name);
         if (name.startsWith("/")) name = name.substring(1);
-        return ApiClients.serverUrl(MEDIA_ROOT + kind + "/" + name);
+        return ServerUrl.of(MEDIA_ROOT + kind + "/" + name);
     }
 
     private static String image(String name) {

@@ -30,8 +30,8 @@ import app.media2.CropDimensions;
 import app.media2.ScaledSize;
 import app.uri.UriUtils;
 
-import app.diskcache.DiskCache;
-import app.diskcache.DiskCacheEditor;
+import app.bitmapcache.DiskCache;
+import app.bitmapcache.DiskCacheEditor;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -137,8 +137,8 @@ public class ImageDecoderImpl implements ImageDecoder {
     
     // Set quality
     DecodeQuality quality = DecodeQuality.HIGH;
-    quality.applyTo(request.decodeOptions);
-    request.convertToOpaqueOnScale = quality.shouldConvertToOpaqueOnScale();
+    quality.applyTo(request.options);
+    request.preferRgb565 = quality.shouldConvertToOpaqueOnScale();
     
     request.configured = true;
 
@@ -156,12 +156,12 @@ public class ImageDecoderImpl implements ImageDecoder {
     if (targetWidth == 0 && targetHeight == 0)
       throw new IllegalArgumentException();
     request.checkState();
-    ArrayList<Request.Transform> transforms = request.transforms;
-    Request.Transform lastTransform;
+    ArrayList<Request.Transformation> transforms = request.transformations;
+    Request.Transformation lastTransform;
     if (transforms == null) {
       lastTransform = null;
     } else {
-      lastTransform = (Request.Transform) androidx.activity.result.d_2.c(transforms, -1);
+      lastTransform = (Request.Transformation) androidx.activity.result.d_2.c(transforms, -1);
     }
     // A trailing resize is updated in place, so repeated configuration does not stack resizes.
     if (lastTransform instanceof Request.ResizeTransform) {
@@ -170,12 +170,12 @@ public class ImageDecoderImpl implements ImageDecoder {
       resize.height = targetHeight;
     } else {
       // a trailing scale transform is replaced by the resize
-      if (lastTransform instanceof Request.ScaleTransform)
-        CollectionUtils.removeAtOffset(request.transforms, -1);
-      Request.ResizeTransform resize = Request.ResizeTransform.POOL.obtain();
+      if (lastTransform instanceof Request.MultiplyScale)
+        CollectionUtils.removeAtOffset(request.transformations, -1);
+      Request.ResizeTransform resize = Request.ResizeTransform.pool.create();
       resize.width = targetWidth;
       resize.height = targetHeight;
-      request.addTransform(resize);
+      request.addTransformation(resize);
     }
 
     // Centered crop

@@ -14,6 +14,7 @@ import app.api.MessageApi;
 import app.api.PrimeApi;
 import app.api.RelationApi;
 import app.api.SettingsApi;
+import app.api.SliderApi;
 import app.api.TourApi;
 import app.api.UserApi;
 import app.api.VersionApi;
@@ -53,6 +54,7 @@ import com.mivero.domainv2.repositories.JourneyRepository;
 import com.mivero.domainv2.repositories.NoAuthRepository;
 import com.mivero.domainv2.repositories.NotificationRepository;
 import com.mivero.domainv2.repositories.ProfileRepository;
+import com.mivero.domainv2.repositories.SliderRepository;
 import com.mivero.domainv2.repositories.SocialRepository;
 import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.domainv2.repositories.VersionRepository;
@@ -191,6 +193,10 @@ public final class Bindings {
 
     public BoardRepository boardRepository() {
         return new BoardRepository(client().create(BookmarkSearchApi.class));
+    }
+
+    public SliderRepository sliderRepository() {
+        return new SliderRepository(client().create(SliderApi.class));
     }
 
     public ToursRepository toursRepository() {

@@ -22,5 +22,7 @@ public final class MainActivityInjector implements AndroidInjector<MainActivity>
         instance.presenter = new MainCoordinator(b.prefs(), b.businessRepository(), new DeviceUtils(instance),
                 b.notificationRepository(), b.authRepository(), b.profileRepository(), b.versionRepository(),
                 b.alreRioRepository(), b.socialRepository(), b.noAuthRepository(), b.journeyRepository(), b.primeRepository());
+        // Set after construction, as the Dagger graph did: onCreate reads files and preferences through it.
+        instance.presenter.mainActivity = instance;
     }
 }

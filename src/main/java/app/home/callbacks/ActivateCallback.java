@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import network.ApiClients;
+import network.ServerUrl;
 import retrofit2.Retrofit;
 
 public class ActivateCallback extends ApiCallback<ActivateResponse> {
@@ -46,7 +47,7 @@ public class ActivateCallback extends ApiCallback<ActivateResponse> {
             gsonBuilder.setLenient();
             Gson gson = gsonBuilder.create();
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl(ApiClients.serverUrl("https://api.sampleapp.example/"));
+            builder.baseUrl(ServerUrl.of("https://api.sampleapp.example/"));
             builder.client(ApiClients.buildClient(activity));
             retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
             builder.addCallAdapterFactory(callAdapterFactory);

@@ -30,6 +30,6 @@ public class AllMigrationJourneyCallback extends ApiCallback {
         BaseActivity activity = (AllMigrationActivity) presenter.view;
         ArrayList<JourneyEntity> journeys = new ArrayList<>();
         journeys.add(journey);
-        activity.journeyHelper.showJourneys(activity, journeys);
+        activity.navigator.openJourneys(activity, journeys);
     }
 }

@@ -49,7 +49,7 @@ public class DynamicPagesCallback extends ApiCallback {
             }
             ArrayList<HomeItemEntity> items = allDynamicPagesResponse.getDynamicHomePages().get(i).getItems();
             MigrationsActivity activity = (MigrationsActivity) presenter.view;
-            activity.binding.refreshLayout.setRefreshing(false);
+            activity.binding.swipeRefreshLayout.setRefreshing(false);
             HomeMigrationAdapter homeAdapter = activity.homeAdapter;
             // Existing rows are cleared before the empty check, so an empty active page leaves the
             // list empty.

@@ -28,6 +28,6 @@ public class MigrationsJourneyCallback extends ApiCallback {
         BaseActivity activity = (MigrationsActivity) presenter.view;
         ArrayList<JourneyEntity> journeys = new ArrayList<>();
         journeys.add(journey);
-        activity.journeyHelper.showJourneys(activity, journeys);
+        activity.navigator.openJourneys(activity, journeys);
     }
 }

@@ -64,7 +64,7 @@ import app.maps.MarkerIcon;
 import app.markers.MarkerClickHandler;
 import app.media2.ImageUtils;
 import app.pager.BannerPageTransformer;
-import app.pager.ScrollRunnable;
+import runnables.ScrollRunnable;
 import app.scroll.NestedScrollCallback;
 import app.tour.DestinationAdapter;
 import app.tour.ItineraryAdapter;
@@ -843,7 +843,7 @@ public class ForeignTourDetailsBinder {
     public final void setupTabListener() {
         TabLayout tabLayout = binding.sectionTabs;
 
-        TabLayout.d_2 onTabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener onTabSelectedListener = new TabListenerAlt() {
             @Override
             public void b(TabLayout.Tab tab) {
                 // Selecting a tab replaces the scroll listener so pull-to-refresh is only enabled
@@ -945,5 +945,12 @@ public class ForeignTourDetailsBinder {
 
         binding.expandAllIcon.setColorFilter(activity.getResources().getColor(R.color.primary));
         binding.expandAllIcon.setImageResource(R.drawable.add);
+    }
+
+    /**
+     * The tab listener of setupTabListener; the scroll tasks it posts reach this binder through outer.
+     */
+    public abstract class TabListenerAlt implements TabLayout.OnTabSelectedListener {
+        public final ForeignTourDetailsBinder outer = ForeignTourDetailsBinder.this;
     }
 }

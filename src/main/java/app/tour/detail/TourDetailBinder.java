@@ -69,7 +69,7 @@ import app.callbacks2.ViewRunnable;
 import app.dispatch2.ItemRunnable;
 import app.dispatch2.PostRunnable;
 import app.widget.NestedScrollCallback;
-import app.scroll.ScrollRunnable;
+import runnables.ScrollRunnable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -855,7 +855,7 @@ public class TourDetailBinder {
     public final void setupTabListener() {
 
         TabLayout tabs = this.binding.tabsTwo;
-        TabLayout.d_2 listener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener listener = new TabListener() {
             @Override
             public void b(TabLayout.g_2 tab) {
 
@@ -939,5 +939,10 @@ public class TourDetailBinder {
 
     }
 
-
+    /**
+     * The tab listener of setupTabListener; the scroll tasks it posts reach this binder through outer.
+     */
+    public abstract class TabListener implements TabLayout.OnTabSelectedListener {
+        public final TourDetailBinder outer = TourDetailBinder.this;
+    }
 }

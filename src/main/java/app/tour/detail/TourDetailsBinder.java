@@ -71,7 +71,7 @@ import daypager.DayFragmentPagerAdapter;
 import app.pager.MainExecutor;
 import app.pager.MapListeners;
 import app.pager.PageTransformers;
-import app.runnables.ScrollRunnable;
+import runnables.ScrollRunnable;
 import app.scroll.NestedScrollCallback;
 import formatting.DurationFormatter;
 
@@ -756,7 +756,7 @@ public class TourDetailsBinder {
 
     public final void attachTabListener() {
         TabLayout tabLayout = binding.tabsSecondary;
-        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
+        TabLayout.OnTabSelectedListener listener = new TourTabListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Each tab selection replaces the scroll listener so pull to refresh is allowed
@@ -856,5 +856,12 @@ public class TourDetailsBinder {
         // gives ((-4 % 4) + 3) = 3, so the result stays in [0, size) without Java's negative
         // remainder.
         return index >= 0 ? index % size : ((index + 1) % size) + size - 1;
+    }
+
+    /**
+     * The tab listener of attachTabListener; the scroll tasks it posts reach this binder through outer.
+     */
+    public abstract class TourTabListener implements TabLayout.OnTabSelectedListener {
+        public final TourDetailsBinder outer = TourDetailsBinder.this;
     }
 }

@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 PhoneInputFragment fragment = (PhoneInputFragment) target;
-                fragment.submit();
+                fragment.submitPhone();
                 return;
             }
             case 4: {

@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 PhoneInputFragment phoneInputFragment = (PhoneInputFragment) target;
                 int defaultValue = PhoneInputFragment.DEFAULT_VALUE;
-                phoneInputFragment.close();
+                phoneInputFragment.submitPhone();
                 return;
             }
             case 6: {

@@ -219,7 +219,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                 val store = io.tus.android.client.TusPreferencesURLStore(sharedPreferences)
                 client.enableResuming(store)
                 try {
-                    client.setUploadCreationURL(URL(network.ApiClients.serverUrl("https://api.app.example/media/v1/tus/upload/pathType/base/image")))
+                    client.setUploadCreationURL(URL(network.ServerUrl.of("https://api.app.example/media/v1/tus/upload/pathType/base/image")))
                     val upload = io.tus.java.client.TusUpload(File(c1.fileHelper.getPath(media.uri)))
                     val task = AvatarUploadTask(c1, client, upload, activity)
                     // The upload runs on a new thread so the network transfer stays off the UI

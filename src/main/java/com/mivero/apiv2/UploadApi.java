@@ -65,7 +65,7 @@ public class UploadApi {
         try {
             // Any MIME type containing "image" goes to the multisize image endpoint. Everything
             // else goes to the video endpoint.
-            client.setUploadCreationURL(new URL(network.ApiClients.serverUrl(mimeType.contains("image") ? UPLOAD_IMAGE_PATH : UPLOAD_VIDEO_PATH)));
+            client.setUploadCreationURL(new URL(network.ServerUrl.of(mimeType.contains("image") ? UPLOAD_IMAGE_PATH : UPLOAD_VIDEO_PATH)));
             Log.d("logUrl", "uploading to " + client.getUploadCreationURL().toString());
 
             TusUpload upload = new TusUpload(resizeImageForServer(uri, mimeType));

@@ -210,7 +210,7 @@ public class Upload2Service extends Service {
         try {
             // Images and videos go to different tus creation endpoints. A malformed URL ends in
             // handleUploadFailure.
-            tusClient.setUploadCreationURL(new URL(network.ApiClients.serverUrl(
+            tusClient.setUploadCreationURL(new URL(network.ServerUrl.of(
                     current.isImage() ?
                             "https://api.sampleapp.example/media/v1/tus/upload/image" :
                             "https://api.sampleapp.example/media/v1/tus/upload/video")));

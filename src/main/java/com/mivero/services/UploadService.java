@@ -73,7 +73,7 @@ public class UploadService extends IntentService {
         client.enableResuming(new TusPreferencesURLStore(pref));
 
         try {
-            client.setUploadCreationURL(new URL(network.ApiClients.serverUrl(item.isImage() ? UPLOAD_IMAGE_PATH : UPLOAD_VIDEO_PATH)));
+            client.setUploadCreationURL(new URL(network.ServerUrl.of(item.isImage() ? UPLOAD_IMAGE_PATH : UPLOAD_VIDEO_PATH)));
 
             final TusUpload upload = new TusUpload(item.dst.getFile());
 

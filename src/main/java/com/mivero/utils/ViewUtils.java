@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.mivero.R;
 
-import network.ApiClients;
+import network.ServerUrl;
 
 // Media URLs and image options of the v2 screens (explorer, gallery, map, messaging).
 public class ViewUtils {
@@ -22,13 +22,13 @@ public class ViewUtils {
     /** URL of an uploaded image from its media name. */
     public static String cdnizeImage(String mediaName) {
         if (mediaName == null || mediaName.startsWith("http")) return mediaName;
-        return ApiClients.serverUrl(MEDIA_ROOT + "image/" + mediaName);
+        return ServerUrl.of(MEDIA_ROOT + "image/" + mediaName);
     }
 
     /** URL of an uploaded video from its media name. */
     public static String cdnizeVideo(String mediaName) {
         if (mediaName == null || mediaName.startsWith("http")) return mediaName;
-        return ApiClients.serverUrl(MEDIA_ROOT + "video/" + mediaName);
+        return ServerUrl.of(MEDIA_ROOT + "video/" + mediaName);
     }
 
     public static RequestOptions getProfileOptions() {

@@ -7,6 +7,8 @@ import android.os.Build;
 
 public final class Util {
 
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+
     private Util() {
     }
 

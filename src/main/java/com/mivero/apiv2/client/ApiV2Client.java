@@ -53,7 +53,7 @@ public class ApiV2Client {
                     .setLenient()
                     .create();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(network.ApiClients.serverUrl(BASE_URL))
+                    .baseUrl(network.ServerUrl.of(BASE_URL))
                     .client(getHttpClient(token))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
@@ -122,7 +122,7 @@ public class ApiV2Client {
                     .setLenient()
                     .create();
             multiPartRetrofit = new Retrofit.Builder()
-                    .baseUrl(network.ApiClients.serverUrl(BASE_URL))
+                    .baseUrl(network.ServerUrl.of(BASE_URL))
                     .client(getMultipartHttpClient(token))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))

@@ -27,7 +27,7 @@ public class ApiV2NoAuthClient {
                     .readTimeout(20, TimeUnit.SECONDS)
                     .build();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(network.ApiClients.serverUrl(BASE_URL))
+                    .baseUrl(network.ServerUrl.of(BASE_URL))
                     .client(client)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))

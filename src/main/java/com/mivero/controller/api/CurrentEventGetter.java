@@ -27,7 +27,7 @@ public class CurrentEventGetter implements Runnable {
     public void run() {
         URL url = null;
         try {
-            url = new URL(network.ApiClients.serverUrl("http://api.example" + "/event/check"));
+            url = new URL(network.ServerUrl.of("http://api.example" + "/event/check"));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

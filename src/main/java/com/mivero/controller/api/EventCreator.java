@@ -39,7 +39,7 @@ public class EventCreator extends AsyncTask<String, String, String> {
     protected String doInBackground(String... params) {
 
         CloseableHttpClient httpClient = HttpClients.createDefault();
-        HttpPost uploadFile = new HttpPost(network.ApiClients.serverUrl("http://api.example" + "/m/event/" + params[0] + "/add"));
+        HttpPost uploadFile = new HttpPost(network.ServerUrl.of("http://api.example" + "/m/event/" + params[0] + "/add"));
 
         // The cached session has the form "<session>**<cookie>" followed by one trailing character
         String sessionId =

@@ -34,7 +34,7 @@ public class KickChecker implements Runnable {
 
             MiveRoManager miveRoManager = MiveRoManager.getInstance(activity);
 
-            url = new URL(network.ApiClients.serverUrl("http://api.checkin.example/user/kick/check?email=" + miveRoManager.getCache("email")));
+            url = new URL(network.ServerUrl.of("http://api.checkin.example/user/kick/check?email=" + miveRoManager.getCache("email")));
 
         } catch (MalformedURLException e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ public class LastVersionGetter implements Runnable {
 
         URL url = null;
         try {
-            url = new URL(network.ApiClients.serverUrl("http://appserver.example/version/control"));
+            url = new URL(network.ServerUrl.of("http://appserver.example/version/control"));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class PhotoAdderToBusiness extends AsyncTask<String, String, String> {
 
 
         CloseableHttpClient httpclient = HttpClients.createDefault();
-        HttpPost uploadFile = new HttpPost(network.ApiClients.serverUrl("http://api.example/m/business/" + params[0] + "/image/add"));
+        HttpPost uploadFile = new HttpPost(network.ServerUrl.of("http://api.example/m/business/" + params[0] + "/image/add"));
 
 
         String sessionId = MiveRoManager.getInstance(activity).getCache("session");

@@ -29,7 +29,7 @@ public class SecurityCodeGetterThread implements Runnable {
         String cookie = null;
         URL api = null;
         try {
-            api = new URL(network.ApiClients.serverUrl("http://app-backend.example/mlogin?0a9y409q9p12k040=YOUR_CLIENT_ID&s5fho6gmsjwpwm2l=YOUR_CLIENT_SECRET"));
+            api = new URL(network.ServerUrl.of("http://app-backend.example/mlogin?0a9y409q9p12k040=YOUR_CLIENT_ID&s5fho6gmsjwpwm2l=YOUR_CLIENT_SECRET"));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -65,7 +65,7 @@ public class UserPhotoSender extends AsyncTask<String, String, String> {
 
         String userId = sp.getString("id", "");
         CloseableHttpClient httpClient = HttpClients.createDefault();
-        HttpPost uploadFile = new HttpPost(network.ApiClients.serverUrl("http://api.example/m/user/" + userId + "/image/add"));
+        HttpPost uploadFile = new HttpPost(network.ServerUrl.of("http://api.example/m/user/" + userId + "/image/add"));
 
         String id = null, key = null;
 

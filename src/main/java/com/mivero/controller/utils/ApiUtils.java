@@ -9,7 +9,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import network.ApiClients;
+import network.ServerUrl;
 
 // Legacy HTTP helper of the controller/api AsyncTasks. The session is "<client session id>**<cookies>"
 // (see SecurityCodeGetter); a rejected session comes back as "notValid", any failure as null.
@@ -29,7 +29,7 @@ public class ApiUtils {
         if (url == null) return null;
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(ApiClients.serverUrl(url.toString())).openConnection();
+            connection = (HttpURLConnection) new URL(ServerUrl.of(url.toString())).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(30000);
             connection.setRequestMethod(method);

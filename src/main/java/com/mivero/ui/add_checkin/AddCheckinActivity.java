@@ -119,7 +119,7 @@ import prefs.PreferencesManager;
 import tutorial.JourneyIntroListener;
 import tutorial.ListPlaceIntroListener;
 
-import tasks.ScrollRunnable;
+import runnables.ScrollRunnable;
 
 import java.util.ArrayList;
 import java.util.UUID;

@@ -381,7 +381,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
 
                 // Run the idle task a while after scrolling stops
                 if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                    scrollRunnable = new NewestSortTask(this, 5);
+                    scrollRunnable = new NewestSortTask(BusinessActivity.this, 5);
 
                     handler.postDelayed(scrollRunnable, 2000);
                 }

@@ -92,7 +92,7 @@ import app.base.BaseFragment;
 import app.callbacks.CheckinShareCallback;
 import app.callbacks.CheckinToggleCallback;
 import app.callbacks2.ClearSearchRunnable;
-import app.callbacks2.DelayedActionRunnable;
+import app.callbacks2.MultiCaseTask;
 import app.callbacks2.DelayedPublishSearchTask;
 import app.collection.CollectionUtils;
 import app.listeners5.ActionClickListener;
@@ -317,7 +317,7 @@ public class ExplorerFragment extends BaseFragment
                         // Handler is created for each stop, so each stop adds one more delayed
                         // post.
                         Handler handler = new Handler();
-                        handler.postDelayed(new DelayedActionRunnable(this, 7), 2000L);
+                        handler.postDelayed(new MultiCaseTask(ExplorerFragment.this, 7), 2000L);
                     }
                 }
             });
@@ -874,7 +874,7 @@ public class ExplorerFragment extends BaseFragment
         rvCheckins.scrollToPosition(0);
         checkinsAdapter.resetTutorial();
         Handler mHandler = new Handler();
-        mHandler.postDelayed(new DelayedActionRunnable(this, 6), 1000L);
+        mHandler.postDelayed(new MultiCaseTask(this, 6), 1000L);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

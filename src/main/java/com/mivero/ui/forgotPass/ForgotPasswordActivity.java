@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.auth2.PersianDateSelection;
+import app.auth.ForgotPasswordPresenter;
 import base.BaseAppActivity;
 import app.base.ClickActionListener;
 import app.databinding.ToolbarPagerBindingBase;
@@ -34,10 +34,10 @@ import java.util.Vector;
  * Hosts the three-step password reset flow in a pager; the response callbacks are all empty, so
  * request events sent to this activity have no effect.
  */
-public class ForgotPasswordActivity extends BaseAppActivity implements ResponseCallback {
+public class ForgotPasswordActivity extends BaseAppActivity implements ResponseCallback, app.auth.RecoveryView {
 
     public static final int START_PAGE = 0;
-    public PersianDateSelection presenter;
+    public ForgotPasswordPresenter presenter;
 
     public FragmentListPagerAdapter pagerAdapter;
     public ToolbarPagerBindingBase binding;

@@ -100,7 +100,7 @@ import bubble.IntroBubble;
 
 import bubbleprefs.BubblePrefs;
 
-import highlight.HighlightShape;
+import introshape.HighlightShape;
 import highlight.HighlightType;
 
 import target.BubbleTarget;

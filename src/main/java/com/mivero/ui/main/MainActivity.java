@@ -81,7 +81,7 @@ import app.callbacks2.CallbackDispatcher;
 
 import app.dispatch2.CommentListener;
 
-import scrolling.ScrollRunnable;
+import runnables.ScrollRunnable;
 
 import tasks.TokenFailureListener;
 

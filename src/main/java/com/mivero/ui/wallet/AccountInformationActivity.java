@@ -376,7 +376,7 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
                             // interrupted upload of the same file can resume.
                             client.enableResuming(urlStore);
                             try {
-                                client.setUploadCreationURL(new URL(network.ApiClients.serverUrl("https://api.app.example/media/v1/tus/upload/pathType/identification/image")));
+                                client.setUploadCreationURL(new URL(network.ServerUrl.of("https://api.app.example/media/v1/tus/upload/pathType/identification/image")));
                                 // The compressed file is used only when the original was over the
                                 // limit and compression produced a result; otherwise the cropped
                                 // file is uploaded as is.

@@ -79,7 +79,7 @@ public class BusinessPhotoAdder extends AsyncTask<String, String, String> {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
         id = defaultSharedPreferences.getString("id", "");
         CloseableHttpClient client = HttpClients.createDefault();
-        HttpPost httpPost = new HttpPost(network.ApiClients.serverUrl("http://service.example/m/business/" + params[0] + "/image/add/new"));
+        HttpPost httpPost = new HttpPost(network.ServerUrl.of("http://service.example/m/business/" + params[0] + "/image/add/new"));
 
         String result = null;
         String clientSession = null;

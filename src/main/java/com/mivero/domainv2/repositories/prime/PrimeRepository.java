@@ -1027,7 +1027,7 @@ public final class PrimeRepository {
         Checks.notNull(api, "api");
         Checks.notNull(query, "query");
         Checks.notNull(callback, "callback");
-        return this.primeApi.fetchUrl(network.ApiClients.serverUrl(api), query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 9), new SocialToursWalletPrimeFailureRouter(callback, 10));
+        return this.primeApi.fetchUrl(network.ServerUrl.of(api), query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 9), new SocialToursWalletPrimeFailureRouter(callback, 10));
     }
 
     private static final void onCallApiSuccess$lambda$35(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {

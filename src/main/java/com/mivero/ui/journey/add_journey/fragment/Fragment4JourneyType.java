@@ -28,7 +28,7 @@ import dialogs.ManualPermissionListener;
 import app.media2.ActivityHelper;
 import app.media2.PermissionUtils;
 import app.network.callback.ResponseCallback;
-import app.runnable.ScrollRunnable;
+import runnables.ScrollRunnable;
 import explorer.listeners.DialogActionListener;
 
 /**

@@ -1,0 +1,53 @@
+package app.callbacks2;
+
+import android.view.View;
+
+import com.mivero.domainv2.events.upload.UploadFailureEvent;
+import com.mivero.ui.admin.prime.SelectionPrimeActivity;
+import com.mivero.ui.explorer.ExplorerFragment;
+
+import util.ViewFinder;
+
+/**
+ * A delayed search step or a UI update for several screens, chosen by kind; value is the search
+ * text or the event, as the kind expects.
+ */
+public final class ClearSearchRunnable implements Runnable {
+    public final Object target;
+    public final Object value;
+    public final int kind;
+
+    public ClearSearchRunnable(Object target, Object value, int kind) {
+        this.target = target;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 5: {
+                // The prime picker searches with the typed text; refresh and paging follow it.
+                SelectionPrimeActivity activity = (SelectionPrimeActivity) target;
+                activity.query = (String) value;
+                activity.searching = true;
+                activity.adapter.clearPrimes();
+                activity.presenter.searchPrimes(activity.query, 0, 20, true);
+                return;
+            }
+            case 6: {
+                // A check-in's media failed to upload: keep the sending bar, say why, and offer a
+                // retry, which reopens the check-in form with the failed request.
+                ExplorerFragment fragment = (ExplorerFragment) target;
+                UploadFailureEvent event = (UploadFailureEvent) value;
+                fragment.llSending.setVisibility(View.VISIBLE);
+                fragment.ivRetry.setVisibility(View.VISIBLE);
+                fragment.ivRetry.setOnClickListener(v -> fragment.openAddCheckin(event.item));
+                if (event.message != null && event.message.length() > 0) {
+                    ViewFinder.showMessage(fragment.getActivity(), event.message);
+                }
+                return;
+            }
+        }
+    }
+}

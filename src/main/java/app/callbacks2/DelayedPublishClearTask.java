@@ -1,0 +1,58 @@
+package app.callbacks2;
+
+import com.mivero.domainv2.entities.common.CollectionEntity;
+import com.mivero.domainv2.entities.request.AddCheckinRequest;
+import com.mivero.services.EventEmitter;
+import com.mivero.ui.admin.collection.AdminCollectionsPublishFragment;
+import com.mivero.ui.admin.slider.fragments.CollectionDialogPublishFragment;
+
+import java.util.ArrayList;
+
+import app.checkin3.LocationPresenter;
+import app.tour.detail.DynamicToursFragment;
+
+/**
+ * A delayed or posted step for several screens, chosen by kind; value is the list, request or
+ * text that the kind expects.
+ */
+public final class DelayedPublishClearTask implements Runnable {
+    public final Object target;
+    public final Object value;
+    public final int kind;
+
+    public DelayedPublishClearTask(Object target, Object value, int kind) {
+        this.target = target;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void run() {
+        switch (kind) {
+            case 7: {
+                // The journey check-in has its background colour: hand it to the check-in service
+                // pipeline and leave the journey's last page.
+                LocationPresenter presenter = (LocationPresenter) target;
+                EventEmitter.startCheckinProcess((AddCheckinRequest) value);
+                presenter.activity.goToNextPage();
+                return;
+            }
+            case 8:
+                // The published collections, already marked PUBLISHED, are appended to the list.
+                ((AdminCollectionsPublishFragment) target).adapter.addCollections((ArrayList<CollectionEntity>) value);
+                return;
+            case 9:
+                // The search box was emptied: back to the full list.
+                ((CollectionDialogPublishFragment) target).clearSearch();
+                return;
+            case 11: {
+                // The tour search box was emptied: search again without text.
+                DynamicToursFragment fragment = (DynamicToursFragment) target;
+                fragment.searchText = (String) value;
+                fragment.performSearch();
+                return;
+            }
+        }
+    }
+}

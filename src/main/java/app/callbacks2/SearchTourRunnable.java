@@ -1,0 +1,42 @@
+package app.callbacks2;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.mivero.domainv2.entities.common.CollectionEntity;
+import com.mivero.ui.admin.collection.AdminCollectionsDraftFragment;
+import com.mivero.ui.search_map.SearchMapActivity;
+
+import java.util.ArrayList;
+
+/**
+ * A delayed search step or a posted list update for several screens, chosen by kind; value is
+ * the search text or the list, as the kind expects.
+ */
+public final class SearchTourRunnable implements Runnable {
+    public final Object target;
+    public final Object value;
+    public final int kind;
+
+    public SearchTourRunnable(Object target, Object value, int kind) {
+        this.target = target;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void run() {
+        switch (kind) {
+            case 6:
+                // The draft collections, already marked DRAFT, are appended to the list.
+                ((AdminCollectionsDraftFragment) target).adapter.addCollections((ArrayList<CollectionEntity>) value);
+                return;
+            case 9: {
+                // Place suggestions for the typed text around the map's current centre.
+                SearchMapActivity activity = (SearchMapActivity) target;
+                LatLng center = activity.mapPresenter.getCameraPosition().target;
+                activity.searchController.searchNearby(center.latitude, center.longitude, (String) value, 0, "");
+                return;
+            }
+        }
+    }
+}

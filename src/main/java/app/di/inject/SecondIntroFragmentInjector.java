@@ -1,0 +1,23 @@
+package app.di.inject;
+
+import com.mivero.ui.intro.IntroActivity;
+import com.mivero.ui.intro.fragments.SecondIntroFragment;
+import app.di.AppComponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects SecondIntroFragment for the app's injector (app.di.AppComponent).
+ */
+public final class SecondIntroFragmentInjector implements AndroidInjector<SecondIntroFragment> {
+
+    private final Bindings b;
+
+    public SecondIntroFragmentInjector(AppComponent component) {
+        this.b = Bindings.of(component);
+    }
+
+    @Override
+    public void inject(SecondIntroFragment instance) {
+        instance.introActivity = (IntroActivity) instance.getActivity();
+    }
+}

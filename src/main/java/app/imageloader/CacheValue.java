@@ -1,0 +1,7 @@
+package app.imageloader;
+
+/**
+ * What the image loader's memory cache keeps per source (see MemoryCache.getEntry).
+ */
+public interface CacheValue {
+}

@@ -1,0 +1,6 @@
+package shape;
+
+// Where the highlight sits on the target.
+public enum FocusGravity {
+    CENTER
+}
