@@ -32,10 +32,10 @@ public abstract class BaseActivity extends CoreActivity {
     public ScreenNavigator appComponent = navigator;
 
     /**
-     * The back button closes the screen through ClickActionListener with code 0.
+     * The back button closes the screen (BackClickListener, debounced).
      */
     public void setFinishOnClick(ImageView backButton) {
-        backButton.setOnClickListener (new ClickActionListener(this,0));
+        backButton.setOnClickListener (new BackClickListener(this));
     }
 
     public void setupToolbar(Toolbar toolbarMain) {

@@ -8,6 +8,9 @@ import com.mivero.ui.admin.slider.fragments.CollectionDialogPublishFragment;
 
 import java.util.ArrayList;
 
+import androidx.camera.core.impl.CameraInternal;
+import camera.CameraRepository;
+
 import app.checkin3.LocationPresenter;
 import app.tour.detail.DynamicToursFragment;
 
@@ -30,6 +33,19 @@ public final class DelayedPublishClearTask implements Runnable {
     @SuppressWarnings("unchecked")
     public void run() {
         switch (kind) {
+            case 5: {
+                // CameraX shutdown: this camera is released; deinit completes with the last one.
+                CameraRepository repository = (CameraRepository) target;
+                synchronized (repository.lock) {
+                    repository.releasingCameras.remove((CameraInternal) value);
+                    if (repository.releasingCameras.isEmpty()) {
+                        repository.deinitCompleter.set(null);
+                        repository.deinitCompleter = null;
+                        repository.deinitFuture = null;
+                    }
+                }
+                return;
+            }
             case 7: {
                 // The journey check-in has its background colour: hand it to the check-in service
                 // pipeline and leave the journey's last page.

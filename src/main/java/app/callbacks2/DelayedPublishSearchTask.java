@@ -2,6 +2,8 @@ package app.callbacks2;
 
 import android.view.View;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.mivero.domainv2.events.checkin.FailCheckinEvent;
 import com.mivero.ui.admin.collection.AdminCollectionsPublishFragment;
 import com.mivero.ui.admin.slider.fragments.CollectionDialogPublishFragment;
@@ -27,6 +29,10 @@ public final class DelayedPublishSearchTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 1:
+                // CameraX shutdown: the repository is deinitialized.
+                ((CallbackToFutureAdapter.Completer<Void>) value).set(null);
+                return;
             case 4:
                 // The search box was emptied: back to the full list of published collections.
                 ((AdminCollectionsPublishFragment) target).clearSearch();

@@ -10,20 +10,20 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
-import app.arguments.ArgumentBundles
-import app.bundles.BundleBuilder
+import formatting.DurationFormatter as ArgumentBundles
+import app.collection.CollectionUtils as BundleBuilder
 import dates.DatePickerCalendar
 import app.callbacks.CollectionItemCallback
 import app.callbacks.EntityQueryCallback
 import app.callbacks.EntitySelectCallback
-import com.mivero.ui.home.adapter.PlaceClickListener
+import com.mivero.ui.home.adapter.MainFeedAdapter.PlaceClickListener
 import app.callbacks2.CallbackRouter
-import app.callbacks2.DeinitResolver
+import app.callbacks2.MultiCallback as DeinitResolver
 import app.callbacks2.DelayedPublishClearTask
 import app.callbacks2.DelayedPublishSearchTask
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog
 import calendar.BirthdayConverter
-import app.dialogs.DialogArguments
+import app.social.action.Utils as DialogArguments
 import app.keyboard.CommentVisibilityListener
 import app.evterio.LabelsListener
 import accommodation.AccommodationDetailsFragment2
@@ -76,7 +76,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     JourneysAdapter.OnItemLongClickListener,
     DatePickerDialog.OnDateSetListener,
     BlocksAdapter.ProfileClickListener,
-    MainFeedAdapter.UserSelectCallback,
+    app.callbacks.UserSelectCallback,
     CommentVisibilityListener,
     SocialTextView.ReplyActionListener,
     ListFollowFriendAdapter.ProfileClickListener,
@@ -159,7 +159,10 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun onPlaceSelected(entity: CheckinEntity) {
+    // BlocksAdapter reports its profile taps under this name.
+    override fun onProfileClick(user: UserEntity) = onUserSelected(user)
+
+    override fun onPlaceClick(entity: CheckinEntity) {
         (target as BroadcastCheckinsActivity).apply {
             // Check-ins without a business are ignored.
             if (entity.business != null) {
@@ -190,7 +193,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
             labelsDialog.show(ft, "dialog")
             // The callback is set after show(), so it is missing if the dialog is rebuilt from
             // saved state.
-            labelsDialog.callback = LabelsListener(this, requestCode)
+            labelsDialog.listener = LabelsListener(this, requestCode)
         }
     }
 
@@ -246,7 +249,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                     // Create and show the dialog.
                     val newFragment = CollectionsDialog()
                     val bundle = ArgumentBundles.newBundle("id", entityId)
-                    DialogArguments.attach(entityType, bundle, "entity-type", newFragment, bundle)
+                    DialogArguments.showCollectionsDialog(entityType, bundle, "entity-type", newFragment, bundle)
                     val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
                     val prev: Fragment? = supportFragmentManager.findFragmentByTag("dialog")
                     if (prev != null) {
@@ -305,18 +308,18 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         val deinitFuture: ListenableFuture<Void>
         // Registry reads and changes happen under this lock so no camera is added or released
         // halfway through.
-        synchronized(repository.a) {
-            if (repository.b.isEmpty()) {
+        synchronized(repository.lock) {
+            if (repository.cameras.isEmpty()) {
                 // With no cameras, an existing deinit future is reused, or an already completed
                 // one is made.
-                deinitFuture = repository.d ?: Futures.immediateFuture<Void>(null)
+                deinitFuture = repository.deinitFuture ?: Futures.immediateFuture<Void>(null)
             } else {
                 // The deinit future is created once and stored, so repeated shutdowns share it.
-                deinitFuture = repository.d ?: CallbackToFutureAdapter.getFuture(DeinitResolver(repository, 1)).also { repository.d = it }
+                deinitFuture = repository.deinitFuture ?: CallbackToFutureAdapter.getFuture(DeinitResolver(repository, 1) as CallbackToFutureAdapter.Resolver<Void>).also { repository.deinitFuture = it }
                 // Cameras are moved to the releasing set before release, so the resolver can wait
                 // until that set is empty.
-                repository.c.addAll(repository.b.values)
-                for (camera in repository.b.values) {
+                repository.releasingCameras.addAll(repository.cameras.values)
+                for (camera in repository.cameras.values) {
                     camera.release().addListener(
                         DelayedPublishClearTask(repository, camera, 5),
                         CameraXExecutors.directExecutor()
@@ -324,7 +327,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                 }
                 // Clearing the registry inside the lock stops the same camera being released
                 // twice.
-                repository.b.clear()
+                repository.cameras.clear()
             }
         }
         // Completion is signalled only after deinit ends, on the executor of cameraX.

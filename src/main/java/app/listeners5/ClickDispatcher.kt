@@ -410,7 +410,7 @@ class ClickDispatcher(
                 }
             }
             21 -> (target as DeleteShebaDialog).run {
-                g(false, false)
+                dismiss()
             }
             22 -> (target as RequestFilterDialogFragment).run {
                 selectStatus(WalletRequestStatusType.CANCELED, false)

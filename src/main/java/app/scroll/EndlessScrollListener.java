@@ -34,10 +34,10 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         int lastVisible;
         if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggered = (StaggeredGridLayoutManager) manager;
-            int spanCount = staggered.q;
+            int spanCount = staggered.getSpanCount();
             int[] positions = new int[spanCount];
-            for (int i = 0; i < staggered.q; i++) {
-                positions[i] = staggered.r[i].g(staggered.x ? 0 : staggered.r[i].a.size() - 1, staggered.x ? staggered.r[i].a.size() : -1, false, true, false);
+            for (int i = 0; i < staggered.getSpanCount(); i++) {
+                positions[i] = staggered.findLastVisibleItemPositions(null)[i];
             }
 
             // the highest last visible position over all spans
@@ -50,10 +50,10 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                 }
             }
         } else if (manager instanceof GridLayoutManager) {
-            lastVisible = ((GridLayoutManager) manager).b1();
+            lastVisible = ((GridLayoutManager) manager).findLastVisibleItemPosition();
         } else {
             // Layout managers that are none of the three checked types always report 0 here.
-            lastVisible = manager instanceof LinearLayoutManager ? ((LinearLayoutManager) manager).b1() : 0;
+            lastVisible = manager instanceof LinearLayoutManager ? ((LinearLayoutManager) manager).findLastVisibleItemPosition() : 0;
         }
 
         // A shrinking list, as on refresh, resets paging to page 0; an empty list waits for

@@ -16,7 +16,7 @@ import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.mivero.domainv2.entities.common.TourEntity;
 import com.mivero.domainv2.entities.enums.CollectionItemType;
-import com.mivero.ui.common.dialog.CollectionsDialog;
+import androidx.fragment.app.Fragment;
 import com.mivero.views.CallToActionLayout;
 
 import java.util.ArrayList;
@@ -29,7 +29,8 @@ import org.xmlpull.v1.XmlPullParser;
 import u.Layouts;
 import u.Row;
 
-import v.Toaster;
+import com.mivero.domainv2.events.cache.DoCacheVideoEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import dates.DateFormatHelper;
 
@@ -138,14 +139,14 @@ public final class Utils {
     }
 
     public static void showMediaName(MinimalMediaEntity data) {
-        Toaster.show(ImageUtils.resolvePath(data.getMediaName()));
+        EventBus.getDefault().post(new DoCacheVideoEvent(ImageUtils.resolvePath(data.getMediaName())));
     }
 
     /**
      * Stores the item type's weight under the key in state; the dialog gets arguments, which need
      * not be state.
      */
-    public static void showCollectionsDialog(CollectionItemType itemType, Bundle state, String key, CollectionsDialog dialog, Bundle arguments) {
+    public static void showCollectionsDialog(CollectionItemType itemType, Bundle state, String key, Fragment dialog, Bundle arguments) {
         state.putInt(key, itemType.getWeight());
         dialog.setArguments(arguments);
     }

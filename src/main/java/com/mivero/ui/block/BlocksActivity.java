@@ -64,7 +64,7 @@ public class BlocksActivity extends BaseActivity implements BlocksView {
     binding.loadingBar.hide();
     presenter.repository.getBlockList(INITIAL_OFFSET, 20,
         new BlockListCallback(presenter, presenter.view));
-    adapter.multiProfileListener = new MultiCallbackHandler(this, 3);
+    adapter.profileListener = new MultiCallbackHandler(this, 3);
     adapter.blockListener = new AppCallbacks(this, 4);
   }
 

@@ -26,10 +26,10 @@ public class BroadcastMedia implements Parcelable {
      */
     @Override
     public boolean equals(Object obj) {
-        if (!((obj) instanceof Media))
+        if (!((obj) instanceof BroadcastMedia))
             return false;
 
-        String path = ((Media) obj).uri.getPath();
+        String path = ((BroadcastMedia) obj).uri.getPath();
         if (path == null)
             return false;
         return path.equals(this.uri.getPath());
@@ -53,15 +53,15 @@ public class BroadcastMedia implements Parcelable {
         size = in.readParcelable(MediaSize.class.getClassLoader());
     }
 
-    public static final Creator<Media> CREATOR = new Creator<Media>() {
+    public static final Creator<BroadcastMedia> CREATOR = new Creator<BroadcastMedia>() {
         @Override
-        public Media createFromParcel(Parcel in) {
-            return new Media(in);
+        public BroadcastMedia createFromParcel(Parcel in) {
+            return new BroadcastMedia(in);
         }
 
         @Override
-        public Media[] newArray(int size) {
-            return new Media[size];
+        public BroadcastMedia[] newArray(int size) {
+            return new BroadcastMedia[size];
         }
     };
 

@@ -189,7 +189,7 @@ public class ClipboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     BusinessEntity businessEntity = new Gson().fromJson(clipboardEntity.getEntity(), businessType);
                     // The category icon is tinted with the main blue colour by multiplying, and
                     // the tint stays until the next bind clears it.
-                    viewHolder.ivImage.setColorFilter(q0.a_2.b(viewHolder.ivImage.getContext(), R.color.main_blue), PorterDuff.Mode.MULTIPLY);
+                    viewHolder.ivImage.setColorFilter(androidx.core.content.ContextCompat.getColor(viewHolder.ivImage.getContext(), R.color.main_blue), PorterDuff.Mode.MULTIPLY);
                     // Depends on businessRepository being set and on getCategory returning a value
                     // for the primary tag. Otherwise this line throws.
                     com.bumptech.glide.Glide.with(viewHolder.ivImage).load(businessRepository.getCategory(businessEntity.getPrimaryTag()).getIcon()).apply(ImageUtils.iconOptions()).into(viewHolder.ivImage);

@@ -40,7 +40,7 @@ import app.account2.CollectionsDraftPageCallback;
 import app.account2.CollectionAddCallback;
 import leaderboard.pager.LeaderPagerAdapter;
 
-import dialogs.BaseDialogFragment;
+import com.mivero.ui.ImprovedDialogFragment;
 
 import app.api.UserApi;
 import app.api.RelationApi;
@@ -51,7 +51,7 @@ import app.api.SettingsApi;
  * tabs plus a description field, and submit adds that item to the chosen collection. When "id" is
  * absent, only the published tab is shown and submit hands the result to the callback.
  */
-public class CollectionsDialog extends BaseDialogFragment implements CollectionsView {
+public class CollectionsDialog extends ImprovedDialogFragment implements CollectionsView {
 
     @OnClick(R.id.iv_save)
     public void onSaveClick() {
@@ -169,7 +169,7 @@ public class CollectionsDialog extends BaseDialogFragment implements Collections
             } else {
                 // In the mode without an id, the callback receives null, not the selected entity.
                 callback.submitItems(null);
-                dismissInternal(false, false);
+                dismiss();
             }
         }
     }

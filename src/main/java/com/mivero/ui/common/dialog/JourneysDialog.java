@@ -30,13 +30,13 @@ import screen.CheckinFragmentActivity;
 
 import app.scroll.EndlessScrollListener;
 
-import base.BaseDialogFragment;
+import com.mivero.ui.ImprovedDialogFragment;
 
 /**
  * Dialog listing the user's journeys, loaded 20 at a time from offset 0 and paged on scroll; every
  * JourneysView callback is a no-op here.
  */
-public class JourneysDialog extends BaseDialogFragment implements JourneysView {
+public class JourneysDialog extends ImprovedDialogFragment implements JourneysView {
     @BindView(R.id.rv_list)
     public RecyclerView rvList;
     @BindView(R.id.tv_no_content)

@@ -30,13 +30,13 @@ import app.account2.LabelsView;
 
 import util.ViewFinder;
 
-import base.BaseDialogFragment;
+import com.mivero.ui.ImprovedDialogFragment;
 
 /**
  * Dialog for choosing labels on one entity; submit sends the chosen ids to the repository matching
  * entityType.
  */
-public class LabelsDialog extends BaseDialogFragment
+public class LabelsDialog extends ImprovedDialogFragment
         implements LabelsView
 {
     public LabelsDialogViewModel presenter;

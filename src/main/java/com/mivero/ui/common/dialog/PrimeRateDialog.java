@@ -27,13 +27,13 @@ import app.messaging.UiHelper;
 
 import util.ViewFinder;
 
-import base.BaseDialogFragment;
+import com.mivero.ui.ImprovedDialogFragment;
 
 /**
  * Dialog for rating with a comment; isPrime chooses between a normal review and a migration
  * review.
  */
-public class PrimeRateDialog extends BaseDialogFragment
+public class PrimeRateDialog extends ImprovedDialogFragment
         implements PrimeRateView
 {
     @BindView(R.id.rb_rate)

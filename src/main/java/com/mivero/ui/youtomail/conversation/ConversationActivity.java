@@ -107,8 +107,8 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     AlertDialog.Builder d = new AlertDialog.Builder(this);
     d.setTitle(R.string.delete);
     d.setMessage(R.string.are_you_sure);
-    d.c(R.string.no, CancelDialogListener.INSTANCE);
-    d.d(R.string.yes, new ConfirmDialogListener(this, 1));
+    d.setNegativeButton(R.string.no, CancelDialogListener.INSTANCE);
+    d.setPositiveButton(R.string.yes, new ConfirmDialogListener(this, 1));
     d.create().show();
   }
 
@@ -118,7 +118,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     AlertDialog.Builder d = new AlertDialog.Builder(this);
     d.setTitle(R.string.delete);
     d.setMessage(R.string.are_you_sure);
-    d.c(R.string.no, DialogNoopListener.dismissConversation);
+    d.setNegativeButton(R.string.no, DialogNoopListener.dismissConversation);
     d.setPositiveButton(R.string.yes, new DialogActionListener(this, 4));
     d.create().show();
   }
