@@ -12,11 +12,9 @@ import com.bumptech.glide.RequestManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mivero.domainv2.entities.common.CheckinEntity;
-import com.mivero.domainv2.entities.common.ClipboardEntity;
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.mivero.domainv2.entities.common.TourEntity;
-import com.mivero.ui.admin.adapter.ClipboardAdapter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -148,16 +146,6 @@ public final class DurationFormatter {
 
     public static <T> T fromJson(String json, TypeToken<T> type) {
         return new Gson().fromJson(json, type.getType());
-    }
-
-    // Clipboard search results appended to the list.
-
-    public static void setItems(List<ClipboardEntity> items, ClipboardAdapter adapter) {
-        adapter.addEntities(new ArrayList<>(items));
-    }
-
-    public static void submitList(List<ClipboardEntity> items, ClipboardAdapter adapter) {
-        adapter.addEntities(new ArrayList<>(items));
     }
 
     // Glide requests: a media item by its media name, a journey by its cover.

@@ -1,7 +1,7 @@
 package app.broadcast;
 
 import app.api.ApiCallback;
-import formatting.DurationFormatter;
+import format.DurationFormatter;
 
 import com.mivero.domainv2.entities.common.ClipboardEntity;
 import com.mivero.domainv2.entities.common.TourEntity;
