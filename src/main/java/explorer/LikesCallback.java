@@ -23,6 +23,6 @@ public class LikesCallback extends ApiCallback {
     LikesResponse response = (LikesResponse) data;
     // The list is added as it comes, so loading the same page again adds the users twice.
     ArrayList<UserEntity> likes = response.getLikes();
-    ((ExplorerFragment) presenter.view).likesAdapter.addLikes(likes);
+    ((ExplorerFragment) presenter.view).friendsAdapter.addUsers(likes);
   }
 }

@@ -212,7 +212,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
     public void accept(Object data) {
         CollectionPresenter presenter = (CollectionPresenter) target;
         List list = (List) data;
-        CollectionPager view = presenter.view;
+        SearchView2 view = presenter.view;
         // showCollections takes an ArrayList, so the List is cast down rather than copied.
         ArrayList list1 = (ArrayList) list;
         ((CollectionDialogPublishFragment) view).showCollections(list1);

@@ -18,7 +18,7 @@ public class CollectionCallback extends ApiCallback {
     @Override
     public void onSuccess(Object response) {
         CollectionsResponse collectionsResponse = (CollectionsResponse) response;
-        CollectionPager collectionPager = presenter.view;
+        SearchView2 collectionPager = presenter.view;
         ArrayList<CollectionEntity> entities = collectionsResponse.getCollections();
         ((CollectionDialogPublishFragment)collectionPager).showCollections(entities);
     }

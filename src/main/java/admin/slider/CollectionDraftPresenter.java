@@ -39,6 +39,6 @@ public class CollectionDraftPresenter {
         collectionRepository.searchCollections(query, CollectionStatus.DRAFT.getWeight(), sortMode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new CallbackDispatcher(this, 3));
+                .subscribe(new CallbackDispatcher(this, 3)::onLoaded);
     }
 }

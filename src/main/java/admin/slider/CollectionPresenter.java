@@ -11,7 +11,7 @@ import com.mivero.domainv2.repositories.NotificationRepository;
  */
 public class CollectionPresenter {
     public CollectionRepository collectionRepository;
-    public CollectionPager view;
+    public SearchView2 view;
 
     /**
      * The preferences and notification repositories are accepted but not kept.

@@ -20,7 +20,7 @@ public class RemoveSlideCallback extends ApiCallback {
     public void onSuccess(Object o) {
         BaseResponse response = (BaseResponse) o;
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;
-        activity.onSlideRemoved();
+        activity.showSuccess();
     }
 
 

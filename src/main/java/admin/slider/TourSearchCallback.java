@@ -7,7 +7,7 @@ import com.mivero.domainv2.entities.response.ToursResponse;
 import com.mivero.ui.admin.slider.AdminSliderActivity;
 import com.google.gson.Gson;
 
-import adapters.AdapterUtils;
+import format.DurationFormatter;
 import app.api.ApiCallback;
 
 import java.util.ArrayList;
@@ -37,6 +37,6 @@ public class TourSearchCallback extends ApiCallback {
         //show at recycler
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;
         activity.progress.hide();
-        AdapterUtils.setItems(tours, activity.clipboardAdapter);
+        DurationFormatter.setItems(tours, activity.adapter);
     }
 }

@@ -9,7 +9,7 @@ import com.mivero.domainv2.repositories.ProfileRepository;
  */
 public class DateController  {
 
-    public UserDatesView view;
+    public UsersDateView view;
     public final ProfileRepository profileRepository;
 
     /**

@@ -22,13 +22,13 @@ public class DateCountCallback extends ApiCallback {
     @Override
     public void onSuccess(Object obj) {
         CountResponse response = (CountResponse)obj;
-        UserDatesView view = controller.view;
+        UsersDateView view = controller.view;
         int count = response.getCount();
         AdminUsersDateActivity activity = (AdminUsersDateActivity) view;
         // Stops the submit button's spinner before leaving the screen.
         activity.btnSubmit.setLoading(false);
         // The same date bounds as the search are passed on so the opened list matches the count.
-        activity.appComponent.openDateUsers(activity, count, activity.dateFrom, activity.dateTo);
+        activity.appComponent.openDateUsers(activity, count, activity.fromDate, activity.toDate);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class UserDatesCallback extends ApiCallback {
         // The cast assumes the request was made for this response type; any other type throws a
         // ClassCastException.
         UserDayDateResponse response = (UserDayDateResponse) obj;
-        UserDatesView view = controller.view;
+        UsersDateView view = controller.view;
         ArrayList<UserDayDateEntity> results = response.getResults();
         // The view held by the controller must be this activity, or the cast fails.
         AdminUsersDateActivity activity = (AdminUsersDateActivity) view;

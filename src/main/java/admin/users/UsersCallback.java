@@ -35,8 +35,8 @@ public class UsersCallback extends ApiCallback {
         // Append the new page of users to the end of the list
         if (users != null && users.size() != 0) {
             // The range starts at the old size, so existing rows keep their positions.
-            int size = adapter.items.size();
-            adapter.items.addAll(users);
+            int size = adapter.users.size();
+            adapter.users.addAll(users);
             adapter.notifyItemRangeInserted(size, users.size());
         }
     }

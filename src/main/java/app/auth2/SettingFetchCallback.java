@@ -69,7 +69,7 @@ public class SettingFetchCallback  implements Callback<SettingResponse> {
                 v.setLang(LangMode.PERSIAN);
                 outer.presenter.prefsRepository.saveSetting(v);
                 view.updateSettings(v).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new LambdaObserver<>(CodecFilter.HARDWARE_CODEC,  SharedCallbacks.ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                        .subscribe(new LambdaObserver<>(CodecFilter.HARDWARE_CODEC,  SharedCallbacks.INSTANCE_0, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
 
             }

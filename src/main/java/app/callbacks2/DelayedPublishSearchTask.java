@@ -44,6 +44,15 @@ public final class DelayedPublishSearchTask implements Runnable {
                 fragment.presenter.searchCollections((String) value, fragment.sortOrder);
                 return;
             }
+            case 6: {
+                // The published list searches with the typed text and the chosen sort.
+                AdminCollectionsPublishFragment fragment = (AdminCollectionsPublishFragment) target;
+                fragment.adapter.clearCollections();
+                fragment.presenter.search((String) value, fragment.sortOrder);
+                fragment.ivSearchTitle.setImageResource(com.mivero.R.drawable.places_ic_clear);
+                fragment.searching = true;
+                return;
+            }
             case 7:
                 if (target instanceof DynamicToursFragment) {
                     // The tour search runs with the typed text.

@@ -26,6 +26,19 @@ public final class SearchTourRunnable implements Runnable {
     @SuppressWarnings("unchecked")
     public void run() {
         switch (kind) {
+            case 3: {
+                // The draft list searches with the typed text and the chosen sort.
+                AdminCollectionsDraftFragment fragment = (AdminCollectionsDraftFragment) target;
+                fragment.adapter.clearCollections();
+                fragment.presenter.search((String) value, fragment.sortOrder);
+                fragment.ivSearchTitle.setImageResource(com.mivero.R.drawable.places_ic_clear);
+                fragment.searching = true;
+                return;
+            }
+            case 4:
+                // The search box was emptied: back to the full list of draft collections.
+                ((AdminCollectionsDraftFragment) target).clearSearch();
+                return;
             case 6:
                 // The draft collections, already marked DRAFT, are appended to the list.
                 ((AdminCollectionsDraftFragment) target).adapter.addCollections((ArrayList<CollectionEntity>) value);

@@ -41,7 +41,7 @@ public class JourneyCallback extends ApiCallback {
 			// Yes ends the current journey through EndJourneyClickListener; No only dismisses.
 			new AlertDialog.Builder(activity).setTitle(R.string.add_journey)
 					.setMessage(activity.getString(R.string.alert_end_journey_start_journey))
-					.setNegativeButton(R.string.no, DismissMessageListener.INSTANCE)
+					.setNegativeButton(R.string.no, DismissMessageListener.DISMISS_CHECKIN)
 					.setPositiveButton(R.string.yes, new EndJourneyClickListener(activity, journey, 0)).create().show();
 		}
 	}

@@ -69,12 +69,12 @@ public class CheckinPresenter {
                         if (shouldClear) {
                             ArrayList<CommentEntity> comments = commentsResponse.getComments();
                             CheckinActivity checkinActivity = (CheckinActivity) view;
-                            checkinActivity.commentsAdapter.clear();
+                            checkinActivity.repliesAdapter.clearComments();
                             checkinActivity.placeholder.setVisibility(View.GONE);
                             // Only this branch checks for null comments; the size check above has
                             // already read the list.
                             if (comments != null) {
-                                checkinActivity.commentsAdapter.addItems(comments);
+                                checkinActivity.repliesAdapter.addComments(comments);
                             }
                         } else {
                             ArrayList<CommentEntity> comments = commentsResponse.getComments();
@@ -82,8 +82,8 @@ public class CheckinPresenter {
                             checkinActivity.placeholder.setVisibility(View.GONE);
                             // Compared with the activity's own page size, not the pageSize
                             // argument, so the two can disagree.
-                            checkinActivity.tvSeeMore.setVisibility(comments.size() >= checkinActivity.commentsPageSize ? View.VISIBLE : View.GONE);
-                            checkinActivity.commentsAdapter.addItems(comments);
+                            checkinActivity.tvSeeMore.setVisibility(comments.size() >= checkinActivity.pageSize ? View.VISIBLE : View.GONE);
+                            checkinActivity.repliesAdapter.addComments(comments);
                             checkinActivity.scrollView.post(() -> checkinActivity.scrollView.fullScroll(View.FOCUS_DOWN));
                         }
                     } else {
@@ -99,7 +99,7 @@ public class CheckinPresenter {
                         CheckinActivity checkinActivity = (CheckinActivity) view;
                         checkinActivity.placeholder.setVisibility(View.GONE);
                         // Inserted at index 0, above the comments already shown.
-                        checkinActivity.commentsAdapter.insertItems(comments, 0, false);
+                        checkinActivity.repliesAdapter.insertReplies(comments, 0, false);
                     }
                 }
             });

@@ -20,7 +20,7 @@ import app.media2.DeviceUtils;
  * must be a CheckinsActivity before any load runs.
  */
 public class CheckinsPresenter {
-    public CheckinsView activity;
+    public CheckinsActivity activity;
     public final SharedPrefsRepository prefs;
     public final DeviceUtils connectivity;
     public final SocialRepository socialRepository;

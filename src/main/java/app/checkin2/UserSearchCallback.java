@@ -32,12 +32,12 @@ public class UserSearchCallback extends ApiCallback
         Objects.requireNonNull(activity);
         // A null list keeps earlier suggestions; otherwise they are replaced.
         if (users != null) {
-            activity.userItems.clear();
+            activity.mentionAdapter.clear();
             for (UserEntity user : users) {
                 // The picture is compared with equals, so each user must have a non-null picture.
                 String picture = user.getPicture();
                 // An empty picture is passed on as no picture
-                activity.userItems.add(new Mention(user.getUsername(), user.getFullName(),
+                activity.mentionAdapter.add(new Mention(user.getUsername(), user.getFullName(),
                         picture.equals("") ? null : picture));
             }
         }

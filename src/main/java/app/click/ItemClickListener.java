@@ -80,7 +80,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				EntityQueryCallback callback = (EntityQueryCallback) target;
 				CheckinEntity entity = (CheckinEntity) item;
 				int pos = position;
-				int defaultIndex = CommentBar.DEFAULT_INDEX;
+				int defaultIndex = CommentBar.DEFAULT_VALUE;
 				// The entity type is fixed to CHECK_IN because the item is always cast to
 				// CheckinEntity here.
 				callback.onEntityQueried(EntityType.CHECK_IN, entity.getId(), pos);

@@ -26,6 +26,6 @@ public class LikesLoadCallback extends ApiCallback {
         LikesResponse response = (LikesResponse) o;
         CollectionView view = presenter.view;
         ArrayList<UserEntity> likes = response.getLikes();
-        ((CollectionActivity) view).likesAdapter.addItems(likes);
+        ((CollectionActivity) view).friendsAdapter.addUsers(likes);
     }
 }

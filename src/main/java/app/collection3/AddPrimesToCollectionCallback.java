@@ -35,6 +35,6 @@ public class AddPrimesToCollectionCallback extends ApiCallback {
         }
 
         // The items are sent with the IMMIGRATION item type weight.
-        presenter.collections.addItemToCollection(collectionId, entities, CollectionItemType.IMMIGRATION.getWeight(), new EditCollectionRefreshCallback(this));
+        presenter.repository.addItemToCollection(collectionId, entities, CollectionItemType.IMMIGRATION.getWeight(), new EditCollectionRefreshCallback(this));
     }
 }

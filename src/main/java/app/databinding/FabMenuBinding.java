@@ -52,7 +52,7 @@ public class FabMenuBinding extends MediaCardBindingBase {
                 (View) viewArray[1]);
 
         // Uses the field set by the base constructor, so the super call must come first.
-        rootLayout.setTag(null);
+        root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Forces an initial rebind with dirtyFlags set to 1.
         invalidateAll();

@@ -30,4 +30,9 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
+
+    /** Inflates R.layout.fragment_dynamic_home through the app's data-binding mapper. */
+    public static RecyclerLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.fragment_dynamic_home, root, attachToRoot);
+    }
 }

@@ -37,7 +37,7 @@ public class SeeAllListBinding8 extends TripleSeparatorBinding {
         , (RecyclerView) bindings[2]
         , (SeeAllButton) bindings[1]
         );
-    ((LinearLayout) rootLayout).setTag(null);
+    ((LinearLayout) topSeparator).setTag(null);
     // Must come after super, which is where rootLayout is assigned. The root is tagged with this
     // binding for later lookups.
     root.setTag(com.mivero.R.id.dataBinding, this);

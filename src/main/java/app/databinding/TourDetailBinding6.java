@@ -501,7 +501,7 @@ public class TourDetailBinding6 extends MainScreenBinding  {
             );
         // This clears the root view's tag so that nothing left on it during mapping stays
         // attached.
-        this.rootView.setTag(null);
+        root.setTag(null);
         // The binding is stored under the dataBinding id on the root, so code that looks up a
         // binding from the root view gets this instance. This must run after setTag(null) above,
         // which clears only the plain tag, not this keyed one.

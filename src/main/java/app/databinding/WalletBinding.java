@@ -111,7 +111,7 @@ public class WalletBinding extends ChartDashboardBinding {
         , (View) bindings[22]
         );
     // rootLayout is only set by the superclass constructor, so this call has to come after super.
-    rootLayout.setTag(null);
+    refreshLayout.setTag(null);
     root.setTag(com.mivero.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -51,7 +51,7 @@ public class JourneyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         PopupMenu popupMenu = new PopupMenu(itemView.getContext(), itemView);
         MenuItem editItem = null;
         // "End journey" is offered only on unended journeys owned by the current user.
-        if (!journey.getEnded() && journey.getOwner().getId().equals(prefs.getMyUserId()) && !journey.getEnded()) {
+        if (!journey.isEnded() && journey.getOwner().getId().equals(prefs.getMyUserId()) && !journey.isEnded()) {
             editItem = popupMenu.getMenu().add(itemView.getContext().getString(R.string.end_journey));
         }
         MenuItem deleteItem = popupMenu.getMenu().add(itemView.getContext().getString(R.string.delete_journey));
@@ -91,7 +91,7 @@ public class JourneyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ConstraintBinding binding;
 
         public JourneyViewHolder(@NonNull ConstraintBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

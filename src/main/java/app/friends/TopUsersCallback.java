@@ -36,7 +36,7 @@ public class TopUsersCallback extends ApiCallback {
             }
         }
         FindFriendsActivity activity = (FindFriendsActivity) presenter.view;
-        activity.slFriends.stopAnimation();
+        activity.slFriends.stopShimmer();
         activity.slFriends.setVisibility(View.GONE);
         activity.progressBar.hide();
         ListTopUserAdapter adapter = activity.topUserAdapter;

@@ -19,6 +19,6 @@ public class DismissLoadingHandler extends ApiCallback {
     @Override
     public void onSuccess(Object o) {
         BaseResponse response = (BaseResponse) o;
-        ((JourneysActivity) this.presenter.view).dismissLoading();
+        ((JourneysActivity) this.presenter.view).progressBar.hide();
     }
 }

@@ -56,21 +56,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 // check-in through the entity listener.
                 if (adapter.checkins.get(position).getShowReadMore()) {
                     // Expand the collapsed text to its full length
-                    holder.binding.tvText.setMaxLines(Integer.MAX_VALUE);
+                    holder.binding.descriptionText.setMaxLines(Integer.MAX_VALUE);
                     // An IndexOutOfBoundsException from clearing the ellipsis is swallowed so the
                     // expansion can go on.
                     try {
-                        holder.binding.tvText.setEllipsize(null);
+                        holder.binding.descriptionText.setEllipsize(null);
                     } catch (IndexOutOfBoundsException ignored) {
                     }
                     // Clearing the flag makes the next click on this row go to the open branch.
                     adapter.checkins.get(position).setShowReadMore(false);
-                    holder.binding.tvText.setLinkText(text.toString());
+                    holder.binding.descriptionText.setLinkText(text.toString());
                 } else {
-                    EntityQueryCallback listener = adapter.entityListener;
+                    EntityQueryCallback listener = adapter.entityQueryCallback;
                     // With no entity listener set, clicks on an expanded check-in do nothing.
                     if (listener != null) {
-                        listener.onEntityClick(EntityType.CHECK_IN, adapter.checkins.get(position).getId(), position);
+                        listener.onEntityQueried(EntityType.CHECK_IN, adapter.checkins.get(position).getId(), position);
                     }
                 }
                 return;

@@ -47,7 +47,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 int position = this.f$1;
                 // Sends the full media URL built from the stored media name, not the item id,
                 // along with the position.
-                adapter.listener.onEntityClick(EntityType.MEDIA, ImageUtils.getMediaUrl(adapter.items.get(position).getMedia().getMediaName()), position);
+                adapter.listener.onEntityQueried(EntityType.MEDIA, ImageUtils.getMediaUrl(adapter.mediaEntities.get(position).getMedia().getMediaName()), position);
                 return;
             }
         }

@@ -24,7 +24,7 @@ public class LikesCallback extends ApiCallback {
         // Throws ClassCastException if the call delivered anything other than a LikesResponse.
         LikesResponse response = (LikesResponse) data;
         ArrayList<UserEntity> likes = response.getLikes();
-        ((TopFragment) presenter.view).likesAdapter.setUsers(likes);
+        ((TopFragment) presenter.view).friendsAdapter.addUsers(likes);
     }
 
 }

@@ -20,7 +20,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BannerViewHolder(BannerBinding binding) {
-        super(binding.X);
+        super(binding.getRoot());
         currentPosition = 0;
         this.binding = binding;
     }

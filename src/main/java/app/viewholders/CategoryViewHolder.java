@@ -16,7 +16,7 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
     }
 
     public CategoryViewHolder(SeeAllListBinding10 binding) {
-        super(binding.X);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

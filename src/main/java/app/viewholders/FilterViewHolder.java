@@ -11,7 +11,7 @@ public class FilterViewHolder extends RecyclerView.ViewHolder {
     public SeeAllListBinding9 binding;
 
     public FilterViewHolder(SeeAllListBinding9 given) {
-        super(given.X);
+        super(given.getRoot());
         binding = given;
     }
 }

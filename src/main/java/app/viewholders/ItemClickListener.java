@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 FilterAdapter adapter = (FilterAdapter) this.owner;
                 // Kind 1: owner is the adapter, callback its FilterItemViewHolder, item the
                 // removed filter.
-                RecyclerView.ViewHolder holder2 = (FilterAdapter.FilterItemViewHolder) this.callback;
+                RecyclerView.ViewHolder holder2 = (FilterAdapter.FilterViewHolder) this.callback;
                 FilterItemEntity entity2 = (FilterItemEntity) this.item;
                 Objects.requireNonNull(adapter);
                 i = holder2.getLayoutPosition();
@@ -60,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     adapter.items.remove(i);
                     adapter.notifyItemRemoved(i);
                     // The listener is told only after the item is removed and the view notified.
-                    adapter.listener.onFilterRemoved(entity2);
+                    adapter.listener.onFilterClick(entity2);
                     return;
                 }
                 return;

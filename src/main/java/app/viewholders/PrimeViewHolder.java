@@ -16,7 +16,7 @@ public class PrimeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public PrimeViewHolder(SeeAllListBinding6 binding) {
-        super(binding.X);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -11,7 +11,7 @@ public class ProfileViewHolder extends RecyclerView.ViewHolder {
     public SeeAllSectionBinding binding;
 
     public ProfileViewHolder(SeeAllSectionBinding given) {
-        super(given.X);
+        super(given.getRoot());
         binding = given;
     }
 }

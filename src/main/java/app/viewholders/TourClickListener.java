@@ -43,7 +43,7 @@ public final class TourClickListener implements View.OnClickListener {
 
             // Clicking the row that is already selected does nothing.
             if (adapter.selectedPosition != photoViewHolder.getLayoutPosition()) {
-                adapter.listener.onItemSelected(EntityType.TOUR, tourId, photoViewHolder.getLayoutPosition());
+                adapter.listener.onEntityQueried(EntityType.TOUR, tourId, photoViewHolder.getLayoutPosition());
 
                 // Keep the old position before overwriting it so both the old and new rows get
                 // redrawn.

@@ -16,7 +16,7 @@ public class TripViewHolder extends RecyclerView.ViewHolder {
     }
 
     public TripViewHolder(SeeAllListBinding3 given) {
-        super(given.X);
+        super(given.getRoot());
         binding = given;
     }
 }

@@ -52,7 +52,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 DynamicHomeFragment dynamicHomeFragment = (DynamicHomeFragment) this.fragment;
                 JourneyEntity journeyEntity = (JourneyEntity) this.context;
                 dialogInterface.dismiss();
-                dynamicHomeFragment.router.openJourneyStart(dynamicHomeFragment.getActivity(), journeyEntity);
+                dynamicHomeFragment.navigator.openJourneyStart(dynamicHomeFragment.getActivity(), journeyEntity);
                 break;
             }
             default: {

@@ -52,12 +52,12 @@ public final class ExplorerCheckinListener implements ExplorerCheckinsAdapter.Ch
 
     @Override
     public void onCheckinClick(CheckinEntity checkinEntity) {
-        this.fragment.router.openCheckin(this.fragment.getActivity(), checkinEntity);
+        this.fragment.navigator.openCheckin(this.fragment.getActivity(), checkinEntity);
     }
 
     @Override
     public void onUserClick(UserEntity userEntity) {
-        this.fragment.router.openProfile(this.fragment.getActivity(), userEntity.getId());
+        this.fragment.navigator.openProfile(this.fragment.getActivity(), userEntity.getId());
     }
 
     @Override

@@ -54,12 +54,12 @@ public final class ExplorerCheckinsListener implements ExplorerCheckinsAdapter.U
 
     @Override
     public void onEmptyClick() {
-        this.fragment.router.openPeople(this.fragment.getActivity(), false);
+        this.fragment.navigator.openPeople(this.fragment.getActivity(), false);
     }
 
     @Override
     public void onUserClick(UserEntity userEntity) {
-        this.fragment.router.openProfile(this.fragment.getActivity(), userEntity.getId());
+        this.fragment.navigator.openProfile(this.fragment.getActivity(), userEntity.getId());
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ExplorerCheckinsListener implements ExplorerCheckinsAdapter.U
 
     @Override
     public void onJourneyAction(JourneyEntity journeyEntity, int i) {
-        this.fragment.router.openJourney(this.fragment.getActivity(), journeyEntity, i);
+        this.fragment.navigator.openJourney(this.fragment.getActivity(), journeyEntity, i);
     }
 
     @Override

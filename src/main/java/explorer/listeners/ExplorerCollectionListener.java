@@ -23,7 +23,7 @@ public final class ExplorerCollectionListener implements ExplorerCheckinsAdapter
 
     @Override
     public void onCheckinShare(CheckinEntity checkinEntity, int i) {
-        this.fragment.router.openCheckinDetail(this.fragment.getActivity(), checkinEntity.getId(), i);
+        this.fragment.navigator.openCheckinDetail(this.fragment.getActivity(), checkinEntity.getId(), i);
     }
 
     @Override

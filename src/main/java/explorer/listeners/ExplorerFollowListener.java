@@ -29,6 +29,6 @@ public final class ExplorerFollowListener implements ExplorerCheckinsAdapter.Use
     @Override
     public void onEntityQueried(EntityType entityType, String str, int i) {
         // The entity type is not passed on; only the id str and i reach the router.
-        this.fragment.router.openEntity(this.fragment.getActivity(), str, false, i);
+        this.fragment.navigator.openEntity(this.fragment.getActivity(), str, false, i);
     }
 }

@@ -49,12 +49,12 @@ public final class ExplorerItemListener implements NameCountCallback, JourneysAd
 
     @Override
     public void onUserClick(UserEntity userEntity) {
-        this.fragment.router.openProfile(this.fragment.getActivity(), userEntity.getId());
+        this.fragment.navigator.openProfile(this.fragment.getActivity(), userEntity.getId());
     }
 
     @Override
     public void onPlaceClick(CheckinEntity checkinEntity) {
-        this.fragment.router.openBusiness(this.fragment.getActivity(), checkinEntity.getBusiness().getId());
+        this.fragment.navigator.openBusiness(this.fragment.getActivity(), checkinEntity.getBusiness().getId());
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ExplorerItemListener implements NameCountCallback, JourneysAd
 
     @Override
     public void onTextClick(String str) {
-        this.fragment.router.openTopic(this.fragment.getActivity(), str);
+        this.fragment.navigator.openTopic(this.fragment.getActivity(), str);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class ExplorerJourneyListener implements JourneyPickCallback, Journ
 
     @Override
     public void onTagClick(String str) {
-        this.fragment.router.openTag(this.fragment.getActivity(), str);
+        this.fragment.navigator.openTag(this.fragment.getActivity(), str);
     }
 
     @Override

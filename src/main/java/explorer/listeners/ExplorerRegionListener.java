@@ -28,7 +28,7 @@ public final class ExplorerRegionListener implements ExplorerCheckinsAdapter.Che
     public void onHashtagClick(String str) {
         // Hashtag search sorted by date with empty text filters, an empty list and zero for every
         // numeric and coordinate argument, so only the tag restricts the query.
-        this.fragment.router.openSearch(this.fragment.getActivity(), QueryType.HASHTAG, SortType.DATE, "", "", str, new ArrayList<>(), 0, false, "", 0, 0, 0.0, 0.0);
+        this.fragment.navigator.openSearch(this.fragment.getActivity(), QueryType.HASHTAG, SortType.DATE, "", "", str, new ArrayList<>(), 0, false, "", 0, 0, 0.0, 0.0);
     }
 
     @Override

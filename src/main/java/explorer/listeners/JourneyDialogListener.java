@@ -23,6 +23,6 @@ public final class JourneyDialogListener implements DialogInterface.OnClickListe
         ExplorerFragment fragment = this.fragment;
         JourneyEntity entity = this.entity;
         dialogInterface.dismiss();
-        fragment.router.openJourneyStart(fragment.getActivity(), entity);
+        fragment.navigator.openJourneyStart(fragment.getActivity(), entity);
     }
 }

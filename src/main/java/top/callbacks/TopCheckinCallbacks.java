@@ -37,12 +37,12 @@ public final class TopCheckinCallbacks implements ExplorerCheckinsAdapter.Checki
     }
 
     @Override
-    public void openCheckin(CheckinEntity checkin) {
+    public void onCheckinAction(CheckinEntity checkin) {
         fragment.navigator.openCheckin(fragment.getActivity(), checkin);
     }
 
     @Override
-    public void confirmDeleteCheckin(CheckinEntity checkin, int position) {
+    public void onCheckinPosition(CheckinEntity checkin, int position) {
         // Deletion only happens from the yes button; the no button just dismisses, so nothing is
         // removed without confirmation.
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
@@ -55,7 +55,7 @@ public final class TopCheckinCallbacks implements ExplorerCheckinsAdapter.Checki
     }
 
     @Override
-    public void openPlace(String lid) {
+    public void onTextClick(String lid) {
         fragment.navigator.openPlace(fragment.getActivity(), lid);
     }
 }

@@ -34,6 +34,6 @@ public class TopCheckinsScrollListener extends EndlessScrollListener {
         String id = checkin.getId();
         // Uses the loaded item count as the offset, e.g. after 20 likes the next request asks for
         // 20 more starting at 20.
-        presenter.checkinRepository.getLikes(totalItemsCount, 20, id, new LikesCallback(presenter));
+        presenter.socialRepository.getLikes(totalItemsCount, 20, id, new LikesCallback(presenter));
     }
 }

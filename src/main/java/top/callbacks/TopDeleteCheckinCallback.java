@@ -25,11 +25,11 @@ public final class TopDeleteCheckinCallback implements PositionCallback {
     public final void onPositionSelected(int type) {
         // The row is removed from the list before the server call and is not put back if the call
         // fails; index must still point at this checkin.
-        fragment.checkinsAdapter.removeAt(index);
+        fragment.checkinsAdapter.removeCheckin(index);
         TopPresenter presenter = fragment.presenter;
         String id = checkin.getId();
         // The chosen type goes to the admin delete call, and server errors are reported to the
         // presenter's view.
-        presenter.checkinRepository.adminDeleteCheckin(id, type, new ServerErrorCallback(presenter, presenter.view));
+        presenter.socialRepository.adminDeleteCheckin(id, type, new ServerErrorCallback(presenter, presenter.view));
     }
 }

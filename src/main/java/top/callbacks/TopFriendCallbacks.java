@@ -39,7 +39,7 @@ public final class TopFriendCallbacks implements ExplorerCheckinsAdapter.UserCli
     }
 
     @Override
-    public void openPlaceByName(String query) {
+    public void onTextAction(String query) {
         // The raw query text is passed as the place name to look up.
         fragment.navigator.openPlaceByName(fragment.getActivity(), query);
     }

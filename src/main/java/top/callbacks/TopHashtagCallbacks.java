@@ -20,12 +20,12 @@ public final class TopHashtagCallbacks implements ExplorerCheckinsAdapter.Checki
     }
 
     @Override
-    public void openCheckinComments(CheckinEntity checkin, int position) {
+    public void onCheckinShare(CheckinEntity checkin, int position) {
         fragment.navigator.openCheckinComments(fragment.getActivity(), checkin.getId(), position);
     }
 
     @Override
-    public void openHashtagFeed(String hashtag) {
+    public void onHashtagClick(String hashtag) {
         // Searches by hashtag sorted by date; the other arguments are left at empty strings, an
         // empty list, zeros and false.
         fragment.navigator.openSearch(fragment.getActivity(), QueryType.HASHTAG,

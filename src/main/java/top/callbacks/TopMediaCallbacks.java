@@ -20,7 +20,7 @@ public final class TopMediaCallbacks implements ExplorerCheckinsAdapter.MediaTag
     }
 
     @Override
-    public void addMediaToBusiness(String businessId, MinimalMediaEntity mediaEntity) {
+    public void onMediaTag(String businessId, MinimalMediaEntity mediaEntity) {
         TopPresenter presenter = fragment.presenter;
         // Attaches the media to the given business, then refreshes the presenter's data.
         presenter.businessRepository.addTopMediaToBusiness(businessId, mediaEntity, new RefreshCallback(presenter));

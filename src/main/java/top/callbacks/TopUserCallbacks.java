@@ -22,7 +22,7 @@ public final class TopUserCallbacks implements ExplorerCheckinsAdapter.PlaceClic
     }
 
     @Override
-    public void openBusinessProfile(CheckinEntity checkin) {
+    public void onPlaceClick(CheckinEntity checkin) {
         // Opens the business by the checkin's business id, so a checkin without a business cannot
         // be handled here.
         fragment.navigator.openBusinessProfile(fragment.getActivity(), checkin.getBusiness().getId());

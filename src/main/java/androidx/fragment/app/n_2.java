@@ -17,7 +17,6 @@ import com.bumptech.glide.RequestManager;
 import com.mivero.domainv2.entities.common.TourEntity;
 import com.mivero.domainv2.entities.common.prime.PrimeEntity;
 
-import java.io.UnsupportedEncodingException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,10 +69,6 @@ public final class n_2 {
     public static void t(ApiCallback callback, String callbackName, Object response, String responseName, Object value) {
         Intrinsics.checkNotNullParameter(callback, callbackName);
         Intrinsics.checkNotNullParameter(response, responseName);
-        try {
-            callback.onResponse((retrofit2.Response) value);
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        callback.onResponse((retrofit2.Response) value);
     }
 }

@@ -98,7 +98,7 @@ public class RadioPresenter {
                 // The cover is removed before selectedClipboard is cleared, so nothing later reads
                 // the old selection.
                 radioActivity.onCoverRemove();
-                radioActivity.selectedClipboard = null;
+                radioActivity.selectedEntity = null;
                 radioActivity.tvType.setText("\u0645\u062d\u0644 \u0628\u0627\u0632 \u0634\u062f\u0646 \u0627\u0633\u0644\u0627\u06cc\u062f\u0631");
                 radioActivity.tvTypeFont.setTextColor(radioActivity.getResources().getColor(R.color.checkin_text));
                 radioActivity.tvType.setTextColor(radioActivity.getResources().getColor(R.color.checkin_text));
@@ -159,7 +159,7 @@ public class RadioPresenter {
             case ADMIN:
                 // Clipboard search runs synchronously and updates the screen at once.
                 List<ClipboardEntity> list = clipboardRepository.searchClipboards(query);
-                ((AdminRadioActivity) view).onClipboardLoaded(list);
+                ((AdminRadioActivity) view).showClipboardResults(list);
                 break;
             case COLLECTION:
                 collectionRepository.searchCollection(query, page, 20, new CollectionSearchCallback(this));
@@ -172,6 +172,6 @@ public class RadioPresenter {
     public void clearClipboard() {
         clipboardRepository.clearClipboard();
         List<ClipboardEntity> list = clipboardRepository.getClipboards();
-        ((AdminRadioActivity) view).onClipboardLoaded(list);
+        ((AdminRadioActivity) view).showClipboardResults(list);
     }
 }

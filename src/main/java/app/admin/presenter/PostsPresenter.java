@@ -91,7 +91,7 @@ public class PostsPresenter {
             AdminPostsActivity activity = (AdminPostsActivity) presenter.view2;
             activity.refreshLayout.setRefreshing(false);
             // The false flag is passed to addCheckins on every page load.
-            activity.checkinsAdapter.addCheckins(checkIns, false);
+            activity.adapter.addCheckins(checkIns, false);
             // The refresh indicator and progress bar are hidden only on success; server errors
             // cancel through onCancel instead.
             activity.progressBar.hide();
@@ -107,7 +107,7 @@ public class PostsPresenter {
         public void onServerError(int errorCode, BaseResponse errorResponse) {
             // The default server error handling runs first, then the screen is cancelled.
             super.onServerError(errorCode, errorResponse);
-            ((AdminPostsActivity) presenter.view2).onCancel();
+            ((AdminPostsActivity) presenter.view2).onServerError();
         }
     }
 

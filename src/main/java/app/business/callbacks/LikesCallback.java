@@ -2,7 +2,7 @@ package app.business.callbacks;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import actions.LikesScrollListener;
+import business.actions.BusinessStringLikesScrollListener;
 import app.api.ApiCallback;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.response.LikesResponse;
@@ -27,8 +27,8 @@ public class LikesCallback extends ApiCallback {
     public void onSuccess(Object o) {
         LikesResponse likesResponse = (LikesResponse) o;
         BusinessActivity castedView = (BusinessActivity) presenter.view;
-        castedView.friendsAdapter.addItems(likesResponse.getLikes());
+        castedView.friendsAdapter.addUsers(likesResponse.getLikes());
         // A new listener is added on every successful page.
-        castedView.rvParties.i(new LikesScrollListener(castedView, (LinearLayoutManager) castedView.rvParties.getLayoutManager(), businessId));
+        castedView.rvParties.addOnScrollListener(new BusinessStringLikesScrollListener(castedView, (LinearLayoutManager) castedView.rvParties.getLayoutManager(), businessId));
     }
 }

@@ -82,7 +82,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
                     businessFilterAdapter.selectedIndex = businessFilterViewHolder.getLayoutPosition();
                     businessFilterAdapter.notifyItemChanged(i3);
                     businessFilterAdapter.notifyItemChanged(businessFilterAdapter.selectedIndex);
-                    ProfileActivity activity = ((JourneyCallbackListener) businessFilterAdapter.listener).cm_activity;
+                    ProfileActivity activity = ((JourneyCallbackListener) businessFilterAdapter.listener).activity;
                     int i4 = ProfileActivity.ZERO_VALUE;
                     Objects.requireNonNull(activity);
                     BusinessEntity business = businessFilterEntity.getBusiness();
@@ -90,8 +90,8 @@ public final class FeedItemClickListener implements View.OnClickListener {
                     // The filter is set before both fragments refresh, so they load with the new
                     // business id. The business must not be null.
                     activity.currentFilter = business.getId();
-                    activity.feedFragment.refresh();
-                    activity.imagePostsFragment.refresh();
+                    activity.feedFragment.reloadCheckins();
+                    activity.imagePostsFragment.loadPosts();
                     activity.binding.layoutBusinessFilter.rvBusinessFilter.l0(i2);
                 }
                 return;

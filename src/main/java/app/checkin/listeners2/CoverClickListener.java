@@ -58,7 +58,7 @@ public final class CoverClickListener implements DialogInterface.OnClickListener
                     builder.setTitle(R.string.add_journey);
                     String string = fragment.getString(R.string.alert_end_journey_start_journey);
                     builder.setMessage(string);
-                    builder.setNegativeButton(R.string.no, DismissMessageListener.INSTANCE);
+                    builder.setNegativeButton(R.string.no, DismissMessageListener.DISMISS_HOME);
                     builder.setPositiveButton(R.string.yes, new EndJourneyClickListener(fragment, journey, 2));
                     builder.create().show();
                     return;

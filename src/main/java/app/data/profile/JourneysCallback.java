@@ -29,7 +29,7 @@ public class JourneysCallback extends ApiCallback {
             }
             // The last journey in server order that has items and is not ended becomes the
             // selection.
-            if (journey.getCount() > 0 && !journey.getEnded()) {
+            if (journey.getCount() > 0 && !journey.isEnded()) {
                 selectedJourney = journey;
             }
         }

@@ -26,8 +26,8 @@ public class LikesListCallback extends ApiCallback {
         LikesResponse likesResponse = (LikesResponse) body;
         ArrayList<UserEntity> likes = likesResponse.getLikes();
         ProfileActivity activity = ((PostsFragment) loader.view).activity;
-        activity.likesAdapter.setItems(likes);
-        RecyclerView recyclerView = activity.likesRecyclerView;
+        activity.friendsAdapter.addUsers(likes);
+        RecyclerView recyclerView = activity.partiesRecyclerView;
         // Adds a new scroll listener on every success; earlier ones stay attached.
         recyclerView.addOnScrollListener(new LikesScrollListener2(activity, (LinearLayoutManager) recyclerView.getLayoutManager(), userId));
     }

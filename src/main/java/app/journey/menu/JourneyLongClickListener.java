@@ -53,8 +53,8 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
 
                 // Ending is offered only on unfinished journeys owned by the signed-in user, not
                 // to admins acting on others' journeys.
-                if (!journey.getEnded() && journey.getOwner().getId().equals(adapter.prefs.getMyUserId())) {
-                    if (!journey.getEnded()) {
+                if (!journey.isEnded() && journey.getOwner().getId().equals(adapter.prefs.getMyUserId())) {
+                    if (!journey.isEnded()) {
                         endJourney = android.support.v4.media.a_2.l(view, R.string.end_journey, popup.getMenu());
                     }
                 }

@@ -78,10 +78,10 @@ public final class ItemClickListener implements View.OnClickListener {
 				// replaced by -1 and submitted.
 				if (feature.getMyVote() == -1) {
 					feature.setMyVote(0);
-					adapter1.tapListener.clearVote(feature.getBusinessId(), feature.getFeatureId());
+					adapter1.tapListener.onFeatureTap(feature.getBusinessId(), feature.getFeatureId());
 				} else {
 					feature.setMyVote(-1);
-					adapter1.scoreListener.submitVote(feature.getBusinessId(), feature.getFeatureId(), feature.getMyVote());
+					adapter1.scoreListener.onScoreChange(feature.getBusinessId(), feature.getFeatureId(), feature.getMyVote());
 				}
 				adapter1.notifyItemChanged(position1);
 				return;
@@ -90,14 +90,14 @@ public final class ItemClickListener implements View.OnClickListener {
 				CategoryEntity category = (CategoryEntity) item;
 				int position2 = position;
 
-				adapter2.listener.onItemClick(EntityType.PRIME, category.getId(), position2);
+				adapter2.listener.onEntityQueried(EntityType.PRIME, category.getId(), position2);
 				return;
 			case 3:
 				ImageResourceAdapter adapter3 = (ImageResourceAdapter) owner;
 				ContainedEntity resource = (ContainedEntity) item;
 				int position3 = position;
 
-				adapter3.listener.onItemClick(resource.getEntityType(), resource.getEntityId(), position3);
+				adapter3.listener.onEntityQueried(resource.getEntityType(), resource.getEntityId(), position3);
 				return;
 			case 4:
 				ProfilePictureAdapter adapter4 = (ProfilePictureAdapter) owner;
@@ -106,7 +106,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				NotificationCallbackListener listener = (NotificationCallbackListener) adapter4.clickListener;
 				// Assumes the notification listener's activity is a MediaCheckinsActivity; any
 				// other activity fails this cast.
-				BaseActivity activity = (MediaCheckinsActivity) listener.activity;
+				BaseActivity activity = (MediaCheckinsActivity) listener.target;
 				activity.appComponent.onMediaClick(activity, checkin.getId(), true, position4);
 				return;
 			default:

@@ -8,22 +8,22 @@ import com.mivero.domainv2.entities.response.BaseResponse;
  */
 public interface ResponseCallback<T>
 {
-    void onRequestStart();
+    default void onRequestStart() {}
 
-    void onProgress();
+    default void onProgress() {}
 
-    void onSuccess2(BaseResponse response);
+    default void onSuccess2(BaseResponse response) {}
 
-    void onFailure(int code, BaseResponse response);
+    default void onFailure(int code, BaseResponse response) {}
 
-    void onRequestFinish();
+    default void onRequestFinish() {}
 
-    void onCancel();
+    default void onCancel() {}
 
-    void onEmpty(BaseResponse response);
+    default void onEmpty(BaseResponse response) {}
 
-    void onResponseCode(int code, BaseResponse response);
+    default void onResponseCode(int code, BaseResponse response) {}
 
-    void onRetry();
+    default void onRetry() {}
 
 }

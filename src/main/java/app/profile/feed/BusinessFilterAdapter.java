@@ -80,7 +80,7 @@ public class BusinessFilterAdapter extends RecyclerView.Adapter {
         public CardHeaderBinding binding;
 
         public BusinessFilterViewHolder(CardHeaderBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -47,7 +47,7 @@ public class CheckinGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public AvatarBinding binding;
 
         public CheckinViewHolder(AvatarBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

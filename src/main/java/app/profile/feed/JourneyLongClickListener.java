@@ -46,8 +46,8 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
             // Owner or admin see the management items; everyone else sees share only.
             if (journey.getOwner().getId().equals(adapter.searchQuery) || adapter.prefsRepository.isAdmin()) {
                 // End journey is offered only for the current user's own unfinished journey.
-                if (!journey.getEnded() && journey.getOwner().getId().equals(adapter.prefsRepository.getMyUserId())) {
-                    if (!journey.getEnded()) {
+                if (!journey.isEnded() && journey.getOwner().getId().equals(adapter.prefsRepository.getMyUserId())) {
+                    if (!journey.isEnded()) {
                         item6 = android.support.v4.media.a_2.l(anchorView, R.string.end_journey, popupMenu.getMenu());
                     }
                 }

@@ -24,7 +24,7 @@ public class CommentSavedCallback extends ApiCallback {
     public void onSuccess(Object response) {
         BaseResponse saveCommentResponse = (BaseResponse) response;
         // The holder's presenter field holds the view, which must be a TourAddCommentActivity.
-        AddCommentView view1 = presenter.presenter;
+        AddCommentView view1 = presenter.view;
         TourAddCommentActivity view = (TourAddCommentActivity) view1;
         ViewFinder.showMessage(view, view.getString(R.string.success_do));
         // RESULT_OK lets the caller know a comment was added.

@@ -43,7 +43,7 @@ public class DynamicPagesCallback extends ApiCallback {
                             }
                         }
                     }
-                    TourHomeView view1 = presenter.view;
+                    TourContract view1 = presenter.view;
                     ArrayList<HomeItemEntity> homeItemEntities = pagesResponse.getDynamicHomePages().get(page).getItems();
                     DynamicToursFragment view = (DynamicToursFragment) view1;
                     ((DynamicToursFragment) view).binding.swipeRefresh.setRefreshing(false);

@@ -21,13 +21,13 @@ public class JourneyCallback extends ApiCallback {
     @Override
     public void onSuccess(Object response) {
         JourneyResponse journeyResponse = (JourneyResponse) response;
-        TourHomeView view1 = presenter.view;
+        TourContract view1 = presenter.view;
         DynamicToursFragment view = (DynamicToursFragment) view1;
         JourneyEntity journey = journeyResponse.getJourney();
         ArrayList<JourneyEntity> journeyEntities = new ArrayList<>();
         // A null journey is still added, so the navigator gets a list with one null.
         journeyEntities.add(journey);
-        view.journeyNavigator.showJourneys(view.getActivity(), journeyEntities);
+        view.navigator.showJourneys(view.getActivity(), journeyEntities);
     }
 
 

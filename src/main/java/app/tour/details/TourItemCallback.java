@@ -32,7 +32,7 @@ public class TourItemCallback extends ApiCallback {
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse) response;
         if (apiResponse.getTours() != null) {
-            TourHomeView view1 = presenter.view;
+            TourContract view1 = presenter.view;
             ArrayList<TourEntity> list = apiResponse.getTours();
             int position = this.position;
             DynamicToursFragment fragment = (DynamicToursFragment) view1;

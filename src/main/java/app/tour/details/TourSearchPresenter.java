@@ -37,7 +37,7 @@ public class TourSearchPresenter {
     public PrimeRepository primeRepository;
     public JourneyRepository journeyRepository;
 
-    public TourHomeView view;
+    public TourContract view;
 
     public TourSearchPresenter(
             SharedPrefsRepository prefs,
@@ -94,7 +94,7 @@ public class TourSearchPresenter {
             @Override
             public void onSuccess(Object response) {
                 ToursResponse toursResponse = (ToursResponse) response;
-                TourHomeView view1 = view;
+                TourContract view1 = view;
                 ArrayList<TourEntity> tours = toursResponse.getResults();
                 boolean mode1 = mode;
                 DynamicToursFragment view = (DynamicToursFragment) view1;

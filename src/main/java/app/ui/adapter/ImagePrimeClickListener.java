@@ -18,7 +18,7 @@ public final class ImagePrimeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reads the item again at click time, so a shrunk list can throw here if the captured
         // position is past the end.
-        adapter.listener.onMediaClick(EntityType.MEDIA, ImageUtils.getMediaUrl(adapter.items.get(position).getMedia().getMediaName()), position);
+        adapter.listener.onEntityQueried(EntityType.MEDIA, ImageUtils.getMediaUrl(adapter.items.get(position).getMedia().getMediaName()), position);
     }
 
     public ImagePrimeClickListener(ImagePrimeAdapter imageprimeadapter, int i) {

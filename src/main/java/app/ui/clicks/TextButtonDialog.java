@@ -57,7 +57,7 @@ public class TextButtonDialog extends DialogFragment {
         // The button's click is routed through ClickDispatcher with action code 4.
         binding.titleText.setOnClickListener(new ClickDispatcher(this, 4));
 
-        return binding.X;
+        return binding.getRoot();
     }
 
     @Override

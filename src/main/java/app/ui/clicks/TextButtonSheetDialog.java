@@ -53,7 +53,7 @@ public class TextButtonSheetDialog extends ThemedBottomSheetFragment {
         // The button click uses action code 2 on ActionClickListener.
         binding.titleView.setOnClickListener(new ActionClickListener(this, 2));
 
-        return binding.X;
+        return binding.getRoot();
     }
 
     @Override

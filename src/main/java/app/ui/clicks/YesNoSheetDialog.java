@@ -51,7 +51,7 @@ public class YesNoSheetDialog extends ThemedBottomSheetFragment {
         binding.titleText.setOnClickListener(new ClickDispatcher(this, 2));
         binding.actionText.setOnClickListener(new ActionClickListener(this, 3));
 
-        return binding.X;
+        return binding.getRoot();
 
     }
 

@@ -88,10 +88,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Objects.requireNonNull(adapter);
                 if (feature.getMyVote() == 1) {
                     feature.setMyVote(0);
-                    adapter.tapListener.onVoteRemoved(feature.getBusinessId(), feature.getFeatureId());
+                    adapter.tapListener.onFeatureTap(feature.getBusinessId(), feature.getFeatureId());
                 } else {
                     feature.setMyVote(1);
-                    adapter.scoreListener.onVote(feature.getBusinessId(), feature.getFeatureId(), feature.getMyVote());
+                    adapter.scoreListener.onScoreChange(feature.getBusinessId(), feature.getFeatureId(), feature.getMyVote());
                 }
                 // The row is redrawn after the local vote flips, without waiting for the
                 // listeners' results.

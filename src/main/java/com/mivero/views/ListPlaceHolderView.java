@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.R;
 
-import attrs.Styleable;
 
 /**
  * Shows a place holder when list is empty
@@ -23,7 +22,7 @@ public class ListPlaceHolderView extends LinearLayout {
         super(context, attrs);
         // Attribute indexes: 0 image, 1 text, 2 colour; defaults are the loading animation,
         // please_wait and 16777215 (0xFFFFFF, alpha 0, so fully transparent).
-        TypedArray t = getContext().obtainStyledAttributes(attrs, Styleable.PlaceHolder, 0, 0);
+        TypedArray t = getContext().obtainStyledAttributes(attrs, R.styleable.PlaceHolder, 0, 0);
         try {
             imageRes = t.getResourceId(0, R.drawable.loading_animation);
             text = t.getString(1);

@@ -17,9 +17,8 @@ import com.mivero.R;
 
 import app.media2.ImageUtils;
 
-import attrs.Styleable;
+import androidx.core.content.res.ResourcesCompat;
 
-import fonts.TypedValueCache;
 
 /**
  * Draws its text as a bitmap and shows an animated loading drawable while loading
@@ -31,7 +30,7 @@ public class LoadingTextButton extends AppCompatImageButton {
         if (attrs != null) {
             // Attribute indexes: 0 colour (default white), 1 text, 2 size (default 14), 3 weight
             // (default 400).
-            TypedArray t = getContext().obtainStyledAttributes(attrs, Styleable.LoadingTextButton, 0, 0);
+            TypedArray t = getContext().obtainStyledAttributes(attrs, R.styleable.LoadingTextButton, 0, 0);
             try {
                 text = t.getString(1);
                 textSize = t.getInt(2, 14);
@@ -61,7 +60,7 @@ public class LoadingTextButton extends AppCompatImageButton {
     public Bitmap renderText(String textToRender, float textSize, int textColor, int weight) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(
-                TypedValueCache.loadFont(
+                ResourcesCompat.getFont(
                         getContext(),
                         R.font.iransans
                 )
@@ -71,7 +70,7 @@ public class LoadingTextButton extends AppCompatImageButton {
         // Weighted typefaces need API 28; older versions keep the plain font set above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             paint.setTypeface(Typeface.create(
-                    TypedValueCache.loadFont(getContext(),
+                    ResourcesCompat.getFont(getContext(),
                             R.font.iransans),
                     weight,
                     false)

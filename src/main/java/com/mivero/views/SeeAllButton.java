@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.mivero.R;
 
-import attrs.Styleables;
 
 /**
  * Section header with a title and an optional see-all label, both set from XML attributes.
@@ -35,7 +34,7 @@ public class SeeAllButton extends RelativeLayout {
         seeAllView = this.findViewById(R.id.tv_see_all);
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.SEE_ALL_BUTTON, 0, 0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SeeAllButton, 0, 0);
             try {
 
                 titleText = a.getString(2);

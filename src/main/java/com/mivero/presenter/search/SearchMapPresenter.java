@@ -49,7 +49,7 @@ public class SearchMapPresenter implements SearchMapContract.Presenter {
     @Override
     public List<CategoryEntity> getMyChildren(String id) {
         // Blocks the calling thread until the repository delivers the categories.
-        return businessRepository.getCategories(id).blockingGet();
+        return businessRepository.getCategories(id).blockingFirst();
     }
 
     // number of categories loaded so far, compared with the total to detect completion

@@ -85,7 +85,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
      * Page size for every loadCheckins call. The load-more threshold below is this value minus
      * one.
      */
-    private static final int DEFAULT_PAGE_SIZE = 20;
+    public static final int DEFAULT_PAGE_SIZE = 20;
     @BindView(R.id.tvRatings)
     public RecyclerView rvParties;
     public TopPresenter presenter;

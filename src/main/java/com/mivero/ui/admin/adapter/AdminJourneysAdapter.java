@@ -99,8 +99,8 @@ public class AdminJourneysAdapter extends RecyclerView.Adapter {
             // Only a non-empty list is inserted, and the range starts from the adapter's current
             // size.
             if (labels.size() != 0) {
-                int size = adapter.items.size();
-                adapter.items.addAll(labels);
+                int size = adapter.labels.size();
+                adapter.labels.addAll(labels);
                 adapter.notifyItemRangeInserted(size, labels.size());
             }
         }

@@ -33,15 +33,13 @@ import app.scroll.EndlessScrollListener;
 
 import java.util.ArrayList;
 
-import callbacks.CancelClickListener;
 import app.callbacks2.CallbackRouter;
-import callbacks.DelayedDraftSearchTask;
 import app.callbacks2.SearchTourRunnable;
 
 import app.collection3.CollectionsDraftView;
 import app.collection3.UiEventRouter;
 import app.collection3.DraftCollectionsPresenter;
-import app.collection3.DraftCollectionsPresenter.DraftCollectionsCallback;
+import app.collection3.DraftCollectionsCallback;
 
 import util.ViewFinder;
 
@@ -160,9 +158,9 @@ public class AdminCollectionsDraftFragment extends BaseFragment implements Colle
         // and an empty field schedules a reset after 700 ms. Earlier posts are not cancelled, so
         // each keystroke over the limit queues its own task.
         if(editable.toString().length()>2)
-            new Handler().postDelayed(new DelayedDraftSearchTask(this, editable.toString(), 3), 700);
+            new Handler().postDelayed(new SearchTourRunnable(this, editable.toString(), 3), 700);
         else if(editable.toString().length()==0)
-            new Handler().postDelayed(new CancelClickListener(this, editable.toString(), 6), 700);
+            new Handler().postDelayed(new SearchTourRunnable(this, editable.toString(), 4), 700);
     }
 
     @OnClick(R.id.iv_search_title)

@@ -34,14 +34,13 @@ import app.scroll.EndlessScrollListener;
 import java.util.ArrayList;
 
 import app.callbacks2.DelayedPublishSearchTask;
-import callbacks.DelayedPublishQueryTask;
 import app.callbacks2.DelayedPublishClearTask;
 import app.callbacks2.CallbackRouter;
 
 import app.collection3.UiEventRouter;
 import app.collection3.CollectionsPublishView;
 import app.collection3.PublishedCollectionsPresenter;
-import app.collection3.PublishedCollectionsPresenter.PublishedCollectionsCallback;
+import app.collection3.PublishedCollectionsCallback;
 
 /**
  * Lists published collections in pages of 20. It has the same search, sort and paging rules as the
@@ -150,7 +149,7 @@ public class AdminCollectionsPublishFragment extends BaseFragment implements Col
         // schedules a reset after the same delay, and lengths 1 and 2 do nothing. Queued tasks are
         // never cancelled.
         if(editable.toString().length()>2)
-            new Handler().postDelayed(new DelayedPublishQueryTask(this, editable.toString(), 6), 700);
+            new Handler().postDelayed(new DelayedPublishSearchTask(this, editable.toString(), 6), 700);
         else if(editable.toString().length()==0)
             new Handler().postDelayed(new DelayedPublishSearchTask(this, editable.toString(), 4), 700);
     }

@@ -18,7 +18,7 @@ import app.base.BaseActivity;
 import app.business.callbacks.CategoryTreeLoader;
 import app.business.callbacks.EditBusinessDetailsCallback;
 import app.business.callbacks.EditBusinessSuccessCallback;
-import business.EditBusinessView;
+import app.business.callbacks.EditBusinessView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import app.media2.ImageUtils;

@@ -241,6 +241,7 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public class CoverHolder extends RecyclerView.ViewHolder {
+        public final HomeDynamicAdapter adapter = HomeDynamicAdapter.this;
 
         @BindView(R.id.iv_cover)
         public ImageView ivCover;
@@ -338,6 +339,7 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public class ApiHolder extends RecyclerView.ViewHolder {
+        public final HomeDynamicAdapter adapter = HomeDynamicAdapter.this;
 
         @BindView(R.id.sab_more)
         public SeeAllButton sabMore;

@@ -76,11 +76,11 @@ public class JourneyEditActivity extends BaseActivity implements JourneyView {
         journey = new Gson().fromJson(getIntent().getStringExtra("journeyEntity"), JourneyEntity.class);
         // An ended journey hides the end button; the same check repeats after the adapter is set
         // and has the same effect.
-        if (journey.getEnded()) {
+        if (journey.isEnded()) {
             findViewById(R.id.btn_end).setVisibility(View.GONE);
         }
         rvStories.setAdapter(storiesAdapter);
-        if (journey.getEnded()) {
+        if (journey.isEnded()) {
             findViewById(R.id.btn_end).setVisibility(View.GONE);
         }
         storiesAdapter.listener = new AppCallbacks(this, 11);

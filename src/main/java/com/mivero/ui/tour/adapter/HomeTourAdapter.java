@@ -904,6 +904,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    * Its terms list is bound through ButterKnife, which needs rv_labels in the header layout.
    */
   public class HeaderHolder extends RecyclerView.ViewHolder {
+    public final HomeTourAdapter tourAdapter = HomeTourAdapter.this;
 
     @BindView(R.id.rv_labels)
     public RecyclerView rvLabels;
@@ -916,6 +917,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   }
 
   public class CoverHolder extends RecyclerView.ViewHolder {
+    public final HomeTourAdapter tourAdapter = HomeTourAdapter.this;
     @BindView(R.id.iv_cover)
     public ImageView ivCover;
 
@@ -938,6 +940,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   }
 
   public class ApiHolder extends RecyclerView.ViewHolder {
+    public final HomeTourAdapter tourAdapter = HomeTourAdapter.this;
     @BindView(R.id.rv_list)
     public RecyclerView rvList;
     @BindView(R.id.sab_tour)

@@ -34,7 +34,7 @@ import app.callbacks2.ClearSearchRunnable2;
 import app.callbacks2.DelayedClearTask;
 
 import admin.slider.CollectionDraftPresenter;
-import admin.slider.CollectionDraftPresenter.CollectionsLoadedCallback;
+import admin.slider.CollectionsLoadedCallback;
 import admin.slider.CollectionDraftView;
 import admin.slider.ActionDispatcher;
 
@@ -109,7 +109,7 @@ public class CollectionDialogDraftFragment extends BaseFragment
                             progressBar.show();
                             CollectionDraftPresenter presenter = CollectionDialogDraftFragment.this.presenter;
                             // 1 selects the draft collections
-                            presenter.repository.getAllYoutopinCollection(totalItemsCount, 20, 1,
+                            presenter.collectionRepository.getAllYoutopinCollection(totalItemsCount, 20, 1,
                                     new CollectionsLoadedCallback(presenter));
                         }
                     }

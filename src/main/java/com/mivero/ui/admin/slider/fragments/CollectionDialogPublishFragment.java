@@ -36,7 +36,7 @@ import app.callbacks2.DelayedPublishSearchTask;
 import app.callbacks2.DelayedPublishClearTask;
 
 import admin.slider.CollectionPresenter;
-import admin.slider.CollectionPresenter.CollectionCallback;
+import admin.slider.CollectionCallback;
 import admin.slider.SearchView2;
 
 /**
@@ -160,7 +160,7 @@ public class CollectionDialogPublishFragment extends BaseFragment implements Sea
                             progressBar.show();
                             CollectionPresenter presenter = CollectionDialogPublishFragment.this.presenter;
                             // 2 selects the published collections
-                            presenter.repository.getAllYoutopinCollection(totalItemsCount, 20, 2,
+                            presenter.collectionRepository.getAllYoutopinCollection(totalItemsCount, 20, 2,
                                     new CollectionCallback(presenter));
                         }
                     }

@@ -24,7 +24,7 @@ import app.media2.ImageUtils;
 
 import java.util.ArrayList;
 
-import itemclick.ItemClickListener;
+import app.media.pager.ItemClickListener;
 
 import clicks.MediaClickListener;
 

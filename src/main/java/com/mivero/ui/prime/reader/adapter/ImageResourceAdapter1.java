@@ -25,7 +25,7 @@ import app.media2.ImageUtils;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import containedclick.ContainedClickListener;
+import app.click.ItemClickListener;
 
 import clicks.MediaClickListener;
 
@@ -104,7 +104,7 @@ public class ImageResourceAdapter1 extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             // The click listener is attached to the image only, not to the whole row.
-            containedViewHolder.ivImage.setOnClickListener(new ContainedClickListener(this, entity, position, 1));
+            containedViewHolder.ivImage.setOnClickListener(new ItemClickListener(this, entity, position, 1));
         }
     }
 
