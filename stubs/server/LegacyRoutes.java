@@ -18,6 +18,7 @@ final class LegacyRoutes {
 
     static void register(StubServer s) {
         Store st = s.store;
+        followRequests(s);
         for (String m : new String[]{"POST", "GET"}) {
             s.on(m, "mlogin", false, r -> {
                 String session = "s-" + st.secret();
@@ -74,6 +75,19 @@ final class LegacyRoutes {
             for (JsonObject c : st.find("categories", c -> true)) out.add(obj("name", str(c, "name"), "id", str(c, "id")));
             return obj("category-entities", out);
         });
+    }
+
+    // Follow requests answered from the notification (AcceptReciever / IgnoreReciever): the user in the
+    // path asked senderID to follow; accept makes the follow, delete drops the request.
+    static void followRequests(StubServer s) {
+        Store st = s.store;
+        legacy(s, "m/follow/request/user/{id}/accept", r -> {
+            if (!st.requests.remove(r.var("id") + ">" + r.q("senderID"))) return StubServer.Res.error(404, 102, "no such request");
+            st.follows.add(r.var("id") + ">" + r.q("senderID"));
+            return obj("status", "OK");
+        });
+        legacy(s, "m/follow/request/user/{id}/delete", r -> st.requests.remove(r.var("id") + ">" + r.q("senderID"))
+                ? obj("status", "OK") : StubServer.Res.error(404, 102, "no such request"));
     }
 
     private static void legacy(StubServer s, String path, StubServer.Handler h) {

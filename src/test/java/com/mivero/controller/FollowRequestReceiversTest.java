@@ -1,0 +1,121 @@
+package com.mivero.controller;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import server.StubServer;
+
+/**
+ * Answering a follow request from its notification: the accept and ignore actions go through the
+ * legacy session API to the server stand-in (seed: reza, private, has asked testuser to follow).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowRequestReceiversTest {
+
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        context = RuntimeEnvironment.getApplication();
+        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/mlogin").openConnection();
+        login.setRequestMethod("POST");
+        assertEquals(200, login.getResponseCode());
+        MiveRoManager.getInstance(context).putToCache("session", login.getHeaderField("CLIENT-SESSION-ID"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void acceptMakesTheRequesterAFollower() throws Exception {
+        signedInAs("u1");
+        String token = token("testuser", "test1234");
+        assertEquals(1, requestCount(token));
+
+        new AcceptReciever().onReceive(context, new Intent().putExtra("user-id", "u3"));
+
+        waitFor(() -> requestCount(token) == 0);
+        JsonObject followers = get("/um/v1/profiles/followers/u1", token);
+        assertEquals(true, followers.toString().contains("\"u3\""));
+    }
+
+    @Test
+    public void ignoreDropsTheRequestWithoutAFollow() throws Exception {
+        signedInAs("u1");
+        String token = token("testuser", "test1234");
+
+        new IgnoreReciever().onReceive(context, new Intent().putExtra("user-id", "u3"));
+
+        waitFor(() -> requestCount(token) == 0);
+        JsonObject followers = get("/um/v1/profiles/followers/u1", token);
+        assertEquals(false, followers.toString().contains("\"u3\""));
+    }
+
+    private void signedInAs(String userId) {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putString("id", userId).commit();
+    }
+
+    private interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    private static void waitFor(Condition condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.holds()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private int requestCount(String token) throws Exception {
+        return get("/ur/v1/relation/requests/count", token).get("count").getAsInt();
+    }
+
+    private String token(String identity, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"identity\":\"" + identity + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        return c.getHeaderField("X-Auth-Token");
+    }
+
+    private JsonObject get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("X-Auth-Token", token);
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return JsonParser.parseString(s.hasNext() ? s.next() : "{}").getAsJsonObject();
+        }
+    }
+}
