@@ -16,6 +16,6 @@ public final class DurationFormatter {
     }
 
     public static void submitList(List<ClipboardEntity> items, ClipboardAdapter adapter) {
-        adapter.addEntities(new ArrayList<>(items));
+        setItems(items, adapter);
     }
 }
