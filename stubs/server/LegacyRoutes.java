@@ -82,9 +82,8 @@ final class LegacyRoutes {
     static void followRequests(StubServer s) {
         Store st = s.store;
         legacy(s, "m/follow/request/user/{id}/accept", r -> {
-            if (!st.requests.remove(r.var("id") + ">" + r.q("senderID"))) return StubServer.Res.error(404, 102, "no such request");
-            st.follows.add(r.var("id") + ">" + r.q("senderID"));
-            return obj("status", "OK");
+            return st.acceptRequest(r.var("id"), r.q("senderID"))
+                    ? obj("status", "OK") : StubServer.Res.error(404, 102, "no such request");
         });
         legacy(s, "m/follow/request/user/{id}/delete", r -> st.requests.remove(r.var("id") + ">" + r.q("senderID"))
                 ? obj("status", "OK") : StubServer.Res.error(404, 102, "no such request"));

@@ -82,8 +82,7 @@ final class SocialRoutes {
             return null;
         });
         s.post("ur/v1/relation/accept/{userId}", r -> {
-            if (!st.requests.remove(r.var("userId") + ">" + r.userId)) return StubServer.Res.error(404, 102, "no such request");
-            st.follows.add(r.var("userId") + ">" + r.userId);
+            if (!st.acceptRequest(r.var("userId"), r.userId)) return StubServer.Res.error(404, 102, "no such request");
             st.notify(r.var("userId"), "RELATION_ACCEPT", r.userId, r.userId, "USER", str(r.user, "username"));
             return null;
         });

@@ -80,6 +80,13 @@ final class Store {
         return item;
     }
 
+    /** Accepts from's request to follow to: the request becomes a follow; false when there was none. */
+    boolean acceptRequest(String from, String to) {
+        if (!requests.remove(from + ">" + to)) return false;
+        follows.add(from + ">" + to);
+        return true;
+    }
+
     JsonObject get(String table, String id) {
         return id == null ? null : table(table).get(id);
     }

@@ -1,6 +1,8 @@
 package com.mivero.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -62,7 +64,7 @@ public class FollowRequestReceiversTest {
 
         waitFor(() -> requestCount(token) == 0);
         JsonObject followers = get("/um/v1/profiles/followers/u1", token);
-        assertEquals(true, followers.toString().contains("\"u3\""));
+        assertTrue(followers.toString().contains("\"u3\""));
     }
 
     @Test
@@ -74,7 +76,7 @@ public class FollowRequestReceiversTest {
 
         waitFor(() -> requestCount(token) == 0);
         JsonObject followers = get("/um/v1/profiles/followers/u1", token);
-        assertEquals(false, followers.toString().contains("\"u3\""));
+        assertFalse(followers.toString().contains("\"u3\""));
     }
 
     private void signedInAs(String userId) {
