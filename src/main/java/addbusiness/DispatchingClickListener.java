@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseActivity;
 import app.collection2.TourCheckinListener;
 import app.collection3.UiEventRouter;
-import app.dialogs.DialogNoopListener;
-import app.friends.FollowActionDispatcher;
+import listeners.DialogNoopListener;
+import admin.slider.ActionDispatcher;
 import app.leader.friends.FriendsBoardFragment;
 import app.sheba.adapters.ShebaAdapter;
 import app.tour.MultiCallbackAdapter;
@@ -80,12 +80,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 1:
                 ClipboardAdapter clipboardAdapter = (ClipboardAdapter) this.target;
                 CheckinEntity checkinEntity = (CheckinEntity) this.payload;
-                clipboardAdapter.actionListener.onCheckinSelected(checkinEntity);
+                clipboardAdapter.actionListener.onCheckin(checkinEntity);
                 return;
             case 2:
                 ClipboardAdapter clipboardAdapter2 = (ClipboardAdapter) this.target;
                 BusinessEntity businessEntity = (BusinessEntity) this.payload;
-                clipboardAdapter2.actionListener.onBusinessSelected(businessEntity);
+                clipboardAdapter2.actionListener.onBusiness(businessEntity);
                 return;
             case 3:
                 // Opens a check-in from the admin collection list, passing the row's layout
@@ -128,7 +128,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 UserEntity userEntity2 = (UserEntity) this.payload;
                 ExplorerCheckinsAdapter2.CheckinPhotoListener checkinPhotoListener = explorerCheckinsAdapter2.pageChangeListener;
                 if (checkinPhotoListener != null) {
-                    ((ExplorerCheckinsAdapter) ((UiEventRouter) checkinPhotoListener).target).userClickListener.onUserClicked(userEntity2);
+                    ((ExplorerCheckinsAdapter) ((UiEventRouter) checkinPhotoListener).target).userClickListener.onUserClick(userEntity2);
                     return;
                 }
                 return;
@@ -139,7 +139,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MinimalUserEntity userEntity3 = (UserEntity) this.payload;
                 ListTopUserAdapter.TopUserProfileListener topUserProfileListener = listTopUserAdapter.profileListener;
                 if (topUserProfileListener != null) {
-                    BaseActivity baseActivity2 = (FindFriendsActivity) ((FollowActionDispatcher) topUserProfileListener).target;
+                    BaseActivity baseActivity2 = (FindFriendsActivity) ((ActionDispatcher) topUserProfileListener).target;
                     int followRequestCode = FindFriendsActivity.followRequestCode;
                     baseActivity2.appComponent.openProfile(baseActivity2, userEntity3.getId());
                     return;
@@ -173,7 +173,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(profileActivity);
                 builder.setTitle(R.string.add_to_top_user);
                 builder.setMessage(R.string.are_you_sure);
-                builder.setNegativeButton(R.string.no, DialogNoopListener.INSTANCE);
+                builder.setNegativeButton(R.string.no, DialogNoopListener.dismissProfile);
                 builder.setPositiveButton(R.string.yes, new DialogActionListener(profileActivity, 3));
                 builder.create().show();
                 // The popup is dismissed right after the dialog is shown, whatever the user later
@@ -185,8 +185,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // sheet.
                 ShebaAdapter shebaAdapter = (ShebaAdapter) this.target;
                 String str = (String) this.payload;
-                ShebaListDialog shebaListDialog = (ShebaListDialog) ((ActionDispatcher) shebaAdapter.listener).target;
-                ((AmountInputFragment) ((MultiCallbackAdapter) shebaListDialog.listener).target).binding.shebaInput.setText(str);
+                ShebaListDialog shebaListDialog = (ShebaListDialog) ((app.callbacks2.CallbackDispatcher) shebaAdapter.listener).target;
+                ((AmountInputFragment) ((MultiCallbackAdapter) shebaListDialog.listener).obj).binding.shebaInput.setText(str);
                 shebaListDialog.dismissBottomSheet();
                 return;
             default:

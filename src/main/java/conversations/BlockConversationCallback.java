@@ -21,6 +21,6 @@ public class BlockConversationCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object o) {
-        presenter.socialRepository.block(userId, new BlockUserCallback(this, conversationId));
+        presenter.profileRepository.block(userId, new BlockUserCallback(this, conversationId));
     }
 }

@@ -5,6 +5,12 @@ import android.content.Intent;
 import android.view.View;
 
 import app.api.ApiCallback;
+import app.collection.CollectionUtils;
+import app.media2.ImageUtils;
+import com.bumptech.glide.Glide;
+import com.mivero.domainv2.entities.common.JourneyEntity;
+import com.mivero.domainv2.entities.common.JourneyStoryEntity;
+import formatting.DurationFormatter;
 import app.media2.DeviceUtils;
 import app.social.action.Utils;
 
@@ -101,11 +107,11 @@ public class ExplorerPresenter {
         String t = data.getStringExtra("title");
         String cover = data.getStringExtra("cover");
         ExplorerFragment explorerFragment = (ExplorerFragment) view;
-        explorerFragment.feedAdapter.journeysAdapter
+        explorerFragment.checkinsAdapter.journeysAdapter
             .journeys.get(position).setTitle(t);
-        explorerFragment.feedAdapter.journeysAdapter
+        explorerFragment.checkinsAdapter.journeysAdapter
             .journeys.get(position).setCover(cover);
-        explorerFragment.feedAdapter.journeysAdapter
+        explorerFragment.checkinsAdapter.journeysAdapter
             .notifyItemChanged(position);
       } catch (NullPointerException e){
         e.printStackTrace();
@@ -176,14 +182,14 @@ public class ExplorerPresenter {
             }
 
             ExplorerFragment explorerFragment = (ExplorerFragment) ExplorerPresenter.this.view;
-            explorerFragment.isLoading = false;
+            explorerFragment.loadingMore = false;
             // An empty adapter means a fresh load, so the endless-scroll state is reset.
-            if (explorerFragment.feedAdapter.getItemCount() == 0) {
+            if (explorerFragment.checkinsAdapter.getItemCount() == 0) {
               explorerFragment.scrollListener.reset();
             }
             explorerFragment.refreshLayout.setRefreshing(false);
             // The new check-ins are added to what the adapter already holds.
-            explorerFragment.feedAdapter.addCheckins(response.getCheckIns(), true);
+            explorerFragment.checkinsAdapter.addCheckins(response.getCheckIns(), true);
             explorerFragment.progressBar.hide();
             explorerFragment.llOffline.setVisibility(View.GONE);
           }
@@ -197,6 +203,42 @@ public class ExplorerPresenter {
             super.onServerError(code, err);
           }
         });
+  }
+
+  /** Fetches the first stories of the first journeys, so their media are ready when opened. */
+  public void loadStories(ArrayList<JourneyEntity> journeys) {
+    int count = 0;
+    for (JourneyEntity journey : journeys) {
+      if (journey == null || journey.getCount() == 0) {
+        continue;
+      }
+      journeyRepository.getJourneyStories(journey.getId(), 0, 3, new JourneyStoriesResponseCallback(this));
+      // Only the first three journeys are prepared.
+      if (++count > 2) {
+        break;
+      }
+    }
+  }
+
+  /** Preloads the first media of at most three stories: photos through Glide, videos by name. */
+  public void prefetchJourneyStories(ArrayList<JourneyStoryEntity> stories) {
+    Activity activity = ((ExplorerFragment) view).getActivity();
+    if (activity == null || stories == null) {
+      return;
+    }
+    int count = 0;
+    for (JourneyStoryEntity story : stories) {
+      count++;
+      MinimalMediaEntity media = (MinimalMediaEntity) CollectionUtils.getMediaAt(story, 0);
+      if (media.isPhoto()) {
+        DurationFormatter.load(media, Glide.with(activity)).apply(ImageUtils.defaultOptions());
+      } else {
+        Utils.showMediaName(media);
+      }
+      if (count > 2) {
+        break;
+      }
+    }
   }
 
   public void loadMonthlyBoard() {

@@ -22,7 +22,7 @@ public class HideProgressResponseCallback extends ApiCallback<BaseResponse> {
     public void onSuccess(BaseResponse baseResponse) {
         if (hideProgress) {
             ((ExplorerFragment) owner.view).pbMain.setVisibility(View.GONE);
-            ((ExplorerFragment) owner.view).loader.hide(((ExplorerFragment) owner.view).getActivity());
+            ((ExplorerFragment) owner.view).progressBar.hide();
         }
     }
 }

@@ -24,7 +24,7 @@ public class JourneyAddCallback extends ApiCallback {
     // The single journey is wrapped in a one-element list for showJourneys.
     ArrayList<JourneyEntity> journeys = new ArrayList<>();
     journeys.add(journey);
-    fragment.journeyHelper.showJourneys(fragment.getActivity(), journeys);
+    fragment.navigator.openJourneys(fragment.getActivity(), journeys);
   }
 
   @Override

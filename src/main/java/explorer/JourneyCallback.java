@@ -44,7 +44,7 @@ public class JourneyCallback extends ApiCallback {
         builder.setTitle(R.string.continue_journey);
         String message = fragment.getString(R.string.are_you_sure_new_journey, journey.getTitle());
         builder.setMessage(message);
-        builder.setNegativeButton(R.string.no, DismissClickListener.INSTANCE);
+        builder.setNegativeButton(R.string.no, DismissClickListener.explorer);
         builder.setPositiveButton(R.string.yes, new JourneyDialogListener(fragment, journey, 2));
         fragment.continueJourneyDialog = builder.create();
       }

@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Stores the app bar's vertical offset on the activity each time it changes.
  */
-public final class AppBarOffsetListener implements AppBarLayout.c_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final ProfileActivity activity;
 
     public AppBarOffsetListener(ProfileActivity profileActivity) {
@@ -14,7 +14,7 @@ public final class AppBarOffsetListener implements AppBarLayout.c_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The offset is stored as is in pageIndex; it is not converted to a page number.
         this.activity.pageIndex = verticalOffset;
     }

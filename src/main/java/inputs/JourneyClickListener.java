@@ -44,8 +44,8 @@ public final class JourneyClickListener implements JourneyPickCallback, ProfileF
         } else {
             // Any other position opens the adapter's journeys from that index to the end, e.g.
             // index 3 of 5 gives items 3 and 4; an index past the end gives an empty list.
-            while (i < postsFragment.activity.journeysAdapter.items.size()) {
-                arrayList.add(postsFragment.activity.journeysAdapter.items.get(i));
+            while (i < postsFragment.activity.journeysAdapter.journeys.size()) {
+                arrayList.add(postsFragment.activity.journeysAdapter.journeys.get(i));
                 i++;
             }
         }

@@ -33,7 +33,7 @@ import com.mivero.ui.profile.ProfileActivity;
 import com.mivero.ui.profile.adapter.ProfileFeedAdapter;
 import app.model.types.ReportReason;
 import runnables.ScrollRunnable;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
@@ -165,7 +165,7 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                 super.onScrollStateChanged(recyclerView, i);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) PostsFragment.this.binding.rvCheckins.getLayoutManager();
                 PostsFragment postsFragment = PostsFragment.this;
-                linearLayoutManager.a1();
+                linearLayoutManager.findFirstVisibleItemPosition();
                 Objects.requireNonNull(postsFragment);
             }
         });
@@ -183,7 +183,7 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
         });
         // First page: offset 0, size 20, loaded as a fresh list.
         this.presenter.loadUserCheckins(this.activity.profileId, 0, 20, true);
-        return this.binding.X;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
         super.onDestroy();
         // Clearing the view stops late results from reaching a destroyed fragment.
         this.presenter.view = null;
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         ProfileFeedAdapter profileFeedAdapter = this.adapter;
         if (profileFeedAdapter != null) {
             profileFeedAdapter.resumeAllMedia();
@@ -288,6 +288,17 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
     public void onFailure(int i, BaseResponse baseResponse) {
     }
 
+    /**
+     * Reloads the first page of 20 (the list is cleared first): the user's own check-ins, or those
+     * at the selected business filter.
+     */
+    public void loadPosts() {
+        if (activity.currentFilter.equals(""))
+            presenter.loadUserCheckins(activity.profileId, 0, 20, true);
+        else
+            presenter.loadBusinessCheckins(activity.profileId, activity.currentFilter, 0, 20, true);
+    }
+
     // Returns the position of the visible item that shows the largest share of its height.
     public int getMostVisibleIndex() {
         // Division by a zero item height throws ArithmeticException, which is logged and gives -1.
@@ -297,8 +308,8 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                 RecyclerView recyclerView = profileCheckinsBinding.rvCheckins;
                 if (recyclerView != null) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int first = linearLayoutManager.a1();
-                    int last = linearLayoutManager.b1();
+                    int first = linearLayoutManager.findFirstVisibleItemPosition();
+                    int last = linearLayoutManager.findLastVisibleItemPosition();
                     Rect rect = new Rect();
                     this.binding.rvCheckins.getGlobalVisibleRect(rect);
                     // -1 from either bound means nothing is visible.

@@ -64,16 +64,16 @@ public class PostsImageFragment extends BaseFragment implements ResultCallback {
         // Clearing first makes a later insert start at position 0, so a refresh replaces the list
         // instead of adding to it.
         if (clear) {
-            adapter.items.clear();
+            adapter.checkins.clear();
             adapter.notifyDataSetChanged();
         }
         // Insert position is taken after any clear, e.g. 20 items plus a page of 20 notifies the
         // range 20 to 39.
-        int last = adapter.items.size();
+        int last = adapter.checkins.size();
         // A null page adds nothing but still hides the loader and re-evaluates the empty state
         // below.
         if (checkins != null) {
-            adapter.items.addAll(checkins);
+            adapter.checkins.addAll(checkins);
             adapter.notifyItemRangeInserted(last, checkins.size());
         }
 
@@ -83,17 +83,17 @@ public class PostsImageFragment extends BaseFragment implements ResultCallback {
         // empty later page keeps the list.
         if (adapter.getItemCount() == 0) {
             binding.listView.setVisibility(View.GONE);
-            binding.commentBinding.emptyState.setVisibility(View.VISIBLE);
+            binding.commentBinding.rootLayout.setVisibility(View.VISIBLE);
             binding.scrollView.setVisibility(View.VISIBLE);
             // The own-profile text comes from resources; another user's profile gets the literal
             // text.
             if (presenter.prefs.getMyUserId().equals(activity.profileId))
-                binding.commentBinding.emptyText.setText(R.string.no_post_yet);
+                binding.commentBinding.titleText.setText(R.string.no_post_yet);
             else
-                binding.commentBinding.emptyText.setText("هنوز هیچ پستی منتشر نکرده است.");
+                binding.commentBinding.titleText.setText("هنوز هیچ پستی منتشر نکرده است.");
         } else {
             binding.listView.setVisibility(View.VISIBLE);
-            binding.commentBinding.emptyState.setVisibility(View.GONE);
+            binding.commentBinding.rootLayout.setVisibility(View.GONE);
             binding.scrollView.setVisibility(View.GONE);
         }
 
@@ -148,14 +148,14 @@ public class PostsImageFragment extends BaseFragment implements ResultCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.fragment_posts_image, null, false, null);
+        binding = androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_posts_image, null, false);
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is inflated again here, so views set up below belong to this binding, not
         // the one from onCreate.
-        binding = ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.fragment_posts_image, null, false, null);
+        binding = androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_posts_image, null, false);
         // Results are reported back to this fragment through the ResultCallback methods.
         presenter.view = this;
         Point size = new Point();
@@ -192,12 +192,12 @@ public class PostsImageFragment extends BaseFragment implements ResultCallback {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager gridLayoutManager = (LinearLayoutManager) binding.listView.getLayoutManager();
-                gridLayoutManager.a1();
+                gridLayoutManager.findFirstVisibleItemPosition();
             }
         });
         // The initial request is for user check-ins regardless of the current filter, unlike
         // loadPosts.
         presenter.loadUserCheckins(activity.profileId, 0, 20, true);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 }

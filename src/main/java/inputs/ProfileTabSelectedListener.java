@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Tints the selected tab's icon and records which posts fragment is current.
  */
-public class ProfileTabSelectedListener implements TabLayout.d_2 {
+public class ProfileTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     /**
      * The profile screen whose tab icons and current tag this listener updates.
@@ -24,22 +24,22 @@ public class ProfileTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Throws if a tab has no icon, since the tint needs one.
-        Objects.requireNonNull(tab.icon).setColorFilter(activity.getResources().getColor(R.color.main_body), PorterDuff.Mode.SRC_IN);
+        Objects.requireNonNull(tab.getIcon()).setColorFilter(activity.getResources().getColor(R.color.main_body), PorterDuff.Mode.SRC_IN);
         // Page index 1 maps to the image grid; every other index counts as the list fragment.
         MiveroApplication.currentTag = activity.binding.viewPager.getCurrentItem() == 1 ? "PostsImageFragment" : "PostsFragment";
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Unselected tabs go back to the details color.
-        Objects.requireNonNull(tab.icon).setColorFilter(activity.getResources().getColor(R.color.text_details), PorterDuff.Mode.SRC_IN);
+        Objects.requireNonNull(tab.getIcon()).setColorFilter(activity.getResources().getColor(R.color.text_details), PorterDuff.Mode.SRC_IN);
 
 
     }

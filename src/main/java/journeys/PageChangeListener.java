@@ -26,12 +26,12 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int value) {
+    public void onPageSelected(int value) {
         // No action needed
     }
 
     @Override
-    public void c(int value) {
+    public void onPageScrollStateChanged(int value) {
         // No action needed
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.base.BaseActivity;
 import app.broadcast.BroadcastPresenter;
-import checkins.CheckinsPresenter;
+import app.checkin2.CheckinsPresenter;
 import app.checkin2.CheckinsRemoveItemCallback;
 
 import com.mivero.domainv2.entities.common.CheckinEntity;
@@ -62,7 +62,7 @@ public final class ClipboardDeleteListener implements DialogInterface.OnClickLis
                 Objects.requireNonNull(checkinsActivity);
 
                 dialog.dismiss();
-                checkinsActivity.feedAdapter.dismissSelection();
+                checkinsActivity.feedAdapter.pauseAllMedia();
 
                 CheckinsPresenter checkinsPresenter = checkinsActivity.presenter;
                 String checkinId = checkinItem.getId();

@@ -13,9 +13,9 @@ import app.api.TusUploader;
 import app.base.BaseActivity;
 import app.callbacks.EntityQueryCallback;
 import app.callbacks.EntitySelectCallback;
-import callbacks.LikeCallback;
+import app.keyboard.CommentVisibilityListener;
 import app.callbacks.TourSelectCallback;
-import checkin.CheckinPresenter;
+import app.checkin2.CheckinPresenter;
 import app.checkin2.CommentsLoadCallback;
 import app.collection.CollectionUtils;
 import app.evterio.SearchLabelsListener;
@@ -97,11 +97,11 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
         ClipboardAdapter.LongClickListener, DialogCollectionsAdapter.OnCollectionClickListener,
         EntityQueryCallback, RepliesAdapter.SubReplyListener, MediaAddedAdapter.OnMediaDeleteListener,
         DialogJourneyAdapter.OnJourneyClickListener, ListTopUserAdapter.TopUserProfileListener,
-        TourSelectCallback, hashtag.HashtagClickListener, FriendsBoardAdapter.BoardClickListener,
+        TourSelectCallback, com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter.HashtagClickListener, FriendsBoardAdapter.BoardClickListener,
         CheckinFeatureAdapter.OnVoteListener, EntitySelectCallback, NotificationAdapter.CommentListener,
-        LikeCallback, QuestionsAdapter.QuestionListener, ProfileJourneysAdapter.OnJourneyRemoveListener,
+        CommentVisibilityListener, QuestionsAdapter.QuestionListener, ProfileJourneysAdapter.OnJourneyRemoveListener,
         ChangePasswordDialog.ChangePasswordListener, rl.c_2.e,
-        SearchMapAdapter.OnItemSelectListener, AllToursAdapter.TourClickListener {
+        SearchMapAdapter.OnItemSelectListener, AllToursAdapter.TourClickListener, app.callbacks.TagCountCallback {
     /**
      * Selects which target class the callbacks cast to. The type is fixed at construction, so a
      * dispatcher built for one screen throws ClassCastException if another screen's callback
@@ -141,20 +141,15 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
                         searchMapActivity.hideCurrentKeyboard();
                         // Zoom level 15 centres the camera on the chosen business before its
                         // marker is added.
-                        searchMapActivity.mapPresenter.f(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(entity.getLatLng(), 15.0F));
-                        li.a_2 mapController = searchMapActivity.mapPresenter;
-                        ni.h_2 markerOptions = new ni.h_2();
-                        markerOptions.m1(entity.getLatLng());
-                        ni.g_2 marker = mapController.a(markerOptions);
+                        searchMapActivity.mapPresenter.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(entity.getLatLng(), 15.0F));
+                        com.google.android.gms.maps.GoogleMap mapController = searchMapActivity.mapPresenter;
+                        com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
+                        markerOptions.position(entity.getLatLng());
+                        com.google.android.gms.maps.model.Marker marker = mapController.addMarker(markerOptions);
                         String id = entity.getId();
                         Objects.requireNonNull(marker);
-                        // The marker tag is set through a remote call; a RemoteException is
-                        // rethrown unchecked so callers need not declare it.
-                        try {
-                            marker.a.k1(new qh.d_2<>(id));
-                        } catch (RemoteException e) {
-                            throw new ni.l_2(e);
-                        }
+                        // The marker tag is the business id.
+                        marker.setTag(id);
                         ImageUtils.setBusinessMarker(searchMapActivity, marker, entity, searchMapActivity.pendingLatLng, true);
                         // The result list is replaced with exactly one business, the selected one.
                         searchMapActivity.businessEntities.clear();
@@ -178,7 +173,6 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
     @Override
     public void onJourneyRemove(JourneyEntity entity, int position) {
         ProfileActivity profileActivity = (ProfileActivity) target;
-        int initMarker = ProfileActivity.INIT_MARKER;
         Objects.requireNonNull(profileActivity);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(profileActivity);
         builder.setTitle(R.string.delete);
@@ -191,7 +185,6 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
 
     public void onHashtagClick(String hashtag) {
         NotificationFragment notificationFragment = (NotificationFragment) target;
-        int index = NotificationFragment.INIT_MARKER;
         // Opens hashtag results sorted by date, with empty strings, an empty label list and zero
         // paging and coordinates left at their defaults.
         notificationFragment.appComponent.openSearchResults(notificationFragment.getActivity(), QueryType.HASHTAG, SortType.DATE, "", "", hashtag, new ArrayList<>(), 0, false, "", 0, 0,
@@ -239,7 +232,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
         dialog.show(transaction, "dialog");
         // The listener is set after show; it remembers the row position so the result updates the
         // correct item.
-        dialog.labelsListener = new SearchLabelsListener(searchMigrationsActivity, position);
+        dialog.listener = new SearchLabelsListener(searchMigrationsActivity, position);
     }
 
     @Override
@@ -249,15 +242,15 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adminBroadcastActivity);
         builder.setTitle(R.string.delete);
         builder.setMessage(R.string.are_you_sure);
-        builder.setNegativeButton(R.string.no, clipboard.DialogNoopListener.INSTANCE);
+        builder.setNegativeButton(R.string.no, listeners.DialogNoopListener.dismissBroadcast);
         // The trailing 0 selects the clipboard-deletion variant of the listener.
-        builder.setPositiveButton(R.string.yes, new clipboard.ClipboardDeleteListener(adminBroadcastActivity, entity, position, 0));
+        builder.setPositiveButton(R.string.yes, new listeners.ClipboardDeleteListener(adminBroadcastActivity, entity, position, 0));
         builder.create().show();
     }
 
     @Override
     public void onTagCounted(String tag, int count) {
-        PrimeScreenDependencies dependencies = ((PrimeActivity) target).dependencies;
+        PrimeScreenDependencies dependencies = ((PrimeActivity) target).presenter;
         dependencies.primeRepository.changePrimeDate(tag, new PrimeRefreshCallback(dependencies));
     }
 
@@ -284,7 +277,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
     }
 
     @Override
-    public void onCheckinRemoved(int position) {
+    public void onMediaDelete(int position) {
         EditCheckinActivity editCheckinActivity = (EditCheckinActivity) target;
         MediaAddedAdapter replyAdapter = editCheckinActivity.replyAdapter;
         // Removes the same index from the adapter and the presenter's media list so they stay
@@ -305,7 +298,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
     }
 
     @Override
-    public void onToggleAddJourney(boolean visible) {
+    public void onCommentVisibilityChanged(boolean visible) {
         JourneyFragment journeyFragment = (JourneyFragment) target;
         int index = JourneyFragment.defaultIndex;
         if (visible) {
@@ -375,7 +368,6 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
             case 20:
                 {
                     BaseActivity activity = (TopicsActivity) target;
-                    int defaultTopicIndex = TopicsActivity.DEFAULT_TOPIC_INDEX;
                     Objects.requireNonNull(activity);
                     // Only media, business, user and tour types navigate; other entity types are
                     // ignored. Tours open as domestic packages here.
@@ -411,7 +403,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
     @Override
     public boolean k(rl.b_2 item) {
         // The return value reports whether the map fragment handled the item click.
-        return MapsFragment.selectEntity((MapsFragment) target, (places.MapItemData) item);
+        return MapsFragment.selectEntity((MapsFragment) target, (mapitems.MapItemData) item);
     }
 
     @Override
@@ -424,5 +416,9 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
     @Override
     public void onCategorySelected(CategoryEntity entity) {
         ((AdminFilterCheckInActivity) target).setCategory(entity);
+    }
+
+    @Override
+    public void onComment(com.mivero.domainv2.entities.common.NotificationEntity data) {
     }
 }

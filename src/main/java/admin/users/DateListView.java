@@ -1,5 +1,7 @@
 package admin.users;
 
+import com.mivero.domainv2.entities.response.BaseResponse;
+
 import app.network.callback.ResponseCallback;
 
 /**
@@ -8,5 +10,19 @@ import app.network.callback.ResponseCallback;
  */
 public interface DateListView extends ResponseCallback {
 
+    default void onEmptyResult() {}
 
+    default void onItemFailed(int index, BaseResponse baseResponse) {}
+
+    default void onConnectionError() {}
+
+    default void onResponseMessage(BaseResponse baseResponse) {}
+
+    default void onRequestFailed(BaseResponse baseResponse) {}
+
+    default void onLoadingFinished() {}
+
+    default void onServerError() {}
+
+    default void onStatusError(int errorCode, BaseResponse baseResponse) {}
 }

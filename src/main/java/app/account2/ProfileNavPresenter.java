@@ -49,6 +49,34 @@ public class ProfileNavPresenter {
 
     }
 
+    /** The drawer is opening: the menu shows fresh profile, wallet and subscription state. */
+    public void showMenu() {
+        updateHeader();
+        updateMenu();
+    }
+
+    /** Header of the menu: avatar, name and username, once the menu's view exists. */
+    public void updateHeader() {
+        if (fragmentNav != null && fragmentNav.viewReady) {
+            loadProfile();
+        }
+    }
+
+    /** Subscription card and wallet balance of the menu, once the menu's view exists. */
+    public void updateMenu() {
+        if (fragmentNav != null && fragmentNav.viewReady) {
+            loadAllAccesses();
+            loadWalletBalance();
+        }
+    }
+
+    /** The drawer has closed: the menu is back at its top for the next opening. */
+    public void onDrawerClosed() {
+        if (fragmentNav != null && fragmentNav.binding != null) {
+            fragmentNav.binding.getRoot().scrollTo(0, 0);
+        }
+    }
+
     /**
      * Shows the cached profile if present, otherwise fetches it once and caches it; does nothing
      * when no user id is stored.

@@ -99,7 +99,7 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
      * on the view and then onTimeOutError. HTTP, null-pointer and index errors are only logged.
      * The no-argument onFailure() hook always runs last, whatever the type.
      */
-    public final void onFailure(Throwable th) {
+    public void onFailure(Throwable th) {
         if (th instanceof HttpException) {
             HttpException exception = (HttpException) th;
             Response<?> response = exception.response();
@@ -159,7 +159,7 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
      * Builds a log line "METHOD : decoded url : code : elapsed". For example, sentAtMillis 1000
      * and receivedAtMillis 1153 log an elapsed value of 153.
      */
-    public final void onResponse(Response<T> response) throws UnsupportedEncodingException {
+    public void onResponse(Response<T> response) throws UnsupportedEncodingException {
         int i = response.raw().code();
         String str2 = response.raw().request().method();
         StringBuilder append = new StringBuilder().append(str2).append(" : ");

@@ -1,6 +1,7 @@
 package app.api;
 
 import com.mivero.domainv2.entities.request.AuthOptionsRequest;
+import com.mivero.domainv2.entities.request.ChangeIdentityRequest;
 import com.mivero.domainv2.entities.request.DoRecoveryRequest;
 import com.mivero.domainv2.entities.request.FirebaseTokenRequest;
 import com.mivero.domainv2.entities.request.GoogleLoginRequest;
@@ -97,4 +98,7 @@ public interface AuthApi {
 
     @POST("auth/v1/firebase/token/add")
     Observable<Response<BaseResponse>> addFirebaseToken(@Body FirebaseTokenRequest request);
+
+    @POST("auth/register/identity/change")
+    Observable<Response<BaseResponse>> changeIdentity(@Body ChangeIdentityRequest request);
 }

@@ -42,6 +42,16 @@ public interface CheckinApi {
                                                 @retrofit2.http.Query("filter") String filter
     );
 
+    @retrofit2.http.GET("cs/v1/explore")
+    io.reactivex.Observable<retrofit2.Response<CheckinsResponse>> exploreCheckIns(@retrofit2.http.Query("offset") int offset,
+                                                @retrofit2.http.Query("limit") int limit,
+                                                @retrofit2.http.Query("timestamp") long timestamp,
+                                                @retrofit2.http.Query("latitude") double latitude,
+                                                @retrofit2.http.Query("longitude") double longitude,
+                                                @retrofit2.http.Query("maxDistance") int maxDistance,
+                                                @retrofit2.http.Query("minDistance") int minDistance,
+                                                @retrofit2.http.Query("metaTag") String metaTag);
+
     /**
      * The label is a boxed Integer, unlike the other numeric keys here, so a caller can pass null
      * for it.

@@ -30,6 +30,11 @@ public class ThemedBottomSheetFragment extends BottomSheetDialogFragment {
         viewCache.clear();
     }
 
+    /** Closes the sheet. */
+    public void dismissBottomSheet() {
+        dismiss();
+    }
+
     @Override
     public int getTheme() {
         return R.style.BottomSheetDialogTheme;

@@ -28,6 +28,7 @@ import java.util.Map;
  * numbered click actions.
  */
 public final class PlusFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
     public FilterDialogBinding binding;
 
     public Map<Integer, View> views = new LinkedHashMap<>();

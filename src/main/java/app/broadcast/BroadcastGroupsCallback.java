@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import app.api.ApiCallback;
-import app.selection.GroupSelectedListener;
+import listeners.BroadcastGroupSelectListener;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BroadcastGroupsResponse;
@@ -37,6 +37,6 @@ public class BroadcastGroupsCallback extends ApiCallback<BroadcastGroupsResponse
                 items);
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown);
         ((AdminBroadcastActivity)presenter.view).spGroup.setAdapter(adapter);
-        ((AdminBroadcastActivity)presenter.view).spGroup.setOnItemSelectedListener(new GroupSelectedListener(((AdminBroadcastActivity)presenter.view), groupsResponse.getGroups()));
+        ((AdminBroadcastActivity)presenter.view).spGroup.setOnItemSelectedListener(new BroadcastGroupSelectListener(((AdminBroadcastActivity)presenter.view), groupsResponse.getGroups()));
     }
 }

@@ -25,13 +25,13 @@ public class BroadcastListCallback extends ApiCallback<BroadcastResponse> {
     @Override
     public void onSuccess(BroadcastResponse broadcastResponse) {
         ArrayList<BroadcastRequest> requests = broadcastResponse.getRequests();
-        BroadcastsAdapter broadcastsAdapter = ((AdminBroadcastsActivity) presenter.view).broadcastsAdapter;
+        BroadcastsAdapter broadcastsAdapter = ((AdminBroadcastsActivity) presenter.view).adapter;
         // Append the new broadcasts and notify only the inserted range
         if (requests != null && requests.size() != 0) {
             // The old size is the first inserted position. For example, 20 existing rows plus 20
             // new ones notify positions 20 to 39.
-            int size = broadcastsAdapter.items.size();
-            broadcastsAdapter.items.addAll(requests);
+            int size = broadcastsAdapter.broadcasts.size();
+            broadcastsAdapter.broadcasts.addAll(requests);
             broadcastsAdapter.notifyItemRangeInserted(size, requests.size());
         }
     }

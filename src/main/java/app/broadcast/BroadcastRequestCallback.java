@@ -31,6 +31,6 @@ public class BroadcastRequestCallback extends ApiCallback<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        ((AdminBroadcastActivity) presenter.view).onRequestSuccess();
+        ((AdminBroadcastActivity) presenter.view).showSuccess();
     }
 }

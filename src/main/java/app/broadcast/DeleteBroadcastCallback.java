@@ -29,6 +29,6 @@ public class DeleteBroadcastCallback extends ApiCallback<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        ((AdminBroadcastActivity) presenter.view).onRequestSuccess();
+        ((AdminBroadcastActivity) presenter.view).showSuccess();
     }
 }

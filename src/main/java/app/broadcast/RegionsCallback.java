@@ -26,8 +26,8 @@ public class RegionsCallback extends ApiCallback<RegionsResponse> {
         AdminStatesAdapter statesAdapter = ((AdminBroadcastActivity) presenter.view).statesAdapter;
         // Append the new regions and notify only the inserted range
         if (results != null && results.size() != 0) {
-            int size = statesAdapter.items.size();
-            statesAdapter.items.addAll(results);
+            int size = statesAdapter.regions.size();
+            statesAdapter.regions.addAll(results);
             statesAdapter.notifyItemRangeInserted(size, results.size());
         }
     }

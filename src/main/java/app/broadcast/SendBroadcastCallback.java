@@ -18,6 +18,12 @@ public class SendBroadcastCallback extends ApiCallback<BaseResponse> {
         this.presenter = presenter;
     }
 
+    /** Also reports the request's progress to responseCallback (the broadcast screen). */
+    public SendBroadcastCallback(BroadcastPresenter presenter, app.network.callback.ResponseCallback responseCallback) {
+        super(responseCallback);
+        this.presenter = presenter;
+    }
+
     @Override
     public void onClientError(int statusCode, BaseResponse errorResponse) {
         ((AdminBroadcastActivity) presenter.view).showErrorMessage(statusCode, errorResponse.getCode());
@@ -30,6 +36,6 @@ public class SendBroadcastCallback extends ApiCallback<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        ((AdminBroadcastActivity) presenter.view).onRequestSuccess();
+        ((AdminBroadcastActivity) presenter.view).showSuccess();
     }
 }

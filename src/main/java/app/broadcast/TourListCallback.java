@@ -36,11 +36,11 @@ public class TourListCallback extends ApiCallback<ToursResponse> {
         AdminToursAdapter tourAdapter = activity.tourAdapter;
         // Append the new tours and notify only the inserted range
         if (results.size() != 0) {
-            int size = tourAdapter.items.size();
-            tourAdapter.items.addAll(results);
+            int size = tourAdapter.tours.size();
+            tourAdapter.tours.addAll(results);
             tourAdapter.notifyItemRangeInserted(size, results.size());
         }
         // The click listener is replaced on every page, even when the page is empty.
-        activity.tourAdapter.onItemClickListener = new ClickRouter(activity, 6);
+        activity.tourAdapter.listener = new ClickRouter(activity, 6);
     }
 }

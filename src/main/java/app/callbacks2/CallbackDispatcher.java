@@ -128,6 +128,7 @@ public final class CallbackDispatcher
         , HomeMigrationAdapter.ApiLoader
         , CollectionItemCallback
         , NotificationAdapter.ItemClickListener
+        , app.sheba.adapters.ShebaAdapter.ShebaItemListener
         , ItemCountCallback
         , HomePrimeAdapter.ApiListener
         , EntityQueryCallback

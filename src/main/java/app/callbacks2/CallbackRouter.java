@@ -19,7 +19,7 @@ import app.checkin2.HashtagSearchCallback2;
 import app.leader.MonthlyBoardPresenter;
 import io.reactivex.functions.Consumer;
 import app.media2.LatLngListener;
-import mapmarkers.MapItemData;
+import mapitems.MapItemData;
 import app.listeners4.BroadcastMediaAdapter.OnMediaRemoveListener;
 import offline.FeatureVoteCallback;
 import offline.OfflineCheckinsPresenter;
@@ -88,7 +88,7 @@ public final class CallbackRouter implements f0.b_2.c_2,
         DialogCollectionsAdapter.OnCollectionClickListener,
         com.hendraanggrian.appcompat.widget.SocialView.OnChangedListener,
         NestedScrollView.OnScrollChangeListener,
-        rl.c_2.e,
+        com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener,
         CollectionsDialog.CollectionsCallback,
         UserSelectCallback,
         RequestAdapter.RequestItemListener,
@@ -350,7 +350,7 @@ public final class CallbackRouter implements f0.b_2.c_2,
         dialog.dismiss();
     }
 
-    @Override public boolean k(rl.b_2 m0) { return MapActivity.handleMarkerClick((MapActivity) this.target, (MapItemData) m0); }
+    @Override public boolean onClusterItemClick(com.google.maps.android.clustering.ClusterItem m0) { return MapActivity.selectBusinessEntity((MapActivity) this.target, (MapItemData) m0); }
 
     @Override
     public void onUserClick(UserEntity user) {

@@ -39,7 +39,7 @@ import likes.LikeBarListener;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import markers.MapMarkerData;
 import preview.PicturePreviewHolder;
-import rangepicker.DatePickerBuilder;
+import datepicker.DatePickerBuilder;
 import storage.GenderDialog;
 import suggestions.SuggestionListener;
 import viewstate.ViewState;

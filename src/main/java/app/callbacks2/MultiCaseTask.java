@@ -27,7 +27,6 @@ import app.tour.detail.TourDetailsBinder;
 import app.wallet.dialogs.RechargeDialogFragment;
 import app.ui.support.TransactionCallback;
 import explorer.ExplorerPresenter;
-import journey.CheckinCallback;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.Format;
@@ -43,11 +42,8 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.ConditionVariable;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.video.ColorInfo;
-import settings.DefaultSettings;
-import settings.SettingsProvider;
 import storage.ProgressAvatarDialog;
 import tutorial.TutorialBuilder;
-import util.Checks;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -209,7 +205,9 @@ public final class MultiCaseTask implements Runnable {
                 return;
             case 8:
                 FragmentJourneySubmitCheckin fragmentJourneySubmitCheckin = (FragmentJourneySubmitCheckin) this.target;
-                Checks.sendRequest(fragmentJourneySubmitCheckin.journeyId, DefaultSettings.getValue(), SettingsProvider.getValue(), new CheckinCallback(fragmentJourneySubmitCheckin));
+                // Posted as the confirm action of the check-in step's back click: the step is left.
+                fragmentJourneySubmitCheckin.shouldReturn = true;
+                fragmentJourneySubmitCheckin.activity.onBackPressed();
                 return;
             case 9:
                 SplashActivity splashActivity = (SplashActivity) this.target;

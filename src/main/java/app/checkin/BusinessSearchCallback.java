@@ -56,6 +56,6 @@ public class BusinessSearchCallback extends ApiCallback {
 	@Override public void onTimeOutError() {
 		super.onTimeOutError();
 
-		((AddCheckinActivity) presenter.view).hideProgress();
+		((AddCheckinActivity) presenter.view).progressPlace.hide();
 	}
 }

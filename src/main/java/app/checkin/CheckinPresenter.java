@@ -36,8 +36,8 @@ import locationtracker.LocationProvider;
 import app.media2.DeviceUtils;
 import app.media2.ImageUtils;
 import app.media2.MediaUtils;
-import palette.Palette;
-import palette.PaletteTarget;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -246,9 +246,9 @@ public class CheckinPresenter {
 		// used when the picture yields no vibrant swatch
 		int backgroundColor = 4868682;
 		Palette palette = new Palette.Builder(bitmap).generate();
-		Palette.Swatch vibrantSwatch = palette.swatches.get(PaletteTarget.VIBRANT);
+		Palette.Swatch vibrantSwatch = palette.getSwatchForTarget(Target.VIBRANT);
 		if (vibrantSwatch != null) {
-			backgroundColor = vibrantSwatch.rgb;
+			backgroundColor = vibrantSwatch.getRgb();
 		}
 		addCheckinRequest.setJourneyBackgroundColor(new BackgroundColor(backgroundColor + "", ColorMode.DECIMAL));
 		EventEmitter.startCheckinProcess(addCheckinRequest);

@@ -46,7 +46,7 @@ public class CheckinSubmitCallback extends ApiCallback {
 				presenter.description, presenter.feeling, presenter.activity.location,
 				presenter.taggedUsers, true);
 		((AddCheckinActivity) presenter.view).finishWithUuid(presenter.uuid);
-		((AddCheckinActivity) presenter.view).resetSubmitState();
+		((AddCheckinActivity) presenter.view).btnSubmit.setLoading(false);
 	}
 
 	/**

@@ -30,11 +30,11 @@ public class HashtagSearchCallback extends ApiCallback {
 		Objects.requireNonNull(activity);
 		if (hashTags != null) {
 			// Cleared before refilling so repeated searches do not accumulate old tags.
-			activity.hashtagItems.clear();
+			activity.hashtagAdapter.clear();
 			for (MinimalHashtagEntity hashtag : hashTags) {
-				activity.hashtagItems.add(new Hashtag(hashtag.getName(), hashtag.getCount()));
+				activity.hashtagAdapter.add(new Hashtag(hashtag.getName(), hashtag.getCount()));
 			}
-			activity.etText.setHashtagAdapter(activity.hashtagItems);
+			activity.etText.setHashtagAdapter(activity.hashtagAdapter);
 		}
 	}
 }

@@ -12,7 +12,7 @@ import locationtracker.LocationProvider;
  * Caches each location fix, then reloads nearby businesses; a negative type only hides the
  * progress view.
  */
-public class LocationCallback implements LocationProvider.Listener {
+public class LocationCallback implements LocationProvider.LocationCallback {
 	public final CheckinPresenter presenter;
 	public final int type;
 	public final String status;

@@ -29,9 +29,9 @@ public class MediaListCallback implements MediaListener {
 		// Appends rather than replaces, so picking twice accumulates media across picker sessions.
 		presenter.selectedMedia.addAll(selectedMedia);
 		AddCheckinActivity activity = (AddCheckinActivity) presenter.view;
-		activity.picturesAdapter.addItems((ArrayList) selectedMedia);
+		activity.photosAdapter.addItems((ArrayList) selectedMedia);
 		// The preview strip hides when the adapter holds nothing, including after an empty pick.
-		if (activity.picturesAdapter.getItemCount() > 0) {
+		if (activity.photosAdapter.getItemCount() > 0) {
 			activity.rvPictures.setVisibility(View.VISIBLE);
 		} else {
 			activity.rvPictures.setVisibility(View.GONE);

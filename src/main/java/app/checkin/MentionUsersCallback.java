@@ -31,15 +31,15 @@ public class MentionUsersCallback extends ApiCallback {
 		Objects.requireNonNull(activity);
 		if (users != null) {
 			// Cleared before refilling so repeated searches never append duplicates.
-			activity.mentionItems.clear();
+			activity.mentionAdapter.clear();
 			for (UserEntity user : users) {
 				String picture = user.getPicture();
 				// An empty picture string becomes null so the Mention has no picture rather than a
 				// blank one; a null picture would throw here.
-				activity.mentionItems.add(new Mention(user.getUsername(), user.getFullName(),
+				activity.mentionAdapter.add(new Mention(user.getUsername(), user.getFullName(),
 						picture.equals("") ? null : picture));
 			}
-			activity.etText.setMentionAdapter(activity.mentionItems);
+			activity.etText.setMentionAdapter(activity.mentionAdapter);
 		}
 	}
 }

@@ -8,9 +8,9 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import app.async.TaskHandle;
-import app.event.RxBus;
-import app.gallery.ImageItem;
+import io.reactivex.disposables.Disposable;
+import com.mivero.services.EventEmitter;
+import gallery.ImageItem;
 import app.media2.DeviceUtils;
 import app.media2.ImageUtils;
 import com.mivero.domainv2.SharedPrefsRepository;
@@ -47,7 +47,7 @@ public class CheckinSubmitter {
     public EditCheckinView view;
     public EditCheckinActivity activity;
     public String businessId;
-    public TaskHandle disposable;
+    public Disposable disposable;
     public io.reactivex.disposables.Disposable subscription;
     public ArrayList<ImageItem> mediaItems = new ArrayList<>();
 
@@ -188,7 +188,7 @@ public class CheckinSubmitter {
             else {
                 // Local files need uploading, so the request is posted on the bus and the screen
                 // closes at once.
-                RxBus.post(request);
+                EventEmitter.startCheckinProcess(request);
                 EditCheckinActivity editActivity = (EditCheckinActivity) view;
                 editActivity.isSaved = true;
                 String id = business.getId();

@@ -24,7 +24,7 @@ public class CommentsLoadCallback extends ApiCallback {
         // The list is reversed in place before handing it over, so the adapter receives it in the
         // opposite of server order.
         Collections.reverse(commentsResponse.getComments());
-        ((CheckinActivity) presenter.view).repliesAdapter.addComments(commentsResponse.getComments(),
+        ((CheckinActivity) presenter.view).repliesAdapter.insertReplies(commentsResponse.getComments(),
                 position, true);
     }
 }

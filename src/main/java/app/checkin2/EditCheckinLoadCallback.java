@@ -17,7 +17,7 @@ import com.mivero.domainv2.entities.response.CheckinResponse;
 import com.mivero.ui.checkin.EditCheckinActivity;
 import com.google.gson.Gson;
 import formatting.DurationFormatter;
-import picker.MediaItem;
+import gallery.ImageItem;
 import resources.ColorResolver;
 
 import java.util.ArrayList;
@@ -102,20 +102,20 @@ public class EditCheckinLoadCallback extends ApiCallback {
         CheckinSubmitter checkinSubmitter = editCheckinActivity.presenter;
         ArrayList<MinimalMediaEntity> medias = checkIn.getMedias();
         Objects.requireNonNull(checkinSubmitter);
-        ArrayList<MediaItem> arrayList = new ArrayList<>();
+        ArrayList<ImageItem> arrayList = new ArrayList<>();
         // Each server media becomes a picker item: videos point at a thumbnail path and keep their
         // length in size, while images leave size unset; width and height come from getMediaSize
         // for both, so a null size throws.
         Iterator<MinimalMediaEntity> it = medias.iterator();
         while (it.hasNext()) {
             MinimalMediaEntity next = it.next();
-            MediaItem imageItem = new MediaItem();
+            ImageItem imageItem = new ImageItem();
             if (next.isVideo()) {
                 imageItem.path = ImageUtils.getVideoThumbnailPath(next.getMediaName());
-                imageItem.type = "video/mp4";
+                imageItem.mimeType = "video/mp4";
                 imageItem.size = next.getMediaSize().getLength();
             } else {
-                imageItem.type = "image/jpeg";
+                imageItem.mimeType = "image/jpeg";
                 imageItem.path = ImageUtils.getImagePath(next.getMediaName());
             }
             imageItem.width = next.getMediaSize().getWidth();

@@ -33,9 +33,9 @@ public class HashtagSearchCallback extends ApiCallback
         // A null list leaves the previous suggestions in place; an empty list clears them.
         if (hashTags != null) {
             // Results replace earlier ones rather than being appended.
-            activity.hashtagItems.clear();
+            activity.hashtagAdapter.clear();
             for (MinimalHashtagEntity hashtag : hashTags) {
-                activity.hashtagItems.add(new Hashtag(hashtag.getName(), hashtag.getCount()));
+                activity.hashtagAdapter.add(new Hashtag(hashtag.getName(), hashtag.getCount()));
             }
         }
     }

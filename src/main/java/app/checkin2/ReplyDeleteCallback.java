@@ -28,7 +28,7 @@ public class ReplyDeleteCallback extends ApiCallback
         RepliesAdapter adapter = activity.repliesAdapter;
         // The position is the one captured at request time, so the list must not have shifted
         // since.
-        adapter.replies.remove(position);
+        adapter.comments.remove(position);
         adapter.notifyItemRemoved(position);
         CheckinEntity checkin = activity.checkin;
         checkin.setCommentsCount(checkin.getCommentsCount() - 1);
@@ -40,7 +40,7 @@ public class ReplyDeleteCallback extends ApiCallback
         // The reply no longer exists, so it is removed as well
         CheckinActivity activity = (CheckinActivity) presenter.view;
         RepliesAdapter adapter = activity.repliesAdapter;
-        adapter.replies.remove(position);
+        adapter.comments.remove(position);
         adapter.notifyItemRemoved(position);
         CheckinEntity checkin = activity.checkin;
         checkin.setCommentsCount(checkin.getCommentsCount() - 1);

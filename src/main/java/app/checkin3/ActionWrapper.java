@@ -51,18 +51,18 @@ public class ActionWrapper {
             Log.d("BitMap:Unformed", resultUri.getEncodedPath());
             // Both branches go through processImage, so the cover path always comes from the
             // processed URI.
-            resultUri = fileRepository.processImage(resultUri);
+            resultUri = fileRepository.toFileUri(resultUri);
         } else {
             resultUri = ImageUtils.saveBitmap(activity, (Bitmap) data.getExtras().get("data"));
-            resultUri = fileRepository.processImage(resultUri);
+            resultUri = fileRepository.toFileUri(resultUri);
         }
         Bitmap bitmap = android.support.v4.media.a_2.j(resultUri, "BitMap");
         ActionHolder holder = (ActionHolder) listener;
         // Records the cover path on the activity and shows the preview together with its options
         // and overlay.
         holder.activity.coverPath = resultUri.getPath();
-        holder.binding.coverImage.setImageBitmap(bitmap);
-        holder.binding.coverOptions.setVisibility(View.VISIBLE);
-        holder.binding.coverOverlay.setVisibility(View.VISIBLE);
+        holder.binding.secondImage.setImageBitmap(bitmap);
+        holder.binding.relativeLayout.setVisibility(View.VISIBLE);
+        holder.binding.fontIcon.setVisibility(View.VISIBLE);
     }
 }

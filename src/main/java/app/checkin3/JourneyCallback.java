@@ -36,7 +36,7 @@ public class JourneyCallback extends ApiCallback {
             activity.finish();
         } else {
             activity.onJourneySaved();
-            holder.binding.submitButton.setLoading(false);
+            holder.binding.loadingButton.setLoading(false);
         }
     }
 }

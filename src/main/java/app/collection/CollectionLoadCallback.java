@@ -10,19 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiCallback;
 import app.collection2.ActivityEntityListener;
 import app.collection2.ActivityUserListener;
-import app.collection2.AdapterActionListener;
+import app.collection2.CommentBarListener;
 import app.collection2.BusinessScrollListener;
 import app.collection2.CollectionSpanLookup;
 import app.collection2.EntityListener;
 import app.collection2.ImmigrationPagingScrollListener;
-import app.collection2.ItemClickListener;
-import app.collection2.JourneyClickListener;
+import app.collection2.ActivityItemListener;
+import app.collection2.JourneyItemListener;
 import app.collection2.JourneyScrollListener;
-import app.collection2.ListItemActionListener;
-import app.collection2.ListItemClickListener;
-import app.collection2.MigrationClickListener;
+import app.collection2.MenuItemListener;
+import app.collection2.TourItemListener;
 import app.collection2.PrimePagingScrollListener;
-import app.collection2.TourClickListener;
+import app.collection2.TourCheckinListener;
 import app.collection2.TourScrollListener;
 import app.collection2.UserListener;
 import app.collection2.UserPagingScrollListener;
@@ -130,37 +129,37 @@ public class CollectionLoadCallback extends ApiCallback {
             // The screen size in pixels is handed to the post adapter, which takes it as width and
             // height.
             activity.getWindowManager().getDefaultDisplay().getSize(point);
-            activity.postAdapter = new CollectionPostAdapter(activity.presenter.userSession.getMyUserId(), activity,
-                    point.x, point.y, activity.presenter.getRepository(), activity.presenter.userSession);
+            activity.postAdapter = new CollectionPostAdapter(activity.presenter.prefs.getMyUserId(), activity,
+                    point.x, point.y, activity.presenter.isAutoPlay(), activity.presenter.prefs);
             activity.llPosts.setVisibility(0);
             activity.rvPosts.setActivity(activity);
             CollectionPostAdapter postAdapter = activity.postAdapter;
             // A null is placed at index 0 as a header slot, and notifyItemInserted keeps the
             // adapter in step with that insertion.
-            postAdapter.items.add(0, null);
+            postAdapter.posts.add(0, null);
             postAdapter.notifyItemInserted(0);
             activity.rvPosts.setAdapter(activity.postAdapter);
             // The collection must be assigned to the post adapter before the sub-adapters are
             // wired, because this same condition both assigns it and tests the tour count.
             if ((activity.postAdapter.collection = activity.collection).getTourCount() > 0) {
-                activity.postAdapter.toursAdapter.clickListener = new TourClickListener(activity);
+                activity.postAdapter.toursAdapter.listener = new TourCheckinListener(activity);
             }
             if (activity.collection.getJourneyCount() > 0) {
                 CollectionJourneysAdapter journeysAdapter = activity.postAdapter.journeysAdapter;
-                journeysAdapter.clickListener = new JourneyClickListener(activity);
-                journeysAdapter.moreListener = new ActivityEntityListener(activity);
+                journeysAdapter.journeyListener = new JourneyItemListener(activity);
+                journeysAdapter.journeyCallback = new ActivityEntityListener(activity);
             }
             if (activity.collection.getBusinessCount() > 0) {
                 CollectionPlaceAdapter adapter = activity.postAdapter.placesAdapter;
                 adapter.clickListener = new ActivityEntityListener(activity);
-                adapter.userSession = activity.presenter.userSession;
-                adapter.moreListener = new ItemClickListener(activity, 1);
+                adapter.prefsRepository = activity.presenter.prefs;
+                adapter.longClickListener = new ActivityItemListener(activity);
             }
             if (activity.collection.getUserCount() > 0) {
-                activity.postAdapter.usersAdapter.addItems(activity.collection.getUsers());
+                activity.postAdapter.usersAdapter.addUsers(activity.collection.getUsers());
                 CollectionUsersAdapter adapter = activity.postAdapter.usersAdapter;
                 adapter.clickListener = new UserListener(activity);
-                adapter.moreListener = new ActivityUserListener(activity);
+                adapter.longClickListener = new ActivityUserListener(activity);
             }
             if (activity.collection.getPostCount() > 0) {
                 activity.loadPosts();
@@ -174,17 +173,17 @@ public class CollectionLoadCallback extends ApiCallback {
                 }
                 CollectionPrimesAdapter adapter = activity.postAdapter.primesAdapter;
                 adapter.clickListener = new ActivityUserListener(activity);
-                adapter.moreListener = new EntityListener(activity, 2);
+                adapter.longClickListener = new EntityListener(activity, 2);
             }
             if (collection.getImmigrationGuideCount() > 0) {
                 if (activity.postAdapter.migrationsAdapter.getItemCount() == 0) {
-                    activity.postAdapter.migrationsAdapter.addItems(activity.collection.getImmigrationGuides());
+                    activity.postAdapter.migrationsAdapter.appendMigrations(activity.collection.getImmigrationGuides());
                 }
                 CollectionMigrationsAdapter adapter = activity.postAdapter.migrationsAdapter;
-                adapter.clickListener = new MigrationClickListener(activity);
-                adapter.moreListener = new JourneyClickListener(activity);
+                adapter.migrationListener = new MenuItemListener(activity, 0);
+                adapter.migrationCallback = new CommentBarListener(activity, 0);
             }
-            activity.postAdapter.listener = new ActivityEntityListener(activity);
+            activity.postAdapter.itemListener = new ActivityEntityListener(activity);
         } else {
             // The single-type layout is shown first. TOUR and POST hide it again because they use
             // their own list containers.
@@ -209,9 +208,9 @@ public class CollectionLoadCallback extends ApiCallback {
                         }
                         tvDescJustPlace.setVisibility(visibility);
                         CollectionPlaceAdapter2 placesAdapter = activity.placesAdapter;
-                        placesAdapter.clickListener = new ListItemClickListener(activity);
-                        placesAdapter.userSession = activity.presenter.userSession;
-                        placesAdapter.moreListener = new ListItemActionListener(activity, 3);
+                        placesAdapter.clickListener = new ActivityItemListener(activity);
+                        placesAdapter.prefsRepository = activity.presenter.prefs;
+                        placesAdapter.longClickListener = new ActivityEntityListener(activity);
                         RecyclerView rvJustPlaces = activity.rvJustPlaces;
                         // The scroll listener reads positions from this layout manager to request
                         // further pages of businesses.
@@ -226,13 +225,13 @@ public class CollectionLoadCallback extends ApiCallback {
                         // Tablets get two grid columns, and CollectionSpanLookup decides how many
                         // spans each item takes. The layout manager must be set before the paging
                         // listener below casts it.
-                        if (activity.presenter.deviceInfo.isTablet()) {
+                        if (activity.presenter.dataService.isTablet()) {
                             GridLayoutManager manager = new GridLayoutManager(activity, 2);
                             activity.rvJustTours.setLayoutManager(manager);
                             activity.rvJustTours.setAdapter(activity.toursAdapter);
-                            manager.L = new CollectionSpanLookup(activity, manager);
+                            manager.setSpanSizeLookup(new CollectionSpanLookup(activity, manager));
                         } else {
-                            LinearLayoutManager manager = new LinearLayoutManager(1, false);
+                            LinearLayoutManager manager = new LinearLayoutManager(activity, 1, false);
                             activity.rvJustTours.setLayoutManager(manager);
                             activity.rvJustTours.setAdapter(activity.toursAdapter);
                         }
@@ -240,7 +239,7 @@ public class CollectionLoadCallback extends ApiCallback {
                         // mutates the entity. Another run on the same entity would add a second
                         // null.
                         activity.collection.getTours().add(0, null);
-                        activity.toursAdapter.addItems(activity.collection.getTours());
+                        activity.toursAdapter.addTours(activity.collection.getTours());
                         if (activity.collection.getTourListDescription() != null
                                 && !activity.collection.getTourListDescription().equals("")) {
                             activity.tvDescJustTour.setText(activity.collection.getTourListDescription());
@@ -249,9 +248,9 @@ public class CollectionLoadCallback extends ApiCallback {
                             activity.tvDescJustTour.setVisibility(8);
                         }
                         CollectionToursAdapter2 toursAdapter = activity.toursAdapter;
-                        toursAdapter.clickListener = new AdapterActionListener(activity, 1);
-                        toursAdapter.userSession = activity.presenter.userSession;
-                        toursAdapter.moreListener = new ListItemClickListener(activity);
+                        toursAdapter.listener = new TourItemListener(activity, 1);
+                        toursAdapter.prefsRepository = activity.presenter.prefs;
+                        toursAdapter.currentUser = new TourItemListener(activity, 0);
                         RecyclerView rvJustTours = activity.rvJustTours;
                         rvJustTours.addOnScrollListener(new TourScrollListener(activity, (LinearLayoutManager) rvJustTours.getLayoutManager()));
                         break;
@@ -260,7 +259,7 @@ public class CollectionLoadCallback extends ApiCallback {
                     {
                         activity.llJustJourneys.setVisibility(0);
                         activity.rvJustJourneys.setAdapter(activity.journeysAdapter);
-                        activity.journeysAdapter.addItems(activity.collection.getJourneys());
+                        activity.journeysAdapter.appendJourneys(activity.collection.getJourneys());
                         if (activity.collection.getJourneyListDescription() != null
                                 && !activity.collection.getJourneyListDescription().equals("")) {
                             activity.tvDescJustJourney.setText(activity.collection.getJourneyListDescription());
@@ -269,9 +268,9 @@ public class CollectionLoadCallback extends ApiCallback {
                             activity.tvDescJustJourney.setVisibility(8);
                         }
                         CollectionJourneysAdapter2 journeysAdapter = activity.journeysAdapter;
-                        journeysAdapter.clickListener = new ListItemClickListener(activity);
-                        journeysAdapter.userSession = activity.presenter.userSession;
-                        journeysAdapter.moreListener = new ListItemActionListener(activity, 0);
+                        journeysAdapter.journeyListener = new ActivityItemListener(activity);
+                        journeysAdapter.sharedPrefsRepository = activity.presenter.prefs;
+                        journeysAdapter.journeyCallback = new EntityListener(activity, 0);
                         RecyclerView rvJustJourneys = activity.rvJustJourneys;
                         rvJustJourneys.addOnScrollListener(new JourneyScrollListener(activity, (LinearLayoutManager) rvJustJourneys.getLayoutManager()));
                         break;
@@ -280,7 +279,7 @@ public class CollectionLoadCallback extends ApiCallback {
                     {
                         activity.llJustUsers.setVisibility(0);
                         activity.rvJustUsers.setAdapter(activity.usersAdapter);
-                        activity.usersAdapter.addItems(activity.collection.getUsers());
+                        activity.usersAdapter.addUsers(activity.collection.getUsers());
                         if (activity.collection.getUserListDescription() != null
                                 && !activity.collection.getUserListDescription().equals("")) {
                             activity.tvDescJustUser.setText(activity.collection.getUserListDescription());
@@ -289,9 +288,9 @@ public class CollectionLoadCallback extends ApiCallback {
                             activity.tvDescJustUser.setVisibility(8);
                         }
                         CollectionUsersAdapter2 usersAdapter = activity.usersAdapter;
-                        usersAdapter.clickListener = new ItemClickListener(activity, 0);
-                        usersAdapter.userSession = activity.presenter.userSession;
-                        usersAdapter.moreListener = new AdapterActionListener(activity, 0);
+                        usersAdapter.clickListener = new EntityListener(activity, 1);
+                        usersAdapter.prefs = activity.presenter.prefs;
+                        usersAdapter.longClickListener = new UserListener(activity);
                         RecyclerView rvJustUsers = activity.rvJustUsers;
                         rvJustUsers.addOnScrollListener(new UserPagingScrollListener(activity, (LinearLayoutManager) rvJustUsers.getLayoutManager()));
                         break;
@@ -312,9 +311,9 @@ public class CollectionLoadCallback extends ApiCallback {
                         }
                         tvDescJustPrime.setVisibility(visibility);
                         CollectionPrimesAdapter2 primesAdapter = activity.primesAdapter;
-                        primesAdapter.clickListener = new ListItemActionListener(activity, 1);
-                        primesAdapter.userSession = activity.presenter.userSession;
-                        primesAdapter.moreListener = new UserListener(activity);
+                        primesAdapter.clickListener = new MenuItemListener(activity, 1);
+                        primesAdapter.prefsRepository = activity.presenter.prefs;
+                        primesAdapter.longClickListener = new UserListener(activity);
                         RecyclerView rvJustPrimes = activity.rvJustPrimes;
                         rvJustPrimes.addOnScrollListener(new PrimePagingScrollListener(activity, (LinearLayoutManager) rvJustPrimes.getLayoutManager()));
                         break;
@@ -323,7 +322,7 @@ public class CollectionLoadCallback extends ApiCallback {
                     {
                         activity.llJustMigrations.setVisibility(0);
                         activity.rvJustMigrations.setAdapter(activity.migrationsAdapter);
-                        activity.migrationsAdapter.addItems(activity.collection.getImmigrationGuides());
+                        activity.migrationsAdapter.appendMigrations(activity.collection.getImmigrationGuides());
                         TextView tvDescJustMigration;
                         if (activity.collection.getImmigrationGuideListDescription() != null
                                 && !activity.collection.getImmigrationGuideListDescription().equals("")) {
@@ -335,9 +334,9 @@ public class CollectionLoadCallback extends ApiCallback {
                         }
                         tvDescJustMigration.setVisibility(visibility);
                         CollectionMigrationsAdapter2 migrationsAdapter = activity.migrationsAdapter;
-                        migrationsAdapter.clickListener = new ItemClickListener(activity, 3);
-                        migrationsAdapter.userSession = activity.presenter.userSession;
-                        migrationsAdapter.moreListener = new AdapterActionListener(activity, 3);
+                        migrationsAdapter.migrationListener = new UserListener(activity);
+                        migrationsAdapter.sharedPrefsRepository = activity.presenter.prefs;
+                        migrationsAdapter.migrationCallback = new CommentBarListener(activity, 3);
                         RecyclerView rvJustMigrations = activity.rvJustMigrations;
                         rvJustMigrations.addOnScrollListener(new ImmigrationPagingScrollListener(activity, (LinearLayoutManager) rvJustMigrations.getLayoutManager()));
                         break;
@@ -349,13 +348,13 @@ public class CollectionLoadCallback extends ApiCallback {
                         activity.nsvCollection.setVisibility(8);
                         Point point = new Point();
                         activity.getWindowManager().getDefaultDisplay().getSize(point);
-                        activity.postAdapter = new CollectionPostAdapter(activity.presenter.userSession.getMyUserId(), activity,
-                                point.x, point.y, activity.presenter.getRepository(), activity.presenter.userSession);
+                        activity.postAdapter = new CollectionPostAdapter(activity.presenter.prefs.getMyUserId(), activity,
+                                point.x, point.y, activity.presenter.isAutoPlay(), activity.presenter.prefs);
                         activity.llPosts.setVisibility(0);
                         activity.rvPosts.setActivity(activity);
                         activity.rvPosts.setAdapter(activity.postAdapter);
                         CollectionPostAdapter postAdapter = activity.postAdapter;
-                        postAdapter.items.add(0, null);
+                        postAdapter.posts.add(0, null);
                         postAdapter.notifyItemInserted(0);
                         activity.postAdapter.collection = activity.collection;
                         activity.loadPosts();

@@ -85,23 +85,23 @@ public class CollectionPresenter {
                             CollectionJourneysAdapter adapter = collectionActivity.postAdapter.journeysAdapter;
                             // The size check keeps get(size - 1) from throwing on an empty list;
                             // only a trailing null is removed, real items stay.
-                            if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
-                                adapter.items.remove(adapter.items.size() - 1);
+                            if (adapter.journeys.size() != 0 && adapter.journeys.get(adapter.journeys.size() - 1) == null) {
+                                adapter.journeys.remove(adapter.journeys.size() - 1);
                                 // The notified position is computed after the remove, so it is one
                                 // less than the index that was removed.
-                                adapter.notifyItemRemoved(adapter.items.size() - 1);
+                                adapter.notifyItemRemoved(adapter.journeys.size() - 1);
                             }
-                            collectionActivity.postAdapter.journeysAdapter.addItems(journeys);
+                            collectionActivity.postAdapter.journeysAdapter.appendJourneys(journeys);
                             // Break here so a later page is not also appended to the second
                             // adapter.
                             break;
                         }
                         CollectionJourneysAdapter2 adapter2 = collectionActivity.journeysAdapter;
-                        if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
-                            adapter2.items.remove(adapter2.items.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.items.size() - 1);
+                        if (adapter2.journeys.size() != 0 && adapter2.journeys.get(adapter2.journeys.size() - 1) == null) {
+                            adapter2.journeys.remove(adapter2.journeys.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.journeys.size() - 1);
                         }
-                        collectionActivity.journeysAdapter.addItems(journeys);
+                        collectionActivity.journeysAdapter.appendJourneys(journeys);
                         break;
                     }
                     // Posts skip the page branch and the placeholder removal; addPosts is always
@@ -117,19 +117,19 @@ public class CollectionPresenter {
                         CollectionActivity collectionActivity = (CollectionActivity) view;
                         if (collectionActivity.page > 1) {
                             CollectionToursAdapter adapter = collectionActivity.postAdapter.toursAdapter;
-                            if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
-                                adapter.items.remove(adapter.items.size() - 1);
-                                adapter.notifyItemRemoved(adapter.items.size() - 1);
+                            if (adapter.tours.size() != 0 && adapter.tours.get(adapter.tours.size() - 1) == null) {
+                                adapter.tours.remove(adapter.tours.size() - 1);
+                                adapter.notifyItemRemoved(adapter.tours.size() - 1);
                             }
-                            collectionActivity.postAdapter.toursAdapter.addItems(tours);
+                            collectionActivity.postAdapter.toursAdapter.addTours(tours);
                             break;
                         }
                         CollectionToursAdapter2 adapter2 = collectionActivity.toursAdapter;
-                        if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
-                            adapter2.items.remove(adapter2.items.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.items.size() - 1);
+                        if (adapter2.tours.size() != 0 && adapter2.tours.get(adapter2.tours.size() - 1) == null) {
+                            adapter2.tours.remove(adapter2.tours.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.tours.size() - 1);
                         }
-                        collectionActivity.toursAdapter.addItems(tours);
+                        collectionActivity.toursAdapter.addTours(tours);
                         break;
                     }
                     // Same page routing and trailing-null removal as journeys, for users.
@@ -138,19 +138,19 @@ public class CollectionPresenter {
                         CollectionActivity collectionActivity = (CollectionActivity) view;
                         if (collectionActivity.page > 1) {
                             CollectionUsersAdapter adapter = collectionActivity.postAdapter.usersAdapter;
-                            if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
-                                adapter.items.remove(adapter.items.size() - 1);
-                                adapter.notifyItemRemoved(adapter.items.size() - 1);
+                            if (adapter.users.size() != 0 && adapter.users.get(adapter.users.size() - 1) == null) {
+                                adapter.users.remove(adapter.users.size() - 1);
+                                adapter.notifyItemRemoved(adapter.users.size() - 1);
                             }
-                            collectionActivity.postAdapter.usersAdapter.addItems(users);
+                            collectionActivity.postAdapter.usersAdapter.addUsers(users);
                             break;
                         }
                         CollectionUsersAdapter2 adapter2 = collectionActivity.usersAdapter;
-                        if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
-                            adapter2.items.remove(adapter2.items.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.items.size() - 1);
+                        if (adapter2.users.size() != 0 && adapter2.users.get(adapter2.users.size() - 1) == null) {
+                            adapter2.users.remove(adapter2.users.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.users.size() - 1);
                         }
-                        collectionActivity.usersAdapter.addItems(users);
+                        collectionActivity.usersAdapter.addUsers(users);
                         break;
                     }
                     // Businesses are shown through the place adapters, with the same page routing.
@@ -201,19 +201,19 @@ public class CollectionPresenter {
                         CollectionActivity collectionActivity = (CollectionActivity) view;
                         if (collectionActivity.page > 1) {
                             CollectionMigrationsAdapter adapter = collectionActivity.postAdapter.migrationsAdapter;
-                            if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
-                                adapter.items.remove(adapter.items.size() - 1);
-                                adapter.notifyItemRemoved(adapter.items.size() - 1);
+                            if (adapter.migrations.size() != 0 && adapter.migrations.get(adapter.migrations.size() - 1) == null) {
+                                adapter.migrations.remove(adapter.migrations.size() - 1);
+                                adapter.notifyItemRemoved(adapter.migrations.size() - 1);
                             }
-                            collectionActivity.postAdapter.migrationsAdapter.addItems(migrations);
+                            collectionActivity.postAdapter.migrationsAdapter.appendMigrations(migrations);
                             break;
                         }
                         CollectionMigrationsAdapter2 adapter2 = collectionActivity.migrationsAdapter;
-                        if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
-                            adapter2.items.remove(adapter2.items.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.items.size() - 1);
+                        if (adapter2.migrations.size() != 0 && adapter2.migrations.get(adapter2.migrations.size() - 1) == null) {
+                            adapter2.migrations.remove(adapter2.migrations.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.migrations.size() - 1);
                         }
-                        collectionActivity.migrationsAdapter.addItems(migrations);
+                        collectionActivity.migrationsAdapter.appendMigrations(migrations);
                         break;
                     }
                 }

@@ -56,7 +56,7 @@ public final class CollectionUtils implements q0_2.a_2 {
      * NullPointerException.
      */
     public static RequestBuilder loadCover(CollectionEntity collection, RequestManager requestManager) {
-        RequestBuilder cover = requestManager.q(ImageUtils.buildMediaUrl(collection.getCover().getMediaName()));
+        RequestBuilder cover = requestManager.load(ImageUtils.buildMediaUrl(collection.getCover().getMediaName()));
         return cover;
     }
 
@@ -119,7 +119,7 @@ public final class CollectionUtils implements q0_2.a_2 {
     }
 
     public static void setClickListener(PictureSelectorActivity context, String context2, TextView onClick2) {
-        onClick2.setOnClickListener(context.new c_2(context2));
+        onClick2.setOnClickListener(context.new onAudioOnClick(context2));
     }
 
     /**

@@ -15,7 +15,7 @@ import app.callbacks.EntityQueryCallback;
  * Handles user clicks, keyboard visibility for the comment bar, delete confirmation and type-based
  * opening.
  */
-public final class ActivityUserListener implements hv.c_2,
+public final class ActivityUserListener implements app.keyboard.CommentVisibilityListener,
         CollectionItemChangeCallback,
         EntityQueryCallback,
         CollectionPostAdapter.JourneyClickListener,
@@ -34,7 +34,7 @@ public final class ActivityUserListener implements hv.c_2,
     }
 
     @Override
-    public void m(boolean visible) {
+    public void onCommentVisibilityChanged(boolean visible) {
         // keyboard closed: reset the comment bar
         if (!visible) {
             activity.taAddComment.collapse();

@@ -24,6 +24,6 @@ public class CollectionSpanLookup extends GridLayoutManager.SpanSizeLookup {
         Objects.requireNonNull(activity.toursAdapter);
         // the first item takes the whole row
         return position == 0 ?
-                layoutManager.G : 1;
+                layoutManager.getSpanCount() : 1;
     }
 }

@@ -64,36 +64,36 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
             case TOUR: {
                 if (activity.typeCount > 1) {
                     CollectionToursAdapter nestedAdapter = activity.postAdapter.toursAdapter;
-                    nestedAdapter.items.remove(position);
+                    nestedAdapter.tours.remove(position);
                     nestedAdapter.notifyItemRemoved(position);
                     break;
                 }
                 CollectionToursAdapter2 adapter = activity.toursAdapter;
-                adapter.items.remove(position);
+                adapter.tours.remove(position);
                 adapter.notifyItemRemoved(position);
                 break;
             }
             case JOURNEY: {
                 if (activity.typeCount > 1) {
                     CollectionJourneysAdapter nestedAdapter = activity.postAdapter.journeysAdapter;
-                    nestedAdapter.items.remove(position);
+                    nestedAdapter.journeys.remove(position);
                     nestedAdapter.notifyItemRemoved(position);
                     break;
                 }
                 CollectionJourneysAdapter2 adapter = activity.journeysAdapter;
-                adapter.items.remove(position);
+                adapter.journeys.remove(position);
                 adapter.notifyItemRemoved(position);
                 break;
             }
             case USER: {
                 if (activity.typeCount > 1) {
                     CollectionUsersAdapter nestedAdapter = activity.postAdapter.usersAdapter;
-                    nestedAdapter.items.remove(position);
+                    nestedAdapter.users.remove(position);
                     nestedAdapter.notifyItemRemoved(position);
                     break;
                 }
                 CollectionUsersAdapter2 adapter = activity.usersAdapter;
-                adapter.items.remove(position);
+                adapter.users.remove(position);
                 adapter.notifyItemRemoved(position);
                 break;
             }
@@ -112,12 +112,12 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
             case IMMIGRATION: {
                 if (activity.typeCount > 1) {
                     CollectionMigrationsAdapter nestedAdapter = activity.postAdapter.migrationsAdapter;
-                    nestedAdapter.items.remove(position);
+                    nestedAdapter.migrations.remove(position);
                     nestedAdapter.notifyItemRemoved(position);
                     break;
                 }
                 CollectionMigrationsAdapter2 adapter = activity.migrationsAdapter;
-                adapter.items.remove(position);
+                adapter.migrations.remove(position);
                 adapter.notifyItemRemoved(position);
                 break;
             }
@@ -127,14 +127,14 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 // logged.
                 if (position >= 0) {
                     try {
-                        postAdapter.items.remove(position);
+                        postAdapter.posts.remove(position);
                         postAdapter.notifyItemRemoved(position);
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }
                 // Refreshes in every case, even when nothing was removed.
-                activity.postAdapter.refresh();
+                activity.postAdapter.notifyDataSetChanged();
                 break;
             }
             default:

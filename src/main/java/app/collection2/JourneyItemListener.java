@@ -27,6 +27,12 @@ public final class JourneyItemListener implements CollectionItemChangeCallback,
         CollectionActivity.openJourney(activity, item, position);
     }
 
+    /** An item type was chosen: the next page of that type's items is loaded. */
+    @Override
+    public void onIconSelected(CollectionItemType iconType, String id, int id_pos) {
+        activity.presenter.loadItems(iconType, id, id_pos);
+    }
+
     @Override
     public void onCollectionItemChanged(final String itemId, final int position, final CollectionItemType type) {
         // Deletes go through the same confirmation path as in the other listeners.

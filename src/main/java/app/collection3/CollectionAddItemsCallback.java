@@ -33,7 +33,7 @@ public class CollectionAddItemsCallback extends ApiCallback {
             );
             editCollectionActivity.presenter.addPrimesToCollection(
                     collectionId,
-                    editCollectionActivity.primesAdapter.getItems());
+                    editCollectionActivity.primesAdapter.getPrimes());
         } else if (editCollectionActivity.migrationsAdapter.getItemCount() > 0) {
             ViewFinder.showMessage(
                     editCollectionActivity,
@@ -41,7 +41,7 @@ public class CollectionAddItemsCallback extends ApiCallback {
             );
             editCollectionActivity.presenter.addImmigrationsToCollection(
                     collectionId,
-                    editCollectionActivity.migrationsAdapter.getItems());
+                    editCollectionActivity.migrationsAdapter.getPrimeMigrations());
         } else {
             editCollectionActivity.setResult(Activity.RESULT_OK);
             editCollectionActivity.finish();

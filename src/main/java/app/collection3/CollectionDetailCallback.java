@@ -144,7 +144,7 @@ public class CollectionDetailCallback extends ApiCallback {
             postAdapter.notifyDataSetChanged();
             adminEditCollectionActivity.postAdapter.addPosts(adminEditCollectionActivity.collection.getPosts());
             AdminCollectionPostAdapter postAdapter2 = adminEditCollectionActivity.postAdapter;
-            postAdapter2.postRemoveListener = new AdminEditCheckinListener(adminEditCollectionActivity);
+            postAdapter2.itemChangeCallback = new AdminEditCheckinListener(adminEditCollectionActivity);
             // The second argument selects the behaviour of the shared listener class. Changing the
             // number changes what a profile tap does.
             postAdapter2.profileClickListener = new FollowUserListener(adminEditCollectionActivity, 0);

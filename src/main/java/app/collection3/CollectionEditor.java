@@ -37,7 +37,7 @@ import app.api.ApiCallback;
 import app.media2.DeviceUtils;
 import app.media2.ImageUtils;
 import app.media2.MediaUtils;
-import app.media3.DecodeConfig;
+import app.media3.ImageOptions;
 import app.media3.ImageDecoder;
 import app.text.TextInputUtils;
 import util.ViewFinder;
@@ -362,7 +362,7 @@ public class CollectionEditor {
     public void uploadImage(final Uri uri) {
         // The decoded copy in result.file is what gets uploaded; the source file at uri and the
         // decoded copy are both deleted only after the upload succeeds.
-        final ImageDecoder.DecodeResult result = fileHelper.decode(activity, uri, DecodeConfig.Preset.UPLOAD);
+        final ImageDecoder.DecodeResult result = fileHelper.decode(activity, uri, ImageOptions.Preset.UPLOAD);
 
         mediaRepository.uploadFile(activity,
                 result.uri,

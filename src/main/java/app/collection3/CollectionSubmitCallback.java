@@ -33,7 +33,7 @@ public class CollectionSubmitCallback extends ApiCallback {
             );
             editCollectionActivity.presenter.addImmigrationsToCollection(
                     collectionId,
-                    editCollectionActivity.migrationsAdapter.getItems());
+                    editCollectionActivity.migrationsAdapter.getPrimeMigrations());
         } else {
             editCollectionActivity.setResult(Activity.RESULT_OK);
             editCollectionActivity.finish();

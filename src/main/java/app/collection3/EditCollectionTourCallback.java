@@ -25,6 +25,6 @@ public class EditCollectionTourCallback extends ApiCallback {
         ViewFinder.showMessage(
                 view,
                 view.getString(R.string.success_do));
-        view.presenter.loadCollectionItems(CollectionItemType.TOUR, view.collection.getId(), 0);
+        view.presenter.loadItems(CollectionItemType.TOUR, view.collection.getId(), 0);
     }
 }

@@ -19,6 +19,6 @@ public class LikesLoadedCallback extends ApiCallback {
         // The cast only works while host.view is an AdminEditCollectionActivity; any other view
         // throws ClassCastException.
         LikesResponse responses = (LikesResponse) o;
-        ((AdminEditCollectionActivity)host.view).friendsAdapter.addItems(responses.getLikes());
+        ((AdminEditCollectionActivity)host.view).friendsAdapter.addUsers(responses.getLikes());
     }
 }

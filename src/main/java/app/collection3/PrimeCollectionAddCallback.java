@@ -32,7 +32,7 @@ public class PrimeCollectionAddCallback extends ApiCallback {
             CollectionListItemEntity entity = new CollectionListItemEntity(prime.getId(), "");
             entities.add(entity);
         }
-        host.collections.addItemToCollection(
+        host.repository.addItemToCollection(
                 collectionId,
                 entities,
                 CollectionItemType.PRIME.getWeight(),

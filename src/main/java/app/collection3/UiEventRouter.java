@@ -27,7 +27,7 @@ import app.prime2.PrimeScreenDependencies;
 import app.social.action.Utils;
 import app.ui.adapter.ReviewAdapter;
 import app.ui.clicks.TextButtonDialog;
-import app.util.BundleFactory;
+import bundles.BundleFactory;
 import business.actions.BusinessCheckinListener;
 import business.actions.BusinessPartiesListener;
 import business.actions.JourneyShareListener;
@@ -90,14 +90,14 @@ import java.util.Objects;
  * handler casts it to the type it expects. Where an interface method is shared by several screens,
  * kind selects which branch runs, so target and kind must be passed together to match.
  */
-public final class UiEventRouter implements io.reactivex.functions.Consumer, LatLngListener, oo.b_2.d_2, AdminJourneysAdapter.OnTagAddListener,
-        AdminUserDateAdapter.OnUserDateClickListener, eb.a_2, CollectionItemChangeCallback, CollectionsAdapter.DraftActionListener,
+public final class UiEventRouter implements io.reactivex.functions.Consumer, LatLngListener, com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog.OnDateSetListener, AdminJourneysAdapter.OnTagAddListener,
+        AdminUserDateAdapter.OnUserDateClickListener, app.range.RangeListener, CollectionItemChangeCallback, CollectionsAdapter.DraftActionListener,
         CollectionsAdapter.PublishedActionListener, SocialTextView.OnActionSelectedListener, com.hendraanggrian.appcompat.widget.SocialView.OnChangedListener,
         ExplorerCheckinsAdapter2.CheckinPhotoListener, FriendsBoardAdapter.BoardClickListener, EntityQueryCallback,
         ReviewAdapter.ReviewActionListener, RequestAdapter.AcceptRejectListener, CheckinFeatureAdapter.OnFeatureTapListener,
         CollectionsDialog.CollectionsCallback, CollectionItemCallback, ProfileJourneysAdapter.OnItemActionListener,
         ProgressAvatarDialog.ProgressAvatarListener, ra.n_2, TourSelectCallback, TextButtonDialog.Listener,
-        SwipeRefreshLayout.OnRefreshListener {
+        SwipeRefreshLayout.OnRefreshListener, suggestions.SuggestionListener {
 
     public final Object target;
     public final int kind;
@@ -214,12 +214,12 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
         MapActivity view = (MapActivity) this2.view;
         view.currentLatLng = latLng;
         // Centres the map on the new position at zoom level 15.
-        view.map.f(ph.a_2.Z0(latLng, 15.0f));
+        view.map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
     }
 
 
     @Override
-    public void n(oo.b_2 dialog, int y, int m, int d) {
+    public void onDateSet(com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog dialog, int y, int m, int d) {
         // kind 2 fills the "from" date on the check-in filter screen; any other kind fills the
         // start date on the post sequence screen.
         switch (kind) {
@@ -235,7 +235,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 this2.startDate = birthdayConverter.date;
                 // The label is day, month name and two-digit year; for example day 5 of year 2023
                 // gives "5 <month> 23".
-                this2.tvDate.setText(String.format(Locale.getDefault(), "%d", d) + " " + new qo.a_2(this2.startDate).B() + " " + String.format(Locale.getDefault(), "%d", y).substring(2));
+                this2.tvDate.setText(String.format(Locale.getDefault(), "%d", d) + " " + new dates.PersianDate(this2.startDate).getMonthName() + " " + String.format(Locale.getDefault(), "%d", y).substring(2));
                 break;
             case 2:
                 AdminFilterCheckInActivity activity = (AdminFilterCheckInActivity) this.target;
@@ -247,7 +247,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 birthdayConverter2.day = d;
                 birthdayConverter2.update(birthdayConverter2.year, birthdayConverter2.month, d);
                 activity.fromDate = birthdayConverter2.date;
-                activity.tvFrom.setText(activity.formatDayLabel(y, new qo.a_2(activity.fromDate).B(), d));
+                activity.tvFrom.setText(activity.formatDayLabel(y, new dates.PersianDate(activity.fromDate).getMonthName(), d));
                 break;
         }
     }
@@ -263,7 +263,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
             // list get is not range-checked by this test.
             if (selected <= this2.suggestAdapter.getItemCount() && this2.suggestAdapter.getItemCount() > 0) {
                 // Move the camera to the selected item
-                this2.map.f(ph.a_2.Z0(this2.suggestAdapter.entities.get(this2.selectedIndex).getLatLng(), 15.0f));
+                this2.mapPresenter.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(this2.suggestAdapter.entities.get(this2.selectedIndex).getLatLng(), 15.0f));
             }
         }
     }
@@ -326,7 +326,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 Objects.requireNonNull(primeActivity);
                 switch (type) {
                     case JOURNEY:
-                        PrimeScreenDependencies dependencies = primeActivity.dependencies;
+                        PrimeScreenDependencies dependencies = primeActivity.presenter;
                         dependencies.journeyRepository.getJourney(id, new PrimeJourneyCallback(dependencies));
                         break;
                     case TOUR:
@@ -367,7 +367,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
     }
 
     @Override
-    public void s(Number min, Number max) {
+    public void onRangeChanged(Number min, Number max) {
         AdminBroadcastActivity this2 = (AdminBroadcastActivity) this.target;
         // The %d format accepts only integral Number types; a Float or Double here throws
         // IllegalFormatConversionException.
@@ -388,13 +388,13 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
             throw null;
         }
         this2.markers.clear();
-        li.a_2 map = this2.map;
+        com.google.android.gms.maps.GoogleMap map = this2.subscription;
         if (map != null) {
             // Runs only once the map exists; a refresh before the map is ready just reloads the
             // tour.
-            map.c();
+            map.clear();
         }
-        this2.presenter.loadTour(this2.userEmail, this2.tourId);
+        this2.presenter.loadTour(this2.tourId, this2.tourType);
         this2.showLoading();
     }
 
@@ -427,7 +427,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 Objects.requireNonNull(holder);
                 switch (action) {
                     case 1: {
-                        BusinessFeedAdapter.OnHashtagClickListener hashtagListener = holder.adapter.hashtagListener;
+                        BusinessFeedAdapter.OnDeleteListener hashtagListener = holder.adapter.actionListener;
                         if (hashtagListener != null) {
                             // The casts assume each adapter listener is the specific business
                             // listener type; any other implementation throws ClassCastException.
@@ -441,7 +441,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                         break;
                     }
                     case 2: {
-                        BusinessFeedAdapter.OnMentionClickListener mentionListener = holder.adapter.mentionListener;
+                        BusinessFeedAdapter.OnLikesClickListener mentionListener = holder.adapter.likesListener;
                         if (mentionListener != null) {
                             BaseActivity businessActivity = ((BusinessCheckinListener) mentionListener).activity;
                             int defaultValue = BusinessActivity.defaultValue;
@@ -451,7 +451,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                         break;
                     }
                     case 8: {
-                        BusinessFeedAdapter.OnLinkClickListener linkListener = holder.adapter.linkListener;
+                        BusinessFeedAdapter.OnUserClickListener linkListener = holder.adapter.userClickListener;
                         if (linkListener != null) {
                             BaseActivity businessActivity = ((BusinessPartiesListener) linkListener).activity;
                             int defaultValue = BusinessActivity.defaultValue;

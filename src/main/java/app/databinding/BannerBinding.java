@@ -45,4 +45,9 @@ public abstract class BannerBinding extends androidx.databinding.ViewDataBinding
         this.controlLayout = sliderForegroundLayout;
         this.footerLayout = sliderBottomLayout;
     }
+
+    /** Inflates R.layout.dynamic_header_list through the app's data-binding mapper. */
+    public static BannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.dynamic_header_list, parent, attachToParent);
+    }
 }

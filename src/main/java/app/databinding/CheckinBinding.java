@@ -25,9 +25,9 @@ public class CheckinBinding extends IconInputBinding  {
             , (android.widget.RelativeLayout) bindings[0]
             , (com.mivero.views.fontIcon.FontTextView) bindings[3]
             );
-        // rlMain is the root from slot 0, so its tag is cleared through the field and not the
+        // container is the root from slot 0, so its tag is cleared through the field and not the
         // array.
-        this.rlMain.setTag(null);
+        this.container.setTag(null);
         root.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();
     }

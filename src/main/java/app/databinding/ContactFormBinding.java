@@ -15,38 +15,39 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base binding for the contact form layout; subclasses supply the binding logic.
+ * Base binding for the charge (recharge) form layout; subclasses supply the binding logic. The
+ * fields carry the names RechargeDialogFragment uses; the constructor keeps the layout order.
  */
 public abstract class ContactFormBinding extends ViewDataBinding {
     public static final int NONE = 0;
     @NonNull
     public final LoadingTextButton loadButton;
     @NonNull
-    public final ConstraintLayout header;
+    public final ConstraintLayout contentLayout;
     @NonNull
-    public final ConstraintLayout logo;
+    public final ConstraintLayout headerLayout;
     @NonNull
-    public final ConstraintLayout formLayout;
+    public final ConstraintLayout footerLayout;
     @NonNull
-    public final View divider;
+    public final View divider1;
     @NonNull
     public final View divider2;
     @NonNull
     public final View divider3;
     @NonNull
-    public final TextInputEditText pickerInput;
+    public final TextInputEditText inputField;
     @NonNull
-    public final LinearLayout lnSpinner;
+    public final LinearLayout optionsLayout;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final RadioButton callOkRadio;
+    public final RadioButton radioFirst;
     @NonNull
-    public final RadioButton isHolderRadio;
+    public final RadioButton radioSecond;
     @NonNull
-    public final RadioButton isNotHolderRadio;
+    public final RadioButton radioThird;
     @NonNull
-    public final TextInputLayout pickerInputLayout;
+    public final TextInputLayout inputLayout;
     @NonNull
     public final View bottomView;
 
@@ -69,19 +70,25 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         // super must run first; the fields below are final and set once here.
         super(_bindingComponent, _root, _localFieldCount);
         this.loadButton = loadButton;
-        this.header = header;
-        this.logo = logo;
-        this.formLayout = formLayout;
-        this.divider = divider;
+        this.contentLayout = header;
+        this.headerLayout = logo;
+        this.footerLayout = formLayout;
+        this.divider1 = divider;
         this.divider2 = divider2;
         this.divider3 = divider3;
-        this.pickerInput = pickerInput;
-        this.lnSpinner = lnSpinner;
+        this.inputField = pickerInput;
+        this.optionsLayout = lnSpinner;
         this.scrollView = scrollView;
-        this.callOkRadio = callOkRadio;
-        this.isHolderRadio = isHolderRadio;
-        this.isNotHolderRadio = isNotHolderRadio;
-        this.pickerInputLayout = pickerInputLayout;
+        this.radioFirst = callOkRadio;
+        this.radioSecond = isHolderRadio;
+        this.radioThird = isNotHolderRadio;
+        this.inputLayout = pickerInputLayout;
         this.bottomView = bottomView;
+    }
+
+    /** Inflates the recharge dialog layout (fragment_recharge_dialog) with its binding. */
+    @NonNull
+    public static ContactFormBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.fragment_recharge_dialog, null, false);
     }
 }

@@ -32,9 +32,10 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public final View dividerBottom;
     public final TextView descriptionText;
     public final TextView footerText;
+    public final TextView headerText;
 
     /**
-     * iconClose, headerText, headerTitle, footerMessage and hintText are accepted and not stored.
+     * iconClose, headerTitle, footerMessage and hintText are accepted and not stored.
      */
     public EditFormBinding(
         Object component,
@@ -72,6 +73,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.resultsList = resultsList;
         this.descriptionText = descriptionText;
         this.footerText = footerText;
+        this.headerText = headerText;
         this.dividerBottom = dividerBottom;
     }
 }

@@ -25,6 +25,15 @@ public abstract class ExpansionBinding extends androidx.databinding.ViewDataBind
     public final RelativeLayout rlRow;
     public final TextView btnLeft;
     public final TextView btnRight;
+    /** The same views under the names the tour itinerary list uses. */
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView valueView;
+    public final View dividerView;
+    public final TextView leftView;
+    public final TextView rightView;
+    public final RelativeLayout actionLayout;
+    public final ConstraintLayout contentLayout;
 
     static {
         DEFAULT_VALUE = 0;
@@ -58,5 +67,17 @@ public abstract class ExpansionBinding extends androidx.databinding.ViewDataBind
         this.rlRow = rlRow;
         this.btnLeft = tvBtnLeft;
         this.btnRight = tvBtnRight;
+        this.titleView = tvHeader;
+        this.subtitleView = tvSubtitle;
+        this.valueView = tvExpRight;
+        this.dividerView = divider;
+        this.leftView = tvBtnLeft;
+        this.rightView = tvBtnRight;
+        this.actionLayout = rlRow;
+        this.contentLayout = clExpandable;
+    }
+
+    public static ExpansionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.item_itinerary, root, attachToRoot);
     }
 }

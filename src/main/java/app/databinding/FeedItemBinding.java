@@ -47,4 +47,9 @@ public abstract class FeedItemBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.footerText = footerText;
     }
+
+    /** Inflates R.layout.item_checkin_list through the app's data-binding mapper. */
+    public static FeedItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.item_checkin_list, parent, attachToParent);
+    }
 }

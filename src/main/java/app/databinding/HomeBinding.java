@@ -105,4 +105,9 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.seventhTitle = seventhTitle;
         this.eighthTitle = eighthTitle;
     }
+
+    /** Inflates R.layout.account_information_activity through the app's data-binding mapper. */
+    public static HomeBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.account_information_activity, null, false);
+    }
 }

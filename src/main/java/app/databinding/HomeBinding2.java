@@ -28,6 +28,30 @@ public abstract class HomeBinding2 extends ViewDataBinding {
      * Always 0. It is assigned in the static block.
      */
     public static final int NO_ID;
+    /** Views the domestic tour screen reads under its own names. */
+    public final ConstraintLayout sixthSection;
+    public final ConstraintLayout seventhSection;
+    public final ConstraintLayout firstSection;
+    public final ConstraintLayout secondSection;
+    public final ConstraintLayout thirdSection;
+    public final ConstraintLayout fourthSection;
+    public final ConstraintLayout fifthSection;
+    public final ConstraintLayout section;
+    public final ConstraintLayout scrollTarget;
+    public final ConstraintLayout contentAnchor;
+    public final TabLayout tabLayout;
+    public final TabLayout tabHeader;
+    public final TabLayout tabBar;
+    public final InfiniteBannerView dayPicker;
+    public final InfiniteBannerView photoPager;
+    public final InfiniteBannerView mediaSlider;
+    public final RecyclerView photoList;
+    public final TextView toggleAllButton;
+    public final TextView textAbout;
+    public final TextView textDurationDetail;
+    public final RecyclerView recyclerExcludes;
+    public final ConstraintLayout layoutSubLeader;
+    public final ConstraintLayout layoutTabSection;
     public final ConstraintLayout layoutSearch;
     public final ConstraintLayout layoutFeatured;
     public final ConstraintLayout layoutCategories;
@@ -427,6 +451,29 @@ public abstract class HomeBinding2 extends ViewDataBinding {
         this.textLegal = textLegal;
         // Comes from the final parameter, after all the TextView arguments.
         this.pagerHighlights = pagerHighlights;
+        this.textAbout = textTitle;
+        this.textDurationDetail = textHint;
+        this.recyclerExcludes = recyclerBooks;
+        this.layoutSubLeader = layoutFooter;
+        this.layoutTabSection = layoutLatest;
+        this.firstSection = layoutLatest;
+        this.secondSection = layoutOffers;
+        this.thirdSection = layoutOrders;
+        this.fourthSection = layoutAlbums;
+        this.fifthSection = layoutFeatured;
+        this.section = layoutStats;
+        this.scrollTarget = layoutProfile;
+        this.contentAnchor = layoutProfile;
+        this.tabLayout = tabsSecondary;
+        this.tabHeader = tabsSecondary;
+        this.tabBar = tabsSecondary;
+        this.dayPicker = topBanner;
+        this.photoPager = topBanner;
+        this.mediaSlider = topBanner;
+        this.photoList = recyclerSlides;
+        this.toggleAllButton = textPrice;
+        this.sixthSection = layoutStats;
+        this.seventhSection = layoutProfile;
     }
 
     static {

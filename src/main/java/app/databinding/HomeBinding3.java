@@ -58,4 +58,9 @@ public abstract class HomeBinding3 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    /** Inflates R.layout.activity_wallet_requests through the app's data-binding mapper. */
+    public static HomeBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_wallet_requests, null, false);
+    }
 }

@@ -191,4 +191,9 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         // Every stored field is final, so each is set exactly once here.
         this.footerDivider = footerDivider;
     }
+
+    /** Inflates activity_single_migration, the layout this binding belongs to. */
+    public static HomeScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_single_migration, null, false);
+    }
 }

@@ -12,6 +12,10 @@ public abstract class ImageBorderBaseBinding extends androidx.databinding.ViewDa
     public static final int DEFAULT_VALUE;
     public final ImageView ivBorder;
     public final ShapeableImageView ivImage;
+    /** The photo, under the name the tour photo strip uses. */
+    public final ShapeableImageView borderView;
+    /** The selection mark, under the name the tour photo strip uses. */
+    public final ImageView imageView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -26,5 +30,11 @@ public abstract class ImageBorderBaseBinding extends androidx.databinding.ViewDa
         super(bindingComponent, root0, localFieldCount);
         this.ivBorder = ivBorder;
         this.ivImage = ivImage;
+        this.borderView = ivImage;
+        this.imageView = ivBorder;
+    }
+
+    public static ImageBorderBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.item_tour_preview_photo, root, attachToRoot);
     }
 }

@@ -71,7 +71,7 @@ public class JourneyCardBinding extends StoryViewBinding {
         super(bindingComponent, root, 1, (ImageView) bindings[3], (ImageView) bindings[14], (ImageView) bindings[16], (CircleImageView) bindings[8], (ImageView) bindings[22], (IconInputBinding) bindings[1], (LinearLayout) bindings[12], (LinearLayout) bindings[13], (LinearLayout) bindings[17], (RelativeLayout) bindings[19], (RelativeLayout) bindings[20], (LinearLayout) bindings[9], (View) bindings[4], (RelativeLayout) bindings[2], (RelativeLayout) bindings[7], (View) bindings[5], (StoriesProgressView) bindings[18], (AddJourneyReact) bindings[24], (TextView) bindings[23], (TextView) bindings[10], (AutoResizeTextView) bindings[15], (TextView) bindings[11], (PlayerView) bindings[21], (View) bindings[6]);
         this.dirtyFlags = -1;
         // The included share layout is contained by this binding.
-        ViewDataBinding viewDataBinding = this.journeyShareLayout;
+        ViewDataBinding viewDataBinding = this.cardInfo;
         // The null check covers the case where the include was not found in the inflated view.
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
@@ -90,7 +90,7 @@ public class JourneyCardBinding extends StoryViewBinding {
         }
         // Also invalidate the child binding, or its views would keep stale values. This call and
         // the ones below do not check for null, unlike the constructor.
-        this.journeyShareLayout.invalidateAll();
+        this.cardInfo.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class JourneyCardBinding extends StoryViewBinding {
             }
         }
         // The binding is pending if either it or the included layout has work.
-        if (this.journeyShareLayout.hasPendingBindings()) {
+        if (this.cardInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class JourneyCardBinding extends StoryViewBinding {
         }
         // After clearing its own flags, this method passes the execution on to the included
         // binding.
-        this.journeyShareLayout.executePendingBindings();
+        this.cardInfo.executePendingBindings();
     }
 
     @Override

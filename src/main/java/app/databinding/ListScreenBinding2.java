@@ -52,4 +52,8 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         this.itemList = itemList;
         this.emptyText = emptyText;
     }
+
+    public static ListScreenBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.dynamic_item_tour_standard_list, root, attachToRoot);
+    }
 }

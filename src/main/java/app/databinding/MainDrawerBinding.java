@@ -90,6 +90,11 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
         this.labelVersion = labelVersion;
     }
 
+    /** Inflates R.layout.activity_main through the app's data-binding mapper. */
+    public static MainDrawerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_main, null, false);
+    }
+
     static {
         // Always 0. Kept in a static block to match the other bindings.
         NO_ID = 0;

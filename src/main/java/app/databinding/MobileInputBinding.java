@@ -48,7 +48,7 @@ public class MobileInputBinding extends FormBinding {
                 (ImageView) bindings[5], (ImageView) bindings[1], (LinearLayout) bindings[4],
                 (RelativeLayout) bindings[0], (TextInputLayout) bindings[2]);
         // rootLayout is set by the superclass from slot 0, so this must follow the super call.
-        rootLayout.setTag(null);
+        containerLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // Ensures the first frame is bound even though no variables exist.

@@ -31,4 +31,9 @@ public abstract class NationalCardBinding extends ViewDataBinding {
         this.ivNational = ivNational;
         this.tvSubmit = tvSubmit;
     }
+
+    /** Inflates R.layout.national_card_dialog through the app's data-binding mapper. */
+    public static NationalCardBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.national_card_dialog, null, false);
+    }
 }

@@ -35,7 +35,7 @@ public class NoFriendsBinding extends LoadingButtonBinding2  {
         super(bindingComponent, root, 0, (LoadingTextButton) bindings[2], (LinearLayout) bindings[0],
                 (LinearLayout) bindings[1]);
         // Clears the tag on the root layout that the superclass stored.
-        rootLayout.setTag(null);
+        leftLayout.setTag(null);
         // Lets this binding be found from its root view.
         root.setTag(com.mivero.R.id.dataBinding, this);
         // Forces an initial pass so the first frame is bound.

@@ -62,7 +62,7 @@ public class PostItemBinding3 extends PostItemBinding2 {
                 (PlayerView) bindings[8], (RelativeLayout) bindings[7], (RelativeLayout) bindings[10],
                 (RelativeLayout) bindings[2], (TextView) bindings[14], (TextView) bindings[6], (TextView) bindings[5]);
         // rootCard is only assigned inside the superclass, so this must follow the super call.
-        rootCard.setTag(null);
+        cardContainer.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // Schedules the first bind once the tag links root and binding.

@@ -82,4 +82,9 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
     }
+
+    /** Inflates R.layout.activity_edit_profile through the app's data-binding mapper. */
+    public static RegisterFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_edit_profile, null, false);
+    }
 }

@@ -67,7 +67,7 @@ public class ReserveBinding extends ShimmerBinding  {
             ViewFinder.findChildView(included_reserve, com.mivero.R.id.tv_tour_price_title);
             LinearLayout root_1 = (LinearLayout) included_reserve;
         }
-        this.containerView.setTag(null);
+        this.rlImage.setTag(null);
         this.shimmerView.setTag(null);
         root.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();

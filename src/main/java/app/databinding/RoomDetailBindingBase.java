@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RoomDetailBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
-    public final View divider;
+    public final View dividerView;
     @NonNull
-    public final TextView space;
+    public final TextView firstText;
     @NonNull
-    public final TextView tvBathroom;
+    public final TextView secondText;
     @NonNull
-    public final TextView tvEquipments;
+    public final TextView thirdText;
     @NonNull
-    public final TextView tvService;
+    public final TextView fourthText;
 
     static {
         DEFAULT_VALUE = 0;
@@ -44,11 +44,11 @@ public abstract class RoomDetailBindingBase extends ViewDataBinding {
                                  final TextView textView2) {
         // The parent receives the root view and localFieldCount unchanged.
         super(bindingComponent, view, localFieldCount);
-        this.divider = divider;
+        this.dividerView = divider;
         // space is typed as a TextView, not a Space view.
-        this.space = space;
-        this.tvBathroom = tvBathroom;
-        this.tvEquipments = tvEquipments;
-        this.tvService = tvService;
+        this.firstText = space;
+        this.secondText = tvBathroom;
+        this.thirdText = tvEquipments;
+        this.fourthText = tvService;
     }
 }

@@ -30,4 +30,8 @@ public abstract class SeeAllListBinding10 extends ViewDataBinding {
         this.seeAll = seeAll;
     }
 
+    /** Inflates R.layout.dynamic_item_tour_home_list through the app's data-binding mapper. */
+    public static SeeAllListBinding10 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.dynamic_item_tour_home_list, parent, attachToParent);
+    }
 }

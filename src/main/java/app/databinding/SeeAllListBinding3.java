@@ -38,4 +38,9 @@ public abstract class SeeAllListBinding3
     this.itemsList = itemsList;
     this.seeAllButton = seeAllButton;
   }
+
+    /** Inflates R.layout.dynamic_migration_list through the app's data-binding mapper. */
+    public static SeeAllListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.dynamic_migration_list, parent, attachToParent);
+    }
 }

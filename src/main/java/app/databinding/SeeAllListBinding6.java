@@ -38,4 +38,9 @@ public abstract class  SeeAllListBinding6 extends ViewDataBinding {
         // The parameter named sellAllButton is the one kept as seeAllButton.
         this.seeAllButton = sellAllButton;
     }
+
+    /** Inflates R.layout.dynamic_item_journey_list through the app's data-binding mapper. */
+    public static SeeAllListBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.dynamic_item_journey_list, parent, attachToParent);
+    }
 }

@@ -36,7 +36,7 @@ public class SeeAllListBinding7 extends SeeAllListBinding6  {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (RecyclerView) bindings[2],
                 (SeeAllButton) bindings[1]);
         // Clears the root layout's tag after the superclass has assigned it.
-        rootLayout.setTag(null);
+        firstLayout.setTag(null);
         // Makes the binding reachable from its root view.
         root.setTag(com.mivero.R.id.dataBinding, this);
         // Marks dirty and schedules the first bind.

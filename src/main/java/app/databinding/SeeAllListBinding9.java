@@ -36,4 +36,9 @@ public abstract class SeeAllListBinding9 extends ViewDataBinding {
         this.itemList = itemList;
         this.seeAllButton = seeAllButton;
     }
+
+    /** Inflates R.layout.dynamic_item_post_list through the app's data-binding mapper. */
+    public static SeeAllListBinding9 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.dynamic_item_post_list, parent, attachToParent);
+    }
 }

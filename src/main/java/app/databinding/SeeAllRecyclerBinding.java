@@ -32,4 +32,8 @@ public abstract class SeeAllRecyclerBinding extends ViewDataBinding {
         this.seeAllButton = seeAllButton;
     }
 
+    /** Inflates R.layout.dynamic_prime_list through the app's data-binding mapper. */
+    public static SeeAllRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.dynamic_prime_list, parent, attachToParent);
+    }
 }

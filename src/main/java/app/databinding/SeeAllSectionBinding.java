@@ -37,4 +37,9 @@ public abstract class SeeAllSectionBinding extends ViewDataBinding {
     this.itemsList = itemsList;
     this.seeAllButton = seeAllButton;
   }
+
+    /** Inflates R.layout.dynamic_item_rank_list through the app's data-binding mapper. */
+    public static SeeAllSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.dynamic_item_rank_list, parent, attachToParent);
+    }
 }

@@ -100,4 +100,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+
+  /** Inflates R.layout.activity_setting through the app's data-binding mapper. */
+  public static SettingsBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_setting, null, false);
+  }
 }

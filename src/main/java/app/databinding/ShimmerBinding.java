@@ -8,14 +8,23 @@ import android.widget.TextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Base class for a loading placeholder layout; pbTour and rlTour are accepted but not kept.
+ * Base class of the activity_tour (old tour) layout binding; some views are kept under two names,
+ * the ones the old tour screen and the new tour screen's old-tour part use.
  */
 public abstract class ShimmerBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     /**
      * Child binding for the header part, kept so callers can reach its views.
      */
-    public final TourDetailBaseBinding headerBinding;
+    public final TourContentBinding2 headerBinding;
+    /** The same child binding, under the name the tour screen's old-tour part uses. */
+    public final TourContentBinding2 details;
+    public final RelativeLayout content;
+    public final android.widget.ProgressBar capacityBar;
+    public final ShimmerFrameLayout shimmerView;
+    public final ImageView imageView;
+    public final TextView reserveButton;
+    public final TextView bookedStatsText;
     public final ImageView ivTour;
     public final RelativeLayout rlImage;
     public final ShimmerFrameLayout sflMain;
@@ -28,7 +37,7 @@ public abstract class ShimmerBinding extends androidx.databinding.ViewDataBindin
     }
 
     public ShimmerBinding(Object bindingComponent, View root0, int localFieldCount
-        , TourDetailBaseBinding headerBinding
+        , TourContentBinding2 headerBinding
         , android.widget.ImageView ivTour
         , android.widget.ProgressBar pbTour
         , android.widget.RelativeLayout rlImage
@@ -48,5 +57,20 @@ public abstract class ShimmerBinding extends androidx.databinding.ViewDataBindin
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvFooter = tvFooter;
+        this.details = headerBinding;
+        this.content = rlTour;
+        this.capacityBar = pbTour;
+        this.shimmerView = sflMain;
+        this.imageView = ivTour;
+        this.reserveButton = tvFooter;
+        this.bookedStatsText = tvSubtitle;
+    }
+
+    public static ShimmerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_tour, null, false);
+    }
+
+    public static ShimmerBinding bind(View view) {
+        return (ShimmerBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.mivero.R.layout.activity_tour);
     }
 }

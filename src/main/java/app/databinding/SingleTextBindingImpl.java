@@ -18,7 +18,7 @@ public class SingleTextBindingImpl extends SingleTextBinding2  {
             , (android.widget.TextView) bindings[0]
             );
         // Clears the root's layout tag before the binding tag is set on the next line.
-        this.textView.setTag(null);
+        this.text.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -25,7 +25,7 @@ public abstract class TourContentBinding2 extends ViewDataBinding {
   public final TextView discountButton;
 
   @NonNull
-  public final CircleIndicator indicator;
+  public final CircleIndicator pageIndicator;
 
   @NonNull
   public final RelativeLayout editLayout;
@@ -34,7 +34,7 @@ public abstract class TourContentBinding2 extends ViewDataBinding {
   public final LinearLayout leaderLayout;
 
   @NonNull
-  public final ViewPager pager;
+  public final ViewPager imagePager;
 
   @NonNull
   public final RelativeLayout beginDateLayout;
@@ -94,10 +94,10 @@ public abstract class TourContentBinding2 extends ViewDataBinding {
     // through unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.discountButton = discountButton;
-    this.indicator = indicator;
+    this.pageIndicator = indicator;
     this.editLayout = editLayout;
     this.leaderLayout = leaderLayout;
-    this.pager = pager;
+    this.imagePager = pager;
     this.beginDateLayout = beginDateLayout;
     this.carLayout = carLayout;
     this.hikingLayout = hikingLayout;

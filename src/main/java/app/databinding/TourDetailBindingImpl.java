@@ -529,7 +529,7 @@ public class TourDetailBindingImpl extends MainScreenBinding  {
         );
         // This clears the tag on the root layout. mapBindings reads view tags while collecting
         // views, and this keeps the old tag from being mistaken for binding data later.
-        this.clRoot.setTag(null);
+        ((View) bindings[0]).setTag(null);
         // This stores the binding on its root view under the dataBinding key. Later lookups from
         // that view find this instance instead of building a new one. It must come after the
         // superclass constructor, because `this` is not usable before that call returns.

@@ -23,19 +23,25 @@ public final class TourForeignItemBinding {
   public final View rootView;
 
   @NonNull
-  public final ConstraintLayout clExtraPrice;
+  public final ConstraintLayout dateLayout;
 
   @NonNull
-  public final LinearLayout clRate;
+  public final ConstraintLayout extraPriceLayout;
 
   @NonNull
-  public final View dividerVehicle;
+  public final LinearLayout rateLayout;
 
   @NonNull
-  public final ShapeableImageView ivTour;
+  public final View divider;
 
   @NonNull
-  public final ImageView ivVehicle;
+  public final ImageView calendarIcon;
+
+  @NonNull
+  public final ShapeableImageView tourImage;
+
+  @NonNull
+  public final ImageView vehicleImage;
 
   @NonNull
   public final View spaceLeftDivider;
@@ -44,56 +50,53 @@ public final class TourForeignItemBinding {
   public final View spaceRightDivider;
 
   @NonNull
-  public final TextView tvCalendar;
+  public final TextView calendarText;
 
   @NonNull
-  public final TextView tvDate;
+  public final TextView dateValue;
 
   @NonNull
-  public final TextView tvDateTitle;
+  public final TextView dateTitle;
 
   @NonNull
-  public final TextView tvDuration;
+  public final TextView durationText;
 
   @NonNull
-  public final TextView tvIndep;
+  public final TextView indepText;
 
   @NonNull
-  public final TextView tvLeaderCode;
+  public final TextView leaderCodeText;
 
   @NonNull
-  public final TextView tvLeaderCodeTitle;
+  public final TextView leaderCodeTitle;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView tvPlus;
+  public final TextView plusText;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView tvPriceCurrency;
+  public final TextView priceCurrencyText;
 
   @NonNull
-  public final TextView tvPriceCurrencyExtra;
+  public final TextView priceCurrencyExtraText;
 
   @NonNull
-  public final TextView tvPriceExtra;
+  public final TextView priceExtraText;
 
   @NonNull
-  public final TextView tvRate;
+  public final TextView rateText;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView statusText;
 
   @NonNull
-  public final View viewDot;
+  public final View dotView;
 
-  /**
-   * clDate and ivCalendar are taken but not kept in fields, so callers cannot reach them.
-   */
   public TourForeignItemBinding(@NonNull View rootView, @NonNull ConstraintLayout clDate,
       @NonNull ConstraintLayout clExtraPrice, @NonNull LinearLayout clRate,
       @NonNull View dividerVehicle, @NonNull ImageView ivCalendar, @NonNull ShapeableImageView ivTour,
@@ -106,29 +109,31 @@ public final class TourForeignItemBinding {
       @NonNull TextView tvRate, @NonNull TextView tvStatus, @NonNull View viewDot) {
     // The root is stored as a plain View, so its layout type is not fixed by this class.
     this.rootView = rootView;
-    this.clExtraPrice = clExtraPrice;
-    this.clRate = clRate;
-    this.dividerVehicle = dividerVehicle;
-    this.ivTour = ivTour;
-    this.ivVehicle = ivVehicle;
+    this.dateLayout = clDate;
+    this.extraPriceLayout = clExtraPrice;
+    this.rateLayout = clRate;
+    this.divider = dividerVehicle;
+    this.calendarIcon = ivCalendar;
+    this.tourImage = ivTour;
+    this.vehicleImage = ivVehicle;
     this.spaceLeftDivider = spaceLeftDivider;
     this.spaceRightDivider = spaceRightDivider;
-    this.tvCalendar = tvCalendar;
-    this.tvDate = tvDate;
-    this.tvDateTitle = tvDateTitle;
-    this.tvDuration = tvDuration;
-    this.tvIndep = tvIndep;
-    this.tvLeaderCode = tvLeaderCode;
-    this.tvLeaderCodeTitle = tvLeaderCodeTitle;
-    this.tvName = tvName;
-    this.tvPlus = tvPlus;
-    this.tvPrice = tvPrice;
-    this.tvPriceCurrency = tvPriceCurrency;
-    this.tvPriceCurrencyExtra = tvPriceCurrencyExtra;
-    this.tvPriceExtra = tvPriceExtra;
-    this.tvRate = tvRate;
-    this.tvStatus = tvStatus;
-    this.viewDot = viewDot;
+    this.calendarText = tvCalendar;
+    this.dateValue = tvDate;
+    this.dateTitle = tvDateTitle;
+    this.durationText = tvDuration;
+    this.indepText = tvIndep;
+    this.leaderCodeText = tvLeaderCode;
+    this.leaderCodeTitle = tvLeaderCodeTitle;
+    this.nameText = tvName;
+    this.plusText = tvPlus;
+    this.priceText = tvPrice;
+    this.priceCurrencyText = tvPriceCurrency;
+    this.priceCurrencyExtraText = tvPriceCurrencyExtra;
+    this.priceExtraText = tvPriceExtra;
+    this.rateText = tvRate;
+    this.statusText = tvStatus;
+    this.dotView = viewDot;
   }
 
   @NonNull

@@ -23,6 +23,8 @@ public final class TourHorizontalForeignItemBinding {
 
    public final CardView root;
    
+   public final ConstraintLayout clDate;
+
    public final ConstraintLayout clExtraPrice;
    
    public final LinearLayout clRate;
@@ -70,8 +72,8 @@ public final class TourHorizontalForeignItemBinding {
    public final View viewDot;
 
    /**
-    * Several views passed here (clDate, root1, ivCalendar) are checked for presence by bind but
-    * not kept in a field.
+    * Several views passed here (root1, ivCalendar) are checked for presence by bind but not kept
+    * in a field.
     */
    public TourHorizontalForeignItemBinding(CardView rootView, ConstraintLayout clDate,
        ConstraintLayout clExtraPrice, LinearLayout clRate, CardView root1, View divider,
@@ -86,6 +88,7 @@ public final class TourHorizontalForeignItemBinding {
     this.root = rootView;
     this.clExtraPrice = clExtraPrice;
     this.clRate = clRate;
+    this.clDate = clDate;
     this.divider = divider;
     this.ivTour = ivTour;
     this.ivVehicle = ivVehicle;
@@ -113,6 +116,10 @@ public final class TourHorizontalForeignItemBinding {
    * Inflates the tour item layout and binds it; when attachToParent is true, parent must be
    * non-null.
    */
+  public CardView getRoot() {
+    return root;
+  }
+
   public static TourHorizontalForeignItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the returned view is the item root; adding it by hand

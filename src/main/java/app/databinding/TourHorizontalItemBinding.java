@@ -104,6 +104,10 @@ public final class TourHorizontalItemBinding {
     }
 
     @NonNull
+    public CardView getRoot() {
+        return cardRoot;
+    }
+
     public static TourHorizontalItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false keeps the returned view as the layout root rather than the

@@ -31,6 +31,10 @@ public final class TourItemBinding {
   @NonNull
   public final ShapeableImageView ivTour;
 
+  /** The same view as ivTour; the tour list adapters name it tourImage. */
+  @NonNull
+  public final ShapeableImageView tourImage;
+
   @NonNull
   public final ImageView ivVehicle;
 
@@ -75,6 +79,7 @@ public final class TourItemBinding {
     this.clRate = clRate;
     this.ivStandardPlus = ivStandardPlus;
     this.ivTour = ivTour;
+    this.tourImage = ivTour;
     this.ivVehicle = ivVehicle;
     this.tvBeginDate = tvBeginDate;
     this.tvDuration = tvDuration;

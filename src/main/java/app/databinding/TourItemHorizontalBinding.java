@@ -28,6 +28,8 @@ public final class TourItemHorizontalBinding {
 
   public final android.view.View dividerVehicleAlt;
 
+  public final android.widget.ImageView ivCalendar;
+
   public final android.widget.ImageView ivStandardPlus;
 
   public final com.google.android.material.imageview.ShapeableImageView ivTour;
@@ -74,6 +76,7 @@ public final class TourItemHorizontalBinding {
       android.widget.TextView tvStatus) {
     this.root = root;
     this.clRate = clRate;
+    this.ivCalendar = ivCalendar;
     this.dividerVehicle = dividerVehicle;
     this.dividerVehicleAlt = dividerVehicleAlt;
     this.ivStandardPlus = ivStandardPlus;
@@ -95,6 +98,10 @@ public final class TourItemHorizontalBinding {
    * Inflates the card layout and binds every required child. Throws NullPointerException naming
    * the resource of the first child that cannot be found.
    */
+  public androidx.cardview.widget.CardView getRoot() {
+    return root;
+  }
+
   public static TourItemHorizontalBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so that the root view is returned itself, not the parent;

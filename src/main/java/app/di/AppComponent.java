@@ -27,7 +27,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
  * to be injected: the screens of the new generation whose presenters are @Inject fields (injected
  * from CoreActivity / app.base.BaseFragment), the Dagger-era screens built on
  * com.mivero.ui.common.BaseActivity / BaseFragment (DaggerAppCompatActivity, DaggerFragment),
- * CheckinService and FirebaseNotificationService.
+ * CheckinService, FirebaseNotificationService and the check-in notification receivers.
  *
  * Screens are bound by class name and each screen's members are filled by its injector in
  * app.di.inject (with the repositories of app.di.inject.Bindings), loaded when the screen is
@@ -90,6 +90,7 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         bind(map, "com.mivero.ui.youtomail.FindUsersActivity", new SearchProvider(this));
         bind(map, "com.mivero.ui.youtomail.ConversationListActivity", new NotificationsProvider(this));
         bind(map, "com.mivero.ui.youtomail.ConversationsRequestActivity", new DownloadsProvider(this));
+        bind(map, "com.mivero.ui.youtomail.conversation.ConversationActivity", () -> new ScreenFactory("ConversationActivityInjector"));
         bind(map, "com.mivero.ui.gallery.GalleryActivity", new PlayerProvider(this));
         bind(map, "com.mivero.ui.wallet.WalletTransactionsActivity", new TransactionsProvider(providerMapComponent));
         bind(map, "com.mivero.ui.business.activity.ResidenceBusinessesActivity", new PaymentsProvider(providerMapComponent));
@@ -98,17 +99,22 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         // the start chain
         bind(map, "com.mivero.ui.login.StartActivity", () -> new ScreenFactory("StartActivityInjector"));
         bind(map, "com.mivero.ui.login.LoginWithGoogleActivity", () -> new ScreenFactory("LoginWithGoogleActivityInjector"));
+        bind(map, "com.mivero.ui.login.LoginWithPasswordActivity", () -> new ScreenFactory("LoginWithPasswordActivityInjector"));
+        bind(map, "com.mivero.ui.verification.VerificationActivity", () -> new ScreenFactory("VerificationActivityInjector"));
         bind(map, "com.mivero.ui.signup.SignUpActivity", () -> new ScreenFactory("SignUpActivityInjector"));
         bind(map, "com.mivero.ui.intro.IntroActivity", () -> new ScreenFactory("IntroActivityInjector"));
         bind(map, "com.mivero.ui.common.MetrixActivity", () -> new ScreenFactory("MetrixActivityInjector"));
         bind(map, "com.mivero.ui.notification.RequestActivity", () -> new ScreenFactory("RequestActivityInjector"));
         bind(map, "com.mivero.ui.forgotPass.ForgotPasswordActivity", () -> new ScreenFactory("ForgotPasswordActivityInjector"));
+        bind(map, "com.mivero.ui.profile.ShowProfileActivity", () -> new ScreenFactory("ShowProfileActivityInjector"));
         bind(map, "com.mivero.ui.checkin.EditCheckinActivity", () -> new ScreenFactory("EditCheckinActivityInjector"));
         bind(map, "com.mivero.ui.business.activity.BroadcastCheckinsActivity", () -> new ScreenFactory("BroadcastCheckinsScreenInjector"));
         bind(map, "com.mivero.ui.collection.CollectionActivity", () -> new ScreenFactory("CollectionActivityInjector"));
         bind(map, "com.mivero.ui.migration.MigrationsActivity", () -> new ScreenFactory("MigrationsActivityInjector"));
         bind(map, "com.mivero.ui.migration.AllMigrationActivity", () -> new ScreenFactory("AllMigrationActivityInjector"));
         bind(map, "com.mivero.ui.migration.SearchMigrationsActivity", () -> new ScreenFactory("SearchMigrationsActivityInjector"));
+        bind(map, "com.mivero.ui.migration.SingleMigrationActivity", () -> new ScreenFactory("SingleMigrationActivityInjector"));
+        bind(map, "com.mivero.ui.migration.MigrationTopicsActivity", () -> new ScreenFactory("MigrationTopicsActivityInjector"));
         return map;
     }
 
@@ -123,6 +129,8 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         bind(map, "com.mivero.ui.add_business.fragment.FragmentBusinessMap", new FragmentMapProvider(fragmentProviderComponent));
         bind(map, "com.mivero.ui.forgotPass.fragments.FragmentAuthOptions", new WalletProvider(providerMapComponent));
         bind(map, "com.mivero.ui.forgotPass.fragments.FragmentIdentityInput", new WalletRepositoryProvider(providerMapComponent));
+        bind(map, "com.mivero.ui.verification.fragments.FragmentInputIdentity", () -> new ScreenFactory("FragmentInputIdentityInjector"));
+        bind(map, "com.mivero.ui.verification.fragments.FragmentInputCode", () -> new ScreenFactory("FragmentInputCodeInjector"));
         bind(map, "com.mivero.ui.profile.fragment.FragmentProfileCheckins", new BookReaderInjectorFactory(bookReaderInjector));
         bind(map, "com.mivero.ui.profile.fragment.FragmentProfilePictures", new BookReaderAudioProvider(bookReaderAudioInjector));
         bind(map, "com.mivero.ui.profile.fragment.FragmentProfileStatistics", new SplashProvider(this));
@@ -157,6 +165,13 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         return map;
     }
 
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> receiverFactories() {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
+        bind(map, "com.mivero.services.LikeCheckinReceiver", () -> new ScreenFactory("LikeCheckinReceiverInjector"));
+        bind(map, "com.mivero.services.CommentCheckinReceiver", () -> new ScreenFactory("CommentCheckinReceiverInjector"));
+        return map;
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void bind(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map, String screen, Provider<?> provider) {
         try {
@@ -177,7 +192,7 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         frameworkFragmentInjector = dispatching(Collections.emptyMap());
         serviceInjector = dispatching(serviceFactories());
         DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector);
-        DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, AppComponent.<BroadcastReceiver>dispatching(Collections.emptyMap()));
+        DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, AppComponent.<BroadcastReceiver>dispatching(receiverFactories()));
         DaggerApplication_MembersInjector.injectFragmentInjector(instance, frameworkFragmentInjector);
         DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjector);
         DaggerApplication_MembersInjector.injectContentProviderInjector(instance, AppComponent.<ContentProvider>dispatching(Collections.emptyMap()));

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.components.ContextualComponent;
+import android.view.ContextThemeWrapper;
 import com.mivero.domainv2.DropinDatabase;
 import com.mivero.domainv2.dao.CategoryDao;
 import com.mivero.domainv2.dao.StoryDao;
@@ -11,7 +11,7 @@ import java.util.Objects;
 
 /**
  * One class serves three bindings, picked by switchId. 0 gives CategoryDao and 1 gives StoryDao,
- * both from the database provider. 2 gives a ContextualComponent.
+ * both from the database provider. 2 gives a context themed with the provided style.
  */
 public final class DaoProvider implements javax.inject.Provider {
     public final int switchId;
@@ -46,12 +46,12 @@ public final class DaoProvider implements javax.inject.Provider {
             default:
                 // Any id other than 0 or 1 lands here, so moduleOrProvider must be a provider that
                 // yields an Integer or the casts fail.
-                return new ContextualComponent((Context) provider.get(), (Integer) ((javax.inject.Provider) moduleOrProvider).get());
+                return new ContextThemeWrapper((Context) provider.get(), (Integer) ((javax.inject.Provider) moduleOrProvider).get());
         }
     }
 
     /**
-     * Fixes switchId at 2, so get() takes the ContextualComponent branch.
+     * Fixes switchId at 2, so get() takes the themed-context branch.
      */
     public DaoProvider(javax.inject.Provider provider, javax.inject.Provider moduleOrProvider) {
         this.switchId = 2;

@@ -44,7 +44,7 @@ public final class CheckinDeleteCallback implements Consumer, PositionCallback {
         CheckinEntity checkinEntity = (CheckinEntity) checkin;
         // A negative position skips the adapter update but still sends the delete request.
         if (position > -1) {
-            checkinsActivity.feedAdapter.f(position);
+            checkinsActivity.feedAdapter.removeEntity(position);
         }
         CheckinsPresenter checkinsPresenter = checkinsActivity.presenter;
         String checkId = checkinEntity.getId();

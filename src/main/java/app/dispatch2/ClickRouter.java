@@ -717,4 +717,7 @@ public final class ClickRouter
     {
     }
 
+    @Override
+    public void onShare(com.mivero.domainv2.entities.common.NotificationEntity data) {
+    }
 }

@@ -335,4 +335,6 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         // The returned string is a debug label for this completer.
         return "CameraX shutdownInternal"
     }
+
+    override fun onLike(data: com.mivero.domainv2.entities.common.NotificationEntity?) {}
 }

@@ -504,4 +504,20 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
     public void onUserAction(String category, int success) {
         // No action is taken for this screen.
     }
+
+    /** Text tap on a notification row of NotificationFragment: the main screen opens it as it opens a pushed one. */
+    public void openNotification(NotificationEntity notification) {
+        Fragment fragment = (NotificationFragment) target;
+        if (fragment.getActivity() instanceof MainActivity) {
+            ((MainActivity) fragment.getActivity()).onNewIntent(new Intent().putExtra("page", 4)
+                    .putExtra("notificationEntity", new com.google.gson.Gson().toJson(notification)));
+        }
+    }
+
+    /** A picture of a media grid was tapped: its check-in opens in the media viewer. */
+    @Override
+    public void onPictureClick(com.mivero.domainv2.entities.enums.NotificationAction action, int position, String value) {
+        app.base.BaseActivity activity = (app.base.BaseActivity) target;
+        activity.appComponent.onMediaClick(activity, value, true, position);
+    }
 }

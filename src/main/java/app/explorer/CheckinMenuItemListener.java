@@ -53,34 +53,34 @@ public final class CheckinMenuItemListener implements PopupMenu.OnMenuItemClickL
         if (it == mediaItem) {
             // The medium shown is the one at the pager's current page, so the pager position must
             // index into the check-in's medias.
-            holder.adapter.businessMediaListener.onBusinessMediaSelected(checkin.getBusiness().getId(), checkin.getMedias().get(holder.binding.mediaPager.getCurrentItem()));
+            holder.adapter.mediaTagListener.onMediaTag(checkin.getBusiness().getId(), checkin.getMedias().get(holder.binding.imagePager.getCurrentItem()));
         }
 
         if (it == editItem) {
             // Layout position is passed so the receiver can update that row.
-            holder.adapter.editListener.onEdit(checkin, holder.getLayoutPosition());
+            holder.adapter.checkinActionListener.onCheckinAction(checkin);
         }
 
         if (it == hideItem) {
-            holder.adapter.hideListener.onCheckinAction(checkin, holder.getLayoutPosition());
+            holder.adapter.checkinMediaListener.onCheckinMedia(checkin, holder.getLayoutPosition());
         }
 
         if (it == deleteItem) {
             // The owner of the check-in gets its own handler when one is set
-            if (checkin.getUser().getId().equals(holder.adapter.currentUserId)) {
-                ExplorerCheckinsAdapter.CheckinAdapterListener ownListener = holder.adapter.ownCheckinListener;
+            if (checkin.getUser().getId().equals(holder.adapter.myUserId)) {
+                ExplorerCheckinsAdapter.CheckinAdapterListener ownListener = holder.adapter.checkinAdapterListener;
                 if (ownListener != null) {
-                    ownListener.onOwnCheckin(checkin, holder.getLayoutPosition());
+                    ownListener.onCheckinChanged(checkin, holder.getLayoutPosition());
                 } else {
-                    holder.adapter.checkinActionListener.onCheckinAction(checkin, holder.getLayoutPosition());
+                    holder.adapter.checkinPositionListener.onCheckinPosition(checkin, holder.getLayoutPosition());
                 }
             } else {
-                holder.adapter.checkinActionListener.onCheckinAction(checkin, holder.getLayoutPosition());
+                holder.adapter.checkinPositionListener.onCheckinPosition(checkin, holder.getLayoutPosition());
             }
         }
 
         if (it == pinItem) {
-            holder.adapter.pinListener.onPin(checkin);
+            if (holder.adapter.pinListener != null) holder.adapter.pinListener.onPin(checkin);
         }
 
         if (it == downloadItem) {
@@ -88,7 +88,7 @@ public final class CheckinMenuItemListener implements PopupMenu.OnMenuItemClickL
             // happens when no listener is set.
             ExplorerCheckinsAdapter.MediaClickListener mediaListener = holder.adapter.mediaClickListener;
             if (mediaListener != null) {
-                mediaListener.onMediaClick((MinimalMediaEntity) checkin.getMedias().get(holder.binding.mediaPager.getCurrentItem()));
+                mediaListener.onMediaClick((MinimalMediaEntity) checkin.getMedias().get(holder.binding.imagePager.getCurrentItem()));
             }
         }
 
@@ -124,8 +124,8 @@ public final class CheckinMenuItemListener implements PopupMenu.OnMenuItemClickL
         }
 
         // The dislike dialog opens only when a dislike listener exists.
-        if (it == moreItem && holder.adapter.dislikeListener != null) {
-            (new DislikeCheckinDialog(holder, holder.adapter.context, checkin)).show();
+        if (it == moreItem && holder.adapter.checkinShareCallback != null) {
+            (new DislikeCheckinDialog(holder, holder.adapter.activity, checkin)).show();
         }
 
         // Always reports the click as handled, even when no item matched.

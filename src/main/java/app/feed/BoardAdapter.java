@@ -53,10 +53,11 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public class BoardViewHolder extends RecyclerView.ViewHolder {
+        public final BoardAdapter adapter = BoardAdapter.this;
         public UserDynamicItemBinding binding;
 
         public BoardViewHolder(UserDynamicItemBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
             // This listener is set once per holder, unlike the item view listener, which is set on
             // every bind.
@@ -67,5 +68,10 @@ public class BoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemCount() {
         return boards.size();
+    }
+
+    /** Appends a page of board rows; the caller notifies the inserted range. */
+    public void addBoards(java.util.ArrayList<BoardEntity> items) {
+        boards.addAll(items);
     }
 }

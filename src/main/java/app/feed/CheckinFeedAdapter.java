@@ -21,7 +21,7 @@ import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.mivero.domainv2.entities.enums.EntityType;
 
-import databinding.PostItemBinding;
+import app.databinding.PostItemBinding2;
 
 import app.callbacks.CheckinToggleCallback;
 import app.callbacks.EntityQueryCallback;
@@ -30,7 +30,7 @@ import app.media2.ImageUtils;
 
 import formatting.DurationFormatter;
 
-import text.CheckinTextBinder;
+import app.social.action.Utils;
 
 import app.listeners5.ActionClickListener;
 
@@ -60,7 +60,7 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        PostItemBinding binding = (PostItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.item_dynamic_post, parent, false, null);
+        PostItemBinding2 binding = (PostItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.item_dynamic_post, parent, false, null);
         return new CheckinViewHolder(binding);
     }
 
@@ -72,7 +72,7 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Items with no media return before anything is bound, so a recycled holder keeps the
         // previous item's views.
         if (checkin.getMedias() == null || checkin.getMedias().size() <= 0) return;
-        PostItemBinding binding = checkinHolder.binding;
+        PostItemBinding2 binding = checkinHolder.binding;
         // Images hide the footer and the player. Videos show the footer and take the thumbnail
         // path with its blurred background.
         if (!checkin.getMedias().get(0).isVideo()) {
@@ -92,7 +92,7 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 .into(binding.shareIcon);
         // The name is shown when it is not empty; otherwise the username is shown.
         binding.dateText.setText((checkin.getUser().getName()!=null&&!checkin.getUser().getName().equals(""))?checkin.getUser().getName():checkin.getUser().getUsername());
-        CheckinTextBinder.bindCheckinDate(checkin, checkinHolder.itemView.getContext(), binding.authorText);
+        Utils.bindCheckinDate(checkin, checkinHolder.itemView.getContext(), binding.authorText);
         // The stored context is cast to Activity, so the adapter must be built with an Activity
         // context.
         binding.likeBar.bind((Activity) context, checkin, actionListener);
@@ -108,10 +108,10 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public class CheckinViewHolder extends RecyclerView.ViewHolder {
 
         public SimpleExoPlayer player;
-        public PostItemBinding binding;
+        public PostItemBinding2 binding;
 
-        public CheckinViewHolder(PostItemBinding binding) {
-            super(binding.X);
+        public CheckinViewHolder(PostItemBinding2 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -144,7 +144,7 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The same thumbnail is loaded a second time as a Bitmap so a blurred copy can be set
             // as the view background.
             com.bumptech.glide.RequestBuilder<Bitmap> bitmapBuilder = com.bumptech.glide.Glide.with(binding.thumbnailImage).asBitmap();
-            bitmapBuilder.H(ImageUtils.mediaUrl(media.getThumbnail()));
+            bitmapBuilder.load(ImageUtils.mediaUrl(media.getThumbnail()));
             bitmapBuilder.into(new com.bumptech.glide.request.target.SimpleTarget() {
                 @Override
                 public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
@@ -451,5 +451,14 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // These results are not kept; the calls have no other effect in this class.
         new SharedPrefsRepository(context).getMyUserId();
         new SharedPrefsRepository(context).isAdmin();
+    }
+
+    /** Appends a page of check-ins; the caller notifies the inserted range. */
+    public void addCheckins(java.util.ArrayList<CheckinEntity> items) {
+        checkins.addAll(items);
+    }
+
+    public void setActionListener(CheckinToggleCallback listener) {
+        this.actionListener = listener;
     }
 }

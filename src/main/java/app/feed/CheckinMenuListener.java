@@ -60,31 +60,31 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
         if (item == viewMediaItem) {
             // The media chosen is the one currently shown in the pager, so the pager index must be
             // within the check-in's media list.
-            holder.feedAdapter.mediaActionListener.onBestMediaSelected(checkin.getBusiness().getId(),
-                    (MinimalMediaEntity) checkin.getMedias().get(holder.binding.mediaPager.getCurrentItem()));
+            holder.feedAdapter.mediaActionListener.onMediaAction(checkin.getBusiness().getId(),
+                    (MinimalMediaEntity) checkin.getMedias().get(holder.binding.imagePager.getCurrentItem()));
         }
         if (item == addTopItem) {
-            holder.feedAdapter.editListener.onEdit(checkin, holder.getLayoutPosition());
+            holder.feedAdapter.tapListener.onTap(checkin);
         }
         if (item == copyItem) {
-            holder.feedAdapter.addTopListener.onAddToTop(checkin);
+            holder.feedAdapter.entityListener.onEntityClick(checkin);
         }
         // The item in the editItem slot runs delete: own check-ins prefer ownDeleteListener, all
         // others use deleteListener.
         if (item == editItem) {
             if (checkin.getUser().getId().equals(holder.feedAdapter.tag)) {
-                MainFeedAdapter.CheckinDeleteListener ownDeleteListener = holder.feedAdapter.ownDeleteListener;
+                MainFeedAdapter.DetailListener ownDeleteListener = holder.feedAdapter.detailListener;
                 if (ownDeleteListener != null) {
-                    ownDeleteListener.onDeleteOwnCheckin(checkin, holder.getLayoutPosition());
+                    ownDeleteListener.onDetailClick(checkin, holder.getLayoutPosition());
                 } else {
-                    holder.feedAdapter.deleteListener.onDelete(checkin, holder.getLayoutPosition());
+                    holder.feedAdapter.itemActionListener.onJourneyClick(checkin, holder.getLayoutPosition());
                 }
             } else {
-                holder.feedAdapter.deleteListener.onDelete(checkin, holder.getLayoutPosition());
+                holder.feedAdapter.itemActionListener.onJourneyClick(checkin, holder.getLayoutPosition());
             }
         }
         if (item == labelItem) {
-            holder.feedAdapter.addToJourneyListener.onAddToJourney(checkin);
+            if (holder.feedAdapter.addToJourneyListener != null) holder.feedAdapter.addToJourneyListener.onAddToJourney(checkin);
         }
         if (item == collectionItem) {
             // no action for this item
@@ -94,9 +94,9 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
         }
         if (item == shareItem) {
             // A null topCallback makes this item do nothing.
-            NameCountCallback topCallback = holder.feedAdapter.topCallback;
+            NameCountCallback topCallback = holder.feedAdapter.actionListener;
             if (topCallback != null) {
-                topCallback.onDeleteFromTop(checkin.getId(), holder.getLayoutPosition());
+                topCallback.onNameCounted(checkin.getId(), holder.getLayoutPosition());
             }
         }
         if (item == reportItem) {

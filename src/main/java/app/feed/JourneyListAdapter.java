@@ -95,4 +95,9 @@ public class JourneyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.binding = binding;
         }
     }
+
+    /** Appends a page of journeys; the caller notifies the inserted range. */
+    public void addJourneys(java.util.ArrayList<JourneyEntity> items) {
+        journeys.addAll(items);
+    }
 }

@@ -77,8 +77,13 @@ public class PrimeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public CardItemBinding binding;
 
         public PrimeViewHolder(CardItemBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
         }
+    }
+
+    /** Appends a page of primes; the caller notifies the inserted range. */
+    public void addPrimes(ArrayList<PrimeEntity> items) {
+        primes.addAll(items);
     }
 }

@@ -64,7 +64,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public UserDynamicItemBinding binding;
 
         public UserViewHolder(UserDynamicItemBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
             // This listener is set once per holder, on rootLayout rather than itemView, so it is
             // not rebound per position.
@@ -72,5 +72,10 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         }
 
+    }
+
+    /** Appends a page of users; the caller notifies the inserted range. */
+    public void addUsers(java.util.ArrayList<UserEntity> items) {
+        users.addAll(items);
     }
 }

@@ -37,10 +37,10 @@ public class FollowResultCallback extends ApiCallback {
         if (activity.getIntent().getBooleanExtra("top", false)) {
             // position must still index the same row as when the request started, or the wrong
             // user is updated or get throws.
-            adapter.items.get(position).setFollowMode(type);
+            adapter.users.get(position).setFollowMode(type);
             adapter.notifyItemChanged(position);
         } else {
-            friendAdapter.items.get(position).getUser().setFollowMode(type);
+            friendAdapter.suggestions.get(position).getUser().setFollowMode(type);
             friendAdapter.notifyItemChanged(position);
         }
     }

@@ -39,7 +39,7 @@ public class SuggestionsCallback extends ApiCallback {
         // Assumes the presenter's view is a FindFriendsActivity; any other view type throws
         // ClassCastException.
         FindFriendsActivity activity = (FindFriendsActivity) presenter.view;
-        activity.slFriends.stopAnimation();
+        activity.slFriends.stopShimmer();
         activity.slFriends.setVisibility(View.GONE);
         activity.progressBar.hide();
         ListFollowFriendAdapter adapter = activity.followAdapter;
@@ -47,8 +47,8 @@ public class SuggestionsCallback extends ApiCallback {
         if (suggestions.size() != 0) {
             // Captures the old size first so the insert notification covers exactly the appended
             // range.
-            int size = adapter.items.size();
-            adapter.items.addAll(suggestions);
+            int size = adapter.suggestions.size();
+            adapter.suggestions.addAll(suggestions);
             adapter.notifyItemRangeInserted(size, suggestions.size());
         }
     }

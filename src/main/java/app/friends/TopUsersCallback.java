@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.ApiCallback;
 import app.network.callback.ResponseCallback;
-import com.mivero.domainv2.entities.common.MinimalUserEntity;
+import com.mivero.domainv2.entities.common.UserEntity;
 import com.mivero.domainv2.entities.response.UsersResponse;
 import com.mivero.ui.findFriends.FindFriendsActivity;
 import com.mivero.ui.findFriends.adapter.ListTopUserAdapter;
@@ -26,8 +26,8 @@ public class TopUsersCallback extends ApiCallback {
     @Override
     public void onSuccess(Object response) {
         UsersResponse usersResponse = (UsersResponse) response;
-        ArrayList<MinimalUserEntity> list = new ArrayList<>();
-        for (MinimalUserEntity entity : usersResponse.getUsers()) {
+        ArrayList<UserEntity> list = new ArrayList<>();
+        for (UserEntity entity : usersResponse.getUsers()) {
             // The seenIds list is the same one SuggestionsCallback fills, so the two lists never
             // show one user twice.
             if (!presenter.seenIds.contains(entity.getId())) {
@@ -44,8 +44,8 @@ public class TopUsersCallback extends ApiCallback {
         // hidden anyway.
         if (list.size() != 0) {
             // Example: 10 existing items plus 5 new gives notifyItemRangeInserted(10, 5).
-            int size = adapter.items.size();
-            adapter.items.addAll(list);
+            int size = adapter.users.size();
+            adapter.users.addAll(list);
             adapter.notifyItemRangeInserted(size, list.size());
         }
     }

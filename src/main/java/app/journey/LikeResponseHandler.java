@@ -8,7 +8,7 @@ import app.api.ApiCallback;
  * The constructor's listener argument is not kept by this handler.
  */
 public class LikeResponseHandler extends ApiCallback {
-    public LikeResponseHandler(ApiClickListener listener) {
+    public LikeResponseHandler(JourneyPresenter listener) {
         super();
     }
 

@@ -6,7 +6,7 @@ import com.mivero.ui.home.adapter.RegionsAdapter;
 import com.mivero.ui.journey.JourneysActivity;
 
 import app.api.ApiCallback;
-import regions.RegionClickListener;
+import journeys.RegionClickListener;
 
 import java.util.ArrayList;
 
@@ -33,6 +33,6 @@ public class RegionsLoadedHandler extends ApiCallback {
         activity.rvRegions.setAdapter(adapter);
         // The listener is attached after setAdapter, so region clicks are handled only from this
         // point on.
-        activity.regionsAdapter.onRegionSelectedListener = new RegionClickListener(activity);
+        activity.regionsAdapter.selectListener = new RegionClickListener(activity);
     }
 }

@@ -23,7 +23,7 @@ import dates.DateFormatHelper;
 import app.journey.JourneyPresenter;
 import app.journey.JourneyResponseCallback;
 import app.journey.LikeResponseHandler;
-import app.lifecycle.LifecycleUtils;
+import lifecycle.LifecycleUtils;
 import app.listeners4.ActivityActionClickListener;
 import app.listeners4.ClickDispatcher;
 import app.listeners4.ListItemClickListener;

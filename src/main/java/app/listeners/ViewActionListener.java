@@ -27,7 +27,7 @@ public final class ViewActionListener implements View.OnClickListener {
 				break;
 			} default: {
 				PopupMenu target = action;
-				int viewType = CollectionPostAdapter.CheckinViewHolder.VIEW_TYPE;
+				int viewType = CollectionPostAdapter.CheckinViewHolder.viewType;
 
 				target.show();
 				break;

@@ -24,7 +24,7 @@ public final class PlacesClickListener implements View.OnClickListener {
         int position = this.position;
         Object listener = placesAdapter.listener;
         if (listener == null) return;
-        AddBusinessActivity activity = (AddBusinessActivity) ((ActivityDismissListener) listener).activity;
+        AddBusinessActivity activity = (AddBusinessActivity) ((ActivityDismissListener) listener).target;
         // When opened for a check-in, the chosen business goes back to the caller with RESULT_OK
         // (-1); otherwise it is opened by id. Either way the activity finishes.
         if (activity.requestAddBusinessForCheckIn) {

@@ -24,7 +24,7 @@ import java.util.Objects;
  * id has two meanings. In onAddTag it is the item position in the migrations list, and in
  * onLabelsSelected it is the journey index.
  */
-public final class AdminLabelsListener implements LabelsDialog.OnLabelsSelectedListener, AdminJourneysAdapter.AddTagListener {
+public final class AdminLabelsListener implements LabelsDialog.LabelsSelectedListener, AdminJourneysAdapter.OnTagAddListener {
     public final int id;
     public final Object target;
 
@@ -68,7 +68,7 @@ public final class AdminLabelsListener implements LabelsDialog.OnLabelsSelectedL
     public void onLabelsSelected(ArrayList arrayList) {
         AdminJourneysActivity adminJourneysActivity = (AdminJourneysActivity) this.target;
         int i = this.id;
-        AdminJourneysAdapter journeysAdapter = adminJourneysActivity.journeysAdapter;
+        AdminJourneysAdapter journeysAdapter = adminJourneysActivity.adapter;
         // Throws IndexOutOfBoundsException if the list shrank since the dialog opened. Only that
         // row is redrawn.
         journeysAdapter.journeys.get(i).setLabels(arrayList);

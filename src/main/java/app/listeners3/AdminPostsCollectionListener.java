@@ -31,7 +31,7 @@ public final class AdminPostsCollectionListener implements CollectionItemCallbac
         CollectionsDialog dialog = new CollectionsDialog();
         Bundle bundle = DurationFormatter.bundleOf("id", entityId);
         // The same bundle goes in both argument slots, carrying the id and the entity type.
-        Utils.setDialogArguments(entityType, bundle, "entity-type", dialog, bundle);
+        bundle.putSerializable("entity-type", entityType); dialog.setArguments(bundle);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // At most one fragment with the "dialog" tag is kept; any older one is removed in the same

@@ -227,7 +227,7 @@ public final class AppCallbacks
         BookReaderActivity bookReaderActivity = (BookReaderActivity) target;
         bookReaderActivity.fontSize = value;
         PageFragmentAdapter pageFragmentAdapter = bookReaderActivity.pagerAdapter;
-        int currentItem = bookReaderActivity.binding.viewPager.getCurrentItem();
+        int currentItem = bookReaderActivity.binding.pager.getCurrentItem();
         pageFragmentAdapter.fontSize = value;
         // Throws if the adapter holds no fragment for the current page. Neighbouring pages are
         // checked only when they exist.
@@ -305,7 +305,7 @@ public final class AppCallbacks
         }
         DynamicToursFragment dynamicToursFragment = (DynamicToursFragment) mainActivity.pagerAdapter.getFragmentAt(2);
         if (dynamicToursFragment.getActivity() != null) {
-            dynamicToursFragment.binding.toolbar.ivSubscriptionType.setImageDrawable(accessBadgeDrawable);
+            dynamicToursFragment.binding.toolbarBinding.clearButton.setImageDrawable(accessBadgeDrawable);
         }
         TopFragment topFragment = (TopFragment) mainActivity.pagerAdapter.getFragmentAt(1);
         if (topFragment.getActivity() != null) {

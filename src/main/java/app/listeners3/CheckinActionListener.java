@@ -44,7 +44,7 @@ public final class CheckinActionListener implements LabelsDialog.LabelsSelectedL
         AdminPostsActivity activity = (AdminPostsActivity) owner;
         int position = index;
         // Valid only after the AdminPostsActivity constructor; index must still be within items.
-        activity.postsAdapter.items.get(position).setLabels(labels);
+        activity.adapter.checkins.get(position).setLabels(labels);
     }
 
     public CheckinActionListener(AdminPostsActivity activity, String checkinId, int position) {

@@ -31,7 +31,7 @@ public final class LabelsChangeListener implements LabelsDialog.LabelsSelectedLi
             case 0:
                 AdminPostsActivity adminPostsActivity = (AdminPostsActivity) this.owner;
                 i = this.position;
-                adminPostsActivity.postsAdapter.refreshItem(i);
+                adminPostsActivity.adapter.notifyItemChanged(i);
                 return;
             default:
                 AllPrimeActivity allPrimeActivity = (AllPrimeActivity) this.owner;

@@ -98,11 +98,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 RepliesAdapter adapter = (RepliesAdapter) this.f$0;
                 CommentEntity comment = (CommentEntity) this.f$1;
-                RepliesAdapter.ReplyListener listener = adapter.replyListener;
+                RepliesAdapter.ReplyClickListener listener = adapter.replyClickListener;
                 // Reply clicks with no listener set are ignored; a listener set but not a
                 // NotificationCallbackListener fails the cast.
                 if (listener != null) {
-                    ((NotificationCallbackListener) listener).onReplyClick(comment);
+                    ((NotificationCallbackListener) listener).replyToComment(comment);
                 }
                 return;
             }

@@ -83,7 +83,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 // Tapping the item that is already selected does nothing, which avoids a callback
                 // and a redraw.
                 if (adapter.listener != null && adapter.selectedPosition != holder.getLayoutPosition()) {
-                    adapter.listener.onEntitySelected(EntityType.TOUR, id, holder.getLayoutPosition());
+                    adapter.listener.onEntityQueried(EntityType.TOUR, id, holder.getLayoutPosition());
                     // The old position is kept so both the old and the new row are redrawn. For
                     // example, moving from 2 to 5 refreshes items 2 and 5. If no item was selected
                     // before, the old value is passed to notifyItemChanged unchanged.

@@ -63,7 +63,7 @@ import ui.signupcode.SignUpCodeFragment;
 import storage.GenderDialog;
 import dialog.DismissClickListener;
 import util.ViewFinder;
-import readerui.FontSizePopupView;
+import widgets.FontSizePopupView;
 import pickeroptions.PickerOptions;
 import datepicker.DatePickerBuilder;
 import app.calendar.SelectedDate;
@@ -112,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The remove listener must be a CallbackRouter whose target is the
                 // AdminBroadcastActivity, otherwise this cast fails.
                 final AdminBroadcastActivity adminBroadcastActivity = (AdminBroadcastActivity)((CallbackRouter)removeListener).target;
-                adminBroadcastActivity.presenter.picture = null;
+                adminBroadcastActivity.presenter.photoUri = null;
                 // The list is edited on the activity's pictureAdapter, not on the holder's
                 // adapter, so both must be the same instance for the position to match.
                 final BroadcastMediaAdapter adapter = adminBroadcastActivity.pictureAdapter;
@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     primeRepository.deletePages(id);
                     try {
                         // getDataDir() is only available above API 23
-                        FileDeleter.deleteDirectory((Build.VERSION.SDK_INT <= 23) ? new File(presenter.context.getFilesDir().getPath() + "/prime/" + id) : new File(presenter.context.getDataDir().getPath() + "/prime/" + id));
+                        FileDeleter.deleteDirectory((Build.VERSION.SDK_INT <= 23) ? new File(presenter.activity.getFilesDir().getPath() + "/prime/" + id) : new File(presenter.activity.getDataDir().getPath() + "/prime/" + id));
                     }
                     catch (IOException ex) {
                         // A failed directory delete is only logged; the page reload below still
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (singleMigrationActivity.currentPrime != null && singleMigrationActivity.currentPrime.getPagesCount() > 0) {
                         final SingleMigrationPresenter presenter2 = singleMigrationActivity.presenter;
                         final PrimeEntity prime = singleMigrationActivity.currentPrime;
-                        presenter2.loadPages(prime, prime.getPagesCount(), false);
+                        presenter2.handlePrime(prime, prime.getPagesCount(), false);
                     }
                     break;
                 }
@@ -251,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final BookletFragment bookletFragment = (BookletFragment)this.target;
                 // Reuses the next button's own click handler, so both entry points run the same
                 // logic.
-                bookletFragment.getBinding().nextButton.callOnClick();
+                bookletFragment.getBinding().secondPanel.callOnClick();
                 break;
             }
             case 10: {
@@ -269,7 +269,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // older platform versions.
                 popupWindow.setBackgroundDrawable(new BitmapDrawable());
                 popupWindow.setAnimationStyle(R.style.popup_window_animation);
-                popupWindow.showAsDropDown(bookReaderActivity.binding.fontSizeAnchor, 0, 0);
+                popupWindow.showAsDropDown(bookReaderActivity.binding.tvFont, 0, 0);
                 break;
             }
             case 11: {
@@ -284,7 +284,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 13: {
-                ((AuthView)this.target).dialog.goBack();
+                ((AuthView)this.target).activity.onBackPressed();
                 break;
             }
             case 14: {
@@ -293,11 +293,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 final PhotoPreviewActivity photoPreviewActivity = (PhotoPreviewActivity)this.target;
-                photoPreviewActivity.binding.photoPager.resetZoom();
                 // wrapIndex folds the pager position into the range of photos.size(); the same
                 // value drives both the selection and the indicator.
-                photoPreviewActivity.adapter.selectPhoto(photoPreviewActivity.wrapIndex(photoPreviewActivity.photos.size(), photoPreviewActivity.binding.photoPager.getCurrentPosition()));
-                photoPreviewActivity.binding.indicator.setIndicatorPosition(photoPreviewActivity.wrapIndex(photoPreviewActivity.photos.size(), photoPreviewActivity.binding.photoPager.getCurrentPosition()));
+                photoPreviewActivity.adapter.setSelectedPosition(photoPreviewActivity.wrapIndex(photoPreviewActivity.photos.size(), photoPreviewActivity.binding.bannerView.getCurrentPosition()));
+                photoPreviewActivity.binding.recyclerView.scrollToPosition(photoPreviewActivity.wrapIndex(photoPreviewActivity.photos.size(), photoPreviewActivity.binding.bannerView.getCurrentPosition()));
                 break;
             }
             case 16: {
@@ -310,7 +309,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 17: {
-                ((ItineraryAdapter.ItineraryViewHolder)this.target).binding.expandButton.callOnClick();
+                ((ItineraryAdapter.ItineraryViewHolder)this.target).binding.header.callOnClick();
                 break;
             }
             case 18: {
@@ -364,14 +363,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Marks each listed number: valid only at exactly 26 characters, and all rows
                     // are checked so every bad one is shown together.
                     for (int i = 0; i < shebaEditDialog.shebaAdapter.getItemCount(); ++i) {
-                        if (shebaEditDialog.shebaAdapter.shebaNumbers.get(i).length() != 26) {
+                        if (shebaEditDialog.shebaAdapter.items.get(i).length() != 26) {
                             // findViewHolderForAdapterPosition returns null for rows off screen,
                             // so setInvalid can get null here.
-                            shebaEditDialog.shebaAdapter.setInvalid(shebaEditDialog.binding.resultsList.findViewHolderForAdapterPosition(i), true);
+                            shebaEditDialog.shebaAdapter.setWarningState(shebaEditDialog.binding.resultsList.findViewHolderForAdapterPosition(i), true);
                             hasInvalid = true;
                         }
                         else {
-                            shebaEditDialog.shebaAdapter.setInvalid(shebaEditDialog.binding.resultsList.findViewHolderForAdapterPosition(i), false);
+                            shebaEditDialog.shebaAdapter.setWarningState(shebaEditDialog.binding.resultsList.findViewHolderForAdapterPosition(i), false);
                         }
                     }
                     // Repeats the 24-digit check after the list pass so the input error can be
@@ -385,7 +384,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     final ShebaPresenter viewModel = shebaEditDialog.viewModel;
-                    final ArrayList<String> shebaNumbers = shebaEditDialog.shebaAdapter.shebaNumbers;
+                    final ArrayList<String> shebaNumbers = shebaEditDialog.shebaAdapter.items;
                     // Prefixes the input the same way the stored numbers are kept, e.g. 24 digits
                     // become 26 characters.
                     final String string = "IR" + shebaEditDialog.binding.searchInput.getText().toString();
@@ -399,10 +398,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // An ACCEPTED request state needs a verification code before the
                             // change; otherwise the number is added directly.
                             if (shebaEditDialog.requestState == RequestState.ACCEPTED) {
-                                viewModel.requestVerificationCode(shebaEditDialog.shebaAdapter.shebaNumbers, "IR" + shebaEditDialog.binding.searchInput.getText().toString());
+                                viewModel.requestVerificationCode(shebaEditDialog.shebaAdapter.items, "IR" + shebaEditDialog.binding.searchInput.getText().toString());
                                 return;
                             }
-                            viewModel.addSheba(shebaEditDialog.shebaAdapter.shebaNumbers, "IR" + shebaEditDialog.binding.searchInput.getText().toString());
+                            viewModel.addSheba(shebaEditDialog.shebaAdapter.items, "IR" + shebaEditDialog.binding.searchInput.getText().toString());
                             return;
                         }
                         final DeleteShebaDialog deleteShebaDialog = new DeleteShebaDialog(new PickerCallbacks(shebaEditDialog));

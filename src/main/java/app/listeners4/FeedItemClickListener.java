@@ -82,11 +82,11 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 break;
 
             case 2: {
-                BusinessFeedAdapter.CheckinListener listener = ((BusinessFeedAdapter.CheckinViewHolder) target).this$0.checkinListener;
+                BusinessFeedAdapter.OnLikesClickListener listener = ((BusinessFeedAdapter.CheckinViewHolder) target).adapter.likesListener;
                 // The adapter's listener may be unset; the click is then silently ignored rather
                 // than failing.
                 if (listener != null) {
-                    listener.onCheckinClick((CheckinEntity) data);
+                    listener.onLikesClick2((CheckinEntity) data);
                 }
                 break;
             }

@@ -76,9 +76,9 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                RepliesAdapter.ReplyListener listener = ((RepliesAdapter) target).replyListener;
+                RepliesAdapter.ReplyClickListener listener = ((RepliesAdapter) target).replyClickListener;
                 if (listener != null) {
-                    ((NotificationCallbackListener) listener).onReplyClick((CommentEntity) data);
+                    ((NotificationCallbackListener) listener).replyToComment((CommentEntity) data);
                 }
                 break;
             }

@@ -55,14 +55,14 @@ public final class UserClickListener implements View.OnClickListener {
                 int position = this.f$1;
                 // The user's id is reported under the CHECK_IN entity type along with the row
                 // position.
-                adapter.listener.onEntityClick(EntityType.CHECK_IN, user.getId(), position);
+                adapter.listener.onEntityQueried(EntityType.CHECK_IN, user.getId(), position);
                 return;
             }
             case 1: {
                 ListFollowFriendAdapter adapter = (ListFollowFriendAdapter) this.f$0;
                 int position = this.f$1;
                 MinimalUserEntity user = (UserEntity) this.f$2;
-                ListFollowFriendAdapter.FollowListener listener = adapter.listener;
+                ListFollowFriendAdapter.ItemClickListener listener = adapter.itemListener;
                 // The follow listener must be AppCallbacks whose target is the find friends
                 // activity; with no listener the click is ignored.
                 if (listener != null) {

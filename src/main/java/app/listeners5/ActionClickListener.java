@@ -380,7 +380,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 20:
                 SettingActivity a20 = (SettingActivity) target;
                 a20.setting.setNotifSound(NotifMode.SOUND);
-                a20.presenter.saveSetting(a20.setting);
+                a20.presenter.updateSetting(a20.setting);
                 // Sound and vibration only preview the choice; the setting is already saved, so
                 // failures are printed and ignored.
                 try {

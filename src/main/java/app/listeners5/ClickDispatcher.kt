@@ -2,6 +2,8 @@ package app.listeners5
 
 import app.account.CameraCaptureRunnable
 import app.admin.contract.ManualAccessCallback
+import app.api.ApiCallback
+import com.mivero.domainv2.entities.response.prime.AccessManualResponse
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -69,31 +71,31 @@ class ClickDispatcher(
         when (action) {
             0 -> (target as AdminPrimeActiveActivity).
                 run {
-                    binding.resultTitleText.setText("")
-                    binding.resultDetailText.setText("")
+                    binding.titleText.setText("")
+                    binding.tvRemaining.setText("")
 
                     // Earlier results and error text are cleared before each attempt, so a failed
                     // check does not leave stale output.
                     errorText = ""
                     // Numbers shorter than 10 digits are rejected. A valid entry has the country
                     // prefix added below, so "9121234567" is sent as "+989121234567".
-                    if(binding.phoneInput.length().takeIf { it <10 } !=null){
-                        binding.phoneInput.requestFocus()
-                        binding.phoneInput.error="\u0645\u0648\u0628\u0627\u06cc\u0644 \u0631\u0648 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"
+                    if(binding.inputField.length().takeIf { it <10 } !=null){
+                        binding.inputField.requestFocus()
+                        binding.inputField.error="\u0645\u0648\u0628\u0627\u06cc\u0644 \u0631\u0648 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"
                     }else{
                         // With an empty spinner, selectedItemPosition could not index plans, so
                         // the request is only made when at least one plan exists.
-                        if(binding.planSpinner.count==0){
+                        if(binding.statusSpinner.count==0){
                             Toast.makeText(this,"\u067e\u0644\u0646\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.",Toast.LENGTH_SHORT).show()
                         }else{
-                            binding.submitButton.setLoading(true)
+                            binding.primaryButton.setLoading(true)
 
                             presenter.let {
                                 it.primeRepository.setUserAccessManualByPhoneNumber(
-                                    "+98"+binding.phoneInput.text.toString(),
+                                    "+98"+binding.inputField.text.toString(),
                                     false,
-                                    plans[binding.planSpinner.selectedItemPosition].id,
-                                    ManualAccessCallback(it)
+                                    plans[binding.statusSpinner.selectedItemPosition].id,
+                                    ManualAccessCallback(it) as ApiCallback<AccessManualResponse>
                                 )
                             }
                         }
@@ -175,7 +177,7 @@ class ClickDispatcher(
                 // there is no current prime or it has no pages.
                 currentPrime?.let { prime ->
                     prime.pagesCount.takeIf { it>0 }?.let {
-                        presenter.openPage(currentPrime!!,currentPrime!!.pagesCount,true)
+                        presenter.handlePrime(currentPrime!!,currentPrime!!.pagesCount,true)
                     }
                 }
             }
@@ -185,7 +187,7 @@ class ClickDispatcher(
                 isBooklet.let {
                     if (it){
                         resetPlanSelection(false)
-                        binding.continueButton.isEnabled=false
+                        binding.btnPay.isEnabled=false
 
                         showPlusTab(true)
                         isBooklet=false
@@ -198,15 +200,15 @@ class ClickDispatcher(
                                 when{
                                     (page.activity as BuyPrimeActivity).
                                         planEntities[3].mostFamous -> {
-                                        page.binding.fourthPlanLayout.callOnClick()
+                                        page.binding.firstPanel.callOnClick()
                                     }
                                     (page.activity as BuyPrimeActivity).
                                         planEntities[4].mostFamous -> {
-                                        page.binding.fifthPlanLayout.callOnClick()
+                                        page.binding.secondPanel.callOnClick()
                                     }
                                     (page.activity as BuyPrimeActivity).
                                         planEntities[5].mostFamous -> {
-                                        page.binding.sixthPlanLayout.callOnClick()
+                                        page.binding.thirdPanel.callOnClick()
                                     }
                                     else -> {}
                                 }
@@ -240,8 +242,8 @@ class ClickDispatcher(
                 if ((activity as BuyPrimeActivity).planEntities.size > 2) {
                     (activity as BuyPrimeActivity).selectedPlan = (activity as BuyPrimeActivity).planEntities[2]
                     (activity as BuyPrimeActivity).resetPlanSelection(true)
-                    binding.thirdPlanCheck.isChecked = true
-                    binding.thirdPlanLayout.isSelected = true
+                    binding.thirdRadioButton.isChecked = true
+                    binding.thirdPanel.isSelected = true
                 }
             }
             12 -> (target as BookReaderActivity).run {
@@ -264,7 +266,7 @@ class ClickDispatcher(
             }
             13 -> (target as SettingActivity).run {
                 setting.checkinPrivacy = PrivacyType.PRIVATE
-                presenter.saveSetting(setting)
+                presenter.updateSetting(setting)
             }
             14 -> (target as AuthView).run {
                 val button = this.binding.submitButton

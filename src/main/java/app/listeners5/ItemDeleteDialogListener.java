@@ -46,7 +46,7 @@ public final class ItemDeleteDialogListener implements DialogInterface.OnClickLi
                 // The row is removed at once without waiting for the server to answer; the
                 // callback here does nothing.
                 a1.presenter.journeyRepository.deleteJourney(jr.getId(), new NoOpCallback(a1.presenter));
-                a1.journeysAdapter.removeAt(this.position);
+                a1.journeysAdapter.removeJourney(this.position);
                 break;
         }
     }

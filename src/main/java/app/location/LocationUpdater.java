@@ -35,9 +35,9 @@ public class LocationUpdater {
     }
 
     public void startLocationUpdates() {
-        // When hasPermission reports true, this branch asks for the coarse location permission and
-        // stops there. The provider and settings work runs only in the else branch.
-        if (locationHelper.hasPermission(PermissionSets.LOCATION)) {
+        // Without the coarse location permission, this branch asks for it and stops there; a grant
+        // runs this method again. The provider and settings work runs only in the else branch.
+        if (!locationHelper.hasPermission(PermissionSets.LOCATION)) {
             locationHelper.requestCoarseLocationPermission(new IndexedCallback(this, 4), new IndexedAction(this, 4));
         } else {
             MapActivity activity = (MapActivity) view;

@@ -33,6 +33,6 @@ public class DownloadCompleteListener implements FileDownloadThread.DownloadList
         // shows 3.
         service.showProgress(service.downloadCount - service.downloadQueue.size());
         service.downloadNext();
-        Utils.notifyDownloadProgress(item, service.downloadCount, service.downloadQueue.size(), service.showUpdateMessage);
+        notify.Notifier.showProgress(item, service.downloadCount, service.downloadQueue.size(), service.showUpdateMessage);
     }
 }

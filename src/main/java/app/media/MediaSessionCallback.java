@@ -56,7 +56,7 @@ public class MediaSessionCallback extends MediaSessionCompat.Callback {
 
         service.mediaSession.setPlaybackState(playBackStateBuilder1.build());
         // Reports the requested position, not the player's position after seeking.
-        Utils.notifyPlayerState(PlayerService.mediaId, PlayerService.pageIndex,
+        app.events.PlayerEvents.postProgress(PlayerService.mediaId, PlayerService.pageIndex,
                 (int) position, service.mediaPlayer.isPlaying(), false);
     }
 }

@@ -28,7 +28,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 ((PlayerService)this.context).moveToNext(false);
                 break;
             default:
-                ((PlayBookActivity)this.context).onPlaybackCompleted(false);
+                ((PlayBookActivity)this.context).playNextPage(false);
         }
     }
 

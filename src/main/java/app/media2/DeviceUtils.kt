@@ -528,6 +528,10 @@ open class DeviceUtils(
         request.start(activity)
     }
 
+    /** True when every one of [permissions] is already granted to the app. */
+    fun hasPermission(vararg permissions: String): Boolean =
+        permissions.all { PermissionCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
+
     /**
      * Request for [Manifest.permission.ACCESS_COARSE_LOCATION] permission.
      * If coarse location is granted run [onGranted] else run [onDenied].

@@ -58,7 +58,7 @@ public class FileDownloadThread extends Thread {
                     // reported as an error.
                     int progress = (int) (total * 100 / lengthOfFile);
                     DownloadCompleteListener completeListener = (DownloadCompleteListener) listener;
-                    ProgressEvent event = new ProgressEvent(completeListener.downloadItem.getId(), progress);
+                    ProgressEvent event = new ProgressEvent(completeListener.item.getId(), progress);
                     EventBus.getDefault().post(event);
                 }
                 output.write(data, 0, count);
@@ -74,12 +74,13 @@ public class FileDownloadThread extends Thread {
             // not closed on this path.
             if (listener != null) {
                 String message = e.getMessage();
-                DownloadItem item = ((DownloadCompleteListener) listener).downloadItem;
+                DownloadItem item = ((DownloadCompleteListener) listener).item;
                 EventBus.getDefault().post(new ErrorDownloadEvent(item.getId(), message));
             }
         }
     }
 
     public interface DownloadListener {
+        void onDownloadComplete(String path);
     }
 }

@@ -73,4 +73,16 @@ public class MediaUtils {
         // An unopenable URI yields an empty string rather than null.
         return "";
     }
+
+    /**
+     * Adds one picked picture (its URI as text) to the check-in form, as the media picker does.
+     */
+    public static void addImage(com.mivero.ui.add_checkin.AddCheckinActivity activity, String path) {
+        gallery.ImageItem item = new gallery.ImageItem();
+        item.path = path;
+        item.mimeType = getMimeType(activity, path);
+        ArrayList<gallery.ImageItem> items = new ArrayList<>();
+        items.add(item);
+        new app.checkin.MediaListCallback(activity.presenter).onMediaList(items);
+    }
 }

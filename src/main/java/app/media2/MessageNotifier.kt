@@ -191,4 +191,14 @@ class MessageNotifier(var context: Context, var repository: FirebaseMessageRepos
         })
     }
 
+    /**
+     * Shows the stored messages that are left, or removes the message notification when none are.
+     */
+    fun showNotifications() {
+        val entities = repository.getFirebaseMessage()
+        if (entities.isEmpty())
+            NotificationManagerCompat.from(context).cancel(notificationId)
+        else
+            showNotification(entities)
+    }
 }

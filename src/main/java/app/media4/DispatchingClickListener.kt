@@ -28,7 +28,7 @@ import com.mivero.views.AddCommentBar
 import com.mivero.views.AddJourneyReact
 import com.luck.picture.lib.PicturePreviewActivity
 
-import actions.ActionHolder
+import journey.ActionHolder
 import app.booklet.PlusFragment
 import app.callbacks2.DialogPresenterCallback
 import camera.FlashController

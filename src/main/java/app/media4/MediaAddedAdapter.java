@@ -14,7 +14,7 @@ import com.mivero.R;
 
 import java.util.ArrayList;
 
-import picker.ImageItem;
+import gallery.ImageItem;
 
 public class MediaAddedAdapter extends RecyclerView.Adapter {
 
@@ -40,10 +40,10 @@ public class MediaAddedAdapter extends RecyclerView.Adapter {
         RequestManager requestManager = com.bumptech.glide.Glide.with(mediaHolder.picture.getContext());
         // A new listener is added to the shared request manager on every bind, so listeners build
         // up across rebinds.
-        requestManager.j.add(new PhotoLoadListener(mediaHolder));
+        requestManager.addDefaultRequestListener(new PhotoLoadListener(mediaHolder));
         // The position is read from the holder's layout position, not the bind argument, so it
         // must be valid at bind time.
-        requestManager.load(items.get(mediaHolder.getLayoutPosition()).uri).into(mediaHolder.picture);
+        requestManager.load(items.get(mediaHolder.getLayoutPosition()).path).into(mediaHolder.picture);
         // Only the click listener is set here; deleteListener is not called in this class.
         mediaHolder.deleteButton.setOnClickListener(new DispatchingClickListener(mediaHolder, 0));
     }

@@ -245,6 +245,11 @@ public class ScreenNavigator {
         start(context, named(context, "com.mivero.ui.findFriends.FindFriendsActivity").putExtra("top", top));
     }
 
+    /** The people screen (find friends); top shows the top users list. */
+    public void openPeople(Context context, boolean top) {
+        openMainSection(context, top);
+    }
+
     // ---- businesses ----
 
     public void openBusiness(Context context, String id) {
@@ -385,6 +390,10 @@ public class ScreenNavigator {
         openCheckin(context, id, showMedia, position);
     }
 
+    public void openCheckinDetail(Context context, String id, int position) {
+        openCheckin(context, id, false, position);
+    }
+
     public void openCheckinDetail(Context context, String id, boolean showMedia, int position) {
         openCheckin(context, id, showMedia, position);
     }
@@ -480,6 +489,12 @@ public class ScreenNavigator {
                 .putExtra("maxDistance", maxDistance)
                 .putExtra("latitude", latitude)
                 .putExtra("longitude", longitude), ConstRequest.DELETE_CHECKIN_ACTIVITY);
+    }
+
+    /** A tapped hashtag: the check-ins of that tag, newest first. */
+    public void openTag(Context context, String tag) {
+        openSearch(context, QueryType.HASHTAG, SortType.DATE, "", "", tag, new ArrayList<>(), 0,
+                false, "", 0, 0, 0.0, 0.0);
     }
 
     public void openSearchResults(Context context, QueryType queryType, SortType sortType, String userId,
@@ -597,6 +612,26 @@ public class ScreenNavigator {
     public void openAddStory(Context context, JourneyEntity journey) {
         startForResult(context, named(context, "com.mivero.ui.journey.add_journey.AddJourneyActivity")
                 .putExtra("journeyEntity", gson.toJson(journey)), ConstRequest.ADD_JOURNEY_CHECKINS);
+    }
+
+    /** Creating a journey starts the add-journey steps with no journey. */
+    public void openCreateJourney(Context context) {
+        openAddJourney(context);
+    }
+
+    /** Continuing the active journey: its steps open on that journey to add stories. */
+    public void openJourneyStart(Context context, JourneyEntity journey) {
+        openAddStory(context, journey);
+    }
+
+    /** The user's own journey without stories opens on the add-story steps. */
+    public void openEmptyJourney(Context context, JourneyEntity journey) {
+        openAddStory(context, journey);
+    }
+
+    /** The story viewer over the given journeys, from the first one. */
+    public void openJourneyStories(Context context, List<JourneyEntity> journeys) {
+        openJourneys(context, journeys);
     }
 
     public void endJourney(Context context, JourneyEntity journey) {

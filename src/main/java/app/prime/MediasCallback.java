@@ -26,8 +26,8 @@ public class MediasCallback extends ApiCallback {
         ArrayList<MediaEntity> medias = mediasResponse.getMedias();
         // The controller's view must be a MediasMigrationActivity, or this cast throws.
         MediasMigrationActivity activity = (MediasMigrationActivity) controller.view;
-        activity.mediasAdapter.addMedias(medias);
+        activity.adapter.addMediaEntities(medias);
         // The listener is replaced on every page. The value 19 selects the CallbackRouter branch.
-        activity.mediasAdapter.listener = new CallbackRouter(activity, 19);
+        activity.adapter.listener = new CallbackRouter(activity, 19);
     }
 }

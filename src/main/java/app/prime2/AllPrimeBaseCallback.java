@@ -19,7 +19,7 @@ public class AllPrimeBaseCallback extends ApiCallback {
     @Override
     public void onSuccess(Object toResponse) {
         BaseResponse response = (BaseResponse) toResponse;
-        ((AllPrimeActivity) presenter.view).saveDone();
+        ((AllPrimeActivity) presenter.view).onSuccess();
     }
 
 }

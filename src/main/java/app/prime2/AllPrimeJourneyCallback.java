@@ -28,7 +28,7 @@ public class AllPrimeJourneyCallback extends ApiCallback {
         // fireJourneys takes a list, so the lone journey is wrapped in a new one.
         ArrayList<JourneyEntity> journeys = new ArrayList<>();
         journeys.add(journey);
-        activity.journeyManager.fireJourneys(activity, journeys);
+        activity.appComponent.openJourneys(activity, journeys);
     }
 
 }

@@ -43,7 +43,7 @@ public class AllPrimePresenter {
             public void onSuccess(Object response) {
                 ApiResponse response1 = (ApiResponse) response;
                 if (response1.getPrimes() != null) {
-                    ((AllPrimeActivity) AllPrimePresenter.this.view).primesAdapter.addItems(response1.getPrimes());
+                    ((AllPrimeActivity) AllPrimePresenter.this.view).primeAdapter.addItems(response1.getPrimes());
                 } else if (response1.getPreviews() != null) {
                     ((AllPrimeActivity) AllPrimePresenter.this.view).collectionsAdapter.addItems(response1.getPreviews());
                 }

@@ -9,7 +9,7 @@ import com.mivero.domainv2.entities.response.prime.PageResponse;
 import com.mivero.ui.prime.reader.BookReaderActivity;
 
 import app.api.ApiCallback;
-import app.reader.PageFragmentAdapter;
+import reader.PageFragmentAdapter;
 
 import java.util.ArrayList;
 
@@ -33,15 +33,15 @@ public class BookReaderPageCallback extends ApiCallback {
             // A null page ends loading: the progress bar is hidden and the empty message replaces
             // the pager content.
             final BookReaderActivity activity = (BookReaderActivity) this.holder.presenter;
-            activity.binding.progressBar.setVisibility(View.GONE);
-            activity.binding.messageText.setText(R.string.prime_book_empty);
+            activity.binding.pager.setVisibility(View.GONE);
+            activity.binding.tvEmpty.setText(R.string.prime_book_empty);
         } else {
             final PageEntity page = response.getPage();
             final BookReaderActivity activity = (BookReaderActivity) this.holder.presenter;
             // Stored before the adapter is set, so fragments created by the adapter can read the
             // current page.
             activity.currentPage = page;
-            final TextView audioText = activity.binding.audioText;
+            final TextView audioText = activity.binding.tvHeadphone;
             // The audio control is shown only for pages that carry an audio file
             if (page.getAudio() != null && page.getAudio().getMediaName() != null) {
                 audioText.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ public class BookReaderPageCallback extends ApiCallback {
             pages.add(page);
             // The adapter is rebuilt for each response and kept on the activity, holding exactly
             // one page.
-            activity.binding.viewPager.setAdapter(activity.pagerAdapter =
+            activity.binding.pager.setAdapter(activity.pagerAdapter =
                     new PageFragmentAdapter(activity.getSupportFragmentManager(), pages.size(), pages));
         }
     }

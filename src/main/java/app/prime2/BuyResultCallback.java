@@ -66,6 +66,6 @@ public class BuyResultCallback extends ApiCallback {
                 return;
         }
 
-        ((ResultBuyActivity)this.dependencies.view).onSuccess(message);
+        ((ResultBuyActivity)this.dependencies.view).startNextScreen(message);
     }
 }

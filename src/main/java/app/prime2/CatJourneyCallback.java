@@ -28,6 +28,6 @@ public class CatJourneyCallback extends ApiCallback {
         final BaseActivity activity = (CatPrimeActivity) this.dependencies.view;
         final ArrayList<JourneyEntity> journeys = new ArrayList<>();
         journeys.add(journey);
-        activity.journeyHelper.showJourneys(activity, journeys);
+        activity.appComponent.showJourneys(activity, journeys);
     }
 }

@@ -26,6 +26,6 @@ public class CategoryPrimesCallback extends ApiCallback {
     @Override
     public void onSuccess(final Object object) {
         final ApiResponse response = (ApiResponse) object;
-        ((CatPrimeActivity) this.dependencies.view).homeAdapter.setPrimes(response.getPrimes(), this.categoryId);
+        ((CatPrimeActivity) this.dependencies.view).homeAdapter.addApiItems(response.getPrimes(), this.categoryId);
     }
 }

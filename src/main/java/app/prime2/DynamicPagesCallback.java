@@ -48,14 +48,14 @@ public class DynamicPagesCallback extends ApiCallback {
                             }
                         }
                         ArrayList<HomeItemEntity> items = response.getDynamicHomePages().get(i).getItems();
-                        PrimeActivity activity = (PrimeActivity) presenter.view;
+                        PrimeActivity activity = (PrimeActivity) presenter.presenter;
                         activity.swipeRefreshLayout.setRefreshing(false);
-                        HomePrimeAdapter adapter = activity.adapter;
+                        HomePrimeAdapter adapter = activity.homeAdapter;
                         // The old items are cleared and announced before adding, so the list is
                         // replaced rather than appended.
                         adapter.items.clear();
                         adapter.notifyDataSetChanged();
-                        activity.adapter.addItems(items);
+                        activity.homeAdapter.addItems(items);
                         break;
                     }
                 }

@@ -20,6 +20,6 @@ public class HomeCallback extends ApiCallback {
     @Override
     public void onSuccess(final Object object) {
         final HomeResponse response = (HomeResponse) object;
-        ((CatPrimeActivity) this.dependencies.view).homeAdapter.setHomeItems(response.getItems());
+        ((CatPrimeActivity) this.dependencies.view).homeAdapter.addItems(response.getItems());
     }
 }

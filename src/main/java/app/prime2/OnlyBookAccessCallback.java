@@ -24,18 +24,18 @@ public class OnlyBookAccessCallback extends ApiCallback {
 
     @Override
     public void onNoAccessPrime() {
-        ((OnlyBookPrimeActivity) this.dependencies.host).showPages();
+        ((OnlyBookPrimeActivity) this.dependencies.host).hidePreviews();
     }
 
     @Override
     public void onSuccess(final Object object) {
         final AccessExpirationResponse response = (AccessExpirationResponse) object;
-        this.dependencies.sharedPrefs.saveAllAccessPrime(response.toString());
+        this.dependencies.sharedPrefsRepository.saveAllAccessPrime(response.toString());
 
-        if (this.dependencies.sharedPrefs.isAccessBookletPrime()) {
+        if (this.dependencies.sharedPrefsRepository.isAccessBookletPrime()) {
             ((OnlyBookPrimeActivity) this.dependencies.host).showPreviews();
         } else {
-            ((OnlyBookPrimeActivity) this.dependencies.host).showPages();
+            ((OnlyBookPrimeActivity) this.dependencies.host).hidePreviews();
         }
     }
 }

@@ -48,7 +48,7 @@ public class OnlyBookPrimePresenter {
         } else if (sharedPrefsRepository.isAccessBookletPrime()) {
             ((OnlyBookPrimeActivity) host).showPreviews();
         } else {
-            ((OnlyBookPrimeActivity) host).showPages();
+            ((OnlyBookPrimeActivity) host).hidePreviews();
         }
     }
 

@@ -44,6 +44,6 @@ public class PlayBookPresenter {
         } else {
             pageIndex = index;
         }
-        ((PlayBookActivity) view).openBook(pages, pageIndex);
+        ((PlayBookActivity) view).setupPlaylist(pages, pageIndex);
     }
 }

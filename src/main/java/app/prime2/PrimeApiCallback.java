@@ -30,15 +30,15 @@ public class PrimeApiCallback extends ApiCallback {
     public void onSuccess(Object toResponse) {
         ApiResponse response = (ApiResponse) toResponse;
         if (response.getPrimes() != null) {
-            ((PrimeActivity) presenter.view).adapter.addApiItems(response.getPrimes(), position);
+            ((PrimeActivity) presenter.presenter).homeAdapter.addApiItems(response.getPrimes(), position);
         } else if (response.getPreviews() != null) {
             ArrayList<CollectionEntity> previews = response.getPreviews();
-            HomePrimeAdapter adapter = ((PrimeActivity) presenter.view).adapter;
+            HomePrimeAdapter adapter = ((PrimeActivity) presenter.presenter).homeAdapter;
             // Previews are only added when the row at position is an API row that matches the
             // collection type; otherwise they are dropped.
             if (adapter.items.get(position).getItemType() == ItemType.API
                     && android.support.v4.media.a_2.x(adapter.items.get(position), "CollectionDto[]")) {
-                PrimeCollectionsAdapter collectionsAdapter = (PrimeCollectionsAdapter) adapter.adapters.get(position);
+                PrimeCollectionsAdapter collectionsAdapter = (PrimeCollectionsAdapter) adapter.adaptersByPosition.get(position);
                 // size is taken before adding, so the insert notice starts at the old end; for 4
                 // items and 3 previews, inserts 4 to 6.
                 int size = adapter.items.size();

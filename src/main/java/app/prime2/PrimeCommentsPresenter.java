@@ -29,7 +29,7 @@ public class PrimeCommentsPresenter {
             @Override
             public void onSuccess(Object response) {
                 ReviewsResponse response1 = (ReviewsResponse) response;
-                ((PrimeCommentsActivity) PrimeCommentsPresenter.this.view).reviewsAdapter.addItems(response1.getReviews());
+                ((PrimeCommentsActivity) PrimeCommentsPresenter.this.view).adapter.addReviews(response1.getReviews());
             }
         });
     }

@@ -31,6 +31,6 @@ public class PrimeJourneyCallback extends ApiCallback {
         final BaseActivity activity = (PrimeActivity) this.dependencies.presenter;
         final ArrayList<JourneyEntity> journeys = new ArrayList<>();
         journeys.add(journey);
-        activity.journeyHelper.showJourneys(activity, journeys);
+        activity.appComponent.showJourneys(activity, journeys);
     }
 }

@@ -1,5 +1,7 @@
 package app.prime2;
 
+import com.mivero.domainv2.entities.response.BaseResponse;
+
 import com.mivero.domainv2.entities.common.prime.PlanEntity;
 
 import app.network.callback.ResponseCallback;
@@ -16,4 +18,12 @@ public interface PrimePlansView extends ResponseCallback {
                          final int bookletDays,
                          final int plusDays);
     void openPaymentPortal(final String url);
+
+    default void onResponseError(int code, BaseResponse response) {}
+
+    default void onResponseFailure(BaseResponse response) {}
+
+    default void onResponseMessage(BaseResponse response) {}
+
+    default void onNetworkError() {}
 }

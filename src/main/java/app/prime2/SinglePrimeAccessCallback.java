@@ -29,11 +29,11 @@ public class SinglePrimeAccessCallback extends ApiCallback {
     @Override
     public void onSuccess(final Object object) {
         final AccessExpirationResponse response = (AccessExpirationResponse) object;
-        this.dependencies.sharedPrefs.saveAllAccessPrime(response.toString());
+        this.dependencies.sharedPrefsRepository.saveAllAccessPrime(response.toString());
 
         // Read back from preferences just after saving, so the check uses the stored form of the
         // new response.
-        if (this.dependencies.sharedPrefs.isAccessBookletPrime()) {
+        if (this.dependencies.sharedPrefsRepository.isAccessBookletPrime()) {
             ((SinglePrimeActivity) this.dependencies.host).showPreviews();
         } else {
             ((SinglePrimeActivity) this.dependencies.host).showPages();

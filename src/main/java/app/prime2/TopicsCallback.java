@@ -2,7 +2,7 @@ package app.prime2;
 
 import app.api.ApiCallback;
 import app.dispatch2.ClickRouter;
-import indexing.TopicIndexer;
+import indexer.TopicIndexer;
 
 import com.mivero.domainv2.entities.common.prime.TopicEntity;
 import com.mivero.domainv2.entities.response.prime.TopicResponse;
@@ -43,8 +43,8 @@ public class TopicsCallback extends ApiCallback {
         presenter.sortTopics(response.getTopics());
         ArrayList<TopicEntity> topics = response.getTopics();
         TopicsActivity activity = (TopicsActivity) presenter.view;
-        activity.adapter.addItems(topics);
-        activity.adapter.listener = new ClickRouter(activity, 18);
+        activity.topicAdapter.addItems(topics);
+        activity.topicAdapter.listener = new ClickRouter(activity, 18);
     }
 
 }

@@ -2,7 +2,7 @@ package app.prime2;
 
 import app.api.ApiCallback;
 import app.callbacks2.DelegatingListener;
-import indexing.TopicIndexer;
+import indexer.TopicIndexer;
 
 import com.mivero.domainv2.entities.common.prime.TopicEntity;
 import com.mivero.domainv2.entities.response.prime.TopicResponse;
@@ -43,8 +43,8 @@ public class TopicsIndexCallback extends ApiCallback {
         presenter.sortTopics(response.getTopics());
         ArrayList<TopicEntity> topics = response.getTopics();
         TopicsAudioActivity activity = (TopicsAudioActivity) presenter.view;
-        activity.adapter.addItems(topics);
-        activity.adapter.listener = new DelegatingListener(activity, 23);
+        activity.topicAdapter.addItems(topics);
+        activity.topicAdapter.listener = new DelegatingListener(activity, 23);
     }
 
 }

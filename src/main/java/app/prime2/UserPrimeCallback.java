@@ -22,9 +22,9 @@ public class UserPrimeCallback extends ApiCallback {
     public void onSuccess(Object toResponse) {
         PrimeResponse response = (PrimeResponse) toResponse;
         UserPrimeActivity activity = (UserPrimeActivity) presenter.presenter;
-        activity.adapter.addItems(response.getPrimes());
+        activity.userPrimeAdapter.addPrimes(response.getPrimes());
         // Checked after adding, so the placeholder hides as soon as any page brings items.
-        activity.placeholder.setVisibility(activity.adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+        activity.placeholder.setVisibility(activity.userPrimeAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
     }
 
 }

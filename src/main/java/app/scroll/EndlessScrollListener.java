@@ -84,5 +84,12 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         this.loading = true;
     }
 
+    /** Starts over for a new list: page 0, nothing counted yet, waiting for the first page. */
+    public void reset() {
+        this.currentPage = 0;
+        this.previousTotal = 0;
+        this.loading = true;
+    }
+
     public abstract void onLoadMore(int page, int totalItemCount, RecyclerView view);
 }

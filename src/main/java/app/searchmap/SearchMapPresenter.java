@@ -2,15 +2,15 @@ package app.searchmap;
 
 import android.view.View;
 
-import androidx.emoji2.text.j_2;
+import app.dispatch2.IndexedAction;
 
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.common.api.GoogleApiClient;
 import app.api.ApiCallback;
-import app.auth2.AuthPermissions;
+import permissions.PermissionSets;
 import app.dispatch2.LocateUserOnGrant;
 import app.media2.DeviceUtils;
-import callbacks.MapConnectionCallbacks;
+import map.MapConnectionCallbacks;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.BusinessEntity;
 import com.mivero.domainv2.entities.common.CategoryEntity;
@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.location.LocationSettingsRequest;
 import map.LocationErrorHandler;
 import map.LocationResultHandler;
-import rx.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -36,7 +36,7 @@ import java.util.Objects;
 public class SearchMapPresenter {
 
     public final BusinessRepository businessRepository;
-    public RequestHandle searchDisposable;
+    public Disposable searchDisposable;
     public SharedPrefsRepository prefsRepository;
     public DeviceUtils locationClient;
     public SearchMapTarget view;
@@ -50,10 +50,10 @@ public class SearchMapPresenter {
     }
 
     public void locateUser(boolean z) {
-        // With coarse location permission, the request goes through the permission flow; the
-        // settings check below only runs when that check fails.
-        if (locationClient.hasPermission(AuthPermissions.COARSE_LOCATION)) {
-            locationClient.requestCoarseLocationPermission(new LocateUserOnGrant(this, z), new j_2(this, 6));
+        // Without coarse location permission, the request goes through the permission flow and a
+        // grant locates again; the settings check below only runs once the permission is held.
+        if (!locationClient.hasPermission(PermissionSets.LOCATION)) {
+            locationClient.requestCoarseLocationPermission(new LocateUserOnGrant(this, z), new IndexedAction(this, 4));
             return;
         }
         SearchMapActivity searchMapActivity = (SearchMapActivity) view;

@@ -18,7 +18,7 @@ public class RefreshCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         BaseResponse response = (BaseResponse) data;
-        ((TopFragment) presenter.view).refresh();
+        ((TopFragment) presenter.view).onRefresh();
     }
 
 }

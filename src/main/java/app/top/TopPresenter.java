@@ -64,10 +64,10 @@ public class TopPresenter {
                 ExplorerCheckinsAdapter adapter = fragment.checkinsAdapter;
                 // The listener is reattached on every load so the adapter always calls the
                 // fragment's current listener.
-                adapter.checkinListener = fragment.checkinListener;
+                adapter.checkinCallback = new top.callbacks.TopCheckinCallbacks(fragment);
                 // The false flag is passed through to setItems on every page load, first page
                 // included.
-                adapter.setItems(checkIns, false);
+                adapter.addCheckins(checkIns, false);
                 // Counted after setItems, so an empty page shows the placeholder and a non-empty
                 // one hides it.
                 if (fragment.checkinsAdapter.getItemCount() == 0) {

@@ -835,6 +835,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public static final int HEADER_VIEW_TYPE = 0;
 
         public HorizontalTagsBinding binding;
+        public final AllToursAdapter adapter = AllToursAdapter.this;
 
         public HeaderViewHolder(HorizontalTagsBinding binding) {
             super(binding.getRoot());

@@ -20,7 +20,7 @@ public final class ExpandTouchListener implements View.OnTouchListener {
         // Fails with a NullPointerException here if the listener was built with a null adapter.
         Objects.requireNonNull(tourTimingAdapter2);
         Log.d("","");
-        tourTimingAdapter2.expansionListener.onPanelStateChanged();
+        tourTimingAdapter2.expansionListener.onStateChanged();
         // Returning true consumes the event, so the view's own touch handling does not run.
         return true;
     }

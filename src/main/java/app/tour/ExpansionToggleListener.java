@@ -11,13 +11,13 @@ import java.util.Objects;
  */
 public final class ExpansionToggleListener implements ExpansionLayout.PanelListener {
     public final TourTimingAdapter2 panels;
-    public final TourTimingAdapter2.PanelHolder panelHolder;
+    public final TourTimingAdapter2.InstantViewHolder panelHolder;
 
     @Override
     public void onPanelStateChanged() {
     }
 
-    public ExpansionToggleListener(TourTimingAdapter2 tourTimingAdapter2, TourTimingAdapter2.PanelHolder panelHolder) {
+    public ExpansionToggleListener(TourTimingAdapter2 tourTimingAdapter2, TourTimingAdapter2.InstantViewHolder panelHolder) {
         this.panels = tourTimingAdapter2;
         this.panelHolder = panelHolder;
     }
@@ -25,7 +25,7 @@ public final class ExpansionToggleListener implements ExpansionLayout.PanelListe
     @Override
     public final void onPanelToggled() {
         TourTimingAdapter2 tourTimingAdapter2 = this.panels;
-        TourTimingAdapter2.PanelHolder panelHolder = this.panelHolder;
+        TourTimingAdapter2.InstantViewHolder panelHolder = this.panelHolder;
         Objects.requireNonNull(tourTimingAdapter2);
         InstantTimingBinding binding = panelHolder.binding;
         // The negated flag is passed, so the arrow is animated toward the opposite of the state

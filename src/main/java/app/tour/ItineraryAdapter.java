@@ -16,7 +16,7 @@ import com.mivero.views.expansionpanel.ExpansionLayout;
 
 import app.databinding.ExpansionBinding;
 import app.listeners4.ClickDispatcher;
-import ui.signupcode.TouchListener;
+import ui.signupcode.TouchDispatchListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,7 +186,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter {
         subtitleDotDrawable.setTileModeY(Shader.TileMode.REPEAT);
         itineraryHolder.binding.subtitleView.setBackgroundDrawable(subtitleDotDrawable);
 
-        itineraryHolder.binding.contentLayout.setOnTouchListener(new TouchListener(this, 1));
+        itineraryHolder.binding.contentLayout.setOnTouchListener(new TouchDispatchListener(this, 1));
 
     }
 

@@ -29,7 +29,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
     public final boolean onMenuItemClick(MenuItem item) {
         if (item == menuItem) {
             // The post id is converted to a string by concatenation with an empty string.
-            adapter.collectionListener.onAddToCollection(CollectionItemType.TOUR, "" + tour.getWpPostId());
+            adapter.collectionManager.onCollectionItemSelected(CollectionItemType.TOUR, "" + tour.getWpPostId());
         }
         // a null item is rejected with a NullPointerException
         if (item == null) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 // Shared callback for several listener types; the wrapped object's type depends on the callback invoked.
 public final class MultiCallbackAdapter implements FilterAdapter.OnFilterClickListener, FilterBottomSheet.FilterListener,
-        StateDispatcher.Action, QueryResultListener {
+        StateDispatcher.Action, QueryResultListener, app.wallet.dialogs.ShebaListDialog.ShebaSelectListener {
     public final Object obj;
 
     public MultiCallbackAdapter(Object obj) {

@@ -96,7 +96,7 @@ public class TourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof ForeignPackageHolder) {
             ForeignPackageHolder foreignPackageHolder = (ForeignPackageHolder) holder;
             TourEntity tour = tours.get(position);
-            Glide.with(foreignPackageHolder.itemView.getContext()).load(tour.getImageURL()).placeholder(ImageUtils.placeholder()).into(foreignPackageHolder.binding.ivTour);
+            Glide.with(foreignPackageHolder.itemView.getContext()).load(tour.getImageUrl()).placeholder(ImageUtils.placeholder()).into(foreignPackageHolder.binding.ivTour);
             // The return value of bindTourRate decides the badge: 0 hides the whole rate block,
             // and anything else shows it with the formatted rate.
             if (Utils.bindTourRate(tour, foreignPackageHolder.binding.tvName) == 0) {
@@ -174,7 +174,7 @@ public class TourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             foreignPackageHolder.binding.tvPriceExtra.setTextAppearance(R.style.main_body_14_500);
                         }
                         foreignPackageHolder.binding.tvPriceExtra.setText(ImageUtils.formatPrice(tour.getPriceInfos().getTransportationPrice()));
-                        foreignPackageHolder.binding.tvPriceCurrencyExtra.setText(tour.getTourCurrencyPersian());
+                        foreignPackageHolder.binding.tvPriceCurrencyExtra.setText(androidx.activity.result.d_2.e(tour));
                     }
                 }
             }
@@ -248,7 +248,7 @@ public class TourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (holder instanceof DomesticPackageHolder) {
             DomesticPackageHolder domesticPackageHolder = (DomesticPackageHolder) holder;
             TourEntity tour = tours.get(position);
-            Glide.with(domesticPackageHolder.itemView.getContext()).load(tour.getImageURL()).placeholder(ImageUtils.placeholder()).into(domesticPackageHolder.binding.ivTour);
+            Glide.with(domesticPackageHolder.itemView.getContext()).load(tour.getImageUrl()).placeholder(ImageUtils.placeholder()).into(domesticPackageHolder.binding.ivTour);
             if (Utils.bindTourRate(tour, domesticPackageHolder.binding.tvName) == 0) {
                 domesticPackageHolder.binding.clRate.setVisibility(View.GONE);
             } else {
@@ -324,7 +324,7 @@ public class TourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             DomesticIndependentHolder domesticIndependentHolder = (DomesticIndependentHolder) holder;
             TourEntity tour = tours.get(position);
 
-            Glide.with(domesticIndependentHolder.itemView.getContext()).load(tour.getImageURL()).placeholder(ImageUtils.placeholder()).into(domesticIndependentHolder.binding.ivTour);
+            Glide.with(domesticIndependentHolder.itemView.getContext()).load(tour.getImageUrl()).placeholder(ImageUtils.placeholder()).into(domesticIndependentHolder.binding.ivTour);
             if (Utils.bindTourRate(tour, domesticIndependentHolder.binding.tvName) == 0) {
                 domesticIndependentHolder.binding.clRate.setVisibility(View.GONE);
             } else {
@@ -387,7 +387,7 @@ public class TourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             domesticIndependentHolder.binding.tvPriceExtra.setTextAppearance(R.style.main_body_14_500);
                         }
                         domesticIndependentHolder.binding.tvPriceExtra.setText(ImageUtils.formatPrice(tour.getPriceInfos().getTransportationPrice()));
-                        domesticIndependentHolder.binding.tvPriceCurrencyExtra.setText(tour.getTourCurrencyPersian());
+                        domesticIndependentHolder.binding.tvPriceCurrencyExtra.setText(androidx.activity.result.d_2.e(tour));
                     }
                 }
             }
@@ -415,7 +415,7 @@ public class TourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             OldHorizontalHolder oldHorizontalHolder = (OldHorizontalHolder) holder;
             TourEntity tour = tours.get(position);
-            Glide.with(oldHorizontalHolder.itemView.getContext()).load(tour.getImageURL()).placeholder(ImageUtils.placeholder()).into(oldHorizontalHolder.binding.ivTour);
+            Glide.with(oldHorizontalHolder.itemView.getContext()).load(tour.getImageUrl()).placeholder(ImageUtils.placeholder()).into(oldHorizontalHolder.binding.ivTour);
             if (Utils.bindTourRate(tour, oldHorizontalHolder.binding.tvName) == 0) {
                 oldHorizontalHolder.binding.clRate.setVisibility(View.GONE);
             } else {

@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 APiEntity entity = (APiEntity) this.item;
                 Objects.requireNonNull(holder);
                 // Asks for the first page of 10 results, tagged with this row's layout position.
-                callback.onSearchResults(entity.getLocalName(), entity.getProduces(), entity.getAddress(), entity.getQuery(), 0, 10, holder.getLayoutPosition());
+                callback.onSearchResults(entity.getAddress(), entity.getProduces(), entity.getLocalName(), entity.getQuery(), 0, 10, holder.getLayoutPosition());
                 return;
             case 1:
                 FilterAdapter adapter = (FilterAdapter) this.owner;

@@ -25,7 +25,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public ItemViewHolder(ListScreenBinding2 binding) {
-        super(binding.X);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

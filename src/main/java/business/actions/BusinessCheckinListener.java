@@ -48,7 +48,7 @@ public final class BusinessCheckinListener implements ProfileJourneysAdapter.OnI
         RecyclerView recyclerView = businessActivity.rvParties;
         // Each click adds another scroll listener to the same RecyclerView, and the earlier ones
         // are not removed.
-        LikeCallback likeCallback = new LikeCallback(businessActivity, (LinearLayoutManager)recyclerView.getLayoutManager(), checkinEntity);
+        BusinessCheckinLikesScrollListener likeCallback = new BusinessCheckinLikesScrollListener(businessActivity, (LinearLayoutManager)recyclerView.getLayoutManager(), checkinEntity);
         recyclerView.addOnScrollListener(likeCallback);
     }
 

@@ -63,7 +63,7 @@ ExpansionLayout.OnExpansionListener {
         // Bump the comment counter of the checkin shown at that position
         if (businessFeedAdapter.checkins.get(n2) != null) {
             businessFeedAdapter.checkins.get(n2).setCommentsCount(businessFeedAdapter.checkins.get(n2).getCommentsCount() + 1);
-            businessFeedAdapter.commentBars.get(n2).bind(businessFeedAdapter.activity, businessFeedAdapter.checkins.get(n2));
+            businessFeedAdapter.commentBars.get(n2).bind(businessFeedAdapter.activity, null, businessFeedAdapter.checkins.get(n2), n2, businessFeedAdapter.commentBarListener, businessFeedAdapter.sharedPrefs.getImage());
         }
     }
 }

@@ -7,7 +7,7 @@ import com.mivero.views.AddCommentBar;
 import java.util.Objects;
 
 import app.business.callbacks.BusinessPresenter;
-import app.business.callbacks.NotificationRenderer;
+import app.business.callbacks.FeatureScoreCallback;
 
 /**
  * Forwards feature score changes to the presenter and reacts to the comment bar hiding.
@@ -23,7 +23,7 @@ public final class BusinessCommentListener2 implements CheckinFeatureAdapter.OnS
     public void onScoreChange(String entityId, String featureId, int score) {
         BusinessPresenter businessPresenter = this.activity.presenter;
         // A score change is sent as a vote through voteForFeature.
-        businessPresenter.businessRepository.voteForFeature(entityId, featureId, score, new NotificationRenderer(businessPresenter));
+        businessPresenter.businessRepository.voteForFeature(entityId, featureId, score, new FeatureScoreCallback(businessPresenter));
     }
 
     @Override

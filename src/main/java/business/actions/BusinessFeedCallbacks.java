@@ -23,7 +23,7 @@ public final class BusinessFeedCallbacks implements CheckinFeatureAdapter.OnVote
     }
 
     @Override
-    public void onAddClick() {
+    public void onAddClick2() {
         BusinessActivity businessActivity = this.activity;
         // Opens the main screen, then finishes this activity so that back does not return to it.
         businessActivity.appComponent.openMain(businessActivity);

@@ -10,12 +10,12 @@ import com.mivero.ui.profile.adapter.ProfileJourneysAdapter;
 
 import java.util.Objects;
 
-import commentbar.CommentBarVisibilityListener;
+import app.keyboard.CommentVisibilityListener;
 
 /**
  * Click handler for the business screen that hides the comment bar and confirms deleting journeys.
  */
-public final class BusinessJourneyDeleteListener implements ProfileJourneysAdapter.OnJourneyRemoveListener, CommentBarVisibilityListener, BusinessFeedAdapter.OnMediaAdderListener {
+public final class BusinessJourneyDeleteListener implements ProfileJourneysAdapter.OnJourneyRemoveListener, CommentVisibilityListener, BusinessFeedAdapter.OnMediaAdderListener {
     public final BusinessActivity activity;
 
     public BusinessJourneyDeleteListener(BusinessActivity businessActivity) {
@@ -23,7 +23,7 @@ public final class BusinessJourneyDeleteListener implements ProfileJourneysAdapt
     }
 
     @Override
-    public void onCommentBarVisibility(boolean bl) {
+    public void onCommentVisibilityChanged(boolean bl) {
         BusinessActivity businessActivity = this.activity;
         int n = BusinessActivity.defaultValue;
         Objects.requireNonNull(businessActivity);
@@ -42,9 +42,9 @@ public final class BusinessJourneyDeleteListener implements ProfileJourneysAdapt
         AlertDialog.Builder builder = new AlertDialog.Builder(businessActivity);
         builder.setTitle(R.string.delete);
         builder.setMessage(R.string.are_you_sure);
-        builder.setNegativeButton(R.string.no, CollectionPager.DISMISS);
+        builder.setNegativeButton(R.string.no, DismissListener.dismissBusiness);
         // The last argument chooses the delete action inside JourneyDeleteClickListener.
-        builder.setPositiveButton(R.string.yes, new JourneyDeleteClickListener(businessActivity, journeyEntity, n, 0));
+        builder.setPositiveButton(R.string.yes, new DeleteConfirmListener(businessActivity, journeyEntity, n, 0));
         builder.create().show();
     }
 }

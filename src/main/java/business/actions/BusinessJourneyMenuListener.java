@@ -32,7 +32,7 @@ public final class BusinessJourneyMenuListener implements ProfileJourneysAdapter
         AlertDialog.Builder builder = new AlertDialog.Builder(businessActivity);
         builder.setTitle(R.string.delete_journey);
         builder.setMessage(R.string.are_you_sure);
-        builder.setNegativeButton(R.string.no, DialogDismissTargetListener.DISMISS);
+        builder.setNegativeButton(R.string.no, DialogDismissTargetListener.DISMISS_BUSINESS);
         // The last argument chooses the action inside ConfirmCollectionActionListener.
         builder.setPositiveButton(R.string.yes, new ConfirmCollectionActionListener(businessActivity, journeyEntity, n, 1));
         builder.create().show();

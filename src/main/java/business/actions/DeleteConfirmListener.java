@@ -63,7 +63,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 int initialOffset = ExplorerFragment.INITIAL_OFFSET;
                 explorerFragment.getClass();
                 dialog.dismiss();
-                explorerFragment.fabController.close();
+                if (explorerFragment.fabMenuOpen) explorerFragment.fabMain.callOnClick();
                 Dialog checkinDeleteReasonDialog = new CheckinDeleteReasonDialog(explorerFragment.getActivity(), new AdminDeleteCheckinListener(explorerFragment, i2, checkinEntity));
                 // Both touching outside and back cancel the reason dialog, abandoning the delete.
                 checkinDeleteReasonDialog.setCanceledOnTouchOutside(true);
@@ -75,7 +75,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 JourneyEditActivity journeyEditActivity = (JourneyEditActivity) this.target;
                 JourneyStoryEntity journeyStoryEntity = (JourneyStoryEntity) this.record;
                 int i3 = this.pos;
-                int editDefault = JourneyEditActivity.defaultValue;
+                int editDefault = JourneyEditActivity.DEFAULT_CODE;
                 journeyEditActivity.getClass();
                 dialog.dismiss();
                 JourneyPresenter journeyPresenter = journeyEditActivity.presenter;
@@ -95,7 +95,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 int initialIndex = PostsFragment.initialIndex;
                 postsFragment.getClass();
                 dialog.dismiss();
-                postsFragment.adapter.hide();
+                postsFragment.adapter.pauseAllMedia();
                 Dialog checkinDeleteReasonDialog2 = new CheckinDeleteReasonDialog(postsFragment.activity, new AdminDeleteListener(postsFragment, i4, checkinEntity2));
                 checkinDeleteReasonDialog2.setCanceledOnTouchOutside(true);
                 checkinDeleteReasonDialog2.setCancelable(true);

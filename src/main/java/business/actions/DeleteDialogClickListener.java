@@ -62,7 +62,7 @@ public final class DeleteDialogClickListener implements DialogInterface.OnClickL
                 // The journey is removed from the list at once, without waiting for the server
                 // reply.
                 presenter.journeyRepository.deleteJourneyByAdmin(journeyId, new IgnoreResponseCallbackSecond(presenter));
-                JourneysAdapter adapter = explorerFragment.journeysHolder.adapter;
+                JourneysAdapter adapter = explorerFragment.checkinsAdapter.journeysAdapter;
                 // The position must still be in range; this branch does not catch
                 // IndexOutOfBoundsException.
                 adapter.journeys.remove(position);
@@ -73,11 +73,11 @@ public final class DeleteDialogClickListener implements DialogInterface.OnClickL
         PostsFragment postsFragment = (PostsFragment)this.first;
         CheckinEntity checkinEntity = (CheckinEntity)this.second;
         int position = this.position;
-        int n3 = PostsFragment.defaultValue;
+        int n3 = PostsFragment.initialIndex;
         Objects.requireNonNull(postsFragment);
         dialogInterface.dismiss();
         // Playback is stopped before the delete request; the callback receives the position.
-        postsFragment.adapter.stopAllMedia();
+        postsFragment.adapter.pauseAllMedia();
         ProfileFeedLoader profileFeedLoader = postsFragment.presenter;
         String checkinId = checkinEntity.getId();
         profileFeedLoader.socialRepository.deleteCheckin(checkinId, new ProfilePageCallback(profileFeedLoader, profileFeedLoader.view, position));

@@ -51,7 +51,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
                 dialog.dismiss();
                 break;
             case 4:
-                int journeyEditValue = JourneyEditActivity.defaultValue;
+                int journeyEditValue = JourneyEditActivity.DEFAULT_CODE;
                 dialog.dismiss();
                 break;
             default:

@@ -23,7 +23,7 @@ public final class AdminDeleteCheckinListener implements PositionCallback {
         CheckinEntity checkinEntity = this.entity;
         // The row is removed from the list at once, before the server call; the list position and
         // the selected value i are separate numbers.
-        fragment.commentController.removeItem(i2);
+        fragment.checkinsAdapter.removeItem(i2);
         ExplorerPresenter explorerPresenter = fragment.presenter;
         String id = checkinEntity.getId();
         explorerPresenter.socialRepository.adminDeleteCheckin(id, i, new ExplorerErrorGuardCallbackAlt(explorerPresenter, explorerPresenter.view));

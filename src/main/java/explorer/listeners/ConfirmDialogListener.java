@@ -45,7 +45,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 explorerPresenter.journeyRepository.endJourney(id, new HideProgressResponseCallback(explorerPresenter, true));
                 // The comment controller is notified right away, without waiting for the
                 // end-journey reply.
-                explorerFragment.commentController.a.d();
+                explorerFragment.checkinsAdapter.notifyDataSetChanged();
                 break;
             }
             case 1: {

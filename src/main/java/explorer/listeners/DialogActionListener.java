@@ -81,7 +81,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ConversationPresenter conversationPresenter = conversationActivity.presenter;
                 String id2 = conversationActivity.conversation.getId();
                 String id3 = conversationActivity.otherUser.getId();
-                conversationPresenter.conversationRepository.deleteConversation(id2, new BlockConversationCallback(conversationPresenter, conversationPresenter.currentUserId, id3, id2));
+                conversationPresenter.messageRepository.deleteConversation(id2, new BlockConversationCallback(conversationPresenter, conversationPresenter.view, id3, id2));
                 dialogInterface.dismiss();
                 break;
         }

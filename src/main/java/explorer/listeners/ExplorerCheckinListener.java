@@ -51,7 +51,7 @@ public final class ExplorerCheckinListener implements ExplorerCheckinsAdapter.Ch
     }
 
     @Override
-    public void onCheckinClick(CheckinEntity checkinEntity) {
+    public void onCheckinAction(CheckinEntity checkinEntity) {
         this.fragment.navigator.openCheckin(this.fragment.getActivity(), checkinEntity);
     }
 
@@ -61,12 +61,12 @@ public final class ExplorerCheckinListener implements ExplorerCheckinsAdapter.Ch
     }
 
     @Override
-    public void onDeleteCheckin(CheckinEntity checkinEntity, int i) {
+    public void onCheckinChanged(CheckinEntity checkinEntity, int i) {
         ExplorerFragment fragment = this.fragment;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.delete_checkin_title);
         builder.setMessage(R.string.are_you_sure);
-        builder.c(R.string.no, DismissMessageListener.INSTANCE);
+        builder.setNegativeButton(R.string.no, DismissMessageListener.DISMISS_EXPLORER);
         builder.setPositiveButton(R.string.yes, new ConfirmDeleteClickListener(fragment, i, checkinEntity));
         builder.create().show();
     }

@@ -53,7 +53,7 @@ public final class ExplorerCheckinsListener implements ExplorerCheckinsAdapter.U
     }
 
     @Override
-    public void onEmptyClick() {
+    public void onEmptyState() {
         this.fragment.navigator.openPeople(this.fragment.getActivity(), false);
     }
 
@@ -63,7 +63,7 @@ public final class ExplorerCheckinsListener implements ExplorerCheckinsAdapter.U
     }
 
     @Override
-    public void onDeleteCheckin(CheckinEntity checkinEntity, int i) {
+    public void onCheckinPosition(CheckinEntity checkinEntity, int i) {
         ExplorerFragment fragment = this.fragment;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.delete_checkin_title);
@@ -81,7 +81,7 @@ public final class ExplorerCheckinsListener implements ExplorerCheckinsAdapter.U
     }
 
     @Override
-    public void onRemoveSuggestion(int i, UserEntity userEntity) {
+    public void onUserAction(int i, UserEntity userEntity) {
         ExplorerPresenter explorerPresenter = this.fragment.presenter;
         explorerPresenter.profileRepository.removeSuggestion(userEntity.getId(), new BaseResponseCallback(explorerPresenter, explorerPresenter.view));
     }

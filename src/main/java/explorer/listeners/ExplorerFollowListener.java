@@ -21,7 +21,7 @@ public final class ExplorerFollowListener implements ExplorerCheckinsAdapter.Use
     }
 
     @Override
-    public void onUserFollow(int i, UserEntity userEntity) {
+    public void onUserSelect(int i, UserEntity userEntity) {
         ExplorerPresenter explorerPresenter = this.fragment.presenter;
         explorerPresenter.profileRepository.follow(userEntity.getId(), new FollowRequestCallback(explorerPresenter, explorerPresenter.view));
     }

@@ -42,7 +42,7 @@ public final class ExplorerItemListener implements NameCountCallback, JourneysAd
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.delete_journey);
         builder.setMessage(R.string.are_you_sure);
-        builder.c(R.string.no, DialogDismissListener.INSTANCE);
+        builder.c(R.string.no, DialogDismissListener.DISMISS_EXPLORER);
         builder.setPositiveButton(R.string.yes, new DeleteDialogClickListener(fragment, journeyEntity, i, 1));
         builder.create().show();
     }
@@ -79,7 +79,7 @@ public final class ExplorerItemListener implements NameCountCallback, JourneysAd
         }
         // The no-op runnable is the second task given to the scheduler, so nothing extra runs
         // after the save.
-        explorerPresenter.scheduler.execute(new q_2(explorerPresenter, mediaName, str, 3), NoOpRunnable.INSTANCE);
+        explorerPresenter.scheduler.execute(new q_2(explorerPresenter, mediaName, str, 3), NoOpRunnable.FIRST);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ExplorerJourneyListener implements JourneyPickCallback, Journ
     }
 
     @Override
-    public void onTagClick(String str) {
+    public void onTextAction(String str) {
         this.fragment.navigator.openTag(this.fragment.getActivity(), str);
     }
 
@@ -35,7 +35,7 @@ public final class ExplorerJourneyListener implements JourneyPickCallback, Journ
         builder.setTitle(R.string.end_journey);
         builder.setMessage(R.string.are_you_sure);
         // No only dismisses; yes hands the journey to ConfirmClickListener with type 2.
-        builder.c(R.string.no, DialogDismissTargetListener.INSTANCE);
+        builder.c(R.string.no, DialogDismissTargetListener.DISMISS_EXPLORER);
         builder.setPositiveButton(R.string.yes, new ConfirmClickListener(fragment, journeyEntity, 2));
         builder.create().show();
     }

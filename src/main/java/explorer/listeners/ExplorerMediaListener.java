@@ -39,7 +39,7 @@ public final class ExplorerMediaListener implements ExplorerCheckinsAdapter.Medi
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.delete_journey);
         builder.setMessage(R.string.are_you_sure);
-        builder.c(R.string.no, DismissDialogListener.INSTANCE);
+        builder.setNegativeButton(R.string.no, DismissDialogListener.DISMISS_EXPLORER);
         // Despite onAddClick, this path confirms a journey delete with type 1.
         builder.setPositiveButton(R.string.yes, new JourneyDialogClickListener(fragment, journeyEntity, 1));
         builder.create().show();

@@ -32,7 +32,7 @@ public final class ExplorerRegionListener implements ExplorerCheckinsAdapter.Che
     }
 
     @Override
-    public void onCheckinTap(CheckinEntity checkinEntity, int i) {
+    public void onCheckinMedia(CheckinEntity checkinEntity, int i) {
         ExplorerPresenter explorerPresenter = this.fragment.presenter;
         String id = checkinEntity.getId();
         explorerPresenter.socialRepository.addTopCheckin(id, new ReloadAfterRetryCallback(explorerPresenter, explorerPresenter.view));
@@ -53,6 +53,6 @@ public final class ExplorerRegionListener implements ExplorerCheckinsAdapter.Che
         // The title always shows the picked name, even for the unfiltered choice.
         fragment.taLayout.setTitleText(regionEntity.getLocalName());
         // Refresh runs last so it reads the updated selectedRegion.
-        fragment.refreshCheckins();
+        fragment.onRefresh();
     }
 }

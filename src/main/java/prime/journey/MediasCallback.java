@@ -28,8 +28,8 @@ public class MediasCallback extends ApiCallback {
         ArrayList<MediaEntity> medias = response.getMedias();
         // The controller's view must be this activity, or the cast fails.
         MediasPrimeActivity activity = (MediasPrimeActivity) view;
-        activity.mediasAdapter.addItems(medias);
+        activity.mediasAdapter.addMediaEntities(medias);
         // The listener is replaced on every successful response.
-        activity.mediasAdapter.clickListener = new NotificationCallbackListener(activity, 23);
+        activity.mediasAdapter.listener = new NotificationCallbackListener(activity, 23);
     }
 }

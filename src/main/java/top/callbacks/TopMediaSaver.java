@@ -13,7 +13,6 @@ import downloads.SaveMediaCallback;
 import app.media2.ImageUtils;
 import app.top.TopPresenter;
 import app.social.action.Utils;
-import storage.AccessMode;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ public final class TopMediaSaver implements ExplorerCheckinsAdapter.MediaClickLi
     }
 
     @Override
-    public void showParties(CheckinEntity checkin) {
+    public void onLikesClick(CheckinEntity checkin) {
         // The list starts from whatever createEmptyList builds from ctaParties, then gains one
         // user per shared-with entry; an empty shared list adds none.
         ArrayList sharedWith = Utils.createEmptyList(fragment.ctaParties);
@@ -44,7 +43,7 @@ public final class TopMediaSaver implements ExplorerCheckinsAdapter.MediaClickLi
     }
 
     @Override
-    public void saveMedia(MinimalMediaEntity mediaEntity) {
+    public void onMediaClick(MinimalMediaEntity mediaEntity) {
         TopPresenter presenter = fragment.presenter;
         boolean photo = mediaEntity.isPhoto();
         String mediaName = mediaEntity.getMediaName();
@@ -60,10 +59,10 @@ public final class TopMediaSaver implements ExplorerCheckinsAdapter.MediaClickLi
         }
         // Writes only when storage is available; otherwise a long toast is shown and nothing is
         // saved.
-        if (presenter.storage.isAvailable()) {
-            presenter.storage.run(new SaveMediaCallback(presenter, url, extension, 2), AccessMode.WRITE);
+        if (presenter.apiService.isExternalStorageMounted()) {
+            presenter.apiService.requestStoragePermission(new SaveMediaCallback(presenter, url, extension, 2), () -> { });
         } else {
-            Toast.makeText(presenter.context, "SD Card not found", 1).show();
+            Toast.makeText(presenter.activity, "SD Card not found", 1).show();
         }
     }
 }

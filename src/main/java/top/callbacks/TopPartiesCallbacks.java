@@ -17,7 +17,6 @@ import listeners.CancelDialogListener;
 import app.top.LikesCallback;
 import app.top.RefreshWithListenerCallback;
 import app.top.TopPresenter;
-import prompts.CloseDialogListener;
 
 /**
  * Handles the parties, likes and top-list admin actions raised by checkin rows.
@@ -31,7 +30,7 @@ public final class TopPartiesCallbacks implements ExplorerCheckinsAdapter.Checki
     }
 
     @Override
-    public void showParties(CheckinEntity checkin) {
+    public void onLikesClick(CheckinEntity checkin) {
         // A new friends adapter replaces the old one each time, so likes from a previously opened
         // checkin are not mixed in.
         fragment.friendsAdapter = CollectionUtils.createFriendsAdapter(fragment.ctaParties);
@@ -41,7 +40,7 @@ public final class TopPartiesCallbacks implements ExplorerCheckinsAdapter.Checki
         String id = checkin.getId();
         // Loads the first page of likes: offset 0, page size 20, which must match the size the
         // scroll listener pages by.
-        presenter.checkinRepository.getLikes(0, 20, id, new LikesCallback(presenter));
+        presenter.socialRepository.getLikes(0, 20, id, new LikesCallback(presenter));
         RecyclerView rvParties = fragment.rvParties;
         // Adds a scroll listener bound to this checkin so later pages load as the list scrolls; it
         // is added on every call, not replaced.
@@ -51,16 +50,16 @@ public final class TopPartiesCallbacks implements ExplorerCheckinsAdapter.Checki
     }
 
     @Override
-    public void addToTop(CheckinEntity checkin, int pos) {
+    public void onCheckinMedia(CheckinEntity checkin, int pos) {
         TopPresenter presenter = fragment.presenter;
         String id = checkin.getId();
         // Refreshes the list through the presenter's view once the server accepts the checkin into
         // the top list.
-        presenter.checkinRepository.addTopCheckin(id, new RefreshWithListenerCallback(presenter, presenter.view));
+        presenter.socialRepository.addTopCheckin(id, new RefreshWithListenerCallback(presenter, presenter.view));
     }
 
     @Override
-    public void confirmRemoveCheckin(CheckinEntity checkin, int index) {
+    public void onCheckinChanged(CheckinEntity checkin, int index) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.delete_checkin_title);
         builder.setMessage(R.string.are_you_sure);
@@ -78,7 +77,7 @@ public final class TopPartiesCallbacks implements ExplorerCheckinsAdapter.Checki
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.delete_top_title);
         builder.setMessage(R.string.are_you_sure);
-        builder.setNegativeButton(R.string.no, CloseDialogListener.INSTANCE);
+        builder.setNegativeButton(R.string.no, CancelDialogListener.INSTANCE);
         builder.setPositiveButton(R.string.yes, new ConfirmDialogListener(fragment, referral, 2));
         builder.create().show();
     }

@@ -27,6 +27,7 @@ import util.ViewFinder;
  * presenter's callback.
  */
 public class OtpView extends BaseFragment implements OtpViewCallback {
+    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_CODE = 0;
     public SignUpActivity activity;
     public FormBinding binding;
@@ -140,6 +141,11 @@ public class OtpView extends BaseFragment implements OtpViewCallback {
         }
         this.binding.submitButton.setLoading(false);
         this.binding.logoImage.animate().alpha(1.0f);
+    }
+
+    /** A tap on the form outside the field closes the keyboard. */
+    public void close() {
+        activity.hideCurrentKeyboard();
     }
 
     /**

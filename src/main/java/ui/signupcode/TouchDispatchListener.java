@@ -29,7 +29,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
         ItineraryAdapter itineraryAdapter = (ItineraryAdapter) this.target;
         itineraryAdapter.getClass();
         Log.d("", "");
-        itineraryAdapter.expansionListener.onTouched();
+        itineraryAdapter.expansionListener.onExpansionStart();
         // Any kind other than 0 consumes the touch and tells the expansion listener.
         return true;
     }

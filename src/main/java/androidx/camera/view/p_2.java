@@ -15,7 +15,7 @@ import imaging.BitmapProcessor;
 import com.mivero.ui.checkin.CheckinActivity;
 import com.mivero.ui.intro.fragments.ForthIntroFragment;
 
-import checkin.CheckinPresenter;
+import app.checkin2.CheckinPresenter;
 import app.checkin2.CheckinUpdateCallback;
 
 import app.callbacks.PositionCallback;

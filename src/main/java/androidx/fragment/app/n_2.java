@@ -69,6 +69,11 @@ public final class n_2 {
     public static void t(ApiCallback callback, String callbackName, Object response, String responseName, Object value) {
         Intrinsics.checkNotNullParameter(callback, callbackName);
         Intrinsics.checkNotNullParameter(response, responseName);
-        callback.onResponse((retrofit2.Response) value);
+        try {
+            callback.onResponse((retrofit2.Response) value);
+        } catch (java.io.UnsupportedEncodingException e) {
+            // onResponse only decodes with UTF-8, which every platform has.
+            throw new IllegalStateException(e);
+        }
     }
 }

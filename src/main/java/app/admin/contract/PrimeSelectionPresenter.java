@@ -32,7 +32,7 @@ public class PrimeSelectionPresenter {
             @Override
             public void onSuccess(Object o) {
                 PrimeResponse response = (PrimeResponse) o;
-                ((SelectionPrimeActivity) view).onPrimeLoad(response.getPrimes(), isLoading);
+                ((SelectionPrimeActivity) view).showPrimes(response.getPrimes(), isLoading);
             }
         });
     }
@@ -49,7 +49,7 @@ public class PrimeSelectionPresenter {
             @Override
             public void onSuccess(Object o) {
                 PrimeResponse response = (PrimeResponse) o;
-                ((SelectionPrimeActivity) view).onPrimeLoad(response.getPrimes(), isLoading);
+                ((SelectionPrimeActivity) view).showPrimes(response.getPrimes(), isLoading);
             }
         });
     }

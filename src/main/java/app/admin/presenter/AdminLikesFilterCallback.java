@@ -27,6 +27,6 @@ public class AdminLikesFilterCallback extends ApiCallback<FilterCheckInResponse>
         AdminLikesActivity activity = (AdminLikesActivity) controller.view;
         // Stops the submit spinner before the list is replaced.
         activity.btnSubmit.setLoading(false);
-        activity.adapter.setItems(items);
+        activity.filterAdapter.setItems(items);
     }
 }

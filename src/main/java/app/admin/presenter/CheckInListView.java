@@ -1,5 +1,7 @@
 package app.admin.presenter;
 
+import com.mivero.domainv2.entities.response.BaseResponse;
+
 import com.mivero.domainv2.entities.common.FilterCheckInEntity;
 
 import java.util.ArrayList;
@@ -11,4 +13,20 @@ import app.network.callback.ResponseCallback;
  */
 public interface CheckInListView extends ResponseCallback {
     void showFilteredCheckIns(ArrayList<FilterCheckInEntity> checkins);
+
+    default void onEmptyResult() {}
+
+    default void onItemFailed(int index, BaseResponse baseResponse) {}
+
+    default void onConnectionError() {}
+
+    default void onResponseMessage(BaseResponse baseResponse) {}
+
+    default void onRequestFailed(BaseResponse baseResponse) {}
+
+    default void onLoadingFinished() {}
+
+    default void onServerError() {}
+
+    default void onStatusError(int errorCode, BaseResponse baseResponse) {}
 }

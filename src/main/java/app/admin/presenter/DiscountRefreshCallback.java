@@ -21,7 +21,7 @@ public class DiscountRefreshCallback extends ApiCallback<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse response) {
 
-        ((AdminDiscountActivity) controller.view).refresh();
+        ((AdminDiscountActivity) controller.view).onRequestFinish();
     }
 
 }

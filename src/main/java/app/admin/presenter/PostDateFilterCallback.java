@@ -26,7 +26,7 @@ public class PostDateFilterCallback extends ApiCallback<FilterCheckInResponse> {
         AdminPostDateActivity activity = (AdminPostDateActivity) controller.view;
         // Stops the submit spinner before the list is replaced.
         activity.btnSubmit.setLoading(false);
-        activity.adapter.setItems(items);
+        activity.filterAdapter.setItems(items);
     }
 
 }

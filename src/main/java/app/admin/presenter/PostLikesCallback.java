@@ -6,6 +6,8 @@ import com.mivero.ui.admin.AdminPostsActivity;
 
 import java.util.ArrayList;
 
+import com.mivero.ui.profile.adapter.FriendsAdapter;
+
 import app.api.ApiCallback;
 
 /**
@@ -23,7 +25,10 @@ public class PostLikesCallback extends ApiCallback<LikesResponse> {
     public void onSuccess(LikesResponse response) {
         // The list replaces the adapter's current items.
         ArrayList<UserEntity> likes = response.getLikes();
-        ((AdminPostsActivity) presenter.view2).likesAdapter.setItems(likes);
+        FriendsAdapter likesAdapter = ((AdminPostsActivity) presenter.view2).friendsAdapter;
+        likesAdapter.entities.clear();
+        likesAdapter.entities.addAll(likes);
+        likesAdapter.notifyDataSetChanged();
     }
 
 }

@@ -24,7 +24,7 @@ public class PostRefreshItemCallback  extends ApiCallback<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse data) {
 
-           ((AdminPostsActivity) presenter.view2).refreshItem(index);
+           ((AdminPostsActivity) presenter.view2).updateItem(index);
 
     }
 

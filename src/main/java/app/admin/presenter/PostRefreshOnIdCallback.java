@@ -19,7 +19,7 @@ public class PostRefreshOnIdCallback extends ApiCallback<IdResponse> {
     @Override
     public void onSuccess(IdResponse response) {
 
-        ((AdminPostsActivity) presenter.view2).refresh();
+        ((AdminPostsActivity) presenter.view2).onRefresh();
 
     }
 

@@ -26,7 +26,7 @@ public class PostUpdateCallback  extends ApiCallback<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse data) {
 
-           ((AdminPostsActivity) presenter.view2).refreshItem(index);
+           ((AdminPostsActivity) presenter.view2).updateItem(index);
 
     }
 

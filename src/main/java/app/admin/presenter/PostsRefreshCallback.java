@@ -21,7 +21,7 @@ public class PostsRefreshCallback extends ApiCallback<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse data) {
 
-        ((AdminPostsActivity) presenter.view2).refresh();
+        ((AdminPostsActivity) presenter.view2).onRefresh();
 
     }
 

@@ -29,7 +29,7 @@ public class RegionsLoadCallback extends ApiCallback<RegionsResponse> {
         RegionsAdapter adapter = activity.regionsAdapter = new RegionsAdapter(results);
         activity.rvRegions.setAdapter(adapter);
         // The listener is set after the adapter is attached; kind 6 selects the dispatcher branch.
-        activity.regionsAdapter.listener = new CallbackDispatcher(activity, 6);
+        activity.regionsAdapter.selectListener = new CallbackDispatcher(activity, 6);
     }
 
 }

@@ -24,7 +24,7 @@ public final BusinessPresenter presenter;
 
     @Override
     public void onSuccess(BusinessFeaturesResponse result) {
-        BusinessView view = presenter.view;
+        ActivityHost view = presenter.view;
         ArrayList<BusinessFeature> businessFeatures = result.getBusinessFeatures();
         BusinessActivity activity = (BusinessActivity) view;
         Objects.requireNonNull(activity);

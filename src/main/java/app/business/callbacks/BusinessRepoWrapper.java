@@ -16,4 +16,9 @@ public class BusinessRepoWrapper {
         this.repository = repository;
 
     }
+
+    /** Requests one page of 20 businesses carrying the label, starting at offset. */
+    public void getBusinessesOfLabels(int offset, int labelId) {
+        repository.getBusinessesOfLabels(offset, 20, labelId, new ResidenceBusinessesCallback(this));
+    }
 }

@@ -123,4 +123,15 @@ public class CategoryTreeLoader {
 
         observeOnObservable.subscribe(subscriber);
     }
+
+    /**
+     * Searches categories by name; only the latest search delivers results, an earlier one still
+     * running is disposed.
+     */
+    public void searchCategories(String query) {
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        subscription = repository.searchCategories(query, new EditCategoriesCallback(this));
+    }
 }

@@ -40,18 +40,18 @@ public class CheckinsCallback extends ApiCallback<CheckinsResponse> {
                 }
             }
         }
-        BusinessView view = presenter.view;
+        ActivityHost view = presenter.view;
         ArrayList<CheckinEntity> checkIns = result.getCheckIns();
         BusinessActivity activity = (BusinessActivity) view;
-        activity.feedAdapter.refreshHeader();
+        activity.feedAdapter.updateSubDetailsVisibility();
         BusinessFeedAdapter feedAdapter = activity.feedAdapter;
-        feedAdapter.binding.shimmerProfileMedia.setVisibility(View.GONE);
-        feedAdapter.binding.shimmerProfileMedia.e();
+        feedAdapter.otherHolder.shimmerProfileMedia.setVisibility(View.GONE);
+        feedAdapter.otherHolder.shimmerProfileMedia.stopShimmer();
         // An empty page hides the whole media section, but the shimmer is stopped either way.
         if (checkIns.size() == 0) {
-            activity.feedAdapter.binding.llMedias.setVisibility(View.GONE);
+            activity.feedAdapter.otherHolder.llMedias.setVisibility(View.GONE);
         } else {
-            activity.feedAdapter.binding.llMedias.setVisibility(View.VISIBLE);
+            activity.feedAdapter.otherHolder.llMedias.setVisibility(View.VISIBLE);
         }
         // A full first page gets a trailing null entry
         if (checkIns.size() == 6) {
@@ -60,14 +60,14 @@ public class CheckinsCallback extends ApiCallback<CheckinsResponse> {
         ProfileMediaAdapter mediaAdapter = activity.feedAdapter.mediaAdapter;
         // Items are appended rather than replaced, so the insert range starts at the old size;
         // with 6 old items and 7 new, the range is 6 to 12.
-        int size = mediaAdapter.items.size();
-        mediaAdapter.items.addAll(checkIns);
+        int size = mediaAdapter.checkins.size();
+        mediaAdapter.checkins.addAll(checkIns);
         mediaAdapter.notifyItemRangeInserted(size, checkIns.size());
-        activity.feedAdapter.mediaAdapter.mediaListener = new MediaAdapterListener(activity);
+        activity.feedAdapter.mediaAdapter.clickListener = new MediaAdapterListener(activity);
         // The parties listener is only attached when this page had entries; the media listener is
         // always replaced.
         if (checkIns.size() > 0) {
-            activity.feedAdapter.mediaAdapter.partiesListener = new BusinessPartiesListener(activity);
+            activity.feedAdapter.mediaAdapter.moreListener = new BusinessPartiesListener(activity);
         }
     }
 }

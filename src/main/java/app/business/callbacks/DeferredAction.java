@@ -3,7 +3,7 @@ package app.business.callbacks;
 import android.app.Activity;
 import android.view.View;
 
-import callbacks.UiUpdateTask;
+import app.callbacks2.UiTaskRunnable;
 import com.mivero.ui.add_business.AddBusinessActivity;
 import com.mivero.ui.business.edit.EditBusinessActivity;
 import com.mivero.ui.search.SearchActivity;
@@ -44,7 +44,7 @@ public final class DeferredAction implements Runnable {
                 // When no edit view is attached the result is dropped.
                 if (view != null) {
                     Activity activity = (EditBusinessActivity) view;
-                    activity.runOnUiThread(new UiUpdateTask(activity, tree, 5));
+                    activity.runOnUiThread(new UiTaskRunnable(activity, tree, 5));
                 }
                 return;
             }

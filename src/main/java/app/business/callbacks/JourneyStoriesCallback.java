@@ -7,6 +7,7 @@ import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.mivero.domainv2.entities.response.JourneyStoryListResponse;
 
 import app.api.ApiCallback;
+import com.mivero.ui.business.BusinessActivity;
 import app.collection.CollectionUtils;
 import formatting.DurationFormatter;
 import app.media2.ImageUtils;
@@ -36,12 +37,12 @@ public class JourneyStoriesCallback extends ApiCallback<JourneyStoryListResponse
             count++;
             // Assumes every story has a media item at index 0; photos go through Glide, everything
             // else is treated as video.
-            if (((MinimalMediaEntity) CollectionUtils.mediaAt(story, 0)).isPhoto()) {
-                RequestManager requestManager = Glide.with(businessPresenter.context);
-                DurationFormatter.load((MinimalMediaEntity) CollectionUtils.mediaAt(story, 0), requestManager)
+            if (((MinimalMediaEntity) CollectionUtils.getMediaAt(story, 0)).isPhoto()) {
+                RequestManager requestManager = Glide.with((BusinessActivity) businessPresenter.view);
+                DurationFormatter.load((MinimalMediaEntity) CollectionUtils.getMediaAt(story, 0), requestManager)
                         .apply(ImageUtils.preloadOptions());
             } else {
-                Utils.preloadVideo((MinimalMediaEntity) CollectionUtils.mediaAt(story, 0));
+                Utils.showMediaName((MinimalMediaEntity) CollectionUtils.getMediaAt(story, 0));
             }
             // The break comes after the third item is handled, so stories 1 to 3 are preloaded and
             // the rest skipped.

@@ -49,30 +49,30 @@ public class JourneysCallback extends ApiCallback<JourneysResponse> {
         }
         BusinessActivity activity = (BusinessActivity) presenter.view;
         // Clears before adding, so each response replaces the shown list instead of extending it.
-        activity.feedAdapter.journeysAdapter.clear();
+        activity.feedAdapter.journeysAdapter.clearJourneys();
         if (journeyList.size() == 0) {
-            activity.feedAdapter.binding.llJourney.setVisibility(View.GONE);
+            activity.feedAdapter.otherHolder.llJourney.setVisibility(View.GONE);
         } else {
-            activity.feedAdapter.binding.llJourney.setVisibility(View.VISIBLE);
+            activity.feedAdapter.otherHolder.llJourney.setVisibility(View.VISIBLE);
         }
         ProfileJourneysAdapter journeysAdapter = activity.feedAdapter.journeysAdapter;
         SharedPrefsRepository prefs = activity.presenter.prefs;
         journeyList.size();
-        journeysAdapter.prefs = prefs;
+        journeysAdapter.prefsRepository = prefs;
         // The adapter needs the current user id and prefs before the journeys are bound.
         journeysAdapter.myUserId = prefs.getMyUserId();
         prefs.getImage();
         activity.feedAdapter.journeysAdapter.addJourneys(journeyList);
         BusinessFeedAdapter feedAdapter = activity.feedAdapter;
         ProfileJourneysAdapter listenerTarget = feedAdapter.journeysAdapter;
-        listenerTarget.checkinListener = new BusinessCheckinListener(activity);
-        listenerTarget.journeyMenuListener = new BusinessJourneyMenuListener(activity);
-        listenerTarget.partiesListener = new BusinessPartiesListener(activity);
-        listenerTarget.journeyDeleteListener = new BusinessJourneyDeleteListener(activity);
-        listenerTarget.userJourneyListener = new BusinessUserJourneyListener(activity);
-        listenerTarget.shareListener = new JourneyShareListener(activity);
-        feedAdapter.binding.shimmerJourney.setVisibility(View.GONE);
-        feedAdapter.binding.shimmerJourney.e();
+        listenerTarget.longClickListener = new BusinessCheckinListener(activity);
+        listenerTarget.editListener = new BusinessJourneyMenuListener(activity);
+        listenerTarget.seeAllListener = new BusinessPartiesListener(activity);
+        listenerTarget.removeListener = new BusinessJourneyDeleteListener(activity);
+        listenerTarget.clickListener = new BusinessUserJourneyListener(activity);
+        listenerTarget.actionListener = new JourneyShareListener(activity);
+        feedAdapter.otherHolder.shimmerJourney.setVisibility(View.GONE);
+        feedAdapter.otherHolder.shimmerJourney.stopShimmer();
         // Story prefetch runs only when at least three journeys are shown; with fewer, nothing is
         // fetched.
         if(journeyList.size()>=3) {

@@ -33,8 +33,8 @@ public class ResidenceBusinessesCallback extends ApiCallback {
         if (results != null) {
             // The insert range starts at the old size, so with 10 items and 5 results it covers
             // positions 10 to 14.
-            int size = adapter.items.size();
-            adapter.items.addAll(results);
+            int size = adapter.entities.size();
+            adapter.entities.addAll(results);
             adapter.notifyItemRangeInserted(size, results.size());
         }
         castedView.progressBar.hide();

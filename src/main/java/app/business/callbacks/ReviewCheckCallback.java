@@ -24,7 +24,7 @@ public class ReviewCheckCallback extends ApiCallback<ReviewResponse> {
     @Override
     public void onSuccess(ReviewResponse result) {
         if (result.getReview() == null) {
-            BusinessView view = presenter.view;
+            ActivityHost view = presenter.view;
             intent.getStringExtra("business-id");
             intent.getStringExtra("business-name");
             intent.getStringExtra("business-english-name");

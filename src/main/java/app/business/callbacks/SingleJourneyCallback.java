@@ -23,7 +23,7 @@ public class SingleJourneyCallback extends ApiCallback<JourneyResponse> {
 
     @Override
     public void onSuccess(JourneyResponse result) {
-        BusinessView view = presenter.view;
+        ActivityHost view = presenter.view;
         JourneyEntity journey = result.getJourney();
         BaseActivity activity = (BusinessActivity) view;
         Objects.requireNonNull(activity);

@@ -29,21 +29,21 @@ public class UserScoresCallback extends ApiCallback<UserScoresResponse> {
     public void onSuccess(UserScoresResponse result) {
 
         if(result.getResults() != null && !result.getResults().isEmpty()) {
-            BusinessView view = presenter.view;
+            ActivityHost view = presenter.view;
             // Only index 0 is used; any further results are ignored.
             UserScoresEntity entity = (UserScoresEntity) result.getResults().get(0);
             BusinessActivity activity = (BusinessActivity) view;
             BusinessFeedAdapter feedAdapter = activity.feedAdapter;
-            feedAdapter.binding.llHero.setVisibility(View.VISIBLE);
-            feedAdapter.binding.tvHero.setText(activity.getString(R.string.person_is_here_hero, entity.getUser().getUsername()));
+            feedAdapter.otherHolder.llHero.setVisibility(View.VISIBLE);
+            feedAdapter.otherHolder.tvHero.setText(activity.getString(R.string.person_is_here_hero, entity.getUser().getUsername()));
             Glide.with(activity).load(entity.getUser().getPicture()).apply(ImageUtils.avatarOptions())
-                    .into(feedAdapter.binding.ivHero);
+                    .into(feedAdapter.otherHolder.ivHero);
             // Tapping the avatar dispatches action 3 with this entity to the feed adapter.
-            feedAdapter.binding.ivHero.setOnClickListener(new DispatchClickListener(feedAdapter, entity, 3));
+            feedAdapter.otherHolder.ivHero.setOnClickListener(new DispatchClickListener(feedAdapter, entity, 3));
             // Refreshes the hero only after its text, image and click handler are set.
-            feedAdapter.refreshHero();
+            feedAdapter.updateSubDetailsVisibility();
         }else{
-            ((BusinessActivity) presenter.view).feedAdapter.binding.llHero.setVisibility(View.GONE);
+            ((BusinessActivity) presenter.view).feedAdapter.otherHolder.llHero.setVisibility(View.GONE);
         }
     }
 }

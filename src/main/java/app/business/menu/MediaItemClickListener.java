@@ -44,22 +44,22 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 DialogCollectionsAdapter dialogCollectionsAdapter = (DialogCollectionsAdapter) this.adapter;
                 CollectionEntity collectionEntity = (CollectionEntity) this.item;
                 int selected = this.position;
-                dialogCollectionsAdapter.listener.onCollectionSelected(collectionEntity, selected);
+                dialogCollectionsAdapter.collectionListener.onCollectionClick(collectionEntity, selected);
                 // The old and new rows are both refreshed so that only one row looks selected.
-                int previous = dialogCollectionsAdapter.selectedIndex;
-                dialogCollectionsAdapter.selectedIndex = selected;
+                int previous = dialogCollectionsAdapter.selectedPosition;
+                dialogCollectionsAdapter.selectedPosition = selected;
                 // -1 means nothing was selected before, so there is no old row to refresh.
                 if (previous > -1) {
                     dialogCollectionsAdapter.notifyItemChanged(previous);
                 }
-                dialogCollectionsAdapter.notifyItemChanged(dialogCollectionsAdapter.selectedIndex);
+                dialogCollectionsAdapter.notifyItemChanged(dialogCollectionsAdapter.selectedPosition);
                 return;
             default:
                 ProfileMediaAdapter profileMediaAdapter = (ProfileMediaAdapter) this.adapter;
                 CheckinEntity checkinEntity = (CheckinEntity) this.item;
                 // The listener must be a MediaAdapterListener whose host has a presenter.
-                BaseActivity host = ((MediaAdapterListener) profileMediaAdapter.listener).host;
-                host.presenter.openCheckin(host, checkinEntity.getId(), true);
+                BaseActivity host = ((MediaAdapterListener) profileMediaAdapter.clickListener).activity;
+                host.navigator.openCheckin(host, checkinEntity.getId(), true);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.EntityQueryCallback;
-import app.collection2.TourClickListener;
+import app.collection2.TourItemListener;
 import app.filter.ui.FilterAdapter;
 import app.leader.friends.FriendsBoardFragment;
 import app.tour.detail.ScreenCallbacks;
@@ -53,7 +53,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             case 0:
                 BusinessFeedAdapter.CheckinViewHolder checkinViewHolder = (BusinessFeedAdapter.CheckinViewHolder) this.target;
                 CheckinEntity checkinEntity = (CheckinEntity) this.argument;
-                EntityQueryCallback entityQueryCallback = checkinViewHolder.feedAdapter.commentBarListener;
+                EntityQueryCallback entityQueryCallback = checkinViewHolder.adapter.commentBarListener;
                 if (entityQueryCallback != null) {
                     entityQueryCallback.onEntityQueried(EntityType.CHECK_IN, checkinEntity.getId(), checkinViewHolder.getLayoutPosition());
                     return;
@@ -62,7 +62,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             case 1:
                 CollectionToursAdapter2 collectionToursAdapter2 = (CollectionToursAdapter2) this.target;
                 TourEntity tourEntity = (TourEntity) this.argument;
-                ((TourClickListener) collectionToursAdapter2.listener).onTourClicked(tourEntity);
+                ((TourItemListener) collectionToursAdapter2.listener).onTourClicked(tourEntity);
                 return;
             case 2:
                 FriendsBoardFragment friendsBoardFragment = (FriendsBoardFragment) this.target;

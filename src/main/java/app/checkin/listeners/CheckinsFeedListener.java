@@ -35,7 +35,7 @@ public final class CheckinsFeedListener implements MainFeedAdapter.EntityListene
     CheckinsPresenter presenter = activity.presenter;
     String id = entity.getId();
     // A click always adds a top checkin; this handler never removes one.
-    presenter.checkinRepository.addTopCheckin(id, new CheckinsRefreshCallback(presenter));
+    presenter.socialRepository.addTopCheckin(id, new CheckinsRefreshCallback(presenter));
   }
 
   @Override public void onJourneyPicked(JourneyEntity selectedJourney, int pos) {

@@ -33,7 +33,7 @@ public final class CheckinsLikesListener implements MainFeedAdapter.LikesListene
     CheckinsPresenter presenter = activity.presenter;
     String id = entity.getId();
     // first page of likes; further pages come from the scroll listener
-    presenter.checkinRepository.getLikes(0, 20, id, new CheckinsLikesCallback(presenter));
+    presenter.socialRepository.getLikes(0, 20, id, new CheckinsLikesCallback(presenter));
     RecyclerView rvParties = activity.rvParties;
     // Scroll listeners pile up: every open adds one and none is removed.
     rvParties.addOnScrollListener(

@@ -25,7 +25,7 @@ public class CheckinsLikesScrollListener extends EndlessScrollListener {
     CheckinsPresenter presenter = activity.presenter;
     String id = entity.getId();
     // The next page starts right after the items already shown.
-    presenter.checkinRepository.getLikes(totalItemsCount, 20, id, new CheckinsLikesCallback(presenter));
+    presenter.socialRepository.getLikes(totalItemsCount, 20, id, new CheckinsLikesCallback(presenter));
   }
 
   public CheckinsLikesScrollListener(CheckinsActivity activity, LinearLayoutManager layoutManager, CheckinEntity entity ) {

@@ -34,7 +34,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         String checkinId = (String) payload;
         dialog.dismiss();
         CheckinsPresenter presenter = activity.presenter;
-        presenter.checkinRepository.deleteTopCheckin(checkinId, new CheckinsReloadCallback(presenter));
+        presenter.socialRepository.deleteTopCheckin(checkinId, new CheckinsReloadCallback(presenter));
         break;
       }
       case 1: {
@@ -46,7 +46,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         activity.checkin.setTop(Boolean.TRUE);
         CheckinPresenter presenter = activity.presenter;
         String id = checkin.getId();
-        presenter.checkinRepository.addTopCheckin(id, new CheckinStatusCallback(presenter));
+        presenter.socialRepository.addTopCheckin(id, new CheckinStatusCallback(presenter));
         break;
       }
       // This branch does not dismiss the dialog, unlike kinds 0 and 1.

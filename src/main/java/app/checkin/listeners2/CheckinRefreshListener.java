@@ -23,11 +23,9 @@ public final class CheckinRefreshListener implements RepliesAdapter.ProfileClick
         // With no id yet there is nothing to reload, so the refresh spinner is left to other code.
         if (activity.checkinId != null) {
             activity.rlProgress.setVisibility(View.VISIBLE);
-            activity.repliesAdapter.clear();
-            // The cursor is reset together with clearing replies so paging starts again from the
-            // first page.
-            activity.nextCursor = null;
-            activity.presenter.loadCheckin(activity.checkinId, activity.replyId, null);
+            // The replies are cleared so paging starts again from the first page.
+            activity.repliesAdapter.clearComments();
+            activity.presenter.loadCheckin(activity.checkinId, activity.pageSize, activity.commentId);
         }
     }
 }

@@ -53,7 +53,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     String id = checkin.getId();
                     String userId = activity.checkin.getUser().getId();
                     // Admins removing someone else's checkin must give a reason
-                    if (presenter.session.isAdmin() && !userId.equals(presenter.session.getMyUserId())) {
+                    if (presenter.prefs.isAdmin() && !userId.equals(presenter.prefs.getMyUserId())) {
                         CheckinActivity view = (CheckinActivity) presenter.view;
                         Dialog dialog = new CheckinDeleteReasonDialog(view, new p_2(view, id));
                         // The reason dialog can be dismissed by back or an outside touch, which
@@ -62,7 +62,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                         dialog.setCancelable(true);
                         dialog.show();
                     } else {
-                        presenter.repository.deleteCheckin(id, new CheckinDeleteCallback(presenter, presenter.view));
+                        presenter.socialRepository.deleteCheckin(id, new CheckinDeleteCallback(presenter, presenter.view));
                     }
                     return;
                 }

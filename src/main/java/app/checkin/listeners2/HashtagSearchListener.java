@@ -24,7 +24,7 @@ public final class HashtagSearchListener implements com.hendraanggrian.appcompat
         // from offset 0.
         if (text.length() > 2) {
             CheckinPresenter presenter = activity.presenter;
-            presenter.repository.searchHashtag(text, 0, 20, new HashtagSearchCallback(presenter, presenter.view));
+            presenter.socialRepository.searchHashtag(text, 0, 20, new HashtagSearchCallback(presenter, presenter.view));
         }
     }
 }

@@ -41,7 +41,7 @@ public final class UnpinCheckinListener implements DialogInterface.OnClickListen
                     activity.checkin.setTop(Boolean.FALSE);
                     CheckinPresenter presenter = activity.presenter;
                     String id = checkin.getId();
-                    presenter.repository.deleteTopCheckin(id, new CheckinRefreshCallback(presenter));
+                    presenter.socialRepository.deleteTopCheckin(id, new CheckinRefreshCallback(presenter));
                     return;
                 }
             // Any code other than 0 expects an ExplorerFragment and a String checkin id.

@@ -9,7 +9,7 @@ import com.mivero.ui.checkin.adapter.RepliesAdapter;
 
 import app.checkin2.CheckinPresenter;
 import app.checkin2.UserSearchCallback;
-import business.actions.CancelClickListener;
+import listeners.CancelDialogListener;
 
 /**
  * User mention autocomplete, plus a confirm step before a comment is reported.
@@ -29,10 +29,10 @@ public final class UserSearchListener implements com.hendraanggrian.appcompat.wi
         // and requires a connection.
         if (text.length() > 2) {
             CheckinPresenter presenter = activity.presenter;
-            if (presenter.device.isOnline()) {
-                presenter.repository.searchUsers(text, 0, 20, new UserSearchCallback(presenter, presenter.view));
+            if (presenter.connectivity.isNetworkAvailable()) {
+                presenter.socialRepository.searchUsers(text, 0, 20, new UserSearchCallback(presenter, presenter.view));
             } else {
-                ((CheckinActivity) presenter.view).showNoConnection();
+                ((CheckinActivity) presenter.view).onRequestStart();
             }
         }
     }
@@ -46,7 +46,7 @@ public final class UserSearchListener implements com.hendraanggrian.appcompat.wi
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.report);
         builder.setMessage(R.string.are_you_sure);
-        builder.setNegativeButton(R.string.no, CancelClickListener.INSTANCE);
+        builder.setNegativeButton(R.string.no, CancelDialogListener.INSTANCE);
         builder.setPositiveButton(R.string.yes, new CoverClickListener(activity, commentEntity, 0));
         builder.create().show();
     }

@@ -21,7 +21,7 @@ public class ActiveJourneyCallback extends ApiCallback {
     @Override
     public void onSuccess(Object result) {
         JourneyResponse response = (JourneyResponse) result;
-        CollectionHost activityRef = owner.avatarCallback;
+        AvatarCallback activityRef = owner.avatarCallback;
         JourneyEntity activeJourney = response.getJourney();
 
         BaseActivity activity = (ProfileActivity) activityRef;

@@ -31,7 +31,7 @@ public class CheckinsLoader {
     public final SharedPrefsRepository prefs;
     public SocialRepository socialRepository;
     public BusinessRepository businessRepository;
-    public SearchEditorActionListener view;
+    public ResultCallback view;
 
     public CheckinsLoader(SharedPrefsRepository prefs, DeviceUtils deviceUtils, ProfileRepository profileRepository, MediaRepository mediaRepository, SocialRepository socialRepository, BusinessRepository businessRepository, ClipboardRepository clipboardRepository) {
         this.prefs = prefs;

@@ -3,6 +3,7 @@ package app.data.profile;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.repositories.NoAuthRepository;
 import com.mivero.ui.profile.EditPasswordActivity;
+import app.notification.RequestView;
 
 /**
  * Holds the repositories for the password screen. The activity and validator fields are left for

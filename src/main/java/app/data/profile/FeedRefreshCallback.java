@@ -18,6 +18,6 @@ public class FeedRefreshCallback extends ApiCallback {
     @Override
     public void onSuccess(Object body) {
         BaseResponse response = (BaseResponse) body;
-        ((PostsFragment) loader.view).reloadPosts();
+        ((PostsFragment) loader.view).reloadCheckins();
     }
 }

@@ -17,6 +17,6 @@ public class FeedReloadCallback extends ApiCallback {
     @Override
     public void onSuccess(Object body) {
         BaseResponse baseResponse = (BaseResponse) body;
-        ((PostsFragment) loader.view).reloadPosts();
+        ((PostsFragment) loader.view).reloadCheckins();
     }
 }

@@ -19,7 +19,7 @@ public class JourneyListCallback extends ApiCallback {
     @Override
     public void onSuccess(Object result) {
         JourneyResponse response = (JourneyResponse) result;
-        CollectionHost activityRef = owner.avatarCallback;
+        AvatarCallback activityRef = owner.avatarCallback;
         JourneyEntity activeJourney = response.getJourney();
 
         BaseActivity activity = (ProfileActivity) activityRef;

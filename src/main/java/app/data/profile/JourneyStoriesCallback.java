@@ -6,6 +6,7 @@ import app.media2.ImageUtils;
 import app.social.action.Utils;
 import formatting.DurationFormatter;
 import com.bumptech.glide.Glide;
+import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.mivero.domainv2.entities.common.JourneyStoryEntity;
 import com.mivero.domainv2.entities.response.JourneyStoryListResponse;
 
@@ -25,10 +26,10 @@ public class JourneyStoriesCallback extends ApiCallback {
         int count = 0;
         for (JourneyStoryEntity journeyStory : journeyStoryListResponse.getJourneyStoryList()) {
             count++;
-            if(CollectionUtils.getMediaAt(journeyStory,0).isPhoto()) {
-                DurationFormatter.load( CollectionUtils.getMediaAt(journeyStory,0), Glide.with(presenter.activity)).apply(ImageUtils.preloadTarget());
+            if(((MinimalMediaEntity) CollectionUtils.getMediaAt(journeyStory,0)).isPhoto()) {
+                DurationFormatter.load((MinimalMediaEntity) CollectionUtils.getMediaAt(journeyStory,0), Glide.with(presenter.activity)).apply(ImageUtils.preloadTarget());
             }else{
-                Utils.showMediaName(CollectionUtils.getMediaAt(journeyStory,0));
+                Utils.showMediaName((MinimalMediaEntity) CollectionUtils.getMediaAt(journeyStory,0));
             }
             // count passes 2 after the third story, so at most three are handled. Photos go to the
             // image preloader; other media take the other path.

@@ -6,4 +6,7 @@ import app.network.callback.ResponseCallback;
  * Untyped marker callback with no methods of its own.
  */
 public interface ObjectCallback extends ResponseCallback<Object> {
+    default void onNoConnection() {}
+
+    default void onTimeout() {}
 }

@@ -41,6 +41,7 @@ public class ProfileController {
     public final PrimeRepository primeRepository;
 
     public ProfileActivity activity;
+    public app.notification.RequestView view;
 
     public ProfileController(DeviceUtils router, BusinessRepository businessRepository, SharedPrefsRepository prefsRepository, ProfileRepository profileRepository, SocialRepository voteRepository, JourneyRepository journeyRepository, AuthRepository authRepository, BoardRepository boardRepository, ToursRepository storageRepository, ClipboardRepository clipboardRepository, WalletRepository walletRepository, PrimeRepository primeRepository) {
         this.prefsRepository = prefsRepository;

@@ -31,7 +31,7 @@ import java.util.TimeZone;
 public class ProfileFeedLoader {
     public final ProfileRepository profileRepository;
     public SocialRepository socialRepository;
-    public CollectionPager view;
+    public ObjectCallback view;
     public BusinessRepository businessRepository;
 
     public final SharedPrefsRepository prefs;
@@ -91,24 +91,24 @@ public class ProfileFeedLoader {
             adapter.checkins.addAll(checkInEntities);
             adapter.notifyItemRangeInserted(size, checkInEntities.size());
         }
-        fragment.binding.loadingView.hide();
+        fragment.binding.progressBar.hide();
         // The values 8 and 0 are View.GONE and View.VISIBLE.
         if (fragment.adapter.getItemCount() == 0) {
-            fragment.binding.postsRecyclerView.setVisibility(8);
-            fragment.binding.emptyView.setVisibility(0);
-            fragment.binding.emptyStateLayout.container.setVisibility(0);
+            fragment.binding.rvCheckins.setVisibility(8);
+            fragment.binding.nsvEmpty.setVisibility(0);
+            fragment.binding.emptyView.rootLayout.setVisibility(0);
             // Own profile gets the resource message; other profiles get an inline text.
-            boolean isMyProfile = fragment.loader.prefs.getMyUserId().equals(fragment.activity.userId);
-            TextView messageText = fragment.binding.emptyStateLayout.messageText;
+            boolean isMyProfile = fragment.presenter.prefs.getMyUserId().equals(fragment.activity.profileId);
+            TextView messageText = fragment.binding.emptyView.titleText;
             if (isMyProfile) {
                 messageText.setText(R.string.no_post_yet);
             } else {
                 messageText.setText("\u0647\u0646\u0648\u0632 \u0647\u06cc\u0686 \u067e\u0633\u062a\u06cc \u0645\u0646\u062a\u0634\u0631 \u0646\u06a9\u0631\u062f\u0647 \u0627\u0633\u062a.");
             }
         } else {
-            fragment.binding.postsRecyclerView.setVisibility(0);
-            fragment.binding.emptyStateLayout.container.setVisibility(8);
-            fragment.binding.emptyView.setVisibility(8);
+            fragment.binding.rvCheckins.setVisibility(0);
+            fragment.binding.emptyView.rootLayout.setVisibility(8);
+            fragment.binding.nsvEmpty.setVisibility(8);
         }
     }
 

@@ -13,10 +13,10 @@ public class ProfileIdCallback extends ApiCallback {
     @Override
     public void onSuccess(Object result) {
         IdResponse response = (IdResponse) result;
-        CollectionHost activityRef = owner.avatarCallback;
+        AvatarCallback activityRef = owner.avatarCallback;
 
         ProfileActivity activity = (ProfileActivity) activityRef;
-        activity.refresh();
+        activity.onRefresh();
     }
 
     public ProfileIdCallback(ProfileController owner) {

@@ -13,10 +13,10 @@ public class ProfileRefreshCallback extends ApiCallback {
     @Override
     public void onSuccess(Object result) {
         BaseResponse response = (BaseResponse) result;
-        CollectionHost activityRef = owner.avatarCallback;
+        AvatarCallback activityRef = owner.avatarCallback;
 
         ProfileActivity activity = (ProfileActivity) activityRef;
-        activity.refresh();
+        activity.onRefresh();
     }
 
     public ProfileRefreshCallback(ProfileController owner) {

@@ -17,6 +17,6 @@ public class ProfileRefreshCallback2 extends ApiCallback {
     @Override
     public void onSuccess(Object body) {
         BaseResponse response = (BaseResponse) body;
-        ((ProfileActivity) presenter.avatarCallback).refresh();
+        ((ProfileActivity) presenter.avatarCallback).onRefresh();
     }
 }

@@ -19,7 +19,7 @@ public class UserCreditCallback extends ApiCallback {
     @Override
     public void onSuccess(Object result) {
         UserCreditResponse response = (UserCreditResponse) result;
-        CollectionHost activityRef = owner.avatarCallback;
+        AvatarCallback activityRef = owner.avatarCallback;
         UserCreditEntity userCredit = response.getCredit();
 
         ProfileActivity activity = (ProfileActivity) activityRef;

@@ -55,7 +55,7 @@ public class ActivateCallback extends ApiCallback<ActivateResponse> {
             builder.addConverterFactory(converterFactory);
 
             // load & cache setting
-            (ApiClients.retrofit = builder.build()).create(SettingsApi.class).getSetting().enqueue(new SettingCallback(holder));
+            (ApiClients.retrofit = builder.build()).create(SettingsApi.class).getSettingsCall().enqueue(new SettingCallback(holder));
         }
     }
 
@@ -70,6 +70,6 @@ public class ActivateCallback extends ApiCallback<ActivateResponse> {
     @Override
     public void onForbiddenError(BaseResponse baseResponse) {
         DynamicHomeFragment fragment = (DynamicHomeFragment) owner.view;
-        fragment.handleForbiddenError(baseResponse);
+        fragment.handleLogout(401, baseResponse.getCode());
     }
 }

@@ -48,7 +48,7 @@ public class DynamicPagesCallback extends ApiCallback<AllDynamicPagesResponse> {
                     HomeDynamicAdapter adapter = fragment.adapter;
                     // Clears the old rows and cache first so stale items never mix with new ones.
                     adapter.items.clear();
-                    adapter.itemCache.clear();
+                    adapter.holderAdapters.clear();
                     adapter.notifyDataSetChanged();
                     if (items != null && items.size() != 0) {
                         // position 0 is reserved for the slides row
@@ -58,7 +58,7 @@ public class DynamicPagesCallback extends ApiCallback<AllDynamicPagesResponse> {
                         adapter.notifyItemRangeInserted(size, items.size());
                     }
                     // ViewRunnable with 9 runs on the UI thread even when the list is empty.
-                    fragment.activity.runOnUiThread(new ViewRunnable(fragment, 9));
+                    fragment.getActivity().runOnUiThread(new ViewRunnable(fragment, 9));
 
                     return; // show and break
                 }

@@ -18,10 +18,10 @@ public class SettingCallback implements Callback<SettingResponse> {
     public void onResponse(Call<SettingResponse> call, Response<SettingResponse> response) {
         // Saves settings only for a successful response with a non-null user setting. Other
         // responses skip saving.
-        if (response.a.b()) {
-            SettingResponse body = response.b;
+        if (response.isSuccessful()) {
+            SettingResponse body = response.body();
             if (body != null && body.getUserSetting() != null) {
-                owner.prefsRepository.saveSetting(response.b.getUserSetting());
+                owner.prefsRepository.saveSetting(response.body().getUserSetting());
             }
         }
         ((DynamicHomeFragment) owner.view).restartApp();

@@ -19,7 +19,7 @@ public final class JourneyEndClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int requestId = JourneyEditActivity.REQUEST_ID;
+        int requestId = JourneyEditActivity.DEFAULT_CODE;
         // Dismiss before the request so the dialog does not stay open while waiting for the
         // response.
         dialogInterface.dismiss();

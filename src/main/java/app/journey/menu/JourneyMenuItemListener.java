@@ -52,11 +52,11 @@ public final class JourneyMenuItemListener implements PopupMenu.OnMenuItemClickL
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         if (item == changeTitleItem) {
-            adapter.imageLoader.onChangeTitle(journey, position);
+            adapter.imageLoader.onJourneyAction(journey, position);
         }
 
         if (item == addJourneyItem) {
-            adapter.itemLongClickListener.onAddJourney(journey, position);
+            adapter.itemLongClickListener.onItemLongClick(journey, position);
 
         }
 
@@ -67,10 +67,10 @@ public final class JourneyMenuItemListener implements PopupMenu.OnMenuItemClickL
                 if (adapter.itemClickListener != null) {
                     adapter.itemClickListener.onAddClick(journey, position);
                 } else {
-                    adapter.addClickListener.onDelete(journey, position);
+                    adapter.addClickListener.onItemClick(journey, position);
                 }
             } else {
-                adapter.addClickListener.onDelete(journey, position);
+                adapter.addClickListener.onItemClick(journey, position);
             }
         }
 
@@ -83,23 +83,23 @@ public final class JourneyMenuItemListener implements PopupMenu.OnMenuItemClickL
 
         if (item == addToTopItem) {
 
-            adapter.coverClickListener.onAddToTop(journey);
+            adapter.coverClickListener.onCoverClick(journey);
         }
 
         if (item == deleteFromTopItem) {
-            adapter.profileClickListener.onDeleteFromTop(journey, position);
+            adapter.profileClickListener.onProfileClick(journey, position);
         }
 
         if (item == endJourneyItem) {
-            adapter.coverLongClickListener.onEndJourney(journey, position);
+            adapter.coverLongClickListener.onCoverLongClick(journey, position);
         }
 
         if (item == addToCollectionItem) {
-            adapter.imageCache.onAddToCollection(CollectionItemType.JOURNEY, journey.getId());
+            adapter.imageCache.onCollectionItemSelected(CollectionItemType.JOURNEY, journey.getId());
         }
 
         if(item == addLabelItem) {
-            adapter.imageOptions.onAddLabel(EntityType.JOURNEY, journey.getId(), journey.getLabels(), position);
+            adapter.imageOptions.onEntitySelected(EntityType.JOURNEY, journey.getId(), journey.getLabels(), position);
         }
 
         // Shares the journey with its cover as a photo attachment, posted as a ShareEntityEvent.

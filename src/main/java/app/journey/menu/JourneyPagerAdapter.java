@@ -75,4 +75,9 @@ public class JourneyPagerAdapter extends FragmentPagerAdapter {
         return journeyCount;
     }
 
+    /** The page fragment made for this position, or null while the pager has not asked for it. */
+    public Fragment fragmentAt(int position) {
+        return fragmentsByPosition.get(position);
+    }
+
 }

@@ -30,6 +30,7 @@ import admin.slider.ActionDispatcher;
  * reloaded each time the view is rebuilt.
  */
 public class FriendsBoardFragment extends FragmentLeader implements BoardView {
+    public static final int INITIAL_PAGE = 0;
 
     public BoardPresenter presenter;
     public ProfileBinding binding;

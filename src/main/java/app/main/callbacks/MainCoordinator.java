@@ -122,33 +122,33 @@ public class MainCoordinator {
                         if (homeFragment.getActivity() != null) {
                             // The image comes from each presenter's profile field, not from the
                             // response just saved.
-                            Glide.with(homeFragment.getActivity()).load(homeFragment.presenter.profile.getImage()).apply(ImageUtils.avatarOptions())
+                            Glide.with(homeFragment.getActivity()).load(homeFragment.presenter.session.getImage()).apply(ImageUtils.avatarOptions())
                                     .into(homeFragment.ivMenu);
                         }
                         ExplorerFragment explorerFragment = (ExplorerFragment) activity.pagerAdapter.getFragmentAt(3);
                         if (explorerFragment.getActivity() != null) {
-                            Glide.with(explorerFragment.getActivity()).load(explorerFragment.presenter.profile.getImage()).apply(ImageUtils.avatarOptions())
+                            Glide.with(explorerFragment.getActivity()).load(explorerFragment.presenter.prefs.getImage()).apply(ImageUtils.avatarOptions())
                                     .into(explorerFragment.ivMenu);
                         }
                         DynamicToursFragment toursFragment = (DynamicToursFragment) activity.pagerAdapter.getFragmentAt(2);
                         if (toursFragment.getActivity() != null) {
-                            Glide.with(toursFragment.getActivity()).load(toursFragment.presenter.profile.getImage()).apply(ImageUtils.avatarOptions())
-                                    .into(toursFragment.binding.header.ivAvatar);
+                            Glide.with(toursFragment.getActivity()).load(toursFragment.presenter.prefs.getImage()).apply(ImageUtils.avatarOptions())
+                                    .into(toursFragment.binding.toolbarBinding.backButton);
                         }
                         TopFragment topFragment = (TopFragment) activity.pagerAdapter.getFragmentAt(1);
                         if (topFragment.getActivity() != null) {
-                            Glide.with(topFragment.getActivity()).load(topFragment.presenter.profile.getImage()).apply(ImageUtils.avatarOptions())
+                            Glide.with(topFragment.getActivity()).load(topFragment.presenter.prefsRepository.getImage()).apply(ImageUtils.avatarOptions())
                                     .into(topFragment.ivMenu);
                         }
                         NotificationFragment notificationFragment = (NotificationFragment) activity.pagerAdapter.getFragmentAt(0);
                         if (notificationFragment.getActivity() != null) {
-                            Glide.with(notificationFragment.getActivity()).load(notificationFragment.presenter.profile.getImage()).apply(ImageUtils.avatarOptions())
+                            Glide.with(notificationFragment.getActivity()).load(notificationFragment.presenter.prefsRepository.getImage()).apply(ImageUtils.avatarOptions())
                                     .into(notificationFragment.ivMenu);
                         }
                         // The drawer header and menu are rebuilt so they show the new profile.
                         FragmentNav nav = (FragmentNav) activity.getSupportFragmentManager().findFragmentById(R.id.nav_fragment);
-                        nav.drawer.updateHeader();
-                        nav.drawer.updateMenu();
+                        nav.presenter.updateHeader();
+                        nav.presenter.updateMenu();
                     }
 
                 });

@@ -26,9 +26,9 @@ public class ShareSendCallback extends ApiCallback {
         ViewFinder.showToast(fragment.getActivity(),
                 "\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f");
         // mark the recipient row as sent
-        ShareUsersAdapter adapter = fragment.usersAdapter;
+        ShareUsersAdapter adapter = fragment.shareUsersAdapter;
         // Records the row as sent before the notify call, so the redrawn row shows the sent state.
-        adapter.sentPositions.put(position, Boolean.TRUE);
+        adapter.sentStates.put(position, Boolean.TRUE);
         adapter.notifyItemChanged(position);
     }
 

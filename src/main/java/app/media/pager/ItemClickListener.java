@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import banner.BannerItem;
 import app.banner.BannerListener;
 import app.base.BaseActivity;
+import com.mivero.domainv2.entities.enums.NotificationAction;
 import app.dispatch2.NotificationCallbackListener;
 
 import com.mivero.domainv2.entities.common.BusinessFeature;
@@ -103,11 +104,9 @@ public final class ItemClickListener implements View.OnClickListener {
 				ProfilePictureAdapter adapter4 = (ProfilePictureAdapter) owner;
 				CheckinEntity checkin = (CheckinEntity) item;
 				int position4 = position;
-				NotificationCallbackListener listener = (NotificationCallbackListener) adapter4.clickListener;
-				// Assumes the notification listener's activity is a MediaCheckinsActivity; any
-				// other activity fails this cast.
-				BaseActivity activity = (MediaCheckinsActivity) listener.target;
-				activity.appComponent.onMediaClick(activity, checkin.getId(), true, position4);
+				// The tapped picture's check-in id goes with the position, so the screen can open
+				// the list at it.
+				adapter4.clickListener.onPictureClick(NotificationAction.CLICK, position4, checkin.getId());
 				return;
 			default:
 				BannerListener this_apply = (BannerListener) owner;

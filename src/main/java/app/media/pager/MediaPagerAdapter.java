@@ -176,7 +176,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 
 			} else {
 				RequestBuilder<Bitmap> builder = Glide.with(imageLayout).asBitmap();
-				builder.H(ImageUtils.toUri(media.getThumbnail()));
+				builder.load(ImageUtils.toUri(media.getThumbnail()));
 				thumb = builder.apply(ImageUtils.thumbnailOptions());
 			}
 			thumb.into(imageView);

@@ -29,13 +29,13 @@ public final class PrimeTopicClickListener implements View.OnClickListener {
 				adapter.playButtonLayout.setVisibility(View.GONE);
 				// Sets play-when-ready before resumeVideo, which itself only plays when the page
 				// is selected and autoplay is on.
-				adapter.players[finalPosition].u(true);
+				adapter.players[finalPosition].setPlayWhenReady(true);
 				adapter.resumeVideo(finalPosition);
 				return;
 			default:
 				PrimeTopicAdapter this_apply = (PrimeTopicAdapter) owner;
 				int position = this.position;
-				this_apply.listener.onItemClick(EntityType.PRIME, this_apply.items.get(position).getId(), position);
+				this_apply.listener.onEntityQueried(EntityType.PRIME, this_apply.items.get(position).getId(), position);
 		}
 	}
 }

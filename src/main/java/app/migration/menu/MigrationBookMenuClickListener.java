@@ -44,15 +44,15 @@ public final class MigrationBookMenuClickListener implements PopupMenu.OnMenuIte
         // MenuItem references are compared, not ids, so only the captured instances match; any
         // other item is swallowed with true.
         if (menuItem == subscriptionItem) {
-            adapter.collectionListener.showCollections(CollectionItemType.IMMIGRATION, entity.getId());
+            adapter.collectionListener.onCollectionItemSelected(CollectionItemType.IMMIGRATION, entity.getId());
         }
         if (menuItem == shebaItem) {
-            adapter.labelListener.showLabels(EntityType.IMMIGRATION, entity.getId(), entity.getLabels(), position);
+            adapter.labelListener.onAddTag(EntityType.IMMIGRATION, entity.getId(), entity.getLabels(), position);
         }
         if (menuItem == removeItem) {
             // The captured position may not match the current list if it changed after the popup
             // opened.
-            adapter.sortListener.moveToTop(entity.getId(), position);
+            adapter.sortListener.onTagCounted(entity.getId(), position);
         }
         return true;
     }

@@ -44,15 +44,15 @@ public final class MigrationMenuClickListener implements PopupMenu.OnMenuItemCli
         // Items are matched by identity, so they must be the same MenuItem instances the popup
         // holds; a click on any other item still returns true.
         if (menuItem == editableShebaItem) {
-            adapter.collectionListener.showCollections(CollectionItemType.PRIME, entity.getId());
+            adapter.collectionListener.onCollectionItemSelected(CollectionItemType.PRIME, entity.getId());
         }
         if (menuItem == shebaItem) {
-            adapter.labelListener.showLabels(EntityType.IMMIGRATION, entity.getId(), entity.getLabels(), position);
+            adapter.labelListener.onEntitySelected(EntityType.IMMIGRATION, entity.getId(), entity.getLabels(), position);
         }
         if (menuItem == removeItem) {
             // The position captured at menu creation is passed on, so it can be stale if the list
             // changed while the menu was open.
-            adapter.moveToTopListener.moveToTop(entity.getId(), position);
+            adapter.moveToTopListener.onTagCounted(entity.getId(), position);
         }
         return true;
     }

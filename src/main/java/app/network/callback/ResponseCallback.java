@@ -12,6 +12,10 @@ public interface ResponseCallback<T>
 
     default void onProgress() {}
 
+    default void onSuccess() {}
+
+    default void onSuccess(BaseResponse response) {}
+
     default void onSuccess2(BaseResponse response) {}
 
     default void onFailure(int code, BaseResponse response) {}

@@ -41,12 +41,12 @@ public class MigrationSectionCallback extends ApiCallback {
                 int size = homeAdapter.items.size();
                 // Always true here, since the outer branch already checked immigrations for null.
                 if (immigrations != null) {
-                    int adapterSize = adapter.items.size();
-                    adapter.items.addAll(immigrations);
+                    int adapterSize = adapter.entities.size();
+                    adapter.entities.addAll(immigrations);
                     adapter.notifyItemRangeInserted(adapterSize, immigrations.size());
                 }
                 // The listener is rebuilt for this row on each page.
-                adapter.listener = new AdminLabelsListener(homeAdapter, position);
+                adapter.labelListener = new AdminLabelsListener(homeAdapter, position);
                 adapter.notifyItemRangeInserted(size, immigrations.size());
             }
         } else if (apiResponse.getPreviews() != null) {

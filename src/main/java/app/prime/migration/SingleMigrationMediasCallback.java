@@ -29,7 +29,7 @@ public class SingleMigrationMediasCallback extends ApiCallback {
         // A null media list fails here; only an empty list hides the section.
         if (medias.size() > 0) {
             activity.binding.mediasLayout.setVisibility(View.VISIBLE);
-            activity.mediaAdapter.addItems(medias);
+            activity.primeAdapter.addItems(medias);
         } else {
             activity.binding.mediasLayout.setVisibility(View.GONE);
         }

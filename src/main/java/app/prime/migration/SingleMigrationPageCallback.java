@@ -36,7 +36,7 @@ public class SingleMigrationPageCallback extends ApiCallback {
         activity.binding.progressLayout.setVisibility(View.GONE);
         activity.binding.refreshLayout.setRefreshing(false);
         // Stored before the type checks, which read activity.prime.
-        activity.prime = content;
+        activity.currentPrime = content;
         activity.binding.toolbarTitle.setText(content.getTitle());
         activity.binding.titleText.setText(content.getTitle());
         // Empty or null publisher and translator hide their rows.
@@ -78,7 +78,7 @@ public class SingleMigrationPageCallback extends ApiCallback {
             activity.binding.reviewsLayout.setVisibility(View.GONE);
         }
         // For audio-only, the read button is shown and then hidden, so it ends up hidden.
-        if (activity.prime.getType() == PrimeType.ONLY_AUDIO.getWeight()) {
+        if (activity.currentPrime.getType() == PrimeType.ONLY_AUDIO.getWeight()) {
             activity.binding.audioTitle.setVisibility(View.VISIBLE);
             activity.binding.audioLayout.setVisibility(View.VISIBLE);
             activity.binding.readButton.setVisibility(View.VISIBLE);
@@ -86,14 +86,14 @@ public class SingleMigrationPageCallback extends ApiCallback {
             activity.binding.bookLayout.setVisibility(View.GONE);
             activity.binding.readButton.setVisibility(View.GONE);
         }
-        if (activity.prime.getType() == PrimeType.ONLY_BOOK.getWeight()) {
+        if (activity.currentPrime.getType() == PrimeType.ONLY_BOOK.getWeight()) {
             activity.binding.audioTitle.setVisibility(View.GONE);
             activity.binding.audioLayout.setVisibility(View.GONE);
             activity.binding.bookTitle.setVisibility(View.GONE);
             activity.binding.bookLayout.setVisibility(View.VISIBLE);
             activity.binding.readButton.setVisibility(View.VISIBLE);
         }
-        if (activity.prime.getType() == PrimeType.AUDIO_BOOK.getWeight()) {
+        if (activity.currentPrime.getType() == PrimeType.AUDIO_BOOK.getWeight()) {
             activity.binding.audioTitle.setVisibility(View.VISIBLE);
             activity.binding.audioLayout.setVisibility(View.VISIBLE);
             activity.binding.bookTitle.setVisibility(View.VISIBLE);

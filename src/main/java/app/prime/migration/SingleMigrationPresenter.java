@@ -67,14 +67,14 @@ public class SingleMigrationPresenter {
             if (showMessage)
             {
                 // Open the topics screen when the prime has topics, otherwise open the prime itself
-                if (migrationActivity.presenter.primeRepository.getPrime(migrationActivity.primeId).getTopics() != null
-                        && migrationActivity.presenter.primeRepository.getPrime(migrationActivity.primeId).getTopics().size() != 0)
+                if (migrationActivity.presenter.primeRepository.getPrime(migrationActivity.migrationId).getTopics() != null
+                        && migrationActivity.presenter.primeRepository.getPrime(migrationActivity.migrationId).getTopics().size() != 0)
                 {
                     migrationActivity.startActivity(new Intent(migrationActivity, MigrationTopicsActivity.class)
-                            .putExtra("id", migrationActivity.prime.getId()));
+                            .putExtra("id", migrationActivity.currentPrime.getId()));
                     return;
                 }
-                migrationActivity.navigator.openPrime(migrationActivity, migrationActivity.primeId, "");
+                migrationActivity.navigator.openPrime(migrationActivity, migrationActivity.migrationId, "");
             }
         }
     }

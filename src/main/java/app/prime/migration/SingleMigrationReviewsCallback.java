@@ -30,11 +30,11 @@ public class SingleMigrationReviewsCallback extends ApiCallback {
             SingleMigrationActivity activity = (SingleMigrationActivity) presenter.view;
             // The section is hidden only when this page is empty and nothing was loaded before, so
             // later empty pages keep earlier reviews visible.
-            if (reviews.size() <= 0 && activity.reviewAdapter.getItemCount() <= 0) {
+            if (reviews.size() <= 0 && activity.reviewsAdapter.getItemCount() <= 0) {
                 activity.binding.reviewsLayout.setVisibility(View.GONE);
             } else {
                 activity.binding.reviewsLayout.setVisibility(View.VISIBLE);
-                activity.reviewAdapter.addItems(reviews);
+                activity.reviewsAdapter.addReviews(reviews);
             }
         }
     }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import app.api.ApiCallback;
 import app.dispatch2.ActivityDismissListener;
-import app.topics.IndexCalculator;
+import indexer.TopicIndexer;
 
 import java.util.ArrayList;
 
@@ -16,11 +16,11 @@ import java.util.ArrayList;
  */
 public class TopicsCallback extends ApiCallback {
 
-    private final IndexCalculator indexCalculator;
+    private final TopicIndexer indexCalculator;
     private final String cacheKey;
     private final TopicsPresenter presenter;
 
-    public TopicsCallback(TopicsPresenter presenter, IndexCalculator indexCalculator, String cacheKey) {
+    public TopicsCallback(TopicsPresenter presenter, TopicIndexer indexCalculator, String cacheKey) {
         this.presenter = presenter;
         this.indexCalculator = indexCalculator;
         this.cacheKey = cacheKey;

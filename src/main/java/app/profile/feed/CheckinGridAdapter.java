@@ -40,7 +40,7 @@ public class CheckinGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public CheckinItemListener listener;
 
     public interface CheckinItemListener {
-
+        void onCheckinClick(CheckinEntity checkin);
     }
 
     public class CheckinViewHolder extends RecyclerView.ViewHolder {

@@ -35,7 +35,7 @@ public class ActiveCreditAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         RoomDetailBindingBase binding = (RoomDetailBindingBase)
-                ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_youtopin_active_credit,parent, false,null);
+                androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_youtopin_active_credit, parent, false);
         return new ActiveCreditViewHolder(binding);
     }
 
@@ -68,7 +68,7 @@ public class ActiveCreditAdapter extends RecyclerView.Adapter {
         public RoomDetailBindingBase binding;
 
         public ActiveCreditViewHolder(RoomDetailBindingBase binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -34,7 +34,7 @@ public class EditableShebaAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         InputRowBinding binding = (InputRowBinding)
-                ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_editable_sheba, parent, false,null);
+                androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_editable_sheba, parent, false);
         return new EditableShebaViewHolder(binding);
     }
 
@@ -111,7 +111,7 @@ public class EditableShebaAdapter extends RecyclerView.Adapter {
         public InputRowBinding binding;
 
         public EditableShebaViewHolder(InputRowBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

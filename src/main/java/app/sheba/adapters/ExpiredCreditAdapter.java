@@ -34,7 +34,7 @@ public class ExpiredCreditAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         DetailRowBinding binding = (DetailRowBinding)
-                ViewDataBinding.inflateInternal(layoutInflater,R.layout.item_youtopin_expired_credit, parent, false,null);
+                androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_youtopin_expired_credit, parent, false);
         return new ExpiredCreditViewHolder(binding);
     }
 
@@ -62,7 +62,7 @@ public class ExpiredCreditAdapter extends RecyclerView.Adapter {
         public DetailRowBinding binding;
 
         public ExpiredCreditViewHolder(DetailRowBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

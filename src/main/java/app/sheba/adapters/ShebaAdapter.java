@@ -32,7 +32,7 @@ public class ShebaAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         HeaderItemBinding binding = (HeaderItemBinding)
-                ViewDataBinding.inflateInternal(layoutInflater,R.layout.item_sheba, parent, false,null);
+                androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_sheba, parent, false);
         return new ShebaViewHolder(binding);
     }
 
@@ -67,7 +67,7 @@ public class ShebaAdapter extends RecyclerView.Adapter {
         public HeaderItemBinding binding;
 
         public ShebaViewHolder(HeaderItemBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

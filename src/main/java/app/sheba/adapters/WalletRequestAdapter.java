@@ -30,7 +30,7 @@ public class WalletRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         IconTextBinding binding = (IconTextBinding)
-                ViewDataBinding.inflateInternal(layoutInflater,R.layout.item_request, parent, false,null);
+                androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_request, parent, false);
         return new WalletRequestViewHolder(binding);
     }
 
@@ -65,7 +65,7 @@ public class WalletRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
         public IconTextBinding binding;
 
         public WalletRequestViewHolder(IconTextBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

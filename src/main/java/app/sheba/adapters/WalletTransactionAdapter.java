@@ -37,13 +37,13 @@ public class WalletTransactionAdapter extends RecyclerView.Adapter<RecyclerView.
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
             TransactionItemBinding binding = (TransactionItemBinding)
-                    ViewDataBinding.inflateInternal(layoutInflater,R.layout.item_transaction, parent, false,null);
+                    androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_transaction, parent, false);
             return new TransactionViewHolder(binding);
         } else {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
             PlaceholderBinding binding = (PlaceholderBinding)
-                    ViewDataBinding.inflateInternal(layoutInflater,R.layout.item_last_transaction, parent, false,null);
+                    androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_last_transaction, parent, false);
             return new LastTransactionViewHolder(binding);
         }
     }
@@ -108,14 +108,14 @@ public class WalletTransactionAdapter extends RecyclerView.Adapter<RecyclerView.
         public TransactionItemBinding binding;
 
         public TransactionViewHolder(TransactionItemBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
     public static class LastTransactionViewHolder extends RecyclerView.ViewHolder {
 
         public LastTransactionViewHolder(PlaceholderBinding binding) {
-            super(binding.X);
+            super(binding.getRoot());
         }
     }
 

@@ -1,7 +1,7 @@
 package app.social.action;
 
 import app.api.ApiCallback;
-import app.download.DownloadNotifier;
+import notify.Notifier;
 import org.greenrobot.eventbus.EventBus;
 
 import com.mivero.domainv2.entities.common.prime.PageEntity;
@@ -68,7 +68,7 @@ public class PagesDownloader {
             // Reached only once every page is stored; audio items are queued here.
             if (primeId != null) {
                 // all pages are stored: queue the page audios for download
-                PagesDownloader downloader = ((DownloadService) callback).pagesDownloader;
+                PagesDownloader downloader = ((DownloadService) callback).downloadController;
                 ServiceCallback serviceCallback = downloader.callback;
                 ArrayList<PageEntity> pages = downloader.primeRepository.getPages(primeId);
                 PrimeType typeEnum = downloader.primeRepository.getPrime(primeId).getTypeEnum();
@@ -78,21 +78,21 @@ public class PagesDownloader {
                     // an empty name so they are not queued.
                     if (typeEnum != PrimeType.ONLY_BOOK && page.getAudio() != null
                             && page.getAudio().getMediaName() != null) {
-                        DownloadItem item = new DownloadItem(downloadService.primeId, page,
+                        DownloadItem item = new DownloadItem(downloadService.itemId, page,
                                 page.getDownloaded() ? DownloadItem.Status.DOWNLOADED : DownloadItem.Status.IDLE);
-                        downloadService.downloadItems.add(item);
+                        downloadService.downloadQueue.add(item);
                         continue;
                     }
-                    downloadService.pagesDownloader.primeRepository.audioDownloaded(page.getId(), "");
+                    downloadService.downloadController.primeRepository.audioDownloaded(page.getId(), "");
                 }
-                if (downloadService.downloadItems.size() > 0) {
-                    downloadService.startDownload();
+                if (downloadService.downloadQueue.size() > 0) {
+                    downloadService.downloadNext();
                 } else {
                     // With nothing queued, pages.get(0) throws if there are no pages at all.
-                    DownloadNotifier.notifyProgress(new DownloadItem(pages.get(0).getId(), pages.get(0), DownloadItem.Status.DOWNLOADED),
-                            downloadService.totalCount, downloadService.downloadItems.size(), downloadService.notificationBuilder);
-                    downloadService.updateProgress(downloadService.totalCount - downloadService.downloadItems.size());
-                    downloadService.isDownloading = false;
+                    Notifier.showProgress(new DownloadItem(pages.get(0).getId(), pages.get(0), DownloadItem.Status.DOWNLOADED),
+                            downloadService.downloadCount, downloadService.downloadQueue.size(), downloadService.showUpdateMessage);
+                    downloadService.showProgress(downloadService.downloadCount - downloadService.downloadQueue.size());
+                    downloadService.busy = false;
                     downloadService.onDestroy();
                 }
             }
@@ -103,5 +103,13 @@ public class PagesDownloader {
 
     public PagesDownloader(PrimeRepository primeRepository) {
         this.primeRepository = primeRepository;
+    }
+
+    /** The context whose storage holds the downloaded page audio. */
+    public android.content.Context context;
+
+    public PagesDownloader(android.content.Context context, PrimeRepository primeRepository) {
+        this(primeRepository);
+        this.context = context;
     }
 }

@@ -17,13 +17,13 @@ import app.base.BaseActivity;
 import app.callbacks.EntityQueryCallback;
 import app.callbacks.UserSelectCallback;
 
-import locationtracker.LocationProvider;
 
 /**
  * One class serves several callback interfaces. The source is cast to a different type per
- * callback, so each callback works only for the source it was built with.
+ * callback, so each callback works only for the source it was built with. (Two library callbacks
+ * merged in here are left to their libraries.)
  */
-public final class ActivityCallbacks implements WorkaroundMapFragment.OnTouchActionListener, EntityQueryCallback, UserSelectCallback, ui.g_2, pn.c_2 {
+public final class ActivityCallbacks implements WorkaroundMapFragment.OnTouchActionListener, EntityQueryCallback, UserSelectCallback {
     public final Object source;
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class ActivityCallbacks implements WorkaroundMapFragment.OnTouchAct
 
     @Override
     public void onTouchAction(int i) {
-        ((ForeignTourDetailsBinder) source).layoutBinding.photoPager.requestDisallowInterceptTouchEvent(i != 1);
+        ((ForeignTourDetailsBinder) source).layoutBinding.scrollView.requestDisallowInterceptTouchEvent(i != 1);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class ActivityCallbacks implements WorkaroundMapFragment.OnTouchAct
         switch (this.kind) {
             case 1: {
                 PhotoPreviewActivity activity = (PhotoPreviewActivity) source;
-                activity.binding.viewPager.l(i);
-                activity.currentPosition = i;
+                activity.binding.bannerView.setCurrentPosition(i, true);
+                activity.position = i;
                 return;
             }
             default: {
@@ -59,7 +59,7 @@ public final class ActivityCallbacks implements WorkaroundMapFragment.OnTouchAct
                         .startActivity(new Intent(fragment.getActivity(), PhotoPreviewActivity.class)
                         .putExtra("title", "\u062a\u0635\u0627\u0648\u06cc\u0631 \u0647\u062a\u0644")
                         .putExtra("photos",
-                        ((AccommodationEntity) ((DestinationLocationEntity) ((TourNewActivity) fragment.getActivity()).tourResponse
+                        ((AccommodationEntity) ((DestinationLocationEntity) ((TourNewActivity) fragment.getActivity()).foreignIndependentEntity
                         .getTourDetails().getDestinationLocations().get(fragment.destinationIndex)).getAccommodations()
                         .get(fragment.accommodationIndex)).getAccommodationAllImages()).putExtra("position", i));
                 return;
@@ -71,19 +71,5 @@ public final class ActivityCallbacks implements WorkaroundMapFragment.OnTouchAct
     public void onUserSelected(UserEntity userEntity) {
         BaseActivity baseActivity = (TourCommentsActivity) source;
         baseActivity.navigator.showUserProfile(baseActivity, userEntity.getId());
-    }
-
-    @Override
-    public void b(Exception exc) {
-        ((LocationProvider) source).onLocationFailure();
-    }
-
-    @Override
-    public void d() {
-        // Forwards only when a downstream listener is set.
-        pn.c_2 listener = ((on.e) source).d;
-        if (listener != null) {
-            listener.d();
-        }
     }
 }

@@ -34,7 +34,7 @@ public class BannerPageListener implements InfiniteBannerView.PageChangeListener
             // Both the old and the new item are redrawn so that only one thumbnail stays
             // highlighted.
             localAdapter.notifyItemChanged(localAdapter.selectedPosition);
-            host.binding.photoPager.setCurrentPosition(position);
+            host.binding.recyclerSlides.smoothScrollToPosition(position);
         }
     }
 }

@@ -25,7 +25,7 @@ public class BannerPageListener2 implements InfiniteBannerView.PageListener {
             tourPhotoAdapter.notifyItemChanged(i2);
             TourPhotoAdapter tourPhotoAdapter2 = this.host.photoAdapter;
             tourPhotoAdapter2.notifyItemChanged(tourPhotoAdapter2.selectedPosition);
-            this.host.binding.photoList.p0(i);
+            this.host.binding.listSix.smoothScrollToPosition(i);
         }
     }
 

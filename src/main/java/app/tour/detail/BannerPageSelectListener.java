@@ -21,6 +21,6 @@ public class BannerPageSelectListener implements InfiniteBannerView.PageChangeLi
     @Override
     public void onPageSelected(int position) {
         // true animates the change to the new page.
-        host.binding.bannerPager.setCurrentItem(position, true);
+        host.binding.indicatorPages.setSelectedPage(position, true);
     }
 }

@@ -14,7 +14,7 @@ public class BannerSelectionListener implements InfiniteBannerView.PageListener 
 
     @Override
     public void onPageSelected(int i) {
-        this.host.binding.imagePager.b(i, true);
+        this.host.binding.pageIndicator.setSelectedPage(i, true);
     }
 
     public BannerSelectionListener(TourDetailBinder tourDetailBinder) {

@@ -28,7 +28,7 @@ import dialogs.AddTourDialog;
  * Each callback casts the shared target to its own type, so an instance is valid only for the
  * callback it was made for.
  */
-public final class DialogCallbacks implements CollectionItemCallback, TourDataCallback, DiscountCodeDialog.DiscountCodeCallback, jq.a_2.c_2, SearchUserAdapter.UserClickListener, bf.c_2.b_2, qf.e.g_2 {
+public final class DialogCallbacks implements CollectionItemCallback, TourDataCallback, DiscountCodeDialog.DiscountCodeCallback, SearchUserAdapter.UserClickListener {
     public final Object target;
 
     public DialogCallbacks(Object target) {
@@ -58,11 +58,11 @@ public final class DialogCallbacks implements CollectionItemCallback, TourDataCa
     @Override
     public void submitCode(String str) {
         TourActivity activity = (TourActivity) target;
-        activity.navigator.openUrl(activity, activity.tourEntity.getOrderUrl());
+        activity.navigator.openUrl(activity, activity.tour.getOrderUrl());
     }
 
     @Override
-    public void showAddDialog() {
+    public void showDialog() {
         Fragment fragment = (DynamicToursFragment) target;
         DialogFragment dialog = new AddTourDialog();
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
@@ -78,24 +78,5 @@ public final class DialogCallbacks implements CollectionItemCallback, TourDataCa
         intent.putExtra("user-entity", new Gson().toJson(userEntity));
         activity.setResult(-1, intent);
         activity.finish();
-    }
-
-    @Override
-    public int b(Object obj) {
-        bf.s_2 state = (bf.s_2) target;
-        qf.a_2 matcher = (qf.a_2) obj;
-        // The result is 1 when it matches and 0 when it does not; -1 is returned when the check
-        // throws the ignored exception.
-        int result = -1;
-        try {
-            result = matcher.d(state) ? 1 : 0;
-        } catch (qf.e.c_2 ignored) {
-        }
-        return result;
-    }
-
-    @Override
-    public void r(bf.c0.b_2 bindingState) {
-        bindingState.e(((bf.p_2.a_2) target).a.g);
     }
 }

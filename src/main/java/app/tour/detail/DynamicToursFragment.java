@@ -193,13 +193,13 @@ public class DynamicToursFragment extends BaseFragment
 
             adapter.tourCallback = new TourClickCallback(this);
 
-            adapter.listener = new ClickRouter(this, 29);
+            adapter.collectionManager = new ClickRouter(this, 29);
 
             adapter.itemCallback = new CallbackDispatcher(this, 22);
 
             adapter.searchCallback = new ActionDispatcher(this, 29);
 
-            adapter.actionCallback = new NotificationCallbackListener(this, 26);
+            adapter.listener = new NotificationCallbackListener(this, 26);
 
             // Opens the full list for a term, always starting at offset 0 with 10 items.
             adapter.termCallback = (terms, endpoint, message, queryMap, page, size, position) -> {
@@ -231,7 +231,7 @@ public class DynamicToursFragment extends BaseFragment
                 }
             });
 
-            binding.toolbarBinding.searchInput.setOnTouchListener(new SearchTouchListener(this, 0));
+            binding.toolbarBinding.searchInput.setOnTouchListener(new FocusTouchListener(this, 0));
 
             binding.toolbarBinding.searchInput.setOnEditorActionListener(new MainSearchEditorListener(this));
 
@@ -278,7 +278,7 @@ public class DynamicToursFragment extends BaseFragment
         if (!presenter.prefs.getStringCache("allAccess", "").equals("")) {
             AccessExpirationResponse response =
                     new Gson().fromJson(presenter.prefs.getStringCache("allAccess", ""), AccessExpirationResponse.class);
-            drawable = presenter.connectionChecker.getSubscriptionIcon(response);
+            drawable = presenter.connectionChecker.getAccessBadgeDrawable(response);
         }
         if (getActivity() != null)
             binding.toolbarBinding.clearButton.setImageDrawable(drawable);
@@ -324,7 +324,7 @@ public class DynamicToursFragment extends BaseFragment
      */
     public final void setupLayoutManager() {
         LinearLayoutManager layoutManager;
-        if (presenter.connectionChecker.isLargeScreen() && isSearching) {
+        if (presenter.connectionChecker.isTablet() && isSearching) {
             layoutManager = new GridLayoutManager(getActivity(), 2);
         } else {
             layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);

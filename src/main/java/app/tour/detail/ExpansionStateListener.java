@@ -31,11 +31,11 @@ public class ExpansionStateListener implements ExpansionLayout.ExpansionListener
         } else if (details.isAllExpanded()) {
             // When every panel is open, the toggle switches to its close-all look: the label text,
             // a warning color and a minus icon.
-            host.binding.toggleLabel.setText("بستن همه");
-            ViewUtils.applyTextColor(host.activity, R.color.warning_light, host.binding.toggleLabel);
-            ViewUtils.applyTextColor(host.activity, R.color.warning_light, host.binding.toggleLabel);
-            host.binding.toggleIcon.setColorFilter(host.activity.getResources().getColor(R.color.warning_light));
-            host.binding.toggleIcon.setImageResource(R.drawable.minus);
+            host.binding.textPrice.setText("بستن همه");
+            ViewUtils.applyTextColor(host.activity, R.color.warning_light, host.binding.textPrice);
+            ViewUtils.applyTextColor(host.activity, R.color.warning_light, host.binding.textPrice);
+            host.binding.iconSearch.setColorFilter(host.activity.getResources().getColor(R.color.warning_light));
+            host.binding.iconSearch.setImageResource(R.drawable.minus);
         }
     }
 

@@ -22,7 +22,7 @@ public final class FocusTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent e) {
         if (mode == 0) {
-            ((DynamicToursFragment) target).binding.searchBar.searchEditText.setCursorVisible(true);
+            ((DynamicToursFragment) target).binding.toolbarBinding.searchInput.setCursorVisible(true);
         } else {
             TourFilterActivity activity = (TourFilterActivity) target;
             // Dropping focus from the price fields keeps typing from competing with the touch on

@@ -48,22 +48,21 @@ import app.callbacks2.ExpensiveSortTask;
 import app.callbacks2.NewestSortTask;
 import app.callbacks2.SectionScrollRunnable;
 import app.callbacks2.ViewRunnable;
-import app.camera.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import app.clicks.ClickDispatcher;
 import app.ui.listeners3.ClickDispatcher2;
-import app.colors.TextColors;
+import formatting.DurationFormatter;
 import app.databinding.MainScreenBinding;
 import app.databinding.TourActivityBinding;
 import app.dispatch2.ScrollTask;
-import app.dispatch2.SinglePageTransformer;
-import app.icons.IconFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import app.listeners.ActionClickListener;
 import app.listeners4.ProfileActionClickListener;
-import app.maps.MapMarker;
-import app.maps.MarkerIcon;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import app.markers.MarkerClickHandler;
 import app.media2.ImageUtils;
-import app.pager.BannerPageTransformer;
+import app.pager.PageTransformers;
 import runnables.ScrollRunnable;
 import app.scroll.NestedScrollCallback;
 import app.tour.DestinationAdapter;
@@ -97,7 +96,7 @@ public class ForeignTourDetailsBinder {
      * Other parts of the screen are read from tour unconditionally, so a null tour details,
      * departure location, city or age range throws here.
      */
-    public void showTour(ForeignTourEntity tourEntity) {
+    public void bind(ForeignTourEntity tourEntity) {
         this.tour = tourEntity;
 
         binding.contentLayout.setVisibility(View.VISIBLE);
@@ -122,7 +121,7 @@ public class ForeignTourDetailsBinder {
                 binding.galleryLayout.setVisibility(View.VISIBLE);
                 binding.galleryControlsLayout.setVisibility(View.VISIBLE);
                 binding.photosRecycler.scrollTo(0, 0);
-                photoAdapter.photoClickListener = new PhotoClickListener(this);
+                photoAdapter.listener = new PickerCallbacks(this);
                 View[] views = new View[1];
                 ArrayList<BannerItem> items = new ArrayList<>();
                 for (int i = 0; i < photoUrls.size(); i++) {
@@ -166,7 +165,7 @@ public class ForeignTourDetailsBinder {
 
                 binding.singleBannerView.setAdapter(new SecondBannerAdapter(this, items, views));
                 binding.singleBannerView.setAutoScroll(false);
-                binding.singleBannerView.setPageTransformer(SinglePageTransformer.INSTANCE);
+                binding.singleBannerView.setPageTransformer(PageTransformers.SINGLE);
                 binding.singleBannerView.setInitPosition(0);
             } else {
 
@@ -180,7 +179,7 @@ public class ForeignTourDetailsBinder {
                 binding.singleBannerView.setVisibility(View.GONE);
                 binding.bannerView.setAdapter(new ThirdBannerAdapter(this, items, views));
                 binding.bannerView.setAutoScroll(true);
-                binding.bannerView.setPageTransformer(BannerPageTransformer.INSTANCE);
+                binding.bannerView.setPageTransformer(PageTransformers.CAROUSEL);
                 binding.bannerView.setInitPosition(0);
             }
 
@@ -374,8 +373,8 @@ public class ForeignTourDetailsBinder {
 
 
         //Includes - Excludes
-        includesAdapter.clear();
-        excludesAdapter.clear();
+        includesAdapter.clearItems();
+        excludesAdapter.clearItems();
 
         binding.includesRecycler.setAdapter(includesAdapter);
 
@@ -428,7 +427,7 @@ public class ForeignTourDetailsBinder {
             binding.accommodationTitle.setVisibility(View.VISIBLE);
         }
 
-        binding.accommodationPager.b(new EmptyPageChangeListener(this));
+        binding.accommodationPager.addOnPageChangeListener(new EmptyPageChangeListener(this));
         binding.accommodationPager.setAdapter(new TourPagerAdapter(this, activity.getSupportFragmentManager(), dayFragmentPagerAdapter));
         binding.accommodationTabs.setupWithViewPager(binding.accommodationPager);
         // Starts on the last page; with zero pages this sets item -1.
@@ -650,17 +649,17 @@ public class ForeignTourDetailsBinder {
         activity.subscription.getUiSettings().setAllGesturesEnabled(true);
         if (tour != null) {
 
-            ArrayList<MapMarker> markerOptionsList = new ArrayList<>();
+            ArrayList<MarkerOptions> markerOptionsList = new ArrayList<>();
             ArrayList<LatLng> mapPoints = new ArrayList<>();
             ArrayList<Integer> mapColors = new ArrayList<>();
 
             //1-origin
             LatLng originMarker = tour.getTourDetails().getDepartureLocation().getLatLng();
-            MapMarker markerOptions0 = new MapMarker();
+            MarkerOptions markerOptions0 = new MarkerOptions();
             markerOptions0.position(originMarker);
-            markerOptions0.draggable = false;
-            markerOptions0.visible = true;
-            markerOptions0.icon = (activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon));
+            markerOptions0.draggable(false);
+            markerOptions0.visible(true);
+            markerOptions0.icon(activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon));
             markerOptionsList.add(markerOptions0);
             mapPoints.add(originMarker);
             mapColors.add(R.color.primary);
@@ -669,14 +668,14 @@ public class ForeignTourDetailsBinder {
             //2-origin Transit
             LatLng originTransitMarkerPos = null;
 
-            MapMarker originTransitMarker = null;
+            MarkerOptions originTransitMarker = null;
             if (tour.getTourDetails().getDepartureLocation().getTransit() != null) {
                 originTransitMarkerPos = tour.getTourDetails().getDepartureLocation().getTransit().getLatLng();
-                originTransitMarker = new MapMarker();
+                originTransitMarker = new MarkerOptions();
                 originTransitMarker.position(originTransitMarkerPos);
-                originTransitMarker.draggable = false;
-                originTransitMarker.visible = true;
-                originTransitMarker.icon = (activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.station_icon_map));
+                originTransitMarker.draggable(false);
+                originTransitMarker.visible(true);
+                originTransitMarker.icon(activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.station_icon_map));
 
                 markerOptionsList.add(originTransitMarker);
                 activity.subscription.addMarker(originTransitMarker);
@@ -689,11 +688,11 @@ public class ForeignTourDetailsBinder {
 
             for (int i = 0; i < tour.getTourDetails().getDestinationLocations().size(); i++) {
                 DestinationLocationEntity destinationLoc = tour.getTourDetails().getDestinationLocations().get(i);
-                MapMarker markerOptions2 = new MapMarker();
+                MarkerOptions markerOptions2 = new MarkerOptions();
                 markerOptions2.position(destinationLoc.getLatLng());
-                markerOptions2.draggable = false;
-                markerOptions2.visible = true;
-                MarkerIcon markerDesMap;
+                markerOptions2.draggable(false);
+                markerOptions2.visible(true);
+                BitmapDescriptor markerDesMap;
                 // The size check repeats inside the else branch below, where it can never be true;
                 // a single destination always uses the plain destination icon.
                 if (tour.getTourDetails().getDestinationLocations().size() == 1) {
@@ -725,9 +724,9 @@ public class ForeignTourDetailsBinder {
                         drawable.draw(canvas);
                     }
                     markerView.draw(canvas);
-                    markerDesMap = IconFactory.fromBitmap(returnedBitmap);
+                    markerDesMap = BitmapDescriptorFactory.fromBitmap(returnedBitmap);
                 }
-                markerOptions2.icon = (markerDesMap);
+                markerOptions2.icon(markerDesMap);
                 markerOptionsList.add(markerOptions2);
                 mapPoints.add(destinationLoc.getLatLng());
                 mapColors.add(R.color.second_color);
@@ -737,15 +736,15 @@ public class ForeignTourDetailsBinder {
 
             //4-return transit; the origin transit marker is reused when both transits share a location
             LatLng returnTransitMarkerPos = originTransitMarkerPos;
-            MapMarker returnTransitMarker = originTransitMarker;
+            MarkerOptions returnTransitMarker = originTransitMarker;
             if (tour.getTourDetails().getReturnLocation().getTransit() != null) {
                 if (tour.getTourDetails().getDepartureLocation().getTransit() == null || tour.getTourDetails().getDepartureLocation().getTransit().getLocationId() != tour.getTourDetails().getReturnLocation().getTransit().getLocationId()) {
                     returnTransitMarkerPos = tour.getTourDetails().getReturnLocation().getTransit().getLatLng();
-                    returnTransitMarker = new MapMarker();
+                    returnTransitMarker = new MarkerOptions();
                     returnTransitMarker.position(returnTransitMarkerPos);
-                    returnTransitMarker.draggable = false;
-                    returnTransitMarker.visible = true;
-                    returnTransitMarker.icon = (activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.station_icon_map));
+                    returnTransitMarker.draggable(false);
+                    returnTransitMarker.visible(true);
+                    returnTransitMarker.icon(activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.station_icon_map));
                 }
                 // Reaching here with returnTransitMarker null is only possible if departure
                 // transit is absent, and in that case the branch above always builds a new marker.
@@ -757,11 +756,11 @@ public class ForeignTourDetailsBinder {
             //5-return
             LatLng returnToMarker = tour.getTourDetails().getDepartureLocation().getLatLng();
 
-            MapMarker markerOptionsReturn = new MapMarker();
+            MarkerOptions markerOptionsReturn = new MarkerOptions();
             markerOptionsReturn.position(returnToMarker);
-            markerOptionsReturn.draggable = false;
-            markerOptionsReturn.visible = true;
-            markerOptionsReturn.icon = (activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon));
+            markerOptionsReturn.draggable(false);
+            markerOptionsReturn.visible(true);
+            markerOptionsReturn.icon(activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon));
             markerOptionsList.add(markerOptionsReturn);
             activity.subscription.addMarker(markerOptionsReturn);
             mapPoints.add(returnToMarker);
@@ -809,7 +808,7 @@ public class ForeignTourDetailsBinder {
             }
 
             zoom = zoomLevel;
-            activity.subscription.moveCamera(CameraUpdates.newLatLngZoom(latLngBoundsOfThisTour.getCenter(), zoomLevel));
+            activity.subscription.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngBoundsOfThisTour.getCenter(), zoomLevel));
             try {
                 // Routes join consecutive entries of mapPoints, each coloured with the colour of
                 // its end point. Only the last leg, ending at the return marker, gets false and
@@ -845,7 +844,7 @@ public class ForeignTourDetailsBinder {
 
         TabLayout.OnTabSelectedListener onTabSelectedListener = new TabListenerAlt() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab replaces the scroll listener so pull-to-refresh is only enabled
                 // while scrolled to the top (t == 0).
                 layoutBinding.scrollView.setScrollViewListener(new NestedScrollCallback() {
@@ -870,7 +869,7 @@ public class ForeignTourDetailsBinder {
                     binding.sectionTabs.post(new DialogPresenterCallback(this, 11));
                 }
 
-                switch (tab.position) {
+                switch (tab.getPosition()) {
                     case 0:
                         binding.sectionTitleText.post(new ScrollRunnable(this, 12));
                         break;
@@ -901,17 +900,16 @@ public class ForeignTourDetailsBinder {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         };
 
-        if (!tabLayout.selectedListeners.contains(onTabSelectedListener)) {
-            tabLayout.selectedListeners.add(onTabSelectedListener);
-        }
+        // addOnTabSelectedListener adds the listener only when it is not registered yet.
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
 
         layoutBinding.scrollView.setSmoothScrollingEnabled(true);
     }
@@ -940,8 +938,8 @@ public class ForeignTourDetailsBinder {
     public final void styleActionButtons() {
 
         binding.expandAllText.setText("بازکردن همه");
-        TextColors.setTextColor(activity, R.color.primary, binding.expandAllText);
-        TextColors.setTextColor(activity, R.color.primary, binding.expandAllText);
+        DurationFormatter.setTextColor(activity, R.color.primary, binding.expandAllText);
+        DurationFormatter.setTextColor(activity, R.color.primary, binding.expandAllText);
 
         binding.expandAllIcon.setColorFilter(activity.getResources().getColor(R.color.primary));
         binding.expandAllIcon.setImageResource(R.drawable.add);

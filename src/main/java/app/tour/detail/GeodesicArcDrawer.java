@@ -6,15 +6,13 @@ import android.os.Looper;
 import app.geo.DateFormatter;
 import com.google.android.gms.maps.GoogleMap;
 import app.media2.FrameTicker;
-import app.media2.PolylineAnimationCallback;
-import app.polyline.PolylineHandle;
-import app.polyline.PolylineSpec;
-import app.ref.DoubleHolder;
-import app.ref.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 import app.ui.listener.SearchTextRunnable;
 
 import com.mivero.ui.tour.TourNewActivity;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,9 +38,9 @@ public final class GeodesicArcDrawer implements Runnable {
         boolean z = this.clockwise;
         int i = this.colorRes;
         double d = this.distance;
-        int i2 = TourNewActivity.DEFAULT_ZOOM;
+        int i2 = TourNewActivity.INITIAL_STATE;
         Objects.requireNonNull(tourNewActivity);
-        PolylineAnimationCallback animationCallback = new PolylineAnimationCallback(tourNewActivity);
+        Object animationCallback = tourNewActivity;
         GoogleMap mapController = tourNewActivity.subscription;
         LatLng midPoint = DateFormatter.interpolate(latLng, latLng2, 0.5d);
         // Control point: offset from the midpoint, perpendicular to the line between both points
@@ -73,14 +71,14 @@ public final class GeodesicArcDrawer implements Runnable {
             }
             i3++;
         }
-        PolylineSpec polylineSpec = new PolylineSpec();
+        PolylineOptions polylineSpec = new PolylineOptions();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            polylineSpec.points.add((LatLng) it.next());
+            polylineSpec.add((LatLng) it.next());
         }
-        polylineSpec.color = tourNewActivity.getResources().getColor(i);
-        polylineSpec.width = 5.0f;
-        ObjectHolder<PolylineHandle> polylineHolder = new ObjectHolder<>();
+        polylineSpec.color(tourNewActivity.getResources().getColor(i));
+        polylineSpec.width(5.0f);
+        Ref.ObjectRef<Polyline> polylineHolder = new Ref.ObjectRef<>();
         // The polyline must be added on the UI thread. The holder receives its handle later, when
         // the frame ticker reads it.
         tourNewActivity.runOnUiThread(new SearchTextRunnable(polylineHolder, mapController, polylineSpec, 2));
@@ -103,8 +101,8 @@ public final class GeodesicArcDrawer implements Runnable {
             d4 = d5 * 6371009.0d;
         }
         Handler handler = new Handler(Looper.getMainLooper());
-        DoubleHolder progressHolder = new DoubleHolder();
-        progressHolder.value = 0.0d;
+        Ref.DoubleRef progressHolder = new Ref.DoubleRef();
+        progressHolder.element = 0.0d;
         // Animates over 3000 ms at one frame every 16 ms, about 60 fps, advancing by the path's
         // length in meters.
         handler.post(new FrameTicker(progressHolder, d4, animationCallback, polylineHolder, 3000L, 16L, handler));

@@ -10,6 +10,6 @@ public final class NoOpRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = TourNewActivity.DEFAULT_ZOOM;
+        int i = TourNewActivity.INITIAL_STATE;
     }
 }

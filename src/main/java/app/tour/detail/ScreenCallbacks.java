@@ -3,14 +3,7 @@ package app.tour.detail;
 import android.content.Intent;
 
 import app.calendar.SelectedDate;
-import app.camera.CameraControls;
-import app.dispatch.EventDispatcher;
-import app.events.EventReceiver;
-import app.events.EventSource;
-import app.listeners.ResultCallback;
-import app.player.PlayerEvents;
-import app.player.PlayerListeners;
-import app.player.PlayerState;
+import datepicker.DatePickerBuilder;
 import app.range.RangeListener;
 import app.wallet.dialogs.RechargeDialogFragment;
 import app.wallet.dialogs.RequestFilterDialogFragment;
@@ -26,15 +19,15 @@ import com.mivero.ui.youtomail.adapter.ConversationAdapter;
 import com.mivero.ui.youtomail.adapter.ConversationListAdapter;
 import com.mivero.ui.youtomail.conversation.ConversationActivity;
 import com.google.gson.Gson;
-import com.luck.picture.lib.PictureCustomCameraActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import app.media2.ImageUtils;
 
-// Shared callback: each listener method casts the target to the screen it belongs to
-public final class ScreenCallbacks implements TourPermissionDialog.TourListener, RangeListener, RechargeDialogFragment.RechargeListener, CameraControls.CloseListener, ConversationListAdapter.OnConversationClickListener, ConversationAdapter.ActionListener, PlayerListeners.Event, EventDispatcher.Action, ResultCallback {
+// Shared callback: each listener method casts the target to the screen it belongs to (the
+// picture selector's and player's own callbacks, merged in here, are left to their libraries)
+public final class ScreenCallbacks implements TourPermissionDialog.TourListener, RangeListener, RechargeDialogFragment.RechargeListener, ConversationListAdapter.OnConversationClickListener, ConversationAdapter.ActionListener, DatePickerBuilder.DateRangeListener {
     public final Object target;
 
     public ScreenCallbacks(Object obj) {
@@ -47,12 +40,12 @@ public final class ScreenCallbacks implements TourPermissionDialog.TourListener,
      */
     public void onRangeChanged(Number number, Number number2) {
         TourFilterActivity tourFilterActivity = (TourFilterActivity) this.target;
-        tourFilterActivity.minPriceView.setText(ImageUtils.formatPrice(number.longValue()));
-        tourFilterActivity.maxPriceView.setText(ImageUtils.formatPrice(number2.longValue()));
+        tourFilterActivity.tvMinPrice.setText(ImageUtils.formatPrice(number.longValue()));
+        tourFilterActivity.tvMaxPrice.setText(ImageUtils.formatPrice(number2.longValue()));
         tourFilterActivity.minPrice = number.longValue();
         tourFilterActivity.maxPrice = number2.longValue();
         tourFilterActivity.selectPriceRange("");
-        tourFilterActivity.changed = true;
+        tourFilterActivity.isChangePricePicker = true;
     }
 
     /**
@@ -61,7 +54,6 @@ public final class ScreenCallbacks implements TourPermissionDialog.TourListener,
      */
     @Override
     public void onDateRangeSelected(SelectedDate selectedDate, SelectedDate selectedDate2) {
-        int i = RequestFilterDialogFragment.DEFAULT_VALUE;
         RequestFilterDialogFragment requestFilterDialogFragment = (RequestFilterDialogFragment) this.target;
         requestFilterDialogFragment.showDateRange(selectedDate, selectedDate2);
         requestFilterDialogFragment.startDate = selectedDate;
@@ -87,11 +79,6 @@ public final class ScreenCallbacks implements TourPermissionDialog.TourListener,
         }
     }
 
-    @Override
-    public void onClose() {
-        ((PictureCustomCameraActivity) this.target).onBackPressed();
-    }
-
     /**
      * Passes the conversation to the next screen as JSON together with its list position. Request
      * code 29 identifies this result when it comes back.
@@ -103,21 +90,5 @@ public final class ScreenCallbacks implements TourPermissionDialog.TourListener,
         Objects.requireNonNull(conversationsRequestActivity);
         Intent putExtra = new Intent(conversationsRequestActivity, ConversationActivity.class).putExtra("conversation-entity", new Gson().toJson(conversationEntity)).putExtra("position", i).putExtra("request", true);
         conversationsRequestActivity.startActivityForResult(putExtra, 29);
-    }
-
-    /**
-     * Forwards the event held as target to each receiver.
-     */
-    @Override
-    public void perform(Object obj) {
-        ((EventReceiver) obj).receive((EventSource.Event) this.target);
-    }
-
-    /**
-     * Pushes the snapshot's value to one player listener.
-     */
-    @Override
-    public void dispatchTo(PlayerEvents.Listener listener) {
-        listener.onValueChanged(((PlayerState.Snapshot) this.target).value);
     }
 }

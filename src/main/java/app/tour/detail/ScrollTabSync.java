@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Objects;
 
-import scroll.NestedScrollCallback;
+import app.scroll.NestedScrollCallback;
 
 /**
  * Keeps the tab strip in step with the scroll position of the tour details page, choosing the tab

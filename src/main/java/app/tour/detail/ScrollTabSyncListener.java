@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.scrollview.NestedScrollCallback;
+import app.scroll.NestedScrollCallback;
 
 import java.util.Objects;
 
@@ -40,31 +40,31 @@ public class ScrollTabSyncListener implements NestedScrollCallback {
                 // Each boundary is a section top minus the tab bar height, so a tab is selected
                 // once its section reaches the bottom of the pinned tabs. Sections are tested top
                 // to bottom, so the layout order must match.
-                if (scrollY < this.owner.binding.dividerMiddle.getTop() - this.owner.binding.tabsInfo.getHeight()) {
+                if (scrollY < this.owner.binding.clTiming.getTop() - this.owner.binding.tabsInfo.getHeight()) {
                     if (this.owner.binding.tabsInfo.getSelectedTabPosition() != 0) {
                         this.owner.binding.tabsInfo.getTabAt(0).select();
                     }
-                } else if (scrollY < this.owner.binding.textDesc.getTop() - this.owner.binding.tabsInfo.getHeight()) {
+                } else if (scrollY < this.owner.binding.tvAccommodation.getTop() - this.owner.binding.tabsInfo.getHeight()) {
                     if (this.owner.binding.tabsInfo.getSelectedTabPosition() != 1) {
                         this.owner.binding.tabsInfo.getTabAt(1).select();
                     }
-                } else if (scrollY < this.owner.binding.layoutHistory.getTop() - this.owner.binding.tabsInfo.getHeight()) {
+                } else if (scrollY < this.owner.binding.clMap.getTop() - this.owner.binding.tabsInfo.getHeight()) {
                     if (this.owner.binding.tabsInfo.getSelectedTabPosition() != 2) {
                         this.owner.binding.tabsInfo.getTabAt(2).select();
                     }
-                } else if (scrollY < this.owner.binding.layoutOffers.getTop() - this.owner.binding.tabsInfo.getHeight()) {
+                } else if (scrollY < this.owner.binding.clStation.getTop() - this.owner.binding.tabsInfo.getHeight()) {
                     if (this.owner.binding.tabsInfo.getSelectedTabPosition() != 3) {
                         this.owner.binding.tabsInfo.getTabAt(3).select();
                     }
-                } else if (scrollY < this.owner.binding.layoutProfile.getTop() - this.owner.binding.tabsInfo.getHeight()) {
+                } else if (scrollY < this.owner.binding.clService.getTop() - this.owner.binding.tabsInfo.getHeight()) {
                     if (this.owner.binding.tabsInfo.getSelectedTabPosition() != 4) {
                         this.owner.binding.tabsInfo.getTabAt(4).select();
                     }
-                } else if (scrollY < this.owner.binding.dividerBottom.getTop() - this.owner.binding.tabsInfo.getHeight()) {
+                } else if (scrollY < this.owner.binding.clNecessaryRequired.getTop() - this.owner.binding.tabsInfo.getHeight()) {
                     if (this.owner.binding.tabsInfo.getSelectedTabPosition() != 5) {
                         this.owner.binding.tabsInfo.getTabAt(5).select();
                     }
-                } else if (scrollY > this.owner.binding.dividerBottom.getTop() - this.owner.binding.tabsInfo.getHeight() && this.owner.binding.tabsInfo.getSelectedTabPosition() != 6) {
+                } else if (scrollY > this.owner.binding.clNecessaryRequired.getTop() - this.owner.binding.tabsInfo.getHeight() && this.owner.binding.tabsInfo.getSelectedTabPosition() != 6) {
                     this.owner.binding.tabsInfo.getTabAt(6).select();
                 }
             }
@@ -73,6 +73,6 @@ public class ScrollTabSyncListener implements NestedScrollCallback {
     }
 
     @Override // app.scrollview.NestedScrollCallback
-    public void onScrollStateChanged(boolean z) {
+    public void onScrollEnabledChanged(boolean z) {
     }
 }

@@ -33,7 +33,7 @@ public class SecondBannerPageListener implements InfiniteBannerView.PageChangeLi
             localAdapter.notifyItemChanged(oldPosition);  // Previous item
             // Both the old and the new item are redrawn so that just one thumbnail is highlighted.
             localAdapter.notifyItemChanged(localAdapter.selectedPosition);
-            host.binding.photoPager.setCurrentPosition(position);
+            host.binding.photosRecycler.smoothScrollToPosition(position);
         }
     }
 }

@@ -21,6 +21,6 @@ public class SecondBannerPageSelectListener implements InfiniteBannerView.PageCh
     @Override
     public void onPageSelected(int position) {
         // true animates the change to the new page instead of jumping straight to it.
-        host.binding.bannerPager.setCurrentItem(position, true);
+        host.binding.pageIndicator.setSelectedPage(position, true);
     }
 }

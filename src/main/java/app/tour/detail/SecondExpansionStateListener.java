@@ -27,15 +27,15 @@ public class SecondExpansionStateListener implements ExpansionLayout.ExpansionLi
         details.updateDividerVisibility();
         // A mixed state, with some panels open and some closed, leaves the toggle unchanged.
         if (details.isAllCollapsed()) {
-            host.setupOpenAllButton();
+            host.styleActionButtons();
         } else if (details.isAllExpanded()) {
             // With all panels open, the toggle switches to its close-all label, a warning color
             // and a minus icon.
-            host.binding.toggleLabel.setText("بستن همه");
-            ViewUtils.applyTextColor(host.activity, R.color.warning_light, host.binding.toggleLabel);
-            ViewUtils.applyTextColor(host.activity, R.color.warning_light, host.binding.toggleLabel);
-            host.binding.toggleIcon.setColorFilter(host.activity.getResources().getColor(R.color.warning_light));
-            host.binding.toggleIcon.setImageResource(R.drawable.minus);
+            host.binding.expandAllText.setText("بستن همه");
+            ViewUtils.applyTextColor(host.activity, R.color.warning_light, host.binding.expandAllText);
+            ViewUtils.applyTextColor(host.activity, R.color.warning_light, host.binding.expandAllText);
+            host.binding.expandAllIcon.setColorFilter(host.activity.getResources().getColor(R.color.warning_light));
+            host.binding.expandAllIcon.setImageResource(R.drawable.minus);
         }
     }
 

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Objects;
 
-import scroll.NestedScrollCallback;
+import app.scroll.NestedScrollCallback;
 
 /**
  * Scroll-to-tab sync for the foreign tour page, using the same section thresholds minus the tab

@@ -55,7 +55,7 @@ public class TourActivity extends BaseActivity implements TourListView {
         // Returning with RESULT_OK reloads the tour, showing the shimmer again while it loads.
         if (resultCode == RESULT_OK) {
             binding.shimmerView.setVisibility(View.VISIBLE);
-            binding.shimmerView.d();
+            binding.shimmerView.startShimmer();
             presenter.tours.getTour(tourId, new TourLoadCallback(presenter,presenter.view));
         }
     }
@@ -71,7 +71,7 @@ public class TourActivity extends BaseActivity implements TourListView {
         tourId = getIntent().getData() != null && getIntent().getData().getQueryParameter("page_id") != null
                 ? getIntent().getData().getQueryParameter("page_id") : getIntent().getStringExtra("tourId");
         binding.shimmerView.setVisibility(View.VISIBLE);
-        binding.shimmerView.d();
+        binding.shimmerView.startShimmer();
         // Without an id nothing is requested and the shimmer keeps running.
         if (tourId == null) return;
         presenter.tours.getTour(tourId, new TourLoadCallback(presenter,presenter.view));
@@ -215,7 +215,7 @@ public class TourActivity extends BaseActivity implements TourListView {
     public void onRetry() {
         // Shows the prime-only discount dialog, reusing the same single "dialog" tag as the
         // collection dialog, so opening one replaces the other.
-        binding.headerBinding.discountView.setClickable(true);
+        binding.headerBinding.discountButton.setClickable(true);
         TextButtonDialog dialog = new TextButtonDialog(getString(R.string.discount_codes_are_available_for_prime_users_only),
                 getString(R.string.proceed_to_get_prime_account));
         FragmentManager supportFragmentManager = getSupportFragmentManager();

@@ -51,15 +51,17 @@ import app.listeners5.ActionClickListener;
 import app.listeners4.FeedItemClickListener;
 import app.ui.listeners4.ItemActionClickListener;
 import app.media2.ImageUtils;
-import app.cache.DensityUtils;
+import com.mivero.controller.utils.Util;
 import checks.Checks;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 import banner.BannerItem;
 import daypager.DayFragmentPagerAdapter;
 import app.calendar.GridSpacingDecoration;
 import app.pager.PageTransformers;
-import app.transform.MapCallbacks;
-import app.transform.ZoomTransformers;
+import app.markers.MarkerClickHandler;
 import app.callbacks2.ActionRunnable;
 import app.callbacks2.DialogPresenterCallback;
 import app.callbacks2.DispatchRunnable;
@@ -68,7 +70,7 @@ import app.callbacks2.NewestSortTask;
 import app.callbacks2.ViewRunnable;
 import app.dispatch2.ItemRunnable;
 import app.dispatch2.PostRunnable;
-import app.widget.NestedScrollCallback;
+import app.scroll.NestedScrollCallback;
 import runnables.ScrollRunnable;
 
 import java.util.ArrayList;
@@ -136,7 +138,10 @@ public class TourDetailBinder {
                 binding.cardOne.setVisibility(View.VISIBLE);
                 binding.cardSix.setVisibility(View.VISIBLE);
                 binding.listSix.scrollTo(0, 0);
-                photoAdapter.listener = () -> callbacks.onReviewCardClicked(this.tour);
+                photoAdapter.listener = (type, id, position) -> {
+                    binding.bannerOne.setCurrentPosition(position, true);
+                    currentPhoto = position;
+                };
 
                 View[] views = new View[1];
 
@@ -182,7 +187,7 @@ public class TourDetailBinder {
                 binding.bannerTwo.setAdapter(new ImageCarouselAdapter(this, data, views));
 
                 binding.bannerTwo.setAutoScroll(false);
-                binding.bannerTwo.setPageTransformer(ZoomTransformers.zoomOut);
+                binding.bannerTwo.setPageTransformer(PageTransformers.SINGLE);
 
                 infiniteImageCarousel = binding.bannerTwo;
             } else {
@@ -197,7 +202,7 @@ public class TourDetailBinder {
                 binding.bannerOne.setAdapter(new ImageCarouselAdapterAlt(this, data, views));
 
                 binding.bannerOne.setAutoScroll(true);
-                binding.bannerOne.setPageTransformer(PageTransformers.useReflection);
+                binding.bannerOne.setPageTransformer(PageTransformers.CAROUSEL);
 
                 infiniteImageCarousel = binding.bannerOne;
             }
@@ -229,22 +234,22 @@ public class TourDetailBinder {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabTemp.getLayoutParams();
 
                 if (i == 0)
-                    layoutParams.width = DensityUtils.dpToPx(84);
+                    layoutParams.width = Util.dpToPx(84);
                 else if (i == 1)
-                    layoutParams.width = DensityUtils.dpToPx(130);
+                    layoutParams.width = Util.dpToPx(130);
 
                 else if (i == 2)
-                    layoutParams.width = DensityUtils.dpToPx(111);
+                    layoutParams.width = Util.dpToPx(111);
                 else if (i == 3)
-                    layoutParams.width = DensityUtils.dpToPx(64);
+                    layoutParams.width = Util.dpToPx(64);
                 else if (i == 4)
-                    layoutParams.width = DensityUtils.dpToPx(74);
+                    layoutParams.width = Util.dpToPx(74);
                 else if (i == 5)
-                    layoutParams.width = DensityUtils.dpToPx(119);
+                    layoutParams.width = Util.dpToPx(119);
                 else if (i == 6)
-                    layoutParams.width = DensityUtils.dpToPx(167);
+                    layoutParams.width = Util.dpToPx(167);
                 else if (i == 7)
-                    layoutParams.width = DensityUtils.dpToPx(106);
+                    layoutParams.width = Util.dpToPx(106);
                 tabTemp.setLayoutParams(layoutParams);
 
             }
@@ -404,14 +409,14 @@ public class TourDetailBinder {
         // Tab 3 of the upper tab strip is hidden along with the accommodation pager when there are
         // no accommodation pages.
         if (pageCount == 0) {
-            TabLayout.g_2 tab = this.binding.tabsTwo.g(3);
-            tab.g_4.setVisibility(View.GONE);
+            TabLayout.Tab tab = this.binding.tabsTwo.getTabAt(3);
+            tab.view.setVisibility(View.GONE);
             this.binding.tabsOne.setVisibility(View.GONE);
             this.binding.pagerView.setVisibility(View.GONE);
             this.binding.labelOne.setVisibility(View.GONE);
         } else {
-            TabLayout.g_2 tab = this.binding.tabsTwo.g(3);
-            tab.g_4.setVisibility(View.VISIBLE);
+            TabLayout.Tab tab = this.binding.tabsTwo.getTabAt(3);
+            tab.view.setVisibility(View.VISIBLE);
             this.binding.tabsOne.setVisibility(View.VISIBLE);
             this.binding.pagerView.setVisibility(View.VISIBLE);
             this.binding.labelOne.setVisibility(View.VISIBLE);
@@ -629,38 +634,38 @@ public class TourDetailBinder {
 
         // The map must already be ready before this call, because activity.subscription is
         // dereferenced before the tour null check.
-        activity.subscription.e().e(true);
+        activity.subscription.getUiSettings().setAllGesturesEnabled(true);
 
         if (tour != null) {
 
 
-            ArrayList<ni.h_2> markers = new ArrayList<>();
+            ArrayList<MarkerOptions> markers = new ArrayList<>();
             ArrayList<LatLng> waypoints = new ArrayList<>();
             ArrayList<Integer> waypointTypes = new ArrayList<>();
-            ni.h_2 markerOptionsSrc = new ni.h_2();
+            MarkerOptions markerOptionsSrc = new MarkerOptions();
             LatLng latLng = tour.getTourDetails().getDepartureLocation().getLatLng();
-            markerOptionsSrc.m1(latLng);
-            markerOptionsSrc.g = false;
-            markerOptionsSrc.h = true;
-            markerOptionsSrc.d = activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon);
+            markerOptionsSrc.position(latLng);
+            markerOptionsSrc.draggable(false);
+            markerOptionsSrc.visible(true);
+            markerOptionsSrc.icon(activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon));
 
             markers.add(markerOptionsSrc);
             waypoints.add(latLng);
             waypointTypes.add(R.color.primary);
-            activity.subscription.a(markerOptionsSrc);
-            ni.h_2 markerOptionsTransit = null;
+            activity.subscription.addMarker(markerOptionsSrc);
+            MarkerOptions markerOptionsTransit = null;
             LatLng latLngTransit = null;
             if (tour.getTourDetails().getDepartureLocation().getTransit() != null) {
                 latLngTransit = tour.getTourDetails().getDepartureLocation().getTransit().getLatLng();
 
-                markerOptionsTransit = new ni.h_2();
-                markerOptionsTransit.m1(latLngTransit);
-                markerOptionsTransit.g = false;
-                markerOptionsTransit.h = true;
-                markerOptionsTransit.d = activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.station_icon_map);
+                markerOptionsTransit = new MarkerOptions();
+                markerOptionsTransit.position(latLngTransit);
+                markerOptionsTransit.draggable(false);
+                markerOptionsTransit.visible(true);
+                markerOptionsTransit.icon(activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.station_icon_map));
                 markers.add(markerOptionsTransit);
 
-                activity.subscription.a(markerOptionsTransit);
+                activity.subscription.addMarker(markerOptionsTransit);
                 waypoints.add(latLngTransit);
                 waypointTypes.add(R.color.notice);
             }
@@ -672,13 +677,13 @@ public class TourDetailBinder {
                 DestinationLocationEntity d = tour.getTourDetails().getDestinationLocations().get(i);
                 LatLng latLngDst = d.getLatLng();
 
-                ni.h_2 markerOptionsDst = new ni.h_2();
-                markerOptionsDst.m1(latLngDst);
-                markerOptionsDst.g = false;
-                markerOptionsDst.h = true;
+                MarkerOptions markerOptionsDst = new MarkerOptions();
+                markerOptionsDst.position(latLngDst);
+                markerOptionsDst.draggable(false);
+                markerOptionsDst.visible(true);
 
 
-                ni.a_2 markerIcon = null;
+                BitmapDescriptor markerIcon = null;
 
                 // A single destination gets the plain destination icon. With two or more
                 // destinations, each marker is drawn from a layout carrying its 1-based number,
@@ -718,19 +723,19 @@ public class TourDetailBinder {
                     if (bgDrawable != null)
                         bgDrawable.draw(canvasHue);
                     markerView.draw(canvasHue);
-                    markerIcon = Checks.toDescriptor(bitmap);
+                    markerIcon = BitmapDescriptorFactory.fromBitmap(bitmap);
                 }
-                markerOptionsDst.d = markerIcon;
+                markerOptionsDst.icon(markerIcon);
 
                 markers.add(markerOptionsDst);
                 waypoints.add(d.getLatLng());
                 waypointTypes.add(R.color.second_color);
                 destinations.add(d.getLatLng());
-                activity.subscription.a(markerOptionsDst);
+                activity.subscription.addMarker(markerOptionsDst);
             }
 
             // When the return passes the same station as the departure, that station's marker is reused
-            ni.h_2 markerOptionsTransitReturn = markerOptionsTransit;
+            MarkerOptions markerOptionsTransitReturn = markerOptionsTransit;
 
             ReturnLocationEntity returnLoc = tour.getTourDetails().getReturnLocation();
             assert returnLoc != null;
@@ -744,14 +749,14 @@ public class TourDetailBinder {
                 // through that station.
                 if (tour.getTourDetails().getDepartureLocation().getTransit() == null || !((tour.getTourDetails().getDepartureLocation().getTransit().getLocationId() == tour.getTourDetails().getReturnLocation().getTransit().getLocationId()))) {
                     latLngTransitReturn = tour.getTourDetails().getReturnLocation().getTransit().getLatLng();
-                    markerOptionsTransitReturn = new ni.h_2();
-                    markerOptionsTransitReturn.m1(latLngTransitReturn);
-                    markerOptionsTransitReturn.g = false;
-                    markerOptionsTransitReturn.h = true;
-                    markerOptionsTransitReturn.d = activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.station_icon_map);
+                    markerOptionsTransitReturn = new MarkerOptions();
+                    markerOptionsTransitReturn.position(latLngTransitReturn);
+                    markerOptionsTransitReturn.draggable(false);
+                    markerOptionsTransitReturn.visible(true);
+                    markerOptionsTransitReturn.icon(activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.station_icon_map));
                 }
                 markers.add(markerOptionsTransitReturn);
-                activity.subscription.a(markerOptionsTransitReturn);
+                activity.subscription.addMarker(markerOptionsTransitReturn);
                 waypoints.add(latLngTransitReturn);
                 waypointTypes.add(R.color.notice);
 
@@ -760,15 +765,15 @@ public class TourDetailBinder {
 
             // The route is closed by adding the departure location again as the final waypoint, so
             // the last fetched leg always ends at the origin.
-            ni.h_2 markerOptionsDstReturn = new ni.h_2();
+            MarkerOptions markerOptionsDstReturn = new MarkerOptions();
 
             LatLng latLngDstReturn = tour.getTourDetails().getDepartureLocation().getLatLng();
-            markerOptionsDstReturn.m1(latLngDstReturn);
-            markerOptionsDstReturn.g = false;
-            markerOptionsDstReturn.h = true;
-            markerOptionsDstReturn.d = activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon);
+            markerOptionsDstReturn.position(latLngDstReturn);
+            markerOptionsDstReturn.draggable(false);
+            markerOptionsDstReturn.visible(true);
+            markerOptionsDstReturn.icon(activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon));
             markers.add(markerOptionsDstReturn);
-            activity.subscription.a(markerOptionsDstReturn);
+            activity.subscription.addMarker(markerOptionsDstReturn);
             waypoints.add(latLngDstReturn);
             waypointTypes.add(R.color.primary);
 
@@ -805,12 +810,12 @@ public class TourDetailBinder {
             // The current camera zoom is raised to at least 3; otherwise a previously stored
             // zoomLevel wins over the camera's value, so the zoom chosen on the first call is kept
             // on later calls.
-            float zoom = activity.subscription.d().b;
+            float zoom = activity.subscription.getCameraPosition().zoom;
             if (zoom < 3) zoom = 3;
             else if (this.zoomLevel > 0) zoom = this.zoomLevel;
             this.zoomLevel = zoom;
 
-            activity.subscription.f(CameraUpdateFactory.newLatLngZoom(latLngBounds2.getCenter(), zoom));
+            activity.subscription.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngBounds2.getCenter(), zoom));
 
             // Routes are requested between each pair of consecutive waypoints, so n markers give n
             // - 1 requests. The last leg, back to the origin, is requested with false and -.5,
@@ -832,7 +837,7 @@ public class TourDetailBinder {
                 e.printStackTrace();
             }
 
-            activity.subscription.j(MapCallbacks.listener);
+            activity.subscription.setOnMarkerClickListener(MarkerClickHandler.INSTANCE);
 
         }
         // While the map reports a touch value of 0, the scroll view is told not to intercept
@@ -857,7 +862,7 @@ public class TourDetailBinder {
         TabLayout tabs = this.binding.tabsTwo;
         TabLayout.OnTabSelectedListener listener = new TabListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
 
                 // Selecting a tab replaces the scroll listener set in bind, after which
@@ -872,7 +877,7 @@ public class TourDetailBinder {
                     }
 
                     @Override
-                    public void onTouchChanged(boolean val) {
+                    public void onScrollEnabledChanged(boolean val) {
 
                     }
                 });
@@ -882,7 +887,7 @@ public class TourDetailBinder {
                 if (!contentBinding.scrollView.scrollTracker.scrolling) {
                     binding.tabsTwo.post(new PostRunnable(this, 10));
                 }
-                int tabIndex = tab.d;
+                int tabIndex = tab.getPosition();
                 if (tabIndex == 0) {
                     binding.subtitleTwo.post(new DialogPresenterCallback(this, 10));
                 } else if (tabIndex == 1) {
@@ -907,17 +912,16 @@ public class TourDetailBinder {
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         };
 
-        if (!tabs.V.contains(listener)) {
-            tabs.V.add(listener);
-        }
+        // addOnTabSelectedListener adds the listener only when it is not registered yet.
+        tabs.addOnTabSelectedListener(listener);
         contentBinding.scrollView.setSmoothScrollingEnabled(true);
     }
 

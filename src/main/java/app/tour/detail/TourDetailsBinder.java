@@ -64,12 +64,12 @@ import app.ui.listeners4.ItemActionClickListener;
 import accommodation.AccommodationDetailsFragment2;
 import banner.BannerItem;
 import com.google.android.gms.maps.CameraUpdateFactory;
-import app.map.MarkerOptions;
-import app.map.BitmapDescriptor;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import checks.Checks;
 import daypager.DayFragmentPagerAdapter;
-import app.pager.MainExecutor;
-import app.pager.MapListeners;
+import app.markers.MarkerClickHandler;
 import app.pager.PageTransformers;
 import runnables.ScrollRunnable;
 import app.scroll.NestedScrollCallback;
@@ -93,7 +93,7 @@ public class TourDetailsBinder {
     public int startIndex = 0;
     public TourPhotoAdapter photoAdapter;
 
-    public void bindTour(TourNewEntity tour) {
+    public void bind(TourNewEntity tour) {
         this.tour = tour;
         binding.layoutSettings.setVisibility(View.VISIBLE);
 
@@ -172,7 +172,7 @@ public class TourDetailsBinder {
                 binding.bannerBottom.setVisibility(View.GONE);
                 binding.bannerTop.setAdapter(new BannerAdapter(this, list, new View[1]));
                 binding.bannerTop.setAutoScroll(true);
-                binding.bannerTop.setPageTransformer(MainExecutor.TRANSFORMER);
+                binding.bannerTop.setPageTransformer(PageTransformers.CAROUSEL);
                 binding.bannerTop.setInitPosition(0);
             }
             // The page indicator appears only for two or more banner items, and its count matches
@@ -624,7 +624,7 @@ public class TourDetailsBinder {
     public void drawMapMarkers() {
         // This uses activity.subscription with no null check, so the map must be ready before this
         // is called.
-        activity.subscription.e().e(true);
+        activity.subscription.getUiSettings().setAllGesturesEnabled(true);
         if (tour != null) {
 
             ArrayList<LatLng> points = new ArrayList<>();
@@ -635,11 +635,11 @@ public class TourDetailsBinder {
             LatLng latLng = tour.getTourDetails().getDepartureLocation().getLatLng();
             MarkerOptions originMarker = new MarkerOptions();
             originMarker.position(latLng);
-            originMarker.draggable = false;
-            originMarker.visible = true;
-            originMarker.icon = activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon);
+            originMarker.draggable(false);
+            originMarker.visible(true);
+            originMarker.icon(activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon));
             markerOptions.add(originMarker);
-            activity.subscription.a(originMarker);
+            activity.subscription.addMarker(originMarker);
 
             points.add(latLng);
             colors.add(R.color.primary);
@@ -649,8 +649,8 @@ public class TourDetailsBinder {
 
                 MarkerOptions locationMarker = new MarkerOptions();
                 locationMarker.position(destination.getLatLng());
-                locationMarker.draggable = false;
-                locationMarker.visible = true;
+                locationMarker.draggable(false);
+                locationMarker.visible(true);
 
                 BitmapDescriptor bitmapDescriptor;
                 // A single destination gets the plain destination icon; otherwise each marker
@@ -679,14 +679,14 @@ public class TourDetailsBinder {
                     Drawable drawable = marker.getBackground();
                     if (drawable != null) drawable.draw(canvas);
                     marker.draw(canvas);
-                    bitmapDescriptor = Checks.fromBitmap(processedBitmap);
+                    bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(processedBitmap);
                 }
 
-                locationMarker.icon = bitmapDescriptor;
+                locationMarker.icon(bitmapDescriptor);
                 markerOptions.add(locationMarker);
                 points.add(destination.getLatLng());
                 colors.add(R.color.second_color);
-                activity.subscription.a(locationMarker);
+                activity.subscription.addMarker(locationMarker);
             }
 
             // The trip ends where it starts, so the last marker and point reuse the departure
@@ -695,12 +695,12 @@ public class TourDetailsBinder {
 
             MarkerOptions destinationMarker = new MarkerOptions();
             destinationMarker.position(endLatLng);
-            destinationMarker.draggable = false;
-            destinationMarker.visible = true;
-            destinationMarker.icon = activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon);
+            destinationMarker.draggable(false);
+            destinationMarker.visible(true);
+            destinationMarker.icon(activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon));
 
             markerOptions.add(destinationMarker);
-            activity.subscription.a(destinationMarker);
+            activity.subscription.addMarker(destinationMarker);
 
             points.add(endLatLng);
             colors.add(R.color.primary);
@@ -728,9 +728,9 @@ public class TourDetailsBinder {
 
             // The camera first fits the bounds, then its resulting zoom is read and the view is
             // re-centred one level further out so the markers are not at the edge.
-            activity.subscription.f(CameraUpdateFactory.newLatLngBounds(bounds, 0));
-            float currentZoom = activity.subscription.d().b;
-            activity.subscription.f(CameraUpdateFactory.newLatLngZoom(bounds.getCenter(), currentZoom - 1));
+            activity.subscription.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
+            float currentZoom = activity.subscription.getCameraPosition().zoom;
+            activity.subscription.moveCamera(CameraUpdateFactory.newLatLngZoom(bounds.getCenter(), currentZoom - 1));
 
             // Each marker but the last gets a route to the next point; the final leg, back to the
             // start, is fetched with the other flag and the opposite offset, -0.5, so it is drawn
@@ -745,7 +745,7 @@ public class TourDetailsBinder {
                     }
                 }
             }
-            activity.subscription.j(MapListeners.INSTANCE);
+            activity.subscription.setOnMarkerClickListener(MarkerClickHandler.INSTANCE);
         }
 
 
@@ -763,7 +763,7 @@ public class TourDetailsBinder {
                 // only when the page is scrolled to the very top.
                 bottomBarBinding.scrollView.setScrollViewListener(new NestedScrollCallback() {
                     @Override
-                    public void onScrollStateChanged(boolean requestFocus) {
+                    public void onScrollEnabledChanged(boolean requestFocus) {
                     }
                     @Override
                     public void onScrollChanged(int scrollX, int scrollY, int oldX, int oldY) {
@@ -773,7 +773,7 @@ public class TourDetailsBinder {
                     }
                 });
 
-                if (!bottomBarBinding.scrollView.W.k) {
+                if (!bottomBarBinding.scrollView.scrollState.scrolling) {
                     binding.tabsSecondary.post(new androidx.emoji2.text.j_2(this, 7));
                 }
 

@@ -9,8 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.arguments.ArgumentHelper;
-import app.bundle.BundleHelper;
+import app.dispatch2.ClickRouter;
+import app.social.action.Utils;
+import formatting.DurationFormatter;
 import app.tour.details.RefreshCallback;
 import app.tour.details.TourNewPresenter;
 
@@ -90,10 +91,10 @@ public final class TourMenuListener implements PopupMenu.OnMenuItemClickListener
                 CollectionItemType collectionItemType = CollectionItemType.TOUR;
                 String str2 = activity.tourId;
                 CollectionsDialog collectionsDialog = new CollectionsDialog();
-                Bundle bundle = BundleHelper.stringBundle("id", str2);
+                Bundle bundle = DurationFormatter.bundleOf("id", str2);
                 // The dialog receives the tour id under "id" and the item type under
                 // "entity-type".
-                ArgumentHelper.putSerializableAndSetArguments(collectionItemType, bundle, "entity-type", collectionsDialog, bundle);
+                Utils.showCollectionsDialog(collectionItemType, bundle, "entity-type", collectionsDialog, bundle);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Replace any dialog that is still showing under the same tag
@@ -104,14 +105,14 @@ public final class TourMenuListener implements PopupMenu.OnMenuItemClickListener
                 // Adding to the back stack lets back dismiss the dialog by popping this
                 // transaction.
                 transaction.addToBackStack(null);
-                BottomSheetAdapter bottomSheetAdapter = new BottomSheetAdapter(collectionsDialog, 1);
+                ClickRouter bottomSheetAdapter = new ClickRouter(collectionsDialog, 1);
                 collectionsDialog.callback = bottomSheetAdapter;
                 collectionsDialog.show(transaction, "dialog");
             } else if (menuItem.getItemId() == R.id.action_edit_date) {
                 TourNewPresenter presenter = activity.presenter;
                 // Throws NumberFormatException if tourId is not a plain decimal integer.
                 int parseInt = Integer.parseInt(activity.tourId);
-                presenter.repository.editDateTour(parseInt, new RefreshCallback(presenter));
+                presenter.tours.editDateTour(parseInt, new RefreshCallback(presenter));
             } else if (menuItem.getItemId() == R.id.action_edit_tour) {
                 TourNewEntity tourNewEntity2 = activity.tourNewEntity;
                 if (tourNewEntity2 != null) {

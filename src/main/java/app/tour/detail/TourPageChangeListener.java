@@ -67,7 +67,7 @@ public class TourPageChangeListener implements ViewPager.OnPageChangeListener {
             }
 
 
-            ((AccommodationDetailsFragment2) pageAdapter.fragments.get(position)).bindAccommodation(
+            ((AccommodationDetailsFragment2) pageAdapter.fragments.get(position)).showAccommodation(
                     Objects.requireNonNull(accommodationDetailsEntity),
                     Objects.requireNonNull(accommodationEntity));
         } catch (Exception e) {

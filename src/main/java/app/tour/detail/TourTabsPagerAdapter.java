@@ -3,7 +3,7 @@ package app.tour.detail;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.pager.BaseFragmentPagerAdapter;
+import pager.BaseFragmentPagerAdapter;
 import daypager.DayFragmentPagerAdapter;
 
 /**

@@ -47,7 +47,7 @@ public class DynamicPagesCallback extends ApiCallback {
                     ArrayList<HomeItemEntity> homeItemEntities = pagesResponse.getDynamicHomePages().get(page).getItems();
                     DynamicToursFragment view = (DynamicToursFragment) view1;
                     ((DynamicToursFragment) view).binding.swipeRefresh.setRefreshing(false);
-                    ((DynamicToursFragment) view).binding.loading.hide();
+                    ((DynamicToursFragment) view).binding.progressBar.hide();
                     ((DynamicToursFragment) view).adapter.clear();
                     HomeTourAdapter adapter = ((DynamicToursFragment) view).adapter;
                     // Search fields are given to the adapter only once; later calls keep the first
@@ -57,12 +57,12 @@ public class DynamicPagesCallback extends ApiCallback {
                     }
                     if (homeItemEntities != null && homeItemEntities.size() != 0) {
                         // Marks the adapter as holding home items rather than search tours.
-                        adapter.dynamic = false;
+                        adapter.tourMode = false;
                         int size = adapter.items.size();
                         adapter.items.addAll(homeItemEntities);
                         adapter.notifyItemRangeInserted(size, homeItemEntities.size());
                     }
-                    ((DynamicToursFragment) view).binding.emptyView.setVisibility(View.GONE);
+                    ((DynamicToursFragment) view).binding.noContentLayout.setVisibility(View.GONE);
 
                     // Stops after one page is rendered.
                     return;

@@ -34,7 +34,7 @@ public class TourDetailsCallback extends ApiCallback {
         activity.hideLoading();
         activity.binding.postIdText.setVisibility(View.GONE);
         activity.binding.postIdLayout.setVisibility(View.GONE);
-        activity.setupAppBar(activity.binding.appBar);
+        activity.binding.appBar.setExpanded(true);
         activity.binding.newTourHeader.setVisibility(View.GONE);
         activity.binding.actionLayout.setVisibility(View.GONE);
         activity.binding.oldTourLayout.content.setVisibility(View.VISIBLE);
@@ -49,8 +49,8 @@ public class TourDetailsCallback extends ApiCallback {
 
         TourEntity tour = activity.tourEntity;
         // Clears both lists before refilling so repeated loads do not stack items.
-        activity.originPoints.clear();
-        activity.destinationPoints.clear();
+        activity.originPoints.clearItems();
+        activity.destinationPoints.clearItems();
 
         activity.binding.oldTourLayout.details.nameText.setText(tour.getNamePersian());
         activity.binding.oldTourLayout.details.descriptionText.setText(tour.getRawDescription());
@@ -136,10 +136,10 @@ public class TourDetailsCallback extends ApiCallback {
         }
         // Listeners read activity.tourEntity when clicked, so a later load changes what they act
         // on.
-        activity.binding.oldTourLayout.details.discountButton.setOnClickListener(n -> activity.discount(activity.tourEntity.getId()));
-        activity.binding.oldTourLayout.details.editLayout.setOnClickListener(n -> activity.edit());
-        activity.binding.headerLayout.setOnClickListener(n -> activity.setupAppBar(activity.binding.appBar));
-        activity.binding.oldTourLayout.reserveButton.setOnClickListener(n -> activity.setRefCode(activity.tourEntity));
+        activity.binding.oldTourLayout.details.discountButton.setOnClickListener(n -> activity.presenter.checkPrimeAccess(activity.tourEntity.getWpPostId()));
+        activity.binding.oldTourLayout.details.editLayout.setOnClickListener(n -> activity.appComponent.openEditTour(activity, activity.tourId, activity.tourEntity.getBookingOption()));
+        activity.binding.headerLayout.setOnClickListener(n -> activity.binding.appBar.setExpanded(true));
+        activity.binding.oldTourLayout.reserveButton.setOnClickListener(n -> activity.navigator.openUrl(activity, activity.tourEntity.getOrderUrl()));
         activity.setClickListeners();
         presenter.prefs.addCounterTourVisit();
     }

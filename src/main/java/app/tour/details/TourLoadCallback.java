@@ -59,7 +59,7 @@ public class TourLoadCallback extends ApiCallback {
         activity.binding.tourDetail.imagePager.setAdapter(imageAdapter);
         TourDetailBaseBinding tourDetail = activity.binding.tourDetail;
         // The indicator is bound to the pager only after the pager has its adapter.
-        tourDetail.pagerIndicator.setViewPager(tourDetail.imagePager);
+        tourDetail.pagerIndicator.attachToViewPager(tourDetail.imagePager);
         if (images.size() == 1) {
             activity.binding.tourDetail.pagerIndicator.setVisibility(View.GONE);
         } else {

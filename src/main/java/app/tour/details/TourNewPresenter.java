@@ -69,11 +69,11 @@ public class TourNewPresenter {
                         activity.binding.oldTourLayout.content.setVisibility(View.GONE);
                         // The stub inflates only once; after that the existing marker helper is
                         // rebound with the new entity.
-                        if (activity.domesticMapPresenter == null) {
+                        if (activity.locationPicker == null) {
                             activity.binding.tourStub.setLayoutResource(R.layout.domestic_tour);
                             activity.binding.tourStub.setOnInflateListener(new DomesticTourInflateListener(activity, tourEntity));
                             activity.binding.tourStub.inflate();
-                        } else activity.domesticMarkerHelper.bind(tourEntity);
+                        } else activity.originMarkerHelper.bind(tourEntity);
                         prefs.addCounterTourVisit();
                     }
                     else if (!tourEntity.getTourOld() && tourEntity.getTourType() == TourType.FOREIGN_PACKAGE)
@@ -104,7 +104,7 @@ public class TourNewPresenter {
         if (prefs.getPrimeAllAccess() == null)
             prime.getAllAccesses(new AccessCallback(this, view, prefs, tourId));
         else if (!prefs.isAccessBookletPrime())
-            ((TourNewActivity) view).showPrimeRequired();
+            ((TourNewActivity) view).onRetry();
         else
             tours.getPrimeDiscount(new DiscountCallback(this));
     }

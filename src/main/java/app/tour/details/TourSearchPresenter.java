@@ -82,7 +82,7 @@ public class TourSearchPresenter {
             @Override
             public void onServerError(int i, BaseResponse response) {
                 super.onServerError(i, response);
-                ((DynamicToursFragment) view).showServerError();
+                ((DynamicToursFragment) view).showErrorMessage(i, com.mivero.R.string.error_server);
             }
 
             @Override
@@ -99,7 +99,7 @@ public class TourSearchPresenter {
                 boolean mode1 = mode;
                 DynamicToursFragment view = (DynamicToursFragment) view1;
                 ((DynamicToursFragment) view).binding.swipeRefresh.setRefreshing(false);
-                ((DynamicToursFragment) view).binding.loading.hide();
+                ((DynamicToursFragment) view).binding.progressBar.hide();
                 // mode true replaces the results; false appends the next page.
                 if (mode1) {
                     ((DynamicToursFragment) view).adapter.clear();
@@ -108,9 +108,9 @@ public class TourSearchPresenter {
                 // The empty view only shows for a replacing search with no results; an empty extra
                 // page leaves it hidden.
                 if (mode1 && tours.size() == 0) {
-                    ((DynamicToursFragment) view).binding.emptyView.setVisibility(View.VISIBLE);
+                    ((DynamicToursFragment) view).binding.noContentLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((DynamicToursFragment) view).binding.emptyView.setVisibility(View.GONE);
+                    ((DynamicToursFragment) view).binding.noContentLayout.setVisibility(View.GONE);
                 }
                 HomeTourAdapter adapter = ((DynamicToursFragment) view).adapter;
                 // tours is null-checked only here; the empty-view check above already dereferences
@@ -118,11 +118,11 @@ public class TourSearchPresenter {
                 if (tours != null && tours.size() != 0) {
                     int size = adapter.items.size();
                     // Marks the adapter as holding search tours rather than dynamic home items.
-                    adapter.dynamic = true;
+                    adapter.tourMode = true;
                     adapter.items.addAll(tours);
                     adapter.notifyItemRangeInserted(size, tours.size());
                 }
-                ((DynamicToursFragment) view).binding.loading.hide();
+                ((DynamicToursFragment) view).binding.progressBar.hide();
             }
 
         });

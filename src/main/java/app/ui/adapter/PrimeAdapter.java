@@ -36,7 +36,7 @@ public class PrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public RatingItemBinding binding;
 
         public PrimeViewHolder(RatingItemBinding ratingItemBinding) {
-            super(ratingItemBinding.X);
+            super(ratingItemBinding.getRoot());
             binding = ratingItemBinding;
         }
     }
@@ -54,7 +54,7 @@ public class PrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new PrimeViewHolder((RatingItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_user_prime, viewGroup, false, null));
+        return new PrimeViewHolder((RatingItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_user_prime, viewGroup, false));
     }
 
     @Override

@@ -33,6 +33,7 @@ public class ReviewAdapter extends RecyclerView.Adapter {
     public ReviewActionListener actionListener;
     public ItemCountCallback imageLoader;
     public boolean loading = false;
+    public boolean isAdmin = false;
     public ArrayList<ReviewEntity> reviews = new ArrayList<>();
     public UserSelectCallback shareHandler;
 

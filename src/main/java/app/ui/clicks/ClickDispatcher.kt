@@ -54,7 +54,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> (target as UnfollowDialog).dismiss()
-            1 -> { val l = (target as ExplorerCheckinsAdapter).emptyStateListener; l?.onEmptyStateClick() }
+            1 -> { val l = (target as ExplorerCheckinsAdapter).emptyStateListener; l?.onEmptyState() }
 
             2 -> {
                 val holder = target as BoardAdapter.BoardViewHolder
@@ -62,7 +62,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // pending or absent follow leaves the click with no effect.
                 if (holder.adapter.boards[holder.layoutPosition].user.followMode != FollowResultType.REQUESTED
                     && holder.adapter.boards[holder.layoutPosition].user.followMode != FollowResultType.NONE) {
-                    holder.adapter.userActionHandler.onUserClick(holder.adapter.boards[holder.layoutPosition].user, holder.layoutPosition)
+                    holder.adapter.userActionHandler.onUserClick(holder.adapter.boards[holder.layoutPosition].user)
                 }
             }
             3 -> (target as EntityQueryCallback).onEntityQueried(EntityType.APP_PAGE, "tour_list_page", 0)
@@ -84,7 +84,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // clicks do nothing, and the flag is set only after the tab is shown.
                 if (!a.isBooklet) {
                     a.resetPlanSelection(false)
-                    a.binding.buyButton.isEnabled = false
+                    a.binding.btnPay.isEnabled = false
                     a.showBookletTab(true)
                     a.isBooklet = true
                     // The preselection runs only when exactly six plans are loaded, and checks the
@@ -93,9 +93,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         val page = a.plusPage
                         // Preselect the plan card marked as most famous among the first three
                         when {
-                            (page.activity as BuyPrimeActivity).planEntities!![0].mostFamous -> page.binding.firstPlanLayout.callOnClick()
-                            (page.activity as BuyPrimeActivity).planEntities!![1].mostFamous -> page.binding.secondPlanLayout.callOnClick()
-                            (page.activity as BuyPrimeActivity).planEntities!![2].mostFamous -> page.binding.thirdPlanLayout.callOnClick()
+                            (page.activity as BuyPrimeActivity).planEntities!![0].mostFamous -> page.binding.layoutFirst.callOnClick()
+                            (page.activity as BuyPrimeActivity).planEntities!![1].mostFamous -> page.binding.layoutSecond.callOnClick()
+                            (page.activity as BuyPrimeActivity).planEntities!![2].mostFamous -> page.binding.layoutThird.callOnClick()
                         }
                     }
                 }
@@ -106,14 +106,14 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // With the service already running, the current playing state is mirrored into the
                 // UI and posted on the EventBus so other subscribers follow it.
                 if (PlayerService.running) {
-                    a.updatePlayState(a.mediaPlayer.isPlaying)
+                    a.setPlaying(a.mediaPlayer.isPlaying)
                     EventBus.getDefault().post(IsPlayingPlayer(a.mediaPlayer.isPlaying, true))
                 } else {
-                    a.initPlayer()
+                    a.startPlayerService()
                     val player = a.mediaPlayer
                     // If initPlayer leaves no media player, the activity is closed instead of
                     // showing a play state.
-                    if (player == null) a.finish() else a.updatePlayState(player.isPlaying)
+                    if (player == null) a.finish() else a.setPlaying(player.isPlaying)
                 }
             }
 
@@ -124,8 +124,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if ((f.activity as BuyPrimeActivity).planEntities.size >= 1) {
                     (f.activity as BuyPrimeActivity).selectedPlan = (f.activity as BuyPrimeActivity).planEntities[1]
                     (f.activity as BuyPrimeActivity).resetPlanSelection(true)
-                    f.binding.secondPlanRadio.isChecked = true
-                    f.binding.secondPlanLayout.isSelected = true
+                    f.binding.secondRadioButton.isChecked = true
+                    f.binding.secondPanel.isSelected = true
                 }
             }
 
@@ -138,7 +138,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // The items dialog opens only for a non-null, non-empty list; an empty list makes
                 // the click a no-op.
                 if (binder.tour.necessaryItems != null && binder.tour.necessaryItems.size != 0) {
-                    binder.callbacks.showItemsDialog(null, null, null, binder.tour.necessaryItems)
+                    binder.callbacks.copyToClipboard(null, null, null, binder.tour.necessaryItems)
                 }
             }
 
@@ -149,7 +149,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // A click on the already active "date" sort neither reselects nor restyles, so the
                 // highlight is applied once per change.
                 if (!"date".equals(h.adapter.sortOrder)) {
-                    h.selectSort("date", true)
+                    h.applySort("date", true)
                     h.binding.subtitleText.setBackgroundResource(R.drawable.rect_primary_shade02_r8)
                     val c = h.binding; c.subtitleText.setTextColor(c.actionText.context.resources.getColor(R.color.white))
                 }

@@ -18,12 +18,12 @@ public class StandardPlusDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.standard_plus_dialog, container, false);
         // The window change is made only when the dialog's window already exists.
-        if (l != null) {
-            if (l.getWindow() != null) {
-                l.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        if (getDialog() != null) {
+            if (getDialog().getWindow() != null) {
+                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 // FEATURE_NO_TITLE is requested before the view is returned, while the window
                 // content has not yet been set.
-                l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+                getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             }
         }
         return view;

@@ -42,12 +42,12 @@ public class TextButtonDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated with no parent, so the container passed to onCreateView is not used
         // for layout params.
-        binding = (HeaderTextBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.text_button_dialog, null, false, null);
-        if (l != null) {
-            if (l.getWindow() != null) {
+        binding = (HeaderTextBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.text_button_dialog, null, false);
+        if (getDialog() != null) {
+            if (getDialog().getWindow() != null) {
                 // A transparent window background lets the rounded button drawable's corners show.
-                l.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             }
         }
         binding.subtitleText.setText(title);

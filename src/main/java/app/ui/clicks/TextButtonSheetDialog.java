@@ -38,12 +38,12 @@ public class TextButtonSheetDialog extends ThemedBottomSheetFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated with no parent; the sheet's container is ignored.
-        binding = (TwoLabelsBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.text_button_sheet_dialog, null, false, null);
+        binding = (TwoLabelsBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.text_button_sheet_dialog, null, false);
         // The window is styled only when it already exists at this point.
-        if (l != null) {
-            if (l.getWindow() != null) {
-                l.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog() != null) {
+            if (getDialog().getWindow() != null) {
+                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             }
         }
 

@@ -41,7 +41,7 @@ public class YesNoSheetDialog extends ThemedBottomSheetFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = (HeaderBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.yes_no_sheet_dialog, null, false, null);
+        binding = (HeaderBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.yes_no_sheet_dialog, null, false);
         binding.subtitleText.setText(title);
         binding.actionText.setText(message);
         binding.titleText.setText(buttonText);

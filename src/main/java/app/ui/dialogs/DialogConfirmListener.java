@@ -38,7 +38,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 String id = conversationActivity.conversation.getId();
                 // The id is captured before the call, so the callback receives the same id that
                 // was requested for deletion.
-                conversationPresenter.repository.deleteConversation(id, new LeaveConversationCallback(conversationPresenter, conversationPresenter.view, id));
+                conversationPresenter.messageRepository.deleteConversation(id, new LeaveConversationCallback(conversationPresenter, conversationPresenter.view, id));
                 dialogInterface.dismiss();
                 return;
         }

@@ -36,8 +36,8 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 // The stored user is cleared before returning to the first page, so that page
                 // starts with no saved user.
-                view.presenter.userStorage.clearUser();
-                view.host.binding.viewPager.setCurrentItem(0);
+                view.presenter.prefsRepository.clearUser();
+                view.activity.binding.viewPager.setCurrentItem(0);
                 return;
             }
         }

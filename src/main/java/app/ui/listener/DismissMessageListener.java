@@ -21,6 +21,7 @@ public final class DismissMessageListener implements DialogInterface.OnClickList
     public static final DismissMessageListener DISMISS_HOME = new DismissMessageListener(7);
     public static final DismissMessageListener DISMISS_TOP_USERS = new DismissMessageListener(8);
     public static final DismissMessageListener DISMISS_PROFILE = new DismissMessageListener(9);
+    public static final DismissMessageListener INSTANCE = new DismissMessageListener(-1);
 
     public final int code;
 

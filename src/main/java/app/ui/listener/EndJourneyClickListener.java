@@ -23,7 +23,7 @@ import com.mivero.ui.profile.ProfileActivity;
 import explorer.listeners.ConfirmDialogListener;
 import inputs.PostsFragment;
 
-import app.ui.listeners3.CancelDialogListener;
+import listeners.CancelDialogListener;
 
 /**
  * Dialog click listener for journey and top user actions.
@@ -90,7 +90,7 @@ public final class EndJourneyClickListener implements DialogInterface.OnClickLis
                 // from the top users.
                 String userId = (String) this.journey;
                 ProfileFeedLoader presenter = fragment.presenter;
-                presenter.repository.deleteTopUser(userId, new ToastSuccessCallback(presenter));
+                presenter.profileRepository.deleteTopUser(userId, new ToastSuccessCallback(presenter));
                 return;
             }
             // Every kind above 3 ends up here, including kind 4 passed from

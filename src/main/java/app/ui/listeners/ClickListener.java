@@ -15,7 +15,7 @@ import com.mivero.views.tagView.TagView;
 
 import app.callbacks.EntityQueryCallback;
 import app.callbacks.JourneyPickCallback;
-import app.journey.LabelClickHandler;
+import journeys.JourneysEvteRio;
 import com.mivero.views.tagView.Tag;
 
 import java.util.Objects;
@@ -87,14 +87,14 @@ final public class ClickListener implements View.OnClickListener {
                 if (listener1 != null) {
                     // Assumes the listener is a LabelClickHandler; any other implementation makes
                     // this cast throw.
-                    LabelClickHandler handler = (LabelClickHandler) listener1;
+                    JourneysEvteRio handler = (JourneysEvteRio) listener1;
                     JourneysActivity activity = handler.activity;
                     RegionEntity selectedRegion = activity.region;
                     // With no region chosen, journeys are filtered by labels alone.
                     if (selectedRegion != null) {
-                        activity.presenter.loadJourneys(0, 20, true, selectedRegion.getCode(), activity.labelsAdapter.getSelectedIds());
+                        activity.presenter.loadTopJourneys(0, 20, true, selectedRegion.getCode(), activity.labelsAdapter.getSelectedIds());
                     } else {
-                        activity.presenter.loadJourneys(0, 20, true, null, activity.labelsAdapter.getSelectedIds());
+                        activity.presenter.loadTopJourneys(0, 20, true, null, activity.labelsAdapter.getSelectedIds());
                     }
                 }
                 break;

@@ -16,7 +16,7 @@ public final class PrimeLabelsListener implements LabelsDialog.LabelsSelectedLis
 
     @Override
     public final void onLabelsSelected(ArrayList labels) {
-        ((PrimeBookAdapter) activity.sectionsAdapter.adapters.get(position)).items.get(childPosition).setLabels(labels);
+        ((PrimeBookAdapter) activity.homeAdapter.adaptersByPosition.get(position)).items.get(childPosition).setLabels(labels);
     }
 
     public PrimeLabelsListener(PrimeActivity activity, int position, int childPosition) {

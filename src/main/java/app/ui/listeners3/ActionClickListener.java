@@ -33,7 +33,7 @@ import com.mivero.views.expansionpanel.ExpansionLayout;
 import com.mivero.views.storyView.StoriesProgressView;
 import com.google.gson.Gson;
 
-import actions.ActionWrapper;
+import app.checkin3.ActionWrapper;
 import app.base.BaseActivity;
 import app.booklet.PlusFragment;
 import app.ui.clicks.TextButtonSheetDialog;
@@ -51,7 +51,7 @@ import app.callbacks2.CallbackDispatcher;
 import handlers.ErrorCallbacks;
 import handlers.FailureCallbacks;
 import handlers.ResultCallbacks;
-import holders.ActionHolder;
+import journey.ActionHolder;
 import app.journey3.JourneyFragment;
 import playback.PlaybackState;
 import app.story.StoryProgressBar;
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 ActionWrapper wrapper = ((ActionHolder) target).actionWrapper;
-                wrapper.repository.fetch(new ResultCallbacks(wrapper, 4), new ErrorCallbacks(wrapper, 7));
+                wrapper.fileRepository.requestCameraAndStoragePermission(new ResultCallbacks(wrapper, 4), new ErrorCallbacks(wrapper, 7));
                 return;
             }
             case 6: {

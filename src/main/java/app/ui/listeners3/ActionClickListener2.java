@@ -88,7 +88,7 @@ import app.dispatch2.NotificationCallbackListener;
 import app.media2.ImageUtils;
 import app.util.DateFormatter;
 import util.ViewFinder;
-import app.res.TypedValueCache;
+import resources.TypedValueCache;
 import app.story.StoryProgressBar;
 import app.datepicker.config.PickerOptions;
 import app.datepicker.dialog.DatePickerBuilder;

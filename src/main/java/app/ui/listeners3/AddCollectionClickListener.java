@@ -23,7 +23,7 @@ public final class AddCollectionClickListener implements View.OnClickListener {
             // its own case or it opens the tour selector.
             default: {
                 final AdminAddCollectionActivity adminAddCollectionActivity = activity;
-                adminAddCollectionActivity.itemSelector.selectTours(adminAddCollectionActivity, adminAddCollectionActivity.toursAdapter.getTours());
+                adminAddCollectionActivity.appComponent.selectTours(adminAddCollectionActivity, adminAddCollectionActivity.toursAdapter.getTours());
                 return;
             }
             case 0: {

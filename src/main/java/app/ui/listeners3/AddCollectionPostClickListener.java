@@ -24,7 +24,7 @@ public final class AddCollectionPostClickListener implements View.OnClickListene
             // already chosen.
             default: {
                 final AdminAddCollectionActivity adminAddCollectionActivity = activity;
-                adminAddCollectionActivity.itemSelector.selectMigrations(adminAddCollectionActivity, adminAddCollectionActivity.migrationsAdapter.getPrimeMigrations());
+                adminAddCollectionActivity.appComponent.selectMigrations(adminAddCollectionActivity, adminAddCollectionActivity.migrationsAdapter.getPrimeMigrations());
                 return;
             }
             case 0: {

@@ -23,7 +23,7 @@ public final class AddCollectionUserClickListener implements View.OnClickListene
             // Any action other than 0 lands here, including values never assigned on purpose.
             default: {
                 final AdminAddCollectionActivity adminAddCollectionActivity = activity;
-                adminAddCollectionActivity.itemSelector.selectPrimes(adminAddCollectionActivity, adminAddCollectionActivity.primesAdapter.getPrimes());
+                adminAddCollectionActivity.appComponent.selectPrimes(adminAddCollectionActivity, adminAddCollectionActivity.primesAdapter.getPrimes());
                 return;
             }
             case 0: {

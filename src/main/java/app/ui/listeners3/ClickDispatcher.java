@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.camera.view.CameraView;
 
-import actions.ActionWrapper;
+import app.checkin3.ActionWrapper;
 import app.account.AccountController;
 import app.account.RequestStateCallback;
 import app.base.BaseActivity;
@@ -14,7 +14,7 @@ import app.booklet.PlusFragment;
 import app.callbacks.TourDataCallback;
 import app.collection3.UiEventRouter;
 import app.data.profile.PreTokenCallback;
-import app.data.profile.ProfileShowPresenter;
+import app.data.profile.ProfilePresenter;
 import app.forgotpass.PhoneInputFragment;
 import app.media2.ImageUtils;
 import app.prime2.SinglePrimePresenter;
@@ -28,13 +28,13 @@ import app.wallet.dialogs.RejectReasonDialogFragment;
 import app.wallet.dialogs.ResultTransactionDialog;
 import app.wallet.dialogs.WalletCanceledDialog;
 import admin.slider.ActionDispatcher;
-import audio.PlaybackTracker;
+import app.events.PlayerEvents;
 import camera.CaptureCallback;
 import camera.CaptureController;
 import cameralistener.CameraResultListener;
 import cameralistener.CaptureActionListener;
 import util.ViewFinder;
-import holders.ActionHolder;
+import journey.ActionHolder;
 import runnables.ScrollRunnable;
 import app.callbacks2.ExpensiveSortTask;
 import ui.signupcode.OtpView;
@@ -86,14 +86,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         // unexpected kind still casts target there.
         switch (kind) {
             case 0:
-                ((AdminAddCollectionActivity) target).binding.optionsLayout.toggle();
+                ((AdminAddCollectionActivity) target).binding.ctaLayout.toggle();
                 return;
             case 1:
                 ((PopupMenu) target).show();
                 return;
             case 2: {
                 CollectionActivity collectionActivity = (CollectionActivity) target;
-                ImageUtils.copyText(collectionActivity, collectionActivity.collectionId);
+                ImageUtils.copyText(collectionActivity, collectionActivity.collection.getId());
                 ViewFinder.showMessage(collectionActivity, collectionActivity.getString(R.string.text_copied));
                 return;
             }
@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 TextButtonDialog textButtonDialog = (TextButtonDialog) target;
-                TextButtonDialog.ClickListener clickListener = textButtonDialog.listener;
+                TextButtonDialog.Listener clickListener = textButtonDialog.listener;
                 if (clickListener != null) {
                     // The dialog's listener is assumed to be a UiEventRouter whose target is a
                     // TourActivity; the dialog is dismissed whether or not a listener is set.
@@ -133,20 +133,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 TourDataCallback tourDataCallback = (TourDataCallback) target;
                 int defaultType = ItemViewHolder.DEFAULT_TYPE;
-                tourDataCallback.retry();
+                tourDataCallback.showDialog();
                 return;
             }
             case 8: {
                 ActionWrapper actionWrapper = ((ActionHolder) target).actionWrapper;
                 // Both tasks are built from the same actionWrapper, with their own numeric
                 // arguments, and handed to one request.
-                actionWrapper.repository.request(new ScrollRunnable(actionWrapper, 3), new ExpensiveSortTask(actionWrapper, 5));
+                actionWrapper.fileRepository.requestStoragePermission(new ScrollRunnable(actionWrapper, 3), new ExpensiveSortTask(actionWrapper, 5));
                 return;
             }
             case 9: {
                 MainActivity mainActivity = (MainActivity) target;
                 int defaultState = MainActivity.defaultState;
-                mainActivity.onToolbarAction();
+                mainActivity.goToHome();
                 return;
             }
             case 10: {
@@ -158,15 +158,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (((int) position) + 15000 <= playBookActivity.duration) {
                     double newPosition = position + 15000;
                     playBookActivity.currentPosition = newPosition;
-                    playBookActivity.player.seekTo((int) newPosition);
+                    playBookActivity.mediaPlayer.seekTo((int) newPosition);
                     // While paused no playback update moves the UI, so seek bar and time text are
                     // set here in seconds (milliseconds divided by 1000).
-                    if (!playBookActivity.player.isPlaying()) {
-                        playBookActivity.binding.seekBar.setProgress(playBookActivity.player.getCurrentPosition() / 1000);
-                        playBookActivity.binding.timeText.setText(PlayBookActivity.formatTime(playBookActivity.player.getCurrentPosition() / 1000, playBookActivity.duration / 1000.0d));
+                    if (!playBookActivity.mediaPlayer.isPlaying()) {
+                        playBookActivity.binding.progressSeek.setProgress(playBookActivity.mediaPlayer.getCurrentPosition() / 1000);
+                        playBookActivity.binding.durationText.setText(PlayBookActivity.formatTime(playBookActivity.mediaPlayer.getCurrentPosition() / 1000, playBookActivity.duration / 1000.0d));
                     }
                     // Tracking reports the new position even when paused.
-                    PlaybackTracker.track(playBookActivity.mediaId, playBookActivity.bookId, (int) playBookActivity.currentPosition, playBookActivity.player.isPlaying(), true);
+                    PlayerEvents.postProgress(playBookActivity.primeId, playBookActivity.currentIndex, (int) playBookActivity.currentPosition, playBookActivity.mediaPlayer.isPlaying(), true);
                     return;
                 }
                 return;
@@ -180,20 +180,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 SinglePrimePresenter singlePrimePresenter = singlePrimeActivity.presenter;
-                singlePrimePresenter.openPage(primeEntity, primeEntity.getPagesCount(), true);
+                singlePrimePresenter.savePrimeAndNavigate(primeEntity, primeEntity.getPagesCount(), true);
                 return;
             }
             case 12: {
                 TopicsAudioActivity topicsAudioActivity = (TopicsAudioActivity) target;
                 int defaultTopicIndex = TopicsAudioActivity.DEFAULT_TOPIC_INDEX;
-                String str = topicsAudioActivity.primeId;
+                String str = topicsAudioActivity.topicId;
                 topicsAudioActivity.startActivity(new Intent(topicsAudioActivity, MediasPrimeActivity.class).putExtra("id", str));
                 return;
             }
             case 13: {
                 PlusFragment plusFragment = (PlusFragment) target;
                 int defaultValue = PlusFragment.DEFAULT_VALUE;
-                plusFragment.getBinding().actionButton.callOnClick();
+                plusFragment.getBinding().layoutFirst.callOnClick();
                 return;
             }
             case 14: {
@@ -205,7 +205,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 ChangePasswordDialog changePasswordDialog = (ChangePasswordDialog) target;
                 ShowProfileActivity showProfileActivity = (ShowProfileActivity) ((ActionDispatcher) changePasswordDialog.listener).target;
-                ProfileShowPresenter profileShowPresenter = showProfileActivity.presenter;
+                ProfilePresenter profileShowPresenter = showProfileActivity.presenter;
                 String phoneNumber = showProfileActivity.profile.getPhoneNumber();
                 AuthType authType = AuthType.PHONE;
                 RegisterResponse registerResponse = profileShowPresenter.registerResponse;
@@ -214,28 +214,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // response stored at 1000 is still reused at 60999 but not at 61000.
                     long time = new Date().getTime();
                     // a response younger than a minute is reused
-                    if (profileShowPresenter.registerTime + 60000L > time) {
-                        ((ShowProfileActivity) profileShowPresenter.view).showRegisterResult(registerResponse);
-                        changePasswordDialog.closeDialog();
+                    if (profileShowPresenter.requestTimestamp + 60000L > time) {
+                        ((ShowProfileActivity) profileShowPresenter.view).showPreToken(registerResponse);
+                        changePasswordDialog.dismissBottomSheet();
                         return;
                     }
                 }
                 // A stale or absent response triggers a new auth-options request for the profile's
                 // phone number; the dialog closes on both paths.
-                profileShowPresenter.repository.getAuthOptions(phoneNumber, authType, new PreTokenCallback(profileShowPresenter));
-                changePasswordDialog.closeDialog();
+                profileShowPresenter.noAuthRepository.getAuthOptions(phoneNumber, authType, new PreTokenCallback(profileShowPresenter));
+                changePasswordDialog.dismissBottomSheet();
                 return;
             }
             case 16: {
                 SettingActivity settingActivity = (SettingActivity) target;
                 // The switch state is read at click time and the whole setting object is saved,
                 // not just the auto-play field.
-                if (settingActivity.binding.autoPlaySwitch.isChecked()) {
+                if (settingActivity.binding.firstSwitch.isChecked()) {
                     settingActivity.setting.setAutoPlay(OnOffMode.ON);
                 } else {
                     settingActivity.setting.setAutoPlay(OnOffMode.OFF);
                 }
-                settingActivity.presenter.saveSetting(settingActivity.setting);
+                settingActivity.presenter.updateSetting(settingActivity.setting);
                 return;
             }
             case 17: {
@@ -262,34 +262,34 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (tourDetailsBinder.tour.getRecommendedItems() == null || tourDetailsBinder.tour.getRecommendedItems().size() == 0) {
                     return;
                 }
-                tourDetailsBinder.listener.openList(null, null, null, tourDetailsBinder.tour.getRecommendedItems());
+                tourDetailsBinder.callbacks.copyToClipboard(null, null, null, tourDetailsBinder.tour.getRecommendedItems());
                 return;
             }
             case 21: {
                 AccountInformationActivity accountInformationActivity = (AccountInformationActivity) target;
-                LoadingTextDarkButton loadingTextDarkButton = accountInformationActivity.binding.cancelButton;
+                LoadingTextDarkButton loadingTextDarkButton = accountInformationActivity.binding.darkButton;
                 // The loading flag keeps repeated taps from sending a second cancel request; both
                 // account and verification info must be loaded first.
-                if (loadingTextDarkButton.loading || accountInformationActivity.accountInfo == null || accountInformationActivity.verificationInfo == null) {
+                if (loadingTextDarkButton.loading || accountInformationActivity.profile == null || accountInformationActivity.identity == null) {
                     return;
                 }
                 // Both buttons show loading until the request callback changes them.
                 loadingTextDarkButton.setLoading(true);
-                accountInformationActivity.binding.confirmButton.setLoading(true);
-                AccountController accountController = accountInformationActivity.controller;
-                accountController.repository.cancelVerificationRequest(new RequestStateCallback(accountController));
+                accountInformationActivity.binding.secondaryButton.setLoading(true);
+                AccountController accountController = accountInformationActivity.presenter;
+                accountController.profileRepository.cancelVerificationRequest(new RequestStateCallback(accountController));
                 return;
             }
             case 22: {
                 RechargeDialogFragment rechargeDialogFragment = (RechargeDialogFragment) target;
                 // Radios are set by hand so exactly the first one stays checked.
-                if (!rechargeDialogFragment.binding.firstRadio.isChecked()) {
-                    rechargeDialogFragment.binding.firstRadio.setChecked(true);
-                    rechargeDialogFragment.binding.secondRadio.setChecked(false);
-                    rechargeDialogFragment.binding.thirdRadio.setChecked(false);
+                if (!rechargeDialogFragment.binding.radioFirst.isChecked()) {
+                    rechargeDialogFragment.binding.radioFirst.setChecked(true);
+                    rechargeDialogFragment.binding.radioSecond.setChecked(false);
+                    rechargeDialogFragment.binding.radioThird.setChecked(false);
                 }
-                rechargeDialogFragment.keyboardHelper.hideKeyboard(view);
-                rechargeDialogFragment.binding.amountInput.clearFocus();
+                rechargeDialogFragment.activity.hideKeyboard(view);
+                rechargeDialogFragment.binding.inputField.clearFocus();
                 return;
             }
             case 23: {
@@ -301,7 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 24: {
                 ResultTransactionDialog resultTransactionDialog = (ResultTransactionDialog) target;
                 int defaultValue = ResultTransactionDialog.DEFAULT_VALUE;
-                resultTransactionDialog.closeDialog();
+                resultTransactionDialog.dismissBottomSheet();
                 return;
             }
             case 25: {

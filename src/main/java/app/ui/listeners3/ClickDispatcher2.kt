@@ -187,7 +187,7 @@ class ClickDispatcher2(
                 val holder = target as TourDetailsBinder
                 // A null or empty list of necessary items makes the click a no-op.
                 if (holder.tour.necessaryItems != null && holder.tour.necessaryItems.size != 0) {
-                    holder.callbacks.onItemsClick(
+                    holder.callbacks.copyToClipboard(
                         null, null, null, holder.tour.necessaryItems
                     )
                 }
@@ -197,12 +197,12 @@ class ClickDispatcher2(
                 // drawer never opens over an active query.
                 val holder = target as DynamicToursFragment
                 (holder.activity as MainActivity).openDrawer()
-                holder.searchBar.collapse()
+                holder.binding.toolbarBinding.searchInput.clearFocus()
                 holder.clearSearch(false)
             }
             13 -> {
                 val holder = target as ForeignTourDetailsBinder
-                holder.binding.scrollView.post(androidx.appcompat.widget.d1_2(holder, 15))
+                holder.layoutBinding.scrollView.post(androidx.appcompat.widget.d1_2(holder, 15))
                 // This switches to the tab at index 1 after the scroll runnable has been posted.
                 // The ‼ throws if the tab layout has fewer than two tabs.
                 holder.binding.tabLayout.getTabAt(1)!!.select()

@@ -43,7 +43,7 @@ public final class ConfirmStatusChangeListener implements DialogInterface.OnClic
                 final PublishedCollectionsPresenter presenter = adminCollectionsPublishFragment.presenter;
                 // Setting DRAFT status unpublishes the collection, so it is taken out of the
                 // published list at once.
-                presenter.collectionRepository.updateStatus(collection.getId(), CollectionStatus.DRAFT.getWeight(), new PublishedRefreshCallback(presenter));
+                presenter.repository.updateStatus(collection.getId(), CollectionStatus.DRAFT.getWeight(), new PublishedRefreshCallback(presenter));
                 adminCollectionsPublishFragment.adapter.collections.remove(position3);
                 adminCollectionsPublishFragment.adapter.notifyItemRemoved(position3);
                 dialog.dismiss();

@@ -26,7 +26,7 @@ public final class DeleteCollectionItemListener implements DialogInterface.OnCli
         final CollectionItemLoader presenter = editCollectionActivity.presenter;
         // The delete request is sent before the local row is removed, and the row goes whether or
         // not the request succeeds.
-        presenter.collectionRepository.deleteItemFromCollection(editCollectionActivity.collection.getId(), itemId, itemType.getWeight(), new EditCollectionNullCheckCallback(presenter));
+        presenter.repository.deleteItemFromCollection(editCollectionActivity.collection.getId(), itemId, itemType.getWeight(), new EditCollectionNullCheckCallback(presenter));
         // Types without a case here leave the lists untouched even though the server delete was
         // sent.
         switch (itemType) {

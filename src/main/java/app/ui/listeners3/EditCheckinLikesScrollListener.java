@@ -25,7 +25,7 @@ public class EditCheckinLikesScrollListener extends EndlessScrollListener {
         final CollectionItemLoader presenter = activity.presenter;
         final String id = entity.getId();
         // Likes are requested in pages of 20, starting at the current item count
-        presenter.checkinRepository.getLikes(totalItemsCount, 20, id, new LikesLoadedCallback(presenter));
+        presenter.socialRepository.getLikes(totalItemsCount, 20, id, new LikesLoadedCallback(presenter));
     }
 
     public EditCheckinLikesScrollListener(AdminEditCollectionActivity activity, LinearLayoutManager layoutManager, CheckinEntity entity) {

@@ -82,24 +82,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Only admins get delete, collection, label, top, copy, download and best-media
                 // entries. Every entry that is not added stays null, and CheckinMenuItemListener
                 // receives those nulls.
-                if (checkinViewHolder.adapter.sessionManager.isAdmin()) {
+                if (checkinViewHolder.adapter.prefs.isAdmin()) {
                     deleteItem = popupMenu.getMenu().add(anchor.getContext().getString(R.string.delete));
-                    addToCollectionItem = popupMenu.getMenu().add(checkinViewHolder.adapter.context.getString(R.string.add_to_collection));
-                    addLabelItem = popupMenu.getMenu().add(checkinViewHolder.adapter.context.getString(R.string.add_label));
+                    addToCollectionItem = popupMenu.getMenu().add(checkinViewHolder.adapter.activity.getString(R.string.add_to_collection));
+                    addLabelItem = popupMenu.getMenu().add(checkinViewHolder.adapter.activity.getString(R.string.add_label));
                     // Exactly one of the add-top and delete-from-top items exists, depending on
                     // the checkin's current top state.
                     if (checkin.isTop()) {
-                        deleteFromTopItem = popupMenu.getMenu().add(checkinViewHolder.adapter.context.getString(R.string.delete_from_top));
+                        deleteFromTopItem = popupMenu.getMenu().add(checkinViewHolder.adapter.activity.getString(R.string.delete_from_top));
                         addTopItem = null;
                     } else {
-                        addTopItem = popupMenu.getMenu().add(checkinViewHolder.adapter.context.getString(R.string.add_top_checkins));
+                        addTopItem = popupMenu.getMenu().add(checkinViewHolder.adapter.activity.getString(R.string.add_top_checkins));
                         deleteFromTopItem = null;
                     }
-                    copyItem = popupMenu.getMenu().add(checkinViewHolder.adapter.context.getString(R.string.copy));
+                    copyItem = popupMenu.getMenu().add(checkinViewHolder.adapter.activity.getString(R.string.copy));
                     // isAdmin is already true inside this branch, so only the media count decides
                     // here. A checkin with no media gets no download entry.
-                    downloadMediaItem = (checkinViewHolder.adapter.sessionManager.isAdmin() && checkin.getMedias().size() > 0) ? popupMenu.getMenu().add(checkinViewHolder.adapter.context.getString(R.string.download_media)) : null;
-                    bestMediaItem = checkinViewHolder.adapter.bestMedia != null ? popupMenu.getMenu().add(anchor.getContext().getString(R.string.best_media)) : null;
+                    downloadMediaItem = (checkinViewHolder.adapter.prefs.isAdmin() && checkin.getMedias().size() > 0) ? popupMenu.getMenu().add(checkinViewHolder.adapter.activity.getString(R.string.download_media)) : null;
+                    bestMediaItem = checkinViewHolder.adapter.mediaTagListener != null ? popupMenu.getMenu().add(anchor.getContext().getString(R.string.best_media)) : null;
                 } else {
                     deleteItem = null;
                     bestMediaItem = null;
@@ -115,7 +115,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MenuItem reportItem;
                 // The owner of the checkin gets delete, edit and optionally add-to-journey; anyone
                 // else gets report. The comparison throws if currentUserId is null.
-                if (checkinViewHolder.adapter.currentUserId.equals(checkin.getUser().getId())) {
+                if (checkinViewHolder.adapter.myUserId.equals(checkin.getUser().getId())) {
                     // An admin who owns the checkin already has a delete item, so the existing one
                     // is reused and delete is never added twice.
                     deleteItem = deleteItem == null ? popupMenu.getMenu().add(anchor.getContext().getString(R.string.delete)) : deleteItem;

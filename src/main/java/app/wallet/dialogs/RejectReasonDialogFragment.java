@@ -15,6 +15,7 @@ import app.databinding.RejectReasonBaseBinding;
  * Dialog showing a rejection reason; tapping the reason view closes it.
  */
 public class RejectReasonDialogFragment extends DialogFragment {
+    public static final int DEFAULT_VALUE = 0;
 
     public String reason;
     public RejectReasonBaseBinding binding;

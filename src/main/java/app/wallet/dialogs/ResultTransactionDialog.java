@@ -25,6 +25,7 @@ import app.ui.listeners3.ClickDispatcher;
  * two flags and the ref code passed to the constructor.
  */
 public class ResultTransactionDialog extends DefaultBottomSheetFragment implements AccountSettingsView {
+    public static final int DEFAULT_VALUE = 0;
 
     public final boolean isSuccess, isWithdrawal;
     public final String refCode;
@@ -68,7 +69,7 @@ public class ResultTransactionDialog extends DefaultBottomSheetFragment implemen
                 // With a ref code, the subtitle is left for the deposit-status request to fill in.
                 // Without one, the success text is set straight away.
                 if (refCode != null) {
-                    viewModel.repository.getWalletDepositStatus(refCode, new DepositStatusCallback(viewModel));
+                    viewModel.walletRepository.getWalletDepositStatus(refCode, new DepositStatusCallback(viewModel));
                 } else {
                     binding.subtitleText.setText("شارژ کیف پول با موفقیت انجام شد.");
                 }

@@ -21,6 +21,7 @@ import app.ui.listeners3.ClickDispatcher;
  * Modal for a canceled wallet request. Each of its three views dispatches a different action.
  */
 public class WalletCanceledDialog extends DialogFragment {
+    public static final int DEFAULT_VALUE = 0;
 
     public ImageTextItemBinding binding;
     public final WalletCanceledListener listener;

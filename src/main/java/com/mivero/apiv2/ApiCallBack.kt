@@ -16,7 +16,7 @@ import retrofit2.Response
  * Base callback for Retrofit responses: onResponse routes by HTTP status, onFailure handles thrown
  * errors, and the open hooks forward to the view when one is set.
  */
-abstract class ApiCallBack<T> {
+abstract class ApiCallBack<T> : app.api.ApiCallback<T> {
 
     private var baseView: BaseView<*>? = null
     /**
@@ -50,10 +50,10 @@ abstract class ApiCallBack<T> {
      */
     constructor()
 
-    abstract fun onSuccess(data: T?)
+    abstract override fun onSuccess(data: T?)
 
     // 2xx goes to onSuccess, 4xx to the client handlers, any other code to onServerError
-    fun onResponse(response: Response<T>) {
+    override fun onResponse(response: Response<T>) {
         val code: Int = response.code()
         val method: String = response.raw().request().method()
         val responseTime: Long = response.raw().receivedResponseAtMillis() - response.raw().sentRequestAtMillis()
@@ -109,7 +109,7 @@ abstract class ApiCallBack<T> {
      * Only exceptions other than HttpException and NullPointerException tell the view about a
      * timeout.
      */
-    fun onFailure(t: Throwable) {
+    override fun onFailure(t: Throwable) {
         when (t) {
             is HttpException -> {
                 Log.d("logUrl HttpException",
@@ -133,19 +133,19 @@ abstract class ApiCallBack<T> {
         t.printStackTrace()
     }
 
-    open fun onXAuth(xAuth: String) {
+    override fun onXAuth(xAuth: String) {
         sharedRepository?.saveXAuth(xAuth)
     }
 
-    open fun onForbiddenError(response: BaseResponse?) {
+    override fun onForbiddenError(response: BaseResponse?) {
         baseView?.onForbiddenError(response)
     }
 
-    open fun onConnectionError(where: String, t: Throwable) {
+    override fun onConnectionError(where: String, t: Throwable) {
         Log.d("logUrl", "Failure in $where : ${t.message}")
     }
 
-    open fun onConnectionError(t: Throwable) {
+    override fun onConnectionError(t: Throwable) {
         when (t) {
             is HttpException ->
                 Log.d("logUrl HttpException",
@@ -162,11 +162,11 @@ abstract class ApiCallBack<T> {
         }
     }
 
-    open fun onPageNotFound() {
+    override fun onPageNotFound() {
         baseView?.onPageNotFound()
     }
 
-    open fun onClientError(errorCode: Int, response: BaseResponse?) {
+    override fun onClientError(errorCode: Int, response: BaseResponse?) {
 
         // Code 1019 is never passed to the view. For any other code, a null response or a null
         // codeString throws NullPointerException.
@@ -177,6 +177,6 @@ abstract class ApiCallBack<T> {
     /**
      * Does nothing by default; subclasses override it to handle server errors.
      */
-    open fun onServerError(code: Int, response: BaseResponse?) {}
+    override fun onServerError(code: Int, response: BaseResponse?) {}
 
 }

@@ -21,14 +21,14 @@ import com.mivero.ui.advertise.AdvertiseTermsActivity;
 import com.mivero.ui.detail.DetailActivity;
 import com.mivero.ui.event.EventsActivity;
 import com.mivero.ui.invite_friends.InviteFriendsActivity;
-import com.mivero.ui.leader_board.LeaderBoardActivity;
+import com.mivero.ui.leader.LeaderActivity;
 import com.mivero.ui.notification.NotificationActivity;
 import com.mivero.ui.notification.chat.MessagesActivity;
 import com.mivero.ui.notification.chat.data.model.Message;
 import com.mivero.ui.notification.chat.data.model.User;
 import com.mivero.ui.profile.ProfileActivity;
 import com.mivero.ui.recent_activity.RecentActivity;
-import com.mivero.ui.search.MainActivity;
+import com.mivero.ui.main.MainActivity;
 import com.mivero.ui.view.MainMenuView;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -197,7 +197,7 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
                 intent = new Intent(MiveRoFirebaseMessagingService.this, MainActivity.class);
                 break;
             case "6":
-                intent = new Intent(MiveRoFirebaseMessagingService.this, LeaderBoardActivity.class);
+                intent = new Intent(MiveRoFirebaseMessagingService.this, LeaderActivity.class);
                 break;
             case "7":
                 intent = new Intent(MiveRoFirebaseMessagingService.this, InviteFriendsActivity.class);

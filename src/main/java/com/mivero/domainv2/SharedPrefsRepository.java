@@ -36,6 +36,8 @@ import com.google.gson.reflect.TypeToken;
 public class SharedPrefsRepository {
 
     private final SharedPreferences prefs;
+    /** The application context, for repositories built on these preferences alone. */
+    private final Context context;
     public static String USER_ID;
 
     /**
@@ -44,6 +46,11 @@ public class SharedPrefsRepository {
      */
     public SharedPrefsRepository(Context context) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public Context getContext() {
+        return context;
     }
 
     /**

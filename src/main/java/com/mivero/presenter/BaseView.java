@@ -3,24 +3,24 @@ package com.mivero.presenter;
 import com.mivero.domainv2.entities.response.BaseResponse;
 
 public interface BaseView<T> {
-    void onGalleryPermissionDenied();
+    default void onGalleryPermissionDenied() { }
 
-    void onCameraPermissionDenied();
+    default void onCameraPermissionDenied() { }
 
-    void showOfflineLayout();
+    default void showOfflineLayout() { }
 
-    void onNoInternetError();
+    default void onNoInternetError() { }
 
-    void onServerError();
+    default void onServerError() { }
 
-    void onTimeOutError();
+    default void onTimeOutError() { }
 
-    void onForbiddenError(BaseResponse baseResponse);
+    default void onForbiddenError(BaseResponse baseResponse) { }
 
     /**
      * Passes the HTTP code and a finer sub code as two ints.
      */
-    void onClientError(int code , int subCode);
+    default void onClientError(int code , int subCode) { }
 
-    void onPageNotFound();
+    default void onPageNotFound() { }
 }

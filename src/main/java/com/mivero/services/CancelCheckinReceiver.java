@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.mivero.R;
 
-import notify.Notifier;
+import android.widget.Toast;
 
 /**
  * Handles the cancel action of the check-in notification. It stops both the upload and check-in
@@ -23,7 +23,7 @@ public class CancelCheckinReceiver extends BroadcastReceiver {
         // seeing the check-in as running.
         Checkin2Service.isRunning = false;
 
-        Notifier.showToast(context.getString(R.string.cancel));
+        Toast.makeText(context, context.getString(R.string.cancel), Toast.LENGTH_SHORT).show();
 
         // With no "notificationID" extra this cancels notification 0.
         int ID = intent.getIntExtra("notificationID", 0);

@@ -46,7 +46,7 @@ import com.mivero.domainv2.events.upload.UploadFailureEvent;
 import com.mivero.domainv2.events.upload.UploadFinishedEvent;
 import com.mivero.domainv2.events.upload.UploadProgressEvent;
 
-import picker.ImageItem;
+import gallery.ImageItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,7 +57,7 @@ import compat.LikeBarListener;
 
 import selection.DateFormatHelper;
 
-import base.BaseService;
+import app.base.BaseService;
 
 import transcoder.Transcoder;
 import transcoder.TranscodeListener;

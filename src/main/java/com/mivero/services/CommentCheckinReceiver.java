@@ -12,13 +12,13 @@ import android.os.Bundle;
 import com.mivero.domainv2.entities.enums.EntityType;
 import com.mivero.domainv2.entities.response.BaseResponse;
 
-import service.BaseReceiver;
+import dagger.android.DaggerBroadcastReceiver;
 
 /**
  * Posts an inline reply from a check-in notification as a comment. The receiver is its own
  * listener, but every listener callback is empty.
  */
-public class CommentCheckinReceiver extends BaseReceiver implements CommentListener {
+public class CommentCheckinReceiver extends DaggerBroadcastReceiver implements CommentListener {
     public int notificationId;
     public CommentCheckinHandler presenter;
 

@@ -25,7 +25,7 @@ import com.mivero.domainv2.events.download.StartDownloadEvent;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
 import com.mivero.ui.main.MainActivity;
 
-import compat.PendingIntentFlags;
+import util.ViewFinder;
 
 import app.media.DownloadCompleteListener;
 
@@ -34,9 +34,9 @@ import app.media2.ImageUtils;
 
 import notify.Notifier;
 
-import p0.n_2;
+import androidx.core.app.NotificationCompat;
 
-import service.BaseService;
+import app.base.BaseService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -62,7 +62,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
 
     public LinkedList<DownloadItem> downloadQueue = new LinkedList<>();
     public boolean stopped = false;
-    public n_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public NotificationManager notificationManager;
 
     public static volatile boolean isRunning = false;
@@ -141,31 +141,31 @@ public class DownloadService extends BaseService implements ServiceCallback {
         // This compares object identity with Locale.ENGLISH, so other English locale instances
         // take the non-English branch.
         if (Locale.getDefault() == Locale.ENGLISH)
-            notificationBuilder.e(String.format(Locale.getDefault(), getString(R.string.downloading2), currentCount, downloadCount));
+            notificationBuilder.setContentTitle(String.format(Locale.getDefault(), getString(R.string.downloading2), currentCount, downloadCount));
         else
-            notificationBuilder.e(String.format(Locale.getDefault(), getString(R.string.downloading2_fa), currentCount, downloadCount));
+            notificationBuilder.setContentTitle(String.format(Locale.getDefault(), getString(R.string.downloading2_fa), currentCount, downloadCount));
 
-        notificationBuilder.d("");
-        notificationBuilder.i(downloadCount, currentCount, false);
+        notificationBuilder.setContentText("");
+        notificationBuilder.setProgress(downloadCount, currentCount, false);
         // The single zero-length vibration pattern keeps progress updates silent.
         long[] pattern = {0};
-        notificationBuilder.v.vibrate = pattern;
-        notificationManager.notify(101 + 4, notificationBuilder.b());
+        notificationBuilder.setVibrate(pattern);
+        notificationManager.notify(101 + 4, notificationBuilder.build());
 
         if (currentCount == downloadCount) {
             // The completion notification uses its own builder, so the progress bar and cancel
             // action are not carried over.
-            n_2 endBuilder = new n_2(this, null);
-            endBuilder.v.icon = R.mipmap.ic_launcher;
+            NotificationCompat.Builder endBuilder = new NotificationCompat.Builder(this, null);
+            endBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
             if (Locale.getDefault() == Locale.ENGLISH)
-                endBuilder.e(getString(R.string.downloads_end));
+                endBuilder.setContentTitle(getString(R.string.downloads_end));
             else
-                endBuilder.e(getString(R.string.downloads_end_fa));
+                endBuilder.setContentTitle(getString(R.string.downloads_end_fa));
 
-            endBuilder.d("");
+            endBuilder.setContentText("");
             long[] pattern2 = {0};
-            endBuilder.v.vibrate = pattern2;
+            endBuilder.setVibrate(pattern2);
 
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= 26) {
@@ -176,10 +176,10 @@ public class DownloadService extends BaseService implements ServiceCallback {
                 channel.enableLights(true);
                 channel.setLightColor(Color.RED);
                 channel.enableVibration(false);
-                endBuilder.t = CHANNEL_ID;
+                endBuilder.setChannelId(CHANNEL_ID);
                 notificationManager.createNotificationChannel(channel);
             }
-            notificationManager.notify(101 + 4, endBuilder.b());
+            notificationManager.notify(101 + 4, endBuilder.build());
 
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         }
@@ -223,11 +223,11 @@ public class DownloadService extends BaseService implements ServiceCallback {
     @Subscribe
     public void onErrorDownloadEvent(ErrorDownloadEvent event) {
         String message = String.format(Locale.getDefault(), getString(R.string.no_internet));
-        notificationBuilder.e(message);
-        notificationBuilder.d("");
-        notificationBuilder.i(0, 0, false);
+        notificationBuilder.setContentTitle(message);
+        notificationBuilder.setContentText("");
+        notificationBuilder.setProgress(0, 0, false);
 
-        notificationManager.notify(101 + 4, notificationBuilder.b());
+        notificationManager.notify(101 + 4, notificationBuilder.build());
     }
 
     @Override
@@ -253,28 +253,28 @@ public class DownloadService extends BaseService implements ServiceCallback {
         Intent notificationIntent = new Intent(DownloadService.this, MainActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        notificationBuilder = new n_2(this, null);
+        notificationBuilder = new NotificationCompat.Builder(this, null);
 
-        notificationBuilder.v.icon = R.mipmap.ic_launcher;
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
         if (Locale.getDefault() == Locale.ENGLISH) {
-            notificationBuilder.e(String.format(Locale.getDefault(), getString(R.string.downloading)));
+            notificationBuilder.setContentTitle(String.format(Locale.getDefault(), getString(R.string.downloading)));
         } else {
-            notificationBuilder.e(String.format(Locale.getDefault(), getString(R.string.downloading_fa)));
+            notificationBuilder.setContentTitle(String.format(Locale.getDefault(), getString(R.string.downloading_fa)));
         }
 
-        notificationBuilder.d("");
-        notificationBuilder.g(16, false);
-        notificationBuilder.g(2, false);
-        notificationBuilder.i(downloadCount, 0, false);
+        notificationBuilder.setContentText("");
+        notificationBuilder.setAutoCancel(false);
+        notificationBuilder.setOngoing(false);
+        notificationBuilder.setProgress(downloadCount, 0, false);
 
         Intent pictureSubmitCancelIntent = new Intent(this, CancelDownloadReceiver.class);
         // Request code 1 with FLAG_UPDATE_CURRENT reuses a single cancel PendingIntent across
         // starts.
-        PendingIntent picSubmitCancelPI = PendingIntent.getBroadcast(this, 1, pictureSubmitCancelIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntentFlags.extraFlags());
+        PendingIntent picSubmitCancelPI = PendingIntent.getBroadcast(this, 1, pictureSubmitCancelIntent, PendingIntent.FLAG_UPDATE_CURRENT | ViewFinder.pendingIntentFlags());
         if (Locale.getDefault() == Locale.ENGLISH)
-            notificationBuilder.a(R.drawable.ic_delete, getString(R.string.cancel), picSubmitCancelPI);
+            notificationBuilder.addAction(R.drawable.ic_delete, getString(R.string.cancel), picSubmitCancelPI);
         else
-            notificationBuilder.a(R.drawable.ic_delete, getString(R.string.cancel_fa), picSubmitCancelPI);
+            notificationBuilder.addAction(R.drawable.ic_delete, getString(R.string.cancel_fa), picSubmitCancelPI);
 
 
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -290,11 +290,11 @@ public class DownloadService extends BaseService implements ServiceCallback {
             channel.enableLights(true);
             channel.setLightColor(Color.RED);
             channel.enableVibration(false);
-            notificationBuilder.t = CHANNEL_ID;
+            notificationBuilder.setChannelId(CHANNEL_ID);
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(101 + 4, notificationBuilder.b());
+        notificationManager.notify(101 + 4, notificationBuilder.build());
 
         PrimeRepository primeRepository = downloadController.primeRepository;
         // StartDownloadEvent announces the expected total to bus subscribers before any pages are

@@ -66,7 +66,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             boolean isCaptainOnWar = false;
             // The message is parsed a second time for storage, so the stored copy is a separate
             // object from the one posted on the bus.
-            firebaseMessageRepository.messageRepository.addFirebaseMessage(FirebaseMessageEntity.Companion.getFromData(params));
+            firebaseMessageRepository.getRepository().addFirebaseMessage(FirebaseMessageEntity.Companion.getFromData(params));
             String CaptainOfWar = firebaseMessageEntity.getConversationId();
             // No notification when this conversation is already open on screen
             ConversationActivity zip = MiveroApplication.conversationActivity;
@@ -81,7 +81,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
 
                 // Shows whatever the repository returns from getFirebaseMessage, which is not
                 // necessarily the message parsed above.
-                firebaseMessageRepository.showMessage(firebaseMessageRepository.messageRepository.getFirebaseMessage());
+                firebaseMessageRepository.showNotification(firebaseMessageRepository.getRepository().getFirebaseMessage());
 
             }
 
@@ -109,7 +109,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
                             // Relies on the repository returning the entry just added; an empty
                             // list throws here and is swallowed by the catch below.
                             ArrayList<NotificationEntity> unseenNotifications = new ArrayList<NotificationEntity>(notificationRepository.getUnseenNotifications());
-                           notificationHelper.showNotification(unseenNotifications.get(0), 2, unseenNotifications);
+                           notificationHelper.postNotification(unseenNotifications.get(0), 2, unseenNotifications);
 
 
                         } else {
@@ -119,9 +119,9 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
                             // Mode 0 is used only when there is a non-empty image URL; otherwise
                             // mode 1.
                             if ((notificationEntity.getImageUrl() != null) && (!notificationEntity.getImageUrl().equals("")))
-                                notificationHelper.showNotification(notificationEntity, 0, new ArrayList<>());
+                                notificationHelper.postNotification(notificationEntity, 0, new ArrayList<>());
                             else {
-                                notificationHelper.showNotification(notificationEntity, 1, new ArrayList<>());
+                                notificationHelper.postNotification(notificationEntity, 1, new ArrayList<>());
                             }
                         }
                     }

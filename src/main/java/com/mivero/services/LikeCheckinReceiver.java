@@ -10,13 +10,13 @@ import android.content.Intent;
 import com.mivero.domainv2.entities.enums.EntityType;
 import com.mivero.domainv2.entities.response.BaseResponse;
 
-import receiver.BaseBroadcastReceiver;
+import dagger.android.DaggerBroadcastReceiver;
 
 /**
  * Likes a check-in from a notification action; every listener callback is left empty, so the
  * outcome is never reported.
  */
-public class LikeCheckinReceiver extends BaseBroadcastReceiver implements LikeListener {
+public class LikeCheckinReceiver extends DaggerBroadcastReceiver implements LikeListener {
 
     public Context context;
     public int notificationId;
@@ -80,7 +80,7 @@ public class LikeCheckinReceiver extends BaseBroadcastReceiver implements LikeLi
         notificationId = intent.getIntExtra("notificationID", 0);
         String checkinId = intent.getStringExtra("checkinId");
         // A missing checkinId extra is passed through as null.
-        handler.repository.like(checkinId, EntityType.CHECK_IN, new LikeCallback(handler, checkinId));
+        handler.socialRepository.like(checkinId, EntityType.CHECK_IN, new LikeCallback(handler, checkinId));
 
     }
 

@@ -51,7 +51,7 @@ import app.media2.ImageUtils;
 import app.media2.FileDownloadThread;
 
 import app.events.PlayerEvents;
-import app.util.PendingIntentUtils;
+import util.ViewFinder;
 import app.base.BaseService;
 
 import java.io.File;
@@ -136,16 +136,16 @@ public class PlayerService extends BaseService
                 pageIndex = intent.getIntExtra("pageIndex", 0);
                 seekPosition = intent.getIntExtra("seekBar", 0);
                 // Load the prime and its pages, then start playing the requested page
-                ((PlayerService) repository.callback).loadCover(repository.dataSource.getPrime(mediaId));
-                ArrayList<PageEntity> loadedPages = repository.dataSource.getPages(mediaId);
+                ((PlayerService) repository.callback).loadCover(repository.primeRepository.getPrime(mediaId));
+                ArrayList<PageEntity> loadedPages = repository.primeRepository.getPages(mediaId);
                 PlayerService service = (PlayerService) repository.callback;
                 service.pages = loadedPages;
                 // play() needs dataUri and pages set before it runs, and showNotification() below
                 // needs prime. prime is assigned again here after loadCover already set it.
                 service.dataUri = Uri.parse(loadedPages.get(pageIndex).getLocalPath());
                 service.play();
-                ((PlayerService) repository.callback).loadCover(repository.dataSource.getPrime(mediaId));
-                prime = repository.dataSource.getPrime(mediaId);
+                ((PlayerService) repository.callback).loadCover(repository.primeRepository.getPrime(mediaId));
+                prime = repository.primeRepository.getPrime(mediaId);
                 showNotification();
                 break;
             case "player.stop.foreground":
@@ -197,7 +197,7 @@ public class PlayerService extends BaseService
         mainActivityIntent.setAction("player.main");
         mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         contentIntent = PendingIntent.getActivity(
-                this, 3, mainActivityIntent, PendingIntentUtils.getFlags()
+                this, 3, mainActivityIntent, ViewFinder.pendingIntentFlags()
         );
 
 
@@ -206,24 +206,24 @@ public class PlayerService extends BaseService
         previousIntent.setAction("player.prev");
         // All four service PendingIntents share request code 0. They differ only by action, which
         // still keeps them distinct as PendingIntents.
-        PendingIntent ppreviousIntent = PendingIntent.getService(this, 0, previousIntent, PendingIntentUtils.getFlags());
+        PendingIntent ppreviousIntent = PendingIntent.getService(this, 0, previousIntent, ViewFinder.pendingIntentFlags());
 
 
         Intent playIntent = new Intent(this, PlayerService.class);
         playIntent.putExtra("id", mediaId);
         playIntent.setAction("player.play");
-        PendingIntent pplayIntent = PendingIntent.getService(this, 0, playIntent, PendingIntentUtils.getFlags());
+        PendingIntent pplayIntent = PendingIntent.getService(this, 0, playIntent, ViewFinder.pendingIntentFlags());
 
         Intent nextIntent = new Intent(this, PlayerService.class);
         nextIntent.putExtra("id", mediaId);
         nextIntent.setAction("player.next");
-        PendingIntent pnextIntent = PendingIntent.getService(this, 0, nextIntent, PendingIntentUtils.getFlags());
+        PendingIntent pnextIntent = PendingIntent.getService(this, 0, nextIntent, ViewFinder.pendingIntentFlags());
 
 
         Intent closeIntent = new Intent(this, PlayerService.class);
         closeIntent.putExtra("id", mediaId);
         closeIntent.setAction("player.stop.foreground");
-        PendingIntent pcloseIntent = PendingIntent.getService(this, 0, closeIntent, PendingIntentUtils.getFlags());
+        PendingIntent pcloseIntent = PendingIntent.getService(this, 0, closeIntent, ViewFinder.pendingIntentFlags());
 
         collapsedView.setOnClickPendingIntent(R.id.status_bar_play, pplayIntent);
         expandedView.setOnClickPendingIntent(R.id.status_bar_play, pplayIntent);
@@ -265,21 +265,21 @@ public class PlayerService extends BaseService
         // getDataDir(), so the same cover is looked up in different places depending on the OS
         // version.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            if (!new File(repository.context.getFilesDir(), "/prime").exists()) {
-                new File(repository.context.getFilesDir(), "/prime").mkdir();
+            if (!new File(PlayerService.this.getFilesDir(), "/prime").exists()) {
+                new File(PlayerService.this.getFilesDir(), "/prime").mkdir();
             }
-            if (!new File(repository.context.getFilesDir() + "/prime", mediaId).exists()) {
-                new File(repository.context.getFilesDir() + "/prime", mediaId).mkdir();
+            if (!new File(PlayerService.this.getFilesDir() + "/prime", mediaId).exists()) {
+                new File(PlayerService.this.getFilesDir() + "/prime", mediaId).mkdir();
             }
-            folder = new File(repository.context.getFilesDir() + "/prime", mediaId);
+            folder = new File(PlayerService.this.getFilesDir() + "/prime", mediaId);
         } else {
-            if (!new File(repository.context.getDataDir(), "/prime").exists()) {
-                new File(repository.context.getDataDir(), "/prime").mkdir();
+            if (!new File(PlayerService.this.getDataDir(), "/prime").exists()) {
+                new File(PlayerService.this.getDataDir(), "/prime").mkdir();
             }
-            if (!new File(repository.context.getDataDir() + "/prime", mediaId).exists()) {
-                new File(repository.context.getDataDir() + "/prime", mediaId).mkdir();
+            if (!new File(PlayerService.this.getDataDir() + "/prime", mediaId).exists()) {
+                new File(PlayerService.this.getDataDir() + "/prime", mediaId).mkdir();
             }
-            folder = new File(repository.context.getDataDir() + "/prime", mediaId);
+            folder = new File(PlayerService.this.getDataDir() + "/prime", mediaId);
         }
 
         String image = folder.getPath();
@@ -385,7 +385,7 @@ public class PlayerService extends BaseService
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(this, dataUri);
                 mediaPlayer.prepare();
-                mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
+                mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
                 if (seekPosition > 0) {
 
                     mediaPlayer.seekTo(seekPosition);

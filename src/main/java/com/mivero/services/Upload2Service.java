@@ -220,13 +220,13 @@ public class Upload2Service extends Service {
             Log.d("EVENT_BUS", (current.isImage() ?
                     "https://api.sampleapp.example/media/v1/tus/upload/image" :
                     "https://api.sampleapp.example/media/v1/tus/upload/video" + " " + System.currentTimeMillis()));
-            Log.d("EVENT_BUS", "upload-getAbsolutePath: " + current.dst.uri.d);
-            Checks.writeLog("file-size > " + new File(current.dst.uri.d).length(), "log");
+            Log.d("EVENT_BUS", "upload-getAbsolutePath: " + current.dst.uri.path);
+            Checks.writeLog("file-size > " + new File(current.dst.uri.path).length(), "log");
 
             // check if the media is not a video
             if (current.dst.type != MinimalMediaEntity.MediaType.VIDEO) {
                 // prepare the upload straight from the file
-                source = new TusUpload(new File(current.dst.uri.d));
+                source = new TusUpload(new File(current.dst.uri.path));
             }
             else {
                 // video need to be prepared
@@ -284,7 +284,7 @@ public class Upload2Service extends Service {
         isUploading = false;
         EventBus.getDefault().post(new UploadFailureEvent(addCheckinRequest, message));
         Checks.writeLog("onUploadFailure >" + current.src.getFile().getAbsolutePath()  + " " + System.currentTimeMillis(), "log");
-        Log.d("EVENT_BUS", "onUploadFailure >" + current.dst.uri.d );
+        Log.d("EVENT_BUS", "onUploadFailure >" + current.dst.uri.path );
         onDestroy();
     }
 }

@@ -221,7 +221,7 @@ public class UploadService extends IntentService {
     @Subscribe
     public void onUploadEvent(UploadEvent uploadEvent) {
 
-        this.queue.add(uploadEvent.item);
+        this.queue.addAll(uploadEvent.item);
 
         this.startQueue();
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.mivero.domainv2.entities.enums.LangMode;
-import com.mivero.enums.Gender;
+import app.model.types.Gender;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashMap;

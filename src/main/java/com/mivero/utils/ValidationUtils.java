@@ -2,7 +2,7 @@ package com.mivero.utils;
 
 import android.util.Patterns;
 
-import com.mivero.enums.Gender;
+import app.model.types.Gender;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

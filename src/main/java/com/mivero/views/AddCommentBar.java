@@ -187,6 +187,19 @@ public class AddCommentBar extends LinearLayout {
         open();
     }
 
+    /** The int overloads take the default text as a code point (an emoji such as 10084); 0 means no default text. */
+    public void open(int def, boolean showKeyboard) {
+        setDefaultText(def, showKeyboard);
+    }
+
+    public void setDefaultText(int def, boolean showKeyboard) {
+        setDefaultText(def != 0 ? new String(Character.toChars(def)) : "", showKeyboard);
+    }
+
+    public void setText(int def, boolean showKeyboard) {
+        setDefaultText(def, showKeyboard);
+    }
+
     public void setDefaultText(String text, boolean showKeyboard) {
         defaultText = text == null ? "" : text;
         etAddComment.setText(defaultText);

@@ -163,6 +163,15 @@ public class CallToActionLayout extends FrameLayout {
         setState(State.HIDDEN);
     }
 
+    /** Opens the panel when hidden, closes it when shown. */
+    public void toggle() {
+        if (isOpen()) {
+            close();
+        } else {
+            open();
+        }
+    }
+
     public boolean isOpen() {
         return state == State.SHOWN;
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.mivero.R;
 
-import attrs.Styleable;
 
 import app.listeners5.ClickDispatcher;
 
@@ -25,7 +24,7 @@ public class CustomCatItem extends LinearLayout {
 
     public CustomCatItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs, Styleable.CustomCatItem);
+        final TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomCatItem);
         if (mTypedArray != null) {
             // Attribute indexes follow the Styleable.CustomCatItem array: index 1 is the initial
             // selected state and index 0 the clickable flag.

@@ -8,13 +8,12 @@ import android.widget.LinearLayout;
 
 import com.mivero.R;
 
-import attrs.Styleable;
 
 public class CustomDirection extends LinearLayout {
     public CustomDirection(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Reuses the CustomCatItem attribute set, reading no values, only recycling the array.
-        final TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs, Styleable.CustomCatItem);
+        final TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomCatItem);
         if (mTypedArray != null) {
             mTypedArray.recycle();
         }

@@ -15,7 +15,6 @@ import com.mivero.R;
 
 import app.media2.ImageUtils;
 
-import attrs.Styleables;
 
 import resources.TypedValueCache;
 
@@ -34,7 +33,7 @@ public class LoadingTextDarkButton extends AppCompatImageButton {
     public LoadingTextDarkButton(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.LOADING_TEXT_DARK_BUTTON, 0, 0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.LoadingTextDarkButton, 0, 0);
             try {
 
                 text = a.getString(1);

@@ -50,7 +50,7 @@ public class PlayableRecyclerView extends RecyclerView {
         super.setAdapter(adapter);
 
         // Attached on every setAdapter call, so each new adapter adds another listener.
-        i(new PlayableRecyclerListener(this));
+        addOnScrollListener(new PlayableRecyclerListener(this));
     }
 
     /**
@@ -58,7 +58,7 @@ public class PlayableRecyclerView extends RecyclerView {
      * returns 0 when that child is not laid out.
      */
     public final int getItemScreenOffset(int itemPosition) {
-        View v = getChildAt(itemPosition - ((LinearLayoutManager)getLayoutManager()).a1());
+        View v = getChildAt(itemPosition - ((LinearLayoutManager)getLayoutManager()).findFirstVisibleItemPosition());
         if (v == null) {
             return 0;
         }
@@ -83,15 +83,15 @@ public class PlayableRecyclerView extends RecyclerView {
 
             // scrolling has stop
             case 0:
-                if (((LinearLayoutManager) this.getLayoutManager()).a1() >= 0) {
+                if (((LinearLayoutManager) this.getLayoutManager()).findFirstVisibleItemPosition() >= 0) {
 
                     // globally visible rectangle for this recyclerView
                     Rect globalVisibleRect = new Rect();
                     getGlobalVisibleRect(globalVisibleRect);
 
                     // possible first and last visible items
-                    int firstItemIndex= ((LinearLayoutManager) getLayoutManager()).a1();
-                    int lastItemIndex = ((LinearLayoutManager) getLayoutManager()).b1();
+                    int firstItemIndex= ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
+                    int lastItemIndex = ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition();
                     // At most two neighbouring items are compared, the first visible one and the
                     // next.
                     if (lastItemIndex - firstItemIndex > 1) lastItemIndex= firstItemIndex+1;
@@ -118,26 +118,26 @@ public class PlayableRecyclerView extends RecyclerView {
 
                     // Each holder type has its own names for the media pager and its play and stop
                     // calls, so each is handled separately.
-                    if (this.H(itemToPlay) instanceof ExplorerCheckinsAdapter.CheckinViewHolder) {
-                        ExplorerCheckinsAdapter.CheckinViewHolder videoLayoutCheckin = (ExplorerCheckinsAdapter.CheckinViewHolder) this.H(itemToPlay);
+                    if (this.findViewHolderForAdapterPosition(itemToPlay) instanceof ExplorerCheckinsAdapter.CheckinViewHolder) {
+                        ExplorerCheckinsAdapter.CheckinViewHolder videoLayoutCheckin = (ExplorerCheckinsAdapter.CheckinViewHolder) this.findViewHolderForAdapterPosition(itemToPlay);
 
                         boolean isVideo = false;
 
-                        if (videoLayoutCheckin.mediaAdapter != null) {
-                            int pos = videoLayoutCheckin.binding.mediaHolder.getCurrentItem();
+                        if (videoLayoutCheckin.pagerAdapter != null) {
+                            int pos = videoLayoutCheckin.binding.imagePager.getCurrentItem();
                             // The page currently shown in the item's media pager decides whether
                             // it is a video.
                             isVideo = videoLayoutCheckin.medias.get(pos).isVideo();
                         }
 
                         if (isVideo) {
-                            videoLayoutCheckin.startPlayback(itemToPlay);
+                            videoLayoutCheckin.selectMedia(itemToPlay);
                         } else {
-                            videoLayoutCheckin.stopPlayback();
+                            videoLayoutCheckin.pauseCurrentVideo();
                         }
 
-                    } else if (this.H(itemToPlay) instanceof ProfileFeedAdapter.CheckinViewHolder) {
-                        ProfileFeedAdapter.CheckinViewHolder videoLayoutCheckin = (ProfileFeedAdapter.CheckinViewHolder) this.H(itemToPlay);
+                    } else if (this.findViewHolderForAdapterPosition(itemToPlay) instanceof ProfileFeedAdapter.CheckinViewHolder) {
+                        ProfileFeedAdapter.CheckinViewHolder videoLayoutCheckin = (ProfileFeedAdapter.CheckinViewHolder) this.findViewHolderForAdapterPosition(itemToPlay);
 
                         boolean isVideo = false;
 
@@ -152,8 +152,8 @@ public class PlayableRecyclerView extends RecyclerView {
                             videoLayoutCheckin.stopPlayback();
                         }
 
-                    }  else if (this.H(itemToPlay) instanceof BusinessFeedAdapter.CheckinViewHolder) {
-                        BusinessFeedAdapter.CheckinViewHolder videoLayoutCheckin = (BusinessFeedAdapter.CheckinViewHolder) this.H(itemToPlay);
+                    }  else if (this.findViewHolderForAdapterPosition(itemToPlay) instanceof BusinessFeedAdapter.CheckinViewHolder) {
+                        BusinessFeedAdapter.CheckinViewHolder videoLayoutCheckin = (BusinessFeedAdapter.CheckinViewHolder) this.findViewHolderForAdapterPosition(itemToPlay);
 
                         boolean isVideo = false;
 
@@ -168,8 +168,8 @@ public class PlayableRecyclerView extends RecyclerView {
                             videoLayoutCheckin.stopPlayingMedia();
                         }
 
-                    }  else if (this.H(itemToPlay) instanceof CollectionPostAdapter.CheckinViewHolder) {
-                        CollectionPostAdapter.CheckinViewHolder videoLayoutCheckin = (CollectionPostAdapter.CheckinViewHolder) this.H(itemToPlay);
+                    }  else if (this.findViewHolderForAdapterPosition(itemToPlay) instanceof CollectionPostAdapter.CheckinViewHolder) {
+                        CollectionPostAdapter.CheckinViewHolder videoLayoutCheckin = (CollectionPostAdapter.CheckinViewHolder) this.findViewHolderForAdapterPosition(itemToPlay);
 
                         boolean isVideo = false;
 
@@ -184,8 +184,8 @@ public class PlayableRecyclerView extends RecyclerView {
                             videoLayoutCheckin.stopPlaying();
                         }
 
-                    }  else if (this.H(itemToPlay) instanceof AlreRioAdapter.CheckinViewHolder) {
-                        AlreRioAdapter.CheckinViewHolder videoLayoutCheckin = (AlreRioAdapter.CheckinViewHolder) this.H(itemToPlay);
+                    }  else if (this.findViewHolderForAdapterPosition(itemToPlay) instanceof AlreRioAdapter.CheckinViewHolder) {
+                        AlreRioAdapter.CheckinViewHolder videoLayoutCheckin = (AlreRioAdapter.CheckinViewHolder) this.findViewHolderForAdapterPosition(itemToPlay);
 
                         boolean isVideo = false;
 
@@ -207,7 +207,7 @@ public class PlayableRecyclerView extends RecyclerView {
                                 }
                             }
 
-                            videoLayoutCheckin.mediaAdapter.playAt(videoLayoutCheckin.mediaHolder.getCurrentItem());
+                            videoLayoutCheckin.mediaAdapter.startPlayer(videoLayoutCheckin.mediaHolder.getCurrentItem());
                             // Recorded on the shared adapter so the next pass can tell which item
                             // was playing.
                             videoLayoutCheckin.adapter.playingPosition = itemToPlay;
@@ -215,13 +215,13 @@ public class PlayableRecyclerView extends RecyclerView {
                             videoLayoutCheckin.releaseMedia();
                         }
 
-                    } else if (this.H(itemToPlay) instanceof MainFeedAdapter.CheckinViewHolder) {
-                        MainFeedAdapter.CheckinViewHolder videoLayoutCheckin = (MainFeedAdapter.CheckinViewHolder) this.H(itemToPlay);
+                    } else if (this.findViewHolderForAdapterPosition(itemToPlay) instanceof MainFeedAdapter.CheckinViewHolder) {
+                        MainFeedAdapter.CheckinViewHolder videoLayoutCheckin = (MainFeedAdapter.CheckinViewHolder) this.findViewHolderForAdapterPosition(itemToPlay);
 
                         boolean isVideo = false;
 
                         if (videoLayoutCheckin.mediaAdapter != null) {
-                            int pos = videoLayoutCheckin.binding.mediaHolder.getCurrentItem();
+                            int pos = videoLayoutCheckin.binding.imagePager.getCurrentItem();
                             isVideo = videoLayoutCheckin.medias.get(pos).isVideo();
                         }
 
@@ -243,7 +243,6 @@ public class PlayableRecyclerView extends RecyclerView {
                     for (Thread th : threads) {
                         th.interrupt();
                         th.stop();
-                        th.destroy();
                     }
                     threads.clear();
                 }

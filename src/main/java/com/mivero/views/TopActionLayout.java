@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.mivero.R;
 
-import attrs.Styleables;
 
 /**
  * Inflates a content layout given as an attribute at the top and puts the title into its tv_text
@@ -27,7 +26,7 @@ public class TopActionLayout extends RelativeLayout {
         super(context, attrs);
 
         // Load attributes
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.TOP_ACTION_LAYOUT);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TopActionLayout);
         // With no layout attribute nothing is inflated, and title lookup finds no view.
         if (a != null) {
             layoutResId = a.getResourceId(3, 0);

@@ -45,6 +45,11 @@ import java.io.UnsupportedEncodingException;
  */
 public final class AuthRepository  {
 
+    /** Built on the preferences' own (application) context. */
+    public AuthRepository(SharedPrefsRepository repository) {
+        this(repository, repository.getContext());
+    }
+
     public AuthRepository(
         SharedPrefsRepository repository,
         Context context

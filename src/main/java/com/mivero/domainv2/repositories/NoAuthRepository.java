@@ -9,6 +9,7 @@ import app.messaging.UiHelper;
 
 import com.mivero.domainv2.entities.enums.AuthType;
 import com.mivero.domainv2.entities.request.AuthOptionsRequest;
+import com.mivero.domainv2.entities.request.ChangeIdentityRequest;
 import com.mivero.domainv2.entities.request.DoRecoveryRequest;
 import com.mivero.domainv2.entities.request.GoogleLoginRequest;
 import com.mivero.domainv2.entities.request.LoginRequest;
@@ -18,6 +19,7 @@ import com.mivero.domainv2.entities.request.SocialRegisterRequest;
 import com.mivero.domainv2.entities.request.TokenActivationRequest;
 import com.mivero.domainv2.entities.request.TokenForgetRequest;
 import com.mivero.domainv2.entities.response.ActivateResponse;
+import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.ForgotPasswordOptionsResponse;
 import com.mivero.domainv2.entities.response.RecoveryResponse;
 import com.mivero.domainv2.entities.response.RegisterResponse;
@@ -25,6 +27,8 @@ import com.mivero.domainv2.entities.response.SocialLoginResponse;
 import com.mivero.domainv2.entities.response.TalentsResponse;
 
 import retrofit2.Response;
+
+import android.os.Build;
 
 import io.reactivex.disposables.Disposable;
 
@@ -300,6 +304,46 @@ public final class NoAuthRepository {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(it -> handleSocialRegisterSuccess(callback, it),
                         it -> handleSocialRegisterError(callback, it));
+    }
+
+    // The shorter forms of the sign-in calls (the presenters of com.mivero.presenter.authenticate):
+    // mobile identities are Iranian numbers (region "IR"), the device is named by its serial and
+    // the OS by its SDK level, as the activation screens send them.
+
+    public final Disposable activationRequest(String identity, ApiCallback<RegisterResponse> callback) {
+        return activationRequest(identity, "IR", callback);
+    }
+
+    public final Disposable register(String identity, ApiCallback<RegisterResponse> callback) {
+        return register(identity, "IR", callback);
+    }
+
+    public final Disposable activationToken(String token, String preToken, String deviceId,
+                                            ApiCallback<ActivateResponse> callback) {
+        return activationToken("" + Build.VERSION.SDK_INT, token, preToken, deviceId, callback);
+    }
+
+    /** A "+"-prefixed (normalised mobile) identity is sent with region "IR", any other with none. */
+    public final Disposable login(String identity, String password, ApiCallback<ActivateResponse> callback) {
+        return login(Build.SERIAL, "" + Build.VERSION.SDK_INT, identity, password,
+                identity.startsWith("+") ? "IR" : "null", callback);
+    }
+
+    public final Disposable authorizeGoogleToken(String token, ApiCallback<SocialLoginResponse> callback) {
+        return authorizeGoogleToken(token, Build.SERIAL, callback);
+    }
+
+    /**
+     * Replaces the identity (mobile number) of an account being registered.
+     */
+    public final Disposable changeIdentityRequest(String identity, String newIdentity,
+                                                  ApiCallback<BaseResponse> callback) {
+        var request = new ChangeIdentityRequest(identity, newIdentity);
+        return authApi.changeIdentity(request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(it -> handleRegisterSuccess(callback, it),
+                        it -> handleRegisterError(callback, it));
     }
 
     /**

@@ -56,6 +56,11 @@ public final class ProfileRepository {
                 .subscribe(callback::onResponse, callback::onFailure);
     }
 
+    public final Disposable getProfileByUsername(String username, ApiCallback<ProfileResponse> callback) {
+        Objects.requireNonNull(username, "username");
+        return call(userApi.getProfileByUsername(username), callback);
+    }
+
     public final Disposable getProfileById(String userId, ApiCallback<ProfileResponse> callback) {
         Objects.requireNonNull(userId, "userId");
         return call(userApi.getProfileById(userId), callback);
@@ -90,6 +95,11 @@ public final class ProfileRepository {
         return call(userApi.getIdentity(), callback);
     }
 
+    /** Withdraws the identity verification request that is under review. */
+    public final Disposable cancelVerificationRequest(ApiCallback<BaseResponse> callback) {
+        return call(userApi.cancelIdentityRequest(), callback);
+    }
+
     public final Disposable addShabaAccount(ArrayList<String> shebaNumbers, String preToken, String token, ApiCallback<BaseResponse> callback) {
         Objects.requireNonNull(shebaNumbers, "shebaNumbers");
         return call(userApi.updateShebaNumber(new AddShebaRequest(shebaNumbers, preToken, token)), callback);
@@ -100,9 +110,34 @@ public final class ProfileRepository {
         return call(relationApi.followUser(userId), callback);
     }
 
+    public final Disposable block(String userId, ApiCallback<BaseResponse> callback) {
+        Objects.requireNonNull(userId, "userId");
+        return call(relationApi.blockUser(userId), callback);
+    }
+
     public final Disposable unblock(String userId, ApiCallback<BaseResponse> callback) {
         Objects.requireNonNull(userId, "userId");
         return call(relationApi.unblockUser(userId), callback);
+    }
+
+    public final Disposable unFollow(String userId, ApiCallback<BaseResponse> callback) {
+        Objects.requireNonNull(userId, "userId");
+        return call(relationApi.unfollowUser(userId), callback);
+    }
+
+    public final Disposable deleteTopUser(String userId, ApiCallback<BaseResponse> callback) {
+        Objects.requireNonNull(userId, "userId");
+        return call(userApi.removeTopUser(userId), callback);
+    }
+
+    public final Disposable acceptRequest(String userId, ApiCallback<BaseResponse> callback) {
+        Objects.requireNonNull(userId, "userId");
+        return call(relationApi.acceptFollowRequest(userId), callback);
+    }
+
+    public final Disposable reject(String userId, ApiCallback<BaseResponse> callback) {
+        Objects.requireNonNull(userId, "userId");
+        return call(relationApi.rejectFollowRequest(userId), callback);
     }
 
     public final Disposable getFollowRequests(int offset, int limit, ApiCallback<FollowsResponse> callback) {
@@ -111,6 +146,10 @@ public final class ProfileRepository {
 
     public final Disposable getRequestsCount(ApiCallback<CountResponse> callback) {
         return call(relationApi.getFollowRequestCount(), callback);
+    }
+
+    public final Disposable getUserSetting(ApiCallback<com.mivero.domainv2.entities.response.SettingResponse> callback) {
+        return call(settingApi.getSettings(), callback);
     }
 
     public final Disposable updateUserSetting(SettingEntity setting, ApiCallback<BaseResponse> callback) {

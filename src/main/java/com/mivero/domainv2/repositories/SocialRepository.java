@@ -280,6 +280,10 @@ public final class SocialRepository {
     * sort is an Integer and may be null. query is not null-checked either. Both are passed
     * straight to the API.
     */
+   public final Disposable exploreCheckIns(double latitude, double longitude, int page, int pageSize, int minDistance, int maxDistance, String metaTag, long timestamp, ApiCallback<CheckinsResponse> callback) {
+      return this.checkinApi.exploreCheckIns(page, pageSize, timestamp, latitude, longitude, maxDistance, minDistance, metaTag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getTopCheckinsOnSuccess(callback, it), it -> getTopCheckinsOnError(callback, it));
+   }
+
    public final Disposable getTopCheckins(Integer sort, int page, int pageSize, String query, ApiCallback<CheckinsResponse> callback) {
       Checks.checkNotNull(callback,"callback");
       return this.checkinApi.getTopCheckins(sort, page, pageSize, query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getTopCheckinsOnSuccess(callback, it), it -> getTopCheckinsOnError(callback, it));

@@ -52,7 +52,7 @@ public class BusinessMainPresenter implements BusinessMainContract.Presenter {
     private int searchCount = 0, catsCount = 0, totalCatsCount = 0;
 
     @Inject
-    BusinessMainPresenter(SharedPrefsRepository repository, AndroidUtils utils,
+    public BusinessMainPresenter(SharedPrefsRepository repository, AndroidUtils utils,
                           BusinessRepository businessRepository) {
         this.utils = utils;
         this.businessRepository = businessRepository;

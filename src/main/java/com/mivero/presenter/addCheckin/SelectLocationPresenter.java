@@ -82,7 +82,7 @@ public class SelectLocationPresenter implements SelectLocationContract.Presenter
       if (utils.getLocation(latLng -> {
         // Reads the application-wide CURRENT_LOCATION rather than the lambda argument, and sets
         // search status without starting a request.
-        this.latLng = MiveroApplication.CURRENT_LOCATION;
+        this.latLng = MiveroApplication.currentLocation;
         activity.lastLatLng = this.latLng;
         view.setSearchStatus(true);
       })) {

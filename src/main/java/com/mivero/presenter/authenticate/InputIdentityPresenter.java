@@ -39,6 +39,11 @@ public class InputIdentityPresenter implements InputIdentityContract.Presenter {
         this.view = view;
     }
 
+    @Override
+    public void dropView() {
+        this.view = null;
+    }
+
 
     @Override
     public void changeIdentity(String newId, String oldId) {

@@ -32,6 +32,6 @@ public final class LoginPasswordPresenter_MembersInjector implements MembersInje
   public static void injectActivity(LoginPasswordPresenter instance,
       LoginWithPasswordActivity activity) {
     // Writes the package-visible field directly. This is why loginActivity cannot be private.
-    instance.loginActivity = activity;
+    instance.activity = activity;
   }
 }

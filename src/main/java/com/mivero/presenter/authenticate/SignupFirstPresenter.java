@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
-import com.mivero.enums.Gender;
+import app.model.types.Gender;
 import com.mivero.ui.signup.SignUpActivity;
 import com.mivero.ui.signup.fragment.FragmentSignUpFirst;
 import com.mivero.utils.AndroidUtils;

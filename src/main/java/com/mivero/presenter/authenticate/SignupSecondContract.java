@@ -2,7 +2,7 @@ package com.mivero.presenter.authenticate;
 
 import android.content.Intent;
 
-import com.mivero.enums.Gender;
+import app.model.types.Gender;
 import com.mivero.presenter.BasePresenter;
 import com.mivero.presenter.BaseView;
 

@@ -7,7 +7,7 @@ import com.mivero.domainv2.ErrorCode;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.repositories.AuthRepository;
-import com.mivero.enums.Gender;
+import app.model.types.Gender;
 import com.mivero.ui.signup.SignUpActivity;
 import com.mivero.ui.signup.fragment.FragmentSignUpSecond;
 import com.mivero.utils.AndroidUtils;
@@ -34,7 +34,7 @@ public class SignupSecondPresenter implements SignupSecondContract.Presenter {
     SignUpActivity activity;
 
     @Inject
-    SignupSecondPresenter(SharedPrefsRepository repository,
+    public SignupSecondPresenter(SharedPrefsRepository repository,
                           AuthRepository authRepository,
                           AndroidUtils utils) {
         this.repository = repository;

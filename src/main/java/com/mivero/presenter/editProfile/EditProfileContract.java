@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.mivero.domainv2.entities.common.MetaTagEntity;
 import com.mivero.domainv2.entities.common.ProfileEntity;
-import com.mivero.enums.Gender;
+import app.model.types.Gender;
 import com.mivero.presenter.BasePresenter;
 import com.mivero.presenter.BaseView;
 

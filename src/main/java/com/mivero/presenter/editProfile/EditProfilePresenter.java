@@ -21,7 +21,7 @@ import com.mivero.domainv2.entities.response.UploadResponse;
 import com.mivero.domainv2.repositories.BusinessRepository;
 import com.mivero.domainv2.repositories.MediaRepository;
 import com.mivero.domainv2.repositories.ProfileRepository;
-import com.mivero.enums.Gender;
+import app.model.types.Gender;
 import com.mivero.ui.profile.EditProfileActivity;
 import com.mivero.utils.AndroidUtils;
 import com.yalantis.ucrop.UCrop;

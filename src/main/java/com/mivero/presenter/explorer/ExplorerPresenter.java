@@ -169,7 +169,7 @@ public class ExplorerPresenter implements ExplorerContract.Presenter {
         // into fragment.lastLatLng.
         if (latLng == null && keywords != null) {
             if (utils.getLocation(location -> {
-                latLng = MiveroApplication.CURRENT_LOCATION;
+                latLng = MiveroApplication.currentLocation;
                 fragment.lastLatLng =latLng;
             })) {
                 // getLocation returned true, so the location is requested again with permission,

@@ -24,7 +24,7 @@ public class SearchPlacesPresenter implements SearchPlacesContract.Presenter  {
     SearchActivity activity;
     AndroidUtils utils;
     @Inject
-    SearchPlacesPresenter(SharedPrefsRepository repository, BusinessRepository businessRepository, AndroidUtils utils) {
+    public SearchPlacesPresenter(SharedPrefsRepository repository, BusinessRepository businessRepository, AndroidUtils utils) {
         this.utils = utils;
         this.businessRepository = businessRepository;
     }

@@ -50,7 +50,7 @@ import addbusiness.BusinessSaveCallback;
 import addbusiness.CategoryLoader;
 import addbusiness.SimilarPlacesCallback;
 
-import search.SearchRunnable;
+import app.business.callbacks.DeferredAction;
 
 import app.business.callbacks.DeferredAction;
 
@@ -77,45 +77,45 @@ public class AddBusinessActivity extends BaseActivity
 
     public static final int NO_FLAGS = 0;
 
-    @BindView
+    @BindView(R.id.ll_similarity)
     public LinearLayout llSimilarity;
 
-    @BindView
+    @BindView(R.id.btn_submit)
     public LoadingTextButton btnSubmit;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.et_name)
     public EditText etName;
-    @BindView
+    @BindView(R.id.tv_business)
     public TextView tvBusiness;
-    @BindView
+    @BindView(R.id.tv_add_pin_title)
     public TextView tvAddPinTitle;
-    @BindView
+    @BindView(R.id.ll_progress)
     public View llProgress;
-    @BindView
+    @BindView(R.id.ll_sub_details)
     public View llSubDetails;
-    @BindView
+    @BindView(R.id.rv_categories)
     public RecyclerView rvCategories;
 
-    @BindView
+    @BindView(R.id.rv_distinct_busness)
     public RecyclerView rvDistinctBusiness;
-    @BindView
+    @BindView(R.id.tv_category)
     public TextView tvCategory;
-    @BindView
+    @BindView(R.id.tv_category_title)
     public TextView tvCategoryTitle;
-    @BindView
+    @BindView(R.id.iv_category)
     public ImageView ivCategory;
 
-    @BindView
+    @BindView(R.id.treeview)
     public RecyclerView treeView;
-    @BindView
+    @BindView(R.id.et_search_category)
     public TextView etSearchCategory;
-    @BindView
+    @BindView(R.id.cta_category)
     public CallToActionLayout ctaCategory;
 
-    @BindView
+    @BindView(R.id.nsv_main)
     public NestedScrollView nsvMain;
 
     public BusinessEntity business = new BusinessEntity();
@@ -358,7 +358,7 @@ public class AddBusinessActivity extends BaseActivity
 
 
     @OnClick public void oBusinessClick() {
-        Navigator.openBusiness(this, business.getId());
+        navigator.openBusiness(this, business.getId());
         finish();
     }
 
@@ -401,7 +401,7 @@ public class AddBusinessActivity extends BaseActivity
     }
 
     @OnClick public void onMapClick() {
-        Navigator.openMapPicker(this, new LatLng(0, 0));
+        navigator.openLocationPicker(this, new LatLng(0, 0));
     }
 
     /**
@@ -413,8 +413,8 @@ public class AddBusinessActivity extends BaseActivity
         if (editable.toString().length() > 2) {
             String query = editable.toString();
             Handler handler = new Handler();
-            handler.postDelayed(new SearchRunnable(AddBusinessActivity.this,
-                    query, 4), 700 /* ms */);
+            handler.postDelayed(new DeferredAction(AddBusinessActivity.this,
+                    query, 1), 700 /* ms */);
         } else {
             if (editable.toString().length() != 0)
                 return;

@@ -33,6 +33,7 @@ import com.mivero.R;
 import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.entities.common.BusinessEntity;
 import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.domainv2.entities.common.MinimalUserEntity;
 import com.mivero.domainv2.entities.enums.OnOffMode;
 import com.mivero.domainv2.entities.enums.PrivacyType;
 import com.mivero.domainv2.entities.request.AddCheckinRequest;
@@ -60,7 +61,7 @@ import app.media2.PermissionUtils;
 
 import app.checkin.BusinessDetailCallback;
 import app.checkin.CheckinPresenter;
-import checkin.CheckinView;
+import app.checkin.CheckinView;
 
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.DialogPresenterCallback;
@@ -101,7 +102,7 @@ import com.hendraanggrian.appcompat.widget.Mention;
 
 import androidx.core.app.ActivityCompat;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import util.ViewFinder;
 
@@ -278,7 +279,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         journeyId = null;
         tvAddJourney.setText(getString(R.string.add_to_journey));
         tvAddJourney.setTextColor(getResources().getColor(R.color.checkin_text));
-        ivAddJourney.setColorFilter(ColorHelper.getColor(this, R.color.color_gray), PorterDuff.Mode.MULTIPLY);
+        ivAddJourney.setColorFilter(ContextCompat.getColor(this, R.color.color_gray), PorterDuff.Mode.MULTIPLY);
     }
 
     /**
@@ -472,7 +473,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         this.journeyId = journeyId;
         tvAddJourney.setText(name);
         tvAddJourney.setTextColor(getResources().getColor(R.color.blue));
-        ivAddJourney.setColorFilter(ColorHelper.getColor(this, R.color.blue), PorterDuff.Mode.MULTIPLY);
+        ivAddJourney.setColorFilter(ContextCompat.getColor(this, R.color.blue), PorterDuff.Mode.MULTIPLY);
     }
 
     @OnClick
@@ -486,8 +487,8 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         }
         ft.addToBackStack(null);
         dialog.show(ft, "dialog");
-        dialog.selectListener = new AddCheckinTagSearchListener(this);
-        dialog.actionListener = new AddCheckinUserSearchListener(this);
+        dialog.host = new AddCheckinTagSearchListener(this);
+        dialog.callback = new AddCheckinUserSearchListener(this);
     }
 
     /**
@@ -510,7 +511,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         Log.d("onSubmitClick", "t:" + System.currentTimeMillis());
         llProgress.setVisibility(View.VISIBLE);
         if (selectedBusiness != null) {
-            ArrayList<String> journeysId = new ArrayList<>();
+            ArrayList<MinimalUserEntity> journeysId = new ArrayList<>();
             if (privacy != PrivacyType.PRIVATE) {
                 journeysId.addAll(new ArrayList<>());
             }
@@ -581,12 +582,12 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         presenter.view = this;
 
         setFinishOnClick(ivBack);
-        Glide.with(this).load(presenter.session.getImage()).apply(ImageUtils.profileOptions()).into(ivUser);
+        Glide.with(this).load(presenter.prefs.getImage()).apply(ImageUtils.profileOptions()).into(ivUser);
         // The name defaults to empty so a session without a profile still shows the header instead
         // of crashing.
         String fullName = "";
         try {
-            fullName = presenter.session.getProfile().getFullName();
+            fullName = presenter.prefs.getProfile().getFullName();
         } catch (NullPointerException e) {
             // no profile yet, keep the name empty
         }
@@ -627,7 +628,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         rvNearby.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (((LinearLayoutManager) rvNearby.getLayoutManager()).a1() > 0) {
+                if (((LinearLayoutManager) rvNearby.getLayoutManager()).findFirstVisibleItemPosition() > 0) {
                     if (!btnNewPlace.isShown()) {
                         btnNewPlace.setVisibility(View.VISIBLE);
                         AddCheckinActivity activity = AddCheckinActivity.this;
@@ -655,7 +656,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
             }
         });
         rvNearby.setAdapter(nearbyAdapter);
-        nearbyAdapter.itemClickListener = new ActionDispatcher(this, 2);
+        nearbyAdapter.clickListener = new ActionDispatcher(this, 2);
 
         fromBusiness = getIntent().getBooleanExtra("from_business", false);
         // Gson returns null when the extra is missing, so checkin stays null for a new check-in. A
@@ -677,7 +678,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         llProgress.setVisibility(View.GONE);
         // When permission is still pending, the settings check waits for the permission result;
         // otherwise location settings are checked right away.
-        boolean permissionPending = presenter.deviceHelper.requestLocationPermission(new ClickRouter(presenter, 1));
+        boolean permissionPending = presenter.context.fetchCurrentLocation(new ClickRouter(presenter, 1));
         AddCheckinActivity checkinView = (AddCheckinActivity) presenter.view;
         if (permissionPending) {
             checkinView.llProgress.setVisibility(View.GONE);
@@ -691,8 +692,8 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         // previous screen.
         Intent uploadIntent = new Intent(this, Upload2Service.class);
         Intent checkinIntent = new Intent(this, Checkin2Service.class);
-        Checkin2Service.callback = null;
-        Checkin2Service.running = true;
+        Checkin2Service.currentRequest = null;
+        Checkin2Service.isRunning = true;
         startService(uploadIntent);
         startService(checkinIntent);
 
@@ -714,7 +715,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
             ScrollRunnable scrollRunnable = new ScrollRunnable(this, 5);
             scheduler.schedule(scrollRunnable, 5L, TimeUnit.SECONDS);
         } else {
-            setPrivacy(presenter.session.getSetting().getCheckinPrivacy());
+            setPrivacy(presenter.prefs.getSetting().getCheckinPrivacy());
         }
     }
 
@@ -790,7 +791,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
                 Uri data = intent.getData();
                 Log.d("BitMap:Unformed", data.getEncodedPath());
                 if (requestCode == 53) {
-                    Uri uri = presenter.deviceHelper.resolveImageUri(data);
+                    Uri uri = presenter.context.toFileUri(data);
                     MediaUtils.addImage(presenter.activity, uri.toString());
                     new ArrayList<>();
                 }
@@ -823,7 +824,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
             builder.addApi(LocationServices.API);
             builder.addConnectionCallbacks(new AddCheckinConnectionCallbacks(this));
-            builder.addOnConnectionFailedListener(LocationErrorCallback.instance);
+            builder.addOnConnectionFailedListener(LocationErrorCallback.INSTANCE);
             locationClient = builder.build();
             locationClient.connect();
         }
@@ -866,7 +867,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     public void onAddPhotoClick(View view) {
         // Same 10-photo limit as submit, checked before any permission prompt.
         if (photosAdapter.getItemCount() < 10) {
-            presenter.deviceHelper.requestMediaPermissions(new PresenterAction(presenter, 2), new DialogPresenterCallback(presenter, 3));
+            presenter.context.requestCameraAndMediaPermission(new PresenterAction(presenter, 2), new DialogPresenterCallback(presenter, 3));
         } else {
             ViewFinder.showError(this, getString(R.string.error_more_than_10));
         }
@@ -898,7 +899,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     @OnClick
     public void onResetTutorial() {
         PreferencesManager preferences = new PreferencesManager(presenter.activity);
-        preferences.setHelpEnabled(true);
+        preferences.setTutorialEnabled(true);
         preferences.reset("ADD_CHECKIN_SEARCH_BUSINESS");
         preferences.reset("ADD_CHECKIN_ADD_BUSINESS");
         preferences.reset("ADD_CHECKIN_LIST_BUSINESS");
@@ -916,8 +917,8 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     public void stopCheckinServices() {
         Intent uploadIntent = new Intent(this, Upload2Service.class);
         Intent checkinIntent = new Intent(this, Checkin2Service.class);
-        Checkin2Service.callback = null;
-        Checkin2Service.running = false;
+        Checkin2Service.currentRequest = null;
+        Checkin2Service.isRunning = false;
         stopService(uploadIntent);
         stopService(checkinIntent);
     }

@@ -64,7 +64,7 @@ public class AdminDiscountActivity extends BaseActivity implements DiscountView 
         btnDelete.setLoading(true);
 
         // The code is sent as typed, including an empty string; no local check is made.
-        presenter.repository.deleteDiscount(etCode.getText().toString(), new DiscountRefreshCallback(presenter));
+        presenter.toursRepository.deleteDiscount(etCode.getText().toString(), new DiscountRefreshCallback(presenter));
     }
 
     @Override()

@@ -106,7 +106,7 @@ public class AdminLikesActivity extends BaseActivity implements LikesView {
     @OnClick(R.id.btn_submit)
     public void onSubmitClick(){
         // Ignores taps while a request is running, so one submit sends only one query.
-        if (btnSubmit.isLoading)return;
+        if (btnSubmit.isLoading())return;
 
         String msg = null;
 
@@ -121,7 +121,7 @@ public class AdminLikesActivity extends BaseActivity implements LikesView {
             // The loading flag is set before the call so a second tap during the request is
             // dropped by the guard above.
             btnSubmit.setLoading(true);
-            presenter.repository.getCheckInLikeBetweenDate(fromDate, toDate, new AdminLikesFilterCallback(presenter));
+            presenter.socialRepository.getCheckInLikeBetweenDate(fromDate, toDate, new AdminLikesFilterCallback(presenter));
             return;
         }
 

@@ -106,7 +106,7 @@ public class AdminPostDateActivity extends BaseActivity implements PostDateView 
     @OnClick(R.id.btn_submit)
     public void onSubmitClick(){
         // Drops taps while a request is in flight.
-        if (btnSubmit.isLoading)return;
+        if (btnSubmit.isLoading())return;
 
         String msg = null;
 
@@ -120,7 +120,7 @@ public class AdminPostDateActivity extends BaseActivity implements PostDateView 
         }else {
             // Loading is turned on before the request so repeat taps are blocked by the guard.
             btnSubmit.setLoading(true);
-            presenter.repository.getCheckInPostBetweenDate(fromDate, toDate, new PostDateFilterCallback(presenter));
+            presenter.socialRepository.getCheckInPostBetweenDate(fromDate, toDate, new PostDateFilterCallback(presenter));
             return;
         }
 

@@ -93,7 +93,7 @@ public class AdminPostSequenceActivity extends BaseActivity implements CheckInLi
     @OnClick(R.id.btn_submit)
     public void onSubmitClick(){
         // Ignores taps while a request is running.
-        if (btnSubmit.isLoading)return;
+        if (btnSubmit.isLoading())return;
 
         String msg = null;
 
@@ -108,7 +108,7 @@ public class AdminPostSequenceActivity extends BaseActivity implements CheckInLi
             dayLimit = Integer.parseInt(etLimit.getText().toString());
             // Loading is set before the request so repeat taps are dropped.
             btnSubmit.setLoading(true);
-            presenter.repository.getCheckInLikeInSequenceOfDays(startDate, dayLimit, new CheckInFilterCallback(presenter));
+            presenter.socialRepository.getCheckInLikeInSequenceOfDays(startDate, dayLimit, new CheckInFilterCallback(presenter));
 
             return;
         }

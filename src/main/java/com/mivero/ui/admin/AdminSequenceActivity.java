@@ -88,7 +88,7 @@ public class AdminSequenceActivity extends BaseActivity implements CheckInListVi
             // NumberFormatException.
             limit = Integer.parseInt(etLimit.getText().toString());
             btnSubmit.setLoading(true);
-            presenter.repository.getCheckInLikeInSequenceOfDays(startDate, limit, new CheckInFilterCallback(presenter));
+            presenter.socialRepository.getCheckInLikeInSequenceOfDays(startDate, limit, new CheckInFilterCallback(presenter));
             // Returning here skips the error toast; only failed checks reach it with their
             // message.
             return;
@@ -117,7 +117,7 @@ public class AdminSequenceActivity extends BaseActivity implements CheckInListVi
     }
 
     @Override
-    public void onCheckInsLoaded(ArrayList<FilterCheckInEntity> data) {
+    public void showFilteredCheckIns(ArrayList<FilterCheckInEntity> data) {
         // Results are appended to earlier ones rather than replacing them.
         btnSubmit.setLoading(false);
         adapter.addItems(data);

@@ -60,7 +60,7 @@ public class AdminUsersActivity extends BaseActivity implements DateListView {
         if (after == 0) after = before - (1000 * 60 * 60 * 24);
         tvCount.setText(count + " نفر ثبت\u200cنام کرده اند");
         rvUsers.setAdapter(adapter);
-        presenter.repository.getUsers(after, before, 0, 20, new UsersCallback(presenter));
+        presenter.profileRepository.getUsers(after, before, 0, 20, new UsersCallback(presenter));
         adapter.listener = new AppCallbacks(this, 1);
         rvUsers.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvUsers.getLayoutManager()) {
             @Override
@@ -69,7 +69,7 @@ public class AdminUsersActivity extends BaseActivity implements DateListView {
                     progress.show();
                     // The current item count is the offset, so the second request asks for offset
                     // 20, limit 20.
-                    presenter.repository.getUsers(after, before, totalItems, 20, new UsersCallback(presenter));
+                    presenter.profileRepository.getUsers(after, before, totalItems, 20, new UsersCallback(presenter));
                 }
             }
         });

@@ -72,7 +72,7 @@ public class AdminUsersDateActivity extends BaseActivity implements UsersDateVie
         presenter.view = this;
         // The progress view is shown here and hidden only by onServerError in this class.
         llProgress.setVisibility(View.VISIBLE);
-        presenter.repository.getCountAllRegisteredBetweenLast(new DateCountCallback(presenter, presenter.view));
+        presenter.profileRepository.getCountAllRegisteredBetweenLast(new DateCountCallback(presenter, presenter.view));
 
         rvUsers.setAdapter(adapter);
         // Set after setAdapter; the adapter reads its listener at click time, so this order works
@@ -96,7 +96,7 @@ public class AdminUsersDateActivity extends BaseActivity implements UsersDateVie
 
     @OnClick(R.id.btn_submit)
     public void onSubmitClick() {
-        if(btnSubmit.isLoading){
+        if(btnSubmit.isLoading()){
             return;
         }
         // Zero is the unset marker for both dates, so a date of exactly epoch zero cannot be
@@ -112,7 +112,7 @@ public class AdminUsersDateActivity extends BaseActivity implements UsersDateVie
         // The loading state is set before the request so a second tap returns early at the
         // isLoading check.
         btnSubmit.setLoading(true);
-        presenter.repository.getCountAllRegisteredBetweenDate(fromDate, toDate,
+        presenter.profileRepository.getCountAllRegisteredBetweenDate(fromDate, toDate,
                 new UserDatesCallback(presenter, presenter.view));
     }
 

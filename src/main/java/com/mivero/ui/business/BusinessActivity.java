@@ -76,8 +76,8 @@ import com.google.gson.Gson;
 import app.base.BaseActivity;
 import app.listeners4.ActionClickListener;
 import app.dispatch2.ActivityDismissListener;
-import extras.BundleFactory;
-import fonts.TypedValueCache;
+import bundles.BundleFactory;
+import resources.TypedValueCache;
 import dates.DateFormatter;
 import checks.Checks;
 import app.social.action.Utils;
@@ -93,33 +93,33 @@ import app.callbacks2.ViewRunnable;
 import app.media2.ImageUtils;
 
 import app.business.callbacks.ActivityHost;
-import logic.AddToTopCallback;
+import app.business.callbacks.FavoriteCallback;
 import app.business.callbacks.BusinessPresenter;
 import app.business.callbacks.CheckinsCallback;
 import logic.FeaturesCallback;
 import app.business.callbacks.JourneysCallback;
-import logic.LikeCallback;
-import logic.RemoveFromTopCallback;
+import app.business.callbacks.LikeCallback;
+import app.business.callbacks.BusinessRefreshCallback;
 import logic.ReportCallback;
 import app.business.callbacks.ReviewCheckCallback;
 import logic.ShortCodeCallback;
 import app.business.callbacks.SingleJourneyCallback;
-import logic.TopFeaturesCallback;
-import logic.TopUsersCallback;
-import logic.UnlikeCallback;
+import app.business.callbacks.BusinessFeaturesCallback;
+import app.business.callbacks.UserScoresCallback;
+import app.business.callbacks.SuccessOnlyCallback;
 import logic.UsersCallback;
 
 import business.actions.AppBarOffsetListener;
 import business.actions.BusinessCheckinListener;
 import business.actions.BusinessCommentListener;
-import actions.BusinessDialogCancelListener;
+import business.actions.DismissListener;
 import business.actions.BusinessDialogClickListener;
 import business.actions.BusinessJourneyDeleteListener;
 import business.actions.BusinessJourneyMenuListener;
 import business.actions.BusinessPartiesListener;
-import actions.BusinessRatingListener;
-import actions.BusinessRefreshListener;
-import actions.BusinessStateListener;
+import business.actions.BusinessRatingListener;
+import business.actions.BusinessFeedCallbacks;
+import business.actions.BusinessCommentListener2;
 import business.actions.BusinessUserJourneyListener;
 import business.actions.JourneyShareListener;
 import business.actions.MediaAdapterListener;
@@ -316,27 +316,27 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
 
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
 
-        feedAdapter.prefs = presenter.prefs;
+        feedAdapter.sharedPrefs = presenter.prefs;
         feedAdapter.activity = this;
-        feedAdapter.refreshListener = new BusinessRefreshListener(this);
-        feedAdapter.secondRefreshListener = new BusinessRefreshListener(this);
-        feedAdapter.reportListener = reportListener;
-        feedAdapter.likeListener = likeListener;
-        feedAdapter.userListener = new BusinessUserJourneyListener(this);
-        feedAdapter.checkinListener = new BusinessCheckinListener(this);
-        feedAdapter.journeyMenuListener = new BusinessJourneyMenuListener(this);
-        feedAdapter.partiesListener = new BusinessPartiesListener(this);
-        feedAdapter.secondCheckinListener = new BusinessCheckinListener(this);
-        feedAdapter.shareListener = new JourneyShareListener(this);
-        feedAdapter.mediaListener = new MediaAdapterListener(this);
-        feedAdapter.journeyDeleteListener = new BusinessJourneyDeleteListener(this);
-        feedAdapter.secondUserListener = new BusinessUserJourneyListener(this);
-        feedAdapter.thirdCheckinListener = new BusinessCheckinListener(this);
-        feedAdapter.secondJourneyMenuListener = new BusinessJourneyMenuListener(this);
-        feedAdapter.secondPartiesListener = new BusinessPartiesListener(this);
-        feedAdapter.fourthCheckinListener = new BusinessCheckinListener(this);
-        feedAdapter.secondShareListener = new JourneyShareListener(this);
-        feedAdapter.secondMediaListener = new MediaAdapterListener(this);
+        feedAdapter.commentBarListener = new BusinessFeedCallbacks(this);
+        feedAdapter.addClickListener = new BusinessFeedCallbacks(this);
+        feedAdapter.likeBarSecondCallback = reportListener;
+        feedAdapter.likeBarCallback = likeListener;
+        feedAdapter.journeysAdapter.clickListener = new BusinessUserJourneyListener(this);
+        feedAdapter.deleteListener = new BusinessCheckinListener(this);
+        feedAdapter.journeyClickListener = new BusinessJourneyMenuListener(this);
+        feedAdapter.reportListener = new BusinessPartiesListener(this);
+        feedAdapter.likesListener = new BusinessCheckinListener(this);
+        feedAdapter.actionListener = new JourneyShareListener(this);
+        feedAdapter.feedActionListener = new MediaAdapterListener(this);
+        feedAdapter.mediaAdderListener = new BusinessJourneyDeleteListener(this);
+        feedAdapter.profileClickListener = new BusinessUserJourneyListener(this);
+        feedAdapter.journeysAdapter.longClickListener = new BusinessCheckinListener(this);
+        feedAdapter.placeClickListener = new BusinessJourneyMenuListener(this);
+        feedAdapter.userClickListener = new BusinessPartiesListener(this);
+        feedAdapter.secondLikesListener = new BusinessCheckinListener(this);
+        feedAdapter.checkinActionListener = new JourneyShareListener(this);
+        feedAdapter.mediaPageListener = new MediaAdapterListener(this);
 
         // An empty feed gets a single null row at position 0 as a loading placeholder, so code
         // reading feedAdapter.checkins has to tolerate a null entry.
@@ -397,7 +397,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
         loadBusiness();
 
         LifecycleUtils.register(this, new BusinessJourneyDeleteListener(this));
-        taAddComment.setOnChangeStateListener(new BusinessStateListener(this));
+        taAddComment.setOnChangeStateListener(new BusinessCommentListener2(this));
 
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
     }
@@ -417,7 +417,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
             String shortCode = getIntent().getData().getLastPathSegment();
             // The short-code lookup checks connectivity first; the id path leaves that to
             // presenter.loadBusinessDetails.
-            if (presenter.networkChecker.isConnected()) {
+            if (presenter.connectivity.isNetworkAvailable()) {
                 presenter.businessRepository.getBusinessFullDetailsByShortCode(shortCode, new ShortCodeCallback(presenter, presenter.view));
             } else {
                 ((BusinessActivity) presenter.view).showInternetError();
@@ -426,7 +426,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
 
         // The refresh listener is set again on every call, so repeated loads replace it rather
         // than stacking.
-        swipeRefreshLayout.setOnRefreshListener(new BusinessRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new BusinessFeedCallbacks(this));
     }
 
     /**
@@ -455,27 +455,27 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
         // With no adder, the "added by" row is hidden. With an adder, getAddDate is unboxed, so a
         // null date alongside a non-null adder would throw.
         if (details.getAdder() == null) {
-            feedAdapter.header.llAdder.setVisibility(View.GONE);
+            feedAdapter.otherHolder.llAdder.setVisibility(View.GONE);
         } else {
-            feedAdapter.header.llAdder.setVisibility(View.VISIBLE);
-            feedAdapter.header.tvAdder.setText(getString(R.string.here_added_with, details.getAdder().getUsername()));
-            feedAdapter.header.tvAdder2.setText(getString(R.string.here_added_with2,
+            feedAdapter.otherHolder.llAdder.setVisibility(View.VISIBLE);
+            feedAdapter.otherHolder.tvAdder.setText(getString(R.string.here_added_with, details.getAdder().getUsername()));
+            feedAdapter.otherHolder.tvAdder2.setText(getString(R.string.here_added_with2,
                     new DateFormatter().format(this, details.getAddDate().longValue())));
-            Glide.with(this).load(details.getAdder().getPicture()).apply(ImageUtils.placeholderOptions()).into(feedAdapter.header.ivAdder);
-            feedAdapter.header.ivAdder.setOnClickListener(new ActionClickListener(feedAdapter, details, 2));
+            Glide.with(this).load(details.getAdder().getPicture()).apply(ImageUtils.placeholderOptions()).into(feedAdapter.otherHolder.ivAdder);
+            feedAdapter.otherHolder.ivAdder.setOnClickListener(new ActionClickListener(feedAdapter, details, 2));
         }
 
         if (business.getDescription() != null && !business.getDescription().equals("")) {
-            feedAdapter.header.tvDesc.setVisibility(View.VISIBLE);
+            feedAdapter.otherHolder.tvDesc.setVisibility(View.VISIBLE);
         } else {
-            feedAdapter.header.tvDesc.setVisibility(View.GONE);
+            feedAdapter.otherHolder.tvDesc.setVisibility(View.GONE);
         }
 
-        feedAdapter.header.tvDesc.setText(business.getDescription());
+        feedAdapter.otherHolder.tvDesc.setText(business.getDescription());
 
         // The header is a view held by the adapter, so its row must be notified explicitly after
         // these text and visibility changes.
-        feedAdapter.notifyHeaderChanged();
+        feedAdapter.updateSubDetailsVisibility();
 
         // With no street address, the first region's name is shown instead; this assumes
         // getRegions is non-empty in that case.
@@ -507,11 +507,11 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
         } else {
             tvCountRate.setText("");
         }
-        presenter.checkinRepository.getUsersOfBusiness(business.getId(), new UsersCallback(presenter));
+        presenter.socialRepository.getUsersOfBusiness(business.getId(), new UsersCallback(presenter));
         // Only the top-users request is guarded by a connectivity check; getUsersOfBusiness above
         // is sent either way.
-        if (presenter.networkChecker.isConnected()) {
-            presenter.businessRepository.getBusinessTopUsers(business.getId(), new TopUsersCallback(presenter));
+        if (presenter.connectivity.isNetworkAvailable()) {
+            presenter.businessRepository.getBusinessTopUsers(business.getId(), new UserScoresCallback(presenter));
         } else {
             ((BusinessActivity) presenter.view).showInternetError();
         }
@@ -587,26 +587,26 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
         // businessId is never assigned by loadBusiness.
         presenter.loadCheckIns(businessId, 0, 20, true);
 
-        feedAdapter.header.llMedias.setVisibility(View.VISIBLE);
+        feedAdapter.otherHolder.llMedias.setVisibility(View.VISIBLE);
         ProfileMediaAdapter mediaAdapter = feedAdapter.mediaAdapter;
         // The media strip is cleared before the request so stale items from a previous load do not
         // stay visible. Its query asks for 6 items starting at 0.
-        mediaAdapter.items.clear();
+        mediaAdapter.checkins.clear();
         mediaAdapter.notifyDataSetChanged();
-        presenter.checkinRepository.getCheckinsQuery("", entity.getId(), "", 0.0, 0.0, 0, 6, 0, 0, "", true, null,
-                SortType.DATE, QueryType.BUSINESS, presenter.queryOwner, FilterType.NO_FILTER,
+        presenter.socialRepository.getCheckinsQuery("", entity.getId(), "", 0.0, 0.0, 0, 6, 0, 0, "", true, null,
+                SortType.DATE, QueryType.BUSINESS, presenter.cutoffTime, FilterType.NO_FILTER,
                 new CheckinsCallback(presenter));
 
-        feedAdapter.journeyAdapter.showLoading();
+        feedAdapter.journeysAdapter.clearJourneys();
 
-        feedAdapter.header.llJourney.setVisibility(View.VISIBLE);
+        feedAdapter.otherHolder.llJourney.setVisibility(View.VISIBLE);
         presenter.journeyRepository.getJourneysOfBusiness(entity.getId(), 0, 6, new JourneysCallback(presenter));
 
         // Rebuilds the options menu now that business is non-null, so the business actions become
         // visible.
         invalidateOptionsMenu();
         presenter.businessRepository.getFeaturesOfBusiness(entity.getId(), 0, 20, new FeaturesCallback(presenter));
-        presenter.businessRepository.getFeaturesOfBusinessTop(entity.getId(), 0, 20, new TopFeaturesCallback(presenter));
+        presenter.businessRepository.getFeaturesOfBusinessTop(entity.getId(), 0, 20, new BusinessFeaturesCallback(presenter));
     }
 
     /**
@@ -619,7 +619,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
         // An out-of-range score or a short name list leaves the value text unchanged instead of
         // crashing. A null name list is not caught.
         try {
-            tvFeatureValue.setText(entity.getFeatureType() == FeatureMode.SCORE ? entity.getFeatureScoreNames().get(entity.getScore() - 1).getLocalName() : entity.getVotesResult() > 0 ? entity.getFeatureScoreNames().get(1).getLocalName() : entity.getFeatureScoreNames().get(0).getLocalName());
+            tvFeatureValue.setText(entity.getFeatureType() == FeatureMode.SCORE ? entity.getFeatureScoreNames().get(entity.getScore().intValue() - 1).getLocalName() : entity.getVotesResult() > 0 ? entity.getFeatureScoreNames().get(1).getLocalName() : entity.getFeatureScoreNames().get(0).getLocalName());
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -794,9 +794,9 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
         if (feedAdapter != null && feedAdapter.getItemCount() > 0) {
             // Playback restarts only when the adapter's playing row and the most visible row
             // match; the holder is cast to CheckinViewHolder without a type check.
-            if (feedAdapter.playingPosition > -1 && feedAdapter.playingPosition == maxViewIndex) {
-                BusinessFeedAdapter.CheckinViewHolder currentHolder = (BusinessFeedAdapter.CheckinViewHolder) rvCheckins.findViewHolderForAdapterPosition(feedAdapter.playingPosition);
-                currentHolder.play(maxViewIndex);
+            if (feedAdapter.activePosition > -1 && feedAdapter.activePosition == maxViewIndex) {
+                BusinessFeedAdapter.CheckinViewHolder currentHolder = (BusinessFeedAdapter.CheckinViewHolder) rvCheckins.findViewHolderForAdapterPosition(feedAdapter.activePosition);
+                currentHolder.playMediaAt(maxViewIndex);
             }
         }
     }
@@ -872,24 +872,24 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
             appComponent.openEditBusiness(this, business);
         } else if (id == R.id.action_add_to_top) {
             String businessId = business.getId();
-            presenter.businessRepository.addBusinessToTop(businessId, new AddToTopCallback(presenter));
+            presenter.businessRepository.addBusinessToTop(businessId, new FavoriteCallback(presenter));
             business.setTopBusiness(true);
             invalidateOptionsMenu();
         } else if (id == R.id.action_delete_from_top) {
             String businessId = business.getId();
-            presenter.businessRepository.deleteBusinessFromTop(businessId, new RemoveFromTopCallback(presenter));
+            presenter.businessRepository.deleteBusinessFromTop(businessId, new BusinessRefreshCallback(presenter));
             business.setTopBusiness(false);
             invalidateOptionsMenu();
         } else if (id == R.id.action_delete) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             alertDialogBuilder.setTitle(R.string.delete_checkin_title);
             alertDialogBuilder.setMessage(R.string.are_you_sure);
-            alertDialogBuilder.setNegativeButton(R.string.no, BusinessDialogCancelListener.INSTANCE);
+            alertDialogBuilder.setNegativeButton(R.string.no, DismissListener.dismissBusiness);
             alertDialogBuilder.setPositiveButton(R.string.yes, new BusinessDialogClickListener(this, 0));
             AlertDialog alertDialog = alertDialogBuilder.create();
             alertDialog.show();
         } else if (id == R.id.action_copy) {
-            ImageUtils.copyToClipboard(presenter.context, business.getId());
+            ImageUtils.copyToClipboard(this, business.getId());
             presenter.clipboardRepository.addClipboard(new ClipboardEntity(business.getId(), EntityType.BUSINESS, business.getLocalName(),
                     new Gson().toJson(business)));
             ((BusinessActivity) presenter.view).showSuccess();
@@ -899,7 +899,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
             // The collection dialog uses the businessId field, which is only set on the
             // "business-id" launch path.
             Bundle bundle = DurationFormatter.bundleOf("id", businessId);
-            Utils.putArguments(type, bundle, "entity-type", dialog, bundle);
+            Utils.showCollectionsDialog(type, bundle, "entity-type", dialog, bundle);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Any existing "dialog" fragment is removed in the same transaction, so only one
             // dialog is shown at a time.
@@ -944,8 +944,8 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
             } else if (position == -1) {
                 journeys.add(sharedJourney);
             } else {
-                for (int i = position; i < feedAdapter.journeyAdapter.items.size(); i++) {
-                    journeys.add(feedAdapter.journeyAdapter.items.get(i));
+                for (int i = position; i < feedAdapter.journeysAdapter.journeys.size(); i++) {
+                    journeys.add(feedAdapter.journeysAdapter.journeys.get(i));
                 }
             }
             appComponent.openJourneyList(this, journeys);
@@ -963,7 +963,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
         super.onPause();
 
         if (feedAdapter != null) {
-            feedAdapter.pausePlayers();
+            feedAdapter.pauseAllMedia();
         }
     }
 
@@ -1085,7 +1085,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
         presenter.loadBusinessDetails(businessId);
 
         if (feedAdapter != null) {
-            feedAdapter.releasePlayers();
+            feedAdapter.resumeAllMedia();
         }
     }
 
@@ -1099,7 +1099,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
             handler.removeCallbacks(scrollRunnable);
         }
         if (feedAdapter != null) {
-            feedAdapter.releasePlayers();
+            feedAdapter.resumeAllMedia();
         }
         super.onDestroy();
     }
@@ -1118,9 +1118,9 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
             return;
         }
         CheckinFeatureAdapter checkinFeatureAdapter = new CheckinFeatureAdapter();
-        checkinFeatureAdapter.stateListener = new BusinessStateListener(this);
-        checkinFeatureAdapter.dismissListener = new ActivityDismissListener(this, 10);
-        checkinFeatureAdapter.refreshListener = new BusinessRefreshListener(this);
+        checkinFeatureAdapter.scoreListener = new BusinessCommentListener2(this);
+        checkinFeatureAdapter.tapListener = new ActivityDismissListener(this, 10);
+        checkinFeatureAdapter.voteListener = new BusinessFeedCallbacks(this);
 
         rvFeatures.setAdapter(checkinFeatureAdapter);
         // Vote features first, then score features
@@ -1205,19 +1205,19 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
     public CheckinShareCallback reportListener = new CheckinShareCallback() {
         @Override
         public void onCheckinShared(CheckinEntity entity, ReportReason reason, final String text) {
-            presenter.checkinRepository.report(text, entity.getId(), reason, EntityType.CHECK_IN, new ReportCallback(presenter));
+            presenter.socialRepository.report(text, entity.getId(), reason, EntityType.CHECK_IN, new ReportCallback(presenter));
         }
     };
 
     public CheckinToggleCallback likeListener = new CheckinToggleCallback() {
         @Override
         public void onCheckinToggled(CheckinEntity entity, boolean value) {
-            presenter.checkinRepository.like(entity.getId(), EntityType.CHECK_IN, new LikeCallback(presenter));
+            presenter.socialRepository.like(entity.getId(), EntityType.CHECK_IN, new LikeCallback(presenter));
         }
 
         @Override
         public void onCheckinRemoved(CheckinEntity entity) {
-            presenter.checkinRepository.unlike(entity.getId(), EntityType.CHECK_IN, new UnlikeCallback(presenter));
+            presenter.socialRepository.unlike(entity.getId(), EntityType.CHECK_IN, new SuccessOnlyCallback(presenter));
         }
     };
 }

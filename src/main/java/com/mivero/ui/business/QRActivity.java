@@ -25,10 +25,10 @@ import butterknife.OnClick;
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.BusinessEntity;
 
-import correction.ErrorCorrectionLevel;
-import encoding.EncodingException;
-import encoding.EncodingHint;
-import matrix.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.WriterException;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
 import qrcode.QrCodeBuilder;
 
 import java.io.File;
@@ -97,13 +97,13 @@ public class QRActivity extends BaseActivity {
         QrCodeBuilder builder = new QrCodeBuilder(str);
         builder.width = 1024;
         builder.height = 1024;
-        builder.hints.put(EncodingHint.ERROR_CORRECTION, ErrorCorrectionLevel.M);
+        builder.hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
         Bitmap qrBitmap = null;
         try {
             BitMatrix result = builder.createMatrix(builder.text);
             Objects.requireNonNull(builder.imageConfig);
-            int w = result.width;
-            int h = result.height;
+            int w = result.getWidth();
+            int h = result.getHeight();
             // Pixels are packed one row after another, so index y * w + x is column x of row y,
             // which matches the stride w passed to setPixels.
             int[] pixels = new int[w * h];
@@ -115,7 +115,7 @@ public class QRActivity extends BaseActivity {
             }
             qrBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             qrBitmap.setPixels(pixels, 0, w, 0, 0, w, h);
-        } catch (EncodingException iae) {
+        } catch (WriterException iae) {
             // Encoding failures are rethrown unchecked, so onCreate crashes instead of showing an
             // empty image.
             throw new MapException("Failed to create QR image from text due to underlying exception", iae);

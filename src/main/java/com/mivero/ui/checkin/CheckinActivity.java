@@ -101,13 +101,13 @@ import admin.slider.ActionDispatcher;
 
 import app.access.OwnershipChecker;
 
-import app.pager.PagerIndicatorListener;
+import ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher;
 
 import formatting.DurationFormatter;
 
 import dates.DateFormatHelper;
 
-import app.html.HtmlTextHelper;
+import text.HtmlTextHelper;
 
 import util.ViewFinder;
 
@@ -128,6 +128,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 public class CheckinActivity extends BaseActivity implements
         CheckinView {
+    public static final int initMarker = 0;
 	public CheckinPresenter presenter;
 	public static final int DEFAULT_REQUEST_CODE = 0;
 	public boolean showMedia = false;
@@ -214,15 +215,15 @@ public class CheckinActivity extends BaseActivity implements
 
 	public CheckinToggleCallback likeBarListener = new CheckinToggleCallback() {
 		@Override
-		public void onLike(final CheckinEntity checkinEntity, boolean isLike) {
+		public void onCheckinToggled(final CheckinEntity checkinEntity, boolean isLike) {
 			String id = checkinEntity.getId();
-			presenter.checkinRepository.like(id, EntityType.CHECK_IN, new CheckinViewCheckCallback(presenter, presenter.view, id));
+			presenter.socialRepository.like(id, EntityType.CHECK_IN, new CheckinViewCheckCallback(presenter, presenter.view, id));
 		}
 
 		@Override
-		public void onUnlike(CheckinEntity checkinEntity) {
+		public void onCheckinRemoved(CheckinEntity checkinEntity) {
 			String id = checkinEntity.getId();
-			presenter.checkinRepository.unlike(id, EntityType.CHECK_IN, new CheckinViewGuardCallback(presenter, presenter.view, id));
+			presenter.socialRepository.unlike(id, EntityType.CHECK_IN, new CheckinViewGuardCallback(presenter, presenter.view, id));
 		}
 	};
 
@@ -329,7 +330,7 @@ public class CheckinActivity extends BaseActivity implements
 					params.height = heightMax;
 
 					pager.setLayoutParams(params);
-					indicator.b(pager, new PagerIndicatorListener());
+					indicator.attachToPager(pager, new ViewPagerAttacher());
 					// A single media needs no page indicator.
 					if (medias.size() == 1)
 						indicator.setVisibility(View.GONE);
@@ -490,7 +491,7 @@ public class CheckinActivity extends BaseActivity implements
 			rvParties.setAdapter(likesAdapter);
 			// Likes are paged 20 at a time, starting at offset 0; later pages use the item count
 			// as the offset.
-			presenter.checkinRepository.getLikes(0, 20, checkin.getId(), new CheckinLikesCallback(presenter, presenter.view, presenter.prefs));
+			presenter.socialRepository.getLikes(0, 20, checkin.getId(), new CheckinLikesCallback(presenter, presenter.view, presenter.prefs));
 			rvParties.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvParties.getLayoutManager()) {
 				@Override
 				public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -498,7 +499,7 @@ public class CheckinActivity extends BaseActivity implements
 					// further page is requested.
 					if (totalItemsCount < 20)
 						return;
-					presenter.checkinRepository.getLikes(totalItemsCount, 20, checkin.getId(), new CheckinLikesCallback(presenter, presenter.view, presenter.prefs));
+					presenter.socialRepository.getLikes(totalItemsCount, 20, checkin.getId(), new CheckinLikesCallback(presenter, presenter.view, presenter.prefs));
 				}
 			});
 		}
@@ -589,12 +590,12 @@ public class CheckinActivity extends BaseActivity implements
 	public void onPlaceClick(View v) {
 		// The place opens only when the checkin has a real business; this id marks none.
 		if (!CollectionUtils.hasBusinessId(checkin, "000000000000000000000000"))
-			Navigator.openBusiness(this, checkin.getBusiness().getId());
+			navigator.openBusiness(this, checkin.getBusiness().getId());
 	}
 
 	@OnClick(R.id.profileContainer)
 	public void onProfilePicClick(View v) {
-		Navigator.openProfile(this, checkin.getUser().getId());
+		navigator.openProfile(this, checkin.getUser().getId());
 	}
 
 	@OnClick(R.id.ivRemoveReply)
@@ -717,7 +718,7 @@ public class CheckinActivity extends BaseActivity implements
 	}
 
 	public final void openHashtagSearch(String query) {
-		Navigator.openSearch(this, QueryType.HASHTAG, SortType.DATE, "", "",
+		navigator.openSearch(this, QueryType.HASHTAG, SortType.DATE, "", "",
 				query, new ArrayList<>(), 0, false, "", 0, 0, 0.0, 0.0);
 	}
 

@@ -29,17 +29,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import explorer.CurrentJourneyCallback;
+import explorer.JourneyCallback;
 import explorer.ExplorerListener;
 import explorer.ExplorerPresenter;
-import explorer.FeedCurrentJourneyCallback;
-import explorer.JourneyCallback;
+import explorer.JourneyResponseCallback;
+import explorer.JourneyAddCallback;
 import explorer.JourneysResponseCallback;
-import explorer.LikeCallback;
-import explorer.RefreshLoginCallback;
+import explorer.ExplorerGuardSuccessCallback;
+import explorer.ActivateResponseCallback;
 import explorer.RegionsCallback;
-import explorer.ReportCallback;
-import explorer.UnlikeCallback;
+import explorer.RefreshExplorerResponseCallback;
+import explorer.ExplorerNullGuardCallback;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -130,6 +130,7 @@ public class ExplorerFragment extends BaseFragment
         implements ExplorerListener,
         SwipeRefreshLayout.OnRefreshListener,
         MainFeedAdapter.ProfileClickListener {
+    public static final int initMarker = 0;
     public static final int INITIAL_OFFSET = 0;
     public View rootView;
     public ExplorerPresenter presenter;
@@ -141,6 +142,7 @@ public class ExplorerFragment extends BaseFragment
     public RegionsAdapter regionsAdapter;
     public boolean loadingMore;
     public ExplorerCheckinsAdapter checkinsAdapter;
+    public EndlessScrollListener scrollListener;
     public boolean initialLoadDone = false;
 
     public Animation fabOpenAnim;
@@ -206,6 +208,8 @@ public class ExplorerFragment extends BaseFragment
     public AlertDialog newJourneyDialog;
     public Boolean fabMenuOpen = false;
     public Boolean hideNewJourneyPending = false;
+    // last location the explorer search used (set by com.mivero.presenter.explorer.ExplorerPresenter)
+    public com.google.android.gms.maps.model.LatLng lastLatLng;
 
     public CheckinToggleCallback checkinLikeListener = new CheckinToggleCallback() {
         @Override
@@ -213,7 +217,7 @@ public class ExplorerFragment extends BaseFragment
             ExplorerPresenter explorerPresenter = ExplorerFragment.this.presenter;
             String id = checkin.getId();
             explorerPresenter.socialRepository.like(id, EntityType.CHECK_IN,
-                    new LikeCallback(explorerPresenter, explorerPresenter.view));
+                    new ExplorerGuardSuccessCallback(explorerPresenter, explorerPresenter.view));
         }
 
         @Override
@@ -221,7 +225,7 @@ public class ExplorerFragment extends BaseFragment
             ExplorerPresenter explorerPresenter = ExplorerFragment.this.presenter;
             String id = checkin.getId();
             explorerPresenter.socialRepository.unlike(id, EntityType.CHECK_IN,
-                    new UnlikeCallback(explorerPresenter, explorerPresenter.view));
+                    new ExplorerNullGuardCallback(explorerPresenter, explorerPresenter.view));
         }
     };
 
@@ -232,7 +236,7 @@ public class ExplorerFragment extends BaseFragment
             String id = checkin.getId();
             EntityType type = EntityType.CHECK_IN;
             explorerPresenter.socialRepository.report(message, id, reason, type,
-                    new ReportCallback(explorerPresenter, explorerPresenter.view));
+                    new RefreshExplorerResponseCallback(explorerPresenter, explorerPresenter.view));
         }
     };
 
@@ -246,7 +250,7 @@ public class ExplorerFragment extends BaseFragment
         checkinsAdapter = new ExplorerCheckinsAdapter(size.x, size.y,
                 presenter.prefs.getSetting().getAutoPlay() == OnOffMode.ON,
                 ExplorerFragment.class.getSimpleName());
-        presenter.commonRepository.cacheCategories(presenter.categoriesCallback);
+        presenter.businessRepository.cacheCategories(presenter.mainActivity);
     }
 
     @Override
@@ -283,7 +287,7 @@ public class ExplorerFragment extends BaseFragment
             rvRegions.setAdapter(regionsAdapter);
             tvNameRegion.setText(getString(R.string.checkins_filter));
 
-            rvCheckins.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvCheckins.getLayoutManager()) {
+            rvCheckins.addOnScrollListener(scrollListener = new EndlessScrollListener((LinearLayoutManager) rvCheckins.getLayoutManager()) {
                         @Override
                         public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                             if (totalItemsCount > 19) {
@@ -322,7 +326,7 @@ public class ExplorerFragment extends BaseFragment
                 }
             });
 
-            presenter.commonRepository.getState(Locale.getDefault().getLanguage(), true,
+            presenter.businessRepository.getState(Locale.getDefault().getLanguage(), true,
                     new RegionsCallback(presenter));
             refreshLayout.setOnRefreshListener(this);
             checkinsAdapter.setPrefs(presenter.prefs);
@@ -338,10 +342,10 @@ public class ExplorerFragment extends BaseFragment
                     presenter.loadCheckins(INITIAL_OFFSET, 20, selectedRegion.getCode(), QueryType.ALL);
                 else
                     presenter.loadCheckins(INITIAL_OFFSET, 20, "", QueryType.FOLLOWING);
-                String userId = presenter.getUserId();
+                String userId = presenter.currentUserId();
                 if (userId != null) {
                     presenter.journeyRepository.getUserCurrentJourney(userId,
-                            new FeedCurrentJourneyCallback(presenter, false));
+                            new JourneyResponseCallback(presenter, false));
                 }
             }
         }
@@ -362,7 +366,7 @@ public class ExplorerFragment extends BaseFragment
         // non-empty entry is parsed as JSON into AccessExpirationResponse.
         if (!presenter.prefs.getStringCache("allAccess","").equals("")) {
             AccessExpirationResponse response = new Gson().fromJson(presenter.prefs.getStringCache("allAccess",""), AccessExpirationResponse.class);
-            d = presenter.subscriptionIcons.getIcon(response);
+            d = presenter.scheduler.getAccessBadgeDrawable(response);
         }
 
         if (getActivity() != null) {
@@ -467,9 +471,9 @@ public class ExplorerFragment extends BaseFragment
 
         // The current journey is fetched again only when the sent check-in belongs to a journey.
         if (event.item.getJourneyId() != null && !event.item.getJourneyId().equals("")) {
-            presenter.getUserId();
+            presenter.currentUserId();
             presenter.journeyRepository.getUserCurrentJourney(presenter.prefs.getMyUserId(),
-                    new CurrentJourneyCallback(presenter, false));
+                    new JourneyCallback(presenter, false));
         }
         pbCheckin.setProgress(0);
     }
@@ -496,12 +500,12 @@ public class ExplorerFragment extends BaseFragment
             // Restores the visible percentage only when an item is already playing. A missing or
             // non-check-in view holder at playingPosition is caught and logged.
             if (checkinsAdapter != null &&
-                    checkinsAdapter.getItemCount() > 0 && checkinsAdapter.playingPosition > -1) {
+                    checkinsAdapter.getItemCount() > 0 && checkinsAdapter.activePosition > -1) {
 
                 int maxPIndex = getMostVisibleCheckinIndex();
                 try {
-                    ((ExplorerCheckinsAdapter.CheckinViewHolder) rvCheckins.H ( checkinsAdapter.playingPosition))
-                            .setVisiblePercentage(maxPIndex);
+                    ((ExplorerCheckinsAdapter.CheckinViewHolder) rvCheckins.findViewHolderForAdapterPosition(checkinsAdapter.activePosition))
+                            .resumeIfActive(maxPIndex);
                 } catch (NullPointerException | ClassCastException e) {
                     e.printStackTrace();
                 }
@@ -564,10 +568,10 @@ public class ExplorerFragment extends BaseFragment
             else
                 presenter.loadCheckins(INITIAL_OFFSET, 20, "", QueryType.FOLLOWING);
 
-            String userId = presenter.getUserId();
+            String userId = presenter.currentUserId();
             if (userId != null) {
                 presenter.journeyRepository.getUserCurrentJourney(userId,
-                        new FeedCurrentJourneyCallback(presenter, false));
+                        new JourneyResponseCallback(presenter, false));
             }
         }
     }
@@ -596,7 +600,7 @@ public class ExplorerFragment extends BaseFragment
         if (result.getCode( )!= null && result.getCode() != 2007) {
             if (presenter.prefs.getRefreshToken() != null) {
                 presenter.authRepository.refreshLogin(presenter.prefs.getRefreshToken(),
-                        new RefreshLoginCallback(presenter, presenter.view, presenter.prefs));
+                        new ActivateResponseCallback(presenter, presenter.view, presenter.prefs));
             } else {
                 Fragment view = (ExplorerFragment) presenter.view;
                 Log.d("logOut", "000000000");
@@ -682,7 +686,7 @@ public class ExplorerFragment extends BaseFragment
         pbMain.setVisibility(View.VISIBLE);
         presenter.prefs.getMyUserId();
         presenter.journeyRepository.getUserCurrentJourney(presenter.prefs.getMyUserId(),
-                new CurrentJourneyCallback(presenter, true));
+                new JourneyCallback(presenter, true));
     }
 
     /**
@@ -699,10 +703,10 @@ public class ExplorerFragment extends BaseFragment
             ArrayList<JourneyEntity> list = new ArrayList<>();
             if (position == -1) {
                 String id = journey.getId();
-                presenter.journeyRepository.getJourney(id, new JourneyCallback(presenter));
+                presenter.journeyRepository.getJourney(id, new JourneyAddCallback(presenter));
                 return;
             }
-            if (journey.getOwner().getId().equals(presenter.getUserId())) {
+            if (journey.getOwner().getId().equals(presenter.currentUserId())) {
                 if (journey.getCount() == 0) {
                     navigator.openEmptyJourney(getActivity(), journey);
                     return;
@@ -731,6 +735,18 @@ public class ExplorerFragment extends BaseFragment
      * list must hold at least one item or set throws. Otherwise the first 20 feed journeys are
      * fetched again, with this item passed to the callback.
      */
+    /** The feed journeys, ordered by JourneysResponseCallback, replace the journeys row. */
+    public void onJourneysReceived(ArrayList<JourneyEntity> journeys, boolean show) {
+        if (checkinsAdapter == null || checkinsAdapter.journeysAdapter == null) {
+            return;
+        }
+        checkinsAdapter.journeysAdapter.clearJourneys();
+        checkinsAdapter.journeysAdapter.addJourneys(journeys);
+        if (show) {
+            checkinsAdapter.scrollJourneysToStart();
+        }
+    }
+
     public void updateJourneyItem(JourneyEntity journeyItem, boolean startFromZero) {
         if (startFromZero) {
             checkinsAdapter.journeysAdapter.journeys.set(0, journeyItem);
@@ -890,7 +906,7 @@ public class ExplorerFragment extends BaseFragment
     @Subscribe
     public void onCheckinPreparedEvent(CheckinPreparedEvent event) {
         getActivity();
-        Utils.logEvent(new StringBuilder().append("subscribe checkin prepared on do fragment "), "log", "EVENT_BUS",
+        Utils.logTimed(new StringBuilder().append("subscribe checkin prepared on do fragment "), "log", "EVENT_BUS",
                 "subscribe checkin prepared on do fragment");
     }
 
@@ -969,32 +985,32 @@ public class ExplorerFragment extends BaseFragment
      * (1) and the journeys strip (2).
      */
     private void setUiListeners() {
-        this.checkinsAdapter.checkinsListener = new ExplorerCheckinsListener(this);
-        this.checkinsAdapter.mediaListener = new ExplorerCheckinsListener(this);
-        this.checkinsAdapter.checkinMediaListener = new ExplorerCheckinsListener(this);
-        this.checkinsAdapter.itemListener = new ExplorerItemListener(this);
-        this.checkinsAdapter.checkinShareListener = checkinReportListener;
-        this.checkinsAdapter.likeListener = checkinLikeListener;
-        this.checkinsAdapter.journeyListener = new ExplorerJourneyListener(this);
-        this.checkinsAdapter.regionListener = new ExplorerRegionListener(this);
-        this.checkinsAdapter.itemLongListener = new ExplorerItemListener(this);
-        this.checkinsAdapter.followListener = new ExplorerFollowListener(this);
-        this.checkinsAdapter.checkinListener = new ExplorerCheckinsListener(this);
-        this.checkinsAdapter.checkinToggleListener = new ExplorerCheckinListener(this);
-        this.checkinsAdapter.checkinMenuListener = new ExplorerCheckinListener(this);
-        this.checkinsAdapter.checkinTapListener = new ExplorerCheckinsListener(this);
-        this.checkinsAdapter.collectionListener = new ExplorerCollectionListener(this, 0);
-        this.checkinsAdapter.shareListener = new ExplorerShareListener(this, 0);
-        this.checkinsAdapter.secondaryMediaListener = new ExplorerMediaListener(this);
-        this.checkinsAdapter.secondaryItemListener = new ExplorerItemListener(this);
-        this.checkinsAdapter.secondaryJourneyListener = new ExplorerJourneyListener(this);
-        this.checkinsAdapter.secondaryRegionListener = new ExplorerRegionListener(this);
-        this.checkinsAdapter.secondaryItemLongListener = new ExplorerItemListener(this);
-        this.checkinsAdapter.secondaryFollowListener = new ExplorerFollowListener(this);
-        this.checkinsAdapter.secondaryCheckinListener = new ExplorerCheckinListener(this);
-        this.checkinsAdapter.secondaryCheckinsListener = new ExplorerCheckinsListener(this);
-        this.checkinsAdapter.secondaryCollectionListener = new ExplorerCollectionListener(this, 1);
-        this.checkinsAdapter.secondaryShareListener = new ExplorerShareListener(this, 1);
+        this.checkinsAdapter.userClickListener = new ExplorerCheckinsListener(this);
+        this.checkinsAdapter.likesClickListener = new ExplorerCheckinsListener(this);
+        this.checkinsAdapter.checkinPositionListener = new ExplorerCheckinsListener(this);
+        this.checkinsAdapter.nameCountCallback = new ExplorerItemListener(this);
+        this.checkinsAdapter.checkinShareCallback = checkinReportListener;
+        this.checkinsAdapter.checkinToggleCallback = checkinLikeListener;
+        this.checkinsAdapter.journeyPickCallback = new ExplorerJourneyListener(this);
+        this.checkinsAdapter.hashtagClickListener = new ExplorerRegionListener(this);
+        this.checkinsAdapter.placeClickListener = new ExplorerItemListener(this);
+        this.checkinsAdapter.entityQueryCallback = new ExplorerFollowListener(this);
+        this.checkinsAdapter.emptyStateListener = new ExplorerCheckinsListener(this);
+        this.checkinsAdapter.checkinAdapterListener = new ExplorerCheckinListener(this);
+        this.checkinsAdapter.likesClickListener2 = new ExplorerCheckinListener(this);
+        this.checkinsAdapter.emptyListener = new ExplorerCheckinsListener(this);
+        this.checkinsAdapter.collectionItemCallback = new ExplorerCollectionListener(this, 0);
+        this.checkinsAdapter.entitySelectCallback = new ExplorerShareListener(this, 0);
+        this.checkinsAdapter.mediaTagListener = new ExplorerMediaListener(this);
+        this.checkinsAdapter.mediaClickListener = new ExplorerItemListener(this);
+        this.checkinsAdapter.textActionListener = new ExplorerJourneyListener(this);
+        this.checkinsAdapter.checkinMediaListener = new ExplorerRegionListener(this);
+        this.checkinsAdapter.textClickListener = new ExplorerItemListener(this);
+        this.checkinsAdapter.userSelectListener = new ExplorerFollowListener(this);
+        this.checkinsAdapter.checkinActionListener = new ExplorerCheckinListener(this);
+        this.checkinsAdapter.userActionListener = new ExplorerCheckinsListener(this);
+        this.checkinsAdapter.checkinShareListener = new ExplorerCollectionListener(this, 1);
+        this.checkinsAdapter.checkinCallback = new ExplorerShareListener(this, 1);
 
         this.checkinsAdapter.journeysAdapter.itemClickListener = new ExplorerMediaListener(this);
         this.checkinsAdapter.journeysAdapter.itemLongClickListener = new ExplorerItemListener(this);
@@ -1002,9 +1018,9 @@ public class ExplorerFragment extends BaseFragment
         this.checkinsAdapter.journeysAdapter.tapListener = new ExplorerRegionListener(this);
         this.checkinsAdapter.journeysAdapter.addClickListener = new ExplorerItemListener(this);
         this.checkinsAdapter.journeysAdapter.coverClickListener = new ExplorerCheckinListener(this);
-        this.checkinsAdapter.journeysAdapter.checkinsListener = new ExplorerCheckinsListener(this);
-        this.checkinsAdapter.journeysAdapter.collectionListener = new ExplorerCollectionListener(this, 2);
-        this.checkinsAdapter.journeysAdapter.shareListener = new ExplorerShareListener(this, 2);
+        this.checkinsAdapter.journeysAdapter.imageLoader = new ExplorerCheckinsListener(this);
+        this.checkinsAdapter.journeysAdapter.imageCache = new ExplorerCollectionListener(this, 2);
+        this.checkinsAdapter.journeysAdapter.imageOptions = new ExplorerShareListener(this, 2);
     }
 
 }

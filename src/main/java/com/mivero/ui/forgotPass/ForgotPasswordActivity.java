@@ -48,6 +48,26 @@ public class ForgotPasswordActivity extends BaseAppActivity implements ResponseC
     public List<Fragment> fragments = new Vector<Fragment>();
     public String email, phoneNumber, verificationCode;
     public AuthType authType;
+    // Filled by the older reset pages (ui.forgotPass.fragments) and their presenters.
+    public String identity, preToken, token;
+    public com.mivero.views.NonSwipeableViewPager pager;
+
+    /** The account's recovery options are known: on to the code page. */
+    public void onOptionsReceived(com.mivero.domainv2.entities.response.ForgotPasswordOptionsResponse response) {
+        binding.pager.setCurrentItem(1);
+    }
+
+    /** The reset code was accepted: on to the new-password page. */
+    public void onForgotRequestSent(com.mivero.domainv2.entities.response.RecoveryResponse response) {
+        binding.pager.setCurrentItem(2);
+    }
+
+    /** The new password is set and the user signed in: home replaces the reset flow. */
+    public void passwordSubmitSuccess() {
+        hideCurrentKeyboard();
+        navigator.openHome(this);
+        finish();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -46,13 +46,13 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
  * extra.
  */
 public class CheckinMediaActivity extends BaseActivity implements ResponseCallback, Player.EventListener {
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.pv_player)
     public PlayerView pvPlayer;
-    @BindView
+    @BindView(R.id.iv_image)
     public ImageView ivImage;
-    @BindView
+    @BindView(R.id.pb_progress)
     public ProgressBar pbProgress;
     public SimpleExoPlayer player;
 

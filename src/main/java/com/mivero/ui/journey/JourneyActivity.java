@@ -20,7 +20,7 @@ import app.journey.menu.JourneyPagerAdapter;
 
 import app.network.callback.ResponseCallback;
 
-import listeners.PageChangeListener;
+import journeys.PageChangeListener;
 
 import swipe.SwipeLayout;
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class JourneyActivity extends KeyboardAwareActivity implements ResponseCallback {
 
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewPager;
     public JourneyPagerAdapter pagerAdapter;
     public int currentPosition = 0;
@@ -121,7 +121,7 @@ public class JourneyActivity extends KeyboardAwareActivity implements ResponseCa
             if (entity != null) list.add(entity);
         }
         pagerAdapter = new JourneyPagerAdapter(getSupportFragmentManager(), list.size(), list);
-        pager.b(new PageChangeListener(this));
+        pager.addOnPageChangeListener(new PageChangeListener(this));
         pager.setAdapter(pagerAdapter);
         swipeLayout.setDragEdge(SwipeLayout.DragEdge.TOP);
 

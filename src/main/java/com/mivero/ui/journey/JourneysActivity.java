@@ -37,7 +37,7 @@ import com.google.gson.Gson;
 
 import app.base.BaseActivity;
 
-import presentation.DeleteJourneyHandler;
+import app.journey.DeleteResponseHandler;
 import app.journey.JourneysLoadedHandler;
 import app.journey.JourneysPresenter;
 import app.journey.JourneysView;
@@ -50,19 +50,19 @@ import app.listeners.DialogDismissListener;
 import app.ui.listener.DismissDialogListener;
 import app.ui.listener.JourneyDialogClickListener;
 
-import actions.CancelDialogListener;
+import listeners.CancelDialogListener;
 import app.listeners3.ConfirmRemoveClickListener;
 
-import handlers.ConfirmDeleteJourneyListener;
-import handlers.RegionClickListener;
-import handlers.JourneyActionListener;
-import handlers.JourneyCoverListener;
-import handlers.ProfileClickListener;
-import handlers.JourneyItemClickListener;
-import handlers.JourneyAddListener;
-import handlers.JourneyDetailListener;
-import handlers.JourneyLongClickListener;
-import handlers.JourneyCoverLongClickListener;
+
+import journeys.RegionClickListener;
+import journeys.JourneysEvteRio;
+import journeys.JourneysAddTopListener;
+import journeys.JourneysOpenListener;
+import journeys.JourneysDetailCallbacks;
+import journeys.JourneysOptionsCallbacks;
+import journeys.JourneysTopOptionsListener;
+import journeys.JourneysMoreCallbacks;
+import journeys.JourneysDeleteCallbacks;
 
 import util.ViewFinder;
 
@@ -82,6 +82,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class JourneysActivity extends BaseActivity implements JourneysView {
 
     public static final int INITIAL_PAGE = 0;
+    public static final int initMarker = 0;
 
     @SuppressLint("NonConstantResourceId")
     @BindView(R.id.rv_journeys)
@@ -194,50 +195,50 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
         // only the long-click listener, so the adapter's other listeners stay unset in that mode.
         if (user != null) {
             presenter.journeyRepository.getUserJourneys(user.getId(), INITIAL_PAGE, 20, new JourneysLoadedHandler(presenter, false));
-            journeysAdapter.itemLongClickListener = new JourneyLongClickListener(this);
+            journeysAdapter.itemLongClickListener = new JourneysMoreCallbacks(this);
             journeysAdapter.setUserPrefs(presenter.prefsRepository);
-            journeysAdapter.addClickListener = new JourneyLongClickListener(this);
-            journeysAdapter.coverLongClickListener = new JourneyCoverListener(this);
-            journeysAdapter.itemClickListener = new JourneyItemClickListener(this);
-            journeysAdapter.coverClickListener = new JourneyDetailListener(this);
-            journeysAdapter.profileClickListener = new ProfileClickListener(this, 1);
+            journeysAdapter.addClickListener = new JourneysMoreCallbacks(this);
+            journeysAdapter.coverLongClickListener = new JourneysAddTopListener(this);
+            journeysAdapter.itemClickListener = new JourneysDetailCallbacks(this);
+            journeysAdapter.coverClickListener = new JourneysTopOptionsListener(this);
+            journeysAdapter.profileClickListener = new JourneysOpenListener(this, 1);
 
         } else if (region != null) {
             // First pages are requested with true for the third argument. Paging requests and
             // reloads after a result pass false.
             presenter.loadTopJourneys(INITIAL_PAGE, 20, true, region.getCode(), null);
-            journeysAdapter.itemLongClickListener = new JourneyActionListener(this);
+            journeysAdapter.itemLongClickListener = new JourneysEvteRio(this);
             journeysAdapter.setUserPrefs(presenter.prefsRepository);
-            journeysAdapter.addClickListener = new JourneyAddListener(this);
-            journeysAdapter.coverLongClickListener = new JourneyCoverLongClickListener(this);
+            journeysAdapter.addClickListener = new JourneysOptionsCallbacks(this);
+            journeysAdapter.coverLongClickListener = new JourneysDeleteCallbacks(this);
             journeysAdapter.itemClickListener = new RegionClickListener(this);
-            journeysAdapter.coverClickListener = new JourneyCoverListener(this);
-            journeysAdapter.profileClickListener = new JourneyItemClickListener(this);
+            journeysAdapter.coverClickListener = new JourneysAddTopListener(this);
+            journeysAdapter.profileClickListener = new JourneysDetailCallbacks(this);
         } else if (checkinEntity != null) {
             presenter.loadJourneys(INITIAL_PAGE, 20);
             journeysAdapter.itemLongClickListener = new RegionClickListener(this);
         } else {
             llFilters.setVisibility(View.VISIBLE);
             presenter.loadTopJourneys(INITIAL_PAGE, 20, true, null, null);
-            journeysAdapter.itemLongClickListener = new JourneyDetailListener(this);
+            journeysAdapter.itemLongClickListener = new JourneysTopOptionsListener(this);
             journeysAdapter.setUserPrefs(presenter.prefsRepository);
-            journeysAdapter.profileClickListener = new ProfileClickListener(this, 0);
-            journeysAdapter.addClickListener = new JourneyActionListener(this);
-            journeysAdapter.coverLongClickListener = new JourneyAddListener(this);
-            journeysAdapter.itemClickListener = new JourneyCoverLongClickListener(this);
+            journeysAdapter.profileClickListener = new JourneysOpenListener(this, 0);
+            journeysAdapter.addClickListener = new JourneysEvteRio(this);
+            journeysAdapter.coverLongClickListener = new JourneysOptionsCallbacks(this);
+            journeysAdapter.itemClickListener = new JourneysDeleteCallbacks(this);
 
             // Label filters start with the default labels stored in the preferences
             JourneysActivity journeysView = (JourneysActivity) presenter.view;
             ArrayList<LabelEntity> defaultLabels = presenter.prefsRepository.getDefaultLabels();
             journeysView.labelsAdapter = new LabelsAdapter(defaultLabels, false);
             journeysView.rvLabels.setAdapter(journeysView.labelsAdapter);
-            journeysView.labelsAdapter.listener = new JourneyActionListener(journeysView);
+            journeysView.labelsAdapter.listener = new JourneysEvteRio(journeysView);
             // In filter mode the region list is loaded up front, using the device language code
             // from Locale.
             presenter.businessRepository.getState(Locale.getDefault().getLanguage(), false, new RegionsLoadedHandler(presenter));
         }
         journeysAdapter.imageCache = new RegionClickListener(this);
-        journeysAdapter.imageOptions = new JourneyActionListener(this);
+        journeysAdapter.imageOptions = new JourneysEvteRio(this);
     }
 
     /**
@@ -249,7 +250,7 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
         builder.setTitle(R.string.delete_journey);
         builder.setMessage(R.string.are_you_sure);
         builder.setNegativeButton(R.string.no, DialogDismissListener.dismissJourneys);
-        builder.d(R.string.yes, new ConfirmDeleteJourneyListener(activity, journeyEntity, position));
+        builder.setPositiveButton(R.string.yes, new journeys.JourneyDialogClickListener(activity, journeyEntity, position));
         builder.create().show();
     }
 
@@ -258,14 +259,14 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
      */
     public static void removeTopJourney(JourneysActivity activity, JourneyEntity journeyEntity, int position) {
         JourneysPresenter presenter = activity.presenter;
-        presenter.journeyRepository.deleteTopJourney(journeyEntity.getId(), new DeleteJourneyHandler(presenter));
+        presenter.journeyRepository.deleteTopJourney(journeyEntity.getId(), new DeleteResponseHandler(presenter));
     }
 
     public static void confirmEndJourney(JourneysActivity activity, JourneyEntity journeyEntity, int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.end_journey);
         builder.setMessage(R.string.are_you_sure);
-        builder.c(R.string.no, DismissDialogListener.DISMISS_JOURNEYS);
+        builder.setNegativeButton(R.string.no, DismissDialogListener.DISMISS_JOURNEYS);
         builder.setPositiveButton(R.string.yes, new JourneyDialogClickListener(activity, journeyEntity, 2));
         builder.create().show();
     }
@@ -309,7 +310,7 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.delete_journey);
         builder.setMessage(R.string.are_you_sure);
-        builder.c(R.string.no, CancelDialogListener.JOURNEYS_DISMISS);
+        builder.setNegativeButton(R.string.no, CancelDialogListener.JOURNEYS_DISMISS);
         builder.setPositiveButton(R.string.yes, new ConfirmRemoveClickListener(activity, journeyEntity, position, 1));
         builder.create().show();
     }

@@ -120,6 +120,7 @@ import introlisteners.TutorialEndListener;
 import tutorial.ShowNextTutorialListener;
 
 public class MainActivity extends BaseActivity implements MainHost {
+    public static final int defaultState = 0;
 
     public static final int NONE = 0;
 
@@ -332,7 +333,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                         drawerLayout.closeDrawer(8388611); // Close Drawer
                         return;
                     } else if (!((DynamicHomeFragment) pagerAdapter.getItem(pager.getCurrentItem())).ctaParties.isShowing()) {
-                        if (((DynamicHomeFragment) pagerAdapter.getItem(pager.getCurrentItem())).binding.rvHome.computeVerticalScrollOffset() > 0) {
+                        if (((DynamicHomeFragment) pagerAdapter.getItem(pager.getCurrentItem())).binding.recyclerView.computeVerticalScrollOffset() > 0) {
                             ((DynamicHomeFragment) pagerAdapter.getItem(pager.getCurrentItem())).scrollToTop();
                             return;
                         }
@@ -360,11 +361,11 @@ public class MainActivity extends BaseActivity implements MainHost {
                     }
                     break;
                 case 2:
-                    if (((DynamicToursFragment) pagerAdapter.getItem(pager.getCurrentItem())).binding.rvTours.computeVerticalScrollOffset() > 0) {
+                    if (((DynamicToursFragment) pagerAdapter.getItem(pager.getCurrentItem())).binding.recyclerView.computeVerticalScrollOffset() > 0) {
                         DynamicToursFragment fragment = (DynamicToursFragment) pagerAdapter.getItem(pager.getCurrentItem());
                         if (fragment.adapter != null) {
                             if (fragment.adapter.getItemCount() > 0) {
-                                fragment.binding.rvTours.smoothScrollToPosition(0);
+                                fragment.binding.recyclerView.smoothScrollToPosition(0);
                             }
                         }
                         return;
@@ -771,9 +772,9 @@ public class MainActivity extends BaseActivity implements MainHost {
                 // The visibility update runs only when the adapter's recorded visible index still
                 // matches the most visible row. A missing adapter or view holder surfaces as a
                 // NullPointerException that is caught and logged.
-                if (fragment.checkinsAdapter.getItemCount() > 0 && fragment.checkinsAdapter.visibleIndex == index) {
-                    ExplorerCheckinsAdapter.CheckinViewHolder checkinViewHolder = (ExplorerCheckinsAdapter.CheckinViewHolder) fragment.rvCheckins.findViewHolderForAdapterPosition(fragment.checkinsAdapter.visibleIndex);
-                    checkinViewHolder.updateVisibility(index);
+                if (fragment.checkinsAdapter.getItemCount() > 0 && fragment.checkinsAdapter.activePosition == index) {
+                    ExplorerCheckinsAdapter.CheckinViewHolder checkinViewHolder = (ExplorerCheckinsAdapter.CheckinViewHolder) fragment.rvCheckins.findViewHolderForAdapterPosition(fragment.checkinsAdapter.activePosition);
+                    checkinViewHolder.resumeIfActive(index);
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -783,9 +784,9 @@ public class MainActivity extends BaseActivity implements MainHost {
             int index = fragment.getMostVisibleCheckinIndex();
 
             try {
-                if (fragment.checkinsAdapter.getItemCount() > 0 && fragment.checkinsAdapter.visibleIndex == index) {
-                    ExplorerCheckinsAdapter.CheckinViewHolder checkinViewHolder = (ExplorerCheckinsAdapter.CheckinViewHolder) fragment.rvCheckins.findViewHolderForAdapterPosition(fragment.checkinsAdapter.visibleIndex);
-                    checkinViewHolder.updateVisibility(index);
+                if (fragment.checkinsAdapter.getItemCount() > 0 && fragment.checkinsAdapter.activePosition == index) {
+                    ExplorerCheckinsAdapter.CheckinViewHolder checkinViewHolder = (ExplorerCheckinsAdapter.CheckinViewHolder) fragment.rvCheckins.findViewHolderForAdapterPosition(fragment.checkinsAdapter.activePosition);
+                    checkinViewHolder.resumeIfActive(index);
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -817,7 +818,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                     pagerAdapter.getItem(2);
             if (fragment.adapter != null) {
                 if (fragment.adapter.getItemCount() > 0) {
-                    fragment.binding.rvTours.smoothScrollToPosition(0);
+                    fragment.binding.recyclerView.smoothScrollToPosition(0);
                 }
             }
         } else {

@@ -33,13 +33,13 @@ import com.google.android.libraries.places.compat.ui.PlaceSelectionListener;
 import com.google.gson.Gson;
 
 import app.location.LocationUpdater;
-import locating.LocationView;
+import app.location.LocationCallbackHolder;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import map.ClusterClickHandler;
 
-import mapitems.BusinessClusterRenderer;
+import com.mivero.ui.search_map.MarkerClusterRenderer;
 import mapitems.MapItemData;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -60,16 +60,16 @@ import java.util.Objects;
  * Shows businesses as clustered map markers. In edit mode it instead lets the user pick a point
  * and returns its coordinates.
  */
-public class MapActivity extends BaseActivity implements OnMapReadyCallback, LocationView {
-    @BindView
+public class MapActivity extends BaseActivity implements OnMapReadyCallback, LocationCallbackHolder {
+    @BindView(R.id.btn_confirm)
     public Button btnConfirm;
-    @BindView
+    @BindView(R.id.ll_fragment)
     public View llFragment;
     public LocationUpdater locationController;
     public GoogleMap map;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_locator)
     public TextView tvLocator;
     public com.google.maps.android.clustering.ClusterManager<MapItemData> clusterManager;
     public GoogleApiClient locationProvider;
@@ -129,7 +129,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
             renderer.setOnClusterItemClickListener(itemClickListener);
             this.clusterManager.setOnClusterClickListener(new ClusterClickHandler(mapController, 0));
             // A renderer is set here and then set again after the items are added below.
-            this.clusterManager.setRenderer(new BusinessClusterRenderer<>(this, this.map, this.clusterManager, this.currentLatLng));
+            this.clusterManager.setRenderer(new MarkerClusterRenderer<>(this, this.map, this.clusterManager, this.currentLatLng));
             this.clusterManager.cluster();
             ArrayList<BusinessEntity> arrayList = businessEntities;
             // Clears anything already on the map before adding the clustered items.
@@ -156,7 +156,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
                 // together.
                 this.clusterManager.cluster();
             }
-            BusinessClusterRenderer businessRenderer = new BusinessClusterRenderer<>(this, this.map, this.clusterManager, this.currentLatLng);
+            MarkerClusterRenderer<MapItemData> businessRenderer = new MarkerClusterRenderer<>(this, this.map, this.clusterManager, this.currentLatLng);
             this.clusterManager.setRenderer(businessRenderer);
             // With singleBusiness the camera goes to the first entity at zoom 15; an empty list
             // would throw here.
@@ -205,7 +205,6 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_map);
-        Map bindings = ButterKnife.a;
         ButterKnife.bind(this, getWindow().getDecorView());
         // Must come after binding so the location controller can report back to this activity.
         this.locationController.view = this;

@@ -92,8 +92,8 @@ public class SingleMigrationActivity extends BaseActivity implements SingleMigra
         }
 
         loadMigration();
-        binding.tertiaryIcon.setVisibility (presenter.session.isAdmin() ? View.VISIBLE:View.GONE);
-        presenter.reload();
+        binding.tertiaryIcon.setVisibility (presenter.prefs.isAdmin() ? View.VISIBLE:View.GONE);
+        presenter.checkPrimeAccess();
 
 
 
@@ -111,7 +111,7 @@ public class SingleMigrationActivity extends BaseActivity implements SingleMigra
 
         primeAdapter.listener = new DelegatingListener(SingleMigrationActivity.this, 17);
 
-        reviewsAdapter.isAdmin = presenter.session.isAdmin();
+        reviewsAdapter.isAdmin = presenter.prefs.isAdmin();
         reviewsAdapter.shareHandler = new CallbackRouter(SingleMigrationActivity.this, 18);
         reviewsAdapter.actionListener = new UiEventRouter(SingleMigrationActivity.this, 16);
         reviewsAdapter.imageLoader = new ActivityDismissListener(SingleMigrationActivity.this, 19);
@@ -122,7 +122,7 @@ public class SingleMigrationActivity extends BaseActivity implements SingleMigra
             @Override
             public void onLoadMore(int totalItemsCount, int page, RecyclerView view) {
                 if(page < 5) return;
-                presenter.repository.getMigrationReviews(
+                presenter.primeRepository.getMigrationReviews(
                         migrationId,
                         page,
                         10,
@@ -209,7 +209,7 @@ public class SingleMigrationActivity extends BaseActivity implements SingleMigra
         // leaves the current data as it is.
         if (resultCode == RESULT_OK) {
             loadMigration();
-            presenter.reload();
+            presenter.checkPrimeAccess();
         }
     }
 
@@ -230,7 +230,7 @@ public class SingleMigrationActivity extends BaseActivity implements SingleMigra
         binding.contentLayout.setVisibility(View.VISIBLE);
         binding.iconText.setVisibility(View.VISIBLE);
 
-        presenter.repository.getMigrationMediasPreviews(
+        presenter.primeRepository.getMigrationMediasPreviews(
                 migrationId,
                 DEFAULT_VALUE,
                 10,
@@ -245,7 +245,7 @@ public class SingleMigrationActivity extends BaseActivity implements SingleMigra
         binding.contentLayout.setVisibility(View.GONE);
         binding.iconText.setVisibility(View.INVISIBLE);
 
-        presenter.repository.getMigrationMediasPreviews(
+        presenter.primeRepository.getMigrationMediasPreviews(
                 migrationId,
                 DEFAULT_VALUE,
                 10,
@@ -259,7 +259,7 @@ public class SingleMigrationActivity extends BaseActivity implements SingleMigra
     public final void loadMigration(){
         binding.sectionFive.setVisibility(View.VISIBLE);
         binding.shimmerLayout.showShimmer(true);
-        presenter.repository.getImmigration(
+        presenter.primeRepository.getImmigration(
                 migrationId,
                 new SingleMigrationPageCallback(presenter)
         );
@@ -300,7 +300,7 @@ public class SingleMigrationActivity extends BaseActivity implements SingleMigra
             binding.sectionThree.setVisibility(View.GONE);
 
             if(currentPrime != null && currentPrime.getPagesCount() > 0)
-                presenter.UpdateCache(currentPrime, currentPrime.getPagesCount(), event.isShowUpdateMessage());
+                presenter.handlePrime(currentPrime, currentPrime.getPagesCount(), event.isShowUpdateMessage());
 
             // The success toast is shown only when the event does not ask for the update message.
             if(! event.isShowUpdateMessage())

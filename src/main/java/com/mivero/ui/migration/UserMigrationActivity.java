@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import app.callbacks2.DelegatingListener;
 import app.prime.migration.PrimePresenter;
 import app.prime.migration.PrimeView;
-import migration.UserMigrationCallback;
+import app.prime.migration.UserMigrationCallback;
 import app.scroll.EndlessScrollListener;
 
 import butterknife.BindView;
@@ -45,7 +45,7 @@ public class UserMigrationActivity extends BaseActivity implements PrimeView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_prime);
 
-        presenter.view = this;
+        presenter.primeView = this;
 
         ButterKnife.bind(this, getWindow().getDecorView());
 
@@ -59,14 +59,14 @@ public class UserMigrationActivity extends BaseActivity implements PrimeView
 
         // The first page is requested from offset 0 with 10 items; later loads use the item count
         // as the offset.
-        presenter.repository.getUserMigration(0, 10, new UserMigrationCallback(presenter));
+        presenter.primeRepository.getUserMigration(0, 10, new UserMigrationCallback(presenter));
 
         rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
             @Override
             public void onLoadMore(int totalItemsCount, int page, RecyclerView view) {
                 // Page 1 is skipped because onCreate already requested it. Example: after 10
                 // items, the next call asks for offset 10, count 10.
-                if(page > 1) presenter.repository.getUserMigration(totalItemsCount, 10, new UserMigrationCallback(presenter));
+                if(page > 1) presenter.primeRepository.getUserMigration(totalItemsCount, 10, new UserMigrationCallback(presenter));
             }
         });
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import datetime.TimeTextHelper;
+import com.mivero.utils.DateUtils;
 import app.listeners.DialogDismissListener;
 import app.messaging.UiHelper;
 import app.media2.ImageUtils;
@@ -103,6 +103,8 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * bind.
      */
     public class CheckinViewHolder extends RecyclerView.ViewHolder {
+        // the adapter that owns this holder (PlayableRecyclerView reads its playing state)
+        public final AlreRioAdapter adapter = AlreRioAdapter.this;
 
         @BindView(R.id.iv_profile)
         public ImageView ivProfile;
@@ -169,7 +171,7 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 AlertDialog.Builder builder = new AlertDialog.Builder(checkinsActivity);
                 builder.setTitle(R.string.delete_checkin_title);
                 builder.setMessage(R.string.are_you_sure);
-                builder.setNegativeButton(R.string.no, DialogDismissListener.INSTANCE);
+                builder.setNegativeButton(R.string.no, DialogDismissListener.dismissOfflineCheckins);
                 // Deletion runs only on the positive button. The position captured above and the
                 // bound entity are passed along, so the dialog acts on the row that was tapped.
                 builder.setPositiveButton(R.string.yes, new JourneyDialogClickListener(checkinsActivity, position, entity, 1));
@@ -286,7 +288,7 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         }
         TextView tvTime = checkinViewHolder.tvTime;
-        TimeTextHelper.bindCheckinDate(entity, checkinViewHolder.tvText.getContext(), tvTime);
+        DateUtils.bindCheckinDate(entity, checkinViewHolder.tvText.getContext(), tvTime);
         // The lock, unlock and friends icon is shown only on the current user's own check-ins. Any
         // privacy value other than PUBLIC or PRIVATE gets the friends icon.
         if (UiHelper.isCheckinByUser(entity, userId)) {
@@ -338,7 +340,7 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // an OfflineCheckinsActivity.
                     int position1 = ((OfflineCheckinsActivity) activity).lastVisiblePosition;
 
-                checkinViewHolder.mediaAdapter.playing = false;
+                checkinViewHolder.mediaAdapter.busy = false;
 
                 checkinViewHolder.mediaHolder.setAdapter(checkinViewHolder.mediaAdapter);
 

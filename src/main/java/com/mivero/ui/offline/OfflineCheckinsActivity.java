@@ -29,11 +29,13 @@ import app.base.BaseActivity;
 
 import app.checkin.callback.CheckinCallback;
 import app.checkin.callback.FeaturesLoadCallback;
-import checkin.OfflineCheckinsPresenter;
+import app.checkin.callback.CheckinDependencies;
 
 import alrerio.CheckinRatingListener;
 
 import app.media.pager.CheckinMediaPagerAdapter;
+import app.callbacks2.DelegatingListener;
+import app.callbacks2.MultiCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,30 +49,30 @@ public class OfflineCheckinsActivity extends BaseActivity implements CheckinCall
 
     public static final int DEFAULT_ID = 0;
 
-    @BindView
+    @BindView(R.id.rv_checkins)
     public PlayableRecyclerView rvCheckins;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.progress)
     public ContentLoadingProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.tv_text_feature)
     public TextView tvTextFeature;
-    @BindView
+    @BindView(R.id.tv_text)
     public TextView tvText;
-    @BindView
+    @BindView(R.id.rb_score)
     public RatingBar rbScore;
-    @BindView
+    @BindView(R.id.ta_after_checkin)
     public CallToActionLayout taAfterCheckin;
 
-    @BindView
+    @BindView(R.id.ta_rate_checkin)
     public CallToActionLayout taRateCheckin;
-    @BindView
+    @BindView(R.id.rv_feature)
     public RecyclerView rvFeature;
     public CheckinFeatureAdapter checkinFeatureAdapter;
-    public OfflineCheckinsPresenter presenter;
+    public CheckinDependencies presenter;
 
     public String selectedBusinessId = "";
     public String selectedBusinessName = "";
@@ -105,10 +107,10 @@ public class OfflineCheckinsActivity extends BaseActivity implements CheckinCall
     public void onSubmitClick(View view) {
         // Closes the rate prompt and opens the feature prompt for the same business.
         taAfterCheckin.hide();
-        OfflineCheckinsPresenter checkinsPresenter = presenter;
+        CheckinDependencies checkinsPresenter = presenter;
         String businessId = selectedBusinessId;
         // features are only requested while a connection is available
-        if (checkinsPresenter.connectivity.isConnected()) {
+        if (checkinsPresenter.syncScheduler.isNetworkAvailable()) {
             checkinsPresenter.businessRepository.getFeaturesOfBusiness(businessId, 0, 15,
                     new FeaturesLoadCallback(checkinsPresenter));
         }
@@ -138,7 +140,7 @@ public class OfflineCheckinsActivity extends BaseActivity implements CheckinCall
         rvCheckins.setActivity(this);
         rvCheckins.setAdapter(alreRioAdapter);
 
-        List<CheckinEntity> unsentCheckins = presenter.checkinRepository.getUnsentCheckins();
+        List<CheckinEntity> unsentCheckins = presenter.alreRioRepository.getUnsentCheckins();
         // The cast assumes the repository returns an ArrayList; any other List type throws
         // ClassCastException.
         ArrayList<CheckinEntity> checkins = (ArrayList<CheckinEntity>) unsentCheckins;
@@ -151,10 +153,8 @@ public class OfflineCheckinsActivity extends BaseActivity implements CheckinCall
             adapter.notifyItemRangeInserted(size, checkins.size());
         }
         progressBar.hide();
-        alreRioAdapter.confirmListener = data -> {
-        };
-        alreRioAdapter.removeListener = data -> {
-        };
+        alreRioAdapter.confirmListener = new MultiCallback(this, 0);
+        alreRioAdapter.removeListener = new DelegatingListener(this, 0);
         checkinFeatureAdapter = new CheckinFeatureAdapter();
         rvFeature.setAdapter(checkinFeatureAdapter);
 
@@ -164,7 +164,7 @@ public class OfflineCheckinsActivity extends BaseActivity implements CheckinCall
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
                         LinearLayoutManager layoutManager = (LinearLayoutManager) rvCheckins.getLayoutManager();
-                        lastVisiblePosition = layoutManager.a1();
+                        lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     }
                 });
     }
@@ -243,7 +243,7 @@ public class OfflineCheckinsActivity extends BaseActivity implements CheckinCall
         // Only successful add-check-in results reach this block; results with other codes are
         // ignored.
         if (requestCode == ConstRequest.ADD_CHECKIN_REQUEST && resultCode == RESULT_OK) {
-            OfflineCheckinsPresenter checkinsPresenter = presenter;
+            CheckinDependencies checkinsPresenter = presenter;
             if (resultCode == RESULT_OK) {
                 // ask for a rating only when a business is known and no score was given yet
                 if (data.hasExtra("business-id") && data.getIntExtra("myScore", 0) == 0) {
@@ -263,7 +263,7 @@ public class OfflineCheckinsActivity extends BaseActivity implements CheckinCall
             }
             // The local copy is deleted after the row is gone from the list. The same id is used
             // for both steps.
-            checkinsPresenter.checkinRepository.deleteCheckin(data.getIntExtra("offlineId", 0));
+            checkinsPresenter.alreRioRepository.deleteCheckin(data.getIntExtra("offlineId", 0));
         }
     }
 

@@ -70,13 +70,13 @@ public class AllPrimeActivity extends BaseActivity implements AllPrimeView, Swip
 
         presenter.view = this;
 
-        setFinishOnClick(binding.toolbar.btnBack);
+        setFinishOnClick(binding.toolbar.icon);
 
-        binding.toolbar.tvTitle.setText("راهنمای سفر");
+        binding.toolbar.title.setText("راهنمای سفر");
 
         binding.refresh.setOnRefreshListener(this);
 
-        binding.toolbar.toolbarLayout.setTitle(getIntent().getStringExtra("title"));
+        binding.toolbar.toolbar.setTitle(getIntent().getStringExtra("title"));
         apiUrl = getIntent().getStringExtra("api");
         productsType = getIntent().getStringExtra("products");
         // The "query" extra must be a HashMap; paging writes into this same map.
@@ -98,11 +98,11 @@ public class AllPrimeActivity extends BaseActivity implements AllPrimeView, Swip
 
             // The listener data is a list of type, id and index in that order; the casts depend on
             // it.
-            primeAdapter.listener = data -> openEntity(this, (EntityType) data.get(0), (String) data.get(1), (Integer) data.get(2));
-            primeAdapter.collectionListener = data -> appComponent.openCollection(this, (String) data.get(0));
-            primeAdapter.labelListener = data -> {
+            primeAdapter.listener = (type, id, index) -> openEntity(this, type, id, index);
+            primeAdapter.collectionListener = (type, id) -> appComponent.openCollection(this, id);
+            primeAdapter.labelListener = (type, id, labels, index) -> {
             };
-            primeAdapter.moveToTopListener = data -> {
+            primeAdapter.moveToTopListener = (id, count) -> {
             };
 
             primeAdapter.showMenu = presenter.prefsRepository.isAdmin();
@@ -131,7 +131,7 @@ public class AllPrimeActivity extends BaseActivity implements AllPrimeView, Swip
             binding.list.setLayoutManager(layout);
             binding.list.setAdapter(collectionsAdapter);
 
-            collectionsAdapter.listener = data -> openEntity(this, (EntityType) data.get(0), (String) data.get(1), (Integer) data.get(2));
+            collectionsAdapter.listener = (type, id, index) -> openEntity(this, type, id, index);
 
             presenter.loadPrimeApi(apiUrl, queryParams, position);
 

@@ -64,7 +64,7 @@ public class CatPrimeActivity extends BaseActivity implements PrimeCatView {
         super.setupToolbar(toolbar);
 
         rvList.setAdapter(homeAdapter);
-        presenter.repository.getHome(new HomeCallback(presenter));
+        presenter.primeRepository.getHome(new HomeCallback(presenter));
 
         // These are attached after the adapter is set and the request sent; items bound before
         // this line would get no listeners.

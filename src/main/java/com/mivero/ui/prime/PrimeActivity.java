@@ -55,7 +55,7 @@ public class PrimeActivity extends BaseActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_prime);
-    presenter.view = this;
+    presenter.presenter = this;
     // Bound fields stay null until this runs, so it must come before ivBack and rvList are used.
     ButterKnife.bind(this);
     setFinishOnClick(ivBack);

@@ -127,7 +127,7 @@ public class ResultBuyActivity extends BaseActivity implements PrimeBuyView {
           sendBroadcast(new Intent("finish_activity"));
           // After a successful purchase the access list is fetched again before the next screen is
           // chosen.
-          presenter.accessRepository.getAllAccesses(new BuyResultCallback(presenter, presenter.prefsRepository));
+          presenter.primeRepository.getAllAccesses(new BuyResultCallback(presenter, presenter.prefsRepository));
         }
       }
     }

@@ -91,11 +91,11 @@ public class TopicsActivity extends BaseActivity implements TopicsView {
             for (int i = 0; i < topics.size(); i++) {
                 topics.get(i).setIndex(indexer.indexOf(topics.get(i).getId()) + 1);
             }
-            presenter.prepareTopics(topics);
+            presenter.sortTopics(topics);
             topicAdapter.addItems(topics);
             // The listener reads from the same list given to the adapter, so a tapped position
             // maps to the topic shown there.
-            topicAdapter.listener = (position, view, holder) ->
+            topicAdapter.listener = (type, id, position) ->
                     appComponent.openTopicsPrime(TopicsActivity.this, topics.get(position).getId());
         } else {
             // With no stored topics, filling the list is left to TopicsCallback.
@@ -108,7 +108,7 @@ public class TopicsActivity extends BaseActivity implements TopicsView {
         if (resources.size() != 0) {
             llResource.setVisibility(View.VISIBLE);
             resourceAdapter.addResources(resources);
-            resourceAdapter.listener = (position, view, holder) ->
+            resourceAdapter.listener = (type, id, position) ->
                     appComponent.openMapPrime(TopicsActivity.this,
                             resources.get(position).getPoint().getLatitude(),
                                     resources.get(position).getPoint().getLongitude());

@@ -35,6 +35,7 @@ import java.util.ArrayList;
  */
 public class TopicsAudioActivity extends BaseActivity
         implements PrimeListener {
+    public static final int DEFAULT_TOPIC_INDEX = 0;
 
     public TopicsAudioPresenter presenter;
 
@@ -74,9 +75,9 @@ public class TopicsAudioActivity extends BaseActivity
                 // Stored topics get a one-based number: the zero-based indexOf result plus 1.
                 topics.get(i).setIndex(indexer.indexOf(topics.get(i).getId()) + 1);
             }
-            presenter.prepareTopics(topics);
+            presenter.sortTopics(topics);
             topicAdapter.addItems(topics);
-            topicAdapter.listener = (position, view, holder) ->
+            topicAdapter.listener = (type, id, position) ->
                     appComponent.openTopicsAudioPrime(TopicsAudioActivity.this,
                             topics.get(position).getId());
         } else {
@@ -94,7 +95,7 @@ public class TopicsAudioActivity extends BaseActivity
         } else {
             binding.rightLayout.setVisibility(View.VISIBLE);
             resourceAdapter.addResources(resources);
-            resourceAdapter.listener = (position, view, holder) ->
+            resourceAdapter.listener = (type, id, position) ->
                     appComponent.openMapPrime(TopicsAudioActivity.this,
                             resources.get(position).getPoint().getLatitude(),
                             resources.get(position).getPoint().getLongitude());

@@ -18,7 +18,7 @@ import app.base.BaseActivity;
 import app.ui.adapter.PrimeAdapter;
 
 import app.prime2.UserPrimeCallback;
-import presenter.UserPrimeRepositories;
+import app.prime2.PrimeRepositories;
 import app.prime2.UserPrimeView;
 
 import app.scroll.EndlessScrollListener;
@@ -29,7 +29,7 @@ import app.scroll.EndlessScrollListener;
 public class UserPrimeActivity extends BaseActivity
         implements UserPrimeView {
 
-    public UserPrimeRepositories presenter;
+    public PrimeRepositories presenter;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @BindView(R.id.rv_list)
@@ -49,7 +49,7 @@ public class UserPrimeActivity extends BaseActivity
 
         setContentView(R.layout.activity_my_prime);
 
-        presenter.view = this;
+        presenter.presenter = this;
         // Bind before setupToolbar and the list setup; the bound fields are null until this call.
         ButterKnife.bind(this);
         setupToolbar(toolbar);
@@ -57,9 +57,9 @@ public class UserPrimeActivity extends BaseActivity
         rvList.setAdapter(userPrimeAdapter);
         // The id is read from the adapter's current items, so pages appended later map to the
         // right prime.
-        userPrimeAdapter.listener = (position, view, holder) ->
+        userPrimeAdapter.listener = (type, id, position) ->
                 appComponent.openPrime(UserPrimeActivity.this,
-                        userPrimeAdapter.getItems().get(position).getId());
+                        userPrimeAdapter.primes.get(position).getId());
         // Page 0 is loaded here directly, with page size 20.
         presenter.primeRepository.getUserPrimes(presenter.prefsRepository.getMyUserId(), 0, 20,
                 new UserPrimeCallback(presenter));

@@ -11,7 +11,7 @@ import com.mivero.domainv2.entities.response.BaseResponse;
 
 import app.base.BaseActivity;
 import app.data.profile.EditPasswordPresenter;
-import app.data.profile.RequestView;
+import app.notification.RequestView;
 import app.databinding.ProfileFormBinding;
 import app.media4.DispatchingClickListener;
 

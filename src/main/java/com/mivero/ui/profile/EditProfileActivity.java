@@ -227,6 +227,11 @@ public class EditProfileActivity extends BaseActivity implements EditProfileCall
         super.onBackPressed();
     }
 
+    /** The header's back button. */
+    public void closeScreen() {
+        onBackPressed();
+    }
+
     @Override
     public void onRequestStart() {}
 

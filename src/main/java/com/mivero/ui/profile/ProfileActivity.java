@@ -85,7 +85,7 @@ import inputs.ProfileShareClickListener;
 import inputs.ProfileTabSelectedListener;
 
 import app.profile.feed.BusinessFilterAdapter;
-import feed.PostsImageAdapter;
+import app.profile.feed.CheckinGridAdapter;
 import app.profile.feed.ProfilePagerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -114,7 +114,7 @@ import follow.FollowClickListener;
 
 import toolbar.TitleClickListener;
 
-import navigation.BackClickListener;
+import app.base.BackClickListener;
 
 import app.data.profile.AccessExpirationCallback;
 import app.data.profile.ActiveJourneyCallback;
@@ -124,7 +124,7 @@ import app.data.profile.JourneysCallback;
 import presenter.ProfileByIdCallback;
 import presenter.ProfileByUsernameCallback;
 import app.data.profile.ProfileController;
-import presenter.RequestView;
+import app.notification.RequestView;
 import app.data.profile.UserCreditCallback;
 
 import app.collection.CollectionUtils;
@@ -133,7 +133,8 @@ import resources.TypedValueCache;
 import formatting.DurationFormatter;
 import util.ViewFinder;
 
-public class ProfileActivity extends BaseActivity implements RequestView, li.c_2, SwipeRefreshLayout.OnRefreshListener {
+public class ProfileActivity extends BaseActivity implements RequestView, com.google.android.gms.maps.OnMapReadyCallback, SwipeRefreshLayout.OnRefreshListener {
+    public static final int initMarker = 0;
 
     public static final int ZERO_VALUE = 0;
 
@@ -141,7 +142,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
     public String profileId;
     @Inject
     public ProfileController presenter;
-    public li.a_2 googleMap;
+    public com.google.android.gms.maps.GoogleMap googleMap;
     public ProfileEntity profile;
     public JourneyEntity currentJourney;
     public FriendsAdapter friendsAdapter;
@@ -161,6 +162,11 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
 
     public ProfileActivity() {
         new Handler();
+    }
+
+    /** The signed-in user's id, as the legacy follow list asks for it. */
+    public String getMyUserId() {
+        return presenter.getUserId();
     }
 
     public final void setAppBarDraggable(boolean allowDrag) {
@@ -266,7 +272,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
         binding.toolbarBinding.thirdImage.callOnClick();
         // A new check-in opens only when none is pending and the service is idle. Otherwise the
         // user is told to wait.
-        if (Checkin2Service.currentCheckin == null && !Checkin2Service.isRunning) {
+        if (Checkin2Service.currentRequest == null && !Checkin2Service.isRunning) {
             Navigator.openCheckin(this);
         } else {
             ViewFinder.showError(this, getString(R.string.wait_for_do_checkin));
@@ -356,7 +362,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
         binding.toolbarBinding.secondImage.setOnClickListener(new ProfileShareClickListener(this, 0));
         binding.toolbarBinding.subtitleText.setOnClickListener(new ProfileLinkClickListener(this, 0));
         binding.toolbarBinding.titleText.setOnClickListener(new TitleClickListener(this, 18));
-        binding.toolbarBinding.firstImage.setOnClickListener(new BackClickListener(this, 11));
+        binding.toolbarBinding.firstImage.setOnClickListener(new BackClickListener(this));
 
         //tab
         ArrayList<Fragment> fragmentList = new ArrayList<>();
@@ -423,7 +429,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
         presenter.view = null;
         // Video players in the feed are released only if that fragment has created its adapter.
         if (feedFragment.adapter != null)
-            feedFragment.adapter.releasePlayers();
+            feedFragment.adapter.resumeAllMedia();
         super.onDestroy();
     }
 
@@ -497,8 +503,8 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
                             // The view holder lookup can return null if the item is not laid out.
                             // That case is caught and only logged.
                             try {
-                                Objects.requireNonNull((ProfileFeedAdapter.CheckinViewHolder) Objects.requireNonNull(feed.binding.recyclerView
-                                        .H(playingPosition))).onPageChanged(mostVisibleIndex);
+                                Objects.requireNonNull((ProfileFeedAdapter.CheckinViewHolder) Objects.requireNonNull(feed.binding.rvCheckins
+                                        .findViewHolderForAdapterPosition(playingPosition))).onPageChanged(mostVisibleIndex);
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
                             }
@@ -515,7 +521,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
         super.onPause();
         // Pauses feed video while the screen is not visible. Playback is resynced in onResume.
         if (feedFragment.adapter != null) {
-            feedFragment.adapter.pausePlayers();
+            feedFragment.adapter.pauseAllMedia();
         }
     }
 
@@ -541,18 +547,18 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
         if (feedFragment.adapter != null) {
             feedFragment.adapter.checkins.clear();
             feedFragment.adapter.notifyDataSetChanged();
-            PostsImageAdapter imageAdapter = imagePostsFragment.adapter;
-            imageAdapter.images.clear();
+            CheckinGridAdapter imageAdapter = imagePostsFragment.adapter;
+            imageAdapter.checkins.clear();
             imageAdapter.notifyDataSetChanged();
             journeysAdapter.clearJourneys();
             gridAdapter.businessFilters.clear();
             gridAdapter.notifyDataSetChanged();
 
             // Shows the journeys shimmer until showJourneys hides it again.
-            binding.galleryBinding.journeysShimmer.c(true);
+            binding.galleryBinding.journeysShimmer.showShimmer(true);
         }
         if (feedFragment.adapter != null)
-            feedFragment.adapter.releasePlayers();
+            feedFragment.adapter.resumeAllMedia();
 
         // Reloading always happens, even when nothing was cleared.
         loadProfile();
@@ -562,7 +568,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
         // Each load resets the business filter to none and the selected filter to index 0.
         currentFilter = "";
         binding.loadingView.setVisibility(View.VISIBLE);
-        binding.loadingView.d();
+        binding.loadingView.startShimmer();
 
         String username;
 
@@ -570,7 +576,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
             username = getIntent().getStringExtra("username");
 
             // Without a connection no request is sent, and the loading view stays visible.
-            if (presenter.networkHelper.isConnected()) {
+            if (presenter.router.isNetworkAvailable()) {
                 if (username == null) {
                     ((ProfileActivity) presenter.view).showProfile(null, false);
                 } else {
@@ -578,7 +584,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
                 }
             }
         } else {
-            if (presenter.networkHelper.isConnected()) {
+            if (presenter.router.isNetworkAvailable()) {
                 presenter.profileRepository.getProfileById(profileId, new ProfileByIdCallback(presenter, presenter.view));
             }
         }
@@ -589,7 +595,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
     public void showProfile(ProfileEntity profileEntity, boolean showFirstCover) {
 
         binding.loadingView.setVisibility(View.GONE);
-        binding.loadingView.e();
+        binding.loadingView.stopShimmer();
         binding.swipeRefresh.setRefreshing(false);
         // A null profile ends the screen after the loading and refresh indicators have been
         // stopped.
@@ -614,7 +620,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
 
         setAppBarDraggable(true);
 
-        presenter.creditRepository.getUserCredit(profileEntity.getId(), new UserCreditCallback(presenter));
+        presenter.boardRepository.getUserCredit(profileEntity.getId(), new UserCreditCallback(presenter));
 
         // The profile is stored before updateProfileViews runs at the end, which reads it.
         this.profile = profileEntity;
@@ -734,17 +740,17 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
             presenter.journeyRepository.getUserJourneys(profileEntity.getId(), 0, 6, new JourneysCallback(presenter, true));
         }
 
-        presenter.checkinRepository.getUserCheckInBusinessesFilterList(profileEntity.getId(), new BusinessFilterCallback(presenter));
+        presenter.socialRepository.getUserCheckInBusinessesFilterList(profileEntity.getId(), new BusinessFilterCallback(presenter));
         // Runs last, so the view update sees the profile just stored.
         updateProfileViews();
     }
 
     @Override
-    public void A(li.a_2 googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         this.googleMap = googleMap;
-        googleMap.e().d(false);
-        googleMap.e().c(false);
-        googleMap.e().e(false);
+        googleMap.getUiSettings().setAllGesturesEnabled(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.getUiSettings().setZoomControlsEnabled(false);
     }
 
     @Override
@@ -943,7 +949,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
         CollectionsDialog collectionDialog = new CollectionsDialog();
 
         Bundle args = DurationFormatter.newBundle("id", entityId);
-        Utils.putEntityType(type, args, "entity-type", collectionDialog, args);
+        Utils.showCollectionsDialog(type, args, "entity-type", collectionDialog, args);
 
         FragmentManager ft = getSupportFragmentManager();
 
@@ -1025,7 +1031,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
         this.currentJourney = currentJourney;
 
         binding.galleryBinding.journeysShimmer.setVisibility(View.GONE);
-        binding.galleryBinding.journeysShimmer.e();
+        binding.galleryBinding.journeysShimmer.stopShimmer();
 
         // With removeOld, an empty list shows the add-journey prompt on the user's own profile and
         // hides the section for others. A non-empty list shows the section.
@@ -1056,17 +1062,17 @@ public class ProfileActivity extends BaseActivity implements RequestView, li.c_2
         // Journeys are appended. Without removeOld they add to the existing list.
         journeysAdapter.addJourneys(journeys);
         // Listeners are reassigned on every call, so the adapter always points at this activity.
-        journeysAdapter.journeyClickListener = new JourneyClickListener(this, 28);
+        journeysAdapter.longClickListener = new JourneyClickListener(this, 28);
         journeysAdapter.journeyListClickListener = new JourneyListClickListener(this, 24);
-        journeysAdapter.dismissListener = new ActivityDismissListener(this, 27);
-        journeysAdapter.notificationListener = new NotificationCallbackListener(this, 25);
+        journeysAdapter.seeAllListener = new ActivityDismissListener(this, 27);
+        journeysAdapter.clickListener = new NotificationCallbackListener(this, 25);
         journeysAdapter.actionListener = new JourneyActionListener(this, 18);
-        journeysAdapter.actionDispatcher = new ActionDispatcher(this, 23);
-        journeysAdapter.journeyCallback = new JourneyCallbackListener(this);
-        journeysAdapter.menuListener = new JourneyMenuListener(this, 16);
-        journeysAdapter.storiesListener = new JourneyStoriesListener(this, 25);
+        journeysAdapter.removeListener = new ActionDispatcher(this, 23);
+        journeysAdapter.mediaCache = new JourneyCallbackListener(this);
+        journeysAdapter.editListener = new JourneyMenuListener(this, 16);
+        journeysAdapter.thumbnailLoader = new JourneyStoriesListener(this, 25);
 
         binding.galleryBinding.journeysShimmer.setVisibility(View.GONE);
-        binding.galleryBinding.journeysShimmer.e();
+        binding.galleryBinding.journeysShimmer.stopShimmer();
     }
 }

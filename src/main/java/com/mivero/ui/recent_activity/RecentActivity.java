@@ -89,6 +89,8 @@ public class RecentActivity extends AppCompatActivity
     public static final String RATE = "rate";
     public PlaceFab placeFab;
     public TabLayout tabLayout;
+    /** Shared by the recent tabs (BaseRecentFragment) to show that a page is loading. */
+    public android.widget.ProgressBar progressBar;
     private String description;
     private DrawerLayout drawerLayout;
     private RightDrawer rightDrawer;
@@ -246,6 +248,7 @@ public class RecentActivity extends AppCompatActivity
         setUpToolbar(view);
         setUpViewPager(view);
         tabLayout = (TabLayout) view.findViewById(R.id.tabs);
+        progressBar = (android.widget.ProgressBar) view.findViewById(R.id.progressBar);
         setUpTabLayout();
         setUpUserSearchButton(view);
         setUpFab(view);

@@ -2,12 +2,12 @@ package com.mivero.ui.search_map;
 
 import com.mivero.domainv2.entities.common.BusinessEntity;
 
-import maps.MapItemAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Map adapter for BusinessEntity items; the constructor ignores the fragment it is given.
  */
-class MapBusinessEntityAdapter extends MapItemAdapter<BusinessEntity> {
+class MapBusinessEntityAdapter extends TypeToken<BusinessEntity> {
 
     public MapBusinessEntityAdapter(MapsFragment mapsFragment) {
 

@@ -44,7 +44,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 
 import util.ViewFinder;
 
-import mapdata.MapItemData;
+import mapitems.MapItemData;
 
 /**
  * Map search screen as a fragment; it mirrors SearchMapActivity with its own copies of the same
@@ -55,24 +55,24 @@ public class MapsFragment extends BaseFragment implements OnMapReadyCallback, Re
      * Being 0, selectEntity always returns false when the entity cannot be parsed.
      */
     public static final int defaultIndex = 0;
-    @BindView
+    @BindView(R.id.iv_menu)
     public ImageView ivMenu;
-    @BindView
+    @BindView(R.id.iv_subscription_type)
     public ImageView ivUpdateDot, ivSubscriptionType;
 
-    @BindView
+    @BindView(R.id.rv_meta)
     public RecyclerView rvMeta;
-    @BindView
+    @BindView(R.id.rv_search)
     public RecyclerView rvSearch;
-    @BindView
+    @BindView(R.id.rv_places)
     public RecyclerView rvPlace;
-    @BindView
+    @BindView(R.id.et_search)
     public EditText etSearch;
-    @BindView
+    @BindView(R.id.tv_clear)
     public TextView tvClear;
-    @BindView
+    @BindView(R.id.tv_here_search)
     public TextView tvHereSearch;
-    @BindView
+    @BindView(R.id.ll_progress)
     public View llProgress;
 
 
@@ -109,7 +109,7 @@ public class MapsFragment extends BaseFragment implements OnMapReadyCallback, Re
             if (index >= f.suggestAdapter.getItemCount())
                 index = -1;
             // Scrolls the suggestion list to the matched position.
-            f.rvPlace.l0(index);
+            f.rvPlace.scrollToPosition(index);
             MapSuggestAdapter adapter = f.suggestAdapter;
             // defaultViewType holds the highlighted position; the old and new positions are both
             // redrawn.

@@ -59,7 +59,7 @@ import markers.PlaceMarker;
 
 import util.ViewFinder;
 
-import mapdata.MapLoadTask;
+import com.mivero.ui.search_map.MarkerClusterRenderer;
 
 import java.util.ArrayList;
 
@@ -73,19 +73,19 @@ public class SearchMapActivity extends BaseActivity implements OnMapReadyCallbac
      */
     public static final int defaultIndex = 0;
 
-    @BindView
+    @BindView(R.id.rv_meta)
     public RecyclerView rvMeta;
-    @BindView
+    @BindView(R.id.rv_search)
     public RecyclerView rvSearch;
-    @BindView
+    @BindView(R.id.rv_places)
     public RecyclerView rvPlace;
-    @BindView
+    @BindView(R.id.et_search)
     public EditText etSearch;
-    @BindView
+    @BindView(R.id.tv_clear)
     public TextView tvClear;
-    @BindView
+    @BindView(R.id.tv_here_search)
     public TextView tvHereSearch;
-    @BindView
+    @BindView(R.id.ll_progress)
     public View llProgress;
 
 
@@ -126,7 +126,7 @@ public class SearchMapActivity extends BaseActivity implements OnMapReadyCallbac
         }
         // Dereferences entities after its null check, so a null batch throws here.
         if (entities.size() <= 0) {
-            new MapLoadTask<>(this, mapPresenter, null, pendingLatLng);
+            new MarkerClusterRenderer<>(this, mapPresenter, null, pendingLatLng);
             throw null;
         } else {
             ArrayList<PlaceMarker> markerOptionsList = new ArrayList<>();
@@ -201,13 +201,13 @@ public class SearchMapActivity extends BaseActivity implements OnMapReadyCallbac
                 }
             }
         });
-        rvPlace.i(new PagingScrollListener(snapHelper, PagingScrollListener.ScrollMode.NOTIFY_ON_SCROLL, new MultiCallback(this, 22)));
+        rvPlace.addOnScrollListener(new PagingScrollListener(snapHelper, PagingScrollListener.ScrollMode.NOTIFY_ON_SCROLL, new MultiCallback(this, 22)));
         ((SupportMapFragment) this.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         SearchMapPresenter presenter = this.searchController;
         // Loads meta tags only when connected; otherwise the presenter's view shows the
         // no-internet message.
-        if (presenter.connectivity.isConnected()) {
-            presenter.api.getMetaTags(false, new MetaTagsLoadCallback(presenter));
+        if (presenter.locationClient.isNetworkAvailable()) {
+            presenter.businessRepository.getMetaTags(false, new MetaTagsLoadCallback(presenter));
         } else {
             ((SearchMapActivity) presenter.view).showNoInternet();
         }

@@ -30,7 +30,7 @@ import com.mivero.controller.api.profile.PrivateStatusChanger;
 import com.mivero.controller.utils.SettingsUtils;
 import com.mivero.ui.BaseFragment;
 import com.mivero.ui.TypefaceSpan;
-import com.mivero.ui.login.PhoneSignUpActivity;
+import com.mivero.ui.signup.SignUpActivity;
 import com.mivero.ui.setting.blocked_users.BlockedUsersActivity;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -284,7 +284,7 @@ public class SettingsFragment extends BaseFragment implements GoogleApiClient.On
                             Toast.makeText(getContext(), R.string.logged_out, Toast.LENGTH_LONG).show();
                         // The sign-up screen is started before this activity finishes, so the task
                         // is never left without an activity.
-                        activity.startActivity(new Intent(activity, PhoneSignUpActivity.class));
+                        activity.startActivity(new Intent(activity, SignUpActivity.class));
                         getActivity().finish();
                     }
                 });

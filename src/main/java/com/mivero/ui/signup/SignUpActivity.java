@@ -50,6 +50,26 @@ public class SignUpActivity extends BasePersianActivity implements ResponseCallb
     public String referralCode;
     public String inviteCode;
     public PagerToolbarBinding binding;
+    // Values the older sign-up pages (ui.signup.fragment) collect and hand on through the activity.
+    public String mobile, preToken, code, fullname, birthday, username, password, setupId, cYearMonth;
+    public android.net.Uri profileUri;
+    public android.graphics.Bitmap bitmapProfile;
+
+    public void nextPage() {
+        goNextOrFinish();
+    }
+
+    public void previousPage() {
+        binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() - 1);
+    }
+
+    public void toProfilePage() {
+        binding.viewPager.setCurrentItem(2);
+    }
+
+    public void toPhonePage() {
+        binding.viewPager.setCurrentItem(DEFAULT_PAGE);
+    }
 
     /**
      * Page 2 is the last page. Leaving it marks the intro as finished and opens the main screen

@@ -234,27 +234,27 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
             checkinsAdapter.setPrefs(presenter.prefsRepository);
             checkinsAdapter.activity = getActivity();
             checkinsAdapter.fragment = this;
-            checkinsAdapter.friendCallback = new TopFriendCallbacks(this, 0);
-            checkinsAdapter.userCallback = new TopUserCallbacks(this);
-            checkinsAdapter.reportCallback = reportListener;
-            checkinsAdapter.likeCallback = checkinActionListener;
-            checkinsAdapter.followCallback = new TopFriendCallbacks(this, 1);
-            checkinsAdapter.hashtagCallback = new TopHashtagCallbacks(this);
+            checkinsAdapter.userClickListener = new TopFriendCallbacks(this, 0);
+            checkinsAdapter.placeClickListener = new TopUserCallbacks(this);
+            checkinsAdapter.checkinShareCallback = reportListener;
+            checkinsAdapter.checkinToggleCallback = checkinActionListener;
+            checkinsAdapter.textActionListener = new TopFriendCallbacks(this, 1);
+            checkinsAdapter.hashtagClickListener = new TopHashtagCallbacks(this);
             checkinsAdapter.checkinCallback = new TopCheckinCallbacks(this);
-            checkinsAdapter.mediaCallback = new TopMediaCallbacks(this);
-            checkinsAdapter.mediaSaveCallback = new TopMediaSaver(this);
-            checkinsAdapter.partiesCallback = new TopPartiesCallbacks(this);
-            checkinsAdapter.commentCallback = new TopPartiesCallbacks(this);
-            checkinsAdapter.shareCallback = new TopCheckinCallbacks(this);
-            checkinsAdapter.mentionCallback = new TopHashtagCallbacks(this);
-            checkinsAdapter.deleteCallback = new TopCheckinCallbacks(this);
-            checkinsAdapter.videoCallback = new TopMediaCallbacks(this);
-            checkinsAdapter.downloadCallback = new TopMediaSaver(this);
-            checkinsAdapter.joinPartyCallback = new TopPartiesCallbacks(this);
-            checkinsAdapter.leavePartyCallback = new TopPartiesCallbacks(this);
-            checkinsAdapter.editCallback = new TopCheckinCallbacks(this);
-            checkinsAdapter.appCallback = new AppCallbacks(this, 29);
-            checkinsAdapter.multiCallback = new MultiCallback(this, 23);
+            checkinsAdapter.mediaTagListener = new TopMediaCallbacks(this);
+            checkinsAdapter.mediaClickListener = new TopMediaSaver(this);
+            checkinsAdapter.checkinMediaListener = new TopPartiesCallbacks(this);
+            checkinsAdapter.likesClickListener2 = new TopPartiesCallbacks(this);
+            checkinsAdapter.checkinActionListener = new TopCheckinCallbacks(this);
+            checkinsAdapter.checkinShareListener = new TopHashtagCallbacks(this);
+            checkinsAdapter.checkinPositionListener = new TopCheckinCallbacks(this);
+            checkinsAdapter.entityQueryCallback = new TopMediaCallbacks(this);
+            checkinsAdapter.likesClickListener = new TopMediaSaver(this);
+            checkinsAdapter.nameCountCallback = new TopPartiesCallbacks(this);
+            checkinsAdapter.checkinAdapterListener = new TopPartiesCallbacks(this);
+            checkinsAdapter.textClickListener = new TopCheckinCallbacks(this);
+            checkinsAdapter.collectionItemCallback = new AppCallbacks(this, 29);
+            checkinsAdapter.entitySelectCallback = new MultiCallback(this, 23);
             // Skips the first load when the adapter already holds items.
             if (checkinsAdapter.getItemCount() == 0) {
                 progressBar.show();
@@ -266,7 +266,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
         Drawable all_access = null;
         // An empty cache leaves all_access null, so the subscription icon is cleared.
         if (!presenter.prefsRepository.getStringCache("allAccess", "").equals(""))
-            all_access = presenter.apiService.getSubscriptionIcon((new Gson()).fromJson(presenter.prefsRepository.getStringCache("allAccess", ""), AccessExpirationResponse.class));
+            all_access = presenter.apiService.getAccessBadgeDrawable((new Gson()).fromJson(presenter.prefsRepository.getStringCache("allAccess", ""), AccessExpirationResponse.class));
         if (getActivity() != null)
             ivSubscriptionType.setImageDrawable(all_access);
         ivMenu.setOnClickListener(new ClickDispatcher(this, 19));
@@ -303,10 +303,10 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
         } else {
             MiveroApplication.currentTag = "TopFragment";
             // A selectedPosition of -1 means nothing is selected, so nothing is resumed.
-            if (checkinsAdapter != null && checkinsAdapter.getItemCount() > 0 && checkinsAdapter.selectedPosition > -1) {
+            if (checkinsAdapter != null && checkinsAdapter.getItemCount() > 0 && checkinsAdapter.activePosition > -1) {
                 final int mostVisibleCheckinIndex = getMostVisibleCheckinIndex();
                 try {
-                    ((ExplorerCheckinsAdapter.CheckinViewHolder) rvCheckins.findViewHolderForAdapterPosition(checkinsAdapter.selectedPosition)).playIfVisible(mostVisibleCheckinIndex);
+                    ((ExplorerCheckinsAdapter.CheckinViewHolder) rvCheckins.findViewHolderForAdapterPosition(checkinsAdapter.activePosition)).resumeIfActive(mostVisibleCheckinIndex);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -163,14 +163,14 @@ public class TourNewActivity extends BaseActivity implements TourNewView, OnMapR
     public void showLoading() {
         binding.loadingView.setVisibility(View.VISIBLE);
         binding.contentView.setVisibility(View.VISIBLE);
-        binding.loadingView.startLoading();
+        binding.loadingView.startShimmer();
     }
 
     public void hideLoading() {
         binding.refreshLayout.setRefreshing(false);
         binding.loadingView.setVisibility(View.GONE);
         binding.contentView.setVisibility(View.GONE);
-        binding.loadingView.stopLoading();
+        binding.loadingView.stopShimmer();
     }
 
     public BitmapDescriptor createMarkerIcon(Context context, int resource) {
@@ -246,6 +246,14 @@ public class TourNewActivity extends BaseActivity implements TourNewView, OnMapR
     @Override
     public void onEmpty(BaseResponse response) {
 
+    }
+
+    /**
+     * Loads the tour again with the current type, showing loading until it arrives.
+     */
+    public void refresh() {
+        showLoading();
+        presenter.loadTour(tourId, tourType);
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.media2.ImageUtils;
 import app.media3.CompressOptions;
 import app.media3.ImageDecoder;
 import app.sheba.adapters.ShebaAccountInfoAdapter;
-import app.toast.ToastUtils;
+import util.ViewFinder;
 import app.ui.listeners3.ActionClickListener;
 import app.ui.listeners3.ActionClickListener2;
 import app.ui.listeners3.ClickDispatcher;
@@ -453,7 +453,7 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
     public void onCancel() {
         binding.tertiaryButton.setLoading(false);
         binding.secondaryButton.setLoading(false);
-        ToastUtils.showError(this, getString(R.string.error_server));
+        ViewFinder.showError(this, getString(R.string.error_server));
     }
 
     @Override
@@ -475,7 +475,7 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
     public void onFailure(int statusCode, BaseResponse result) {
         binding.tertiaryButton.setLoading(false);
         binding.secondaryButton.setLoading(false);
-        ToastUtils.showError(this, result.getMessage());
+        ViewFinder.showError(this, result.getMessage());
     }
 
     @Override

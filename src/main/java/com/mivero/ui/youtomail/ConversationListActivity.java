@@ -126,6 +126,27 @@ public class ConversationListActivity extends BaseActivity implements Conversati
     adapter.notifyItemInserted(0);
   }
 
+  /**
+   * Shows a loaded page; the list is cleared before a reload, so the first page replaces what was
+   * shown. The placeholder shows only while there is no conversation.
+   */
+  public void setConversations(ArrayList<ConversationEntity> conversations) {
+    progressBar.hide();
+    refresh.setRefreshing(false);
+    adapter.addConversations(conversations);
+    placeholder.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+  }
+
+  /**
+   * The requests entry shows only when there are pending conversation requests.
+   */
+  public void setCount(int count) {
+    if (count > 0) {
+      tvCount.setText(String.format(java.util.Locale.getDefault(), "%d", count));
+      llCount.setVisibility(View.VISIBLE);
+    } else llCount.setVisibility(View.GONE);
+  }
+
   @OnClick(R.id.tv_add)
   public void onAddClick() {
     // Request code 28 is matched in onActivityResult to open a chat with the chosen user.

@@ -21,7 +21,7 @@ import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.youtomail.adapter.ConversationListAdapter;
 
 import conversations.ConversationRequestsPresenter;
-import conversations.ConversationRequestsPresenter.ConversationRequestsLoadedCallback;
+import conversations.ConversationRequestsLoadedCallback;
 import conversations.ConversationRequestsView;
 
 import javax.inject.Inject;
@@ -30,6 +30,7 @@ import javax.inject.Inject;
  * List of pending conversation requests, paged in blocks of 20 with a reload on swipe.
  */
 public class ConversationsRequestActivity extends BaseActivity implements ConversationRequestsView, SwipeRefreshLayout.OnRefreshListener {
+  public static final int defaultPage = 0;
 
   @Inject
   public ConversationRequestsPresenter presenter;
@@ -76,6 +77,15 @@ public class ConversationsRequestActivity extends BaseActivity implements Conver
       }
     });
     refresh.setOnRefreshListener(this);
+  }
+
+  /**
+   * Appends a loaded page of requests; the list is cleared before a reload.
+   */
+  public void setConversations(java.util.ArrayList<com.mivero.domainv2.entities.common.youtomail.ConversationEntity> conversations) {
+    progressBar.hide();
+    refresh.setRefreshing(false);
+    adapter.addConversations(conversations);
   }
 
   @Override

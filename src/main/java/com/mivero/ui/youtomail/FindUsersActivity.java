@@ -25,7 +25,7 @@ import com.mivero.ui.search.adapter.SearchUserAdapter;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import conversations.UserSearchPresenter;
-import conversations.UserSearchPresenter.UserSearchCallback;
+import conversations.UserSearchCallback;
 import conversations.UserSearchView;
 
 import javax.inject.Inject;
@@ -100,6 +100,14 @@ public class FindUsersActivity extends BaseActivity implements UserSearchView {
       searchQuery = "";
       presenter.repository.searchUsers("", 0, 20, new UserSearchCallback(presenter));
     }
+  }
+
+  /**
+   * Appends a page of found users and hides the paging progress.
+   */
+  public void addUsers(java.util.ArrayList<com.mivero.domainv2.entities.common.UserEntity> users) {
+    progressBar.hide();
+    userAdapter.addItems(users);
   }
 
   @Override

@@ -31,15 +31,15 @@ import java.util.Locale;
  */
 public class CreditDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.iv_image)
     public ImageView ivImage;
-    @BindView
+    @BindView(R.id.tv_level_name)
     public TextView tvLevelName;
-    @BindView
+    @BindView(R.id.tv_level)
     public TextView tvLevel;
-    @BindView
+    @BindView(R.id.tv_score)
     public TextView tvScore;
-    @BindView
+    @BindView(R.id.iv_level)
     public ImageView ivLevel;
     public UserCreditEntity credit;
     public Activity activity;

@@ -32,11 +32,11 @@ import retrofit2.Response;
 public class InputCodeDialog extends Dialog {
 
 
-    @BindView
+    @BindView(R.id.et_code)
     public EditText etCode;
-    @BindView
+    @BindView(R.id.btn_submit)
     public LoadingTextButton btnSubmit;
-    @BindView
+    @BindView(R.id.tv_error)
     public TextView tvError;
     public Activity activity;
     public SharedPrefsRepository prefsRepository;
@@ -72,7 +72,7 @@ public class InputCodeDialog extends Dialog {
             etCode.requestFocus();
         } else {
             // The loading flag blocks a second request while one is in flight.
-            if (btnSubmit.isLoading) return;
+            if (btnSubmit.loading) return;
             btnSubmit.setLoading(true);
             ApiClients.getApiService(prefsRepository.getXAuth(), getContext())
                     .create(BookmarkSearchApi.class)

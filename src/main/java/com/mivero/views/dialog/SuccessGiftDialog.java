@@ -19,7 +19,7 @@ import com.mivero.R;
  */
 public class SuccessGiftDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.tv_score)
     public TextView tvScore;
     public Activity activity;
     public int score;

@@ -56,6 +56,7 @@ public class InfiniteBannerView extends FrameLayout {
     public final List<PageChangeListener> pageChangeListeners = new ArrayList<>();
     /** The same list as pageChangeListeners. */
     public final List<PageChangeListener> pageListeners = pageChangeListeners;
+    public final List<PageChangeListener> pageSelectListeners = pageChangeListeners;
     public BannerListener bannerListener;
 
     private final ViewPager viewPager;

@@ -252,7 +252,7 @@ public class Navigator {
     public void toMap(Activity activity, ArrayList<BusinessEntity> list, boolean fromBusiness) {
         // The list goes through a static field on MapActivity rather than the intent, so it is not
         // limited by Binder size; it stays set until something overwrites it.
-        MapActivity.entities = list;
+        MapActivity.businessEntities = list;
         activity.startActivity(new Intent(activity, MapActivity.class).putExtra("from_business", fromBusiness));
     }
 

@@ -21,6 +21,11 @@ public class Media implements Parcelable {
     public Media() {
     }
 
+    /** The file at the picked item's path. */
+    public java.io.File getFile() {
+        return new java.io.File(uri.path);
+    }
+
     public Media(Parcel in) {
         uri = in.readParcelable(ImageItem.class.getClassLoader());
         type = (MinimalMediaEntity.MediaType) in.readSerializable();

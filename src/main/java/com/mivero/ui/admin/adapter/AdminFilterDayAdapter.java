@@ -67,6 +67,17 @@ public class AdminFilterDayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 	}
 
+	/**
+	 * Replaces the whole list with the given items (null clears it).
+	 */
+	public void setItems(ArrayList<FilterCheckInEntity> newItems) {
+		items.clear();
+		if (newItems != null) {
+			items.addAll(newItems);
+		}
+		notifyDataSetChanged();
+	}
+
 	public class UserAdapter extends RecyclerView.ViewHolder {
 
 		@BindView(R.id.tv_date)

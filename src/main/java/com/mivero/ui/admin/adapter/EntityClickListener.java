@@ -41,7 +41,7 @@ public final class EntityClickListener implements View.OnClickListener {
                 AdminJourneysAdapter journeysAdapter = (AdminJourneysAdapter) this.owner;
                 JourneyEntity journeyEntity = (JourneyEntity) this.entity;
                 AdminJourneysAdapter.MyViewHolder viewHolder = (AdminJourneysAdapter.MyViewHolder) this.extra;
-                AdminJourneysAdapter.JourneyActionListener listener = journeysAdapter.journeyListener;
+                AdminJourneysAdapter.JourneyActionListener listener = journeysAdapter.actionListener;
                 if (listener != null) {
                     viewHolder.getAdapterPosition();
                     // The listener must be a DelegatingListener whose target is an

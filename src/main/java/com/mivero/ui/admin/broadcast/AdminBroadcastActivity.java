@@ -99,6 +99,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 public class AdminBroadcastActivity extends BaseActivity implements BroadcastView {
+    public static final int initMarker = 0;
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -53,7 +53,7 @@ public class AdminBroadcastsActivity extends BaseActivity implements BroadcastLi
         // Attach this screen to the presenter and load the first page of broadcasts
         presenter.view = this;
         // The first page starts at offset 0 and asks for 20 items.
-        presenter.api.getAllBroadcast(0, 20, new BroadcastListCallback(presenter));
+        presenter.notificationRepository.getAllBroadcast(0, 20, new BroadcastListCallback(presenter));
         rvList.setAdapter(adapter);
 
         // The cast requires the layout to give rv_list a LinearLayoutManager. Any other manager
@@ -65,7 +65,7 @@ public class AdminBroadcastsActivity extends BaseActivity implements BroadcastLi
                 // to fetch. Otherwise the current item count is the next offset. For example, 20
                 // loaded items requests items 20 to 39, and 40 loaded items requests 40 to 59.
                 if (totalItemCount > 19) {
-                    presenter.api.getAllBroadcast(totalItemCount, 20, new BroadcastListCallback(presenter));
+                    presenter.notificationRepository.getAllBroadcast(totalItemCount, 20, new BroadcastListCallback(presenter));
                 }
             }
         });

@@ -65,6 +65,7 @@ import java.util.ArrayList;
  * runs.
  */
 public class AdminAddCollectionActivity extends BaseActivity implements CollectionView {
+    public static final int initMarker = 0;
     public static final int DEFAULT_VALUE = 0;
     public RegistrationFormBinding binding;
     public CollectionEntity collection;
@@ -96,7 +97,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
                 AlertDialog.Builder builderT = new AlertDialog.Builder(activity);
                 builderT.setTitle(R.string.delete);
                 builderT.setMessage(R.string.are_you_sure);
-                builderT.setNegativeButton(R.string.no, DialogDismissListener.INSTANCE);
+                builderT.setNegativeButton(R.string.no, DialogDismissListener.DISMISS_ADMIN_ADD);
                 builderT.setPositiveButton(R.string.yes,
                         new RemoveCollectionItemDialogListener(activity,
                                 collectionId, type, position));
@@ -107,7 +108,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
                 AlertDialog.Builder builderP = new AlertDialog.Builder(activity);
                 builderP.setTitle(R.string.delete);
                 builderP.setMessage(R.string.are_you_sure);
-                builderP.setNegativeButton(R.string.no, DialogDismissTargetListener.INSTANCE);
+                builderP.setNegativeButton(R.string.no, DialogDismissTargetListener.DISMISS_ADMIN_ADD);
                 builderP.setPositiveButton(R.string.yes,
                         new AdminAddPrimeRemoveListener(activity,
                                 collectionId, type, position));
@@ -151,7 +152,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
         }
         ArrayList<CollectionMigrationEntity> items = new ArrayList<>();
         for (PrimeEntity migrationEntity : entities) {
-            if (!migrationsAdapter.items.contains(
+            if (!migrationsAdapter.migrations.contains(
                     new CollectionPrimeEntity("", migrationEntity))) {
                 items.add(new CollectionMigrationEntity("", migrationEntity));
             }
@@ -169,7 +170,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
         }
         ArrayList<CollectionPrimeEntity> items = new ArrayList<>();
         for (PrimeEntity primeEntity : entities) {
-            if (!primesAdapter.items.contains(
+            if (!primesAdapter.primes.contains(
                     new CollectionPrimeEntity("", primeEntity))) {
                 items.add(new CollectionPrimeEntity("", primeEntity));
             }
@@ -186,7 +187,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
         }
         ArrayList<CollectionTourEntity> items = new ArrayList<>();
         for (TourEntity tourEntity : entities) {
-            if (!toursAdapter.items.contains(
+            if (!toursAdapter.tours.contains(
                     new CollectionTourEntity("", tourEntity))) {
                 items.add(new CollectionTourEntity("", tourEntity));
             }
@@ -211,7 +212,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
                 // Tours are sent by their post id, with an empty second value.
                 listItems.add(new CollectionListItemEntity(tourEntity.getStrWpPostId(), ""));
             }
-            presenter.repository.addItemToCollection(id, listItems, CollectionItemType.TOUR.getWeight(),
+            presenter.collectionRepository.addItemToCollection(id, listItems, CollectionItemType.TOUR.getWeight(),
                     new CollectionAddItemsCallback(presenter, id));
         } else if (primesAdapter.getItemCount() > 0) {
             ViewFinder.showMessage(AdminAddCollectionActivity.this,
@@ -254,24 +255,24 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
         // error handler hides it.
         if (getIntent().hasExtra("id")) {
             binding.sectionThirteen.setVisibility(View.VISIBLE);
-            presenter.repository.getCollection(getIntent().getStringExtra("id"),
+            presenter.collectionRepository.getCollection(getIntent().getStringExtra("id"),
                     new CollectionLoadedCallback(presenter));
         }
         binding.listThree.setAdapter(toursAdapter);
         // The int passed to each listener selects the action in that shared listener class.
         // Changing a value changes which handler runs.
-        toursAdapter.removeClickListener = new CallbackRouter(this, 7);
-        toursAdapter.tourClickListener = new MultiCallback(this, 8);
+        toursAdapter.removeListener = new CallbackRouter(this, 7);
+        toursAdapter.tourListener = new MultiCallback(this, 8);
         binding.listTwo.setAdapter(primesAdapter);
-        primesAdapter.removeClickListener = new UiEventRouter(this, 7);
-        primesAdapter.primeClickListener = new DispatchingClickListener(this, 8);
+        primesAdapter.listener = new UiEventRouter(this, 7);
+        primesAdapter.primeListener = new DispatchingClickListener(this, 8);
         // Both item adapters share the presenter's prefs repository.
-        primesAdapter.prefsRepository = presenter.prefsRepository;
+        primesAdapter.prefsRepository = presenter.prefs;
 
         binding.listOne.setAdapter(migrationsAdapter);
-        migrationsAdapter.removeClickListener = new AppCallbacks(this, 2);
-        migrationsAdapter.primeClickListener = new DelegatingListener(this, 4);
-        migrationsAdapter.prefsRepository = presenter.prefsRepository;
+        migrationsAdapter.collectionActions = new AppCallbacks(this, 2);
+        migrationsAdapter.migrationActions = new DelegatingListener(this, 4);
+        migrationsAdapter.prefs = presenter.prefs;
 
         binding.submitButton.setOnClickListener(new ClickDispatcher(this, 0));
 

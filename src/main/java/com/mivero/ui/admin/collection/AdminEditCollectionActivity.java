@@ -78,37 +78,37 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
 
     public static final int DEFAULT_INDEX = 0;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.iv_cover)
     public ImageView ivCover;
 
-    @BindView
+    @BindView(R.id.ll_posts)
     public View llProgress, llTours, llPrimes, llUsers, llPlaces, llJourneys, llMigrations, llPosts;
 
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tvName;
 
-    @BindView
+    @BindView(R.id.tv_desc)
     public TextView tvDesc;
 
-    @BindView
+    @BindView(R.id.tv_user)
     public TextView tvUser;
 
-    @BindView
+    @BindView(R.id.tv_date)
     public TextView tvDate;
 
-    @BindView
+    @BindView(R.id.iv_user)
     public ImageView ivUser;
 
-    @BindView
+    @BindView(R.id.rv_parties)
     public RecyclerView rvTours, rvPlaces, rvUsers, rvPrimes, rvJourneys, rvMigrations, rvParties;
 
-    @BindView
+    @BindView(R.id.rv_posts)
     public PlayableRecyclerView rvPosts;
 
-    @BindView
+    @BindView(R.id.cta_parties)
     public CallToActionLayout ctaParties;
 
     public CollectionToursAdapter toursAdapter = new CollectionToursAdapter();
@@ -139,14 +139,14 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
         public void onCheckinToggled(CheckinEntity checkin, boolean liked)
         {
             CollectionItemLoader presenter = AdminEditCollectionActivity.this.presenter;
-            presenter.social.like(checkin.getId(), EntityType.CHECK_IN, new ClientErrorCallback(presenter, presenter.view));
+            presenter.socialRepository.like(checkin.getId(), EntityType.CHECK_IN, new ClientErrorCallback(presenter, presenter.view));
         }
 
         @Override
         public void onCheckinRemoved(CheckinEntity checkin)
         {
             CollectionItemLoader presenter2 = presenter;
-            presenter2.social.unlike(checkin.getId(), EntityType.CHECK_IN, new SilentResponseCallback(presenter2, presenter2.view));
+            presenter2.socialRepository.unlike(checkin.getId(), EntityType.CHECK_IN, new SilentResponseCallback(presenter2, presenter2.view));
         }
     };
 
@@ -171,7 +171,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
         // The collection id comes from the "id" extra. If the extra is missing, a null id is
         // passed to getCollection.
         String collectionId = getIntent().getStringExtra("id");
-        presenter.collections.getCollection(collectionId, new CollectionDetailCallback(presenter));
+        presenter.repository.getCollection(collectionId, new CollectionDetailCallback(presenter));
 
          rvTours.setAdapter(toursAdapter);
          rvJourneys.setAdapter(journeysAdapter);
@@ -343,7 +343,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
         {
             llProgress.setVisibility(View.VISIBLE);
             CollectionItemLoader presenter = this.presenter;
-            presenter.collections.getCollection(collection.getId(), new CollectionDetailCallback(presenter));
+            presenter.repository.getCollection(collection.getId(), new CollectionDetailCallback(presenter));
         }
         if ((requestCode == 31 || requestCode == 31) && resultCode == -1)
         {
@@ -372,7 +372,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
             }
             // The item kind is sent as the weight of its CollectionItemType. If every picked tour
             // was already present, the list is sent empty.
-            presenter.collections.addItemToCollection(collectionId, items, CollectionItemType.TOUR.getWeight(), new EditCollectionTourCallback(presenter));
+            presenter.repository.addItemToCollection(collectionId, items, CollectionItemType.TOUR.getWeight(), new EditCollectionTourCallback(presenter));
         }
         if ((requestCode == 32 || requestCode == 32) && resultCode == -1)
         {
@@ -396,7 +396,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
             }
             // The callback also receives the filtered primes and the collection id, so it can act
             // on only the newly added items.
-            presenter.collections.addItemToCollection(collectionId, newCollectionItems, CollectionItemType.PRIME.getWeight(), new PrimeCollectionAddCallback(presenter, addedPrimes, collectionId));
+            presenter.repository.addItemToCollection(collectionId, newCollectionItems, CollectionItemType.PRIME.getWeight(), new PrimeCollectionAddCallback(presenter, addedPrimes, collectionId));
         }
         if ((requestCode == 35 || requestCode == 35) && resultCode == -1)
         {
@@ -420,7 +420,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
             }
             // Migrations are PrimeEntity objects like primes. They are sent with the IMMIGRATION
             // weight and their own callback.
-            presenter.collections.addItemToCollection(collectionId, newCollectionItems, CollectionItemType.IMMIGRATION.getWeight(), new AddPrimesToCollectionCallback(presenter, addedMigrations, collectionId));
+            presenter.repository.addItemToCollection(collectionId, newCollectionItems, CollectionItemType.IMMIGRATION.getWeight(), new AddPrimesToCollectionCallback(presenter, addedMigrations, collectionId));
         }
     }
 
@@ -443,7 +443,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setTitle(R.string.delete);
         dialogBuilder.setMessage(R.string.are_you_sure);
-        dialogBuilder.c(R.string.no, DismissMessageListener.INSTANCE);
+        dialogBuilder.setNegativeButton(R.string.no, DismissMessageListener.INSTANCE);
         dialogBuilder.setPositiveButton(R.string.yes, new DeleteCollectionItemListener(activity, entityId, entityType, position));
         dialogBuilder.create().show();
 
@@ -459,7 +459,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
         if (journey.getOwner() == null)
         {
             CollectionItemLoader presenter = activity.presenter;
-            presenter.journeys.getJourney(journey.getId(), new AddJourneyToCollectionCallback(presenter));
+            presenter.journeyRepository.getJourney(journey.getId(), new AddJourneyToCollectionCallback(presenter));
             return;
         }
         ArrayList<JourneyEntity> journeys = androidx.activity.result.d_2.j(journey);

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media3.ImageDecoder;
-import media.ImageOptions;
+import app.media3.ImageOptions;
 
 import app.scroll.EndlessScrollListener;
 

@@ -42,19 +42,19 @@ public class SelectionTourActivity extends BaseActivity
 
   public static final int INITIAL_OFFSET = 0;
 
-  @BindView
+  @BindView(R.id.rv_list)
   public RecyclerView rvList;
 
-  @BindView
+  @BindView(R.id.progress)
   public ContentLoadingProgressBar progressBar;
 
-  @BindView
+  @BindView(R.id.swipeRefreshLayout)
   public SwipeRefreshLayout swipeRefreshLayout;
 
-  @BindView
+  @BindView(R.id.et_search)
   public EditText etSearch;
 
-  @BindView
+  @BindView(R.id.rl_no_content)
   public View rlNoContent;
 
   public AdminSelectToursAdapter adapter;

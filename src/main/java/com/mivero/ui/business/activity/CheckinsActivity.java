@@ -80,9 +80,9 @@ import util.ViewFinder;
 import app.checkin2.ActionCallback;
 import app.checkin2.CheckinsListCallback;
 import app.checkin2.CheckinsPresenter;
-import checkin.LikeCheckinCallback;
-import checkin.ReportCheckinCallback;
-import checkin.UnlikeCheckinCallback;
+import app.checkin2.CheckinsNoopCallback;
+import app.checkin2.CheckinsRefreshCallback2;
+import app.checkin2.CheckinsEmptyCallback;
 
 import app.listeners3.AppCallbacks;
 
@@ -93,6 +93,7 @@ import app.scroll.EndlessScrollListener;
  * or top posts, chosen by intent extras, and pages more in as the list scrolls.
  */
 public class CheckinsActivity extends BaseActivity implements ActionCallback {
+    public static final int initMarker = 0;
 
     @BindView(R.id.rv_list)
     public RecyclerView rvList;
@@ -168,9 +169,8 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
     public void onResume() {
         super.onResume();
         // Records this screen's name on the application object after every resume.
-        MiveroApplication.h = "CheckinsActivity";
+        MiveroApplication.currentTag = "CheckinsActivity";
     }
-    @Override
     public void showNoInternet() {
         progressBar.hide();
         ViewFinder.showErrorToast(this, getString(R.string.check_your_internet));
@@ -327,7 +327,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
         // "hasCheckin". Without it the field keeps its empty list, which is still non-null, so the
         // block below runs.
         if (getIntent().getBooleanExtra("hasCheckin", false)) {
-            checkins = MiveroApplication.j;
+            checkins = MiveroApplication.checkins;
         }
         // This local shadows the field; it may be null if the shared list was never set.
         ArrayList<CheckinEntity> checkins = this.checkins;
@@ -336,7 +336,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
             feedAdapter.addEntities(checkins, false);
             // Jumps to the row the caller was showing; 0 means stay at the top.
             if (position > 0) {
-                rvList.l0(position);
+                rvList.scrollToPosition(position);
             }
             // queryType is unboxed from a serializable extra, so a missing extra makes this switch
             // throw.
@@ -475,7 +475,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
     public CheckinShareCallback reportListener = new CheckinShareCallback() {
         @Override
         public void onCheckinShared(CheckinEntity checkin,  ReportReason reason, String comment) {
-            presenter.socialRepository.report(comment, checkin.getId(), reason, EntityType.CHECK_IN, new ReportCheckinCallback(presenter, presenter.activity));
+            presenter.socialRepository.report(comment, checkin.getId(), reason, EntityType.CHECK_IN, new CheckinsRefreshCallback2(presenter, presenter.activity));
             // Records this activity's starting position, not the reported item's row, as one to
             // drop on return.
             deletedPositions.add(position);
@@ -484,12 +484,12 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
     public CheckinToggleCallback likeListener = new CheckinToggleCallback() {
         @Override
         public void onCheckinToggled(CheckinEntity checkin, boolean liked) {
-            presenter.socialRepository.like(checkin.getId(), EntityType.CHECK_IN, new LikeCheckinCallback(presenter, presenter.activity));
+            presenter.socialRepository.like(checkin.getId(), EntityType.CHECK_IN, new CheckinsNoopCallback(presenter, presenter.activity));
         }
 
         @Override
         public void onCheckinRemoved(CheckinEntity checkin) {
-            presenter.socialRepository.unlike(checkin.getId(), EntityType.CHECK_IN, new UnlikeCheckinCallback(presenter, presenter.activity));
+            presenter.socialRepository.unlike(checkin.getId(), EntityType.CHECK_IN, new CheckinsEmptyCallback(presenter, presenter.activity));
         }
     };
 

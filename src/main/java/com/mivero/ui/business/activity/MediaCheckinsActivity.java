@@ -192,7 +192,7 @@ public class MediaCheckinsActivity extends BaseActivity implements MediaCheckins
     // item's position, which comes back on delete.
     pictureAdapter.clickListener = (action, position, value) -> {
       if (NotificationAction.CLICK == action) {
-        Intent intent = new Intent(MediaCheckinsActivity.this, ListPartyActivityV2.class);
+        Intent intent = new Intent(MediaCheckinsActivity.this, CheckinsActivity.class);
 
         intent.putExtra("queryType", queryType);
         intent.putExtra("sortType", SortType.DATE);

@@ -13,7 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mivero.R;
-import com.mivero.domainv2.entities.enums.NotificationAction;
+import com.mivero.domainv2.entities.enums.EntityType;
+import com.mivero.ui.business.BusinessActivity;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.business.adapter.ResidencesAdapter;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -76,10 +77,10 @@ public class ResidenceBusinessesActivity extends BaseActivity implements Residen
     // The first page starts at offset 0; later pages use the count already shown as the offset.
     presenter.getBusinessesOfLabels(DEFAULT_OFFSET, labelId);
 
-    adapter.listener = (action, position, value) -> {
-      if (NotificationAction.CLICK == action) {
-        Intent intent = new Intent(this, BusinessDetailsActivity.class);
-        intent.putExtra("business-id", value);
+    adapter.listener = (type, businessId, position) -> {
+      if (EntityType.BUSINESS == type) {
+        Intent intent = new Intent(this, BusinessActivity.class);
+        intent.putExtra("business-id", businessId);
         startActivity(intent);
       }
     };

@@ -30,6 +30,13 @@ public class BusinessFeatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public ArrayList<BusinessFeature> items = new ArrayList<>();
 
+    /** Appends the features and announces only the inserted range. */
+    public void addAll(ArrayList<BusinessFeature> features) {
+        int start = items.size();
+        items.addAll(features);
+        notifyItemRangeInserted(start, features.size());
+    }
+
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
@@ -45,7 +52,7 @@ public class BusinessFeatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (featureEntity.getFeatureType() == FeatureMode.SCORE) {
                 // Scores are 1-based, so a score of 3 picks index 2; a score of 0 or one past the
                 // list throws and lands in the catch.
-                tvValue.setText(featureEntity.getFeatureScoreNames().get(featureEntity.getScore() - 1).getLocalName());
+                tvValue.setText(featureEntity.getFeatureScoreNames().get(featureEntity.getScore().intValue() - 1).getLocalName());
                 tvValue.setTextColor(tvValue.getContext().getResources().getColor(R.color.blue_dark2));
             } else {
                 // Vote features show the negative label only when down-votes outnumber up-votes

@@ -50,17 +50,16 @@ import app.messaging.UiHelper;
 import app.profile.feed.BusinessFilterAdapter;
 import addbusiness.DispatchingClickListener;
 import app.business.menu.CheckinMenuListener;
-import feedactions.DescriptionClickListener;
 import app.business.menu.MultiTypeClickListener;
 import app.business.menu.ReadMoreLayoutListener;
-import listeners.FeedItemClickListener;
-import links.LinkClickDispatcher;
+import app.listeners4.FeedItemClickListener;
+import app.collection3.UiEventRouter;
 import app.listeners5.ClickDispatcher;
 import business.actions.BusinessJourneyMenuListener;
 import business.actions.BusinessUserJourneyListener;
-import screens.BusinessScreen;
+import com.mivero.ui.business.BusinessActivity;
 import formatting.DurationFormatter;
-import htmltext.HtmlTextHelper;
+import text.HtmlTextHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -380,13 +379,13 @@ public class BusinessFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // listen to view rendering
                         checkinHolder.tvText.getViewTreeObserver().addOnGlobalLayoutListener(new ReadMoreLayoutListener(this, finalView, more, textPosition));
                     }
-                    checkinHolder.tvText.setOnClickListener(new DescriptionClickListener(this, textPosition, checkinHolder, text));
+                    checkinHolder.tvText.setOnClickListener(new app.business.menu.FeedItemClickListener(this, textPosition, checkinHolder, text));
                 } else {
                     checkinHolder.tvText.setVisibility(View.GONE);
                 }
 
                 androidx.fragment.app.ViewUtils.setFont(checkinHolder.tvText, R.font.iransans);
-                checkinHolder.tvText.setOnLinkClickListener(new LinkClickDispatcher(checkinHolder, 10));
+                checkinHolder.tvText.setOnLinkClickListener(new UiEventRouter(checkinHolder, 10));
 
                 // convert username to Html
                 Spanned userHtml = HtmlTextHelper.fromHtml(curr.getUser().getUsername(), 256);
@@ -628,6 +627,7 @@ public class BusinessFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public class CheckinViewHolder extends RecyclerView.ViewHolder {
+        public final BusinessFeedAdapter adapter = BusinessFeedAdapter.this;
         @BindView(R.id.iv_profile)
         public ImageView ivProfile;
         @BindView(R.id.media_holder)
@@ -711,7 +711,7 @@ public class BusinessFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // BusinessJourneyMenuListener or the cast throws.
             if (placeClickListener != null && !CollectionUtils.hasBusinessId(checkins.get(getLayoutPosition()), BusinessFeedAdapter.Constants.EMPTY_PLACE_ID)) {
                 CheckinEntity checkin = checkins.get(getLayoutPosition());
-                BusinessScreen screen = ((BusinessJourneyMenuListener)placeClickListener).screen;
+                BusinessActivity screen = ((BusinessJourneyMenuListener)placeClickListener).activity;
                 screen.navigator.openBusiness(screen, checkin.getBusiness().getId());
             }
         }

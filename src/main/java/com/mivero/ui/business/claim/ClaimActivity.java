@@ -24,7 +24,7 @@ import java.util.Vector;
  * button calls goToNextPage.
  */
 public class ClaimActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.pager)
     public ViewPager pager;
 
     public FragmentListPagerAdapter pagerAdapter;

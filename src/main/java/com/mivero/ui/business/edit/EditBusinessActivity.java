@@ -51,37 +51,37 @@ import java.util.ArrayList;
  * weekly hours, contact fields and map location.
  */
 public class EditBusinessActivity extends BaseActivity implements EditBusinessView, OnMapReadyCallback {
-    @BindView
+    @BindView(R.id.cta_layout)
     public CallToActionLayout ctaLayout;
-    @BindView
+    @BindView(R.id.iv_category)
     public ImageView ivCategory;
-    @BindView
+    @BindView(R.id.rv_categories)
     public RecyclerView rvCategories;
-    @BindView
+    @BindView(R.id.treeview)
     public RecyclerView treeView;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_parent_category)
     public TextView tvParentCategory;
-    @BindView
+    @BindView(R.id.et_search_category)
     public EditText etSearch;
-    @BindView
+    @BindView(R.id.et_address)
     public EditText etAddress;
-    @BindView
+    @BindView(R.id.et_phone)
     public EditText etPhone;
-    @BindView
+    @BindView(R.id.et_site)
     public EditText etSite;
-    @BindView
+    @BindView(R.id.et_price)
     public EditText etPrice;
-    @BindView
+    @BindView(R.id.tv_price)
     public TextView tvPrice;
-    @BindView
+    @BindView(R.id.et_name)
     public EditText etLocalName;
-    @BindView
+    @BindView(R.id.et_description)
     public EditText etDescription;
-    @BindView
+    @BindView(R.id.tv_category)
     public TextView tvCategory;
-    @BindView
+    @BindView(R.id.btn_submit)
     public LoadingTextButton btnSubmit;
 
     /**
@@ -94,63 +94,63 @@ public class EditBusinessActivity extends BaseActivity implements EditBusinessVi
     public GoogleMap mapController;
     public CategoryAdapter categoryAdapter = new CategoryAdapter();
 
-    @BindView
+    @BindView(R.id.ll_holiday_sat)
     public View llHolidaySat;
-    @BindView
+    @BindView(R.id.ll_holiday_sun)
     public View llHolidaySun;
-    @BindView
+    @BindView(R.id.ll_holiday_mon)
     public View llHolidayMon;
-    @BindView
+    @BindView(R.id.ll_holiday_tue)
     public View llHolidayTue;
-    @BindView
+    @BindView(R.id.ll_holiday_wed)
     public View llHolidayWed;
-    @BindView
+    @BindView(R.id.ll_holiday_thu)
     public View llHolidayThu;
-    @BindView
+    @BindView(R.id.ll_holiday_fri)
     public View llHolidayFri;
 
-    @BindView
+    @BindView(R.id.tv_holiday_sat)
     public TextView tvHolidaySat;
-    @BindView
+    @BindView(R.id.tv_holiday_sun)
     public TextView tvHolidaySun;
-    @BindView
+    @BindView(R.id.tv_holiday_mon)
     public TextView tvHolidayMon;
-    @BindView
+    @BindView(R.id.tv_holiday_tue)
     public TextView tvHolidayTue;
-    @BindView
+    @BindView(R.id.tv_holiday_wed)
     public TextView tvHolidayWed;
-    @BindView
+    @BindView(R.id.tv_holiday_thu)
     public TextView tvHolidayThu;
-    @BindView
+    @BindView(R.id.tv_holiday_fri)
     public TextView tvHolidayFri;
 
-    @BindView
+    @BindView(R.id.sp_sat_from)
     public Spinner spSatFrom;
-    @BindView
+    @BindView(R.id.sp_sat_to)
     public Spinner spSatTo;
-    @BindView
+    @BindView(R.id.sp_sun_from)
     public Spinner spSunFrom;
-    @BindView
+    @BindView(R.id.sp_sun_to)
     public Spinner spSunTo;
-    @BindView
+    @BindView(R.id.sp_mon_from)
     public Spinner spMonFrom;
-    @BindView
+    @BindView(R.id.sp_mon_to)
     public Spinner spMonTo;
-    @BindView
+    @BindView(R.id.sp_tue_from)
     public Spinner spTueFrom;
-    @BindView
+    @BindView(R.id.sp_tue_to)
     public Spinner spTueTo;
-    @BindView
+    @BindView(R.id.sp_wed_from)
     public Spinner spWedFrom;
-    @BindView
+    @BindView(R.id.sp_wed_to)
     public Spinner spWedTo;
-    @BindView
+    @BindView(R.id.sp_thu_from)
     public Spinner spThuFrom;
-    @BindView
+    @BindView(R.id.sp_thu_to)
     public Spinner spThuTo;
-    @BindView
+    @BindView(R.id.sp_fri_from)
     public Spinner spFriFrom;
-    @BindView
+    @BindView(R.id.sp_fri_to)
     public Spinner spFriTo;
     /**
      * Labels for the hour spinners; a selected position is sent as the hour value, and position 0
@@ -180,7 +180,7 @@ public class EditBusinessActivity extends BaseActivity implements EditBusinessVi
         // The presenter reports back through this view, so it is set before any repository call
         // below can answer.
         presenter.view = this;
-        presenter.categoriesCount = presenter.repository.getCategoryDao().getCategoriesCount();
+        presenter.expectedCount = presenter.repository.getCategoryDao().getCategoriesCount();
 
         setSupportActionBar(toolbar);
         setupToolbar(toolbar);
@@ -202,8 +202,8 @@ public class EditBusinessActivity extends BaseActivity implements EditBusinessVi
 
         // Only admins can see and edit the price; for others the field stays empty and is still
         // sent as an empty string.
-        etPrice.setVisibility(presenter.userSession.isAdmin() ? View.VISIBLE : View.GONE);
-        tvPrice.setVisibility(presenter.userSession.isAdmin() ? View.VISIBLE : View.GONE);
+        etPrice.setVisibility(presenter.prefs.isAdmin() ? View.VISIBLE : View.GONE);
+        tvPrice.setVisibility(presenter.prefs.isAdmin() ? View.VISIBLE : View.GONE);
 
         String primaryTag = business.getPrimaryTag();
         if (primaryTag != null) {
@@ -312,7 +312,7 @@ public class EditBusinessActivity extends BaseActivity implements EditBusinessVi
         String defaultImage = business.getDefaultImage();
         String address = etAddress.getText().toString();
         String price = etPrice.getText().toString();
-        if (presenter.networkState.isConnected()) {
+        if (presenter.connectivity.isNetworkAvailable()) {
             presenter.repository.editBusinessDetails(
                     businessId,
                     false,

@@ -46,9 +46,9 @@ public class FragmentBusinessAbout extends BaseFragment implements ResponseCallb
      */
     public ArrayList<BusinessFeature> features = new ArrayList<>();
 
-    @BindView public TextView tvAddress;
-    @BindView public TextView tvPhoneNumber;
-    @BindView public TextView tvMore;
+    @BindView(R.id.tv_address) public TextView tvAddress;
+    @BindView(R.id.tv_phone_number) public TextView tvPhoneNumber;
+    @BindView(R.id.iv_more) public TextView tvMore;
 
     @Nullable
     @Override

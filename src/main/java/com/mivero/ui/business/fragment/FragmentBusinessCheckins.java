@@ -24,8 +24,8 @@ import app.network.callback.ResponseCallback;
  */
 public class FragmentBusinessCheckins extends BaseFragment implements ResponseCallback {
 
-    @BindView public ProgressBar pbProgress;
-    @BindView public RecyclerView rvCheckins;
+    @BindView(R.id.pb_progress) public ProgressBar pbProgress;
+    @BindView(R.id.rv_checkins) public RecyclerView rvCheckins;
 
     @Nullable
     @Override

@@ -32,7 +32,7 @@ import app.scroll.EndlessScrollListener;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
-import model.CancelClickListener;
+import com.google.android.gms.maps.model.MapStyleOptions;
 
 /**
  * Nearby tab with two horizontal lists (similar and suggested places) and a map preview, which
@@ -49,10 +49,10 @@ public class FragmentBusinessNearBy extends BaseFragment implements ResponseCall
     public BusinessSuggestAdapter suggestAdapter = new BusinessSuggestAdapter();
     public ArrayList<BusinessEntity> entities = new ArrayList<>();
 
-    @BindView public RecyclerView rvSimilar;
-    @BindView public RecyclerView rvSuggest;
-    @BindView public TextView tvSimilar;
-    @BindView public TextView tvSuggest;
+    @BindView(R.id.rv_similar) public RecyclerView rvSimilar;
+    @BindView(R.id.rv_suggest) public RecyclerView rvSuggest;
+    @BindView(R.id.tv_similar) public TextView tvSimilar;
+    @BindView(R.id.tv_suggest) public TextView tvSuggest;
 
     /**
      * Kept across onCreateView calls so the earlier root can be detached from its old parent.
@@ -97,7 +97,7 @@ public class FragmentBusinessNearBy extends BaseFragment implements ResponseCall
         // Handlers are crossed: suggestAdapter's handler is set in the similar-list block and
         // similarAdapter's in the suggest block. Both do the same thing, so the order has no
         // effect.
-        suggestAdapter.handler = (object, value) -> openBusiness(this, (BusinessEntity) value);
+        suggestAdapter.listener = entity -> openBusiness(this, entity);
         // The cast requires rvSimilar to already have a LinearLayoutManager, otherwise a
         // ClassCastException is thrown here.
         rvSimilar.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvSimilar.getLayoutManager()) {
@@ -113,7 +113,7 @@ public class FragmentBusinessNearBy extends BaseFragment implements ResponseCall
         });
         // suggest places adapter
         rvSuggest.setAdapter(suggestAdapter);
-        similarAdapter.handler = (object, value) -> openBusiness(this, (BusinessEntity) value);
+        similarAdapter.listener = entity -> openBusiness(this, entity);
         rvSuggest.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvSuggest.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -144,7 +144,7 @@ public class FragmentBusinessNearBy extends BaseFragment implements ResponseCall
         googleMap = mapController;
         googleMap.getUiSettings().setZoomControlsEnabled(false);
         // Applies the map style from R.raw.map_style after disabling controls.
-        googleMap.setMapStyle(CancelClickListener.loadMapStyle(getContext(), R.raw.map_style));
+        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.map_style));
         throw null;
     }
 

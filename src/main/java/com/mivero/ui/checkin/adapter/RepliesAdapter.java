@@ -23,12 +23,10 @@ import app.checkin.listeners2.UserSearchListener;
 import dates.DateFormatHelper;
 import admin.slider.ActionDispatcher;
 import app.listeners4.ListItemClickListener;
-import links.LinkClickHandler;
-import listeners.ActionClickListener;
+import app.listeners2.DispatchClickListener;
+import app.listeners.ActionClickListener;
 import app.media2.DeviceUtils;
 import app.media2.ImageUtils;
-import replies.CommentReplyButtonListener;
-import replies.ReplyButtonListener;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.CommentEntity;
@@ -50,6 +48,9 @@ public class RepliesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public LikeListener moreListener;
 
     public interface LikeListener {
+        /** A link of type 2 tapped in a reply. */
+        default void onReplyClicked(String content) {
+        }
     }
 
     public ReportListener reportListener;
@@ -60,6 +61,9 @@ public class RepliesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public SubmitListener submitListener;
 
     public interface SubmitListener {
+        /** A link of type 8 tapped in a reply. */
+        default void onHashtagClicked(String content) {
+        }
     }
 
     /**
@@ -72,6 +76,9 @@ public class RepliesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     public interface CommentClickListener {
+        /** A link of type 1 tapped in a reply. */
+        default void onCommentClicked(String content) {
+        }
     }
 
     public ProfileClickListener profileClickListener = null;
@@ -207,7 +214,7 @@ public class RepliesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 commentHolder.tvTime.setText(DateFormatHelper.formatTime(commentHolder.itemView.getContext(), commentEntity.getDate()));
                 // The integer passed to each listener picks which action it runs on this adapter.
                 commentHolder.icLike.setOnClickListener(new ActionClickListener(this, commentEntity, 0));
-                commentHolder.tvReply.setOnClickListener(new CommentReplyButtonListener(this, commentEntity, 2));
+                commentHolder.tvReply.setOnClickListener(new ListItemClickListener(this, commentEntity, 2));
 
                 // && binds tighter than ||. The more menu shows when the owner is the current
                 // user, or when the current user wrote this comment. currentUserId must not be
@@ -240,7 +247,7 @@ public class RepliesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Setting it here replaces the one set when the binding was created.
                 commentHolder.llReply.setOnClickListener(new CommentReplyClickListener(this, commentHolder));
 
-                commentHolder.tvText.setOnLinkClickListener(new LinkClickHandler(this, 6));
+                commentHolder.tvText.setOnLinkClickListener(new DelegatingListener(this, 9));
 
 
                 break;
@@ -252,9 +259,9 @@ public class RepliesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 replyHolder.tvText.setText(commentReply.getComment());
                 replyHolder.tvName.setText(commentReply.getUser().getUsername());
                 replyHolder.tvTime.setText(DateFormatHelper.formatTime(replyHolder.itemView.getContext(), commentReply.getDate()));
-                replyHolder.icLike.setOnClickListener(new ListItemClickListener(this, commentReply, 4));
+                replyHolder.icLike.setOnClickListener(new DispatchClickListener(this, commentReply, 4));
 
-                replyHolder.icReply.setOnClickListener(new ReplyButtonListener(this, commentReply, 3));
+                replyHolder.icReply.setOnClickListener(new app.listeners4.ActionClickListener(this, commentReply, 3));
 
                 // Same visibility rule as for top-level comments: the owner, or the author of the
                 // reply.

@@ -34,7 +34,7 @@ public final class CollectionLongClickListener implements View.OnLongClickListen
 				// is not consumed.
 				if (_adapter.prefsRepository.isAdmin())
 				{
-					_adapter.longClickListener.onItemLongClick(_item.getId(), _holder.getLayoutPosition(), CollectionItemType.PRIME);
+					_adapter.longClickListener.onCollectionItemChanged(_item.getId(), _holder.getLayoutPosition(), CollectionItemType.PRIME);
 					handled = true;
 				}
 				break;
@@ -45,7 +45,7 @@ public final class CollectionLongClickListener implements View.OnLongClickListen
 				CollectionUsersAdapter.MyViewHolder __holder = (CollectionUsersAdapter.MyViewHolder) holder;
 				if (__adapter.prefs.isAdmin())
 				{
-					__adapter.longClickListener.onItemLongClick(__item.getId(), __holder.getAdapterPosition(), CollectionItemType.USER);
+					__adapter.longClickListener.onCollectionItemChanged(__item.getId(), __holder.getAdapterPosition(), CollectionItemType.USER);
 					handled = true;
 				}
 		}

@@ -26,6 +26,6 @@ public class CollectionPaginationListener extends EndlessScrollListener {
         // With fewer than 6 rows loaded, no request is made.
         if (totalItemsCount < 6) return;
         // The offset is one less than the row count, so 26 rows pass 25.
-        adapter.itemListener.loadCollectionItems(CollectionItemType.USER, entity.getId(), totalItemsCount - 1);
+        adapter.itemListener.onItemClick(CollectionItemType.USER, entity.getId(), totalItemsCount - 1);
     }
 }

@@ -19,7 +19,7 @@ import com.mivero.domainv2.entities.common.CollectionBusinessEntity;
 import app.media2.ImageUtils;
 import app.callbacks.CollectionItemChangeCallback;
 import app.callbacks.EntityQueryCallback;
-import listeners.PlaceItemClickListener;
+import app.ui.listeners.ClickListener;
 
 import java.util.ArrayList;
 
@@ -94,9 +94,9 @@ public class CollectionPlaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // The bound position is captured in the listener. It goes stale if rows are inserted
             // or removed before it without a rebind.
-            myViewHolder.itemView.setOnClickListener(new PlaceItemClickListener(this, businessEntity, position, 1));
+            myViewHolder.itemView.setOnClickListener(new ClickListener(this, businessEntity, position, 1));
 
-            myViewHolder.itemView.setOnLongClickListener(new CollectionPlaceLongClickListener(this, businessEntity, myViewHolder, 1));
+            myViewHolder.itemView.setOnLongClickListener(new JourneyPlaceLongClickListener(this, businessEntity, myViewHolder, 1));
 
         }
     }

@@ -19,8 +19,8 @@ import com.mivero.domainv2.entities.common.CollectionBusinessEntity;
 import app.media2.ImageUtils;
 import app.callbacks.CollectionItemChangeCallback;
 import app.callbacks.EntityQueryCallback;
-import listeners.PlaceItemLongClickListener;
-import listeners.PlaceItemClickListener2;
+import app.ui.listeners.BusinessLongClickListener;
+import app.ui.listeners.BusinessClickListener;
 
 import java.util.ArrayList;
 
@@ -95,8 +95,8 @@ public class CollectionPlaceAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
             // The holder, not the position, is passed to the listeners. Any position they need can
             // then be read when the click happens.
-            myViewHolder.itemView.setOnLongClickListener(new PlaceItemLongClickListener(this, businessEntity, myViewHolder));
-            myViewHolder.itemView.setOnClickListener(new PlaceItemClickListener2(this, businessEntity, myViewHolder));
+            myViewHolder.itemView.setOnLongClickListener(new BusinessLongClickListener(this, businessEntity, myViewHolder));
+            myViewHolder.itemView.setOnClickListener(new BusinessClickListener(this, businessEntity, myViewHolder));
 
         }
     }

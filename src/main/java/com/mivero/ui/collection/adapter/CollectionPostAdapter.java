@@ -37,8 +37,8 @@ import com.mivero.views.LikeBar;
 import com.mivero.views.socialTextView.SocialTextView;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import activityhandlers.PlaceClickHandler;
-import activityhandlers.ProfileClickHandler;
+import app.collection2.ActivityItemListener;
+import app.collection2.EntityListener;
 import app.base.BaseActivity;
 import app.callbacks.CheckinToggleCallback;
 import app.callbacks.CollectionItemChangeCallback;
@@ -48,12 +48,12 @@ import app.messaging.UiHelper;
 import app.collection.CollectionUtils;
 import dates.DateFormatter;
 import app.listeners4.FeedItemClickListener;
-import feedlisteners.LikeCountClickListener;
+import app.listeners4.ActionClickListener;
 import formatting.DurationFormatter;
-import htmltext.HtmlTextHelper;
+import text.HtmlTextHelper;
 import app.media2.ImageUtils;
 import app.ui.listeners4.ItemActionClickListener;
-import linklisteners.LinkClickListener;
+import app.callbacks2.DelegatingListener;
 import app.media3.MediaLayout;
 import app.media.pager.MediaPagerAdapter;
 import app.listeners.ViewActionListener;
@@ -307,7 +307,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // The like-count click listener is only attached when there is at least one like.
             if (mHolder.checkin.getLikesCount() > 0) {
-                mHolder.tvLikeCount.setOnClickListener(new LikeCountClickListener(mHolder, post, 4));
+                mHolder.tvLikeCount.setOnClickListener(new ActionClickListener(mHolder, post, 4));
             }
             if (!mHolder.checkin.getDescription().equals("")) {
                 String text= mHolder.checkin.getDescription();
@@ -331,7 +331,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The font is applied whether or not the caption is shown.
             androidx.fragment.app.n_2.r(mHolder.tvText, R.font.iransans);
 
-            mHolder.tvText.setOnLinkClickListener(new LinkClickListener(mHolder, 10));
+            mHolder.tvText.setOnLinkClickListener(new DelegatingListener(mHolder, 10));
 
 
             Spanned username = HtmlTextHelper.fromHtml(post.getUser().getUsername(), 256);
@@ -354,7 +354,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             TextView timeTextView = mHolder.tvTime;
-            Utils.showTime(post, mHolder.tvText.getContext(), timeTextView);
+            Utils.bindCheckinDate(post, mHolder.tvText.getContext(), timeTextView);
             ImageView ivProfile = mHolder.ivProfile;
             // Clicks on the avatar, on the whole row, and on the menu button each get their own
             // listener, with a distinct action code.
@@ -644,7 +644,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             public void onProfileClick() {
                 if (profileListener != null) {
                     MinimalUserEntity user = posts.get(getLayoutPosition()).getPost().getUser();
-                    BaseActivity screen = ((ProfileClickHandler) profileListener).activity;
+                    BaseActivity screen = ((EntityListener) profileListener).activity;
                     screen.navigator.openProfile(screen, user.getId());
                 }
             }
@@ -669,7 +669,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // an all-zero business id means the post has no place
                 if (placeListener != null && !posts.get(getLayoutPosition()).getPost().getBusiness().getId().contains("000000000000000000000000")) {
                     CheckinEntity post = posts.get(getLayoutPosition()).getPost();
-                    BaseActivity screen = ((PlaceClickHandler) placeListener).activity;
+                    BaseActivity screen = ((ActivityItemListener) placeListener).activity;
                     screen.navigator.openBusiness(screen, post.getBusiness().getId());
 
                 }
@@ -764,6 +764,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface ItemClickListener {
+        void onItemClick(CollectionItemType type, String itemId, int position);
     }
 
     public interface CollectionListener {

@@ -308,13 +308,13 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             androidx.fragment.app.n_2.j(currentTour, Glide.with(holder.itemView.getContext())).apply(ImageUtils.requestOptions()).into(holder.binding.ivTour);
 
             // Zero means no rate. The rate container is hidden rather than showing "0".
-            double rate = Utils.bindTourRate(currentTour, holder.binding.tvIndep);
+            double rate = Utils.bindTourRate(currentTour, holder.binding.tvName);
             if (rate == 0) holder.binding.clRate.setVisibility(View.GONE);
             else {
                 holder.binding.clRate.setVisibility(View.VISIBLE);
                 if (currentTour.getRate() > (int) currentTour.getRate())
-                    holder.binding.tvScore.setText(String.format(Locale.getDefault(), "%.1f", currentTour.getRate()).replace("٫", "."));
-                else holder.binding.tvScore.setText(String.format(Locale.getDefault(), "%d", (int) currentTour.getRate()));
+                    holder.binding.tvRate.setText(String.format(Locale.getDefault(), "%.1f", currentTour.getRate()).replace("٫", "."));
+                else holder.binding.tvRate.setText(String.format(Locale.getDefault(), "%d", (int) currentTour.getRate()));
             }
 
             if ((currentTour.getDuration() != null) && !currentTour.getDuration().equals("") && !currentTour.getDuration().equals("0")) {
@@ -430,13 +430,13 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             TourEntity currentTour = tours.get(position).getTour();
 
 
-            androidx.fragment.app.n_2.j(currentTour, Glide.with(holder.itemView.getContext())).apply(ImageUtils.requestOptions()).into(holder.binding.tvName);
+            androidx.fragment.app.n_2.j(currentTour, Glide.with(holder.itemView.getContext())).apply(ImageUtils.requestOptions()).into(holder.binding.ivTour);
 
-            double rate = Utils.bindTourRate(currentTour, holder.binding.clRate);
+            double rate = Utils.bindTourRate(currentTour, holder.binding.tvName);
             if (rate == 0) {
-                holder.binding.rateContainer.setVisibility(View.GONE);
+                holder.binding.clRate.setVisibility(View.GONE);
             } else {
-                holder.binding.rateContainer.setVisibility(View.VISIBLE);
+                holder.binding.clRate.setVisibility(View.VISIBLE);
                 if (currentTour.getRate() > (int) currentTour.getRate())
                     holder.binding.tvRate.setText(String.format(Locale.getDefault(), "%.1f", currentTour.getRate()).replace("٫", "."));
                 else holder.binding.tvRate.setText(String.format(Locale.getDefault(), "%d", (int) currentTour.getRate()));

@@ -46,7 +46,7 @@ import app.listeners4.ListItemClickListener;
 import app.listeners4.ProfileActionClickListener;
 import app.ui.listeners.ToursLongClickListener;
 import app.ui.listeners.TourMenuItemListener;
-import pricing.PriceHelper;
+import app.messaging.UiHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -194,7 +194,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
                     // A DETERMINED price type shows the transportation price as a second amount
                     // with its own currency after a plus sign.
-                    if (PriceHelper.showPriceType(tour, mViewHolder.binding.priceCurrencyText) == PriceType.DETERMINED) {
+                    if (UiHelper.showPriceType(tour, mViewHolder.binding.priceCurrencyText) == PriceType.DETERMINED) {
                         mViewHolder.binding.priceExtraText.setVisibility(View.VISIBLE);
                         mViewHolder.binding.plusText.setVisibility(View.VISIBLE);
                         mViewHolder.binding.priceCurrencyExtraText.setVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
                     mViewHolder.binding.priceText.setText(ImageUtils.formatPrice(tour.getPriceInfos().getPrice()));
 
-                    if (PriceHelper.showPriceType(tour, mViewHolder.binding.priceCurrencyText) == PriceType.DETERMINED) {
+                    if (UiHelper.showPriceType(tour, mViewHolder.binding.priceCurrencyText) == PriceType.DETERMINED) {
                         mViewHolder.binding.extraPriceText.setVisibility(View.VISIBLE);
                         mViewHolder.binding.plusText.setVisibility(View.VISIBLE);
                         mViewHolder.binding.extraPriceCurrencyText.setVisibility(View.VISIBLE);

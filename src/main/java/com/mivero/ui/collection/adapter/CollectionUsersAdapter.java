@@ -120,9 +120,9 @@ public class CollectionUsersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.iv_profile)
         public ImageView ivProfile;
 
         public MyViewHolder(View v) {

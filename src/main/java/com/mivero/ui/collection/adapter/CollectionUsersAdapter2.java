@@ -100,11 +100,11 @@ public class CollectionUsersAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tv_username)
         public TextView tvUsername;
-        @BindView
+        @BindView(R.id.iv_profile)
         public ImageView ivProfile;
 
         public MyViewHolder(View v) {

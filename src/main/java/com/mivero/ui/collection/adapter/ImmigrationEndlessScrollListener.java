@@ -25,7 +25,7 @@ public class ImmigrationEndlessScrollListener extends EndlessScrollListener
 
 		// Requests are tagged IMMIGRATION with the collection's id so the listener can tell the
 		// lists apart.
-		adapter.itemListener.loadMore(CollectionItemType.IMMIGRATION, entity.getId(), totalItemsCount - 1);
+		adapter.itemListener.onItemClick(CollectionItemType.IMMIGRATION, entity.getId(), totalItemsCount - 1);
 	}
 
 	public ImmigrationEndlessScrollListener(CollectionPostAdapter adapter, LinearLayoutManager layoutManager, CollectionEntity entity)

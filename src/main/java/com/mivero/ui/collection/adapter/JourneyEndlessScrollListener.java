@@ -25,7 +25,7 @@ public class JourneyEndlessScrollListener extends EndlessScrollListener
 
 		// Requests are tagged JOURNEY and carry this collection's id, since all list kinds share
 		// one loadMore callback.
-		adapter.itemListener.loadMore(CollectionItemType.JOURNEY, entity.getId(), totalItemsCount - 1);
+		adapter.itemListener.onItemClick(CollectionItemType.JOURNEY, entity.getId(), totalItemsCount - 1);
 	}
 
 	public JourneyEndlessScrollListener(CollectionPostAdapter adapter, LinearLayoutManager layoutManager, CollectionEntity entity)

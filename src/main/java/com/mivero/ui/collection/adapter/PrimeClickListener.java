@@ -19,7 +19,7 @@ public final class PrimeClickListener implements View.OnClickListener
 	{
 		// A plain click here goes to the long-click callback, the same one used for admin actions
 		// on a prime.
-		adapter.longClickListener.onItemLongClick(prime.getId(), holder.getLayoutPosition(), CollectionItemType.PRIME);
+		adapter.longClickListener.onCollectionItemChanged(prime.getId(), holder.getLayoutPosition(), CollectionItemType.PRIME);
 	}
 
 	public PrimeClickListener(CollectionPrimesAdapter adapter, PrimeEntity prime, CollectionPrimesAdapter.PrimeViewHolder holder)

@@ -24,7 +24,7 @@ public class PrimeEndlessScrollListener extends EndlessScrollListener
 		
 		// Every page request is tagged PRIME and carries this collection's id, so results go back
 		// to the right list.
-		adapter.itemListener.loadMore(CollectionItemType.PRIME, entity.getId(), totalItemsCount - 1);
+		adapter.itemListener.onItemClick(CollectionItemType.PRIME, entity.getId(), totalItemsCount - 1);
 	}
 
 	public PrimeEndlessScrollListener(CollectionPostAdapter adapter, LinearLayoutManager layoutManager, CollectionEntity entity)

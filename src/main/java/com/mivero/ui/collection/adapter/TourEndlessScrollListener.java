@@ -23,7 +23,7 @@ public class TourEndlessScrollListener extends EndlessScrollListener
 		}
 		// Requests are tagged TOUR and carry this collection's id so the caller knows which list
 		// to extend.
-		adapter.itemListener.loadMore(CollectionItemType.TOUR, entity.getId(), totalItemsCount - 1);
+		adapter.itemListener.onItemClick(CollectionItemType.TOUR, entity.getId(), totalItemsCount - 1);
 	}
 
 	public TourEndlessScrollListener(CollectionPostAdapter adapter, LinearLayoutManager layoutManager, CollectionEntity entity)

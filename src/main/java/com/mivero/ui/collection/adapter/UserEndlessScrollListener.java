@@ -24,7 +24,7 @@ public class UserEndlessScrollListener extends EndlessScrollListener
 
 		// Requests are tagged USER and carry this collection's id so results land in the user
 		// list.
-		adapter.itemListener.loadMore(CollectionItemType.USER, entity.getId(), totalItemsCount - 1);
+		adapter.itemListener.onItemClick(CollectionItemType.USER, entity.getId(), totalItemsCount - 1);
 	}
 
 	public UserEndlessScrollListener(CollectionPostAdapter adapter, LinearLayoutManager layoutManager, CollectionEntity entity)

@@ -19,7 +19,7 @@ public final class UserLongClickListener implements View.OnLongClickListener
 		// long click is not consumed.
 		if (adapter.longClickListener != null && adapter.prefs.isAdmin())
 		{
-			adapter.longClickListener.onItemLongClick(user.getId(), holder.getAdapterPosition(), CollectionItemType.USER);
+			adapter.longClickListener.onCollectionItemChanged(user.getId(), holder.getAdapterPosition(), CollectionItemType.USER);
 			handled = true;
 		}
 		return handled;

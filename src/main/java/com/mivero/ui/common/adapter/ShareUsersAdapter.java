@@ -69,6 +69,13 @@ public class ShareUsersAdapter extends RecyclerView.Adapter {
                 .into(holder.ivImage);
     }
 
+    /** Empties the list, e.g. before the results of a new search are shown. */
+    public void clear() {
+        users.clear();
+        sentStates.clear();
+        notifyDataSetChanged();
+    }
+
     public ShareUsersAdapter() {
         // This creates a list and drops it right away, so users keeps the list from its field
         // initializer.

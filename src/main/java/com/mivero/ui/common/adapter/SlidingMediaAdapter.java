@@ -95,7 +95,7 @@ public class SlidingMediaAdapter extends PagerAdapter {
         String userAgent = Util.getUserAgent(context, "Youtopin");
         DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory(userAgent);
         CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory(
-                MiveroApplication.simpleCache, dataSourceFactory);
+                MiveroApplication.videoCache, dataSourceFactory);
         return new ExtractorMediaSource.Factory(cacheDataSourceFactory)
                 .setCustomCacheKey(key)
                 .createMediaSource(uri);
@@ -114,7 +114,7 @@ public class SlidingMediaAdapter extends PagerAdapter {
 
         // The global mute flag applies to every page, so a fresh player starts muted if the user
         // muted any video.
-        if(MiveroApplication.MUTE_VIDEO) {
+        if(MiveroApplication.initialized) {
             this.players[index].setVolume(0f);
             ivMute.setVisibility(View.VISIBLE);
         } else {
@@ -244,12 +244,12 @@ public class SlidingMediaAdapter extends PagerAdapter {
      * Flips the global mute flag, so the change carries over to every other page and adapter.
      */
     private void toggleVideoSound(int index) {
-        if(MiveroApplication.MUTE_VIDEO) {
-            players[index].setVolume(MiveroApplication.getVolume());
-            MiveroApplication.MUTE_VIDEO = false;
+        if(MiveroApplication.initialized) {
+            players[index].setVolume(MiveroApplication.getMusicVolume());
+            MiveroApplication.initialized = false;
             ivMute.setVisibility(View.GONE);
         } else {
-            MiveroApplication.MUTE_VIDEO = true;
+            MiveroApplication.initialized = true;
             players[index].setVolume(0);
             ivMute.setVisibility(View.VISIBLE);
         }
@@ -310,11 +310,11 @@ public class SlidingMediaAdapter extends PagerAdapter {
             }
         }
         if (this.players[index] != null) {
-            if(MiveroApplication.MUTE_VIDEO) {
+            if(MiveroApplication.initialized) {
                 players[index].setVolume(0);
                 ivMute.setVisibility(View.VISIBLE);
             } else {
-                players[index].setVolume(MiveroApplication.getVolume());
+                players[index].setVolume(MiveroApplication.getMusicVolume());
                 ivMute.setVisibility(View.GONE);
             }
             this.players[index].setPlayWhenReady(true);

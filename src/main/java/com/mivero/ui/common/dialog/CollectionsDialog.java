@@ -58,7 +58,7 @@ public class CollectionsDialog extends ImprovedDialogFragment implements Collect
         progress.setVisibility(View.VISIBLE);
         CollectionsPresenter presenter = this.presenter;
         // Asks for the first page of up to 100 draft collections, starting at offset 0.
-        presenter.repository.getAllYoutopinCollection(0, 100, CollectionStatus.DRAFT.getWeight(), new CollectionsDraftPageCallback(presenter, 0));
+        presenter.collectionRepository.getAllYoutopinCollection(0, 100, CollectionStatus.DRAFT.getWeight(), new CollectionsDraftPageCallback(presenter, 0));
     }
 
     @BindView(R.id.et_desc)
@@ -102,13 +102,13 @@ public class CollectionsDialog extends ImprovedDialogFragment implements Collect
         // The presenter reports back through this dialog. Its fragment must already be attached,
         // because getActivity is called on it.
         presenter.view = this;
-        presenter.prefs = new SharedPrefsRepository(presenter.fragment.getActivity());
-        new DeviceUtils(presenter.fragment.getActivity());
-        new AuthRepository(presenter.prefs, presenter.fragment.getContext());
-        new ProfileRepository(new SharedPrefsRepository(presenter.fragment.getActivity()),
-                ApiClients.getClient(presenter.prefs.getXAuth(), presenter.fragment.getContext()).create(UserApi.class),
-                ApiClients.getClient(presenter.prefs.getXAuth(), presenter.fragment.getContext()).create(RelationApi.class),
-                ApiClients.getClient(presenter.prefs.getXAuth(), presenter.fragment.getContext()).create(SettingsApi.class));
+        presenter.prefsRepository = new SharedPrefsRepository(presenter.dialog.getActivity());
+        new DeviceUtils(presenter.dialog.getActivity());
+        new AuthRepository(presenter.prefsRepository, presenter.dialog.getContext());
+        new ProfileRepository(new SharedPrefsRepository(presenter.dialog.getActivity()),
+                ApiClients.getClient(presenter.prefsRepository.getXAuth(), presenter.dialog.getContext()).create(UserApi.class),
+                ApiClients.getClient(presenter.prefsRepository.getXAuth(), presenter.dialog.getContext()).create(RelationApi.class),
+                ApiClients.getClient(presenter.prefsRepository.getXAuth(), presenter.dialog.getContext()).create(SettingsApi.class));
         // Whether "id" is present decides the whole mode. setupViewPager and onSubmitClick test it
         // again, so all three checks must stay in step.
         if (getArguments().getString("id") != null) {
@@ -165,7 +165,7 @@ public class CollectionsDialog extends ImprovedDialogFragment implements Collect
                 items.add(new CollectionListItemEntity(collectionId, etDesc.getText().toString()));
                 btnSubmit.setLoading(true);
                 CollectionsPresenter presenter = this.presenter;
-                presenter.repository.addItemToCollection(selectedEntity.getId(), items, entityType, new CollectionAddCallback(presenter, items));
+                presenter.collectionRepository.addItemToCollection(selectedEntity.getId(), items, entityType, new CollectionAddCallback(presenter, items));
             } else {
                 // In the mode without an id, the callback receives null, not the selected entity.
                 callback.submitItems(null);
@@ -183,8 +183,8 @@ public class CollectionsDialog extends ImprovedDialogFragment implements Collect
             // With only one page, or when the earlier selection was not published, the row is
             // looked up on page 0 with the draft fragment cast.
             if (pagerAdapter.getCount() == 1 || selectedStatus != CollectionStatus.PUBLISHED)
-                ((CollectionDialogDraftFragment) pagerAdapter.getItem(0)).adapter.deselect(selectedPosition);
-            else ((CollectionDialogPublishFragment) pagerAdapter.getItem(1)).adapter.deselect(selectedPosition);
+                ((CollectionDialogDraftFragment) pagerAdapter.getItem(0)).adapter.deselectItem(selectedPosition);
+            else ((CollectionDialogPublishFragment) pagerAdapter.getItem(1)).adapter.deselectItem(selectedPosition);
         }
         this.selectedEntity = parcelable;
         this.selectedPosition = selected;

@@ -42,9 +42,9 @@ public class DiscountCodeDialog extends DialogFragment {
         ButterKnife.bind(this, root);
         // The window is given a transparent background and has its title removed. The guard skips
         // this when there is no dialog or window.
-        if (l != null && l.getWindow() != null) {
-            l.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         // The field holds the argument value, and the copy action copies this field, not the text
         // view.

@@ -23,10 +23,10 @@ import app.account2.JourneysCallback;
 import app.account2.JourneysPresenter;
 import app.account2.JourneysView;
 
-import checkin.CheckinPresenter;
+import app.checkin.CheckinPresenter;
 import app.checkin.JourneyCallback;
 
-import screen.CheckinFragmentActivity;
+import app.ui.listener.AddCheckinTagSearchListener;
 
 import app.scroll.EndlessScrollListener;
 
@@ -62,7 +62,7 @@ public class JourneysDialog extends ImprovedDialogFragment implements JourneysVi
         dismiss();
             // Assumes host is a CheckinFragmentActivity; any other host, or a null one, throws
             // here.
-            CheckinPresenter checkinPresenter = ((CheckinFragmentActivity) host).activity.checkinPresenter;
+            CheckinPresenter checkinPresenter = ((AddCheckinTagSearchListener) host).activity.presenter;
             checkinPresenter.journeyRepository.getUserCurrentJourney(checkinPresenter.prefs.getMyUserId(), new JourneyCallback(checkinPresenter));
 
     }
@@ -85,7 +85,7 @@ public class JourneysDialog extends ImprovedDialogFragment implements JourneysVi
         rvList.setAdapter(journeyAdapter);
         journeyAdapter.journeyListener = new ActionDispatcher(this, 9);
         // First page: offset 0, page size 20.
-        presenter.journeyRepository.getUserJourneys(presenter.prefs.getMyUserId(), 0, 20, new JourneysCallback(presenter));
+        presenter.journeyRepository.getUserJourneys(presenter.prefsRepository.getMyUserId(), 0, 20, new JourneysCallback(presenter));
 
         rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
             @Override
@@ -95,7 +95,7 @@ public class JourneysDialog extends ImprovedDialogFragment implements JourneysVi
                 if (totalItemsCount > 19) {
                     // The item count is the next offset, e.g. 40 loaded items request offset 40,
                     // size 20.
-                    presenter.journeyRepository.getUserJourneys(presenter.prefs.getMyUserId(), totalItemsCount, 20, new JourneysCallback(presenter));
+                    presenter.journeyRepository.getUserJourneys(presenter.prefsRepository.getMyUserId(), totalItemsCount, 20, new JourneysCallback(presenter));
                 }
             }
         });

@@ -20,11 +20,11 @@ import com.mivero.views.LoadingTextButton;
 
 import java.util.ArrayList;
 
-import presentation.BusinessLabelCallback;
-import presentation.CheckinLabelCallback;
-import presentation.JourneyLabelCallback;
-import presentation.MigrationLabelCallback;
-import presentation.PrimeLabelCallback;
+import app.account2.LabelCreateCallback;
+import app.account2.LabelAssignCallback;
+import app.account2.LabelDeleteCallback;
+import app.account2.LabelUpdateCallback;
+import app.account2.LabelRemoveCallback;
 import app.account2.LabelsDialogViewModel;
 import app.account2.LabelsView;
 
@@ -86,8 +86,8 @@ public class LabelsDialog extends ImprovedDialogFragment
         }
         // Appends after any items already in the adapter and notifies only the inserted range.
         if (defaultLabels.size() != 0) {
-            int start = labelAdapter.items.size();
-            labelAdapter.items.addAll(defaultLabels);
+            int start = labelAdapter.labels.size();
+            labelAdapter.labels.addAll(defaultLabels);
             labelAdapter.notifyItemRangeInserted(start, defaultLabels.size());
         }
         return view;
@@ -108,19 +108,19 @@ public class LabelsDialog extends ImprovedDialogFragment
         // nothing sent.
         switch (entityType) {
             case CHECK_IN:
-                presenter.checkinRepository.addLabelToCheckin(entityId, labels, new CheckinLabelCallback(presenter));
+                presenter.checkinRepository.addLabelToCheckin(entityId, labels, new LabelAssignCallback(presenter));
                 break;
             case BUSINESS:
-                presenter.businessRepository.addLabelToBusiness(entityId, labels, new BusinessLabelCallback(presenter));
+                presenter.businessRepository.addLabelToBusiness(entityId, labels, new LabelCreateCallback(presenter));
                 break;
             case JOURNEY:
-                presenter.journeyRepository.addLabelToJourney(entityId, labels, new JourneyLabelCallback(presenter));
+                presenter.journeyRepository.addLabelToJourney(entityId, labels, new LabelDeleteCallback(presenter));
                 break;
             case PRIME:
-                presenter.primeRepository.addLabelToPrime(entityId, labels, new PrimeLabelCallback(presenter));
+                presenter.primeRepository.addLabelToPrime(entityId, labels, new LabelRemoveCallback(presenter));
                 break;
             case IMMIGRATION:
-                presenter.primeRepository.addLabelToMigration(entityId, labels, new MigrationLabelCallback(presenter));
+                presenter.primeRepository.addLabelToMigration(entityId, labels, new LabelUpdateCallback(presenter));
                 break;
             default:
                 break;

@@ -18,10 +18,10 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.views.LoadingTextButton;
 
-import presentation.MigrationReviewCallback;
+import app.account2.PrimeRateResetCallback;
 import app.account2.PrimeRatePresenter;
 import app.account2.PrimeRateView;
-import presentation.ReviewCallback;
+import app.account2.PrimeRateSaveCallback;
 
 import app.messaging.UiHelper;
 
@@ -86,8 +86,8 @@ public class PrimeRateDialog extends ImprovedDialogFragment
         super.onViewCreated(view, savedInstanceState);
 
         // Transparent window background, so only the layout's own shape shows.
-        this.l.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.m(2, android.R.style.Theme);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class PrimeRateDialog extends ImprovedDialogFragment
         String comment = UiHelper.getTrimmedText(etComment);
         // The rating is truncated, e.g. 3.5 stars becomes 3.
         int rating = (int) rbRate.getRating();
-        if (isPrime) presenter.reviewRepository.addReview(comment, rating, entityId, new ReviewCallback(presenter));
-        else presenter.reviewRepository.addMigrationReview(comment, rating, entityId, new MigrationReviewCallback(presenter));
+        if (isPrime) presenter.primeRepository.addReview(comment, rating, entityId, new PrimeRateSaveCallback(presenter));
+        else presenter.primeRepository.addMigrationReview(comment, rating, entityId, new PrimeRateResetCallback(presenter));
     }
 
     @Override

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import app.callbacks2.DelegatingListener;
 
-import sharing.FollowersCallback;
+import app.main.callbacks.ShareSearchCallback;
 import app.main.callbacks.ShareSheetPresenter;
 import app.main.callbacks.ShareSheetView;
 
@@ -97,12 +97,12 @@ public class ShareSheetFragment extends DefaultBottomSheetFragment
         if(media != null){
             if (media.getMediaType() == MinimalMediaEntity.MediaType.PHOTO){
             builder= Glide.with(getActivity()).asBitmap();
-            builder.H(ImageUtils.mediaUrl(media.getMediaName()));
+            builder.load(ImageUtils.mediaUrl(media.getMediaName()));
             options = ImageUtils.defaultOptions();
             }else {
                 if(media.getThumbnail() == null || media.getThumbnail().equals("")){
                     builder= Glide.with(getActivity()).asBitmap();
-                    builder.H(ImageUtils.mediaUrl(media.getMediaName()));
+                    builder.load(ImageUtils.mediaUrl(media.getMediaName()));
                     // Without a thumbnail the media file itself is loaded, with a frame option of
                     // 1000 on it.
                     options = new RequestOptions()
@@ -115,15 +115,14 @@ public class ShareSheetFragment extends DefaultBottomSheetFragment
 
         }else {
             builder= Glide.with(getActivity()).asBitmap();
-            builder.W="";
-            builder.Y=true;
+            builder.load("");
             options = ImageUtils.defaultOptions();
         }
         builder.apply(options)
                 .into(ivPost);
         shareUsersAdapter = new ShareUsersAdapter();
         rvUsers.setAdapter(shareUsersAdapter);
-        presenter.userRepository.getFollowers(presenter.prefs.getMyUserId(), 0, 20, new FollowersCallback(presenter));
+        presenter.profileRepository.getFollowers(presenter.prefs.getMyUserId(), 0, 20, new ShareSearchCallback(presenter));
         shareUsersAdapter.shareListener = new DelegatingListener(this,11);
         rvUsers.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvUsers.getLayoutManager()) {
             @Override
@@ -134,7 +133,7 @@ public class ShareSheetFragment extends DefaultBottomSheetFragment
                     // An empty query pages followers from the loaded count; during a search it
                     // always asks for offset 0 again.
                     if (searchQuery.equals(""))
-                        presenter.userRepository.getFollowers(presenter.prefs.getMyUserId(), totalItemsCount, 20, new FollowersCallback(presenter));
+                        presenter.profileRepository.getFollowers(presenter.prefs.getMyUserId(), totalItemsCount, 20, new ShareSearchCallback(presenter));
                     else presenter.searchUsers(searchQuery, 0, 20);
                 }
             }
@@ -200,8 +199,8 @@ public class ShareSheetFragment extends DefaultBottomSheetFragment
     public void addUsers(ArrayList<UserEntity> users) {
         // A null list is ignored; new users are appended after the existing items.
         if (users != null) {
-            int start = shareUsersAdapter.items.size();
-            shareUsersAdapter.items.addAll(users);
+            int start = shareUsersAdapter.users.size();
+            shareUsersAdapter.users.addAll(users);
             shareUsersAdapter.notifyItemRangeInserted(start, users.size());
         }
     }

@@ -37,11 +37,11 @@ public class TourPermissionDialog extends DialogFragment {
 
         // The window is only present when the fragment is shown as a dialog, so both checks guard
         // the embedded case.
-        if (mDialog != null && mDialog.getWindow() != null) {
-            mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Title removal must be requested before the window's content is set, which is why it
             // happens here and not later.
-            mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
 
         return view;
@@ -55,7 +55,7 @@ public class TourPermissionDialog extends DialogFragment {
         activity.navigator.open(activity, "", "", false);
         // Closes without state loss allowed and not as the result of a dismiss from the dialog
         // itself.
-        dismissInternal(false, false);
+        dismiss();
     }
 
     @Override

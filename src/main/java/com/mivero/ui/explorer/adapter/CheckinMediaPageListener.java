@@ -29,17 +29,17 @@ public class CheckinMediaPageListener implements ViewPager.OnPageChangeListener
             // The position is the page currently shown during a scroll, so an index outside
             // mediaList throws; the cast assumes every element is a MinimalMediaEntity.
             int visibility = ((MinimalMediaEntity) mediaList.get(position)).isVideo() ? View.VISIBLE : View.GONE;
-            holder.mediaPager.playerView.setVisibility(visibility);
+            if (holder.pagerAdapter != null && holder.pagerAdapter.playerView != null) holder.pagerAdapter.playerView.setVisibility(visibility);
         }
 
         @Override
-        public void b(int position)
+        public void onPageSelected(int position)
         {
 
         }
 
         @Override
-        public void c(int state)
+        public void onPageScrollStateChanged(int state)
         {
 
         }

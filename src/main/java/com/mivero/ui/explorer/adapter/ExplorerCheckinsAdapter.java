@@ -33,7 +33,7 @@ import app.collection.CollectionUtils;
 import app.databinding.FeedItemBinding;
 import databinding.ItemUserSuggestListBinding;
 import app.dispatch2.ActivityDismissListener;
-import feed.ItemClickListener;
+import app.ui.listeners4.ItemClickListener;
 import app.ui.listeners4.MultiActionClickListener;
 import formatting.DurationFormatter;
 import app.messaging.UiHelper;
@@ -57,6 +57,7 @@ import com.mivero.domainv2.entities.common.MediaSize;
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.mivero.domainv2.entities.common.UserEntity;
 import com.mivero.ui.journey.adapter.JourneysAdapter;
+import com.mivero.ui.home.adapter.MainFeedAdapter;
 import com.mivero.views.CommentBar;
 
 import java.util.ArrayList;
@@ -117,6 +118,8 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public TextActionListener textActionListener;
     public int width;
     public boolean resumeEnabled = false;
+    public MainFeedAdapter.ProfileClickListener profileListener;
+    public PinListener pinListener;
 
     /**
      * Width and height are the space the media pager may use; width is also the fallback edge for
@@ -262,6 +265,21 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Negative positions are ignored, and an out-of-range position is logged instead of thrown, so
      * stale positions from callbacks do no harm.
      */
+    /** Redraws one row, e.g. after a comment was added to its check-in. */
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    public void removeItem(int position) {
+        removeCheckin(position);
+    }
+
+    /** No row stays selected for playing: the playing video is paused and activePosition cleared. */
+    public void resetSelection() {
+        pauseAllVideos();
+        activePosition = -1;
+    }
+
     public void removeCheckin(int position) {
         if (position < 0) {
             return;
@@ -299,6 +317,12 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
         } catch (NullPointerException npe) {
             npe.printStackTrace();
         }
+    }
+
+    /** Shows the tutorial again from the start: the journeys row goes back to its start and every row is bound anew. */
+    public void resetTutorial() {
+        scrollJourneysToStart();
+        notifyDataSetChanged();
     }
 
     /**
@@ -494,19 +518,19 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 // A new BoardsAdapter is made on every bind, so the boards list is copied in fresh
                 // each time.
-                BoardsAdapter adapter = new BoardsAdapter();
+                ExplorerCheckinsAdapter2 adapter = new ExplorerCheckinsAdapter2();
                 userSuggestViewHolder.binding.itemList.setAdapter(adapter);
                 this.bindSuggestItems(adapter);
                 adapter.pageChangeListener = new UiEventRouter(this, 13);
                 adapter.clickListener = new ActivityDismissListener(this, 14);
                 adapter.moreListener = new AddCommentListener(this, adapter, 3);
-                userSuggestViewHolder.binding.seeAllButton.button.setOnClickListener(new ClickDispatcher(this, 1));
+                userSuggestViewHolder.binding.seeAllButton.seeAllView.setOnClickListener(new ClickDispatcher(this, 1));
                 userSuggestViewHolder.binding.header.emptyText.setOnClickListener(new app.listeners5.ClickDispatcher(this, 3));
                 break;
         }
     }
 
-    private void bindSuggestItems(BoardsAdapter adapter) {
+    private void bindSuggestItems(ExplorerCheckinsAdapter2 adapter) {
         if (this.boards != null) {
             if (this.boards.size() != 0) {
                 int lastPos = adapter.items.size();
@@ -528,6 +552,9 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public class CheckinViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VALUE = 0;
+        public static final int DEFAULT_TYPE = 0;
+        // the adapter that owns this holder, for the menu and click listeners outside the adapter
+        public final ExplorerCheckinsAdapter adapter = ExplorerCheckinsAdapter.this;
         public CheckinEntity checkin;
         public MediaPagerAdapter pagerAdapter;
         public ArrayList<MinimalMediaEntity> medias;
@@ -697,6 +724,11 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public interface MediaTagListener {
         void onMediaTag(String id, MinimalMediaEntity media);
+    }
+
+    /** Adds a check-in to a journey (the menu's add-to-journey item). */
+    public interface PinListener {
+        void onPin(CheckinEntity checkinEntity);
     }
 
     public interface LikesClickListener {

@@ -99,7 +99,7 @@ public class ExplorerCheckinsAdapter2 extends RecyclerView.Adapter
 
         public CheckinViewHolder(UserDynamicItemBinding binding)
         {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
             // Only the root layout gets action code 2; the item view's own listener is set again
             // on every bind.

@@ -19,7 +19,7 @@ import com.mivero.domainv2.entities.common.UserEntity;
 import com.mivero.domainv2.entities.enums.FollowResultType;
 
 import app.listeners4.FeedItemClickListener;
-import listeners.UserClickListener;
+import app.listeners4.UserClickListener;
 import app.media2.ImageUtils;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.mivero.domainv2.entities.common.UserEntity;
 import com.mivero.domainv2.entities.enums.FollowResultType;
 
 import addbusiness.DispatchingClickListener;
-import click.TopUserFollowClickListener;
+import app.click.ItemClickListener;
 import app.media2.ImageUtils;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class ListTopUserAdapter extends RecyclerView.Adapter {
 
         // Captures position and user at bind time; an earlier change to the list can leave the
         // position stale.
-        myViewHolder.btnFollow.setOnClickListener(new TopUserFollowClickListener(this, position, user));
+        myViewHolder.btnFollow.setOnClickListener(new ItemClickListener(this, position, user));
         // The image uses action code 7, unlike the suggestions list, which uses 6.
         myViewHolder.ivProfile.setOnClickListener(new DispatchingClickListener(this, user, 7));
 

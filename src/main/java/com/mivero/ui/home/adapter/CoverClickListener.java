@@ -21,7 +21,7 @@ public final class CoverClickListener implements View.OnClickListener
     {
         HomeDynamicAdapter.CoverHolder holder = this.holder;
         CoverEntity cover = this.cover;
-        holder.adapter.clickListener.onEntityClick(cover.getEntityType(), cover.getEntityId(), holder.getLayoutPosition());
+        holder.adapter.clickListener.onEntityQueried(cover.getEntityType(), cover.getEntityId(), holder.getLayoutPosition());
 
         if(cover.getEntityId() != null && cover.getEntityId().equals("page_prime_home"))
         {

@@ -125,4 +125,10 @@ public class DynamicMigrationsAdapter extends RecyclerView.Adapter<RecyclerView.
 			return 1;
 		}
 	}
+
+	/** Appends a page of migration guides; the caller notifies the inserted range. */
+	public void addMigrations(ArrayList<PrimeEntity> migrations)
+	{
+		items.addAll(migrations);
+	}
 }

@@ -22,10 +22,10 @@ public class FeedDislikeDialog extends DislikeDialog
     {
         // The callback is read when the dialog is submitted, not when it is built. With no
         // callback set, the dialog still closes.
-        final CheckinShareCallback dislikeListener = holder.adapter.dislikeListener;
+        final CheckinShareCallback dislikeListener = holder.feedAdapter.dislikeListener;
         if(dislikeListener != null)
         {
-            dislikeListener.onReport(entity, reason, desc);
+            dislikeListener.onCheckinShared(entity, reason, desc);
         }
         entity.getId();
         this.dismiss();

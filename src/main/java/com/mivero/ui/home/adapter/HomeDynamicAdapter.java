@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DynamicHeaderListBinding;
-import databinding.DynamicItemJourneyListBinding;
-import databinding.DynamicItemPostListBinding;
-import databinding.DynamicItemRankListBinding;
-import databinding.DynamicItemTourHomeListBinding;
-import databinding.DynamicItemTourStandardListBinding;
-import databinding.DynamicMigrationListBinding;
-import databinding.DynamicPrimeListBinding;
+import app.databinding.BannerBinding;
+import app.databinding.SeeAllListBinding6;
+import app.databinding.SeeAllListBinding9;
+import app.databinding.SeeAllSectionBinding;
+import app.databinding.SeeAllListBinding10;
+import app.databinding.ListScreenBinding2;
+import app.databinding.SeeAllListBinding3;
+import app.databinding.SeeAllRecyclerBinding;
 import app.databinding.FallbackItemBinding;
 
 import app.feed.CheckinFeedAdapter;
@@ -25,7 +25,7 @@ import app.feed.UserListAdapter;
 
 import app.callbacks.CheckinToggleCallback;
 import app.callbacks.EntityQueryCallback;
-import callbacks.LoadDataCallback;
+import app.callbacks.SearchCallback;
 import app.callbacks.SearchResultCallback;
 import app.callbacks.TourDataCallback;
 import app.callbacks.TourSelectCallback;
@@ -78,7 +78,7 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public TourSelectCallback tourActionListener;
     public UserSelectCallback rankActionListener;
 
-    public LoadDataCallback dataLoader;
+    public SearchCallback dataLoader;
 
     public EntityQueryCallback clickListener;
     public SearchResultCallback moreClickListener;
@@ -98,31 +98,31 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // These view type numbers must match what getItemViewType returns, because
         // onBindViewHolder casts the holder on that assumption.
         if (viewType == 0) {
-            DynamicHeaderListBinding binding = DynamicHeaderListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            BannerBinding binding = BannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new BannerViewHolder(binding);
         } else if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dynamic_item_list, parent, false);
             return new ApiHolder(view);
         } else if (viewType == 111) {
-            DynamicItemTourHomeListBinding binding = DynamicItemTourHomeListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            SeeAllListBinding10 binding = SeeAllListBinding10.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new CategoryViewHolder(binding);
         } else if (viewType == 112) {
-            DynamicItemTourStandardListBinding binding = DynamicItemTourStandardListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            ListScreenBinding2 binding = ListScreenBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new ItemViewHolder(binding);
         } else if (viewType == 12) {
-            DynamicItemPostListBinding binding = DynamicItemPostListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            SeeAllListBinding9 binding = SeeAllListBinding9.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new FilterViewHolder(binding);
         } else if (viewType == 121) {
-            DynamicMigrationListBinding binding = DynamicMigrationListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            SeeAllListBinding3 binding = SeeAllListBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TripViewHolder(binding);
         } else if (viewType == 13) {
-            DynamicItemRankListBinding binding = DynamicItemRankListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            SeeAllSectionBinding binding = SeeAllSectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new ProfileViewHolder(binding);
         } else if (viewType == 14) {
-            DynamicPrimeListBinding binding = DynamicPrimeListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            SeeAllRecyclerBinding binding = SeeAllRecyclerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new MediaViewHolder(binding);
         } else if (viewType == 15) {
-            DynamicItemJourneyListBinding binding = DynamicItemJourneyListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            SeeAllListBinding6 binding = SeeAllListBinding6.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new PrimeViewHolder(binding);
         } else if (viewType == 2) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dynamic_cover, parent, false);
@@ -271,8 +271,8 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void bindEntity(ArrayList<CategoryEntity> categories) {
             CatPrimeAdapter adapter = new CatPrimeAdapter();
             rvList.setAdapter(adapter);
-            adapter.setCategories(categories);
-            adapter.clickListener = null;
+            adapter.addItems(categories);
+            adapter.listener = null;
         }
     }
 
@@ -355,7 +355,7 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          * Uses getLayoutPosition() for lookup and for paging, but finalPosition when reading an
          * adapter that already exists. The two can differ while the layout is changing.
          */
-        public void bindUsers(APiEntity apiEntity, LoadDataCallback listener, HashMap<Integer, RecyclerView.Adapter<RecyclerView.ViewHolder>> holderAdapters, int finalPosition) {
+        public void bindUsers(APiEntity apiEntity, SearchCallback listener, HashMap<Integer, RecyclerView.Adapter<RecyclerView.ViewHolder>> holderAdapters, int finalPosition) {
             if (android.support.v4.media.a_2.x(items.get(getLayoutPosition()), "UserDto[]")) {
                 sabMore.setVisibility(View.VISIBLE);
 

@@ -18,7 +18,7 @@ public final class ImmigrationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.clickListener.onEntityClick(EntityType.IMMIGRATION, item.getId(), holder.getAdapterPosition());
+        adapter.itemListener.onEntityQueried(EntityType.IMMIGRATION, item.getId(), holder.getAdapterPosition());
     }
 
     public ImmigrationClickListener(DynamicMigrationsAdapter adapter, PrimeEntity item,

@@ -26,13 +26,13 @@ import app.databinding.FeedItemBinding;
 import app.callbacks2.DelegatingListener;
 import app.feed.CheckinClickListener;
 import app.feed.ReadMoreLayoutListener;
-import html.HtmlTextHelper;
+import text.HtmlTextHelper;
 import app.media2.ImageUtils;
 import app.listeners4.ActionClickListener;
 import app.listeners4.FeedItemClickListener;
 import app.media.pager.MediaPagerAdapter;
 import app.media3.MediaLayout;
-import placeformat.PlaceFormatter;
+import formatting.DurationFormatter;
 import app.ui.listeners.ReadMoreClickListener;
 import app.social.action.Utils;
 import app.ui.listeners4.ItemActionClickListener;
@@ -75,6 +75,7 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public JourneyClickListener itemActionListener;
     public JourneyPickCallback journeyListener;
     public MediaActionListener mediaActionListener;
+    public AddToJourneyListener addToJourneyListener;
     public LikesListener likesListener;
     public LikesListener favoriteListener;
     /**
@@ -124,6 +125,11 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onProfileClick(UserEntity userEntity);
     }
 
+    /** Adds a check-in to a journey (the menu's add-to-journey item). */
+    public interface AddToJourneyListener {
+        void onAddToJourney(CheckinEntity checkinEntity);
+    }
+
     public interface TapListener {
         public void onTap(CheckinEntity checkinEntity);
 
@@ -155,7 +161,7 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onCommentAdded(int position) {
         if (entities.get(position) != null) {
             entities.get(position).setCommentsCount(entities.get(position).getCommentsCount() + 1);
-            commentBars.get(position).updateCommentsCount(activity, entities.get(position));
+            commentBars.get(position).refreshCount(activity, entities.get(position));
         }
     }
 
@@ -316,7 +322,7 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 viewHolder.binding.imagePager.setLayoutParams(layoutParams);
 
-                viewHolder.binding.pagerIndicator.setViewPager(viewHolder.binding.imagePager);
+                viewHolder.binding.pagerIndicator.attachToViewPager(viewHolder.binding.imagePager);
                 // The page indicator is shown only when there is more than one page to scroll.
                 if (medias.size() == 1) {
                     viewHolder.binding.pagerIndicator.setVisibility(View.GONE);
@@ -362,7 +368,7 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.binding.countText.setText(R.string.Without_place);
 
         } else {
-            PlaceFormatter.bindPlace(entity, viewHolder.binding.countText);
+            DurationFormatter.bindPlace(entity, viewHolder.binding.countText);
         }
 
 
@@ -381,7 +387,7 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolder.binding.imageView.setOnClickListener(new FeedItemClickListener(viewHolder, entity, 7));
         viewHolder.itemView.setOnClickListener(new ItemActionClickListener(viewHolder, entity, 4));
 
-        View view = viewHolder.binding.likeBar.actionView;
+        View view = viewHolder.binding.likeBar.moreIcon;
         view.setOnClickListener(new CheckinClickListener(viewHolder, view, entity, 0));
 
     }
@@ -429,6 +435,8 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * through the data-binding object.
      */
     public class CheckinViewHolder extends RecyclerView.ViewHolder {
+        // the adapter that owns this holder, for the menu listeners outside the adapter
+        public final MainFeedAdapter feedAdapter = MainFeedAdapter.this;
         @BindView(R.id.tv_like_count)
         public TextView tvLikeCount;
 

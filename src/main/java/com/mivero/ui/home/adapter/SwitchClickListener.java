@@ -34,7 +34,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 HomeDynamicAdapter.ApiHolder holder = (HomeDynamicAdapter.ApiHolder) this.target;
                 APiEntity item = (APiEntity) this.value;
                 // The last three arguments are 0, 10 and the row's layout position.
-                holder.adapter.moreClickListener.onMoreClick(item.getLocalName(), item.getProduces(), item.getAddress(), item.getQuery(), 0, 10, holder.getLayoutPosition());
+                holder.adapter.moreClickListener.onSearchResults(item.getAddress(), item.getProduces(), item.getLocalName(), item.getQuery(), 0, 10, holder.getLayoutPosition());
                 return;
             }
             default: {

@@ -23,7 +23,7 @@ import dialogs.ManualPermissionListener;
 import explorer.DialogActionListener;
 import common.DialogNoopListener;
 import androidx.core.app.ActivityCompat;
-import steps.ActionHolder;
+import journey.ActionHolder;
 import gallery.ImageItem;
 
 import butterknife.BindView;
@@ -45,6 +45,7 @@ import java.util.Vector;
  * "journeyEntity" extra.
  */
 public class AddJourneyActivity extends BaseActivity implements ResponseCallback {
+    public static final int initMarker = 0;
 
     public LatLng location;
 
@@ -91,6 +92,11 @@ public class AddJourneyActivity extends BaseActivity implements ResponseCallback
     }
 
     public boolean fromAddCheckin = false;
+    /** Set once the journey is saved; the cover picked on the first step. */
+    public String journeyId;
+    public String coverPath;
+    /** True when the screen was started for a result (the new journey goes back to the caller). */
+    public boolean returnsResult;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,6 +110,7 @@ public class AddJourneyActivity extends BaseActivity implements ResponseCallback
         }
 
         fromAddCheckin = getIntent().getBooleanExtra("from_add_checkin", false);
+        returnsResult = getCallingActivity() != null;
 
         ButterKnife.bind(this, getWindow().getDecorView());
 
@@ -200,6 +207,11 @@ public class AddJourneyActivity extends BaseActivity implements ResponseCallback
     /**
      * On the last page this finishes with RESULT_OK; otherwise it advances one page.
      */
+    /** The journey was saved: go on to the next step. */
+    public void onJourneySaved() {
+        goToNextPage();
+    }
+
     public void goToNextPage() {
         int item = pager.getCurrentItem();
 

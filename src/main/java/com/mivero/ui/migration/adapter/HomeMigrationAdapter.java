@@ -139,7 +139,7 @@ public class HomeMigrationAdapter
                     // setAdapter runs before loadPrimes, so the map and the RecyclerView already
                     // hold this adapter when results come back.
                     holder.rvList.setAdapter(migrationBookAdapter);
-                    ((CallbackDispatcher) loader).loadPrimes(
+                    ((CallbackDispatcher) loader).loadApi(
                             api.getAddress(),
                             api.getQuery(),
                             0,
@@ -170,7 +170,7 @@ public class HomeMigrationAdapter
                     adapterMap.put(
                             holder.getLayoutPosition(), adapter);
                     holder.rvList.setAdapter(adapter);
-                    ((CallbackDispatcher) loader).loadPrimes(
+                    ((CallbackDispatcher) loader).loadApi(
                             api.getAddress(),
                             api.getQuery(),
                             0,

@@ -27,10 +27,10 @@ public class MediasMigrationActivity extends BaseActivity implements MigrationVi
 
     public MediasController presenter;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.rv_list)
     public RecyclerView rvList;
 
     public ImagePrimeAdapter adapter;

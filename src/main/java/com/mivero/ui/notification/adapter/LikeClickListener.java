@@ -9,7 +9,6 @@ import com.mivero.ui.notification.NotificationFragment;
 import app.notification.LikeCallback;
 import app.notification.NotificationPresenter;
 
-import app.dispatch2.MultiCallbackHandler;
 
 /**
  * Handles the like tap on a broadcast check-in row. The row turns red before any request is made,
@@ -33,8 +32,8 @@ public final class LikeClickListener implements View.OnClickListener {
             // The position is taken at tap time, so the like goes to the entity the row shows now.
             String entityId = adapter.notifications.get(holder.getLayoutPosition()).getExtra().getEntityId();
             // the like goes through the presenter of the hosting fragment
-            NotificationPresenter presenter = ((NotificationFragment) ((MultiCallbackHandler) listener).owner).presenter;
-            presenter.repository.like(entityId, EntityType.CHECK_IN, new LikeCallback(presenter, presenter.view, entityId));
+            NotificationPresenter presenter = ((NotificationFragment) adapter.fragment).presenter;
+            presenter.socialRepository.like(entityId, EntityType.CHECK_IN, new LikeCallback(presenter, presenter.view, entityId));
         }
     }
 }

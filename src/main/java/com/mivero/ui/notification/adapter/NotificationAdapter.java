@@ -63,6 +63,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public TextClickListener textClickListener = null;
     public ItemClickListener itemClickListener;
     public DeleteListener actionListener = null;
+    public DismissListener dismissListener;
+    public NotificationActionListener notificationActionListener;
+    public CallbackListener callbackListener;
     /**
      * Positions handed out by holders and click listeners index straight into this list, so it
      * must change only together with the matching notify call.
@@ -73,12 +76,27 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public SharedPrefsRepository prefsRepository;
 
     public interface ShareListener {
+        void onShare(NotificationEntity data);
     }
 
     public interface LikeListener {
+        void onLike(NotificationEntity data);
     }
 
     public interface CommentListener {
+        void onComment(NotificationEntity data);
+    }
+
+    public interface DismissListener {
+        void onDismiss();
+    }
+
+    public interface NotificationActionListener {
+        void onNotificationAction(NotificationEntity notification);
+    }
+
+    public interface CallbackListener {
+        void onCallback(int position);
     }
 
     public interface TextClickListener {
@@ -339,6 +357,16 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         }
 
+    }
+
+    /** Takes out the loading rows (null entries) that stand in for a page still loading. */
+    public void removeLoading() {
+        for (int i = notifications.size() - 1; i >= 0; i--) {
+            if (notifications.get(i) == null) {
+                notifications.remove(i);
+                notifyItemRemoved(i);
+            }
+        }
     }
 
     /**

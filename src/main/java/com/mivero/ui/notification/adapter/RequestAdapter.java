@@ -38,6 +38,9 @@ public class RequestAdapter extends RecyclerView.Adapter {
     public RequestItemListener itemListener = null;
     public AcceptRejectListener acceptRejectListener = null;
     public ProfileClickListener profileClickListener = null;
+    public TeacherAdapterListener teacherAdapterListener = null;
+    public ActionListener actionListener = null;
+    public ClickListener clickListener = null;
     public ArrayList<FollowEntity> follows = new ArrayList<>();
 
     public interface RequestItemListener {
@@ -50,6 +53,21 @@ public class RequestAdapter extends RecyclerView.Adapter {
 
     public interface ProfileClickListener {
 
+    }
+
+    /** Told when a request has been accepted or rejected. */
+    public interface TeacherAdapterListener {
+        void onRequestHandled(FollowEntity follower);
+    }
+
+    /** Told the new status and the row of a handled request. */
+    public interface ActionListener {
+        void onAction(int status, int position);
+    }
+
+    /** Closes the list screen. */
+    public interface ClickListener {
+        void onClick();
     }
 
     /**
@@ -84,7 +102,7 @@ public class RequestAdapter extends RecyclerView.Adapter {
             final ProfileClickListener clickListener = profileClickListener;
             if (clickListener != null) {
                 ((ActivityDismissListener) clickListener)
-                        .openProfile(user.getId());
+                        .onProfileClick(user.getId());
             }
         }
     }

@@ -149,13 +149,13 @@ public class AllPrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_prime)
         public ImageView ivPrime;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tv_type)
         public TextView tvType;
-        @BindView
+        @BindView(R.id.rl_main)
         public View rlMain;
 
         public MyViewHolder(@NonNull View itemView) {

@@ -85,11 +85,11 @@ public class AllPrimeCollectionsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public static class CollectionViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_collection)
         public ImageView ivCollection;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tv_desc)
         public TextView tvDesc;
 
 

@@ -96,9 +96,9 @@ public class CatPrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_cat)
         public ImageView ivCat;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tvName;
 
 

@@ -156,8 +156,8 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Callbacks are set after the adapter is attached. The home label callback is
                 // passed on as the book adapter's move-to-top callback.
                 adapter.listener = primeListener;
-                adapter.moveToTopListener = labelListener;
-                adapter.showMenu = showMenu;
+                adapter.extraListener = labelListener;
+                adapter.menuEnabled = showMenu;
                 adapter.collectionListener = collectionListener;
             } else if (android.support.v4.media.a_2.x(items.get(holder1.getLayoutPosition()), "CollectionDto[]")) {
                 holder1.sabPrime.setVisibility(View.VISIBLE);
@@ -202,9 +202,9 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public class ApiHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.sab_prime)
         public SeeAllButton sabPrime;
-        @BindView
+        @BindView(R.id.rv_list)
         public RecyclerView rvList;
 
         public ApiHolder(@NonNull View itemView) {
@@ -214,9 +214,9 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public class CatHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         public TextView tvTitle;
-        @BindView
+        @BindView(R.id.rv_list)
         public RecyclerView rvList;
 
         public CatHolder(@NonNull View itemView) {
@@ -226,7 +226,7 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public class CoverHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_cover)
         public ImageView ivCover;
 
         public CoverHolder(@NonNull View itemView) {

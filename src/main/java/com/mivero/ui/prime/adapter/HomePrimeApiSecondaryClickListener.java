@@ -1,12 +1,15 @@
 package com.mivero.ui.prime.adapter;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+
+import com.mivero.ui.prime.AllPrimeActivity;
 
 import com.mivero.domainv2.entities.common.prime.APiEntity;
 
-import java.util.Map;
+import java.util.HashMap;
 
-import app.dispatch2.NotificationCallbackListener;
 
 /**
  * Same request as the primary API click, so both views of the holder behave alike.
@@ -25,14 +28,19 @@ public final class HomePrimeApiSecondaryClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(final View view) {
-        // The listener must be a NotificationCallbackListener, or the cast below throws.
-        HomePrimeAdapter.OnApiClickListener apiListener = holder.this$0.apiListener;
-        String localName = entity.getLocalName();
-        String produces = entity.getProduces();
-        String address = entity.getAddress();
-        Map<String, String> query = entity.getQuery();
-        // Requests from offset 0 with a page size of 10.
-        int layoutPosition = holder.getLayoutPosition();
-        ((NotificationCallbackListener) apiListener).onApiClick(localName, produces, address, query, 0, 10, layoutPosition);
+        // Opens the full list of this API row, from offset 0 with a page size of 10.
+        HashMap<String, String> query = new HashMap<>();
+        if (entity.getQuery() != null) {
+            query.putAll(entity.getQuery());
+        }
+        query.put("offset", "0");
+        query.put("limit", "10");
+        Context context = view.getContext();
+        context.startActivity(new Intent(context, AllPrimeActivity.class)
+                .putExtra("title", entity.getLocalName())
+                .putExtra("api", entity.getAddress())
+                .putExtra("products", entity.getProduces())
+                .putExtra("query", query)
+                .putExtra("position", holder.getLayoutPosition()));
     }
 }

@@ -22,6 +22,6 @@ public final class HomePrimeCoverClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // The adapter's listener must be set before the first click.
-        holder.this$0.listener.onEntityQueried(entity.getEntityType(), entity.getEntityId(), holder.getLayoutPosition());
+        ((HomePrimeAdapter) holder.getBindingAdapter()).primeListener.onEntityQueried(entity.getEntityType(), entity.getEntityId(), holder.getLayoutPosition());
     }
 }

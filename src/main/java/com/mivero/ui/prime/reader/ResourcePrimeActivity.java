@@ -54,7 +54,7 @@ public class ResourcePrimeActivity extends BaseActivity implements JourneyListVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prime_resource);
         // presenter must be set before onCreate, and the view is given to it before binding.
-        presenter.view = this;
+        presenter.a = this;
         // Binding comes after setContentView, because the views must exist.
         ButterKnife.bind(this, getWindow().getDecorView());
 

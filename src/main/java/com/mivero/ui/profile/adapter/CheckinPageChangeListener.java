@@ -18,14 +18,14 @@ public class CheckinPageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void b(int pos) {
-        holder.mediaAdapter.position = pos;
+    public void onPageSelected(int pos) {
+        holder.mediaAdapter.selectedPosition = pos;
         holder.stopPlayback();
         holder.startPlayback(holder.getLayoutPosition());
     }
 
     @Override
-    public void c(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

@@ -55,10 +55,10 @@ import app.callbacks2.DelegatingListener;
 import app.social.action.Utils;
 import app.messaging.UiHelper;
 import app.collection.CollectionUtils;
-import profile.PlaceClickHandler;
-import profile.ProfileFeedFragment;
+import inputs.JourneyClickListener;
+import inputs.PostsFragment;
 import formatting.DurationFormatter;
-import html.HtmlTextHelper;
+import text.HtmlTextHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,6 +91,7 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public EntityHandlerDummy deleteFromTopHandler;
     public EntitySelectCallback reportHandler;
     public FeedListener feedListener = null;
+    public MediaClickListener mediaClickListener;
     /**
      * Backing list for the rows. A null at index 0 is allowed by getItemViewType, but
      * onBindViewHolder dereferences every entry, so binding a null row throws.
@@ -398,6 +399,7 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public class CheckinViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_CHECKIN = 0;
+        public final ProfileFeedAdapter adapter = ProfileFeedAdapter.this;
         public CheckinEntity entity;
         public MediaPagerAdapter mediaAdapter;
         public ArrayList<MinimalMediaEntity> mediaList;
@@ -484,8 +486,8 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // PlaceClickHandler, otherwise the cast throws.
             if (placeClickListener != null && !CollectionUtils.hasBusinessId(checkins.get(getLayoutPosition()), "000000000000000000000000")) {
                 CheckinEntity checkin = checkins.get(getLayoutPosition());
-                ProfileFeedFragment fragment = ((PlaceClickHandler) placeClickListener).fragment;
-                fragment.navigator.openBusiness(fragment.context, checkin.getBusiness().getId());
+                PostsFragment fragment = ((JourneyClickListener) placeClickListener).fragment;
+                fragment.navigator.openBusiness(fragment.getContext(), checkin.getBusiness().getId());
             }
         }
 
@@ -539,6 +541,9 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     }
     public interface FeedListener {
+    }
+
+    public interface MediaClickListener {
     }
 
 }

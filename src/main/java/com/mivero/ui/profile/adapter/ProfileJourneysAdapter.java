@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.CollectionItemCallback;
 import app.callbacks.EntitySelectCallback;
 import app.callbacks.JourneyActionCallback;
-import databinding.IconTextBinding;
+import app.databinding.CircleItemBaseBinding;
 import app.profile.feed.JourneyLongClickListener;
 
 import butterknife.ButterKnife;
@@ -24,9 +24,9 @@ import com.mivero.domainv2.entities.common.JourneyEntity;
 
 import formatting.DurationFormatter;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -36,6 +36,7 @@ import java.util.ArrayList;
  */
 public class ProfileJourneysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public SharedPrefsRepository prefsRepository;
+    public String myUserId;
     public String searchQuery;
     public OnItemClickListener clickListener;
     public OnItemActionListener actionListener;
@@ -47,6 +48,7 @@ public class ProfileJourneysAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public OnJourneyRemoveListener removeListener;
     public ArrayList<JourneyEntity> journeys = new ArrayList<>();
     public OnSeeAllListener seeAllListener;
+    public View.OnClickListener journeyListClickListener;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
@@ -57,10 +59,10 @@ public class ProfileJourneysAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final JourneyViewHolder journeyViewHolder = (JourneyViewHolder) holder;
             final JourneyEntity entity = journeys.get(position);
             final String title = entity.getTitle();
-            journeyViewHolder.binding.labelText.setText(title);
+            journeyViewHolder.binding.tvTitle.setText(title);
             DurationFormatter.loadImage(entity, Glide.with(journeyViewHolder.itemView))
-                    .apply(new ImageOptions().diskCache(CacheStrategy.STANDARD).skipMemory(true).crop().errorImage(R.drawable.jourback_circle).placeholderImage(R.drawable.jourback_circle))
-                    .into(journeyViewHolder.binding.iconView);
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).centerCrop().error(R.drawable.jourback_circle).placeholder(R.drawable.jourback_circle))
+                    .into(journeyViewHolder.binding.ivCover);
             // The position is read at click time, not captured from onBindViewHolder, so it stays
             // correct after items are inserted or removed without a rebind.
             journeyViewHolder.itemView.setOnClickListener(v -> {
@@ -133,9 +135,9 @@ public class ProfileJourneysAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public class JourneyViewHolder extends RecyclerView.ViewHolder {
-        public IconTextBinding binding;
+        public CircleItemBaseBinding binding;
 
-        public JourneyViewHolder(IconTextBinding binding) {
+        public JourneyViewHolder(CircleItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -42,7 +42,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for check-in media tiles. A null entry is the "more" tile (type 0); every other entry is
@@ -106,7 +106,7 @@ public class ProfileMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else if (media.isVideo()) {
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(mediaHolder.itemView).asBitmap();
                 requestBuilder.load(ImageUtils.getVideoUrl(media.getMediaName()));
-                requestBuilder.apply(new ImageOptions().placeholderImage(R.drawable.loading_animation).videoFrame(1)).into(mediaHolder.ivPicture);
+                requestBuilder.apply(new RequestOptions().placeholder(R.drawable.loading_animation).frame(1)).into(mediaHolder.ivPicture);
             }
             // No click handler is attached while clickListener is null. A recycled view may still
             // hold a handler from an earlier bind.

@@ -29,11 +29,12 @@ import com.bumptech.glide.RequestBuilder;
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
+import com.mivero.domainv2.entities.enums.NotificationAction;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Picture grid whose layout is chosen by position, not by data. Every entry is a real check-in, so
@@ -90,7 +91,7 @@ public class ProfilePictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (media.isVideo()) {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(pictureHolder.itemView).asBitmap();
             requestBuilder.load(ImageUtils.getVideoUrl(media.getMediaName()));
-            requestBuilder.apply(new ImageOptions().placeholderImage(R.drawable.loading_animation).videoFrame(1)).into(pictureHolder.ivPicture);
+            requestBuilder.apply(new RequestOptions().placeholder(R.drawable.loading_animation).frame(1)).into(pictureHolder.ivPicture);
         }
         // No click handler is attached while clickListener is null. A recycled view may still hold
         // a handler from an earlier bind.
@@ -105,6 +106,13 @@ public class ProfilePictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (entities == null) return;
         pictures.addAll(entities);
         notifyItemRangeInserted(position, entities.size());
+    }
+
+    /** Drops the picture at position; an index out of range is ignored. */
+    public void removePicture(int position) {
+        if (position < 0 || position >= pictures.size()) return;
+        pictures.remove(position);
+        notifyItemRemoved(position);
     }
 
     @Override
@@ -132,6 +140,7 @@ public class ProfilePictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface PictureClickListener {
+        void onPictureClick(NotificationAction action, int position, String value);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,7 @@
 package com.mivero.ui.search.fragment;
 
 import butterknife.BindView;
+import com.mivero.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -14,7 +15,7 @@ public abstract class FragmentSearch extends BaseFragment {
     public String query = "";
     public int pageSize = 20;
 
-    @BindView
+    @BindView(R.id.sl_search)
     public ShimmerFrameLayout slSearch;
 
     /**
@@ -25,5 +26,15 @@ public abstract class FragmentSearch extends BaseFragment {
     public abstract void search(String query);
 
     public abstract void clearResults();
+
+    /** The query was cleared: back to the empty-query listing. */
+    public void clearSearch() {
+        resetSearch();
+    }
+
+    /** A query of one or two characters is not searched; results of an earlier query go. */
+    public void onQueryTooShort() {
+        clearResults();
+    }
 
 }

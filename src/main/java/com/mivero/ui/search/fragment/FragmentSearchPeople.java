@@ -34,11 +34,11 @@ import util.ViewFinder;
  * user results in a vertical list.
  */
 public class FragmentSearchPeople extends FragmentSearch implements PeopleSearchView {
-    @BindView
+    @BindView(R.id.rv_list)
     public RecyclerView rvList;
-    @BindView
+    @BindView(R.id.progress)
     public ContentLoadingProgressBar progress;
-    @BindView
+    @BindView(R.id.placeholder)
     public ListPlaceHolderView placeholder;
     public PeopleSearchPresenter presenter;
     public SearchUserAdapter userAdapter;

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.mivero.R;
-import com.mivero.enums.Gender;
+import app.model.types.Gender;
 import com.mivero.presenter.authenticate.SignupFirstPresenter;
 import com.mivero.presenter.authenticate.SignupFisrtContract;
 import com.mivero.ui.common.BaseFragment;

@@ -21,7 +21,7 @@ public final class ApiClickListener implements View.OnClickListener {
 
         // The page arguments 0 and 10 are fixed, so every API click asks for the first ten
         // results. The layout position is taken at click time.
-        holder.tourAdapter.termCallback.onApiSelected(api.getLocalName(), api.getProduces(), api.getAddress(), api.getQuery(), 0, 10, holder.getLayoutPosition());
+        holder.tourAdapter.termCallback.onSearchResults(api.getLocalName(), api.getProduces(), api.getAddress(), api.getQuery(), 0, 10, holder.getLayoutPosition());
         // These address checks have no effect on anything. Only the callback above changes state.
         if (api.getAddress().contains("/top")) {
         } else {

@@ -60,7 +60,7 @@ import app.tour.TourAdapter;
 import app.tour.MenuItemClickListener;
 import app.tour.AdminLongClickListener;
 
-import pricing.PriceTypeHelper;
+import app.messaging.UiHelper;
 import formatting.DurationFormatter;
 
 import app.viewholders.ItemViewHolder;
@@ -199,7 +199,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A DETERMINED price type shows a second amount for transportation with its own
             // currency. Otherwise the extra line shows either a fixed label or nothing, depending
             // on the transportation price type.
-            if (PriceTypeHelper.showPriceType(domesticModel, foreignHolder.binding.priceCurrencyText) == PriceType.DETERMINED) {
+            if (UiHelper.showPriceType(domesticModel, foreignHolder.binding.priceCurrencyText) == PriceType.DETERMINED) {
               foreignHolder.binding.priceExtraText.setVisibility(View.VISIBLE);
               foreignHolder.binding.plusText.setVisibility(View.VISIBLE);
               foreignHolder.binding.priceCurrencyExtraText.setVisibility(View.VISIBLE);
@@ -455,7 +455,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             domesticIndependentHolder.binding.priceText.setText(ImageUtils
                 .formatPrice(domesticModel.getPriceInfos().getPrice()));
 
-            if (PriceTypeHelper.showPriceType(domesticModel, domesticIndependentHolder.binding.priceCurrencyText) == PriceType.DETERMINED) {
+            if (UiHelper.showPriceType(domesticModel, domesticIndependentHolder.binding.priceCurrencyText) == PriceType.DETERMINED) {
               domesticIndependentHolder.binding.extraPriceText.setVisibility(View.VISIBLE);
               domesticIndependentHolder.binding.plusText.setVisibility(View.VISIBLE);
               domesticIndependentHolder.binding.extraPriceCurrencyText.setVisibility(View.VISIBLE);

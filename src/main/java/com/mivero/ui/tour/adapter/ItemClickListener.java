@@ -5,15 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.domainv2.entities.common.TermEntity;
-import com.luck.picture.lib.PictureSelectorPreviewWeChatStyleActivity;
 
 import app.dispatch2.NotificationCallbackListener;
 import app.tour.detail.DynamicToursFragment;
-import kn.f_2;
 
 /**
- * A single class serves two click sources, chosen by kind. owner and item are cast per kind, so a
- * wrong pairing throws ClassCastException.
+ * Term clicks of the tour search header (kind 0). owner and item are cast per kind, so a wrong
+ * pairing throws ClassCastException.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -50,43 +48,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
 
-            /* Gallery thumbnail clicked: show that picture in the preview */
+            /* The picture selector's own gallery click, which the served library handles itself. */
             default: {
-                f_2 adapter = (f_2) this.owner;
-                f_2.b_2 holder = (f_2.b_2) this.item;
-                int position = this.position;
-
-                // A negative adapter position means the holder is detached or its position is not
-                // yet known, so the click is ignored.
-                if (adapter.c != null && holder.getAdapterPosition() >= 0) {
-                    f_2.a_2 listener = adapter.c;
-                    int adapterPosition = holder.getAdapterPosition();
-                    // The item is looked up by the position captured at bind time, while
-                    // adapterPosition is read fresh.
-                    wn.a_2 item = adapter.a(position);
-                    PictureSelectorPreviewWeChatStyleActivity activity = (PictureSelectorPreviewWeChatStyleActivity) ((q.n_2) listener).b;
-
-                    if (activity.s != null && item != null) {
-                        // Only when this check passes does the preview page change.
-                        if (activity.s0(item.M, activity.Z)) {
-                            int currentPosition;
-                            // When L is false, the pager index comes from the item's l. If Y is
-                            // set, one is subtracted: for example, l=3 goes to page 2. When L is
-                            // true, the adapter position is used directly.
-                            if (!activity.L) {
-                                if (activity.Y) {
-                                    currentPosition = item.l - 1;
-                                } else {
-                                    currentPosition = item.l;
-                                }
-                            } else {
-                                currentPosition = adapterPosition;
-                            }
-                            activity.s.setCurrentItem(currentPosition);
-                        }
-                    }
-                }
-
                 break;
             }
         }

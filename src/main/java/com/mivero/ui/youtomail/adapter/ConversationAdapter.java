@@ -45,7 +45,7 @@ import imageoptions.LoadOptions;
 
 import dates.DateFormatHelper;
 
-import textutils.HtmlTextHelper;
+import text.HtmlTextHelper;
 
 import dates.DateFormatter;
 
@@ -280,7 +280,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // applying default options is locked on it. The load below is outside the lock and
                 // may pick up options set by another caller.
                 synchronized (requestManager) {
-                    requestManager.t(options);
+                    requestManager.applyDefaultRequestOptions(options);
                 }
                 requestManager.load(ImageUtils.fullUrl(message.getAttachments().get(0).getMediaDto().getMediaName())).into(viewHolder.ivMessage);
                 viewHolder.ivMessage.setVisibility(View.VISIBLE);
@@ -424,7 +424,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public class CenterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_message)
         public TextView tvMessage;
 
         public CenterViewHolder(View view) {

@@ -45,8 +45,8 @@ import app.scroll.EndlessScrollListener;
 import app.tour.detail.ScreenCallbacks;
 import explorer.listeners.DialogActionListener;
 import listeners.DialogNoopListener;
-import prompts.CancelDialogListener;
-import listeners.ConfirmDialogListener;
+import listeners.CancelDialogListener;
+import app.ui.dialogs.DialogConfirmListener;
 import app.callbacks2.MultiCallback;
 import util.ViewFinder;
 import org.greenrobot.eventbus.Subscribe;
@@ -61,6 +61,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * single other user.
  */
 public class ConversationActivity extends BaseActivity implements ConversationView {
+  public static final int DEFAULT_VALUE = 0;
+  public static final int DEFAULT_OFFSET = 0;
+  public static final int initMarker = 0;
+
   @BindView(R.id.toolbar) public Toolbar toolbar;
   @BindView(R.id.rv_messages) public RecyclerView rvMessages;
   @BindView(R.id.et_text) public EditText etText;
@@ -108,7 +112,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
     d.setTitle(R.string.delete);
     d.setMessage(R.string.are_you_sure);
     d.setNegativeButton(R.string.no, CancelDialogListener.INSTANCE);
-    d.setPositiveButton(R.string.yes, new ConfirmDialogListener(this, 1));
+    d.setPositiveButton(R.string.yes, new DialogConfirmListener(this, 1));
     d.create().show();
   }
 
@@ -232,12 +236,37 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
       adapter.messages.add(0, message);
       adapter.notifyItemInserted(0);
     }
-    rvMessages.l0(0);
+    rvMessages.smoothScrollToPosition(0);
 
     messageSent = true;
 
     // After an insert the count is at least 1 whenever the message was new, so the placeholder
     // only shows if the list stays empty.
+    if (adapter.getItemCount() == 0) {
+      placeholder.setVisibility(View.VISIBLE);
+      tvPlaceholder.setText(getString(R.string.send_your_first_message_to, otherUser.getUsername()));
+    } else placeholder.setVisibility(View.GONE);
+  }
+
+  /**
+   * A loaded page holds older messages, so it goes below the ones shown (newest sit at index 0);
+   * messages already in the list are skipped.
+   */
+  public void addMessages(ArrayList<MessageEntity> messages) {
+    for (MessageEntity message : messages) {
+      boolean exists = false;
+      for (MessageEntity item : adapter.messages) {
+        if (message.getId().equals(item.getId())) {
+          exists = true;
+          break;
+        }
+      }
+      if (!exists) {
+        adapter.messages.add(message);
+        adapter.notifyItemInserted(adapter.messages.size() - 1);
+      }
+    }
+
     if (adapter.getItemCount() == 0) {
       placeholder.setVisibility(View.VISIBLE);
       tvPlaceholder.setText(getString(R.string.send_your_first_message_to, otherUser.getUsername()));

@@ -2,12 +2,15 @@ package com.mivero.views.stickyScrollView.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
 import com.mivero.R;
 import com.mivero.views.ViewAttrs;
+
+import app.scroll.NestedScrollCallback;
 
 /**
  * ScrollView whose header view (app:stickyHeader) stays at the top once scrolled past, and whose
@@ -19,6 +22,15 @@ public class StickyScrollView extends NestedScrollView {
     private int stickyFooterId;
     private View stickyHeader;
     private View stickyFooter;
+    private NestedScrollCallback scrollViewListener;
+
+    /** Whether the user is dragging the view right now. */
+    public static final class ScrollState {
+        public boolean scrolling;
+    }
+
+    public final ScrollState scrollState = new ScrollState();
+    public final ScrollState scrollTracker = scrollState;
 
     public StickyScrollView(Context context) {
         this(context, null);
@@ -33,11 +45,47 @@ public class StickyScrollView extends NestedScrollView {
             a.recycle();
         }
         setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
-                (v, scrollX, scrollY, oldScrollX, oldScrollY) -> refreshStickyViews());
+                (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+                    refreshStickyViews();
+                    if (scrollViewListener != null) {
+                        scrollViewListener.onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
+                    }
+                });
     }
 
     public static void refreshStickyViews(StickyScrollView view) {
         view.refreshStickyViews();
+    }
+
+    public void setScrollViewListener(NestedScrollCallback listener) {
+        scrollViewListener = listener;
+    }
+
+    /** The sticky header by id; it is looked up in the content at the next layout. */
+    public void setHeaderView(int id) {
+        stickyHeaderId = id;
+        stickyHeader = null;
+        requestLayout();
+    }
+
+    /** The sticky footer by id; it is looked up in the content at the next layout. */
+    public void setFooterView(int id) {
+        stickyFooterId = id;
+        stickyFooter = null;
+        requestLayout();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        boolean scrolling = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE;
+        if (scrolling != scrollState.scrolling) {
+            scrollState.scrolling = scrolling;
+            if (scrollViewListener != null) {
+                scrollViewListener.onScrollEnabledChanged(scrolling);
+            }
+        }
+        return super.onTouchEvent(ev);
     }
 
     public void setStickyHeader(View header) {

@@ -316,9 +316,11 @@ public class AdminCollectionPostAdapter extends RecyclerView.Adapter<RecyclerVie
     public class CheckinViewHolder extends RecyclerView.ViewHolder {
 
         public static final int DEFAULT_TYPE = 0;
+        public static final int DEFAULT_POSITION = 0;
 
         public CheckinEntity post;
         public MediaPagerAdapter mediaAdapter;
+        public final AdminCollectionPostAdapter adapter = AdminCollectionPostAdapter.this;
 
         @BindView(R.id.likebar) public LikeBar likebar;
         @BindView(R.id.iv_profile) public ImageView ivProfile;

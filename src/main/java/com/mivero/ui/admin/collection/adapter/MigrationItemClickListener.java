@@ -25,6 +25,6 @@ public final class MigrationItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback is not null-checked here, unlike the prime and user click listeners. The
         // position is read at click time so it reflects where the row sits now.
-        adapter.entityQueryCallback.onEntityClick(EntityType.IMMIGRATION, entity.getId(), holder.getLayoutPosition());
+        adapter.migrationActions.onEntityQueried(EntityType.IMMIGRATION, entity.getId(), holder.getLayoutPosition());
     }
 }

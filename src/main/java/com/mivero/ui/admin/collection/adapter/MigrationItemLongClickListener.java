@@ -24,10 +24,10 @@ public final class MigrationItemLongClickListener implements View.OnLongClickLis
     public final boolean onLongClick(View view) {
         // Returning false for non-admins leaves the long click unconsumed, so the view's default
         // handling still runs.
-        if (adapter.userSession.isAdmin()) {
+        if (adapter.prefs.isAdmin()) {
             // The position comes from the holder at click time, not bind time, because rows may
             // have moved since binding.
-            adapter.itemLongClickListener.onItemLongClick(entity.getId(), holder.getLayoutPosition(), CollectionItemType.IMMIGRATION);
+            adapter.collectionActions.onCollectionItemChanged(entity.getId(), holder.getLayoutPosition(), CollectionItemType.IMMIGRATION);
             return true;
         }
         return false;

@@ -24,10 +24,10 @@ public final class PrimeItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EntityQueryCallback callback = adapter.entityQueryCallback;
+        EntityQueryCallback callback = adapter.primeListener;
         // The callback may be absent, so a click with no listener set does nothing.
         if (callback != null) {
-            callback.onEntityClick(EntityType.PRIME, entity.getId(), holder.getLayoutPosition());
+            callback.onEntityQueried(EntityType.PRIME, entity.getId(), holder.getLayoutPosition());
         }
     }
 }

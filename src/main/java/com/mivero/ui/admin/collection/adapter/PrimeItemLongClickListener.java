@@ -24,8 +24,8 @@ public final class PrimeItemLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         // Consumes the long click only for admins; for anyone else it returns false and the view's
         // own handling runs.
-        if (adapter.userSession.isAdmin()) {
-            adapter.itemLongClickListener.onItemLongClick(entity.getId(), holder.getLayoutPosition(), CollectionItemType.PRIME);
+        if (adapter.prefsRepository.isAdmin()) {
+            adapter.listener.onCollectionItemChanged(entity.getId(), holder.getLayoutPosition(), CollectionItemType.PRIME);
             return true;
         }
         return false;

@@ -24,10 +24,10 @@ public final class UserItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EntityQueryCallback callback = adapter.entityQueryCallback;
+        EntityQueryCallback callback = adapter.userListener;
         // Clicks are ignored while no entityQueryCallback is set on the adapter.
         if (callback != null) {
-            callback.onEntityClick(EntityType.USER, entity.getId(), holder.getAdapterPosition());
+            callback.onEntityQueried(EntityType.USER, entity.getId(), holder.getAdapterPosition());
         }
     }
 }

@@ -39,9 +39,9 @@ public class Fragment4JourneyType extends BaseFragment implements ResponseCallba
 
   public static final int DEFAULT_VALUE = 0;
 
-  @BindView public ImageView ivCover;
+  @BindView(R.id.iv_cover) public ImageView ivCover;
 
-  @BindView public Toolbar toolbar;
+  @BindView(R.id.toolbar) public Toolbar toolbar;
 
   public AddJourneyActivity activity;
   public ConfigFetchCallback configCallback;

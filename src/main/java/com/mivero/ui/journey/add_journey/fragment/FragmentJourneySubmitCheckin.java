@@ -47,7 +47,7 @@ import com.mivero.views.LoadingTextButton;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.base.BaseFragment;
-import app.callbacks2.ConfirmRunnable;
+import app.callbacks2.MultiCaseTask;
 import app.dispatch2.ActivityDismissListener;
 import app.dispatch2.CancelRunnable;
 import app.geo.LocationApiClient;
@@ -75,29 +75,29 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
 
   public static final int DEFAULT_VALUE = 0;
 
-  @BindView public LoadingTextButton btnSubmit;
+  @BindView(R.id.btn_submit) public LoadingTextButton btnSubmit;
 
-  @BindView public LoadingTextButton btnNewPlace;
+  @BindView(R.id.btn_new_place) public LoadingTextButton btnNewPlace;
 
-  @BindView public ImageView ivCheckin;
+  @BindView(R.id.iv_checkin) public ImageView ivCheckin;
 
-  @BindView public CallToActionLayout ctaPlaceList;
+  @BindView(R.id.cta_place_list) public CallToActionLayout ctaPlaceList;
 
-  @BindView public ContentLoadingProgressBar progressPlace;
+  @BindView(R.id.progress_place) public ContentLoadingProgressBar progressPlace;
 
-  @BindView public EditText etSearch;
+  @BindView(R.id.et_search_business) public EditText etSearch;
 
-  @BindView public RecyclerView rvNearby;
+  @BindView(R.id.rv_nearby) public RecyclerView rvNearby;
 
-  @BindView public EditText etCheckin;
+  @BindView(R.id.et_checkin) public EditText etCheckin;
 
-  @BindView public Toolbar toolbar;
+  @BindView(R.id.toolbar) public Toolbar toolbar;
 
-  @BindView public TextView tvPlace;
+  @BindView(R.id.tv_place) public TextView tvPlace;
 
-  @BindView public ImageView ivPlace;
+  @BindView(R.id.iv_place) public ImageView ivPlace;
 
-  @BindView public TextView tvSearch;
+  @BindView(R.id.tv_search) public TextView tvSearch;
 
   public AddJourneyActivity activity;
   public LocationPresenter presenter;
@@ -299,7 +299,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
 
   @OnClick
   public void onBackClick() {
-    presenter.helper.request(new ConfirmRunnable(this, 8), new CancelRunnable(this, 6));
+    presenter.helper.request(new MultiCaseTask(this, 8), new CancelRunnable(this, 6));
   }
 
   @Override

@@ -107,7 +107,7 @@ public class AnswerHorizontalAdapter extends RecyclerView.Adapter {
                 selectedAnswers.add(items.get(getAdapterPosition()));
             }
             // the listener carries the question whose answers are being picked
-            ((QuestionEntity) ((MultiCallback) listener).captured).setOwnAnswers(selectedAnswers);
+            ((QuestionEntity) ((MultiCallback) listener).target).setOwnAnswers(selectedAnswers);
             notifyItemChanged(getAdapterPosition());
         }
 

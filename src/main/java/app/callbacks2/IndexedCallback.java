@@ -1,0 +1,28 @@
+package app.callbacks2;
+
+import app.location.LocationUpdater;
+
+/**
+ * Runs once a permission asked for by a screen is granted; kind picks what the target goes on
+ * with (4: the map's location updates start again, now with the permission).
+ */
+public final class IndexedCallback implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public IndexedCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 4:
+                ((LocationUpdater) target).startLocationUpdates();
+                return;
+            default:
+                throw new IllegalStateException("IndexedCallback kind " + kind);
+        }
+    }
+}

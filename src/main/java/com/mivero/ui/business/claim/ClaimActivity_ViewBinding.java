@@ -1,0 +1,22 @@
+package com.mivero.ui.business.claim;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.mivero.R;
+
+import binding.ViewBindingUtils;
+
+/**
+ * Binds the claim flow's pager; the layout must hold R.id.pager.
+ */
+public class ClaimActivity_ViewBinding implements Unbinder {
+    public ClaimActivity_ViewBinding(ClaimActivity target, View source) {
+        target.pager = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.pager, "field 'pager'"), R.id.pager, "field 'pager'", ViewPager.class);
+    }
+
+    @Override public void unbind() { }
+}

@@ -1,0 +1,29 @@
+package indexer;
+
+import com.mivero.domainv2.entities.common.prime.PageEntity;
+import com.mivero.domainv2.entities.common.prime.TopicEntity;
+import com.mivero.domainv2.repositories.prime.PrimeRepository;
+
+import java.util.ArrayList;
+
+/**
+ * The order of a prime's topics in its stored pages: a topic's position is where its first page
+ * stands among the topics of the pages before it.
+ */
+public class TopicIndexer {
+    private final ArrayList<String> topicIds = new ArrayList<>();
+
+    public TopicIndexer(PrimeRepository repository, String primeId) {
+        for (PageEntity page : repository.getPages(primeId)) {
+            TopicEntity topic = page.getTopic();
+            if (topic != null && !topicIds.contains(topic.getId())) {
+                topicIds.add(topic.getId());
+            }
+        }
+    }
+
+    /** Zero-based position of the topic, or -1 when no stored page belongs to it. */
+    public int indexOf(String topicId) {
+        return topicIds.indexOf(topicId);
+    }
+}

@@ -1,0 +1,18 @@
+package presenter;
+
+import app.network.callback.ResponseCallback;
+
+import com.mivero.domainv2.SharedPrefsRepository;
+
+/**
+ * The search screen's presenter (com.mivero.ui.search.SearchActivity): the screen it reports to,
+ * set while the screen lives, and the stored preferences it reads the user from.
+ */
+public class CancelClickListener {
+    public ResponseCallback view;
+    public Object repository;
+
+    public CancelClickListener(SharedPrefsRepository repository) {
+        this.repository = repository;
+    }
+}
