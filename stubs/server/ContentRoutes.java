@@ -55,6 +55,17 @@ final class ContentRoutes {
         }
 
         // ---- businesses and categories (BusinessApi) ----
+        // the meta tags a user picked for the profile: stored on the user as a list of ids
+        s.put("b/v1/metas/profiled", r -> {
+            st.get("users", r.userId).add("profiledMetaTags", r.json().get("ids"));
+            return obj();
+        });
+        s.get("b/v1/metas/profiled", r -> {
+            JsonObject u = st.get("users", r.userId);
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            if (u.has("profiledMetaTags")) for (com.google.gson.JsonElement id : u.getAsJsonArray("profiledMetaTags")) out.add(obj("id", id));
+            return obj("results", out, "hasMore", false);
+        });
         s.get("b/v1/categories", r -> obj("categories", array(st.find("categories", match(r.q("search"))))));
         s.get("b/v1/regions/states", r -> obj("results", array(st.find("regions", x -> true))));
         for (String p : new String[]{"b/v1/businesses/{businessId}", "b/v1/businesses/full/{businessId}", "b/v1/businesses/details/{businessId}"}) {

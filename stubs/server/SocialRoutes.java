@@ -138,6 +138,14 @@ final class SocialRoutes {
                 && (r.qi("label", 0) == 0 || (c.has("labels") && c.getAsJsonArray("labels").contains(new com.google.gson.JsonPrimitive(r.qi("label", 0)))))));
         s.get("cs/v1/checkins/users/{userId}", r -> checkins(st, r, c -> r.var("userId").equals(str(c, "userId"))));
         s.get("cs/v1/checkins/businesses/{businessId}", r -> checkins(st, r, c -> r.var("businessId").equals(str(c, "businessId"))));
+        // explore: check-ins whose location lies between minDistance and maxDistance metres of the given point
+        s.get("cs/v1/explore", r -> checkins(st, r, c -> {
+            if (!c.has("myLocation")) return false;
+            JsonObject at = c.getAsJsonObject("myLocation");
+            double d = metres(Double.parseDouble(r.q("latitude")), Double.parseDouble(r.q("longitude")),
+                    at.get("latitude").getAsDouble(), at.get("longitude").getAsDouble());
+            return d >= r.qi("minDistance", 0) && (r.qi("maxDistance", 0) <= 0 || d <= r.qi("maxDistance", 0));
+        }));
         s.get("hs/v1/hashtags/{key}/checkins", r -> checkins(st, r, c -> String.valueOf(str(c, "description")).contains("#" + r.var("key"))));
         s.get("cs/v1/checkins/{checkinId}", r -> {
             JsonObject c = st.get("checkins", r.var("checkinId"));
@@ -253,6 +261,12 @@ final class SocialRoutes {
         if ("PRIVATE".equals(str(c, "privacy")) || st.blocks.contains(owner + ">" + viewerId)) return false;
         JsonObject u = st.get("users", owner);
         return u == null || Store.bool(u, "publicProfile") || st.follows.contains(viewerId + ">" + owner);
+    }
+
+    static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double p = Math.toRadians(lat2 - lat1), q = Math.toRadians(lon2 - lon1);
+        double h = Math.pow(Math.sin(p / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(q / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     static JsonObject checkins(Store st, StubServer.Req r, Predicate<JsonObject> filter) {

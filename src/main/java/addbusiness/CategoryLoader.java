@@ -55,16 +55,16 @@ public class CategoryLoader {
         Log.d("SearchCat", "retrieving all categories");
         // An empty id requests the root categories; child levels pass their parent's id.
         repository.getCategories("")
-                .subscribeOn(Schedulers.DEFAULT)
-                .observeOn(Schedulers.DEFAULT)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DelegatingListener(this, 3));
     }
 
     @SuppressLint("CheckResult")
     public final void loadSubCategories(String categoryId, final TreeNode<CategoryItem> parentNode, Runnable onDone) {
         repository.getCategories(categoryId)
-                .subscribeOn(Schedulers.DEFAULT)
-                .observeOn(Schedulers.DEFAULT)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CategoryLoadObserver(this, parentNode, onDone));
     }
 

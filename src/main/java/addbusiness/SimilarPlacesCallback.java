@@ -37,14 +37,14 @@ public class SimilarPlacesCallback extends ApiCallback {
             PlacesAdapter placesAdapter = activity.placesAdapter;
             // The adapter is cleared first so a repeated search replaces rather than appends to
             // old results.
-            placesAdapter.items.clear();
+            placesAdapter.places.clear();
             placesAdapter.notifyDataSetChanged();
             PlacesAdapter resultsAdapter = activity.placesAdapter;
             ArrayList<BusinessEntity> results = response.getResults();
             // After clearing, size is 0, so the insert range starts at 0; e.g. 6 results notify
             // positions 0 to 5.
-            int size = resultsAdapter.items.size();
-            resultsAdapter.items.addAll(results);
+            int size = resultsAdapter.places.size();
+            resultsAdapter.places.addAll(results);
             resultsAdapter.notifyItemRangeInserted(size, results.size());
         }
     }

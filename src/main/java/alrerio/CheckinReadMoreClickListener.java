@@ -38,7 +38,7 @@ public final class CheckinReadMoreClickListener implements View.OnClickListener 
             alreRioAdapter.checkins.get(index).setShowReadMore(false);
             checkinViewHolder.tvText.setLinkText(charSequence.toString());
         } else if (alreRioAdapter.confirmListener != null) {
-            alreRioAdapter.confirmListener.editAlreRio(alreRioAdapter.checkins.get(index));
+            ((app.callbacks2.MultiCallback) alreRioAdapter.confirmListener).editAlreRio(alreRioAdapter.checkins.get(index));
         }
     }
 }

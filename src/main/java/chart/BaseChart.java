@@ -45,6 +45,14 @@ public abstract class BaseChart extends View {
         return legend;
     }
 
+    /** Text drawn in the middle of the chart while it has no data; empty draws nothing. */
+    protected String noDataText = "";
+
+    public void setNoDataText(String text) {
+        noDataText = text == null ? "" : text;
+        invalidate();
+    }
+
     public void setHighlightPerTapEnabled(boolean enabled) {
         this.highlightPerTapEnabled = enabled;
     }

@@ -53,7 +53,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                 BlocksAdapter adapter = activity.adapter;
                 // Items are removed by position, so position must still point at the same row when
                 // the button is pressed.
-                adapter.items.remove(position);
+                adapter.users.remove(position);
                 adapter.notifyItemRemoved(position);
                 dialog.dismiss();
                 break;
@@ -80,7 +80,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                 JourneyEntity journey = (JourneyEntity) item;
                 ProfileController controller = activity.controller;
                 String id = journey.getId();
-                controller.repository.deleteJourneyByAdmin(id, new EmptyProfileCallback(controller));
+                controller.journeyRepository.deleteJourneyByAdmin(id, new EmptyProfileCallback(controller));
                 // Unlike the other cases, the dialog is not dismissed here.
                 activity.journeysAdapter.removeItem(position);
                 break;

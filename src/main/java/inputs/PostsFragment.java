@@ -41,6 +41,7 @@ import java.util.Objects;
  * Profile tab that lists a user's check-ins with paging, media playback and feed actions.
  */
 public class PostsFragment extends BaseFragment implements ObjectCallback {
+    public static final int DEFAULT_VALUE = 0;
     public static final int initialIndex = 0;
     public ProfileActivity activity;
     public ProfileCheckinsBinding binding;

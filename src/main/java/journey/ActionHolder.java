@@ -41,6 +41,8 @@ public class ActionHolder extends BaseFragment implements JourneyListener {
         binding.firstImage.setOnClickListener(v -> activity.onBackPressed());
         binding.secondLayout.setOnClickListener(new ClickDispatcher(this, 8));
         binding.firstLayout.setOnClickListener(new ActionClickListener(this, 5));
+        // the title and cover are checked, the cover uploaded and the journey started
+        binding.loadingButton.setOnClickListener(new app.ui.listeners3.ClickDispatcher2(this, 3));
         return binding.getRoot();
     }
 

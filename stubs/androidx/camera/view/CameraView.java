@@ -44,4 +44,12 @@ public class CameraView extends FrameLayout {
     public int getFlash() {
         return flash;
     }
+
+    /** No device records here, so there is never a recording in progress. */
+    public boolean isRecording() {
+        return false;
+    }
+
+    public void stopRecording() {
+    }
 }

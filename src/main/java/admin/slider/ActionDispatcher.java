@@ -100,7 +100,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
         TourSelectCallback, com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter.HashtagClickListener, FriendsBoardAdapter.BoardClickListener,
         CheckinFeatureAdapter.OnVoteListener, EntitySelectCallback, NotificationAdapter.CommentListener,
         CommentVisibilityListener, QuestionsAdapter.QuestionListener, ProfileJourneysAdapter.OnJourneyRemoveListener,
-        ChangePasswordDialog.ChangePasswordListener, rl.c_2.e,
+        ChangePasswordDialog.ChangePasswordListener, com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener,
         SearchMapAdapter.OnItemSelectListener, AllToursAdapter.TourClickListener, app.callbacks.TagCountCallback {
     /**
      * Selects which target class the callbacks cast to. The type is fixed at construction, so a
@@ -117,6 +117,19 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
     public ActionDispatcher(Object target, int type) {
         this.type = type;
         this.target = target;
+    }
+
+    /** A user tapped in a top-users list: opens that user's profile from the hosting screen. */
+    @Override
+    public void onTopUserSelected(com.mivero.domainv2.entities.common.UserEntity user) {
+        BaseActivity activity = (BaseActivity) (target instanceof Fragment ? ((Fragment) target).getActivity() : target);
+        activity.appComponent.openUserProfile(activity, user.getId());
+    }
+
+    /** A business picked from a search list: handled as a selection (type 2: the add-checkin screen). */
+    @Override
+    public void onBusinessClick(BusinessEntity entity) {
+        onItemSelected(entity);
     }
 
     @Override
@@ -401,7 +414,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
     }
 
     @Override
-    public boolean k(rl.b_2 item) {
+    public boolean onClusterItemClick(com.google.maps.android.clustering.ClusterItem item) {
         // The return value reports whether the map fragment handled the item click.
         return MapsFragment.selectEntity((MapsFragment) target, (mapitems.MapItemData) item);
     }

@@ -16,7 +16,7 @@ import app.admin.slider.SlideItemActionListener;
 import carousel.SlideItem;
 import banner.CarouselType;
 import app.media2.ImageUtils;
-import utils.DisplayUtils;
+import display.DisplayUtils;
 
 import java.util.ArrayList;
 

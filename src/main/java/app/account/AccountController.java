@@ -34,6 +34,7 @@ public class AccountController {
     public AccountView view;
 
     public ProfileRepository profileRepository;
+    public com.mivero.domainv2.repositories.AuthRepository authRepository;
     public SharedPrefsRepository prefs;
     public RegisterResponse registerResponse;
     /**

@@ -29,7 +29,7 @@ public class UpdateProfileCallback extends ApiCallback {
         BaseResponse response = ((BaseResponse) data);
 
         AccountInformationDialog dialog = (AccountInformationDialog) presenter.view;
-        dialog.binding.btnSubmit.setLoading(false);
+        dialog.binding.submitButton.setLoading(false);
         Toast.makeText(dialog.activity, R.string.success_do, Toast.LENGTH_SHORT).show();
         ((AccountInformationActivity) ((ProfileUpdateListener) dialog.listener).activity).updateProfile(profile);
         dialog.dismissBottomSheet();

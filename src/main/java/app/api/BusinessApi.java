@@ -39,6 +39,9 @@ public interface BusinessApi {
     @retrofit2.http.GET("b/v1/metas/profiled")
         io.reactivex.Observable<retrofit2.Response<MetaTagsResponse>> getProfiledMetaTags();
 
+    @retrofit2.http.PUT("b/v1/metas/profiled")
+        io.reactivex.Observable<retrofit2.Response<BaseResponse>> updateProfiledMetaTags(@retrofit2.http.Body com.mivero.domainv2.entities.request.ListOfIdsRequest request);
+
     @retrofit2.http.POST("b/v1/features/scores")
         io.reactivex.Observable<retrofit2.Response<BaseResponse>> submitFeatureScore(@retrofit2.http.Body ScoreForFeatureRequest request);
 

@@ -33,7 +33,7 @@ import com.mivero.ui.wallet.WalletRequestsActivity
 import com.mivero.views.AddJourneyReact
 import com.mivero.views.whynotimagecarousel.ImageCarousel
 import app.wallet.dialogs.ChargeCodeDialog
-import app.wallet.dialogs.CreditSheetFragment
+import app.wallet.dialogs.CreditSummaryFragment
 import app.wallet.dialogs.NationalCardDialogFragment
 import app.wallet.dialogs.RechargeDialogFragment
 import app.wallet.dialogs.RequestFilterDialogFragment
@@ -42,11 +42,14 @@ import app.wallet.dialogs.WalletCanceledDialog
 import app.torderio.WalletRequestItemListener
 import app.torderio.WalletSelectionListener
 import app.walletactions.WalletActivityListener
-import app.account.ChargeCodeCallback
+import app.account.WalletBalanceCallback
+import app.api.ApiCallback
+import com.mivero.domainv2.entities.response.BaseResponse
+import com.mivero.domainv2.entities.response.RegisterResponse
 import app.account.WithdrawRequestCallback
 import app.callbacks2.MultiCallback
-import app.common.CapturedArgs
-import app.dispatch.ForwardingListener
+import addbusiness.CategoryLoadObserver as CapturedArgs
+import app.dispatch2.ActivityDismissListener as ForwardingListener
 import app.ui.clicks.UnfollowDialog
 import app.data.profile.PositionRunnable
 import app.data.profile.UnfollowCallback
@@ -57,9 +60,9 @@ import app.booklet.PlusFragment
 import app.forgotpass.PhoneInputFragment
 import app.attachment.ActionHolder
 import storage.EditAvatarDialog
-import capture.CaptureController
+import flash.FlashController as CaptureController
 import datepicker.DatePickerBuilder
-import pickercore.PickerOptions
+import pickeroptions.PickerOptions
 import app.calendar.SelectedDate
 import java.util.Date
 
@@ -96,10 +99,10 @@ class ClickActionListener(
                 val viewHolder = target as ExplorerCheckinsAdapter2.CheckinViewHolder
                 try {
                     val adapter = viewHolder.adapter
-                    val listener = adapter.listener
+                    val listener = adapter.clickListener
                     val user: UserEntity = adapter.items[viewHolder.layoutPosition].user
                     val layoutPosition = viewHolder.layoutPosition
-                    ((listener as ForwardingListener).owner as ExplorerCheckinsAdapter).followListener.onFollow(layoutPosition, user)
+                    ((listener as ForwardingListener).target as ExplorerCheckinsAdapter).userSelectListener.onUserSelect(layoutPosition, user)
                     val followedUser: UserEntity
                     val type: FollowResultType
                     // public profiles are followed at once, private ones only get a request
@@ -124,7 +127,7 @@ class ClickActionListener(
                 val activity = target as ForgotPasswordActivity
                 activity.onBackPressed()
             }
-            4 -> (target as PhoneInputFragment).host.onActionClick()
+            4 -> (target as PhoneInputFragment).activity.hideCurrentKeyboard()
             5 -> {
                 val actionHolder = target as ActionHolder
                 actionHolder.model.media = null
@@ -164,24 +167,24 @@ class ClickActionListener(
                     (bookletFragment.activity as BuyPrimeActivity).resetPlanSelection(true)
                     bookletFragment
                         .binding
-                        .rbFirstPlan
+                        .firstRadioButton
                         .setChecked(true)
                     bookletFragment
                         .binding
-                        .layoutFirstPlan
+                        .firstPanel
                         .setSelected(true)
                 }
             }
-            11 -> (target as PlusFragment).binding.btnSubscribe.callOnClick()
+            11 -> (target as PlusFragment).binding.layoutThird.callOnClick()
             12 -> (target as EditProfileActivity).hideCurrentKeyboard()
             13 -> (target as PopupMenu).show()
             14 -> {
                 val editAvatarDialog = target as EditAvatarDialog
                 ((editAvatarDialog
                     .editListener as ForwardingListener)
-                    .owner as ShowProfileActivity)
+                    .target as ShowProfileActivity)
                     .presenter.removeAvatar()
-                editAvatarDialog.closeSheet()
+                editAvatarDialog.dismissBottomSheet()
             }
             15 -> {
                 val setting = (target as SettingActivity).setting
@@ -206,10 +209,10 @@ class ClickActionListener(
                 val headerViewHolder = target as AllToursAdapter.HeaderViewHolder
                 // Re-tapping the active "newest" sort does nothing, which avoids reapplying the
                 // same sort.
-                if ("newest" != headerViewHolder.adapter.sortType) {
+                if ("newest" != headerViewHolder.adapter.sortOrder) {
                     headerViewHolder.applySort("newest", true)
-                    headerViewHolder.binding.tvNewest.setBackgroundResource(R.drawable.rect_primary_shade02_r8)
-                    val tvNewest: TextView = headerViewHolder.binding.tvNewest
+                    headerViewHolder.binding.actionText.setBackgroundResource(R.drawable.rect_primary_shade02_r8)
+                    val tvNewest: TextView = headerViewHolder.binding.actionText
                     tvNewest.setTextColor(tvNewest.context.resources.getColor(R.color.white))
                 }
             }
@@ -219,7 +222,7 @@ class ClickActionListener(
             }
             20 -> {
                 val activity = target as AccountInformationActivity
-                val identity: UserIdentityEntity? = activity.userIdentity
+                val identity: UserIdentityEntity? = activity.identity
                 // A null identity, null picture or empty picture string shows no dialog.
                 if (identity != null && identity.nationalCardPicture != null && identity.nationalCardPicture != "") {
                     val dialog = NationalCardDialogFragment(identity.nationalCardPicture)
@@ -235,12 +238,13 @@ class ClickActionListener(
                     if (creditSheet == null || !creditSheet.isVisible) {
                         val chargeSheet: Fragment? = walletActivity.chargeSheet
                         if (chargeSheet == null || !chargeSheet.isVisible) {
-                            walletActivity.creditSheet = CreditSheetFragment(walletActivity.accountInfo, walletActivity.wallet.getCredits())
+                            val creditSummary = CreditSummaryFragment(walletActivity.wallet.getCredits())
+                            walletActivity.creditSheet = creditSummary
                             val transaction = walletActivity.supportFragmentManager.beginTransaction()
-                            walletActivity.creditSheet.show(transaction, "youtopinCreditSheetFragment")
+                            creditSummary.show(transaction, "youtopinCreditSheetFragment")
                             // The listener is attached after show() is called; show() commits
                             // asynchronously, so the sheet's view is not yet built.
-                            walletActivity.creditSheet.listener = WalletSelectionListener(walletActivity)
+                            creditSummary.listener = WalletSelectionListener(walletActivity)
                         }
                     }
                 }
@@ -260,7 +264,7 @@ class ClickActionListener(
                         val listener = chargeCodeDialog.listener
                         val chargeCode = chargeCodeDialog.binding.etChargeCode.text.toString()
                         val presenter = ((listener as WalletActivityListener).activity as WalletActivity).presenter
-                        presenter.repository.useChargeCode(chargeCode, ChargeCodeCallback(presenter))
+                        presenter.walletRepository.useChargeCode(chargeCode, WalletBalanceCallback(presenter) as ApiCallback<BaseResponse>)
                     }
                 }
             }
@@ -268,15 +272,15 @@ class ClickActionListener(
                 val rechargeDialog = target as RechargeDialogFragment
                 // The three source radios act as a group by hand: when the first is not already
                 // checked, the other two are cleared before it is checked.
-                if (!rechargeDialog.binding.rbFirstSource.isChecked) {
-                    rechargeDialog.binding.rbSecondSource.isChecked = false
-                    rechargeDialog.binding.rbThirdSource.isChecked = false
-                    rechargeDialog.binding.rbFirstSource.isChecked = true
+                if (!rechargeDialog.binding.radioFirst.isChecked) {
+                    rechargeDialog.binding.radioSecond.isChecked = false
+                    rechargeDialog.binding.radioThird.isChecked = false
+                    rechargeDialog.binding.radioFirst.isChecked = true
                 }
                 // Hiding the keyboard and clearing focus from the amount field happen on every
                 // tap, even when the first source was already selected.
-                rechargeDialog.hostActivity.hideKeyboard(view)
-                rechargeDialog.binding.etAmount.clearFocus()
+                rechargeDialog.activity.hideKeyboard(view)
+                rechargeDialog.binding.inputField.clearFocus()
             }
             24 -> {
                 val rFDF = target as RequestFilterDialogFragment
@@ -284,7 +288,7 @@ class ClickActionListener(
             }
             25 -> {
                 val transactionFilterDialog = target as TransactionFilterDialog
-                val datePicker = DatePickerBuilder(transactionFilterDialog.hostContext, SelectedDate())
+                val datePicker = DatePickerBuilder(transactionFilterDialog.activity, SelectedDate())
                 datePicker.selectionMode = PickerOptions.SelectionMode.Range
                 datePicker.title = "\u0628\u0627\u0632\u0647 \u0632\u0645\u0627\u0646\u06cc \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0631\u0627 \u0645\u0634\u062e\u0635 \u06a9\u0646\u06cc\u062f:"
                 datePicker.smallTextSize = 10.0f
@@ -306,19 +310,19 @@ class ClickActionListener(
                 // a verification fetched less than a minute ago is reused
                 if (presenter.registerResponse != null) {
                     val time = Date().time
-                    // The cached response is reused only while lastRequestTime plus 60000 ms is
+                    // The cached response is reused only while lastFetchTime plus 60000 ms is
                     // still ahead of now; at exactly 60 s old a new verification request is sent.
-                    if (presenter.lastRequestTime + 60000L > time) {
+                    if (presenter.lastFetchTime + 60000L > time) {
                         val requestsView = presenter.view
                         val response = presenter.registerResponse
-                        (requestsView as WalletRequestsActivity).onWithdrawVerification(request, response, position)
+                        (requestsView as WalletRequestsActivity).requestWithdraw(request, response, position)
                         canceledDialog.dismiss()
                         // Returning here skips the repository call below, so the dialog is
                         // dismissed exactly once on either path.
                         return
                     }
                 }
-                presenter.repository.withdrawRequestVerification(WithdrawRequestCallback(presenter, request, position))
+                presenter.authRepository.withdrawRequestVerification(WithdrawRequestCallback(presenter, request, position) as ApiCallback<RegisterResponse>)
                 canceledDialog.dismiss()
             }
             27 -> {
@@ -338,8 +342,8 @@ class ClickActionListener(
                 // with a CaptureController target or the cast fails.
                 val captureController = target as CaptureController
                 // modes cycle from 33 to 35
-                if (++captureController.mode > 35) {
-                    captureController.mode = 33
+                if (++captureController.flashMode > 35) {
+                    captureController.flashMode = 33
                 }
                 captureController.updateIcon()
             }

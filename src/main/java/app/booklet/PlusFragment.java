@@ -60,7 +60,7 @@ public final class PlusFragment extends Fragment {
         getBinding().radioSecond.setOnClickListener(new ActionClickListener(this,10));
         getBinding().radioThird.setOnClickListener(new ClickActionListener(this,11));
 
-        View view = getBinding().X;
+        View view = getBinding().getRoot();
         return view;
     }
 

@@ -270,7 +270,7 @@ public final class CallbackRouter implements f0.b_2.c_2,
     public void onLocationChanged(LatLng latLng) {
         LocationPresenter presenter = (LocationPresenter) this.target;
         // the application's last known location is used instead of the passed one
-        LatLng location = presenter.location = MiveroApplication.lastLocation;
+        LatLng location = presenter.location = MiveroApplication.currentLocation;
         // The presenter and its state both receive the same location object.
         presenter.state.location = location;
     }

@@ -106,7 +106,8 @@ public final class DelegatingListener
                 AlreRioAdapter.RemoveListener,
                 HomePrimeAdapter.ItemLoader,
                 MapSuggestAdapter.OnRateListener,
-                YesNoSheetDialog.YesNoListener {
+                YesNoSheetDialog.YesNoListener, storage.ChangePasswordDialog.ChangePasswordListener,
+                app.api.TusUploader.UploadListener {
 
     public final Object target;
     public final int mode;
@@ -523,5 +524,11 @@ public final class DelegatingListener
     public void onBoardClicked(BoardEntity board) {
         FragmentMonthlyLeader fragment = (FragmentMonthlyLeader) target;
         fragment.openBoard(board);
+    }
+
+    /** Mode 1: the cover of a new journey is uploaded, the journey is started with it. */
+    @Override
+    public void onUploadFinished(String uri) {
+        ((app.checkin3.ActionWrapper) target).startJourney(uri);
     }
 }

@@ -332,8 +332,8 @@ public final class DispatchRunnable implements Runnable {
 
                                                                                                                         tourNewActivity.binding.actionButton.setOnClickListener(new ClickDispatcher2(tourNewActivity, 15));
                                                                                                                         tourNewActivity.binding.swipeRefresh.setOnRefreshListener(new UiEventRouter(tourNewActivity, 29));
-                                                                                                                        tourNewActivity.binding.adminButton.setVisibility(tourNewActivity.presenter.user.isAdmin() ? View.VISIBLE : View.GONE);
-                                                                                                                        tourNewActivity.hasPendingRequest = tourNewActivity.presenter.repository.hasPendingRequest();
+                                                                                                                        tourNewActivity.binding.adminButton.setVisibility(tourNewActivity.presenter.prefs.isAdmin() ? View.VISIBLE : View.GONE);
+                                                                                                                        tourNewActivity.hasPendingRequest = tourNewActivity.presenter.tourHelper.isTablet();
                                                                                                                         Log.d("", "");
                                                                                                                     }
                                                                                                                     // This break is reached only when every view was

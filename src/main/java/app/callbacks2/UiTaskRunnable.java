@@ -124,7 +124,7 @@ public final class UiTaskRunnable implements Runnable {
                 tellh.com.recyclertreeview_lib.TreeViewAdapter adapter = new tellh.com.recyclertreeview_lib.TreeViewAdapter(allCategories, Arrays.asList(new CategoryTreeLoader.CategoryAdapter2()));
                 editBusinessActivity.searchAdapter = adapter;
                 editBusinessActivity.treeView.setAdapter(adapter);
-                editBusinessActivity.searchAdapter.listener = new BusinessEditCallback(editBusinessActivity);
+                editBusinessActivity.searchAdapter.setOnTreeNodeListener(new BusinessEditCallback(editBusinessActivity));
                 return;
             case 6:
                 JourneyFragment fragment = (JourneyFragment) this.object;

@@ -21,6 +21,6 @@ public class CheckinLikesCallback extends ApiCallback<LikesResponse> {
 
     @Override
     public void onSuccess(LikesResponse likesResponse) {
-        ((CheckinActivity) checkinPresenter.view).likesAdapter.addItems(likesResponse.getLikes());
+        ((CheckinActivity) checkinPresenter.view).likesAdapter.addUsers(likesResponse.getLikes());
     }
 }

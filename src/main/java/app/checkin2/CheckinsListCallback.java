@@ -22,7 +22,10 @@ public class CheckinsListCallback extends ApiCallback<CheckinsResponse> {
 
     @Override
     public void onForbiddenError(BaseResponse errorResponse) {
-        ((CheckinsActivity) presenter.activity).showForbiddenError(errorResponse);
+        // The screen has no handling of its own for a 401; the shared handling runs and the
+        // pending progress is cancelled.
+        super.onForbiddenError(errorResponse);
+        ((CheckinsActivity) presenter.activity).onCancel();
     }
 
     @Override

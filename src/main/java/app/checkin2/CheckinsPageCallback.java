@@ -45,6 +45,6 @@ public class CheckinsPageCallback extends ApiCallback<CheckinsResponse> {
         // Stored before the items are added, so the paging check reads the new value once the list
         // updates.
         activity.hasMore = checkinsResponse.getHasMore();
-        activity.checkinsAdapter.addItems(checkinsResponse.getCheckIns(), false);
+        activity.feedAdapter.addEntities(checkinsResponse.getCheckIns(), false);
     }
 }

@@ -32,6 +32,13 @@ public class CheckinsPresenter {
      */
     public long pageOffset;
 
+    /**
+     * Clears the paging state before a delete, so the next query starts from the first page again.
+     */
+    public void reset() {
+        pageOffset = 0;
+    }
+
 
     public CheckinsPresenter(SharedPrefsRepository sharedPrefsRepository, DeviceUtils deviceUtils, SocialRepository socialRepository, BusinessRepository businessRepository, JourneyRepository journeyRepository) {
         this.prefs = sharedPrefsRepository;

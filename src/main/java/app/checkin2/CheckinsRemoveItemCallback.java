@@ -34,7 +34,7 @@ public class CheckinsRemoveItemCallback extends ApiCallback<BaseResponse> {
         CheckinsActivity activity = (CheckinsActivity) presenter.activity;
         // A position of -1 or lower means no row to remove, so the list stays unchanged.
         if (position > -1) {
-            activity.checkinsAdapter.removeItem(position);
+            activity.feedAdapter.removeEntity(position);
         }
     }
 }

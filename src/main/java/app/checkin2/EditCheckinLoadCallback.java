@@ -18,7 +18,7 @@ import com.mivero.ui.checkin.EditCheckinActivity;
 import com.google.gson.Gson;
 import formatting.DurationFormatter;
 import gallery.ImageItem;
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,7 +75,7 @@ public class EditCheckinLoadCallback extends ApiCallback {
             editCheckinActivity.binding.countText.setText(business.getLocalName());
             EditCheckinActivity checkinActivity = editCheckinActivity;
             editCheckinActivity.binding.countText.setTextColor(checkinActivity.getResources().getColor(R.color.blue));
-            editCheckinActivity.binding.clearIcon.setColorFilter(ColorResolver.getColor(checkinActivity, R.color.blue), PorterDuff.Mode.MULTIPLY);
+            editCheckinActivity.binding.clearIcon.setColorFilter(ContextCompat.getColor(checkinActivity, R.color.blue), PorterDuff.Mode.MULTIPLY);
             editCheckinActivity.hideCurrentKeyboard();
         }
         // A check-in whose business id matches the all-zero id shows the "without place" text
@@ -94,7 +94,7 @@ public class EditCheckinLoadCallback extends ApiCallback {
             editCheckinActivity.binding.titleText.setText(journey.getTitle());
             editCheckinActivity.binding.titleText.setTextColor(editCheckinActivity.getResources().getColor(R.color.blue));
             EditCheckinActivity checkinActivity2 = editCheckinActivity;
-            editCheckinActivity.binding.backButton.setColorFilter(ColorResolver.getColor(checkinActivity2, R.color.blue), PorterDuff.Mode.MULTIPLY);
+            editCheckinActivity.binding.backButton.setColorFilter(ContextCompat.getColor(checkinActivity2, R.color.blue), PorterDuff.Mode.MULTIPLY);
         } else {
             // 8 is View.GONE, so the journey row is hidden when there is no journey.
             editCheckinActivity.binding.contentLayout.setVisibility(8);
@@ -116,7 +116,7 @@ public class EditCheckinLoadCallback extends ApiCallback {
                 imageItem.size = next.getMediaSize().getLength();
             } else {
                 imageItem.mimeType = "image/jpeg";
-                imageItem.path = ImageUtils.getImagePath(next.getMediaName());
+                imageItem.path = ImageUtils.getImageUrl(next.getMediaName());
             }
             imageItem.width = next.getMediaSize().getWidth();
             imageItem.height = next.getMediaSize().getHeight();

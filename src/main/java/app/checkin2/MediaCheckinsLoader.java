@@ -93,11 +93,11 @@ public class MediaCheckinsLoader {
                             }
                             MediaCheckinsActivity activity = (MediaCheckinsActivity) callback;
                             activity.progressBar.hide();
-                            activity.checkinsAdapter.addCheckins(checkinsResponse.getCheckIns());
+                            activity.pictureAdapter.addPictures(checkinsResponse.getCheckIns());
                         }
                     }
             );
-        } else ((MediaCheckinsActivity) callback).onLoadFailed();
+        } else ((MediaCheckinsActivity) callback).showConnectionError();
     }
 
     /**
@@ -111,7 +111,7 @@ public class MediaCheckinsLoader {
                     i, pageSize,
                     new MediaCheckinsResponseCallback(this, callback)
             );
-        } else ((MediaCheckinsActivity) callback).onLoadFailed();
+        } else ((MediaCheckinsActivity) callback).showConnectionError();
 
     }
 }

@@ -40,9 +40,9 @@ public class MediaCheckinsResponseCallback extends ApiCallback {
         boolean hasMore = checkinsResponse.getHasMore();
         MediaCheckinsActivity activity = (MediaCheckinsActivity) loader.callback;
         activity.progressBar.hide();
-        activity.hasMore = hasMore;
+        activity.hasMorePages = hasMore;
         // Results are appended, so pages arrive in order of request.
-        activity.checkinsAdapter.addCheckins(checkinsResponse.getCheckIns());
+        activity.pictureAdapter.addPictures(checkinsResponse.getCheckIns());
     }
 
     @Override

@@ -65,4 +65,21 @@ public class ActionWrapper {
         holder.binding.relativeLayout.setVisibility(View.VISIBLE);
         holder.binding.fontIcon.setVisibility(View.VISIBLE);
     }
+
+    /**
+     * The cover of the new journey is uploaded: the journey is started with the title of the first
+     * step and the uploaded cover's name, and the screen goes on to its next step.
+     */
+    public final void startJourney(String coverUrl) {
+        // The cloud name is the last path segment of the upload URL.
+        String cover = coverUrl.substring(coverUrl.lastIndexOf("/") + 1);
+        journeyRepository.startNewJourney(activity.title, "", cover, new app.api.ApiCallback<com.mivero.domainv2.entities.response.IdResponse>(listener) {
+            @Override
+            public void onSuccess(com.mivero.domainv2.entities.response.IdResponse response) {
+                ((ActionHolder) listener).binding.loadingButton.setLoading(false);
+                activity.journeyId = response.getId();
+                activity.onJourneySaved();
+            }
+        });
+    }
 }

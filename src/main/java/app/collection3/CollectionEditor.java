@@ -190,7 +190,7 @@ public class CollectionEditor {
                         switch (type) {
                             case IMMIGRATION:
                                 AdminAddCollectionActivity migrationActivity = (AdminAddCollectionActivity) CollectionEditor.this.view;
-                                migrationActivity.migrationsAdapter.addItems(response.getMigrations());
+                                migrationActivity.migrationsAdapter.prependMigrations(response.getMigrations());
                                 migrationActivity.binding.rvMigrations.addOnScrollListener(
                                         new AddCollectionImmigrationFetchScrollListener(
                                                 migrationActivity,
@@ -199,7 +199,7 @@ public class CollectionEditor {
                                 break;
                             case PRIME:
                                 AdminAddCollectionActivity addCollectionActivity = (AdminAddCollectionActivity) CollectionEditor.this.view;
-                                addCollectionActivity.primesAdapter.addItems(response.getPrimes());
+                                addCollectionActivity.primesAdapter.addPrimes(response.getPrimes());
                                 addCollectionActivity.binding.rvPrimes.addOnScrollListener(
                                         new AddCollectionPrimeFetchScrollListener(
                                                 addCollectionActivity,
@@ -208,7 +208,7 @@ public class CollectionEditor {
                                 break;
                             case TOUR:
                                 AdminAddCollectionActivity tourActivity = (AdminAddCollectionActivity) CollectionEditor.this.view;
-                                tourActivity.toursAdapter.addItems(response.getTours());
+                                tourActivity.toursAdapter.addTours(response.getTours());
                                 RecyclerView recyclerView = tourActivity.binding.rvTours;
                                 recyclerView.addOnScrollListener(
                                         new AddCollectionTourFetchScrollListener(
@@ -266,7 +266,7 @@ public class CollectionEditor {
                             .into(addCollectionActivity.binding.ivCover);
                     // The screen keeps the cropped uri so it can be uploaded on submit. The
                     // placeholder views are hidden once a cover is shown.
-                    addCollectionActivity.imageUri = croppedPhotoURI;
+                    addCollectionActivity.photoUri = croppedPhotoURI;
                     addCollectionActivity.binding.coverPlaceholderIcon.setVisibility(View.GONE);
                     addCollectionActivity.binding.coverPlaceholderText.setVisibility(View.GONE);
                     addCollectionActivity.binding.coverEditView.setVisibility(View.VISIBLE);

@@ -8,10 +8,10 @@ import com.mivero.domainv2.entities.response.CollectionsResponse;
  * Pages through draft collections 100 at a time, saving each page to the local db.
  */
 public class CollectionPageCallback extends ApiCallback {
-    public final CollectionPager pager;
+    public final CollectionSyncState pager;
     public final int offset;
 
-    public CollectionPageCallback(CollectionPager pager, int offset) {
+    public CollectionPageCallback(CollectionSyncState pager, int offset) {
         this.pager = pager;
         this.offset = offset;
     }

@@ -36,6 +36,8 @@ import com.mivero.domainv2.entities.common.CollectionEntity;
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.common.TourEntity;
 import com.mivero.domainv2.entities.enums.CollectionItemType;
+import com.mivero.domainv2.entities.enums.CollectionStatus;
+import com.mivero.ui.admin.collection.AdminCollectionsPublishFragment;
 import com.mivero.domainv2.entities.enums.EntityType;
 import com.mivero.domainv2.entities.enums.QueryType;
 import com.mivero.domainv2.entities.enums.SortType;
@@ -96,7 +98,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
         ExplorerCheckinsAdapter2.CheckinPhotoListener, FriendsBoardAdapter.BoardClickListener, EntityQueryCallback,
         ReviewAdapter.ReviewActionListener, RequestAdapter.AcceptRejectListener, CheckinFeatureAdapter.OnFeatureTapListener,
         CollectionsDialog.CollectionsCallback, CollectionItemCallback, ProfileJourneysAdapter.OnItemActionListener,
-        ProgressAvatarDialog.ProgressAvatarListener, ra.n_2, TourSelectCallback, TextButtonDialog.Listener,
+        ProgressAvatarDialog.ProgressAvatarListener, TourSelectCallback, TextButtonDialog.Listener,
         SwipeRefreshLayout.OnRefreshListener, suggestions.SuggestionListener {
 
     public final Object target;
@@ -316,13 +318,13 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 break;
             case 20:
                 OnlyBookPrimeActivity onlyBookActivity = (OnlyBookPrimeActivity) this.target;
-                int onlyBookDefault = OnlyBookPrimeActivity.DEFAULT_VALUE;
+                int onlyBookDefault = OnlyBookPrimeActivity.ZERO;
                 // Every entity type opens as media on this screen, whatever its type.
                 onlyBookActivity.appComponent.openMedia(onlyBookActivity, id, true);
                 break;
             case 21:
                 PrimeActivity primeActivity = (PrimeActivity) this.target;
-                int i2 = PrimeActivity.DEFAULT_VALUE;
+                int i2 = PrimeActivity.ZERO;
                 Objects.requireNonNull(primeActivity);
                 switch (type) {
                     case JOURNEY:
@@ -464,6 +466,41 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
         }
     }
 
+
+    /**
+     * The publish toggle of a draft collection (kind 8): the collection is made public and, once
+     * the server agrees, leaves the draft list.
+     */
+    @Override
+    public void onPublishClick(CollectionEntity collection, int position) {
+        AdminCollectionsDraftFragment fragment = (AdminCollectionsDraftFragment) this.target;
+        moveCollection(fragment.presenter.repository, fragment.adapter, collection, CollectionStatus.PUBLISHED);
+    }
+
+    /**
+     * The toggle of a published collection (kind 9): the collection goes back to the drafts and,
+     * once the server agrees, leaves the published list.
+     */
+    @Override
+    public void onDeleteClick(CollectionEntity collection, int position) {
+        AdminCollectionsPublishFragment fragment = (AdminCollectionsPublishFragment) this.target;
+        moveCollection(fragment.presenter.repository, fragment.adapter, collection, CollectionStatus.DRAFT);
+    }
+
+    private static void moveCollection(com.mivero.domainv2.repositories.CollectionRepository repository,
+                                       final CollectionsAdapter adapter, final CollectionEntity collection,
+                                       CollectionStatus status) {
+        repository.updateStatus(collection.getId(), status.getWeight(), new app.api.ApiCallback<com.mivero.domainv2.entities.response.BaseResponse>() {
+            @Override
+            public void onSuccess(com.mivero.domainv2.entities.response.BaseResponse response) {
+                int index = adapter.collections.indexOf(collection);
+                if (index >= 0) {
+                    adapter.collections.remove(index);
+                    adapter.notifyItemRemoved(index);
+                }
+            }
+        });
+    }
 
     @Override
     public void onUserAction(String userId, int action) {

@@ -37,6 +37,11 @@ public abstract class BannerListBinding  extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public final TextView textView;
+    // The same views under the names the screen's callbacks use.
+    public final ImageView ivPhoto;
+    public final InfiniteBannerView photosList;
+    public final InfiniteBannerView photoSlider;
+    public final RecyclerView thumbnailList;
 
     static {
         DEFAULT_VALUE = 0;
@@ -64,5 +69,9 @@ public abstract class BannerListBinding  extends ViewDataBinding {
         this.imageView4 = imageView4;
         this.recyclerView = recyclerView1;
         this.textView = textView1;
+        this.ivPhoto = imageView4;
+        this.photosList = bannerView1;
+        this.photoSlider = bannerView1;
+        this.thumbnailList = recyclerView1;
     }
 }

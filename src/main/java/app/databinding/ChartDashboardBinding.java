@@ -38,6 +38,13 @@ public abstract class ChartDashboardBinding extends ViewDataBinding {
 		this.divider1 = chartAF;
 		this.divider2 = chartAG;
 		this.divider3 = chartAH;
+		this.cashIndicator = chartAF;
+		this.cashText = chartW;
+		this.creditIndicator = chartAH;
+		this.creditText = chartZ;
+		this.pieChart = chartT;
+		this.swipeRefresh = chartRefresh;
+		this.totalAssetText = chartU;
 	}
 	public final ConstraintLayout summaryPanel;
 	public final ConstraintLayout incomePanel;
@@ -54,5 +61,18 @@ public abstract class ChartDashboardBinding extends ViewDataBinding {
 	public final View divider1;
 	public final View divider2;
 	public final View divider3;
+	// The same views under the names the screen's callbacks use.
+	public final View cashIndicator;
+	public final TextView cashText;
+	public final View creditIndicator;
+	public final TextView creditText;
+	public final PieChart pieChart;
+	public final SwipeRefreshLayout swipeRefresh;
+	public final TextView totalAssetText;
 	public static final int defaultFlag = 0;
+
+    /** Inflates R.layout.activity_wallet through the app's data-binding mapper. */
+    public static ChartDashboardBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_wallet, null, false);
+    }
 }

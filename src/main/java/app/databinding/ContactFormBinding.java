@@ -50,6 +50,13 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public final TextInputLayout inputLayout;
     @NonNull
     public final View bottomView;
+    // The same views under the names the screen's callbacks use.
+    public final TextInputEditText amountInput;
+    public final LoadingTextButton btnPay;
+    public final LoadingTextButton submitButton;
+    public final RadioButton optionOne;
+    public final RadioButton optionTwo;
+    public final RadioButton optionThree;
 
     /**
      * tvNotif1 to tvNotif9 are passed in but never stored, so those text views are not reachable
@@ -84,6 +91,12 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         this.radioThird = isNotHolderRadio;
         this.inputLayout = pickerInputLayout;
         this.bottomView = bottomView;
+        this.amountInput = pickerInput;
+        this.btnPay = loadButton;
+        this.submitButton = loadButton;
+        this.optionOne = callOkRadio;
+        this.optionTwo = isHolderRadio;
+        this.optionThree = isNotHolderRadio;
     }
 
     /** Inflates the recharge dialog layout (fragment_recharge_dialog) with its binding. */

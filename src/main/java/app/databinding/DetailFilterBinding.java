@@ -38,6 +38,28 @@ public abstract class DetailFilterBinding extends ViewDataBinding {
   public final android.widget.TextView thirteenthText;
   public final android.widget.TextView fourteenthText;
   public final android.widget.TextView fifteenthText;
+  // The same views under the names the screen's callbacks use.
+  public final RadioButton rbPlan1;
+  public final RadioButton rbPlan2;
+  public final RadioButton rbPlan3;
+  public final RelativeLayout layoutPlan1;
+  public final RelativeLayout layoutPlan2;
+  public final RelativeLayout layoutPlan3;
+  public final TextView tvFamous1;
+  public final TextView tvFamous2;
+  public final TextView tvFamous3;
+  public final TextView tvDiscount1;
+  public final TextView tvDiscount2;
+  public final TextView tvDiscount3;
+  public final TextView tvPreviousAmount1;
+  public final TextView tvPreviousAmount2;
+  public final TextView tvPreviousAmount3;
+  public final TextView tvAmount1;
+  public final TextView tvAmount2;
+  public final TextView tvAmount3;
+  public final TextView tvTitle1;
+  public final TextView tvTitle2;
+  public final TextView tvTitle3;
 
   /**
    * The radio layouts and text layouts are taken as arguments but not stored, so code that needs
@@ -82,6 +104,27 @@ public abstract class DetailFilterBinding extends ViewDataBinding {
     this.thirteenthText = thirteenthText;
     this.fourteenthText = fourteenthText;
     this.fifteenthText = fifteenthText;
+    this.rbPlan1 = firstRadioButton;
+    this.rbPlan2 = secondRadioButton;
+    this.rbPlan3 = thirdRadioButton;
+    this.layoutPlan1 = firstPanel;
+    this.layoutPlan2 = secondPanel;
+    this.layoutPlan3 = thirdPanel;
+    this.tvFamous1 = firstText;
+    this.tvFamous2 = secondText;
+    this.tvFamous3 = thirdText;
+    this.tvDiscount1 = fourthText;
+    this.tvDiscount2 = fifthText;
+    this.tvDiscount3 = sixthText;
+    this.tvPreviousAmount1 = seventhText;
+    this.tvPreviousAmount2 = eighthText;
+    this.tvPreviousAmount3 = ninthText;
+    this.tvAmount1 = tenthText;
+    this.tvAmount2 = eleventhText;
+    this.tvAmount3 = twelfthText;
+    this.tvTitle1 = thirteenthText;
+    this.tvTitle2 = fourteenthText;
+    this.tvTitle3 = fifteenthText;
   }
 
 }

@@ -43,4 +43,9 @@ public abstract class DetailTextBinding extends ViewDataBinding {
         this.eighthText = eighthText;
         this.divider = divider;
     }
+
+    /** Inflates R.layout.fragment_requset_filter_dialog through the app's data-binding mapper. */
+    public static DetailTextBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.fragment_requset_filter_dialog, null, false);
+    }
 }

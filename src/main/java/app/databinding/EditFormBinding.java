@@ -24,7 +24,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
     public final ConstraintLayout detailsLayout;
     public final EditText searchInput;
-    public final ImageView iconClear;
+    public final ImageView clearIcon;
     public final LoadingTextButton primaryButton;
     public final RecyclerView resultsList;
     public final ConstraintLayout cardLayout;
@@ -69,7 +69,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.dividerTop = dividerTop;
         this.searchInput = searchInput;
-        this.iconClear = iconClear;
+        this.clearIcon = iconClear;
         this.resultsList = resultsList;
         this.descriptionText = descriptionText;
         this.footerText = footerText;

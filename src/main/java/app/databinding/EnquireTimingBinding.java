@@ -50,7 +50,7 @@ public final class EnquireTimingBinding {
     public final ExpansionLayout expansionLayout;
 
     @NonNull
-    public final ImageView ivArrowOpen;
+    public final ImageView ivArrow;
 
     @NonNull
     public final View ivDottedSmall;
@@ -143,7 +143,7 @@ public final class EnquireTimingBinding {
         this.dividerReturnTime = dividerReturnTime;
         this.ehHeader = ehHeader;
         this.expansionLayout = expansionLayout;
-        this.ivArrowOpen = ivArrowOpen;
+        this.ivArrow = ivArrowOpen;
         this.ivDottedSmall = ivDottedSmall;
         this.ivReturnToOrigin = ivReturnToOrigin;
         this.ivTimingDeparture = ivTimingDeparture;

@@ -63,6 +63,28 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
   public final TextView labelNinth;
 
   public final ConstraintLayout rootLayout;
+  // The same views under the names the screen's callbacks use.
+  public final RadioButton rbPlan1;
+  public final RadioButton rbPlan2;
+  public final RadioButton rbPlan3;
+  public final RelativeLayout layoutPlan1;
+  public final RelativeLayout layoutPlan2;
+  public final RelativeLayout layoutPlan3;
+  public final TextView tvFamous1;
+  public final TextView tvFamous2;
+  public final TextView tvFamous3;
+  public final TextView tvDiscount1;
+  public final TextView tvDiscount2;
+  public final TextView tvDiscount3;
+  public final TextView tvPreviousAmount1;
+  public final TextView tvPreviousAmount2;
+  public final TextView tvPreviousAmount3;
+  public final TextView tvAmount1;
+  public final TextView tvAmount2;
+  public final TextView tvAmount3;
+  public final TextView tvTitle1;
+  public final TextView tvTitle2;
+  public final TextView tvTitle3;
 
   static {
     DEFAULT_VALUE = 0;
@@ -107,5 +129,26 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
     this.labelSeventh = labelSeventh;
     this.labelEighth = labelEighth;
     this.labelNinth = labelNinth;
+    this.rbPlan1 = radioFirst;
+    this.rbPlan2 = radioSecond;
+    this.rbPlan3 = radioThird;
+    this.layoutPlan1 = layoutFirst;
+    this.layoutPlan2 = layoutSecond;
+    this.layoutPlan3 = layoutThird;
+    this.tvFamous1 = titleFirst;
+    this.tvFamous2 = titleSecond;
+    this.tvFamous3 = titleThird;
+    this.tvDiscount1 = valueFirst;
+    this.tvDiscount2 = valueSecond;
+    this.tvDiscount3 = valueThird;
+    this.tvPreviousAmount1 = labelFirst;
+    this.tvPreviousAmount2 = labelSecond;
+    this.tvPreviousAmount3 = labelThird;
+    this.tvAmount1 = labelFourth;
+    this.tvAmount2 = labelFifth;
+    this.tvAmount3 = labelSixth;
+    this.tvTitle1 = labelSeventh;
+    this.tvTitle2 = labelEighth;
+    this.tvTitle3 = labelNinth;
   }
 }

@@ -33,6 +33,13 @@ public abstract class FilterToolbarBinding extends ViewDataBinding {
     public final AppCompatRadioButton selectedRadio;
     
     public final RadioGroup filterGroup;
+    // The same views under the names the screen's callbacks use.
+    public final EditText capacityInput;
+    public final TextView capacityInfo;
+    public final LoadingTextButton saveButton;
+    public final LoadingTextButton submitButton;
+    /** The radio that selects the bookable option (booking option 0) on the edit-tour screen. */
+    public final AppCompatRadioButton bookableSwitch;
 
     static {
         ZERO = 0;
@@ -50,5 +57,15 @@ public abstract class FilterToolbarBinding extends ViewDataBinding {
         this.allRadio = allRadio;
         this.selectedRadio = selectedRadio;
         this.filterGroup = filterGroup;
+        this.capacityInput = searchInput;
+        this.capacityInfo = text1;
+        this.saveButton = applyButton;
+        this.submitButton = applyButton;
+        this.bookableSwitch = selectedRadio;
+    }
+
+    /** Inflates R.layout.activity_edit_tour through the app's data-binding mapper. */
+    public static FilterToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_edit_tour, null, false);
     }
 }

@@ -21,31 +21,37 @@ public abstract class FormBinding2 extends ViewDataBinding {
     @NonNull
     public final View divider1;
     @NonNull
-    public final ConstraintLayout clVerificationCode;
+    public final ConstraintLayout formLayout;
     @NonNull
-    public final ConstraintLayout clVerificationResend;
+    public final ConstraintLayout editSheba;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout noShebaLayout;
     @NonNull
-    public final ConstraintLayout llErrorVerification;
+    public final ConstraintLayout shebaLayout;
     @NonNull
-    public final ConstraintLayout llSubmitVerification;
+    public final ConstraintLayout footerLayout;
     @NonNull
-    public final TextInputEditText cardNumber;
+    public final TextInputEditText inputField;
     @NonNull
-    public final ImageView ivIcon5;
+    public final ImageView iconImage;
     @NonNull
     public final TextInputLayout cardNumberInputLayout;
     @NonNull
     public final TextView tvCardNumber;
     @NonNull
-    public final TextView tvTitle2;
+    public final TextView tvSheba;
     @NonNull
-    public final TextView tvSubtitle;
+    public final TextView helperText;
     @NonNull
     public final TextView tvMessage;
     @NonNull
-    public final LoadingTextButton call;
+    public final LoadingTextButton submitButton;
+    @NonNull
+    public final TextView tvBalance;
+    @NonNull
+    public final TextView suggestedAmountText;
+    @NonNull
+    public final TextView shebaInput;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -69,20 +75,23 @@ public abstract class FormBinding2 extends ViewDataBinding {
         // The superclass must be built before the final fields can be assigned.
         super(_bindingComponent, _root, _localFieldCount);
         // Only the views that have fields are stored; the rest are dropped here.
-        this.call = call;
-        this.headerLayout = headerLayout;
-        this.clVerificationCode = clVerificationCode;
-        this.clVerificationResend = clVerificationResend;
-        this.llErrorVerification = llErrorVerification;
-        this.llSubmitVerification = llSubmitVerification;
-        this.cardNumber = cardNumber;
-        this.ivIcon5 = ivIcon5;
+        this.submitButton = call;
+        this.noShebaLayout = headerLayout;
+        this.formLayout = clVerificationCode;
+        this.editSheba = clVerificationResend;
+        this.shebaLayout = llErrorVerification;
+        this.footerLayout = llSubmitVerification;
+        this.inputField = cardNumber;
+        this.iconImage = ivIcon5;
         this.cardNumberInputLayout = cardNumberInputLayout;
         this.tvCardNumber = tvCardNumber;
-        this.tvTitle2 = tvTitle2;
-        this.tvSubtitle = tvSubtitle;
+        this.tvSheba = tvTitle2;
+        this.helperText = tvSubtitle;
         this.tvMessage = tvMessage;
         this.divider1 = divider1;
+        this.tvBalance = tvStep4;
+        this.suggestedAmountText = tvStep4;
+        this.shebaInput = tvTitle2;
     }
 
 }

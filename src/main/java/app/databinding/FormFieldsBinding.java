@@ -12,11 +12,12 @@ public abstract class FormFieldsBinding extends androidx.databinding.ViewDataBin
 	 * a null here means the layout has no view for that slot.
 	 */
 	public final com.mivero.views.LoadingTextButton submitButton;
-	public final androidx.constraintlayout.widget.ConstraintLayout nationalErrorLayout;
-	public final androidx.constraintlayout.widget.ConstraintLayout birthdayLayout;
-	public final com.google.android.material.textfield.TextInputEditText emailInput;
-	public final android.widget.ImageView genderIcon;
-	public final com.google.android.material.textfield.TextInputLayout usernameLayout;
+	public final com.mivero.views.LoadingTextButton btnSubmit;
+	public final androidx.constraintlayout.widget.ConstraintLayout tvError;
+	public final androidx.constraintlayout.widget.ConstraintLayout notValidLayout;
+	public final com.google.android.material.textfield.TextInputEditText etChargeCode;
+	public final android.widget.ImageView closeIcon;
+	public final com.google.android.material.textfield.TextInputLayout codeInput;
 	
 	/**
 	 * layout, secondIcon, thirdIcon, fourthIcon and label are accepted but never stored. Only six
@@ -25,22 +26,23 @@ public abstract class FormFieldsBinding extends androidx.databinding.ViewDataBin
 	public FormFieldsBinding(Object bindingComponent, View root, int index, 
 			com.mivero.views.LoadingTextButton submitButton, 
 			androidx.constraintlayout.widget.ConstraintLayout layout, 
-			androidx.constraintlayout.widget.ConstraintLayout nationalErrorLayout, 
-			androidx.constraintlayout.widget.ConstraintLayout birthdayLayout, 
-			com.google.android.material.textfield.TextInputEditText emailInput, 
-			android.widget.ImageView genderIcon, android.widget.ImageView secondIcon, 
+			androidx.constraintlayout.widget.ConstraintLayout tvError, 
+			androidx.constraintlayout.widget.ConstraintLayout notValidLayout, 
+			com.google.android.material.textfield.TextInputEditText etChargeCode, 
+			android.widget.ImageView closeIcon, android.widget.ImageView secondIcon, 
 			android.widget.ImageView thirdIcon, android.widget.ImageView fourthIcon, 
-			com.google.android.material.textfield.TextInputLayout usernameLayout, 
+			com.google.android.material.textfield.TextInputLayout codeInput, 
 			android.widget.TextView label) {
 		// Must run first, as Java requires. The index is handed to ViewDataBinding unchanged.
 		super(bindingComponent, root, index);
 		
 		this.submitButton = submitButton;
-        this.nationalErrorLayout = nationalErrorLayout;
-        this.birthdayLayout = birthdayLayout;
-        this.emailInput = emailInput;
-        this.genderIcon = genderIcon;
-        this.usernameLayout = usernameLayout;
+		this.btnSubmit = submitButton;
+        this.tvError = tvError;
+        this.notValidLayout = notValidLayout;
+        this.etChargeCode = etChargeCode;
+        this.closeIcon = closeIcon;
+        this.codeInput = codeInput;
 	}
 
 	/**

@@ -60,6 +60,10 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final TextView sixthTitle;
     public final TextView seventhTitle;
     public final TextView eighthTitle;
+    // The same views under the names the screen's callbacks use.
+    public final ImageView backButton;
+    public final LoadingTextButton confirmButton;
+    public final LoadingTextButton submitButton;
 
     /**
      * Parameters must keep this exact order, because subclasses pass views by position. The app
@@ -104,6 +108,9 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.sixthTitle = sixthTitle;
         this.seventhTitle = seventhTitle;
         this.eighthTitle = eighthTitle;
+        this.backButton = firstIcon;
+        this.confirmButton = tertiaryButton;
+        this.submitButton = tertiaryButton;
     }
 
     /** Inflates R.layout.account_information_activity through the app's data-binding mapper. */

@@ -27,6 +27,14 @@ public abstract class HomeBinding3 extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final TextView titleText;
     public final TextView subtitleText;
+    // The same views under the names the screen's callbacks use.
+    public final TextView emptyView;
+    public final CardView filterButton;
+    public final ImageView filterIcon;
+    public final ConstraintLayout filterLayout;
+    public final TextView filterText;
+    public final RecyclerView requestList;
+    public final SwipeRefreshLayout swipeRefresh;
 
     static {
         NONE = 0;
@@ -57,6 +65,13 @@ public abstract class HomeBinding3 extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.emptyView = titleText;
+        this.filterButton = cardView2;
+        this.filterIcon = bannerImage;
+        this.filterLayout = rootLayout;
+        this.filterText = subtitleText;
+        this.requestList = itemList;
+        this.swipeRefresh = refreshLayout;
     }
 
     /** Inflates R.layout.activity_wallet_requests through the app's data-binding mapper. */

@@ -54,6 +54,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public final View separatorNine;
     public final View separatorTen;
 
+    public final TextView rateText;
     public final TextView titleText;
     public final FontTextView iconText;
 
@@ -188,6 +189,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         this.valueTwo = valueTwo;
         this.valueThree = valueThree;
         this.valueFour = valueFour;
+        this.rateText = thirdStatLabel;
         // Every stored field is final, so each is set exactly once here.
         this.footerDivider = footerDivider;
     }

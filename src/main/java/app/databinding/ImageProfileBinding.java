@@ -30,4 +30,7 @@ public abstract class ImageProfileBinding extends ViewDataBinding {
         this.shapeableImage = shapeableImage;
     }
 
+    public static ImageProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.item_preview_photo, root, attachToRoot);
+    }
 }

@@ -20,6 +20,10 @@ public abstract class ImageTitleBindingBase extends ViewDataBinding {
     public final TextView mainTitle;
     @NonNull
     public final TextView subtitle;
+    // The same views under the names the screen's callbacks use.
+    public final ImageView iconImage;
+    public final TextView titleText;
+    public final TextView subtitleText;
 
     static {
         DEFAULT_VALUE = 0;
@@ -40,5 +44,8 @@ public abstract class ImageTitleBindingBase extends ViewDataBinding {
         this.imageView = imageView;
         this.mainTitle = mainTitle;
         this.subtitle = subtitle;
+        this.iconImage = imageView;
+        this.titleText = title;
+        this.subtitleText = subtitle;
     }
 }

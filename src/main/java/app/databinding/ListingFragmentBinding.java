@@ -99,6 +99,21 @@ public abstract class ListingFragmentBinding
   public final TextView footerText;
   
   public final View bottomDivider;
+  // The same views under the names the screen's callbacks use.
+  public final LinearLayout reviewsLayout;
+  public final TextView typeText;
+  public final TextView readButton;
+  public final TextView listenButton;
+  public final View dividerView;
+  public final ImageView coverImage;
+  public final ConstraintLayout mediasLayout;
+  public final TextView voteText;
+  public final TextView translatorText;
+  public final SwipeRefreshLayout swipeRefresh;
+  public final TextView publisherText;
+  public final LinearLayout loadingLayout;
+  public final TextView descriptionText;
+  public final ConstraintLayout bookDetailsLayout;
   
   static
   {
@@ -155,5 +170,19 @@ public abstract class ListingFragmentBinding
     this.expireText = expireText;
     this.footerText = footerText;
     this.bottomDivider = bottomDivider;
+    this.reviewsLayout = tourLayout;
+    this.typeText = footerText;
+    this.readButton = priceText;
+    this.listenButton = valueText;
+    this.dividerView = bottomDivider;
+    this.coverImage = addImage;
+    this.mediasLayout = contentLayout;
+    this.voteText = textFive;
+    this.translatorText = expireText;
+    this.swipeRefresh = refreshLayout;
+    this.publisherText = hintText;
+    this.loadingLayout = placeLayout;
+    this.descriptionText = labelText;
+    this.bookDetailsLayout = detailsLayout;
   }
 }

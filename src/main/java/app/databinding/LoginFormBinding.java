@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base for a login form; some views passed to the constructor are not kept as fields.
+ * Base for the account information form (name, national code, gender, birthday); some views passed to the constructor are not kept as fields.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
 
@@ -21,9 +21,9 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      */
     public static final int ZERO;
     
-    public final LoadingTextButton submitButton;
-    
     public final LoadingTextButton cancelButton;
+    
+    public final LoadingTextButton submitButton;
     
     public final ConstraintLayout loadingLayout;
     
@@ -31,23 +31,23 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     
     public final View divider;
     
-    public final TextInputEditText emailInput;
-    
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText birthdayInput;
     
     public final TextInputEditText nameInput;
     
-    public final ImageView logo;
+    public final TextInputEditText nationalCodeInput;
     
-    public final TextInputLayout emailLayout;
+    public final ImageView genderIcon;
     
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout birthdayLayout;
     
     public final TextInputLayout nameLayout;
     
-    public final TextView titleText;
+    public final TextInputLayout nationalCodeLayout;
     
-    public final TextView footerText;
+    public final TextView genderText;
+    
+    public final TextView genderHint;
     
     public final View footerDivider;
 
@@ -58,22 +58,22 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     /**
      * buttonsLayout, emailLayout1, inputsLayout and headerText are accepted but not stored.
      */
-    public LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount, LoadingTextButton submitButton, LoadingTextButton cancelButton, ConstraintLayout buttonsLayout, ConstraintLayout emailLayout1, ConstraintLayout loadingLayout, ConstraintLayout contentLayout, ConstraintLayout inputsLayout, View divider, TextInputEditText emailInput, TextInputEditText passwordInput, TextInputEditText nameInput, ImageView logo, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextInputLayout nameLayout, TextView titleText, TextView footerText, TextView headerText, View footerDivider) {
+    public LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount, LoadingTextButton cancelButton, LoadingTextButton submitButton, ConstraintLayout buttonsLayout, ConstraintLayout emailLayout1, ConstraintLayout loadingLayout, ConstraintLayout contentLayout, ConstraintLayout inputsLayout, View divider, TextInputEditText birthdayInput, TextInputEditText nameInput, TextInputEditText nationalCodeInput, ImageView genderIcon, TextInputLayout birthdayLayout, TextInputLayout nameLayout, TextInputLayout nationalCodeLayout, TextView genderText, TextView genderHint, TextView headerText, View footerDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
         this.cancelButton = cancelButton;
+        this.submitButton = submitButton;
         this.loadingLayout = loadingLayout;
         this.contentLayout = contentLayout;
         this.divider = divider;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
+        this.birthdayInput = birthdayInput;
         this.nameInput = nameInput;
-        this.logo = logo;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
+        this.nationalCodeInput = nationalCodeInput;
+        this.genderIcon = genderIcon;
+        this.birthdayLayout = birthdayLayout;
         this.nameLayout = nameLayout;
-        this.titleText = titleText;
-        this.footerText = footerText;
+        this.nationalCodeLayout = nationalCodeLayout;
+        this.genderText = genderText;
+        this.genderHint = genderHint;
         this.footerDivider = footerDivider;
     }
 }

@@ -36,6 +36,9 @@ public abstract class MediaPlayerBinding extends ViewDataBinding {
 		this.titleText = tvArtist;
 		this.durationText = tvDuration;
 		this.elapsedText = tvPasdas;
+		this.backgroundImage = btnLoop;
+		this.currentTimeText = tvDuration;
+		this.seekBar = seekbar;
 	}
 	public final ImageView backButton;
 	public final ImageView shareButton;
@@ -51,5 +54,14 @@ public abstract class MediaPlayerBinding extends ViewDataBinding {
 	public final TextView titleText;
 	public final TextView durationText;
 	public final TextView elapsedText;
+	// The same views under the names the screen's callbacks use.
+	public final ImageView backgroundImage;
+	public final TextView currentTimeText;
+	public final SeekBar seekBar;
 	public static final int defaultFlag = 0;
+
+    /** Inflates R.layout.activity_play_book through the app's data-binding mapper. */
+    public static MediaPlayerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_play_book, null, false);
+    }
 }

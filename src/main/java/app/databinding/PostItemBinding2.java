@@ -34,6 +34,10 @@ public abstract class PostItemBinding2 extends ViewDataBinding {
     public final TextView titleText;
     public final DynamicPostLikeBar likeBar;
     public final PlayerView videoPlayer;
+    // The same views under the names the screen's callbacks use.
+    public final ImageView coverImage;
+    public final ImageView playIcon;
+    public final PlayerView playerView;
 
     /**
      * rootLayout, contentLayout, thumbnailPlaceholder, iconPlay and headerLayout are accepted and
@@ -74,5 +78,8 @@ public abstract class PostItemBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.authorText = authorText;
         this.dateText = dateText;
+        this.coverImage = thumbnailImage;
+        this.playIcon = avatarImage;
+        this.playerView = videoPlayer;
     }
 }

@@ -31,7 +31,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
 
   public final View bottomDivider;
 
-  public final LoadingTextButton actionButton;
+  public final LoadingTextButton btnPay;
 
   public final View overlayView;
 
@@ -78,7 +78,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
-    this.actionButton = actionButton;
+    this.btnPay = actionButton;
     this.overlayView = overlayView;
     this.coverImage = coverImage;
     this.avatarImage = avatarImage;
@@ -96,4 +96,9 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
     this.locationText = locationText;
     this.dateText = dateText;
   }
+
+    /** Inflates R.layout.activity_buy_prime through the app's data-binding mapper. */
+    public static ProfileBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_buy_prime, null, false);
+    }
 }

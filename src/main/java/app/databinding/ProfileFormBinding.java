@@ -11,37 +11,37 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProfileFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.google.android.material.appbar.AppBarLayout appbar;
+    public final com.google.android.material.appbar.AppBarLayout appBar;
 
     @NonNull
-    public final com.mivero.views.LoadingTextButton btnSubmit;
+    public final com.mivero.views.LoadingTextButton saveButton;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout clInputs;
+    public final androidx.constraintlayout.widget.ConstraintLayout formLayout;
 
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText etNewPassword;
+    public final com.google.android.material.textfield.TextInputEditText emailInput;
 
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText etRepeatPassword;
+    public final com.google.android.material.textfield.TextInputEditText passwordInput;
 
     @NonNull
-    public final android.widget.ImageView ivBack;
+    public final android.widget.ImageView avatar;
 
     @NonNull
     public final android.widget.RelativeLayout headerLayout;
 
     @NonNull
-    public final android.widget.LinearLayout rlRoot1;
+    public final android.widget.LinearLayout root;
 
     @NonNull
-    public final android.widget.ScrollView rlRoot2;
+    public final android.widget.ScrollView scrollView;
 
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout tlNewPassword;
+    public final com.google.android.material.textfield.TextInputLayout emailLayout;
 
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout tlRepeatPassword;
+    public final com.google.android.material.textfield.TextInputLayout passwordLayout;
 
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
@@ -60,17 +60,22 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
             com.google.android.material.textfield.TextInputLayout tlRepeatPassword,
             androidx.appcompat.widget.Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appbar = appbar;
-        this.btnSubmit = btnSubmit;
-        this.clInputs = clInputs;
-        this.etNewPassword = etNewPassword;
-        this.etRepeatPassword = etRepeatPassword;
-        this.ivBack = ivBack;
+        this.appBar = appbar;
+        this.saveButton = btnSubmit;
+        this.formLayout = clInputs;
+        this.emailInput = etNewPassword;
+        this.passwordInput = etRepeatPassword;
+        this.avatar = ivBack;
         this.headerLayout = headerLayout;
-        this.rlRoot1 = rlRoot1;
-        this.rlRoot2 = rlRoot2;
-        this.tlNewPassword = tlNewPassword;
-        this.tlRepeatPassword = tlRepeatPassword;
+        this.root = rlRoot1;
+        this.scrollView = rlRoot2;
+        this.emailLayout = tlNewPassword;
+        this.passwordLayout = tlRepeatPassword;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates R.layout.activity_edit_password through the app's data-binding mapper. */
+    public static ProfileFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_edit_password, null, false);
     }
 }

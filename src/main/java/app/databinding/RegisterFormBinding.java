@@ -49,6 +49,23 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
     public final TextInputLayout fifthLayout;
     public final TextView firstText;
     public final TextView secondText;
+    // The same views under the names the screen's callbacks use.
+    public final TextInputLayout usernameLayout;
+    public final TextInputLayout nameLayout;
+    public final TextInputLayout fullNameLayout;
+    public final TextInputLayout nationalCodeLayout;
+    public final TextInputLayout emailLayout;
+    public final TextInputLayout bioLayout;
+    public final LoadingTextButton saveButton;
+    public final TextInputEditText usernameInput;
+    public final TextInputEditText nationalCodeInput;
+    public final TextInputEditText emailInput;
+    public final TextInputEditText birthdayInput;
+    public final TextInputEditText birthdayText;
+    public final TextInputEditText bioInput;
+    public final TextInputEditText fullNameInput;
+    public final TextInputEditText nameInput;
+    public final TextView genderText;
 
     /**
      * Subclasses pass views by position, so the order of these parameters is fixed. The app bar,
@@ -81,6 +98,22 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
         this.fifthLayout = fifthLayout;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.usernameLayout = fifthLayout;
+        this.nameLayout = thirdLayout;
+        this.fullNameLayout = thirdLayout;
+        this.nationalCodeLayout = fourthLayout;
+        this.emailLayout = secondLayout;
+        this.bioLayout = firstLayout;
+        this.saveButton = submitButton;
+        this.usernameInput = sixthInput;
+        this.nationalCodeInput = fifthInput;
+        this.emailInput = thirdInput;
+        this.birthdayInput = secondInput;
+        this.birthdayText = secondInput;
+        this.bioInput = firstInput;
+        this.fullNameInput = fourthInput;
+        this.nameInput = fourthInput;
+        this.genderText = firstText;
     }
 
     /** Inflates R.layout.activity_edit_profile through the app's data-binding mapper. */

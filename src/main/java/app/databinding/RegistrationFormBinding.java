@@ -85,6 +85,27 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     public final ImageView headerImage;
 
     public final CallToActionLayout ctaLayout;
+    // The same views under the names the screen's callbacks use.
+    public final EditText titleInput;
+    public final EditText etTitle;
+    public final EditText etDescription;
+    public final LoadingTextButton saveButton;
+    public final LoadingTextButton btnSubmit;
+    public final LinearLayout progressLayout;
+    public final ImageView ivCover;
+    public final FontTextView coverPlaceholderIcon;
+    public final TextView coverPlaceholderText;
+    public final FontTextView coverEditView;
+    public final RecyclerView rvPrimes;
+    public final RecyclerView rvMigrations;
+    public final RecyclerView rvTours;
+    public final EditText etUserListDescription;
+    public final EditText etTourListDescription;
+    public final EditText etPrimeListDescription;
+    public final EditText etPostListDescription;
+    public final EditText etJourneyListDescription;
+    public final EditText etImmigrationListDescription;
+    public final EditText etBusinessListDescription;
 
     /**
      * Nine EditText, eighteen LinearLayout and nine FontTextView parameters are positional;
@@ -192,5 +213,25 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         this.iconSeven = iconSeven;
         // Every field is final and set once here.
         this.iconEight = iconEight;
+        this.titleInput = inputNine;
+        this.etTitle = inputNine;
+        this.etDescription = inputOne;
+        this.saveButton = submitButton;
+        this.btnSubmit = submitButton;
+        this.progressLayout = sectionThirteen;
+        this.ivCover = headerImage;
+        this.coverPlaceholderIcon = iconLabel;
+        this.coverPlaceholderText = labelOne;
+        this.coverEditView = iconSix;
+        this.rvPrimes = listTwo;
+        this.rvMigrations = listOne;
+        this.rvTours = listThree;
+        this.etUserListDescription = inputEight;
+        this.etTourListDescription = inputSeven;
+        this.etPrimeListDescription = inputSix;
+        this.etPostListDescription = inputFive;
+        this.etJourneyListDescription = inputTwo;
+        this.etImmigrationListDescription = inputThree;
+        this.etBusinessListDescription = inputFour;
     }
 }

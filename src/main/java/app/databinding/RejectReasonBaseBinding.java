@@ -11,6 +11,9 @@ public abstract class RejectReasonBaseBinding extends androidx.databinding.ViewD
     public static final int DEFAULT_VALUE;
     public final TextView tvReason;
     public final TextView tvSubmit;
+    // The same views under the names the screen's callbacks use.
+    public final android.widget.TextView reasonView;
+    public final android.widget.TextView titleView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -29,5 +32,12 @@ public abstract class RejectReasonBaseBinding extends androidx.databinding.ViewD
         super(bindingComponent, root0, localFieldCount);
         this.tvReason = tvReason;
         this.tvSubmit = tvSubmit;
+        this.reasonView = tvReason;
+        this.titleView = tvReasonTitle;
+    }
+
+    /** Inflates R.layout.reject_reason_dialog through the app's data-binding mapper. */
+    public static RejectReasonBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.reject_reason_dialog, null, false);
     }
 }

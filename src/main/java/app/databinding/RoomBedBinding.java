@@ -16,6 +16,9 @@ import com.mivero.R;
 public class RoomBedBinding extends RoomBedBindingBase {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
+    /** The room and bed texts under the names the tour room list uses. */
+    public final TextView roomText;
+    public final TextView bedText;
 
     static {
         // Layout order: room 1, divider 2, bed 3.
@@ -36,6 +39,8 @@ public class RoomBedBinding extends RoomBedBindingBase {
         // passed.
         super(bindingComponent, view, 0, (View) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
+        this.roomText = tvRoom;
+        this.bedText = tvBed;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -73,5 +78,9 @@ public class RoomBedBinding extends RoomBedBindingBase {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public static RoomBedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.item_rooms, root, attachToRoot);
     }
 }

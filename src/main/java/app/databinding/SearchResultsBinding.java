@@ -52,6 +52,15 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
 
+    // The same views under the names the all-tours screen and its presenter use.
+    public final android.widget.EditText searchInput;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmer;
+    public final android.widget.RelativeLayout emptyView;
+    public final androidx.core.widget.ContentLoadingProgressBar loading;
+    /** The filter panel (cta_filter); it is enabled once the search fields have arrived. */
+    public final com.mivero.views.CallToActionLayout filterButton;
+
     protected SearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout clSearch,
             com.mivero.views.CallToActionLayout ctaFilter,
@@ -82,5 +91,11 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
         this.shimmerLayout = shimmerLayout;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = toolbar;
+        this.searchInput = etSearch;
+        this.swipeRefresh = swipeRefreshLayout;
+        this.shimmer = shimmerLayout;
+        this.emptyView = rlNoContent;
+        this.loading = progress;
+        this.filterButton = ctaFilter;
     }
 }

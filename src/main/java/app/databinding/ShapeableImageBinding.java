@@ -25,4 +25,7 @@ public abstract class ShapeableImageBinding extends ViewDataBinding {
         this.shapeableImage = shapeableImage;
     }
 
+    public static ShapeableImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.item_accommodation_image, root, attachToRoot);
+    }
 }

@@ -25,6 +25,13 @@ public abstract class ShimmerBinding extends androidx.databinding.ViewDataBindin
     public final ImageView imageView;
     public final TextView reserveButton;
     public final TextView bookedStatsText;
+    /** The same views under the names the old tour screen's loader uses. */
+    public final TourContentBinding2 tourDetail;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final TextView bookButton;
+    public final android.widget.ProgressBar bookingLayout;
+    public final TextView priceText;
+    public final ImageView actionButton;
     public final ImageView ivTour;
     public final RelativeLayout rlImage;
     public final ShimmerFrameLayout sflMain;
@@ -64,6 +71,12 @@ public abstract class ShimmerBinding extends androidx.databinding.ViewDataBindin
         this.imageView = ivTour;
         this.reserveButton = tvFooter;
         this.bookedStatsText = tvSubtitle;
+        this.tourDetail = headerBinding;
+        this.shimmerLayout = sflMain;
+        this.bookButton = tvFooter;
+        this.bookingLayout = pbTour;
+        this.priceText = tvSubtitle;
+        this.actionButton = ivTour;
     }
 
     public static ShimmerBinding inflate(android.view.LayoutInflater inflater) {

@@ -13,6 +13,8 @@ public class SingleTextBinding extends SingleTextBinding3 {
 
 
     public long mDirtyFlags = -1;
+    /** The text under the name the room description list uses. */
+    public final android.widget.TextView text;
 
     public SingleTextBinding(DataBindingComponent component, View view) {
         // The size is 1 and there is no id map, because the root TextView is the only view.
@@ -23,6 +25,7 @@ public class SingleTextBinding extends SingleTextBinding3 {
         super(component, view, 0, (TextView) objectView[0]);
         // The root is the title text, so its tag is cleared.
         titleText.setTag(null);
+        this.text = titleText;
 
         view.setTag(com.mivero.R.id.dataBinding, this);
         invalidateAll();
@@ -60,5 +63,9 @@ public class SingleTextBinding extends SingleTextBinding3 {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public static SingleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.item_amenities, root, attachToRoot);
     }
 }

@@ -62,6 +62,21 @@ public abstract class StoryViewBinding
   public final PlayerView playerView;
   
   public final View overlayView;
+
+  // The same views under the names the story screen's listeners use.
+  /** The reaction input (ta_add_react), also the comment panel. */
+  public final AddJourneyReact addJourneyReact;
+  public final AddJourneyReact commentPanel;
+  public final StoriesProgressView storiesProgressView;
+  public final StoriesProgressView storiesView;
+  /** The back tap area (reverse) over the story. */
+  public final View tapArea;
+  /** The location map image (iv_map) and its row (ll_location), shown for stories with a place. */
+  public final ImageView mapImage;
+  public final LinearLayout mapOverlay;
+  /** The included share / comment bar. */
+  public final IconInputBinding header;
+  public final IconInputBinding commentBar;
   
   public static final int stateFlag;
   
@@ -101,5 +116,14 @@ public abstract class StoryViewBinding
     this.timeText = timeText;
     this.playerView = playerView;
     this.overlayView = overlayView;
+    this.addJourneyReact = addJourneyView;
+    this.commentPanel = addJourneyView;
+    this.storiesProgressView = progressIndicator;
+    this.storiesView = progressIndicator;
+    this.tapArea = headerDivider;
+    this.mapImage = rightIcon;
+    this.mapOverlay = layoutOne;
+    this.header = cardInfo;
+    this.commentBar = cardInfo;
   }
 }

@@ -24,4 +24,8 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
 
     public final TextView                               titleView;
     public final TextView                               subtitleView;
+
+    public static TextPairBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.item_meals, root, attachToRoot);
+    }
 }

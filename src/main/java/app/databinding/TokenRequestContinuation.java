@@ -25,6 +25,9 @@ public class TokenRequestContinuation implements Continuation {
     public Object instanceId;
     public Object authority;
     public Object scope;
+    /** Leaderboard presenter use: the screen's context and the view it reports to. */
+    public Object context;
+    public Object view;
 
     /**
      * Only authority is set here; instanceId and scope stay null, so then() cannot work on an

@@ -22,6 +22,16 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
      * Always 0 and never read by the code in this class.
      */
     public final static int defaultFlag = 0;
+    // The same views under the names the screen's callbacks use.
+    public final android.widget.TextView tvUserName;
+    public final android.widget.TextView tvPhoneNumber;
+    public final android.widget.EditText phoneInput;
+    public final android.widget.Spinner spinnerPlans;
+    public final android.widget.Spinner planSpinner;
+    public final android.widget.ProgressBar progressPlans;
+    public final com.mivero.views.LoadingTextButton btnManualAccess;
+    public final com.mivero.views.LoadingTextButton activateButton;
+    public final com.mivero.views.LoadingTextButton btnResetAccess;
 
     /**
      * divider is typed as a TextView here, while topDivider and bottomDivider are plain Views;
@@ -38,5 +48,19 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
         this.statusSpinner = statusSpinner;
         this.titleText = titleText;
         this.tvRemaining = tvRemaining;
+        this.tvUserName = tvRemaining;
+        this.tvPhoneNumber = titleText;
+        this.phoneInput = inputField;
+        this.spinnerPlans = statusSpinner;
+        this.planSpinner = statusSpinner;
+        this.progressPlans = progressBar;
+        this.btnManualAccess = primaryButton;
+        this.activateButton = primaryButton;
+        this.btnResetAccess = secondaryButton;
+    }
+
+    /** Inflates R.layout.activity_admin_active_prime through the app's data-binding mapper. */
+    public static ToolbarFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_admin_active_prime, null, false);
     }
 }

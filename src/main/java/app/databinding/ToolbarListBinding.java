@@ -28,6 +28,9 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     public final RecyclerView secondList;
 
     public final static int DEFAULT_INDEX = 0;
+    // The same views under the names the screen's callbacks use.
+    public final LoadingTextButton mediasButton;
+    public final LinearLayout mediasSection;
 
     /**
      * Only the button, header, icon, three layouts and two lists become fields; the rest are
@@ -44,5 +47,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         this.rightLayout = rightLayout;
         this.firstList = firstList;
         this.secondList = secondList;
+        this.mediasButton = loadingButton;
+        this.mediasSection = centerLayout;
     }
 }

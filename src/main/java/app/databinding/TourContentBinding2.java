@@ -75,6 +75,18 @@ public abstract class TourContentBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView nameText;
 
+  /** The same views under the names the old tour screen's loader uses. */
+  public final RelativeLayout dateLayout;
+  public final TextView dateText;
+  public final RelativeLayout difficultyLayout;
+  public final TextView difficultyText;
+  public final RelativeLayout editButton;
+  public final TextView leaderText;
+  public final CircleIndicator pagerIndicator;
+  public final TextView titleText;
+  public final RelativeLayout vehicleLayout;
+  public final TextView vehicleText;
+
   /**
    * Parameter order is positional and must match the cast order in subclass constructors such as
    * TourDetailBinding7, or views land in the wrong fields.
@@ -113,5 +125,15 @@ public abstract class TourContentBinding2 extends ViewDataBinding {
     this.hikingText = hikingText;
     this.leaderCodeText = leaderCodeText;
     this.nameText = nameText;
+    this.dateLayout = this.beginDateLayout;
+    this.dateText = this.beginDateText;
+    this.difficultyLayout = this.hikingLayout;
+    this.difficultyText = this.hikingText;
+    this.editButton = this.editLayout;
+    this.leaderText = this.leaderCodeText;
+    this.pagerIndicator = this.pageIndicator;
+    this.titleText = this.nameText;
+    this.vehicleLayout = this.carLayout;
+    this.vehicleText = this.carText;
   }
 }

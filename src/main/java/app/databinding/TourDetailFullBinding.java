@@ -741,6 +741,17 @@ public abstract class TourDetailFullBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleThree;
     public final android.widget.TextView titleFive;
     public final android.widget.TextView titleOne;
+    // The same views under the names the screen's callbacks use.
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout section;
+    public final androidx.constraintlayout.widget.ConstraintLayout firstSection;
+    public final androidx.constraintlayout.widget.ConstraintLayout secondSection;
+    public final androidx.constraintlayout.widget.ConstraintLayout thirdSection;
+    public final androidx.constraintlayout.widget.ConstraintLayout fourthSection;
+    public final androidx.constraintlayout.widget.ConstraintLayout fifthSection;
+    public final androidx.constraintlayout.widget.ConstraintLayout sixthSection;
+    public final androidx.constraintlayout.widget.ConstraintLayout seventhSection;
+    public final com.mivero.views.infiniteBanner.InfiniteBannerView photoPager;
 
     protected TourDetailFullBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.mivero.views.infiniteBanner.InfiniteBannerView carousel,
@@ -1258,6 +1269,16 @@ public abstract class TourDetailFullBinding extends ViewDataBinding {
         this.subtitleThree = this.tvTourGuide;
         this.titleFive = this.tvStationJoin;
         this.titleOne = this.tvStation1;
+        this.tabLayout = tabsInfo;
+        this.section = clTourPrice;
+        this.firstSection = clTourPrice;
+        this.secondSection = clTiming;
+        this.thirdSection = clStay;
+        this.fourthSection = clMap;
+        this.fifthSection = clService;
+        this.sixthSection = clNecessaryRequired;
+        this.seventhSection = clTourDesc;
+        this.photoPager = carousel;
     }
 
     @NonNull

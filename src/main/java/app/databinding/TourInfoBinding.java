@@ -82,6 +82,7 @@ public abstract class TourInfoBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout refreshLayout;
 
+    public final TextView rateText;
     public final TextView titleText;
 
     public final TextView subtitleText;
@@ -150,6 +151,12 @@ public abstract class TourInfoBinding extends ViewDataBinding {
         this.operatorText = tvOperatorTitle;
         this.timingText = tvPatrolsTitle;
         this.aboutText = tvPrice;
+        this.rateText = tvDurationTitle;
         this.footerDivider = viewFooter;
+    }
+
+    /** Inflates R.layout.activity_only_book_prime through the app's data-binding mapper. */
+    public static TourInfoBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_only_book_prime, null, false);
     }
 }

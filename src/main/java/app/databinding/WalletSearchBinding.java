@@ -42,6 +42,19 @@ public abstract class WalletSearchBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final TextView subtitleText;
+  // The same views under the names the screen's callbacks use.
+  public final RecyclerView rvTransactions;
+  public final TextView tvFilter;
+  public final ConstraintLayout filterLayout;
+  public final CardView filterButton;
+  public final SearchView etSearch;
+  public final SearchView searchInput;
+  public final ConstraintLayout emptyView;
+  public final ConstraintLayout emptyStateLayout;
+  public final SwipeRefreshLayout swipeRefresh;
+  public final ImageView ivFilter;
+  public final TextView emptyText;
+  public final TextView emptyMessageText;
 
   static {
     INIT_MARKER = 0;
@@ -62,5 +75,22 @@ public abstract class WalletSearchBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.rvTransactions = resultsList;
+    this.tvFilter = subtitleText;
+    this.filterLayout = bottomBar;
+    this.filterButton = searchCard;
+    this.etSearch = searchView;
+    this.searchInput = searchView;
+    this.emptyView = searchBarLayout;
+    this.emptyStateLayout = emptyStateLayout;
+    this.swipeRefresh = refreshLayout;
+    this.ivFilter = clearIcon;
+    this.emptyText = titleText;
+    this.emptyMessageText = titleText;
   }
+
+    /** Inflates R.layout.activity_wallet_transactions through the app's data-binding mapper. */
+    public static WalletSearchBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.activity_wallet_transactions, null, false);
+    }
 }

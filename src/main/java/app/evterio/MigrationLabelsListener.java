@@ -27,6 +27,6 @@ public final class MigrationLabelsListener implements LabelsDialog.LabelsSelecte
      */
     @Override
     public final void onLabelsSelected(ArrayList<Integer> labels) {
-        ((MigrationBookAdapter) activity.homeAdapter.adaptersByPosition.get(position)).entities.get(childPosition).setLabels(labels);
+        ((MigrationBookAdapter) activity.homeAdapter.adapters.get(position)).entities.get(childPosition).setLabels(labels);
     }
 }

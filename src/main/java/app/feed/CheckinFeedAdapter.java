@@ -109,6 +109,7 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public SimpleExoPlayer player;
         public PostItemBinding2 binding;
+        public final CheckinFeedAdapter adapter = CheckinFeedAdapter.this;
 
         public CheckinViewHolder(PostItemBinding2 binding) {
             super(binding.getRoot());

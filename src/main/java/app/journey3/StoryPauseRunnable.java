@@ -38,6 +38,6 @@ public final class StoryPauseRunnable implements Runnable {
                 }
             }
         }
-        Utils.logWithIndex("pauseStory:", position, "storiesProgressView");
+        Utils.logWarningValue("pauseStory:", position, "storiesProgressView");
     }
 }

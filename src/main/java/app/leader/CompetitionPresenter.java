@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.api.ApiCallback;
 import formatting.DurationFormatter;
-import listeners.ActionClickListener;
+import app.listeners4.ActionClickListener;
 import app.listeners4.FeedItemClickListener;
 import app.media2.DeviceUtils;
 import app.media2.ImageUtils;
@@ -80,7 +80,7 @@ public class CompetitionPresenter {
         ((LeaderActivity) fragment.getActivity()).tvPoint.setVisibility(View.GONE);
         fragment.rlNoGame.setVisibility(View.VISIBLE);
         fragment.rlMain.setVisibility(View.GONE);
-        fragment.hideProgress();
+        fragment.hideLoading();
         // The list view is given the competitions adapter before the request, so results land in
         // it.
         fragment.rvBoardPre.setAdapter(fragment.competitionsAdapter);
@@ -102,7 +102,7 @@ public class CompetitionPresenter {
                 BoardEntity rank = response.getRank();
                 FragmentCompetitionLeader fragment = (FragmentCompetitionLeader) competitionView;
                 ((LeaderActivity) fragment.getActivity()).hideLoading();
-                fragment.hideProgress();
+                fragment.hideLoading();
                 // a full page holds 20 entries, a shorter one is the last
                 fragment.isLastPage = boards.size() != 20;
                 fragment.isLoading = false;

@@ -60,10 +60,10 @@ public class FriendsBoardPresenter {
                 // Needs the fragment attached to a LeaderActivity, or the activity cast throws.
                 FragmentFriendsLeader fragment = (FragmentFriendsLeader) friendsView;
                 ((LeaderActivity) fragment.getActivity()).hideLoading();
-                fragment.hideProgress();
+                fragment.hideLoading();
                 // a full page holds 20 entries, a shorter one is the last
-                fragment.isLastPage = boards.size() != 20;
-                fragment.isLoading = false;
+                fragment.hasMoreItems = boards.size() == 20;
+                fragment.isRequesting = false;
                 // An empty adapter means this is the first page, which gets the header and podium.
                 if (fragment.boardAdapter.getItemCount() == 0) {
                     // first page: fill in the own rank and the top three

@@ -57,13 +57,13 @@ public class MonthlyBoardPresenter {
                 // null.
                 FragmentMonthlyLeader leader = (FragmentMonthlyLeader) MonthlyBoardPresenter.this.view;
                 ((LeaderActivity) leader.getActivity()).hideLoading();
-                leader.hideProgress();
+                leader.hideLoading();
                 // fewer than 20 entries means there is no further page
-                leader.isLastPage = boards.size() != 20;
-                leader.isLoading = false;
+                leader.hasMoreItems = boards.size() == 20;
+                leader.isRequesting = false;
                 // An empty adapter marks the first page, which fills the header; later pages only
                 // append rows.
-                if (leader.adapter.getItemCount() == 0) {
+                if (leader.boardAdapter.getItemCount() == 0) {
                     // first page: fill the header with the user's own rank and the top three
                     android.support.v4.media.a_2.q(rank, leader.tvName);
                     Glide.with(leader.ivProfile).load(rank.getUser().getPicture()).apply(ImageUtils.defaultOptions())
@@ -128,12 +128,12 @@ public class MonthlyBoardPresenter {
                     if (boards.size() > 3) {
                         // The sublist is copied so the adapter does not hold a view backed by the
                         // response list.
-                        leader.adapter.addItems(new ArrayList<>(boards.subList(3, boards.size())));
+                        leader.boardAdapter.addItems(new ArrayList<>(boards.subList(3, boards.size())));
                     }
                 } else {
                     // Later pages are appended whole, because their entries never reach the
                     // podium.
-                    leader.adapter.addItems(boards);
+                    leader.boardAdapter.addItems(boards);
                 }
             }
 

@@ -24,10 +24,10 @@ public final class AdminCheckinDeleteListener implements PositionCallback {
     @Override
     public void onPositionSelected(int reason) {
         // The row is removed before the request is sent; the callback gets the same position.
-        activity.removeCheckinAt(position);
+        activity.adapter.removeCheckin(position);
         PostsPresenter presenter = activity.presenter;
         String id = checkin.getId();
-        presenter.checkinRepository.adminDeleteCheckin(id, reason,
+        presenter.socialRepository.adminDeleteCheckin(id, reason,
                 new PostRefreshItemCallback(presenter, presenter.view, position));
     }
 }

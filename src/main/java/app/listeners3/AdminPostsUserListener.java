@@ -17,13 +17,13 @@ public final class AdminPostsUserListener implements ExplorerCheckinsAdapter.Use
     }
 
     @Override
-    public void onRefresh() {
+    public void onEmptyState() {
         // Refreshing from the empty state goes home rather than reloading this screen.
         activity.appComponent.openHome(activity, false);
     }
 
     @Override
-    public void openUserProfile(UserEntity user) {
+    public void onUserClick(UserEntity user) {
         activity.appComponent.openProfile(activity, user.getId());
     }
 }

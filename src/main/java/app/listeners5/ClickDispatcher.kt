@@ -3,6 +3,8 @@ package app.listeners5
 import app.account.CameraCaptureRunnable
 import app.admin.contract.ManualAccessCallback
 import app.api.ApiCallback
+import com.mivero.domainv2.entities.response.RegisterResponse
+import com.mivero.domainv2.entities.response.BaseResponse
 import com.mivero.domainv2.entities.response.prime.AccessManualResponse
 import android.os.Build
 import android.os.Bundle
@@ -11,7 +13,6 @@ import android.view.View
 import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.appcompat.widget.d1_2
-import app.auth.ActivateCallback
 import app.auth2.SetupCompleteCallback
 import app.booklet.BookletFragment
 import app.callbacks.EntityQueryCallback
@@ -105,51 +106,51 @@ class ClickDispatcher(
                 show()
             }
             2 -> (target as YesNoSheetDialog).run {
-                B()
+                dismiss()
             }
              3 -> (target as ExplorerCheckinsAdapter).let {
-                 it.listener?.let { listener ->
+                 it.emptyListener?.let { listener ->
                      (listener as ExplorerCheckinsListener).fragment.run {
                          // The item at position 1 is dropped only when it exists, which keeps
                          // removeItem within range. The list is then refreshed.
                          if (checkinsAdapter.itemCount > 1) {
                              checkinsAdapter.removeItem(1)
                          }
-                         presenter.refresh()
+                         onRefresh()
                      }
                  }
             }
             4 -> (target as PasswordSetFragment).run {
-                val button = binding.submitButton
+                val button = binding.btnConfirm
                 // While the button shows loading, further clicks are ignored, which stops
                 // duplicate recovery requests. Every validation failure below clears loading so
                 // the user can retry.
                 if(!button.loading){
                     button.setLoading(true)
-                    val userName = hostActivity.userName
-                    val password = binding.passwordInput.text.toString()
-                    val confirmPassword = binding.confirmPasswordInput.text.toString()
-                    val verifyCode = hostActivity.verifyCode
+                    val userName = activity.token
+                    val password = binding.etPassword.text.toString()
+                    val confirmPassword = binding.etRepeat.text.toString()
+                    val verifyCode = activity.preToken
                     // Only the first failing rule is reported, in this order: empty, shorter than
                     // 6, mismatch with the confirmation.
                     var valid = true
                     if (password.isEmpty()) {
-                        val screen = presenter.recoveryView as PasswordSetFragment
-                        screen.binding.submitButton.setLoading(false)
+                        val screen = presenter.view as PasswordSetFragment
+                        screen.binding.btnConfirm.setLoading(false)
                         screen.binding.passwordLayout.error = "\u0631\u0645\u0632 \u0648\u0631\u0648\u062f \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f."
-                        screen.binding.passwordInput.requestFocus()
+                        screen.binding.etPassword.requestFocus()
                         valid = false
                     } else if (password.length < 6) {
-                        val screen = presenter.recoveryView as PasswordSetFragment
-                        screen.binding.submitButton.setLoading(false)
+                        val screen = presenter.view as PasswordSetFragment
+                        screen.binding.btnConfirm.setLoading(false)
                         screen.binding.passwordLayout.error = "\u0631\u0645\u0632 \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u06a9\u0648\u062a\u0627\u0647 \u0645\u06cc\u200c\u0628\u0627\u0634\u062f."
-                        screen.binding.passwordInput.requestFocus()
+                        screen.binding.etPassword.requestFocus()
                         valid = false
                     } else if (password != confirmPassword) {
-                        val screen = presenter.recoveryView as PasswordSetFragment
-                        screen.binding.submitButton.setLoading(false)
-                        screen.binding.confirmPasswordLayout.error = "\u0628\u0627 \u0631\u0645\u0632 \u0648\u0631\u0648\u062f \u0645\u0637\u0627\u0628\u0642\u062a \u0646\u062f\u0627\u0631\u062f."
-                        screen.binding.confirmPasswordInput.requestFocus()
+                        val screen = presenter.view as PasswordSetFragment
+                        screen.binding.btnConfirm.setLoading(false)
+                        screen.binding.repeatLayout.error = "\u0628\u0627 \u0631\u0645\u0632 \u0648\u0631\u0648\u062f \u0645\u0637\u0627\u0628\u0642\u062a \u0646\u062f\u0627\u0631\u062f."
+                        screen.binding.etRepeat.requestFocus()
                         valid = false
                     }
                     if (valid) {
@@ -162,7 +163,7 @@ class ClickDispatcher(
                             userName,
                             password,
                             verifyCode,
-                            RecoveryCallback(presenter, presenter.recoveryView, presenter.callbackHandler)
+                            RecoveryCallback(presenter, presenter.view, presenter.prefs)
                         )
                     }
                 }
@@ -234,7 +235,7 @@ class ClickDispatcher(
                 ratedDialog.show(ft,"dialog")
             }
             10 -> (target as PlayBookActivity).run {
-                onPlayPauseClick()
+                setPlaying(mediaPlayer.isPlaying)
             }
             11 -> (target as BookletFragment).run {
                 // Index 2 is the third plan, so at least three plans must exist before it is
@@ -269,114 +270,111 @@ class ClickDispatcher(
                 presenter.updateSetting(setting)
             }
             14 -> (target as AuthView).run {
-                val button = this.binding.submitButton
+                val button = this.binding.btnConfirm
                 if(!button.loading){
                     button.setLoading(true)
                     // All spaces are removed, not just leading and trailing ones. The cleaned
                     // value is written back into the field so the user sees exactly what will be
                     // submitted.
-                    this.userName=this.binding.userNameInput.text.toString().replace(" ","")
-                    this.binding.userNameInput.setText(this.userName)
+                    this.username=this.binding.etUsername.text.toString().replace(" ","")
+                    this.binding.etUsername.setText(this.username)
                     // Trimming every character at or below a space strips control characters as
                     // well as blanks from both ends.
-                    this.password=this.binding.passwordInput.text.toString().trim { it <= ' ' }
-                    val verifyPassword=this.binding.confirmPasswordInput.text.toString().trim { it <= ' ' }
+                    this.password=this.binding.etPassword.text.toString().trim { it <= ' ' }
+                    val verifyPassword=this.binding.etRepeat.text.toString().trim { it <= ' ' }
                     val signUpPresenter = this.presenter
-                    val enteredUserName = this.userName
+                    val enteredUserName = this.username
                     val enteredPassword = this.password
                     val userNameValid: Boolean
                     if (enteredUserName.isEmpty()) {
-                        val screen = signUpPresenter.signUpView as AuthView
-                        screen.binding.submitButton.setLoading(false)
-                        screen.binding.userNameLayout.error = "\u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f."
-                        screen.binding.userNameInput.requestFocus()
+                        val screen = signUpPresenter.loginView as AuthView
+                        screen.binding.btnConfirm.setLoading(false)
+                        screen.binding.tlUsername.error = "\u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f."
+                        screen.binding.etUsername.requestFocus()
                         userNameValid = false
                     } else if (enteredUserName.length < 6) {
-                        val screen = signUpPresenter.signUpView as AuthView
-                        screen.binding.submitButton.setLoading(false)
-                        screen.binding.userNameLayout.error = "\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0645\u06cc\u200c\u0628\u0627\u06cc\u0633\u062a \u062d\u062f\u0627\u0642\u0644 6 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f."
-                        screen.binding.userNameInput.requestFocus()
+                        val screen = signUpPresenter.loginView as AuthView
+                        screen.binding.btnConfirm.setLoading(false)
+                        screen.binding.tlUsername.error = "\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0645\u06cc\u200c\u0628\u0627\u06cc\u0633\u062a \u062d\u062f\u0627\u0642\u0644 6 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f."
+                        screen.binding.etUsername.requestFocus()
                         userNameValid = false
                     } else if (enteredUserName.matches(Regex("^[a-zA-Z0-9._]{6,}$"))) {
                         userNameValid = true
                     } else {
-                        val screen = signUpPresenter.signUpView as AuthView
-                        screen.binding.submitButton.setLoading(false)
-                        screen.binding.userNameLayout.error = "\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u062f."
-                        screen.binding.userNameInput.requestFocus()
+                        val screen = signUpPresenter.loginView as AuthView
+                        screen.binding.btnConfirm.setLoading(false)
+                        screen.binding.tlUsername.error = "\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u062f."
+                        screen.binding.etUsername.requestFocus()
                         userNameValid = false
                     }
                     var valid = false
                     if (enteredPassword.isNullOrEmpty()) {
-                        val screen = signUpPresenter.signUpView as AuthView
-                        screen.binding.submitButton.setLoading(false)
-                        screen.binding.passwordLayout.error = "\u0631\u0645\u0632 \u0648\u0631\u0648\u062f \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f."
+                        val screen = signUpPresenter.loginView as AuthView
+                        screen.binding.btnConfirm.setLoading(false)
+                        screen.binding.tlPassword.error = "\u0631\u0645\u0632 \u0648\u0631\u0648\u062f \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f."
                     } else if (enteredPassword.length < 6) {
-                        val screen = signUpPresenter.signUpView as AuthView
-                        screen.binding.submitButton.setLoading(false)
-                        screen.binding.passwordLayout.error = "\u0631\u0645\u0632 \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u06a9\u0648\u062a\u0627\u0647 \u0645\u06cc\u200c\u0628\u0627\u0634\u062f."
+                        val screen = signUpPresenter.loginView as AuthView
+                        screen.binding.btnConfirm.setLoading(false)
+                        screen.binding.tlPassword.error = "\u0631\u0645\u0632 \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u06a9\u0648\u062a\u0627\u0647 \u0645\u06cc\u200c\u0628\u0627\u0634\u062f."
                     } else if (enteredPassword != verifyPassword) {
-                        val screen = signUpPresenter.signUpView as AuthView
-                        screen.binding.submitButton.setLoading(false)
-                        screen.binding.confirmPasswordLayout.error = "\u0628\u0627 \u0631\u0645\u0632 \u0648\u0631\u0648\u062f \u0645\u0637\u0627\u0628\u0642\u062a \u0646\u062f\u0627\u0631\u062f."
-                        screen.binding.confirmPasswordInput.requestFocus()
+                        val screen = signUpPresenter.loginView as AuthView
+                        screen.binding.btnConfirm.setLoading(false)
+                        screen.binding.tlRepeat.error = "\u0628\u0627 \u0631\u0645\u0632 \u0648\u0631\u0648\u062f \u0645\u0637\u0627\u0628\u0642\u062a \u0646\u062f\u0627\u0631\u062f."
+                        screen.binding.etRepeat.requestFocus()
                     } else {
                         // Submission needs both the password checks and the earlier username
                         // result. A good password with a bad username still leaves valid false.
                         valid = userNameValid
                     }
                     if (valid) {
-                        val screen = signUpPresenter.signUpView as AuthView
+                        val screen = signUpPresenter.loginView as AuthView
                         // Loading is set again on the presenter's view, which may be a different
                         // instance from the AuthView that handled the click.
-                        screen.binding.submitButton.setLoading(true)
-                        val signUpActivity = screen.signUpActivity
-                        signUpActivity.userName = screen.userName
+                        screen.binding.btnConfirm.setLoading(true)
+                        val signUpActivity = screen.activity
+                        signUpActivity.username = screen.username
                         signUpActivity.password = screen.password
                         val screenPresenter = screen.presenter
                         // The username is lowercased only for the setup request. The stored
                         // signUpActivity.userName keeps the case the user typed.
-                        val lowerUserName = signUpActivity.userName.lowercase(Locale.getDefault())
+                        val lowerUserName = signUpActivity.username.lowercase(Locale.getDefault())
                         // A new AuthRepository is built for every valid submit, replacing any
                         // instance the presenter held.
-                        screenPresenter.authRepository = AuthRepository(screenPresenter.context, screenPresenter.dataSource)
+                        screenPresenter.authRepository = AuthRepository(screenPresenter.prefsRepository)
                         screenPresenter.authRepository.setup(
                             lowerUserName,
                             signUpActivity.password,
-                            signUpActivity.phoneNumber,
-                            signUpActivity.userInfo,
-                            signUpActivity.activationCode,
-                            SetupCompleteCallback(screenPresenter, screenPresenter.signUpView, screenPresenter.context)
+                            signUpActivity.fullname,
+                            signUpActivity.gender,
+                            signUpActivity.birthday,
+                            SetupCompleteCallback(screenPresenter, screenPresenter.loginView, screenPresenter.prefsRepository) as ApiCallback<BaseResponse>
                         )
                     }
                 }
             }
             15 -> (target as SignUpCodeFragment).run {
                 startVoiceCountdown()
-                binding.codeInput.setText("")
-                val signUp = signUpActivity
+                binding.pinView.setText("")
+                val signUp = activity
                 val countryName = signUp.countryName
                 // The activation request is sent only when a country name is set. The countdown
                 // restarts and the code field clears in every case.
                 if (countryName != null) {
-                    val codePresenter = presenter
+                    val codePresenter = viewModel
                     val countryCode = signUp.countryCode
-                    // requestDone is reset before the new request starts, so the callback can mark
-                    // this request as complete.
-                    codePresenter.requestDone = false
-                    codePresenter.onRequestStart()
-                    val formatted = codePresenter.phoneFormatter.format(countryName)
-                    codePresenter.authRepository.activationRequest(
+                    codePresenter.view.onRequestStart()
+                    val formatted = codePresenter.helper.toEnglishDigits(countryName)
+                    codePresenter.noAuthRepository.activationRequest(
                         formatted,
                         countryCode,
-                        ActivateCallback(codePresenter, codePresenter.codeView)
+                        app.auth2.RegisterCallback(codePresenter, codePresenter.view) as ApiCallback<RegisterResponse>
                     )
                 }
             }
             16 -> (target as TourDetailBinder).run {
                 // The info sheet opens only when there is at least one necessary document.
                 if (tour.necessaryDocuments != null && tour.necessaryDocuments.size != 0) {
-                    callbacks.showInfoSheet(null, null, null, tour.necessaryDocuments)
+                    callbacks.copyToClipboard(null, null, null, tour.necessaryDocuments)
                 }
             }
             17 -> (target as TourNewActivity).run {
@@ -392,14 +390,14 @@ class ClickDispatcher(
             }
             19 -> (target as AccountInformationActivity).run {
                 presenter.run {
-                    userSession.checkPermission(
+                    userSession.requestCameraAndStoragePermission(
                         CameraCaptureRunnable(this, ConstRequest.CAMERA),
                         d1_2(this, 6)
                     )
                 }
                 // The picker sheet is hidden right after the permission check is started, without
                 // waiting for its result.
-                binding.imagePickerSheet.hide()
+                binding.callToAction.hide()
             }
             20 -> (target as WalletActivity).run {
                 // A new recharge dialog is created only when none exists or the last one is not
@@ -420,28 +418,28 @@ class ClickDispatcher(
             23 -> (target as ShebaEditDialog).run {
                 // Cancelling edit mode restores the display view and the default border, hides any
                 // error, and clears the typed value.
-                binding.editContainer.visibility = View.GONE
-                binding.displayContainer.visibility = View.VISIBLE
-                binding.editContainer.setBackgroundResource(R.drawable.border_primary_r8)
-                binding.errorText.visibility = View.GONE
-                binding.shebaInput.setText("")
+                binding.footerLayout.visibility = View.GONE
+                binding.detailsLayout.visibility = View.VISIBLE
+                binding.footerLayout.setBackgroundResource(R.drawable.border_primary_r8)
+                binding.headerText.visibility = View.GONE
+                binding.searchInput.setText("")
             }
             24 -> (target as TransactionFilterDialog).run {
                 selectType(TransactionType.DEPOSIT, false)
             }
             25 -> (target as WalletPendingDialog).run {
-                g(false, false)
+                dismiss()
             }
             26 -> (target as AddCommentBar).run {
-                sendEmoji(10084, false)
+                insertEmoji(10084, false)
             }
             27 -> (target as AddJourneyReact).run {
-                sendEmoji(128525, false)
+                insertEmoji(128525, false)
             }
             else -> (target as CustomCatItem).run {
                 // Each click flips the active state and then applies it to the item.
-                active = !active
-                setStatus(active)
+                selected = !selected
+                setStatus(selected)
             }
         }
     }

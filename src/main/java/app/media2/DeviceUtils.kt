@@ -528,6 +528,12 @@ open class DeviceUtils(
         request.start(activity)
     }
 
+    /** True when shared external storage is mounted, so a file can be saved there. */
+    fun hasExternalStorage(): Boolean = Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
+
+    /** Runs [onGranted] once writing to storage is allowed, [onDenied] when it is refused. */
+    fun runWithPermission(onGranted: Runnable, onDenied: Runnable) = requestStoragePermission(onGranted, onDenied)
+
     /** True when every one of [permissions] is already granted to the app. */
     fun hasPermission(vararg permissions: String): Boolean =
         permissions.all { PermissionCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }

@@ -31,19 +31,19 @@ import com.luck.picture.lib.PicturePreviewActivity
 import journey.ActionHolder
 import app.booklet.PlusFragment
 import app.callbacks2.DialogPresenterCallback
-import camera.FlashController
+import flash.FlashController
 import events.EventCallback
 import app.feed.CheckinFeedAdapter
 import app.forgotpass.ResetCodeFragment
 import app.media2.PermissionDeniedTask
 import app.media2.PermissionRequestCallback
-import helpers.Utility
+import app.media2.ImageUtils
 import permission.PermissionRequest
 import picturepreview.PicturePreviewHolder
 import app.data.profile.FollowCallback
 import app.data.profile.PermissionCallback
 import app.data.profile.RecoveryCallback
-import app.collection3.UiEventRouter
+import app.callbacks.ActivityCallback
 import storage.GenderDialog
 import storage.ProgressAvatarDialog
 import app.tour.detail.TourActivity
@@ -70,8 +70,8 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
             0 -> {
                 // The position is read at click time, not bind time, so the index stays right
                 // after items are inserted or moved above this row.
-                val holder = target as CoverClickListener.CoverHolder
-                holder.adapter.listener.onItemClick(holder.getLayoutPosition())
+                val holder = target as MediaAddedAdapter.MediaViewHolder
+                holder.adapter.deleteListener.onMediaDelete(holder.getLayoutPosition())
                 return
             }
             1 -> {
@@ -79,11 +79,11 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                     target as AdminAddCollectionActivity
                 // Clears the picked cover in the view, the activity state and the collection model
                 // together, so the form does not keep an image the user removed.
-                addCollectionActivity.binding.coverImageView.setImageResource(0)
-                addCollectionActivity.coverUri = null
-                addCollectionActivity.binding.selectCoverButton.setVisibility(View.VISIBLE)
-                addCollectionActivity.binding.selectCoverText.setVisibility(View.VISIBLE)
-                addCollectionActivity.binding.removeCoverButton.setVisibility(View.GONE)
+                addCollectionActivity.binding.ivCover.setImageResource(0)
+                addCollectionActivity.photoUri = null
+                addCollectionActivity.binding.coverPlaceholderIcon.setVisibility(View.VISIBLE)
+                addCollectionActivity.binding.coverPlaceholderText.setVisibility(View.VISIBLE)
+                addCollectionActivity.binding.coverEditView.setVisibility(View.GONE)
                 val collection = addCollectionActivity.collection
                 // collection may be null, so only an existing collection has its cover cleared.
                 collection?.setCover(null)
@@ -91,12 +91,12 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
             }
             10 -> {
                 val profileActivity: ProfileActivity = target as ProfileActivity
-                val user = profileActivity.user
+                val user = profileActivity.profile
                 // With no loaded user the click does nothing, because there is no id to follow.
                 if (user != null) {
                     val presenter = profileActivity.presenter
                     val followId: String = user.getId()
-                    presenter.userRepository.follow(
+                    presenter.profileRepository.follow(
                         followId,
                         FollowCallback(
                             presenter,
@@ -116,14 +116,13 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                 if (Build.VERSION.SDK_INT >= 30) {
                     profilePickerPresenter.pickImage(53)
                 } else {
-                    val permissionHelper = profilePickerPresenter.permissionHelper
                     val grantedCallback = PermissionCallback(profilePickerPresenter, 53, 0)
                     val dialogCallback = DialogPresenterCallback(profilePickerPresenter, 6)
                     val builder = PermissionRequest.PermissionRequestBuilder("android.permission.WRITE_EXTERNAL_STORAGE")
                     builder.showRationale = true
                     builder.onGranted(PermissionRequestCallback(dialogCallback, grantedCallback))
                     builder.onDenied(PermissionDeniedTask(dialogCallback))
-                    builder.request(permissionHelper.activity)
+                    builder.request(profilePickerPresenter.activity)
                 }
                 // The options sheet is hidden in both paths, even while the permission prompt is
                 // still pending.
@@ -136,20 +135,20 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                 return
             }
             3 -> {
-                (target as ResetCodeFragment).host.onBackClick()
+                (target as ResetCodeFragment).activity.onBackPressed()
                 return
             }
             4 -> {
                 val holder = target as CheckinFeedAdapter.CheckinViewHolder
                 // Only the first media item decides the action. A check-in with an empty media
                 // list would throw here.
-                if ((holder.adapter.items.get(holder.getLayoutPosition()).getMedias().get(0) as MinimalMediaEntity).isVideo()) {
-                    holder.playVideo()
+                if ((holder.adapter.checkins.get(holder.getLayoutPosition()).getMedias().get(0) as MinimalMediaEntity).isVideo()) {
+                    app.listeners5.ActionClickListener(holder, 7).onClick(view)
                 } else {
                     val adapter = holder.adapter
-                    adapter.listener.openEntity(
+                    adapter.listener.onEntityQueried(
                         EntityType.CHECK_IN,
-                        adapter.items.get(holder.getLayoutPosition()).getId(),
+                        adapter.checkins.get(holder.getLayoutPosition()).getId(),
                         holder.getLayoutPosition()
                     )
                 }
@@ -197,8 +196,8 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                         (plusFragment.getActivity() as BuyPrimeActivity).planEntities
                             .get(4)
                     (plusFragment.getActivity() as BuyPrimeActivity).resetPlanSelection(true)
-                    plusFragment.getBinding().plusCheckBox.setChecked(true)
-                    plusFragment.getBinding().plusCard.setSelected(true)
+                    plusFragment.getBinding().radioSecond.setChecked(true)
+                    plusFragment.getBinding().layoutSecond.setSelected(true)
                     return
                 }
                 return
@@ -210,8 +209,8 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                 if (editPasswordActivity.binding.saveButton.isEnabled()) {
                     editPasswordActivity.binding.saveButton.setLoading(true)
                     val presenter = editPasswordActivity.presenter
-                    val password = editPasswordActivity.binding.passwordInput.getText().toString()
-                    val repeatPassword = editPasswordActivity.binding.repeatInput.getText().toString()
+                    val password = editPasswordActivity.binding.emailInput.getText().toString()
+                    val repeatPassword = editPasswordActivity.binding.passwordInput.getText().toString()
                     val token = editPasswordActivity.token
                     val preToken = editPasswordActivity.preToken
                     // hasError stays true unless the repeat field passes both of its checks. It
@@ -224,7 +223,7 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                     if (password.length < 6) {
                         val passwordView = presenter.view as EditPasswordActivity
                         passwordView.binding.saveButton.setLoading(false)
-                        passwordView.binding.passwordLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u06f6 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631")
+                        passwordView.binding.emailLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u06f6 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631")
                         passwordTooShort = true
                     } else {
                         passwordTooShort = false
@@ -232,19 +231,19 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                     if (repeatPassword.length < 6) {
                         val passwordView = presenter.view as EditPasswordActivity
                         passwordView.binding.saveButton.setLoading(false)
-                        passwordView.binding.repeatLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u06f6 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631")
+                        passwordView.binding.passwordLayout.setError("\u062d\u062f\u0627\u0642\u0644 \u06f6 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631")
                     } else if (password != repeatPassword) {
                         val passwordView = presenter.view as EditPasswordActivity
                         passwordView.binding.saveButton.setLoading(false)
-                        passwordView.binding.repeatLayout.setError("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0648 \u062a\u06a9\u0631\u0627\u0631 \u0622\u0646 \u06cc\u06a9\u0633\u0627\u0646 \u0646\u0645\u06cc \u0628\u0627\u0634\u0646\u062f")
+                        passwordView.binding.passwordLayout.setError("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0648 \u062a\u06a9\u0631\u0627\u0631 \u0622\u0646 \u06cc\u06a9\u0633\u0627\u0646 \u0646\u0645\u06cc \u0628\u0627\u0634\u0646\u062f")
                     } else {
                         hasError = passwordTooShort
                     }
                     if (!hasError) {
                         // The device id and the SDK level, as a decimal string such as "33", are
                         // sent along with both tokens in the recovery request.
-                        val androidId = Settings.Secure.getString(presenter.context.getContentResolver(), "android_id")
-                        presenter.accountRepository.doRecoveryRequest(
+                        val androidId = Settings.Secure.getString(presenter.activity.getContentResolver(), "android_id")
+                        presenter.noAuthRepository.doRecoveryRequest(
                             androidId,
                             "" + Build.VERSION.SDK_INT,
                             token,
@@ -261,9 +260,9 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
         when (actionId) {
             12 -> {
                 val progressAvatarDialog: ProgressAvatarDialog = target as ProgressAvatarDialog
-                // The dialog's listener must be a UiEventRouter whose target is a
+                // The dialog's listener must be an ActivityCallback whose target is a
                 // ShowProfileActivity. Any other listener throws ClassCastException here.
-                val showProfileActivity = (progressAvatarDialog.listener as UiEventRouter).target as ShowProfileActivity
+                val showProfileActivity = (progressAvatarDialog.listener as ActivityCallback).target as ShowProfileActivity
                 showProfileActivity.presenter.removeAvatar()
                 // -1 is Activity.RESULT_OK, which tells the caller that the avatar changed.
                 showProfileActivity.setResult(-1)
@@ -274,7 +273,7 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                 val settingActivity: SettingActivity = target as SettingActivity
                 // The switch state is copied into the setting before the whole setting object is
                 // sent, so the saved value matches what the user sees.
-                if (settingActivity.binding.mentionSwitch.isChecked()) {
+                if (settingActivity.binding.fourthCheckBox.isChecked()) {
                     settingActivity.setting.setMentionNotif(OnOffMode.ON)
                 } else {
                     settingActivity.setting.setMentionNotif(OnOffMode.OFF)
@@ -286,7 +285,7 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                 val tourNewActivity = (target as TourDetailsBinder).activity
                 // tourId is converted with toInt(). A value outside the Int range is truncated
                 // rather than rejected.
-                tourNewActivity.presenter.loadTour(tourNewActivity.tourId.toInt())
+                tourNewActivity.presenter.loadTour(tourNewActivity.tourId, tourNewActivity.tourType)
                 return
             }
             15 -> {
@@ -329,7 +328,7 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                 }
                 if (!amountInputFragment.presenter.isValidWithdrawal(
                         amountInputFragment.binding.inputField.getText().toString(),
-                        amountInputFragment.availableAmount, amountInputFragment.minimumAmount
+                        amountInputFragment.shebaList, amountInputFragment.balance
                     )
                 ) {
                     // An invalid amount reopens the form and focuses the input so the user can
@@ -344,7 +343,7 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                 message = if (requestState === RequestState.ACCEPTED) {
                     // Accepted users can withdraw only 10000 or more. Smaller amounts fall through
                     // to the minimum-amount message.
-                    if (Utility.parseAmount(amountInputFragment.binding.inputField.getText().toString()) >= 10000L) {
+                    if (ImageUtils.parseAmount(amountInputFragment.binding.inputField.getText().toString()) >= 10000L) {
                         amountInputFragment.binding.submitButton.setLoading(true)
                         val amountInputPresenter = amountInputFragment.presenter
                         val registerResponse = amountInputPresenter.registerResponse
@@ -361,7 +360,7 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                         amountInputPresenter.authRepository.withdrawRequestVerification(
                             RegisterTimestampCallback(
                                 amountInputPresenter
-                            )
+                            ) as app.api.ApiCallback<com.mivero.domainv2.entities.response.RegisterResponse>
                         )
                         return
                     }
@@ -386,7 +385,7 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                     toast.setDuration(0)
                     val inflate: View =
                         LayoutInflater.from(context).inflate(R.layout.custom_toast, null)
-                    val textView: TextView = inflate.findViewById(R.id.text)
+                    val textView: TextView = inflate.findViewById<TextView>(R.id.text)!!
                     textView.setText("برای برداشت وجه، ابتدا از صفحه “اطلاعات حساب” درخواست احراز هویت دهید.")
                     textView.setBackgroundResource(R.color.warning_light_03)
                     textView.setTextColor(context.getResources().getColor(R.color.white))

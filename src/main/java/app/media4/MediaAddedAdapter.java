@@ -72,6 +72,7 @@ public class MediaAddedAdapter extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public ImageView picture;
         public ImageButton deleteButton;
+        public final MediaAddedAdapter adapter = MediaAddedAdapter.this;
 
 
         public MediaViewHolder(View itemView) {

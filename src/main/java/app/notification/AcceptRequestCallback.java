@@ -29,9 +29,9 @@ public class AcceptRequestCallback extends ApiCallback{
             RequestAdapter adapter = activity.adapter;
             // Status 1 marks the row accepted; changed tells the activity that requests were
             // modified.
-            adapter.items.get(position).setStatus(1);
+            adapter.follows.get(position).setStatus(1);
             adapter.notifyItemChanged(position);
-            activity.changed = true;
+            activity.hasChanges = true;
         }
     }
 }

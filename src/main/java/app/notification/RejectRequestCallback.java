@@ -29,9 +29,9 @@ public class RejectRequestCallback extends ApiCallback{
             RequestActivity activity = (RequestActivity) view;
             RequestAdapter adapter = activity.adapter;
             // Status -1 marks the row rejected; the row stays in the list and is redrawn in place.
-            adapter.items.get(position).setStatus(-1);
+            adapter.follows.get(position).setStatus(-1);
             adapter.notifyItemChanged(position);
-            activity.changed = true;
+            activity.hasChanges = true;
         }
     }
 }

@@ -29,11 +29,11 @@ public class OnlyBookMediasCallback extends ApiCallback {
         // The presenter's host must be an OnlyBookPrimeActivity, or this cast throws.
         OnlyBookPrimeActivity activity = (OnlyBookPrimeActivity) presenter.host;
         if (medias.size() > 0) {
-            activity.binding.mediasLayout.setVisibility(View.VISIBLE);
+            activity.binding.secondaryList.setVisibility(View.VISIBLE);
             // Items are appended to whatever the adapter already holds; nothing is cleared first.
-            activity.mediaAdapter.addItems(medias);
+            activity.imageAdapter.addItems(medias);
         } else {
-            activity.binding.mediasLayout.setVisibility(View.GONE);
+            activity.binding.secondaryList.setVisibility(View.GONE);
         }
     }
 }

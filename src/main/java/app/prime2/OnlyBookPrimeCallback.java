@@ -36,76 +36,76 @@ public class OnlyBookPrimeCallback extends ApiCallback {
         OnlyBookPrimeActivity activity = (OnlyBookPrimeActivity) presenter.host;
         // The loading view, progress layout and refresh spinner are all cleared first, so the
         // screen stops showing a load as soon as any data arrives.
-        activity.binding.loadingView.hide();
-        activity.binding.progressLayout.setVisibility(View.GONE);
-        activity.binding.swipeRefresh.setRefreshing(false);
+        activity.binding.shimmerLayout.hideShimmer();
+        activity.binding.sectionFive.setVisibility(View.GONE);
+        activity.binding.refreshLayout.setRefreshing(false);
         // The prime is stored on the activity before the type checks below, because they read
         // activity.prime.
         activity.prime = prime;
-        activity.binding.toolbarTitle.setText(prime.getTitle());
+        activity.binding.timingText.setText(prime.getTitle());
         activity.binding.titleText.setText(prime.getTitle());
         // Null and empty publisher are treated alike: both hide the whole row, not just the text.
         if (prime.getPublisher() != null && !prime.getPublisher().equals("")) {
-            activity.binding.publisherText.setText(prime.getPublisher());
-            activity.binding.publisherLayout.setVisibility(View.VISIBLE);
+            activity.binding.departureText.setText(prime.getPublisher());
+            activity.binding.sectionFour.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.publisherLayout.setVisibility(View.GONE);
+            activity.binding.sectionFour.setVisibility(View.GONE);
         }
         if (prime.getTranslator() != null && !prime.getTranslator().equals("")) {
-            activity.binding.translatorText.setText(prime.getTranslator());
-            activity.binding.translatorLayout.setVisibility(View.VISIBLE);
+            activity.binding.aboutText.setText(prime.getTranslator());
+            activity.binding.sectionSix.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.translatorLayout.setVisibility(View.GONE);
+            activity.binding.sectionSix.setVisibility(View.GONE);
         }
         activity.binding.rateText.setText(activity.getString(R.string.tour_rate, prime.getScore()));
-        androidx.fragment.app.n_2.k(prime, Glide.with(activity.binding.coverImage))
+        androidx.fragment.app.n_2.k(prime, Glide.with(activity.binding.iconSix))
                 .apply(ImageUtils.defaultRequestOptions())
-                .into(activity.binding.coverImage);
+                .into(activity.binding.iconSix);
         activity.binding.ratingBar.setRating(prime.getScore());
-        activity.binding.descriptionText.setText(prime.getDescription());
+        activity.binding.priceText.setText(prime.getDescription());
         // English text is aligned left; every other language, including a null one, is aligned
         // right.
         if (prime.getLanguage() == TranslationEntity.Language.EN) {
             activity.binding.titleText.setGravity(Gravity.LEFT);
-            activity.binding.descriptionText.setGravity(Gravity.LEFT);
+            activity.binding.priceText.setGravity(Gravity.LEFT);
         } else {
             activity.binding.titleText.setGravity(Gravity.RIGHT);
-            activity.binding.descriptionText.setGravity(Gravity.RIGHT);
+            activity.binding.priceText.setGravity(Gravity.RIGHT);
         }
-        activity.binding.voteCountText.setText(String.format(Locale.getDefault(), activity.getString(R.string.vote),
+        activity.binding.subtitleText.setText(String.format(Locale.getDefault(), activity.getString(R.string.vote),
                 prime.getScoreCount()));
         // Reviews are only requested when the prime has at least one score; the first request asks
         // for offset 0 with 5 items.
         if (prime.getScoreCount() > 0) {
-            activity.binding.reviewsLayout.setVisibility(View.VISIBLE);
+            activity.binding.sectionOne.setVisibility(View.VISIBLE);
             OnlyBookPrimePresenter activityPresenter = activity.presenter;
             String id = prime.getId();
             activityPresenter.primeRepository.getReviews(id, 0, 5, new OnlyBookReviewsCallback(activityPresenter));
         } else {
-            activity.binding.reviewsLayout.setVisibility(View.GONE);
+            activity.binding.sectionOne.setVisibility(View.GONE);
         }
         // Show the listen/read controls that fit the prime's type
         if (activity.prime.getType() == PrimeType.ONLY_AUDIO.getWeight()) {
-            activity.binding.listenText.setVisibility(View.VISIBLE);
-            activity.binding.listenButton.setVisibility(View.VISIBLE);
-            activity.binding.fullReadButton.setVisibility(View.VISIBLE);
-            activity.binding.buttonsDivider.setVisibility(View.GONE);
-            activity.binding.readButton.setVisibility(View.GONE);
-            activity.binding.fullReadButton.setVisibility(View.GONE);
+            activity.binding.currencyText.setVisibility(View.VISIBLE);
+            activity.binding.iconFive.setVisibility(View.VISIBLE);
+            activity.binding.iconTwo.setVisibility(View.VISIBLE);
+            activity.binding.footerDivider.setVisibility(View.GONE);
+            activity.binding.destinationText.setVisibility(View.GONE);
+            activity.binding.iconTwo.setVisibility(View.GONE);
         }
         if (activity.prime.getType() == PrimeType.ONLY_BOOK.getWeight()) {
-            activity.binding.listenText.setVisibility(View.GONE);
-            activity.binding.listenButton.setVisibility(View.GONE);
-            activity.binding.buttonsDivider.setVisibility(View.GONE);
-            activity.binding.readButton.setVisibility(View.VISIBLE);
-            activity.binding.fullReadButton.setVisibility(View.VISIBLE);
+            activity.binding.currencyText.setVisibility(View.GONE);
+            activity.binding.iconFive.setVisibility(View.GONE);
+            activity.binding.footerDivider.setVisibility(View.GONE);
+            activity.binding.destinationText.setVisibility(View.VISIBLE);
+            activity.binding.iconTwo.setVisibility(View.VISIBLE);
         }
         if (activity.prime.getType() == PrimeType.AUDIO_BOOK.getWeight()) {
-            activity.binding.listenText.setVisibility(View.VISIBLE);
-            activity.binding.listenButton.setVisibility(View.VISIBLE);
-            activity.binding.buttonsDivider.setVisibility(View.VISIBLE);
-            activity.binding.readButton.setVisibility(View.VISIBLE);
-            activity.binding.fullReadButton.setVisibility(View.GONE);
+            activity.binding.currencyText.setVisibility(View.VISIBLE);
+            activity.binding.iconFive.setVisibility(View.VISIBLE);
+            activity.binding.footerDivider.setVisibility(View.VISIBLE);
+            activity.binding.destinationText.setVisibility(View.VISIBLE);
+            activity.binding.iconTwo.setVisibility(View.GONE);
         }
         // Runs after the screen is filled, so a cover that is already on disk is left alone and a
         // missing one is fetched in the background.
@@ -116,6 +116,6 @@ public class OnlyBookPrimeCallback extends ApiCallback {
 
     @Override
     public void onPageNotFound() {
-        ((OnlyBookPrimeActivity) presenter.host).showPageNotFound();
+        ((OnlyBookPrimeActivity) presenter.host).onProgress();
     }
 }

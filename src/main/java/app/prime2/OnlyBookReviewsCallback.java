@@ -28,13 +28,13 @@ public class OnlyBookReviewsCallback extends ApiCallback {
         OnlyBookPrimeActivity activity = (OnlyBookPrimeActivity) presenter.host;
         // The section stays visible when this page is empty but earlier pages already filled the
         // adapter.
-        if (reviews.size() <= 0 && activity.reviewAdapter.getItemCount() <= 0) {
-            activity.binding.reviewsLayout.setVisibility(View.GONE);
+        if (reviews.size() <= 0 && activity.pageAdapter.getItemCount() <= 0) {
+            activity.binding.primaryList.setVisibility(View.GONE);
         } else {
-            activity.binding.reviewsLayout.setVisibility(View.VISIBLE);
+            activity.binding.primaryList.setVisibility(View.VISIBLE);
             // Unlike the single-prime screen, items are appended without clearing, so pages
             // accumulate.
-            activity.reviewAdapter.addItems(reviews);
+            activity.pageAdapter.addReviews(reviews);
         }
     }
 }

@@ -73,7 +73,7 @@ public class SinglePrimeLoadCallback extends ApiCallback {
         if (prime.getScoreCount() > 0) {
             activity.binding.reviewsLayout.setVisibility(View.VISIBLE);
             final SinglePrimePresenter presenter = activity.presenter;
-            presenter.reviewRepository.getReviews(prime.getId(), 0, 5, new ReviewsCallback(presenter));
+            presenter.primeRepository.getReviews(prime.getId(), 0, 5, new SinglePrimeReviewsCallback(presenter));
         } else {
             activity.binding.reviewsLayout.setVisibility(View.GONE);
         }

@@ -29,11 +29,11 @@ public class SinglePrimeMediasCallback extends ApiCallback {
         // The presenter's host must be a SinglePrimeActivity, or this cast throws.
         SinglePrimeActivity activity = (SinglePrimeActivity) presenter.host;
         if (medias.size() > 0) {
-            activity.binding.mediasLayout.setVisibility(View.VISIBLE);
+            activity.binding.primesList.setVisibility(View.VISIBLE);
             // Items are appended to whatever the adapter already holds; nothing is cleared first.
-            activity.mediaAdapter.addItems(medias);
+            activity.adapter.addItems(medias);
         } else {
-            activity.binding.mediasLayout.setVisibility(View.GONE);
+            activity.binding.primesList.setVisibility(View.GONE);
         }
     }
 }

@@ -28,13 +28,13 @@ public class SinglePrimeReviewsCallback extends ApiCallback {
         SinglePrimeActivity activity = (SinglePrimeActivity) presenter.host;
         // The section stays visible when this page is empty but the adapter already has items; the
         // clear below then empties it.
-        if (reviews.size() <= 0 && activity.reviewAdapter.getItemCount() <= 0) {
-            activity.binding.reviewsLayout.setVisibility(View.GONE);
+        if (reviews.size() <= 0 && activity.toursAdapter.getItemCount() <= 0) {
+            activity.binding.toursList.setVisibility(View.GONE);
         } else {
-            activity.binding.reviewsLayout.setVisibility(View.VISIBLE);
+            activity.binding.toursList.setVisibility(View.VISIBLE);
             // Clearing before adding makes each response replace the list instead of extending it.
-            activity.reviewAdapter.clear();
-            activity.reviewAdapter.addItems(reviews);
+            activity.toursAdapter.clearReviews();
+            activity.toursAdapter.addReviews(reviews);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.format.DateUtils;
 
-import callbacks.LikesCallback;
+import engine.LikesCallback;
 
 import com.mivero.R;
 
@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 import transform.CallbackTransformer;
 

@@ -18,6 +18,6 @@ public class IdRefreshCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         IdResponse response = (IdResponse) data;
-        ((TopFragment) presenter.view).refresh();
+        ((TopFragment) presenter.view).onRefresh();
     }
 }

@@ -21,6 +21,6 @@ public class RefreshFallbackCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         BaseResponse response = (BaseResponse) data;
-        ((TopFragment) presenter.view).refresh();
+        ((TopFragment) presenter.view).onRefresh();
     }
 }

@@ -21,7 +21,7 @@ public class RefreshWithListenerCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         BaseResponse response = (BaseResponse) data;
-        ((TopFragment) presenter.view).refresh();
+        ((TopFragment) presenter.view).onRefresh();
     }
 
 }

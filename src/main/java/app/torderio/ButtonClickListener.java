@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivero.ui.wallet.AccountInformationActivity;
 
 /**
- * One class for two buttons: index 0 toggles the expandable layout, and every other index forwards
+ * One class for two buttons: index 0 toggles the call-to-action panel, and every other index forwards
  * the click to the primary button.
  */
 public final class ButtonClickListener implements View.OnClickListener {
@@ -21,7 +21,12 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (buttonIndex) {
             case 0:
-                activity.binding.expandableLayout.toggle();
+                // The upload picker panel opens on the first tap and closes on the next.
+                if (activity.binding.callToAction.isShowing()) {
+                    activity.binding.callToAction.hide();
+                } else {
+                    activity.binding.callToAction.show();
+                }
                 break;
 
             default:

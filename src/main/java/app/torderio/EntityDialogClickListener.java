@@ -3,7 +3,7 @@ package app.torderio;
 import android.os.Bundle;
 import android.view.View;
 
-import accountcallbacks.AccountInformationCallback;
+import app.listeners.ProfileUpdateListener;
 import app.wallet.dialogs.AccountInformationDialog;
 import com.mivero.ui.wallet.AccountInformationActivity;
 import com.google.gson.Gson;
@@ -40,7 +40,7 @@ public final class EntityDialogClickListener implements View.OnClickListener {
                         // it with a matching Gson shape.
                         args.putString("entity", new Gson().toJson(act.profile));
                         act.accountDialog.setArguments(args);
-                        act.accountDialog.callback = new AccountInformationCallback(act);
+                        act.accountDialog.listener = new ProfileUpdateListener(act);
                         act.accountDialog.show(act.getSupportFragmentManager(), act.accountDialog.getTag());
                     }
                 }

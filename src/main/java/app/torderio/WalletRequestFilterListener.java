@@ -26,7 +26,7 @@ public class WalletRequestFilterListener implements RequestFilterDialogFragment.
         // with the new page.
         activity.adapter.clear();
         // Reload from the first page, 10 items per page
-        activity.presenter.loadRequests(0, 10, startDate
+        activity.presenter.loadWithdrawRequests(0, 10, startDate
                 , endDate, activity.status, false);
         // Changes the filter button background to show that a filter is in effect.
         activity.binding.filterButton.setBackgroundResource(R.drawable.rect_tint01_border_text_details_r8);

@@ -21,7 +21,7 @@ public final class AdminLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        SharedPrefsRepository prefs = adapter.sharedPrefsRepository;
+        SharedPrefsRepository prefs = adapter.prefsRepository;
         // only admins get the menu
         if (prefs != null && prefs.isAdmin()) {
             popupMenu.show();

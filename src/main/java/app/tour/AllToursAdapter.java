@@ -21,8 +21,6 @@ import com.mivero.domainv2.entities.enums.tour.PriceType;
 import com.mivero.domainv2.entities.enums.tour.TourType;
 import com.mivero.ui.tour.AllToursActivity;
 
-import admin.slider.ActionDispatcher;
-
 import app.base.ClickActionListener;
 import app.callbacks.CollectionItemCallback;
 import app.callbacks.TourSelectCallback;
@@ -61,16 +59,19 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public CollectionItemCallback collectionStore;
     public ActivityCallback activityCallback;
     public HorizontalTagsBinding headerBinding;
-    public FilterAdapter sortOptionsAdapter = new FilterAdapter();
+    public FilterAdapter filterAdapter = new FilterAdapter();
     public TourListener tourListener;
 
     public AllToursAdapter() {
     }
 
+    /** The screen that owns the list; the sort header reloads tours through it. */
     public interface ActivityCallback {
     }
 
+    /** Receives a tap on a tour row. */
     public interface TourListener {
+        void onTourClick(TourEntity tour);
     }
 
     /**
@@ -112,8 +113,8 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // "newest" is the initial sort key. applySort recognises it alongside "expensive".
                 this.sortOrder = "newest";
 
-                viewHolder.binding.tagsList.setAdapter(this.sortOptionsAdapter);
-                this.sortOptionsAdapter.listener = new MultiCallbackAdapter(viewHolder);
+                viewHolder.binding.tagsList.setAdapter(this.filterAdapter);
+                this.filterAdapter.listener = new MultiCallbackAdapter(viewHolder);
                 viewHolder.binding.rootLayout.setOnClickListener(new app.ui.listeners3.ActionClickListener(viewHolder, 18));
                 viewHolder.binding.actionText.setOnClickListener(new ClickActionListener(viewHolder, 18));
                 viewHolder.binding.subtitleText.setOnClickListener(new ClickDispatcher(viewHolder, 13));
@@ -876,14 +877,14 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.valueText.setTextColor(binding.actionText.getContext().getResources().getColor(R.color.main_body));
 
             if (shouldUpdateActivity) {
-                // activityCallback must be an ActionDispatcher whose target is an
-                // AllToursActivity. Anything else throws a ClassCastException here.
-                AllToursActivity activity = (AllToursActivity) ((ActionDispatcher) activityCallback).target;
+                // activityCallback must be the AllToursActivity; anything else throws a
+                // ClassCastException here.
+                AllToursActivity activity = (AllToursActivity) activityCallback;
                 activity.sortOrder = sortOrder;
-                // The reload keeps the activity's current origin, destination, date and price
-                // filters, and changes only the sort order.
-                activity.loadTours(activity.originFilter, activity.destinationFilter, activity.startDateFilter,
-                        activity.endDateFilter, activity.minPriceFilter, activity.maxPriceFilter, sortOrder, true);
+                // The reload keeps the activity's current search text, price, term, date and
+                // leader filters, and changes only the sort order.
+                activity.applyFilters(activity.minPrice, activity.maxPrice, activity.filterCategory,
+                        activity.terms, activity.beginDate, activity.leaderId, sortOrder, true);
             } else {
                 binding.actionText.setBackgroundResource(R.drawable.rect_primary_shade02_r8);
                 TextView textView = binding.actionText;

@@ -14,8 +14,8 @@ public final class CheapestSortClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AllToursAdapter.HeaderViewHolder headerViewHolder = this.headerHolder;
-        if (!"cheapest".equals(headerViewHolder.outer.selectedSort)) {
-            headerViewHolder.sortToursByOption("cheapest", true);
+        if (!"cheapest".equals(headerViewHolder.adapter.sortOrder)) {
+            headerViewHolder.applySort("cheapest", true);
             headerViewHolder.binding.titleText.setBackgroundResource(R.drawable.rect_primary_shade02_r8);
             // The color is read from actionText's context, but it is applied to titleText.
             headerViewHolder.binding.titleText.setTextColor(headerViewHolder.binding.actionText.getContext().getResources().getColor(R.color.white));

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ShapeableImageBinding;
-import app.gallery.ImageListener;
+import app.callbacks.EntityQueryCallback;
 import app.listeners4.ClipboardActionClickListener;
 
 import com.bumptech.glide.Glide;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class ImageAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> images;
-    public ImageListener listener;
+    public EntityQueryCallback listener;
 
     public ImageAdapter(ArrayList<String> images) {
         this.images = images;

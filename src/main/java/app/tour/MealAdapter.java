@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.domainv2.entities.common.tour.MealEntity;
 
-import app.databinding.TextPairBinding;
+import app.databinding.TextPairBinding2;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class MealAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextPairBinding binding = TextPairBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        TextPairBinding2 binding = TextPairBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new MealViewHolder(binding);
     }
 
@@ -41,11 +41,11 @@ public class MealAdapter extends RecyclerView.Adapter {
     }
 
     public class MealViewHolder extends RecyclerView.ViewHolder {
-        public MealViewHolder(TextPairBinding binding) {
+        public MealViewHolder(TextPairBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
-        public TextPairBinding binding;
+        public TextPairBinding2 binding;
     }
 
     /**

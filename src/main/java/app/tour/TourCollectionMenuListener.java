@@ -22,7 +22,7 @@ public final class TourCollectionMenuListener implements PopupMenu.OnMenuItemCli
         MenuItem menuItem = this.collectionItem;
         TourEntity tourEntity = this.tour;
         if (it == menuItem) {
-            allToursAdapter.collectionStore.addItem(CollectionItemType.TOUR, tourEntity.getWpPostId() + "");
+            allToursAdapter.collectionStore.onCollectionItemSelected(CollectionItemType.TOUR, tourEntity.getWpPostId() + "");
         }
         if (it != null) {
             return true;

@@ -2,6 +2,7 @@ package com.mivero;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -75,6 +76,19 @@ public class MiveroApplication extends DaggerApplication implements ComponentCon
             return 0;
         }
         return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    }
+
+    /**
+     * Starts the app again from its launcher on a cleared task, so every screen is rebuilt (in the
+     * language just chosen, SettingPresenter).
+     */
+    public static void resetApplication(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            return;
+        }
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
     }
 
     public static final List<Locale> supportedLocales = Arrays.asList(new Locale("fa"), new Locale("en"));

@@ -9,7 +9,7 @@ import app.callbacks.NameCountCallback;
 import app.checkin.listeners2.UnpinCheckinListener;
 import app.media2.ImageUtils;
 import app.ui.listeners3.DialogDismissListener;
-import app.ui.dialogs.DialogNoopListener;
+import listeners.DialogNoopListener;
 import business.actions.DeleteDialogClickListener;
 import explorer.ExplorerPresenter;
 import explorer.NoOpRunnable;
@@ -42,7 +42,7 @@ public final class ExplorerItemListener implements NameCountCallback, JourneysAd
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.delete_journey);
         builder.setMessage(R.string.are_you_sure);
-        builder.c(R.string.no, DialogDismissListener.DISMISS_EXPLORER);
+        builder.setNegativeButton(R.string.no, DialogDismissListener.DISMISS_EXPLORER);
         builder.setPositiveButton(R.string.yes, new DeleteDialogClickListener(fragment, journeyEntity, i, 1));
         builder.create().show();
     }
@@ -73,13 +73,13 @@ public final class ExplorerItemListener implements NameCountCallback, JourneysAd
             str = ".mp4";
         }
         // With no external storage a long toast is shown and no download is scheduled.
-        if (!explorerPresenter.scheduler.isExternalStorageAvailable()) {
+        if (!explorerPresenter.scheduler.isExternalStorageMounted()) {
             Toast.makeText(explorerPresenter.mainActivity, "SD Card not found", Toast.LENGTH_LONG).show();
             return;
         }
         // The no-op runnable is the second task given to the scheduler, so nothing extra runs
         // after the save.
-        explorerPresenter.scheduler.execute(new q_2(explorerPresenter, mediaName, str, 3), NoOpRunnable.FIRST);
+        explorerPresenter.scheduler.requestStoragePermission(new q_2(explorerPresenter, mediaName, str, 3), NoOpRunnable.FIRST);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ExplorerItemListener implements NameCountCallback, JourneysAd
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.delete_top_title);
         builder.setMessage(R.string.are_you_sure);
-        builder.c(R.string.no, DialogNoopListener.INSTANCE);
+        builder.setNegativeButton(R.string.no, DialogNoopListener.dismissExplorer);
         builder.setPositiveButton(R.string.yes, new UnpinCheckinListener(fragment, str, 1));
         builder.create().show();
     }
@@ -106,6 +106,6 @@ public final class ExplorerItemListener implements NameCountCallback, JourneysAd
      */
     @Override
     public void onItemLongClick(JourneyEntity journeyEntity, int i) {
-        this.fragment.showJourneyStories(journeyEntity, i);
+        this.fragment.openJourney(journeyEntity, i);
     }
 }

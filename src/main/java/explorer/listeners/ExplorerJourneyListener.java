@@ -35,7 +35,7 @@ public final class ExplorerJourneyListener implements JourneyPickCallback, Journ
         builder.setTitle(R.string.end_journey);
         builder.setMessage(R.string.are_you_sure);
         // No only dismisses; yes hands the journey to ConfirmClickListener with type 2.
-        builder.c(R.string.no, DialogDismissTargetListener.DISMISS_EXPLORER);
+        builder.setNegativeButton(R.string.no, DialogDismissTargetListener.DISMISS_EXPLORER);
         builder.setPositiveButton(R.string.yes, new ConfirmClickListener(fragment, journeyEntity, 2));
         builder.create().show();
     }
@@ -43,6 +43,6 @@ public final class ExplorerJourneyListener implements JourneyPickCallback, Journ
     @Override
     public void onJourneyPicked(JourneyEntity journeyEntity, int i) {
         // A picked journey opens the same stories view as a long press in the journey list.
-        this.fragment.showJourneyStories(journeyEntity, i);
+        this.fragment.openJourney(journeyEntity, i);
     }
 }

@@ -32,6 +32,7 @@ import util.ViewFinder;
  * directly.
  */
 public class AuthView extends BaseFragment implements AdapterView.OnItemSelectedListener, LoginView {
+    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_FLAG = 0;
     public SignUpActivity activity;
     public FragmentSignUpSecondBinding binding;

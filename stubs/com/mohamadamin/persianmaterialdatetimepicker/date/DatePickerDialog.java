@@ -31,6 +31,13 @@ public class DatePickerDialog extends DialogFragment {
     public DatePickerDialog() {
     }
 
+    /** Kept for the library's API; this stand-in draws plain wheels in either theme. */
+    private boolean themeDark;
+
+    public void setThemeDark(boolean themeDark) {
+        this.themeDark = themeDark;
+    }
+
     public static DatePickerDialog newInstance(OnDateSetListener callback, int year, int monthOfYear, int dayOfMonth) {
         DatePickerDialog dialog = new DatePickerDialog();
         dialog.callback = callback;

@@ -1,9 +1,11 @@
 package androidx.appcompat.widget;
 
 import app.tour.detail.ForeignTourDetailsBinder;
+import app.tour.detail.TourDetailsBinder;
 
 /**
- * Posted task whose kind picks the action, on the foreign tour screen: kind 15 (the departure dates
+ * Posted task whose kind picks the action. Kind 6: camera permission refused on the account screen;
+ * kind 13: tour details tab 1. On the foreign tour screen: kind 15 (the departure dates
  * button) scrolls the page to the timing section, kind 16 (tab 7) to the description section, each
  * just below the sticky section tabs.
  */
@@ -18,7 +20,14 @@ public final class d1_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 15) {
+        if (kind == 6) {
+            // Camera permission refused on the account screen: no photo is taken.
+            java.util.Objects.requireNonNull(((app.account.AccountController) target).view);
+        } else if (kind == 13) {
+            // Tour details, tab 1: the offers section, just below the section tabs.
+            app.tour.detail.TourDetailsBinder binder = (app.tour.detail.TourDetailsBinder) target;
+            binder.bottomBarBinding.scrollView.smoothScrollTo(0, binder.binding.secondSection.getTop() - binder.binding.tabLayout.getHeight() - 20);
+        } else if (kind == 15) {
             ForeignTourDetailsBinder binder = (ForeignTourDetailsBinder) target;
             binder.layoutBinding.scrollView.smoothScrollTo(0, binder.binding.secondSection.getTop() - binder.binding.sectionTabs.getHeight() - 20);
         } else if (kind == 16) {

@@ -28,7 +28,7 @@ public class UploadCompleteCallback extends ApiCallback {
         EntityType entityType = activity.entityType;
         // Clipboard items carry their own entity type
         if (entityType == EntityType.ADMIN) {
-            entityType = activity.selectedClipboard.getEntityType();
+            entityType = activity.selectedEntity.getEntityType();
         }
         RadioPresenter presenter = activity.presenter;
         String name = response.getName();
@@ -38,7 +38,7 @@ public class UploadCompleteCallback extends ApiCallback {
         if (activity.entityType == EntityType.LINK) {
             value = activity.etSearch.getText().toString();
         } else {
-            value = activity.selectedClipboard.getItemId();
+            value = activity.selectedEntity.getItemId();
         }
         // The server file name becomes the slide's media name.
         presenter.addRadio(name, entityType, value);

@@ -78,7 +78,7 @@ public final class SearchTextRunnable implements Runnable {
                 Editable editable2 = (Editable) this.extra;
                 // Same staleness check as kind 2, against the slider search field.
                 if (str4.equals(adminSliderActivity.etSearch.getText().toString())) {
-                    adminSliderActivity.adapter.clear();
+                    adminSliderActivity.adapter.clearEntities();
                     adminSliderActivity.progress.show();
                     // Restarts the slider search from the first page after clearing the adapter.
                     adminSliderActivity.presenter.search(editable2.toString(), adminSliderActivity.entityType, 0, 0);
@@ -87,17 +87,16 @@ public final class SearchTextRunnable implements Runnable {
                 break;
             // Every kind other than 0 to 3 is treated as the wallet search.
             default:
-                WalletTransactionsActivity.SearchWatcher watcher = (WalletTransactionsActivity.SearchWatcher) this.target;
+                WalletTransactionsActivity walletActivity = (WalletTransactionsActivity) this.target;
                 String str5 = this.query;
                 Editable editable3 = (Editable) this.extra;
                 // Only reload when the text has not changed since this search was scheduled
                 if (str5.equals(editable3.toString())) {
-                    WalletTransactionsActivity walletActivity = watcher.activity;
                     // The query is stored before loading so later pages reuse it.
                     walletActivity.searchQuery = str5;
-                    walletActivity.transactionsAdapter.clear();
+                    walletActivity.transactionAdapter.clear();
                     // Reloads from page 0 with 10 items using the current date range and type.
-                    walletActivity.presenter.loadTransactions(walletActivity.dateFrom, walletActivity.dateTo, walletActivity.transactionType, 0, 10, walletActivity.searchQuery, false);
+                    walletActivity.presenter.loadTransactions(walletActivity.startDate, walletActivity.endDate, walletActivity.transactionType, 0, 10, walletActivity.searchQuery, false);
                 }
                 break;
         }

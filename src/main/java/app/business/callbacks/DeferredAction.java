@@ -33,8 +33,7 @@ public final class DeferredAction implements Runnable {
             default: {
                 final PictureSelectorActivity activity = (PictureSelectorActivity) this.target;
                 final String newName = (String) this.argument;
-                int ignored = PictureSelectorActivity.l0;
-                activity.t0(newName);
+                activity.stop(newName);
                 return;
             }
             case 0: {
@@ -53,10 +52,10 @@ public final class DeferredAction implements Runnable {
                 final String searchTerm = (String) this.argument;
                 // Only apply the search if the text is still the current input
                 if (searchTerm.equals(activity.etSearchCategory.getText().toString())) {
-                    activity.searchQuery = searchTerm;
+                    activity.searchTerm = searchTerm;
                     activity.treeView.setVisibility(View.VISIBLE);
                     activity.rvCategories.setVisibility(View.GONE);
-                    activity.presenter.reloadCategories();
+                    activity.presenter.loadAllCategories();
                 }
                 return;
             }
@@ -65,8 +64,8 @@ public final class DeferredAction implements Runnable {
                 final String searchText = (String) this.argument;
                 // Only apply the search if the text is still the current input
                 if (searchText.equals(activity.etSearch.getText().toString())) {
-                    activity.searchQuery = searchText;
-                    activity.pagerAdapter.getFragment(activity.pager.getCurrentItem()).search(activity.searchQuery);
+                    activity.searchText = searchText;
+                    activity.pagerAdapter.getFragmentAt(activity.pager.getCurrentItem()).search(activity.searchText);
                 }
                 return;
             }

@@ -17,12 +17,11 @@ import app.collection3.NoOpRunnable;
 import app.business.callbacks.BusinessPresenter;
 import app.business.callbacks.TopCheckinCallback;
 import app.business.callbacks.TopMediaCallback;
-import app.business.callbacks.ActivityHost;
-import app.business.listeners.DeleteCheckinHandler;
+import business.actions.BusinessCheckinListener;
+import business.actions.BusinessPartiesListener;
 import business.actions.DeleteDialogClickListener;
-import app.business.listeners.FeedActionHandler;
-import app.business.listeners.TopCheckinHandler;
-import app.business.listeners.TopMediaHandler;
+import business.actions.JourneyShareListener;
+import business.actions.MediaAdapterListener;
 import app.listeners3.DeleteCheckinClickListener;
 import app.ui.listeners3.DialogDismissListener;
 import app.base.BaseActivity;
@@ -49,16 +48,16 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        BusinessFeedAdapter adapter = holder.this$0;
+        BusinessFeedAdapter adapter = holder.adapter;
         if (menuItem == topMediaItem) {
-            BusinessFeedAdapter.OnTopMediaListener topMediaListener = adapter.topMediaListener;
+            BusinessFeedAdapter.OnFeedActionListener topMediaListener = adapter.feedActionListener;
             String businessId = checkin.getBusiness().getId();
             // The media taken is the one currently paged to in the holder's media pager; its index
             // must be within the checkin's media list.
             MinimalMediaEntity media = (MinimalMediaEntity) checkin.getMedias().get(holder.mediaHolder.getCurrentItem());
             // The listener is cast to its concrete handler to reach the hosting activity's
             // presenter, so the adapter must have been given a TopMediaHandler.
-            BusinessPresenter presenter = ((TopMediaHandler) topMediaListener).activity.presenter;
+            BusinessPresenter presenter = ((MediaAdapterListener) topMediaListener).activity.presenter;
             presenter.businessRepository.addTopMediaToBusiness(businessId, media, new TopMediaCallback(presenter));
         }
         if (menuItem == reportItem) {
@@ -66,35 +65,35 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
             // The layout position is read at click time so the report refers to the row's current
             // place in the list.
             int layoutPosition = holder.getLayoutPosition();
-            BaseActivity activity = ((ActivityHost) reportListener).activity;
+            BaseActivity activity = ((BusinessPartiesListener) reportListener).activity;
             activity.navigator.openCheckinReport(activity, checkin.getId(), layoutPosition);
         }
         if (menuItem == topCheckinItem) {
-            BusinessPresenter presenter = ((TopCheckinHandler) adapter.topCheckinListener).activity.presenter;
+            BusinessPresenter presenter = ((BusinessActivity) adapter.activity).presenter;
             String checkinId = checkin.getId();
-            presenter.checkinRepository.addTopCheckin(checkinId, new TopCheckinCallback(presenter));
+            presenter.socialRepository.addTopCheckin(checkinId, new TopCheckinCallback(presenter));
         }
         if (menuItem == deleteItem) {
             // the author of the checkin and other users get different delete flows
-            if (checkin.getUser().getId().equals(adapter.currentUserId)) {
-                BusinessFeedAdapter.OnDeleteCheckinListener deleteListener = adapter.deleteListener;
+            if (checkin.getUser().getId().equals(adapter.userId)) {
+                BusinessFeedAdapter.OnEditListener deleteListener = adapter.deleteListener;
                 int layoutPosition = holder.getLayoutPosition();
-                BusinessActivity activity = ((DeleteCheckinHandler) deleteListener).activity;
+                BusinessActivity activity = ((BusinessCheckinListener) deleteListener).activity;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.delete_checkin_title);
                 builder.setMessage(R.string.are_you_sure);
-                builder.setNegativeButton(R.string.no, DismissDialogListener.INSTANCE);
+                builder.setNegativeButton(R.string.no, DismissDialogListener.DISMISS_BUSINESS);
                 // The position is captured when the dialog opens, not when Yes is pressed.
                 builder.setPositiveButton(R.string.yes, new DeleteCheckinClickListener(activity, layoutPosition, checkin));
                 builder.create().show();
             } else {
-                BusinessFeedAdapter.OnRemoveCheckinListener removeListener = adapter.removeListener;
+                BusinessFeedAdapter.OnDeleteListener removeListener = adapter.actionListener;
                 int layoutPosition = holder.getLayoutPosition();
-                BusinessActivity activity = ((ActivityHost) removeListener).activity;
+                BusinessActivity activity = ((JourneyShareListener) removeListener).activity;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.delete_checkin_title);
                 builder.setMessage(R.string.are_you_sure);
-                builder.setNegativeButton(R.string.no, DialogDismissListener.INSTANCE);
+                builder.setNegativeButton(R.string.no, DialogDismissListener.DISMISS_BUSINESS);
                 // This passes the checkin and position in a different order than the author's
                 // flow, plus a trailing 0.
                 builder.setPositiveButton(R.string.yes, new DeleteDialogClickListener(activity, checkin, layoutPosition, 0));
@@ -104,18 +103,18 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
         if (menuItem == pinItem) {
             // The guard checks the top-checkin listener, yet the cast below uses the pin listener;
             // both must be set for this to run without failing.
-            if (adapter.topCheckinListener != null) {
-                BusinessPresenter presenter = ((FeedActionHandler) adapter.pinListener).activity.presenter;
+            if (adapter.activity != null) {
+                BusinessPresenter presenter = ((BusinessActivity) adapter.activity).presenter;
                 String checkinId = checkin.getId();
-                presenter.checkinRepository.addTopCheckin(checkinId, new TopCheckinCallback(presenter));
+                presenter.socialRepository.addTopCheckin(checkinId, new TopCheckinCallback(presenter));
             }
         }
         if (menuItem == saveMediaItem) {
-            BusinessFeedAdapter.OnSaveMediaListener saveMediaListener = adapter.saveMediaListener;
+            BusinessFeedAdapter.OnFeedActionListener saveMediaListener = adapter.feedActionListener;
             if (saveMediaListener != null) {
                 // As with top media, the saved file is the one currently shown in the pager.
                 MinimalMediaEntity media = (MinimalMediaEntity) checkin.getMedias().get(holder.mediaHolder.getCurrentItem());
-                BusinessPresenter presenter = ((FeedActionHandler) saveMediaListener).activity.presenter;
+                BusinessPresenter presenter = ((MediaAdapterListener) saveMediaListener).activity.presenter;
                 boolean photo = media.isPhoto();
                 String mediaName = media.getMediaName();
                 String url;
@@ -131,17 +130,17 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
                 }
                 // The download is only started when external storage is present, and then only
                 // once the storage permission is granted; the second runnable does nothing.
-                if (presenter.storageHelper.hasExternalStorage()) {
-                    presenter.storageHelper.runWithPermission(new MediaDownloadTask(presenter, url, extension, 2), NoOpRunnable.INSTANCE);
+                if (presenter.connectivity.hasExternalStorage()) {
+                    presenter.connectivity.runWithPermission(new MediaDownloadTask(presenter, url, extension, 2), NoOpRunnable.INSTANCE);
                 } else {
-                    Toast.makeText(presenter.context, "SD Card not found", Toast.LENGTH_LONG).show();
+                    Toast.makeText((BusinessActivity) presenter.view, "SD Card not found", Toast.LENGTH_LONG).show();
                 }
             }
         }
         // The dislike dialog opens only when a more-listener is registered, even though it does
         // not use that listener.
-        if (menuItem == moreItem && adapter.moreListener != null) {
-            new CheckinDislikeDialog(holder, adapter.context, checkin).show();
+        if (menuItem == moreItem && adapter.likeBarSecondCallback != null) {
+            new CheckinDislikeDialog(holder, adapter.activity, checkin).show();
         }
         // Always reports the click as handled, including for items matched by no branch.
         return true;

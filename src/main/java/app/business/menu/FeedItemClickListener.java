@@ -92,7 +92,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
                     activity.currentFilter = business.getId();
                     activity.feedFragment.reloadCheckins();
                     activity.imagePostsFragment.loadPosts();
-                    activity.binding.layoutBusinessFilter.rvBusinessFilter.l0(i2);
+                    activity.binding.photoBinding.filtersRecyclerView.scrollToPosition(i2);
                 }
                 return;
         }

@@ -19,7 +19,7 @@ public final class CheckinsActionListener implements EntityQueryCallback,
   public final CheckinsActivity activity;
 
   @Override
-  public void onCommentsAction(CheckinEntity entity, int postPos) {
+  public void onCommentsClick(CheckinEntity entity, int postPos) {
     BaseActivity base = activity;
     base.navigator.showComments(base, entity.getId(), postPos);
   }
@@ -31,8 +31,8 @@ public final class CheckinsActionListener implements EntityQueryCallback,
   }
 
   @Override
-  public void onProfileSelected(UserEntity entity) {
-    CheckinsActivity.openProfile(activity, entity);
+  public void onProfileClick(UserEntity entity) {
+    CheckinsActivity.openUserProfile(activity, entity);
   }
 
   public CheckinsActionListener(CheckinsActivity activity) {

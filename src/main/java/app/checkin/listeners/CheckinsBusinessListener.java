@@ -15,7 +15,7 @@ public final class CheckinsBusinessListener implements MainFeedAdapter.PlaceClic
   public final CheckinsActivity activity;
 
   @Override
-  public void onPlaceSelected(CheckinEntity entity) {
+  public void onPlaceClick(CheckinEntity entity) {
     BaseActivity base = activity;
     // Checkins without a business ignore the tap instead of navigating.
     if (entity.getBusiness() != null) {
@@ -24,8 +24,8 @@ public final class CheckinsBusinessListener implements MainFeedAdapter.PlaceClic
   }
 
   @Override
-  public void onProfileSelected(UserEntity entity) {
-    CheckinsActivity.openProfile(activity, entity);
+  public void onProfileClick(UserEntity entity) {
+    CheckinsActivity.openUserProfile(activity, entity);
   }
 
   public CheckinsBusinessListener(CheckinsActivity activity) {

@@ -20,17 +20,17 @@ public final class CheckinsDeleteListener implements MainFeedAdapter.JourneyClic
   public final CheckinsActivity activity;
 
   @Override
-  public void onJourneySelected(CheckinEntity entity, int postPos) {
+  public void onJourneyClick(CheckinEntity entity, int postPos) {
     CheckinsActivity activity = this.activity;
     new AlertDialog.Builder(activity).setTitle(R.string.delete_checkin_title).setMessage(R.string.are_you_sure)
-        .setNegativeButton(R.string.no, DismissClickListener.INSTANCE)
+        .setNegativeButton(R.string.no, DismissClickListener.checkins)
         .setPositiveButton(R.string.yes, new DeleteClickListener(activity, entity, postPos, 1))
         .create().show();
   }
 
   @Override
-  public void onProfileSelected(UserEntity entity) {
-    CheckinsActivity.openProfile(activity, entity);
+  public void onProfileClick(UserEntity entity) {
+    CheckinsActivity.openUserProfile(activity, entity);
   }
 
   public CheckinsDeleteListener(CheckinsActivity activity) {

@@ -50,7 +50,7 @@ public final class CheckinsFeedListener implements MainFeedAdapter.EntityListene
   @Override public void onNameCounted(String checkinId,int pos) {
     CheckinsActivity activity = this.activity;
     new AlertDialog.Builder(activity).setTitle(R.string.delete_checkin_title).setMessage(R.string.are_you_sure)
-        .setNegativeButton(R.string.no, DialogDismissTargetListener.INSTANCE)
+        .setNegativeButton(R.string.no, DialogDismissTargetListener.DISMISS_CHECKINS)
         .setPositiveButton(R.string.yes, new ConfirmClickListener(activity, checkinId, 0)).create()
         .show();
   }

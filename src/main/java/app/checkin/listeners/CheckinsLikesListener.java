@@ -12,7 +12,6 @@ import com.mivero.ui.profile.adapter.FriendsAdapter;
 import app.base.BaseActivity;
 import app.checkin2.CheckinsLikesCallback;
 import app.checkin2.CheckinsPresenter;
-import app.collection.CollectionUtils;
 
 /**
  * Opens the likes list for a checkin on the checkins screen and pages through it as the user
@@ -23,12 +22,14 @@ public final class CheckinsLikesListener implements MainFeedAdapter.LikesListene
   public final CheckinsActivity activity;
 
   @Override
-  public void onLikes(CheckinEntity entity) {
+  public void onLikesClick(CheckinEntity entity) {
     CheckinsActivity activity = this.activity;
     // Each open replaces the adapter, so likes from a previously opened checkin are discarded.
-    FriendsAdapter adapter = CollectionUtils.prepareFriendsAdapter(activity.ctaParties);
-    activity.partiesAdapter = adapter;
-    adapter.userClickListener = new CheckinsLikesListener(activity);
+    // The parties panel is opened with a fresh adapter.
+    activity.ctaParties.show();
+    FriendsAdapter adapter = new FriendsAdapter();
+    activity.friendsAdapter = adapter;
+    adapter.listener = new CheckinsLikesListener(activity);
     activity.rvParties.setAdapter(adapter);
     CheckinsPresenter presenter = activity.presenter;
     String id = entity.getId();

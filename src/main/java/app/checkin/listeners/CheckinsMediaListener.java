@@ -23,8 +23,8 @@ public final class CheckinsMediaListener implements MainFeedAdapter.MediaActionL
   }
 
   @Override
-  public void onProfileSelected(UserEntity entity) {
-    CheckinsActivity.openProfile(activity, entity);
+  public void onProfileClick(UserEntity entity) {
+    CheckinsActivity.openUserProfile(activity, entity);
   }
 
   public CheckinsMediaListener(CheckinsActivity activity) {

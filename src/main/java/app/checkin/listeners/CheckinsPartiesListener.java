@@ -10,7 +10,6 @@ import com.mivero.ui.profile.adapter.FriendsAdapter;
 import java.util.ArrayList;
 
 import app.base.BaseActivity;
-import app.social.action.Utils;
 
 /**
  * Fills the parties list with the users a checkin was shared with, and opens a tapped user's
@@ -20,22 +19,23 @@ public final class CheckinsPartiesListener implements MainFeedAdapter.LikesListe
   public final CheckinsActivity activity;
 
   @Override
-  public void onLikes(CheckinEntity entity) {
+  public void onLikesClick(CheckinEntity entity) {
     CheckinsActivity activity = this.activity;
-    // ctaParties users come first, followed by the checkin's shared-with users.
-    ArrayList list = Utils.prepareUserList(activity.ctaParties);
-    // A null shared-with list adds nothing, so only the ctaParties users are shown.
+    // The list holds only the users the checkin was shared with.
+    activity.ctaParties.show();
+    ArrayList<UserEntity> list = new ArrayList<>();
+    // A null shared-with list leaves the panel empty.
     if (entity.getSharedWithUsers() != null) {
       for (MinimalUserEntity sharedWith : entity.getSharedWithUsers()) {
         list.add(sharedWith.getUser());
       }
     }
     FriendsAdapter adapter = new FriendsAdapter();
-    // The field is set first because setUsers is later called through it.
-    activity.partiesAdapter = adapter;
-    adapter.userClickListener = new CheckinsPartiesListener(activity);
+    // The field is set first because addUsers is later called through it.
+    activity.friendsAdapter = adapter;
+    adapter.listener = new CheckinsPartiesListener(activity);
     activity.rvParties.setAdapter(adapter);
-    activity.partiesAdapter.setUsers(list);
+    activity.friendsAdapter.addUsers(list);
   }
 
   @Override

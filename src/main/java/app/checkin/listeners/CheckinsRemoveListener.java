@@ -8,8 +8,8 @@ import com.mivero.domainv2.entities.common.UserEntity;
 import com.mivero.ui.business.activity.CheckinsActivity;
 import com.mivero.ui.home.adapter.MainFeedAdapter;
 
-import app.listeners2.ClipboardDeleteListener;
-import app.listeners2.DialogNoopListener;
+import dialog.DeleteClickListener;
+import dialog.DismissClickListener;
 
 /**
  * Confirms removing a checkin from the detail action, and opens profiles from the feed.
@@ -19,17 +19,17 @@ public final class CheckinsRemoveListener implements MainFeedAdapter.DetailListe
   public final CheckinsActivity activity;
 
   @Override
-  public void onDetailAction(CheckinEntity entity, int postPos) {
+  public void onDetailClick(CheckinEntity entity, int postPos) {
     CheckinsActivity activity = this.activity;
     new AlertDialog.Builder(activity).setTitle(R.string.delete_checkin_title).setMessage(R.string.are_you_sure)
-        .setNegativeButton(R.string.no, DialogNoopListener.INSTANCE)
-        .setPositiveButton(R.string.yes, new ClipboardDeleteListener(activity, entity, postPos, 1))
+        .setNegativeButton(R.string.no, DismissClickListener.checkins)
+        .setPositiveButton(R.string.yes, new DeleteClickListener(activity, entity, postPos, 1))
         .create().show();
   }
 
   @Override
-  public void onProfileSelected(UserEntity entity) {
-    CheckinsActivity.openProfile(activity, entity);
+  public void onProfileClick(UserEntity entity) {
+    CheckinsActivity.openUserProfile(activity, entity);
   }
 
   public CheckinsRemoveListener(CheckinsActivity activity) {

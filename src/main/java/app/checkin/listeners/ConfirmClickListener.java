@@ -58,7 +58,9 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         presenter.journeyRepository.endJourney(id, new HideProgressResponseCallback(presenter, false));
         // The journey panel is refreshed right after endJourney is sent, without waiting for the
         // callback.
-        fragment.journeyPanel.controller.update();
+        if (fragment.checkinsAdapter != null && fragment.checkinsAdapter.journeysAdapter != null) {
+          fragment.checkinsAdapter.journeysAdapter.notifyDataSetChanged();
+        }
         break;
       }
     }

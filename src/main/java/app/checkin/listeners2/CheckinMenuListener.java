@@ -21,7 +21,7 @@ import com.mivero.ui.common.dialog.LabelsDialog;
 
 import java.util.ArrayList;
 
-import alerts.DialogNoopListener;
+import listeners.DialogNoopListener;
 import app.admin.presenter.SearchTextRunnable;
 import app.checkin.listeners.ConfirmClickListener;
 import app.checkin2.CheckinPresenter;
@@ -31,7 +31,7 @@ import app.messaging.UiHelper;
 import app.social.action.Utils;
 import app.ui.listeners3.DialogDismissTargetListener;
 import dialog.DismissClickListener;
-import explorer.NoOpRunnable;
+import app.tour.detail.NoOpRunnable;
 import formatting.DurationFormatter;
 
 /**
@@ -69,20 +69,20 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
         CheckinEntity checkin = this.checkin;
         // Edit is honoured only for the owner. For anyone else the click falls through, matches
         // nothing below, and is consumed silently.
-        if (Utils.isOwner(checkin, activity.presenter.currentUserId()) && menuItem == editItem) {
+        if (app.access.OwnershipChecker.isOwner(checkin, activity.presenter.getCurrentUserId()) && menuItem == editItem) {
             activity.appComponent.openEditCheckin(activity, activity.checkin.getId(), 0);
         } else if (menuItem == deleteItem) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.delete_checkin_title);
             builder.setMessage(R.string.are_you_sure);
-            builder.setNegativeButton(R.string.no, DismissClickListener.INSTANCE);
+            builder.setNegativeButton(R.string.no, DismissClickListener.checkin);
             builder.setPositiveButton(R.string.yes, new ConfirmActionListener(activity, checkin, 0));
             builder.create().show();
         } else if (menuItem == pinItem) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.add_top_checkins);
             builder.setMessage(R.string.are_you_sure);
-            builder.setNegativeButton(R.string.no, DialogDismissTargetListener.INSTANCE);
+            builder.setNegativeButton(R.string.no, DialogDismissTargetListener.DISMISS_CHECKIN);
             builder.setPositiveButton(R.string.yes, new ConfirmClickListener(activity, checkin, 1));
             builder.create().show();
         } else if (menuItem == downloadItem) {
@@ -104,18 +104,18 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
                 extension = ".mp4";
             }
             // Without external storage the user sees a toast, and no permission request is made.
-            if (presenter.device.hasExternalStorage()) {
+            if (presenter.connectivity.isExternalStorageMounted()) {
                 // The download runs only once permission is granted. A denied request runs the
                 // no-op.
-                presenter.device.runWithPermission(new SearchTextRunnable(presenter, url, extension, 1), NoOpRunnable.INSTANCE);
+                presenter.connectivity.requestStoragePermission(new SearchTextRunnable(presenter, url, extension, 1), NoOpRunnable.INSTANCE);
             } else {
-                Toast.makeText(presenter.context, "SD Card not found", Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, "SD Card not found", Toast.LENGTH_LONG).show();
             }
         } else if (menuItem == unpinItem) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.delete_top_title);
             builder.setMessage(R.string.are_you_sure);
-            builder.setNegativeButton(R.string.no, DialogNoopListener.INSTANCE);
+            builder.setNegativeButton(R.string.no, DialogNoopListener.dismissCheckin);
             builder.setPositiveButton(R.string.yes, new UnpinCheckinListener(activity, checkin, 0));
             builder.create().show();
         } else if (menuItem == labelsItem) {
@@ -123,7 +123,8 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
             String id = activity.checkinId;
             ArrayList<Integer> labels = checkin.getLabels();
             LabelsDialog dialog = new LabelsDialog();
-            Bundle bundle = UiHelper.bundleOf("id", id, "entity-type", type);
+            Bundle bundle = DurationFormatter.bundleOf("id", id);
+            bundle.putSerializable("entity-type", type);
             bundle.putIntegerArrayList("labels", labels);
             dialog.setArguments(bundle);
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -144,7 +145,7 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
             // Unlike labels, collections get only the id, and the entity type is attached
             // afterwards.
             Bundle bundle = DurationFormatter.bundleOf("id", id);
-            CollectionUtils.attachArguments(type, bundle, "entity-type", dialog, bundle);
+            Utils.showCollectionsDialog(type, bundle, "entity-type", dialog, bundle);
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("dialog");

@@ -51,7 +51,7 @@ public final class UnpinCheckinListener implements DialogInterface.OnClickListen
                     String checkinId = (String) this.argument;
                     dialogInterface.dismiss();
                     ExplorerPresenter presenter = fragment.presenter;
-                    presenter.repository.deleteTopCheckin(checkinId, new ReloadOnErrorCallback(presenter, presenter.view));
+                    presenter.socialRepository.deleteTopCheckin(checkinId, new ReloadOnErrorCallback(presenter, presenter.view));
                     return;
                 }
         }

@@ -14,6 +14,8 @@ public class EditPasswordPresenter {
     public NoAuthRepository noAuthRepository;
     public SharedPrefsRepository prefsRepository;
     public RequestView validator;
+    /** The password screen while it is shown. */
+    public RequestView view;
 
     public EditPasswordPresenter(NoAuthRepository noAuthRepository, SharedPrefsRepository prefsRepository) {
         this.noAuthRepository = noAuthRepository;

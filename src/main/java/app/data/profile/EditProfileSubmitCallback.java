@@ -32,7 +32,7 @@ public class EditProfileSubmitCallback extends ApiCallback {
     public void onClientError(int code, BaseResponse body) {
         EditProfileActivity activity = (EditProfileActivity) outer.view;
         activity.setSaveEnabled(false);
-        activity.binding.fifthLayout.setError("این نام کاربری قبلا گرفته شده است.");
+        activity.binding.usernameLayout.setError("این نام کاربری قبلا گرفته شده است.");
     }
 
     public EditProfileSubmitCallback(ProfileEditor outer, String profilePicture, String username, String fullName, String bio, String nationalCode,

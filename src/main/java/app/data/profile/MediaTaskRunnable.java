@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.callbacks2.ExpensiveSortTask;
 import app.dispatch2.ConnectTask;
 import storage.ProgressAvatarDialog;
-import vt.ConnectException;
+import io.tus.java.client.ProtocolException;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,7 +45,7 @@ public final class MediaTaskRunnable implements Runnable {
                 try {
                     connectTask.connect();
                     return;
-                } catch (ConnectException | IOException e) {
+                } catch (ProtocolException | IOException e) {
                     // The error state is posted to the UI thread, while showUploadError is called
                     // on the current thread.
                     activity.runOnUiThread(new ExpensiveSortTask(profileViewModel, 6));

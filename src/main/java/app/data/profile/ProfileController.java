@@ -32,6 +32,8 @@ public class ProfileController {
     public final SharedPrefsRepository prefsRepository;
     public final BusinessRepository businessRepository;
     public final ProfileRepository profileRepository;
+    /** The profile repository under the name the click routers use. */
+    public final ProfileRepository repository;
     public final SocialRepository socialRepository;
     public final JourneyRepository journeyRepository;
     public final AuthRepository authRepository;
@@ -48,6 +50,7 @@ public class ProfileController {
         this.businessRepository = businessRepository;
         this.router = router;
         this.profileRepository = profileRepository;
+        this.repository = profileRepository;
         this.socialRepository = voteRepository;
         this.journeyRepository = journeyRepository;
         this.authRepository = authRepository;

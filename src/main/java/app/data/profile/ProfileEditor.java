@@ -56,12 +56,12 @@ public class ProfileEditor {
         if (username.isEmpty()) {
             EditProfileActivity activity = (EditProfileActivity) view;
             activity.setSaveEnabled(false);
-            activity.binding.fifthLayout.setError("پر کردن این فیلد الزامی است!");
+            activity.binding.usernameLayout.setError("پر کردن این فیلد الزامی است!");
             validationError = true;
         } else if (!username.matches("^[a-zA-Z0-9._]{6,}$")) {
             EditProfileActivity activity = (EditProfileActivity) view;
             activity.setSaveEnabled(false);
-            activity.binding.fifthLayout.setError("نام کاربری معتبر نمی\u200cباشد.");
+            activity.binding.usernameLayout.setError("نام کاربری معتبر نمی\u200cباشد.");
             validationError = true;
         } else {
             ((EditProfileActivity) view).updateBirthState();
@@ -71,7 +71,7 @@ public class ProfileEditor {
         if (fullName.length() > 0 && !DateFormatter.isValidName(fullName) && filterType != RequestState.ACCEPTED) {
             EditProfileActivity activity = (EditProfileActivity) view;
             activity.setSaveEnabled(false);
-            activity.binding.firstLayout.setError("نام و نام خانوادگی صحیح نیست.");
+            activity.binding.nameLayout.setError("نام و نام خانوادگی صحیح نیست.");
             validationError = true;
         } else {
             ((EditProfileActivity) view).updateNameState();
@@ -81,7 +81,7 @@ public class ProfileEditor {
         if (nationalCode.length() > 0 && !DateFormatter.isValidNationalCode(nationalCode) && filterType != RequestState.ACCEPTED) {
             EditProfileActivity activity = (EditProfileActivity) view;
             activity.setSaveEnabled(false);
-            activity.binding.fourthLayout.setError("کد ملی معتبر نمی\u200cباشد.");
+            activity.binding.nationalCodeLayout.setError("کد ملی معتبر نمی\u200cباشد.");
             validationError = true;
         } else {
             ((EditProfileActivity) view).updatePhoneState();
@@ -91,7 +91,7 @@ public class ProfileEditor {
         if (email.length() > 0 && !email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
             EditProfileActivity activity = (EditProfileActivity) view;
             activity.setSaveEnabled(false);
-            activity.binding.thirdLayout.setError("ایمیل صحیح نیست.");
+            activity.binding.emailLayout.setError("ایمیل صحیح نیست.");
             validationError = true;
         } else {
             ((EditProfileActivity) view).updateEmailState();
@@ -101,7 +101,7 @@ public class ProfileEditor {
         if (bio.length() > 70) {
             EditProfileActivity activity = (EditProfileActivity) view;
             activity.setSaveEnabled(false);
-            activity.binding.secondLayout.setError("تعداد کاراکتر بیش از حد مجاز است");
+            activity.binding.bioLayout.setError("تعداد کاراکتر بیش از حد مجاز است");
             validationError = true;
         } else {
             ((EditProfileActivity) view).updateBioState();
@@ -129,7 +129,7 @@ public class ProfileEditor {
                     prefsRepository.putProfile(profile);
                     EditProfileActivity activity = (EditProfileActivity) ProfileEditor.this.view;
                     activity.profile.setUsername(username);
-                    activity.binding.submitButton.setLoading(false);
+                    activity.binding.saveButton.setLoading(false);
                     // -1 is RESULT_OK, which tells the caller the profile changed.
                     activity.setResult(-1);
                     activity.finish();

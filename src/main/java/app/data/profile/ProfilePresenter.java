@@ -197,4 +197,18 @@ public class ProfilePresenter {
             dialog.z(profileActivity.getSupportFragmentManager(), dialog.getTag());
         }
     }
+
+    /** Removes the profile picture: the profile is saved with an empty picture and loaded again. */
+    public void removeAvatar() {
+        ProfileEntity profile = activity.profile;
+        com.mivero.domainv2.entities.request.ProfileEditRequest request = new com.mivero.domainv2.entities.request.ProfileEditRequest(
+                profile.getName(), profile.getBio(), profile.getUsername(), "", profile.getBirthday(),
+                profile.getNationalCode(), profile.getEmail(), profile.getGender() != null ? profile.getGender().getValue() : null);
+        profileRepository.editProfile(request, new ApiCallback(view) {
+            @Override
+            public void onSuccess(Object result) {
+                loadProfile();
+            }
+        });
+    }
 }

@@ -7,4 +7,5 @@ package app.data.profile;
 public class ProfileViewModel {
 
     public ProfileCallback2 view;
+    public app.media3.ImageDecoder fileHelper = new app.media3.ImageDecoderImpl();
 }

@@ -29,9 +29,13 @@ public class PageResourcesLoader implements CompletionListener {
     public Object a;
     public Object b;
     public Object c;
+    /** Competition-info use: the stored preferences and the screen reported to. */
+    public Object repository;
+    public Object view;
 
     public PageResourcesLoader(SharedPrefsRepository sharedPrefsRepository) {
         this.a = sharedPrefsRepository;
+        this.repository = sharedPrefsRepository;
     }
 
     public PageResourcesLoader(PrimeRepository primeRepository, JourneyRepository journeyRepository) {

@@ -30,4 +30,8 @@ public interface ResponseCallback<T>
 
     default void onRetry() {}
 
+    default void onResponse(BaseResponse response) {}
+
+    default void onError(int code, BaseResponse response) {}
+
 }

@@ -28,10 +28,10 @@ public class SingleMigrationMediasCallback extends ApiCallback {
         SingleMigrationActivity activity = (SingleMigrationActivity) presenter.view;
         // A null media list fails here; only an empty list hides the section.
         if (medias.size() > 0) {
-            activity.binding.mediasLayout.setVisibility(View.VISIBLE);
+            activity.binding.recyclerViewSecond.setVisibility(View.VISIBLE);
             activity.primeAdapter.addItems(medias);
         } else {
-            activity.binding.mediasLayout.setVisibility(View.GONE);
+            activity.binding.recyclerViewSecond.setVisibility(View.GONE);
         }
     }
 }

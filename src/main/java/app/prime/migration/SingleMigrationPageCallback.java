@@ -32,73 +32,73 @@ public class SingleMigrationPageCallback extends ApiCallback {
         PrimeResponse primeResponse = (PrimeResponse) response;
         PrimeEntity content = primeResponse.getContent();
         SingleMigrationActivity activity = (SingleMigrationActivity) presenter.view;
-        activity.binding.loadingView.hide();
-        activity.binding.progressLayout.setVisibility(View.GONE);
-        activity.binding.refreshLayout.setRefreshing(false);
+        activity.binding.shimmerLayout.hideShimmer();
+        activity.binding.sectionFive.setVisibility(View.GONE);
+        activity.binding.swipeRefresh.setRefreshing(false);
         // Stored before the type checks, which read activity.prime.
         activity.currentPrime = content;
-        activity.binding.toolbarTitle.setText(content.getTitle());
+        activity.binding.valueThree.setText(content.getTitle());
         activity.binding.titleText.setText(content.getTitle());
         // Empty or null publisher and translator hide their rows.
         if (content.getPublisher() != null && !content.getPublisher().equals("")) {
-            activity.binding.publisherText.setText(content.getPublisher());
-            activity.binding.publisherLayout.setVisibility(View.VISIBLE);
+            activity.binding.labelFive.setText(content.getPublisher());
+            activity.binding.sectionFour.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.publisherLayout.setVisibility(View.GONE);
+            activity.binding.sectionFour.setVisibility(View.GONE);
         }
         if (content.getTranslator() != null && !content.getTranslator().equals("")) {
-            activity.binding.translatorText.setText(content.getTranslator());
-            activity.binding.translatorLayout.setVisibility(View.VISIBLE);
+            activity.binding.valueFour.setText(content.getTranslator());
+            activity.binding.sectionSix.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.translatorLayout.setVisibility(View.GONE);
+            activity.binding.sectionSix.setVisibility(View.GONE);
         }
         activity.binding.rateText.setText(activity.getString(R.string.tour_rate, Float.valueOf(content.getScore())));
-        androidx.fragment.app.n_2.k(content, Glide.with(activity.binding.coverImage))
-                .apply(ImageUtils.defaultOptions()).into(activity.binding.coverImage);
+        androidx.fragment.app.n_2.k(content, Glide.with(activity.binding.quinaryIcon))
+                .apply(ImageUtils.defaultOptions()).into(activity.binding.quinaryIcon);
         activity.binding.ratingBar.setRating(content.getScore());
-        activity.binding.descriptionText.setText(content.getDescription());
+        activity.binding.labelTwo.setText(content.getDescription());
         // English text is left-aligned; every other language is right-aligned.
         if (content.getLanguage() == TranslationEntity.Language.EN) {
             activity.binding.titleText.setGravity(Gravity.LEFT);
-            activity.binding.descriptionText.setGravity(Gravity.LEFT);
+            activity.binding.labelTwo.setGravity(Gravity.LEFT);
         } else {
             activity.binding.titleText.setGravity(Gravity.RIGHT);
-            activity.binding.descriptionText.setGravity(Gravity.RIGHT);
+            activity.binding.labelTwo.setGravity(Gravity.RIGHT);
         }
-        activity.binding.voteText.setText(String.format(Locale.getDefault(), activity.getString(R.string.vote),
+        activity.binding.labelOne.setText(String.format(Locale.getDefault(), activity.getString(R.string.vote),
                 Integer.valueOf(content.getScoreCount())));
         // Reviews are fetched only when there are scores: offset 0, 5 items.
         if (content.getScoreCount() > 0) {
-            activity.binding.reviewsLayout.setVisibility(View.VISIBLE);
+            activity.binding.sectionOne.setVisibility(View.VISIBLE);
             SingleMigrationPresenter migrationPresenter = activity.presenter;
             String id = content.getId();
             migrationPresenter.primeRepository.getMigrationReviews(id, 0, 5,
                     new SingleMigrationReviewsCallback(migrationPresenter));
         } else {
-            activity.binding.reviewsLayout.setVisibility(View.GONE);
+            activity.binding.sectionOne.setVisibility(View.GONE);
         }
         // For audio-only, the read button is shown and then hidden, so it ends up hidden.
         if (activity.currentPrime.getType() == PrimeType.ONLY_AUDIO.getWeight()) {
-            activity.binding.audioTitle.setVisibility(View.VISIBLE);
-            activity.binding.audioLayout.setVisibility(View.VISIBLE);
-            activity.binding.readButton.setVisibility(View.VISIBLE);
-            activity.binding.bookTitle.setVisibility(View.GONE);
-            activity.binding.bookLayout.setVisibility(View.GONE);
-            activity.binding.readButton.setVisibility(View.GONE);
+            activity.binding.labelThree.setVisibility(View.VISIBLE);
+            activity.binding.quaternaryIcon.setVisibility(View.VISIBLE);
+            activity.binding.footerDivider.setVisibility(View.VISIBLE);
+            activity.binding.valueOne.setVisibility(View.GONE);
+            activity.binding.secondaryIcon.setVisibility(View.GONE);
+            activity.binding.footerDivider.setVisibility(View.GONE);
         }
         if (activity.currentPrime.getType() == PrimeType.ONLY_BOOK.getWeight()) {
-            activity.binding.audioTitle.setVisibility(View.GONE);
-            activity.binding.audioLayout.setVisibility(View.GONE);
-            activity.binding.bookTitle.setVisibility(View.GONE);
-            activity.binding.bookLayout.setVisibility(View.VISIBLE);
-            activity.binding.readButton.setVisibility(View.VISIBLE);
+            activity.binding.labelThree.setVisibility(View.GONE);
+            activity.binding.quaternaryIcon.setVisibility(View.GONE);
+            activity.binding.valueOne.setVisibility(View.GONE);
+            activity.binding.secondaryIcon.setVisibility(View.VISIBLE);
+            activity.binding.footerDivider.setVisibility(View.VISIBLE);
         }
         if (activity.currentPrime.getType() == PrimeType.AUDIO_BOOK.getWeight()) {
-            activity.binding.audioTitle.setVisibility(View.VISIBLE);
-            activity.binding.audioLayout.setVisibility(View.VISIBLE);
-            activity.binding.bookTitle.setVisibility(View.VISIBLE);
-            activity.binding.bookLayout.setVisibility(View.VISIBLE);
-            activity.binding.readButton.setVisibility(View.GONE);
+            activity.binding.labelThree.setVisibility(View.VISIBLE);
+            activity.binding.quaternaryIcon.setVisibility(View.VISIBLE);
+            activity.binding.valueOne.setVisibility(View.VISIBLE);
+            activity.binding.secondaryIcon.setVisibility(View.VISIBLE);
+            activity.binding.footerDivider.setVisibility(View.GONE);
         }
     }
 

@@ -31,9 +31,9 @@ public class SingleMigrationReviewsCallback extends ApiCallback {
             // The section is hidden only when this page is empty and nothing was loaded before, so
             // later empty pages keep earlier reviews visible.
             if (reviews.size() <= 0 && activity.reviewsAdapter.getItemCount() <= 0) {
-                activity.binding.reviewsLayout.setVisibility(View.GONE);
+                activity.binding.recyclerViewFirst.setVisibility(View.GONE);
             } else {
-                activity.binding.reviewsLayout.setVisibility(View.VISIBLE);
+                activity.binding.recyclerViewFirst.setVisibility(View.VISIBLE);
                 activity.reviewsAdapter.addReviews(reviews);
             }
         }

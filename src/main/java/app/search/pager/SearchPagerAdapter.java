@@ -10,7 +10,7 @@ import com.mivero.ui.search.fragment.FragmentSearchPeople;
 import java.util.ArrayList;
 
 import app.ui.primesearch.MigrationSearchFragment;
-import app.ui.primesearch.OtherSearchFragment;
+import app.ui.primesearch.TourSearchFragment;
 import app.ui.primesearch.PrimeSearchFragment;
 
 /**
@@ -29,7 +29,7 @@ public class SearchPagerAdapter extends FragmentPagerAdapter {
         fragments.add(new FragmentSearchPeople());
         fragments.add(new MigrationSearchFragment());
         fragments.add(new PrimeSearchFragment());
-        fragments.add(new OtherSearchFragment());
+        fragments.add(new TourSearchFragment());
     }
 
     @Override

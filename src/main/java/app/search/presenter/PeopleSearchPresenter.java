@@ -67,10 +67,10 @@ public class PeopleSearchPresenter {
                 people.progress.hide();
                 // Results are appended, not replaced, so the caller must clear the adapter before
                 // sending a new keyword at page 0.
-                people.usersAdapter.addUsers(users);
+                people.userAdapter.addItems(users);
                 // The empty state checks the adapter total, not this page. A later empty page
                 // therefore keeps earlier rows visible and shows no placeholder.
-                if (people.usersAdapter.getItemCount() == 0) {
+                if (people.userAdapter.getItemCount() == 0) {
                     people.placeholder.setVisibility(View.VISIBLE);
                     people.placeholder.setText(people.getString(R.string.no_content_people));
                 } else {

@@ -84,6 +84,15 @@ public class EditableShebaAdapter extends RecyclerView.Adapter {
      * Shows or clears the error styling on one row; a NullPointerException inside is caught and
      * printed rather than thrown.
      */
+    /** Replaces the listed numbers and redraws the list. */
+    public void setData(ArrayList<String> data) {
+        items.clear();
+        if (data != null) {
+            items.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
     public void setWarningState(RecyclerView.ViewHolder holder, boolean hasError) {
         try {
             if (hasError) {
@@ -104,7 +113,7 @@ public class EditableShebaAdapter extends RecyclerView.Adapter {
     }
 
     public interface ShebaSelectListener {
-
+        void onShebaSelected(String sheba);
     }
 
     public static class EditableShebaViewHolder extends RecyclerView.ViewHolder {

@@ -39,6 +39,6 @@ public final class EditableShebaClickListener implements View.OnClickListener {
             adapter.notifyItemChanged(i);
             adapter.notifyItemChanged(adapter.selectedPosition);
         }
-        ((ShebaEditDialog.SelectListener) adapter.shebaAdapter).onSelect(position);
+        adapter.shebaAdapter.onShebaSelected(position);
     }
 }

@@ -41,6 +41,6 @@ public class ShebaTextWatcher implements TextWatcher {
         EditableShebaAdapter.ShebaEditListener shebaEditListener = this.adapter.listener;
         s.length();
 
-        ((ShebaEditDialog) ((DispatchingListener) shebaEditListener).target).binding.warningView.setVisibility(View.VISIBLE);
+        ((ShebaEditDialog) ((DispatchingListener) shebaEditListener).target).binding.footerText.setVisibility(View.VISIBLE);
     }
 }

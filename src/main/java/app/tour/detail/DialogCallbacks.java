@@ -16,6 +16,7 @@ import com.mivero.ui.common.dialog.CollectionsDialog;
 import com.mivero.ui.common.dialog.DiscountCodeDialog;
 import com.mivero.ui.search.adapter.SearchUserAdapter;
 import com.mivero.ui.tour.AllToursActivity;
+import com.mivero.ui.tour.filter.TourFilterActivity;
 import com.mivero.ui.youtomail.FindUsersActivity;
 import com.google.gson.Gson;
 
@@ -28,11 +29,24 @@ import dialogs.AddTourDialog;
  * Each callback casts the shared target to its own type, so an instance is valid only for the
  * callback it was made for.
  */
-public final class DialogCallbacks implements CollectionItemCallback, TourDataCallback, DiscountCodeDialog.DiscountCodeCallback, SearchUserAdapter.UserClickListener {
+public final class DialogCallbacks implements CollectionItemCallback, TourDataCallback, DiscountCodeDialog.DiscountCodeCallback, SearchUserAdapter.UserClickListener, datepicker.DatePickerBuilder.DateRangeListener {
     public final Object target;
 
     public DialogCallbacks(Object target) {
         this.target = target;
+    }
+
+    /**
+     * The tour filter's start date was picked (single mode: start and end are that day): it is
+     * kept as the begin date and shown as "day month".
+     */
+    @Override
+    public void onDateRangeSelected(app.calendar.SelectedDate start, app.calendar.SelectedDate end) {
+        TourFilterActivity activity = (TourFilterActivity) target;
+        activity.beginDate = start.getTimeInMillis();
+        activity.tvStartTitle.setVisibility(android.view.View.VISIBLE);
+        activity.tvStart.setVisibility(android.view.View.VISIBLE);
+        activity.tvStart.setText(String.format(java.util.Locale.getDefault(), "%d", start.day) + " " + start.monthName());
     }
 
     @Override

@@ -3,10 +3,9 @@ package app.tour.detail;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.mivero.ui.main.MainActivity;
 
 /**
- * Runs the main activity's search when the keyboard's search action is pressed.
+ * Runs the tours fragment's search when the keyboard's search action is pressed.
  */
 public final class MainSearchEditorListener implements TextView.OnEditorActionListener {
     public final DynamicToursFragment f;
@@ -22,7 +21,7 @@ public final class MainSearchEditorListener implements TextView.OnEditorActionLi
         boolean handled = false;
         // EditorInfo.IME_ACTION_SEARCH
         if (actionId == 3) {
-            ((MainActivity) fragment.getActivity()).performSearch();
+            fragment.performSearch();
             handled = true;
         }
 

@@ -88,17 +88,21 @@ public class AllToursPresenter {
 
 
     /**
-     * Searches tours with paging, price range, type, bookable and booking-option filters.
+     * Searches tours with paging and the screen's filters. An empty leader or key and a
+     * non-positive price or begin date leave that filter out; sort is one of "newest", "date",
+     * "cheapest" and "expensive". With replace set the list is cleared before the results are
+     * added, otherwise they are appended as the next page.
      */
-    public void searchTours(String searchKey, String sort, int from, int count, long lowRange, long highRange, ArrayList<TermEntity> typeSelected, long bookable, String bookingOption, boolean mode) {
+    public void searchTours(String leaderId, String key, int from, int count, long minPrice, long maxPrice, ArrayList<TermEntity> terms, long beginDate, String sort, boolean replace) {
         // Only term ids are sent; an empty selection sends an empty id list.
         ArrayList<Integer> ids = new ArrayList<>();
-        for (TermEntity term : typeSelected) {
+        for (TermEntity term : terms) {
             ids.add(term.getId());
         }
+        final boolean mode = replace;
 
         // The search key is normalized before sending.
-        tourRepository.searchTour(ImageUtils.normalize(searchKey), sort, from, count, lowRange, highRange, ids, bookable, bookingOption, new ApiCallback(view){
+        tourRepository.searchTour(leaderId, ImageUtils.normalize(key), from, count, minPrice, maxPrice, ids, beginDate, sort, new ApiCallback(view){
 
             @Override
             public void onServerError(int i, BaseResponse response) {
@@ -121,10 +125,10 @@ public class AllToursPresenter {
                 AllToursActivity view = (AllToursActivity) view1;
                 ((AllToursActivity) view).binding.swipeRefresh.setRefreshing(false);
                 ((AllToursActivity) view).binding.shimmer.setVisibility(View.GONE);
-                ((AllToursActivity) view).binding.shimmer.stopAnimation();
+                ((AllToursActivity) view).binding.shimmer.stopShimmer();
                 // mode true replaces the list; otherwise results are appended as the next page.
                 if (mode1) {
-                    ((AllToursActivity) view).adapter.clear();
+                    ((AllToursActivity) view).adapter.clearTours();
                 }
 
                 ((AllToursActivity) view).adapter.addTours(tours, true);

@@ -42,7 +42,7 @@ public class DiscountCallback extends ApiCallback {
         transaction.addToBackStack(null);
         dialog.show(transaction, "dialog");
         // Set after show, so the listener must not be needed before the dialog is attached.
-        dialog.listener = new PickerCallbacks(activity);
+        dialog.callback = new PickerCallbacks(activity);
         presenter.prefs.putStringCache("lastTourDiscount", result.getDiscount().getCode());
     }
 }

@@ -48,7 +48,7 @@ public class DiscountCallback2 extends ApiCallback {
         transaction.addToBackStack(null);
         dialog.show(transaction, "dialog");
         // The listener is set after show(). The dialog must not need it before it is attached.
-        dialog.listener = new DialogCallbacks(activity);
+        dialog.callback = new DialogCallbacks(activity);
 
         // The last received code is cached under "lastTourDiscount" and overwritten on each
         // success.

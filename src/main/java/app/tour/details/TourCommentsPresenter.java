@@ -32,7 +32,7 @@ public class TourCommentsPresenter {
         repository.getTourComments(page, per_page, order_by, new CommentsCallback(this));
     }
 
-    public class CommentsCallback extends ApiCallback {
+    public static class CommentsCallback extends ApiCallback {
 
         final TourCommentsPresenter presenter;
 
@@ -45,13 +45,13 @@ public class TourCommentsPresenter {
             TourCommentsResponse response = (TourCommentsResponse) result;
             ArrayList<TourRateEntity> results = response.getResults();
             TourCommentsActivity activity = (TourCommentsActivity) presenter.view;
-            TourCommentsAdapter adapter = activity.adapter;
+            TourCommentsAdapter adapter = activity.commentsAdapter;
             // A null result list adds nothing, but the progress bar is still hidden below.
             if (results != null) {
                 // Inserting at the old size keeps existing rows stable; with 20 items and 10 new,
                 // rows 20 to 29 are announced.
-                int start = adapter.items.size();
-                adapter.items.addAll(results);
+                int start = adapter.rates.size();
+                adapter.rates.addAll(results);
                 adapter.notifyItemRangeInserted(start, results.size());
             }
             activity.progressBar.hide();

@@ -10,7 +10,7 @@ import com.mivero.domainv2.entities.enums.BookingOption;
 import com.mivero.domainv2.entities.response.TourResponse;
 
 import app.api.ApiCallback;
-import app.databinding.TourDetailBaseBinding;
+import app.databinding.TourContentBinding2;
 import app.media.pager.ImagePagerAdapter;
 import app.media2.ImageUtils;
 import app.media4.DispatchingClickListener;
@@ -57,9 +57,9 @@ public class TourLoadCallback extends ApiCallback {
         images.add(tourEntity.getImageUrl());
         ImagePagerAdapter imageAdapter = new ImagePagerAdapter(activity, images);
         activity.binding.tourDetail.imagePager.setAdapter(imageAdapter);
-        TourDetailBaseBinding tourDetail = activity.binding.tourDetail;
+        TourContentBinding2 tourDetail = activity.binding.tourDetail;
         // The indicator is bound to the pager only after the pager has its adapter.
-        tourDetail.pagerIndicator.attachToViewPager(tourDetail.imagePager);
+        tourDetail.pagerIndicator.setViewPager(tourDetail.imagePager);
         if (images.size() == 1) {
             activity.binding.tourDetail.pagerIndicator.setVisibility(View.GONE);
         } else {
@@ -82,9 +82,9 @@ public class TourLoadCallback extends ApiCallback {
 
         // The adapter is attached before its data is set. Includes and excludes go to the same
         // adapter.
-        activity.binding.tourDetail.includesList.setAdapter(activity.includesAdapter);
-        activity.includesAdapter.setIncludes(tourEntity.getIncludes());
-        activity.includesAdapter.setExcludes(tourEntity.getExcludes());
+        activity.binding.tourDetail.includesList.setAdapter(activity.listHelper);
+        activity.listHelper.addIncludes(tourEntity.getIncludes());
+        activity.listHelper.addExcludes(tourEntity.getExcludes());
 
         // Edit is shown only to the tour's operator or to an admin. getOperator() and its id must
         // not be null here.

@@ -58,7 +58,7 @@ public class SelectionTourPresenter {
                     @Override
                     public void onServerError(int errorCode, BaseResponse response) {
                         super.onServerError(errorCode, response);
-                        ((SelectionTourActivity) SelectionTourPresenter.this.view).showServerError();
+                        ((SelectionTourActivity) SelectionTourPresenter.this.view).onCancel();
                     }
 
                     @Override

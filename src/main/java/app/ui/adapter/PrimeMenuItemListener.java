@@ -26,13 +26,13 @@ public final class PrimeMenuItemListener implements PopupMenu.OnMenuItemClickLis
         // Items are matched by identity, so they must be the same MenuItem objects added to this
         // popup.
         if (menuitem == collectItem) {
-            adapter.collectionListener.onAddToCollection(CollectionItemType.PRIME, entity.getId());
+            adapter.collectionListener.onCollectionItemSelected(CollectionItemType.PRIME, entity.getId());
         }
         if (menuitem == labelItem) {
-            adapter.labelListener.onEditLabels(EntityType.PRIME, entity.getId(), entity.getLabels(), position);
+            adapter.labelListener.onEntitySelected(EntityType.PRIME, entity.getId(), entity.getLabels(), position);
         }
         if (menuitem == removeItem) {
-            adapter.removeListener.onRemove(entity.getId(), position);
+            adapter.moveToTopListener.onTagCounted(entity.getId(), position);
         }
         // Returns true even for an unmatched item, so the menu always treats the click as handled.
         return true;

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.ReviewEntity;
 
-import app.databinding.TourCommentItemBinding;
+import app.databinding.ReviewItemBinding;
 
 import app.callbacks.ItemCountCallback;
 import app.callbacks.UserSelectCallback;
@@ -42,10 +42,10 @@ public class ReviewAdapter extends RecyclerView.Adapter {
     }
 
     public class ReviewViewHolder extends RecyclerView.ViewHolder {
-        public TourCommentItemBinding binding;
+        public ReviewItemBinding binding;
 
-        public ReviewViewHolder(TourCommentItemBinding binding2) {
-            super(binding2.X);
+        public ReviewViewHolder(ReviewItemBinding binding2) {
+            super(binding2.getRoot());
             binding = binding2;
         }
     }
@@ -74,7 +74,7 @@ public class ReviewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ReviewViewHolder((TourCommentItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.tour_comment_item, parent, false, null));
+        return new ReviewViewHolder((ReviewItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tour_comment_item, parent, false));
     }
 
     @Override

@@ -5,15 +5,14 @@ import android.content.ContextWrapper;
 import android.view.View;
 
 import com.mivero.domainv2.entities.common.FollowEntity;
-import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.notification.RequestActivity;
 import com.mivero.ui.notification.adapter.RequestAdapter;
 
-import app.api.ApiCallback;
+import app.notification.AcceptRequestCallback;
 
 /**
  * Accept button of a follow request row: accepts the request through the request screen's
- * repository, marks the row accepted and tells the adapter's listeners.
+ * repository; AcceptRequestCallback then marks the row accepted.
  */
 public final class RequestAcceptListener implements View.OnClickListener {
     public final RequestAdapter adapter;
@@ -32,12 +31,8 @@ public final class RequestAcceptListener implements View.OnClickListener {
         if (activity == null || activity.presenter == null) {
             return;
         }
-        activity.presenter.profileRepository.acceptRequest(follow.getUser().getId(), new ApiCallback<BaseResponse>(activity) {
-            @Override
-            public void onSuccess(BaseResponse response) {
-                handled(adapter, follow, position, 1);
-            }
-        });
+        activity.presenter.profileRepository.acceptRequest(follow.getUser().getId(),
+                new AcceptRequestCallback(activity.presenter, follow.getUser().getId(), position));
     }
 
     /** The request screen that shows the clicked row, or null. */
@@ -49,17 +44,5 @@ public final class RequestAcceptListener implements View.OnClickListener {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
-    }
-
-    /** Shows the new status on the row and tells the adapter's listeners. */
-    static void handled(RequestAdapter adapter, FollowEntity follow, int position, int status) {
-        follow.setStatus(status);
-        adapter.notifyItemChanged(position);
-        if (adapter.actionListener != null) {
-            adapter.actionListener.onAction(status, position);
-        }
-        if (adapter.teacherAdapterListener != null) {
-            adapter.teacherAdapterListener.onRequestHandled(follow);
-        }
     }
 }

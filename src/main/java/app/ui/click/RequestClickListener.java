@@ -3,15 +3,14 @@ package app.ui.click;
 import android.view.View;
 
 import com.mivero.domainv2.entities.common.FollowEntity;
-import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.notification.RequestActivity;
 import com.mivero.ui.notification.adapter.RequestAdapter;
 
-import app.api.ApiCallback;
+import app.notification.RejectRequestCallback;
 
 /**
  * Buttons of a follow request row other than accept. Kind 0 is the reject button: the request is
- * rejected and the row marked rejected.
+ * rejected; RejectRequestCallback then marks the row rejected.
  */
 public final class RequestClickListener implements View.OnClickListener {
     public final RequestAdapter adapter;
@@ -34,12 +33,8 @@ public final class RequestClickListener implements View.OnClickListener {
                 if (activity == null || activity.presenter == null) {
                     return;
                 }
-                activity.presenter.profileRepository.reject(follow.getUser().getId(), new ApiCallback<BaseResponse>(activity) {
-                    @Override
-                    public void onSuccess(BaseResponse response) {
-                        RequestAcceptListener.handled(adapter, follow, position, -1);
-                    }
-                });
+                activity.presenter.profileRepository.reject(follow.getUser().getId(),
+                        new RejectRequestCallback(activity.presenter, follow.getUser().getId(), position));
                 return;
             }
             default:

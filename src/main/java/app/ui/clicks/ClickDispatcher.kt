@@ -4,7 +4,7 @@ import android.view.View
 import app.account.DispatchRunnable
 import app.booklet.BookletFragment
 import app.callbacks.EntityQueryCallback
-import app.dispatch2.IndexedCallback
+import app.callbacks2.IndexedCallback
 import app.feed.BoardAdapter
 import app.sheba.adapters.EditableShebaAdapter
 import app.tour.AllToursAdapter
@@ -162,7 +162,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val presenter = a.presenter
                 // The loading state is shown as soon as the permission request is issued, before
                 // its callback runs.
-                presenter.permissionHelper.request(DispatchRunnable(presenter, ConstRequest.GALLERY, 0), IndexedCallback(presenter, 5))
+                presenter.userSession.requestStoragePermission(DispatchRunnable(presenter, ConstRequest.GALLERY, 0), IndexedCallback(presenter, 5))
                 a.binding.continueButton.showLoading()
             }
 

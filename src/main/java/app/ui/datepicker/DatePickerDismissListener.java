@@ -18,7 +18,7 @@ public final class DatePickerDismissListener implements DialogInterface.OnDismis
         // still used.
         ResultCallback callback = owner.listener;
         if (callback != null) {
-            callback.onDismissed();
+            callback.onCancel();
         }
     }
 

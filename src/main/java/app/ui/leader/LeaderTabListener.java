@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Tab listener for the leader screen.
  */
-public class LeaderTabListener implements TabLayout.d_2 {
+public class LeaderTabListener implements TabLayout.OnTabSelectedListener {
     public final LeaderActivity activity;
 
     public LeaderTabListener(LeaderActivity leaderActivity) {
@@ -14,16 +14,16 @@ public class LeaderTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         this.activity.applyTabFont();
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         this.activity.applyTabFont();
     }
 }

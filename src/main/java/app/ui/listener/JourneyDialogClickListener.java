@@ -64,10 +64,10 @@ public final class JourneyDialogClickListener implements DialogInterface.OnClick
                 JourneyEntity journey = (JourneyEntity) extra;
                 // The loader is shown before the delete request; the callback is expected to hide
                 // it.
-                fragment.progressState.loader.show();
+                fragment.pbMain.setVisibility(0);
                 ExplorerPresenter presenter = fragment.presenter;
                 String id = journey.getId();
-                presenter.repository.deleteJourney(id, new IgnoreResponseCallback(presenter));
+                presenter.journeyRepository.deleteJourney(id, new IgnoreResponseCallback(presenter));
                 return;
             }
             case 2: {
@@ -77,7 +77,7 @@ public final class JourneyDialogClickListener implements DialogInterface.OnClick
                 String id = journey.getId();
                 // This ends the journey on the server through endJourney, although the callback
                 // type is named for deleting.
-                presenter.repository.endJourney(id, new DeleteResponseHandler(presenter));
+                presenter.journeyRepository.endJourney(id, new DeleteResponseHandler(presenter));
                 return;
             }
             default: {

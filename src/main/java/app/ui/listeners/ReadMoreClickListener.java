@@ -22,7 +22,7 @@ final public class ReadMoreClickListener implements View.OnClickListener {
     public final Object holder;
     public final CharSequence text;
 
-    public ReadMoreClickListener(RecyclerView.f_2 owner, int position, RecyclerView.ViewHolder holder, CharSequence text, int kind) {
+    public ReadMoreClickListener(RecyclerView.Adapter owner, int position, RecyclerView.ViewHolder holder, CharSequence text, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;
@@ -79,13 +79,13 @@ final public class ReadMoreClickListener implements View.OnClickListener {
 
                 // The main feed keeps the read-more flag on the entity, not on a nested post.
                 if (adapter.entities.get(position).getShowReadMore()) {
-                    holder.binding.tvText.setMaxLines(Integer.MAX_VALUE);
+                    holder.binding.descriptionText.setMaxLines(Integer.MAX_VALUE);
                     try {
-                        holder.binding.tvText.setEllipsize(null);
+                        holder.binding.descriptionText.setEllipsize(null);
                     } catch (IndexOutOfBoundsException e) {
                     }
                     adapter.entities.get(position).setShowReadMore(false);
-                    holder.binding.tvText.setLinkText(text.toString());
+                    holder.binding.descriptionText.setLinkText(text.toString());
                     break;
                 }
                 EntityQueryCallback listener = adapter.commentCallback;

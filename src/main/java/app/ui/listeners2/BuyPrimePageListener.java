@@ -27,11 +27,11 @@ public final class BuyPrimePageListener implements ViewPager.OnPageChangeListene
             if (activity.isBooklet && activity.planEntities.size() == 6) {
                 // The first matching plan wins, and if none is marked nothing is clicked.
                 if (activity.planEntities.get(0).getMostFamous()) {
-                    activity.plusPage.getBinding().firstPlanLayout.callOnClick();
+                    activity.plusPage.getBinding().layoutFirst.callOnClick();
                 } else if (activity.planEntities.get(1).getMostFamous()) {
-                    activity.plusPage.getBinding().secondPlanLayout.callOnClick();
+                    activity.plusPage.getBinding().layoutSecond.callOnClick();
                 } else if (activity.planEntities.get(2).getMostFamous()) {
-                    activity.plusPage.getBinding().thirdPlanLayout.callOnClick();
+                    activity.plusPage.getBinding().layoutThird.callOnClick();
                 }
             }
         } else {
@@ -39,11 +39,11 @@ public final class BuyPrimePageListener implements ViewPager.OnPageChangeListene
             // Runs only when not in booklet mode, the reverse of the check for page 0.
             if (!activity.isBooklet && activity.planEntities.size() == 6) {
                 if (activity.planEntities.get(3).getMostFamous()) {
-                    activity.bookletPage.getBinding().firstPlanLayout.callOnClick();
+                    activity.bookletPage.getBinding().firstPanel.callOnClick();
                 } else if (activity.planEntities.get(4).getMostFamous()) {
-                    activity.bookletPage.getBinding().secondPlanLayout.callOnClick();
+                    activity.bookletPage.getBinding().secondPanel.callOnClick();
                 } else if (activity.planEntities.get(5).getMostFamous()) {
-                    activity.bookletPage.getBinding().thirdPlanLayout.callOnClick();
+                    activity.bookletPage.getBinding().thirdPanel.callOnClick();
                 }
             }
         }

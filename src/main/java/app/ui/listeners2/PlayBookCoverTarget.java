@@ -3,19 +3,19 @@ package app.ui.listeners2;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.target.ImageTarget;
-import app.transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.mivero.ui.prime.PlayBookActivity;
 
 /**
  * Shows the loaded image as the cover of the playback screen.
  */
-public class PlayBookCoverTarget extends ImageTarget {
+public class PlayBookCoverTarget extends CustomTarget {
     public final PlayBookActivity activity;
 
     @Override
-    public void onResourceReady(Object resource, ImageTransition transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // The resource must be a Bitmap, or the cast throws.
         Bitmap bitmap = (Bitmap) resource;
         activity.binding.coverImage.setImageBitmap(bitmap);

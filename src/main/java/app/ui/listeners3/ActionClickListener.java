@@ -350,8 +350,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 24: {
-                com.google.android.material.bottomsheet.b_2 dialog = (ChargeCodeDialog) target;
-                dialog.B();
+                ChargeCodeDialog dialog = (ChargeCodeDialog) target;
+                dialog.dismiss();
                 return;
             }
             case 25: {

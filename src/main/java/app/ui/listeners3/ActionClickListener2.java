@@ -49,7 +49,7 @@ import com.mivero.views.storyView.StoriesProgressView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
-import app.databinding.AccountInformationBinding;
+import app.databinding.LoginFormBinding;
 import app.databinding.FormBinding2;
 import app.model.types.Gender;
 import app.forgotpass.ResetCodeFragment;
@@ -90,8 +90,8 @@ import app.util.DateFormatter;
 import util.ViewFinder;
 import resources.TypedValueCache;
 import app.story.StoryProgressBar;
-import app.datepicker.config.PickerOptions;
-import app.datepicker.dialog.DatePickerBuilder;
+import pickeroptions.PickerOptions;
+import datepicker.DatePickerBuilder;
 import app.calendar.SelectedDate;
 import org.greenrobot.eventbus.EventBus;
 import ui.signupcode.AuthView;
@@ -524,7 +524,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 22: {
                 AccountInformationDialog dialog = (AccountInformationDialog) this.target;
-                AccountInformationBinding binding = dialog.binding;
+                LoginFormBinding binding = dialog.binding;
                 // Clicks are ignored while a submission is loading, which prevents duplicate
                 // requests.
                 if (!binding.submitButton.loading) {
@@ -649,7 +649,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 23) {
                         fragment.binding.suggestedAmountText.setTextAppearance(R.style.light_gray_200_16_400);
                     } else {
-                        fragment.binding.suggestedAmountText.setTextAppearance(fragment.activity, R.style.light_gray_200_16_400);
+                        fragment.binding.suggestedAmountText.setTextAppearance(fragment.getActivity(), R.style.light_gray_200_16_400);
                     }
 
                     fragment.binding.iconImage.setColorFilter(fragment.getResources().getColor(R.color.light_gray_200));

@@ -32,12 +32,12 @@ public final class AdminAddMigrationRemoveListener implements DialogInterface.On
         CollectionEntity collection = activity.collection;
         // Without a saved collection only the local list changes; no server call runs.
         if (collection != null) {
-            activity.presenter.removeItem(collection.getId(), itemId, itemType.getWeight());
+            activity.presenter.deleteCollectionItem(collection.getId(), itemId, itemType.getWeight());
         }
         AdminCollectionMigrationsAdapter adapter = activity.migrationsAdapter;
         // position must still match the row the dialog was opened for, or another item is removed
         // or the call throws.
-        adapter.items.remove(position);
+        adapter.migrations.remove(position);
         adapter.notifyItemRemoved(position);
     }
 }

@@ -33,12 +33,12 @@ public final class AdminAddPrimeRemoveListener implements DialogInterface.OnClic
         // The server call runs only once the collection exists; the local row is removed either
         // way.
         if (collection != null) {
-            activity.presenter.removeItem(collection.getId(), itemId, itemType.getWeight());
+            activity.presenter.deleteCollectionItem(collection.getId(), itemId, itemType.getWeight());
         }
         AdminCollectionPrimesAdapter adapter = activity.primesAdapter;
         // position must still match the adapter row; a shift since the dialog opened removes the
         // wrong item or throws IndexOutOfBoundsException.
-        adapter.items.remove(position);
+        adapter.primes.remove(position);
         adapter.notifyItemRemoved(position);
     }
 }

@@ -26,29 +26,29 @@ import com.google.gson.Gson
 import com.luck.picture.lib.camera.view.CaptureLayout
 import com.luck.picture.lib.instagram.process.InstagramMediaProcessActivity
 import app.account.RegisterCallback
-import app.analytics.EventLogger
+import app.event.EventLogger
 import app.api.TusUploader
-import app.callbacks.ConfirmActionListener
 import app.callbacks2.DelegatingListener
 import app.camera.CaptureCallback
 import app.camera.CaptureController
 import app.media.views.PhotoView2
-import app.media3.CompressConfig
 import storage.ChangePasswordDialog
 import app.tour.detail.DynamicToursFragment
 import app.tour.detail.ForeignTourDetailsBinder
 import app.tour.detail.TourActivity
 import app.tour.detail.TourDetailsBinder
 import app.ui.clicks.YesNoSheetDialog
-import app.ui.collection.ActionHolder
-import app.ui.prime.plans.PrimePlansFragment
+import journey.ActionHolder
+import app.booklet.PlusFragment
 import app.ui.sheets.OptionsSheet
 import util.ViewFinder
 import checks.Checks
-import app.version.VersionUtil
+import com.luck.picture.lib.tools.SdkVersionUtils
 import app.wallet.dialogs.AmountInputFragment
 import app.wallet.dialogs.WalletApprovedDialog
 import app.torderio.WalletUpdateListener
+import app.api.ApiCallback
+import com.mivero.domainv2.entities.response.RegisterResponse
 import java.io.File
 import java.util.Date
 
@@ -68,7 +68,7 @@ class ClickDispatcher2(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                (target as AdminAddCollectionActivity).binding.imagePicker.open()
+                (target as AdminAddCollectionActivity).binding.ctaLayout.open()
             }
             1 -> {
                 val holder = target as CheckinActivity
@@ -91,22 +91,21 @@ class ClickDispatcher2(
                         holder.binding.inputEditText.setError(holder.getString(R.string.title_is_not_enough))
                         holder.binding.inputEditText.requestFocus()
                     } else {
-                        holder.host.title = holder.binding.inputEditText.getText().toString().trim { it <= ' ' }
+                        holder.activity.title = holder.binding.inputEditText.getText().toString().trim { it <= ' ' }
                         // Loading is switched on before the cover check, so the branch without a
                         // cover must switch it off again.
                         holder.binding.loadingButton.setLoading(true)
-                        val coverPath = holder.host.coverPath
+                        val coverPath = holder.activity.coverPath
                         if (coverPath != null && !coverPath.equals("")) {
-                            val presenter = holder.presenter
+                            val presenter = holder.actionWrapper
                             val uri = Uri.fromFile(File(coverPath))
-                            // Compress the cover image before uploading it
-                            val result = presenter.compressor.compress(presenter.context, uri, CompressConfig.Quality.MEDIUM)!!
-                            // The upload result goes back to the presenter through
-                            // DelegatingListener with kind 1.
-                            TusUploader(presenter.context).upload(result.path, DelegatingListener(presenter, 1))
+                            // The uploader compresses the cover image before uploading it. The
+                            // upload result goes back to the presenter through DelegatingListener
+                            // with kind 1.
+                            TusUploader(presenter.activity).upload(uri, DelegatingListener(presenter, 1))
                         } else {
                             ViewFinder.showMessage(
-                                holder.host,
+                                holder.activity,
                                 "\u0627\u0646\u062a\u062e\u0627\u0628 \u0639\u06a9\u0633 \u0628\u0631\u0627\u06cc \u06a9\u0627\u0648\u0631 \u0627\u062c\u0628\u0627\u0631\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f."
                             )
                             holder.binding.loadingButton.setLoading(false)
@@ -125,14 +124,14 @@ class ClickDispatcher2(
                 holder.navigator.openPrimePurchase(holder, holder.primeId, "", true)
             }
             7 -> {
-                val holder = target as PrimePlansFragment
+                val holder = target as PlusFragment
                 if ((holder.activity as BuyPrimeActivity).planEntities.size >= 4) {
                     (holder.activity as BuyPrimeActivity).selectedPlan =
                         (holder.activity as BuyPrimeActivity).planEntities[5]
 
                     (holder.activity as BuyPrimeActivity).resetPlanSelection(true)
-                    holder.requireBinding().planRadio.isChecked = true
-                    holder.requireBinding().planItem.isSelected = true
+                    holder.getBinding().radioThird.isChecked = true
+                    holder.getBinding().layoutThird.isSelected = true
                 }
             }
             8 -> {
@@ -146,7 +145,7 @@ class ClickDispatcher2(
                     // still in the future. For example, a request stamped at 1,000,000 is reused
                     // until the clock passes 1,060,000.
                     if (presenter.requestTimestamp + 60000L > time) {
-                        (presenter.view as ShowProfileActivity).onRegisterResult(presenter.registerResponse)
+                        (presenter.view as ShowProfileActivity).showPreToken(presenter.registerResponse)
                         showDialog = false
                     }
                 }
@@ -178,10 +177,10 @@ class ClickDispatcher2(
                 x.arguments = Bundle()
                 x.show(holder.supportFragmentManager, x.tag)
                 // The confirm result is routed back to the settings activity through kind 28.
-                x.listener = ConfirmActionListener(holder, 28)
+                x.listener = DelegatingListener(holder, 28)
             }
             10 -> {
-                (target as OptionsSheet).dismissSheet()
+                (target as OptionsSheet).dismissBottomSheet()
             }
             11 -> {
                 val holder = target as TourDetailsBinder
@@ -213,7 +212,7 @@ class ClickDispatcher2(
                 // Tours whose booking option equals the ENQUIRE weight do not open the order page.
                 if (tour != null && tour.bookingOption != BookingOption.ENQUIRE.weight) {
                     holder.navigator.openOrder(holder, tour.orderUrl)
-                    Gson().toJson(tour.termsId)
+                    Gson().toJson(tour.getTermsId())
                     EventLogger.log("imeiv")
                 }
             }
@@ -228,30 +227,30 @@ class ClickDispatcher2(
                 val holder = target as AccountInformationActivity
                 // The loading flag blocks repeated clicks from starting a second verification
                 // while one is in flight.
-                if (!holder.binding.verifyButton.loading) {
+                if (!holder.binding.tertiaryButton.loading) {
                     val profile = holder.profile
                     val identity = holder.identity
                     // Verification starts only when both profile and identity exist and each
                     // passes its own check. Otherwise the click does nothing, with no message
                     // shown.
-                    if (profile != null && identity != null && profile.isValidVerification() && identity.isValidVerification()) {
-                        holder.binding.verifyButton.setLoading(true)
-                        holder.binding.submitButton.setLoading(true)
-                        val controller = holder.controller
+                    if (profile != null && identity != null && profile.isValidVerification && identity.isValidVerification()) {
+                        holder.binding.tertiaryButton.setLoading(true)
+                        holder.binding.secondaryButton.setLoading(true)
+                        val controller = holder.presenter
                         // Reuse a response that is less than a minute old
                         if (controller.registerResponse != null) {
                             val time = Date().time
                             // This uses the same one-minute reuse window as the profile screen.
                             // The early return leaves both buttons in their loading state, so
                             // onRegisterResult is expected to clear them.
-                            if (controller.requestTimestamp + 60000L > time) {
-                                (controller.view as AccountInformationActivity).onRegisterResult(controller.registerResponse)
+                            if (controller.lastSyncTime + 60000L > time) {
+                                (controller.view as AccountInformationActivity).showRegisterResult(controller.registerResponse)
                                 // The return exits onClick entirely, which skips the network
                                 // verify call below.
                                 return
                             }
                         }
-                        controller.api.userIdentityVerify(RegisterCallback(controller))
+                        controller.authRepository.requestForVerification(RegisterCallback(controller) as ApiCallback<RegisterResponse>)
                     }
                 }
             }
@@ -260,7 +259,7 @@ class ClickDispatcher2(
             }
             18 -> {
                 val holder = target as AmountInputFragment
-                holder.B()
+                holder.dismiss()
                 // The fragment's listener must be a WalletUpdateListener, because its activity is
                 // used to launch the requests screen.
                 val walletActivity = (holder.listener as WalletUpdateListener).activity
@@ -276,10 +275,10 @@ class ClickDispatcher2(
                 if (holder.actionEnabled) holder.performAction()
             }
             21 -> {
-                val listener = (target as CaptureLayout).b
+                val listener = target as? CaptureCallback
                 // With no capture listener attached, the discard click does nothing.
                 if (listener != null) {
-                    val callback = listener as CaptureCallback
+                    val callback = listener
                     CaptureController.resetPreview(callback.controller)
                     val controller = callback.controller
                     // In video mode any recording in progress is stopped before its file is
@@ -294,8 +293,8 @@ class ClickDispatcher2(
                             // Below Android Q, or when cameraPath is not a content URI, the file
                             // path is handed to the library helper. Otherwise the media entry is
                             // removed through the ContentResolver using cameraPath.
-                            if (!VersionUtil.isQOrAbove() || !Checks.isContentUri(controller.config.cameraPath)) {
-                                com.luck.picture.lib.a_2(controller.context, videoFile.absolutePath)
+                            if (!SdkVersionUtils.isQ() || !Checks.isContentUri(controller.config.cameraPath)) {
+                                com.luck.picture.lib.PictureMediaScannerConnection(controller.context, videoFile.absolutePath)
                             } else {
                                 controller.context.contentResolver.delete(Uri.parse(controller.config.cameraPath), null, null)
                             }
@@ -307,8 +306,8 @@ class ClickDispatcher2(
                         val photoFile = controller.photoFile
                         if (photoFile != null && photoFile.exists()) {
                             photoFile.delete()
-                            if (!VersionUtil.isQOrAbove() || !Checks.isContentUri(controller.config.cameraPath)) {
-                                com.luck.picture.lib.a_2(controller.context, photoFile.absolutePath)
+                            if (!SdkVersionUtils.isQ() || !Checks.isContentUri(controller.config.cameraPath)) {
+                                com.luck.picture.lib.PictureMediaScannerConnection(controller.context, photoFile.absolutePath)
                             } else {
                                 controller.context.contentResolver.delete(Uri.parse(controller.config.cameraPath), null, null)
                             }

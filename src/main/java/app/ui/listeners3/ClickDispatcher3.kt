@@ -8,14 +8,15 @@ import androidx.appcompat.widget.d1_2
 import androidx.emoji2.text.j_2
 import app.account.RegisterResponseCallback
 import app.account.RegisterSuccessCallback
+import app.api.ApiCallback
+import com.mivero.domainv2.entities.response.RegisterResponse
 import app.booklet.PlusFragment
 import app.data.profile.AvatarUploadTask
 import app.data.profile.MediaTaskRunnable
-import app.data.profile.ProfileResultCallback
 import app.feed.CheckinFeedAdapter
 import app.forgotpass.ResetCodeFragment
 import app.journey3.JourneyFragment
-import app.media3.DecodeMode
+import app.media3.ImageOptions
 import app.tour.MultiCallbackAdapter
 import app.tour.detail.ScreenCallbacks
 import app.tour.detail.TourActivity
@@ -51,14 +52,14 @@ import com.mivero.views.AddCommentBar
 import com.mivero.views.AddJourneyReact
 import com.mivero.views.LikeBar
 import flash.FlashController
-import formatting.PriceFormatter
 import util.ViewFinder
 import reaction.ReactionPanel
 import storage.ProgressAvatarDialog
-import tasks.ScrollRunnable
+import app.callbacks2.ExpensiveSortTask
 import toggle.ToggleView
 import ui.signupcode.AuthView
-import walletcharge.ChargeResultListener
+import app.walletactions.WalletActivityListener
+import io.tus.android.client.TusPreferencesURLStore
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -92,9 +93,9 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                     b1.viewBgFab.visibility = View.GONE
                     b1.tvAddCheckIn.visibility = View.INVISIBLE
                     b1.tvAddJourney.visibility = View.INVISIBLE
-                    b1.fabAddJourney.startAnimation(b1.fabClose)
-                    b1.fabAddCheckin.startAnimation(b1.fabClose)
-                    b1.fabMain.startAnimation(b1.rotateBackward)
+                    b1.fabAddJourney.startAnimation(b1.fabCloseAnimation)
+                    b1.fabAddCheckin.startAnimation(b1.fabCloseAnimation)
+                    b1.fabMain.startAnimation(b1.rotateFabAntiClockAnimation)
                     b1.fabAddJourney.isClickable = false
                     b1.fabAddCheckin.isClickable = false
                     b2 = false
@@ -102,9 +103,9 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                     b1.viewBgFab.visibility = View.VISIBLE
                     b1.tvAddCheckIn.visibility = View.VISIBLE
                     b1.tvAddJourney.visibility = View.VISIBLE
-                    b1.fabAddJourney.startAnimation(b1.fabOpen)
-                    b1.fabAddCheckin.startAnimation(b1.fabOpen)
-                    b1.fabMain.startAnimation(b1.rotateForward)
+                    b1.fabAddJourney.startAnimation(b1.fabOpenAnimation)
+                    b1.fabAddCheckin.startAnimation(b1.fabOpenAnimation)
+                    b1.fabMain.startAnimation(b1.rotateFabClockAnimation)
                     b1.fabAddJourney.isClickable = true
                     b1.fabAddCheckin.isClickable = true
                     b2 = true
@@ -112,11 +113,9 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                 b1.isFabOpen = b2
                 }
             4 -> run { val b1 = target as CheckinFeedAdapter.CheckinViewHolder
-                CheckinFeedAdapter.CheckinViewHolder.NO_FLAG
                 b1.notifyCheckIn()
                 }
             5 -> run { val b1 = target as JourneyFragment
-                JourneyFragment.defaultIndex
                 b1.postUiUpdate(2)
                 // The index bound is checked before the list is read, so an index past the last
                 // story or a story without a business opens nothing.
@@ -129,7 +128,6 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                 b1.hideCurrentKeyboard()
                 }
             7 -> run { val b1 = target as NotificationFragment
-                NotificationFragment.DEFAULT_VALUE
                 (b1.activity as MainActivity?)!!.openDrawer()
                 }
             8 -> run { val b1 = target as OnlyBookPrimeActivity
@@ -137,7 +135,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                     ViewFinder.showProgress(b1, b1.getString(R.string.updating))
                     val f1 = b1.presenter
                     val id = b1.prime.id
-                    val d1 = f1.repository
+                    val d1 = f1.primeRepository
                     // The prime and its pages are removed from the repository before the files are
                     // deleted, and the prime is saved again afterwards only when it still reports
                     // more than zero pages.
@@ -149,9 +147,9 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                         // under dataDir; the path is the chosen directory plus "/prime/" plus the
                         // prime id, for example id 42 gives ".../prime/42".
                         zj.a_2.h(if (Build.VERSION.SDK_INT <= 23)
-                            File(f1.context.filesDir.path + "/prime/" + id)
+                            File(f1.activity.filesDir.path + "/prime/" + id)
                         else
-                            File(f1.context.dataDir.path + "/prime/" + id))
+                            File(f1.activity.dataDir.path + "/prime/" + id))
                     } catch (e1: IOException) {
                         e1.printStackTrace()
                     }
@@ -171,14 +169,14 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             10 -> run { val b1 = target as PlusFragment
                 PlusFragment.DEFAULT_VALUE
-                if ((b1.activity as BuyPrimeActivity).plans.size >= 2) {
+                if ((b1.activity as BuyPrimeActivity).planEntities.size >= 2) {
                     val activity2 = b1.activity as BuyPrimeActivity
                     // The guard only ensures two plans, yet index 3 is read, so this call needs at
                     // least four plans to avoid IndexOutOfBoundsException.
-                    activity2.selectedPlan = (b1.activity as BuyPrimeActivity).plans.get(3)
-                    (b1.activity as BuyPrimeActivity).updatePlanSelection(true)
-                    b1.binding.rbPlus.isChecked = true
-                    b1.binding.layoutPlus.isSelected = true
+                    activity2.selectedPlan = (b1.activity as BuyPrimeActivity).planEntities.get(3)
+                    (b1.activity as BuyPrimeActivity).resetPlanSelection(true)
+                    b1.binding.radioFirst.isChecked = true
+                    b1.binding.layoutFirst.isSelected = true
                 }
                 }
             11 -> run { val b1 = target as ProfileActivity
@@ -189,25 +187,23 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                 }
                 }
             12 -> run { val b1 = target as ShowProfileActivity
-                val c2 = b1.presenter
-                c2.profileRepository.loadProfile(ProfileResultCallback(c2, 52), j_2(c2, 5))
-                b1.helper.start()
+                b1.loadAccount()
                 }
             13 -> run { val b1 = target as ProgressAvatarDialog
                 // The upload button is disabled and greyed out first, so a second tap cannot start
                 // another upload while this one runs; the failure branches below restore it
                 // through resetUploadButton.
-                b1.binding.btnUpload.isEnabled = false
-                b1.binding.btnUpload.setBackgroundResource(R.drawable.rect_light_gray_100_r8)
-                b1.binding.tvUpload.setTextColor(b1.resources.getColor(R.color.light_gray_200))
-                b1.binding.ivUpload.setColorFilter(b1.resources.getColor(R.color.light_gray_200))
-                val c1 = b1.uploadPresenter
+                b1.binding.llAgain.isEnabled = false
+                b1.binding.llAgain.setBackgroundResource(R.drawable.rect_light_gray_100_r8)
+                b1.binding.tvAgain.setTextColor(b1.resources.getColor(R.color.light_gray_200))
+                b1.binding.ivAgain.setColorFilter(b1.resources.getColor(R.color.light_gray_200))
+                val c1 = b1.presenter
                 val uri = b1.imageUri
-                val activity = b1.activity
+                val activity = b1.requireActivity()
                 // If the selected image cannot be resolved, onClick returns and the button stays
                 // disabled.
                 val media = try {
-                    c1.mediaResolver.resolve(activity, uri, DecodeMode.IMAGE)
+                    c1.fileHelper.decode(activity, uri, ImageOptions.Preset.UPLOAD)
                 } catch (e1: IllegalArgumentException) {
                     return
                 }
@@ -216,32 +212,32 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                 // The upload store is backed by the "tus" shared preferences, opened with mode 0
                 // (private to the app).
                 val sharedPreferences = activity.getSharedPreferences("tus", 0)
-                val store = io.tus.android.client.TusPreferencesURLStore(sharedPreferences)
+                val store = TusPreferencesURLStore(sharedPreferences)
                 client.enableResuming(store)
                 try {
                     client.setUploadCreationURL(URL(network.ServerUrl.of("https://api.app.example/media/v1/tus/upload/pathType/base/image")))
-                    val upload = io.tus.java.client.TusUpload(File(c1.fileHelper.getPath(media.uri)))
+                    val upload = io.tus.java.client.TusUpload(media.file)
                     val task = AvatarUploadTask(c1, client, upload, activity)
                     // The upload runs on a new thread so the network transfer stays off the UI
                     // thread; error handling for a bad URL or a missing file posts back with
                     // runOnUiThread.
                     Thread(MediaTaskRunnable(c1, task, activity, 0)).start()
                 } catch (e1: MalformedURLException) {
-                    activity.runOnUiThread(ScrollRunnable(c1, 4))
-                    (c1.view as ProgressAvatarDialog).resetUploadButton()
+                    activity.runOnUiThread(ExpensiveSortTask(c1, 6))
+                    (c1.view as ProgressAvatarDialog).showUploadError()
                     e1.printStackTrace()
                 } catch (e1: FileNotFoundException) {
-                    activity.runOnUiThread(ScrollRunnable(c1, 4))
-                    (c1.view as ProgressAvatarDialog).resetUploadButton()
+                    activity.runOnUiThread(ExpensiveSortTask(c1, 6))
+                    (c1.view as ProgressAvatarDialog).showUploadError()
                     e1.printStackTrace()
                 }
                 }
-            14 -> run { (target as AuthView).host.hideCurrentKeyboard() }
+            14 -> run { (target as AuthView).activity.hideCurrentKeyboard() }
             15 -> run { val b1 = target as TourDetailsBinder
                 // The scroll is posted so it runs after the current layout pass, and then the tab
                 // at index 1 is selected; getTabAt returns null when there are fewer than two
                 // tabs, which makes the !! throw.
-                b1.binding.scrollView.post(d1_2(b1, 13))
+                b1.bottomBarBinding.scrollView.post(d1_2(b1, 13))
                 val tab = b1.binding.tabLayout.getTabAt(1)
                 tab!!.select()
                 }
@@ -250,91 +246,76 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             17 -> run { val b1 = target as TourFilterActivity
                 TourFilterActivity.DEFAULT_VALUE
-                // Reset order matters: the seekbar range is set from the filter options before its
-                // start values are refreshed and the price labels are formatted, and tours are
-                // reloaded last with the cleared state.
-                b1.setSearchText("")
-                val n = b1.priceSeekbar
-                n.minStartValue = b1.filterOptions.minPriceAboveZero
-                // Each bound's current value is set equal to its start value, so the slider shows
-                // the full range from the lowest price above zero up to the maximum price.
-                n.minValue = n.minStartValue
-                n.maxStartValue = b1.filterOptions.maxPrice
-                n.maxValue = n.maxStartValue
-                n.refresh()
-                b1.tvMinPrice.setText(PriceFormatter.format(b1.filterOptions.minPriceAboveZero))
-                b1.tvMaxPrice.setText(PriceFormatter.format(b1.filterOptions.maxPrice))
-                b1.updateFilterViews()
-                b1.clearFiltersView.visibility = View.GONE
-                b1.tvSearch.setText("")
-                // Category id 0 and a term with id 0 stand for no selection.
-                b1.selectedCategoryId = 0L
-                b1.minPrice = b1.filterOptions.minPriceAboveZero
-                b1.maxPrice = b1.filterOptions.maxPrice
-                b1.isFiltered = false
-                b1.selectedTerm = TermEntity(0, "\u0647\u0645\u0647")
-                b1.loadTours(true)
+                // Reset order matters: the price chips are cleared before the seekbar range is set
+                // from the search fields, so the slider shows the full range from the lowest price
+                // above zero up to the maximum price; the cleared filter is returned last.
+                b1.selectPriceRange("")
+                b1.applyPriceRange(b1.searchFields.minPriceAboveZero.toInt(), b1.searchFields.maxPrice, "")
+                b1.isChangePricePicker = false
+                b1.etLeader.setText("")
+                b1.beginDate = 0L
+                // A term with id 0 stands for no selection.
+                b1.term = TermEntity(0, "\u0647\u0645\u0647")
+                b1.submitFilter(true)
                 }
             18 -> run { val b1 = target as AccountInformationDialog
-                AccountInformationDialog.DEFAULT_INDEX
-                b1.dismissSheet()
+                b1.dismissBottomSheet()
                 }
             19 -> run { val b1 = target as OtpDialogFragment
                 // The countdown restarts and the old code is cleared before a new code is
                 // requested.
-                b1.startTimer(b1.timerDuration)
-                b1.binding.etOtp.setText("")
+                b1.resendTimer.start()
+                b1.binding.pinInput.setText("")
                 // Sources "AccountInformation", "sheba" and "ChangePassword" request a general
                 // verification code; any other source, including an unknown one, is treated as a
                 // withdraw verification.
-                if (!b1.source.equals("AccountInformation") && !b1.source.equals("sheba") && !b1.source.equals("ChangePassword")) {
-                    val s = b1.viewModel
-                    s.walletRepository.withdrawRequestVerification(RegisterResponseCallback(s))
+                if (!b1.requestType.equals("AccountInformation") && !b1.requestType.equals("sheba") && !b1.requestType.equals("ChangePassword")) {
+                    val s = b1.presenter
+                    s.authRepository.withdrawRequestVerification(RegisterResponseCallback(s) as ApiCallback<RegisterResponse>)
                 } else {
-                    val s = b1.viewModel
-                    s.walletRepository.requestForVerification(RegisterSuccessCallback(s))
+                    val s = b1.presenter
+                    s.authRepository.requestForVerification(RegisterSuccessCallback(s) as ApiCallback<RegisterResponse>)
                 }
                 }
             20 -> run { val b1 = target as RechargeDialogFragment
                 // While the confirm button shows loading, the tap is ignored.
-                if (!b1.binding.btnConfirm.isLoading) {
-                    val a1 = (b1.listener as ScreenCallbacks).host as WalletActivity
-                    WalletActivity.DEFAULT_VALUE
-                    a1.chargeDialog = ChargeCodeDialog(ChargeResultListener(a1, 5))
+                if (!b1.binding.loadButton.isLoading) {
+                    val a1 = (b1.listener as ScreenCallbacks).target as WalletActivity
+                    a1.chargeCodeDialog = ChargeCodeDialog(WalletActivityListener(a1))
                     val supportFragmentManager = a1.supportFragmentManager
                     val transaction = supportFragmentManager.beginTransaction()
-                    a1.chargeDialog.show(transaction, "dialog")
+                    a1.chargeCodeDialog.show(transaction, "dialog")
                 }
                 }
             21 -> run { val b1 = target as RequestFilterDialogFragment
-                b1.selectedFromDate = null
-                b1.selectedToDate = null
-                b1.selectedType = null
-                val g = b1.filterListener as WalletRequestFilterListener
+                b1.startDate = null
+                b1.endDate = null
+                b1.selectedStatus = null
+                val g = b1.listener as WalletRequestFilterListener
                 val a1 = g.activity
                 // The filters are cleared on both the dialog and the activity, and the adapter is
                 // emptied before the first page is reloaded, so old rows are not mixed with the
                 // new ones; the page starts at offset 0 with size 10.
                 a1.fromDate = null
                 a1.toDate = null
-                a1.requestType = null
+                a1.status = null
                 a1.adapter.clear()
                 val a2 = g.activity
-                a2.presenter.loadRequests(0, 10, null, null, a2.requestType, false)
-                g.activity.binding.btnFilter.setBackgroundResource(R.drawable.border_light_gray_200_r8)
-                b1.dismissSheet()
+                a2.presenter.loadWithdrawRequests(0, 10, null, null, a2.status, false)
+                g.activity.binding.filterButton.setBackgroundResource(R.drawable.border_light_gray_200_r8)
+                b1.dismissBottomSheet()
                 }
             22 -> run { val b1 = target as AmountInputFragment
-                val list = b1.shebaNumbers
+                val list = b1.shebaList
                 if (list != null && list.size != 0) {
                     val fragment = b1.shebaListDialog
                     // A new list dialog is shown only when none exists or the current one is
                     // hidden, which stops repeated taps from stacking dialogs; nothing happens for
                     // a null or empty list.
                     if (fragment == null || !fragment.isVisible) {
-                        b1.shebaListDialog = ShebaListDialog(b1.shebaNumbers)
+                        b1.shebaListDialog = ShebaListDialog(b1.shebaList)
                         b1.shebaListDialog.show(b1.childFragmentManager, b1.shebaListDialog.tag)
-                        b1.shebaListDialog.onItemSelected = MultiCallbackAdapter(b1)
+                        b1.shebaListDialog.listener = MultiCallbackAdapter(b1)
                     }
                 }
                 }
@@ -346,10 +327,9 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
             24 -> run { val b1 = target as AddJourneyReact
                 AddJourneyReact.DEFAULT_VALUE
                 // The argument is a Unicode code point, 128563 is U+1F633.
-                b1.addEmoji(128563, false)
+                b1.insertEmoji(128563, false)
                 }
             25 -> run { val b1 = target as CheckinEntity
-                LikeBar.TAG_PATTERN
                 try {
                     // A check-in with no media throws IndexOutOfBoundsException on the first
                     // element; it is caught, so no share event is sent.

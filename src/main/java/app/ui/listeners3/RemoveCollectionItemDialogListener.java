@@ -38,7 +38,7 @@ public final class RemoveCollectionItemDialogListener implements DialogInterface
         CollectionToursAdapter toursAdapter = activity.toursAdapter;
         // Position is the one captured when the dialog opened; if the list changed since, a
         // different row or an out-of-range index may be hit.
-        toursAdapter.items.remove(itemPosition);
+        toursAdapter.tours.remove(itemPosition);
         // Must follow the list removal so the adapter animates against the updated data.
         toursAdapter.notifyItemRemoved(itemPosition);
     }

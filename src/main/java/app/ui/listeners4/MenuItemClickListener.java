@@ -50,7 +50,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
         if (item == editItem) {
             AdminCollectionPostAdapter.ItemRemoveListener removeListener = holder.adapter.itemRemoveListener;
             int layoutPosition = holder.getLayoutPosition();
-            BaseActivity activity = ((CollectionPostItemListener) removeListener).collectionActivity;
+            BaseActivity activity = ((CollectionPostItemListener) removeListener).activity;
             int i2 = AdminEditCollectionActivity.DEFAULT_INDEX;
             // The edit item removes the check-in at the holder's current layout position, not its
             // bind position.
@@ -65,7 +65,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             if (listener != null) {
                 MinimalMediaEntity media = post.getMedias().get(holder.mediaHolder.getCurrentItem());
                 CollectionEditListener clickListener = (CollectionEditListener) listener;
-                CollectionItemLoader loader = clickListener.activity.loader;
+                CollectionItemLoader loader = clickListener.activity.presenter;
                 Objects.requireNonNull(loader);
                 boolean isPhoto = media.isPhoto();
                 String mediaName = media.getMediaName();
@@ -75,8 +75,8 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 String fileName = isPhoto ? ".jpg" : ".mp4";
 
                 // saving needs external storage
-                if (loader.settings.isStorageAvailable()) {
-                    loader.settings.runWithPermission(new MediaSaver(loader, url, fileName, 1),
+                if (loader.settings.isExternalStorageMounted()) {
+                    loader.settings.requestStoragePermission(new MediaSaver(loader, url, fileName, 1),
                             NoOpRunnable.FIRST);
                 } else {
                     Toast.makeText(loader.activity, "SD Card not found", Toast.LENGTH_LONG)

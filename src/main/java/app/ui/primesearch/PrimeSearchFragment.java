@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.CallbackRouter;
-import app.databinding.PrimeSearchBinding;
+import app.databinding.ViewRefs;
 import app.scroll.EndlessScrollListener;
 import app.search.presenter.PrimePresenter;
 import app.search.presenter.PrimeView;
@@ -37,7 +37,7 @@ import util.ViewFinder;
 public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
     public PrimePresenter presenter;
     public AllPrimeAdapter adapter;
-    public PrimeSearchBinding binding;
+    public ViewRefs binding;
 
     @Override
     public void search(String query) {
@@ -99,7 +99,7 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
                     id = R.id.sl_search;
                     ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewFinder.findView(view, R.id.sl_search);
                     if (shimmer != null) {
-                        binding = new PrimeSearchBinding((ConstraintLayout) view, placeholder, progress, list, shimmer);
+                        binding = new ViewRefs((ConstraintLayout) view, placeholder, progress, list, shimmer);
                         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -8,7 +8,7 @@ import com.mivero.views.infiniteBanner.InfiniteBannerView;
 /**
  * The constructor keeps no mode, so all seven INSTANCE_ constants behave identically.
  */
-public final class CoverClickListener implements n.a_2, io.reactivex.functions.Consumer, InfiniteBannerView.PageTransformer, li.a_2.c_2, hf.i_2, com.luck.picture.lib.a_2.a_3 {
+public final class CoverClickListener implements n.a_2, io.reactivex.functions.Consumer, InfiniteBannerView.PageTransformer, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, hf.i_2, com.luck.picture.lib.a_2.a_3 {
 
     public static final CoverClickListener INSTANCE_0 = new CoverClickListener(0);
     public static final CoverClickListener INSTANCE_1 = new CoverClickListener(1);
@@ -47,7 +47,7 @@ public final class CoverClickListener implements n.a_2, io.reactivex.functions.C
     /**
      * Always false for any marker.
      */
-    @Override public boolean f(ni.g_2 marker) {
+    @Override public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
         return false;
     }
 }

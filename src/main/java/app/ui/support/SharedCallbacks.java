@@ -9,7 +9,7 @@ import com.mivero.views.infiniteBanner.InfiniteBannerView;
 /**
  * Holds no state, so all nine INSTANCE_ constants are interchangeable.
  */
-public final class SharedCallbacks implements n.a_2, io.reactivex.functions.Consumer, ui.g_2, hv.c_2, InfiniteBannerView.PageTransformer, li.a_2.c_2, og.h_2.a_2, vf.g_2.a_2 {
+public final class SharedCallbacks implements n.a_2, io.reactivex.functions.Consumer, ui.g_2, hv.c_2, InfiniteBannerView.PageTransformer, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, og.h_2.a_2, vf.g_2.a_2 {
 
     public static final SharedCallbacks INSTANCE_0 = new SharedCallbacks();
     public static final SharedCallbacks INSTANCE_1 = new SharedCallbacks();
@@ -43,7 +43,7 @@ public final class SharedCallbacks implements n.a_2, io.reactivex.functions.Cons
         return ((z1.f_2) o).g1();
     }
 
-    @Override public boolean f(ni.g_2 marker) {
+    @Override public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
         return false;
     }
 

@@ -182,7 +182,7 @@ public class OtpDialogFragment extends DefaultBottomSheetFragment implements Rec
             }
         }.start();
 
-        ((BottomSheetDialog) l).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        ((BottomSheetDialog) getDialog()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         return binding.getRoot();
     }

@@ -67,7 +67,7 @@ public class RechargeDialogFragment extends DefaultBottomSheetFragment implement
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ContactFormBinding.inflate(getLayoutInflater());
-        presenter.setView(this);
+        presenter.view = this;
         binding.divider2.setOnClickListener(((v) -> dismiss()));
         binding.divider3.setOnClickListener(((v) -> dismiss()));
         binding.divider1.setOnClickListener(((v) -> dismiss()));
@@ -137,7 +137,7 @@ public class RechargeDialogFragment extends DefaultBottomSheetFragment implement
         textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         textView.setGravity(Gravity.CENTER);
 
-        ((BottomSheetDialog) l).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        ((BottomSheetDialog) getDialog()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         return binding.getRoot();
     }

@@ -101,7 +101,7 @@ public class RequestFilterDialogFragment extends DefaultBottomSheetFragment impl
         // it equals the current value.
         selectStatus((WalletRequestStatusType) getArguments().getSerializable("type"), true);
 
-        ((BottomSheetDialog) l).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        ((BottomSheetDialog) getDialog()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         return binding.getRoot();
     }

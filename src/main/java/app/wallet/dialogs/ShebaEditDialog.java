@@ -25,7 +25,6 @@ import com.google.gson.Gson;
 import app.account.ShebaPresenter;
 import app.account.ShebaView;
 import app.base.DefaultBottomSheetFragment;
-import app.callbacks.CallbackDispatcher;
 import app.databinding.EditFormBinding;
 import com.google.gson.reflect.TypeToken;
 import app.sheba.adapters.EditableShebaAdapter;
@@ -83,7 +82,7 @@ public class ShebaEditDialog extends DefaultBottomSheetFragment implements Sheba
         // gives null, which the next line turns into an empty list.
         shebas = new Gson().fromJson(getArguments().getString("entities"), shebaEntities);
         if (shebas == null) shebas = new ArrayList<>();
-        ((BottomSheetDialog) l)
+        ((BottomSheetDialog) getDialog())
                 .getWindow()
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
@@ -98,7 +97,7 @@ public class ShebaEditDialog extends DefaultBottomSheetFragment implements Sheba
         binding.resultsList.setAdapter(shebaAdapter);
         // When a number is picked, the footer is hidden and the input is cleared for entering the
         // replacement.
-        shebaAdapter.selectListener = new EditableShebaAdapter.ShebaSelectListener() {
+        shebaAdapter.shebaAdapter = new EditableShebaAdapter.ShebaSelectListener() {
             @Override
             public void onShebaSelected(String sheba) {
                 binding.footerLayout.setVisibility(View.GONE);
@@ -112,7 +111,7 @@ public class ShebaEditDialog extends DefaultBottomSheetFragment implements Sheba
 
         // The numeric ids here and below select which handler each dispatcher calls on this
         // dialog. Two listeners that share a dispatcher class must use different ids.
-        shebaAdapter.actionListener = new DispatchingListener(ShebaEditDialog.this, 3);
+        shebaAdapter.listener = new DispatchingListener(ShebaEditDialog.this, 3);
 
         binding.detailsLayout.setOnClickListener(
                 new ClickDispatcher(ShebaEditDialog.this, 19));
@@ -145,7 +144,7 @@ public class ShebaEditDialog extends DefaultBottomSheetFragment implements Sheba
         binding.secondaryButton.setOnClickListener(
                 new app.listeners4.ClickDispatcher(ShebaEditDialog.this, 21));
 
-        ((BottomSheetDialog) l)
+        ((BottomSheetDialog) getDialog())
                 .getWindow()
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return binding.getRoot();
@@ -183,7 +182,7 @@ public class ShebaEditDialog extends DefaultBottomSheetFragment implements Sheba
     @Override
     public void onRequestFinish() {
         binding.secondaryButton.setLoading(false);
-        ((CallbackDispatcher) listener).onResult(null);
+        listener.onResult(null);
         dismissBottomSheet();
     }
 
@@ -219,10 +218,10 @@ public class ShebaEditDialog extends DefaultBottomSheetFragment implements Sheba
     public void showVerification(RegisterResponse registerResponse, ArrayList<String> shebas) {
         OtpDialogFragment dialog = new OtpDialogFragment(registerResponse, "sheba", null, shebas);
         dialog.show(getChildFragmentManager(), dialog.getTag());
-        dialog.listener = new OtpDialogFragment.OtpCallback() {
+        dialog.otpCallback = new OtpDialogFragment.OtpCallback() {
             @Override
             public void onOtpEntered(String otp) {
-                ((CallbackDispatcher) listener).onResult(otp);
+                listener.onResult(otp);
                 dismissBottomSheet();
             }
 
@@ -236,5 +235,7 @@ public class ShebaEditDialog extends DefaultBottomSheetFragment implements Sheba
     }
 
     public interface ShebaEditListener {
+        /** The edit finished: the entered OTP, or null when nothing needed verifying. */
+        void onResult(String result);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.auth2.ConfigFetchCallback;
 import app.base.DefaultBottomSheetFragment;
-import app.callbacks.CallbackDispatcher;
+import app.callbacks2.CallbackDispatcher;
 import app.databinding.ImageRecyclerBinding;
 import app.media4.DispatchingClickListener;
 import app.network.callback.ResponseCallback;
@@ -58,7 +58,7 @@ public class ShebaListDialog extends DefaultBottomSheetFragment implements Respo
         );
         // viewModel must be assigned before the view is created, or this line throws.
         viewModel.view = this;
-        ((BottomSheetDialog) l)
+        ((BottomSheetDialog) getDialog())
                 .getWindow()
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 

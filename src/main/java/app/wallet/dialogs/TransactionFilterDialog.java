@@ -25,7 +25,7 @@ import app.base.DefaultBottomSheetFragment;
 import app.calendar.SelectedDate;
 import app.databinding.ConstraintItemBinding;
 import app.network.callback.ResponseCallback;
-import app.transactions.TransactionsPresenter;
+import app.account.TransactionsPresenter;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.listeners3.ActionClickListener2;
 
@@ -102,7 +102,7 @@ public class TransactionFilterDialog extends DefaultBottomSheetFragment implemen
         // selectedType. Both start as null when nothing is set, for example.
         selectType((TransactionType) getArguments().getSerializable("type"),true);
 
-        ((BottomSheetDialog) l)
+        ((BottomSheetDialog) getDialog())
                 .getWindow()
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return binding.getRoot();

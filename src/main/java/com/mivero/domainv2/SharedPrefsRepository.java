@@ -343,6 +343,23 @@ public class SharedPrefsRepository {
     }
 
     /**
+     * The contact permission was asked once: HomePresenter.checkShowContactPermissionDialog reads
+     * this key, so the dialog is not shown again.
+     */
+    public void saveContactPermission() {
+        putBooleanCache("ShowContactPermission", true);
+    }
+
+    /** The device contacts were copied into the local store (see contactInserted). */
+    public boolean isContactInserted() {
+        return getBooleanCache("contactInserted", false);
+    }
+
+    public void contactInserted(boolean inserted) {
+        putBooleanCache("contactInserted", inserted);
+    }
+
+    /**
      * Defaults to true when the key is missing, so a wiped store counts as intro finished.
      */
     public boolean isFinishIntro() {

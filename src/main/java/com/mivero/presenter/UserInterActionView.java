@@ -7,17 +7,17 @@ import com.mivero.domainv2.entities.enums.FollowResultType;
  */
 public interface UserInterActionView<T> extends BaseView<T> {
 
-    void onBookmarked(String type);
+    default void onBookmarked(String type) { }
 
-    void onReviewDeleted();
+    default void onReviewDeleted() { }
 
-    void onUserFollowed(String userId, FollowResultType resultType);
+    default void onUserFollowed(String userId, FollowResultType resultType) { }
 
-    void onUserUnfollowed(String userId);
+    default void onUserUnfollowed(String userId) { }
 
-    void onUserBlocked(String userId);
+    default void onUserBlocked(String userId) { }
 
-    void onUserUnBlocked(String userId);
+    default void onUserUnBlocked(String userId) { }
 
-    void onUserReported();
+    default void onUserReported() { }
 }

@@ -18,7 +18,7 @@ import android.util.Log;
 import app.media2.MediaUtils;
 import app.media2.VideoMetadata;
 
-import imaging.DecodeOptions;
+import app.media3.ImageOptions;
 import app.media3.ImageDecoder;
 
 import com.mivero.R;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import checks.Checks;
 
-import compat.LikeBarListener;
+import app.notification.NotificationBuilder;
 
 import selection.DateFormatHelper;
 
@@ -373,7 +373,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
             // since any rotation != 0 triggers the swap.
             uploadItem.dst.size = new MediaSize(rotation != 0 ? uploadItem.src.uri.height : uploadItem.src.uri.width,
                 rotation != 0 ? uploadItem.src.uri.width : uploadItem.src.uri.height,
-                (int) uploadItem.src.uri.length);
+                (int) uploadItem.src.uri.size);
           } else {
 
             if (uploadItem.src.uri.resize){
@@ -385,7 +385,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
 
             uploadItem.dst.size = new MediaSize(uploadItem.src.uri.width,
                 uploadItem.src.uri.height,
-                (int) uploadItem.src.uri.length);
+                (int) uploadItem.src.uri.size);
 
             // The stored video length is capped at 60000, matching the trim applied while
             // transcoding.
@@ -426,8 +426,8 @@ public class Checkin2Service extends BaseService implements CheckinListener {
       if (uploadItem.isImage()) {
 
         Uri imageUri = Uri.fromFile(new File(uploadItem.src.uri.path));
-        DecodeOptions options = DecodeOptions.Builder.DEFAULT;
-        options.resize = uploadItem.src.uri.resize;
+        ImageOptions options = ImageOptions.Defaults.DEFAULT;
+        options = new ImageOptions(uploadItem.src.uri.resize, options.maxSize, options.crop, options.minAspect, options.maxAspect, options.quality);
         ImageDecoder.DecodeResult res = imageDecoder.decode(this, imageUri, options);
         ImageItem image = new ImageItem();
 
@@ -768,11 +768,11 @@ public class Checkin2Service extends BaseService implements CheckinListener {
     // A non-empty id means the check-in already exists and is updated. A null or empty id adds a
     // new check-in instead.
     if (request.getId() != null && !request.getId().equals("")) {
-      manager.repository.updateCheckin(request.getId(), request.getDescription(), request.getFeeling(),
+      manager.socialRepository.updateCheckin(request.getId(), request.getDescription(), request.getFeeling(),
           request.getMedias(), request.getPrivacy(), request.getSharedUsers(),
-          new CheckinRetryCallback(manager, request));
+          new CheckinRetryCallback(manager, manager.host, request));
     } else {
-      manager.repository.addCheckin(request, new CheckinUploadCallback(manager, manager.host, request));
+      manager.socialRepository.addCheckin(request, new CheckinUploadCallback(manager, request));
     }
   }
 
@@ -798,7 +798,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
     // Dropping the current request means a later upload-finished event for it returns early.
     currentRequest = null;
     notifications.showSubmitNotification(getString(R.string.something_went_wrong));
-    LikeBarListener builder = notifications.builder;
+    NotificationBuilder builder = notifications.notificationBuilder;
     builder.notification.vibrate = new long[] {0L};
     notifications.notificationManager.notify(103, builder.build());
     stopCheckinService();
@@ -806,8 +806,8 @@ public class Checkin2Service extends BaseService implements CheckinListener {
 
   @Subscribe
   public void onCheckinProgress(CheckinProgressEvent event) {
-    notifications.builder.setProgress(100, event.progress, false);
-    LikeBarListener builder = notifications.builder;
+    notifications.notificationBuilder.setProgress(100, event.progress, false);
+    NotificationBuilder builder = notifications.notificationBuilder;
     builder.notification.vibrate = new long[] {0L};
     notifications.notificationManager.notify(103, builder.build());
   }

@@ -229,21 +229,24 @@ public class CheckinService extends DaggerIntentService {
 
     @Subscribe
     public void onUploadFailure(UploadFailureEvent event) {
-        AddCheckinRequest checkin = checkins.get(event.item.entityId);
-        EventEmitter.postUploadFailure(event.item);
+        // Only item failures of UploadService; the request-level event posted below comes back here.
+        if (event.uploadItem == null) return;
+        AddCheckinRequest checkin = checkins.get(event.uploadItem.entityId);
+        EventEmitter.postUploadFailure(checkin);
 
         // One failed item drops the whole check-in, so later events for its other items find
         // nothing in the map.
-        checkins.remove(event.item.entityId);
+        checkins.remove(event.uploadItem.entityId);
     }
 
     @Subscribe
     public void onMediaPrepared(MediaPreparedEvent event) {
         Log.d("EVENT_BUS", "subscribe media prepared on checkinService");
-        AddCheckinRequest checkin = checkins.get(event.item.entityId);
+        if (event.uploadItem == null) return;
+        AddCheckinRequest checkin = checkins.get(event.uploadItem.entityId);
 
         //do upload event
-        EventEmitter.upload(event.item);
+        EventEmitter.upload(event.uploadItem);
     }
 
     /**

@@ -155,7 +155,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
         if (currentCount == downloadCount) {
             // The completion notification uses its own builder, so the progress bar and cancel
             // action are not carried over.
-            NotificationCompat.Builder endBuilder = new NotificationCompat.Builder(this, null);
+            NotificationCompat.Builder endBuilder = new NotificationCompat.Builder(this, (String) null);
             endBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
             if (Locale.getDefault() == Locale.ENGLISH)
@@ -253,7 +253,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
         Intent notificationIntent = new Intent(DownloadService.this, MainActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        notificationBuilder = new NotificationCompat.Builder(this, null);
+        notificationBuilder = new NotificationCompat.Builder(this, (String) null);
 
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
         if (Locale.getDefault() == Locale.ENGLISH) {

@@ -82,6 +82,12 @@ public class EventEmitter {
         EventBus.getDefault().post(event);
     }
 
+    /** The request whose item failed, for the screens that offer to retry it. */
+    static void postUploadFailure(AddCheckinRequest request) {
+        UploadFailureEvent event = new UploadFailureEvent(request, null);
+        EventBus.getDefault().post(event);
+    }
+
     static void postUploadProgress(UploadItem item, int progress) {
         UploadProgressEvent event = new UploadProgressEvent(item, progress);
         EventBus.getDefault().post(event);

@@ -21,6 +21,8 @@ import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
+import gallery.ImageItem;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.LinkedList;
@@ -75,8 +77,8 @@ public class MediaService extends IntentService {
      */
     private String[] getCompressCmd(UploadItem mediaItem) {
 
-        String sourcePath = mediaItem.src.uri.getPath().replace("file://","");
-        String targetPath = mediaItem.dst.uri.getPath().replace("file://","");
+        String sourcePath = mediaItem.src.uri.path.replace("file://","");
+        String targetPath = mediaItem.dst.uri.path.replace("file://","");
 
         int fromSec = mediaItem.dst.size.getStart();
         int toSec = mediaItem.dst.size.getEnd();
@@ -259,17 +261,17 @@ public class MediaService extends IntentService {
      */
     public void readyToCompress(UploadItem item) {
 
-        Uri fpath = PathUtils.Companion.getRealPath(MediaService.this, item.src.uri);
+        Uri fpath = PathUtils.Companion.getRealPath(MediaService.this, Uri.fromFile(new File(item.src.uri.path)));
 
-        item.src.uri = fpath;
+        item.src.uri.path = fpath.getPath();
 
-        File file = new File(getExternalCacheDir(), item.src.uri.getLastPathSegment());
+        File file = new File(getExternalCacheDir(), new File(item.src.uri.path).getName());
 
-        item.dst.uri = Uri.fromFile(file);
+        item.dst.uri = new ImageItem(); item.dst.uri.path = file.getPath();
 
         if(item.isImage()) {
 
-            File org = new File(item.src.uri.getPath());
+            File org = new File(item.src.uri.path);
 
             try {
                 // A failed copy is only logged, and the image is still reported as prepared.
@@ -281,7 +283,7 @@ public class MediaService extends IntentService {
 
         if(item.dst.size == null) {
 
-            MediaSize mediaSize = MediaUtils.getMediaSize(MediaService.this, item.isImage(), item.src.uri);
+            MediaSize mediaSize = MediaUtils.getMediaSize(MediaService.this, item.isImage(), Uri.fromFile(new File(item.src.uri.path)));
 
             int width = mediaSize.getWidth();
 

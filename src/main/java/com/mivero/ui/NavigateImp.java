@@ -15,7 +15,7 @@ import com.mivero.ui.detail.edit.EditBusinessActivity;
 import com.mivero.ui.edit_profile.EditProfileActivity;
 import com.mivero.ui.invite_friends.InviteFriendsActivity;
 import com.mivero.ui.leader_board.LeaderBoardActivity;
-import com.mivero.ui.login.PhoneSignUpActivity;
+import com.mivero.ui.login.StartActivity;
 import com.mivero.ui.map.MapsActivity;
 import com.mivero.ui.profile.ProfileActivity;
 import com.mivero.ui.recent_activity.RecentActivity;
@@ -66,7 +66,7 @@ public class NavigateImp implements Navigate {
 
     @Override
     public void toLogInPage(Context context) {
-        Intent intent = new Intent(context, PhoneSignUpActivity.class);
+        Intent intent = new Intent(context, StartActivity.class);
         context.startActivity(intent);
     }
 

@@ -124,7 +124,7 @@ class AndroidUtils @Inject constructor(private val activity: Activity) {
         return cityName
     }
 
-    fun getContacts(activity: BaseActivity): java.util.ArrayList<ContactEntity> {
+    fun getContacts(activity: android.content.Context): java.util.ArrayList<ContactEntity> {
         val contacts: java.util.ArrayList<ContactEntity> = java.util.ArrayList<ContactEntity>()
         val phones = activity
                 .getContentResolver()

@@ -100,4 +100,24 @@ public class ListPlaceHolderView extends LinearLayout {
         textView.setText(text);
     }
 
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+
+    /** The list came back empty. */
+    public void setNoContent() {
+        setImageRes(R.drawable.ic_no_content);
+        setText(getResources().getString(R.string.no_content));
+    }
+
+    /** The list is not open to this user (a private profile not followed). */
+    public void setNoAccess() {
+        setImageRes(R.drawable.ic_lock);
+        setText(getResources().getString(R.string.access_denied));
+    }
+
 }

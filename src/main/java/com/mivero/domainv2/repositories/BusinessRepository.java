@@ -803,6 +803,12 @@ public final class BusinessRepository {
         this.searching = searching;
     }
 
+    public final Disposable updateProfiledMetaTags(ArrayList<String> tags, final ApiCallback<BaseResponse> callback) {
+        Checks.checkParameter(callback, "callback");
+        return this.businessApi.updateProfiledMetaTags(new com.mivero.domainv2.entities.request.ListOfIdsRequest(tags)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> getProfiledMetaTags$lambda_18(callback, it), it -> getProfiledMetaTags$lambda_19(callback, it));
+    }
+
     public final Disposable getProfiledMetaTags(final ApiCallback<MetaTagsResponse> callback) {
         Checks.checkParameter(callback, "callback");
         return this.businessApi.getProfiledMetaTags().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -815,5 +821,27 @@ public final class BusinessRepository {
 
     private static final void getProfiledMetaTags$lambda_19(ApiCallback callback, Throwable it) {
         UiHelper.failWithErrors(callback, "$callback", it, "it", it);
+    }
+
+    // The business calls of the older presenters (business details, pictures, nearby, check-in),
+    // over the v2 endpoints.
+
+    public final Disposable getBusiness2(String businessId, ApiCallback<BusinessResponse> callback) {
+        return V2Calls.deliver(V2Calls.api(com.mivero.apiv2.BusinessApi.class).getBusiness2(businessId), callback);
+    }
+
+    public final Disposable getBusinessDetails2(String businessId, ApiCallback<BusinessDetailsResponse> callback) {
+        return V2Calls.deliver(V2Calls.api(com.mivero.apiv2.BusinessApi.class).getBusinessDetails2(businessId), callback);
+    }
+
+    public final Disposable getBusinessMedias(String businessId, int offset, int limit, long timestamp,
+                                              ApiCallback<com.mivero.domainv2.entities.response.MediasResponse> callback) {
+        return V2Calls.deliver(V2Calls.api(com.mivero.apiv2.BusinessApi.class).getBusinessMedias(businessId, limit, offset, timestamp), callback);
+    }
+
+    public final Disposable getCheckinsOfBusiness(int offset, int limit, Long timestamp, String businessId,
+                                                  ApiCallback<com.mivero.domainv2.entities.response.CheckinsResponse> callback) {
+        return V2Calls.deliver(V2Calls.api(com.mivero.apiv2.CheckinApi.class).getCheckinsOfBusiness(
+                new com.mivero.domainv2.entities.request.EntitiesOfBusinessRequest(offset, limit, timestamp, businessId)), callback);
     }
 }

@@ -13,6 +13,7 @@ import com.mivero.domainv2.entities.request.wallet.AddShebaRequest;
 import com.mivero.domainv2.entities.request.wallet.NationalCardPictureRequest;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.CountResponse;
+import com.mivero.domainv2.entities.response.UserDayDateResponse;
 import com.mivero.domainv2.entities.response.FollowRequestResponse;
 import com.mivero.domainv2.entities.response.FollowsResponse;
 import com.mivero.domainv2.entities.response.ProfileResponse;
@@ -120,6 +121,10 @@ public final class ProfileRepository {
         return call(relationApi.unblockUser(userId), callback);
     }
 
+    public final Disposable getBlockList(int offset, int limit, ApiCallback<UsersResponse> callback) {
+        return call(userApi.listBlockedUsers(offset, limit), callback);
+    }
+
     public final Disposable unFollow(String userId, ApiCallback<BaseResponse> callback) {
         Objects.requireNonNull(userId, "userId");
         return call(relationApi.unfollowUser(userId), callback);
@@ -142,6 +147,16 @@ public final class ProfileRepository {
 
     public final Disposable getFollowRequests(int offset, int limit, ApiCallback<FollowsResponse> callback) {
         return call(relationApi.listFollowRequests(offset, limit), callback);
+    }
+
+    /** Sign-ups per day over the last days (admin statistics). */
+    public final Disposable getCountAllRegisteredBetweenLast(ApiCallback<UserDayDateResponse> callback) {
+        return call(userApi.getRecentRegisteredCounts(), callback);
+    }
+
+    /** Number of accounts registered between the two times (admin statistics). */
+    public final Disposable getCountAllRegisteredBetweenDate(long after, long before, ApiCallback<CountResponse> callback) {
+        return call(userApi.getRegisteredCountByDate(after, before), callback);
     }
 
     public final Disposable getRequestsCount(ApiCallback<CountResponse> callback) {
@@ -451,5 +466,22 @@ public final class ProfileRepository {
 
     public static void onDeleteAccountError(ApiCallback callback, Throwable error) {
         callback.onFailure(error);
+    }
+
+    // The profile calls of the older presenters (home, settings), over the v2 endpoints.
+
+    /** Sends the phone numbers of the user's contacts, for friend suggestions. */
+    public final Disposable addContacts(java.util.List<String> phones, ApiCallback<BaseResponse> callback) {
+        return V2Calls.deliver(V2Calls.api(com.mivero.apiv2.ProfileApi.class).addContacts(
+                new com.mivero.domainv2.entities.request.ContactsRequest(phones)), callback);
+    }
+
+    public final Disposable isAdmin(ApiCallback<com.mivero.domainv2.entities.response.AdminResponse> callback) {
+        return V2Calls.deliver(V2Calls.api(com.mivero.apiv2.ProfileApi.class).isAdmin(), callback);
+    }
+
+    public final Disposable changeProfilePrivacy(boolean isPublic, ApiCallback<BaseResponse> callback) {
+        return V2Calls.deliver(V2Calls.api(com.mivero.apiv2.SettingApi.class).changeProfilePrivacy(
+                new com.mivero.domainv2.entities.request.ChangeProfilePrivacyRequest(isPublic)), callback);
     }
 }

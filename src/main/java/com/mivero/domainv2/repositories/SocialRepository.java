@@ -317,6 +317,11 @@ public final class SocialRepository {
       return this.commentApi.deleteComment(entityId, commentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> removeCommentOnSuccess(callback, it), it -> removeCommentOnError(callback, it));
    }
 
+   /** The older screens name the reasons com.mivero.enums.ReportType; the constants are the same. */
+   public final Disposable report(String text, String entityId, com.mivero.enums.ReportType reportType, EntityType type, ApiCallback<BaseResponse> callback) {
+      return report(text, entityId, reportType == null ? null : ReportReason.valueOf(reportType.name()), type, callback);
+   }
+
    public final Disposable report(String text, String entityId, ReportReason reportType, EntityType type, ApiCallback<BaseResponse> callback) {
       Checks.checkNotNull(text,"text");
       Checks.checkNotNull(entityId,"entityId");
@@ -410,6 +415,41 @@ public final class SocialRepository {
       this.likeApi = likeApi;
       this.hashtagApi = hashtagApi;
       this.profileApi = profileApi;
+   }
+
+   // The check-in list calls of the older presenters (CheckInListPresenter), over the v2
+   // check-in endpoints of the same server client (network.ApiClients).
+
+   private static com.mivero.apiv2.CheckinApi checkinApiV2() {
+      return network.ApiClients.apiService.create(com.mivero.apiv2.CheckinApi.class);
+   }
+
+   private static <T> Disposable deliver(io.reactivex.Observable<Response<T>> call, ApiCallback<T> callback) {
+      return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> androidx.fragment.app.n_2.t(callback, "$callback", it, "it", it), it -> UiHelper.failWithErrors(callback, "$callback", it, "it", it));
+   }
+
+   public final Disposable getFollowingCheckins(int offset, int limit, long timestamp, ApiCallback<CheckinsResponse> callback) {
+      return deliver(checkinApiV2().getFollowingCheckins(offset, limit, timestamp), callback);
+   }
+
+   /** Check-ins within distance of the point, newest first from timestamp. */
+   public final Disposable getNearbyCheckins(int offset, int limit, long timestamp, int distance, double latitude, double longitude, ApiCallback<CheckinsResponse> callback) {
+      return deliver(checkinApiV2().getNearbyEntities(new com.mivero.domainv2.entities.request.NearbyRequest(offset, limit, timestamp, distance, latitude, longitude)), callback);
+   }
+
+   /** The users a check-in was shared with. */
+   public final Disposable getSharedOnCheckin(String checkinId, ApiCallback<UsersResponse> callback) {
+      return deliver(checkinApiV2().getSharedOnCheckin(checkinId), callback);
+   }
+
+   /** The user's businesses on the map, one page. */
+   public final Disposable getBusinessesOfUserOnMap(int offset, int limit, String userId, ApiCallback<BusinessFilterResponse> callback) {
+      return deliver(checkinApiV2().getBusinessesOfUserOnMap(new com.mivero.domainv2.entities.request.EntitiesOfUserRequest(offset, limit, userId)), callback);
+   }
+
+   /** The followings whose name matches key, one page. */
+   public final Disposable searchFollowings(String key, int offset, int limit, ApiCallback<UsersResponse> callback) {
+      return deliver(V2Calls.api(com.mivero.apiv2.ProfileApi.class).searchFollowings(key, limit, offset), callback);
    }
 
    // Result handlers: each passes the response or the error on to the given callback.

@@ -6,7 +6,7 @@ import com.mivero.R;
 import com.mivero.apiv2.ApiCallBack;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.CategoryEntity;
-import com.mivero.domainv2.entities.response.AddBusinessResponse;
+import com.mivero.domainv2.entities.response.IdResponse;
 import com.mivero.domainv2.repositories.BusinessRepository;
 import com.mivero.utils.AndroidUtils;
 import com.mivero.utils.LocationResult;
@@ -74,9 +74,9 @@ public class AddBusinessPresenter implements AddBusinessContract.Presenter {
         cats.add(parentId);
         // The empty string goes in the argument between name and website; the view is given to
         // ApiCallBack for its default error handling.
-        businessRepository.addBusiness(adress, Desc, location.latitude, location.longitude, Name, "", website, cats, new ApiCallBack<AddBusinessResponse>(addBusinessView) {
+        businessRepository.addBusiness(adress, Desc, location.latitude, location.longitude, Name, "", website, cats, new ApiCallBack<IdResponse>(addBusinessView) {
             @Override
-            public void onSuccess(AddBusinessResponse body) {
+            public void onSuccess(IdResponse body) {
                 // Runs when the response arrives, after the screen may have called dropView,
                 // leaving the field null.
                 addBusinessView.onBusinessAdded(body.getId());

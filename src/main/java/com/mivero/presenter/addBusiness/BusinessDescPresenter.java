@@ -2,7 +2,7 @@ package com.mivero.presenter.addBusiness;
 
 import com.mivero.apiv2.ApiCallBack;
 import com.mivero.domainv2.SharedPrefsRepository;
-import com.mivero.domainv2.entities.response.AddBusinessResponse;
+import com.mivero.domainv2.entities.response.IdResponse;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.repositories.BusinessRepository;
 import com.mivero.utils.AndroidUtils;
@@ -44,9 +44,9 @@ public class BusinessDescPresenter implements BusinessDescContract.Presenter {
         cats.add(parentId);
         // The empty string goes in the argument between name and website, as in
         // AddBusinessPresenter.
-        businessRepository.addBusiness(adress, Desc, location.latitude, location.longitude, Name, "", website, cats, new ApiCallBack<AddBusinessResponse>(addBusinessView) {
+        businessRepository.addBusiness(adress, Desc, location.latitude, location.longitude, Name, "", website, cats, new ApiCallBack<IdResponse>(addBusinessView) {
             @Override
-            public void onSuccess(AddBusinessResponse body) {
+            public void onSuccess(IdResponse body) {
                 addBusinessView.onBusinessAdded(body.getId());
             }
             @Override

@@ -12,7 +12,7 @@ import com.mivero.R;
 import com.mivero.apiv2.ApiCallBack;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.CategoryEntity;
-import com.mivero.domainv2.entities.response.AddBusinessResponse;
+import com.mivero.domainv2.entities.response.IdResponse;
 import com.mivero.domainv2.entities.response.BusinessesResponse;
 import com.mivero.domainv2.repositories.BusinessRepository;
 import com.mivero.ui.add_business.AddBusinessActivity;
@@ -275,9 +275,9 @@ public class BusinessMainPresenter implements BusinessMainContract.Presenter {
         list.add(categoryId);
         businessRepository.addBusiness(phoneNumber, address, latLngNow.latitude, latLngNow.longitude,
                 name, "", webSite, list,
-                new ApiCallBack<AddBusinessResponse>(addBusinessView) {
+                new ApiCallBack<IdResponse>(addBusinessView) {
                     @Override
-                    public void onSuccess(AddBusinessResponse response) {
+                    public void onSuccess(IdResponse response) {
                         addBusinessView.onBusinessAdded(response.getId());
                     }
                 });

@@ -8,7 +8,7 @@ import com.mivero.R;
 import com.mivero.apiv2.ApiCallBack;
 import com.mivero.domainv2.entities.common.BusinessEntity;
 import com.mivero.domainv2.entities.common.CategoryEntity;
-import com.mivero.domainv2.entities.response.AddBusinessResponse;
+import com.mivero.domainv2.entities.response.IdResponse;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.BusinessResponse;
 import com.mivero.domainv2.entities.response.BusinessesResponse;
@@ -117,9 +117,9 @@ public class SelectLocationPresenter implements SelectLocationContract.Presenter
     categories.add(categoryId);
     // The empty string fills one argument slot of addBusiness; latLng must not be null.
     businessRepository.addBusiness(name, address,
-        latLng.latitude, latLng.longitude, phone, "", hours, categories, new ApiCallBack<AddBusinessResponse>(view) {
+        latLng.latitude, latLng.longitude, phone, "", hours, categories, new ApiCallBack<IdResponse>(view) {
           @Override
-          public void onSuccess(AddBusinessResponse response) {
+          public void onSuccess(IdResponse response) {
             SelectLocationPresenter.this.view.onBusinessAdded(response.getId());
           }
         });

@@ -78,6 +78,11 @@ public class SignupCategoryPresenter implements SignupCategoryContract.Presenter
     }
 
     @Override
+    public void dropView() {
+        this.view = null;
+    }
+
+    @Override
     public void takeView(SignupCategoryContract.View view) {
         this.view = view;
     }

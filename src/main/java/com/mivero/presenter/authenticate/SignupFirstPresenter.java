@@ -189,7 +189,6 @@ public class SignupFirstPresenter implements SignupFisrtContract.Presenter {
         utils.requestCameraPermission(this::dispatchTakePictureIntent,
                 () -> {
                     view.onCameraPermissionDenied();
-                    return null;
                 });
     }
 
@@ -198,7 +197,6 @@ public class SignupFirstPresenter implements SignupFisrtContract.Presenter {
         utils.requestGalleryPermission(this::dispatchGalleryIntent,
                 () -> {
                     view.onGalleryPermissionDenied();
-                    return null;
                 });
     }
 

@@ -47,7 +47,6 @@ public class SignupPresenter implements SignupContract.Presenter {
                         utils.openCamera(requestCamera),
                 () -> {
                     view.onCameraPermissionDenied();
-                    return null;
                 });
     }
 
@@ -56,7 +55,6 @@ public class SignupPresenter implements SignupContract.Presenter {
         utils.requestGalleryPermission(() -> utils.openGallery(requestGallery),
                 () -> {
                     view.onGalleryPermissionDenied();
-                    return null;
                 });
     }
 

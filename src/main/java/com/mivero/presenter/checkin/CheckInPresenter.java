@@ -68,6 +68,11 @@ public class CheckInPresenter implements CheckInContract.Presenter {
     }
 
     @Override
+    public void dropView() {
+        this.view = null;
+    }
+
+    @Override
     public void takeView(CheckInContract.View view) {
         this.view = view;
     }

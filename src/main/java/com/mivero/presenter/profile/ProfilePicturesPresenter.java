@@ -62,7 +62,7 @@ public class ProfilePicturesPresenter implements ProfilePicturesContract.Present
         socialRepository.getCheckinsQuery(userId, "",
                 "", 0, 0, skip, limit,
                 0, 0, "",
-                true, SortType.DATE, QueryType.USER, miliTime,
+                true, null, SortType.DATE, QueryType.USER, miliTime, com.mivero.domainv2.entities.enums.FilterType.NO_FILTER,
                 new ApiCallBack<CheckinsResponse>(view) {
                     @Override
                     public void onSuccess(@Nullable CheckinsResponse response) {

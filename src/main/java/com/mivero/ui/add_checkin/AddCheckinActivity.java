@@ -129,6 +129,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class AddCheckinActivity extends BaseActivity implements CheckinView {
+    public static final int REQUEST_CODE = 0;
 
     public static final int NONE = 0;
     @BindView(R.id.ivUser)

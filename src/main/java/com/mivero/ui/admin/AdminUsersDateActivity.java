@@ -72,7 +72,7 @@ public class AdminUsersDateActivity extends BaseActivity implements UsersDateVie
         presenter.view = this;
         // The progress view is shown here and hidden only by onServerError in this class.
         llProgress.setVisibility(View.VISIBLE);
-        presenter.profileRepository.getCountAllRegisteredBetweenLast(new DateCountCallback(presenter, presenter.view));
+        presenter.profileRepository.getCountAllRegisteredBetweenLast(new UserDatesCallback(presenter, presenter.view));
 
         rvUsers.setAdapter(adapter);
         // Set after setAdapter; the adapter reads its listener at click time, so this order works
@@ -113,7 +113,7 @@ public class AdminUsersDateActivity extends BaseActivity implements UsersDateVie
         // isLoading check.
         btnSubmit.setLoading(true);
         presenter.profileRepository.getCountAllRegisteredBetweenDate(fromDate, toDate,
-                new UserDatesCallback(presenter, presenter.view));
+                new DateCountCallback(presenter, presenter.view));
     }
 
     @Override

@@ -41,10 +41,10 @@ public class BlocksActivity extends BaseActivity implements BlocksView {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The layout is inflated through data binding, and its root becomes the content view.
-    binding = (ListBinding3) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_blocks, null, false, null);
-    setContentView(binding.X);
-    setFinishOnClick(binding.toolbarBinding.toolbar);
-    binding.toolbarBinding.titleView.setText(getString(R.string.blocks_list));
+    binding = (ListBinding3) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_blocks, null, false);
+    setContentView(binding.getRoot());
+    setFinishOnClick(binding.toolbarBinding.icon);
+    binding.toolbarBinding.title.setText(getString(R.string.blocks_list));
     // The view must be set before any request, because each BlockListCallback is built with
     // presenter.view.
     presenter.view = this;

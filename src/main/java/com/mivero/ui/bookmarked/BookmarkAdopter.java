@@ -106,11 +106,11 @@ public class BookmarkAdopter extends RecyclerView.Adapter<BookmarkAdopter.ViewHo
         holder.ratingLayout.setVisibility(View.VISIBLE);
 
         // A score of exactly 0.0 hides the rating, so the face image is only set for rated items.
-        if (item.getScore().doubleValue() == 0.0) {
+        if (item.getScore() == 0.0) {
             holder.ratingLayout.setVisibility(View.GONE);
         } else {
             // intValue drops the fraction, so a score of 3.7 shows the face for 3.
-            holder.ratingImage.setImageResource(getRateImage(item.getScore().intValue()));
+            holder.ratingImage.setImageResource(getRateImage((int) item.getScore()));
         }
 
     }

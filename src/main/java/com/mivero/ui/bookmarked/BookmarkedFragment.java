@@ -29,7 +29,7 @@ import com.mivero.data.data_structures.BookmarkedItem;
 import com.mivero.ui.BaseFragment;
 import com.mivero.ui.ImprovedLinearLayoutManager;
 import com.mivero.ui.TypefaceSpan;
-import com.mivero.ui.login.PhoneSignUpActivity;
+import com.mivero.ui.login.StartActivity;
 
 import java.util.ArrayList;
 
@@ -129,7 +129,7 @@ public class BookmarkedFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(getActivity(), PhoneSignUpActivity.class);
+                Intent intent = new Intent(getActivity(), StartActivity.class);
                 getActivity().startActivity(intent);
             }
         });

@@ -137,6 +137,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * arrive for the whole lifetime, including while paused.
  */
 public class BusinessActivity extends BaseActivity implements ActivityHost, OnMapReadyCallback {
+    public static final int DEFAULT_VALUE = 0;
 
     public static final int defaultValue = 0;
 

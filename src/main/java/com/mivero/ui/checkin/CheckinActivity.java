@@ -128,6 +128,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 public class CheckinActivity extends BaseActivity implements
         CheckinView {
+    public static final int DEFAULT_VALUE = 0;
     public static final int initMarker = 0;
 	public CheckinPresenter presenter;
 	public static final int DEFAULT_REQUEST_CODE = 0;

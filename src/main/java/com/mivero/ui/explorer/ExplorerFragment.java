@@ -130,6 +130,7 @@ public class ExplorerFragment extends BaseFragment
         implements ExplorerListener,
         SwipeRefreshLayout.OnRefreshListener,
         MainFeedAdapter.ProfileClickListener {
+    public static final int DEFAULT_VALUE = 0;
     public static final int initMarker = 0;
     public static final int INITIAL_OFFSET = 0;
     public View rootView;

@@ -178,6 +178,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
     public ImageView ivTutorial;
 
     public Animation fabOpenAnimation, fabCloseAnimation, rotateFabClockAnimation, rotateFabAntiClockAnimation;
+    public boolean isFabOpen;
     public RecyclerLayoutBinding binding;
     public HomeCallbackHolder presenter;
     public Boolean hasLoaded = false;

@@ -39,6 +39,8 @@ public class JourneyActivity extends KeyboardAwareActivity implements ResponseCa
     public ViewPager viewPager;
     public JourneyPagerAdapter pagerAdapter;
     public int currentPosition = 0;
+    /** The layout around the pager; pulling the stories down from the top closes the viewer. */
+    public SwipeLayout swipeLayout;
 
 
     @Override
@@ -100,7 +102,7 @@ public class JourneyActivity extends KeyboardAwareActivity implements ResponseCa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_journey);
-        Map bindings = ButterKnife.BINDINGS;
+        Map bindings = new java.util.LinkedHashMap();
         ButterKnife.bind(this, getWindow().getDecorView());
 
         // The anonymous subclass keeps the ArrayList<JourneyEntity> type at runtime for Gson.
@@ -123,6 +125,7 @@ public class JourneyActivity extends KeyboardAwareActivity implements ResponseCa
         pagerAdapter = new JourneyPagerAdapter(getSupportFragmentManager(), list.size(), list);
         pager.addOnPageChangeListener(new PageChangeListener(this));
         pager.setAdapter(pagerAdapter);
+        swipeLayout = findViewById(R.id.swipe);
         swipeLayout.setDragEdge(SwipeLayout.DragEdge.TOP);
 
 

@@ -144,7 +144,7 @@ public class LeaderActivity extends BaseActivity implements RankView, SwipeRefre
     public void onRefresh() {
         LeaderPagerAdapter pagerAdapter = this.pagerAdapter;
         int currentItem = pager.getCurrentItem();
-        ((FragmentLeader) pagerAdapter.fragments.get(currentItem)).refresh();
+        ((FragmentLeader) pagerAdapter.fragments.get(currentItem)).reload();
     }
 
     @Override
@@ -217,6 +217,11 @@ public class LeaderActivity extends BaseActivity implements RankView, SwipeRefre
 
     public void stopRefreshing() {
         swipeRefreshLayout.setRefreshing(false);
+    }
+
+    /** A page finished loading: the pull-to-refresh indicator stops. */
+    public void hideLoading() {
+        stopRefreshing();
     }
 
 

@@ -87,7 +87,7 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
 
         // Requests booklet plans starting at DEFAULT_INDEX with a count of 3; the results arrive
         // later through showPlans.
-        presenter.repository.getTypePlans(PlanType.BOOKLET, DEFAULT_INDEX, 3,
+        presenter.primeRepository.getTypePlans(PlanType.BOOKLET, DEFAULT_INDEX, 3,
                 new PlanCollectCallback(presenter, new ArrayList<>()));
 
         finishReceiver = new BuyPrimeFinishReceiver(this);
@@ -103,8 +103,8 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
         ((ViewPager)getViewById(R.id.pager)).setAdapter(pagerAdapter);
         ((ViewPager)getViewById(R.id.pager)).addOnPageChangeListener(new BuyPrimePageListener(this));
 
-        binding.bookletTab.setOnClickListener(new ClickDispatcher(this, 6));
-        binding.plusTab.setOnClickListener(new app.listeners5.ClickDispatcher(this, 8));
+        binding.contentLayout.setOnClickListener(new ClickDispatcher(this, 6));
+        binding.footerLayout.setOnClickListener(new app.listeners5.ClickDispatcher(this, 8));
 
         // Pay stays disabled on both branches until resetPlanSelection(true) runs; only the
         // booklet branch sets the indicator alphas directly.
@@ -112,8 +112,8 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
             binding.btnPay.setEnabled(false);
             ((ViewPager)getViewById(R.id.pager)).setCurrentItem(0);
             isBooklet = true;
-            binding.bookletIndicator.setAlpha(1f);
-            binding.plusIndicator.setAlpha(0f);
+            binding.topDivider.setAlpha(1f);
+            binding.bottomDivider.setAlpha(0f);
         } else {
             binding.btnPay.setEnabled(false);
             isBooklet = false;
@@ -134,15 +134,15 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
      * page can pass false to update only the indicators and isBooklet.
      */
     public void showBookletTab(boolean isPage) {
-        binding.plusIndicator.animate().alpha(0f);
-        binding.bookletIndicator.animate().alpha(1);
+        binding.bottomDivider.animate().alpha(0f);
+        binding.topDivider.animate().alpha(1);
         isBooklet = true;
         if (isPage)((ViewPager)getViewById(R.id.pager)).setCurrentItem(0);
     }
 
     public void showPlusTab(boolean isPage) {
-        binding.bookletIndicator.animate().alpha(0f);
-        binding.plusIndicator.animate().alpha(1);
+        binding.topDivider.animate().alpha(0f);
+        binding.bottomDivider.animate().alpha(1);
         isBooklet = false;
         if (isPage)((ViewPager)getViewById(R.id.pager)).setCurrentItem(1);
     }
@@ -158,7 +158,7 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
      * taps send one request at most.
      */
     private void buyPlan(PlanEntity selectedPlan) {
-        if (binding.btnPay.isLoading) {
+        if (binding.btnPay.isLoading()) {
             return;
         } else if (selectedPlan == null) {
             return;
@@ -167,7 +167,7 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
         // showAccessState; the empty error callbacks leave the button loading, which blocks
         // further taps.
         binding.btnPay.setLoading(true);
-        presenter.repository.getPaymentPortal(selectedPlan.getId(), primeId, migrationId,
+        presenter.primeRepository.getPaymentPortal(selectedPlan.getId(), primeId, migrationId,
                 new PaymentPortalCallback(presenter, selectedPlan));
     }
 
@@ -179,136 +179,136 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
     @Override
     public void showPlans(ArrayList<PlanEntity> planEntities) {
         this.planEntities = planEntities;
-        bookletPage.getBinding().tvTitle1.setText(planEntities.get(0).getLocalTitle());
-        bookletPage.getBinding().tvTitle2.setText(planEntities.get(1).getLocalTitle());
-        bookletPage.getBinding().tvTitle3.setText(planEntities.get(2).getLocalTitle());
+        bookletPage.getBinding().thirteenthText.setText(planEntities.get(0).getLocalTitle());
+        bookletPage.getBinding().fourteenthText.setText(planEntities.get(1).getLocalTitle());
+        bookletPage.getBinding().fifteenthText.setText(planEntities.get(2).getLocalTitle());
 
-        plusPage.getBinding().tvTitle1.setText(planEntities.get(3).getLocalTitle());
-        plusPage.getBinding().tvTitle2.setText(planEntities.get(4).getLocalTitle());
-        plusPage.getBinding().tvTitle3.setText(planEntities.get(5).getLocalTitle());
+        plusPage.getBinding().labelSeventh.setText(planEntities.get(3).getLocalTitle());
+        plusPage.getBinding().labelEighth.setText(planEntities.get(4).getLocalTitle());
+        plusPage.getBinding().labelNinth.setText(planEntities.get(5).getLocalTitle());
 
         // Badges are only made visible here, never hidden, so a second call with different data
         // keeps earlier badges.
         if(planEntities.get(0).getMostFamous()) {
-            bookletPage.getBinding().tvFamous1.setVisibility(View.VISIBLE);
+            bookletPage.getBinding().firstText.setVisibility(View.VISIBLE);
         }
         if(planEntities.get(1).getMostFamous()) {
-            bookletPage.getBinding().tvFamous2.setVisibility(View.VISIBLE);
+            bookletPage.getBinding().secondText.setVisibility(View.VISIBLE);
         }
         if(planEntities.get(2).getMostFamous()) {
-            bookletPage.getBinding().tvFamous3.setVisibility(View.VISIBLE);
+            bookletPage.getBinding().thirdText.setVisibility(View.VISIBLE);
         }
 
         if(planEntities.get(3).getMostFamous()) {
-            plusPage.getBinding().tvFamous1.setVisibility(View.VISIBLE);
+            plusPage.getBinding().titleFirst.setVisibility(View.VISIBLE);
         }
         if(planEntities.get(4).getMostFamous()) {
-            plusPage.getBinding().tvFamous2.setVisibility(View.VISIBLE);
+            plusPage.getBinding().titleSecond.setVisibility(View.VISIBLE);
         }
         if(planEntities.get(5).getMostFamous()) {
-            plusPage.getBinding().tvFamous3.setVisibility(View.VISIBLE);
+            plusPage.getBinding().titleThird.setVisibility(View.VISIBLE);
         }
 
-        bookletPage.getBinding().tvAmount1.setText(planEntities.get(0).getLocalAmountText());
-        bookletPage.getBinding().tvAmount2.setText(planEntities.get(1).getLocalAmountText());
-        bookletPage.getBinding().tvAmount3.setText(planEntities.get(2).getLocalAmountText());
+        bookletPage.getBinding().tenthText.setText(planEntities.get(0).getLocalAmountText());
+        bookletPage.getBinding().eleventhText.setText(planEntities.get(1).getLocalAmountText());
+        bookletPage.getBinding().twelfthText.setText(planEntities.get(2).getLocalAmountText());
 
-        plusPage.getBinding().tvAmount1.setText(planEntities.get(3).getLocalAmountText());
-        plusPage.getBinding().tvAmount2.setText(planEntities.get(4).getLocalAmountText());
-        plusPage.getBinding().tvAmount3.setText(planEntities.get(5).getLocalAmountText());
+        plusPage.getBinding().labelFourth.setText(planEntities.get(3).getLocalAmountText());
+        plusPage.getBinding().labelFifth.setText(planEntities.get(4).getLocalAmountText());
+        plusPage.getBinding().labelSixth.setText(planEntities.get(5).getLocalAmountText());
 
         // The null check uses getPreviousAmountText, but the shown text comes from
         // getLocalPreviousAmountText2. A view hidden once is never made visible again by this
         // method.
         if (planEntities.get(0).getPreviousAmountText() == null) {
-            bookletPage.getBinding().tvPreviousAmount1.setVisibility(View.INVISIBLE);
+            bookletPage.getBinding().seventhText.setVisibility(View.INVISIBLE);
         } else {
-            bookletPage.getBinding().tvPreviousAmount1.setText(planEntities.get(0).getLocalPreviousAmountText2());
+            bookletPage.getBinding().seventhText.setText(planEntities.get(0).getLocalPreviousAmountText2());
         }
         if (planEntities.get(1).getPreviousAmountText() == null) {
-            bookletPage.getBinding().tvPreviousAmount2.setVisibility(View.INVISIBLE);
+            bookletPage.getBinding().eighthText.setVisibility(View.INVISIBLE);
         } else {
-            bookletPage.getBinding().tvPreviousAmount2.setText(planEntities.get(1).getLocalPreviousAmountText2());
+            bookletPage.getBinding().eighthText.setText(planEntities.get(1).getLocalPreviousAmountText2());
         }
         if (planEntities.get(2).getPreviousAmountText() == null) {
-            bookletPage.getBinding().tvPreviousAmount3.setVisibility(View.INVISIBLE);
+            bookletPage.getBinding().ninthText.setVisibility(View.INVISIBLE);
         } else {
-            bookletPage.getBinding().tvPreviousAmount3.setText(planEntities.get(2).getLocalPreviousAmountText2());
+            bookletPage.getBinding().ninthText.setText(planEntities.get(2).getLocalPreviousAmountText2());
         }
 
         if (planEntities.get(3).getPreviousAmountText() == null) {
-            plusPage.getBinding().tvPreviousAmount1.setVisibility(View.INVISIBLE);
+            plusPage.getBinding().labelFirst.setVisibility(View.INVISIBLE);
         } else {
-            plusPage.getBinding().tvPreviousAmount1.setText(planEntities.get(3).getLocalPreviousAmountText2());
+            plusPage.getBinding().labelFirst.setText(planEntities.get(3).getLocalPreviousAmountText2());
         }
         if (planEntities.get(4).getPreviousAmountText() == null) {
-            plusPage.getBinding().tvPreviousAmount2.setVisibility(View.INVISIBLE);
+            plusPage.getBinding().labelSecond.setVisibility(View.INVISIBLE);
         } else {
-            plusPage.getBinding().tvPreviousAmount2.setText(planEntities.get(4).getLocalPreviousAmountText2());
+            plusPage.getBinding().labelSecond.setText(planEntities.get(4).getLocalPreviousAmountText2());
         }
         if (planEntities.get(5).getPreviousAmountText() == null) {
-            plusPage.getBinding().tvPreviousAmount3.setVisibility(View.INVISIBLE);
+            plusPage.getBinding().labelThird.setVisibility(View.INVISIBLE);
         } else {
-            plusPage.getBinding().tvPreviousAmount3.setText(planEntities.get(5).getLocalPreviousAmountText2());
+            plusPage.getBinding().labelThird.setText(planEntities.get(5).getLocalPreviousAmountText2());
         }
 
 
         // Unlike previous amounts, discounts are set VISIBLE again when present, so repeated calls
         // stay consistent.
         if (planEntities.get(0).getDiscountText() == null) {
-            bookletPage.getBinding().tvDiscount1.setVisibility(View.INVISIBLE);
+            bookletPage.getBinding().fourthText.setVisibility(View.INVISIBLE);
         } else {
-            bookletPage.getBinding().tvDiscount1.setText(planEntities.get(0).getLocalDiscountText());
-            bookletPage.getBinding().tvDiscount1.setVisibility(View.VISIBLE);
+            bookletPage.getBinding().fourthText.setText(planEntities.get(0).getLocalDiscountText());
+            bookletPage.getBinding().fourthText.setVisibility(View.VISIBLE);
         }
         if (planEntities.get(1).getDiscountText() == null) {
-            bookletPage.getBinding().tvDiscount2.setVisibility(View.INVISIBLE);
+            bookletPage.getBinding().fifthText.setVisibility(View.INVISIBLE);
         } else {
-            bookletPage.getBinding().tvDiscount2.setText(planEntities.get(1).getLocalDiscountText());
-            bookletPage.getBinding().tvDiscount2.setVisibility(View.VISIBLE);
+            bookletPage.getBinding().fifthText.setText(planEntities.get(1).getLocalDiscountText());
+            bookletPage.getBinding().fifthText.setVisibility(View.VISIBLE);
         }
         if (planEntities.get(2).getDiscountText() == null) {
-            bookletPage.getBinding().tvDiscount3.setVisibility(View.INVISIBLE);
+            bookletPage.getBinding().sixthText.setVisibility(View.INVISIBLE);
         } else {
-            bookletPage.getBinding().tvDiscount3.setText(planEntities.get(2).getLocalDiscountText());
-            bookletPage.getBinding().tvDiscount3.setVisibility(View.VISIBLE);
+            bookletPage.getBinding().sixthText.setText(planEntities.get(2).getLocalDiscountText());
+            bookletPage.getBinding().sixthText.setVisibility(View.VISIBLE);
         }
 
         if (planEntities.get(3).getDiscountText() == null) {
-            plusPage.getBinding().tvDiscount1.setVisibility(View.INVISIBLE);
+            plusPage.getBinding().valueFirst.setVisibility(View.INVISIBLE);
         } else {
-            plusPage.getBinding().tvDiscount1.setText(planEntities.get(3).getLocalDiscountText());
-            plusPage.getBinding().tvDiscount1.setVisibility(View.VISIBLE);
+            plusPage.getBinding().valueFirst.setText(planEntities.get(3).getLocalDiscountText());
+            plusPage.getBinding().valueFirst.setVisibility(View.VISIBLE);
         }
         if (planEntities.get(4).getDiscountText() == null) {
-            plusPage.getBinding().tvDiscount2.setVisibility(View.INVISIBLE);
+            plusPage.getBinding().valueSecond.setVisibility(View.INVISIBLE);
         } else {
-            plusPage.getBinding().tvDiscount2.setText(planEntities.get(4).getLocalDiscountText());
-            plusPage.getBinding().tvDiscount2.setVisibility(View.VISIBLE);
+            plusPage.getBinding().valueSecond.setText(planEntities.get(4).getLocalDiscountText());
+            plusPage.getBinding().valueSecond.setVisibility(View.VISIBLE);
         }
         if (planEntities.get(5).getDiscountText() == null) {
-            plusPage.getBinding().tvDiscount3.setVisibility(View.INVISIBLE);
+            plusPage.getBinding().valueThird.setVisibility(View.INVISIBLE);
         } else {
-            plusPage.getBinding().tvDiscount3.setText(planEntities.get(5).getLocalDiscountText());
-            plusPage.getBinding().tvDiscount3.setVisibility(View.VISIBLE);
+            plusPage.getBinding().valueThird.setText(planEntities.get(5).getLocalDiscountText());
+            plusPage.getBinding().valueThird.setVisibility(View.VISIBLE);
         }
 
         // Preselect the most famous plan of the visible page
         if (isBooklet && planEntities.size() == 6) {
             if (planEntities.get(0).getMostFamous()) {
-                bookletPage.getBinding().layoutPlan1.callOnClick();
+                bookletPage.getBinding().firstPanel.callOnClick();
             } else if (planEntities.get(1).getMostFamous()) {
-                bookletPage.getBinding().layoutPlan2.callOnClick();
+                bookletPage.getBinding().secondPanel.callOnClick();
             } else if (planEntities.get(2).getMostFamous()) {
-                bookletPage.getBinding().layoutPlan3.callOnClick();
+                bookletPage.getBinding().thirdPanel.callOnClick();
             }
         } else if (!isBooklet && planEntities.size() == 6) {
             if (planEntities.get(3).getMostFamous()) {
-                plusPage.getBinding().layoutPlan1.callOnClick();
+                plusPage.getBinding().layoutFirst.callOnClick();
             } else if (planEntities.get(4).getMostFamous()) {
-                plusPage.getBinding().layoutPlan2.callOnClick();
+                plusPage.getBinding().layoutSecond.callOnClick();
             } else if (planEntities.get(5).getMostFamous()) {
-                plusPage.getBinding().layoutPlan3.callOnClick();
+                plusPage.getBinding().layoutThird.callOnClick();
             }
         }
 
@@ -360,62 +360,62 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
     public void showAccessState(boolean isBookletAccess, boolean isPlusAccess, int remainBooklet, int remainPlus) {
 
         if (!isPlusAccess && !isBookletAccess) {
-            binding.tvAccessTitle.setVisibility(View.GONE);
-            binding.tvAccessRemain.setVisibility(View.GONE);
+            binding.dateText.setVisibility(View.GONE);
+            binding.ratingText.setVisibility(View.GONE);
 
-            binding.tvBookletTitle.setVisibility(View.GONE);
-            binding.tvBookletRemain.setVisibility(View.GONE);
-            binding.tvPlusTitle.setVisibility(View.GONE);
-            binding.tvPlusRemain.setVisibility(View.GONE);
-            binding.accessDivider.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.GONE);
+            binding.priceText.setVisibility(View.GONE);
+            binding.locationText.setVisibility(View.GONE);
+            binding.sectionDivider.setVisibility(View.GONE);
 
 
-            binding.tvNoAccess.setVisibility(View.VISIBLE);
+            binding.descriptionText.setVisibility(View.VISIBLE);
             // The Persian literal has no format specifiers, so the format call returns it
             // unchanged.
-            binding.tvNoAccess.setText(String.format(Locale.getDefault(),
+            binding.descriptionText.setText(String.format(Locale.getDefault(),
                     "بدون اشتراک"));
         } else if (isPlusAccess && isBookletAccess) {
 
-            binding.tvAccessTitle.setVisibility(View.GONE);
-            binding.tvAccessRemain.setVisibility(View.GONE);
+            binding.dateText.setVisibility(View.GONE);
+            binding.ratingText.setVisibility(View.GONE);
 
-            binding.tvBookletTitle.setVisibility(View.VISIBLE);
-            binding.tvBookletRemain.setVisibility(View.VISIBLE);
-            binding.tvPlusTitle.setVisibility(View.VISIBLE);
-            binding.tvPlusRemain.setVisibility(View.VISIBLE);
-            binding.accessDivider.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.subtitleText.setVisibility(View.VISIBLE);
+            binding.priceText.setVisibility(View.VISIBLE);
+            binding.locationText.setVisibility(View.VISIBLE);
+            binding.sectionDivider.setVisibility(View.VISIBLE);
 
 
-            binding.tvNoAccess.setVisibility(View.GONE);
+            binding.descriptionText.setVisibility(View.GONE);
 
             // getString has already filled in the day count; the outer format finds nothing left
             // to substitute.
-            binding.tvPlusRemain.setText(String.format(Locale.getDefault(),
+            binding.locationText.setText(String.format(Locale.getDefault(),
                     getString(R.string.day_remain, remainPlus)));
-            binding.tvBookletRemain.setText(String.format(Locale.getDefault(),
+            binding.subtitleText.setText(String.format(Locale.getDefault(),
                     getString(R.string.day_remain, remainBooklet)));
 
         } else {
-            binding.tvAccessTitle.setVisibility(View.VISIBLE);
-            binding.tvAccessRemain.setVisibility(View.VISIBLE);
+            binding.dateText.setVisibility(View.VISIBLE);
+            binding.ratingText.setVisibility(View.VISIBLE);
 
-            binding.tvBookletTitle.setVisibility(View.GONE);
-            binding.tvBookletRemain.setVisibility(View.GONE);
-            binding.tvPlusTitle.setVisibility(View.GONE);
-            binding.tvPlusRemain.setVisibility(View.GONE);
-            binding.accessDivider.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.GONE);
+            binding.priceText.setVisibility(View.GONE);
+            binding.locationText.setVisibility(View.GONE);
+            binding.sectionDivider.setVisibility(View.GONE);
 
 
-            binding.tvNoAccess.setVisibility(View.GONE);
+            binding.descriptionText.setVisibility(View.GONE);
 
             if (isBookletAccess) {
-                binding.tvAccessTitle.setText("اشتراک پایه:");
-                binding.tvAccessRemain.setText(String.format(Locale.getDefault(),
+                binding.dateText.setText("اشتراک پایه:");
+                binding.ratingText.setText(String.format(Locale.getDefault(),
                         getString(R.string.day_remain, remainBooklet)));
             } else {
-                binding.tvAccessTitle.setText("اشتراک ویژه:");
-                binding.tvAccessRemain.setText(String.format(Locale.getDefault(),
+                binding.dateText.setText("اشتراک ویژه:");
+                binding.ratingText.setText(String.format(Locale.getDefault(),
                         getString(R.string.day_remain, remainPlus)));
             }
 
@@ -492,21 +492,21 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
      * chosen. Passing true also enables pay, and nothing in this class disables it again.
      */
     public void resetPlanSelection(boolean enableBtn){
-        bookletPage.getBinding().rbPlan1.setChecked(false);
-        bookletPage.getBinding().rbPlan2.setChecked(false);
-        bookletPage.getBinding().rbPlan3.setChecked(false);
+        bookletPage.getBinding().firstRadioButton.setChecked(false);
+        bookletPage.getBinding().secondRadioButton.setChecked(false);
+        bookletPage.getBinding().thirdRadioButton.setChecked(false);
 
-        plusPage.getBinding().rbPlan1.setChecked(false);
-        plusPage.getBinding().rbPlan2.setChecked(false);
-        plusPage.getBinding().rbPlan3.setChecked(false);
+        plusPage.getBinding().radioFirst.setChecked(false);
+        plusPage.getBinding().radioSecond.setChecked(false);
+        plusPage.getBinding().radioThird.setChecked(false);
 
-        bookletPage.getBinding().layoutPlan1.setSelected(false);
-        bookletPage.getBinding().layoutPlan2.setSelected(false);
-        bookletPage.getBinding().layoutPlan3.setSelected(false);
+        bookletPage.getBinding().firstPanel.setSelected(false);
+        bookletPage.getBinding().secondPanel.setSelected(false);
+        bookletPage.getBinding().thirdPanel.setSelected(false);
 
-        plusPage.getBinding().layoutPlan1.setSelected(false);
-        plusPage.getBinding().layoutPlan2.setSelected(false);
-        plusPage.getBinding().layoutPlan3.setSelected(false);
+        plusPage.getBinding().layoutFirst.setSelected(false);
+        plusPage.getBinding().layoutSecond.setSelected(false);
+        plusPage.getBinding().layoutThird.setSelected(false);
         if(enableBtn)binding.btnPay.setEnabled(true);
     }
 

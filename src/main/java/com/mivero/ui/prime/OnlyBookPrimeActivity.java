@@ -71,7 +71,7 @@ public class OnlyBookPrimeActivity extends BaseActivity
     EventBus.getDefault().register(this);
     // The view must be attached before the first repository request, because the callbacks report
     // back through the presenter.
-    presenter.view = this;
+    presenter.host = this;
     setFinishOnClick(binding.iconOne);
 
     binding.refreshLayout.setOnRefreshListener(this);
@@ -89,7 +89,7 @@ public class OnlyBookPrimeActivity extends BaseActivity
 
     loadPrime();
     // The edit icon is shown only for admins.
-    binding.iconFour.setVisibility(presenter.prefsRepository.isAdmin() ? View.VISIBLE : View.GONE);
+    binding.iconFour.setVisibility(presenter.sharedPrefsRepository.isAdmin() ? View.VISIBLE : View.GONE);
     presenter.checkAccess();
 
     OnlyBookFinishReceiver mFinishReceiver = new OnlyBookFinishReceiver(this);
@@ -100,7 +100,7 @@ public class OnlyBookPrimeActivity extends BaseActivity
     } catch (Exception ignored) {
     }
 
-    pageAdapter.isAdmin = presenter.prefsRepository.isAdmin();
+    pageAdapter.isAdmin = presenter.sharedPrefsRepository.isAdmin();
     imageAdapter.listener = new app.collection3.UiEventRouter(this, 20);
     pageAdapter.shareHandler = new UiEventRouter(this, 23);
     pageAdapter.actionListener = new UiEventRelay(this, 19);
@@ -173,7 +173,7 @@ public class OnlyBookPrimeActivity extends BaseActivity
   @Override
   public void onDestroy() {
     // Detach the view so the presenter no longer holds this activity after it is destroyed.
-    presenter.view = null;
+    presenter.host = null;
     EventBus.getDefault().unregister(this);
     super.onDestroy();
   }

@@ -378,7 +378,7 @@ public class PlayBookActivity extends BaseActivity implements PlayBookView {
         pageListAdapter.notifyItemChanged(currentIndex);
         pageListAdapter.notifyItemChanged(oldIndex);
       }
-      binding.playlist.p0(currentIndex);
+      binding.playlist.scrollToPosition(currentIndex);
 
 
       if (forService) {
@@ -416,6 +416,22 @@ public class PlayBookActivity extends BaseActivity implements PlayBookView {
    * Each call builds a fresh adapter and appends the pages to it. The playlist is scrolled to the
    * given index.
    */
+  /** Closes the player, reporting RESULT_OK when ok is true and RESULT_CANCELED otherwise. */
+  public void setResultAndFinish(boolean ok) {
+    setResult(ok ? RESULT_OK : RESULT_CANCELED);
+    finish();
+  }
+
+  /** Playlist row picked by the user; startPlayback plays it. */
+  public int selectedIndex;
+
+  /** Plays the page at selectedIndex, when the player exists and the index is in range. */
+  public void startPlayback(boolean forService) {
+    if (mediaPlayer == null || pages == null || selectedIndex < 0 || selectedIndex >= pages.size()) return;
+    currentIndex = selectedIndex;
+    playCurrentPage(forService);
+  }
+
   public void setupPlaylist(ArrayList<PageEntity> pages, int index) {
     this.pages = pages;
     currentIndex = index;
@@ -434,7 +450,7 @@ public class PlayBookActivity extends BaseActivity implements PlayBookView {
       pageListAdapter.notifyItemRangeInserted(size, this.pages.size());
     }
     pageListAdapter.listener = new AppCallbacks(this, 20);
-    binding.playlist.p0(currentIndex);
+    binding.playlist.scrollToPosition(currentIndex);
 
     // With an empty list the playlist is shown but no player is created.
     if (pages.size() == 0) return;

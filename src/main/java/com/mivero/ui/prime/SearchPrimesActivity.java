@@ -2,6 +2,9 @@ package com.mivero.ui.prime;
 
 import android.content.Intent;
 import android.os.Bundle;
+
+import com.mivero.ui.common.dialog.CollectionsDialog;
+import com.mivero.ui.common.dialog.LabelsDialog;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -64,30 +67,34 @@ public class SearchPrimesActivity extends BaseActivity implements PrimeSearchVie
     binding.recyclerView.setAdapter(adapter);
     binding.swipeRefresh.setOnRefreshListener(this);
 
-    adapter.onClickListener = (primeId, position) -> {
+    adapter.listener = (type, primeId, position) -> {
       Intent intent = new Intent(SearchPrimesActivity.this, SinglePrimeActivity.class);
       intent.putExtra("id", primeId);
       startActivity(intent);
     };
 
-    adapter.onCollectClickListener = (primeId, title) -> {
-      CollectPrimesDialog dialog = new CollectPrimesDialog();
+    adapter.collectionListener = (itemType, primeId) -> {
+      CollectionsDialog dialog = new CollectionsDialog();
       Bundle bundle = new Bundle();
       bundle.putString("id", primeId);
-      bundle.putString("title", title);
+      bundle.putInt("entity-type", itemType.getWeight());
       dialog.setArguments(bundle);
       dialog.show(getSupportFragmentManager(), "dialog");
     };
 
-    adapter.onLabelClickListener = primeId -> {
-      Intent intent = new Intent(SearchPrimesActivity.this, LabelPrimeActivity.class);
-      intent.putExtra("id", primeId);
-      startActivity(intent);
+    adapter.labelListener = (type, primeId, labels, position) -> {
+      LabelsDialog dialog = new LabelsDialog();
+      Bundle bundle = new Bundle();
+      bundle.putString("id", primeId);
+      bundle.putSerializable("entity-type", type);
+      bundle.putIntegerArrayList("labels", labels);
+      dialog.setArguments(bundle);
+      dialog.show(getSupportFragmentManager(), "dialog");
     };
 
     // Item menus are shown only to admins.
     adapter.showMenu = presenter.prefsRepository.isAdmin();
-    adapter.onMoveTopClickListener = (object, position) -> binding.recyclerView.smoothScrollToPosition(0);
+    adapter.moveToTopListener = (primeId, count) -> binding.recyclerView.smoothScrollToPosition(0);
 
     binding.searchInput.addTextChangedListener(new TextWatcher() {
       @Override
@@ -114,12 +121,12 @@ public class SearchPrimesActivity extends BaseActivity implements PrimeSearchVie
               // is dropped and only the latest text is searched.
               if (query.equals(s.toString())) {
                 searchQuery = query;
-                adapter.clearPrimes();
+                adapter.clearItems();
                 presenter.searchPrimes(query, INITIAL_OFFSET, 10);
               }
             }, 700L);
           } else {
-            adapter.clearPrimes();
+            adapter.clearItems();
           }
         }
       }
@@ -154,7 +161,7 @@ public class SearchPrimesActivity extends BaseActivity implements PrimeSearchVie
    */
   public void showPrimes(ArrayList<PrimeEntity> primes) {
     binding.swipeRefresh.setRefreshing(false);
-    adapter.addPrimes(primes);
+    adapter.addItems(primes);
     binding.progressBar.hide();
     if (adapter.getItemCount() == 0) {
       binding.placeholder.setVisibility(View.VISIBLE);
@@ -204,7 +211,7 @@ public class SearchPrimesActivity extends BaseActivity implements PrimeSearchVie
    * Starts again from offset 0, dropping any rows already shown.
    */
   public final void loadMostRecent() {
-    adapter.clearPrimes();
+    adapter.clearItems();
     presenter.primeRepository.getMostRecent(INITIAL_OFFSET, 10, new SearchPrimesCallback(presenter));
   }
 
@@ -228,7 +235,7 @@ public class SearchPrimesActivity extends BaseActivity implements PrimeSearchVie
       // stopped at once.
       if (searchQuery.length() >= 3) {
         binding.swipeRefresh.setRefreshing(true);
-        adapter.clearPrimes();
+        adapter.clearItems();
         presenter.searchPrimes(searchQuery, 0, 10);
         binding.progressBar.show();
       } else {

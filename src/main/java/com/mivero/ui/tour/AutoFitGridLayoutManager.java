@@ -32,20 +32,20 @@ public class AutoFitGridLayoutManager extends GridLayoutManager {
     public boolean needsRecalculation = true;
 
     @Override
-    public void q0(RecyclerView.t_2 recycler, RecyclerView.y_2 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Runs only once per width change; the flag is cleared after the span count is applied.
         if (needsRecalculation && this.columnWidth > 0) {
             final int totalSpace;
-            if (q == VERTICAL) {
+            if (getOrientation() == VERTICAL) {
                 // Usable space is the size along the cross axis minus both paddings.
-                totalSpace = o - Q() - P();
+                totalSpace = getWidth() - getPaddingRight() - getPaddingLeft();
             } else {
-                totalSpace = p - R() - O();
+                totalSpace = getHeight() - getPaddingTop() - getPaddingBottom();
             }
             // Integer division drops the leftover space; at least one column is kept. For example
             // 1080 px usable with 300 px columns gives 3 columns.
             int count = Math.max(1, totalSpace / columnWidth);
-            E1(count);
+            setSpanCount(count);
             needsRecalculation = false;
             // The listener is called without a null check, so one must be passed to the
             // constructor.
@@ -53,6 +53,6 @@ public class AutoFitGridLayoutManager extends GridLayoutManager {
         }
         // The parent layout runs after the span count is updated so children are placed with the
         // new count.
-        super.q0(recycler, state);
+        super.onLayoutChildren(recycler, state);
     }
 }

@@ -47,7 +47,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ResponseCallba
 
         // Inflates the layout through data binding; X is used as the root view.
         binding = (BannerListBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_photo_preview, null, false, null);
-        setContentView(binding.X);
+        setContentView(binding.getRoot());
 
         setFinishOnClick(binding.imageView1);
 
@@ -152,7 +152,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ResponseCallba
                         adapter.selectedPosition = i;
                         adapter.notifyItemChanged(prev);
                         adapter.notifyItemChanged(adapter.selectedPosition);
-                        binding.recyclerView.p0(i);
+                        binding.recyclerView.smoothScrollToPosition(i);
                     }
                 }
             });

@@ -5,12 +5,11 @@ import com.mivero.domainv2.entities.common.TermEntity;
 import java.util.ArrayList;
 
 /**
- * Empty callback. The constructor ignores the listener it is given, so nothing is kept to report
- * terms to.
+ * Gson type of a term list (ArrayList of TermEntity), for the all-tours screen's "terms" JSON.
  */
 class TourTermsCallback extends ol.a_2<ArrayList<TermEntity>> {
 
-    public TourTermsCallback(AllToursActivity.AllToursListener listener) {
+    public TourTermsCallback() {
     }
 
 }

@@ -609,7 +609,7 @@ public class SingleUserActivityFragment extends BaseFragment {
         AddedReviewEntity item = activityEntity;
         setProfileImage(item.getUserEntity().getImageUrl());
         actionTextView.setText(businessEntity.getName());
-        setRate(item.getScore().longValue());
+        setRate((long) item.getScore());
         setComment(item.getContent());
     }
 

@@ -48,6 +48,8 @@ public class WalletActivity extends BaseActivity implements WalletView {
     public WalletInfoDialog infoDialog;
 
     public ChargeCodeDialog chargeCodeDialog;
+    public app.base.DefaultBottomSheetFragment creditSheet;
+    public app.base.DefaultBottomSheetFragment chargeSheet;
     public boolean isCharge = false;
 
     @Override

@@ -17,7 +17,6 @@ import app.admin.presenter.SearchTextRunnable;
 import app.base.BaseActivity;
 import app.callbacks2.MultiCallback;
 import app.databinding.WalletSearchBinding;
-import app.runnables.LikeBarListener;
 import app.sheba.adapters.WalletTransactionAdapter;
 import app.ui.listeners3.ActionClickListener2;
 import app.wallet.dialogs.TransactionFilterDialog;
@@ -50,20 +49,20 @@ public class WalletTransactionsActivity extends BaseActivity implements WalletLi
     @Override
     public void onBackPressed() {
         // The closed search bar is invisible while the search is open
-        boolean isOpen = ((RelativeLayout) binding.searchView.findCachedViewById(R.id.search_closed_view))
+        boolean isOpen = ((RelativeLayout) binding.searchView.findCachedView(R.id.search_closed_view))
                 .getVisibility() == View.INVISIBLE;
 
         if (isOpen) {
             // Collapse the open search with a circular animation centered on the open button
             SearchView searchView = binding.searchView;
-            RelativeLayout openView = (RelativeLayout) searchView.findCachedViewById(R.id.search_open_view);
-            int right = ((ConstraintLayout) searchView.findCachedViewById(R.id.open_search_button)).getRight();
-            int centerX = (((ConstraintLayout) searchView.findCachedViewById(R.id.open_search_button)).getLeft() + right) / 2;
-            int top = ((ConstraintLayout) searchView.findCachedViewById(R.id.open_search_button)).getTop();
+            RelativeLayout openView = (RelativeLayout) searchView.findCachedView(R.id.search_open_view);
+            int right = ((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).getRight();
+            int centerX = (((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).getLeft() + right) / 2;
+            int top = ((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).getTop();
             // The reveal runs from the full search width down to radius 0, centered on the open
             // button; a button spanning 100 to 140 horizontally gives centerX 120.
             Animator animator = ViewAnimationUtils.createCircularReveal(openView, centerX,
-                    (((ConstraintLayout) searchView.findCachedViewById(R.id.open_search_button)).getBottom() + top) / 2,
+                    (((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).getBottom() + top) / 2,
                     searchView.getWidth(), 0.0F);
             animator.setDuration(300L);
             animator.start();
@@ -84,7 +83,7 @@ public class WalletTransactionsActivity extends BaseActivity implements WalletLi
         // The presenter reports back through this field, so it must be set before the first load
         // below.
         presenter.view = this;
-        initToolbar(binding.filterIcon);
+        setFinishOnClick(binding.filterIcon);
         binding.resultsList.setAdapter(transactionAdapter);
         binding.emptyStateLayout.setOnClickListener(new ActionClickListener2(this, 21));
         // The first page starts at offset 0 with 10 items; the date range and type filters are
@@ -110,11 +109,11 @@ public class WalletTransactionsActivity extends BaseActivity implements WalletLi
                     // Each keystroke posts its own delayed runnable, and none is cancelled, so
                     // fast typing queues several searches.
                     new Handler().postDelayed(new SearchTextRunnable(
-                            this, query, editable, 4), 700);
+                            WalletTransactionsActivity.this, query, editable, 4), 700);
                 } else if (editable.toString().length() == 0) {
                     String query = editable.toString();
-                    new Handler().postDelayed(new LikeBarListener(
-                            this, query, editable, 1), 700);
+                    new Handler().postDelayed(new SearchTextRunnable(
+                            WalletTransactionsActivity.this, query, editable, 4), 700);
                 }
             }
         });

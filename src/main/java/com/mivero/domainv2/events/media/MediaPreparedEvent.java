@@ -15,9 +15,19 @@ public class MediaPreparedEvent {
       */
      public final LinkedList<UploadItem> item;
      public final AddCheckinRequest addCheckinRequest;
+     /** The one item of the per-item media pipeline (MediaService), null for a whole request. */
+     public final UploadItem uploadItem;
 
     public MediaPreparedEvent(AddCheckinRequest addCheckinRequest, LinkedList<UploadItem> item) {
         this.item = item ;
         this.addCheckinRequest = addCheckinRequest;
+        this.uploadItem = null;
+    }
+
+    /** One prepared item of MediaService; the request is looked up by the item's entity id. */
+    public MediaPreparedEvent(UploadItem uploadItem) {
+        this.item = new LinkedList<>(java.util.Collections.singletonList(uploadItem));
+        this.addCheckinRequest = null;
+        this.uploadItem = uploadItem;
     }
 }

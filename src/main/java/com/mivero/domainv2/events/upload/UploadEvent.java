@@ -17,4 +17,9 @@ public class UploadEvent {
         this.item = item ;
         this.addCheckinRequest = addCheckinRequest;
     }
+
+    /** One item of the per-item pipeline (CheckinService to UploadService), with no request. */
+    public UploadEvent(UploadItem uploadItem) {
+        this(null, new LinkedList<>(java.util.Collections.singletonList(uploadItem)));
+    }
 }

@@ -42,7 +42,7 @@ public class CheckinJourneysAdapter extends RecyclerView.Adapter<CheckinJourneys
         holder.tvAddJourney.setOnClickListener(new AddJourneyClickListener(this, journey, holder));
         // Both branches set text, background and color, so a recycled holder never keeps the other
         // state's styling.
-        if (journey.getSelected()) {
+        if (journey.isSelected()) {
             holder.tvAddJourney.setText(holder.tvAddJourney.getContext().getString(R.string.deselect_journey));
             holder.tvAddJourney.setBackgroundResource(R.drawable.button_back_blue);
             // getColor(int) on Resources is deprecated in newer platform versions but still

@@ -48,6 +48,7 @@ import util.ViewFinder;
  * every entity shown is marked as a draft before it is handed on.
  */
 public class AdminCollectionsDraftFragment extends BaseFragment implements CollectionsDraftView, SwipeRefreshLayout.OnRefreshListener {
+    public static final int DEFAULT_VALUE = 0;
     @BindView(R.id.rv_list)
     public RecyclerView rvList;
     @BindView(R.id.srl_refresh)

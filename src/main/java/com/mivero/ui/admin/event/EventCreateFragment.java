@@ -26,8 +26,8 @@ import com.mivero.data.data_structures.City;
 import com.mivero.data.data_structures.StateItem;
 import com.mivero.ui.add_business.OstansSpinnerAdopter;
 import com.mivero.ui.detail.dialogs.AddPhotoDialog;
-import com.mivero.ui.view.persianmaterialdatetimepicker.date.DatePickerDialog;
-import com.mivero.ui.view.persianmaterialdatetimepicker.utils.PersianCalendar;
+import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -200,7 +200,7 @@ public class EventCreateFragment extends Fragment {
                         now.getPersianDay()
                 );
                 dpd.setThemeDark(false);
-                dpd.show(getActivity().getSupportFragmentManager(), "date picker");
+                dpd.show(getActivity().getFragmentManager(), "date picker");
             }
         });
     }
@@ -227,7 +227,7 @@ public class EventCreateFragment extends Fragment {
                         now.getPersianDay()
                 );
                 dpd.setThemeDark(false);
-                dpd.show(getActivity().getSupportFragmentManager(), "date picker");
+                dpd.show(getActivity().getFragmentManager(), "date picker");
             }
         });
 

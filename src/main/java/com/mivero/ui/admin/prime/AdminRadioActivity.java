@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.os.Handler;
 import android.text.Editable;
 import android.util.Log;
@@ -280,8 +281,8 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
 
         // The cover is decoded with the upload preset, and the decoded file, not the original URI,
         // is sent.
-        ImageDecoder.Result result = presenter.imageDecoder.decode(presenter.context, coverUri, ImageOptions.Preset.UPLOAD);
-        presenter.uploadRepository.uploadFile(presenter.context, result.file, new UploadCompleteCallback(presenter));
+        ImageDecoder.DecodeResult result = presenter.mediaPicker.decode(this, coverUri, ImageOptions.Preset.UPLOAD);
+        presenter.mediaRepository.uploadFile(this, result.uri, new UploadCompleteCallback(presenter));
     }
 
     @OnClick(R.id.btnCollection)
@@ -611,15 +612,17 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
 
     @OnClick(R.id.tvCameraChoose)
     public void onCameraChooseClick() {
-        presenter.preferences.requestCamera(
-                path -> presenter.pickerSentFromCamera = true, presenter::openCamera);
+        // 52: the camera result handled in onActivityResult.
+        presenter.deviceUtils.requestCameraAndMediaPermission(
+                () -> startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 52), () -> { });
         ctaPickerLayout.close();
     }
 
     @OnClick(R.id.tvGalleryChoose)
     public void onGalleryChooseClick() {
-        presenter.preferences.requestGallery(
-                path -> presenter.pickerSentFromCamera = true, presenter::openGallery);
+        // 53: the gallery result handled in onActivityResult.
+        presenter.deviceUtils.requestStoragePermission(
+                () -> startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 53), () -> { });
         ctaPickerLayout.close();
     }
 
@@ -645,7 +648,7 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
         adapter.businessRepository = presenter.businessRepository;
         adapter.postIdListener = (entry, message) -> ViewFinder.showMessage(this, message);
         // A long press saves the pressed item as selectedEntity.
-        adapter.longClickListener = clipboardEntity -> selectedEntity = clipboardEntity;
+        adapter.longClickListener = (clipboardEntity, position) -> selectedEntity = clipboardEntity;
         adapter.actionListener = new ClipboardAdapter.ItemActionListener() {
 
             @Override
@@ -695,7 +698,7 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
             Uri data = intent.getData();
             Log.d("BitMap:Unformed", data.getEncodedPath());
             if (i == 53) {
-                presenter.imageUri = presenter.preferences.resolveUri(data);
+                presenter.imageUri = presenter.deviceUtils.toFileUri(data);
                 Bitmap bitmap = android.support.v4.media.a_2.j(presenter.imageUri, "BitMap");
                 ((AdminRadioActivity) presenter.view).showCover(bitmap, presenter.imageUri);
             }
@@ -703,8 +706,8 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
 
         // 52: photo taken with the camera
         if (i == 52 && i2 == RESULT_OK) {
-            presenter.imageUri = presenter.preferences.resolveUri(
-                    ImageUtils.saveBitmap(presenter.context, (Bitmap) intent.getExtras().get("data")));
+            presenter.imageUri = presenter.deviceUtils.toFileUri(
+                    ImageUtils.saveBitmap(this, (Bitmap) intent.getExtras().get("data")));
             if (i == 52) {
                 Bitmap bitmap = android.support.v4.media.a_2.j(presenter.imageUri, "BitMap");
                 ((AdminRadioActivity) presenter.view).showCover(bitmap, presenter.imageUri);

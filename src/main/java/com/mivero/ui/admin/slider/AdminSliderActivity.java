@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.os.Handler;
 import android.text.Editable;
 import android.util.Log;
@@ -48,11 +49,9 @@ import app.base.BaseActivity;
 import app.media2.ImageUtils;
 
 import app.callbacks2.DispatchRunnable;
-import app.callbacks2.ErrorRunnable;
 import app.callbacks2.MultiCallback;
 import app.callbacks2.ViewRunnable;
 
-import app.dispatch2.CameraRunnable;
 
 import app.listeners3.AppCallbacks;
 
@@ -65,8 +64,8 @@ import admin.slider.SliderView;
 import admin.slider.SlideUploadCallback;
 import admin.slider.SlidesLoadedCallback;
 
-import files.FileHelper;
-import files.MediaKind;
+import app.media3.ImageDecoder;
+import app.media3.ImageOptions;
 
 import util.ViewFinder;
 
@@ -148,7 +147,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
             // the presenter's picker rather than the gallery provider. The inner check repeats the
             // outer request code test, so it is always true here.
             if (requestCode == 53) {
-                Uri uri = presenter.imageUri = presenter.imagePicker.copyImage(pickedUri);
+                Uri uri = presenter.imageUri = presenter.preferences.toFileUri(pickedUri);
                 SliderView view = presenter.view;
                 Bitmap bitmap = android.support.v4.media.a_2.j(uri, "BitMap");
                 ((AdminSliderActivity) view).showCover(bitmap, presenter.imageUri);
@@ -159,7 +158,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
             // A camera result carries only the bitmap in the "data" extra, so it is first saved to
             // a file and then copied like a gallery pick. Both branches end in showCover with the
             // same Uri, and the upload later reads only that Uri.
-            Uri uri = presenter.imageUri = presenter.imagePicker.copyImage(ImageUtils.saveBitmap(presenter.context, (Bitmap) data.getExtras().get("data")));
+            Uri uri = presenter.imageUri = presenter.preferences.toFileUri(ImageUtils.saveBitmap(this, (Bitmap) data.getExtras().get("data")));
             if (requestCode == 52) {
                 SliderView view = presenter.view;
                 Bitmap bitmap = android.support.v4.media.a_2.j(uri, "BitMap");
@@ -182,7 +181,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
         // Must run before getSlides, because SlidesLoadedCallback reports through the presenter's
         // view and needs it set first.
         presenter.view = this;
-        presenter.slideRepository.getSlides(new SlidesLoadedCallback(presenter));
+        presenter.sliderRepository.getSlides(new SlidesLoadedCallback(presenter));
 
         tvtoolbarType.setText("محل باز شدن اسلایدر");
         rvList.setAdapter(adapter);
@@ -246,13 +245,17 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
     public void onGalleryChooseClick() {
         // The picker panel is hidden right after the picker starts, and the result comes back
         // through onActivityResult.
-        presenter.imagePicker.openGallery(new DispatchRunnable(presenter, 6), new MultiCallback(presenter, 3));
+        // 53: the gallery result handled in onActivityResult.
+        presenter.preferences.requestStoragePermission(
+                () -> startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 53), () -> { });
         ctaPickerLayout.hide();
     }
 
     @OnClick
     public void onCameraChooseClick() {
-        presenter.imagePicker.openCamera(new CameraRunnable(presenter, 3), new ErrorRunnable(presenter, 6));
+        // 52: the camera result handled in onActivityResult.
+        presenter.preferences.requestCameraAndMediaPermission(
+                () -> startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 52), () -> { });
         ctaPickerLayout.hide();
     }
 
@@ -268,7 +271,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
         presenter.resetClipboard();
         adapter.businessRepository = presenter.businessRepository;
         adapter.postIdListener = new AppCallbacks(this, 3);
-        adapter.longClickListener = new ViewRunnable(this, 6);
+        adapter.longClickListener = (clipboardEntity, position) -> selectedEntity = clipboardEntity;
         adapter.actionListener = new ClipboardAdapter.ItemActionListener() {
             @Override
             public void onTour(TourEntity entity) {
@@ -554,8 +557,8 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
             btnAddSlider.setLoading(true);
             // The cover file is prepared and uploaded first. SlideUploadCallback then carries the
             // work forward, and the method returns so that no alert is shown.
-            FileHelper.Result result = presenter.fileHelper.prepare(presenter.context, coverUri, MediaKind.Type.IMAGE);
-            presenter.fileRepository.uploadFile(presenter.context, result.file, new SlideUploadCallback(presenter));
+            ImageDecoder.DecodeResult result = presenter.uploader.decode(this, coverUri, ImageOptions.Preset.UPLOAD);
+            presenter.mediaRepository.uploadFile(this, result.uri, new SlideUploadCallback(presenter));
             return;
         }
         ViewFinder.showAlert(AdminSliderActivity.this, msg);

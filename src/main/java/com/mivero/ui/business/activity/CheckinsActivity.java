@@ -93,6 +93,7 @@ import app.scroll.EndlessScrollListener;
  * or top posts, chosen by intent extras, and pages more in as the list scrolls.
  */
 public class CheckinsActivity extends BaseActivity implements ActionCallback {
+    public static final int DEFAULT_VALUE = 0;
     public static final int initMarker = 0;
 
     @BindView(R.id.rv_list)

@@ -471,7 +471,7 @@ public class BusinessFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         finalDeleteType2, finalCopyJourneyType, finalDownLoadMedia, finalReportType
                 ));
 
-                ivMore.setOnClickListener(new ClickDispatcher(popup, 1));
+                ivMore.setOnClickListener(view -> popup.show());
 
                 break;
         }

@@ -20,7 +20,7 @@ public class CheckinPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Stores the new page before playback restarts, so playMediaAt sees the selected page.
-        holder.pagerAdapter.currentPosition = position;
+        holder.mediaAdapter.selectedPosition = position;
         // Stops the old page's media first so two never play at once.
         holder.stopPlayingMedia();
         holder.playMediaAt(holder.getLayoutPosition());

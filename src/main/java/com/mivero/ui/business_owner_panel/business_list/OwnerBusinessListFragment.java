@@ -27,7 +27,7 @@ import com.mivero.data.data_structures.SearchBusinessItem;
 import com.mivero.ui.BaseFragment;
 import com.mivero.ui.ImprovedLinearLayoutManager;
 import com.mivero.ui.TypefaceSpan;
-import com.mivero.ui.login.PhoneSignUpActivity;
+import com.mivero.ui.login.StartActivity;
 
 import java.util.ArrayList;
 
@@ -118,7 +118,7 @@ public class OwnerBusinessListFragment extends BaseFragment {
         snackBar.setAction("\u0648\u0631\u0648\u062f", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(getActivity(), PhoneSignUpActivity.class);
+                final Intent intent = new Intent(getActivity(), StartActivity.class);
                 getActivity().startActivity(intent);
             }
         });

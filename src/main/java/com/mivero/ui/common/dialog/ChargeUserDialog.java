@@ -57,7 +57,7 @@ public class ChargeUserDialog extends DialogFragment {
             // Long.parseLong throws on text that is not a number or does not fit in a long, for
             // example "12a". The wallet is charged for the user id held by the activity, and the
             // callback refreshes the profile afterwards.
-            controller.repository.chargeWallet(userId, Long.parseLong(amount), new ProfileRefreshCallback(controller));
+            controller.walletRepository.chargeWallet(userId, Long.parseLong(amount), new ProfileRefreshCallback(controller));
             dismiss();
         }
     }

@@ -96,6 +96,7 @@ public class ExplorerCheckinsAdapter2 extends RecyclerView.Adapter
     {
         public static final int VIEW_TYPE = 0;
         public UserDynamicItemBinding binding;
+        public final ExplorerCheckinsAdapter2 adapter = ExplorerCheckinsAdapter2.this;
 
         public CheckinViewHolder(UserDynamicItemBinding binding)
         {

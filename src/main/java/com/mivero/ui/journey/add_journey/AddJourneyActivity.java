@@ -20,8 +20,8 @@ import app.network.callback.ResponseCallback;
 import app.pager.FragmentListPagerAdapter;
 import app.ui.dialogs.DialogConfirmListener;
 import dialogs.ManualPermissionListener;
-import explorer.DialogActionListener;
-import common.DialogNoopListener;
+import explorer.listeners.DialogActionListener;
+import listeners.DialogNoopListener;
 import androidx.core.app.ActivityCompat;
 import journey.ActionHolder;
 import gallery.ImageItem;
@@ -85,7 +85,7 @@ public class AddJourneyActivity extends BaseActivity implements ResponseCallback
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setTitle(R.string.cancel2);
             builder.setMessage(R.string.are_you_sure);
-            builder.setNegativeButton(R.string.no, DialogNoopListener.INSTANCE);
+            builder.setNegativeButton(R.string.no, DialogNoopListener.dismissAddJourney);
             builder.setPositiveButton(R.string.yes, new DialogActionListener(this, 1));
             builder.create().show();
         }
@@ -95,6 +95,8 @@ public class AddJourneyActivity extends BaseActivity implements ResponseCallback
     /** Set once the journey is saved; the cover picked on the first step. */
     public String journeyId;
     public String coverPath;
+    /** The title typed on the first step. */
+    public String title;
     /** True when the screen was started for a result (the new journey goes back to the caller). */
     public boolean returnsResult;
 

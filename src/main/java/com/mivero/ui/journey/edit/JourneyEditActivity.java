@@ -86,13 +86,13 @@ public class JourneyEditActivity extends BaseActivity implements JourneyView {
         storiesAdapter.listener = new AppCallbacks(this, 11);
         // First page starts at offset 0 with 15 items; later pages use the adapter's item count as
         // the offset, so the page size must match here and in onLoadMore.
-        presenter.api.getJourneyStories(journey.getId(), 0, 15, new StoriesLoadCallback(presenter));
+        presenter.repository.getJourneyStories(journey.getId(), 0, 15, new StoriesLoadCallback(presenter));
         rvStories.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvStories.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // The progress bar is shown for further pages only, not for the first request.
                 progressBar.show();
-                presenter.api.getJourneyStories(journey.getId(), totalItemsCount, 15, new StoriesLoadCallback(presenter));
+                presenter.repository.getJourneyStories(journey.getId(), totalItemsCount, 15, new StoriesLoadCallback(presenter));
             }
         });
         // Formatting with the default locale keeps the digits in the user's locale script.
@@ -109,6 +109,11 @@ public class JourneyEditActivity extends BaseActivity implements JourneyView {
     @Override
     public void onRequestStart() {
 
+    }
+
+    /** A story was deleted on the server: a change to report on the way back. */
+    public void onStoryDeleted() {
+        onRequestFinish();
     }
 
     @Override

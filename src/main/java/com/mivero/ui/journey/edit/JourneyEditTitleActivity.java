@@ -171,7 +171,7 @@ public class JourneyEditTitleActivity extends BaseActivity implements JourneyTit
             String title = this.title;
             String cover = this.journey.getCover();
             TitleSaveCallback callback = new TitleSaveCallback(journeyTitlePresenter);
-            journeyTitlePresenter.api.UpdateTitleJourney(id, title, cover, callback);
+            journeyTitlePresenter.repository.UpdateTitleJourney(id, title, cover, callback);
         } else {
             JourneyTitlePresenter journeyTitlePresenter = presenter;
             String path = coverPath;
@@ -243,6 +243,11 @@ public class JourneyEditTitleActivity extends BaseActivity implements JourneyTit
                 activity.tvCover.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    /** The new title (and cover) are saved: the editor closes and hands them back. */
+    public void onTitleSaved() {
+        onRequestFinish();
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.leader.CompetitionPresenter;
 
 import app.dispatch2.ActivityDismissListener;
 
-import messages.ToastHelper;
+import util.ViewFinder;
 
 /**
  * Shows one competition's leaderboard: the top three, the user's own row and a paged list of the
@@ -71,6 +71,9 @@ public class FragmentCompetitionLeader extends FragmentLeader implements
     public CompetitionEntity competition;
     public boolean isLoading;
     public boolean hasLoadedData;
+    /** A competition is stored and its board is shown; isLastPage: the board's last page came. */
+    public boolean hasCompetition;
+    public boolean isLastPage;
     public FriendsBoardAdapter boardAdapter = new FriendsBoardAdapter();
     public CompetitionsAdapter competitionsAdapter = new CompetitionsAdapter();
     public boolean dataRequested = false;
@@ -122,14 +125,14 @@ public class FragmentCompetitionLeader extends FragmentLeader implements
      * is a LeaderActivity.
      */
     public void showErrorMessage(int errorCode, int message) {
-        ToastHelper.showToast(getActivity(), getString(message));
+        ViewFinder.showToast(getActivity(), getString(message));
         ((LeaderActivity) getActivity()).stopRefreshing();
     }
 
     @Override
     public void onRequestStart() {
         // Shows the no-internet message and stops refreshing.
-        ToastHelper.showToast(getActivity(), R.string.no_internet_and_try_again);
+        ViewFinder.showToast(getActivity(), R.string.no_internet_and_try_again);
         ((LeaderActivity) getActivity()).stopRefreshing();
     }
 
@@ -156,7 +159,7 @@ public class FragmentCompetitionLeader extends FragmentLeader implements
     @Override
     public void onCancel() {
         // A cancelled request is reported as a server error.
-        ToastHelper.showToast(getActivity(), R.string.error_server);
+        ViewFinder.showToast(getActivity(), R.string.error_server);
         ((LeaderActivity) getActivity()).stopRefreshing();
     }
 

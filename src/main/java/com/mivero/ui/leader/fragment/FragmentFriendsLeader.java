@@ -151,7 +151,7 @@ public class FragmentFriendsLeader extends FragmentLeader implements FriendsView
                         isRequesting = true;
                         // The next offset is the current item count, so with 20 items loaded the
                         // next request starts at 20.
-                        presenter.loadNextPageFriendsBoard(boardAdapter.getItemCount(), 20);
+                        presenter.loadFriendsBoard(boardAdapter.getItemCount(), 20);
                     }
                 }
             });

@@ -146,7 +146,7 @@ public class FragmentMonthlyLeader extends FragmentLeader implements Leaderboard
                         isRequesting = true;
                         // Further pages go through loadNextPageFriendsBoard with the current item
                         // count as offset, e.g. offset 40 after two pages.
-                        presenter.loadNextPageFriendsBoard(boardAdapter.getItemCount(), 20);
+                        presenter.loadMonthlyBoard(boardAdapter.getItemCount(), 20);
                     }
                 }
             });

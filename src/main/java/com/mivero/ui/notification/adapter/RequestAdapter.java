@@ -55,12 +55,12 @@ public class RequestAdapter extends RecyclerView.Adapter {
 
     }
 
-    /** Told when a request has been accepted or rejected. */
+    /** Set by RequestActivity for a handled request. */
     public interface TeacherAdapterListener {
         void onRequestHandled(FollowEntity follower);
     }
 
-    /** Told the new status and the row of a handled request. */
+    /** Set by RequestActivity; takes a status and a row. */
     public interface ActionListener {
         void onAction(int status, int position);
     }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 
 /**
- * Forwards an API entry click to the adapter's apiListener.
+ * Opens the full prime list of an API row ("see all").
  */
 public final class HomePrimeApiClickListener implements View.OnClickListener {
 

@@ -150,11 +150,11 @@ public class PrimePageAudioFragment extends BaseFragment implements JourneyAudio
             rvUsers.setAdapter(userAdapter);
             // All five adapters route clicks to openEntity, which picks the screen by entity type
             // rather than by adapter.
-            mediaAdapter.onEntityClickListener = (entityType, id, action) -> openEntity(this, entityType, id, action);
-            mapAdapter.onEntityClickListener = (entityType, id, action) -> openEntity(this, entityType, id, action);
-            tourAdapter.onEntityClickListener = (entityType, id, action) -> openEntity(this, entityType, id, action);
-            placeAdapter.onEntityClickListener = (entityType, id, action) -> openEntity(this, entityType, id, action);
-            userAdapter.onEntityClickListener = (entityType, id, action) -> openEntity(this, entityType, id, action);
+            mediaAdapter.listener = (entityType, id, action) -> openEntity(this, entityType, id, action);
+            mapAdapter.listener = (entityType, id, action) -> openEntity(this, entityType, id, action);
+            tourAdapter.listener = (entityType, id, action) -> openEntity(this, entityType, id, action);
+            placeAdapter.listener = (entityType, id, action) -> openEntity(this, entityType, id, action);
+            userAdapter.listener = (entityType, id, action) -> openEntity(this, entityType, id, action);
 
             // Medias and maps are both wrapped as MEDIA entries, so a tap on either opens the
             // full-screen image.
@@ -243,7 +243,7 @@ public class PrimePageAudioFragment extends BaseFragment implements JourneyAudio
             case JOURNEY:
                 // A journey is fetched first through the presenter's repository, and the callback
                 // handles the result.
-                fragment.presenter.repository.getJourney(id, new JourneyAudioCallback(fragment.presenter));
+                fragment.presenter.journeyRepository.getJourney(id, new JourneyAudioCallback(fragment.presenter));
                 break;
             case COLLECTION:
                 fragment.navigator.openCollection(fragment.getActivity(), id);

@@ -272,7 +272,7 @@ public class PrimePageFragment extends BaseFragment implements JourneyPageView, 
                 break;
             case JOURNEY:
                 JourneyPageController presenter = fragment.presenter;
-                presenter.repository.getJourney(id, new JourneyPageCallback(presenter));
+                presenter.journeyRepository.getJourney(id, new JourneyPageCallback(presenter));
                 break;
             case USER:
                 fragment.navigator.openUserProfile(fragment.getActivity(), id);

@@ -87,7 +87,7 @@ public class PrimeSuggestActivity extends BaseActivity implements PrimeSuggestVi
     public void onBuyClick() {
         // A receiver is registered on every buy click, so receiver holds only the latest one and
         // earlier registrations are not kept.
-        purchaseHelper.startPurchase(this, "", "", false);
+        appComponent.openBuyPrime(this, "", "", false);
         receiver = new FinishReceiver(this);
         registerReceiver(receiver, new IntentFilter("finish_activity"));
     }
@@ -155,7 +155,7 @@ public class PrimeSuggestActivity extends BaseActivity implements PrimeSuggestVi
                     answerList.add(new AnswerEntity(question.getOwnAnswersString(), question.getQuestionText()));
                 }
             }
-            presenter.api.getTripAdvise(answerList, new SubmitCallback(presenter));
+            presenter.primeRepository.getTripAdvise(answerList, new SubmitCallback(presenter));
         } else {
             // The page index is raised before it is passed, so the next page is shown; the label
             // changes when that page is the last, for example index 2 of 3 pages.
@@ -175,15 +175,15 @@ public class PrimeSuggestActivity extends BaseActivity implements PrimeSuggestVi
         presenter.view = this;
         // Access counts as missing when absent, when its expiration is zero or less, or when the
         // current time has reached it.
-        AccessResponse primeAccess = presenter.preferences.getPrimeAccess();
+        AccessResponse primeAccess = presenter.prefsRepository.getPrimeAccess();
         if (primeAccess == null || primeAccess.getExpiration() <= 0L
-                || new DeviceUtils(presenter.context).getCurrentTime() >= primeAccess.getExpiration()) {
+                || new DeviceUtils(this).getUtcTimeMillis() >= primeAccess.getExpiration()) {
             ((PrimeSuggestActivity) presenter.view).showBuyPrompt();
-        } else if (new DeviceUtils(presenter.context).getCurrentTime() < primeAccess.getExpiration()
+        } else if (new DeviceUtils(this).getUtcTimeMillis() < primeAccess.getExpiration()
                 && primeAccess.getTripAdvise() > 0) {
             // Access is valid and advice is still allowed, so the user's earlier request is
             // fetched before anything is shown.
-            presenter.api.getUserRequest(new TripUserCallback(presenter));
+            presenter.primeRepository.getUserRequest(new TripUserCallback(presenter));
         } else {
             ((PrimeSuggestActivity) presenter.view).showSuggestions(null);
         }

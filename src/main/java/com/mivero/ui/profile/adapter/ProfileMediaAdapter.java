@@ -181,7 +181,7 @@ public class ProfileMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 SortType sortType = SortType.DATE;
                 String businessId = activity.business.getId();
                 // Check-ins are read from the activity's own mediaAdapter, not from this adapter.
-                ProfileMediaAdapter adapter = activity.binding.mediaAdapter;
+                ProfileMediaAdapter adapter = activity.feedAdapter.mediaAdapter;
                 // only check-ins that carry a user are passed on
                 ArrayList<CheckinEntity> userCheckins = new ArrayList<>();
                 // Null placeholders and check-ins without a user are left out before serialising.

@@ -24,7 +24,7 @@ import com.mivero.domainv2.entities.enums.QueryType;
 import com.mivero.domainv2.entities.enums.SortType;
 import com.mivero.presenter.profile.ProfileCheckinsContract;
 import com.mivero.presenter.profile.ProfileCheckinsPresenter;
-import com.mivero.ui.EndlessRecyclerViewScrollListener;
+import app.scroll.EndlessScrollListener;
 import com.mivero.ui.common.BaseFragment;
 import com.mivero.ui.profile.ProfileActivity;
 import com.mivero.ui.profile.adapter.ProfileCheckinAdapter;
@@ -97,7 +97,7 @@ public class FragmentProfileCheckins extends BaseFragment implements ProfileChec
         rvCheckins.addItemDecoration(new StickyHeaderDecoration(adapter));
         // The cast requires rv_checkins to use a LinearLayoutManager; any other manager fails here
         // with a ClassCastException.
-        rvCheckins.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) rvCheckins.getLayoutManager()) {
+        rvCheckins.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvCheckins.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Fewer items than one page means there is nothing more to load

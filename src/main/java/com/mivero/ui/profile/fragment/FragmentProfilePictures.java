@@ -21,7 +21,7 @@ import com.mivero.domainv2.entities.enums.QueryType;
 import com.mivero.domainv2.entities.enums.SortType;
 import com.mivero.presenter.profile.ProfilePicturesContract;
 import com.mivero.presenter.profile.ProfilePicturesPresenter;
-import com.mivero.ui.EndlessRecyclerViewScrollListener;
+import app.scroll.EndlessScrollListener;
 import com.mivero.ui.common.BaseFragment;
 import com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter;
 import com.mivero.views.CustomToast;
@@ -63,7 +63,7 @@ public class FragmentProfilePictures extends BaseFragment implements ProfilePict
 
         rvCheckins.setAdapter(adapter);
         // The cast requires rv_checkins to use a LinearLayoutManager.
-        rvCheckins.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) rvCheckins.getLayoutManager()) {
+        rvCheckins.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvCheckins.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // 19 is one less than the page size of 20; fewer than 20 loaded means the first

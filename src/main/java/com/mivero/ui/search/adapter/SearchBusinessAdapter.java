@@ -52,6 +52,25 @@ public class SearchBusinessAdapter extends RecyclerView.Adapter {
 
     public BusinessClickListener clickListener = null;
 
+    /** The search and location pages listen through this one instead of clickListener. */
+    public OnItemClickListener onItemClickListener = null;
+
+    public interface OnItemClickListener {
+        void onItemClick(BusinessEntity businessEntity);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public void addNewItems(ArrayList<BusinessEntity> businessEntities) {
+        addItems(businessEntities);
+    }
+
+    public void clear() {
+        clearItems();
+    }
+
     public interface BusinessClickListener {
         void onBusinessClick(BusinessEntity businessEntity);
     }
@@ -107,6 +126,10 @@ public class SearchBusinessAdapter extends RecyclerView.Adapter {
                 if (position == -1)
                     return;
 
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(items.get(position));
+                    return;
+                }
                 // clickListener starts as null and must be assigned before the first tap.
                 clickListener.onBusinessClick(items.get(position));
             } catch (ArrayIndexOutOfBoundsException e) {

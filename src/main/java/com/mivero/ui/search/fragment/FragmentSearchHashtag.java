@@ -21,7 +21,7 @@ import com.mivero.domainv2.entities.enums.SortType;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.presenter.search.SearchHashtagsContract;
 import com.mivero.presenter.search.SearchHashtagsPresenter;
-import com.mivero.ui.EndlessRecyclerViewScrollListener;
+import app.scroll.EndlessScrollListener;
 import com.mivero.ui.search.adapter.SearchHashtagAdapter;
 import com.mivero.views.ListPlaceHolderView;
 
@@ -138,6 +138,17 @@ public class FragmentSearchHashtag extends FragmentSearch implements SearchHasht
     /**
      * Before injection this does nothing; an empty query only clears the list.
      */
+    /** The empty-query view: no hashtags listed until a query is typed. */
+    @Override
+    public void resetSearch() {
+        search("");
+    }
+
+    @Override
+    public void clearResults() {
+        if (adapter != null) adapter.clear();
+    }
+
     @Override
     public void search(String query) {
         if (hashtagsPresenter == null)
@@ -171,7 +182,7 @@ public class FragmentSearchHashtag extends FragmentSearch implements SearchHasht
         adapter.setOnItemClickListener(this::onActionClick);
         adapter.setOnActionClickListener();
 
-        rvList.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+        rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // fewer items than one page means there is nothing more to load

@@ -20,7 +20,7 @@ import com.mivero.domainv2.entities.common.BusinessEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.presenter.search.SearchPlacesContract;
 import com.mivero.presenter.search.SearchPlacesPresenter;
-import com.mivero.ui.EndlessRecyclerViewScrollListener;
+import app.scroll.EndlessScrollListener;
 import com.mivero.ui.search.adapter.SearchBusinessAdapter;
 import com.mivero.views.ListPlaceHolderView;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -138,6 +138,17 @@ public class FragmentSearchPlaces extends FragmentSearch implements SearchPlaces
      * The list clears even when the query is empty; with no view or presenter the request is
      * skipped.
      */
+    /** The empty-query view: nothing listed until a query is typed. */
+    @Override
+    public void resetSearch() {
+        search("");
+    }
+
+    @Override
+    public void clearResults() {
+        if (adapter != null) adapter.clear();
+    }
+
     @Override
     public void search(String query) {
         adapter.clear();
@@ -166,7 +177,7 @@ public class FragmentSearchPlaces extends FragmentSearch implements SearchPlaces
         ButterKnife.bind(this, view);
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        rvList.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+        rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Loading stops once the last response had no more and a fallback request has

@@ -10,9 +10,7 @@ import app.databinding.FilterToolbarBinding;
 import app.tour.details.CountCallback;
 import app.tour.details.EditTourPresenter;
 import app.tour.details.EditTourView;
-import app.ui.listeners.BookingOptionListener;
 import app.ui.listeners3.ActionClickListener;
-import app.util.EditTextUtils;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.enums.BookingOption;
@@ -75,16 +73,7 @@ public class EditTourActivity extends BaseActivity implements EditTourView {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Submit is enabled once the capacity or the booking option differs from the initial one
-                int enquire = (binding.selectedRadio.isChecked()) ? 0 : 5;
-                // Empty input skips the capacity check; any other text must parse as an int or
-                // this throws.
-                if (!EditTextUtils.textEquals(binding.searchInput, "") && (initialCapacity != (Integer.parseInt(binding.searchInput.getText().toString())))) {
-                    setSubmitEnabled(true);
-                    return;
-                }
-                setSubmitEnabled(initialBookingOption != enquire);
-
+                updateSubmitState();
             }
         });
 
@@ -141,6 +130,20 @@ public class EditTourActivity extends BaseActivity implements EditTourView {
     @Override
     public void onRequestFinish() {
 
+    }
+
+    /**
+     * Submit is enabled once the capacity or the booking option differs from the initial one.
+     * Empty input skips the capacity check; any other text must parse as an int or this throws.
+     */
+    public void updateSubmitState() {
+        int option = (binding.selectedRadio.isChecked()) ? 0 : 5;
+        String capacity = binding.searchInput.getText().toString();
+        if (!capacity.isEmpty() && initialCapacity != Integer.parseInt(capacity)) {
+            setSubmitEnabled(true);
+            return;
+        }
+        setSubmitEnabled(initialBookingOption != option);
     }
 
     /**

@@ -56,8 +56,9 @@ import app.media4.DispatchingClickListener;
 
 import app.calendar.SelectedDate;
 
-import common.BaseActivity;
-import common.SlidingLayout.DragEdge;
+import app.base.BaseActivity;
+import swipe.SwipeLayout;
+import swipe.SwipeLayout.DragEdge;
 
 import filters.LeaderFocusListener;
 import filters.MaxPriceFocusListener;
@@ -74,6 +75,7 @@ import scroll.ScrollChangeHandler;
 public class TourFilterActivity extends BaseActivity {
 
     public NestedScrollView scrollView;
+    public SwipeLayout slidingLayout;
     public long minPrice;
     public long maxPrice;
     public String priceLabel="";
@@ -363,6 +365,7 @@ public class TourFilterActivity extends BaseActivity {
 
         rangeSeekbar.borderSpace = 8.0F;
         etLeader.setOnFocusChangeListener(new FieldFocusListener(this, 1));
+        slidingLayout = findViewById(R.id.swipe);
         slidingLayout.setDragEdge(DragEdge.TOP);
         ivClose.setOnClickListener(new ActionClickListener(this, 20));
         // searchFields must be parsed before any line below reads price bounds or terms from it; a

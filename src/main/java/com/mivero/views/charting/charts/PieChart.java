@@ -116,6 +116,12 @@ public class PieChart extends BaseChart {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (data == null || data.dataSet.entries.isEmpty()) {
+            if (!noDataText.isEmpty()) {
+                android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+                paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+                paint.setTextSize(12f * getResources().getDisplayMetrics().scaledDensity);
+                canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, paint);
+            }
             return;
         }
         computeBox();

@@ -44,7 +44,7 @@ import app.callbacks.CheckinToggleCallback;
 import app.callbacks.CollectionItemChangeCallback;
 import app.callbacks.JourneyPickCallback;
 import com.mivero.utils.DateUtils;
-import handlers.PlaceClickHandler;
+import app.dispatch2.NotificationCallbackListener;
 import app.messaging.UiHelper;
 import app.media2.ImageUtils;
 import app.ui.listeners4.DismissClickListener;
@@ -55,10 +55,10 @@ import app.ui.listeners4.ReadMoreClickListener;
 import app.ui.listeners4.ReadMoreLayoutListener;
 import app.media3.MediaLayout;
 import app.media.pager.MediaPagerAdapter;
-import places.PlaceUtils;
-import profile.UserProfileOpener;
+import formatting.DurationFormatter;
+import app.ui.listeners3.FollowUserListener;
 import app.callbacks2.CallbackRouter;
-import text.HtmlTextHelper;
+import android.text.Html;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -230,7 +230,7 @@ public class AdminCollectionPostAdapter extends RecyclerView.Adapter<RecyclerVie
         checkinHolder.tvText.setOnLinkClickListener(new CallbackRouter(checkinHolder, 11));
 
         // Assumes the user is non-null, while the profile picture step above checks for null.
-        Spanned name = HtmlTextHelper.fromHtml(post.getUser().getUsername(), 256);
+        Spanned name = Html.fromHtml(post.getUser().getUsername(), 256);
         checkinHolder.tvName.setText(name);
 
         // A business id containing this run of zeros is treated as "no place". onPlaceClick checks
@@ -239,7 +239,7 @@ public class AdminCollectionPostAdapter extends RecyclerView.Adapter<RecyclerVie
             checkinHolder.tvPlace.setText(R.string.Without_place);
             checkinHolder.tvPlace.setTextColor(activity.getResources().getColor(R.color.color_white_7a));
         } else {
-            PlaceUtils.bindPlaceName(post, checkinHolder.tvPlace);
+            DurationFormatter.bindPlace(post, checkinHolder.tvPlace);
             checkinHolder.tvPlace.setTextColor(activity.getResources().getColor(R.color.main_body));
         }
 
@@ -353,7 +353,7 @@ public class AdminCollectionPostAdapter extends RecyclerView.Adapter<RecyclerVie
             if (placeClickListener != null && !posts.get(this.getLayoutPosition()).getPost().getBusiness().getId().contains("000000000000000000000000")) {
                 CheckinEntity post = posts.get(this.getLayoutPosition()).getPost();
                 // the place listener always wraps the edit-collection screen
-                BaseActivity hostActivity = (AdminEditCollectionActivity) ((PlaceClickHandler) placeClickListener).captured;
+                BaseActivity hostActivity = (AdminEditCollectionActivity) ((NotificationCallbackListener) placeClickListener).target;
                 hostActivity.navigator.openBusiness(hostActivity, post.getBusiness().getId());
             }
         }
@@ -380,7 +380,7 @@ public class AdminCollectionPostAdapter extends RecyclerView.Adapter<RecyclerVie
         public void onProfileClick() {
             if (profileClickListener == null) return;
             UserEntity post = posts.get(getLayoutPosition()).getPost().getUser();
-            ((UserProfileOpener) profileClickListener).openProfile(post);
+            ((FollowUserListener) profileClickListener).onUserClick(post);
         }
 
         @OnClick(R.id.rl_journey)

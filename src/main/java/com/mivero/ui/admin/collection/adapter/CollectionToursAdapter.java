@@ -56,7 +56,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter {
         Glide.with(myHolder.ivLocation).load(tour.getImageUrl()).apply(ImageUtils.imageOptions()).into(myHolder.ivLocation);
 
         // Removal reports the layout position at click time so it matches the current row.
-        myHolder.tvRemove.setOnClickListener(v -> removeListener.onCollectionItemChanged(tour.getId(), myHolder.getLayoutPosition(), CollectionItemType.TOUR));
+        myHolder.tvRemove.setOnClickListener(v -> removeListener.onCollectionItemChanged(tour.getStrWpPostId(), myHolder.getLayoutPosition(), CollectionItemType.TOUR));
 
         // An ENQUIRE booking option is shown as expired.
         if (tour.getBookingOption() == BookingOption.ENQUIRE.getWeight()) {
@@ -83,7 +83,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter {
             myHolder.tvStatus.setVisibility(View.GONE);
 
 
-        myHolder.itemView.setOnClickListener(v -> tourListener.onEntityQueried(EntityType.TOUR, tour.getId(), myHolder.getLayoutPosition()));
+        myHolder.itemView.setOnClickListener(v -> tourListener.onEntityQueried(EntityType.TOUR, tour.getStrWpPostId(), myHolder.getLayoutPosition()));
     }
 
     /**

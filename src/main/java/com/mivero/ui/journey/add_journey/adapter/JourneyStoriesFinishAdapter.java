@@ -32,8 +32,8 @@ import app.listeners3.AppCallbacks;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import business.actions.StoryDeleteListener;
-import business.actions.DialogListeners;
+import business.actions.DeleteConfirmListener;
+import business.actions.DismissListener;
 
 /**
  * Shows one row per story in the stories list, with the check-in business name and the first
@@ -72,10 +72,10 @@ public class JourneyStoriesFinishAdapter extends RecyclerView.Adapter<RecyclerVi
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.delete_story);
             builder.setMessage(R.string.are_you_sure);
-            builder.setNegativeButton(R.string.no, DialogListeners.noClickListener);
+            builder.setNegativeButton(R.string.no, DismissListener.dismissJourneyEdit);
             // The delete runs only on a positive answer; the story, its position and a fixed code
             // of 2 go to StoryDeleteListener.
-            builder.setPositiveButton(R.string.yes, new StoryDeleteListener(activity, story, adapterPosition, 2));
+            builder.setPositiveButton(R.string.yes, new DeleteConfirmListener(activity, story, adapterPosition, 2));
             builder.create().show();
         }
     }

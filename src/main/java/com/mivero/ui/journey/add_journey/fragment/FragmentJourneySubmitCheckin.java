@@ -56,7 +56,7 @@ import app.location.CheckinView;
 import app.location.ImageReadyCallback;
 import app.location.LocationPresenter;
 import app.location.LocationPresenterCallback;
-import app.media.ImageItem;
+import gallery.ImageItem;
 import app.media2.ImageUtils;
 import app.scroll.EndlessScrollListener;
 import util.ViewFinder;

@@ -37,6 +37,17 @@ public class ImageResourceAdapter extends RecyclerView.Adapter<RecyclerView.View
     public EntityQueryCallback listener;
 
     /**
+     * Replaces the list with the given resources; null empties it.
+     */
+    public void setItems(ArrayList<BookResourceEntity> items) {
+        resources.clear();
+        if (items != null) {
+            resources.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
      * A null list is ignored. New resources are appended after the existing ones.
      */
     public void addResources(ArrayList<BookResourceEntity> resources) {

@@ -61,6 +61,13 @@ public class ImageResourcesAdapter extends RecyclerView.Adapter {
         return entities.size();
     }
 
+    /** Appends the given topics after the current rows. */
+    public void addExisting(ArrayList<BookResourcesEntity> list) {
+        int start = entities.size();
+        entities.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
+
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tv_name)

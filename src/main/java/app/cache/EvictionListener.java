@@ -1,0 +1,5 @@
+package app.cache;
+
+/** Told about entries leaving a cache; DefaultEvictionListener ignores them. */
+public interface EvictionListener {
+}

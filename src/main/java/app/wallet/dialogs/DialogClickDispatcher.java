@@ -1,0 +1,41 @@
+package app.wallet.dialogs;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mivero.domainv2.entities.enums.wallet.TransactionType;
+import com.mivero.ui.wallet.WalletRequestsActivity;
+
+/**
+ * Click handler shared by the wallet bottom sheets; kind selects the sheet (target) and the action.
+ */
+public final class DialogClickDispatcher implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public DialogClickDispatcher(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2:
+                // Cancel of the sheba edit sheet.
+                ((ShebaEditDialog) target).dismissBottomSheet();
+                return;
+            case 3:
+                // The withdrawals row of the transaction filter.
+                ((TransactionFilterDialog) target).selectType(TransactionType.WITHDRAW, false);
+                return;
+            case 4: {
+                // The pending-withdrawal notice links to the list of withdrawal requests.
+                WalletPendingDialog dialog = (WalletPendingDialog) target;
+                dialog.startActivity(new Intent(dialog.requireContext(), WalletRequestsActivity.class));
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package data;
+
+/** A numeric setting. */
+public interface NumericValues {
+    long value();
+}

@@ -1,0 +1,14 @@
+package filter;
+
+/**
+ * Scales frames to width x height.
+ */
+public class ResizeFilter {
+    public final int width;
+    public final int height;
+
+    public ResizeFilter(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

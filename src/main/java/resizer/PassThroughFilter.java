@@ -1,0 +1,7 @@
+package resizer;
+
+/**
+ * Leaves frames at their size.
+ */
+public class PassThroughFilter {
+}

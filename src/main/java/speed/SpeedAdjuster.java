@@ -1,0 +1,12 @@
+package speed;
+
+/**
+ * Playback speed of the output (1 keeps the source's).
+ */
+public class SpeedAdjuster {
+    public final float speed;
+
+    public SpeedAdjuster(float speed) {
+        this.speed = speed;
+    }
+}

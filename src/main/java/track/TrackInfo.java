@@ -1,0 +1,14 @@
+package track;
+
+/**
+ * One track of a source: its mime type and index.
+ */
+public class TrackInfo {
+    public final String mimeType;
+    public final int index;
+
+    public TrackInfo(String mimeType, int index) {
+        this.mimeType = mimeType;
+        this.index = index;
+    }
+}
