@@ -59,6 +59,11 @@ public class ShebaPresenter {
     /**
      * Unlike requestVerificationCode, this changes the caller's list in place before sending.
      */
+    /** True when the number is already in the list. */
+    public boolean isDuplicate(java.util.List<String> shebaList, String sheba) {
+        return shebaList != null && shebaList.contains(sheba);
+    }
+
     public void addSheba(ArrayList<String> shebaList, String sheba) {
         if (sheba.length() == 26)
             shebaList.add(sheba);

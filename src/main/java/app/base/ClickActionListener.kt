@@ -238,7 +238,7 @@ class ClickActionListener(
                     if (creditSheet == null || !creditSheet.isVisible) {
                         val chargeSheet: Fragment? = walletActivity.chargeSheet
                         if (chargeSheet == null || !chargeSheet.isVisible) {
-                            val creditSummary = CreditSummaryFragment(walletActivity.wallet.getCredits())
+                            val creditSummary = CreditSummaryFragment(walletActivity.wallet.credits)
                             walletActivity.creditSheet = creditSummary
                             val transaction = walletActivity.supportFragmentManager.beginTransaction()
                             creditSummary.show(transaction, "youtopinCreditSheetFragment")

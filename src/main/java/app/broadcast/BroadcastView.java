@@ -7,4 +7,10 @@ import app.network.callback.ResponseCallback;
  * other implementation fails at runtime.
  */
 public interface BroadcastView extends ResponseCallback {
+
+    default void showNoInternet() {}
+
+    default void showServerError() {}
+
+    default void showSuccess() {}
 }

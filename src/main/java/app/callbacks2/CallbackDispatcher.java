@@ -132,7 +132,7 @@ public final class CallbackDispatcher
         , ItemCountCallback
         , HomePrimeAdapter.ApiListener
         , EntityQueryCallback
-        , ProfileJourneysAdapter.OnJourneyEditListener
+        , ProfileJourneysAdapter.OnJourneyRemoveListener
         , YesNoSheetDialog.YesNoListener
         , AllToursAdapter.TourClickListener
         , SwipeRefreshLayout.OnRefreshListener
@@ -156,7 +156,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void onJourneyDelete(JourneyEntity journey, int position) {
+    public void onJourneyRemove(JourneyEntity journey, int position) {
         // Only a ProfileActivity owner is valid here; the delete itself runs in
         // ItemDeleteDialogListener when "yes" is pressed, so this method only asks for
         // confirmation.
@@ -243,7 +243,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void selectRegion(RegionEntity region, int position) {
+    public void onRegionSelected(RegionEntity region, int position) {
         AdminFilterCheckInActivity activity = (AdminFilterCheckInActivity) this.target;
         activity.ctaRegions.collapse();
         activity.btnRegions.setText(region.getLocalName());
@@ -263,11 +263,11 @@ public final class CallbackDispatcher
         params.put("limit", "10");
         params.put("offset", "0");
         MigrationsPresenter presenter = activity.presenter;
-        presenter.repository.callApi(api, params, new MigrationSectionCallback(presenter, sectionIndex));
+        presenter.primeRepository.callApi(api, params, new MigrationSectionCallback(presenter, sectionIndex));
     }
 
     @Override
-    public void removeVote(String featureId, String voteId) {
+    public void onFeatureTap(String featureId, String voteId) {
         MainCoordinator coordinator = ((MainActivity) this.target).presenter;
         coordinator.businessRepository.removeVoteForFeature(featureId, voteId, new SilentBaseCallbackThree(coordinator));
     }
@@ -291,16 +291,16 @@ public final class CallbackDispatcher
     @Override
     public void onMediaDelete(int position) {
         AddCheckinActivity owner = (AddCheckinActivity) this.target;
-        MediaAddedAdapter adapter = owner.mediaAdapter;
+        MediaAddedAdapter adapter = owner.photosAdapter;
         // Three lists are kept aligned by index: the adapter's items, the adapter view, and the
         // presenter's media list. Removing from only one would shift later positions.
         adapter.items.remove(position);
         adapter.notifyItemRemoved(position);
-        owner.presenter.mediaList.remove(position);
+        owner.presenter.selectedMedia.remove(position);
     }
 
     @Override
-    public void onDeleteRequest(String id, int position) {
+    public void onItemCounted(String id, int position) {
         OnlyBookPrimeActivity owner = (OnlyBookPrimeActivity) this.target;
         Objects.requireNonNull(owner);
         YesNoSheetDialog dialog = new YesNoSheetDialog(owner.getString(R.string.are_you_sure),
@@ -309,7 +309,7 @@ public final class CallbackDispatcher
         dialog.show(owner.getSupportFragmentManager(), dialog.getTag());
         // The listener is set after show(); it is assumed to be read only when a button is
         // pressed.
-        dialog.listener = androidx.camera.lifecycle.b_2.e;
+        dialog.listener = () -> { };
     }
 
     @Override
@@ -342,8 +342,8 @@ public final class CallbackDispatcher
         String checkinId = activity.checkin.getId();
         // The removal request is sent only while the presenter's view is available; otherwise the
         // delete is silently skipped.
-        if (presenter.view.isAvailable()) {
-            presenter.repository.removeComment(id, checkinId, new ReplyDeleteCallback(presenter, id, position));
+        if (presenter.connectivity.isNetworkAvailable()) {
+            presenter.socialRepository.removeComment(id, checkinId, new ReplyDeleteCallback(presenter, id, position));
         }
     }
 
@@ -365,7 +365,7 @@ public final class CallbackDispatcher
                 // A null location triggers a new request rather than reporting to the callback, so
                 // the callback only ever receives non-null locations.
                 if (location != null) {
-                    provider.callback.onLocation(location);
+                    provider.getCallback().onLocation(location);
                 } else {
                     provider.requestLocation();
                 }
@@ -375,7 +375,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void onAddToCollection(CollectionItemType type, String id) {
+    public void onCollectionItemSelected(CollectionItemType type, String id) {
         FragmentActivity activity = (SearchMigrationsActivity) this.target;
         Objects.requireNonNull(activity);
 
@@ -397,7 +397,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void onEntitySelected(EntityType type, String id, int position) {
+    public void onEntityQueried(EntityType type, String id, int position) {
         // Kind 17 delegates to the prime page, 22 routes by entity type, 23 swaps the preview
         // photo; any other kind opens the hotel photo gallery.
         switch (kind) {
@@ -412,7 +412,7 @@ public final class CallbackDispatcher
                         TourSearchPresenter presenter = owner.presenter;
                         // Journeys are fetched first and opened from the callback; other types
                         // open directly from the id.
-                        presenter.repository.getJourney(id, new JourneyCallback(presenter));
+                        presenter.journeyRepository.getJourney(id, new JourneyCallback(presenter));
                         break;
                     }
                     case TOUR:
@@ -486,12 +486,12 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void onItemClick(ClipboardEntity entity, String postId) {
+    public void onPostIdClick(ClipboardEntity entity, String postId) {
         AdminBroadcastActivity owner = (AdminBroadcastActivity) this.target;
         owner.ctaSearch.collapse();
         owner.tvType.setText(entity.getEntityType().getFullText());
         owner.tvId.setText(entity.getName());
-        owner.selectedEntity = entity;
+        owner.selectedClipboard = entity;
         owner.tvType.setTextColor(owner.getResources().getColor(R.color.main_blue));
         owner.tvId.setTextColor(owner.getResources().getColor(R.color.main_blue));
     }
@@ -503,7 +503,7 @@ public final class CallbackDispatcher
         // under the current status and date filters.
         activity.pagination.reset();
         activity.binding.swipeRefresh.setRefreshing(true);
-        activity.presenter.loadRequests(0, 10, activity.status, activity.fromDate, activity.toDate, false);
+        activity.presenter.loadWithdrawRequests(0, 10, activity.fromDate, activity.toDate, activity.status, false);
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class CallbackRouter implements f0.b_2.c_2,
         Consumer,
         LatLngListener,
         AdminJourneysAdapter.JourneySelectionListener,
-        oo.b_2.d_2,
+        com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog.OnDateSetListener,
         OnMediaRemoveListener,
         EntityQueryCallback,
         CollectionsAdapter.EditListener,
@@ -200,7 +200,7 @@ public final class CallbackRouter implements f0.b_2.c_2,
                 } else {
                     // In this activity hashtags go through the activity itself, while mentions and
                     // URLs go to the navigator.
-                    activity.showHashtag(text);
+                    activity.openHashtagSearch(text);
                 }
                 return;
             }
@@ -295,7 +295,7 @@ public final class CallbackRouter implements f0.b_2.c_2,
     }
 
     @Override
-    public void n(oo.b_2 dialog, int year, int month, int day) {
+    public void onDateSet(com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog dialog, int year, int month, int day) {
         AdminUsersDateActivity activity = (AdminUsersDateActivity) this.target;
         BirthdayConverter calendar = new BirthdayConverter();
         calendar.year = year;

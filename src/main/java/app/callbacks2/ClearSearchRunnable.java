@@ -2,6 +2,11 @@ package app.callbacks2;
 
 import android.view.View;
 
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import app.dispatch2.CameraRuntime;
+
 import com.mivero.domainv2.events.upload.UploadFailureEvent;
 import com.mivero.ui.admin.prime.SelectionPrimeActivity;
 import com.mivero.ui.explorer.ExplorerFragment;
@@ -26,6 +31,11 @@ public final class ClearSearchRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 2:
+                // CameraX shutdown: once the previous shutdown is done, this runtime's own one
+                // completes the waiting future.
+                Futures.propagate(((CameraRuntime) target).shutdownInternal(), (CallbackToFutureAdapter.Completer) value);
+                return;
             case 5: {
                 // The prime picker searches with the typed text; refresh and paging follow it.
                 SelectionPrimeActivity activity = (SelectionPrimeActivity) target;

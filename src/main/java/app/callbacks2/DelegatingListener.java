@@ -96,7 +96,7 @@ import app.business.callbacks.CategoryTreeLoader.CategoryItem;
 public final class DelegatingListener
         implements f0.b_2.c_2, n.a_2, ItemListener,
                 AdminJourneysAdapter.JourneyActionListener,
-                oo.b_2.d_2, CollectionItemChangeCallback,
+                com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog.OnDateSetListener, CollectionItemChangeCallback,
                 ClipboardAdapter.LongClickListener,
                 SocialTextView.OnLinkClickListener,
                 EntityQueryCallback,
@@ -167,7 +167,7 @@ public final class DelegatingListener
      * run the same steps and differ only in the activity cast.
      */
     @Override
-    public void n(oo.b_2 dialog, int year, int month, int day) {
+    public void onDateSet(com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog dialog, int year, int month, int day) {
         switch (mode) {
             case 5: {
                 AdminPostDateActivity activity = (AdminPostDateActivity) target;
@@ -293,7 +293,7 @@ public final class DelegatingListener
             }
             default: {
                 TourDetailBinder tourDetailBinder = (TourDetailBinder) target;
-                tourDetailBinder.binding.photoPager.l(position);
+                tourDetailBinder.binding.photoPager.setCurrentPosition(position, true);
                 tourDetailBinder.currentPhoto = position;
                 return;
             }
@@ -376,7 +376,7 @@ public final class DelegatingListener
                     RepliesAdapter.OnHashtagClickListener hashtagClickListener = repliesAdapter.hashtagClickListener;
                     if (hashtagClickListener != null) {
                         CheckinActivity activity = ((checkin.HashtagClickHandler) hashtagClickListener).activity;
-                        activity.searchHashtag(entityId);
+                        activity.openHashtagSearch(entityId);
                     }
                 }
                 return;
@@ -494,7 +494,7 @@ public final class DelegatingListener
                 settingManager.journeyRepository.clearStories();
                 settingManager.prefs.clearUser();
                 try {
-                    FirebaseInstanceId.h().e();
+                    FirebaseInstanceId.getInstance().deleteInstanceId();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

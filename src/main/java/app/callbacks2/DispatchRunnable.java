@@ -143,8 +143,8 @@ public final class DispatchRunnable implements Runnable {
                 // exists, so it does not run on every frame of a fling.
                 if (topFragment.scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && topFragment.rvCheckins != null) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) topFragment.rvCheckins.getLayoutManager();
-                    int firstVisiblePosition = linearLayoutManager.a1();
-                    int lastVisiblePosition = linearLayoutManager.b1();
+                    int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+                    int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                     Rect recyclerViewRect = new Rect();
                     topFragment.rvCheckins.getGlobalVisibleRect(recyclerViewRect);
                     int maxCondition = -1;
@@ -203,17 +203,17 @@ public final class DispatchRunnable implements Runnable {
                 TourDetailsBinder.TourTabListener tourTabListener = (TourDetailsBinder.TourTabListener) target;
                 // This scrolls so the target section lands just under the sticky tab header, with
                 // a 20 px gap. Cases 11 and 12 do the same for their own layouts.
-                tourTabListener.outer.bottomBarBinding.scrollView.A(0, tourTabListener.outer.binding.scrollTarget.getTop() - tourTabListener.outer.binding.tabHeader.getHeight() - 20);
+                tourTabListener.outer.bottomBarBinding.scrollView.smoothScrollTo(0, tourTabListener.outer.binding.scrollTarget.getTop() - tourTabListener.outer.binding.tabHeader.getHeight() - 20);
                 break;
             }
             case 11: {
                 TourDetailBinder.TabListener tabListener = (TourDetailBinder.TabListener) target;
-                tabListener.outer.contentBinding.scrollView.A(0, tabListener.outer.binding.sectionAnchor.getTop() - tabListener.outer.binding.stickyTabs.getHeight() - 20);
+                tabListener.outer.contentBinding.scrollView.smoothScrollTo(0, tabListener.outer.binding.sectionAnchor.getTop() - tabListener.outer.binding.stickyTabs.getHeight() - 20);
                 break;
             }
             case 12: {
                 ForeignTourDetailsBinder.TabListenerAlt tabListenerAlt = (ForeignTourDetailsBinder.TabListenerAlt) target;
-                tabListenerAlt.outer.layoutBinding.scrollView.A(0, tabListenerAlt.outer.binding.contentAnchor.getTop() - tabListenerAlt.outer.binding.tabBar.getHeight() - 20);
+                tabListenerAlt.outer.layoutBinding.scrollView.smoothScrollTo(0, tabListenerAlt.outer.binding.contentAnchor.getTop() - tabListenerAlt.outer.binding.tabBar.getHeight() - 20);
                 break;
             }
             case 13: {

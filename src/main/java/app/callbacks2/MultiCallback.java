@@ -17,7 +17,7 @@ import app.callbacks.ItemCountCallback;
 import app.callbacks.UserSelectCallback;
 import app.collection.CollectionUtils;
 import app.dispatch2.ClickRouter;
-import app.listeners3.ConfirmCheckinDeleteListener;
+import app.listeners3.LabelsChangeListener;
 import app.listeners3.ConfirmDeleteClickListener;
 import app.model.types.Gender;
 import app.ui.clicks.YesNoSheetDialog;
@@ -31,14 +31,13 @@ import camera.CameraRepository;
 import androidx.core.util.Preconditions;
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import app.calendar.SelectedDate;
-import dispatch.ListenerBridge;
-import feed.FeedListener;
+import admin.slider.ActionDispatcher;
+import com.luck.picture.lib.photoview.OnViewTapListener;
 import functions.ResultListener;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import likes.LikeBarListener;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import markers.MapMarkerData;
-import preview.PicturePreviewHolder;
+import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
 import datepicker.DatePickerBuilder;
 import storage.GenderDialog;
 import suggestions.SuggestionListener;
@@ -103,11 +102,11 @@ public final class MultiCallback
         implements CallbackToFutureAdapter.Resolver, ResultListener, DatePickerDialog.OnDateSetListener,
         UserSelectCallback, ClipboardAdapter.PostIdClickListener, ClipboardAdapter.LongClickListener,
         MainFeedAdapter.JourneyClickListener, CategoryAdapter.CategoryClickListener,
-        FeedListener, HomeMigrationAdapter.ItemListener, SocialTextView.TextClickListener,
+        OnViewTapListener, HomeMigrationAdapter.ItemListener, SocialTextView.TextClickListener,
         AlreRioAdapter.ConfirmListener, EntitySelectCallback, ItemCountCallback,
         AnswerHorizontalAdapter.AnswerListener, GenderDialog.GenderSelectListener,
         SearchUserMonthlyAdapter.MonthlyUserClickListener, MetaMapAdapter.OnMetaTagSelectListener,
-        LikeBarListener, SwipeRefreshLayout.OnRefreshListener, DatePickerBuilder.DateRangeListener,
+        SwipeRefreshLayout.OnRefreshListener, DatePickerBuilder.DateRangeListener,
         EntityQueryCallback, ViewStateCallbacks.DataReadyListener, SuggestionListener, CommentVisibilityListener {
     // selects which behaviour a callback with several variants performs
     public final int variant;
@@ -129,8 +128,8 @@ public final class MultiCallback
     public void onViewTap(final View view, final float ignoredX, final float ignoredY) {
         // Tapping the preview closes it by pressing back on the hosting activity; with no callback
         // attached the tap does nothing.
-        final PicturePreviewHolder.PicturePreviewCallback callback = ((PicturePreviewHolder) target).previewCallback;
-        if (callback != null) ((PicturePreviewActivity) callback).onBackPressed();
+        final PictureSimpleFragmentAdapter.OnCallBackActivity callback = (PictureSimpleFragmentAdapter.OnCallBackActivity) target;
+        if (callback != null) callback.onActivityBackPressed();
     }
 
     /**
@@ -159,7 +158,7 @@ public final class MultiCallback
     }
 
     @Override
-    public void onJourneySelected(final CheckinEntity checkin, final int position) {
+    public void onJourneyClick(final CheckinEntity checkin, final int position) {
         final BroadcastCheckinsActivity activity = (BroadcastCheckinsActivity) target;
         // Confirming deletes the check-in at the given position; the list position must still be
         // valid when the user answers.
@@ -167,7 +166,7 @@ public final class MultiCallback
                 .setTitle(R.string.delete_checkin_title)
                 .setMessage(R.string.are_you_sure)
                 .setNegativeButton(R.string.no, DismissMessageListener.DISMISS_BROADCAST)
-                .setPositiveButton(R.string.yes, new ConfirmCheckinDeleteListener(activity, checkin, position, 2));
+                .setPositiveButton(R.string.yes, new ConfirmDeleteClickListener(activity, checkin, position, 2));
         final AlertDialog dialog = builder.create();
         dialog.show();
     }
@@ -218,7 +217,7 @@ public final class MultiCallback
                 d.show(ft, "dialog");
                 // The listener is set after show, so it is in place by the time the user can act
                 // on the dialog.
-                d.listener = new ConfirmDeleteClickListener(activity, position, 1);
+                d.listener = new LabelsChangeListener(activity, position, 1);
                 return;
             }
         }
@@ -402,7 +401,7 @@ public final class MultiCallback
                                 && activity.binding.etSearch.getText().length() == 0);
                 return;
             case 24:
-                ((WalletActivity) target).presenter.loadWallet();
+                ((WalletActivity) target).presenter.loadBalance();
         }
     }
 
@@ -432,7 +431,7 @@ public final class MultiCallback
             case 8: {
                 final NotificationAdapter.CommentListener commentListener = adapter.commentListener;
                 if (commentListener != null) {
-                    final NotificationFragment fragment = (NotificationFragment) ((ListenerBridge) commentListener).target;
+                    final NotificationFragment fragment = (NotificationFragment) ((ActionDispatcher) commentListener).target;
                     fragment.appComponent.openComments(fragment.getActivity(), id);
                 }
                 break;

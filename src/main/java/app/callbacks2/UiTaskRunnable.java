@@ -9,7 +9,7 @@ import addbusiness.CategoriesLoadCallback;
 import addbusiness.CategoryLoader;
 import app.business.callbacks.CategoryTreeLoader;
 import app.business.listener.BusinessEditCallback;
-import cameracore.SurfaceEvent;
+import app.dispatch2.CancellableTask;
 import app.journey3.JourneyFragment;
 import app.journey3.ShareImageTarget;
 import com.mivero.ui.add_business.AddBusinessActivity;
@@ -74,7 +74,7 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ((surfaces.SurfaceEventHandler) this.object).handle(new SurfaceEvent(4, (Surface) this.object2));
+                ((androidx.core.util.Consumer) this.object).accept(new CancellableTask.Result(4, (Surface) this.object2));
                 return;
             case 3:
                 CategoryLoader loader = (CategoryLoader) this.object;

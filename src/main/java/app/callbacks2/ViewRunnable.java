@@ -87,7 +87,7 @@ public final class ViewRunnable implements Runnable {
             case 8:
                 // Same choice as the explorer check-in list: once scrolling stops, comments open
                 // on the item with the largest visible share.
-                final CheckinsActivity checkinsActivity = ((CheckinsActivity.FeedScrollListener) this.target).outer;
+                final CheckinsActivity checkinsActivity = (CheckinsActivity) this.target;
                 if (checkinsActivity.scrollState == 0) {
                     RecyclerView recyclerView = checkinsActivity.rvList;
                     if (recyclerView != null) {
@@ -144,7 +144,7 @@ public final class ViewRunnable implements Runnable {
                 }
                 return;
             case 9:
-                ((DynamicHomeFragment) this.target).binding.rvFeed.smoothScrollToPosition(0);
+                ((DynamicHomeFragment) this.target).binding.recyclerView.smoothScrollToPosition(0);
                 return;
             case 10:
                 JourneyFragment journeyFragment = (JourneyFragment) this.target;

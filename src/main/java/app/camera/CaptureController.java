@@ -10,6 +10,8 @@ import androidx.camera.view.CameraView;
 import com.luck.picture.lib.camera.view.CaptureLayout;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 
+import cameralistener.CameraResultListener;
+
 import java.io.File;
 
 /**
@@ -28,9 +30,15 @@ public class CaptureController {
     public MediaPlayer mediaPlayer;
     public File photoFile;
     public File videoFile;
+    public CameraResultListener resultListener;
 
     /** Stops the preview of a recorded video and hides it. */
     public static void resetPreview(CaptureController controller) {
+        stopVideoPlayback(controller);
+    }
+
+    /** Stops and releases the player that previews a recorded video, and hides it. */
+    public static void stopVideoPlayback(CaptureController controller) {
         if (controller.mediaPlayer != null) {
             controller.mediaPlayer.stop();
             controller.mediaPlayer.release();

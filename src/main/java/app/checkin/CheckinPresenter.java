@@ -63,6 +63,8 @@ public class CheckinPresenter {
 	public CheckinView view;
 	public final DeviceUtils context;
 	public Disposable searchDisposable;
+	/** The running mention search; a newer query disposes it first. */
+	public Disposable userSearchDisposable;
 	public final SharedPrefsRepository prefs;
 	public final JourneyRepository journeyRepository;
 	public final BusinessRepository businessRepository;
@@ -340,6 +342,17 @@ public class CheckinPresenter {
 
 		CheckinView w = view;
 		((AddCheckinActivity) w).finishWithUuid(checkin.getUuid());
+	}
+
+	/**
+	 * Searches places for the typed text; offset 0 is a new search, so the list is emptied first
+	 * and the results replace it.
+	 */
+	public void searchPlaces(String query, int offset) {
+		if (offset == 0) {
+			((AddCheckinActivity) view).nearbyAdapter.clearItems();
+		}
+		searchBusinesses(query, offset);
 	}
 
 	/**

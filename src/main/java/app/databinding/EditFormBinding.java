@@ -31,6 +31,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public final LoadingTextButton secondaryButton;
     public final View dividerBottom;
     public final TextView descriptionText;
+    public final TextView hintText;
     public final TextView footerText;
     public final TextView headerText;
 
@@ -72,6 +73,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.clearIcon = iconClear;
         this.resultsList = resultsList;
         this.descriptionText = descriptionText;
+        this.hintText = hintText;
         this.footerText = footerText;
         this.headerText = headerText;
         this.dividerBottom = dividerBottom;

@@ -752,6 +752,9 @@ public abstract class TourDetailFullBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout sixthSection;
     public final androidx.constraintlayout.widget.ConstraintLayout seventhSection;
     public final com.mivero.views.infiniteBanner.InfiniteBannerView photoPager;
+    // The same views under the names the screen's callbacks use.
+    public final androidx.constraintlayout.widget.ConstraintLayout sectionAnchor;
+    public final com.google.android.material.tabs.TabLayout stickyTabs;
 
     protected TourDetailFullBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.mivero.views.infiniteBanner.InfiniteBannerView carousel,
@@ -1279,6 +1282,8 @@ public abstract class TourDetailFullBinding extends ViewDataBinding {
         this.sixthSection = clNecessaryRequired;
         this.seventhSection = clTourDesc;
         this.photoPager = carousel;
+        this.sectionAnchor = clTourPrice;
+        this.stickyTabs = tabsInfo;
     }
 
     @NonNull

@@ -2,11 +2,11 @@ package app.decode;
 
 import android.graphics.Bitmap;
 
-import load.Options;
-import load.ResourceDecoder;
-import pool.ArrayPool;
-import pool.BitmapPool;
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
 import stream.ExceptionPassthroughInputStream;
 import stream.RecyclableBufferedInputStream;
 

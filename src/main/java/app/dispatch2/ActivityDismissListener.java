@@ -34,7 +34,7 @@ import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import dates.DatePickerCalendar;
 import functions.ResultListener;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import keyboard.KeyboardVisibilityListener;
+import app.keyboard.CommentVisibilityListener;
 import storage.EditAvatarDialog;
 
 import com.mivero.R;
@@ -86,7 +86,7 @@ import java.util.Objects;
  * handles, and where a method has branches, kind picks the branch. Pairing a kind with a target of
  * another type fails with ClassCastException when the callback fires.
  */
-public final class ActivityDismissListener implements ResultListener, CallbackToFutureAdapter.Resolver, PlacesAdapter.PlaceClickListener, DatePickerDialog.OnDateSetListener, AdminJourneysAdapter.TopJourneyListener, KeyboardVisibilityListener, CallToActionLayout.StateListener, EntityQueryCallback, TourSelectCallback, CheckinFeatureAdapter.OnFeatureTapListener, RepliesAdapter.MoreListener, ExplorerCheckinsAdapter2.CheckinClickListener, SearchBusinessAdapter.BusinessClickListener, JourneyPostDialog.JourneyPostCallback, NestedScrollView.OnScrollChangeListener, ItemCountCallback, NotificationAdapter.DeleteListener, RequestAdapter.ProfileClickListener, CheckinFeatureAdapter.OnVoteListener, UserSelectCallback, CollectionItemCallback, EntitySelectCallback, ProfileJourneysAdapter.OnSeeAllListener, EditAvatarDialog.EditAvatarListener {
+public final class ActivityDismissListener implements ResultListener, CallbackToFutureAdapter.Resolver, PlacesAdapter.PlaceClickListener, DatePickerDialog.OnDateSetListener, AdminJourneysAdapter.TopJourneyListener, CommentVisibilityListener, CallToActionLayout.StateListener, EntityQueryCallback, TourSelectCallback, CheckinFeatureAdapter.OnFeatureTapListener, RepliesAdapter.MoreListener, ExplorerCheckinsAdapter2.CheckinClickListener, SearchBusinessAdapter.BusinessClickListener, JourneyPostDialog.JourneyPostCallback, NestedScrollView.OnScrollChangeListener, ItemCountCallback, NotificationAdapter.DeleteListener, RequestAdapter.ProfileClickListener, CheckinFeatureAdapter.OnVoteListener, UserSelectCallback, CollectionItemCallback, EntitySelectCallback, ProfileJourneysAdapter.OnSeeAllListener, EditAvatarDialog.EditAvatarListener {
     public final int kind;
     public final Object target;
 
@@ -129,7 +129,7 @@ public final class ActivityDismissListener implements ResultListener, CallbackTo
     }
 
     @Override
-    public void onCommentFocusChanged(boolean hasFocus) {
+    public void onCommentVisibilityChanged(boolean hasFocus) {
         // Kind 6 handles AdminPostsActivity and every other kind handles
         // BroadcastCheckinsActivity. Both drop the draft comment when the bar loses focus; gaining
         // focus does nothing.

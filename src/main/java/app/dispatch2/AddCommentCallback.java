@@ -55,7 +55,7 @@ public final class AddCommentCallback implements CallbackToFutureAdapter.Resolve
                 checkinsPresenter.socialRepository.addComment(comment, id, EntityType.CHECK_IN, null, new CheckinsIdCallback(checkinsPresenter));
                 checkinsActivity.taAddComment.clear();
                 // Only the row that raised the event is refreshed, not the whole feed.
-                checkinsActivity.feedAdapter.refreshItem(addCommentEvent.getPosition());
+                checkinsActivity.feedAdapter.onCommentAdded(addCommentEvent.getPosition());
                 return;
             default:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
@@ -73,7 +73,7 @@ public final class AddCommentCallback implements CallbackToFutureAdapter.Resolve
                 if (profileFeedAdapter.checkins.get(position) != null) {
                     profileFeedAdapter.checkins.get(position).setCommentsCount(profileFeedAdapter.checkins.get(position).getCommentsCount() + 1);
                     // The bar at the same position is rebound, so the new count shows at once.
-                    profileFeedAdapter.commentBars.get(position).bind(profileFeedAdapter.activity, profileFeedAdapter.checkins.get(position));
+                    profileFeedAdapter.commentBars.get(position).refreshCount(profileFeedAdapter.activity, profileFeedAdapter.checkins.get(position));
                     return;
                 }
                 return;

@@ -87,7 +87,7 @@ public final class CancellableTask {
         private final int resultCode;
         private final Surface surface;
 
-        Result(int resultCode, Surface surface) {
+        public Result(int resultCode, Surface surface) {
             this.resultCode = resultCode;
             this.surface = surface;
         }

@@ -40,7 +40,7 @@ import calendar.BirthdayConverter;
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import events.EmptyEventListener;
 import com.google.android.gms.maps.CameraUpdateFactory;
-import hashtag.HashtagClickHandler;
+import admin.slider.ActionDispatcher;
 import com.google.android.gms.maps.GoogleMap;
 import app.media2.ImageUtils;
 import app.media2.LatLngListener;
@@ -104,7 +104,6 @@ public final class ClickRouter
         DatePickerDialog.OnDateSetListener,
         AdminToursAdapter.OnTourClickListener,
         MainFeedAdapter.MediaActionListener,
-        ListTopUserAdapter.TopUserItemListener,
         EntityQueryCallback,
         NestedScrollView.OnScrollChangeListener,
         CollectionItemCallback,
@@ -188,7 +187,7 @@ public final class ClickRouter
     }
 
     @Override
-    public void submitItems(ArrayList<String> itemIds)
+    public void submitItems(ArrayList<com.mivero.domainv2.entities.common.CollectionListItemEntity> itemIds)
     {
         // Picking items only closes the dialog here; the item ids are not used.
         CollectionsDialog collectionsDialog = (CollectionsDialog) target;
@@ -280,28 +279,28 @@ public final class ClickRouter
         SearchMapActivity searchMapActivity = (SearchMapActivity) target;
         try
         {
-            String selectedTagId = searchMapActivity.selectedTagId;
+            String selectedTagId = searchMapActivity.query;
             // Choosing the tag that is already selected does nothing, so the same search is not
             // repeated.
             if (selectedTagId == null || !selectedTagId.equals(metaTag.getId()))
             {
-                searchMapActivity.selectedTagId = metaTag.getId();
+                searchMapActivity.query = metaTag.getId();
                 // The camera target is saved before the search starts.
-                searchMapActivity.lastCameraTarget = searchMapActivity.googleMap.getCameraPosition().target;
+                searchMapActivity.mapCenter = searchMapActivity.mapPresenter.getCameraPosition().target;
                 // A tag with a null id means no specific tag, so the search runs around the camera
                 // instead. This uses page 0, a size of 15, and the new selected id, which is null
                 // here.
                 if (metaTag.getId() == null)
                 {
-                    searchMapActivity.presenter.searchAround(searchMapActivity.googleMap.getCameraPosition().target, 0, 15,
-                            searchMapActivity.selectedTagId, false);
+                    searchMapActivity.searchController.loadTopBusinesses(searchMapActivity.mapPresenter.getCameraPosition().target, 0, 15,
+                            searchMapActivity.query, false);
                 } else
                 {
                     // A tag search always restarts paging from the first page.
-                    searchMapActivity.page = 0;
-                    searchMapActivity.presenter.searchByTag(searchMapActivity.googleMap.getCameraPosition().target.latitude,
-                            searchMapActivity.googleMap.getCameraPosition().target.longitude, metaTag.getId(),
-                            searchMapActivity.page, "");
+                    searchMapActivity.pageNumber = 0;
+                    searchMapActivity.searchController.searchNearby(searchMapActivity.mapPresenter.getCameraPosition().target.latitude,
+                            searchMapActivity.mapPresenter.getCameraPosition().target.longitude, metaTag.getId(),
+                            searchMapActivity.pageNumber, "");
                 }
             }
         }
@@ -336,7 +335,7 @@ public final class ClickRouter
 
             default:
                 TourDetailsBinder tourDetailsBinder = (TourDetailsBinder) target;
-                tourDetailsBinder.binding.dayPicker.setSelectedPosition(position);
+                tourDetailsBinder.binding.dayPicker.setCurrentPosition(position, true);
                 tourDetailsBinder.startIndex = position;
                 break;
 
@@ -397,10 +396,10 @@ public final class ClickRouter
                     switch (entityId)
                     {
                         case "explore_page":
-                            ((MainActivity) dynamicHomeFragment.getActivity()).showExplore();
+                            ((MainActivity) dynamicHomeFragment.getActivity()).goToTop();
                             break;
                         case "page_friends_feed":
-                            ((MainActivity) dynamicHomeFragment.getActivity()).showFriendsFeed();
+                            ((MainActivity) dynamicHomeFragment.getActivity()).goToExplorer();
                             break;
                         case "page_immigration_home":
                             dynamicHomeFragment.appComponent.openImmigrationHome(dynamicHomeFragment.getActivity());
@@ -425,7 +424,7 @@ public final class ClickRouter
                             dynamicHomeFragment.appComponent.openLeaderBoard(dynamicHomeFragment.getActivity(), true);
                             break;
                         case "page_home":
-                            ((MainActivity) dynamicHomeFragment.getActivity()).showHome();
+                            ((MainActivity) dynamicHomeFragment.getActivity()).goToHome();
                             break;
                         default:
                             break;
@@ -526,10 +525,10 @@ public final class ClickRouter
     }
 
     @Override
-    public void onEmptyEvent()
+    public void onExpansionStart()
     {
         ItineraryAdapter transportAdapter = (ItineraryAdapter) target;
-        transportAdapter.expansionListener.notifyExpansionChanged();
+        transportAdapter.expansionListener.onExpansionChanged();
     }
 
     @Override
@@ -563,7 +562,7 @@ public final class ClickRouter
                 {
                     if (notificationAdapter.commentListener != null)
                     {
-                        ((HashtagClickHandler) notificationAdapter.commentListener).onHashtagClick(id);
+                        ((ActionDispatcher) notificationAdapter.commentListener).onHashtagClick(id);
                     }
 
                 }
@@ -607,9 +606,9 @@ public final class ClickRouter
                 androidx.fragment.app.n_2.s(likesConverter, year, likesConverter.month, likesConverter.day, monthOfYear, 1);
                 likesConverter.day = dayOfMonth;
                 likesConverter.convert(likesConverter.year, likesConverter.month, dayOfMonth);
-                adminLikesActivity.selectedDate = likesConverter.result;
-                adminLikesActivity.tvFrom.setText(adminLikesActivity.formatDate(year,
-                        new DatePickerCalendar(adminLikesActivity.selectedDate).getMonthName(), dayOfMonth));
+                adminLikesActivity.fromDate = likesConverter.result;
+                adminLikesActivity.tvFrom.setText(adminLikesActivity.formatDateLabel(year,
+                        new DatePickerCalendar(adminLikesActivity.fromDate).getMonthName(), dayOfMonth));
                 break;
 
             default:
@@ -619,9 +618,9 @@ public final class ClickRouter
                 androidx.fragment.app.n_2.s(sequenceConverter, year, sequenceConverter.month, sequenceConverter.day, monthOfYear, 1);
                 sequenceConverter.day = dayOfMonth;
                 sequenceConverter.convert(sequenceConverter.year, sequenceConverter.month, dayOfMonth);
-                adminSequenceActivity.selectedDate = sequenceConverter.result;
+                adminSequenceActivity.startDate = sequenceConverter.result;
                 TextView tvDate = adminSequenceActivity.tvDate;
-                String monthName = new DatePickerCalendar(adminSequenceActivity.selectedDate).getMonthName();
+                String monthName = new DatePickerCalendar(adminSequenceActivity.startDate).getMonthName();
                 // Keeps the year text from index 2 onward, so 2024 becomes "24". A year with fewer
                 // than three digits makes substring throw.
                 String shortYear = String.format(Locale.getDefault(), "%d", Integer.valueOf(year)).substring(2);
@@ -691,24 +690,24 @@ public final class ClickRouter
         FriendsBoardFragment friendsBoardFragment = (FriendsBoardFragment) this.target;
         // load the next page once the bottom of the list is reached
         if (newScrollY == scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight()
-                && !friendsBoardFragment.isLoading && !friendsBoardFragment.isLastPage)
+                && !friendsBoardFragment.isLoadingMore && !friendsBoardFragment.isLastPage)
         {
-            friendsBoardFragment.isLoading = true;
+            friendsBoardFragment.isLoadingMore = true;
             BoardPresenter boardPresenter;
             int itemCount;
             // Lists of 17 items or fewer use an offset 3 higher than their item count. For
             // example, 10 items loads from 13, while 20 items loads from 20. Page size is always
             // 20.
-            if (friendsBoardFragment.adapter.getItemCount() > 17)
+            if (friendsBoardFragment.friendsAdapter.getItemCount() > 17)
             {
                 boardPresenter = friendsBoardFragment.presenter;
-                itemCount = friendsBoardFragment.adapter.getItemCount();
+                itemCount = friendsBoardFragment.friendsAdapter.getItemCount();
             } else
             {
                 boardPresenter = friendsBoardFragment.presenter;
-                itemCount = friendsBoardFragment.adapter.getItemCount() + 3;
+                itemCount = friendsBoardFragment.friendsAdapter.getItemCount() + 3;
             }
-            boardPresenter.loadPage(itemCount, 20);
+            boardPresenter.loadBoard(itemCount, 20);
         }
     }
 
@@ -719,5 +718,11 @@ public final class ClickRouter
 
     @Override
     public void onShare(com.mivero.domainv2.entities.common.NotificationEntity data) {
+    }
+
+    /** A hashtag tapped in a notification's text: the notification screen opens the tag's page. */
+    public void route(String tag) {
+        NotificationFragment notificationFragment = (NotificationFragment) target;
+        notificationFragment.appComponent.openTag(notificationFragment.getActivity(), tag);
     }
 }

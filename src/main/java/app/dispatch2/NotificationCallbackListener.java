@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.camera.view.TextureViewImplementation;
+import androidx.camera.view.t_2;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -33,11 +33,11 @@ import app.tour.detail.TourDetailsBinder;
 import app.ui.adapter.ReviewAdapter;
 import app.ui.listeners3.ConfirmStatusChangeListener;
 import app.ui.listeners3.DismissDialogListener;
-import async.PendingResult;
-import bundles.BundleX;
+import com.google.common.util.concurrent.ListenableFuture;
+import bundles.BundleFactory;
 import camera.ImageSource;
 import app.business.callbacks.CategoryTreeLoader.CategoryItem;
-import chains.FutureChains;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import items.ItemListener;
 import storage.EditAvatarDialog;
@@ -100,7 +100,7 @@ import java.util.Map;
  * Shared callback that forwards each event to the screen or component held in {@code target};
  * {@code kind} selects the behaviour where several targets share one callback method.
  */
-public final class NotificationCallbackListener implements CallbackToFutureAdapter.Resolver, CaptureUseCase.RequestTracker.Callback, LatLngListener, ItemListener, CategoryAdapter.CategoryClickListener, CollectionItemCallback, AdminCollectionPostAdapter.PlaceClickListener, AddCommentBar.StateListener, ProfilePictureAdapter.PictureClickListener, BusinessSuggestAdapter.OnEntityClickListener, RepliesAdapter.ReplyClickListener, DialogAnswerAdapter.OnAnswerClickListener, CheckinDescriptionDialog.CheckinCallback, CheckinFeatureAdapter.OnScoreChangeListener, EntityQueryCallback, NotificationAdapter.TextClickListener, ReviewAdapter.ReviewActionListener, HomePrimeAdapter.ViewListener, TagCountCallback, ProfileJourneysAdapter.OnItemClickListener, EditAvatarDialog.AvatarPickListener, FilterAdapter.FilterListener, WorkaroundMapFragment.OnTouchActionListener, HomeTourAdapter.TourAdapterListener, ImageSource.Listener {
+public final class NotificationCallbackListener implements CallbackToFutureAdapter.Resolver, LatLngListener, ItemListener, CategoryAdapter.CategoryClickListener, CollectionItemCallback, AdminCollectionPostAdapter.PlaceClickListener, AddCommentBar.StateListener, ProfilePictureAdapter.PictureClickListener, BusinessSuggestAdapter.OnEntityClickListener, RepliesAdapter.ReplyClickListener, DialogAnswerAdapter.OnAnswerClickListener, CheckinDescriptionDialog.CheckinCallback, CheckinFeatureAdapter.OnScoreChangeListener, EntityQueryCallback, NotificationAdapter.TextClickListener, ReviewAdapter.ReviewActionListener, HomePrimeAdapter.ViewListener, TagCountCallback, ProfileJourneysAdapter.OnItemClickListener, EditAvatarDialog.AvatarPickListener, FilterAdapter.FilterListener, WorkaroundMapFragment.OnTouchActionListener, HomeTourAdapter.TourAdapterListener, ImageSource.Listener {
     public final Object target;
     public final int kind;
 
@@ -114,7 +114,7 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
     }
 
     @Override
-    public void onCategoryClick(CategoryEntity category) {
+    public void onCategorySelected(CategoryEntity category) {
         ((AddBusinessActivity) target).showCategory(category);
     }
 
@@ -150,8 +150,8 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
                 .setTitle(R.string.end_journey)
                 .setMessage(R.string.are_you_sure)
                 .setNegativeButton(R.string.no, DismissDialogListener.DISMISS_PROFILE_ALT)
-                .d(R.string.yes, new ConfirmStatusChangeListener(activity, journey, position, 2))
-                .a()
+                .setPositiveButton(R.string.yes, new ConfirmStatusChangeListener(activity, journey, position, 2))
+                .create()
                 .show();
     }
 
@@ -190,7 +190,7 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
     }
 
     @Override
-    public void onCategoriesLoaded(Object caps) {
+    public void onLoaded(Object caps) {
         // pageIndex is reset and then set to the number of top-level categories: 5 loaded
         // categories give 5. All child loads share one dataSet list. An empty list starts no child
         // load.
@@ -391,11 +391,11 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
                     return "CameraX shutdown";
                 }
             case 2:
-                PendingResult pendingResult = (PendingResult) target;
-                FutureChains.propagate(false, pendingResult, FutureChains.PASS_THROUGH, completer, DateFormatHelper.backgroundExecutor());
+                ListenableFuture pendingResult = (ListenableFuture) target;
+                Futures.propagate(false, pendingResult, completer);
                 return "nonCancellationPropagating[" + pendingResult + "]";
             default:
-                ((TextureViewImplementation) target).j.set(completer);
+                ((t_2) target).j.set(completer);
                 return "textureViewImpl_waitForNextFrame";
         }
     }
@@ -426,7 +426,7 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
             case 7:
                 AdminJourneysActivity activity4 = (AdminJourneysActivity) target;
                 CollectionsDialog collectionsDialog = new CollectionsDialog();
-                Bundle entityEmptyBundle = BundleX.ofString("id", pdfLink);
+                Bundle entityEmptyBundle = BundleFactory.create("id", pdfLink);
                 Utils.showCollectionsDialog(itemType, entityEmptyBundle, "entity-type", collectionsDialog, entityEmptyBundle);
                 FragmentManager fragmentManager = activity4.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -442,7 +442,7 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
             default:
                 SelectionTourActivity activity5 = (SelectionTourActivity) target;
                 CollectionsDialog collectionsDialog1 = new CollectionsDialog();
-                Bundle entityEmptyBundle1 = BundleX.ofString("id", pdfLink);
+                Bundle entityEmptyBundle1 = BundleFactory.create("id", pdfLink);
                 Utils.showCollectionsDialog(itemType, entityEmptyBundle1, "entity-type", collectionsDialog1, entityEmptyBundle1);
                 FragmentManager fragmentManager1 = activity5.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
@@ -479,7 +479,7 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
                 activity9.appComponent.openFullScreenImage(activity9, pdfLink, true);
                 return;
             default:
-                PrimePageFragment.handleEntityClick((PrimePageFragment) target, entityType, pdfLink, matchedCount);
+                PrimePageFragment.openEntity((PrimePageFragment) target, entityType, pdfLink, matchedCount);
                 return;
         }
     }

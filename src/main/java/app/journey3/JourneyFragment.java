@@ -62,6 +62,7 @@ import java.util.ArrayList;
  * a progress bar, images, maps and a video player.
  */
 public class JourneyFragment extends BaseFragment implements JourneyResponseCallback, StoriesProgressView.StoriesListener {
+    public static final int defaultIndex = 0;
     public JourneyActivity activity;
     public JourneyPresenter presenter;
     public JourneyEntity journey;

@@ -11,7 +11,6 @@ import app.dispatch2.ActivityDismissListener;
 import app.journey3.JourneyFragment;
 import app.sheba.adapters.EditableShebaAdapter;
 import app.tour.detail.ScreenCallbacks;
-import app.wallet.dialogs.RechargeListener;
 
 import com.mivero.domainv2.entities.common.BoardEntity;
 import com.mivero.domainv2.entities.common.BusinessEntity;
@@ -63,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // must also be an ActivityDismissListener.
                 RepliesAdapter.MoreListener moreListener = repliesAdapter.likeListener;
                 if (moreListener != null)
-                    ((ActivityDismissListener) moreListener).onMoreClicked(commentEntity);
+                    ((ActivityDismissListener) moreListener).likeComment(commentEntity);
                 break;
             } case 1: {
                 CollectionToursAdapter2 collectionToursAdapter2 = (CollectionToursAdapter2) target;
@@ -83,7 +82,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 JourneyFragment journeyFragment = (JourneyFragment) target;
                 JourneyStoryEntity storyEntity = (JourneyStoryEntity) payload;
 
-                int i = JourneyFragment.defaultIndex;
                 String url = storyEntity.getBackground();
 
                 // Only offers the chooser when it is available; otherwise the click does nothing.
@@ -106,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 NotificationAdapter.DeleteListener deleteListener = notificationAdapter.actionListener;
                 if (deleteListener != null)
-                    ((ActivityDismissListener) deleteListener).onPersonClicked(notificationEntity.getPerson().getId());
+                    ((ActivityDismissListener) deleteListener).onProfileClick(notificationEntity.getPerson().getId());
                 break;
             } case 6: {
                 ProfileActivity profileActivity = (ProfileActivity) target;
@@ -135,8 +133,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The adapter's shebaAdapter field must be a RechargeListener; the clicked string
                 // goes straight to onSelected.
-                RechargeListener callback = (RechargeListener) editableShebaAdapter.shebaAdapter;
-                callback.onSelected(string);
+                EditableShebaAdapter.ShebaSelectListener callback = editableShebaAdapter.shebaAdapter;
+                callback.onShebaSelected(string);
                 break;
             } default: {
                 ConversationAdapter.ActionListener actionListener = (ConversationAdapter.ActionListener) target;

@@ -116,20 +116,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Object listener = adapter.likeListener;
                 // These listeners are optional; a null one makes the click a no-op.
                 if (listener == null) return;
-                ((ActivityDismissListener) listener).onCommentLike((CommentEntity) this.data);
+                ((ActivityDismissListener) listener).likeComment((CommentEntity) this.data);
                 return;
             }
             case 5: {
                 CompetitionsAdapter adapter = (CompetitionsAdapter) this.receiver;
                 // Assumes the competition has at least one top entry; an empty list throws.
-                adapter.clickListener.onLeaderUserClick(((MinimalUserEntity) ((CompetitionEntity) this.data).getTops().get(0)).getUser());
+                ((app.listeners3.AppCallbacks) adapter.clickListener).onLeaderUserClick(((MinimalUserEntity) ((CompetitionEntity) this.data).getTops().get(0)).getUser());
                 return;
             }
             case 6: {
                 NotificationAdapter adapter = (NotificationAdapter) this.receiver;
                 Object listener = adapter.actionListener;
                 if (listener == null) return;
-                ((ActivityDismissListener) listener).onNotificationDelete(((NotificationEntity) this.data).getPerson().getId());
+                ((ActivityDismissListener) listener).onProfileClick(((NotificationEntity) this.data).getPerson().getId());
                 return;
             }
             case 7: {
@@ -168,7 +168,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 12: {
                 AllToursAdapter adapter = (AllToursAdapter) this.receiver;
-                adapter.filterState.onTourSelected((TourEntity) this.data);
+                adapter.tourListener.onTourClick((TourEntity) this.data);
                 return;
             }
             case 13: {

@@ -145,6 +145,13 @@ public final class AppCallbacks
         fragment.appComponent.openUserProfile(fragment.getActivity(), userEntity.getId());
     }
 
+    @Override
+    public void onFollowClick(int position, UserEntity userEntity, com.mivero.domainv2.entities.enums.FollowResultType mode) {
+        // Follow from the find-friends list; the result is matched to its row by position and id.
+        app.friends.FindFriendsPresenter presenter = ((com.mivero.ui.findFriends.FindFriendsActivity) target).presenter;
+        presenter.repository.follow(userEntity.getId(), new app.friends.FollowResultCallback(presenter, presenter.view, position, userEntity.getId()));
+    }
+
     public void onFollowUser(UserEntity userEntity, int position) {
         HomeCallbackHolder homeCallbackHolder = ((DynamicHomeFragment) target).presenter;
         homeCallbackHolder.socialRepository.follow(userEntity.getId(), new FollowCallback(homeCallbackHolder, homeCallbackHolder.view, userEntity));
@@ -207,9 +214,19 @@ public final class AppCallbacks
     }
 
     @Override
-    public void onDetailAction(CheckinEntity checkinEntity, int i) {
+    public void onBlockClick(UserEntity userEntity, int position) {
+        // Unblocking asks first; yes unblocks the user and removes the row.
+        com.mivero.ui.block.BlocksActivity blocksActivity = (com.mivero.ui.block.BlocksActivity) target;
+        new AlertDialog.Builder(blocksActivity).setMessage(R.string.are_you_sure)
+                .setNegativeButton(R.string.no, DismissDialogListener.DISMISS_BROADCAST)
+                .setPositiveButton(R.string.yes, new dialog.DeleteClickListener(blocksActivity, userEntity, position, 0))
+                .create().show();
+    }
+
+    @Override
+    public void onDetailClick(CheckinEntity checkinEntity, int i) {
         BroadcastCheckinsActivity broadcastCheckinsActivity = (BroadcastCheckinsActivity) target;
-        new AlertDialog.Builder(broadcastCheckinsActivity).setTitle(R.string.delete_checkin_title).setMessage(R.string.are_you_sure).setNegativeButton(R.string.no, DismissDialogListener.INSTANCE).setPositiveButton(
+        new AlertDialog.Builder(broadcastCheckinsActivity).setTitle(R.string.delete_checkin_title).setMessage(R.string.are_you_sure).setNegativeButton(R.string.no, DismissDialogListener.DISMISS_BROADCAST).setPositiveButton(
                 R.string.yes, new DeleteCheckinClickListener(broadcastCheckinsActivity, checkinEntity, i, 2)
         ).create().show();
 
@@ -412,7 +429,7 @@ public final class AppCallbacks
                 AllPrimeActivity allPrimeActivity = (AllPrimeActivity) target;
                 Objects.requireNonNull(allPrimeActivity);
                 CollectionsDialog collectionsDialog = new CollectionsDialog();
-                Bundle newBundle = CollectionUtils.bundleOf("id", postId);
+                Bundle newBundle = formatting.DurationFormatter.bundleOf("id", postId);
                 Utils.showCollectionsDialog(itemType, newBundle, "entity-type", collectionsDialog, newBundle);
                 FragmentManager supportFragmentManager = allPrimeActivity.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -431,7 +448,7 @@ public final class AppCallbacks
                 TopFragment topFragment = (TopFragment) target;
                 Objects.requireNonNull(topFragment);
                 CollectionsDialog collectionsDialog2 = new CollectionsDialog();
-                Bundle newBundle2 = CollectionUtils.bundleOf("id", postId);
+                Bundle newBundle2 = formatting.DurationFormatter.bundleOf("id", postId);
                 Utils.showCollectionsDialog(itemType, newBundle2, "entity-type", collectionsDialog2, newBundle2);
                 FragmentManager supportFragmentManager2 = topFragment.getActivity().getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();

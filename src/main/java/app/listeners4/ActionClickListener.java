@@ -47,7 +47,7 @@ import app.tour.TourAdapter;
 import app.tour.detail.ForeignTourDetailsBinder;
 import app.ui.adapter.ReviewAdapter;
 import business.actions.BusinessUserJourneyListener;
-import dialogs.PickerDialog;
+import app.dialogs.PickerDialog;
 import inputs.JourneyCallbackListener;
 
 /**
@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.show(transaction, "dialog");
                 // The charge listener is set after show; the commit runs later, so it is set
                 // before the dialog needs it.
-                dialog.chargeListener = new ResultCallback(activity);
+                dialog.callback = new inputs.JourneyCallbackListener(activity);
                 // The popup that started the action is closed after the dialog is queued.
                 popupWindow.dismiss();
                 return;
@@ -213,19 +213,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14: {
                 HomeTourAdapter adapter = (HomeTourAdapter) this.f$0;
                 TourEntity tour = (TourEntity) this.f$1;
-                adapter.tourListener.onTourClick(tour);
+                adapter.searchCallback.onTourSelected(tour);
                 return;
             }
             case 15: {
                 AllToursAdapter adapter = (AllToursAdapter) this.f$0;
                 TourEntity tour = (TourEntity) this.f$1;
-                adapter.listener.onTourClick(tour);
+                adapter.tourListener.onTourClick(tour);
                 return;
             }
             case 16: {
                 TourAdapter adapter = (TourAdapter) this.f$0;
                 TourEntity tour = (TourEntity) this.f$1;
-                adapter.listener.onTourClick(tour);
+                adapter.listener.onTourSelected(tour);
                 String query = adapter.query;
                 // For queries containing "terms=170" the post id is read but its value is not
                 // used.

@@ -38,7 +38,7 @@ import app.journey3.JourneyFragment;
 import app.tour.AllToursAdapter;
 import app.tour.detail.ScreenCallbacks;
 import app.tour.detail.TourDetailsBinder;
-import app.util.DateFormatter;
+import dates.DateFormatter;
 import app.wallet.WalletCallback;
 import app.wallet.dialogs.ShebaEditDialog;
 
@@ -121,7 +121,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                         // Only parsing is checked. A null or non-numeric birthday throws
                         // NumberFormatException and selects the default-date branch; other
                         // exceptions are not caught.
-                        new DateFormatter().fromTimestamp(Long.parseLong(birthday));
+                        new DateFormatter().format(Long.parseLong(birthday));
                         validBirthday = true;
                     } catch (NumberFormatException e) {}
                     PersianDatePicker2 picker;
@@ -234,7 +234,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }
-                activity.I();
+                activity.onBackPressed();
                 break;
             }
         }

@@ -59,7 +59,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 if (callback != null) {
                     // The numeric post id is converted to a string because the callback takes
                     // string ids.
-                    callback.onEntitySelected(EntityType.TOUR, "" + tour.getWpPostId(), holder.getLayoutPosition());
+                    callback.onEntityQueried(EntityType.TOUR, "" + tour.getWpPostId(), holder.getLayoutPosition());
                 }
                 break;
             }

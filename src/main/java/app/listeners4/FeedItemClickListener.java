@@ -177,7 +177,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
             }
 
             case 13:
-                ((HomeTourAdapter) target).tourListener.onTourClick(
+                ((HomeTourAdapter) target).searchCallback.onTourSelected(
                         (TourEntity) data
                 );
                 break;
@@ -185,7 +185,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
             case 14: {
                 TourAdapter adapter = (TourAdapter) target;
                 TourEntity tour = (TourEntity) data;
-                adapter.tourListener.onTourClick(tour);
+                adapter.listener.onTourSelected(tour);
                 String query = adapter.query;
                 // The tour id is read only when the query carries that term, and its result is not
                 // used.

@@ -49,18 +49,18 @@ public final class JourneyMenuClickListener implements PopupMenu.OnMenuItemClick
         if (menuItem == this.firstItem) {
             // The open listener is assumed to be a CallbackRouter whose target is the admin
             // journeys activity; any other listener type fails the cast.
-            BaseActivity activity = (AdminJourneysActivity) ((CallbackRouter) this.adapter.openListener).target;
+            BaseActivity activity = (AdminJourneysActivity) ((CallbackRouter) this.adapter.selectionListener).target;
             ArrayList<JourneyEntity> list = new ArrayList<>();
             list.add(this.journey);
             activity.navigator.openJourneys(activity, list);
         }
         if (menuItem == this.deleteItem) {
-            AdminJourneysActivity activity = (AdminJourneysActivity) ((DelegatingListener) this.adapter.deleteListener).target;
+            AdminJourneysActivity activity = (AdminJourneysActivity) ((DelegatingListener) this.adapter.actionListener).target;
             JourneysController controller = activity.controller;
             String id = this.journey.getId();
             // The delete request is sent to the repository and the row is removed at once, without
             // waiting for the callback.
-            controller.repository.deleteJourneyByAdmin(id, new JourneyNoOpCallback(controller));
+            controller.journeyRepository.deleteJourneyByAdmin(id, new JourneyNoOpCallback(controller));
             AdminJourneysAdapter journeysAdapter = activity.adapter;
             // The position comes from when the menu was built; if the list has shifted since, a
             // different row is removed, and an out-of-range position throws.
@@ -68,12 +68,12 @@ public final class JourneyMenuClickListener implements PopupMenu.OnMenuItemClick
             journeysAdapter.notifyItemRemoved(this.position);
         }
         if (menuItem == this.topItem) {
-            JourneysController controller = ((AdminJourneysActivity) ((ActivityDismissListener) this.adapter.topListener).target).controller;
+            JourneysController controller = ((AdminJourneysActivity) ((ActivityDismissListener) this.adapter.topJourneyListener).target).controller;
             String id = this.journey.getId();
-            controller.repository.addTopJourney(id, new JourneySilentCallback(controller));
+            controller.journeyRepository.addTopJourney(id, new JourneySilentCallback(controller));
         }
         if (menuItem == this.collectionItem) {
-            this.adapter.collectionListener.addToCollection(CollectionItemType.JOURNEY, this.journey.getId());
+            this.adapter.collectionCallback.onCollectionItemSelected(CollectionItemType.JOURNEY, this.journey.getId());
         }
         // Every click counts as handled, even one that matches none of the known items.
         return true;

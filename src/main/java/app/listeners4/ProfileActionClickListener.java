@@ -99,7 +99,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 builder.setTitle(R.string.kick)
                         .setMessage(R.string.are_you_sure)
                         .setNegativeButton(R.string.no, DialogDismissListener.dismissProfile)
-                        .d(R.string.yes, new DialogActionListener(profile, 1));
+                        .setPositiveButton(R.string.yes, new DialogActionListener(profile, 1));
 
                 AlertDialog dialog = builder.create();
                 dialog.show();
@@ -143,7 +143,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     // button through resetExpandButton.
                     adapter3.collapseAll();
                     adapter3.notifyDataSetChanged();
-                    binder.resetExpandButton();
+                    binder.styleActionButtons();
                 }
                 break;
 

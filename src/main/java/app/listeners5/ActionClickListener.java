@@ -317,7 +317,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlayBookActivity a14 = (PlayBookActivity) target;
                 PrimeRateDialog rateDialog = new PrimeRateDialog();
                 Bundle rateBundle = new Bundle();
-                rateBundle.putString("id", a14.bookId);
+                rateBundle.putString("id", a14.primeId);
                 // This screen always rates a prime; the reader branch below passes its own isPrime
                 // value instead.
                 rateBundle.putBoolean("isPrime", true);
@@ -337,7 +337,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 15:
                 BookletFragment a15 = (BookletFragment) target;
-                a15.getBinding().actionButton.callOnClick();
+                a15.getBinding().firstPanel.callOnClick();
                 break;
             case 16:
                 BookReaderActivity a16 = (BookReaderActivity) target;
@@ -409,21 +409,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 24:
                 final TourDetailBinder a24 = (TourDetailBinder) target;
                 // The scroll is posted so it runs after the tab switch below has been laid out.
-                a24.binding.scrollView.post(new d1_2(a24, 14));
-                TabLayout.g_2 tab = a24.binding.tabLayout.g(1);
+                a24.contentBinding.scrollView.post(new d1_2(a24, 14));
+                TabLayout.Tab tab = a24.binding.tabLayout.getTabAt(1);
                 // Tab index 1 must exist; a missing tab throws instead of being skipped silently.
                 Objects.requireNonNull(tab);
-                tab.a();
+                tab.select();
                 break;
             case 25:
                 final PhotoPreviewActivity a25 = (PhotoPreviewActivity) target;
-                a25.binding.photoSlider.showNext();
+                a25.binding.photoSlider.setCurrentPosition(a25.binding.photoSlider.getCurrentPosition() + 1, true);
                 // The slider position is wrapped by the photo count so the thumbnail selection
                 // stays in range after showNext moves past the end.
                 a25.adapter.setSelectedPosition(
                         a25.wrapIndex(a25.photos.size(), a25.binding.photoSlider.getCurrentPosition())
                 );
-                a25.binding.thumbnailList.p0(
+                a25.binding.thumbnailList.scrollToPosition(
                         a25.wrapIndex(a25.photos.size(), a25.binding.photoSlider.getCurrentPosition())
                 );
                 break;
@@ -484,14 +484,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Without a loaded wallet the click is ignored, since the dialog needs the wallet
                 // id.
                 if (a33.wallet != null) {
-                    if (a33.amountDialog == null || !a33.amountDialog.isVisible()) {
-                        a33.amountDialog = new AmountInputFragment(a33.pageIndex, a33.wallet.getWalletId());
+                    if (a33.amountInput == null || !a33.amountInput.isVisible()) {
+                        a33.amountInput = new AmountInputFragment(a33.pageIndex, a33.wallet.getWalletId());
                         Bundle bundle = new Bundle();
-                        a33.amountDialog.setArguments(bundle);
-                        a33.amountDialog.z(a33.getSupportFragmentManager(), a33.amountDialog.getTag());
+                        a33.amountInput.setArguments(bundle);
+                        a33.amountInput.show(a33.getSupportFragmentManager(), a33.amountInput.getTag());
                         // The update listener is assigned after show and must be in place before
                         // the dialog reports an amount.
-                        a33.amountDialog.updateListener = new WalletUpdateListener(a33);
+                        a33.amountInput.listener = new WalletUpdateListener(a33);
                     }
                 }
                 break;

@@ -872,6 +872,18 @@ public class ScreenNavigator {
                 .putExtra("entities", gson.toJson(selected)), ConstRequest.SELECT_MIGRATION);
     }
 
+    public void selectTours(Context context, List<?> selected) {
+        openTourPicker(context, selected);
+    }
+
+    public void selectPrimes(Context context, List<?> selected) {
+        openPrimePicker(context, selected);
+    }
+
+    public void selectMigrations(Context context, List<?> selected) {
+        openMigrationPicker(context, selected);
+    }
+
     /** Users who signed up between the two times (the screen reads the start as "afret"). */
     public void openDateUsers(Context context, int count, long after, long before) {
         start(context, named(context, "com.mivero.ui.admin.AdminUsersActivity")

@@ -45,7 +45,7 @@ public class PlayBookLoadCallback extends ApiCallback {
         RequestBuilder backgroundRequest = androidx.fragment.app.n_2.k(prime, Glide.with(activity));
         // The same transformation object is applied to the background request; its arguments stay
         // as given.
-        cu.b_2 transformation = new cu.b_2(1, 60);
+        jp.wasabeef.glide.transformations.BlurTransformation transformation = new jp.wasabeef.glide.transformations.BlurTransformation(1, 60);
         // The background request takes the transformation first and the shared request options
         // after it.
         backgroundRequest.apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(transformation))

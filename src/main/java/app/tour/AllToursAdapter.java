@@ -69,6 +69,10 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public interface ActivityCallback {
     }
 
+    /** Marker type of the shared click dispatchers a screen may pass in for the list. */
+    public interface TourClickListener {
+    }
+
     /** Receives a tap on a tour row. */
     public interface TourListener {
         void onTourClick(TourEntity tour);

@@ -62,4 +62,29 @@ public class FilterCheckInPresenter {
 
     }
 
+    /**
+     * Loads the subcategories of parentId under node and then theirs; pageSize counts the loaded
+     * ones, and onLoaded runs when it reaches the pageIndex the top level set.
+     */
+    @SuppressLint("CheckResult")
+    public final void loadChildren(String parentId, tellh.com.recyclertreeview_lib.TreeNode node, Runnable onLoaded) {
+        businessRepository.getCategories(parentId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(children -> {
+                    if (children.isEmpty()) {
+                        return;
+                    }
+                    pageSize += children.size();
+                    for (com.mivero.domainv2.entities.common.CategoryEntity child : children) {
+                        tellh.com.recyclertreeview_lib.TreeNode childNode = new tellh.com.recyclertreeview_lib.TreeNode<>(new CategoryItem(child));
+                        node.childList.add(childNode);
+                        childNode.parent = node;
+                        loadChildren(child.getId(), childNode, onLoaded);
+                    }
+                    if (pageIndex == pageSize) {
+                        onLoaded.run();
+                    }
+                });
+    }
 }

@@ -194,7 +194,7 @@ public class ProfilePresenter {
             Objects.requireNonNull(profileActivity);
             ProgressAvatarDialog dialog = new ProgressAvatarDialog(profileActivity.profile, bitmap, outputUri);
             dialog.listener = new ActivityCallback(profileActivity, 25);
-            dialog.z(profileActivity.getSupportFragmentManager(), dialog.getTag());
+            dialog.show(profileActivity.getSupportFragmentManager(), dialog.getTag());
         }
     }
 

@@ -37,6 +37,7 @@ public class FriendsBoardFragment extends FragmentLeader implements BoardView {
     public FriendsBoardAdapter friendsAdapter = new FriendsBoardAdapter();
     public boolean isLoadingMore;
     public boolean isRefreshing;
+    public boolean isLastPage;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

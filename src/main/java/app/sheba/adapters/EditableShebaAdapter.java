@@ -93,6 +93,12 @@ public class EditableShebaAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** Adds a number at the end of the list. */
+    public void addItem(String item) {
+        items.add(item);
+        notifyItemInserted(items.size() - 1);
+    }
+
     public void setWarningState(RecyclerView.ViewHolder holder, boolean hasError) {
         try {
             if (hasError) {

@@ -201,14 +201,15 @@ public class DynamicToursFragment extends BaseFragment
 
             adapter.listener = new NotificationCallbackListener(this, 26);
 
-            // Opens the full list for a term, always starting at offset 0 with 10 items.
-            adapter.termCallback = (terms, endpoint, message, queryMap, page, size, position) -> {
+            // Opens the full list of an API row (its local name, produced type and address), always
+            // starting at offset 0 with 10 items.
+            adapter.termCallback = (title, produces, address, queryMap, page, size, position) -> {
 
                 Map<String, String> map = queryMap == null ? new HashMap<>() : queryMap;
                 map.put("offset", "0");
                 map.put("limit", "10");
 
-                navigator.openListPage(getActivity(), terms, endpoint, message, map, page, position);
+                navigator.openListPage(getActivity(), "", address, title, map, page, position);
             };
 
             presenter.tourRepository.getSearchFields(new SearchFieldsCallback(presenter, true));

@@ -134,9 +134,9 @@ public class ForeignTourDetailsBinder {
                 binding.bannerView.setInitPosition(0);
                 binding.bannerView.pageSelectListeners.add(new SecondBannerPageListener(this));
 
-                binding.showPhotosButton.setOnClickListener(new ActionClickListener(this, photoUrls, 13));
+                binding.showPhotosButton.setOnClickListener(new BannerStepListener(binding.bannerView, 1));
 
-                binding.photoGalleryButton.setOnClickListener(new MultiActionClickListener(this, photoUrls, 6));
+                binding.photoGalleryButton.setOnClickListener(new BannerStepListener(binding.bannerView, -1));
             }
         } else {
             ArrayList<String> photoUrls = tour.getAllPhotoUrls();

@@ -60,6 +60,11 @@ public final class ScreenCallbacks implements TourPermissionDialog.TourListener,
         requestFilterDialogFragment.endDate = selectedDate2;
     }
 
+    /** A tap on a message opens its attachment (see openAttachment). */
+    public void onMessageClick(MessageEntity messageEntity) {
+        openAttachment(messageEntity);
+    }
+
     /**
      * Only the first attachment is opened. POST opens the post and JOURNEY opens a one-item
      * journey list. Other types, and null or empty attachment lists, do nothing.

@@ -155,8 +155,8 @@ public class TourDetailBinder {
                 binding.bannerOne.setInitPosition(0);
                 binding.bannerOne.pageChangeListeners.add(new BannerPageListener2(this));
 
-                binding.iconThree.setOnClickListener(new FeedItemClickListener(this, photos, 12));
-                binding.iconOne.setOnClickListener(new ItemActionClickListener(this, photos, 9));
+                binding.iconThree.setOnClickListener(new BannerStepListener(binding.bannerOne, 1));
+                binding.iconOne.setOnClickListener(new BannerStepListener(binding.bannerOne, -1));
             }
 
 

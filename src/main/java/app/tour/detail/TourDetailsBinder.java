@@ -139,8 +139,8 @@ public class TourDetailsBinder {
                 binding.bannerTop.setInitPosition(0);
                 binding.bannerTop.pageListeners.add(new BannerPageListener(this));
 
-                binding.textTitle.setOnClickListener(new ActivityActionClickListener(this, images, 8));
-                binding.textSubtitle.setOnClickListener(new DispatchClickListener(this, images, 10));
+                binding.textTitle.setOnClickListener(new BannerStepListener(binding.bannerTop, 1));
+                binding.textSubtitle.setOnClickListener(new BannerStepListener(binding.bannerTop, -1));
             }
         } else {
             ArrayList<BannerItem> list = new ArrayList<>();

@@ -163,18 +163,18 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // The loading state is shown as soon as the permission request is issued, before
                 // its callback runs.
                 presenter.userSession.requestStoragePermission(DispatchRunnable(presenter, ConstRequest.GALLERY, 0), IndexedCallback(presenter, 5))
-                a.binding.continueButton.showLoading()
+                a.binding.darkButton.setLoading(true)
             }
 
             16 -> {
                 val a = target as WalletActivity
-                val cashDialog = a.cashDialog
+                val cashDialog = a.buttonSheet
                 // A new cash sheet opens only when neither the cash sheet nor the other wallet
                 // dialog is visible, which keeps repeated taps from stacking sheets.
                 if (cashDialog == null || !cashDialog.isVisible) {
-                    val dialog = a.dialog
+                    val dialog = a.rechargeDialog
                     if (dialog == null || !dialog.isVisible) {
-                        a.cashDialog = TextButtonSheetDialog(
+                        a.buttonSheet = TextButtonSheetDialog(
                             "\u0642\u0627\u0628\u0644 \u0628\u0631\u062f\u0627\u0634\u062a \u0648 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u062f\u0631 \u062e\u0631\u06cc\u062f\u0647\u0627\u06cc \u0646\u0648\u0622\u067e.",
                             "\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645"
                         )
@@ -182,7 +182,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         // Adding to the back stack lets Back dismiss the sheet through the
                         // fragment manager.
                         transaction.addToBackStack(null)
-                        a.cashDialog!!.show(transaction, "dialogCash")
+                        a.buttonSheet!!.show(transaction, "dialogCash")
                     }
                 }
             }
@@ -193,46 +193,46 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             19 -> {
                 val d = target as ShebaEditDialog
-                if (d.binding.inputLayout.visibility == View.VISIBLE) {
+                if (d.binding.footerLayout.visibility == View.VISIBLE) {
                     // The typed part must be exactly 24 characters; the "IR" prefix is added
                     // afterwards, so a stored value is 26 characters long.
-                    if (d.binding.shebaInput.text.toString().length != 24) {
-                        d.binding.shebaInput.requestFocus()
-                        d.binding.errorText.visibility = View.VISIBLE
-                        d.binding.errorText.text = "\u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627 \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a!"
-                        d.binding.inputLayout.setBackgroundResource(R.drawable.border_warning_r8)
+                    if (d.binding.searchInput.text.toString().length != 24) {
+                        d.binding.searchInput.requestFocus()
+                        d.binding.footerText.visibility = View.VISIBLE
+                        d.binding.footerText.text = "\u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627 \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a!"
+                        d.binding.footerLayout.setBackgroundResource(R.drawable.border_warning_r8)
                     } else {
                         // The error state is cleared before the duplicate check, so a duplicate
                         // shows only the duplicate message.
-                        d.binding.errorText.visibility = View.GONE
-                        d.binding.inputLayout.setBackgroundResource(R.drawable.border_primary_r8)
+                        d.binding.footerText.visibility = View.GONE
+                        d.binding.footerLayout.setBackgroundResource(R.drawable.border_primary_r8)
 
-                        if (d.viewModel.isDuplicate(d.shebaAdapter.items, "IR" + d.binding.shebaInput.text.toString())) {
-                            d.binding.errorText.visibility = View.VISIBLE
-                            d.binding.errorText.text = "\u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u062a\u06a9\u0631\u0627\u0631\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f."
-                            d.binding.inputLayout.setBackgroundResource(R.drawable.border_warning_r8)
+                        if (d.viewModel.isDuplicate(d.shebaAdapter.items, "IR" + d.binding.searchInput.text.toString())) {
+                            d.binding.footerText.visibility = View.VISIBLE
+                            d.binding.footerText.text = "\u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u062a\u06a9\u0631\u0627\u0631\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f."
+                            d.binding.footerLayout.setBackgroundResource(R.drawable.border_warning_r8)
                         } else {
-                            d.shebaAdapter.addItem("IR" + d.binding.shebaInput.text.toString())
+                            d.shebaAdapter.addItem("IR" + d.binding.searchInput.text.toString())
                             // Clearing the field after a successful add leaves the input ready for
                             // the next entry.
-                            d.binding.shebaInput.setText("")
+                            d.binding.searchInput.setText("")
                         }
                     }
                 } else {
                     // A first click with the input hidden only reveals the input row; validation
                     // happens on the next click.
-                    d.binding.inputLayout.visibility = View.VISIBLE
-                    d.binding.inputPrefixView.visibility = View.VISIBLE
-                    d.binding.inputActionView.visibility = View.VISIBLE
+                    d.binding.footerLayout.visibility = View.VISIBLE
+                    d.binding.hintText.visibility = View.VISIBLE
+                    d.binding.clearIcon.visibility = View.VISIBLE
                     val p = d.shebaAdapter.selectedPosition
                     // The holder is looked up before p is checked, but it is only used when p is
                     // at least 0.
-                    val vh = d.binding.shebaList.H(p)
+                    val vh = d.binding.resultsList.findViewHolderForAdapterPosition(p)
                     if (p >= 0) {
                         // An edited row whose text is not 24 characters is reset to the stored
                         // item, dropping the incomplete edit.
-                        if ((vh as EditableShebaAdapter.EditableShebaViewHolder).binding.shebaText.text.toString().length != 24) {
-                            vh.binding.shebaText.setText(d.shebaAdapter.items[p])
+                        if ((vh as EditableShebaAdapter.EditableShebaViewHolder).binding.inputField.text.toString().length != 24) {
+                            vh.binding.inputField.setText(d.shebaAdapter.items[p])
                         }
                         // Clearing the selection and then notifying the old position redraws that
                         // row as unselected.
@@ -261,16 +261,13 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             // The reaction is sent as a code point; 0x1F602 is passed through unchanged.
             24 -> (target as AddJourneyReact).sendReaction(0x1F602, false)
             25 -> {
-                val listener = target as PictureExternalPreviewActivity.b_2
-                // finish is called before g0, so g0 runs while the activity is already finishing.
-                listener.`this$0`.finish()
-                listener.`this$0`.g0()
+                // The preview closes the way its back button does: finish, then the exit animation.
+                (target as PictureExternalPreviewActivity).onBackPressed()
             }
-            // l0 is called only when c is set, and c must be a PictureSelectorActivity or the cast
-            // throws.
-            26 -> { val v = target as kn.d_2; if (v.c != null) (v.c as PictureSelectorActivity).l0() }
+            // The camera cell of the picker grid: the picker screen takes a photo.
+            26 -> (target as PictureSelectorActivity).onTakePhoto()
             27 -> (target as on.e).f.e()
-            28 -> (target as CaptureLayout).d?.d()
+            28 -> (target as com.luck.picture.lib.camera.listener.ClickListener).onClick()
             else -> {
                 // Any kind not listed above falls here and treats target as a CheckinView; with no
                 // listener the click does nothing.

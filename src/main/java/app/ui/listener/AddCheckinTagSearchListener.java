@@ -26,7 +26,7 @@ public final class AddCheckinTagSearchListener implements JourneysDialog.Host, S
         if (text.length() > 2) {
             CheckinPresenter presenter = this.activity.presenter;
             // Asks for the first page of hashtag results, starting at offset 0 with a limit of 20.
-            presenter.searchRepository.searchHashtag(text, 0, 20,
+            presenter.socialRepository.searchHashtag(text, 0, 20,
                     new HashtagSearchCallback(presenter, presenter.view));
         }
     }

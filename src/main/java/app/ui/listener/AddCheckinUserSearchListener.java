@@ -30,7 +30,7 @@ public final class AddCheckinUserSearchListener implements JourneysDialog.Callba
             }
             // The disposable is kept so the next change can cancel this request before its results
             // replace newer ones.
-            presenter.userSearchDisposable = presenter.searchRepository.searchUsers(text, 10, 20,
+            presenter.userSearchDisposable = presenter.socialRepository.searchUsers(text, 10, 20,
                     new MentionUsersCallback(presenter, presenter.view));
         }
     }

@@ -13,9 +13,9 @@ import com.mivero.ui.collection.adapter.CollectionPostAdapter;
 import app.base.BaseActivity;
 import app.collection.CollectionPresenter;
 import app.collection2.CheckinListener;
-import app.collection2.JourneyClickListener;
+import app.collection2.JourneyItemListener;
 import app.collection3.NoOpRunnable;
-import app.callbacks2.DeferredAction;
+import app.media2.DownloadTask;
 import app.media2.ImageUtils;
 
 import java.util.Objects;
@@ -66,7 +66,7 @@ final public class CheckinMenuItemListener implements PopupMenu.OnMenuItemClickL
             int layoutPosition = holder.getLayoutPosition();
             // Assumes the selection listener is a JourneyClickListener; sharing uses that
             // listener's activity.
-            BaseActivity activity = ((JourneyClickListener) selectionListener).activity;
+            BaseActivity activity = ((JourneyItemListener) selectionListener).activity;
             activity.appComponent.shareCheckin(
                     activity,
                     checkin.getId(),
@@ -107,10 +107,10 @@ final public class CheckinMenuItemListener implements PopupMenu.OnMenuItemClickL
                 }
                 // Storage must be available first; otherwise only a toast is shown and nothing is
                 // downloaded.
-                if (presenter.storageHelper.isAvailable()) {
-                    presenter.storageHelper.run(new DeferredAction(presenter, mediaUrl, extension, 3), NoOpRunnable.INSTANCE);
+                if (presenter.dataService.hasExternalStorage()) {
+                    presenter.dataService.requestStoragePermission(() -> new DownloadTask(presenter.activity).execute(mediaUrl, extension), NoOpRunnable.INSTANCE);
                 } else {
-                    Toast.makeText(presenter.context, "SD Card not found", Toast.LENGTH_LONG).show();
+                    Toast.makeText(presenter.activity, "SD Card not found", Toast.LENGTH_LONG).show();
                 }
             }
         }

@@ -95,8 +95,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((BaseActivity) target).onBackPressed();
                 return;
             case 2: {
-                com.google.android.material.bottomsheet.b_2 dialog = (TextButtonSheetDialog) target;
-                dialog.B();
+                TextButtonSheetDialog dialog = (TextButtonSheetDialog) target;
+                dialog.dismiss();
                 return;
             }
             case 3: {
@@ -175,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 10: {
                 PlusFragment fragment = (PlusFragment) target;
-                fragment.getBinding().actionButton.callOnClick();
+                fragment.getBinding().layoutSecond.callOnClick();
                 return;
             }
             case 11: {
@@ -197,10 +197,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingActivity activity = (SettingActivity) target;
                 // The switch shows privacy, so public is its inverse; the local setting is changed
                 // before the server request is sent.
-                activity.userSetting.setPublicProfile(!activity.binding.profilePrivacySwitch.isChecked());
-                SettingManager manager = activity.settingManager;
-                boolean publicProfile = activity.userSetting.getPublicProfile();
-                manager.repository.changeProfilePrivacy(publicProfile, new UserSettingAckCallback(manager, manager.settingView));
+                activity.setting.setPublicProfile(!activity.binding.secondSwitch.isChecked());
+                SettingManager manager = activity.presenter;
+                boolean publicProfile = activity.setting.getPublicProfile();
+                manager.profileRepository.changeProfilePrivacy(publicProfile, new UserSettingAckCallback(manager, manager.view));
                 return;
             }
             case 15:
@@ -208,23 +208,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 16: {
                 ForeignTourDetailsBinder binder = (ForeignTourDetailsBinder) target;
-                // Opens the necessary-items view only when the list is non-null and non-empty.
+                // Copies the necessary items only when the list is non-null and non-empty.
                 if (binder.tour.getNecessaryItems() != null && binder.tour.getNecessaryItems().size() != 0) {
-                    binder.listener.onNecessaryItemsClick(null, null, null, binder.tour.getNecessaryItems());
+                    binder.viewModel.copyToClipboard(null, null, null, binder.tour.getNecessaryItems());
                 }
                 return;
             }
             case 17: {
                 TourNewActivity activity = (TourNewActivity) target;
-                // tourId is held as a string and must parse as an integer, or
-                // NumberFormatException is thrown.
-                activity.presenter.loadTour(Integer.parseInt(activity.tourId));
+                // Retries the load of the tour the screen was opened for.
+                activity.presenter.loadTour(activity.tourId, activity.tourType);
                 return;
             }
             case 18: {
                 // The target activity is reached through the adapter's callback dispatcher, which
                 // must wrap an AllToursActivity.
-                AllToursActivity activity = (AllToursActivity) ((CallbackDispatcher) ((AllToursAdapter.HeaderViewHolder) target).this$0.callback).target;
+                AllToursActivity activity = (AllToursActivity) ((AllToursAdapter.HeaderViewHolder) target).adapter.activityCallback;
                 // Without search fields the filter screen cannot be built, so they are loaded
                 // first and a second tap opens it.
                 if (activity.searchFields != null) {
@@ -243,7 +242,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("terms", new Gson().toJson(activity.terms));
                     intent.putExtra("beginDate", activity.beginDate);
                     intent.putExtra("leaderId", activity.leaderId);
-                    activity.filterLauncher.a(intent, null);
+                    activity.filterLauncher.launch(intent);
                     activity.overridePendingTransition(R.anim.slide_up, R.anim.slide_out_up);
                 } else {
                     activity.presenter.loadSearchFields();
@@ -328,24 +327,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The filter dialog opens only once the activity reports its filter data ready.
                 if (activity.filterReady) {
                     Bundle bundle = new Bundle();
-                    Long startDate = activity.startDate;
+                    Long startDate = activity.fromDate;
                     // Each filter value is put in the arguments only when set, so the dialog sees
                     // absent keys as unset.
                     if (startDate != null) {
                         bundle.putLong("startDate", startDate);
                     }
-                    Long endDate = activity.endDate;
+                    Long endDate = activity.toDate;
                     if (endDate != null) {
                         bundle.putLong("endDate", endDate);
                     }
-                    WalletRequestStatusType requestType = activity.requestType;
+                    WalletRequestStatusType requestType = activity.status;
                     if (requestType != null) {
                         bundle.putSerializable("type", requestType);
                     }
                     activity.filterDialog.setArguments(bundle);
                     activity.filterDialog.show(activity.getSupportFragmentManager(), activity.filterDialog.getTag());
                     // The filter listener is assigned after the dialog is shown.
-                    activity.filterDialog.filterListener = new WalletRequestFilterListener(activity);
+                    activity.filterDialog.listener = new WalletRequestFilterListener(activity);
                 }
                 return;
             }
@@ -358,20 +357,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 RechargeDialogFragment dialog = (RechargeDialogFragment) target;
                 // Selects option three and clears the others, keeping the three options mutually
                 // exclusive.
-                if (!dialog.binding.optionThree.isChecked()) {
-                    dialog.binding.optionTwo.setChecked(false);
-                    dialog.binding.optionThree.setChecked(true);
-                    dialog.binding.optionOne.setChecked(false);
+                if (!dialog.binding.radioThird.isChecked()) {
+                    dialog.binding.radioSecond.setChecked(false);
+                    dialog.binding.radioThird.setChecked(true);
+                    dialog.binding.radioFirst.setChecked(false);
                 }
                 // Hides the keyboard and drops amount focus even when option three was already
                 // selected.
-                dialog.keyboardHelper.hideKeyboard(view);
-                dialog.binding.amountInput.clearFocus();
+                dialog.activity.hideKeyboard(view);
+                dialog.binding.inputField.clearFocus();
                 return;
             }
             case 26: {
                 RequestFilterDialogFragment dialog = (RequestFilterDialogFragment) target;
-                dialog.applyFilter(null, false);
+                dialog.selectStatus(null, false);
                 return;
             }
             case 27: {

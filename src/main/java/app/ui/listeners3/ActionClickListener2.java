@@ -79,14 +79,13 @@ import app.listeners2.DispatchClickListener;
 import app.listeners4.ProfileActionClickListener;
 import app.listeners4.ListItemClickListener;
 import app.listeners4.ActivityActionClickListener;
-import app.listeners4.PopupActionClickListener;
 import addbusiness.DispatchingClickListener;
 import storage.EditAvatarDialog;
 import storage.GenderDialog;
 import app.dispatch2.ActivityDismissListener;
 import app.dispatch2.NotificationCallbackListener;
 import app.media2.ImageUtils;
-import app.util.DateFormatter;
+import dates.DateFormatter;
 import util.ViewFinder;
 import resources.TypedValueCache;
 import app.story.StoryProgressBar;
@@ -134,7 +133,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 AdminAddCollectionActivity activity = (AdminAddCollectionActivity) this.target;
-                int marker = AdminAddCollectionActivity.INIT_MARKER;
                 activity.toggleExtraSection();
                 break;
             }
@@ -143,7 +141,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 2: {
                 FragmentNav fragment = (FragmentNav) this.target;
-                int marker = FragmentNav.INIT_MARKER;
                 fragment.navigator.openWeb(fragment.getActivity(), "", "", false);
                 break;
             }
@@ -184,9 +181,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((ResetCodeFragment) this.target).activity.onBackPressed();
                 break;
             case 5: {
-                CheckinFeedAdapter.ViewHolder holder = (CheckinFeedAdapter.ViewHolder) this.target;
-                int marker = CheckinFeedAdapter.ViewHolder.INIT_MARKER;
-                holder.onItemClicked();
+                CheckinFeedAdapter.CheckinViewHolder holder = (CheckinFeedAdapter.CheckinViewHolder) this.target;
+                holder.notifyCheckIn();
                 break;
             }
             case 6: {
@@ -197,7 +193,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 7: {
                 JourneyFragment fragment = (JourneyFragment) this.target;
-                int index = JourneyFragment.defaultIndex;
                 // Steps the story view back to the current bar; an index past the bar list throws
                 // and is swallowed, leaving the view unchanged.
                 try {
@@ -242,8 +237,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 11: {
                 BookletFragment fragment = (BookletFragment) this.target;
-                int marker = BookletFragment.INIT_MARKER;
-                fragment.getBinding().actionButton.callOnClick();
+                fragment.getBinding().thirdPanel.callOnClick();
                 break;
             }
             case 12: {
@@ -308,7 +302,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                             // Empty full names and national codes are allowed, and once the
                             // request state is ACCEPTED these two fields are no longer checked.
-                            if (fullName.length() > 0 && !DateFormatter.isValidFullName(fullName) && requestState != RequestState.ACCEPTED) {
+                            if (fullName.length() > 0 && !DateFormatter.isValidName(fullName) && requestState != RequestState.ACCEPTED) {
                                 EditProfileActivity screen = (EditProfileActivity) editor.view;
                                 screen.setSaveEnabled(false);
                                 screen.binding.fullNameLayout.setError("\u0646\u0627\u0645 \u0648 \u0646\u0627\u0645 \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a.");
@@ -419,7 +413,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     copyView.setOnClickListener(new ListItemClickListener(activity, window, 6));
                     collectionView.setOnClickListener(new ActivityActionClickListener(activity, window, 6));
                     directView.setOnClickListener(new DispatchingClickListener(activity, window, 9));
-                    chargeView.setOnClickListener(new PopupActionClickListener(activity, window, 11));
+                    chargeView.setOnClickListener(new app.listeners4.ActionClickListener(activity, window, 11));
                 }
                 break;
             }
@@ -489,7 +483,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 20: {
                 WalletActivity activity = (WalletActivity) this.target;
-                int result = WalletActivity.DEFAULT_RESULT;
                 activity.startActivityForResult(new Intent(activity, AccountInformationActivity.class), 34);
                 break;
             }

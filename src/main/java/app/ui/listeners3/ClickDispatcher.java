@@ -29,10 +29,9 @@ import app.wallet.dialogs.ResultTransactionDialog;
 import app.wallet.dialogs.WalletCanceledDialog;
 import admin.slider.ActionDispatcher;
 import app.events.PlayerEvents;
-import camera.CaptureCallback;
-import camera.CaptureController;
+import app.camera.CaptureCallback;
+import app.camera.CaptureController;
 import cameralistener.CameraResultListener;
-import cameralistener.CaptureActionListener;
 import util.ViewFinder;
 import journey.ActionHolder;
 import runnables.ScrollRunnable;
@@ -317,7 +316,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 27: {
-                CaptureActionListener captureListener = ((CaptureLayout) target).b;
+                CaptureCallback captureListener = target instanceof CaptureCallback ? (CaptureCallback) target : null;
                 if (captureListener == null) {
                     return;
                 }
@@ -342,7 +341,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // 4 is View.INVISIBLE: the preview hides but keeps its layout space.
-                captureCallback.controller.previewImage.setVisibility(4);
+                captureCallback.controller.photoPreview.setVisibility(4);
                 CameraResultListener resultListener = captureCallback.controller.resultListener;
                 if (resultListener != null) {
                     resultListener.onPhotoReady(captureCallback.controller.photoFile);

@@ -233,7 +233,7 @@ class ClickDispatcher2(
                     // Verification starts only when both profile and identity exist and each
                     // passes its own check. Otherwise the click does nothing, with no message
                     // shown.
-                    if (profile != null && identity != null && profile.isValidVerification && identity.isValidVerification()) {
+                    if (profile != null && identity != null && profile.isValidVerification && identity.isValidVerification) {
                         holder.binding.tertiaryButton.setLoading(true)
                         holder.binding.secondaryButton.setLoading(true)
                         val controller = holder.presenter

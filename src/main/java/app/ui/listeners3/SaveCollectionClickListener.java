@@ -31,8 +31,8 @@ public final class SaveCollectionClickListener implements View.OnClickListener {
                 final CollectionEditor presenter = adminAddCollectionActivity.presenter;
                 // The loading indicator is hidden right after subscribing, without waiting for the
                 // request to finish.
-                presenter.mediaRequest.subscribe(new DispatchRunnable(presenter, 3), new NewestSortTask(presenter, 5));
-                adminAddCollectionActivity.binding.loadingIndicator.hide();
+                presenter.uriConverter.requestCameraAndMediaPermission(new DispatchRunnable(presenter, 3), new NewestSortTask(presenter, 5));
+                adminAddCollectionActivity.binding.progressLayout.setVisibility(View.GONE);
                 return;
             }
             case 0: {
@@ -71,12 +71,12 @@ public final class SaveCollectionClickListener implements View.OnClickListener {
                             } else {
                                 // No new photo picked: keep the existing cover
                                 final String id = adminAddCollectionActivity2.collection.getId();
-                                final String trim = adminAddCollectionActivity2.binding.nameInput.getText().toString().trim();
+                                final String trim = adminAddCollectionActivity2.binding.etBusinessListDescription.getText().toString().trim();
                                 final String mediaName = adminAddCollectionActivity2.collection.getCover().getMediaName();
                                 adminAddCollectionActivity2.collection.getCover();
                                 // Every text field is trimmed before it is saved, and the existing
                                 // cover's media name is reused as the image.
-                                adminAddCollectionActivity2.presenter.updateCollection(id, trim, mediaName, adminAddCollectionActivity2.binding.descriptionInput.getText().toString().trim(), adminAddCollectionActivity2.binding.addressInput.getText().toString().trim(), adminAddCollectionActivity2.binding.phoneInput.getText().toString().trim(), adminAddCollectionActivity2.binding.titleInput.getText().toString().trim(), adminAddCollectionActivity2.binding.websiteInput.getText().toString().trim(), adminAddCollectionActivity2.binding.emailInput.getText().toString().trim(), adminAddCollectionActivity2.binding.tagsInput.getText().toString().trim(), adminAddCollectionActivity2.binding.priceInput.getText().toString().trim());
+                                adminAddCollectionActivity2.presenter.updateCollection(id, trim, mediaName, adminAddCollectionActivity2.binding.etDescription.getText().toString().trim(), adminAddCollectionActivity2.binding.etJourneyListDescription.getText().toString().trim(), adminAddCollectionActivity2.binding.etPostListDescription.getText().toString().trim(), adminAddCollectionActivity2.binding.titleInput.getText().toString().trim(), adminAddCollectionActivity2.binding.etTourListDescription.getText().toString().trim(), adminAddCollectionActivity2.binding.etUserListDescription.getText().toString().trim(), adminAddCollectionActivity2.binding.etPrimeListDescription.getText().toString().trim(), adminAddCollectionActivity2.binding.etImmigrationListDescription.getText().toString().trim());
                             }
                             // Returning here keeps the button in the loading state while the
                             // request runs.

@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The post id is converted to a String by concatenation. The holder's layout
                 // position is read at click time, so it reflects rows that have moved since
                 // binding.
-                collectionToursAdapter.removeListener.onRemoveItem("" + tourEntity.getWpPostId(), tourHolder.getLayoutPosition(), CollectionItemType.TOUR);
+                collectionToursAdapter.removeListener.onCollectionItemChanged("" + tourEntity.getWpPostId(), tourHolder.getLayoutPosition(), CollectionItemType.TOUR);
                 return;
             case 1:
                 ExplorerCheckinsAdapter.CheckinViewHolder checkinViewHolder = (ExplorerCheckinsAdapter.CheckinViewHolder) owner;
@@ -155,7 +155,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ReviewAdapter reviewAdapter = (ReviewAdapter) owner;
                 ReviewEntity reviewEntity = (ReviewEntity) value;
                 RecyclerView.ViewHolder reviewHolder = (ReviewAdapter.ReviewViewHolder) holder;
-                reviewAdapter.actionListener.onReviewSelected(reviewEntity.getId(), reviewHolder.getLayoutPosition());
+                reviewAdapter.actionListener.onUserAction(reviewEntity.getId(), reviewHolder.getLayoutPosition());
                 return;
         }
     }

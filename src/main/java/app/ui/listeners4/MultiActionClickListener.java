@@ -130,7 +130,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7: {
                 HomeTourAdapter adapter = (HomeTourAdapter) first;
                 TourEntity tour = (TourEntity) second;
-                adapter.callback.onTourSelected(tour);
+                adapter.searchCallback.onTourSelected(tour);
                 return;
             }
             case 8: {

@@ -9,7 +9,7 @@ import com.mivero.views.infiniteBanner.InfiniteBannerView;
 /**
  * Holds no state, so all nine INSTANCE_ constants are interchangeable.
  */
-public final class SharedCallbacks implements n.a_2, io.reactivex.functions.Consumer, ui.g_2, hv.c_2, InfiniteBannerView.PageTransformer, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, og.h_2.a_2, vf.g_2.a_2 {
+public final class SharedCallbacks implements io.reactivex.functions.Consumer, InfiniteBannerView.PageTransformer, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener {
 
     public static final SharedCallbacks INSTANCE_0 = new SharedCallbacks();
     public static final SharedCallbacks INSTANCE_1 = new SharedCallbacks();
@@ -28,19 +28,12 @@ public final class SharedCallbacks implements n.a_2, io.reactivex.functions.Cons
      * True only for two fixed id0..id2 triples, and id3 must also match unless ord is 2. For
      * example, a(2, 67, 79, 77, 0) is true but a(1, 67, 79, 77, 0) is false.
      */
-    @Override public boolean a(int ord, int id0, int id1, int id2, int id3) {
+    public boolean a(int ord, int id0, int id1, int id2, int id3) {
         return id0 == 67 && id1 == 79 && id2 == 77 && ((id3 == 77) || ord == 2)
                 || id0 == 77 && id1 == 76 && id2 == 76 && ((id3 == 84) || ord == 2);
     }
 
-    @Override public void m(boolean enabled) {
-    }
-
-    /**
-     * o must be a z1.f_2, or the cast throws ClassCastException.
-     */
-    @Override public Object apply(Object o) {
-        return ((z1.f_2) o).g1();
+    public void m(boolean enabled) {
     }
 
     @Override public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
@@ -55,11 +48,7 @@ public final class SharedCallbacks implements n.a_2, io.reactivex.functions.Cons
         // Errors are ignored.
     }
 
-    @Override public void g(Object o) {
-        ((gf.c_2) o).n();
-    }
-
-    @Override public void b(Exception exception) {
+    public void b(Exception exception) {
         Log.d("", "");
     }
 }

@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
  * and the time cutoff sent with paged queries.
  */
 public class CheckinsPresenter implements CheckinsContract.Presenter {
-    private SharedPrefsRepository repository;
+    public SharedPrefsRepository repository;
     private final SocialRepository socialRepository;
     private AndroidUtils utils;
     private CheckinsContract.View view;

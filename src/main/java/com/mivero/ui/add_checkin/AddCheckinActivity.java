@@ -197,6 +197,8 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     public BusinessEntity selectedBusiness;
     public MediaAddedAdapter photosAdapter = new MediaAddedAdapter();
     public SearchBusinessAdapter nearbyAdapter = new SearchBusinessAdapter();
+    /** Pages the place list; a new search resets it (SearchTextRunnable). */
+    public EndlessScrollListener placesScrollListener;
     public CheckinJourneysAdapter journeysAdapter = new CheckinJourneysAdapter();
     public HashtagArrayAdapter<Hashtag> hashtagAdapter;
     public MentionArrayAdapter<Mention> mentionAdapter;
@@ -612,7 +614,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         rvNearby.setNestedScrollingEnabled(false);
         // Paging keeps the same mode as the first page: more than 3 typed characters pages search
         // results, otherwise it pages nearby places.
-        rvNearby.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvNearby.getLayoutManager()) {
+        placesScrollListener = new EndlessScrollListener((LinearLayoutManager) rvNearby.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 progressPlace.show();
@@ -623,7 +625,8 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
                 }
                 updateSearchHint();
             }
-        });
+        };
+        rvNearby.addOnScrollListener(placesScrollListener);
         // The add-place button appears once the list has scrolled past its first item and hides
         // again at the top. Its tutorial is shown only on the change from hidden to shown.
         rvNearby.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -18,7 +18,11 @@ import app.admin.presenter.JourneysController;
 import app.admin.presenter.JourneysLoadCallback;
 import app.admin.presenter.JourneysView;
 import app.base.BaseActivity;
+import app.callbacks2.CallbackRouter;
+import app.callbacks2.DelegatingListener;
 import app.collection3.UiEventRouter;
+import app.dispatch2.ActivityDismissListener;
+import app.dispatch2.NotificationCallbackListener;
 import app.scroll.EndlessScrollListener;
 import util.ViewFinder;
 
@@ -51,6 +55,12 @@ public class AdminJourneysActivity extends BaseActivity implements JourneysView 
 
         adapter.prefsRepository = controller.prefsRepository;
         adapter.tagListener = new UiEventRouter(this, DEFAULT_VALUE);
+        // The row menu (JourneyMenuClickListener) reads this screen back from these routers:
+        // open, delete, make top, and add to a collection (kind 7 of NotificationCallbackListener).
+        adapter.selectionListener = new CallbackRouter(this, DEFAULT_VALUE);
+        adapter.actionListener = new DelegatingListener(this, DEFAULT_VALUE);
+        adapter.topJourneyListener = new ActivityDismissListener(this, DEFAULT_VALUE);
+        adapter.collectionCallback = new NotificationCallbackListener(this, 7);
         rvJourneys.setAdapter(adapter);
         rvJourneys.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvJourneys.getLayoutManager()) {
             @Override

@@ -93,6 +93,9 @@ import app.checkin2.CheckinViewGuardCallback;
 import app.checkin.listeners2.CheckinMenuListener;
 import app.checkin.listeners2.CheckinPageChangeListener;
 import app.checkin.listeners2.CheckinRefreshListener;
+import checkin.HashtagClickHandler;
+import checkin.LinkClickHandler;
+import listeners.TargetListener;
 import app.checkin.listeners2.HashtagSearchListener;
 import app.checkin.listeners2.UserClickListener;
 import app.checkin.listeners2.UserSearchListener;
@@ -470,6 +473,9 @@ public class CheckinActivity extends BaseActivity implements
 		repliesAdapter.reportListener = new UserSearchListener(this);
 		repliesAdapter.commentClickListener = new AppCallbacks(this, 7);
 		repliesAdapter.submitListener = new UserClickListener(this);
+		repliesAdapter.hashtagClickListener = new HashtagClickHandler(this);
+		repliesAdapter.mentionClickListener = new TargetListener(this);
+		repliesAdapter.linkClickListener = new LinkClickHandler(this);
 
 		swipeRefreshLayout.setOnRefreshListener(new CheckinRefreshListener(this));
 

@@ -30,7 +30,7 @@ import dates.DateFormatter;
 import app.listeners2.DispatchClickListener;
 import app.listeners4.ActivityActionClickListener;
 import app.media2.ImageUtils;
-import app.media3.CompressOptions;
+import app.media3.ImageOptions;
 import app.media3.ImageDecoder;
 import app.sheba.adapters.ShebaAccountInfoAdapter;
 import util.ViewFinder;
@@ -104,7 +104,7 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
 
         // Profile and identity load independently and may arrive in either order, so showProfile
         // and showIdentity each recompute the button state.
-        presenter.repository.getProfileById(presenter.prefs.getMyUserId(), new ProfileCallback(presenter));
+        presenter.profileRepository.getProfileById(presenter.prefs.getMyUserId(), new ProfileCallback(presenter));
         presenter.loadUserIdentity();
     }
 
@@ -314,16 +314,16 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
             Uri imageUri = data.getData();
             Log.d("BitMap:Unformed", imageUri.getEncodedPath());
             if (requestCode == ConstRequest.GALLERY) {
-                presenter.selectedImageUri = presenter.utils.resolveUri(imageUri);
-                presenter.startCrop(presenter.selectedImageUri);
+                presenter.photoUri = presenter.userSession.toFileUri(imageUri);
+                presenter.startCrop(presenter.photoUri);
             }
         }
         if (requestCode == ConstRequest.CAMERA && resultCode == RESULT_OK) {
             try {
-                // The camera writes to presenter.cameraImageUri rather than returning it in the
+                // The camera writes to presenter.captureUri rather than returning it in the
                 // Intent, so that stored Uri is resolved instead.
-                presenter.selectedImageUri = presenter.utils.resolveUri(presenter.cameraImageUri);
-                Uri imageUri = presenter.selectedImageUri;
+                presenter.photoUri = presenter.userSession.toFileUri(presenter.captureUri);
+                Uri imageUri = presenter.photoUri;
                 if (requestCode == ConstRequest.CAMERA) {
                     presenter.startCrop(imageUri);
                 }
@@ -334,17 +334,17 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
         // 203: result of the crop screen
         if (requestCode == 203) {
             if (resultCode == RESULT_OK) {
-                ImageDecoder.Result compressed = null;
+                ImageDecoder.DecodeResult compressed = null;
                 CropImage.ActivityResult cropResult = data != null
                         ? data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
                         : null;
                 // cropResult is null when data is null, so a successful crop must always return
                 // its extra, or this line throws.
-                presenter.croppedImageUri = cropResult.getUri();
-                Log.d("BitMap:OkProf", presenter.croppedImageUri.getEncodedPath());
+                presenter.tempUri = cropResult.getUri();
+                Log.d("BitMap:OkProf", presenter.tempUri.getEncodedPath());
                 if (requestCode == 203) {
                     AccountInformationActivity activity = (AccountInformationActivity) presenter.view;
-                    Glide.with(activity).load(presenter.croppedImageUri).into(activity.binding.avatarImage);
+                    Glide.with(activity).load(presenter.tempUri).into(activity.binding.avatarImage);
                     activity.binding.cardTwo.setVisibility(View.GONE);
                     activity.binding.cardThree.setVisibility(View.VISIBLE);
                     AccountController controller = activity.presenter;
@@ -352,14 +352,14 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
                     // skipping the upload while still running the sixthTitle line after the block.
                     upload:
                     {
-                        if (!controller.utils.isNetworkAvailable()) {
+                        if (!controller.userSession.isNetworkAvailable()) {
                             ((AccountInformationActivity) controller.view).showInternetRequired();
-                        } else if (controller.croppedImageUri != null) {
+                        } else if (controller.tempUri != null) {
                             // images over 400 KB are compressed before the upload
-                            if (new File(controller.croppedImageUri.getPath()).length() > 409600L) {
+                            if (new File(controller.tempUri.getPath()).length() > 409600L) {
                                 try {
-                                    compressed = controller.imageDecoder.compress(controller.context,
-                                            controller.croppedImageUri, CompressOptions.Quality.DEFAULT);
+                                    compressed = controller.imageHelper.decode(controller.activity,
+                                            controller.tempUri, ImageOptions.Defaults.DEFAULT);
                                     // A null compression result throws NullPointerException, which
                                     // the catch below does not handle; only
                                     // IllegalArgumentException reports onCancel.
@@ -370,7 +370,7 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
                                 }
                             }
                             TusClient client = new TusClient();
-                            SharedPreferences preferences = controller.context.getSharedPreferences("tus", MODE_PRIVATE);
+                            SharedPreferences preferences = controller.activity.getSharedPreferences("tus", MODE_PRIVATE);
                             TusPreferencesURLStore urlStore = new TusPreferencesURLStore(preferences);
                             // Upload URLs are kept in the "tus" SharedPreferences so an
                             // interrupted upload of the same file can resume.
@@ -380,9 +380,9 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
                                 // The compressed file is used only when the original was over the
                                 // limit and compression produced a result; otherwise the cropped
                                 // file is uploaded as is.
-                                TusUpload tusUpload = new File(controller.croppedImageUri.getPath()).length() > 409600L && compressed != null
-                                        ? new TusUpload(new File(controller.utils.getRealPath(compressed.uri)))
-                                        : new TusUpload(new File(controller.utils.getRealPath(controller.croppedImageUri)));
+                                TusUpload tusUpload = new File(controller.tempUri.getPath()).length() > 409600L && compressed != null
+                                        ? new TusUpload(new File(controller.userSession.getFilePathFromUri(compressed.uri)))
+                                        : new TusUpload(new File(controller.userSession.getFilePathFromUri(controller.tempUri)));
                                 ImageUploadTask task = new ImageUploadTask(controller, client, tusUpload);
                                 // The upload runs on a plain background thread, so ImageUploadTask
                                 // must hand any UI work back to the main thread itself.

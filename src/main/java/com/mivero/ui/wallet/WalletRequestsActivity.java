@@ -33,6 +33,7 @@ public class WalletRequestsActivity extends BaseActivity implements WalletReques
     private final static int DEFAULT_PAGE = 0;
 
     public WithdrawRequestsLoader presenter;
+    public EndlessScrollListener pagination;
     public HomeBinding3 binding;
 
     public WalletRequestAdapter adapter = new WalletRequestAdapter();
@@ -66,7 +67,7 @@ public class WalletRequestsActivity extends BaseActivity implements WalletReques
 
 
         RecyclerView itemList = binding.itemList;
-        itemList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) itemList.getLayoutManager()) {
+        itemList.addOnScrollListener(pagination = new EndlessScrollListener((LinearLayoutManager) itemList.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Fewer than 10 items means the first page was not full, so there are no more

@@ -67,6 +67,12 @@ public final class Futures {
 
     /** Completes completer as input completes (value, failure or cancellation); cancelling completer's future cancels input. */
     public static <V> void propagate(ListenableFuture<V> input, CallbackToFutureAdapter.Completer<V> completer) {
+        propagate(true, input, completer);
+    }
+
+    /** As propagate; cancelling completer's future cancels input only when propagateCancellation. */
+    public static <V> void propagate(boolean propagateCancellation, ListenableFuture<V> input,
+            CallbackToFutureAdapter.Completer<V> completer) {
         input.addListener(() -> {
             try {
                 completer.set(getDone(input));
@@ -78,7 +84,9 @@ public final class Futures {
                 completer.setException(t);
             }
         }, Runnable::run);
-        completer.addCancellationListener(() -> input.cancel(false), Runnable::run);
+        if (propagateCancellation) {
+            completer.addCancellationListener(() -> input.cancel(false), Runnable::run);
+        }
     }
 
     public static <V> void addCallback(ListenableFuture<V> future, FutureCallback<? super V> callback,

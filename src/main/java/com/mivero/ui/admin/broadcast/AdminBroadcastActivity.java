@@ -10,6 +10,8 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import java.io.File;
+import android.provider.MediaStore;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.Settings;
@@ -68,12 +70,11 @@ import app.base.DebouncedClickListener;
 
 import app.media2.ImageUtils;
 
-import files.FileUtils;
 
 import storage.UriHelper;
 
-import compress.CompressOptions;
-import compress.MediaCompressor;
+import app.media3.ImageDecoder;
+import app.media3.ImageOptions;
 
 import app.listeners4.BroadcastMediaAdapter;
 import app.listeners4.TagAdapter;
@@ -81,8 +82,6 @@ import app.listeners4.TagAdapter;
 import app.broadcast.BroadcastGroupsCallback;
 import app.broadcast.BroadcastPresenter;
 import app.broadcast.BroadcastView;
-import broadcast.ExcelCallback;
-import broadcast.OnePersonCallback;
 import app.broadcast.RegionsCallback;
 import app.broadcast.SendBroadcastCallback;
 import app.broadcast.UploadCallback;
@@ -368,10 +367,10 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
             // file is ignored.
             if (!phoneListAdapter.tags.isEmpty()) {
                 repository.sendNotificationOnePerson(etLink.getText().toString(), picUrl, etText.getText().toString(), etTitle.getText().toString()
-                        , broadcastRequestType, requestDetails, entityType, itemId, phoneListAdapter.tags, new OnePersonCallback(presenter));
+                        , broadcastRequestType, requestDetails, entityType, itemId, phoneListAdapter.tags, new SendBroadcastCallback(presenter));
             } else {
-                repository.sendNotificationExcel(presenter.context, excelUri, etLink.getText().toString(), picUrl, etText.getText().toString(), etTitle.getText().toString()
-                        , broadcastRequestType, requestDetails, entityType, itemId, new ExcelCallback(presenter));
+                repository.sendNotificationExcel(this, excelUri, etLink.getText().toString(), picUrl, etText.getText().toString(), etTitle.getText().toString()
+                        , broadcastRequestType, requestDetails, entityType, itemId, new SendBroadcastCallback(presenter));
             }
         } else {
             presenter.notificationRepository.sendNotification(etLink.getText().toString(), picUrl, etText.getText().toString(), etTitle.getText().toString()
@@ -385,7 +384,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
      */
     public void addPicture(Bitmap bitmap, Uri photoUri) {
         BroadcastMedia media = new BroadcastMedia();
-        media.uri = FileUtils.getPath(this, photoUri);
+        media.uri = Uri.fromFile(new File(presenter.preferences.getFilePathFromUri(photoUri)));
         pictureAdapter.media.add(media);
         // The range change after the insert refreshes every row, so positions shown by the adapter
         // stay current after the list grows.
@@ -406,7 +405,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
             // The item position is read but not used; every item gets the same 5px inset on each
             // side.
             final int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams())
-                    .a();
+                    .getViewLayoutPosition();
 
             outRect.set(0, 0, 0, 0);
 
@@ -639,19 +638,33 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
 
     @OnClick
     public void onExcelClick() {
-        presenter.mediaHelper.requestFile(presenter::openExcelPicker, () -> {
+        // 33: the excel file handled in onActivityResult.
+        presenter.preferences.requestStoragePermission(() -> {
+            Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            intent.setType("*/*");
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"application/vnd.ms-excel",
+                    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"});
+            startActivityForResult(intent, 33);
+        }, () -> {
         });
     }
 
     @OnClick
     public void onGalleryChooseClick() {
-        presenter.mediaHelper.requestGallery(presenter::openGallery, presenter::showPermissionDenied);
+        // 53: the gallery result handled in onActivityResult.
+        presenter.preferences.requestStoragePermission(
+                () -> startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 53),
+                () -> ViewFinder.showMessage(this, getString(R.string.permit_the_permission_gallery)));
         ctaPickerLayout.close();
     }
 
     @OnClick
     public void onCameraChooseClick() {
-        presenter.mediaHelper.requestCamera(presenter::openCamera, presenter::showPermissionDenied);
+        // 52: the camera result handled in onActivityResult.
+        presenter.preferences.requestCameraAndMediaPermission(
+                () -> startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 52),
+                () -> ViewFinder.showMessage(this, getString(R.string.permit_the_permission_gallery)));
         ctaPickerLayout.close();
     }
 
@@ -673,8 +686,9 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
         clipboardAdapter.clearEntities();
         presenter.resetClipboard();
         clipboardAdapter.businessRepository = presenter.businessRepository;
-        clipboardAdapter.postIdListener = this::setNewPostId;
-        clipboardAdapter.longClickListener = this::setClip;
+        clipboardAdapter.postIdListener = (entry, id) -> setNewPostId(entry.getEntityType() == EntityType.TOUR
+                ? new com.google.gson.Gson().fromJson(entry.getEntity(), TourEntity.class) : null);
+        clipboardAdapter.longClickListener = (entry, position) -> setClip(entry);
         clipboardAdapter.actionListener = new ClipboardAdapter.ItemActionListener() {
             @Override
             public void onTour(TourEntity tour) {
@@ -763,7 +777,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
             Handler handler = new Handler();
             handler.postDelayed(() -> {
                 if (query.equals(editable.toString())) {
-                    presenter.searchTours(query);
+                    presenter.search(query, EntityType.TOUR, 0, 0);
                 }
             }, DELAY_MS);
 
@@ -792,7 +806,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
      */
     private void setClip(ClipboardEntity entity) {
         ArrayList<ClipboardEntity> list = new ArrayList<>();
-        ArrayList<ClipboardEntity> checkins = clipboardAdapter.getData();
+        ArrayList<ClipboardEntity> checkins = clipboardAdapter.entities;
 
         boolean exists = false;
         for (ClipboardEntity checkin : checkins) {
@@ -1048,20 +1062,20 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                             if (pictureUri !=null) {
                                 // The picture is compressed first; the upload callback is what
                                 // then calls sendBroadcast with the uploaded name.
-                                MediaCompressor.Result compressed = presenter.mediaCompressor.compress(presenter.context, pictureUri, CompressOptions.Preset.IMAGE);
-                                presenter.uploadRepository.uploadFile(presenter.context, compressed.file, new UploadCallback(presenter));
+                                ImageDecoder.DecodeResult compressed = presenter.helper.decode(this, pictureUri, ImageOptions.Defaults.DEFAULT);
+                                presenter.mediaRepository.uploadFile(this, compressed.uri, new UploadCallback(presenter));
                             }else {
-                                sendBroadcast(null);
+                                sendBroadcast((UploadResponse) null);
                             }
                         }
                     }else {
                         btnSubmit.setLoading(true);
                         if (pictureUri !=null) {
-                            MediaCompressor.Result compressed = presenter.mediaCompressor.compress(presenter.context, pictureUri, CompressOptions.Preset.IMAGE);
-                            presenter.uploadRepository.uploadFile(presenter.context, compressed.file, new UploadCallback(presenter));
+                            ImageDecoder.DecodeResult compressed = presenter.helper.decode(this, pictureUri, ImageOptions.Defaults.DEFAULT);
+                            presenter.mediaRepository.uploadFile(this, compressed.uri, new UploadCallback(presenter));
                         }
                         else {
-                            sendBroadcast(null);
+                            sendBroadcast((UploadResponse) null);
                         }
                     }
                 }else {
@@ -1097,9 +1111,9 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                 &&Build.VERSION.SDK_INT>=Build.VERSION_CODES.R&&!Environment.isExternalStorageManager())
         {
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-            Uri uri = Uri.fromParts("package", presenter.context.getPackageName(), null);
+            Uri uri = Uri.fromParts("package", getPackageName(), null);
             intent.setData(uri);
-            presenter.context.startActivity(intent);
+            startActivity(intent);
         }
 
 
@@ -1126,14 +1140,9 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
             }
         });
 
-        pictureAdapter.removeListener = id -> {
-            pictureAdapter.removeMedia(id);
-            if (pictureAdapter.media.size() == 0) {
-                rvPictures.setVisibility(View.GONE);
-                tvTake.setVisibility(View.VISIBLE);
-                ivTake.setVisibility(View.VISIBLE);
-            }
-        };
+        // The row's remove button (app.listeners4.ClickDispatcher) reads this screen from the
+        // router's target, drops the picture and brings the take-picture controls back.
+        pictureAdapter.removeListener = new app.callbacks2.CallbackRouter(this, 0);
         presenter.notificationRepository.getGroups(new BroadcastGroupsCallback(presenter));
 
         this.rsbBroadcast.setOnRangeSeekbarChangeListener((minValue, maxValue) -> {
@@ -1179,9 +1188,9 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                 // This repeats the outer requestCode test and is always true here; the picked uri
                 // is stored on the presenter before addPicture reads it back.
                 if (requestCode == 53) {
-                    Uri uri = presenter.pickedUri = presenter.mediaHelper.resolveUri(galleryUri);
+                    Uri uri = presenter.photoUri = presenter.preferences.toFileUri(galleryUri);
                     Bitmap bitmap = android.support.v4.media.a_2.j(uri, "BitMap");
-                    ((AdminBroadcastActivity) presenter.view).addPicture(bitmap, presenter.pickedUri);
+                    ((AdminBroadcastActivity) presenter.view).addPicture(bitmap, presenter.photoUri);
                 }
             }
         } else if (requestCode == 52) {
@@ -1189,19 +1198,19 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                 // A camera result comes back as a thumbnail bitmap in the "data" extra, so it is
                 // first saved to a file to get a uri the uploader can compress like a gallery
                 // pick.
-                Uri uri = presenter.pickedUri = presenter.mediaHelper.resolveUri(
-                        ImageUtils.saveBitmap(presenter.context, (Bitmap) data.getExtras().get("data")));
+                Uri uri = presenter.photoUri = presenter.preferences.toFileUri(
+                        ImageUtils.saveBitmap(this, (Bitmap) data.getExtras().get("data")));
                 if (requestCode == 52) {
                     Bitmap bitmap = android.support.v4.media.a_2.j(uri, "BitMap");
-                    ((AdminBroadcastActivity) presenter.view).addPicture(bitmap, presenter.pickedUri);
+                    ((AdminBroadcastActivity) presenter.view).addPicture(bitmap, presenter.photoUri);
                 }
             }
         } else if (requestCode == 33 && resultCode == -1) {
             // Access to the picked document is granted before its uri is kept, because the excel
             // upload reads it later through the presenter's context.
-            UriHelper.grantAccess(presenter.context, data.getData());
+            UriHelper.grantAccess(this, data.getData());
             Uri fileUri = data.getData();
-            String name = presenter.mediaHelper.getFileName(data.getData().getPath());
+            String name = presenter.preferences.getFileName(data.getData().getPath());
             AdminBroadcastActivity activity = (AdminBroadcastActivity) presenter.view;
             // Only the uri and its display name are kept; the bytes read below are logged for
             // their size and then dropped, and the send path rereads the file from excelUri.
@@ -1211,7 +1220,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
             // Any read failure is logged and swallowed, so excelUri stays set even when the stream
             // could not be read.
             try {
-                InputStream stream = presenter.context.getContentResolver().openInputStream(fileUri);
+                InputStream stream = getContentResolver().openInputStream(fileUri);
                 ByteArrayOutputStream output = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
                 while (true) {

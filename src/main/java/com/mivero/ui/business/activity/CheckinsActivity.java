@@ -438,7 +438,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
                 // When scrolling stops, a view task is scheduled 2 s later; every idle posts a new
                 // one.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    (new Handler()).postDelayed(new ViewRunnable(this, 8), 2000);
+                    (new Handler()).postDelayed(new ViewRunnable(CheckinsActivity.this, 8), 2000);
                 }
             }
         });

@@ -30,6 +30,9 @@ import com.mivero.ui.common.BaseActivity;
 import com.mivero.ui.home.adapter.MainFeedAdapter;
 import com.mivero.ui.profile.adapter.FriendsAdapter;
 import com.mivero.utils.Analytics;
+import app.callbacks.CheckinShareCallback;
+import app.callbacks.CheckinToggleCallback;
+import app.model.types.ReportReason;
 import com.mivero.views.CallToActionLayout;
 import com.mivero.views.CustomToast;
 import com.mivero.views.TopActionLayout;
@@ -106,21 +109,19 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
         Point size = new Point();
         getWindowManager().getDefaultDisplay().getSize(size);
         // Screen width is passed so the feed can size its media.
-        feedAdapter = new MainFeedAdapter(presenter.getMyUserId(), this, size.x, presenter.getAutoPlay());
-        feedAdapter.setMyId(presenter.getMyUserId());
+        feedAdapter = new MainFeedAdapter(presenter.getMyUserId(), "CheckinsActivity", this, size.x, size.y, presenter.getAutoPlay(), presenter.repository);
         rvList.setAdapter(feedAdapter);
 
         // Must run after the adapter is set, since it adds the intent's checkins and sets the
         // title and profile listener, and before the scroll listeners, which read queryType.
         handleIntent();
-        feedAdapter.setOnItemClickListener((checkinEntity, position) -> onItemClick(checkinEntity, position));
-        feedAdapter.setOnPeopleClickListener(checkinEntity -> onPeopleClick(checkinEntity));
-        feedAdapter.setOnLikersClickListener(checkinEntity -> onLikersClick(checkinEntity));
-        feedAdapter.setOnLikeClickListener(onLikeClickListener);
-        feedAdapter.setOnReportClickListener(onReportClickListener);
-        feedAdapter.setOnPlaceClickListener(checkinEntity -> onPlaceClick(checkinEntity));
-        feedAdapter.setOnMoreClickListener(onMoreClickListener);
-        feedAdapter.setOnEditClickListener((checkinEntity, position) -> onEditClick(checkinEntity, position));
+        feedAdapter.detailListener = (checkinEntity, position) -> onItemClick(checkinEntity, position);
+        feedAdapter.likesListener = checkinEntity -> onPeopleClick(checkinEntity);
+        feedAdapter.favoriteListener = checkinEntity -> onLikersClick(checkinEntity);
+        feedAdapter.likeCallback = onLikeClickListener;
+        feedAdapter.dislikeListener = onReportClickListener;
+        feedAdapter.placeListener = checkinEntity -> onPlaceClick(checkinEntity);
+        feedAdapter.itemActionListener = (checkinEntity, position) -> onMoreClickListener.onDeleteClick(checkinEntity, position);
 
         RecyclerView.OnScrollListener onScrollListener;
         // Hashtag paging is gated by the server's hasMore flag; other queries keep paging as long
@@ -204,38 +205,37 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
             case HASHTAG:
                 taLayout.setTitleText("#" + hashTag);
                 // The profile click listener is set for every type except USER.
-                feedAdapter.setOnProfileClickListener(user -> onItemProfileClick(user));
+                feedAdapter.profileListener = user -> onItemProfileClick(user);
                 break;
             case BUSINESS:
                 taLayout.setTitleText(getString(R.string.checkins));
-                feedAdapter.setOnProfileClickListener(user -> onItemProfileClick(user));
+                feedAdapter.profileListener = user -> onItemProfileClick(user);
                 break;
             case NEARBY:
                 taLayout.setTitleText(getString(R.string.nearby));
-                feedAdapter.setOnProfileClickListener(user -> onItemProfileClick(user));
+                feedAdapter.profileListener = user -> onItemProfileClick(user);
                 break;
             case ALL:
                 taLayout.setTitleText(getString(R.string.for_you));
-                feedAdapter.setOnProfileClickListener(user -> onItemProfileClick(user));
+                feedAdapter.profileListener = user -> onItemProfileClick(user);
                 break;
         }
     }
 
-    private MainFeedAdapter.OnReportClickListener onReportClickListener = new MainFeedAdapter.OnReportClickListener() {
+    private CheckinShareCallback onReportClickListener = new CheckinShareCallback() {
         @Override
-        public void onReportClick(CheckinEntity checkinEntity, ReportType reason, String value) {
-            presenter.report(value, checkinEntity.getId(), reason, EntityType.CHECK_IN);
+        public void onCheckinShared(CheckinEntity checkinEntity, ReportReason reason, String value) {
+            presenter.report(value, checkinEntity.getId(), ReportType.valueOf(reason.name()), EntityType.CHECK_IN);
             changedPositions.add(position);
         }
 
-        @Override
         public void onValidationClick(CheckinEntity checkinEntity, int score) {
             presenter.validations(checkinEntity.getId(), score);
             checkinEntity.setValidation(score);
             changedPositions.add(position);
         }
     };
-    private MainFeedAdapter.OnMoreClickListener onMoreClickListener = new MainFeedAdapter.OnMoreClickListener() {
+    private OnMoreClickListener onMoreClickListener = new OnMoreClickListener() {
         @Override
         public void onDeleteClick(CheckinEntity entity, int position) {
             CheckinsActivity.this.onDeleteClick(entity, position);
@@ -247,6 +247,13 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
 
         }
     };
+
+    /** The feed row's delete and edit menu actions. */
+    interface OnMoreClickListener {
+        void onDeleteClick(CheckinEntity entity, int position);
+
+        void onEditClick(CheckinEntity entity);
+    }
 
     private void onDeleteClick(CheckinEntity checkinEntity, int position) {
 
@@ -280,7 +287,7 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
         // attached and keep their own checkin id.
         ctaParties.show();
         friendsAdapter = new FriendsAdapter();
-        friendsAdapter.setOnProfileClickListener(profile -> onItemProfileClick(profile));
+        friendsAdapter.listener = profile -> onItemProfileClick(profile);
         rvParties.setAdapter(friendsAdapter);
 
         // Likers load from offset 0, then in pages once at least 20 are shown.
@@ -303,9 +310,9 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
             for (MinimalUserEntity userEntity : checkinEntity.getSharedWithUsers())
                 users.add(userEntity.getUser());
         friendsAdapter = new FriendsAdapter();
-        friendsAdapter.setOnProfileClickListener(user -> onItemProfileClick(user));
+        friendsAdapter.listener = user -> onItemProfileClick(user);
         rvParties.setAdapter(friendsAdapter);
-        friendsAdapter.addNewItems(users);
+        friendsAdapter.addUsers(users);
     }
 
     private void onPlaceClick(CheckinEntity checkinEntity) {
@@ -314,15 +321,15 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
         }
     }
 
-    private MainFeedAdapter.OnLikeClickListener onLikeClickListener = new MainFeedAdapter.OnLikeClickListener() {
+    private CheckinToggleCallback onLikeClickListener = new CheckinToggleCallback() {
         @Override
-        public void onLikeClick(CheckinEntity entity) {
+        public void onCheckinToggled(CheckinEntity entity, boolean liked) {
             presenter.like(entity.getId());
             changedPositions.add(position);
         }
 
         @Override
-        public void onUnLikeClick(CheckinEntity entity) {
+        public void onCheckinRemoved(CheckinEntity entity) {
             presenter.unlike(entity.getId());
             changedPositions.add(position);
         }
@@ -336,11 +343,16 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
                 if (data != null && data.hasExtra("position")) {
                     // Position defaults to -1 only if the extra vanished between the check and the
                     // read.
-                    feedAdapter.remove(data.getIntExtra("position", -1));
+                    feedAdapter.removeEntity(data.getIntExtra("position", -1));
                     changedPositions.add(data.getIntExtra("position", -1));
                 }
             }
         }
+    }
+
+    @Override
+    public void onCheckinReported() {
+
     }
 
     @Override
@@ -352,7 +364,7 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
     public void onCheckinRemoved(int position) {
         // A negative position means the row is unknown, so nothing is removed.
         if (position > -1)
-            feedAdapter.remove(position);
+            feedAdapter.removeEntity(position);
     }
 
     @Override
@@ -363,7 +375,7 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
     @Override
     public void onCheckinsResult(ArrayList<CheckinEntity> checkins) {
         progressBar.hide();
-        feedAdapter.addNewItems(checkins);
+        feedAdapter.addEntities(checkins, false);
     }
 
     @Override
@@ -376,13 +388,13 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
     public void onHashtagCheckinsResult(ArrayList<CheckinEntity> resultCheckins, boolean hasMore) {
         progressBar.hide();
         this.hasMore = hasMore;
-        feedAdapter.addNewItems(resultCheckins);
+        feedAdapter.addEntities(resultCheckins, false);
     }
 
     @Override
     public void onLikersReceived(ArrayList<UserEntity> users) {
         // Only called after a likers sheet was opened, which creates friendsAdapter.
-        friendsAdapter.addNewItems(users);
+        friendsAdapter.addUsers(users);
     }
 
     @Override
@@ -395,7 +407,7 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
     public void onPause() {
         // Guarded because pause may come before the adapter exists.
         if (feedAdapter != null) {
-            feedAdapter.pauseAllVideos();
+            feedAdapter.pauseAllMedia();
         }
         super.onPause();
     }

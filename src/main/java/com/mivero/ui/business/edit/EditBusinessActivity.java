@@ -51,6 +51,7 @@ import java.util.ArrayList;
  * weekly hours, contact fields and map location.
  */
 public class EditBusinessActivity extends BaseActivity implements EditBusinessView, OnMapReadyCallback {
+    public static final int NONE = 0;
     @BindView(R.id.cta_layout)
     public CallToActionLayout ctaLayout;
     @BindView(R.id.iv_category)

@@ -47,6 +47,23 @@ public class RepliesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public LikeListener moreListener;
 
+    /**
+     * Targets of the hashtag, mention and link taps in a comment's text; the text's link listener
+     * (DelegatingListener mode 9) reads the screen from them.
+     */
+    public OnHashtagClickListener hashtagClickListener;
+    public OnMentionClickListener mentionClickListener;
+    public OnLinkClickListener linkClickListener;
+
+    public interface OnHashtagClickListener {
+    }
+
+    public interface OnMentionClickListener {
+    }
+
+    public interface OnLinkClickListener {
+    }
+
     public interface LikeListener {
         /** A link of type 2 tapped in a reply. */
         default void onReplyClicked(String content) {

@@ -567,6 +567,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public class CheckinViewHolder extends RecyclerView.ViewHolder {
 
             public static final int viewType = 0;
+            public final CollectionPostAdapter adapter = CollectionPostAdapter.this;
             public ArrayList<MinimalMediaEntity> medias;
             @BindView(R.id.likebar)
             public LikeBar likebar;

@@ -10,7 +10,7 @@ import app.databinding.FilterToolbarBinding;
 import app.tour.details.CountCallback;
 import app.tour.details.EditTourPresenter;
 import app.tour.details.EditTourView;
-import app.ui.listeners3.ActionClickListener;
+import app.tour.details.PublishCallback;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.enums.BookingOption;
@@ -58,7 +58,7 @@ public class EditTourActivity extends BaseActivity implements EditTourView {
 
         presenter.repository.getCapacityRemainByTourId(tourId, new CountCallback(presenter));
 
-        binding.applyButton.setOnClickListener(new ActionClickListener(this, 19));
+        binding.applyButton.setOnClickListener(v -> submit());
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -130,6 +130,29 @@ public class EditTourActivity extends BaseActivity implements EditTourView {
     @Override
     public void onRequestFinish() {
 
+    }
+
+    /**
+     * A changed capacity is saved first; PublishCallback then sends the booking option if that
+     * changed too. With the capacity unchanged only a changed option is sent. Taps while a save
+     * is running are ignored.
+     */
+    public void submit() {
+        if (binding.submitButton.loading) {
+            return;
+        }
+        int option = binding.bookableSwitch.isChecked() ? 0 : 5;
+        String capacity = binding.capacityInput.getText().toString();
+        if (!capacity.isEmpty() && initialCapacity != Integer.parseInt(capacity)) {
+            binding.submitButton.setLoading(true);
+            presenter.repository.editCapacityTour(tourId, Integer.parseInt(capacity), new PublishCallback(presenter));
+            return;
+        }
+        if (initialBookingOption == option) {
+            return;
+        }
+        binding.submitButton.setLoading(true);
+        presenter.updateBookingOption(tourId, option);
     }
 
     /**

@@ -1,0 +1,6 @@
+// Stand-in for CameraX 1.0's CameraCaptureCallback (camera-core 1.0 is not served): a callback that a
+// camera session tells about its captures.
+package cameraimpl;
+
+public abstract class CallbackBase {
+}
