@@ -13,4 +13,7 @@ public interface ImageSource {
 
     /** The next ready frame, or null when none is queued. */
     ImageFrame acquireImage();
+
+    /** listener hears on executor of each frame that becomes ready. */
+    void setOnImageAvailableListener(Listener listener, java.util.concurrent.Executor executor);
 }

@@ -1,5 +1,6 @@
-// Stand-in for a CameraX 1.0 camera2 lambda (camera-camera2 1.0 is not served): run on the camera
-// control's executor, kind 0 triggers auto-focus and completes completer with its outcome.
+// Stand-in for CameraX 1.0 camera2 lambdas (camera-camera2 1.0 is not served), run on the camera's
+// executor: kind 0 triggers auto-focus and kind 1 auto-exposure pre-capture on a camera control, kind
+// 2 releases a camera; each completes completer with the outcome.
 package app.callbacks2;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -17,8 +18,17 @@ public final class CompleterTask implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 0) {
-            ((LikesCallback) target).triggerAf(completer);
+        switch (kind) {
+            case 0:
+                ((LikesCallback) target).triggerAf(completer);
+                return;
+            case 1:
+                ((LikesCallback) target).triggerAePrecapture(completer);
+                return;
+            case 2:
+                // No camera device is open, so the release is done at once.
+                completer.set(null);
+                return;
         }
     }
 }

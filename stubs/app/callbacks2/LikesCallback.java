@@ -43,4 +43,9 @@ public final class LikesCallback {
     public void triggerAf(CallbackToFutureAdapter.Completer completer) {
         completer.setException(new IllegalStateException("Camera is not active."));
     }
+
+    /** Auto-exposure pre-capture trigger: an inactive camera control refuses it. */
+    public void triggerAePrecapture(CallbackToFutureAdapter.Completer completer) {
+        completer.setException(new IllegalStateException("Camera is not active."));
+    }
 }

@@ -78,11 +78,11 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
             default:{
                 ProfileActivity activity = (ProfileActivity) target;
                 JourneyEntity journey = (JourneyEntity) item;
-                ProfileController controller = activity.controller;
+                ProfileController controller = activity.presenter;
                 String id = journey.getId();
                 controller.journeyRepository.deleteJourneyByAdmin(id, new EmptyProfileCallback(controller));
                 // Unlike the other cases, the dialog is not dismissed here.
-                activity.journeysAdapter.removeItem(position);
+                activity.journeysAdapter.removeJourney(position);
                 break;
             }
         }

@@ -36,28 +36,28 @@ public class JourneyCallback extends ApiCallback {
 
     // A null journey means the user has no active journey, which shows the matching notice.
     if (journey == null) {
-      fragment.journeyHelper.showNoActiveJourney(fragment.getActivity());
+      fragment.navigator.openCreateJourney(fragment.getActivity());
     } else if (!hasActiveJourney) {
       // The dialog is built only while the flag is false, so later calls reuse the stored dialog.
-      if (!fragment.journeyDialogCreated) {
+      if (!fragment.hideNewJourneyPending) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.continue_journey);
         String message = fragment.getString(R.string.are_you_sure_new_journey, journey.getTitle());
         builder.setMessage(message);
         builder.setNegativeButton(R.string.no, DismissClickListener.explorer);
-        builder.setPositiveButton(R.string.yes, new JourneyDialogListener(fragment, journey, 2));
-        fragment.continueJourneyDialog = builder.create();
+        builder.setPositiveButton(R.string.yes, new JourneyDialogListener(fragment, journey));
+        fragment.newJourneyDialog = builder.create();
       }
-      fragment.continueJourneyDialog.show();
+      fragment.newJourneyDialog.show();
       // Setting the flag back to false makes the next response build a fresh dialog.
-      fragment.journeyDialogCreated = Boolean.FALSE;
+      fragment.hideNewJourneyPending = Boolean.FALSE;
     } else {
       // When a journey is already active, the user chooses between ending it and keeping it.
       AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
       builder.setTitle(R.string.active_journey);
       builder.setMessage(R.string.alert_have_journey);
       builder.setNegativeButton(R.string.no, new ConfirmActionListener(fragment, journey, 1));
-      builder.setPositiveButton(R.string.yes, new EndJourneyClickListener(fragment, journey));
+      builder.setPositiveButton(R.string.yes, new EndJourneyClickListener(fragment, journey, 1));
       builder.create().show();
     }
   }

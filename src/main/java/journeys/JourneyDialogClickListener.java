@@ -77,7 +77,7 @@ public final class JourneyDialogClickListener implements DialogInterface.OnClick
                 TopFragment topFragment = (TopFragment) this.owner;
                 int removeAt = this.position;
                 CheckinEntity topCheckin = (CheckinEntity) this.item;
-                int marker = TopFragment.initMarker;
+                int marker = TopFragment.DEFAULT_STATE;
 
                 // The dialog is dismissed and the row removed before the delete request; the
                 // response goes to ErrorCallback.

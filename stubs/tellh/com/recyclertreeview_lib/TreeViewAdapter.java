@@ -26,8 +26,8 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private static final int PADDING_DP = 30;
 
     private final List<? extends TreeViewBinder> viewBinders;
-    private final List<TreeNode> displayNodes = new ArrayList<>();
-    private OnTreeNodeListener onTreeNodeListener;
+    public final List<TreeNode> displayNodes = new ArrayList<>();
+    public OnTreeNodeListener onTreeNodeListener;
 
     public TreeViewAdapter(List<TreeNode> nodes, List<? extends TreeViewBinder> viewBinders) {
         this.viewBinders = viewBinders;
@@ -118,7 +118,7 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    private int addChildNodes(TreeNode<?> pNode, int startIndex) {
+    public int addChildNodes(TreeNode<?> pNode, int startIndex) {
         List<TreeNode> childList = pNode.getChildList();
         int addChildCount = 0;
         for (TreeNode treeNode : childList) {
@@ -133,7 +133,7 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return addChildCount;
     }
 
-    private int removeChildNodes(TreeNode<?> pNode, boolean shouldToggle) {
+    public int removeChildNodes(TreeNode<?> pNode, boolean shouldToggle) {
         if (pNode.isLeaf()) {
             return 0;
         }

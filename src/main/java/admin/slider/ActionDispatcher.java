@@ -403,14 +403,14 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
 
     @Override
     public void onUploadFinished(String title) {
-        upload.ActionHolder holder = (upload.ActionHolder) ((presenters.ActionWrapper) target).view;
+        journey.ActionHolder holder = (journey.ActionHolder) ((app.checkin3.ActionWrapper) target).listener;
         // Upload completion needs the holder's state for the journey id; a null state fails fast
         // here, before any repository call.
-        Objects.requireNonNull(holder.state);
-        presenters.ActionWrapper wrapper = holder.presenter;
-        String journeyId = holder.state.journeyId;
+        Objects.requireNonNull(holder.activity);
+        app.checkin3.ActionWrapper wrapper = holder.actionWrapper;
+        String journeyId = holder.activity.journeyId;
         // The uploaded title starts a new journey, passed with an empty second argument.
-        wrapper.journeyRepository.startNewJourney(journeyId, "", title, new presenters.JourneyCallback(wrapper, journeyId));
+        wrapper.journeyRepository.startNewJourney(journeyId, "", title, new app.checkin3.JourneyCallback(wrapper, journeyId));
     }
 
     @Override

@@ -10,7 +10,7 @@ public class DepositFlow {
     /**
      * Must be set before a deposit callback fires; the callback casts it without a null check.
      */
-    public TourHomeView view;
+    public AccountSettingsView view;
 
     public DepositFlow(WalletRepository walletRepository) {
         this.walletRepository = walletRepository;

@@ -25,7 +25,7 @@ public class DepositStatusCallback extends ApiCallback {
         // The flow's view is always cast to ResultTransactionDialog, so any other view type set on
         // the flow throws ClassCastException here.
         ResultTransactionDialog dialog = (ResultTransactionDialog) flow.view;
-        dialog.binding.priceText.setText(
+        dialog.binding.subtitleText.setText(
                 dialog.getString(R.string.price_success, ImageUtils.formatPrice(entity.getAmount())));
     }
 }

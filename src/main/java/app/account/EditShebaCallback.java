@@ -20,7 +20,7 @@ public class EditShebaCallback extends ApiCallback {
         BaseResponse response = (BaseResponse) data;
 
         OtpDialogFragment fragment = (OtpDialogFragment) presenter.view;
-        fragment.listener.onActionDone("editSheba");
+        fragment.otpCallback.onOtpEntered(null);
         fragment.dismissBottomSheet();
     }
 }

@@ -26,12 +26,12 @@ public class RecoveryCallback extends ApiCallback {
 
         OtpDialogFragment fragment = (OtpDialogFragment) presenter.view;
         // The listener is called before dismissal, while the fragment is still attached.
-        fragment.listener.onRecovered(identifier, verificationCode);
+        fragment.otpCallback.onOtpEntered(verificationCode);
         fragment.dismissBottomSheet();
     }
 
     @Override
     public void onClientError(int statusCode, BaseResponse errorResponse) {
-        ((OtpDialogFragment) presenter.view).showOtpError(errorResponse.getMessage());
+        ((OtpDialogFragment) presenter.view).showWrongCodeError(errorResponse.getMessage());
     }
 }

@@ -18,6 +18,6 @@ public class RegisterSuccessCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         RegisterResponse response = (RegisterResponse) data;
-        ((OtpDialogFragment) presenter.view).onPreTokenReceived(response);
+        ((OtpDialogFragment) presenter.view).onCodeResent(response);
     }
 }

@@ -27,12 +27,12 @@ public class SendRequestCallback extends ApiCallback {
     public void onFailure() {
         OtpDialogFragment fragment = (OtpDialogFragment) presenter.view;
         // The button is reset first so it does not stay loading after failure.
-        fragment.binding.btnConfirm.setLoading(false);
+        fragment.binding.submitButton.setLoading(false);
         ViewFinder.showMessage(fragment.getActivity(), "خطا در ارسال درخواست");
     }
 
     @Override
     public void onClientError(int statusCode, BaseResponse errorResponse) {
-        ((OtpDialogFragment) presenter.view).showOtpError(errorResponse.getMessage());
+        ((OtpDialogFragment) presenter.view).showWrongCodeError(errorResponse.getMessage());
     }
 }

@@ -17,7 +17,7 @@ public class ShowMessageCallback extends ApiCallback {
 
     @Override
     public void onClientError(int statusCode, BaseResponse errorResponse) {
-        ((OtpDialogFragment) presenter.view).showOtpError(errorResponse.getMessage());
+        ((OtpDialogFragment) presenter.view).showWrongCodeError(errorResponse.getMessage());
     }
 
     @Override

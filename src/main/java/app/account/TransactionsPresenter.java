@@ -71,10 +71,10 @@ public class TransactionsPresenter {
                             if (transactions.size() == 0) {
                                 activity.searchEnabled = false;
                                 SearchView searchView = activity.binding.searchView;
-                                ((ConstraintLayout) searchView.findCachedViewById(R.id.open_search_button)).setEnabled(false);
-                                ((TextView) searchView.findCachedViewById(R.id.tv_search)).setVisibility(8);
-                                ((TextView) searchView.findCachedViewById(R.id.tv_search_disable)).setVisibility(0);
-                                ImageView searchIcon = (ImageView) searchView.findCachedViewById(R.id.iv_search);
+                                ((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).setEnabled(false);
+                                ((TextView) searchView.findCachedView(R.id.tv_search)).setVisibility(8);
+                                ((TextView) searchView.findCachedView(R.id.tv_search_disable)).setVisibility(0);
+                                ImageView searchIcon = (ImageView) searchView.findCachedView(R.id.iv_search);
                                 Context context = searchView.getContext();
                                 // The same gray is reused below for the filter text and icon.
                                 colorRes = R.color.light_gray_200;
@@ -85,10 +85,10 @@ public class TransactionsPresenter {
                             } else {
                                 activity.searchEnabled = true;
                                 SearchView searchView = activity.binding.searchView;
-                                ((ConstraintLayout) searchView.findCachedViewById(R.id.open_search_button)).setEnabled(true);
-                                ((TextView) searchView.findCachedViewById(R.id.tv_search)).setVisibility(0);
-                                ((TextView) searchView.findCachedViewById(R.id.tv_search_disable)).setVisibility(8);
-                                ((ImageView) searchView.findCachedViewById(R.id.iv_search))
+                                ((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).setEnabled(true);
+                                ((TextView) searchView.findCachedView(R.id.tv_search)).setVisibility(0);
+                                ((TextView) searchView.findCachedView(R.id.tv_search_disable)).setVisibility(8);
+                                ((ImageView) searchView.findCachedView(R.id.iv_search))
                                         .setColorFilter(ContextCompat.getColor(searchView.getContext(), R.color.text_details));
                                 activity.binding.filterLayout.setBackgroundResource(R.drawable.border_text_details_r8);
                                 filterText = activity.binding.tvFilter;
@@ -106,9 +106,9 @@ public class TransactionsPresenter {
                         }
                         // Clearing comes before the append so page 0 starts from an empty list.
                         if (page == 0) {
-                            activity.adapter.clear();
+                            activity.transactionAdapter.clear();
                         }
-                        WalletTransactionAdapter adapter = activity.adapter;
+                        WalletTransactionAdapter adapter = activity.transactionAdapter;
                         // Here a null list is skipped, but the size check above runs first in
                         // search mode and would throw on null.
                         if (transactions != null) {
@@ -118,7 +118,7 @@ public class TransactionsPresenter {
                         }
                         // A count of 1 is treated as empty, so the adapter appears to keep one row
                         // beyond the transactions.
-                        if (activity.adapter.getItemCount() == 1) {
+                        if (activity.transactionAdapter.getItemCount() == 1) {
                             activity.binding.emptyView.setVisibility(0);
                             activity.binding.rvTransactions.setVisibility(8);
                         } else {

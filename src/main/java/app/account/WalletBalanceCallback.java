@@ -30,9 +30,8 @@ public class WalletBalanceCallback extends ApiCallback {
         ChargeCodeDialog dialog = activity.chargeCodeDialog;
         dialog.binding.submitButton.setLoading(false);
         dialog.close();
-        // Reloads both the balance and the activity's list so the new charge shows up.
-        activity.walletLoader.loadBalance();
-        activity.reload(true, true, null);
+        // Reloads the balance so the new charge shows up; the wallet screen holds no other list.
+        activity.presenter.loadBalance();
     }
 
     @Override

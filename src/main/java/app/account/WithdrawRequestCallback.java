@@ -31,7 +31,7 @@ public class WithdrawRequestCallback extends ApiCallback {
         RegisterResponse registerResponse = (RegisterResponse) response;
         // The fetch time is stamped before the activity sees the result.
         owner.lastFetchTime = CollectionUtils.currentTimeMillis();
-        ((WalletRequestsActivity) owner.view).onRefreshResult(entity, registerResponse, position);
+        ((WalletRequestsActivity) owner.view).requestWithdraw(entity, registerResponse, position);
         owner.registerResponse = registerResponse;
     }
 }

@@ -35,7 +35,7 @@ public class CollectionAddCallback extends ApiCallback {
         CollectionsDialog dialog = (CollectionsDialog) presenter.view;
         ViewFinder.showMessage(dialog.getActivity(), R.string.success_do);
         // The listener is told before the dialog is dismissed.
-        dialog.listener.onCollectionsChanged(collections);
-        dialog.dismissDialog();
+        if (dialog.callback != null) dialog.callback.submitItems(collections);
+        dialog.dismiss();
     }
 }

@@ -29,16 +29,16 @@ public class JourneysCallback extends ApiCallback {
         JourneysResponse response = (JourneysResponse) object;
         ArrayList<JourneyEntity> journeys = response.getJourneys();
         JourneysDialog dialog = (JourneysDialog) presenter.view;
-        DialogJourneyAdapter adapter = dialog.adapter;
+        DialogJourneyAdapter adapter = dialog.journeyAdapter;
         // A null or empty page adds nothing but still runs the empty check below.
         if (journeys != null && journeys.size() != 0) {
             // Example: 20 items shown plus 10 new ones notifies positions 20 to 29.
-            int size = adapter.items.size();
-            adapter.items.addAll(journeys);
+            int size = adapter.journeys.size();
+            adapter.journeys.addAll(journeys);
             adapter.notifyItemRangeInserted(size, journeys.size());
         }
         // Checks the whole adapter, so an empty later page keeps a non-empty list visible.
-        if (dialog.adapter.getItemCount() == 0) {
+        if (dialog.journeyAdapter.getItemCount() == 0) {
             dialog.tvNoContent.setVisibility(View.VISIBLE);
             dialog.rvList.setVisibility(View.GONE);
         } else {

@@ -12,6 +12,8 @@ public class ConfigFetchCallback implements com.google.android.gms.tasks.Continu
     public final int type;
     public Object value;
     public Object handler;
+    /** The screen that uses this instance as its presenter (ShebaListDialog sets itself here). */
+    public Object view;
 
     public ConfigFetchCallback(Object value, int type) {
         this.type = type;

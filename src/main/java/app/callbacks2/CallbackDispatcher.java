@@ -53,7 +53,6 @@ import com.mivero.ui.profile.adapter.ProfileJourneysAdapter;
 import com.mivero.ui.tour.PhotoPreviewActivity;
 import com.mivero.ui.tour.TourNewActivity;
 import com.mivero.ui.wallet.WalletRequestsActivity;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +62,6 @@ import java.util.Objects;
 
 import accommodation.AccommodationDetailsFragment;
 import app.social.action.Utils;
-import album.SelectableItem;
 import bundles.BundleFactory;
 import app.callbacks.CollectionItemCallback;
 import app.callbacks.EntityQueryCallback;
@@ -75,7 +73,6 @@ import androidx.core.util.Preconditions;
 import app.collection3.CollectionsPublishView;
 import app.collection3.PublishedCollectionsPresenter;
 import app.tour.detail.DynamicToursFragment;
-import app.tour.detail.PickerCallbacks;
 import app.ui.clicks.StandardPlusDialog;
 import app.ui.clicks.YesNoSheetDialog;
 import com.google.firebase.iid.InstanceIdResult;
@@ -88,30 +85,24 @@ import app.main.callbacks.FirebaseTokenCallback;
 import app.main.callbacks.MainCoordinator;
 import app.main.callbacks.SilentBaseCallbackThree;
 import app.media4.MediaAddedAdapter;
-import mediaload.MediaPageLoader;
 import app.prime.migration.MigrationSectionCallback;
 import app.prime.migration.MigrationsPresenter;
 import app.media2.ImageUtils;
-import picker.QueryResultListener;
 import app.data.profile.MediaViewModel;
 import profile.ProfileEditCallback;
-import prompt.PromptDialog;
 import app.tour.details.JourneyCallback;
 import app.tour.details.TourSearchPresenter;
-import selector.SelectorRefreshTask;
 import admin.slider.CollectionDraftPresenter;
 import admin.slider.CollectionDraftView;
 import storage.EditAvatarDialog;
-import threads.TaskRunner;
 import app.tour.AllToursAdapter;
 import com.google.android.gms.tasks.OnSuccessListener;
-import viewstate.StateController;
-import viewstate.StateDispatcher;
-import viewstate.ViewState;
 
 /**
  * One callback object shared by many screens: {@code target} is the owning object and
- * {@code kind} picks the branch where a callback serves more than one owner.
+ * {@code kind} picks the branch where a callback serves more than one owner. (The picture
+ * selector's own album-loaded callback and a player library's state listener, merged in here, are
+ * left to their libraries.)
  */
 public final class CallbackDispatcher
         implements
@@ -135,10 +126,7 @@ public final class CallbackDispatcher
         , ProfileJourneysAdapter.OnJourneyRemoveListener
         , YesNoSheetDialog.YesNoListener
         , AllToursAdapter.TourClickListener
-        , SwipeRefreshLayout.OnRefreshListener
-        , StateDispatcher.Listener
-        , QueryResultListener
-        , PromptDialog.Listener {
+        , SwipeRefreshLayout.OnRefreshListener {
     /**
      * The owner object whose state each callback reads and changes; every method casts it to the
      * single type it expects, so a mismatched owner fails with a ClassCastException at call time.
@@ -168,43 +156,6 @@ public final class CallbackDispatcher
         builder.setNegativeButton(R.string.no, DismissDialogListener.PROFILE_DISMISS);
         builder.setPositiveButton(R.string.yes, new ItemDeleteDialogListener(owner, journey, position, 1));
         builder.create().show();
-    }
-
-    @Override
-    public void onComplete(List images, int position, boolean hasMore) {
-        PictureSelectorActivity activity = (PictureSelectorActivity) this.target;
-        // A finishing activity gets no updates, so late results after the picker closes are
-        // dropped.
-        if (!activity.isFinishing()) {
-            activity.j = true;
-            if (images != null) {
-                activity.X.a(images);
-                // The first page is loaded directly below, so the page counter is set to 1 before
-                // reading it into the request.
-                activity.k = 1;
-                SelectableItem folder = activity.X.b(0);
-                // The folder at index 0 may be absent; its count then defaults to 0 and its bucket
-                // id to -1.
-                activity.r.setTag(R.id.view_count_tag, Integer.valueOf(folder != null ? folder.count : 0));
-                activity.r.setTag(R.id.view_index_tag, Integer.valueOf(0));
-                long bucketId = folder != null ? folder.bucketId : -1L;
-                activity.U.setEnabledLoadMore(true);
-                MediaPageLoader loader = MediaPageLoader.getInstance(activity, activity.a);
-                int page = activity.k;
-                PickerCallbacks callbacks = new PickerCallbacks(activity);
-                // The same configured size is passed for both size arguments of the page request.
-                int pageSize = loader.config.d1;
-                loader.loadPageMediaData(bucketId, page, pageSize, pageSize, callbacks);
-            } else {
-                activity.p0(activity.getString(R.string.picture_data_exception), R.drawable.picture_icon_data_error);
-                activity.N();
-            }
-            // Only when the picker config's field a equals 0 is the refresh task queued on
-            // TaskRunner, after either branch above.
-            if (activity.a.a == 0) {
-                TaskRunner.execute(new SelectorRefreshTask(activity));
-            }
-        }
     }
 
     @Override
@@ -309,7 +260,7 @@ public final class CallbackDispatcher
         dialog.show(owner.getSupportFragmentManager(), dialog.getTag());
         // The listener is set after show(); it is assumed to be read only when a button is
         // pressed.
-        dialog.listener = () -> { };
+        dialog.listener = app.ui.support.ModeCallbacks.NO_OP_LISTENER;
     }
 
     @Override
@@ -477,12 +428,6 @@ public final class CallbackDispatcher
                 return;
             }
         }
-    }
-
-    @Override
-    public void applyState(ViewState.Step step) {
-        // The step is active only while the controller is in state 3.
-        step.setActive(((StateController.Holder) this.target).controller.state == 3);
     }
 
     @Override

@@ -9,11 +9,9 @@ import audioreader.AudioPagesAdapter;
 import app.base.BaseActivity;
 import app.callbacks.EntityQueryCallback;
 import app.callbacks.UserSelectCallback;
-import category.CategoryLoadCallback;
+import app.business.callbacks.DeferredAction;
 import app.business.callbacks.CategoryTreeLoader;
-import collection.HashtagClickHandler;
-import collection.MentionClickHandler;
-import collection.UrlClickHandler;
+import app.dispatch2.NotificationCallbackListener;
 import app.checkin2.CheckinSubmitter;
 import app.checkin2.HashtagSearchCallback2;
 import app.leader.MonthlyBoardPresenter;
@@ -21,10 +19,10 @@ import io.reactivex.functions.Consumer;
 import app.media2.LatLngListener;
 import mapitems.MapItemData;
 import app.listeners4.BroadcastMediaAdapter.OnMediaRemoveListener;
-import offline.FeatureVoteCallback;
-import offline.OfflineCheckinsPresenter;
-import places.LocationPresenter;
-import popup.FontSizePopupView;
+import app.checkin.callback.FeedbackCheckinCallback;
+import app.checkin.callback.CheckinDependencies;
+import app.checkin3.LocationPresenter;
+import widgets.FontSizePopupView;
 import app.ui.primesearch.PrimeSearchFragment;
 
 import com.mivero.MiveroApplication;
@@ -75,8 +73,8 @@ import java.util.Objects;
  * serve several targets, and target is cast to the type that branch expects, so a kind paired with
  * the wrong target type fails with ClassCastException at call time.
  */
-public final class CallbackRouter implements f0.b_2.c_2,
-        n.a_2,
+public final class CallbackRouter implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver,
+        androidx.arch.core.util.Function,
         Consumer,
         LatLngListener,
         AdminJourneysAdapter.JourneySelectionListener,
@@ -93,57 +91,57 @@ public final class CallbackRouter implements f0.b_2.c_2,
         UserSelectCallback,
         RequestAdapter.RequestItemListener,
         CheckinFeatureAdapter.OnScoreChangeListener,
-        FontSizePopupView.OnSizeChangeListener,
+        FontSizePopupView.OnFontSizeChangeListener,
         ProfileJourneysAdapter.OnItemLongClickListener {
     public final int kind;
     public final Object target;
 
     public CallbackRouter(Object target, int kind) { this.kind = kind; this.target = target; }
 
-    @Override public Object apply(Object m0) { return w1.s_2.a((w1.s_2) this.target, (z1.b_2) m0); }
+    @Override public Object apply(Object m0) { ((androidx.room.RoomDatabase) this.target).beginTransaction(); return null; }
 
     @Override
     public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         FragmentMonthlyLeader fragment = (FragmentMonthlyLeader) this.target;
         // load the next page once the bottom of the list is reached
-        if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && !fragment.isLoading && !fragment.isLastPage) {
+        if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && !fragment.isRequesting && fragment.hasMoreItems) {
             // Set before the request so further scroll events at the bottom do not start a second
             // load; the presenter side is expected to clear it.
-            fragment.isLoading = true;
+            fragment.isRequesting = true;
             MonthlyBoardPresenter presenter;
             int itemCount;
             // With more than 17 rows the next page starts at the current item count; with 17 or
             // fewer it starts 3 further on, e.g. 15 rows request offset 18, while 30 rows request
             // offset 30. Both request 20 items.
-            if (fragment.adapter.getItemCount() > 17) {
+            if (fragment.boardAdapter.getItemCount() > 17) {
                 presenter = fragment.presenter;
-                itemCount = fragment.adapter.getItemCount();
+                itemCount = fragment.boardAdapter.getItemCount();
             } else {
                 presenter = fragment.presenter;
-                itemCount = fragment.adapter.getItemCount() + 3;
+                itemCount = fragment.boardAdapter.getItemCount() + 3;
             }
-            presenter.loadLeaders(itemCount, 20);
+            presenter.loadMonthlyBoard(itemCount, 20);
         }
     }
 
     @Override
-    public void onFeatureVote(String id, String value, int score) {
-        OfflineCheckinsPresenter presenter = ((OfflineCheckinsActivity) this.target).presenter;
-        presenter.repository.voteForFeature(id, value, score, new FeatureVoteCallback(presenter));
+    public void onScoreChange(String id, String value, int score) {
+        CheckinDependencies presenter = ((OfflineCheckinsActivity) this.target).presenter;
+        presenter.businessRepository.voteForFeature(id, value, score, new FeedbackCheckinCallback(presenter));
     }
 
     @Override
-    public Object l(f0.b_2.a_2 completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0: {
-                CameraHandle camera = (CameraHandle) this.target;
-                camera.executor.execute(new CameraTask(camera, completer, 2));
+                CameraScannerAgent camera = (CameraScannerAgent) this.target;
+                camera.executor.execute(new CompleterTask(camera, completer, 2));
                 // The counter is incremented on every call, so each returned label carries a
                 // distinct request number; the task is queued before the label is built.
                 return "Release[request=" + camera.releaseRequestCounter.getAndIncrement() + "]";
             }
             default: {
-                SessionHandle session = (SessionHandle) this.target;
+                CaptureSession session = (CaptureSession) this.target;
                 // The completer is stored on the session so it can be completed later, when the
                 // surface closes; this call only records it.
                 session.closeCompleter = completer;
@@ -162,23 +160,23 @@ public final class CallbackRouter implements f0.b_2.c_2,
                 if (linkType != 1) {
                     if (linkType != 2) {
                         if (linkType == 8) {
-                            AdminCollectionPostAdapter.OnUrlClickListener urlListener = holder.this$0.urlClickListener;
+                            AdminCollectionPostAdapter.PlaceClickListener urlListener = holder.adapter.placeClickListener;
                             if (urlListener != null) {
-                                BaseActivity activity = ((UrlClickHandler) urlListener).activity;
+                                BaseActivity activity = (BaseActivity) ((NotificationCallbackListener) urlListener).target;
                                 activity.navigator.openLink(activity, text);
                             }
                         }
                     } else {
-                        AdminCollectionPostAdapter.OnMentionClickListener mentionListener = holder.this$0.mentionClickListener;
+                        AdminCollectionPostAdapter.PlaceClickListener mentionListener = holder.adapter.placeClickListener;
                         if (mentionListener != null) {
-                            BaseActivity activity = ((MentionClickHandler) mentionListener).activity;
+                            BaseActivity activity = (BaseActivity) ((NotificationCallbackListener) mentionListener).target;
                             activity.navigator.openMention(activity, text);
                         }
                     }
                 } else {
-                    AdminCollectionPostAdapter.OnHashtagClickListener hashtagListener = holder.this$0.hashtagClickListener;
+                    AdminCollectionPostAdapter.PlaceClickListener hashtagListener = holder.adapter.placeClickListener;
                     if (hashtagListener != null) {
-                        BaseActivity activity = ((HashtagClickHandler) hashtagListener).activity;
+                        BaseActivity activity = (BaseActivity) ((NotificationCallbackListener) hashtagListener).target;
                         // A hashtag query sorted by date with the tag as its only argument, an
                         // empty list, and zero offsets and coordinates.
                         activity.navigator.openQuery(activity, QueryType.HASHTAG, SortType.DATE, "", "", text, new ArrayList<>(), 0, false, "", 0,
@@ -207,20 +205,28 @@ public final class CallbackRouter implements f0.b_2.c_2,
         }
     }
 
+    /** Kinds 9 and 10: the edit button of a draft or published collection opens it in the admin editor. */
+    @Override
+    public void onEditClick(CollectionEntity collection, int position) {
+        Fragment fragment = (Fragment) this.target;
+        fragment.startActivity(new android.content.Intent(fragment.getActivity(), com.mivero.ui.admin.collection.AdminEditCollectionActivity.class)
+                .putExtra("id", collection.getId()));
+    }
+
     @Override
     public void onCollectionClick(CollectionEntity collection, int position) {
         Fragment fragment = (CollectionDialogPublishFragment) this.target;
-        ((CollectionsDialog) fragment.getParentFragment()).updateCollectionStatus(collection, position, CollectionStatus.PUBLISHED);
+        ((CollectionsDialog) fragment.getParentFragment()).selectEntity(collection, position, CollectionStatus.PUBLISHED);
     }
 
-    @Override public void onEntityClick(EntityType m0, String m1, int m2) { switch(this.kind) {
-        case 8: AdminAddCollectionActivity.handleEntityClick((AdminAddCollectionActivity) this.target, m0, m1, m2); return;
+    @Override public void onEntityQueried(EntityType m0, String m1, int m2) { switch(this.kind) {
+        case 8: AdminAddCollectionActivity.openEntity((AdminAddCollectionActivity) this.target, m0, m1, m2); return;
         case 19: {
             BaseActivity activity = (MediasMigrationActivity) this.target;
             activity.navigator.openMedia(activity, m1, true);
             return;
         }
-        case 22: AllPrimeActivity.handleEntityClick((AllPrimeActivity) this.target, m0, m1, m2); return;
+        case 22: AllPrimeActivity.openEntity((AllPrimeActivity) this.target, m0, m1, m2); return;
         case 23: {
             BaseActivity activity = (PrimeActivity) this.target;
             activity.navigator.openEntity(activity, m1);
@@ -252,7 +258,7 @@ public final class CallbackRouter implements f0.b_2.c_2,
             }
             return;
         }
-        case 27: PrimePageFragment.handleEntityClick((PrimePageFragment) this.target, m0, m1, m2); return;
+        case 27: PrimePageFragment.openEntity((PrimePageFragment) this.target, m0, m1, m2); return;
         // Every kind not listed above falls through to here and is treated as a
         // PrimeSearchFragment.
         default: {
@@ -267,16 +273,16 @@ public final class CallbackRouter implements f0.b_2.c_2,
     } }
 
     @Override
-    public void onLocationChanged(LatLng latLng) {
+    public void onLatLng(LatLng latLng) {
         LocationPresenter presenter = (LocationPresenter) this.target;
         // the application's last known location is used instead of the passed one
-        LatLng location = presenter.location = MiveroApplication.currentLocation;
+        LatLng location = presenter.lastLocation = MiveroApplication.currentLocation;
         // The presenter and its state both receive the same location object.
-        presenter.state.location = location;
+        presenter.activity.location = location;
     }
 
     @Override
-    public void onResult(Object result) {
+    public void accept(Object result) {
         CategoryTreeLoader loader = (CategoryTreeLoader) this.target;
         List list = (List) result;
         // The count is reset on each result, so it reflects only the top-level categories of the
@@ -286,11 +292,11 @@ public final class CallbackRouter implements f0.b_2.c_2,
 
         loader.loadedCount += list.size();
         for (CategoryEntity category : (List<CategoryEntity>) list) {
-            kw.b_2 rootItem = new kw.b_2<>(loader.new CategoryNodeValue(category));
+            tellh.com.recyclertreeview_lib.TreeNode rootItem = new tellh.com.recyclertreeview_lib.TreeNode<>(new CategoryTreeLoader.CategoryItem(category));
             listItems.add(rootItem);
             // Each root node is added to the list before its children are requested, so the
             // callback shares a list that already holds every root seen so far.
-            loader.loadCategories(category.getId(), rootItem, new CategoryLoadCallback(loader, listItems, 0));
+            loader.loadCategories(category.getId(), rootItem, new DeferredAction(loader, listItems, 0));
         }
     }
 
@@ -306,12 +312,12 @@ public final class CallbackRouter implements f0.b_2.c_2,
         calendar.update(calendar.year, calendar.month, day);
         // Only the end of the range is set here; the text shows the picked year and day together
         // with a month taken from the activity's date source.
-        activity.toTimestamp = calendar.date;
-        activity.tvTo.setText(activity.formatDate(year, new qo.a_2(activity.dateSource).B(), day));
+        activity.toDate = calendar.date;
+        activity.tvTo.setText(activity.formatCountLabel(year, new dates.DatePickerCalendar(activity.toDate).getMonthName(), day));
     }
 
     @Override
-    public void onFontSizeChanged(int size) {
+    public void onFontSizeSelected(int size) {
         BookReaderAudioActivity activity = (BookReaderAudioActivity) this.target;
         activity.fontSize = size;
         AudioPagesAdapter adapter = activity.pagerAdapter;
@@ -344,7 +350,7 @@ public final class CallbackRouter implements f0.b_2.c_2,
     }
 
     @Override
-    public void onCollectionsSelected(ArrayList collections) {
+    public void submitItems(ArrayList<com.mivero.domainv2.entities.common.CollectionListItemEntity> collections) {
         DialogFragment dialog = (CollectionsDialog) this.target;
         // Closing is the only reaction; the selected collections are not used here.
         dialog.dismiss();
@@ -353,10 +359,10 @@ public final class CallbackRouter implements f0.b_2.c_2,
     @Override public boolean onClusterItemClick(com.google.maps.android.clustering.ClusterItem m0) { return MapActivity.selectBusinessEntity((MapActivity) this.target, (MapItemData) m0); }
 
     @Override
-    public void onUserClick(UserEntity user) {
+    public void onUserSelected(UserEntity user) {
         BaseActivity activity = (SingleMigrationActivity) this.target;
         activity.navigator.openUser(activity, user.getId());
     }
 
-    @Override public void onItemLongClick(JourneyEntity m0, int m1) { ((ProfileActivity) this.target).onJourneyLongClick(m0, m1); }
+    @Override public void onItemLongClick(JourneyEntity m0, int m1) { ((ProfileActivity) this.target).showJourneyStories(m0, m1); }
 }

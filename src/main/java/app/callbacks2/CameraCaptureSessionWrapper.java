@@ -8,7 +8,7 @@ import android.view.Surface;
 
 import java.util.List;
 
-import async.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import compat.SessionProcessor;
 
 /**
@@ -23,7 +23,7 @@ public interface CameraCaptureSessionWrapper {
     CameraDevice getDevice();
     SessionProcessor getSessionProcessor();
     CameraCaptureSessionWrapper.SessionStateCallback getStateCallback();
-    AsyncResult<Void> abortRequestsByTag(String tag);
+    ListenableFuture<Void> abortRequestsByTag(String tag);
 
     /**
      * All callbacks default to doing nothing, so a subclass overrides only the session events it

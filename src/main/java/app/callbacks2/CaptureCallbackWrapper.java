@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCaptureSession;
 
 import java.util.Objects;
 
-import capture.CallbackBase;
+import cameraimpl.CallbackBase;
 
 /**
  * Wraps a camera capture callback so it can be held as a CallbackBase. A null callback fails at

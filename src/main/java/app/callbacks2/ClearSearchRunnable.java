@@ -36,6 +36,16 @@ public final class ClearSearchRunnable implements Runnable {
                 // completes the waiting future.
                 Futures.propagate(((CameraRuntime) target).shutdownInternal(), (CallbackToFutureAdapter.Completer) value);
                 return;
+            case 4: {
+                // The category tree of the add-business screen arrived: it is shown, and a tap on
+                // a node goes to BusinessItemCallback (as EditBusinessActivity's tree does).
+                com.mivero.ui.add_business.AddBusinessActivity activity = (com.mivero.ui.add_business.AddBusinessActivity) target;
+                tellh.com.recyclertreeview_lib.TreeViewAdapter adapter = new tellh.com.recyclertreeview_lib.TreeViewAdapter(
+                        (java.util.List) value, java.util.Arrays.asList(new addbusiness.CategoryLoader.CategoryAdapter2()));
+                activity.treeView.setAdapter(adapter);
+                adapter.setOnTreeNodeListener(new app.business.BusinessItemCallback(activity));
+                return;
+            }
             case 5: {
                 // The prime picker searches with the typed text; refresh and paging follow it.
                 SelectionPrimeActivity activity = (SelectionPrimeActivity) target;

@@ -68,7 +68,7 @@ import app.callbacks.CollectionItemChangeCallback;
 import app.callbacks.EntityQueryCallback;
 import app.callbacks.TagCountCallback;
 import addbusiness.CategoryLoader;
-import common.ItemListener;
+import io.reactivex.functions.Consumer;
 import app.ui.clicks.YesNoSheetDialog;
 import app.journey3.JourneyFragment;
 import app.prime.migration.MigrationsPresenter;
@@ -78,7 +78,7 @@ import app.prime2.AllPrimePresenter;
 import app.prime2.CatJourneyCallback;
 import app.prime2.CatPrimeDependencies;
 import app.prime2.PrimeApiCallback;
-import profile.ProfileFeedFragment;
+import inputs.PostsFragment;
 import app.listeners5.DismissDialogListener;
 import app.listeners5.ItemDeleteDialogListener;
 import app.setting.ProfileAckCallback;
@@ -94,7 +94,7 @@ import app.business.callbacks.CategoryTreeLoader.CategoryItem;
  * ClassCastException follows.
  */
 public final class DelegatingListener
-        implements f0.b_2.c_2, n.a_2, ItemListener,
+        implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, androidx.arch.core.util.Function, Consumer,
                 AdminJourneysAdapter.JourneyActionListener,
                 com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog.OnDateSetListener, CollectionItemChangeCallback,
                 ClipboardAdapter.LongClickListener,
@@ -124,7 +124,7 @@ public final class DelegatingListener
     @Override
     public void onRateSelected(BusinessEntity business) {
         MapsFragment fragment = (MapsFragment) target;
-        fragment.mapPresenter.openBusiness(fragment.getActivity(), business.getId());
+        fragment.navigator.openBusiness(fragment.getActivity(), business.getId());
     }
 
     @Override
@@ -147,16 +147,16 @@ public final class DelegatingListener
      * stores the completer on the session for later completion.
      */
     @Override
-    public Object l(f0.b_2.a_2 completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (mode) {
             case 0: {
-                u_2 control = (u_2) target;
-                control.c.execute(new i_2(control, completer, 0));
+                LikesCallback control = (LikesCallback) target;
+                control.executor.execute(new CompleterTask(control, completer, 1));
                 return "triggerAePrecapture";
             }
             default: {
-                v1 session = (v1) target;
-                session.q = completer;
+                CaptureSession session = (CaptureSession) target;
+                session.startStreamingCompleter = completer;
                 return "StartStreamingFuture[session=" + session + "]";
             }
         }
@@ -179,7 +179,7 @@ public final class DelegatingListener
                 calendar.day = day;
                 calendar.update(calendar.year, calendar.month, day);
                 activity.fromDate = calendar.date;
-                activity.tvFrom.setText(activity.formatDate(year, new qo.a_2(activity.fromDate).B(), day));
+                activity.tvFrom.setText(activity.formatDateLabel(year, new dates.DatePickerCalendar(activity.fromDate).getMonthName(), day));
                 return;
             }
             default: {
@@ -190,7 +190,7 @@ public final class DelegatingListener
                 calendar.day = day;
                 calendar.update(calendar.year, calendar.month, day);
                 activity.fromDate = calendar.date;
-                activity.tvFrom.setText(activity.formatDate(year, new qo.a_2(activity.fromDate).B(), day));
+                activity.tvFrom.setText(activity.formatCountLabel(year, new dates.DatePickerCalendar(activity.fromDate).getMonthName(), day));
                 return;
             }
         }
@@ -202,7 +202,7 @@ public final class DelegatingListener
      * node.
      */
     @Override
-    public void onCategoriesLoaded(Object categoryList) {
+    public void accept(Object categoryList) {
         CategoryLoader categoryLoader = (CategoryLoader) target;
         List<CategoryEntity> categoryEntities = (List<CategoryEntity>) categoryList;
         categoryLoader.totalCount = 0;
@@ -212,7 +212,7 @@ public final class DelegatingListener
             tellh.com.recyclertreeview_lib.TreeNode categoryNode = new tellh.com.recyclertreeview_lib.TreeNode<>(new CategoryItem(categoryEntity));
             tempNodes.add(categoryNode);
             categoryLoader.loadSubCategories(categoryEntity.getId(), categoryNode,
-                    new DelegatingCallback(categoryLoader, tempNodes, 3));
+                    new UiTaskRunnable(categoryLoader, tempNodes, 3));
         }
     }
 
@@ -278,8 +278,8 @@ public final class DelegatingListener
                         catPrimeActivity.appComponent.openLink(catPrimeActivity, entityId);
                         break;
                     case JOURNEY:
-                        CatPrimeDependencies dependencies = catPrimeActivity.dependencies;
-                        dependencies.repository.getJourney(entityId, new CatJourneyCallback(dependencies));
+                        CatPrimeDependencies dependencies = catPrimeActivity.presenter;
+                        dependencies.journeyRepository.getJourney(entityId, new CatJourneyCallback(dependencies));
                         break;
                 }
                 return;
@@ -386,26 +386,26 @@ public final class DelegatingListener
                 if (action != 1) {
                     if (action != 2) {
                         if (action == 8) {
-                            CollectionPostAdapter.OnLinkClickListener linkClickListener =
-                                    checkinViewHolder.adapter.linkClickListener;
+                            CollectionPostAdapter.ItemClickListener linkClickListener =
+                                    checkinViewHolder.adapter.itemListener;
                             if (linkClickListener != null) {
-                                BaseActivity activity = ((collection.LinkClickHandler) linkClickListener).activity;
+                                BaseActivity activity = ((app.collection2.ActivityEntityListener) linkClickListener).activity;
                                 activity.appComponent.openLink(activity, entityId);
                             }
                         }
                     } else {
-                        CollectionPostAdapter.OnMentionClickListener mentionClickListener =
-                                checkinViewHolder.adapter.mentionClickListener;
+                        CollectionPostAdapter.ItemClickListener mentionClickListener =
+                                checkinViewHolder.adapter.itemListener;
                         if (mentionClickListener != null) {
-                            BaseActivity activity = ((collection.MentionClickHandler) mentionClickListener).activity;
+                            BaseActivity activity = ((app.collection2.ActivityEntityListener) mentionClickListener).activity;
                             activity.appComponent.openMention(activity, entityId);
                         }
                     }
                 } else {
-                    CollectionPostAdapter.OnHashtagClickListener hashtagClickListener =
-                            checkinViewHolder.adapter.hashtagClickListener;
+                    CollectionPostAdapter.ItemClickListener hashtagClickListener =
+                            checkinViewHolder.adapter.itemListener;
                     if (hashtagClickListener != null) {
-                        BaseActivity activity = ((collection.HashtagClickHandler) hashtagClickListener).activity;
+                        BaseActivity activity = ((app.collection2.ActivityEntityListener) hashtagClickListener).activity;
                         // Hashtag search uses date order with empty text filters, an empty list
                         // and zero coordinates, so only the tag narrows the results.
                         activity.appComponent.openSearch(activity, QueryType.HASHTAG, SortType.DATE, "", "", entityId,
@@ -424,26 +424,26 @@ public final class DelegatingListener
                 if (action != 1) {
                     if (action != 2) {
                         if (action == 8) {
-                            ProfileFeedAdapter.OnLinkClickListener linkClickListener =
-                                    profileViewHolder.adapter.linkClickListener;
+                            ProfileFeedAdapter.FeedListener linkClickListener =
+                                    profileViewHolder.adapter.feedListener;
                             if (linkClickListener != null) {
-                                ProfileFeedFragment fragment = ((profile.LinkClickHandler) linkClickListener).fragment;
+                                PostsFragment fragment = ((inputs.CheckinListener) linkClickListener).fragment;
                                 fragment.appComponent.openLink(fragment.activity, entityId);
                             }
                         }
                     } else {
-                        ProfileFeedAdapter.OnMentionClickListener mentionClickListener =
-                                profileViewHolder.adapter.mentionClickListener;
+                        ProfileFeedAdapter.FeedListener mentionClickListener =
+                                profileViewHolder.adapter.feedListener;
                         if (mentionClickListener != null) {
-                            ProfileFeedFragment fragment = ((profile.MentionClickHandler) mentionClickListener).fragment;
+                            PostsFragment fragment = ((inputs.CheckinListener) mentionClickListener).fragment;
                             fragment.appComponent.openMention(fragment.activity, entityId);
                         }
                     }
                 } else {
-                    ProfileFeedAdapter.OnHashtagClickListener hashtagClickListener =
-                            profileViewHolder.adapter.hashtagClickListener;
+                    ProfileFeedAdapter.FeedListener hashtagClickListener =
+                            profileViewHolder.adapter.feedListener;
                     if (hashtagClickListener != null) {
-                        ProfileFeedFragment fragment = ((profile.HashtagClickHandler) hashtagClickListener).fragment;
+                        PostsFragment fragment = ((inputs.CheckinListener) hashtagClickListener).fragment;
                         fragment.appComponent.openSearch(fragment.activity, QueryType.HASHTAG, SortType.DATE, "", "",
                                 entityId, new ArrayList<>(), 0, false, "", 0, 0, 0.0, 0.0);
                     }
@@ -512,18 +512,19 @@ public final class DelegatingListener
 
     @Override
     public Object apply(Object input) {
-        return w1.s_2.b((w1.s_2) target, (z1.b_2) input);
+        ((androidx.room.RoomDatabase) target).endTransaction();
+        return null;
     }
 
     @Override
     public void onCollectionItemChanged(String itemId, int position, CollectionItemType type) {
-        AdminAddCollectionActivity.onItemChanged((AdminAddCollectionActivity) target, itemId, position, type);
+        AdminAddCollectionActivity.showDeleteDialog((AdminAddCollectionActivity) target, itemId, position, type);
     }
 
     @Override
-    public void onBoardClicked(BoardEntity board) {
+    public void onEntryClick(BoardEntity board) {
         FragmentMonthlyLeader fragment = (FragmentMonthlyLeader) target;
-        fragment.openBoard(board);
+        fragment.openUserProfile(board);
     }
 
     /** Mode 1: the cover of a new journey is uploaded, the journey is started with it. */

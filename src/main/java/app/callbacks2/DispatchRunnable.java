@@ -40,10 +40,10 @@ import app.tour.detail.TourDetailsBinder;
 import app.ui.listeners3.ClickDispatcher2;
 import admin.slider.SliderPresenter;
 import util.ViewFinder;
-import action.ActionHolder;
-import wrapper.ActionWrapper;
-import capture.CallbackBase;
-import connect.ConnectException;
+import com.mivero.ui.journey.add_journey.AddJourneyActivity;
+import app.checkin3.ActionWrapper;
+import cameraimpl.CallbackBase;
+import io.tus.java.client.ProtocolException;
 import payment.PendingCallback;
 import app.ui.support.TransactionCallback;
 
@@ -120,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 7: {
                 ActionWrapper actionWrapper = (ActionWrapper) target;
-                Objects.requireNonNull((ActionHolder) actionWrapper.holder);
+                Objects.requireNonNull((AddJourneyActivity) actionWrapper.activity);
                 break;
             }
             case 8: {
@@ -129,7 +129,7 @@ public final class DispatchRunnable implements Runnable {
                 // quietly and the caller gets no signal.
                 try {
                     task.connect();
-                } catch (ConnectException e) {
+                } catch (ProtocolException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -137,8 +137,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 9: {
-                TopFragment.TopFragmentListener listener = (TopFragment.TopFragmentListener) target;
-                TopFragment topFragment = listener.fragment;
+                TopFragment topFragment = (TopFragment) target;
                 // Playback focus is recomputed only while the list is idle and the RecyclerView
                 // exists, so it does not run on every frame of a fling.
                 if (topFragment.scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && topFragment.rvCheckins != null) {
@@ -186,12 +185,12 @@ public final class DispatchRunnable implements Runnable {
                         }
 
                         if (topFragment.checkinsAdapter.getItemCount() > 0) {
-                            if (!topFragment.checkinsAdapter.isSkippedPosition(firstVisiblePosition + maxCondition)) {
+                            if (!topFragment.checkinsAdapter.hasComments(firstVisiblePosition + maxCondition)) {
 
                                 // The holder may be absent or of another view type, so only a
                                 // check-in holder is told that it is the most visible one.
                                 if (topFragment.rvCheckins.findViewHolderForAdapterPosition(firstVisiblePosition + maxCondition) instanceof ExplorerCheckinsAdapter.CheckinViewHolder) {
-                                    ((ExplorerCheckinsAdapter.CheckinViewHolder) topFragment.rvCheckins.findViewHolderForAdapterPosition(firstVisiblePosition + maxCondition)).onMostVisible(firstVisiblePosition + maxCondition);
+                                    ((ExplorerCheckinsAdapter.CheckinViewHolder) topFragment.rvCheckins.findViewHolderForAdapterPosition(firstVisiblePosition + maxCondition)).showComments(firstVisiblePosition + maxCondition);
                                 }
                             }
                         }
@@ -375,15 +374,11 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 PicturePlayAudioActivity picturePlayAudioActivity = (PicturePlayAudioActivity) target;
-                String path = picturePlayAudioActivity.o;
-                // A new player replaces the field on each run. It is prepared synchronously and
-                // set to loop before f0 is called.
-                picturePlayAudioActivity.p = new MediaPlayer();
+                String path = picturePlayAudioActivity.getIntent().getStringExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_AUDIO_PATH);
+                // The picker's player is prepared again with the path and started.
                 try {
-                    picturePlayAudioActivity.p.setDataSource(path);
-                    picturePlayAudioActivity.p.prepare();
-                    picturePlayAudioActivity.p.setLooping(true);
-                    picturePlayAudioActivity.f0();
+                    picturePlayAudioActivity.stop(path);
+                    picturePlayAudioActivity.playOrPause();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

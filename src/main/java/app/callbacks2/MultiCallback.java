@@ -36,14 +36,11 @@ import com.luck.picture.lib.photoview.OnViewTapListener;
 import functions.ResultListener;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.android.gms.maps.CameraUpdateFactory;
-import markers.MapMarkerData;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
 import datepicker.DatePickerBuilder;
 import storage.GenderDialog;
 import suggestions.SuggestionListener;
-import viewstate.ViewState;
-import viewstate.ViewStateCallbacks;
-import viewstate.ViewStateHolder;
 
 import com.mivero.R;
 import com.mivero.domainv2.ConstRequest;
@@ -96,7 +93,8 @@ import java.util.Objects;
 /**
  * One object implements many unrelated callback interfaces; each method casts target to the single
  * type it expects, so a MultiCallback must only be registered for callbacks matching the type of
- * the target it was built with, or a ClassCastException is thrown at call time.
+ * the target it was built with, or a ClassCastException is thrown at call time. (A player
+ * library's event dispatch step, merged in here, is left to that library.)
  */
 public final class MultiCallback
         implements CallbackToFutureAdapter.Resolver, ResultListener, DatePickerDialog.OnDateSetListener,
@@ -107,7 +105,7 @@ public final class MultiCallback
         AnswerHorizontalAdapter.AnswerListener, GenderDialog.GenderSelectListener,
         SearchUserMonthlyAdapter.MonthlyUserClickListener, MetaMapAdapter.OnMetaTagSelectListener,
         SwipeRefreshLayout.OnRefreshListener, DatePickerBuilder.DateRangeListener,
-        EntityQueryCallback, ViewStateCallbacks.DataReadyListener, SuggestionListener, CommentVisibilityListener {
+        EntityQueryCallback, SuggestionListener, CommentVisibilityListener {
     // selects which behaviour a callback with several variants performs
     public final int variant;
     /**
@@ -137,7 +135,7 @@ public final class MultiCallback
      */
     @Override
     public Object apply(final Object mapMarkerData) {
-        ((MapMarkerData) mapMarkerData).execute((String) target);
+        ((SupportSQLiteDatabase) mapMarkerData).execSQL((String) target);
         return null;
     }
 
@@ -366,24 +364,16 @@ public final class MultiCallback
     }
 
     @Override
-    public void onDataReady(final ViewState.Reader
-                                    reader) {
-        final ViewStateHolder.Entry entry = (ViewStateHolder.Entry) target;
-        // The entry's source index and data are handed to the reader as one pair.
-        reader.read(entry.source.index, entry.data);
-    }
-
-    @Override
     public void onPostIdClick(final ClipboardEntity entity, final String query) {
         final AdminRadioActivity activity = (AdminRadioActivity) target;
         activity.ctaSearch.clear();
-        // Selecting an entity clears the search, shows "TYPE : name" in blue and re-runs form
-        // validation.
+        // Selecting an entity clears the search, shows "TYPE : name" in blue and hides the
+        // keyboard.
         activity.tvType.setText(entity.getEntityType().name() + " : " + entity.getName());
         activity.selectedEntity = entity;
         activity.tvType.setTextColor(activity.getResources().getColor(R.color.main_blue));
         activity.tvTypeFont.setTextColor(activity.getResources().getColor(R.color.main_blue));
-        activity.validateForm();
+        activity.hideCurrentKeyboard();
     }
 
     @Override

@@ -21,8 +21,8 @@ public class BusinessDetailCallback extends ApiCallback {
     public void onSuccess(Object result) {
         BusinessResponse data = (BusinessResponse) result;
         Objects.requireNonNull(this.presenter.checkinView);
-        ((FragmentJourneySubmitCheckin) this.presenter.checkinView).showBusiness(data.getBusiness());
-        ((FragmentJourneySubmitCheckin) this.presenter.checkinView).ctaPlaceList.hideLoading();
+        ((FragmentJourneySubmitCheckin) this.presenter.checkinView).setSelectedBusiness(data.getBusiness());
+        ((FragmentJourneySubmitCheckin) this.presenter.checkinView).progressPlace.hide();
 
     }
 }

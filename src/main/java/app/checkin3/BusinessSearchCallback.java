@@ -21,7 +21,7 @@ public class BusinessSearchCallback extends ApiCallback {
 
     @Override
     public void onServerError(int code, BaseResponse response) {
-        ((FragmentJourneySubmitCheckin) presenter.checkinView).showSuggestionsError();
+        ((FragmentJourneySubmitCheckin) presenter.checkinView).onFailure(code, response);
     }
 
     @Override
@@ -38,6 +38,7 @@ public class BusinessSearchCallback extends ApiCallback {
                 }
             }
         }
-        ((FragmentJourneySubmitCheckin) presenter.checkinView).placeAdapter.setItems(data.getResults());
+        ((FragmentJourneySubmitCheckin) presenter.checkinView).searchAdapter.clearItems();
+        ((FragmentJourneySubmitCheckin) presenter.checkinView).searchAdapter.addItems(data.getResults());
     }
 }

@@ -10,8 +10,6 @@ import androidx.palette.graphics.Target;
 import app.api.ApiCallback;
 import app.callbacks2.CallbackRouter;
 import app.callbacks2.DelayedPublishClearTask;
-import client.ClientApi;
-import client.LocationApiClient;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.BackgroundColor;
 import com.mivero.domainv2.entities.common.CategoryEntity;
@@ -21,14 +19,15 @@ import com.mivero.domainv2.entities.response.BusinessesResponse;
 import com.mivero.domainv2.repositories.BusinessRepository;
 import com.mivero.ui.journey.add_journey.AddJourneyActivity;
 import com.mivero.ui.journey.add_journey.fragment.FragmentJourneySubmitCheckin;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.maps.model.LatLng;
 
 import journey.ApiConnectedCallback;
-import journey.ConnectionFailedHandler;
 import journey.SettingsResultCallback;
-import locationsettings.LocationApis;
-import locationsettings.LocationSettingsRequest;
+import app.ui.listener.LocationErrorCallback;
 import locationtracker.LocationProvider;
 import app.media2.DeviceUtils;
 import io.reactivex.disposables.Disposable;
@@ -91,7 +90,8 @@ public class LocationPresenter {
                         }
                     }
                 }
-                ((FragmentJourneySubmitCheckin) checkinView).placeAdapter.setItems(data.getResults());
+                ((FragmentJourneySubmitCheckin) checkinView).searchAdapter.clearItems();
+                ((FragmentJourneySubmitCheckin) checkinView).searchAdapter.addItems(data.getResults());
             }
         });
     }
@@ -107,7 +107,7 @@ public class LocationPresenter {
         // Without a location, this call makes no search. It either starts a location fix, which
         // calls back in through LocationCallback, or asks to turn on location settings.
         if (lastLocation == null) {
-            if (permissions.isLocationEnabled(new CallbackRouter(this, 4))) {
+            if (permissions.fetchCurrentLocation(new CallbackRouter(this, 4))) {
                 new LocationProvider(activity, true, true,
                         new LocationCallback(this, n, query));
             }
@@ -115,23 +115,23 @@ public class LocationPresenter {
 
                 FragmentJourneySubmitCheckin fragment = (FragmentJourneySubmitCheckin) checkinView;
                 // The API client is built and connected once per fragment, then reused.
-                if (fragment.apiClient == null) {
-                    LocationApiClient.Builder builder = new LocationApiClient.Builder(fragment.getContext());
-                    builder.addApi((ClientApi) LocationApis.API);
-                    builder.connectionCallbacks.add(new ApiConnectedCallback(fragment));
-                    builder.failedListeners.add(ConnectionFailedHandler.INSTANCE);
-                    fragment.apiClient = builder.build();
-                    fragment.apiClient.connect();
+                if (fragment.locationClient == null) {
+                    GoogleApiClient.Builder builder = new GoogleApiClient.Builder(fragment.getContext());
+                    builder.addApi(LocationServices.API);
+                    builder.addConnectionCallbacks(new ApiConnectedCallback(fragment));
+                    builder.addOnConnectionFailedListener(LocationErrorCallback.INSTANCE);
+                    fragment.locationClient = builder.build();
+                    fragment.locationClient.connect();
                 }
 
                 LocationRequest s = new LocationRequest();
-                s.p1(100);
-                s.n1(1000);
-                s.m1(1000);
+                s.setPriority(100);
+                s.setInterval(1000);
+                s.setFastestInterval(1000);
                 ArrayList<LocationRequest> r = new ArrayList<>();
                 r.add(s);
-                LocationApis.SETTINGS_API.checkLocationSettings(fragment.apiClient,
-                        new LocationSettingsRequest(r, true, false, null))
+                LocationServices.SettingsApi.checkLocationSettings(fragment.locationClient,
+                        new LocationSettingsRequest.Builder().addAllLocationRequests(r).setAlwaysShow(true).build())
                         .setResultCallback(new SettingsResultCallback(fragment));
             }
             return;

@@ -13,7 +13,6 @@ import com.mivero.ui.prime.reader.adapter.ImageResourceAdapter1;
 import com.mivero.views.CommentBar;
 
 import app.callbacks.EntityQueryCallback;
-import app.dispatch2.ClickRouter;
 import app.friends.FindFriendsPresenter;
 import app.friends.FollowResultCallback;
 
@@ -61,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				// With no item listener set, the click does nothing.
 				if (listener != null) {
 					FindFriendsPresenter presenter =
-					               ((FindFriendsActivity) ((ClickRouter) listener).target).presenter;
+					               ((FindFriendsActivity) view.getContext()).presenter;
 					String userId = user.getId();
 					// The position and user id are passed along so that the result can update the
 					// matching row.

@@ -14,7 +14,7 @@ public abstract class FormFieldsBinding extends androidx.databinding.ViewDataBin
 	public final com.mivero.views.LoadingTextButton submitButton;
 	public final com.mivero.views.LoadingTextButton btnSubmit;
 	public final androidx.constraintlayout.widget.ConstraintLayout tvError;
-	public final androidx.constraintlayout.widget.ConstraintLayout notValidLayout;
+	public final androidx.constraintlayout.widget.ConstraintLayout errorView;
 	public final com.google.android.material.textfield.TextInputEditText etChargeCode;
 	public final android.widget.ImageView closeIcon;
 	public final com.google.android.material.textfield.TextInputLayout codeInput;
@@ -27,7 +27,7 @@ public abstract class FormFieldsBinding extends androidx.databinding.ViewDataBin
 			com.mivero.views.LoadingTextButton submitButton, 
 			androidx.constraintlayout.widget.ConstraintLayout layout, 
 			androidx.constraintlayout.widget.ConstraintLayout tvError, 
-			androidx.constraintlayout.widget.ConstraintLayout notValidLayout, 
+			androidx.constraintlayout.widget.ConstraintLayout errorView, 
 			com.google.android.material.textfield.TextInputEditText etChargeCode, 
 			android.widget.ImageView closeIcon, android.widget.ImageView secondIcon, 
 			android.widget.ImageView thirdIcon, android.widget.ImageView fourthIcon, 
@@ -39,7 +39,7 @@ public abstract class FormFieldsBinding extends androidx.databinding.ViewDataBin
 		this.submitButton = submitButton;
 		this.btnSubmit = submitButton;
         this.tvError = tvError;
-        this.notValidLayout = notValidLayout;
+        this.errorView = errorView;
         this.etChargeCode = etChargeCode;
         this.closeIcon = closeIcon;
         this.codeInput = codeInput;

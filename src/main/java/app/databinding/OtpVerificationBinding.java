@@ -57,4 +57,8 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
     this.messageText = messageText;
     this.divider = divider;
   }
+
+  public static OtpVerificationBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.otp_dialog, null, false);
+  }
 }

@@ -126,4 +126,9 @@ public abstract class StoryViewBinding
     this.header = cardInfo;
     this.commentBar = cardInfo;
   }
+
+  /** Inflates R.layout.fragment_journey through the app's data-binding mapper. */
+  public static StoryViewBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.mivero.R.layout.fragment_journey, null, false);
+  }
 }

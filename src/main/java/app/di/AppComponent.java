@@ -144,6 +144,12 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
         bind(map, "com.mivero.ui.home.HomeFragment", new HomeProvider(this));
         bind(map, "app.journey3.JourneyFragment", () -> new ScreenFactory("JourneyFragmentInjector"));
+        bind(map, "app.leader.friends.FriendsBoardFragment", () -> new ScreenFactory("FriendsBoardFragmentInjector"));
+        bind(map, "com.mivero.ui.leader.fragment.FragmentMonthlyLeader", () -> new ScreenFactory("FragmentMonthlyLeaderInjector"));
+        bind(map, "com.mivero.ui.leader.fragment.FragmentFriendsLeader", () -> new ScreenFactory("FragmentFriendsLeaderInjector"));
+        bind(map, "com.mivero.ui.leader.fragment.FragmentCompetitionLeader", () -> new ScreenFactory("FragmentCompetitionLeaderInjector"));
+        bind(map, "com.mivero.ui.journey.add_journey.fragment.FragmentJourneySubmitCheckin", () -> new ScreenFactory("FragmentJourneySubmitCheckinInjector"));
+        bind(map, "com.mivero.ui.journey.add_journey.fragment.Fragment4JourneyType", () -> new ScreenFactory("Fragment4JourneyTypeInjector"));
         bind(map, "app.ui.primesearch.TourSearchFragment", () -> new ScreenFactory("TourSearchFragmentInjector"));
         bind(map, "com.mivero.ui.search.fragment.FragmentSearchPeople", () -> new ScreenFactory("FragmentSearchPeopleInjector"));
         bind(map, "com.mivero.ui.signup.fragment.FragmentSignUpFirst", new OnboardingProvider(this));

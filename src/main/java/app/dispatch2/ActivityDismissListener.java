@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.business.callbacks.BusinessPresenter;
-import app.business.callbacks.RemoveVoteCallback;
+import app.business.callbacks.FeatureScoreCallback;
 import app.callbacks.CollectionItemCallback;
 import app.callbacks.EntityQueryCallback;
 import app.callbacks.EntitySelectCallback;
@@ -29,7 +29,7 @@ import app.ui.primesearch.PrimeSearchFragment;
 import app.ui.support.ModeCallbacks;
 import formatting.DurationFormatter;
 import calendar.BirthdayConverter;
-import capture.SurfaceConfig;
+import camera.impl.SurfaceConfig;
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import dates.DatePickerCalendar;
 import functions.ResultListener;
@@ -104,7 +104,7 @@ public final class ActivityDismissListener implements ResultListener, CallbackTo
         // and returns null.
         switch (this.kind) {
             case 0:
-                JourneyCallback journeyCallback = (JourneyCallback) this.target;
+                Object journeyCallback = this.target;
                 Void ignored = (Void) obj;
                 return journeyCallback;
             default:
@@ -173,7 +173,7 @@ public final class ActivityDismissListener implements ResultListener, CallbackTo
         Objects.requireNonNull(primeActivity);
         CollectionsDialog collectionsDialog = new CollectionsDialog();
         Bundle createBundle = DurationFormatter.createBundle("id", id);
-        Utils.putSerializableAndSetArguments(type, createBundle, "entity-type", collectionsDialog, createBundle);
+        Utils.showCollectionsDialog(type, createBundle, "entity-type", collectionsDialog, createBundle);
         FragmentManager supportFragmentManager = primeActivity.getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Any fragment already tagged "dialog" is removed in the same transaction, so at most one
@@ -188,7 +188,7 @@ public final class ActivityDismissListener implements ResultListener, CallbackTo
         collectionsDialog.show(transaction, "dialog");
         // FragmentTransaction commits run asynchronously, so a callback set right after show() is
         // in place before the dialog is created.
-        collectionsDialog.callback = new CollectionDialogCallback(collectionsDialog, 17);
+        collectionsDialog.callback = new ClickRouter(collectionsDialog, 17);
     }
 
     @Override
@@ -215,8 +215,8 @@ public final class ActivityDismissListener implements ResultListener, CallbackTo
     }
 
     @Override
-    public void onBusinessSubmitted(BusinessEntity businessEntity) {
-        ((FragmentJourneySubmitCheckin) this.target).submitBusiness(businessEntity);
+    public void onBusinessClick(BusinessEntity businessEntity) {
+        ((FragmentJourneySubmitCheckin) this.target).setSelectedBusiness(businessEntity);
     }
 
     @Override
@@ -319,7 +319,7 @@ public final class ActivityDismissListener implements ResultListener, CallbackTo
         // action 12.
         if (checked) {
             journeyFragment.postUiUpdate(13);
-            journeyFragment.storyHelper.openStory(journeyFragment.activity, id, true);
+            journeyFragment.activity.navigator.openCheckin(journeyFragment.activity, id, true);
             return;
         }
         journeyFragment.postStoryAction(12);
@@ -340,7 +340,7 @@ public final class ActivityDismissListener implements ResultListener, CallbackTo
     public void onFeatureTap(String commentId, String category) {
         BusinessPresenter businessPresenter = ((BusinessActivity) this.target).presenter;
         // A tap on a feature removes the vote for that feature; it does not add one.
-        businessPresenter.businessRepository.removeVoteForFeature(commentId, category, new RemoveVoteCallback(businessPresenter));
+        businessPresenter.businessRepository.removeVoteForFeature(commentId, category, new FeatureScoreCallback(businessPresenter));
     }
 
     @Override

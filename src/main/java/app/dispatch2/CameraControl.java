@@ -1,6 +1,8 @@
 package app.dispatch2;
 
 import androidx.annotation.NonNull;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.FocusMeteringResult;
 
 import com.google.common.util.concurrent.ListenableFuture;
 

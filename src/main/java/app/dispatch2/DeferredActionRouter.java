@@ -38,7 +38,7 @@ public final class DeferredActionRouter
         CaptureSession.CaptureConfig captureConfig = (CaptureSession.CaptureConfig) this.payload;
         // The image listener is registered before the capture chain starts, so the first image can
         // complete the future.
-        captureSession.imageReader.setOnImageAvailableListener(new ImageAvailableListener(completer, 0), CameraXExecutors.mainThreadExecutor());
+        captureSession.imageReader.setOnImageAvailableListener(new NotificationCallbackListener(completer, 0), CameraXExecutors.mainThreadExecutor());
         CaptureSession.CaptureState captureState = new CaptureSession.CaptureState();
         // The pre-capture result check is skipped, and an already completed future is used, only
         // when the check is not forced and preCaptureMode is nonzero.
@@ -61,7 +61,7 @@ public final class DeferredActionRouter
     }
 
     @Override
-    public void onCommentSubmit(String commentId, String extra)
+    public void onCommentSubmitted(String commentId, String extra)
     {
         TopFragment topFragment = (TopFragment) this.owner;
         AddCommentEvent addCommentEvent = (AddCommentEvent) this.payload;
@@ -78,6 +78,6 @@ public final class DeferredActionRouter
         // The input bar is cleared and the adapter is told right away, without waiting for the
         // repository call to finish.
         topFragment.taAddComment.reset();
-        topFragment.checkinsAdapter.onCommentAdded(addCommentEvent.getPosition());
+        topFragment.checkinsAdapter.incrementCommentCount(addCommentEvent.getPosition());
     }
 }

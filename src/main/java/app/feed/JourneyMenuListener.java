@@ -101,36 +101,26 @@ public final class JourneyMenuListener implements PopupMenu.OnMenuItemClickListe
             default:
                 ProfileJourneysAdapter adapter = (ProfileJourneysAdapter) owner;
                 if (item == editItem) {
-                    adapter.editListener.onEdit(journey, position);
+                    adapter.editListener.onJourneyEdit(journey, position);
                 }
                 if (item == deleteItem) {
-                    adapter.deleteListener.onDelete(journey, position);
+                    adapter.mediaCache.onJourneyAction(journey, position);
                 }
                 if (item == addToCollectionItem) {
-                    // The owner's own journeys go to ownJourneyRemoveListener when one is set,
-                    // otherwise both cases fall back to removeListener.
-                    if (journey.getOwner().getId().equals(adapter.userId)) {
-                        ProfileJourneysAdapter.RemoveListener ownRemoveListener = adapter.ownJourneyRemoveListener;
-                        if (ownRemoveListener != null) {
-                            ownRemoveListener.onRemove(journey, position);
-                        } else {
-                            adapter.removeListener.onRemove(journey, position);
-                        }
-                    } else {
-                        adapter.removeListener.onRemove(journey, position);
-                    }
+                    // The owner's own journeys and others' go to the same removeListener.
+                    adapter.removeListener.onJourneyRemove(journey, position);
                 }
                 if (item == shareItem) {
-                    adapter.shareListener.onShare(journey);
+                    adapter.actionListener.onItemAction(journey);
                 }
                 if (item == labelItem) {
-                    adapter.labelListener.onLabel(journey, position);
+                    adapter.clickListener.onItemClick(journey, position);
                 }
                 if (item == copyItem) {
-                    adapter.collectionListener.onAddToCollection(CollectionItemType.JOURNEY, journey.getId());
+                    adapter.thumbnailLoader.onCollectionItemSelected(CollectionItemType.JOURNEY, journey.getId());
                 }
                 if (item == topItem) {
-                    adapter.labelsListener.onLabelsSelected(EntityType.JOURNEY, journey.getId(), journey.getLabels(), position);
+                    adapter.imageOptions.onEntitySelected(EntityType.JOURNEY, journey.getId(), journey.getLabels(), position);
                 }
                 if (item == journeyShareItem) {
                     // The share event carries a PHOTO media whose name is the journey cover, so

@@ -60,6 +60,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public class UserViewHolder extends RecyclerView.ViewHolder {
 
+        public final UserListAdapter adapter = UserListAdapter.this;
 
         public UserDynamicItemBinding binding;
 

@@ -1,6 +1,7 @@
 package app.journey2;
 
 import com.mivero.domainv2.repositories.JourneyRepository;
+import com.mivero.domainv2.repositories.MediaRepository;
 import com.mivero.ui.journey.edit.JourneyEditTitleActivity;
 
 import app.media2.DeviceUtils;
@@ -13,6 +14,8 @@ public class JourneyTitlePresenter {
 
   public DeviceUtils dataStore;
   public JourneyRepository repository;
+  /** Uploads a new cover before the title is saved. */
+  public MediaRepository mediaRepository;
   public JourneyTitleView view;
   public JourneyEditTitleActivity activity;
 

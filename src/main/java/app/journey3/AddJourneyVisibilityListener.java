@@ -15,7 +15,7 @@ public final class AddJourneyVisibilityListener
     public void onVisibilityChanged(AddJourneyReact.Visibility visibility) {
         // Only HIDDEN is handled; the parent is told first, then the input loses focus.
         if (visibility == AddJourneyReact.Visibility.HIDDEN) {
-            host.parentHost.onAddJourneyHidden();
+            host.activity.hideCurrentKeyboard();
             host.binding.addJourneyReact.input.clearFocus();
         }
     }

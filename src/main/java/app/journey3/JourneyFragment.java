@@ -89,6 +89,41 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
     public boolean viewed = false;
     public boolean skipResume = false;
 
+    /**
+     * Touch-down time on the tap areas; a release held longer than longPressThreshold ms is a hold
+     * (the long press paused the story), not a tap.
+     */
+    public long touchDownTime = 0L;
+    public long longPressThreshold = 500L;
+    public int touchAction;
+    public int longPressAction;
+    /** True while the check-in description dialog is open over the story. */
+    public boolean dialogShowing = false;
+
+    /** State 1: the story and its player go on, as on resume, once a dialog over it has closed. */
+    public void setState(int state) {
+        postStoryAction(state);
+        resumePlayer();
+    }
+
+    /** A release on the footer (5) or the tap area (6): the story goes on. */
+    public void selectTouchAction(int action) {
+        touchAction = action;
+    }
+
+    public void runTouchAction() {
+        postStoryAction(touchAction);
+    }
+
+    /** A long press on the footer (11) or the tap area (12): the story pauses while held. */
+    public void selectLongPressAction(int action) {
+        longPressAction = action;
+    }
+
+    public void runLongPressAction() {
+        postUiUpdate(longPressAction);
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

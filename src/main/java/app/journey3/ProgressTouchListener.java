@@ -7,8 +7,8 @@ import android.view.View;
 import app.tour.TourTimingAdapter2;
 
 /**
- * Touch handler picked by kind: 0 times a press on a JourneyFragment, anything else tells the
- * adapter's listener.
+ * Touch handler picked by kind: 0 times a press on a JourneyFragment, anything else consumes the
+ * touches on a TourTimingAdapter2 station list.
  */
 public final class ProgressTouchListener implements View.OnTouchListener {
 
@@ -48,7 +48,6 @@ public final class ProgressTouchListener implements View.OnTouchListener {
                 TourTimingAdapter2 adapter = (TourTimingAdapter2) target;
                 Log.d("", "");
                 // Every event is consumed, so the view gets no click or long click of its own.
-                adapter.listener.onTouched();
                 return true;
             }
         }

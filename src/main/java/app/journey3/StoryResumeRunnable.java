@@ -5,17 +5,14 @@ import android.util.Log;
 import com.mivero.views.storyView.StoriesProgressView;
 
 import app.journey.JourneyPresenter;
-import app.journey.JourneyViewedCallback;
-
-import selection.SelectionController;
+import app.journey.LikeResponseHandler;
 
 import app.story.StoryProgressBar;
 
 import util.Lists;
 
 /**
- * Runnable picked by kind: 0 resumes the current story on a JourneyFragment, anything else selects
- * position on a pending selection's controller.
+ * Runnable picked by kind: 0 resumes the current story on a JourneyFragment.
  */
 public final class StoryResumeRunnable implements Runnable{
 
@@ -36,14 +33,14 @@ public final class StoryResumeRunnable implements Runnable{
                 JourneyFragment fragment = (JourneyFragment) target;
                 int index = position;
                 // report the view once, for the first story of the page that is currently shown
-                if (fragment.currentStoryIndex == 0 && !fragment.viewReported
-                        && fragment.parentHost.currentIndex == fragment.getArguments().getInt("parentIndex")) {
+                if (fragment.currentStory == 0 && !fragment.viewed
+                        && fragment.activity.currentPosition == fragment.getArguments().getInt("parentIndex")) {
                     JourneyPresenter presenter = fragment.presenter;
                     String id = fragment.journey.getId();
-                    presenter.repository.journeyViewed(id, new JourneyViewedCallback(presenter));
+                    presenter.repository.journeyViewed(id, new LikeResponseHandler(presenter));
                     // The flag is set as soon as the request starts, not when it succeeds, so a
                     // failed request is not sent again.
-                    fragment.viewReported = true;
+                    fragment.viewed = true;
                 }
                 StoriesProgressView progressView = fragment.binding.storiesProgressView;
                 int current = progressView.currentIndex;
@@ -63,12 +60,6 @@ public final class StoryResumeRunnable implements Runnable{
                 // The logged index is the position passed in, which may differ from the bar that
                 // was actually resumed.
                 Log.d("storiesProgressView", "resumeStory:" + index);
-                break;
-            }
-            default:{
-                SelectionController.PendingSelection pending = (SelectionController.PendingSelection) target;
-                SelectionController controller = pending.controller;
-                controller.select(position);
                 break;
             }
         }

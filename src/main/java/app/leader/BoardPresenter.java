@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.api.ApiCallback;
-import board.BoardFragment;
-import databinding.FragmentBoardBinding;
+import app.leader.friends.FriendsBoardFragment;
+import app.databinding.ProfileBinding;
 import addbusiness.DispatchingClickListener;
 import formatting.DurationFormatter;
 import app.listeners4.ProfileActionClickListener;
@@ -32,7 +32,7 @@ public class BoardPresenter {
 
     /**
      * The view is assigned outside the constructor; loadBoard callbacks assume it is a
-     * BoardFragment.
+     * FriendsBoardFragment.
      */
     public BoardRepository boardRepository;
     public BoardView view;
@@ -56,92 +56,92 @@ public class BoardPresenter {
                 BoardView boardView = BoardPresenter.this.view;
                 ArrayList boards = response.getBoards();
                 BoardEntity rank = response.getRank();
-                // The view must be a BoardFragment attached to a LeaderActivity, or these casts
+                // The view must be a FriendsBoardFragment attached to a LeaderActivity, or these casts
                 // throw.
-                BoardFragment fragment = (BoardFragment) boardView;
+                FriendsBoardFragment fragment = (FriendsBoardFragment) boardView;
                 ((LeaderActivity) fragment.getActivity()).hideLoading();
                 // a full page holds 20 entries, a shorter one is the last
                 fragment.isLastPage = boards.size() != 20;
                 // Clearing the flag lets the scroll listener ask for the next page.
-                fragment.isLoading = false;
-                FragmentBoardBinding binding = fragment.binding;
-                binding.loadingView.stopAnimation();
-                binding.loadingView.setVisibility(View.GONE);
+                fragment.isLoadingMore = false;
+                ProfileBinding binding = fragment.binding;
+                binding.shimmerView.stopShimmer();
+                binding.shimmerView.setVisibility(View.GONE);
                 // An empty adapter marks the first page; later pages skip the header and only
                 // append.
-                if (fragment.boardAdapter.getItemCount() == 0) {
+                if (fragment.friendsAdapter.getItemCount() == 0) {
                     // first page: fill in the own rank and the top three
-                    android.support.v4.media.a_2.q(rank, fragment.binding.myRank.tvName);
-                    Glide.with(fragment.binding.myRank.ivProfile).load(rank.getUser().getPicture())
-                            .apply(ImageUtils.avatarOptions()).into(fragment.binding.myRank.ivProfile);
-                    TextView tvScore = fragment.binding.myRank.tvScore;
+                    android.support.v4.media.a_2.q(rank, fragment.binding.statsRow.titleView);
+                    Glide.with(fragment.binding.statsRow.imageView).load(rank.getUser().getPicture())
+                            .apply(ImageUtils.avatarOptions()).into(fragment.binding.statsRow.imageView);
+                    TextView tvScore = fragment.binding.statsRow.timeView;
                     StringBuilder builder = new StringBuilder();
                     DurationFormatter.setFormattedText(Locale.getDefault(), "%d",
                             new Object[]{(int) rank.getScore()}, builder, "", tvScore);
                     // The index is zero based, so an index of 0 shows as rank 1.
-                    fragment.binding.myRank.tvRank.setText(""
+                    fragment.binding.statsRow.subtitleView.setText(""
                             + String.format(Locale.getDefault(), "%d", Integer.valueOf(rank.getIndex() + 1)));
                     // With no entries, the podium is swapped for the empty state but the own rank
                     // stays filled.
                     if (boards.size() > 0) {
-                        fragment.binding.llAll.setVisibility(View.VISIBLE);
-                        fragment.binding.rlMain.setVisibility(View.VISIBLE);
-                        fragment.binding.rlEmpty.setVisibility(View.GONE);
-                        RequestManager firstManager = Glide.with(fragment.binding.ivFirst);
+                        fragment.binding.cardView.setVisibility(View.VISIBLE);
+                        fragment.binding.actionsLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.footerLayout.setVisibility(View.GONE);
+                        RequestManager firstManager = Glide.with(fragment.binding.avatarView);
                         androidx.appcompat.widget.a_2.f((BoardEntity) boards.get(0), firstManager)
-                                .apply(ImageUtils.avatarOptions()).into(fragment.binding.ivFirst);
-                        fragment.binding.rlFirst.setOnClickListener(new MultiTypeClickListener(fragment, boards, 8));
-                        fragment.binding.tvFirst.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(1)));
+                                .apply(ImageUtils.avatarOptions()).into(fragment.binding.avatarView);
+                        fragment.binding.headerLayout.setOnClickListener(new MultiTypeClickListener(fragment, boards, 8));
+                        fragment.binding.nameView.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(1)));
                         // Scores are rounded to whole numbers, so 12.6 shows as 13.
-                        fragment.binding.tvFirstScore.setText(String.format(Locale.getDefault(), "%.0f",
+                        fragment.binding.timeView.setText(String.format(Locale.getDefault(), "%.0f",
                                 Double.valueOf(((BoardEntity) boards.get(0)).getScore())));
-                        fragment.binding.tvFirstName.setText(((BoardEntity) boards.get(0)).getUser().getUsername());
+                        fragment.binding.usernameView.setText(((BoardEntity) boards.get(0)).getUser().getUsername());
                         RelativeLayout hiddenLayout;
                         // Missing places are made INVISIBLE rather than GONE so the podium keeps
                         // its layout.
                         if (boards.size() > 1) {
-                            fragment.binding.rlSecond.setVisibility(View.VISIBLE);
-                            RequestManager secondManager = Glide.with(fragment.binding.ivSecond);
+                            fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                            RequestManager secondManager = Glide.with(fragment.binding.commenterAvatarView);
                             androidx.appcompat.widget.a_2.f((BoardEntity) boards.get(1), secondManager)
-                                    .apply(ImageUtils.avatarOptions()).into(fragment.binding.ivSecond);
-                            fragment.binding.tvSecond.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(2)));
-                            fragment.binding.tvSecondScore.setText(String.format(Locale.getDefault(), "%.0f",
+                                    .apply(ImageUtils.avatarOptions()).into(fragment.binding.commenterAvatarView);
+                            fragment.binding.placeView.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(2)));
+                            fragment.binding.bodyView.setText(String.format(Locale.getDefault(), "%.0f",
                                     Double.valueOf(((BoardEntity) boards.get(1)).getScore())));
-                            TextView tvSecondName = fragment.binding.tvSecondName;
+                            TextView tvSecondName = fragment.binding.countView;
                             android.support.v4.media.a_2.q((BoardEntity) boards.get(1), tvSecondName);
-                            fragment.binding.rlSecond.setOnClickListener(new DispatchingClickListener(fragment, boards, 2));
+                            fragment.binding.emptyLayout.setOnClickListener(new DispatchingClickListener(fragment, boards, 2));
                             if (boards.size() > 2) {
-                                fragment.binding.rlThird.setVisibility(View.VISIBLE);
-                                RequestManager thirdManager = Glide.with(fragment.binding.ivThird);
+                                fragment.binding.infoLayout.setVisibility(View.VISIBLE);
+                                RequestManager thirdManager = Glide.with(fragment.binding.ownerAvatarView);
                                 androidx.appcompat.widget.a_2.f((BoardEntity) boards.get(2), thirdManager)
-                                        .apply(ImageUtils.avatarOptions()).into(fragment.binding.ivThird);
-                                fragment.binding.tvThird.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(3)));
-                                fragment.binding.tvThirdScore.setText(String.format(Locale.getDefault(), "%.0f",
+                                        .apply(ImageUtils.avatarOptions()).into(fragment.binding.ownerAvatarView);
+                                fragment.binding.likesView.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(3)));
+                                fragment.binding.shareView.setText(String.format(Locale.getDefault(), "%.0f",
                                         Double.valueOf(((BoardEntity) boards.get(2)).getScore())));
-                                TextView tvThirdName = fragment.binding.tvThirdName;
+                                TextView tvThirdName = fragment.binding.commentsView;
                                 android.support.v4.media.a_2.q((BoardEntity) boards.get(2), tvThirdName);
-                                fragment.binding.rlThird.setOnClickListener(new ProfileActionClickListener(fragment, boards, 2));
+                                fragment.binding.infoLayout.setOnClickListener(new ProfileActionClickListener(fragment, boards, 2));
                             } else {
-                                hiddenLayout = fragment.binding.rlThird;
+                                hiddenLayout = fragment.binding.infoLayout;
                                 hiddenLayout.setVisibility(View.INVISIBLE);
                             }
                         } else {
-                            hiddenLayout = fragment.binding.rlSecond;
+                            hiddenLayout = fragment.binding.emptyLayout;
                             hiddenLayout.setVisibility(View.INVISIBLE);
                         }
                     } else {
-                        fragment.binding.llAll.setVisibility(View.GONE);
-                        fragment.binding.rlMain.setVisibility(View.GONE);
-                        fragment.binding.rlEmpty.setVisibility(View.VISIBLE);
+                        fragment.binding.cardView.setVisibility(View.GONE);
+                        fragment.binding.actionsLayout.setVisibility(View.GONE);
+                        fragment.binding.footerLayout.setVisibility(View.VISIBLE);
                     }
                     // The first three entries are on the podium, so only the rest go to the list;
                     // a page of 20 adds 17 rows.
                     if (boards.size() > 3) {
-                        fragment.boardAdapter.addItems(new ArrayList<>(boards.subList(3, boards.size())));
+                        fragment.friendsAdapter.addItems(new ArrayList<>(boards.subList(3, boards.size())));
                     }
                 } else {
                     // Later pages have no podium and append every entry.
-                    fragment.boardAdapter.addItems(boards);
+                    fragment.friendsAdapter.addItems(boards);
                 }
             }
 
@@ -151,12 +151,12 @@ public class BoardPresenter {
                 // The error code from the response body goes to the fragment together with the
                 // HTTP status.
                 int codeString = response.getCodeString();
-                ((BoardFragment) boardView).showErrorMessage(statusCode, codeString);
+                ((FriendsBoardFragment) boardView).showErrorMessage(statusCode, codeString);
             }
 
             @Override
             public void onServerError(int code, BaseResponse response) {
-                ((BoardFragment) BoardPresenter.this.view).onCancel();
+                ((FriendsBoardFragment) BoardPresenter.this.view).onCancel();
             }
         });
     }

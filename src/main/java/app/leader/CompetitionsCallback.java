@@ -32,17 +32,17 @@ public class CompetitionsCallback extends ApiCallback {
         CompetitionsAdapter adapter = fragment.competitionsAdapter;
         // Old items are cleared and announced before the new ones, so repeated loads never
         // duplicate rows.
-        adapter.items.clear();
+        adapter.entities.clear();
         adapter.notifyDataSetChanged();
         CompetitionsAdapter competitionsAdapter = fragment.competitionsAdapter;
         // An empty response leaves the list empty; the click listener is still attached.
         if (competitions.size() != 0) {
-            int size = competitionsAdapter.items.size();
-            competitionsAdapter.items.addAll(competitions);
+            int size = competitionsAdapter.entities.size();
+            competitionsAdapter.entities.addAll(competitions);
             // Inserted items start at the size after clearing, which is 0.
             competitionsAdapter.notifyItemRangeInserted(size, competitions.size());
         }
-        fragment.competitionsAdapter.onItemClickListener = new AppCallbacks(fragment, 12);
+        fragment.competitionsAdapter.clickListener = new AppCallbacks(fragment, 12);
     }
 
 

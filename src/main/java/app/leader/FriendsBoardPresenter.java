@@ -3,7 +3,7 @@ package app.leader;
 import android.view.View;
 import android.widget.TextView;
 
-import actions.ActionClickListener;
+import app.listeners.ActionClickListener;
 import app.api.ApiCallback;
 import formatting.DurationFormatter;
 import app.listeners4.ListItemClickListener;

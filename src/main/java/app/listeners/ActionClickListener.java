@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callbacks2.ActionRunnable;
 import app.callbacks2.ViewRunnable;
-import app.collection2.TourClickListener;
+import app.collection2.TourItemListener;
 import app.data.profile.BlockUserCallback;
 import app.data.profile.ProfileController;
 import app.dispatch2.ActivityDismissListener;
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CollectionToursAdapter2 collectionToursAdapter2 = (CollectionToursAdapter2) target;
                 TourEntity tourEntity = (TourEntity) payload;
 
-                ((TourClickListener) collectionToursAdapter2.listener).onTourClicked(tourEntity);
+                ((TourItemListener) collectionToursAdapter2.listener).onTourClicked(tourEntity);
                 break;
             } case 2: {
                 ExplorerFragment explorerFragment = (ExplorerFragment) target;
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 int i = ExplorerFragment.INITIAL_OFFSET;
 
-                explorerFragment.startAddCheckin(uploadFailureEvent.item);
+                explorerFragment.openAddCheckin(uploadFailureEvent.item);
                 break;
             } case 3: {
                 JourneyFragment journeyFragment = (JourneyFragment) target;

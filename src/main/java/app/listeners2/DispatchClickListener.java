@@ -46,9 +46,10 @@ import app.tour.AllToursAdapter;
 import app.dialogs.LoadingDialog;
 
 import helpers.DateFormatter;
+import app.listeners4.PreviewMembers;
 
-import treeview.TreeAdapter;
-import treeview.TreeItem;
+import tellh.com.recyclertreeview_lib.TreeViewAdapter;
+import tellh.com.recyclertreeview_lib.TreeNode;
 
 import java.util.ArrayList;
 
@@ -80,7 +81,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 DateFormatter.handleDialogClick(activity);
-                activity.q = true;
+                // isEnterSetting is the library screen's own protected flag.
+                PreviewMembers.set(activity, PictureCustomCameraActivity.class, "isEnterSetting", true);
                 return;
             }
             case 0: {
@@ -108,7 +110,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 3: {
                 BusinessFeedAdapter adapter = (BusinessFeedAdapter) this.receiver;
-                adapter.profileClickListener.openUserProfile(((UserScoresEntity) this.data).getUser());
+                ((business.actions.BusinessUserJourneyListener) adapter.profileClickListener).openUserProfile(((UserScoresEntity) this.data).getUser());
                 return;
             }
             case 4: {
@@ -140,7 +142,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 8: {
                 ReviewAdapter adapter = (ReviewAdapter) this.receiver;
-                adapter.shareHandler.openUserProfile(((ReviewEntity) this.data).getUser());
+                adapter.shareHandler.onUserSelected(((ReviewEntity) this.data).getUser());
                 return;
             }
             case 9: {
@@ -154,11 +156,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 10: {
                 TourDetailsBinder binder = (TourDetailsBinder) this.receiver;
                 ArrayList list = (ArrayList) this.data;
-                binder.binding.photoPager.pause();
+                binder.binding.photoPager.setAutoScroll(false);
                 // The pager position is wrapped by the list size so the photo selection and page
                 // indicator stay in range and agree.
                 binder.photoAdapter.setSelectedPosition(binder.wrapIndex(list.size(), binder.binding.photoPager.getCurrentPosition()));
-                binder.binding.pageIndicator.setCurrentIndex(binder.wrapIndex(list.size(), binder.binding.photoPager.getCurrentPosition()));
+                binder.binding.indicatorPages.setSelection(binder.wrapIndex(list.size(), binder.binding.photoPager.getCurrentPosition()));
                 return;
             }
             case 11: {
@@ -180,9 +182,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Kind 14 falls through to the tree handling after the switch.
             case 14:
         }
-        TreeAdapter adapter = (TreeAdapter) this.receiver;
+        TreeViewAdapter adapter = (TreeViewAdapter) this.receiver;
         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.data;
-        TreeItem treeItem = adapter.items.get(holder.getLayoutPosition());
+        TreeNode treeItem = adapter.displayNodes.get(holder.getLayoutPosition());
         // ignore a second click within 500 ms
         try {
             long lastClickTime = (Long) holder.itemView.getTag();
@@ -194,21 +196,21 @@ public final class DispatchClickListener implements View.OnClickListener {
         // The time is stored again on every accepted click, so the 500 ms window always counts
         // from the last one.
         holder.itemView.setTag(System.currentTimeMillis());
-        TreeAdapter.ItemClickListener itemClickListener = adapter.listener;
+        TreeViewAdapter.OnTreeNodeListener itemClickListener = adapter.onTreeNodeListener;
         // A listener returning true consumes the click, and the item is then neither expanded nor
         // collapsed.
-        if (itemClickListener != null && itemClickListener.onItemClick(treeItem, holder)) {
+        if (itemClickListener != null && itemClickListener.onClick(treeItem, holder)) {
             return;
         }
         if (treeItem.isLeaf()) return;
-        boolean expanded = treeItem.expanded;
-        int index = adapter.items.indexOf(treeItem);
+        boolean expanded = treeItem.isExpand();
+        int index = adapter.displayNodes.indexOf(treeItem);
         // Children are inserted or removed right after the item, and the returned count sets the
         // notified range; for an item at index 2 with 3 children, rows 3 to 5 change.
         if (!expanded) {
-            adapter.notifyItemRangeInserted(index + 1, adapter.insertChildren(treeItem, index + 1));
+            adapter.notifyItemRangeInserted(index + 1, adapter.addChildNodes(treeItem, index + 1));
             return;
         }
-        adapter.notifyItemRangeRemoved(index + 1, adapter.removeChildren(treeItem, true));
+        adapter.notifyItemRangeRemoved(index + 1, adapter.removeChildNodes(treeItem, true));
     }
 }

@@ -48,7 +48,7 @@ public final class AddCommentListener implements AddCommentBar.CommentSubmitList
                 // The field is cleared and the count bumped right away, without waiting for the
                 // server reply.
                 activity.taAddComment.clear();
-                activity.checkinsAdapter.incrementCommentsCount(event.getPosition());
+                activity.adapter.incrementCommentCount(event.getPosition());
                 break;
             }
             case 1: {
@@ -77,10 +77,10 @@ public final class AddCommentListener implements AddCommentBar.CommentSubmitList
                 // it may point at a different row.
                 int position = event.getPosition();
                 // Bump the post's comment count and rebind its row
-                if (adapter.items.get(position) != null) {
-                    adapter.items.get(position).getPost()
-                            .setCommentsCount(adapter.items.get(position).getPost().getCommentsCount() + 1);
-                    adapter.viewHolders.get(position).bind(adapter.context, adapter.items.get(position).getPost());
+                if (adapter.posts.get(position) != null) {
+                    adapter.posts.get(position).getPost()
+                            .setCommentsCount(adapter.posts.get(position).getPost().getCommentsCount() + 1);
+                    adapter.commentBars.get(position).refreshCount(adapter.activity, adapter.posts.get(position).getPost());
                 }
                 break;
             }

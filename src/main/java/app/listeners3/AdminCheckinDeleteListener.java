@@ -28,6 +28,6 @@ public final class AdminCheckinDeleteListener implements PositionCallback {
         PostsPresenter presenter = activity.presenter;
         String id = checkin.getId();
         presenter.socialRepository.adminDeleteCheckin(id, reason,
-                new PostRefreshItemCallback(presenter, presenter.view, position));
+                new PostRefreshItemCallback(presenter, presenter.view2, position));
     }
 }

@@ -15,7 +15,7 @@ import app.admin.presenter.SilentPostCallback;
 /**
  * Shows the users who liked a checkin, loading them page by page as the list scrolls.
  */
-public final class AdminPostsCheckinDetailListener implements ExplorerCheckinsAdapter.CheckinDetailsListener,
+public final class AdminPostsCheckinDetailListener implements ExplorerCheckinsAdapter.UserActionListener,
         ExplorerCheckinsAdapter.LikesClickListener {
 
     public final AdminPostsActivity activity;
@@ -25,12 +25,12 @@ public final class AdminPostsCheckinDetailListener implements ExplorerCheckinsAd
     }
 
     @Override
-    public void onCheckinSelected(CheckinEntity checkin) {
+    public void onLikesClick(CheckinEntity checkin) {
         // The adapter is replaced before the first page is requested, so likes from an earlier
         // checkin are never shown.
-        activity.partiesAdapter = CollectionUtils.createFriendsAdapter(activity.ctaParties);
-        activity.partiesAdapter.listener = new AdminPostsListener(activity);
-        activity.rvParties.setAdapter(activity.partiesAdapter);
+        activity.friendsAdapter = CollectionUtils.createFriendsAdapter(activity.ctaParties);
+        activity.friendsAdapter.listener = new AdminPostsListener(activity);
+        activity.rvParties.setAdapter(activity.friendsAdapter);
 
         PostsPresenter presenter = activity.presenter;
         // The first page starts at offset 0 with 20 items; further pages come from the scroll
@@ -44,8 +44,8 @@ public final class AdminPostsCheckinDetailListener implements ExplorerCheckinsAd
     }
 
     @Override
-    public void onRemoveSuggestion(int index, UserEntity user) {
+    public void onUserAction(int index, UserEntity user) {
         PostsPresenter presenter = activity.presenter;
-        presenter.userRepository.removeSuggestion(user.getId(), new SilentPostCallback(presenter, presenter.view));
+        presenter.userRepository.removeSuggestion(user.getId(), new SilentPostCallback(presenter, presenter.view2));
     }
 }

@@ -33,7 +33,7 @@ public final class AdminPostsCheckinListener implements ExplorerCheckinsAdapter.
     }
 
     @Override
-    public void openCheckin(CheckinEntity checkin, int position) {
+    public void onCheckinShare(CheckinEntity checkin, int position) {
         activity.appComponent.openCheckin(activity, checkin.getId(), position);
     }
 
@@ -51,11 +51,11 @@ public final class AdminPostsCheckinListener implements ExplorerCheckinsAdapter.
     }
 
     @Override
-    public void confirmDeleteCheckin(CheckinEntity checkin, int position) {
+    public void onCheckinPosition(CheckinEntity checkin, int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.delete_checkin_title);
         builder.setMessage(R.string.are_you_sure);
-        builder.setNegativeButton(R.string.no, DismissDialogListener.INSTANCE);
+        builder.setNegativeButton(R.string.no, DismissDialogListener.DISMISS_POSTS);
         // Kind 0 of the delete listener takes the admin path, which asks for a reason before
         // deleting.
         builder.setPositiveButton(R.string.yes, new DeleteCheckinClickListener(activity, checkin, position, 0));
@@ -63,7 +63,7 @@ public final class AdminPostsCheckinListener implements ExplorerCheckinsAdapter.
     }
 
     @Override
-    public void openLocation(String location) {
+    public void onTextClick(String location) {
         activity.appComponent.openLocation(activity, location);
     }
 

@@ -30,11 +30,11 @@ public final class AdminPostsLabelListener implements EntitySelectCallback, Expl
     }
 
     @Override
-    public void showDeleteCheckinDialog(CheckinEntity checkin, int position) {
+    public void onCheckinChanged(CheckinEntity checkin, int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.delete_checkin_title);
         builder.setMessage(R.string.are_you_sure);
-        builder.setNegativeButton(R.string.no, NegativeClickListener.INSTANCE);
+        builder.setNegativeButton(R.string.no, DismissDialogListener.ADMIN_POSTS_DISMISS);
         // Kind 0 deletes the checkin at once, with no reason prompt.
         builder.setPositiveButton(R.string.yes, new ConfirmRemoveClickListener(activity, checkin, position, 0));
         builder.create().show();
@@ -43,7 +43,7 @@ public final class AdminPostsLabelListener implements EntitySelectCallback, Expl
     @Override
     public void onEntitySelected(EntityType entityType, String entityId, ArrayList<Integer> labels, int position) {
         LabelsDialog dialog = new LabelsDialog();
-        Bundle bundle = CollectionUtils.bundleOf("id", entityId, "entity-type", entityType);
+        Bundle bundle = formatting.DurationFormatter.bundleOf("id", entityId); bundle.putSerializable("entity-type", entityType);
         // A null labels list is stored as is; the dialog decides what to show.
         bundle.putIntegerArrayList("labels", labels);
         dialog.setArguments(bundle);
@@ -55,9 +55,9 @@ public final class AdminPostsLabelListener implements EntitySelectCallback, Expl
         }
         transaction.addToBackStack(null);
         // When the labeled filter is checked, the label result listener replaces this one.
-        dialog.listener = new DialogResultListener(activity, entityId, position);
+        dialog.listener = new CheckinActionListener(activity, entityId, position);
         if (activity.cbLabeled.isChecked()) {
-            dialog.listener = new LabelsResultListener(activity, position, 0);
+            dialog.listener = new LabelsChangeListener(activity, position, 0);
         }
         // Any dialog already tagged "dialog" is swapped out in the same transaction, so two never
         // stack.

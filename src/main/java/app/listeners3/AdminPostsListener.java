@@ -43,14 +43,14 @@ public final class AdminPostsListener
     }
 
     @Override
-    public void onPinCheckin(CheckinEntity checkinEntity, int i) {
+    public void onCheckinMedia(CheckinEntity checkinEntity, int i) {
         AdminPostsActivity adminPostsActivity = this.activity;
         PostsPresenter presenter = adminPostsActivity.presenter;
         String id = checkinEntity.getId();
         // The local item is marked as top right away, without waiting for the server. The callback
         // does not undo this on failure.
         presenter.socialRepository.addTopCheckin(id, new SilentBaseCallback(presenter));
-        adminPostsActivity.postsAdapter.items.get(i).setTop(true);
+        adminPostsActivity.adapter.checkins.get(i).setTop(true);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AdminPostsListener
     }
 
     @Override
-    public void onPlaceSelected(CheckinEntity checkinEntity) {
+    public void onPlaceClick(CheckinEntity checkinEntity) {
         BaseActivity adminPostsActivity = this.activity;
         // Throws if the checkin has no business.
         adminPostsActivity.appComponent
@@ -68,7 +68,7 @@ public final class AdminPostsListener
     }
 
     @Override
-    public void onMediaDownload(MinimalMediaEntity mediaEntity) {
+    public void onMediaClick(MinimalMediaEntity mediaEntity) {
         PostsPresenter presenter = this.activity.presenter;
         Objects.requireNonNull(presenter);
         boolean photo = mediaEntity.isPhoto();
@@ -78,8 +78,8 @@ public final class AdminPostsListener
         String url = photo ? ImageUtils.getPhotoUrl(mediaName) : ImageUtils.getVideoUrl(mediaName);
         // With no external storage, the user sees a toast and no download starts. Otherwise the
         // download runs only if the permission is granted.
-        if (presenter.store.isExternalStorageAvailable()) {
-            presenter.store.runWithPermission(new SearchTextRunnable(presenter, url, extension, 0), NoOpRunnable.INSTANCE);
+        if (presenter.store.isExternalStorageMounted()) {
+            presenter.store.runWithPermission(new SearchTextRunnable(presenter, url, extension, 0), NoOpRunnable.FIRST);
             return;
         }
         Log.d("download", "33333");

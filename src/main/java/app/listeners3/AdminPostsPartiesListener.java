@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Shows who a checkin was shared with, and follows users from that list.
  */
-public final class AdminPostsPartiesListener implements ExplorerCheckinsAdapter.CheckinBottomSheetListener,
+public final class AdminPostsPartiesListener implements ExplorerCheckinsAdapter.UserSelectListener,
         ExplorerCheckinsAdapter.LikesClickListener {
 
     public final AdminPostsActivity activity;
@@ -25,7 +25,7 @@ public final class AdminPostsPartiesListener implements ExplorerCheckinsAdapter.
     }
 
     @Override
-    public void onCheckinSelected(CheckinEntity checkin) {
+    public void onLikesClick(CheckinEntity checkin) {
         // The list is seeded from ctaParties before the shared users are appended.
         ArrayList<UserEntity> users = Utils.createEmptyList(activity.ctaParties);
         for (MinimalUserEntity user : checkin.getSharedWithUsers()) {
@@ -34,15 +34,15 @@ public final class AdminPostsPartiesListener implements ExplorerCheckinsAdapter.
 
         // A new adapter is built on every selection, so users from an earlier checkin never stay
         // in the list.
-        activity.partiesAdapter = new FriendsAdapter();
-        activity.partiesAdapter.listener = new AdminPostsCheckinListener(activity);
-        activity.rvParties.setAdapter(activity.partiesAdapter);
-        activity.partiesAdapter.addUsers(users);
+        activity.friendsAdapter = new FriendsAdapter();
+        activity.friendsAdapter.listener = new AdminPostsCheckinListener(activity);
+        activity.rvParties.setAdapter(activity.friendsAdapter);
+        activity.friendsAdapter.addUsers(users);
     }
 
     @Override
-    public void followUser(int index, UserEntity user) {
+    public void onUserSelect(int index, UserEntity user) {
         PostsPresenter presenter = activity.presenter;
-        presenter.userRepository.follow(user.getId(), new FollowRequestCallback(presenter, presenter.view));
+        presenter.userRepository.follow(user.getId(), new FollowRequestCallback(presenter, presenter.view2));
     }
 }

@@ -30,9 +30,9 @@ import app.tour.detail.DynamicToursFragment;
 import app.ui.adapter.ReviewAdapter;
 import app.ui.listener.DismissDialogListener;
 
-import categorytree.CategoryNodeBinder;
+import addbusiness.CategoryLoader;
 
-import checkin.CheckinItemAdapter;
+import app.profile.feed.CheckinGridAdapter;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.BusinessEntity;
@@ -103,7 +103,7 @@ import widgets.FontSizePopupView;
  */
 public final class AppCallbacks
         implements
-        CategoryNodeBinder.ViewHolder.CategorySelectListener,
+        CategoryLoader.CategoryAdapter2.CategorySelectListener,
         EntityQueryCallback,
         CollectionItemChangeCallback,
         ClipboardAdapter.PostIdClickListener,
@@ -124,7 +124,7 @@ public final class AppCallbacks
         HomePrimeAdapter.ItemLoader,
         ReviewAdapter.ReviewActionListener,
         FontSizePopupView.OnFontSizeChangeListener,
-        CheckinItemAdapter.CheckinItemListener,
+        CheckinGridAdapter.CheckinItemListener,
         EntitySelectCallback,
         SearchUserAdapter.UserClickListener,
         SearchMapAdapter.OnItemSelectListener,
@@ -211,6 +211,12 @@ public final class AppCallbacks
         params.put("limit", "10");
         CatPrimeDependencies catPrimeDependencies = catPrimeActivity.presenter;
         catPrimeDependencies.primeRepository.callApi(queryName, params, new CategoryPrimesCallback(catPrimeDependencies, position));
+    }
+
+    @Override
+    public void onCheckinClick(CheckinEntity checkin) {
+        // The profile grid opens its check-ins through its own row click (DispatchClickListener
+        // kind 3), which reads this listener's target; nothing else is done here.
     }
 
     @Override

@@ -55,10 +55,10 @@ public final class ConfirmDeleteClickListener implements DialogInterface.OnClick
 
                 dialog.dismiss();
                 PostsPresenter presenter = activity.presenter;
-                presenter.checkinRepository.deleteTopCheckin(checkinId, new PostsRefreshCallback(presenter, presenter.view));
+                presenter.checkinRepository.deleteTopCheckin(checkinId, new PostsRefreshCallback(presenter, presenter.view2));
                 // The top flag is cleared locally without waiting for the request, and the row is
                 // not re-notified here.
-                activity.checkinsAdapter.items.get(index).setTop(Boolean.FALSE);
+                activity.adapter.checkins.get(index).setTop(Boolean.FALSE);
                 break;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class ConfirmDeleteClickListener implements DialogInterface.OnClick
                 ProfileJourneysAdapter adapter = activity.feedAdapter.journeysAdapter;
                 // The journey is marked ended and its row redrawn before the server replies. This
                 // branch never dismisses the dialog itself.
-                adapter.items.get(index).setEnded(true);
+                adapter.journeys.get(index).setEnded(true);
                 adapter.notifyItemChanged(index);
                 break;
             }
@@ -80,7 +80,7 @@ public final class ConfirmDeleteClickListener implements DialogInterface.OnClick
                 CheckinEntity checkin = (CheckinEntity) data;
 
                 dialog.dismiss();
-                activity.checkinsAdapter.clearSelection();
+                activity.feedAdapter.pauseAllMedia();
                 // Broadcast deletes ask for a reason first; the reason dialog's listener does the
                 // actual delete.
                 Dialog reasonDialog = new CheckinDeleteReasonDialog(activity, new DialogResultListener(activity, index, checkin));
@@ -100,7 +100,7 @@ public final class ConfirmDeleteClickListener implements DialogInterface.OnClick
                 fragment.checkinsAdapter.resetSelection();
                 ExplorerPresenter presenter = fragment.presenter;
                 String id = checkin.getId();
-                presenter.checkinRepository.deleteCheckin(id, new ExplorerErrorGuardCallback(presenter, presenter.view));
+                presenter.socialRepository.deleteCheckin(id, new ExplorerErrorGuardCallback(presenter, presenter.view));
                 break;
             }
         }

@@ -42,12 +42,12 @@ public final class ConfirmRemoveClickListener implements DialogInterface.OnClick
                 CheckinEntity checkin = (CheckinEntity) data;
 
                 dialog.dismiss();
-                activity.checkinsAdapter.resetSelection();
+                activity.adapter.resetSelection();
                 PostsPresenter presenter = activity.presenter;
                 String id = checkin.getId();
                 // The position goes to the callback, so the row is only updated once the server
                 // answers.
-                presenter.checkinRepository.deleteCheckin(id, new PostUpdateCallback(presenter, presenter.view, index));
+                presenter.checkinRepository.deleteCheckin(id, new PostUpdateCallback(presenter, presenter.view2, index));
                 break;
             }
             case 1: {
@@ -60,7 +60,7 @@ public final class ConfirmRemoveClickListener implements DialogInterface.OnClick
                 JourneysAdapter adapter = activity.journeysAdapter;
                 // The journey is removed locally at once. An index out of range throws here, and
                 // this branch does not dismiss the dialog.
-                adapter.items.remove(index);
+                adapter.journeys.remove(index);
                 adapter.notifyItemRemoved(index);
                 break;
             }

@@ -49,7 +49,7 @@ public final class DeleteCheckinClickListener implements DialogInterface.OnClick
                 int position = this.index;
 
                 dialog.dismiss();
-                activity.checkinsAdapter.resetSelection();
+                activity.adapter.resetSelection();
                 // Nothing is deleted yet; the admin delete runs only after a reason is chosen.
                 Dialog reasonDialog = new CheckinDeleteReasonDialog(activity,
                         new AdminCheckinDeleteListener(activity, position, checkin));
@@ -68,17 +68,17 @@ public final class DeleteCheckinClickListener implements DialogInterface.OnClick
                 // A negative position skips the local removal but the server delete still runs.
                 if (position >= 0) {
                     try {
-                        adapter.items.remove(position);
+                        adapter.checkins.remove(position);
                         adapter.notifyItemRemoved(position);
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }
                 // Refresh runs even when no row was removed.
-                activity.feedAdapter.refresh();
+                activity.feedAdapter.notifyDataSetChanged();
                 BusinessPresenter presenter = activity.presenter;
                 String id = checkin.getId();
-                presenter.checkinRepository.deleteCheckin(id, new QuietResponseCallback(presenter));
+                presenter.socialRepository.deleteCheckin(id, new QuietResponseCallback(presenter));
                 break;
             }
             default: {
@@ -87,11 +87,11 @@ public final class DeleteCheckinClickListener implements DialogInterface.OnClick
                 int position = index;
 
                 dialog.dismiss();
-                activity.checkinsAdapter.clearSelection();
+                activity.feedAdapter.pauseAllMedia();
                 BroadcastCheckinsPresenter presenter = activity.presenter;
                 String id = checkin.getId();
                 // The position goes to the callback, which removes the row after the request.
-                presenter.checkinRepository.deleteCheckin(id, new CheckinRemoveCallback(presenter, presenter.view, position));
+                presenter.socialRepository.deleteCheckin(id, new CheckinRemoveCallback(presenter, presenter.view, position));
                 break;
             }
         }

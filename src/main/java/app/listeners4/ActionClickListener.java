@@ -84,15 +84,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 ClipboardAdapter adapter = (ClipboardAdapter) this.f$0;
                 ProfileEntity profile = (ProfileEntity) this.f$1;
-                adapter.listener.onProfileClick(profile);
+                adapter.actionListener.onProfile(profile);
                 return;
             }
             case 2: {
                 BusinessFeedAdapter adapter = (BusinessFeedAdapter) this.f$0;
                 BusinessDetailsEntity business = (BusinessDetailsEntity) this.f$1;
-                BusinessFeedAdapter.FeedListener listener = adapter.feedListener;
+                BusinessFeedAdapter.OnProfileClickListener listener = adapter.profileClickListener;
                 UserEntity adder = business.getAdder();
-                ((BusinessUserJourneyListener) listener).onUserClick(adder);
+                ((BusinessUserJourneyListener) listener).openUserProfile(adder);
                 return;
             }
             case 3: {
@@ -111,16 +111,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 CheckinEntity checkin = (CheckinEntity) this.f$1;
                 // The listener is read from the outer adapter at click time, so a listener set
                 // after binding is still used.
-                CollectionPostAdapter.CheckinListener listener = holder.this$0.checkinListener;
+                CollectionPostAdapter.LikesClickListener listener = holder.adapter.likesListener;
                 if (listener != null) {
-                    listener.onCheckinClick(checkin);
+                    listener.onPostLiked(checkin);
                 }
                 return;
             }
             case 5: {
                 ExplorerCheckinsAdapter.CheckinViewHolder holder = (ExplorerCheckinsAdapter.CheckinViewHolder) this.f$0;
                 CheckinEntity checkin = (CheckinEntity) this.f$1;
-                ExplorerCheckinsAdapter.UserListener listener = holder.this$0.userListener;
+                ExplorerCheckinsAdapter.UserClickListener listener = holder.adapter.userClickListener;
                 if (listener != null) {
                     listener.onUserClick(checkin.getUser());
                 }
@@ -129,16 +129,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 MainFeedAdapter.CheckinViewHolder holder = (MainFeedAdapter.CheckinViewHolder) this.f$0;
                 CheckinEntity checkin = (CheckinEntity) this.f$1;
-                MainFeedAdapter.CheckinListener listener = holder.this$0.checkinListener;
+                MainFeedAdapter.LikesListener listener = holder.adapter.likesListener;
                 if (listener != null) {
-                    listener.onCheckinClick(checkin);
+                    listener.onLikesClick(checkin);
                 }
                 return;
             }
             case 7: {
                 CompetitionsAdapter adapter = (CompetitionsAdapter) this.f$0;
                 CompetitionEntity competition = (CompetitionEntity) this.f$1;
-                CompetitionsAdapter.CompetitionListener listener = adapter.listener;
+                CompetitionsAdapter.CompetitionClickListener listener = adapter.clickListener;
                 // Opens the entry at index 1 of the competition's tops, so the tops list needs at
                 // least two entries.
                 UserEntity user = ((MinimalUserEntity) competition.getTops().get(1)).getUser();
@@ -149,13 +149,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentCompetitionLeader fragment = (FragmentCompetitionLeader) this.f$0;
                 ArrayList boards = (ArrayList) this.f$1;
                 // Always opens the first board; an empty list throws.
-                fragment.openBoard((BoardEntity) boards.get(0));
+                fragment.openUserProfile((BoardEntity) boards.get(0));
                 return;
             }
             case 9: {
                 ReviewAdapter adapter = (ReviewAdapter) this.f$0;
                 ReviewEntity review = (ReviewEntity) this.f$1;
-                adapter.listener.onUserClick(review.getUser());
+                adapter.shareHandler.onUserSelected(review.getUser());
                 return;
             }
             case 10: {
@@ -193,21 +193,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12: {
                 ProfileFeedAdapter.CheckinViewHolder holder = (ProfileFeedAdapter.CheckinViewHolder) this.f$0;
                 CheckinEntity checkin = (CheckinEntity) this.f$1;
-                ProfileFeedAdapter.CheckinListener listener = holder.this$0.checkinListener;
+                ProfileFeedAdapter.LikesClickListener listener = holder.adapter.likesClickListener;
                 if (listener != null) {
-                    listener.onCheckinClick(checkin);
+                    listener.onLikesRequested(checkin);
                 }
                 return;
             }
             case 13: {
                 ForeignTourDetailsBinder binder = (ForeignTourDetailsBinder) this.f$0;
                 ArrayList images = (ArrayList) this.f$1;
-                binder.binding.slider.f();
+                binder.binding.slider.setCurrentPosition(binder.binding.slider.getCurrentPosition() + 1, true);
                 // The slider is advanced before the current position is read, so the indicator and
                 // thumbnails show the new page; both come from the same index mapped against the
                 // image count.
-                binder.positionListener.onPositionChanged(binder.indicatorPosition(images.size(), binder.binding.slider.getCurrentPosition()));
-                binder.binding.thumbnails.p0(binder.indicatorPosition(images.size(), binder.binding.slider.getCurrentPosition()));
+                binder.photoAdapter.selectedPosition = binder.wrapIndex(images.size(), binder.binding.slider.getCurrentPosition());
+                binder.photoAdapter.notifyDataSetChanged();
+                binder.binding.thumbnails.smoothScrollToPosition(binder.wrapIndex(images.size(), binder.binding.slider.getCurrentPosition()));
                 return;
             }
             case 14: {
@@ -237,10 +238,10 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 PersianDatePicker2 picker = (PersianDatePicker2) this.f$0;
                 PickerDialog dialog = (PickerDialog) this.f$1;
-                JourneyCallbackListener listener = picker.listener;
-                // The picker's dismiss callback runs before the dialog itself is dismissed.
+                app.callback.ResultCallback listener = picker.listener;
+                // The picker's cancel callback runs before the dialog itself is dismissed.
                 if (listener != null) {
-                    listener.onDismiss();
+                    listener.onCancel();
                 }
                 dialog.dismiss();
                 return;

@@ -68,21 +68,21 @@ public final class ActivityActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                ((ClipboardAdapter) target).itemListener.onPrimeClick(
+                ((ClipboardAdapter) target).actionListener.onPrime(
                         (PrimeEntity) data
                 );
                 break;
 
             case 1:
-                ((ExplorerFragment) target).retryCheckin(
+                ((ExplorerFragment) target).openAddCheckin(
                         ((FailCheckinEvent) data).item
                 );
                 break;
 
             case 2: {
-                ExplorerCheckinsAdapter.CheckinListener listener = ((ExplorerCheckinsAdapter.CheckinViewHolder) target).this$0.checkinListener;
+                ExplorerCheckinsAdapter.LikesClickListener listener = ((ExplorerCheckinsAdapter.CheckinViewHolder) target).adapter.likesClickListener;
                 if (listener != null) {
-                    listener.onCheckinClick((CheckinEntity) data);
+                    listener.onLikesClick((CheckinEntity) data);
                 }
                 break;
             }
@@ -90,16 +90,16 @@ public final class ActivityActionClickListener implements View.OnClickListener {
             case 3: {
                 JourneyFragment fragment = (JourneyFragment) target;
                 JourneyStoryEntity story = (JourneyStoryEntity) data;
-                fragment.onOptionSelected(6);
+                fragment.postUiUpdate(6);
                 CheckinDescriptionDialog dialog = new CheckinDescriptionDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("description", story.getCheckIn().getDescription());
                 dialog.setArguments(bundle);
-                dialog.listener = new NotificationCallbackListener(fragment, 15);
+                dialog.callback = new NotificationCallbackListener(fragment, 15);
                 dialog.show(fragment.getChildFragmentManager(), "");
                 // Set only after the dialog was requested, so a failure while building it leaves
                 // the flag false.
-                fragment.descriptionShown = true;
+                fragment.dialogShowing = true;
                 break;
             }
 
@@ -161,15 +161,15 @@ public final class ActivityActionClickListener implements View.OnClickListener {
             case 6: {
                 ProfileActivity activity = (ProfileActivity) target;
                 PopupWindow popup = (PopupWindow) data;
-                activity.addToCollection(CollectionItemType.USER, activity.profile.getId());
+                activity.showCollectionsDialog(CollectionItemType.USER, activity.profile.getId());
                 popup.dismiss();
                 break;
             }
 
             case 7: {
-                FriendsAdapter.FriendClickListener listener = ((FriendsAdapter) target).friendListener;
+                FriendsAdapter.OnUserClickListener listener = ((FriendsAdapter) target).listener;
                 if (listener != null) {
-                    listener.onFriendClick((UserEntity) data);
+                    listener.onUserClick((UserEntity) data);
                 }
                 break;
             }
@@ -177,9 +177,10 @@ public final class ActivityActionClickListener implements View.OnClickListener {
             case 8: {
                 TourDetailsBinder binder = (TourDetailsBinder) target;
                 ArrayList media = (ArrayList) data;
-                binder.binding.mediaSlider.pause();
-                binder.mediaListener.onMediaSelected(binder.toItemIndex(media.size(), binder.binding.mediaSlider.getCurrentPosition()));
-                binder.binding.photoList.scrollToItem(binder.toItemIndex(media.size(), binder.binding.mediaSlider.getCurrentPosition()));
+                binder.binding.mediaSlider.setAutoScroll(false);
+                binder.photoAdapter.selectedPosition = binder.wrapIndex(media.size(), binder.binding.mediaSlider.getCurrentPosition());
+                binder.photoAdapter.notifyDataSetChanged();
+                binder.binding.photoList.smoothScrollToPosition(binder.wrapIndex(media.size(), binder.binding.mediaSlider.getCurrentPosition()));
                 break;
             }
 
@@ -219,7 +220,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 break;
 
             case 12: {
-                ConversationAdapter.MessageListener listener = ((RightViewHolder) target).messageListener;
+                ConversationAdapter.ActionListener listener = ((RightViewHolder) target).adapterListener;
                 if (listener != null) {
                     ((ScreenCallbacks) listener).onMessageClick((MessageEntity) data);
                 }

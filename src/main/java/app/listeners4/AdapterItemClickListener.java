@@ -39,14 +39,14 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0:
-                ((ClipboardAdapter) target).clipboardListener.onItemSelected(
+                ((ClipboardAdapter) target).postIdListener.onPostIdClick(
                         (ClipboardEntity) data,
                         ((CheckinEntity) extra).getId()
                 );
                 break;
 
             case 1:
-                ((ClipboardAdapter) target).clipboardListener.onItemSelected(
+                ((ClipboardAdapter) target).postIdListener.onPostIdClick(
                         (ClipboardEntity) data,
                         ((BusinessEntity) extra).getId()
                 );
@@ -55,7 +55,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 2: {
                 TourEntity tour = (TourEntity) data;
                 RecyclerView.ViewHolder holder = (CollectionToursAdapter.MyViewHolder) extra;
-                EntityQueryCallback callback = ((CollectionToursAdapter) target).entityCallback;
+                EntityQueryCallback callback = ((CollectionToursAdapter) target).tourListener;
                 if (callback != null) {
                     // The numeric post id is converted to a string because the callback takes
                     // string ids.
@@ -67,9 +67,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
             case 3: {
                 JourneyEntity journey = (JourneyEntity) data;
                 RecyclerView.ViewHolder holder = (JourneysAdapter.MyViewHolder) extra;
-                JourneysAdapter.JourneyListener listener = ((JourneysAdapter) target).journeyListener;
+                JourneysAdapter.OnItemClickListener listener = ((JourneysAdapter) target).addClickListener;
                 if (listener != null) {
-                    listener.onJourneyClick(journey, holder.getLayoutPosition());
+                    listener.onItemClick(journey, holder.getLayoutPosition());
                 }
                 break;
             }

@@ -29,7 +29,7 @@ import com.mivero.ui.leader.fragment.FragmentCompetitionLeader;
 import com.mivero.ui.tour.adapter.HomeTourAdapter;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 
-import app.admin.UsersDateListener;
+import app.collection3.UiEventRouter;
 import app.base.BaseActivity;
 import app.collection2.EntityListener;
 import app.collection2.TourCheckinListener;
@@ -68,7 +68,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 UserDayDateEntity date = (UserDayDateEntity) data;
                 // The chain of casts assumes the adapter's date listener was built by the
                 // users-date activity; any other listener type fails here.
-                BaseActivity activity = (AdminUsersDateActivity) ((UsersDateListener) ((AdminUserDateAdapter) target).dateListener).activity;
+                BaseActivity activity = (AdminUsersDateActivity) ((UiEventRouter) ((AdminUserDateAdapter) target).listener).target;
                 // The zero passed as the start time and the day's count come straight from the
                 // clicked date entry.
                 activity.navigator.openUsersOfDay(activity, date.getCount(), 0L, date.getEndOfDayDate());
@@ -76,7 +76,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
             }
 
             case 1:
-                ((ClipboardAdapter) target).itemListener.onJourneyClick(
+                ((ClipboardAdapter) target).actionListener.onJourney(
                         (JourneyEntity) data
                 );
                 break;
@@ -92,7 +92,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                CollectionPostAdapter.PostListener listener = ((CollectionPostAdapter.CheckinViewHolder) target).this$0.postListener;
+                CollectionPostAdapter.ProfileClickListener listener = ((CollectionPostAdapter.CheckinViewHolder) target).adapter.profileListener;
                 if (listener != null) {
                     MinimalUserEntity user = ((CheckinEntity) data).getUser();
                     // Only an EntityListener is accepted here, even though the field is typed as
@@ -104,7 +104,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
             }
 
             case 4:
-                ((TourCheckinListener) ((CollectionToursAdapter) target).tourListener).onTourClick(
+                ((TourCheckinListener) ((CollectionToursAdapter) target).listener).onTourClicked(
                         (TourEntity) data
                 );
                 break;
@@ -120,30 +120,30 @@ public final class FeedItemClickListener implements View.OnClickListener {
             }
 
             case 6: {
-                ListFollowFriendAdapter.FriendListener listener = ((ListFollowFriendAdapter) target).friendListener;
+                ListFollowFriendAdapter.ProfileClickListener listener = ((ListFollowFriendAdapter) target).profileListener;
                 if (listener != null) {
-                    ((MultiCallbackHandler) listener).onUserClick((UserEntity) data);
+                    listener.onUserSelected((UserEntity) data);
                 }
                 break;
             }
 
             case 7: {
-                MainFeedAdapter.FeedListener listener = ((MainFeedAdapter.CheckinViewHolder) target).this$0.feedListener;
+                MainFeedAdapter.ProfileClickListener listener = ((MainFeedAdapter.CheckinViewHolder) target).adapter.profileListener;
                 if (listener != null) {
-                    listener.onUserClick(((CheckinEntity) data).getUser());
+                    listener.onProfileClick(((CheckinEntity) data).getUser());
                 }
                 break;
             }
 
             case 8:
-                ((FriendsBoardAdapter) target).boardListener.onBoardClick(
+                ((FriendsBoardAdapter) target).clickListener.onEntryClick(
                         (BoardEntity) data
                 );
                 break;
 
             case 9:
                 // Opens the third entry of the board list
-                ((FragmentCompetitionLeader) target).openBoard(
+                ((FragmentCompetitionLeader) target).openUserProfile(
                         (BoardEntity) ((ArrayList) data).get(2)
                 );
                 break;
@@ -168,11 +168,12 @@ public final class FeedItemClickListener implements View.OnClickListener {
             case 12: {
                 TourDetailBinder binder = (TourDetailBinder) target;
                 ArrayList media = (ArrayList) data;
-                binder.binding.mediaSlider.pause();
+                binder.binding.photoPager.setAutoScroll(false);
                 // The slider is paused first so its position cannot move between the two index
                 // lookups below.
-                binder.mediaListener.onMediaSelected(binder.toItemIndex(media.size(), binder.binding.mediaSlider.getCurrentPosition()));
-                binder.binding.mediaList.scrollToItem(binder.toItemIndex(media.size(), binder.binding.mediaSlider.getCurrentPosition()));
+                binder.photoAdapter.selectedPosition = binder.wrapIndex(media.size(), binder.binding.photoPager.getCurrentPosition());
+                binder.photoAdapter.notifyDataSetChanged();
+                binder.binding.listSix.smoothScrollToPosition(binder.wrapIndex(media.size(), binder.binding.photoPager.getCurrentPosition()));
                 break;
             }
 

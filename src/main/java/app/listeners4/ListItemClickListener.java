@@ -31,7 +31,7 @@ import com.mivero.ui.youtomail.conversation.holder.RightPostViewHolder;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelectorActivity;
 
-import app.collection2.TourClickListener;
+import app.collection2.TourItemListener;
 import app.data.profile.ProfileController;
 import app.dialogs.LoadingDialog;
 import app.dispatch2.ActivityDismissListener;
@@ -39,7 +39,7 @@ import app.dispatch2.NotificationCallbackListener;
 import app.journey3.JourneyFragment;
 import app.tour.AllToursAdapter;
 import app.tour.detail.ScreenCallbacks;
-import app.util.DateFormatter;
+import com.luck.picture.lib.permissions.PermissionChecker;
 
 import java.util.ArrayList;
 
@@ -62,15 +62,15 @@ public final class ListItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                ((ClipboardAdapter) target).itemListener.onCollectionClick(
+                ((ClipboardAdapter) target).actionListener.onCollection(
                         (CollectionEntity) data
                 );
                 break;
 
             case 1: {
-                BusinessSuggestAdapter.BusinessListener listener = ((BusinessSuggestAdapter) target).businessListener;
+                BusinessSuggestAdapter.OnEntityClickListener listener = ((BusinessSuggestAdapter) target).listener;
                 if (listener != null) {
-                    listener.onBusinessClick((BusinessEntity) data);
+                    listener.onEntityClick((BusinessEntity) data);
                 }
                 break;
             }
@@ -84,7 +84,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
 
             case 3:
-                ((TourClickListener) ((CollectionToursAdapter2) target).tourListener).onTourSelected(
+                ((TourItemListener) ((CollectionToursAdapter2) target).listener).onTourClicked(
                         (TourEntity) data
                 );
                 break;
@@ -93,12 +93,12 @@ public final class ListItemClickListener implements View.OnClickListener {
                 JourneyFragment fragment = (JourneyFragment) target;
                 JourneyStoryEntity story = (JourneyStoryEntity) data;
                 // The fragment is told about the option before the dialog opens.
-                fragment.onOptionSelected(4);
+                fragment.postUiUpdate(4);
                 JourneyPostDialog dialog = new JourneyPostDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("id", story.getCheckIn().getId());
                 dialog.setArguments(bundle);
-                dialog.listener = new ActivityDismissListener(fragment, 16);
+                dialog.callback = new ActivityDismissListener(fragment, 16);
                 FragmentManager supportFragmentManager = fragment.activity.getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Any dialog already shown under the same tag is removed in the same transaction,
@@ -115,7 +115,7 @@ public final class ListItemClickListener implements View.OnClickListener {
 
             case 5:
                 // Opens the third entry of the board list
-                ((FragmentFriendsLeader) target).openBoard(
+                ((FragmentFriendsLeader) target).openUserProfile(
                         (BoardEntity) ((ArrayList) data).get(2)
                 );
                 break;
@@ -128,7 +128,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // The full profile is stored as JSON so the clipboard entry keeps more than the id
                 // and name.
                 presenter.clipboardRepository.addClipboard(new ClipboardEntity(profile.getId(), EntityType.USER, profile.getFullName(), new Gson().toJson(profile)));
-                ((ProfileActivity) presenter.view).onClipboardAdded();
+                ((ProfileActivity) presenter.view).onRequestFinish();
                 popup.dismiss();
                 break;
             }
@@ -140,7 +140,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 break;
 
             case 8: {
-                ConversationAdapter.MessageListener listener = ((RightPostViewHolder) target).messageListener;
+                ConversationAdapter.ActionListener listener = ((RightPostViewHolder) target).adapterListener;
                 if (listener != null) {
                     ((ScreenCallbacks) listener).onMessageClick((MessageEntity) data);
                 }
@@ -157,8 +157,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                 }
                 // Settings open even when the activity is finishing; the flag below is set
                 // afterwards in every case.
-                DateFormatter.openSettings(activity);
-                activity.g0 = true;
+                PermissionChecker.launchAppDetailsSettings(activity);
+                // isEnterSetting is the library screen's own protected flag.
+                PreviewMembers.set(activity, PictureSelectorActivity.class, "isEnterSetting", true);
                 break;
             }
         }

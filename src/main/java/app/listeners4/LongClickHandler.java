@@ -7,7 +7,12 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.ui.admin.adapter.AdminJourneysAdapter;
+import com.luck.picture.lib.PictureBaseActivity;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.permissions.PermissionChecker;
 
 /**
  * One listener class serving two long-click sites, chosen by the kind passed to the constructor: 0
@@ -28,37 +33,38 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 JourneyEntity journey = (JourneyEntity) this.f$1;
                 PopupMenu popupMenu = (PopupMenu) this.f$2;
                 // Only the journey's owner or an admin gets the menu
-                if (!journey.getOwner().getId().equals(adapter.currentUserId) && !adapter.currentUser.isAdmin()) {
+                if (!journey.getOwner().getId().equals(adapter.prefsRepository.getMyUserId()) && !adapter.prefsRepository.isAdmin()) {
                     return false;
                 }
                 popupMenu.show();
                 return true;
             }
             default: {
-                PictureExternalPreviewActivity.b_2 pagerAdapter = (PictureExternalPreviewActivity.b_2) this.f$0;
+                PictureExternalPreviewActivity.SimpleFragmentAdapter pagerAdapter = (PictureExternalPreviewActivity.SimpleFragmentAdapter) this.f$0;
                 String path = (String) this.f$1;
-                wn.a_2 media = (wn.a_2) this.f$2;
-                jn.b_2 activity = pagerAdapter.this$0;
+                LocalMedia media = (LocalMedia) this.f$2;
+                // The adapter's screen and its config, path, mime type and dialog are the library's own.
+                PictureExternalPreviewActivity activity = (PictureExternalPreviewActivity) PreviewMembers.get(pagerAdapter, PictureExternalPreviewActivity.SimpleFragmentAdapter.class, "this$0");
                 // When the flag is off the long click does nothing but is still reported as
                 // consumed.
-                if (activity.a.G0) {
+                if (((PictureSelectionConfig) PreviewMembers.get(activity, PictureBaseActivity.class, "config")).isNotPreviewDownload) {
                     // Saving needs write access to external storage; without it a permission
                     // request with request code 1 is made and nothing is saved on this click.
-                    if (ph.a_2.t(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         // The path and mime type are stored on the activity before k0 runs, so
                         // they must be set first.
-                        pagerAdapter.this$0.L = path;
+                        PreviewMembers.set(activity, PictureExternalPreviewActivity.class, "downloadPath", path);
                         String mimeType;
-                        if (o4.b_2.U(path)) {
-                            mimeType = o4.b_2.C(media.b);
+                        if (PictureMimeType.isHasHttp(path)) {
+                            mimeType = PictureMimeType.getImageMimeType(media.getPath());
                         } else {
-                            mimeType = media.a();
+                            mimeType = media.getMimeType();
                         }
                         // "image/jpg" is stored as the standard "image/jpeg"
-                        pagerAdapter.this$0.M = (!TextUtils.isEmpty(mimeType) && mimeType.startsWith("image/jpg")) ? "image/jpeg" : mimeType;
-                        pagerAdapter.this$0.k0();
+                        PreviewMembers.set(activity, PictureExternalPreviewActivity.class, "mMimeType", (!TextUtils.isEmpty(mimeType) && mimeType.startsWith("image/jpg")) ? "image/jpeg" : mimeType);
+                        PreviewMembers.run(activity, PictureExternalPreviewActivity.class, "showDownLoadDialog");
                     } else {
-                        p0.a_2.e(pagerAdapter.this$0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                        PermissionChecker.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     }
                 }
                 return true;

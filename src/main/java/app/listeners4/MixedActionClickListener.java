@@ -56,7 +56,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 ReviewAdapter parent = (ReviewAdapter) this.owner;
                 ReviewEntity reviewEntity = (ReviewEntity) this.item;
                 ReviewAdapter.ReviewViewHolder reviewViewHolder = (ReviewAdapter.ReviewViewHolder) this.extra;
-                parent.imageLoader.onReviewAction(reviewEntity.getId(), reviewViewHolder.getLayoutPosition());
+                parent.imageLoader.onItemCounted(reviewEntity.getId(), reviewViewHolder.getLayoutPosition());
                 break;
 
             default:

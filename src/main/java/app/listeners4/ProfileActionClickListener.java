@@ -29,14 +29,14 @@ import com.luck.picture.lib.instagram.process.InstagramMediaProcessActivity;
 import java.util.ArrayList;
 
 import app.callbacks2.MultiCallback;
-import app.collection2.TourClickListener;
+import app.collection2.TourItemListener;
 import app.filter.controller.ImageEditorController;
 import app.filter.ui.ImageAdapter;
 import app.leader.friends.FriendsBoardFragment;
 import app.listeners.DialogDismissListener;
-import app.media.ImageItem;
-import app.picture.ActivityHost;
-import app.picture.dialog.PictureDialog;
+import gallery.ImageItem;
+import com.luck.picture.lib.PictureBaseActivity;
+import com.luck.picture.lib.dialog.PictureCustomDialog;
 import app.tour.ItineraryAdapter;
 import app.tour.detail.ForeignTourDetailsBinder;
 import app.tour.detail.ScreenCallbacks;
@@ -66,13 +66,13 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 0:
                 ClipboardAdapter adapter = (ClipboardAdapter) this.owner;
                 TourEntity tourEntity = (TourEntity) this.payload;
-                adapter.actionListener.onTourClick(tourEntity);
+                adapter.actionListener.onTour(tourEntity);
                 break;
 
             case 1:
                 CollectionToursAdapter2 adapter1 = (CollectionToursAdapter2) this.owner;
                 TourEntity currentTour = (TourEntity) this.payload;
-                ((TourClickListener) adapter1.listener).onTourClicked(currentTour);
+                ((TourItemListener) adapter1.listener).onTourClicked(currentTour);
                 break;
 
             case 2:
@@ -121,7 +121,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 SearchUserMonthlyAdapter adapter2 = (SearchUserMonthlyAdapter) this.owner;
                 UserEntity userEntity = (UserEntity) this.payload;
                 if (adapter2.clickListener != null) {
-                    ((FragmentSearchPeople) ((MultiCallback) adapter2.clickListener).host).navigator.showUserProfile(((FragmentSearchPeople) ((MultiCallback) adapter2.clickListener).host).getActivity(), userEntity.getId());
+                    ((FragmentSearchPeople) ((MultiCallback) adapter2.clickListener).target).navigator.showUserProfile(((FragmentSearchPeople) ((MultiCallback) adapter2.clickListener).target).getActivity(), userEntity.getId());
                 }
                 break;
 
@@ -150,14 +150,14 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 8:
                 LeftViewHolder holder = (LeftViewHolder) this.owner;
                 MessageEntity message = (MessageEntity) this.payload;
-                if (holder.listener != null) {
-                    ((ScreenCallbacks) holder.listener).onMessageClick(message);
+                if (holder.adapterListener != null) {
+                    ((ScreenCallbacks) holder.adapterListener).onMessageClick(message);
                 }
                 break;
 
             case 9:
-                ActivityHost activityHost = (ActivityHost) this.owner;
-                Dialog dialog3 = (PictureDialog) this.payload;
+                PictureBaseActivity activityHost = (PictureBaseActivity) this.owner;
+                Dialog dialog3 = (PictureCustomDialog) this.payload;
                 // Dismissing after the activity starts finishing is skipped, since a dialog must
                 // not be dismissed once its window is going away.
                 if (!activityHost.isFinishing()) {

@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     a0.binding.activateButton.setLoading(true);
                     // The plan id is read from the spinner's selected position, so plans must stay
                     // aligned index for index with the spinner items.
-                    a0.presenter.adminRepository.setUserAccessManualByPhoneNumber(
+                    a0.presenter.primeRepository.setUserAccessManualByPhoneNumber(
                             a0.errorText,
                             true,
                             a0.plans.get(a0.binding.planSpinner.getSelectedItemPosition()).getId(),
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Ten items is the cap checked here: a request only goes out while fewer than 10
                 // replies are listed, otherwise a toast is shown.
                 if (a1.replyAdapter.getItemCount() < 10) {
-                    a1.presenter.requester.request(
+                    a1.presenter.mediaRepository.requestCameraAndMediaPermission(
                             new j_2(a1.presenter, 4),
                             new IndexedAction(a1.presenter, 4));
                 } else {
@@ -303,7 +303,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The prime is stored as JSON so the clipboard entry keeps a full copy of it.
                 migrationPresenter.clipboardRepository.addClipboard(
                         new ClipboardEntity(prime.getId(), EntityType.PRIME, prime.getTitle(), new Gson().toJson(prime)));
-                ((SingleMigrationActivity) migrationPresenter.view).onAddedToClipboard();
+                ((SingleMigrationActivity) migrationPresenter.view).showSuccessMessage();
                 break;
             case 12:
                 BuyPrimeActivity a12 = (BuyPrimeActivity) target;

@@ -17,16 +17,16 @@ public final class RadioDeleteDialogListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dInt, int id) {
         dInt.dismiss();
-        fc.b_2 adapter = activity.carousel.L;
+        carousel.BannerAdapter adapter = activity.carousel.adapter;
         if (adapter != null) {
             // The slide is removed locally before the server call, so the view updates even if
             // removal fails.
-            adapter.n.remove(position);
+            adapter.items.remove(position);
             adapter.notifyDataSetChanged();
         }
         // Reads the id from slides by the same position, so slides must match the carousel list
         // and must not have been shortened by the removal above.
-        activity.presenter.radioRepository.removeRadio(activity.slides.get(position).getId(),
+        activity.presenter.sliderRepository.removeRadio(activity.slides.get(position).getId(),
                 new RadioRefreshCallback(activity.presenter));
     }
 

@@ -3,7 +3,7 @@ package app.media;
 import android.text.Editable;
 
 import app.dispatch2.ConnectTask;
-import app.upload.ServerProtocolException;
+import io.tus.java.client.ProtocolException;
 
 import com.mivero.domainv2.entities.local.UploadItem;
 import com.mivero.services.Upload2Service;
@@ -43,7 +43,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     task.execute();
                     return;
-                } catch (ServerProtocolException protocolError) {
+                } catch (ProtocolException protocolError) {
                     protocolError.printStackTrace();
                     service.handleUploadFailure(item, "ProtocolException>" + protocolError.getMessage());
                     protocolError.printStackTrace();
@@ -66,7 +66,7 @@ public final class BackgroundTask implements Runnable {
                     // The old results are cleared before the new search so stale users do not stay
                     // in the list.
                     ShareUsersAdapter adapter = fragment.shareUsersAdapter;
-                    adapter.items.clear();
+                    adapter.users.clear();
                     adapter.notifyDataSetChanged();
                     fragment.searchQuery = text.toString();
                     // Starts from offset 0 and asks for 20 results.

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import app.dispatch2.ConnectTask;
 import org.greenrobot.eventbus.EventBus;
-import app.upload.ChunkUploader;
-import app.upload.ServerProtocolException;
-import app.upload.UploadClient;
-import app.upload.UploadSource;
+import io.tus.java.client.ProtocolException;
+import io.tus.java.client.TusClient;
+import io.tus.java.client.TusUpload;
+import io.tus.java.client.TusUploader;
 import checks.Checks;
 
 import com.mivero.domainv2.entities.local.UploadItem;
@@ -24,13 +24,13 @@ import java.io.IOException;
  */
 public class UploadTask extends ConnectTask {
     public final Upload2Service service;
-    public final UploadClient client;
-    public final UploadSource uploadContext;
+    public final TusClient client;
+    public final TusUpload uploadContext;
     public final UploadItem item;
     public final int[] progress;
 
-    public UploadTask(Upload2Service service, UploadClient client,
-               UploadSource upload, UploadItem item, int[] progress) {
+    public UploadTask(Upload2Service service, TusClient client,
+               TusUpload upload, UploadItem item, int[] progress) {
         // Passed through to ConnectTask.
         super(2);
         this.service = service;
@@ -41,19 +41,19 @@ public class UploadTask extends ConnectTask {
     }
 
     @Override
-    public void attempt() throws IOException, ServerProtocolException {
+    public void attempt() throws IOException, ProtocolException {
 
-        ChunkUploader uploader = client.openUploader(uploadContext);
+        TusUploader uploader = client.resumeOrCreateUpload(uploadContext);
 
         // 100 KB chunk buffer
-        uploader.buffer = new byte[100 * 1024];
+        uploader.setChunkSize(100 * 1024);
 
 
         // Upload chunk by chunk, posting the progress gained since the last report,
         // until done or the service is destroyed.
         do {
-            long totalBytes = uploadContext.size;
-            long bytesUploaded = uploader.offset;
+            long totalBytes = uploadContext.getSize();
+            long bytesUploaded = uploader.getOffset();
             // Percent done, e.g. offset 50000 of 200000 gives 25.0.
             double progress1 = (double) bytesUploaded / totalBytes * 100;
             Checks.log("TusExecutor > " + progress1 + " " + System.currentTimeMillis(), "log");
@@ -72,7 +72,7 @@ public class UploadTask extends ConnectTask {
                 new File(item.dst.uri.path).delete();
             }
             //Upload finished!
-            String path = uploader.uploadUrl.getPath();
+            String path = uploader.getUploadURL().getPath();
             Log.d("EVENT_BUS", "upload-finish: " + path);
             Checks.log(path, "log");
             // The cloud name is the last path segment; a path without a slash gives the whole
@@ -88,7 +88,7 @@ public class UploadTask extends ConnectTask {
         } catch (Exception e) {
             Checks.log("onUploadFailure path>" + new File(item.dst.uri.path), "log");
             Checks.log("onUploadFailure has>" + new File(item.dst.uri.path).exists(), "log");
-            Checks.log("onUploadFailure >" + uploader.uploadUrl + " " + System.currentTimeMillis(), "log");
+            Checks.log("onUploadFailure >" + uploader.getUploadURL() + " " + System.currentTimeMillis(), "log");
             service.handleUploadFailure(item, "Exception>" + e.getMessage());
             e.printStackTrace();
         }

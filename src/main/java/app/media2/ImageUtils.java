@@ -559,4 +559,16 @@ public class ImageUtils {
     public static Uri bitmapToUri(Context context, Bitmap bitmap) {
         return saveBitmap(context, bitmap);
     }
+
+    /**
+     * Gives a business marker of the search map the same icon as the map's other business markers:
+     * the user's own position gets the location marker.
+     */
+    public static void setBusinessMarker(android.app.Activity activity, com.google.android.gms.maps.model.Marker marker,
+                                         com.mivero.domainv2.entities.common.BusinessEntity business,
+                                         com.google.android.gms.maps.model.LatLng myLocation, boolean selected) {
+        com.google.android.gms.maps.model.MarkerOptions options = new com.google.android.gms.maps.model.MarkerOptions().position(marker.getPosition());
+        com.mivero.utils.ViewUtils.setClusterItemBitmap(activity, options, myLocation);
+        marker.setIcon(options.getIcon());
+    }
 }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.mivero.ui.prime.reader.BookReaderAudioActivity;
+import com.mivero.ui.prime.reader.BookReaderActivity;
 import com.mivero.ui.tour.filter.TourFilterActivity;
 
 import java.util.Objects;
@@ -35,7 +35,7 @@ public final class TouchHandler implements View.OnTouchListener {
 		switch (kind) {
 			case 0: {
 				PopupWindow popup = (PopupWindow) target;
-				int defaultIndex = BookReaderAudioActivity.DEFAULT_INDEX;
+				int defaultIndex = BookReaderActivity.DEFAULT_INDEX;
 				if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
 					popup.dismiss();
 				}

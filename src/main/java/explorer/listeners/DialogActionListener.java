@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.data.profile.LatLngCallback;
 import app.data.profile.ProfileController;
-import app.ui.utils.ToastHelper;
+import util.ViewFinder;
 import conversations.BlockConversationCallback;
 import conversations.ConversationPresenter;
 
@@ -49,14 +49,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // services, so code reading them sees the check-in as stopped without waiting for
                 // service teardown.
                 Checkin2Service.isRunning = false;
-                if (Checkin2Service.instance != null) {
-                    Checkin2Service.instance = null;
+                if (Checkin2Service.currentRequest != null) {
+                    Checkin2Service.currentRequest = null;
                 }
                 // Both the upload and check-in services are stopped; stopping only one would leave
                 // the other running.
                 explorerFragment.getActivity().stopService(new Intent(explorerFragment.getActivity(), Upload2Service.class));
                 explorerFragment.getActivity().stopService(new Intent(explorerFragment.getActivity(), Checkin2Service.class));
-                ToastHelper.show(explorerFragment.getString(R.string.cancel));
+                ViewFinder.showToast(explorerFragment.getActivity(), explorerFragment.getString(R.string.cancel));
                 break;
             case 1:
                 ((AddJourneyActivity) this.context).finish();

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.JourneyActionCallback;
 import app.social.action.Utils;
-import business.actions.DeleteCheckinClickListener;
-import business.actions.NoOpDialogListener;
+import app.listeners3.ConfirmDeleteClickListener;
+import app.ui.listener.DismissMessageListener;
 import explorer.BaseResponseCallback;
 import explorer.ExplorerPresenter;
 
@@ -68,10 +68,10 @@ public final class ExplorerCheckinsListener implements ExplorerCheckinsAdapter.U
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.delete_checkin_title);
         builder.setMessage(R.string.are_you_sure);
-        builder.c(R.string.no, NoOpDialogListener.INSTANCE);
+        builder.setNegativeButton(R.string.no, DismissMessageListener.DISMISS_EXPLORER);
         // Yes hands over the check-in and its list position so the delete can act on that row; No
         // closes the dialog doing nothing.
-        builder.d(R.string.yes, new DeleteCheckinClickListener(fragment, checkinEntity, i, 1));
+        builder.setPositiveButton(R.string.yes, new ConfirmDeleteClickListener(fragment, i, checkinEntity));
         builder.create().show();
     }
 

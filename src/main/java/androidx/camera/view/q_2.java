@@ -4,13 +4,10 @@ import android.text.Editable;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.emoji2.text.EmojiCompatInitializer;
 
 import app.data.profile.ProfileController;
 import app.media2.DownloadTask;
 import app.ui.support.TransactionCallback;
-import support.TransactionData;
-import transactions.TransactionEntry;
 
 import com.mivero.ui.journey.add_journey.fragment.FragmentJourneySubmitCheckin;
 import com.mivero.ui.youtomail.FindUsersActivity;
@@ -24,7 +21,9 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Runnable whose behaviour is chosen by a. Each case casts b, c and d to its own types, so the
- * constructor arguments must match the case. Any value other than 0 to 5 runs the last branch.
+ * constructor arguments must match the case. Any value other than 0 and 2 to 5 runs the last
+ * branch. (Kind 1 was the background font loader of the emoji2 library, which this app does not
+ * use; nothing here creates it.)
  */
 public final class q_2 implements Runnable {
 
@@ -63,38 +62,12 @@ public final class q_2 implements Runnable {
                     return;
                 }
                 return;
-            case 1:
-                EmojiCompatInitializer.b_2 loader = (EmojiCompatInitializer.b_2) this.b;
-                androidx.emoji2.text.d_2.h_2 loaderCallback = (androidx.emoji2.text.d_2.h_2) this.c;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.d;
-                Objects.requireNonNull(loader);
-                try {
-                    androidx.emoji2.text.d_2.c_2 config = androidx.emoji2.text.c_2.a(loader.a);
-                    if (config != null) {
-                        androidx.emoji2.text.i_2.b_2 metadataLoader = (androidx.emoji2.text.i_2.b_2) config.a;
-                        // The executor is stored under the lock on d, so code that locks the same
-                        // object sees it.
-                        synchronized (metadataLoader.d) {
-                            metadataLoader.f = threadPoolExecutor;
-                        }
-                        config.a.a(new androidx.emoji2.text.e(loader, loaderCallback, threadPoolExecutor));
-                        return;
-                    }
-                    // A missing config is thrown into the catch below, so it is reported like any
-                    // other load failure.
-                    throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                } catch (Throwable th) {
-                    // On any failure the callback gets the error and the executor is shut down, so
-                    // nothing more is loaded on it.
-                    loaderCallback.a(th);
-                    threadPoolExecutor.shutdown();
-                    return;
-                }
             case 2:
                 TransactionCallback transactionCallback = (TransactionCallback) this.b;
-                TransactionEntry entry = (TransactionEntry) this.c;
-                TransactionData transactionData = (TransactionData) this.d;
-                transactionCallback.listener.onResult(entry.getValue(), transactionData.data);
+                // The statement's SQL and its bind arguments, as the query was run.
+                String sql = (String) this.c;
+                java.util.List<Object> bindArgs = (java.util.List<Object>) this.d;
+                transactionCallback.listener.onResult(sql, bindArgs);
                 return;
             case 3:
                 ExplorerPresenter explorerPresenter = (ExplorerPresenter) this.b;
@@ -117,8 +90,8 @@ public final class q_2 implements Runnable {
                 // Search only if the text captured when this was posted still matches the field.
                 // Posts left over from earlier keystrokes then do nothing.
                 if (str5.equals(journeySubmitCheckinFragment.etSearch.getText().toString())) {
-                    journeySubmitCheckinFragment.resultAdapter.clear();
-                    journeySubmitCheckinFragment.presenter.search(editable.toString(), 0);
+                    journeySubmitCheckinFragment.searchAdapter.clearItems();
+                    journeySubmitCheckinFragment.presenter.searchBusinesses(editable.toString(), 0);
                     return;
                 }
                 return;
@@ -129,10 +102,10 @@ public final class q_2 implements Runnable {
                 // Same stale-text check as case 5. Here progress is shown and the query is
                 // recorded before searching page 0.
                 if (str6.equals(findUsersActivity.etSearch.getText().toString())) {
-                    findUsersActivity.userAdapter.clear();
+                    findUsersActivity.userAdapter.clearItems();
                     findUsersActivity.progressBar.show();
                     findUsersActivity.searchQuery = editable2.toString();
-                    findUsersActivity.presenter.search(editable2.toString(), 0);
+                    findUsersActivity.presenter.findUsers(editable2.toString(), 0);
                     return;
                 }
                 return;

@@ -32,6 +32,6 @@ public class ManualAccessCallback extends ApiCallback {
      */
     @Override
     public void onPageNotFound(BaseResponse response) {
-        ((AdminPrimeActiveActivity) holder.view).onError(response.getError());
+        ((AdminPrimeActiveActivity) holder.view).showError(response.getError());
     }
 }

@@ -37,12 +37,12 @@ public class ManualAccessResetCallback extends ApiCallback {
      */
     @Override
     public void onClientError(int code, BaseResponse response) {
-        ((AdminPrimeActiveActivity) holder.view).onError(response.getError());
+        ((AdminPrimeActiveActivity) holder.view).showError(response.getError());
     }
 
 
     @Override
     public void onPageNotFound(BaseResponse response) {
-        ((AdminPrimeActiveActivity) holder.view).onError(response.getError());
+        ((AdminPrimeActiveActivity) holder.view).showError(response.getError());
     }
 }

@@ -28,6 +28,11 @@ public class PostsPresenter {
 
     public final ProfileRepository profileRepository;
 
+    /** The social repository under the names the admin posts listeners use. */
+    public final SocialRepository checkinRepository;
+
+    public final ProfileRepository userRepository;
+
     /**
      * Despite its name this is the business repository, used to look up category icons.
      */
@@ -47,6 +52,8 @@ public class PostsPresenter {
 
         this.profileRepository = profileRepository;
         this.socialRepository = socialRepository;
+        this.checkinRepository = socialRepository;
+        this.userRepository = profileRepository;
 
     }
 
@@ -62,7 +69,7 @@ public class PostsPresenter {
     /**
      * Decorates the loaded check-ins and appends them to the posts screen.
      */
-    public class CheckinsCallback extends ApiCallback<CheckinsResponse> {
+    public static class CheckinsCallback extends ApiCallback<CheckinsResponse> {
 
         public final PostsPresenter presenter;
         public CheckinsCallback(PostsPresenter presenter, ResponseCallback view) {

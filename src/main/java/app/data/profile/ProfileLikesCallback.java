@@ -28,8 +28,8 @@ public class ProfileLikesCallback extends ApiCallback {
         // The controller's avatarCallback must be a ProfileActivity here; any other type throws
         // ClassCastException.
         ProfileActivity activity = (ProfileActivity) presenter.avatarCallback;
-        activity.likesAdapter.setItems(likes);
-        RecyclerView recyclerView = activity.likesRecyclerView;
+        activity.friendsAdapter.addUsers(likes);
+        RecyclerView recyclerView = activity.partiesRecyclerView;
         // Each success adds another listener, so repeated calls leave several listeners on the
         // same list. The layout manager must be a LinearLayoutManager or the cast throws.
         recyclerView.addOnScrollListener(new LikesScrollListener2(activity, (LinearLayoutManager) recyclerView.getLayoutManager(), username));

@@ -2,7 +2,7 @@ package app.data.profile;
 
 import app.api.ApiCallback;
 import calendar.BirthdayConverter;
-import app.clicks.EditClickListener;
+import app.listeners5.ActionClickListener;
 import dates.DateFormatter;
 import app.listeners4.ActivityActionClickListener;
 import app.ui.listeners3.ActionClickListener2;
@@ -37,14 +37,14 @@ public class ProfileLoadCallback extends ApiCallback {
         activity.binding.nationalCodeInput.setText(profileEntity.getNationalCode());
         activity.showGender(profileEntity.getGender());
 
-        activity.binding.pictureButton.setOnClickListener(
-                new EditClickListener(
+        activity.binding.thirdCard.setOnClickListener(
+                new ActionClickListener(
                         activity,
                         17
                 )
         );
 
-        activity.binding.passwordButton.setOnClickListener(
+        activity.binding.birthdayInput.setOnClickListener(
                 new ActivityActionClickListener(
                         activity,
                         profileEntity,
@@ -81,10 +81,10 @@ public class ProfileLoadCallback extends ApiCallback {
                 birthConverter.gregorianDay = date.get(5);
                 birthConverter.update();
 
-                activity.selectedYear = birthConverter.year;
-                activity.selectedMonth = birthConverter.month;
-                activity.selectedDay = birthConverter.day;
-                activity.selectedDate = birthConverter.date;
+                activity.defaultYear = birthConverter.year;
+                activity.defaultMonth = birthConverter.month;
+                activity.defaultDay = birthConverter.day;
+                activity.defaultDate = birthConverter.date;
             } else {
                 activity.binding.birthdayInput.setText("");
             }

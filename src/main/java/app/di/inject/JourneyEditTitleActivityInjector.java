@@ -21,5 +21,6 @@ public final class JourneyEditTitleActivityInjector implements AndroidInjector<J
     public void inject(JourneyEditTitleActivity instance) {
         instance.presenter = new JourneyTitlePresenter(new DeviceUtils(instance), b.journeyRepository());
         instance.presenter.activity = instance;
+        instance.presenter.mediaRepository = new com.mivero.domainv2.repositories.MediaRepository(b.client().create(app.api.MediaApi.class));
     }
 }

@@ -62,6 +62,7 @@ public class ImageAdapter extends RecyclerView.Adapter
     }
 
     public List<ImageItem> items;
+    public ImageAdapterCallback clickListener;
     public ImageAdapterCallback callback;
     public List<Bitmap> bitmaps;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.api.ApiCallback;
-import app.checkin.listeners2.ReportOrJourneyListener;
+import app.checkin.listeners2.CoverClickListener;
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.response.JourneyResponse;
@@ -39,7 +39,7 @@ public class ActiveJourneyCallback extends ApiCallback {
             builder.setMessage(R.string.alert_have_journey);
             // Both buttons receive the same journey and the same mode value 1; the listener
             // classes decide what each choice does.
-            builder.setNegativeButton(R.string.no, new ReportOrJourneyListener(v, journey, 1));
+            builder.setNegativeButton(R.string.no, new CoverClickListener(v, journey, 1));
             builder.setPositiveButton(R.string.yes, new ConfirmDialogListener(v, journey, 1));
             builder.create().show();
         }

@@ -19,12 +19,10 @@ import app.callbacks.CollectionItemCallback;
 import app.callbacks.EntitySelectCallback;
 import app.callbacks.NameCountCallback;
 import app.ui.listeners3.DialogDismissListener;
-import app.data.profile.DownloadController;
 import app.data.profile.FeedRefreshCallback;
 import app.data.profile.FeedReloadCallback;
+import app.data.profile.ProfileFeedLoader;
 import app.data.profile.ProfileController;
-import business.actions.BusinessDismissActions;
-import business.actions.DeleteCheckinClickListener;
 import business.actions.DeleteDialogClickListener;
 import explorer.NoOpRunnable;
 import inputs.CheckinListener;
@@ -62,7 +60,7 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
             MinimalMediaEntity minimalMediaEntity = checkinEntity.getMedias().get(viewHolder.mediaHolder.getCurrentItem());
             // Casts assume the adapter's listeners were set to these concrete types; another
             // implementation throws ClassCastException.
-            ProfileController profileController = ((FeedUserListener) viewHolder.adapter.labelListener).fragment.viewModel;
+            ProfileFeedLoader profileController = ((FeedUserListener) viewHolder.adapter.labelListener).fragment.presenter;
             profileController.businessRepository.addTopMediaToBusiness(businessId, minimalMediaEntity, new FeedReloadCallback(profileController));
         }
         if (menuItem == moveItem) {
@@ -71,8 +69,8 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
             postsFragment.navigator.moveCheckin(postsFragment.activity, checkinEntity.getId(), layoutPosition);
         }
         if (menuItem == addTopItem) {
-            ProfileController profileController = ((PlaceholderFeedListener) viewHolder.adapter.topCheckinListener).fragment.viewModel;
-            profileController.checkinRepository.addTopCheckin(checkinEntity.getId(), new FeedRefreshCallback(profileController));
+            ProfileFeedLoader profileController = ((PlaceholderFeedListener) viewHolder.adapter.topCheckinListener).fragment.presenter;
+            profileController.socialRepository.addTopCheckin(checkinEntity.getId(), new FeedRefreshCallback(profileController));
         }
         if (menuItem == deleteItem) {
             // The author of the check-in and other users get the same dialog, but through
@@ -85,8 +83,8 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
                 AlertDialog.Builder builder = new AlertDialog.Builder(postsFragment.activity);
                 builder.setTitle(R.string.delete_checkin_title);
                 builder.setMessage(R.string.are_you_sure);
-                builder.c(R.string.no, DialogDismissListener.INSTANCE);
-                builder.d(R.string.yes, new DeleteCheckinClickListener(postsFragment, checkinEntity, layoutPosition, 2));
+                builder.setNegativeButton(R.string.no, DialogDismissListener.DISMISS_MEDIA);
+                builder.setPositiveButton(R.string.yes, new DeleteDialogClickListener(postsFragment, checkinEntity, layoutPosition, 2));
                 builder.create().show();
             } else {
                 int layoutPosition = viewHolder.getLayoutPosition();
@@ -94,7 +92,7 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
                 AlertDialog.Builder builder = new AlertDialog.Builder(postsFragment.activity);
                 builder.setTitle(R.string.delete_checkin_title);
                 builder.setMessage(R.string.are_you_sure);
-                builder.c(R.string.no, BusinessDismissActions.INSTANCE);
+                builder.setNegativeButton(R.string.no, DialogDismissListener.DISMISS_MEDIA);
                 builder.setPositiveButton(R.string.yes, new DeleteDialogClickListener(postsFragment, checkinEntity, layoutPosition, 3));
                 builder.create().show();
             }
@@ -112,7 +110,7 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
             ProfileFeedAdapter.MenuListener menuListener = viewHolder.adapter.menuListener;
             if (menuListener != null) {
                 MinimalMediaEntity minimalMediaEntity = checkinEntity.getMedias().get(viewHolder.mediaHolder.getCurrentItem());
-                DownloadController downloadController = ((CheckinOpenListener) menuListener).fragment.activity.downloadController;
+                ProfileController downloadController = ((CheckinOpenListener) menuListener).fragment.activity.presenter;
                 boolean photo = minimalMediaEntity.isPhoto();
                 String mediaName = minimalMediaEntity.getMediaName();
                 String url;
@@ -126,10 +124,10 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
                 }
                 // Downloads only run while storage is mounted; otherwise a long toast is shown and
                 // nothing is queued.
-                if (downloadController.storage.isMounted()) {
-                    downloadController.storage.runTask(new androidx.camera.view.q_2(downloadController, url, extension, 4), NoOpRunnable.INSTANCE);
+                if (downloadController.router.hasExternalStorage()) {
+                    downloadController.router.runWithPermission(new androidx.camera.view.q_2(downloadController, url, extension, 4), NoOpRunnable.FIRST);
                 } else {
-                    Toast.makeText(downloadController.context, "SD Card not found", 1).show();
+                    Toast.makeText(downloadController.activity, "SD Card not found", 1).show();
                 }
             }
         }

@@ -8,6 +8,7 @@ import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.ui.profile.adapter.ProfileJourneysAdapter;
 
 import app.sheba.adapters.EditableShebaAdapter;
+import app.tour.detail.DispatchingListener;
 
 import app.wallet.dialogs.ShebaEditDialog;
 
@@ -47,10 +48,10 @@ public final class JourneyActionClickListener implements View.OnClickListener {
                 EditableShebaAdapter editableShebaAdapter = (EditableShebaAdapter) target;
                 String str = (String) item;
                 EditableShebaAdapter.EditableShebaViewHolder editableShebaViewHolder = (EditableShebaAdapter.EditableShebaViewHolder) holder;
-                EditableShebaAdapter.ShebaSelectListener shebaSelectListener = editableShebaAdapter.shebaAdapter;
                 int layoutPosition2 = editableShebaViewHolder.getLayoutPosition();
-                ShebaEditDialog.ShebaRemoveListener removeListener = (ShebaEditDialog.ShebaRemoveListener) shebaSelectListener;
-                EditableShebaAdapter editableShebaAdapter2 = removeListener.owner.editableAdapter;
+                // The adapter's edit listener dispatches to the sheba edit dialog that owns it.
+                ShebaEditDialog owner = (ShebaEditDialog) ((DispatchingListener) editableShebaAdapter.listener).target;
+                EditableShebaAdapter editableShebaAdapter2 = owner.shebaAdapter;
                 // Removes the row only if it still holds the clicked string, so a stale position
                 // after other removals does not delete the wrong entry.
                 if (editableShebaAdapter2.items.get(layoutPosition2).equals(str)) {
@@ -59,8 +60,8 @@ public final class JourneyActionClickListener implements View.OnClickListener {
                 }
                 // The save button is shown and the dialog marked changed even when nothing was
                 // removed.
-                removeListener.owner.binding.saveContainer.setVisibility(View.VISIBLE);
-                removeListener.owner.changed = true;
+                owner.binding.cardLayout.setVisibility(View.VISIBLE);
+                owner.changed = true;
                 return;
         }
     }

@@ -7,4 +7,14 @@ import app.network.callback.ResponseCallback;
  */
 public interface MigrationCallback extends ResponseCallback<Object> {
 
+    default void onItemResponse(int position, com.mivero.domainv2.entities.response.BaseResponse response) {}
+
+    default void onItemActionResponse(int position, com.mivero.domainv2.entities.response.BaseResponse response) {}
+
+    default void onActionResponse(com.mivero.domainv2.entities.response.BaseResponse response) {}
+
+    default void onLoadStarted() {}
+
+    default void onLoadFinished() {}
+
 }

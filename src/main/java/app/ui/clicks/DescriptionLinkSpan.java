@@ -20,6 +20,6 @@ public class DescriptionLinkSpan extends ToggleClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.onLinkClicked();
+        dialog.dismiss();
     }
 }

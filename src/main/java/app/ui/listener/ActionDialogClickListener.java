@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.base.BaseActivity;
-import app.collection3.CollectionHost;
+import app.collection3.CollectionItemLoader;
 import app.collection3.EditCollectionFinishCallback;
 import app.data.profile.ProfileController;
 import app.data.profile.ToastSuccessCallback2;
@@ -56,7 +56,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 // Visibility 0 is View.VISIBLE, so the progress layout shows while the collection
                 // is deleted.
                 activity.llProgress.setVisibility(0);
-                CollectionHost presenter = activity.presenter;
+                CollectionItemLoader presenter = activity.presenter;
                 String id = activity.collection.getId();
                 presenter.repository.deleteCollection(id, new EditCollectionFinishCallback(presenter));
                 return;
@@ -64,11 +64,11 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             default: {
                 ProfileActivity activity = (ProfileActivity) this.target;
                 ProfileController presenter = activity.presenter;
-                String id = activity.user.getId();
+                String id = activity.profile.getId();
                 // The user is marked as not top right away, without waiting for the delete
                 // callback.
-                presenter.userRepository.deleteTopUser(id, new ToastSuccessCallback2(presenter));
-                activity.user.setTop(false);
+                presenter.profileRepository.deleteTopUser(id, new ToastSuccessCallback2(presenter));
+                activity.profile.setTop(false);
                 return;
             }
         }

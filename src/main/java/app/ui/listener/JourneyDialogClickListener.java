@@ -48,11 +48,11 @@ public final class JourneyDialogClickListener implements DialogInterface.OnClick
                 ArrayList users = (ArrayList) extra;
                 dialog.dismiss();
                 CheckinPresenter presenter = activity.presenter;
-                BusinessEntity business = activity.business;
+                BusinessEntity business = activity.selectedBusiness;
                 // The business must be set, since its OSM id is read here; the text is read from
                 // the field at click time.
-                presenter.submitCheckin(business, business.getOsmId(), activity.privacy,
-                        activity.etText.getText().toString(), activity.attachments, users);
+                presenter.submit(business, business.getOsmId(), activity.privacy,
+                        activity.etText.getText().toString(), activity.selectedId, users);
                 // Visibility 0 is View.VISIBLE; the progress layout and the loading button show
                 // until the presenter reports back.
                 activity.llProgress.setVisibility(0);

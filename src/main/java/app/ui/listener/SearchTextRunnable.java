@@ -55,9 +55,8 @@ public final class SearchTextRunnable implements Runnable {
                 Editable text = (Editable) this.text;
                 // search only if the input has not changed since this was posted
                 if (query.equals(activity.etSearch.getText().toString())) {
-                    activity.scrollListener.reset();
                     activity.progress.show();
-                    activity.presenter.searchBusinesses(text.toString(), activity.searchFilter, 0, 0);
+                    activity.presenter.search(text.toString(), activity.entityType, 0, 0);
                 }
                 return;
             }

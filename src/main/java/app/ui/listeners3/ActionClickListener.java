@@ -39,7 +39,7 @@ import app.booklet.PlusFragment;
 import app.ui.clicks.TextButtonSheetDialog;
 import app.ui.clicks.YesNoSheetDialog;
 import app.collection3.CollectionEditor;
-import databinding.EditTourBinding;
+import app.databinding.FilterToolbarBinding;
 import app.wallet.dialogs.ChargeCodeDialog;
 import app.wallet.dialogs.RechargeDialogFragment;
 import app.wallet.dialogs.RequestFilterDialogFragment;
@@ -48,20 +48,18 @@ import app.wallet.dialogs.WalletCanceledDialog;
 import app.feed.UserListAdapter;
 import app.forgotpass.PhoneInputFragment;
 import app.callbacks2.CallbackDispatcher;
-import handlers.ErrorCallbacks;
-import handlers.FailureCallbacks;
-import handlers.ResultCallbacks;
+import runnables.ScrollRunnable;
+import app.callbacks2.ExpensiveSortTask;
 import journey.ActionHolder;
 import app.journey3.JourneyFragment;
-import playback.PlaybackState;
+import playback.PlaybackReporter;
 import app.story.StoryProgressBar;
-import responses.SuccessCallbacks;
 import app.setting.SettingManager;
 import app.setting.UserSettingAckCallback;
 import ui.signupcode.OtpView;
 import storage.EditAvatarDialog;
 import app.tour.detail.ForeignTourDetailsBinder;
-import touredit.CapacityEditCallback;
+import app.tour.details.PublishCallback;
 import app.tour.details.EditTourPresenter;
 import app.tour.AllToursAdapter;
 import app.torderio.WalletRequestFilterListener;
@@ -84,11 +82,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 AdminAddCollectionActivity activity = (AdminAddCollectionActivity) target;
-                CollectionEditor editor = activity.collectionEditor;
-                // Submits the collection with paired success and failure callbacks bound to the
-                // editor; the loading state is shown right after, not waiting on the result.
-                editor.repository.submit(new SuccessCallbacks(editor, 2), new FailureCallbacks(editor, 4));
-                activity.binding.saveButton.showLoading();
+                CollectionEditor editor = activity.presenter;
+                // Asks for camera and media permission: once granted the camera opens and its
+                // photo comes back as result 52, which the editor crops; a refusal does nothing.
+                // The picker panel is hidden right away, not waiting on the answer.
+                editor.uriConverter.requestCameraAndMediaPermission(
+                        () -> activity.startActivityForResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), 52), () -> { });
+                activity.binding.ctaLayout.hide();
                 return;
             }
             case 1:
@@ -108,16 +108,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 UserListAdapter.UserViewHolder holder = (UserListAdapter.UserViewHolder) target;
                 // Follow clicks are forwarded only when the user is neither requested nor
                 // unfollowed; layout position is read each time so it reflects the current row.
-                if (holder.this$0.items.get(holder.getLayoutPosition()).getFollowMode() != FollowResultType.REQUESTED
-                        && holder.this$0.items.get(holder.getLayoutPosition()).getFollowMode() != FollowResultType.NONE) {
-                    UserListAdapter adapter = holder.this$0;
-                    adapter.listener.onFollowingClick(adapter.items.get(holder.getLayoutPosition()), holder.getLayoutPosition());
+                if (holder.adapter.users.get(holder.getLayoutPosition()).getFollowMode() != FollowResultType.REQUESTED
+                        && holder.adapter.users.get(holder.getLayoutPosition()).getFollowMode() != FollowResultType.NONE) {
+                    UserListAdapter adapter = holder.adapter;
+                    adapter.presenter.onFollowUser(adapter.users.get(holder.getLayoutPosition()), holder.getLayoutPosition());
                 }
                 return;
             }
             case 5: {
                 ActionWrapper wrapper = ((ActionHolder) target).actionWrapper;
-                wrapper.fileRepository.requestCameraAndStoragePermission(new ResultCallbacks(wrapper, 4), new ErrorCallbacks(wrapper, 7));
+                wrapper.fileRepository.requestCameraAndStoragePermission(new ScrollRunnable(wrapper, 3), new ExpensiveSortTask(wrapper, 5));
                 return;
             }
             case 6: {
@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         activity.binding.currentTimeText.setText(PlayBookActivity.formatTime(activity.mediaPlayer.getCurrentPosition() / 1000, activity.duration / 1000.0));
                     }
                     // Records the new position and play state for the book.
-                    PlaybackState.update(activity.bookId, activity.bookTitle, (int) activity.currentPosition, activity.mediaPlayer.isPlaying(), true);
+                    PlaybackReporter.reportSeek(activity.primeId, activity.currentIndex, (int) activity.currentPosition, activity.mediaPlayer.isPlaying(), true);
                 }
                 return;
             }
@@ -179,8 +179,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                BaseActivity activity = (EditProfileActivity) target;
-                activity.onCloseClick();
+                EditProfileActivity activity = (EditProfileActivity) target;
+                activity.closeScreen();
                 return;
             }
             case 12: {
@@ -204,7 +204,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 15:
-                ((OtpView) target).listener.onConfirmClick();
+                ((OtpView) target).activity.hideCurrentKeyboard();
                 return;
             case 16: {
                 ForeignTourDetailsBinder binder = (ForeignTourDetailsBinder) target;
@@ -253,39 +253,39 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditTourActivity activity = (EditTourActivity) target;
                 // 0 when the switch is checked, otherwise 5
                 int status = 0;
-                EditTourBinding binding = activity.binding;
+                FilterToolbarBinding binding = activity.binding;
                 // Ignores taps while a save is already running.
                 if (!binding.saveButton.loading) {
                     if (!binding.capacityInput.getText().toString().equals("")) {
                         // A changed capacity is saved alone and the method returns; a status
                         // change in the same tap is sent only on a later tap.
-                        if (activity.capacity != Integer.parseInt(activity.binding.capacityInput.getText().toString())) {
+                        if (activity.initialCapacity != Integer.parseInt(activity.binding.capacityInput.getText().toString())) {
                             activity.binding.saveButton.setLoading(true);
                             EditTourPresenter presenter = activity.presenter;
                             int tourId = activity.tourId;
                             // Non-numeric capacity text throws NumberFormatException here and
                             // above.
                             int parseInt = Integer.parseInt(activity.binding.capacityInput.getText().toString());
-                            presenter.api.editCapacityTour(tourId, parseInt, new CapacityEditCallback(presenter));
+                            presenter.repository.editCapacityTour(tourId, parseInt, new PublishCallback(presenter));
                             return;
                         }
-                        if (!activity.binding.statusSwitch.isChecked()) {
+                        if (!activity.binding.bookableSwitch.isChecked()) {
                             status = 5;
                         }
                         // Nothing is sent when the status already matches the switch.
-                        if (activity.status == status) {
+                        if (activity.initialBookingOption == status) {
                             return;
                         }
                     } else {
-                        if (!activity.binding.statusSwitch.isChecked()) {
+                        if (!activity.binding.bookableSwitch.isChecked()) {
                             status = 5;
                         }
-                        if (activity.status == status) {
+                        if (activity.initialBookingOption == status) {
                             return;
                         }
                     }
                     activity.binding.saveButton.setLoading(true);
-                    activity.presenter.changeStatus(activity.tourId, status);
+                    activity.presenter.updateBookingOption(activity.tourId, status);
                 }
                 return;
             }
@@ -324,8 +324,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 23: {
                 WalletRequestsActivity activity = (WalletRequestsActivity) target;
-                // The filter dialog opens only once the activity reports its filter data ready.
-                if (activity.filterReady) {
+                // The filter dialog opens only when it is not already shown.
+                if (!activity.filterDialog.isAdded()) {
                     Bundle bundle = new Bundle();
                     Long startDate = activity.fromDate;
                     // Each filter value is put in the arguments only when set, so the dialog sees

@@ -226,7 +226,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The whole prime entity is serialized with Gson into the clipboard entry
                 // alongside its id and title, and the host is told only after the entry is added.
                 presenter.clipboardRepository.addClipboard(new ClipboardEntity(post.getId(), EntityType.PRIME, post.getTitle(), new Gson().toJson(post)));
-                ((OnlyBookPrimeActivity) presenter.host).onCopiedToClipboard();
+                ((OnlyBookPrimeActivity) presenter.host).onRequestFinish();
                 break;
             }
             case 10: {
@@ -279,7 +279,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Long pendingId = activity.pendingId;
                         RequestState requestState = activity.requestState;
                         // When offline only the error is shown; no field is validated.
-                        if (!editor.networkChecker.isOnline()) {
+                        if (!editor.networkChecker.isNetworkAvailable()) {
                             ((EditProfileActivity) editor.view).showOfflineError();
                         } else {
                             // Each check that fails sets failed to 1; every field is checked, so
@@ -291,7 +291,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 screen.binding.usernameLayout.setError("\u067e\u0631 \u06a9\u0631\u062f\u0646 \u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a!");
                                 failed = 1;
                             } else if (username.matches("^[a-zA-Z0-9._]{6,}$")) {
-                                ((EditProfileActivity) editor.view).onUsernameValid();
+                                ((EditProfileActivity) editor.view).binding.usernameLayout.setError(null);
                                 failed = 0;
                             } else {
                                 EditProfileActivity screen = (EditProfileActivity) editor.view;
@@ -308,7 +308,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 screen.binding.fullNameLayout.setError("\u0646\u0627\u0645 \u0648 \u0646\u0627\u0645 \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a.");
                                 failed = 1;
                             } else {
-                                ((EditProfileActivity) editor.view).onFullNameValid();
+                                ((EditProfileActivity) editor.view).binding.fullNameLayout.setError(null);
                             }
 
                             if (nationalCode.length() > 0 && !DateFormatter.isValidNationalCode(nationalCode) && requestState != RequestState.ACCEPTED) {
@@ -317,7 +317,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 screen.binding.nationalCodeLayout.setError("\u06a9\u062f \u0645\u0644\u06cc \u0645\u0639\u062a\u0628\u0631 \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u062f.");
                                 failed = 1;
                             } else {
-                                ((EditProfileActivity) editor.view).onNationalCodeValid();
+                                ((EditProfileActivity) editor.view).binding.nationalCodeLayout.setError(null);
                             }
 
                             if (email.length() > 0 && !email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
@@ -326,7 +326,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 screen.binding.emailLayout.setError("\u0627\u06cc\u0645\u06cc\u0644 \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a.");
                                 failed = 1;
                             } else {
-                                ((EditProfileActivity) editor.view).onEmailValid();
+                                ((EditProfileActivity) editor.view).binding.emailLayout.setError(null);
                             }
 
                             // A bio of 71 or more characters is rejected; exactly 70 is accepted.
@@ -335,7 +335,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 screen.setSaveEnabled(false);
                                 screen.binding.bioLayout.setError("\u062a\u0639\u062f\u0627\u062f \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u06cc\u0634 \u0627\u0632 \u062d\u062f \u0645\u062c\u0627\u0632 \u0627\u0633\u062a");
                             } else {
-                                ((EditProfileActivity) editor.view).onBioValid();
+                                ((EditProfileActivity) editor.view).binding.bioLayout.setError(null);
                                 invalid = failed;
                             }
 
@@ -379,7 +379,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     View collectionView = menuView.findViewById(R.id.cl_collection);
                     View chargeView = menuView.findViewById(R.id.cl_charge);
                     // Copy, collection and charge entries are shown only to admins.
-                    if (activity.session.isAdmin()) {
+                    if (activity.presenter.prefsRepository.isAdmin()) {
                         copyView.setVisibility(0);
                         collectionView.setVisibility(0);
                         chargeView.setVisibility(0);
@@ -390,20 +390,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     // Exactly one of add-top and delete-top is visible for an admin, depending on
                     // whether the profile is already top.
-                    addTopView.setVisibility(activity.session.isAdmin() && !activity.profile.getTop() ? 0 : 8);
-                    deleteTopView.setVisibility(activity.session.isAdmin() && activity.profile.getTop() ? 0 : 8);
+                    addTopView.setVisibility(activity.presenter.prefsRepository.isAdmin() && !activity.profile.getTop() ? 0 : 8);
+                    deleteTopView.setVisibility(activity.presenter.prefsRepository.isAdmin() && activity.profile.getTop() ? 0 : 8);
                     // Block and direct message appear only on another user's profile that is not
                     // blocked; unblock, below, only on another user's profile that is blocked.
-                    if (!activity.profile.getId().equals(activity.session.getUserId()) && !activity.profile.isBlock()) {
+                    if (!activity.profile.getId().equals(activity.presenter.prefsRepository.getMyUserId()) && !activity.profile.isBlock()) {
                         blockView.setVisibility(0);
                         directView.setVisibility(0);
                     } else {
                         blockView.setVisibility(8);
                         directView.setVisibility(8);
                     }
-                    unblockView.setVisibility(!activity.profile.getId().equals(activity.session.getUserId()) && activity.profile.isBlock() ? 0 : 8);
+                    unblockView.setVisibility(!activity.profile.getId().equals(activity.presenter.prefsRepository.getMyUserId()) && activity.profile.isBlock() ? 0 : 8);
                     // Admins can kick anyone except themselves.
-                    kickView.setVisibility(activity.session.isAdmin() && !activity.profile.getId().equals(activity.session.getUserId()) ? 0 : gone);
+                    kickView.setVisibility(activity.presenter.prefsRepository.isAdmin() && !activity.profile.getId().equals(activity.presenter.prefsRepository.getMyUserId()) ? 0 : gone);
                     // Each menu entry gets the popup window so its action can close the menu after
                     // running.
                     addTopView.setOnClickListener(new MultiTypeClickListener(activity, window, 10));
@@ -427,7 +427,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         EditAvatarDialog dialog = new EditAvatarDialog(activity.avatar);
                         activity.avatarDialog = dialog;
                         dialog.editListener = new ActivityDismissListener(activity, 28);
-                        dialog.removeListener = new NotificationCallbackListener(activity, 26);
+                        dialog.pickListener = new NotificationCallbackListener(activity, 26);
                         dialog.show(activity.getSupportFragmentManager(), activity.avatarDialog.getTag());
                     }
                 }
@@ -440,15 +440,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 16:
-                ((AuthView) this.target).parent.onButtonClicked();
+                ((AuthView) this.target).activity.hideCurrentKeyboard();
                 break;
             case 17: {
                 TourActivity activity = (TourActivity) this.target;
                 // Reserving disables the button before the request, and the isClickable check
                 // makes further taps no-ops until something re-enables it.
-                if (activity.tour != null && activity.binding.footer.reserveButton.isClickable()) {
-                    activity.binding.footer.reserveButton.setClickable(false);
-                    activity.presenter.reserve(activity.tour.getWpPostId());
+                if (activity.tour != null && activity.binding.tourDetail.discountButton.isClickable()) {
+                    activity.binding.tourDetail.discountButton.setClickable(false);
+                    activity.presenter.checkPrimeAccess(activity.tour.getWpPostId());
                 }
                 break;
             }
@@ -488,9 +488,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 21: {
                 WalletTransactionsActivity activity = (WalletTransactionsActivity) this.target;
-                // The filter dialog opens only while search is open; only filter values that are
+                // The filter dialog opens only when it is not already shown; only filter values that are
                 // set are passed, so the dialog can tell unset from zero.
-                if (activity.searchOpen) {
+                if (!activity.filterDialog.isAdded()) {
                     Bundle bundle = new Bundle();
                     Long startDate = activity.startDate;
                     if (startDate != null) {
@@ -620,7 +620,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 activity.startDate = null;
                 activity.endDate = null;
                 activity.transactionType = null;
-                activity.transactionAdapter.clearItems();
+                activity.transactionAdapter.clear();
                 WalletTransactionsActivity host = listener.activity;
                 host.presenter.loadTransactions(null, null, null, 0, 10, host.binding.searchInput.getText(), false);
                 listener.activity.binding.filterButton.setBackgroundResource(R.drawable.border_light_gray_200_r8);

@@ -28,7 +28,7 @@ public final class AdminEditCheckinListener implements CollectionItemChangeCallb
     }
 
     @Override
-    public void onLikesClick(CheckinEntity checkinEntity) {
+    public void onClick(CheckinEntity checkinEntity) {
         AdminEditCollectionActivity adminEditCollectionActivity = this.activity;
         // The list comes from the activity's ctaParties and then gets each shared user's inner
         // user appended.
@@ -40,7 +40,7 @@ public final class AdminEditCheckinListener implements CollectionItemChangeCallb
         // A new adapter replaces any earlier one each time, so a previous likes list is not kept.
         FriendsAdapter friendsAdapter = new FriendsAdapter();
         adminEditCollectionActivity.friendsAdapter = friendsAdapter;
-        friendsAdapter.listener = new FriendListener(adminEditCollectionActivity);
+        friendsAdapter.listener = new CollectionEditListener(adminEditCollectionActivity);
         adminEditCollectionActivity.rvParties.setAdapter(adminEditCollectionActivity.friendsAdapter);
         adminEditCollectionActivity.friendsAdapter.addUsers(users);
     }

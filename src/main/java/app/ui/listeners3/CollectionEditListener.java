@@ -35,7 +35,7 @@ public final class CollectionEditListener
     }
 
     @Override
-    public void onCheckinSelected(CheckinEntity checkinEntity) {
+    public void onClick(CheckinEntity checkinEntity) {
         // Each selection replaces the parties adapter and adds a new scroll listener, so the likes
         // list always reflects the latest check-in.
         AdminEditCollectionActivity host = activity;
@@ -46,7 +46,7 @@ public final class CollectionEditListener
         String checkinId = checkinEntity.getId();
         // Loads the first page of likes, offset 0 and 20 items; later pages come from the scroll
         // listener added below.
-        presenter.social.getLikes(0, 20, checkinId, new LikesLoadedCallback(presenter));
+        presenter.socialRepository.getLikes(0, 20, checkinId, new LikesLoadedCallback(presenter));
         // The cast assumes rvParties was given a LinearLayoutManager; any other layout manager
         // throws ClassCastException here.
         host.rvParties.addOnScrollListener(new EditCheckinLikesScrollListener(host, (LinearLayoutManager) host.rvParties.getLayoutManager(), checkinEntity));

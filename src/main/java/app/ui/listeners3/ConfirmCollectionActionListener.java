@@ -42,7 +42,7 @@ public final class ConfirmCollectionActionListener implements DialogInterface.On
                 presenter.journeyRepository.deleteJourney(journey.getId(), new NoOpCallbackB(presenter));
                 // The row is removed at once, without waiting for the delete callback, so position
                 // must still match the adapter.
-                businessActivity.journeysFragment.journeysAdapter.removeJourney(position);
+                businessActivity.feedAdapter.journeysAdapter.removeJourney(position);
                 return;
             }
             // Action 0 publishes a draft and removes it from the draft list. The row is dropped
@@ -52,7 +52,7 @@ public final class ConfirmCollectionActionListener implements DialogInterface.On
                 final CollectionEntity collection = (CollectionEntity) item;
                 final int position2 = this.position;
                 final DraftCollectionsPresenter presenter = adminCollectionsDraftFragment.presenter;
-                presenter.collectionRepository.updateStatus(collection.getId(), CollectionStatus.PUBLISHED.getWeight(), new DraftRefreshCallback(presenter));
+                presenter.repository.updateStatus(collection.getId(), CollectionStatus.PUBLISHED.getWeight(), new DraftRefreshCallback(presenter));
                 adminCollectionsDraftFragment.adapter.collections.remove(position2);
                 adminCollectionsDraftFragment.adapter.notifyItemRemoved(position2);
                 dialog.dismiss();

@@ -33,7 +33,7 @@ public final class RemoveCollectionItemDialogListener implements DialogInterface
         // the server is only told about the removal once the collection exists
         if (collection != null) {
             // The type's weight, not the enum itself, is what the editor receives.
-            activity.collectionEditor.removeItem(collection.getId(), itemId, itemType.getWeight());
+            activity.presenter.deleteCollectionItem(collection.getId(), itemId, itemType.getWeight());
         }
         CollectionToursAdapter toursAdapter = activity.toursAdapter;
         // Position is the one captured when the dialog opened; if the list changed since, a

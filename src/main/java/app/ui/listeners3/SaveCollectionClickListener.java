@@ -29,10 +29,10 @@ public final class SaveCollectionClickListener implements View.OnClickListener {
             default: {
                 final AdminAddCollectionActivity adminAddCollectionActivity = activity;
                 final CollectionEditor presenter = adminAddCollectionActivity.presenter;
-                // The loading indicator is hidden right after subscribing, without waiting for the
-                // request to finish.
+                // The picker panel is hidden right after the permission request, without waiting
+                // for its answer.
                 presenter.uriConverter.requestCameraAndMediaPermission(new DispatchRunnable(presenter, 3), new NewestSortTask(presenter, 5));
-                adminAddCollectionActivity.binding.progressLayout.setVisibility(View.GONE);
+                adminAddCollectionActivity.binding.ctaLayout.hide();
                 return;
             }
             case 0: {

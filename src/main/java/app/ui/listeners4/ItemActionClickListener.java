@@ -35,7 +35,9 @@ import app.ui.listeners3.FollowUserListener;
 import util.ViewFinder;
 import app.dialogs.LoadingDialog;
 import checks.Checks;
-import threads.ThreadPool;
+import com.luck.picture.lib.PictureBaseActivity;
+import com.luck.picture.lib.thread.PictureThreadUtils;
+import app.listeners4.PreviewMembers;
 import tasks.SaveImageTask;
 
 import java.io.File;
@@ -151,8 +153,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     // The same color is set twice; either call alone has the same effect.
                     binder.binding.toggleAllButton.setTextColor(binder.activity.getResources().getColor(R.color.warning_light));
                     binder.binding.toggleAllButton.setTextColor(binder.activity.getResources().getColor(R.color.warning_light));
-                    binder.binding.toggleAllIcon.setColorFilter(binder.activity.getResources().getColor(R.color.warning_light));
-                    binder.binding.toggleAllIcon.setImageResource(R.drawable.minus);
+                    binder.binding.iconSearch.setColorFilter(binder.activity.getResources().getColor(R.color.warning_light));
+                    binder.binding.iconSearch.setImageResource(R.drawable.minus);
                 } else {
                     adapter.collapseAll();
                     adapter.updateDividerVisibility();
@@ -165,11 +167,12 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 9: {
                 TourDetailBinder binder = (TourDetailBinder) first;
                 ArrayList<MinimalMediaEntity> medias = (ArrayList<MinimalMediaEntity>) second;
-                binder.binding.photoPager.pause();
+                binder.binding.photoPager.setAutoScroll(false);
                 // The pager is paused first so both the photo list and the map use the same
                 // current position.
-                binder.photoAdapter.setSelectedPhoto(binder.wrapIndex(medias.size(), binder.binding.photoPager.getCurrentPosition()));
-                binder.binding.mapController.moveTo(binder.wrapIndex(medias.size(), binder.binding.photoPager.getCurrentPosition()));
+                binder.photoAdapter.selectedPosition = binder.wrapIndex(medias.size(), binder.binding.photoPager.getCurrentPosition());
+                binder.photoAdapter.notifyDataSetChanged();
+                binder.binding.listSix.smoothScrollToPosition(binder.wrapIndex(medias.size(), binder.binding.photoPager.getCurrentPosition()));
                 return;
             }
             case 10: {
@@ -186,22 +189,25 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 LoadingDialog loadingDialog = (LoadingDialog) second;
                 // Remote images are saved on a background thread; local ones are saved here, and
                 // failures show a toast with the error message.
-                boolean remote = Checks.isRemote(activity.L);
-                activity.X();
+                // downloadPath and the dialog and save methods are the library screen's own.
+                String downloadPath = (String) PreviewMembers.get(activity, PictureExternalPreviewActivity.class, "downloadPath");
+                boolean remote = Checks.isRemote(downloadPath);
+                PreviewMembers.run(activity, PictureBaseActivity.class, "showPleaseDialog");
                 if (remote) {
-                    ThreadPool.execute(new SaveImageTask(activity));
+                    PictureThreadUtils.executeByIo(new SaveImageTask(activity));
                 } else {
                     try {
-                        if (Checks.isFile(activity.L)) {
+                        if (Checks.isFile(downloadPath)) {
                             // When isFile is true the path is parsed as a URI, otherwise it is
                             // wrapped as a File.
-                            activity.j0(Checks.isFile(activity.L) ? Uri.parse(activity.L) : Uri.fromFile(new File(activity.L)));
+                            PreviewMembers.call(activity, PictureExternalPreviewActivity.class, "savePictureAlbumAndroidQ", new Class<?>[]{Uri.class},
+                                    Checks.isFile(downloadPath) ? Uri.parse(downloadPath) : Uri.fromFile(new File(downloadPath)));
                         } else {
-                            activity.i0();
+                            PreviewMembers.call(activity, PictureExternalPreviewActivity.class, "savePictureAlbum", new Class<?>[0]);
                         }
                     } catch (Exception exception) {
                         ViewFinder.showToast(activity, activity.getString(R.string.picture_save_error) + "\n" + exception.getMessage());
-                        activity.N();
+                        PreviewMembers.run(activity, PictureBaseActivity.class, "dismissDialog");
                         exception.printStackTrace();
                     }
                 }

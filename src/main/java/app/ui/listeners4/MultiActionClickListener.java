@@ -61,7 +61,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // nothing happens.
                 AdminCollectionPostAdapter.LikesClickListener listener = holder.adapter.shareClickListener;
                 if (listener != null) {
-                    listener.onPostLiked(post);
+                    listener.onClick(post);
                 }
                 return;
             }
@@ -79,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 ExplorerCheckinsAdapter.CheckinViewHolder holder = (ExplorerCheckinsAdapter.CheckinViewHolder) first;
                 CheckinEntity post = (CheckinEntity) second;
-                EntityQueryCallback entityQueryCallback = holder.adapter.queryListener;
+                EntityQueryCallback entityQueryCallback = holder.adapter.entityQueryCallback;
                 if (entityQueryCallback != null) {
                     // The layout position is read at click time, so it follows rows moved since
                     // binding.
@@ -120,11 +120,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6: {
                 ForeignTourDetailsBinder binder = (ForeignTourDetailsBinder) first;
                 ArrayList<MinimalMediaEntity> medias = (ArrayList<MinimalMediaEntity>) second;
-                binder.binding.photoPager.pause();
+                binder.binding.photoPager.setAutoScroll(false);
                 // The pager is paused first so its current position stays put while both the photo
                 // list and the map are moved to the same wrapped index.
-                binder.photoAdapter.setSelectedPhoto(binder.wrapIndex(medias.size(), binder.binding.photoPager.getCurrentPosition()));
-                binder.binding.mapController.moveTo(binder.wrapIndex(medias.size(), binder.binding.photoPager.getCurrentPosition()));
+                binder.photoAdapter.selectedPosition = binder.wrapIndex(medias.size(), binder.binding.photoPager.getCurrentPosition());
+                binder.photoAdapter.notifyDataSetChanged();
+                binder.binding.photosRecycler.smoothScrollToPosition(binder.wrapIndex(medias.size(), binder.binding.photoPager.getCurrentPosition()));
                 return;
             }
             case 7: {

@@ -111,7 +111,7 @@ public class MigrationSearchFragment extends FragmentSearch implements Migration
                         int height = (int) (halfWidth * 1.485) - 20;
                         adapter = new AllPrimeAdapter(width, height);
                         ((RecyclerView) binding.secondGroup).setAdapter(adapter);
-                        adapter.clickListener = new ClickRouter(this, 22);
+                        adapter.listener = new ClickRouter(this, 22);
                         ((RecyclerView) binding.secondGroup).addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) ((RecyclerView) binding.secondGroup).getLayoutManager()) {
                             @Override
                             public void onLoadMore(int current_page, int totalItemsCount, RecyclerView view) {

@@ -111,7 +111,7 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
                         int height = (int) (halfWidth * 1.485) - 20;
                         adapter = new AllPrimeAdapter(width, height);
                         ((RecyclerView) binding.secondGroup).setAdapter(adapter);
-                        adapter.clickListener = new CallbackRouter(this, 29);
+                        adapter.listener = new CallbackRouter(this, 29);
                         ((RecyclerView) binding.secondGroup).addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) ((RecyclerView) binding.secondGroup).getLayoutManager()) {
                             @Override
                             public void onLoadMore(int current_page, int totalItemsCount, RecyclerView view) {

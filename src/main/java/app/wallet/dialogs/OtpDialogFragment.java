@@ -160,7 +160,7 @@ public class OtpDialogFragment extends DefaultBottomSheetFragment implements Rec
         });
         binding.errorText.setOnClickListener(((view) -> {
             // Nothing happens on tap when no callback is set.
-            if (otpCallback != null) otpCallback.onOtpResent(registerResponse.getPhone(), registerResponse.getPreToken());
+            if (otpCallback != null) otpCallback.onOtpResent(registerResponse.getIdentity(), registerResponse.getPreToken());
         }));
 
         // The resend link stays in the disabled state the layout gives it until sixty one-second

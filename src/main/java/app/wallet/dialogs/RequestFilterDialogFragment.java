@@ -21,7 +21,7 @@ import app.base.DefaultBottomSheetFragment;
 
 import app.calendar.SelectedDate;
 
-import app.filter.RequestFilterPresenter;
+import app.account.WithdrawRequestsLoader;
 
 import app.network.callback.ResponseCallback;
 
@@ -37,7 +37,7 @@ public class RequestFilterDialogFragment extends DefaultBottomSheetFragment impl
     public WalletRequestsActivity activity;
     public SelectedDate startDate;
     public SelectedDate endDate;
-    public RequestFilterPresenter filterPresenter;
+    public WithdrawRequestsLoader filterPresenter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -47,6 +47,8 @@ public class ShebaEditDialog extends DefaultBottomSheetFragment implements Sheba
     public RequestState requestState;
 
     public boolean isSubmitting;
+    /** Set once a number was removed from the list, so the edited list is not yet saved. */
+    public boolean changed;
     public EditableShebaAdapter shebaAdapter;
     public EditFormBinding binding;
 

@@ -92,6 +92,21 @@ public final class ProfileRepository {
         return call(userApi.updateWallet(request), callback);
     }
 
+    /** Users who registered between two times (admin), a page of limit users from offset. */
+    public final Disposable getUsers(long after, long before, int offset, int limit, ApiCallback<UsersResponse> callback) {
+        return call(userApi.listAdminUsers(after, before, limit, offset), callback);
+    }
+
+    /** Confirms the user's identity with the code sent to them and the pre-token of that request. */
+    public final Disposable userIdentityRequest(String token, String preToken, ApiCallback<BaseResponse> callback) {
+        return call(userApi.resetIdentityToken(new com.mivero.domainv2.entities.request.TokenForgetRequest(token, preToken)), callback);
+    }
+
+    /** Marks the user as a top user (admin). */
+    public final Disposable addTopUser(String userId, ApiCallback<BaseResponse> callback) {
+        return call(userApi.addTopUser(userId), callback);
+    }
+
     public final Disposable getUserIdentity(ApiCallback<UserIdentityResponse> callback) {
         return call(userApi.getIdentity(), callback);
     }

@@ -137,7 +137,7 @@ public class CheckinsPresenter implements CheckinsContract.Presenter {
     @Override
     public void getCheckinsQuery(String keyword,String city,String region, LatLng location, int categoryAId, int categoryBId, int sort, int radius, String placeId, boolean following, SortType sortType, QueryType queryType) {
         if (utils.isNetworkAvailable())
-            socialRepository.getCheckinsQuery(keyword,city,region, location.latitude, location.longitude, radius, sort, categoryAId, categoryBId, placeId, following, sortType, queryType, miliTime, new ApiCallBack<CheckinsResponse>() {
+            socialRepository.getCheckinsQuery(keyword,city,region, location.latitude, location.longitude, radius, sort, categoryAId, categoryBId, placeId, following, null, sortType, queryType, miliTime, com.mivero.domainv2.entities.enums.FilterType.NO_FILTER, new ApiCallBack<CheckinsResponse>() {
                 @Override
                 public void onSuccess(@Nullable CheckinsResponse response) {
                     ArrayList<CheckinEntity> checkInEntities = response.getCheckIns();

@@ -44,7 +44,7 @@ import app.callbacks.CheckinToggleCallback;
 
 import app.scroll.EndlessScrollListener;
 
-import listeners.AddCommentSendListener;
+import app.listeners3.AddCommentListener;
 import app.listeners3.AdminPostsCheckinDetailListener;
 import app.listeners3.AdminPostsCheckinListener;
 import app.listeners3.AdminPostsCollectionListener;
@@ -53,11 +53,11 @@ import app.listeners3.AdminPostsListener;
 import app.listeners3.AdminPostsPartiesListener;
 import app.listeners3.AdminPostsUserListener;
 
-import presenters.LikeCallback;
+import app.admin.presenter.PostsAckCallback;
 import app.admin.presenter.PostsPresenter;
 import app.admin.presenter.PostsView;
-import presenters.ReportCallback;
-import presenters.UnlikeCallback;
+import app.admin.presenter.PostsErrorCallback;
+import app.admin.presenter.PostsSuccessCallback;
 
 import app.model.types.ReportReason;
 
@@ -115,7 +115,8 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
         setupToolbar(toolbar);
         // The presenter must point back to this view before any load below, since its callbacks
         // are built from presenter.view.
-        presenter.view = this;
+        presenter.view2 = this;
+        presenter.activity = this;
 
         Point displaySize = new Point();
         getWindowManager().getDefaultDisplay().getSize(displaySize);
@@ -124,9 +125,9 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
         adapter = new ExplorerCheckinsAdapter(
                 displaySize.x,
                 displaySize.y,
-                presenter.user.getSetting().getAutoPlay() == OnOffMode.ON,
+                presenter.prefsRepository.getSetting().getAutoPlay() == OnOffMode.ON,
                 "AdminPostsActivity");
-        presenter.categoryRepository.cacheCategories(presenter.categoriesCallback);
+        presenter.view.cacheCategories(this);
         rvCheckins.setActivity(this);
         rvCheckins.setAdapter(adapter);
         rvParties.setAdapter(friendsAdapter);
@@ -142,7 +143,7 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
                     // The labeled filter is read at request time, so a later page always matches
                     // the checkbox's current state.
                     presenter.checkinRepository.getAllCheckin(total, 20, cbLabeled.isChecked(),
-                            new PostsPresenter.CheckinsCallback(presenter, presenter.view));
+                            new PostsPresenter.CheckinsCallback(presenter, presenter.view2));
                 }
             }
         });
@@ -155,37 +156,37 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
                 // after scrolling stops.
                 scrollState = newState;
                 if (scrollState == 0)
-                    new Handler().postDelayed(new ScrollSettleTask(this, 7), 2000);
+                    new Handler().postDelayed(new ScrollSettleTask(AdminPostsActivity.this, 7), 2000);
 
             }
         });
 
         refreshLayout.setOnRefreshListener(this);
-        adapter.bindSettings(presenter.user);
+        adapter.setPrefs(presenter.prefsRepository);
         adapter.activity = this;
         adapter.fragment = null;
-        adapter.userListener = new AdminPostsUserListener(this);
-        adapter.commenterListener = new AdminPostsUserListener(this);
-        adapter.postListener = new AdminPostsListener(this);
+        adapter.userClickListener = new AdminPostsUserListener(this);
+        adapter.emptyStateListener = new AdminPostsUserListener(this);
+        adapter.placeClickListener = new AdminPostsListener(this);
         // The report callback goes through shareCallback, which holds onReport.
-        adapter.reportCallback = shareCallback;
-        adapter.likeCallback = toggleCallback;
-        adapter.shareListener = new AdminPostsListener(this);
-        adapter.mediaListener = new AdminPostsCheckinListener(this);
-        adapter.commentListener = new AdminPostsCheckinListener(this);
-        adapter.collectionListener = new AdminPostsCollectionListener(this);
-        adapter.partyListener = new AdminPostsPartiesListener(this);
-        adapter.checkinDetailListener = new AdminPostsCheckinDetailListener(this);
-        adapter.labelListener = new AdminPostsLabelListener(this);
-        adapter.checkinListener = new AdminPostsCheckinListener(this);
-        adapter.menuListener = new AdminPostsListener(this);
-        adapter.optionsListener = new AdminPostsListener(this);
-        adapter.locationListener = new AdminPostsCheckinListener(this);
-        adapter.tagListener = new AdminPostsCheckinListener(this);
-        adapter.albumListener = new AdminPostsCollectionListener(this);
-        adapter.partiesListener = new AdminPostsPartiesListener(this);
-        adapter.detailListener = new AdminPostsCheckinDetailListener(this);
-        adapter.editLabelListener = new AdminPostsLabelListener(this);
+        adapter.checkinShareCallback = shareCallback;
+        adapter.checkinToggleCallback = toggleCallback;
+        adapter.textActionListener = new AdminPostsListener(this);
+        adapter.nameCountCallback = new AdminPostsCheckinListener(this);
+        adapter.checkinShareListener = new AdminPostsCheckinListener(this);
+        adapter.collectionItemCallback = new AdminPostsCollectionListener(this);
+        adapter.likesClickListener = new AdminPostsPartiesListener(this);
+        adapter.likesClickListener2 = new AdminPostsCheckinDetailListener(this);
+        adapter.entitySelectCallback = new AdminPostsLabelListener(this);
+        adapter.checkinPositionListener = new AdminPostsCheckinListener(this);
+        adapter.checkinMediaListener = new AdminPostsListener(this);
+        adapter.mediaClickListener = new AdminPostsListener(this);
+        adapter.textClickListener = new AdminPostsCheckinListener(this);
+        adapter.hashtagClickListener = new AdminPostsCheckinListener(this);
+        adapter.entityQueryCallback = new AdminPostsCollectionListener(this);
+        adapter.userSelectListener = new AdminPostsPartiesListener(this);
+        adapter.userActionListener = new AdminPostsCheckinDetailListener(this);
+        adapter.checkinAdapterListener = new AdminPostsLabelListener(this);
 
         // Only the first page is loaded on create; an adapter that already holds items is left as
         // is.
@@ -283,31 +284,31 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
         // The adapter is cleared and released before reloading, so old items and playing media do
         // not mix with the new first page.
         if (adapter != null) {
-            adapter.clear();
-            adapter.release();
+            adapter.clearAll();
+            adapter.releaseAllVideos();
             presenter.loadCheckins(0, 20, cbLabeled.isChecked());
         }
     }
 
     public CheckinToggleCallback toggleCallback = new CheckinToggleCallback() {
         @Override
-        public void onLike(CheckinEntity item, boolean status) {
+        public void onCheckinToggled(CheckinEntity item, boolean status) {
             presenter.checkinRepository.like(item.getId(), EntityType.CHECK_IN,
-                    new LikeCallback(presenter, presenter.view));
+                    new PostsAckCallback(presenter, presenter.view2));
         }
 
         @Override
-        public void onUnlike(CheckinEntity item) {
+        public void onCheckinRemoved(CheckinEntity item) {
             presenter.checkinRepository.unlike(item.getId(), EntityType.CHECK_IN,
-                    new UnlikeCallback(presenter, presenter.view));
+                    new PostsSuccessCallback(presenter, presenter.view2));
         }
     };
 
     public CheckinShareCallback shareCallback = new CheckinShareCallback() {
         @Override
-        public void onReport(final CheckinEntity item, ReportReason reason, String message) {
+        public void onCheckinShared(final CheckinEntity item, ReportReason reason, String message) {
             presenter.checkinRepository.report(message, item.getId(), reason, EntityType.CHECK_IN,
-                    new ReportCallback(presenter, presenter.view));
+                    new PostsErrorCallback(presenter, presenter.view2));
         }
     };
 
@@ -322,8 +323,8 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
             taAddComment.getEtAddComment().requestFocus();
             taAddComment.setDefaultText(addCommentEvent.getDef(), true);
             taAddComment.getEtAddComment().postDelayed(new d1_2(this, 7), 100);
-            taAddComment.userImage = presenter.user.getImage();
-            taAddComment.sendListener = new AddCommentSendListener(this, addCommentEvent, 0);
+            taAddComment.userImage = presenter.prefsRepository.getImage();
+            taAddComment.sendListener = new AddCommentListener(this, addCommentEvent, 0);
 
         }
     }
@@ -338,7 +339,7 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
     public void onPause() {
         // Playback is paused before the superclass's onPause runs.
         if (adapter != null)
-            adapter.pause();
+            adapter.pauseAllVideos();
         super.onPause();
     }
 
@@ -353,6 +354,6 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
         super.onDestroy();
         // The adapter is released last, after event delivery has already stopped.
         if (adapter != null)
-            adapter.release();
+            adapter.releaseAllVideos();
     }
 }

@@ -41,6 +41,8 @@ import app.databinding.SearchListLayoutBinding;
 import app.listeners4.ClickDispatcher;
 import app.listeners5.ActionClickListener;
 import app.media2.ImageUtils;
+import app.media2.MediaUtils;
+import dispatch.PresenterAction;
 import app.media4.MediaAddedAdapter;
 import app.ui.listeners3.ActionClickListener2;
 import util.ViewFinder;
@@ -140,6 +142,21 @@ public class EditCheckinActivity extends BaseActivity implements EditCheckinView
     /** Adds picked or loaded media to the list under the text. */
     public void showMedias(ArrayList items) {
         replyAdapter.addItems(items);
+    }
+
+    /** A picture picked for the check-in (request 53) joins the media that is submitted. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PresenterAction.PICK_IMAGE_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            gallery.ImageItem item = new gallery.ImageItem();
+            item.path = presenter.mediaRepository.toFileUri(data.getData()).toString();
+            item.mimeType = MediaUtils.getMimeType(this, item.path);
+            presenter.mediaItems.add(item);
+            ArrayList<gallery.ImageItem> items = new ArrayList<>();
+            items.add(item);
+            showMedias(items);
+        }
     }
 
     public void onLoadFailed() {

@@ -102,7 +102,7 @@ public class OnlyBookPrimeActivity extends BaseActivity
 
     pageAdapter.isAdmin = presenter.sharedPrefsRepository.isAdmin();
     imageAdapter.listener = new app.collection3.UiEventRouter(this, 20);
-    pageAdapter.shareHandler = new UiEventRouter(this, 23);
+    pageAdapter.shareHandler = new app.dispatch2.ActivityDismissListener(this, 23);
     pageAdapter.actionListener = new UiEventRelay(this, 19);
     pageAdapter.imageLoader = new CallbackDispatcher(this, 15);
 

@@ -42,7 +42,7 @@ import app.media2.ImageUtils;
 
 import app.ui.adapter.ReviewAdapter;
 
-import fileio.FileHelper;
+import fileutils.FileDeleter;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,7 +89,7 @@ public class SinglePrimeActivity extends BaseActivity implements SinglePrimeView
     binding.primesList.setAdapter(adapter);
     binding.toursList.setAdapter(toursAdapter);
 
-    toursAdapter.loading = presenter.sharedPrefs.isAdmin();
+    toursAdapter.loading = presenter.sharedPrefsRepository.isAdmin();
 
     primeId = getIntent().getStringExtra("id");
     // A purchase result passed at launch is shown through the same path as one delivered to a
@@ -98,7 +98,7 @@ public class SinglePrimeActivity extends BaseActivity implements SinglePrimeView
       onNewIntent(getIntent());
     }
     loadPrime();
-    binding.closeImage.setVisibility(presenter.sharedPrefs.isAdmin() ? View.VISIBLE : View.GONE);
+    binding.closeImage.setVisibility(presenter.sharedPrefsRepository.isAdmin() ? View.VISIBLE : View.GONE);
     presenter.checkAccess();
     // Lets a "finish_activity" broadcast close this screen; a failure to register is ignored and
     // the screen simply stays open.
@@ -108,32 +108,13 @@ public class SinglePrimeActivity extends BaseActivity implements SinglePrimeView
     } catch (Exception ignore) {
     }
 
-    adapter.listener = item -> {
-      // The chosen image is handed over through a shared static list rather than the intent.
-      AllPrimesActivity.selectedTourImages = new ArrayList<>();
-      AllPrimesActivity.selectedTourImages.add(item);
-      Intent intent = new Intent(this, SliderDetailsActivity.class);
-      intent.putExtra("title", prime.getTitle());
-      startActivity(intent);
-    };
+    // A tapped image is routed through the shared handler, which opens it for this prime.
+    adapter.listener = new app.dispatch2.MultiCallbackHandler(this, 14);
 
 
-    toursAdapter.actionListener = (object, position, item) -> {
-      // Review rows reuse the position argument to carry the clicked view id, and only the details
-      // view opens anything.
-      if (position == R.id.ll_details) {
-        Intent tourActivity = new Intent(this, ReviewDetailsActivity.class);
-        tourActivity.putExtra("id", item.getId());
-        startActivity(tourActivity);
-      }
-    };
-    toursAdapter.imageLoader = (object, position) -> {
-      ZoomTourImageFragment fragment = new ZoomTourImageFragment();
-      Bundle bundle = new Bundle();
-      bundle.putString("url", Objects.requireNonNull(object).getImage());
-      fragment.setArguments(bundle);
-      fragment.show(getSupportFragmentManager(), "image");
-    };
+    // Review row actions and the review delete prompt go through the shared handlers.
+    toursAdapter.actionListener = new app.listeners3.AppCallbacks(this, 0);
+    toursAdapter.imageLoader = new app.callbacks2.MultiCallback(this, 0);
 
     binding.toursList.addOnScrollListener(new EndlessScrollListener(((LinearLayoutManager) binding.toursList.getLayoutManager())) {
       @Override
@@ -147,14 +128,16 @@ public class SinglePrimeActivity extends BaseActivity implements SinglePrimeView
       }
     });
 
-    binding.titleText.setOnClickListener(view -> startActivity(new Intent(this, AllPagesActivity.class).putExtra("id", primeId)));
+    // Opens the prime's pages from the first one.
+    binding.titleText.setOnClickListener(new app.ui.listeners3.ClickDispatcher(this, 11));
 
     binding.submitButton.setOnClickListener(view -> showPreviews());
 
-    binding.detailsLayout.setOnClickListener(view -> startActivity(new Intent(this, AddReviewActivity.class).putExtra("image", prime.getImage()).putExtra("title", prime.getTitle()).putExtra("id", prime.getId())));
+    // Opens the rating dialog for this prime.
+    binding.detailsLayout.setOnClickListener(new app.media4.DispatchingClickListener(this, 7));
 
-    // Needs a selected image in the adapter; the delete goes through the review adapter's dialog.
-    binding.closeImage.setOnClickListener(view -> toursAdapter.deleteTourDialog(SinglePrimeActivity.this, presenter.sharedPrefs, adapter.selected.getId()));
+    // The admin-only icon copies this prime to the admin clipboard.
+    binding.closeImage.setOnClickListener(new app.ui.listeners3.ActionClickListener(this, 9));
 
     binding.headerText.setOnClickListener(view -> showPages());
 
@@ -235,8 +218,8 @@ public class SinglePrimeActivity extends BaseActivity implements SinglePrimeView
       try {
         // Up to API 23 the files live under the files directory, above that under the app data
         // directory; both use "prime/<id>".
-        FileHelper.deleteDirectory(Build.VERSION.SDK_INT <= 23 ? new File(presenter.context.getFilesDir().getPath() + "/prime/" + prime.getId())
-            : new File(presenter.context.getDataDir().getPath() + "/prime/" + prime.getId()));
+        FileDeleter.deleteDirectory(Build.VERSION.SDK_INT <= 23 ? new File(getFilesDir().getPath() + "/prime/" + prime.getId())
+            : new File(getDataDir().getPath() + "/prime/" + prime.getId()));
       } catch (IOException e) {
         e.printStackTrace();
       }

@@ -108,10 +108,8 @@ public class TopicsActivity extends BaseActivity implements TopicsView {
         if (resources.size() != 0) {
             llResource.setVisibility(View.VISIBLE);
             resourceAdapter.addResources(resources);
-            resourceAdapter.listener = (type, id, position) ->
-                    appComponent.openMapPrime(TopicsActivity.this,
-                            resources.get(position).getPoint().getLatitude(),
-                                    resources.get(position).getPoint().getLongitude());
+            // A tapped resource opens its media, place, user or tour.
+            resourceAdapter.listener = new admin.slider.ActionDispatcher(this, 20);
         }
     }
 

@@ -95,10 +95,8 @@ public class TopicsAudioActivity extends BaseActivity
         } else {
             binding.rightLayout.setVisibility(View.VISIBLE);
             resourceAdapter.addResources(resources);
-            resourceAdapter.listener = (type, id, position) ->
-                    appComponent.openMapPrime(TopicsAudioActivity.this,
-                            resources.get(position).getPoint().getLatitude(),
-                            resources.get(position).getPoint().getLongitude());
+            // A tapped resource opens its media, place, user or tour.
+            resourceAdapter.listener = new app.callbacks2.CallbackRouter(this, 25);
         }
 
         // The first page of media previews is asked for: offset 0, page size 10.

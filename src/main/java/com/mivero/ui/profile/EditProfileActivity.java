@@ -47,6 +47,13 @@ public class EditProfileActivity extends BaseActivity implements EditProfileCall
     public int maxNameLength = 13;
 
     public boolean dirty = false;
+    /** Set once the birthday picker is opened, so a second tap opens no second picker. */
+    public boolean datePickerOpened = false;
+    /** The stored birthday in the Persian calendar, the picker's starting date; 0 when none. */
+    public int defaultYear;
+    public int defaultMonth;
+    public int defaultDay;
+    public long defaultDate;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -225,7 +225,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
                     TopFragment.this.scrollState = newState;
                     // State 0 is idle. The dispatch runs 2 seconds after scrolling stops.
                     if (newState == 0) {
-                        new Handler().postDelayed(new DispatchRunnable(this, 9), 2000);
+                        new Handler().postDelayed(new DispatchRunnable(TopFragment.this, 9), 2000);
                     }
                 }
             });

@@ -99,7 +99,9 @@ public class SearchViewLayout extends LinearLayout {
         addView(expandedBox, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         expandedContent = new FrameLayout(context);
-        expandedContent.setId(View.generateViewId());
+        // A stable id (derived from this view's own id) lets a recreated activity put the restored
+        // content fragment back into this container.
+        expandedContent.setId(getId() != NO_ID ? 0x00FF0000 | (getId() & 0xFFFF) : View.generateViewId());
         expandedContent.setVisibility(GONE);
         addView(expandedContent, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -240,6 +242,9 @@ public class SearchViewLayout extends LinearLayout {
     private void showContentFragment() {
         if (!contentAdded && activity != null && expandedContentFragment != null) {
             contentAdded = true;
+            if (expandedContentFragment.isAdded()) {
+                return;
+            }
             activity.getSupportFragmentManager().beginTransaction()
                     .add(expandedContent.getId(), expandedContentFragment)
                     .commitAllowingStateLoss();

@@ -21,8 +21,7 @@ import app.wallet.dialogs.AmountInputFragment;
 import app.wallet.dialogs.ChargeCodeDialog;
 import app.wallet.dialogs.RechargeDialogFragment;
 import app.wallet.dialogs.ResultTransactionDialog;
-import app.wallet.dialogs.WalletDialog;
-import app.wallet.dialogs.WalletInfoDialog;
+import app.base.DefaultBottomSheetFragment;
 
 /**
  * Wallet dashboard showing the balance. The isCharge extra opens the recharge flow straight away,
@@ -38,14 +37,14 @@ public class WalletActivity extends BaseActivity implements WalletView {
     public double balance;
 
     public UserWalletEntity wallet;
-    public WalletDialog walletDialog;
+    public DefaultBottomSheetFragment walletDialog;
     public TextButtonSheetDialog buttonSheet;
 
     public RechargeDialogFragment rechargeDialog;
 
     public AmountInputFragment amountInput;
 
-    public WalletInfoDialog infoDialog;
+    public DefaultBottomSheetFragment infoDialog;
 
     public ChargeCodeDialog chargeCodeDialog;
     public app.base.DefaultBottomSheetFragment creditSheet;

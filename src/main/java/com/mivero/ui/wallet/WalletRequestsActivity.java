@@ -41,6 +41,8 @@ public class WalletRequestsActivity extends BaseActivity implements WalletReques
     public RequestFilterDialogFragment filterDialog = new RequestFilterDialogFragment();
 
     public boolean loading = false;
+    /** Whether the first page held any request; an empty list grays out the filter bar. */
+    public boolean hasRequests = false;
     public Long fromDate;
     public Long toDate;
     public WalletRequestStatusType status;

@@ -42,6 +42,8 @@ public class WalletTransactionsActivity extends BaseActivity implements WalletLi
     public String searchQuery;
     public TransactionFilterDialog filterDialog = new TransactionFilterDialog();
     public boolean isLoading = false;
+    /** False while a search found nothing: the search and filter controls are grayed out. */
+    public boolean searchEnabled = true;
 
     /**
      * Back first collapses an open search; only when it is already closed does the screen finish.

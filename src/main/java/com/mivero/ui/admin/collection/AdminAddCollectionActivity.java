@@ -261,11 +261,11 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
         binding.listThree.setAdapter(toursAdapter);
         // The int passed to each listener selects the action in that shared listener class.
         // Changing a value changes which handler runs.
-        toursAdapter.removeListener = new CallbackRouter(this, 7);
+        toursAdapter.removeListener = new UiEventRouter(this, 7);
         toursAdapter.tourListener = new MultiCallback(this, 8);
         binding.listTwo.setAdapter(primesAdapter);
         primesAdapter.listener = new UiEventRouter(this, 7);
-        primesAdapter.primeListener = new DispatchingClickListener(this, 8);
+        primesAdapter.primeListener = new ActivityDismissListener(this, 8);
         // Both item adapters share the presenter's prefs repository.
         primesAdapter.prefsRepository = presenter.prefs;
 
@@ -276,7 +276,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
 
         binding.submitButton.setOnClickListener(new ClickDispatcher(this, 0));
 
-        binding.iconSix.setOnClickListener(new ActivityDismissListener(this, 1));
+        binding.iconSix.setOnClickListener(new DispatchingClickListener(this, 1));
         binding.labelOne.setOnClickListener(new LabelClickListener(this, 0));
         binding.iconLabel.setOnClickListener(new ActionClickListener(this, 0));
 

@@ -26,6 +26,8 @@ public class AdminPrimeActiveActivity extends BaseActivity implements PrimeActiv
     public ToolbarFormBinding binding;
     public ArrayList<PlanEntity> plans;
     public String errorText = "";
+    /** The phone number of the user found by the manual access search; empty after a reset. */
+    public String phoneNumber = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,10 +39,10 @@ public class AdminPrimeActiveActivity extends BaseActivity implements PrimeActiv
         // Must be set before the click listeners and the plan request below, so results that
         // arrive through the presenter have a view to report to.
         presenter.view = this;
-        binding.primaryButton.setOnClickListener(v -> presenter.activeUserPlan());
-        binding.secondaryButton.setOnClickListener(v -> binding.formSelectView.openSelectBottomSheet());
+        binding.primaryButton.setOnClickListener(new app.listeners5.ClickDispatcher(this, 0));
+        binding.secondaryButton.setOnClickListener(new app.listeners5.ActionClickListener(this, 0));
 
-        presenter.planRepository.getAllPlans(new PlanListCallback(presenter));
+        presenter.primeRepository.getAllPlans(new PlanListCallback(presenter));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.mivero.ui.prime.suggest.adapter.QuestionsAdapter;
 
 import java.util.ArrayList;
 
-import answers.SuggestAnswerListener;
+import listeners.AnswerPickedListener;
 import app.dispatch2.NotificationCallbackListener;
 
 /**
@@ -31,10 +31,10 @@ public final class DialogAnswerClickListener implements View.OnClickListener {
         // The casts assume the listener comes from the answers dialog chain, and throw
         // ClassCastException otherwise.
         AnswersDialog dialog = (AnswersDialog) ((NotificationCallbackListener) answerListener).target;
-        SuggestAnswerListener suggestListener = (SuggestAnswerListener) dialog.listener;
-        PrimeSuggestActivity activity = suggestListener.activity;
+        AnswerPickedListener suggestListener = (AnswerPickedListener) dialog.callback;
+        PrimeSuggestActivity activity = suggestListener.target;
         int position = suggestListener.position;
-        QuestionsAdapter questionsAdapter = activity.questionsAdapter;
+        QuestionsAdapter questionsAdapter = activity.adapter;
         // Replace the question's own answers with the chosen one
         questionsAdapter.questions.get(position).getOwnAnswers().clear();
         questionsAdapter.questions.get(position).getOwnAnswers().add(answer);
@@ -44,7 +44,7 @@ public final class DialogAnswerClickListener implements View.OnClickListener {
         // A single-item list is built because sendAnswers takes a list of answers.
         ArrayList<String> answers = new ArrayList<>();
         answers.add(answer);
-        activity.sendAnswers(activity.suggestData, answers, position);
+        activity.setQuestionAnswers(activity.currentPage, answers, position);
         // The dialog is dismissed last, after the state update and the send call.
         dialog.dismiss();
     }

@@ -57,9 +57,9 @@ public class AnswersDialog extends DialogFragment {
             adapter.answers.addAll(answers);
             adapter.notifyItemRangeInserted(insertIndex, answers.size());
         }
-        // Selecting an answer does nothing.
-        adapter.answerListener = __ -> {
-        };
+        // A picked answer is handled by DialogAnswerClickListener, which finds this dialog through
+        // the listener.
+        adapter.answerListener = new app.dispatch2.NotificationCallbackListener(this, 0);
         return root;
     }
 

@@ -52,8 +52,8 @@ public class ChargeUserDialog extends DialogFragment {
         if (!etCharge.getText().toString().isEmpty()) {
             String amount = etCharge.getText().toString();
             ProfileActivity activity = ((JourneyCallbackListener) callback).activity;
-            ProfileController controller = activity.controller;
-            String userId = activity.userId;
+            ProfileController controller = activity.presenter;
+            String userId = activity.profileId;
             // Long.parseLong throws on text that is not a number or does not fit in a long, for
             // example "12a". The wallet is charged for the user id held by the activity, and the
             // callback refreshes the profile afterwards.

@@ -62,7 +62,7 @@ public class CheckinDescriptionDialog extends DialogFragment {
     public void onDestroyView() {
         // When the view is torn down, the owning fragment is set to state 1 and marked as showing
         // no dialog, so it can open another.
-        JourneyFragment journeyFragment = (JourneyFragment) ((NotificationCallbackListener) callback).owner;
+        JourneyFragment journeyFragment = (JourneyFragment) ((NotificationCallbackListener) callback).target;
         journeyFragment.setState(1);
         journeyFragment.dialogShowing = false;
         super.onDestroyView();

@@ -44,7 +44,7 @@ public class JourneyPostDialog extends DialogFragment {
 
     @OnClick(R.id.ll_post)
     public void onPostClick() {
-        ((ActivityDismissListener) callback).onPostChoice(journeyId, true);
+        ((ActivityDismissListener) callback).onVoteChanged(journeyId, true);
         // Closing the dialog fires onDismiss, so after a post the callback also gets a call with
         // false.
         dismiss();
@@ -56,7 +56,7 @@ public class JourneyPostDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        ((ActivityDismissListener) callback).onPostChoice(journeyId, false);
+        ((ActivityDismissListener) callback).onVoteChanged(journeyId, false);
     }
 
     public interface JourneyPostCallback {

@@ -274,6 +274,11 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
         removeCheckin(position);
     }
 
+    /** Redraws every row, e.g. after rows were removed or the list was reloaded. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     /** No row stays selected for playing: the playing video is paused and activePosition cleared. */
     public void resetSelection() {
         pauseAllVideos();

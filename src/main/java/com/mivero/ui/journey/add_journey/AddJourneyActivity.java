@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.BaseActivity;
-import preview.CheckinCloseAction;
-import camera.CheckinCancelAction;
 import app.media2.PermissionUtils;
 import app.network.callback.ResponseCallback;
 import app.pager.FragmentListPagerAdapter;
@@ -68,13 +66,9 @@ public class AddJourneyActivity extends BaseActivity implements ResponseCallback
     public void onBackPressed() {
 
         // Back steps down in order on the submit page: first it closes an open place list, then it
-        // hides an open preview, then it moves to the previous page; on any other page it asks for
-        // confirmation.
+        // moves to the previous page; on any other page it asks for confirmation.
         if (pagerAdapter.getItem(pager.getCurrentItem()) instanceof FragmentJourneySubmitCheckin && ((FragmentJourneySubmitCheckin) pagerAdapter.getItem(pager.getCurrentItem())).ctaPlaceList != null && ((FragmentJourneySubmitCheckin) pagerAdapter.getItem(pager.getCurrentItem())).ctaPlaceList.isOpen()) {
             ((FragmentJourneySubmitCheckin) pagerAdapter.getItem(pager.getCurrentItem())).ctaPlaceList.close();
-        } else if (pagerAdapter.getItem(pager.getCurrentItem()) instanceof FragmentJourneySubmitCheckin && !((FragmentJourneySubmitCheckin) pagerAdapter.getItem(pager.getCurrentItem())).previewClosed) {
-            FragmentJourneySubmitCheckin checkin = (FragmentJourneySubmitCheckin) pagerAdapter.getItem(pager.getCurrentItem());
-            checkin.previewManager.preview.hide(new CheckinCloseAction(checkin, 8), new CheckinCancelAction(checkin, 6));
         } else if (pagerAdapter.getItem(pager.getCurrentItem()) instanceof FragmentJourneySubmitCheckin) {
             int item = pager.getCurrentItem();
             // On the first page there is nowhere to go, so back does nothing.

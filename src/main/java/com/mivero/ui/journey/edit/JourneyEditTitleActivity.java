@@ -33,14 +33,13 @@ import app.callbacks2.DialogPresenterCallback;
 import dispatch.CoverUploadCallback;
 import dispatch.GalleryPickCallback;
 import formatting.DurationFormatter;
-import imaging.ImageResizer;
+import app.media2.BitmapUtils;
 import app.journey2.JourneyTitlePresenter;
 import app.journey2.JourneyTitleView;
 import app.journey2.TitleSaveCallback;
 import app.media2.ImageUtils;
 import app.media2.MediaUtils;
 import app.messaging.UiHelper;
-import upload.MediaUploader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -145,7 +144,7 @@ public class JourneyEditTitleActivity extends BaseActivity implements JourneyTit
 
     @OnClick(R.id.ll_gallery)
     public void onGalleryChooseClick() {
-        presenter.mediaPicker.pickFromGallery(new GalleryPickCallback(presenter, 6), new DialogPresenterCallback(presenter, 5));
+        presenter.dataStore.requestStoragePermission(new GalleryPickCallback(presenter, 6), new DialogPresenterCallback(presenter, 5));
     }
 
 
@@ -180,7 +179,7 @@ public class JourneyEditTitleActivity extends BaseActivity implements JourneyTit
             if (androidx.appcompat.widget.a_2.e(path) > 200000L) {
                 try {
                     String directory = Environment.getExternalStorageDirectory() + "/youtopin";
-                    MediaSize size = MediaUtils.getMediaSize(journeyTitlePresenter.context, true, uri);
+                    MediaSize size = MediaUtils.getMediaSize(journeyTitlePresenter.activity, true, uri);
                     File file = new File(path);
                     int quality = 100;
                     if (file.length() > 3072000L) {
@@ -188,7 +187,7 @@ public class JourneyEditTitleActivity extends BaseActivity implements JourneyTit
                     } else if (file.length() > 1024000L) {
                         quality = 75;
                     }
-                    Context context = journeyTitlePresenter.context;
+                    Context context = journeyTitlePresenter.activity;
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                     context.getCacheDir().getPath();
                     String separator = File.separator;
@@ -203,7 +202,7 @@ public class JourneyEditTitleActivity extends BaseActivity implements JourneyTit
                     FileOutputStream stream = null;
                     try {
                         stream = new FileOutputStream(outputPath);
-                        ImageResizer.decodeScaledBitmap(file, width, height).compress(compressFormat, quality, stream);
+                        BitmapUtils.decodeSampled(file.getPath(), width, height, BitmapUtils.ScaleMode.FIT).compress(compressFormat, quality, stream);
                     } finally {
                         if (stream != null) {
                             stream.flush();
@@ -216,7 +215,7 @@ public class JourneyEditTitleActivity extends BaseActivity implements JourneyTit
                 }
             }
             // Both branches leave ivSubmit loading; clearing it is left to the callbacks.
-            new MediaUploader(journeyTitlePresenter.context).upload(uri, new CoverUploadCallback(journeyTitlePresenter, 2));
+            journeyTitlePresenter.mediaRepository.uploadFile(journeyTitlePresenter.activity, uri, new CoverUploadCallback(journeyTitlePresenter, 2));
         }
     }
 
@@ -231,7 +230,7 @@ public class JourneyEditTitleActivity extends BaseActivity implements JourneyTit
             Uri pickedUri = data.getData();
             Log.d("BitMap:Unformed", pickedUri.getEncodedPath());
             if (requestCode == 51) {
-                Uri imageUri = journeyTitlePresenter.mediaPicker.resolveImageUri(pickedUri);
+                Uri imageUri = journeyTitlePresenter.dataStore.toFileUri(pickedUri);
                 JourneyTitleView view = journeyTitlePresenter.view;
                 Bitmap bitmap = android.support.v4.media.a_2.j(imageUri, "BitMap");
                 String path = imageUri.getPath();

@@ -73,6 +73,16 @@ public class FriendsBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyItemRangeInserted(positionStart, entities.size());
     }
 
+    /** Appends a page of entries, as addEntries does. */
+    public void addItems(ArrayList<BoardEntity> entities) {
+        addEntries(entities);
+    }
+
+    /** The entry shown at an adapter position. */
+    public BoardEntity getBaseModel(int position) {
+        return entities.get(position);
+    }
+
     public void clear() {
         entities.clear();
         // A full refresh is needed because every row is removed at once.

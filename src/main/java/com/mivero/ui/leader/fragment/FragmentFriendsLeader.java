@@ -121,7 +121,7 @@ public class FragmentFriendsLeader extends FragmentLeader implements FriendsView
                 showLoading();
                 presenter.loadFriendsBoard(INITIAL_OFFSET, 20);
             }
-            boardAdapter.clickListener = (view1, position) -> {
+            boardAdapter.clickListener = entry -> { int position = boardAdapter.entities.indexOf(entry);
                 // Row 0 opens the profile without the null checks used for other rows, so it must
                 // hold an entry with a user.
                 if (position == 0) {
@@ -130,10 +130,10 @@ public class FragmentFriendsLeader extends FragmentLeader implements FriendsView
                     // Other rows are opened only when the entry and its user exist; a missing user
                     // makes the click do nothing.
                     if (null != boardAdapter && null != boardAdapter.getBaseModel(position) && null != boardAdapter.getBaseModel(position).getUser()) {
-                        if (boardAdapter.getBaseModel(position).getUser().isMe()) {
+                        if (boardAdapter.getBaseModel(position).getUser().getId().equals(new com.mivero.domainv2.SharedPrefsRepository(getActivity()).getMyUserId())) {
                             openUserProfile(boardAdapter.getBaseModel(position));
                         } else {
-                            ProfileRouter.openProfile(getActivity(), boardAdapter.getBaseModel(position).getUser().getId());
+                            navigator.openProfile(getActivity(), boardAdapter.getBaseModel(position).getUser().getId());
                         }
                     }
                 }
@@ -160,7 +160,7 @@ public class FragmentFriendsLeader extends FragmentLeader implements FriendsView
     }
 
     public final void openUserProfile(BoardEntity boardEntity) {
-        ProfileRouter.openProfile(getActivity(), boardEntity.getUser().getId());
+        navigator.openProfile(getActivity(), boardEntity.getUser().getId());
     }
 
     /**

@@ -122,16 +122,16 @@ public class FragmentMonthlyLeader extends FragmentLeader implements Leaderboard
                 showLoading();
                 presenter.loadMonthlyBoard(INITIAL_OFFSET, 20);
             }
-            boardAdapter.clickListener = (view1, position) -> {
+            boardAdapter.clickListener = entry -> { int position = boardAdapter.entities.indexOf(entry);
                 if (position == 0) {
                     openUserProfile(boardAdapter.getBaseModel(position));
                 } else {
                     // Unlike the friends page, rows after the first are not null-checked; a row
                     // without a user throws on click.
-                    if (boardAdapter.getBaseModel(position).getUser().isMe()) {
+                    if (boardAdapter.getBaseModel(position).getUser().getId().equals(new com.mivero.domainv2.SharedPrefsRepository(getActivity()).getMyUserId())) {
                         openUserProfile(boardAdapter.getBaseModel(position));
                     } else {
-                        ProfileRouter.openProfile(getActivity(), boardAdapter.getBaseModel(position).getUser().getId());
+                        navigator.openProfile(getActivity(), boardAdapter.getBaseModel(position).getUser().getId());
                     }
                 }
             };
@@ -158,7 +158,7 @@ public class FragmentMonthlyLeader extends FragmentLeader implements Leaderboard
     }
 
     public final void openUserProfile(BoardEntity boardEntity) {
-        ProfileRouter.openProfile(getActivity(), boardEntity.getUser().getId());
+        navigator.openProfile(getActivity(), boardEntity.getUser().getId());
     }
 
     /**

@@ -290,8 +290,8 @@ public class PrimePageAudioFragment extends BaseFragment implements JourneyAudio
     @OnClick(R.id.ll_listen)
     public void onListenClick() {
         // The book id and current pager position come from the hosting activity, which must be a
-        // BookReaderAudioActivity or the cast fails.
-        navigator.openPlayBookAtPage(getActivity(), ((BookReaderAudioActivity) getActivity()).bookId, (((BookReaderAudioActivity) getActivity()).binding.viewPager.getCurrentItem()));
+        // BookReaderActivity (the book reader) or the cast fails.
+        navigator.openPlayBookAtPage(getActivity(), ((BookReaderActivity) getActivity()).bookId, (((BookReaderActivity) getActivity()).binding.pager.getCurrentItem()));
     }
 
     @Override

@@ -27,7 +27,6 @@ import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.common.MediaSize;
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
-import com.mivero.ui.explorer.adapter.ExplorerAdapter;
 import com.mivero.views.CommentBar;
 import com.mivero.views.LikeBar;
 import com.mivero.views.socialTextView.SocialTextView;
@@ -118,10 +117,8 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int playingPosition = -1;
 
     public ProfileFeedAdapter(Activity activity, String currentUserId, int mediaWidth, int defaultMediaHeight, boolean videoMuted, String profileUserId) {
-        // These two instances are created and then dropped; nothing here keeps a reference to
-        // them.
+        // This instance is created and then dropped; nothing here keeps a reference to it.
         new ProfileMediaAdapter();
-        new ExplorerAdapter();
         this.activity = activity;
         this.currentUserId = currentUserId;
         this.mediaWidth = mediaWidth;

@@ -25,7 +25,7 @@ import app.base.BaseFragment;
 import app.callbacks2.DialogPresenterCallback;
 import androidx.core.app.ActivityCompat;
 import dialogs.ManualPermissionListener;
-import app.media2.ActivityHelper;
+import app.media2.DeviceUtils;
 import app.media2.PermissionUtils;
 import app.network.callback.ResponseCallback;
 import runnables.ScrollRunnable;
@@ -85,7 +85,7 @@ public class Fragment4JourneyType extends BaseFragment implements ResponseCallba
     // check. Type 0 clears the stored user; other types do nothing.
     switch (callback.type) {
       case 0:
-        ((SharedPrefsRepository) callback.repository).clearUser();
+        ((SharedPrefsRepository) callback.value).clearUser();
         break;
       default:
         break;
@@ -123,7 +123,7 @@ public class Fragment4JourneyType extends BaseFragment implements ResponseCallba
    */
   @OnClick
   public void onNewCheckinClick() {
-    ((ActivityHelper) configCallback.helper).request(
+    ((DeviceUtils) configCallback.handler).requestCameraAndMediaPermission(
         new DialogPresenterCallback(this, 8),
         new ScrollRunnable(this, 7));
   }

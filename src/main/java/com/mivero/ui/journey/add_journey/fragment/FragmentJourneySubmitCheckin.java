@@ -49,13 +49,12 @@ import com.google.android.gms.maps.model.LatLng;
 import app.base.BaseFragment;
 import app.callbacks2.MultiCaseTask;
 import app.dispatch2.ActivityDismissListener;
-import app.dispatch2.CancelRunnable;
-import app.geo.LocationApiClient;
-import app.location.BusinessCallback;
-import app.location.CheckinView;
-import app.location.ImageReadyCallback;
-import app.location.LocationPresenter;
-import app.location.LocationPresenterCallback;
+import com.google.android.gms.common.api.GoogleApiClient;
+import app.checkin3.BitmapTarget;
+import app.checkin3.BusinessDetailCallback;
+import app.checkin3.CheckinListener;
+import app.checkin3.LocationCallback;
+import app.checkin3.LocationPresenter;
 import gallery.ImageItem;
 import app.media2.ImageUtils;
 import app.scroll.EndlessScrollListener;
@@ -71,7 +70,7 @@ import java.util.UUID;
  * the upload and check-in services.
  */
 public class FragmentJourneySubmitCheckin extends BaseFragment
-    implements CheckinView {
+    implements CheckinListener {
 
   public static final int DEFAULT_VALUE = 0;
 
@@ -101,7 +100,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
 
   public AddJourneyActivity activity;
   public LocationPresenter presenter;
-  public LocationApiClient locationClient;
+  public GoogleApiClient locationClient;
   public BusinessEntity business;
   /**
    * Set back to true on several activity results before leaving via back navigation.
@@ -118,7 +117,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
     ButterKnife.bind(this, view);
     // The presenter must be injected before onCreateView; it is linked back here so its callbacks
     // can reach this fragment.
-    presenter.fragment = this;
+    presenter.checkinView = this;
     rvNearby.setNestedScrollingEnabled(false);
     rvNearby.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvNearby.getLayoutManager()) {
       @Override
@@ -126,9 +125,9 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
         // More than 3 characters switches paging to search; shorter text pages through nearby
         // places with an empty filter.
         if (etSearch.getText().length() > 3) {
-          presenter.searchPlaces(etSearch.getText().toString(), page);
+          presenter.searchBusinesses(etSearch.getText().toString(), page);
         } else {
-          presenter.loadNearbyPlaces(page, "");
+          presenter.loadSuggestions(page, "");
         }
         updateSearchLabel();
       }
@@ -140,7 +139,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
             (LinearLayoutManager) rvNearby.getLayoutManager();
         // The new-place button appears once the list has scrolled away from its first position and
         // hides again at the top. isShown checks avoid redundant visibility changes.
-        if (linearLayoutManager.a1() > 0) {
+        if (linearLayoutManager.findFirstVisibleItemPosition() > 0) {
           if (!btnNewPlace.isShown()) {
             btnNewPlace.setVisibility(View.VISIBLE);
           }
@@ -183,22 +182,22 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
         ArrayList<UploadItem> uploadItems = new ArrayList<>();
         // A fresh group id ties all upload items of this check-in together. mediaId links a video
         // to its thumbnail: the thumbnail item references it as a parent.
-        checkinPresenter.uploadGroupId = UUID.randomUUID().toString();
+        String uploadGroupId = UUID.randomUUID().toString();
         String mediaId = UUID.randomUUID().toString();
         uploadItems.add(UploadItem.create(checkinPresenter.activity.selectedItems.get(0),
-            checkinPresenter.uploadGroupId, mediaId, ""));
+            uploadGroupId, mediaId, ""));
         // Videos also upload a JPEG thumbnail taken from the clip
         if (checkinPresenter.activity.selectedItems.get(0).getMimeType().equals("video/mp4")) {
-          Bitmap thumbnail = checkinPresenter.createThumbnail(
+          Bitmap thumbnail = checkinPresenter.extractVideoFrame(
               checkinPresenter.activity.selectedItems.get(0).path);
           Uri thumbnailUri = ImageUtils.saveBitmap(checkinPresenter.activity, thumbnail);
           ImageItem thumbnailItem = new ImageItem();
-          thumbnailItem.path = checkinPresenter.helper.getPath(thumbnailUri);
+          thumbnailItem.path = checkinPresenter.permissions.getFilePathFromUri(thumbnailUri);
           thumbnailItem.mimeType = "image/jpeg";
-          uploadItems.add(UploadItem.create(thumbnailItem, checkinPresenter.uploadGroupId, "", mediaId));
+          uploadItems.add(UploadItem.create(thumbnailItem, uploadGroupId, "", mediaId));
         }
         // When offline, nothing is sent and no message is shown; the button stays loading.
-        if (checkinPresenter.helper.isNetworkAvailable()) {
+        if (checkinPresenter.permissions.isNetworkAvailable()) {
           LatLng location = checkinPresenter.activity.location;
           ArrayList<String> taggedUserIds = new ArrayList<>();
           for (MinimalUserEntity user : taggedUsers) {
@@ -211,15 +210,15 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
           AddCheckinRequest request = new AddCheckinRequest(journeyActivity.location, selectedBusiness,
               journey == null ? journeyActivity.journeyId : journey.getId(), null,
               selectedBusiness.getId(), caption, -1, location.latitude, location.longitude,
-              osmId, privacyType, taggedUsers, taggedUserIds, checkinPresenter.uploadGroupId,
+              osmId, privacyType, taggedUsers, taggedUserIds, uploadGroupId,
               uploadItems);
           Activity context = checkinPresenter.activity;
           Intent uploadIntent = new Intent(context, Upload2Service.class);
           Intent checkinIntent = new Intent(context, Checkin2Service.class);
-          // Pending is set and the listener cleared before the services start, so the check-in
-          // service sees a pending request from its first run.
-          Checkin2Service.listener = null;
-          Checkin2Service.isPending = true;
+          // Running is set and the request cleared before the services start, as on the add
+          // check-in screen.
+          Checkin2Service.currentRequest = null;
+          Checkin2Service.isRunning = true;
           context.startService(uploadIntent);
           context.startService(checkinIntent);
           UploadItem firstItem = uploadItems.get(0);
@@ -228,11 +227,11 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
           if (firstItem.src.type == MinimalMediaEntity.MediaType.PHOTO) {
             RequestBuilder<Bitmap> builder = Glide.with(checkinPresenter.activity).asBitmap();
             builder.load(Uri.fromFile(new File(firstItem.src.uri.path)));
-            builder.into(new ImageReadyCallback(checkinPresenter, request));
+            builder.into(new BitmapTarget(checkinPresenter, request));
             return;
           }
-          checkinPresenter.submit(
-              checkinPresenter.createThumbnail(checkinPresenter.activity.selectedItems.get(0).path),
+          checkinPresenter.setBackgroundColorFromBitmap(
+              checkinPresenter.extractVideoFrame(checkinPresenter.activity.selectedItems.get(0).path),
               request);
           return;
         }
@@ -257,7 +256,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
       if (iRequestCode == ConstRequest.LOCATION_REQUEST && iResponseCode == Activity.RESULT_OK) {
         LocationPresenter locationPresenter = presenter;
         new LocationProvider(locationPresenter.activity, true, true,
-            new LocationPresenterCallback(locationPresenter, 0, ""));
+            new LocationCallback(locationPresenter, 0, ""));
         return;
       } else if (iResponseCode == Activity.RESULT_OK
           && iRequestCode == ConstRequest.REQUEST_ADD_BUSINESS_FOR_CHEKCIN) {
@@ -267,8 +266,8 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
           progressPlace.show();
           LocationPresenter locationPresenter = presenter;
           String businessId = oIntentData.getStringExtra("business-id");
-          locationPresenter.repository.getBusiness(businessId,
-              new BusinessCallback(locationPresenter, locationPresenter.fragment));
+          locationPresenter.businessRepository.getBusiness(businessId,
+              new BusinessDetailCallback(locationPresenter, locationPresenter.checkinView));
           return;
         }
         setSelectedBusiness(business = oIntentData.getParcelableExtra("business"));
@@ -299,7 +298,13 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
 
   @OnClick
   public void onBackClick() {
-    presenter.helper.request(new MultiCaseTask(this, 8), new CancelRunnable(this, 6));
+    // Leaving the step asks first; yes runs the step's back action.
+    new androidx.appcompat.app.AlertDialog.Builder(activity)
+        .setTitle(R.string.cancel2)
+        .setMessage(R.string.are_you_sure)
+        .setNegativeButton(R.string.no, (dialog, which) -> dialog.dismiss())
+        .setPositiveButton(R.string.yes, (dialog, which) -> new MultiCaseTask(this, 8).run())
+        .create().show();
   }
 
   @Override
@@ -330,7 +335,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // Reloads nearby places when the result for request 1236 arrives, whatever the grant outcome.
     if (1236 == requestCode) {
-      presenter.loadNearbyPlaces(0, "");
+      presenter.loadSuggestions(0, "");
       updateSearchLabel();
     }
   }
@@ -344,12 +349,12 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
       // Search only if the text is unchanged after the delay
       new Handler().postDelayed(() -> {
         if (query.equals(search.toString())) {
-          presenter.searchPlaces(query, 0);
+          presenter.searchBusinesses(query, 0);
         }
       }, 700L);
     } else {
       searchAdapter.clearItems();
-      presenter.loadNearbyPlaces(0, "");
+      presenter.loadSuggestions(0, "");
     }
     updateSearchLabel();
   }
@@ -357,7 +362,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
   @OnClick
   public void onSelectBusinessClick() {
     searchAdapter.clearItems();
-    presenter.loadNearbyPlaces(0, "");
+    presenter.loadSuggestions(0, "");
     updateSearchLabel();
     activity.hideCurrentKeyboard();
     ctaPlaceList.show();

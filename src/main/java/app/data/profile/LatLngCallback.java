@@ -1,0 +1,21 @@
+package app.data.profile;
+
+import app.api.ApiCallback;
+import util.ViewFinder;
+import com.mivero.R;
+
+/**
+ * Result of marking a profile as a top user: the profile screen shows a success message.
+ */
+public class LatLngCallback extends ApiCallback {
+    public final ProfileController controller;
+
+    public LatLngCallback(ProfileController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onSuccess(Object body) {
+        ViewFinder.showSuccess(controller.activity, controller.activity.getString(R.string.success_do));
+    }
+}
