@@ -32,26 +32,26 @@ public class CheckinsResponseCallback extends ApiCallback<ApiResponse> {
         // When the fragment is not visible to the user, old items are dropped so the new page
         // replaces rather than extends them.
         if (!fragment.visibleToUser){
-            fragment.checkinsAdapter.clearItems();
+            fragment.checkinsAdapter.clearAll();
         }
 
         if (entities.size() > 0){
             // With more than five items already shown, a blank CheckinEntity is inserted at
             // position 5 after appending.
             if (fragment.checkinsAdapter.getItemCount() > 5){
-                fragment.checkinsAdapter.addItems(entities);
-                fragment.checkinsAdapter.addItem(new CheckinEntity(), 5);
+                fragment.checkinsAdapter.boards.addAll(entities);
+                fragment.checkinsAdapter.addCheckin(new CheckinEntity(), 5);
             }else {
-                fragment.checkinsAdapter.addItems(entities);
+                fragment.checkinsAdapter.boards.addAll(entities);
                 // A blank entry is appended at the end when the list holds one item or the second
                 // item has a business; get(1) needs at least two items otherwise.
                 if (fragment.checkinsAdapter.getItemCount() == 1 ||
                         fragment.checkinsAdapter.checkins.get(1).getBusiness() != null) {
-                    fragment.checkinsAdapter.addItem(new CheckinEntity(), fragment.checkinsAdapter.getItemCount());
+                    fragment.checkinsAdapter.addCheckin(new CheckinEntity(), fragment.checkinsAdapter.getItemCount());
                 }
             }
             fragment.checkinsAdapter.refresh();
-            fragment.checkinsAdapter.setFooterVisibility(View.GONE);
+            fragment.checkinsAdapter.setSuggestVisibility(View.GONE);
 
         }else {
             // First empty load only: show the progress bar once and flag the initial load so later
@@ -67,15 +67,15 @@ public class CheckinsResponseCallback extends ApiCallback<ApiResponse> {
                     }
                     fragment.progressBar.hide();
                 }, 3000);
-                fragment.checkinsAdapter.setFooterVisibility(View.VISIBLE);
+                fragment.checkinsAdapter.setSuggestVisibility(View.VISIBLE);
                 fragment.checkinsAdapter.refresh();
             }
             else {
                 // Later empty pages append a blank trailing entry; any exception here is printed
                 // and swallowed.
                 try {
-                    fragment.checkinsAdapter.addItem(new CheckinEntity(), fragment.checkinsAdapter.getItemCount());
-                    fragment.checkinsAdapter.setFooterVisibility(View.VISIBLE);
+                    fragment.checkinsAdapter.addCheckin(new CheckinEntity(), fragment.checkinsAdapter.getItemCount());
+                    fragment.checkinsAdapter.setSuggestVisibility(View.VISIBLE);
                     fragment.checkinsAdapter.refresh();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -73,6 +73,16 @@ public class AccountController {
         });
     }
 
+    /** The card shown while a verification request is pending withdraws it; the identity is then read again. */
+    public void submit() {
+        profileRepository.cancelVerificationRequest(new ApiCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                loadUserIdentity();
+            }
+        });
+    }
+
     @SuppressLint("ResourceAsColor")
     public final void startCrop(Uri source) {
         CropImageOptions options = new CropImageOptions();

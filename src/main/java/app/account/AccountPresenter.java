@@ -37,4 +37,10 @@ public class AccountPresenter {
                 && shabaList != null && shabaList.size() > 0;
     }
 
+    /** A typed amount is valid when it is above 0 and within the limit (the suggested amount counts once picked). */
+    public boolean isValid(String amount, double limit, double selectedAmount) {
+        double value = ImageUtils.parseAmount(amount);
+        return value > 0 && value <= limit || selectedAmount > 0 && selectedAmount <= limit;
+    }
+
 }

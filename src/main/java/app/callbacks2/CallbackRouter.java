@@ -5,7 +5,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import audioreader.AudioPagesAdapter;
 import app.base.BaseActivity;
 import app.callbacks.EntityQueryCallback;
 import app.callbacks.UserSelectCallback;
@@ -22,7 +21,6 @@ import app.listeners4.BroadcastMediaAdapter.OnMediaRemoveListener;
 import app.checkin.callback.FeedbackCheckinCallback;
 import app.checkin.callback.CheckinDependencies;
 import app.checkin3.LocationPresenter;
-import widgets.FontSizePopupView;
 import app.ui.primesearch.PrimeSearchFragment;
 
 import com.mivero.MiveroApplication;
@@ -56,8 +54,6 @@ import com.mivero.ui.prime.AllPrimeActivity;
 import com.mivero.ui.prime.PrimeActivity;
 import com.mivero.ui.prime.SearchPrimesActivity;
 import com.mivero.ui.prime.TopicsAudioActivity;
-import com.mivero.ui.prime.reader.BookReaderAudioActivity;
-import com.mivero.ui.prime.reader.PrimePageAudioFragment;
 import com.mivero.ui.prime.reader.PrimePageFragment;
 import com.mivero.ui.profile.ProfileActivity;
 import com.mivero.ui.profile.adapter.ProfileJourneysAdapter;
@@ -71,7 +67,9 @@ import java.util.Objects;
 /**
  * One router object implements many callback interfaces; kind selects the branch in methods that
  * serve several targets, and target is cast to the type that branch expects, so a kind paired with
- * the wrong target type fails with ClassCastException at call time.
+ * the wrong target type fails with ClassCastException at call time. The font-size role of the
+ * audio reader is not here: that screen is not in this tree and nothing hands this router to a
+ * FontSizePopupView.
  */
 public final class CallbackRouter implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver,
         androidx.arch.core.util.Function,
@@ -91,7 +89,6 @@ public final class CallbackRouter implements androidx.concurrent.futures.Callbac
         UserSelectCallback,
         RequestAdapter.RequestItemListener,
         CheckinFeatureAdapter.OnScoreChangeListener,
-        FontSizePopupView.OnFontSizeChangeListener,
         ProfileJourneysAdapter.OnItemLongClickListener {
     public final int kind;
     public final Object target;
@@ -314,28 +311,6 @@ public final class CallbackRouter implements androidx.concurrent.futures.Callbac
         // with a month taken from the activity's date source.
         activity.toDate = calendar.date;
         activity.tvTo.setText(activity.formatCountLabel(year, new dates.DatePickerCalendar(activity.toDate).getMonthName(), day));
-    }
-
-    @Override
-    public void onFontSizeSelected(int size) {
-        BookReaderAudioActivity activity = (BookReaderAudioActivity) this.target;
-        activity.fontSize = size;
-        AudioPagesAdapter adapter = activity.pagerAdapter;
-        int currentItem = activity.binding.viewPager.getCurrentItem();
-        // The adapter's size is updated before the pages are looked at, so pages created from now
-        // on use the new size.
-        adapter.fontSize = size;
-        Objects.requireNonNull((PrimePageAudioFragment) adapter.fragments.get(currentItem));
-        // Only the current page and its direct neighbours are checked: the previous page when one
-        // exists, and the next page only while currentItem is at most pages.size() - 2, e.g. with
-        // 5 pages up to index 3.
-        if (currentItem > 0) {
-            Objects.requireNonNull(adapter.getFragment(currentItem - 1));
-        }
-        if (currentItem <= adapter.pages.size() - 2) {
-            currentItem++;
-            Objects.requireNonNull(adapter.getFragment(currentItem));
-        }
     }
 
     @Override

@@ -137,6 +137,53 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         bind(map, "com.mivero.ui.migration.SearchMigrationsActivity", () -> new ScreenFactory("SearchMigrationsActivityInjector"));
         bind(map, "com.mivero.ui.migration.SingleMigrationActivity", () -> new ScreenFactory("SingleMigrationActivityInjector"));
         bind(map, "com.mivero.ui.migration.MigrationTopicsActivity", () -> new ScreenFactory("MigrationTopicsActivityInjector"));
+        // admin, wallet and block screens
+        bind(map, "com.mivero.ui.admin.AdminPostsActivity", () -> new ScreenFactory("AdminPostsActivityInjector"));
+        bind(map, "com.mivero.ui.admin.prime.AdminPrimeActiveActivity", () -> new ScreenFactory("AdminPrimeActiveActivityInjector"));
+        bind(map, "com.mivero.ui.admin.AdminUsersActivity", () -> new ScreenFactory("AdminUsersActivityInjector"));
+        bind(map, "com.mivero.ui.admin.AdminJourneysActivity", () -> new ScreenFactory("AdminJourneysActivityInjector"));
+        bind(map, "com.mivero.ui.admin.AdminFilterCheckInActivity", () -> new ScreenFactory("AdminFilterCheckInActivityInjector"));
+        bind(map, "com.mivero.ui.wallet.WalletActivity", () -> new ScreenFactory("WalletActivityInjector"));
+        bind(map, "com.mivero.ui.wallet.WalletRequestsActivity", () -> new ScreenFactory("WalletRequestsActivityInjector"));
+        bind(map, "com.mivero.ui.wallet.AccountInformationActivity", () -> new ScreenFactory("AccountInformationActivityInjector"));
+        bind(map, "com.mivero.ui.block.BlocksActivity", () -> new ScreenFactory("BlocksActivityInjector"));
+        bind(map, "app.tour.detail.TourActivity", () -> new ScreenFactory("TourActivityInjector"));
+        bind(map, "com.mivero.ui.admin.AdminDiscountActivity", () -> new ScreenFactory("AdminDiscountActivityInjector"));
+        bind(map, "com.mivero.ui.admin.AdminLikesActivity", () -> new ScreenFactory("AdminLikesActivityInjector"));
+        bind(map, "com.mivero.ui.admin.AdminPostDateActivity", () -> new ScreenFactory("AdminPostDateActivityInjector"));
+        bind(map, "com.mivero.ui.admin.AdminPostSequenceActivity", () -> new ScreenFactory("AdminPostSequenceActivityInjector"));
+        bind(map, "com.mivero.ui.admin.AdminSequenceActivity", () -> new ScreenFactory("AdminSequenceActivityInjector"));
+        bind(map, "com.mivero.ui.admin.broadcast.AdminBroadcastActivity", () -> new ScreenFactory("AdminBroadcastActivityInjector"));
+        bind(map, "com.mivero.ui.admin.broadcast.AdminBroadcastsActivity", () -> new ScreenFactory("AdminBroadcastsActivityInjector"));
+        bind(map, "com.mivero.ui.admin.collection.AdminAddCollectionActivity", () -> new ScreenFactory("AdminAddCollectionActivityInjector"));
+        bind(map, "com.mivero.ui.admin.collection.AdminCollectionActivity", () -> new ScreenFactory("AdminCollectionActivityInjector"));
+        bind(map, "com.mivero.ui.admin.collection.AdminEditCollectionActivity", () -> new ScreenFactory("AdminEditCollectionActivityInjector"));
+        bind(map, "com.mivero.ui.admin.migration.SelectionMigrationActivity", () -> new ScreenFactory("SelectionMigrationActivityInjector"));
+        bind(map, "com.mivero.ui.admin.prime.AdminRadioActivity", () -> new ScreenFactory("AdminRadioActivityInjector"));
+        bind(map, "com.mivero.ui.admin.prime.SelectionPrimeActivity", () -> new ScreenFactory("SelectionPrimeActivityInjector"));
+        bind(map, "com.mivero.ui.admin.slider.AdminSliderActivity", () -> new ScreenFactory("AdminSliderActivityInjector"));
+        bind(map, "com.mivero.ui.admin.tour.SelectionTourActivity", () -> new ScreenFactory("SelectionTourActivityInjector"));
+        // prime, migration, tour comment and web screens
+        bind(map, "com.mivero.ui.prime.AllPrimeActivity", () -> new ScreenFactory("AllPrimeActivityInjector"));
+        bind(map, "com.mivero.ui.prime.OnlyBookPrimeActivity", () -> new ScreenFactory("OnlyBookPrimeActivityInjector"));
+        bind(map, "com.mivero.ui.prime.PlayBookActivity", () -> new ScreenFactory("PlayBookActivityInjector"));
+        bind(map, "com.mivero.ui.prime.PrimeActivity", () -> new ScreenFactory("PrimeActivityInjector"));
+        bind(map, "com.mivero.ui.prime.PrimeCommentsActivity", () -> new ScreenFactory("PrimeCommentsActivityInjector"));
+        bind(map, "com.mivero.ui.prime.ResultBuyActivity", () -> new ScreenFactory("ResultBuyActivityInjector"));
+        bind(map, "com.mivero.ui.prime.SearchPrimesActivity", () -> new ScreenFactory("SearchPrimesActivityInjector"));
+        bind(map, "com.mivero.ui.prime.SinglePrimeActivity", () -> new ScreenFactory("SinglePrimeActivityInjector"));
+        bind(map, "com.mivero.ui.prime.TopicsActivity", () -> new ScreenFactory("TopicsActivityInjector"));
+        bind(map, "com.mivero.ui.prime.TopicsAudioActivity", () -> new ScreenFactory("TopicsAudioActivityInjector"));
+        bind(map, "com.mivero.ui.prime.UserPrimeActivity", () -> new ScreenFactory("UserPrimeActivityInjector"));
+        bind(map, "com.mivero.ui.prime.reader.BookReaderActivity", () -> new ScreenFactory("BookReaderActivityInjector"));
+        bind(map, "com.mivero.ui.prime.reader.MediasPrimeActivity", () -> new ScreenFactory("MediasPrimeActivityInjector"));
+        bind(map, "com.mivero.ui.prime.reader.ResourcePrimeActivity", () -> new ScreenFactory("ResourcePrimeActivityInjector"));
+        bind(map, "com.mivero.ui.prime.suggest.PrimeSuggestActivity", () -> new ScreenFactory("PrimeSuggestActivityInjector"));
+        bind(map, "com.mivero.ui.migration.UserMigrationActivity", () -> new ScreenFactory("UserMigrationActivityInjector"));
+        bind(map, "com.mivero.ui.migration.reader.MediasMigrationActivity", () -> new ScreenFactory("MediasMigrationActivityInjector"));
+        bind(map, "com.mivero.ui.notification.web.WebActivity", () -> new ScreenFactory("WebActivityInjector"));
+        bind(map, "com.mivero.ui.tour.TourAddCommentActivity", () -> new ScreenFactory("TourAddCommentActivityInjector"));
+        bind(map, "com.mivero.ui.tour.TourCommentsActivity", () -> new ScreenFactory("TourCommentsActivityInjector"));
         return map;
     }
 
@@ -186,6 +233,34 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         bind(map, "app.forgotpass.PhoneInputFragment", () -> new ScreenFactory("PhoneInputFragmentInjector"));
         bind(map, "app.forgotpass.ResetCodeFragment", () -> new ScreenFactory("ResetCodeFragmentInjector"));
         bind(map, "app.forgotpass.PasswordSetFragment", () -> new ScreenFactory("PasswordSetFragmentInjector"));
+        // dialog fragments (injected on attach by core.CoreDialogFragment / ImprovedDialogFragment)
+        bind(map, "com.mivero.ui.common.dialog.ShareSheetFragment", () -> new ScreenFactory("ShareSheetFragmentInjector"));
+        bind(map, "com.mivero.ui.common.dialog.LabelsDialog", () -> new ScreenFactory("LabelsDialogInjector"));
+        bind(map, "com.mivero.ui.common.dialog.CollectionsDialog", () -> new ScreenFactory("CollectionsDialogInjector"));
+        bind(map, "com.mivero.ui.common.dialog.PrimeRateDialog", () -> new ScreenFactory("PrimeRateDialogInjector"));
+        bind(map, "com.mivero.ui.common.dialog.JourneysDialog", () -> new ScreenFactory("JourneysDialogInjector"));
+        bind(map, "app.wallet.dialogs.AmountInputFragment", () -> new ScreenFactory("AmountInputFragmentInjector"));
+        bind(map, "app.wallet.dialogs.AccountInformationDialog", () -> new ScreenFactory("AccountInformationDialogInjector"));
+        bind(map, "app.wallet.dialogs.OtpDialogFragment", () -> new ScreenFactory("OtpDialogFragmentInjector"));
+        bind(map, "app.wallet.dialogs.RechargeDialogFragment", () -> new ScreenFactory("RechargeDialogFragmentInjector"));
+        bind(map, "app.wallet.dialogs.ResultTransactionDialog", () -> new ScreenFactory("ResultTransactionDialogInjector"));
+        bind(map, "app.wallet.dialogs.ShebaEditDialog", () -> new ScreenFactory("ShebaEditDialogInjector"));
+        bind(map, "app.wallet.dialogs.ShebaListDialog", () -> new ScreenFactory("ShebaListDialogInjector"));
+        bind(map, "app.wallet.dialogs.TransactionFilterDialog", () -> new ScreenFactory("TransactionFilterDialogInjector"));
+        bind(map, "app.wallet.dialogs.RequestFilterDialogFragment", () -> new ScreenFactory("RequestFilterDialogFragmentInjector"));
+        // admin collection pages, prime reader pages, profile post pages, prime search pages, avatar sheets
+        bind(map, "com.mivero.ui.admin.collection.AdminCollectionsDraftFragment", () -> new ScreenFactory("AdminCollectionsDraftFragmentInjector"));
+        bind(map, "com.mivero.ui.admin.collection.AdminCollectionsPublishFragment", () -> new ScreenFactory("AdminCollectionsPublishFragmentInjector"));
+        bind(map, "com.mivero.ui.admin.slider.fragments.CollectionDialogDraftFragment", () -> new ScreenFactory("CollectionDialogDraftFragmentInjector"));
+        bind(map, "com.mivero.ui.admin.slider.fragments.CollectionDialogPublishFragment", () -> new ScreenFactory("CollectionDialogPublishFragmentInjector"));
+        bind(map, "com.mivero.ui.prime.reader.PrimePageAudioFragment", () -> new ScreenFactory("PrimePageAudioFragmentInjector"));
+        bind(map, "com.mivero.ui.prime.reader.PrimePageFragment", () -> new ScreenFactory("PrimePageFragmentInjector"));
+        bind(map, "inputs.PostsFragment", () -> new ScreenFactory("PostsFragmentInjector"));
+        bind(map, "inputs.PostsImageFragment", () -> new ScreenFactory("PostsImageFragmentInjector"));
+        bind(map, "app.ui.primesearch.MigrationSearchFragment", () -> new ScreenFactory("MigrationSearchFragmentInjector"));
+        bind(map, "app.ui.primesearch.PrimeSearchFragment", () -> new ScreenFactory("PrimeSearchFragmentInjector"));
+        bind(map, "storage.EditAvatarDialog", () -> new ScreenFactory("EditAvatarDialogInjector"));
+        bind(map, "storage.ProgressAvatarDialog", () -> new ScreenFactory("ProgressAvatarDialogInjector"));
         return map;
     }
 

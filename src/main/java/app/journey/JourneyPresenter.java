@@ -20,10 +20,21 @@ public class JourneyPresenter {
     public final JourneyRepository repository;
     public final SharedPrefsRepository storyPrefs;
     public JourneyFragment fragment;
+    public com.mivero.domainv2.repositories.SocialRepository socialRepository;
 
     public JourneyPresenter(JourneyRepository repository, SharedPrefsRepository storyPrefs) {
         this.repository = repository;
         this.storyPrefs = storyPrefs;
+    }
+
+    /** The comment typed under a story goes to the journey (ownerId and reply are not sent). */
+    public void sendComment(String journeyId, String ownerId, String text, boolean reply) {
+        socialRepository.addComment(text, journeyId, com.mivero.domainv2.entities.enums.EntityType.JOURNEY, null,
+                new ApiCallback<com.mivero.domainv2.entities.response.IdResponse>() {
+                    @Override
+                    public void onSuccess(com.mivero.domainv2.entities.response.IdResponse response) {
+                    }
+                });
     }
 
     /** The story height measured once and stored; 0 before it has been measured. */

@@ -85,8 +85,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 String url = storyEntity.getBackground();
 
                 // Only offers the chooser when it is available; otherwise the click does nothing.
-                if (journeyFragment.presenter.intentChooser.isAvailable())
-                    journeyFragment.presenter.intentChooser.choose(new ActionRunnable(journeyFragment, url, 6), new ViewRunnable(journeyFragment, 10));
+                app.media2.DeviceUtils storage = new app.media2.DeviceUtils(journeyFragment.requireActivity());
+                if (storage.hasExternalStorage())
+                    storage.runWithPermission(new app.callbacks2.UiTaskRunnable(journeyFragment, url, 6), new ViewRunnable(journeyFragment, 10));
                 break;
             } case 4: {
                 FragmentFriendsLeader fragmentFriendsLeader = (FragmentFriendsLeader) target;

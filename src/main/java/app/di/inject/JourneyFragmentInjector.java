@@ -20,6 +20,7 @@ public final class JourneyFragmentInjector implements AndroidInjector<JourneyFra
     @Override
     public void inject(JourneyFragment instance) {
         instance.presenter = new JourneyPresenter(b.journeyRepository(), b.prefs());
+        instance.presenter.socialRepository = b.socialRepository();
         instance.activity = (JourneyActivity) instance.getActivity();
     }
 }

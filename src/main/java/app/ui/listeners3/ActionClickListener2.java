@@ -479,7 +479,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 19:
-                ((AccountInformationActivity) this.target).binding.formView.submit();
+                ((AccountInformationActivity) this.target).binding.tertiaryButton.performClick();
                 break;
             case 20: {
                 WalletActivity activity = (WalletActivity) this.target;

@@ -1,7 +1,0 @@
-package resizer;
-
-/**
- * Leaves frames at their size.
- */
-public class PassThroughFilter {
-}
