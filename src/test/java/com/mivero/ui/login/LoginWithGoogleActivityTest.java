@@ -1,0 +1,79 @@
+package com.mivero.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+
+/** Signing in with a username and password against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoginWithGoogleActivityTest {
+
+    private StubServer server;
+    private LoginWithGoogleActivity activity;
+    private SharedPrefsRepository prefs;
+    private final String vm = System.getProperty("java.vm.name");
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        // Retrofit posts its callbacks to the main looper only on Android's VM, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+        network.ApiClients.apiService = null;
+        network.ApiClients.authToken = null;
+        activity = Robolectric.buildActivity(LoginWithGoogleActivity.class).setup().get();
+        prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.setProperty("java.vm.name", vm);
+    }
+
+    private Intent submit(String user, String password) throws InterruptedException {
+        activity.binding.secondInput.setText(user);
+        activity.binding.firstInput.setText(password);
+        activity.binding.submitButton.performClick();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void rightPasswordStoresTheSessionAndOpensHome() throws Exception {
+        Intent next = submit("testuser", "test1234");
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("u1", prefs.getMyUserId());
+        assertNotNull(prefs.getXAuth());
+    }
+
+    @Test
+    public void wrongPasswordStoresNothing() throws Exception {
+        assertNull(submit("testuser", "wrong-pass"));
+        assertNull(prefs.getXAuth());
+    }
+}
