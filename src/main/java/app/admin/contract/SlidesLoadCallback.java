@@ -17,7 +17,7 @@ import com.mivero.views.whynotimagecarousel.ImageCarousel;
 
 import banner.BannerItem;
 import banner.CarouselType;
-import util.DimenUtils;
+import display.DisplayUtils;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -49,14 +49,14 @@ public class SlidesLoadCallback extends ApiCallback {
         // other change.
         activity.carousel.setShowTopShadow(false);
         activity.carousel.setTopShadowAlpha(0.6F);
-        activity.carousel.setTopShadowHeight(DimenUtils.dpToPx(32, activity));
+        activity.carousel.setTopShadowHeight(DisplayUtils.dpToPx(32, activity));
         activity.carousel.setShowBottomShadow(false);
         activity.carousel.setBottomShadowAlpha(0.6F);
-        activity.carousel.setBottomShadowHeight(DimenUtils.dpToPx(64, activity));
+        activity.carousel.setBottomShadowHeight(DisplayUtils.dpToPx(64, activity));
         activity.carousel.setShowCaption(true);
-        activity.carousel.setCaptionMargin(DimenUtils.dpToPx(16, activity));
-        activity.carousel.setCaptionTextSize(DimenUtils.spToPx(16, activity));
-        activity.carousel.setIndicatorMargin(DimenUtils.dpToPx(0, activity));
+        activity.carousel.setCaptionMargin(DisplayUtils.dpToPx(16, activity));
+        activity.carousel.setCaptionTextSize(DisplayUtils.spToPx(16, activity));
+        activity.carousel.setIndicatorMargin(DisplayUtils.dpToPx(0, activity));
         activity.carousel.setShowNavigationButtons(true);
         activity.carousel.setImageScaleType(ImageView.ScaleType.CENTER);
         // White background behind CENTER-scaled images, which are not stretched to fill.
