@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.media2.BitmapUtils;
-import app.media2.ImageUtils;
 import app.media2.MediaUtils;
 
 import java.io.File;
@@ -57,7 +56,7 @@ public class TusUploader {
             compressedFile.createNewFile();
             File originalFile = new File(uri.getPath());
             // work on a private copy of the picked file
-            ImageUtils.copyFile(originalFile, compressedFile);
+            com.mivero.utils.MediaUtils.copyFile(originalFile, compressedFile);
 
             try {
                 // The mime check decides the endpoint. A null mime type throws here, and that

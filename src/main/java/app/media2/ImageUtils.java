@@ -12,10 +12,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.mivero.R;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -530,16 +528,6 @@ public class ImageUtils {
     }
 
     // ---- files ----
-
-    public static void copyFile(File source, File target) throws IOException {
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) > 0) {
-                out.write(buffer, 0, read);
-            }
-        }
-    }
 
     /** Writes the bitmap (a camera shot, a video frame) as a JPEG in the cache and returns its file uri. */
     public static Uri saveBitmap(Context context, Bitmap bitmap) {

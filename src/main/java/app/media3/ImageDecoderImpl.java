@@ -28,7 +28,7 @@ import com.mivero.domainv2.entities.common.MediaSize;
 import app.holder.Holder;
 import app.media2.CropDimensions;
 import app.media2.ScaledSize;
-import app.uri.UriUtils;
+import com.mivero.utils.PathUtils;
 
 import app.bitmapcache.DiskCache;
 import app.bitmapcache.DiskCacheEditor;
@@ -276,7 +276,7 @@ public class ImageDecoderImpl implements ImageDecoder {
       }
     }
 
-    resulturi = UriUtils.toFileUri(context, Uri.parse(resulturi.toString()));
+    resulturi = PathUtils.Companion.getRealPath(context, Uri.parse(resulturi.toString()));
     // The URI is encoded before URI.create so that spaces and other reserved characters do not
     // make the parse fail.
     File resultfile = new File(URI.create(Uri.encode(resulturi.toString())).getPath().replace("file://", ""));

@@ -13,7 +13,6 @@ import android.util.Log;
 
 import org.greenrobot.eventbus.EventBus;
 import checks.Checks;
-import app.media2.ImageUtils;
 import app.media2.MediaUtils;
 import app.notification.NotificationBuilder;
 import util.ViewFinder;
@@ -207,7 +206,7 @@ public class CheckinSubmitManager {
                     File thumb = new File(thumbPath);
                     thumb.createNewFile();
 
-                    ImageUtils.copyFile(original, thumb);
+                    com.mivero.utils.MediaUtils.copyFile(original, thumb);
                     results.add(thumbPath);
                 }
 

@@ -1,9 +1,10 @@
 package app.ui.listeners3;
 
+import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
-import app.callbacks2.DispatchRunnable;
 import app.callbacks2.NewestSortTask;
 import app.collection3.CollectionEditor;
 import util.ViewFinder;
@@ -29,9 +30,11 @@ public final class SaveCollectionClickListener implements View.OnClickListener {
             default: {
                 final AdminAddCollectionActivity adminAddCollectionActivity = activity;
                 final CollectionEditor presenter = adminAddCollectionActivity.presenter;
-                // The picker panel is hidden right after the permission request, without waiting
-                // for its answer.
-                presenter.uriConverter.requestCameraAndMediaPermission(new DispatchRunnable(presenter, 3), new NewestSortTask(presenter, 5));
+                // Once granted, the gallery picker opens (result 53, which the editor crops). The
+                // picker panel is hidden right after the permission request, without waiting for
+                // its answer.
+                presenter.uriConverter.requestCameraAndMediaPermission(() -> adminAddCollectionActivity.startActivityForResult(
+                        new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*"), 53), new NewestSortTask(presenter, 5));
                 adminAddCollectionActivity.binding.ctaLayout.hide();
                 return;
             }

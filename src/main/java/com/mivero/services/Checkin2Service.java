@@ -79,7 +79,6 @@ import speed.SpeedAdjuster;
 
 import track.TrackInfo;
 
-import files.FileUtils;
 
 import upload.UploadProgress;
 
@@ -606,7 +605,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
           File srcFile = new File(uploadItem.src.uri.path);
           File dstFile = new File(uploadItem.dst.uri.path);
           // Files that need no conversion are copied unchanged and marked READY at full progress.
-          FileUtils.copyFile(srcFile, dstFile);
+          com.mivero.utils.MediaUtils.copyFile(srcFile, dstFile);
 
           UploadProgress.setProgress(uploadItem, 100);
           uploadItem.status = UploadItem.Status.READY;

@@ -1,7 +1,6 @@
 package com.mivero.controller.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -9,9 +8,6 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 // Bitmap helpers of the legacy screens and uploads.
 public class BitmapUtils {
@@ -44,24 +40,8 @@ public class BitmapUtils {
      * cache; returns the path of that file (the original path when decoding fails).
      */
     public static String decodeFile(String path, int width, int height) {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
-        int sample = 1;
-        while (bounds.outWidth / (sample * 2) >= width && bounds.outHeight / (sample * 2) >= height) sample *= 2;
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        if (bitmap == null) return path;
-        File out = new File(new File(path).getParentFile(), "scaled_" + new File(path).getName());
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
-        } catch (IOException e) {
-            return path;
-        } finally {
-            bitmap.recycle();
-        }
-        return out.getAbsolutePath();
+        // Same job as the app's own compressImage: scaled to fit, rotated upright, saved as JPEG.
+        return app.media2.BitmapUtils.compressImage(path, width, height);
     }
 
     /** Scales the bitmap by scale, box-blurs it with the given radius and returns the result. */

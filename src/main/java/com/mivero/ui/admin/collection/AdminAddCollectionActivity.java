@@ -30,7 +30,6 @@ import app.ui.listeners3.AdminAddPrimeRemoveListener;
 import app.ui.listeners3.ClickDispatcher;
 import app.ui.listeners3.DialogDismissListener;
 import app.ui.listeners3.DialogDismissTargetListener;
-import listeners.GalleryClickListener;
 import listeners.LabelClickListener;
 import app.ui.listeners3.RemoveCollectionItemDialogListener;
 import app.ui.listeners3.SaveCollectionClickListener;
@@ -280,7 +279,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
         binding.labelOne.setOnClickListener(new LabelClickListener(this, 0));
         binding.iconLabel.setOnClickListener(new ActionClickListener(this, 0));
 
-        findViewById(R.id.ll_choose_gallery).setOnClickListener(new GalleryClickListener(this, 0));
+        findViewById(R.id.ll_choose_gallery).setOnClickListener(new SaveCollectionClickListener(this, 1));
         findViewById(R.id.ll_choose_camera).setOnClickListener(new ClickDispatcher(this, 1));
         binding.sectionFourteen.setOnClickListener(new AddCollectionClickListener(this, 1));
         binding.labelFour.setOnClickListener(new AdminAddCollectionClickListener(this, 1));
