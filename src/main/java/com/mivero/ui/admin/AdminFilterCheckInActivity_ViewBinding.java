@@ -1,0 +1,128 @@
+package com.mivero.ui.admin;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import binding.ViewBindingUtils;
+import binding.ViewClickListener;
+import butterknife.Unbinder;
+import com.mivero.R;
+import com.mivero.views.CallToActionLayout;
+import com.mivero.views.LoadingTextButton;
+
+/**
+ * Binds AdminFilterCheckInActivity fields to views in source and routes their clicks to its handlers.
+ */
+public class AdminFilterCheckInActivity_ViewBinding implements Unbinder {
+  private AdminFilterCheckInActivity target;
+
+  public View tvFromView;
+  public View tvToView;
+  public View tvTypeView;
+  public View tvDiagramView;
+  public View btnRegionsView;
+  public View btnSubmitView;
+
+  @UiThread
+  public AdminFilterCheckInActivity_ViewBinding(final AdminFilterCheckInActivity target, View source) {
+    this.target = target;
+    View view;
+    view = ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = ViewBindingUtils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.rv_items, "field 'rvItems'");
+    target.rvItems = ViewBindingUtils.castView(view, R.id.rv_items, "field 'rvItems'", RecyclerView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.tv_from, "field 'tvFrom' and method 'onFromClick'");
+    target.tvFrom = ViewBindingUtils.castView(view, R.id.tv_from, "field 'tvFrom'", TextView.class);
+    tvFromView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onFromClick();
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, R.id.tv_to, "field 'tvTo' and method 'onToClick'");
+    target.tvTo = ViewBindingUtils.castView(view, R.id.tv_to, "field 'tvTo'", TextView.class);
+    tvToView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onToClick();
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onTypeClick'");
+    target.tvType = ViewBindingUtils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
+    tvTypeView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onTypeClick();
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, R.id.tv_diagram, "field 'tvDiagram' and method 'onDiagramClick'");
+    target.tvDiagram = ViewBindingUtils.castView(view, R.id.tv_diagram, "field 'tvDiagram'", TextView.class);
+    tvDiagramView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onDiagramClick();
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, R.id.tv_category, "field 'tvCategory'");
+    target.tvCategory = ViewBindingUtils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.btn_regions, "field 'btnRegions' and method 'onRegionsClick'");
+    target.btnRegions = ViewBindingUtils.castView(view, R.id.btn_regions, "field 'btnRegions'", TextView.class);
+    btnRegionsView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onRegionsClick();
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, R.id.cta_regions, "field 'ctaRegions'");
+    target.ctaRegions = ViewBindingUtils.castView(view, R.id.cta_regions, "field 'ctaRegions'", CallToActionLayout.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.rv_regions, "field 'rvRegions'");
+    target.rvRegions = ViewBindingUtils.castView(view, R.id.rv_regions, "field 'rvRegions'", RecyclerView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
+    target.btnSubmit = ViewBindingUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
+    btnSubmitView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onSubmitClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    AdminFilterCheckInActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.rvItems = null;
+    target.tvFrom = null;
+    target.tvTo = null;
+    target.tvType = null;
+    target.tvDiagram = null;
+    target.tvCategory = null;
+    target.btnRegions = null;
+    target.ctaRegions = null;
+    target.rvRegions = null;
+    target.btnSubmit = null;
+    tvFromView.setOnClickListener(null);
+    tvFromView = null;
+    tvToView.setOnClickListener(null);
+    tvToView = null;
+    tvTypeView.setOnClickListener(null);
+    tvTypeView = null;
+    tvDiagramView.setOnClickListener(null);
+    tvDiagramView = null;
+    btnRegionsView.setOnClickListener(null);
+    btnRegionsView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+  }
+}
