@@ -18,8 +18,4 @@ public final class CameraXConfig {
     public static CameraXConfig of(String implementation) {
         return new CameraXConfig(implementation);
     }
-
-    public String getImplementation() {
-        return implementation;
-    }
 }

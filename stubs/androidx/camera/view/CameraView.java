@@ -32,17 +32,9 @@ public class CameraView extends FrameLayout {
         return captureMode;
     }
 
-    public void setCaptureMode(CaptureMode captureMode) {
-        this.captureMode = captureMode;
-    }
-
     /** Flash mode as ImageCapture names it: 0 auto, 1 on, 2 off. */
     public void setFlash(int flashMode) {
         this.flash = flashMode;
-    }
-
-    public int getFlash() {
-        return flash;
     }
 
     /** No device records here, so there is never a recording in progress. */

@@ -29,14 +29,14 @@ import java.util.Map;
 /**
  * The app's screen navigator (BaseActivity.appComponent, the navigator fields of the base
  * screens). It holds no state: every open* method builds the Intent with the extras that the
- * target screen reads and starts it from the given context. Screens that the tree does not hold
- * yet are started by class name, so they open once they exist.
+ * target screen reads and starts it from the given context. Screens are started by class name,
+ * so this class, which every screen's base holds, binds none of them.
  */
 public class ScreenNavigator {
 
     private static final String TAG = "ScreenNavigator";
 
-    // Targets that are named by the code but have no class in the tree yet.
+    // Class names of target screens.
     static final String COLLECTION = "com.mivero.ui.collection.CollectionActivity";
     static final String EDIT_CHECKIN = "com.mivero.ui.checkin.EditCheckinActivity";
     static final String MIGRATIONS = "com.mivero.ui.migration.MigrationsActivity";

@@ -42,10 +42,6 @@ public class InternalStyleSheet implements StyleSheet {
         currentMediaQuery = mediaQuery;
     }
 
-    public void endMedia() {
-        currentMediaQuery = NO_MEDIA_QUERY;
-    }
-
     @Override
     public String toString() {
         StringBuilder css = new StringBuilder(fontFaces);

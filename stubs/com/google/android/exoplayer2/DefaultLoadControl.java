@@ -40,8 +40,4 @@ public class DefaultLoadControl implements LoadControl {
         this.targetBufferBytes = targetBufferBytes;
         this.prioritizeTimeOverSizeThresholds = prioritizeTimeOverSizeThresholds;
     }
-
-    public DefaultAllocator getAllocator() {
-        return allocator;
-    }
 }

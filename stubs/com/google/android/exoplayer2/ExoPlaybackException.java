@@ -1,7 +1,6 @@
 // Stand-in for ExoPlayer 2.11 ExoPlaybackException (2.11 is not served).
 package com.google.android.exoplayer2;
 
-import java.io.IOException;
 
 public final class ExoPlaybackException extends Exception {
     public static final int TYPE_SOURCE = 0;
@@ -13,13 +12,5 @@ public final class ExoPlaybackException extends Exception {
     private ExoPlaybackException(int type, Throwable cause) {
         super(cause);
         this.type = type;
-    }
-
-    public static ExoPlaybackException createForSource(IOException cause) {
-        return new ExoPlaybackException(TYPE_SOURCE, cause);
-    }
-
-    public static ExoPlaybackException createForUnexpected(RuntimeException cause) {
-        return new ExoPlaybackException(TYPE_UNEXPECTED, cause);
     }
 }

@@ -11,8 +11,4 @@ public final class TrackGroup {
         this.formats = formats;
         this.length = formats.length;
     }
-
-    public Format getFormat(int index) {
-        return formats[index];
-    }
 }

@@ -12,8 +12,4 @@ public final class DefaultAllocator {
         this.trimOnReset = trimOnReset;
         this.individualAllocationSize = individualAllocationSize;
     }
-
-    public int getIndividualAllocationLength() {
-        return individualAllocationSize;
-    }
 }
