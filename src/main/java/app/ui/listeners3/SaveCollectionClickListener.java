@@ -12,8 +12,9 @@ import com.mivero.R;
 import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
 
 /**
- * Action 0 validates the form and saves the collection; any other action subscribes to the media
- * request and hides the loading indicator.
+ * Action 0 validates the form and saves the collection; any other action (the cover's "from
+ * gallery" choice) asks for media permission, opens the gallery picker once granted, and hides
+ * the picker panel.
  */
 public final class SaveCollectionClickListener implements View.OnClickListener {
     public final int action;
