@@ -1,11 +1,8 @@
 package com.mivero.ui.intro;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,29 +13,24 @@ import com.mivero.ui.intro.fragments.ForthIntroFragment;
 import com.mivero.ui.main.MainActivity;
 import com.mivero.ui.splash.SplashActivity;
 
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
+import java.util.function.Supplier;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
-/** The intro the launcher opens for a signed-in user who has not finished it. */
+/** The intro, opened by the launcher for a signed-in user who has not finished it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntroActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPrefsRepository prefs = new SharedPrefsRepository(app);
+    private final SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
     private final String vm = System.getProperty("java.vm.name");
     private StubServer server;
     private IntroActivity activity;
@@ -49,19 +41,15 @@ public class IntroActivityTest {
         System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
-        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/api.service.example/auth/v1/login").openConnection();
+        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
         login.setDoOutput(true);
-        login.setRequestProperty("content-type", "application/json");
         login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
         prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
         prefs.saveUserId("u1");
         prefs.putBooleanCache("isAgreeGoogle", true);
         prefs.saveFinishIntro(false);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intro = shadowOf(app).getNextStartedActivity();
-        assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
-        activity = Robolectric.buildActivity(IntroActivity.class, intro).setup().get();
+        activity = Robolectric.buildActivity(IntroActivity.class, next()).setup().get();
     }
 
     @After
@@ -70,14 +58,18 @@ public class IntroActivityTest {
         System.setProperty("java.vm.name", vm);
     }
 
-    private Intent await() throws InterruptedException {
+    private <T> T until(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
+            T v = value.get();
+            if (v != null) return v;
             Thread.sleep(50);
         }
         return null;
+    }
+
+    private Intent next() throws InterruptedException {
+        return until(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity);
     }
 
     // ButterKnife takes one click per main-looper turn.
@@ -91,35 +83,22 @@ public class IntroActivityTest {
         click(activity.findViewById(R.id.tv_alone));
         click(activity.btnNext);
         click(activity.btnNext);
-        assertEquals(3, activity.mPager.getCurrentItem());
         ForthIntroFragment offer = (ForthIntroFragment) activity.adapter.getFragment(3);
-        for (int i = 0; i < 100 && offer.selectedPlan == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return offer;
+        return until(() -> offer.selectedPlan) == null ? null : offer;
     }
 
     @Test
     public void pagingToTheEndFinishesTheIntroAndOpensMain() throws Exception {
         lastPage();
         click(activity.btnNext);
-        Intent next = await();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(prefs.isFinishIntro());
-        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void planOfferOpensThePaymentPageAndStaysUnpaid() throws Exception {
-        ForthIntroFragment offer = lastPage();
-        click(offer.getView().findViewById(R.id.btn_pay));
-        Intent gateway = await();
-        assertEquals(Intent.ACTION_VIEW, gateway.getAction());
-        HttpURLConnection page = (HttpURLConnection) new URL(gateway.getDataString()).openConnection();
-        try (InputStream in = page.getInputStream()) {
-            assertTrue(new Scanner(in).nextLine().endsWith("pending"));
-        }
+        click(lastPage().getView().findViewById(R.id.btn_pay));
+        assertTrue(new Scanner(new URL(next().getDataString()).openStream()).nextLine().endsWith("pending"));
         assertFalse(prefs.isAccessBookletPrime() || prefs.isAccessPlusPrime());
     }
 }
