@@ -3,10 +3,10 @@ package com.mivero.presenter.navigation;
 import android.content.Intent;
 
 import com.mivero.apiv2.ApiCallBack;
-import com.mivero.apiv2.ProfileApi;
-import com.mivero.apiv2.RelationApi;
-import com.mivero.apiv2.SettingApi;
-import com.mivero.apiv2.client.ApiV2Client;
+import app.api.RelationApi;
+import app.api.SettingsApi;
+import app.api.UserApi;
+import network.ApiClients;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.UserEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
@@ -122,9 +122,9 @@ public class NavPresenter implements NavContract.Presenter {
         authRepository = new AuthRepository(repository, fragment.getActivity());
         profileRepository = new ProfileRepository(
                 new SharedPrefsRepository(fragment.getActivity()),
-                ApiV2Client.getClient(repository.getXAuth()).create(ProfileApi.class),
-                ApiV2Client.getClient(repository.getXAuth()).create(RelationApi.class),
-                ApiV2Client.getClient(repository.getXAuth()).create(SettingApi.class)
+                ApiClients.getClient(repository.getXAuth(), fragment.getContext()).create(UserApi.class),
+                ApiClients.getClient(repository.getXAuth(), fragment.getContext()).create(RelationApi.class),
+                ApiClients.getClient(repository.getXAuth(), fragment.getContext()).create(SettingsApi.class)
         );
     }
 

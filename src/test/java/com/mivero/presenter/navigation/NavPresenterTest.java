@@ -1,0 +1,97 @@
+package com.mivero.presenter.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.FirebaseApp;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.ui.common.FragmentNav;
+import com.mivero.ui.splash.SplashActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+
+/** Logging out through the drawer's presenter. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NavPresenterTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPrefsRepository prefs = new SharedPrefsRepository(app);
+    private final String vm = System.getProperty("java.vm.name");
+    private StubServer server;
+    private NavPresenter presenter;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        System.setProperty("java.vm.name", "Dalvik");
+        network.ApiClients.apiService = null;
+        network.ApiClients.authToken = null;
+        FirebaseApp.initializeApp(app);
+        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
+        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
+        prefs.saveUserId("u1");
+        // The drawer fragment, on a host of its own; NavPresenter is wired to it as the drawer did.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentNav drawer = new FragmentNav();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, drawer).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        presenter = new NavPresenter(null); // logout reads no drafts
+        presenter.fragment = drawer;
+        presenter.takeView(null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.setProperty("java.vm.name", vm);
+    }
+
+    private Intent logout() throws InterruptedException {
+        presenter.logout();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndGoesToTheSplash() throws Exception {
+        Intent next = logout();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(prefs.getXAuth());
+        assertNull(prefs.getMyUserId());
+    }
+
+    @Test
+    public void serverUnreachableKeepsTheSession() throws Exception {
+        server.stop();
+        assertNull(logout());
+        assertNotNull(prefs.getXAuth());
+    }
+}
