@@ -100,7 +100,7 @@ public class HomeListBindingImpl extends RecyclerLayoutBinding  {
             mDirtyFlags = 0;
         }
         // Runs the included binding's pending work right after clearing this one's own flags.
-        mboundView2.executePendingBindings();
+        executeBindingsOn(mboundView2);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
