@@ -102,7 +102,7 @@ final class SocialRoutes {
             List<JsonObject> out = new ArrayList<>();
             for (String id : st.related(st.requests, r.userId, false))
                 out.add(obj("status", 0, "date", Long.toString(System.currentTimeMillis()), "user", st.userView(st.get("users", id), r.userId)));
-            return obj("requests", array(r.page(out)));
+            return obj("users", array(r.page(out))); // FollowsResponse reads "users"
         });
         s.get("ur/v1/relation/requests/count", r -> obj("count", st.related(st.requests, r.userId, false).size()));
 
