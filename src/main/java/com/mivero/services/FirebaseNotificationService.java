@@ -143,7 +143,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
     public boolean isNotificationAllowed(NotificationEntity notificationEntity) {
         try {
             // Without a stored user id, no notification of any kind is shown.
-            if (sharedPrefsRepository.getMyUserId().isEmpty())
+            if (sharedPrefsRepository.getMyUserId() == null || sharedPrefsRepository.getMyUserId().isEmpty())
                 return false;
             // Types not listed here, including a null type that throws, fall through to allowed.
             switch (notificationEntity.getNotificationType()) {
