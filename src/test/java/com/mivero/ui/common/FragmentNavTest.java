@@ -1,0 +1,86 @@
+package com.mivero.ui.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.firebase.FirebaseApp;
+import com.mivero.R;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.ui.main.MainActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+
+/** Each entry of the main screen's drawer opens its screen (signed in as an admin, so all show). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FragmentNavTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
+        SharedPrefsRepository prefs = new SharedPrefsRepository(app);
+        prefs.saveXAuth(c.getHeaderField("X-Auth-Token"));
+        prefs.saveUserId("u1");
+        prefs.setAdmin(true);
+        FirebaseApp.initializeApp(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openDrawer();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentNav nav = (FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment);
+        Object[][] entries = {
+                {nav.binding.extraLayout, "com.mivero.ui.wallet.WalletActivity"},
+                {nav.binding.captionText, "com.mivero.ui.wallet.WalletActivity"},
+                {nav.binding.actionLayout, "com.mivero.ui.profile.ProfileActivity"},
+                {nav.binding.titleLayout, "com.mivero.ui.profile.ProfileActivity"},
+                {nav.binding.headerLayout, "com.mivero.ui.add_business.AddBusinessActivity"},
+                {nav.binding.detailLayout, "com.mivero.ui.offline.OfflineCheckinsActivity"},
+                {nav.binding.statusLayout, "com.mivero.ui.leader.LeaderActivity"},
+                {nav.binding.contentLayout, "com.mivero.ui.search_map.SearchMapActivity"},
+                {nav.binding.mainLayout, "com.mivero.ui.findFriends.FindFriendsActivity"},
+                {nav.binding.infoLayout, "https://app.example/privacy-policy"},
+                {nav.binding.topLayout, "com.mivero.ui.notification.web.WebActivity"},
+                {nav.binding.footerLayout, "com.mivero.ui.admin.AdminActivity"},
+                {nav.binding.sideLayout, "com.mivero.ui.setting.SettingActivity"},
+                {nav.binding.searchLayout, "com.mivero.ui.block.BlocksActivity"},
+        };
+        for (Object[] entry : entries) {
+            View view = (View) entry[0];
+            assertEquals(View.VISIBLE, view.getVisibility());
+            view.performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(entry[1], next.getComponent() != null ? next.getComponent().getClassName() : next.getDataString());
+        }
+    }
+}
