@@ -162,6 +162,10 @@ public class MiveRoManager {
         return event;
     }
 
+    public void setEvent(EventEntity event) {
+        this.event = event;
+    }
+
     public int getNotificationId() {
         return notificationId;
     }

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
@@ -17,6 +19,7 @@ public class DelayAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     private static final int DEFAULT_AUTOCOMPLETE_DELAY = 750;
 
     private int autoCompleteDelay = DEFAULT_AUTOCOMPLETE_DELAY;
+    private ProgressBar loadingIndicator;
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -41,9 +44,25 @@ public class DelayAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         this.autoCompleteDelay = autoCompleteDelay;
     }
 
+    // Shown while a search for the typed text runs.
+    public void setLoadingIndicator(ProgressBar progressBar) {
+        this.loadingIndicator = progressBar;
+    }
+
     @Override
     protected void performFiltering(CharSequence text, int keyCode) {
+        if (loadingIndicator != null) {
+            loadingIndicator.setVisibility(View.VISIBLE);
+        }
         handler.removeMessages(MESSAGE_TEXT_CHANGED);
         handler.sendMessageDelayed(handler.obtainMessage(MESSAGE_TEXT_CHANGED, keyCode, 0, text), autoCompleteDelay);
+    }
+
+    @Override
+    public void onFilterComplete(int count) {
+        if (loadingIndicator != null) {
+            loadingIndicator.setVisibility(View.GONE);
+        }
+        super.onFilterComplete(count);
     }
 }

@@ -40,7 +40,7 @@ import android.widget.Toast;
 
 import com.mivero.MiveroApplication;
 import com.mivero.R;
-import com.mivero.controller.CacheCheckerService;
+import com.mivero.controller.CheckerService;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.JsonParser;
 import com.mivero.controller.OnLocationFoundListener;
@@ -378,7 +378,7 @@ public class MainFragment extends BaseFragment implements LocationListener {
     public void onResume() {
         super.onResume();
         subscribeToFirebase();
-        Log.d("tag15", miveRoManager.isMyServiceRunning(CacheCheckerService.class) + "");
+        Log.d("tag15", miveRoManager.isMyServiceRunning(CheckerService.class) + "");
 
     }
 
