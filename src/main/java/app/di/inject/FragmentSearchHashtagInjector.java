@@ -2,7 +2,6 @@ package app.di.inject;
 
 import com.mivero.presenter.search.SearchHashtagsPresenter;
 import com.mivero.ui.search.fragment.FragmentSearchHashtag;
-import com.mivero.ui.search.fragment.FragmentSearchHashtag_MembersInjector;
 import com.mivero.utils.AndroidUtils;
 import app.di.AppComponent;
 import dagger.android.AndroidInjector;
@@ -20,7 +19,6 @@ public final class FragmentSearchHashtagInjector implements AndroidInjector<Frag
 
     @Override
     public void inject(FragmentSearchHashtag instance) {
-        FragmentSearchHashtag_MembersInjector.injectPresenter(instance,
-                new SearchHashtagsPresenter(b.prefs(), new AndroidUtils(instance.getActivity()), b.socialRepository()));
+        instance.hashtagsPresenter = new SearchHashtagsPresenter(b.prefs(), new AndroidUtils(instance.getActivity()), b.socialRepository());
     }
 }

@@ -2,7 +2,6 @@ package app.di.inject;
 
 import com.mivero.presenter.search.SearchPlacesPresenter;
 import com.mivero.ui.search.fragment.FragmentSearchPlaces;
-import com.mivero.ui.search.fragment.FragmentSearchPlaces_MembersInjector;
 import com.mivero.utils.AndroidUtils;
 import app.di.AppComponent;
 import dagger.android.AndroidInjector;
@@ -20,7 +19,6 @@ public final class FragmentSearchPlacesInjector implements AndroidInjector<Fragm
 
     @Override
     public void inject(FragmentSearchPlaces instance) {
-        FragmentSearchPlaces_MembersInjector.injectPresenter(instance,
-                new SearchPlacesPresenter(b.prefs(), b.businessRepository(), new AndroidUtils(instance.getActivity())));
+        instance.placesPresenter = new SearchPlacesPresenter(b.prefs(), b.businessRepository(), new AndroidUtils(instance.getActivity()));
     }
 }

@@ -34,7 +34,7 @@ import javax.inject.Inject;
  */
 public class FragmentSearchHashtag extends FragmentSearch implements SearchHashtagsContract.View {
     @Inject
-    SearchHashtagsPresenter hashtagsPresenter;
+    public SearchHashtagsPresenter hashtagsPresenter;
     private SearchHashtagAdapter adapter;
     private String query = "";
     @BindView(R.id.rv_list)

@@ -35,7 +35,7 @@ import javax.inject.Inject;
  */
 public class FragmentSearchPlaces extends FragmentSearch implements SearchPlacesContract.View, SearchBusinessAdapter.OnItemClickListener {
     @Inject
-    SearchPlacesPresenter placesPresenter;
+    public SearchPlacesPresenter placesPresenter;
     private GoogleApiClient googleApiClient;
 
     private boolean hasMore = false;
