@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
         binding.firstSwitch.setOnClickListener(new ClickDispatcher(this, 16));
         binding.secondSwitch.setOnClickListener(new app.ui.listeners3.ActionClickListener(this, 14));
         binding.thirdRadioButton.setOnClickListener(new ClickActionListener(this, 15));
-        binding.secondRadioButton.setOnClickListener(new DispatchingClickListener(this, 10));
+        binding.secondRadioButton.setOnClickListener(new app.ui.clicks.ClickDispatcher(this, 10));
         binding.firstRadioButton.setOnClickListener(new app.listeners5.ClickDispatcher(this, 13));
         binding.fifthRadioButton.setOnClickListener(new ActionClickListener(this, 20));
         binding.sixthRadioButton.setOnClickListener(new ToggleListener(this, 1));
