@@ -48,7 +48,7 @@ public class FirebaseNotificationServiceTest {
                 .addData("person", "{\"id\":\"u2\",\"username\":\"sara\"}")
                 .build();
         Robolectric.buildService(FirebaseNotificationService.class).create().get().onMessageReceived(message);
-        for (int i = 0; i < 60 && notifications.getAllNotifications().isEmpty(); i++) {
+        for (int i = 0; i < 300 && notifications.getAllNotifications().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

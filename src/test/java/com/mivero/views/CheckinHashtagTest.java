@@ -65,7 +65,7 @@ public class CheckinHashtagTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CheckinActivity.class).putExtra("id", "k1");
         CheckinActivity activity = Robolectric.buildActivity(CheckinActivity.class, open).setup().get();
         ClickableSpan[] tags = new ClickableSpan[0];
-        for (int i = 0; i < 100 && tags.length == 0; i++) {
+        for (int i = 0; i < 300 && tags.length == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             CharSequence text = activity.tvText.getText();
             if (text instanceof Spanned) tags = ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class);

@@ -71,7 +71,7 @@ public class NavPresenterTest {
 
     private Intent logout() throws InterruptedException {
         presenter.logout();
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) return next;

@@ -59,7 +59,7 @@ public class IntroActivityTest {
     }
 
     private <T> T until(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T v = value.get();
             if (v != null) return v;

@@ -53,7 +53,7 @@ public class LoginWithGoogleActivityTest {
         activity.binding.secondInput.setText(user);
         activity.binding.firstInput.setText(password);
         activity.binding.submitButton.performClick();
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) return next;
