@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.ui.add_checkin.AddCheckinActivity;
+import com.mivero.ui.explorer.ExplorerFragment;
 import com.mivero.ui.journey.add_journey.fragment.Fragment4JourneyType;
 import com.mivero.ui.main.MainActivity;
 import com.mivero.ui.profile.adapter.ProfileFeedAdapter;
@@ -56,6 +57,10 @@ public final class ScrollRunnable implements Runnable {
                 presenter.socialRepository.addCheckin(activity.pendingRequest, new CheckinSubmitCallback(presenter, activity.pendingRequest));
                 return;
             }
+            case 6:
+                // A second after the explorer shows, its journeys row goes back to its start.
+                ((ExplorerFragment) target).checkinsAdapter.scrollJourneysToStart();
+                return;
             case 7:
                 // Camera or storage permission refused: explain how to grant it from settings.
                 ((Fragment4JourneyType) target).showPermissionDialog();

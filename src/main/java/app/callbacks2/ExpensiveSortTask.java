@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import android.content.Context;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -10,6 +11,7 @@ import java.util.Objects;
 
 import app.checkin3.ActionWrapper;
 import app.data.profile.ProfileViewModel;
+import app.tour.AllToursAdapter;
 import app.tour.detail.ForeignTourDetailsBinder;
 import app.tour.detail.TourDetailBinder;
 import app.tour.detail.TourDetailsBinder;
@@ -75,6 +77,11 @@ public final class ExpensiveSortTask implements Runnable {
                 binder.layoutBinding.scrollView.smoothScrollTo(0, binder.binding.secondSection.getTop() - binder.binding.tabLayout.getHeight() - 20);
                 return;
             }
+            case 14:
+                // All tours sorted by most expensive: the sort row scrolls to its last chip (the
+                // row runs right to left).
+                ((AllToursAdapter.HeaderViewHolder) target).binding.tagsScroll.fullScroll(View.FOCUS_LEFT);
+                return;
         }
     }
 }

@@ -18,6 +18,7 @@ import com.mivero.ui.top.TopFragment;
 import java.util.Objects;
 
 import app.collection3.CollectionEditor;
+import app.tour.AllToursAdapter;
 import app.tour.detail.ForeignTourDetailsBinder;
 import app.tour.detail.TourDetailBinder;
 import app.tour.detail.TourDetailsBinder;
@@ -78,6 +79,11 @@ public final class NewestSortTask implements Runnable {
             case 11:
                 // The tour screen's deferred setup (inflating and binding its layout).
                 new DispatchRunnable(target, 13).run();
+                return;
+            case 12:
+                // All tours sorted by newest: the sort row goes back to its first chip (the row
+                // runs right to left).
+                ((AllToursAdapter.HeaderViewHolder) target).binding.tagsScroll.fullScroll(View.FOCUS_RIGHT);
                 return;
         }
     }

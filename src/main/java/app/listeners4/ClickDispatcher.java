@@ -293,6 +293,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 final PhotoPreviewActivity photoPreviewActivity = (PhotoPreviewActivity)this.target;
+                // Back arrow: one page back (the forward arrow's showNext counterpart).
+                photoPreviewActivity.binding.bannerView.getViewPager().setCurrentItem(photoPreviewActivity.binding.bannerView.getViewPager().getCurrentItem() - 1, true);
                 // wrapIndex folds the pager position into the range of photos.size(); the same
                 // value drives both the selection and the indicator.
                 photoPreviewActivity.adapter.setSelectedPosition(photoPreviewActivity.wrapIndex(photoPreviewActivity.photos.size(), photoPreviewActivity.binding.bannerView.getCurrentPosition()));

@@ -280,7 +280,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
         binding.iconLabel.setOnClickListener(new ActionClickListener(this, 0));
 
         findViewById(R.id.ll_choose_gallery).setOnClickListener(new SaveCollectionClickListener(this, 1));
-        findViewById(R.id.ll_choose_camera).setOnClickListener(new ClickDispatcher(this, 1));
+        findViewById(R.id.ll_choose_camera).setOnClickListener(new ActionClickListener(this, 0));
         binding.sectionFourteen.setOnClickListener(new AddCollectionClickListener(this, 1));
         binding.labelFour.setOnClickListener(new AdminAddCollectionClickListener(this, 1));
         binding.labelThree.setOnClickListener(new AddCollectionUserClickListener(this, 1));

@@ -1,0 +1,70 @@
+package com.mivero.ui.admin.collection;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.google.firebase.FirebaseApp;
+import com.mivero.R;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.StubServer;
+
+/** The new-collection form's cover picker panel: its camera and gallery choices. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AdminAddCollectionActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+    private AdminAddCollectionActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        FirebaseApp.initializeApp(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        activity = Robolectric.buildActivity(AdminAddCollectionActivity.class,
+                new Intent(app, AdminAddCollectionActivity.class)).setup().get();
+        activity.binding.submitButton.performClick(); // opens the picker panel
+        assertTrue(activity.binding.ctaLayout.isShowing());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ShadowActivity.IntentForResult tap(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    @Test
+    public void cameraChoiceOpensCamera() {
+        ShadowActivity.IntentForResult started = tap(R.id.ll_choose_camera);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
+        assertEquals(52, started.requestCode);
+        assertFalse(activity.binding.ctaLayout.isShowing());
+    }
+
+    @Test
+    public void galleryChoiceOpensPicker() {
+        ShadowActivity.IntentForResult started = tap(R.id.ll_choose_gallery);
+        assertEquals(Intent.ACTION_PICK, started.intent.getAction());
+        assertEquals(53, started.requestCode);
+        assertFalse(activity.binding.ctaLayout.isShowing());
+    }
+}
