@@ -4,10 +4,13 @@ import com.mivero.ui.add_checkin.AddCheckinActivity;
 import com.mivero.ui.journey.add_journey.fragment.Fragment4JourneyType;
 import com.mivero.ui.journey.edit.JourneyEditTitleActivity;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.Objects;
 
 import app.checkin.CheckinPresenter;
 import app.journey2.JourneyTitlePresenter;
+import app.tour.detail.ForeignTourDetailsBinder;
 import app.tour.detail.TourDetailBinder;
 import app.tour.detail.TourDetailsBinder;
 
@@ -49,6 +52,13 @@ public final class DialogPresenterCallback implements Runnable {
                 // Tour detail, tab 0.
                 TourDetailBinder binder = ((TourDetailBinder.TabListener) target).outer;
                 binder.contentBinding.scrollView.smoothScrollTo(0, binder.binding.firstSection.getTop() - binder.binding.tabLayout.getHeight() - 20);
+                return;
+            }
+            case 11: {
+                // Foreign tour details, a tab picked while the page is not being dragged: the
+                // section tab strip scrolls so the selected tab is in view.
+                TabLayout tabs = ((ForeignTourDetailsBinder.TabListenerAlt) target).outer.binding.sectionTabs;
+                tabs.setScrollPosition(tabs.getSelectedTabPosition(), 0f, true);
                 return;
             }
         }

@@ -23,6 +23,11 @@ public final class d1_2 implements Runnable {
         if (kind == 6) {
             // Camera permission refused on the account screen: no photo is taken.
             java.util.Objects.requireNonNull(((app.account.AccountController) target).view);
+        } else if (kind == 7) {
+            // The admin posts screen's comment bar is open: show the keyboard for it.
+            com.mivero.ui.admin.AdminPostsActivity activity = (com.mivero.ui.admin.AdminPostsActivity) target;
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(activity.taAddComment.getEtAddComment(), android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
         } else if (kind == 13) {
             // Tour details, tab 1: the offers section, just below the section tabs.
             app.tour.detail.TourDetailsBinder binder = (app.tour.detail.TourDetailsBinder) target;

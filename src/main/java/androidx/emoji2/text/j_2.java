@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import app.checkin2.CheckinSubmitter;
 import app.tour.detail.ForeignTourDetailsBinder;
+import app.tour.detail.TourDetailsBinder;
+import com.google.android.material.tabs.TabLayout;
 import dispatch.PresenterAction;
 import app.tour.detail.SecondScrollTabSync;
 
@@ -28,6 +30,11 @@ public final class j_2 implements Runnable {
             CheckinSubmitter presenter = (CheckinSubmitter) target;
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
             presenter.activity.startActivityForResult(intent, PresenterAction.PICK_IMAGE_REQUEST);
+        } else if (kind == 7) {
+            // Tour details, a tab picked while the page is not being dragged: the secondary tab
+            // strip scrolls so the selected tab is in view.
+            TabLayout tabs = ((TourDetailsBinder.TourTabListener) target).outer.binding.tabsSecondary;
+            tabs.setScrollPosition(tabs.getSelectedTabPosition(), 0f, true);
         } else if (kind == 8) {
             ForeignTourDetailsBinder binder = (ForeignTourDetailsBinder) target;
             binder.layoutBinding.scrollView.setScrollViewListener(new SecondScrollTabSync(binder));
