@@ -32,6 +32,10 @@ public final class d1_2 implements Runnable {
             // Tour details, tab 1: the offers section, just below the section tabs.
             app.tour.detail.TourDetailsBinder binder = (app.tour.detail.TourDetailsBinder) target;
             binder.bottomBarBinding.scrollView.smoothScrollTo(0, binder.binding.secondSection.getTop() - binder.binding.tabLayout.getHeight() - 20);
+        } else if (kind == 14) {
+            // Tour detail, tab 1 (as kind 13 on the tour details screen).
+            app.tour.detail.TourDetailBinder binder = (app.tour.detail.TourDetailBinder) target;
+            binder.contentBinding.scrollView.smoothScrollTo(0, binder.binding.secondSection.getTop() - binder.binding.tabLayout.getHeight() - 20);
         } else if (kind == 15) {
             ForeignTourDetailsBinder binder = (ForeignTourDetailsBinder) target;
             binder.layoutBinding.scrollView.smoothScrollTo(0, binder.binding.secondSection.getTop() - binder.binding.sectionTabs.getHeight() - 20);

@@ -170,9 +170,9 @@ public class TourLoadCallback extends ApiCallback {
         // Each button gets its own listener type, with a distinct integer passed alongside the
         // activity.
         activity.binding.tourDetail.discountButton.setOnClickListener(new ActionClickListener2(activity, 17));
-        activity.binding.tourDetail.editButton.setOnClickListener(new ClickDispatcher2(activity, 16));
+        activity.binding.tourDetail.editButton.setOnClickListener(new ClickDispatcher3(activity, 16));
         activity.binding.actionButton.setOnClickListener(new DispatchingClickListener(activity, 15));
-        activity.binding.bookButton.setOnClickListener(new ClickDispatcher3(activity, 14));
+        activity.binding.bookButton.setOnClickListener(new ClickDispatcher2(activity, 14));
 
         // The visit counter is bumped only after a successful load has been fully rendered.
         presenter.prefs.addCounterTourVisit();
