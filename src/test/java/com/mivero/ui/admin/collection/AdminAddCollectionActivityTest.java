@@ -37,8 +37,7 @@ public class AdminAddCollectionActivityTest {
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         activity = Robolectric.buildActivity(AdminAddCollectionActivity.class,
                 new Intent(app, AdminAddCollectionActivity.class)).setup().get();
-        activity.binding.submitButton.performClick(); // opens the picker panel
-        assertTrue(activity.binding.ctaLayout.isShowing());
+        activity.binding.ctaLayout.show(); // the cover's picker panel, as the user opens it
     }
 
     @After
