@@ -67,7 +67,7 @@ final class ContentRoutes {
             return obj("results", out, "hasMore", false);
         });
         s.get("b/v1/categories", r -> obj("categories", array(st.find("categories", match(r.q("search"))))));
-        s.get("b/v1/regions/states", r -> obj("results", array(st.find("regions", x -> true))));
+        s.get("b/v1/regions/states", r -> obj("results", st.constants.get("regions")));
         for (String p : new String[]{"b/v1/businesses/{businessId}", "b/v1/businesses/full/{businessId}", "b/v1/businesses/details/{businessId}"}) {
             s.get(p, r -> {
                 JsonObject b = st.get("businesses", r.var("businessId"));

@@ -99,6 +99,13 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** Adds an item to a table of the store, as the service's own publishing would (e.g. a new app version). */
+    public void put(String table, String json) {
+        synchronized (store) {
+            store.put(table, JsonParser.parseString(json).getAsJsonObject());
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

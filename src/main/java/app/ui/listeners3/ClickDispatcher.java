@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 MainActivity mainActivity = (MainActivity) target;
                 int defaultState = MainActivity.defaultState;
-                mainActivity.goToHome();
+                mainActivity.goToExplorer();
                 return;
             }
             case 10: {

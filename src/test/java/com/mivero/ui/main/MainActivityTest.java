@@ -1,56 +1,48 @@
 package com.mivero.ui.main;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.firebase.FirebaseApp;
+import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.ui.explorer.ExplorerFragment;
+import com.mivero.ui.home.DynamicHomeFragment;
+import com.mivero.ui.notification.NotificationFragment;
+import com.mivero.ui.top.TopFragment;
+import com.mivero.views.dialog.UpdateDialog;
+
+import app.tour.detail.DynamicToursFragment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** The main screen as a signed-in user reaches it, against the server stand-in. */
+/** The main screen as a signed-in user reaches it from the splash, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
     private final String vm = System.getProperty("java.vm.name");
+    private StubServer server;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = StubServer.start();
         System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
-        SharedPrefsRepository prefs = new SharedPrefsRepository(app);
-        prefs.saveXAuth(login());
-        prefs.saveUserId("u1");
-        FirebaseApp.initializeApp(app);
-    }
-
-    /** Logs testuser in through the stand-in's login route; returns the live X-Auth-Token. */
-    private String login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        return c.getHeaderField("X-Auth-Token");
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -59,11 +51,61 @@ public class MainActivityTest {
         System.setProperty("java.vm.name", vm);
     }
 
+    /** Signs in through the stand-in's login route, then opens the main screen. */
+    private MainActivity start(String user, String password, String id) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"identity\":\"" + user + "\",\"password\":\"" + password + "\"}").getBytes());
+        SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
+        prefs.saveXAuth(c.getHeaderField("X-Auth-Token"));
+        prefs.saveUserId(id);
+        return tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
+    }
+
+    /** Taps a bottom-bar tab (0: none), lets the server's answers arrive. */
+    private static MainActivity tab(MainActivity a, int id) throws InterruptedException {
+        if (id != 0) a.findViewById(id).performClick();
+        for (int i = 0; i < 30; i++, Thread.sleep(40)) shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
     @Test
-    public void opensWithFivePagesOnHome() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5, activity.pagerAdapter.getCount());
-        assertEquals(4, activity.pager.getCurrentItem());
+    public void opensWithFivePagesOnHome() throws Exception {
+        MainActivity a = start("testuser", "test1234", "u1");
+        assertEquals(5, a.pagerAdapter.getCount());
+        assertEquals(4, a.pager.getCurrentItem());
+    }
+
+    @Test
+    public void bottomBarSwitchesPagesAndEachShowsWhatTheServerReturned() throws Exception {
+        MainActivity a = start("testuser", "test1234", "u1");
+        int[] tabs = {R.id.ll_notification, R.id.ll_search, R.id.ll_tour, R.id.ll_explorer, R.id.ll_home};
+        for (int i = 0; i < 5; i++) assertEquals(i, tab(a, tabs[i]).pager.getCurrentItem());
+        // seed: 2 notifications, 1 top post, 1 tours section, 3 check-ins of u1 and followed
+        // users, "friends" + 2 regions, home's slides + 3 sections
+        assertEquals(2, ((NotificationFragment) a.pagerAdapter.getItem(0)).adapter.getItemCount());
+        assertEquals(1, ((TopFragment) a.pagerAdapter.getItem(1)).checkinsAdapter.getItemCount());
+        assertEquals(1, ((DynamicToursFragment) a.pagerAdapter.getItem(2)).adapter.getItemCount());
+        ExplorerFragment explorer = (ExplorerFragment) a.pagerAdapter.getItem(3);
+        assertEquals(3, explorer.checkinsAdapter.getItemCount());
+        assertEquals(3, explorer.regions.size());
+        assertEquals(4, ((DynamicHomeFragment) a.pagerAdapter.getItem(4)).adapter.getItemCount());
+    }
+
+    @Test
+    public void newerCriticalVersionShowsTheUpdatePrompt() throws Exception {
+        server.put("versions", "{\"version\":3146100,\"priority\":\"CRITICAL\",\"changeLog\":[]}");
+        start("testuser", "test1234", "u1");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void noNotificationsOrNoServerShowTheirPlaceholders() throws Exception {
+        MainActivity a = tab(start("sara", "sara1234", "u2"), R.id.ll_notification);
+        assertEquals(View.VISIBLE, ((NotificationFragment) a.pagerAdapter.getItem(0)).placeholder.getVisibility());
+        server.stop();
+        a = tab(tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 0), R.id.ll_notification);
+        assertEquals(View.VISIBLE, ((NotificationFragment) a.pagerAdapter.getItem(0)).llOffline.getVisibility());
     }
 }
