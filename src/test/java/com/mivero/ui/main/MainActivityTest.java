@@ -33,13 +33,12 @@ import server.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
-    private final String vm = System.getProperty("java.vm.name");
+    private final SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
     private StubServer server;
 
     @Before
     public void setUp() {
         server = StubServer.start();
-        System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
@@ -48,7 +47,6 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        System.setProperty("java.vm.name", vm);
     }
 
     /** Signs in through the stand-in's login route, then opens the main screen. */
@@ -56,31 +54,32 @@ public class MainActivityTest {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(("{\"identity\":\"" + user + "\",\"password\":\"" + password + "\"}").getBytes());
-        SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
         prefs.saveXAuth(c.getHeaderField("X-Auth-Token"));
         prefs.saveUserId(id);
-        return tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
+        return tap(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
     }
 
-    /** Taps a bottom-bar tab (0: none), lets the server's answers arrive. */
-    private static MainActivity tab(MainActivity a, int id) throws InterruptedException {
+    /** Taps a view (0: none), lets the server's answers arrive. */
+    private static MainActivity tap(MainActivity a, int id) throws InterruptedException {
         if (id != 0) a.findViewById(id).performClick();
         for (int i = 0; i < 30; i++, Thread.sleep(40)) shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
 
     @Test
-    public void opensWithFivePagesOnHome() throws Exception {
+    public void opensOnHomeWithFivePagesTheProfileAndPrimeAccesses() throws Exception {
         MainActivity a = start("testuser", "test1234", "u1");
         assertEquals(5, a.pagerAdapter.getCount());
         assertEquals(4, a.pager.getCurrentItem());
+        assertEquals("testuser", prefs.getProfile().getUsername());
+        assertEquals(3, a.presenter.accessExpiration.getValue().getAccessExpirations().size());
     }
 
     @Test
     public void bottomBarSwitchesPagesAndEachShowsWhatTheServerReturned() throws Exception {
         MainActivity a = start("testuser", "test1234", "u1");
         int[] tabs = {R.id.ll_notification, R.id.ll_search, R.id.ll_tour, R.id.ll_explorer, R.id.ll_home};
-        for (int i = 0; i < 5; i++) assertEquals(i, tab(a, tabs[i]).pager.getCurrentItem());
+        for (int i = 0; i < 5; i++) assertEquals(i, tap(a, tabs[i]).pager.getCurrentItem());
         // seed: 2 notifications, 1 top post, 1 tours section, 3 check-ins of u1 and followed
         // users, "friends" + 2 regions, home's slides + 3 sections
         assertEquals(2, ((NotificationFragment) a.pagerAdapter.getItem(0)).adapter.getItemCount());
@@ -93,6 +92,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void homeFabMenuOpensAddCheckin() throws Exception {
+        MainActivity a = tap(start("testuser", "test1234", "u1"), R.id.rl_fab_main);
+        assertTrue(((DynamicHomeFragment) a.pagerAdapter.getItem(4)).isFabOpen);
+        tap(a, R.id.fab_add_checkin);
+        assertEquals("com.mivero.ui.add_checkin.AddCheckinActivity",
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void newerCriticalVersionShowsTheUpdatePrompt() throws Exception {
         server.put("versions", "{\"version\":3146100,\"priority\":\"CRITICAL\",\"changeLog\":[]}");
         start("testuser", "test1234", "u1");
@@ -102,10 +110,10 @@ public class MainActivityTest {
 
     @Test
     public void noNotificationsOrNoServerShowTheirPlaceholders() throws Exception {
-        MainActivity a = tab(start("sara", "sara1234", "u2"), R.id.ll_notification);
+        MainActivity a = tap(start("sara", "sara1234", "u2"), R.id.ll_notification);
         assertEquals(View.VISIBLE, ((NotificationFragment) a.pagerAdapter.getItem(0)).placeholder.getVisibility());
         server.stop();
-        a = tab(tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 0), R.id.ll_notification);
+        a = tap(tap(Robolectric.buildActivity(MainActivity.class).setup().get(), 0), R.id.ll_notification);
         assertEquals(View.VISIBLE, ((NotificationFragment) a.pagerAdapter.getItem(0)).llOffline.getVisibility());
     }
 }
