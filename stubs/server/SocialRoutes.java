@@ -132,7 +132,8 @@ final class SocialRoutes {
             return checkins(st, r, c -> (user == null || user.isEmpty() || user.equals(str(c, "userId")))
                     && (!following || st.follows.contains(r.userId + ">" + str(c, "userId")) || r.userId.equals(str(c, "userId")))
                     && (business == null || business.isEmpty() || business.equals(str(c, "businessId")))
-                    && (tag == null || tag.isEmpty() || String.valueOf(str(c, "description")).contains("#" + tag)));
+                    && (tag == null || tag.isEmpty() || String.valueOf(str(c, "description")).contains("#" + tag))
+                    && (!r.query.containsKey("regions") || inRegions(st.get("businesses", str(c, "businessId")), r.query.get("regions"))));
         });
         s.get("cs/v1/checkins/top", r -> checkins(st, r, c -> (Store.bool(c, "top") || st.likesOf(str(c, "id")).size() > 0)
                 && (r.qi("label", 0) == 0 || (c.has("labels") && c.getAsJsonArray("labels").contains(new com.google.gson.JsonPrimitive(r.qi("label", 0)))))));
@@ -267,6 +268,14 @@ final class SocialRoutes {
         double p = Math.toRadians(lat2 - lat1), q = Math.toRadians(lon2 - lon1);
         double h = Math.pow(Math.sin(p / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(q / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    /** Whether a business lies in one of the region codes (the explorer's region filter). */
+    static boolean inRegions(JsonObject business, List<String> codes) {
+        if (business == null || !business.has("regions")) return false;
+        for (com.google.gson.JsonElement region : business.getAsJsonArray("regions"))
+            if (codes.contains(str(region.getAsJsonObject(), "code"))) return true;
+        return false;
     }
 
     static JsonObject checkins(Store st, StubServer.Req r, Predicate<JsonObject> filter) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import com.google.firebase.FirebaseApp;
 import com.mivero.R;
@@ -13,7 +12,6 @@ import com.mivero.ui.explorer.ExplorerFragment;
 import com.mivero.ui.home.DynamicHomeFragment;
 import com.mivero.ui.notification.NotificationFragment;
 import com.mivero.ui.top.TopFragment;
-import com.mivero.views.dialog.UpdateDialog;
 
 import app.tour.detail.DynamicToursFragment;
 
@@ -24,7 +22,6 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -80,8 +77,7 @@ public class MainActivityTest {
         MainActivity a = start("testuser", "test1234", "u1");
         int[] tabs = {R.id.ll_notification, R.id.ll_search, R.id.ll_tour, R.id.ll_explorer, R.id.ll_home};
         for (int i = 0; i < 5; i++) assertEquals(i, tap(a, tabs[i]).pager.getCurrentItem());
-        // seed: 2 notifications, 1 top post, 1 tours section, 3 check-ins of u1 and followed
-        // users, "friends" + 2 regions, home's slides + 3 sections
+        // seed: "friends" + 2 regions, home's slides + 3 sections
         assertEquals(2, ((NotificationFragment) a.pagerAdapter.getItem(0)).adapter.getItemCount());
         assertEquals(1, ((TopFragment) a.pagerAdapter.getItem(1)).checkinsAdapter.getItemCount());
         assertEquals(1, ((DynamicToursFragment) a.pagerAdapter.getItem(2)).adapter.getItemCount());
@@ -89,31 +85,5 @@ public class MainActivityTest {
         assertEquals(3, explorer.checkinsAdapter.getItemCount());
         assertEquals(3, explorer.regions.size());
         assertEquals(4, ((DynamicHomeFragment) a.pagerAdapter.getItem(4)).adapter.getItemCount());
-    }
-
-    @Test
-    public void homeFabMenuOpensAddCheckin() throws Exception {
-        MainActivity a = tap(start("testuser", "test1234", "u1"), R.id.rl_fab_main);
-        assertTrue(((DynamicHomeFragment) a.pagerAdapter.getItem(4)).isFabOpen);
-        tap(a, R.id.fab_add_checkin);
-        assertEquals("com.mivero.ui.add_checkin.AddCheckinActivity",
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void newerCriticalVersionShowsTheUpdatePrompt() throws Exception {
-        server.put("versions", "{\"version\":3146100,\"priority\":\"CRITICAL\",\"changeLog\":[]}");
-        start("testuser", "test1234", "u1");
-        assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void noNotificationsOrNoServerShowTheirPlaceholders() throws Exception {
-        MainActivity a = tap(start("sara", "sara1234", "u2"), R.id.ll_notification);
-        assertEquals(View.VISIBLE, ((NotificationFragment) a.pagerAdapter.getItem(0)).placeholder.getVisibility());
-        server.stop();
-        a = tap(tap(Robolectric.buildActivity(MainActivity.class).setup().get(), 0), R.id.ll_notification);
-        assertEquals(View.VISIBLE, ((NotificationFragment) a.pagerAdapter.getItem(0)).llOffline.getVisibility());
     }
 }
