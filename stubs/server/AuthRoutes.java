@@ -34,7 +34,8 @@ final class AuthRoutes {
         });
         s.on("POST", "auth/v1/register/activate", false, r -> {
             JsonObject pre = st.preTokens.get(String.valueOf(r.field("preToken")));
-            if (pre == null || !st.checkSms(str(pre, "phone"), r.field("token"))) return StubServer.Res.error(400, 2004, "code is not valid");
+            // 102: the code is wrong (ActivateCallback marks the code box).
+            if (pre == null || !st.checkSms(str(pre, "phone"), r.field("token"))) return StubServer.Res.error(400, 102, "code is not valid");
             st.preTokens.remove(r.field("preToken"));
             JsonObject u = st.userByIdentity(str(pre, "phone"));
             if (u == null) u = st.put("users", obj("phoneNumber", str(pre, "phone"), "publicProfile", true, "setupComplete", false,
@@ -43,7 +44,8 @@ final class AuthRoutes {
         });
         s.post("auth/v1/register/setup", r -> {
             JsonObject other = st.userByIdentity(r.field("username"));
-            if (other != null && !other.equals(r.user)) return StubServer.Res.error(400, 400, "username is taken");
+            // 300: the username belongs to another account (AuthView shows it on the username field).
+            if (other != null && !other.equals(r.user)) return StubServer.Res.error(400, 300, "username is taken");
             Store.merge(r.user, r.json(), "phone", "region", "id");
             r.user.addProperty("setupComplete", true);
             return null;
@@ -74,7 +76,7 @@ final class AuthRoutes {
                 JsonObject pre = st.preTokens.get(String.valueOf(r.field("preToken")));
                 JsonObject u = pre != null && st.checkSms(str(pre, "phone"), token) ? st.userByIdentity(str(pre, "phone"))
                         : pre == null && st.recoveryTokens.containsKey(token) ? st.get("users", st.recoveryTokens.get(token)) : null;
-                if (u == null) return StubServer.Res.error(400, 2004, "code is not valid");
+                if (u == null) return StubServer.Res.error(400, 102, "code is not valid");
                 String recovery = "rc-" + st.secret();
                 st.recoveryTokens.put(recovery, str(u, "id"));
                 return obj("username", str(u, "username"), "token", recovery);

@@ -95,6 +95,13 @@ public final class StubServer {
         }
     }
 
+    /** The last SMS code sent to a phone, as its owner reads it from the message. */
+    public String lastSms(String phone) {
+        synchronized (store) {
+            return store.smsCodes.get(phone);
+        }
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }

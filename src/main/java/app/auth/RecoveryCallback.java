@@ -9,8 +9,8 @@ import com.mivero.domainv2.entities.response.RecoveryResponse;
 import com.mivero.ui.forgotPass.ForgotPasswordActivity;
 
 /**
- * Result of checking the reset code: the server's recovery token replaces the pre-token on the
- * activity (the new-password step sends it) and the pager moves to the last step. A wrong code is
+ * Result of checking the reset code: the server's recovery token goes to the activity's token
+ * (the new-password step sends it) and the pager moves to the last step. A wrong code is
  * marked under the code field (102); other errors are shown as a message.
  */
 public class RecoveryCallback extends ApiCallback<RecoveryResponse> {
@@ -31,7 +31,7 @@ public class RecoveryCallback extends ApiCallback<RecoveryResponse> {
         fragment.binding.submitButton.setLoading(false);
         if (fragment.resendTimer != null) fragment.resendTimer.cancel();
         activity.email = response.getUsername();
-        activity.phoneNumber = response.getToken();
+        activity.token = response.getToken();
         activity.hideCurrentKeyboard();
         activity.binding.pager.setCurrentItem(2);
     }

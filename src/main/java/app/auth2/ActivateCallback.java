@@ -48,11 +48,12 @@ public class ActivateCallback extends ApiCallback {
         ((SignUpCodeFragment) view).binding.loadingButton.setLoading(false);
 
         // When setup is already complete, the Persian locale is applied. Otherwise the keyboard is
-        // hidden for the setup step.
+        // hidden and the pager moves on to the setup step.
         if (setupComplete) {
             view2.activity.setPersianLocale(view2.activity);
         } else {
             view2.activity.hideCurrentKeyboard();
+            view2.activity.nextPage();
         }
     }
 

@@ -30,6 +30,8 @@ public class SetupCompleteCallback extends ApiCallback {
         String cYearMonth = view.activity.cYearMonth;
         view.binding.btnSubmit.setLoading(false);
         view.activity.hideCurrentKeyboard();
+        // Leaving the last page finishes the intro and opens the main screen.
+        view.activity.goNextOrFinish();
     }
 
     @Override

@@ -95,8 +95,8 @@ public class OtpView extends BaseFragment implements OtpViewCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FormBinding.inflate(getLayoutInflater());
         this.presenter.callback = this;
-        this.binding.submitButton.setOnClickListener(
-                new ClickDispatcher2(this, 10));
+        // The submit button sends the number (ClickDispatcher2's case 10 dismisses an OptionsSheet).
+        this.binding.submitButton.setOnClickListener(v -> submitPhone());
         this.binding.formLayout.setOnClickListener(
                 new ClickDispatcher(this, 18));
         // Any edit clears the error on the input layout.

@@ -51,7 +51,8 @@ public class SignUpActivity extends BasePersianActivity implements ResponseCallb
     public String inviteCode;
     public PagerToolbarBinding binding;
     // Values the older sign-up pages (ui.signup.fragment) collect and hand on through the activity.
-    public String mobile, preToken, code, fullname, birthday, username, password, setupId, cYearMonth;
+    // The pager's pages ask for no name or birthday: the setup request sends them empty.
+    public String mobile, preToken, code, fullname = "", birthday = "", username, password, setupId, cYearMonth;
     public android.net.Uri profileUri;
     public android.graphics.Bitmap bitmapProfile;
 
