@@ -79,9 +79,24 @@ public final class StubServer {
         routes.sort((a, b) -> Long.compare(literals(b), literals(a)));
     }
 
-    /** Starts on a free loopback port and points the app at it (System property mivero.server). */
+    private static int lastPort;
+
+    /**
+     * Starts on a free loopback port and points the app at it (System property mivero.server). Later
+     * starts in the same JVM take the same port again: the app keeps its Retrofit clients in statics
+     * built once from that URL, as a device keeps its one server address.
+     */
     public static StubServer start() {
-        return start(0);
+        if (lastPort != 0) {
+            try {
+                return start(lastPort);
+            } catch (IllegalStateException portTaken) {
+                // another process took it meanwhile: a new free port
+            }
+        }
+        StubServer s = start(0);
+        lastPort = s.http.getAddress().getPort();
+        return s;
     }
 
     public static StubServer start(int port) {
