@@ -144,6 +144,8 @@ public final class StubServer {
         }
         for (Map.Entry<String, String> h : res.headers.entrySet()) ex.getResponseHeaders().add(h.getKey(), h.getValue());
         if (res.contentType != null) ex.getResponseHeaders().set("Content-Type", res.contentType);
+        // one request per connection: OkHttp failed ("unexpected end of stream") on kept-alive ones
+        ex.getResponseHeaders().set("Connection", "close");
         boolean noBody = res.body.length == 0 || "HEAD".equals(ex.getRequestMethod()) || res.status == 204;
         ex.sendResponseHeaders(res.status, noBody ? -1 : res.body.length);
         if (!noBody) {

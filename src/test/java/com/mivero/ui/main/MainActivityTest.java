@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
-/** The main screen as a signed-in user reaches it from the splash, against the server stand-in. */
+/** The main screen of a signed-in user, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
@@ -77,13 +77,16 @@ public class MainActivityTest {
         MainActivity a = start("testuser", "test1234", "u1");
         int[] tabs = {R.id.ll_notification, R.id.ll_search, R.id.ll_tour, R.id.ll_explorer, R.id.ll_home};
         for (int i = 0; i < 5; i++) assertEquals(i, tap(a, tabs[i]).pager.getCurrentItem());
-        // seed: "friends" + 2 regions, home's slides + 3 sections
+        // seed: tours row of 2, "friends" + 2 regions, home: slides, top posts (1), tours (2), cover
         assertEquals(2, ((NotificationFragment) a.pagerAdapter.getItem(0)).adapter.getItemCount());
         assertEquals(1, ((TopFragment) a.pagerAdapter.getItem(1)).checkinsAdapter.getItemCount());
-        assertEquals(1, ((DynamicToursFragment) a.pagerAdapter.getItem(2)).adapter.getItemCount());
+        assertEquals(2, ((DynamicToursFragment) a.pagerAdapter.getItem(2)).adapter.apiAdapters.get(0).getItemCount());
         ExplorerFragment explorer = (ExplorerFragment) a.pagerAdapter.getItem(3);
         assertEquals(3, explorer.checkinsAdapter.getItemCount());
         assertEquals(3, explorer.regions.size());
-        assertEquals(4, ((DynamicHomeFragment) a.pagerAdapter.getItem(4)).adapter.getItemCount());
+        DynamicHomeFragment home = (DynamicHomeFragment) a.pagerAdapter.getItem(4);
+        assertEquals(4, home.adapter.getItemCount());
+        assertEquals(1, home.adapter.holderAdapters.get(1).getItemCount());
+        assertEquals(2, home.adapter.holderAdapters.get(2).getItemCount());
     }
 }
