@@ -10,6 +10,7 @@ import com.google.firebase.FirebaseApp;
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.notification.NotificationFragment;
+import com.mivero.ui.splash.SplashActivity;
 import com.mivero.views.dialog.UpdateDialog;
 
 import java.net.HttpURLConnection;
@@ -76,5 +77,13 @@ public class MainActivityPromptsTest {
         server.stop();
         a = tap(tap(Robolectric.buildActivity(MainActivity.class).setup().get(), 0), R.id.ll_notification);
         assertEquals(View.VISIBLE, ((NotificationFragment) a.pagerAdapter.getItem(0)).llOffline.getVisibility());
+    }
+
+    @Test
+    public void withoutASignedInUserItGoesBackToTheSplash() throws Exception {
+        MainActivity a = tap(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
+        android.content.Intent next; // after the notification-permission request
+        do next = shadowOf(a).getNextStartedActivity(); while (next.getComponent() == null);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 }
