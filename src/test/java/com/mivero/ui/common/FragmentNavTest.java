@@ -34,10 +34,13 @@ public class FragmentNavTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private StubServer server;
+    private final String vm = System.getProperty("java.vm.name");
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit picks its platform once per run
+        network.ApiClients.apiService = null;
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
@@ -51,6 +54,7 @@ public class FragmentNavTest {
     @After
     public void tearDown() {
         server.stop();
+        System.setProperty("java.vm.name", vm);
     }
 
     @Test
@@ -60,27 +64,27 @@ public class FragmentNavTest {
         shadowOf(Looper.getMainLooper()).idle();
         FragmentNav nav = (FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment);
         Object[][] entries = {
-                {nav.binding.extraLayout, "com.mivero.ui.wallet.WalletActivity"},
-                {nav.binding.captionText, "com.mivero.ui.wallet.WalletActivity"},
-                {nav.binding.actionLayout, "com.mivero.ui.profile.ProfileActivity"},
-                {nav.binding.titleLayout, "com.mivero.ui.profile.ProfileActivity"},
-                {nav.binding.headerLayout, "com.mivero.ui.add_business.AddBusinessActivity"},
-                {nav.binding.detailLayout, "com.mivero.ui.offline.OfflineCheckinsActivity"},
-                {nav.binding.statusLayout, "com.mivero.ui.leader.LeaderActivity"},
-                {nav.binding.contentLayout, "com.mivero.ui.search_map.SearchMapActivity"},
-                {nav.binding.mainLayout, "com.mivero.ui.findFriends.FindFriendsActivity"},
+                {nav.binding.extraLayout, "ui.wallet.WalletActivity"},
+                {nav.binding.captionText, "ui.wallet.WalletActivity"},
+                {nav.binding.actionLayout, "ui.profile.ProfileActivity"},
+                {nav.binding.titleLayout, "ui.profile.ProfileActivity"},
+                {nav.binding.headerLayout, "ui.add_business.AddBusinessActivity"},
+                {nav.binding.detailLayout, "ui.offline.OfflineCheckinsActivity"},
+                {nav.binding.statusLayout, "ui.leader.LeaderActivity"},
+                {nav.binding.contentLayout, "ui.search_map.SearchMapActivity"},
+                {nav.binding.mainLayout, "ui.findFriends.FindFriendsActivity"},
                 {nav.binding.infoLayout, "https://app.example/privacy-policy"},
-                {nav.binding.topLayout, "com.mivero.ui.notification.web.WebActivity"},
-                {nav.binding.footerLayout, "com.mivero.ui.admin.AdminActivity"},
-                {nav.binding.sideLayout, "com.mivero.ui.setting.SettingActivity"},
-                {nav.binding.searchLayout, "com.mivero.ui.block.BlocksActivity"},
+                {nav.binding.topLayout, "ui.notification.web.WebActivity"},
+                {nav.binding.footerLayout, "ui.admin.AdminActivity"},
+                {nav.binding.sideLayout, "ui.setting.SettingActivity"},
+                {nav.binding.searchLayout, "ui.block.BlocksActivity"},
         };
         for (Object[] entry : entries) {
             View view = (View) entry[0];
             assertEquals(View.VISIBLE, view.getVisibility());
             view.performClick();
             Intent next = shadowOf(app).getNextStartedActivity();
-            assertEquals(entry[1], next.getComponent() != null ? next.getComponent().getClassName() : next.getDataString());
+            assertEquals(entry[1], next.getComponent() != null ? next.getComponent().getShortClassName().substring(1) : next.getDataString());
         }
     }
 }
