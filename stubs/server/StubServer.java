@@ -99,6 +99,13 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** Adds an item to a table of the store, as the service's own publishing would (e.g. a new app version). */
+    public void put(String table, String json) {
+        synchronized (store) {
+            store.put(table, JsonParser.parseString(json).getAsJsonObject());
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -137,6 +144,8 @@ public final class StubServer {
         }
         for (Map.Entry<String, String> h : res.headers.entrySet()) ex.getResponseHeaders().add(h.getKey(), h.getValue());
         if (res.contentType != null) ex.getResponseHeaders().set("Content-Type", res.contentType);
+        // one request per connection: OkHttp failed ("unexpected end of stream") on kept-alive ones
+        ex.getResponseHeaders().set("Connection", "close");
         boolean noBody = res.body.length == 0 || "HEAD".equals(ex.getRequestMethod()) || res.status == 204;
         ex.sendResponseHeaders(res.status, noBody ? -1 : res.body.length);
         if (!noBody) {
