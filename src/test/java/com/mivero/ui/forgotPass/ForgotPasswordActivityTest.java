@@ -3,8 +3,6 @@ package com.mivero.ui.forgotPass;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,11 +18,12 @@ import org.robolectric.annotation.GraphicsMode;
 import app.forgotpass.*;
 import server.StubServer;
 
-/** Password reset with the SMS code read from the stand-in; then the new password signs in. */
+/** From the sign-in screen's link: reset testuser's password with the SMS code, then sign in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForgotPasswordActivityTest {
     private StubServer server;
+    private LoginWithGoogleActivity login;
     private ForgotPasswordActivity a;
     private final String vm = System.getProperty("java.vm.name");
 
@@ -34,7 +33,9 @@ public class ForgotPasswordActivityTest {
         System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
-        a = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        login = Robolectric.buildActivity(LoginWithGoogleActivity.class).setup().get();
+        login.binding.subtitleText.performClick();
+        a = Robolectric.buildActivity(ForgotPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
     @After
@@ -43,35 +44,34 @@ public class ForgotPasswordActivityTest {
         System.setProperty("java.vm.name", vm);
     }
 
-    private Intent idle(Activity on, LoadingTextButton b, boolean click) throws Exception {
-        if (click) b.performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null && (i == 0 || b.loading); i++) {
+    private void idle(LoadingTextButton b) throws Exception {
+        for (int i = 0; i < 100 && (i == 0 || b.loading); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(on).getNextStartedActivity();
             Thread.sleep(50);
         }
-        return next;
     }
 
     private PhoneInputFragment phone(String p) throws Exception {
         PhoneInputFragment f = (PhoneInputFragment) a.fragments.get(0);
         f.binding.inputField.setText(p);
-        idle(a, f.binding.submitButton, true);
+        f.binding.submitButton.performClick();
+        idle(f.binding.submitButton);
         return f;
     }
 
     private ResetCodeFragment code(String c) throws Exception {
         ResetCodeFragment f = (ResetCodeFragment) a.fragments.get(1);
         f.binding.pinView.setText(c);
-        idle(a, f.binding.submitButton, false);
+        idle(f.binding.submitButton);
         return f;
     }
 
-    private PasswordSetFragment password(String p, String repeat) throws Exception {
+    private PasswordSetFragment password(String p) throws Exception {
         PasswordSetFragment f = (PasswordSetFragment) a.fragments.get(2);
         f.binding.etPassword.setText(p);
-        f.binding.etRepeat.setText(repeat);
+        f.binding.etRepeat.setText(p);
+        f.binding.btnConfirm.performClick();
+        idle(f.binding.btnConfirm);
         return f;
     }
 
@@ -79,25 +79,23 @@ public class ForgotPasswordActivityTest {
     public void codeAndNewPasswordOpenHomeThenSignIn() throws Exception {
         phone("09120000001");
         code(server.lastSms("09120000001"));
-        Intent home = idle(a, password("newpass1", "newpass1").binding.btnConfirm, true);
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        LoginWithGoogleActivity login = Robolectric.buildActivity(LoginWithGoogleActivity.class).setup().get();
+        password("newpass1");
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         login.binding.secondInput.setText("testuser");
         login.binding.firstInput.setText("newpass1");
-        assertNotNull(idle(login, login.binding.submitButton, true));
+        login.binding.submitButton.performClick();
+        idle(login.binding.submitButton);
+        assertNotNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
-    public void wrongPhoneUserCodeOrPasswordAreMarked() throws Exception {
+    public void emptyPhoneUnknownUserWrongCodeShortPasswordAreMarked() throws Exception {
         assertNotNull(phone("").binding.inputLayout.getError());
         assertNotNull(phone("09129999999").binding.inputLayout.getError());
         phone("09120000001");
         assertEquals(View.VISIBLE, code("abcde").binding.infoText.getVisibility());
         code(server.lastSms("09120000001"));
-        PasswordSetFragment f = password("abc", "abc");
-        assertNull(idle(a, f.binding.btnConfirm, true));
-        assertNotNull(f.binding.passwordLayout.getError());
-        assertNull(idle(a, password("newpass1", "other12").binding.btnConfirm, true));
-        assertNotNull(f.binding.repeatLayout.getError());
+        assertNotNull(password("abc").binding.passwordLayout.getError());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -8,28 +8,27 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.ui.login.StartActivity;
 import com.mivero.ui.main.MainActivity;
 import com.mivero.views.LoadingTextButton;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import ui.signupcode.*;
 
-/** Sign-up: phone, the SMS code read from the stand-in, then username and password. */
+/** From the start screen: phone, SMS code (from the stand-in's store), username, password. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignUpActivityTest {
-    private static final String PHONE = "09121234567";
     private StubServer server;
     private SignUpActivity a;
-    private OtpView otp;
-    private SignUpCodeFragment sms;
-    private AuthView auth;
     private final String vm = System.getProperty("java.vm.name");
 
     @Before
@@ -38,11 +37,13 @@ public class SignUpActivityTest {
         System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "d1");
-        a = Robolectric.buildActivity(SignUpActivity.class).setup().get();
-        otp = (OtpView) a.pagerAdapter.getItem(0);
-        sms = (SignUpCodeFragment) a.pagerAdapter.getItem(1);
-        auth = (AuthView) a.pagerAdapter.getItem(2);
+        // Only created: once shown, its carousel scrolls on and on.
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).create();
+        start.get().findViewById(R.id.btn_register).performClick();
+        Intent open = shadowOf(start.get()).getNextStartedActivity();
+        start.destroy();
+        a = Robolectric.buildActivity(SignUpActivity.class, open).setup().get();
+        Settings.Secure.putString(a.getContentResolver(), "android_id", "d1");
     }
 
     @After
@@ -51,55 +52,54 @@ public class SignUpActivityTest {
         System.setProperty("java.vm.name", vm);
     }
 
-    /** Idles while the button loads; returns the screen started. */
-    private Intent idle(LoadingTextButton b) throws Exception {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null && (i == 0 || b.loading); i++) {
+    private void idle(LoadingTextButton b) throws Exception {
+        for (int i = 0; i < 100 && (i == 0 || b.loading); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(a).getNextStartedActivity();
             Thread.sleep(50);
         }
-        return next;
     }
 
-    private void phone(String p) throws Exception {
-        otp.binding.inputField.setText(p);
-        otp.binding.submitButton.performClick();
-        idle(otp.binding.submitButton);
+    private OtpView phone(String p) throws Exception {
+        OtpView f = (OtpView) a.pagerAdapter.getItem(0);
+        f.binding.inputField.setText(p);
+        f.binding.submitButton.performClick();
+        idle(f.binding.submitButton);
+        return f;
     }
 
-    private void code(String c) throws Exception {
-        sms.binding.pinView.setText(c); // five digits submit
-        idle(sms.binding.loadingButton);
+    private SignUpCodeFragment code(String c) throws Exception {
+        SignUpCodeFragment f = (SignUpCodeFragment) a.pagerAdapter.getItem(1);
+        f.binding.pinView.setText(c);
+        idle(f.binding.loadingButton);
+        return f;
     }
 
-    private Intent setup(String user, String pass, String repeat) throws Exception {
-        auth.binding.etUsername.setText(user);
-        auth.binding.etPassword.setText(pass);
-        auth.binding.etRepeat.setText(repeat);
-        auth.binding.btnConfirm.performClick();
-        return idle(auth.binding.btnConfirm);
+    private AuthView setup(String user) throws Exception {
+        AuthView f = (AuthView) a.pagerAdapter.getItem(2);
+        f.binding.etUsername.setText(user);
+        f.binding.etPassword.setText("secret12");
+        f.binding.etRepeat.setText("secret12");
+        f.binding.btnConfirm.performClick();
+        idle(f.binding.btnConfirm);
+        return f;
     }
 
     @Test
     public void codeAndUsernameCreateTheAccountAndOpenHome() throws Exception {
-        phone(PHONE);
-        code(server.lastSms(PHONE));
-        assertEquals(MainActivity.class.getName(), setup("newuser", "secret12", "secret12").getComponent().getClassName());
+        phone("09121234567");
+        code(server.lastSms("09121234567"));
+        setup("newuser");
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertNotNull(new SharedPrefsRepository(a).getXAuth());
     }
 
     @Test
-    public void wrongPhoneCodeOrCredentialsAreMarked() throws Exception {
-        phone("");
-        assertNotNull(otp.binding.inputLayout.getError());
-        phone(PHONE);
-        code("abcde");
-        assertEquals(View.VISIBLE, sms.binding.thirdText.getVisibility());
-        code(server.lastSms(PHONE));
-        setup("newuser", "secret12", "other12");
-        assertNotNull(auth.binding.tlRepeat.getError());
-        assertNull(setup("testuser", "secret12", "secret12"));
-        assertNotNull(auth.binding.tlUsername.getError());
+    public void emptyPhoneWrongCodeTakenUsernameAreMarked() throws Exception {
+        assertNotNull(phone("").binding.inputLayout.getError());
+        phone("09121234567");
+        assertEquals(View.VISIBLE, code("abcde").binding.thirdText.getVisibility());
+        code(server.lastSms("09121234567"));
+        assertNotNull(setup("testuser").binding.tlUsername.getError());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alimuzaffar.lib.pin.PinEntryEditText;
+import com.chaos.view.PinView;
 import com.mivero.R;
 import com.mivero.domainv2.entities.enums.AuthType;
 import com.mivero.domainv2.entities.response.ForgotPasswordOptionsResponse;
@@ -52,7 +52,7 @@ public class FragmentAuthOptions extends BaseFragment implements AuthOptionsCont
     @BindView(R.id.rb_mobile)
     IconRadioButton rbMobile;
     @BindView(R.id.pe_code)
-    PinEntryEditText peCode;
+    PinView peCode;
     @BindView(R.id.tv_resend)
     TextView tvResend;
     @BindView(R.id.tv_countdown)

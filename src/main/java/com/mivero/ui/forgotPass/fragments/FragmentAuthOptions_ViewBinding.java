@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alimuzaffar.lib.pin.PinEntryEditText;
+import com.chaos.view.PinView;
 import com.mivero.R;
 import com.mivero.views.IconRadioButton;
 import com.mivero.views.IconRadioGroup;
@@ -58,7 +58,7 @@ public class FragmentAuthOptions_ViewBinding implements Unbinder {
         target.onTypeChange(p0);
       }
     });
-    target.peCode = Utils.findRequiredViewAsType(source, R.id.pe_code, "field 'peCode'", PinEntryEditText.class);
+    target.peCode = Utils.findRequiredViewAsType(source, R.id.pe_code, "field 'peCode'", PinView.class);
     view = Utils.findRequiredView(source, R.id.rb_mobile, "field 'rbMobile' and method 'onTypeChange'");
     target.rbMobile = Utils.castView(view, R.id.rb_mobile, "field 'rbMobile'", IconRadioButton.class);
     rbMobileClickView = view;
