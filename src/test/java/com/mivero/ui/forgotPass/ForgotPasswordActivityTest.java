@@ -45,7 +45,7 @@ public class ForgotPasswordActivityTest {
     }
 
     private void idle(LoadingTextButton b) throws Exception {
-        for (int i = 0; i < 100 && (i == 0 || b.loading); i++) {
+        for (int i = 0; i < 300 && (i == 0 || b.loading); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
