@@ -79,9 +79,24 @@ public final class StubServer {
         routes.sort((a, b) -> Long.compare(literals(b), literals(a)));
     }
 
-    /** Starts on a free loopback port and points the app at it (System property mivero.server). */
+    private static int lastPort;
+
+    /**
+     * Starts on a free loopback port and points the app at it (System property mivero.server). Later
+     * starts in the same JVM take the same port again: the app keeps its Retrofit clients in statics
+     * built once from that URL, as a device keeps its one server address.
+     */
     public static StubServer start() {
-        return start(0);
+        if (lastPort != 0) {
+            try {
+                return start(lastPort);
+            } catch (IllegalStateException portTaken) {
+                // another process took it meanwhile: a new free port
+            }
+        }
+        StubServer s = start(0);
+        lastPort = s.http.getAddress().getPort();
+        return s;
     }
 
     public static StubServer start(int port) {
@@ -95,8 +110,22 @@ public final class StubServer {
         }
     }
 
+    /** The last SMS code sent to a phone, as its owner reads it from the message. */
+    public String lastSms(String phone) {
+        synchronized (store) {
+            return store.smsCodes.get(phone);
+        }
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Adds an item to a table of the store, as the service's own publishing would (e.g. a new app version). */
+    public void put(String table, String json) {
+        synchronized (store) {
+            store.put(table, JsonParser.parseString(json).getAsJsonObject());
+        }
     }
 
     public void stop() {
@@ -137,6 +166,8 @@ public final class StubServer {
         }
         for (Map.Entry<String, String> h : res.headers.entrySet()) ex.getResponseHeaders().add(h.getKey(), h.getValue());
         if (res.contentType != null) ex.getResponseHeaders().set("Content-Type", res.contentType);
+        // one request per connection: OkHttp failed ("unexpected end of stream") on kept-alive ones
+        ex.getResponseHeaders().set("Connection", "close");
         boolean noBody = res.body.length == 0 || "HEAD".equals(ex.getRequestMethod()) || res.status == 204;
         ex.sendResponseHeaders(res.status, noBody ? -1 : res.body.length);
         if (!noBody) {

@@ -1,69 +1,92 @@
 package com.mivero.ui.main;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
+import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.ui.explorer.ExplorerFragment;
+import com.mivero.ui.home.DynamicHomeFragment;
+import com.mivero.ui.notification.NotificationFragment;
+import com.mivero.ui.top.TopFragment;
+
+import app.tour.detail.DynamicToursFragment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
-/** The main screen as a signed-in user reaches it, against the server stand-in. */
+/** The main screen of a signed-in user, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
     private StubServer server;
-    private final String vm = System.getProperty("java.vm.name");
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = StubServer.start();
-        System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
-        SharedPrefsRepository prefs = new SharedPrefsRepository(app);
-        prefs.saveXAuth(login());
-        prefs.saveUserId("u1");
-        FirebaseApp.initializeApp(app);
-    }
-
-    /** Logs testuser in through the stand-in's login route; returns the live X-Auth-Token. */
-    private String login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        return c.getHeaderField("X-Auth-Token");
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
         server.stop();
-        System.setProperty("java.vm.name", vm);
+    }
+
+    /** Signs in through the stand-in's login route, then opens the main screen. */
+    private MainActivity start(String user, String password, String id) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"identity\":\"" + user + "\",\"password\":\"" + password + "\"}").getBytes());
+        prefs.saveXAuth(c.getHeaderField("X-Auth-Token"));
+        prefs.saveUserId(id);
+        return tap(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
+    }
+
+    /** Taps a view (0: none), lets the server's answers arrive. */
+    private static MainActivity tap(MainActivity a, int id) throws InterruptedException {
+        if (id != 0) a.findViewById(id).performClick();
+        for (int i = 0; i < 30; i++, Thread.sleep(40)) shadowOf(Looper.getMainLooper()).idle();
+        return a;
     }
 
     @Test
-    public void opensWithFivePagesOnHome() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5, activity.pagerAdapter.getCount());
-        assertEquals(4, activity.pager.getCurrentItem());
+    public void opensOnHomeWithFivePagesTheProfileAndPrimeAccesses() throws Exception {
+        MainActivity a = start("testuser", "test1234", "u1");
+        assertEquals(5, a.pagerAdapter.getCount());
+        assertEquals(4, a.pager.getCurrentItem());
+        assertEquals("testuser", prefs.getProfile().getUsername());
+        assertEquals(3, a.presenter.accessExpiration.getValue().getAccessExpirations().size());
+    }
+
+    @Test
+    public void bottomBarSwitchesPagesAndEachShowsWhatTheServerReturned() throws Exception {
+        MainActivity a = start("testuser", "test1234", "u1");
+        int[] tabs = {R.id.ll_notification, R.id.ll_search, R.id.ll_tour, R.id.ll_explorer, R.id.ll_home};
+        for (int i = 0; i < 5; i++) assertEquals(i, tap(a, tabs[i]).pager.getCurrentItem());
+        // seed: tours row of 2, "friends" + 2 regions, home: slides, top posts (1), tours (2), cover
+        assertEquals(2, ((NotificationFragment) a.pagerAdapter.getItem(0)).adapter.getItemCount());
+        assertEquals(1, ((TopFragment) a.pagerAdapter.getItem(1)).checkinsAdapter.getItemCount());
+        assertEquals(2, ((DynamicToursFragment) a.pagerAdapter.getItem(2)).adapter.apiAdapters.get(0).getItemCount());
+        ExplorerFragment explorer = (ExplorerFragment) a.pagerAdapter.getItem(3);
+        assertEquals(3, explorer.checkinsAdapter.getItemCount());
+        assertEquals(3, explorer.regions.size());
+        DynamicHomeFragment home = (DynamicHomeFragment) a.pagerAdapter.getItem(4);
+        assertEquals(4, home.adapter.getItemCount());
+        assertEquals(1, home.adapter.holderAdapters.get(1).getItemCount());
+        assertEquals(2, home.adapter.holderAdapters.get(2).getItemCount());
     }
 }

@@ -1,0 +1,105 @@
+package com.mivero.ui.signup;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import com.mivero.R;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.ui.login.StartActivity;
+import com.mivero.ui.main.MainActivity;
+import com.mivero.views.LoadingTextButton;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+import ui.signupcode.*;
+
+/** From the start screen: phone, SMS code (from the stand-in's store), username, password. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SignUpActivityTest {
+    private StubServer server;
+    private SignUpActivity a;
+    private final String vm = System.getProperty("java.vm.name");
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        System.setProperty("java.vm.name", "Dalvik");
+        network.ApiClients.apiService = null;
+        network.ApiClients.authToken = null;
+        // Only created: once shown, its carousel scrolls on and on.
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).create();
+        start.get().findViewById(R.id.btn_register).performClick();
+        Intent open = shadowOf(start.get()).getNextStartedActivity();
+        start.destroy();
+        a = Robolectric.buildActivity(SignUpActivity.class, open).setup().get();
+        Settings.Secure.putString(a.getContentResolver(), "android_id", "d1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.setProperty("java.vm.name", vm);
+    }
+
+    private void idle(LoadingTextButton b) throws Exception {
+        for (int i = 0; i < 300 && (i == 0 || b.loading); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private OtpView phone(String p) throws Exception {
+        OtpView f = (OtpView) a.pagerAdapter.getItem(0);
+        f.binding.inputField.setText(p);
+        f.binding.submitButton.performClick();
+        idle(f.binding.submitButton);
+        return f;
+    }
+
+    private SignUpCodeFragment code(String c) throws Exception {
+        SignUpCodeFragment f = (SignUpCodeFragment) a.pagerAdapter.getItem(1);
+        f.binding.pinView.setText(c);
+        idle(f.binding.loadingButton);
+        return f;
+    }
+
+    private AuthView setup(String user) throws Exception {
+        AuthView f = (AuthView) a.pagerAdapter.getItem(2);
+        f.binding.etUsername.setText(user);
+        f.binding.etPassword.setText("secret12");
+        f.binding.etRepeat.setText("secret12");
+        f.binding.btnConfirm.performClick();
+        idle(f.binding.btnConfirm);
+        return f;
+    }
+
+    @Test
+    public void codeAndUsernameCreateTheAccountAndOpenHome() throws Exception {
+        phone("09121234567");
+        code(server.lastSms("09121234567"));
+        setup("newuser");
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(new SharedPrefsRepository(a).getXAuth());
+    }
+
+    @Test
+    public void emptyPhoneWrongCodeTakenUsernameAreMarked() throws Exception {
+        assertNotNull(phone("").binding.inputLayout.getError());
+        phone("09121234567");
+        assertEquals(View.VISIBLE, code("abcde").binding.thirdText.getVisibility());
+        code(server.lastSms("09121234567"));
+        assertNotNull(setup("testuser").binding.tlUsername.getError());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+}
