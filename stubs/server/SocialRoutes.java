@@ -147,11 +147,30 @@ final class SocialRoutes {
                     at.get("latitude").getAsDouble(), at.get("longitude").getAsDouble());
             return d >= r.qi("minDistance", 0) && (r.qi("maxDistance", 0) <= 0 || d <= r.qi("maxDistance", 0));
         }));
+        // hashtags used in check-in descriptions that start with the typed key, with their use counts
+        s.get("hs/v1/hashtags/search/{key}", r -> {
+            java.util.Map<String, Integer> counts = new java.util.TreeMap<>();
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("#(\\w+)").matcher("");
+            for (JsonObject c : st.find("checkins", c -> visible(st, c, r.userId)))
+                for (m.reset(String.valueOf(str(c, "description"))); m.find(); )
+                    if (m.group(1).toLowerCase().startsWith(r.var("key").toLowerCase())) counts.merge(m.group(1), 1, Integer::sum);
+            List<JsonObject> out = new ArrayList<>();
+            counts.forEach((name, n) -> out.add(obj("name", name, "count", n)));
+            return obj("hashTags", array(r.page(out)));
+        });
         s.get("hs/v1/hashtags/{key}/checkins", r -> checkins(st, r, c -> String.valueOf(str(c, "description")).contains("#" + r.var("key"))));
         s.get("cs/v1/checkins/{checkinId}", r -> {
             JsonObject c = st.get("checkins", r.var("checkinId"));
             if (c == null || !visible(st, c, r.userId)) return StubServer.Res.error(404, 404, "check-in not found");
             return obj("checkIn", st.checkinView(c, r.userId));
+        });
+        // the check-in place picker: businesses nearest the given point first, filtered by the typed query
+        s.get("b/v1/businesses/suggest", r -> {
+            double lat = Double.parseDouble(r.q("latitude")), lon = Double.parseDouble(r.q("longitude"));
+            List<JsonObject> all = st.find("businesses", b -> b.has("latitude") && ContentRoutes.match(r.q("query")).test(b));
+            all.sort((a, b) -> Double.compare(metres(lat, lon, a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble()),
+                    metres(lat, lon, b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())));
+            return obj("results", array(r.page(all)), "hasMore", r.hasMore(all));
         });
         s.get("cs/v1/checkins/labels", r -> obj("labels", st.constants.get("labels")));
         s.post("cs/v1/checkins", r -> {

@@ -13,4 +13,7 @@ public interface CheckinView extends ResponseCallback {
     default void onResult(BaseResponse response) {}
 
     default void onNotFound() {}
+
+    // ApiCallback reports a 404 as onProgress (onPageNotFound).
+    default void onProgress() { onNotFound(); }
 }
