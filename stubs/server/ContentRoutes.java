@@ -114,6 +114,27 @@ final class ContentRoutes {
             JsonObject t = st.get("tours", r.var("id"));
             return t == null ? StubServer.Res.error(404, 404, "tour not found") : t;
         });
+        // a tour's rates (comment + stars), newest first
+        s.get("wpt/v1/tours/{id}/rates", r -> {
+            if (st.get("tours", r.var("id")) == null) return StubServer.Res.error(404, 404, "tour not found");
+            List<JsonObject> all = st.find("tourRates", x -> r.var("id").equals(str(x, "tourId")));
+            java.util.Collections.reverse(all);
+            JsonArray out = new JsonArray();
+            for (JsonObject x : r.page(all)) {
+                JsonObject v = x.deepCopy();
+                v.add("user", st.userView(st.get("users", str(x, "userId")), r.userId));
+                out.add(v);
+            }
+            return obj("results", out, "hasMore", r.hasMore(all));
+        });
+        s.post("wpt/v1/tours/{id}/rates", r -> {
+            if (st.get("tours", r.var("id")) == null) return StubServer.Res.error(404, 404, "tour not found");
+            String text = r.field("comment");
+            if (text == null || text.trim().isEmpty()) return StubServer.Res.error(400, 100, "comment is empty");
+            st.put("tourRates", obj("id", st.newId(), "tourId", r.var("id"), "userId", r.userId, "comment", text,
+                    "rate", r.json().has("rate") ? r.json().get("rate").getAsInt() : 0, "time", System.currentTimeMillis()));
+            return obj();
+        });
 
         // ---- primes (PrimeApi / PrimeRepository) ----
         s.get("ps/v1/primes/recent", r -> {
