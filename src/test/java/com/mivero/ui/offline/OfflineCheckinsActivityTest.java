@@ -1,0 +1,90 @@
+package com.mivero.ui.offline;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.mivero.MiveroApplication;
+import com.mivero.R;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.common.BusinessEntity;
+import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.ui.add_checkin.AddCheckinActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+
+/** A check-in kept on the device (its send failed) is listed and sent again through the add-check-in screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OfflineCheckinsActivityTest {
+
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        network.ApiClients.apiService = null;
+        network.ApiClients.authToken = null;
+        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
+        token = login.getHeaderField("X-Auth-Token");
+        SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
+        prefs.saveXAuth(token);
+        prefs.saveUserId("u1");
+        MiveroApplication.currentLocation = new LatLng(29.61, 52.53);
+    }
+
+    @After
+    public void tearDown() {
+        MiveroApplication.currentLocation = null;
+        server.stop();
+    }
+
+    @Test
+    public void savedCheckinIsListedAndSent() throws Exception {
+        CheckinEntity saved = new CheckinEntity();
+        BusinessEntity place = new BusinessEntity();
+        place.setId("b1");
+        saved.setBusiness(place);
+        com.mivero.domainv2.entities.common.ProfileEntity me = new com.mivero.domainv2.entities.common.ProfileEntity();
+        me.setUsername("testuser");
+        saved.setUser(me);
+        saved.setDescription("Kept offline");
+        saved.setUuid("uuid-offline-1");
+        saved.setHasError(true);
+        // what CheckinPresenter.saveAlreRio stores after a server error
+        Robolectric.buildActivity(OfflineCheckinsActivity.class).setup().get().presenter.alreRioRepository.addCheckin(saved);
+
+        OfflineCheckinsActivity list = Robolectric.buildActivity(OfflineCheckinsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.alreRioAdapter.checkins.size());
+        list.rvCheckins.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_add).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddCheckinActivity.class.getName(), edit.getComponent().getClassName());
+
+        AddCheckinActivity add = Robolectric.buildActivity(AddCheckinActivity.class, edit).setup().get();
+        add.findViewById(R.id.btnSubmit).performClick();
+        for (int i = 0; i < 300 && !add.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(add.isFinishing());
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/cs/v1/checkins/users/u1").openConnection();
+        c.setRequestProperty("X-Auth-Token", token);
+        assertTrue(new Scanner(c.getInputStream()).useDelimiter("\\A").next().contains("uuid-offline-1")); // sent under its saved uuid
+    }
+}
