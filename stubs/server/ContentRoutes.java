@@ -202,6 +202,34 @@ final class ContentRoutes {
             return j;
         }));
         s.delete("js/v1/journey/{journeyId}", r -> ownJourney(st, r, j -> st.remove("journeys", str(j, "id"))));
+        // a journey's stories are the check-ins posted into it, oldest first
+        s.get("js/v1/journey/{journeyId}/stories", r -> {
+            String id = r.var("journeyId");
+            List<JsonObject> all = st.find("checkins", c -> c.has("journey") && id.equals(str(c.getAsJsonObject("journey"), "id")));
+            all.sort((a, b) -> Long.compare(Store.num(a, "date"), Store.num(b, "date")));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : r.page(all)) out.add(obj("id", str(c, "id"), "journeyId", id, "date", Store.num(c, "date"), "containsEntity", true,
+                    "containedEntityType", "CHECK_IN", "checkIn", st.checkinView(c, r.userId), "business", st.get("businesses", str(c, "businessId"))));
+            return obj("journeyStoryList", array(out));
+        });
+        s.put("js/v1/journey/{journeyId}/viewed", r -> {
+            JsonObject j = st.get("journeys", r.var("journeyId"));
+            if (j == null) return StubServer.Res.error(404, 404, "journey not found");
+            if (!j.has("viewers")) j.add("viewers", new JsonArray());
+            if (!j.getAsJsonArray("viewers").contains(new com.google.gson.JsonPrimitive(r.userId))) j.getAsJsonArray("viewers").add(r.userId);
+            return null;
+        });
+        // JourneyCheckinsRequest: the caller's own check-ins join the journey
+        s.post("js/v1/journey/stories/checkins", r -> {
+            JsonObject j = st.get("journeys", r.field("journeyId"));
+            if (j == null || !r.userId.equals(str(j, "ownerId"))) return StubServer.Res.error(404, 404, "journey not found");
+            for (JsonElement id : r.json().getAsJsonArray("checkinId")) {
+                JsonObject c = st.get("checkins", id.getAsString());
+                if (c != null && r.userId.equals(str(c, "userId"))) c.add("journey", j);
+            }
+            j.addProperty("lastActivityDate", System.currentTimeMillis());
+            return null;
+        });
 
         // ---- collections (CollectionApi) ----
         s.get("col/v1/users/youtopin/collections", r -> obj("collections", array(r.page(st.find("collections", c -> r.userId.equals(str(c, "creatorId")))))));

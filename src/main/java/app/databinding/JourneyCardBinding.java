@@ -114,8 +114,9 @@ public class JourneyCardBinding extends StoryViewBinding {
             this.dirtyFlags = 0;
         }
         // After clearing its own flags, this method passes the execution on to the included
-        // binding.
-        this.cardInfo.executePendingBindings();
+        // binding (executeBindingsOn: the contained binding's executePendingBindings would hand
+        // back to this binding mid-run and request another frame, forever).
+        executeBindingsOn(this.cardInfo);
     }
 
     @Override

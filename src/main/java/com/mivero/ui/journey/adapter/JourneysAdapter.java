@@ -93,8 +93,10 @@ public class JourneysAdapter extends RecyclerView.Adapter<JourneysAdapter.MyView
         // holder, so it follows later inserts.
         holder.itemView.setOnClickListener(view -> {
 
+            // A tap takes the journey action every screen sets as itemLongClickListener (open its
+            // stories, or add the check-in); itemClickListener is the delete from the menu.
             if (model != null) {
-                itemClickListener.onAddClick(model, holder.getLayoutPosition());
+                itemLongClickListener.onItemLongClick(model, holder.getLayoutPosition());
             } else {
                 addClickListener.onItemClick(null, 0);
             }

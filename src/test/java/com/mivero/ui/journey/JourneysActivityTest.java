@@ -1,0 +1,73 @@
+package com.mivero.ui.journey;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.journey3.JourneyFragment;
+import com.mivero.domainv2.SharedPrefsRepository;
+
+import java.net.*;
+import java.util.function.Supplier;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+
+/** Journeys as the home page opens them, and watching one; signed in at the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class JourneysActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        network.ApiClients.apiService = null;
+        network.ApiClients.authToken = null;
+        URLConnection login = new URL(server.baseUrl() + "/auth/v1/login").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
+        SharedPrefsRepository prefs = new SharedPrefsRepository(app);
+        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
+        prefs.saveUserId("u1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private <T> T until(Supplier<T> value) throws Exception {
+        for (int i = 0; i < 100; i++, Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+        }
+        return null;
+    }
+
+    @Test
+    public void tappingATopJourneyPlaysItsStories() throws Exception {
+        // as DynamicHomeFragment opens it
+        JourneysActivity list = Robolectric.buildActivity(JourneysActivity.class, new Intent(app, JourneysActivity.class)).setup().get();
+        assertNotNull(until(() -> list.rvJourneys.findViewHolderForAdapterPosition(0)));
+        assertEquals("Fars trip", list.journeysAdapter.journeys.get(0).getTitle());
+        list.rvJourneys.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent watch = shadowOf(app).getNextStartedActivity();
+        assertEquals(JourneyActivity.class.getName(), watch.getComponent().getClassName());
+
+        JourneyActivity player = Robolectric.buildActivity(JourneyActivity.class, watch).setup().get();
+        JourneyFragment page = (JourneyFragment) until(() -> player.getSupportFragmentManager().getFragments().stream().findFirst().orElse(null));
+        assertNotNull(until(() -> page.stories.size() == 1));
+        assertEquals("k1", page.stories.get(0).getId());
+    }
+}
