@@ -44,7 +44,7 @@ final class ContentRoutes {
                 JsonObject rank = null;
                 for (JsonObject u : users) {
                     String id = str(u, "id");
-                    JsonObject row = obj("index", rows.size() + 1, "score", st.find("checkins", c -> id.equals(str(c, "userId"))).size(),
+                    JsonObject row = obj("index", rows.size(), "score", st.find("checkins", c -> id.equals(str(c, "userId"))).size(),
                             "user", st.userView(u, r.userId));
                     rows.add(row);
                     if (id.equals(r.userId)) rank = row;
