@@ -1,0 +1,74 @@
+package com.mivero.ui.tour;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.enums.tour.TourType;
+import com.google.firebase.FirebaseApp;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+
+/** A domestic tour, opened as ScreenNavigator.openTour opens it: its book button opens the order (payment) page, unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TourNewActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        network.ApiClients.apiService = null;
+        network.ApiClients.authToken = null;
+        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
+        SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
+        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
+        prefs.saveUserId("u1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // setup is posted 100 ms late
+        }
+    }
+
+    private TourNewActivity open(String id) throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TourNewActivity.class)
+                .putExtra("tourId", id).putExtra("tourType", TourType.DOMESTIC_PACKAGE);
+        TourNewActivity a = Robolectric.buildActivity(TourNewActivity.class, open).setup().get();
+        until(() -> a.originMarkerHelper != null);
+        return a;
+    }
+
+    @Test
+    public void bookOpensTheOrderPage() throws Exception {
+        TourNewActivity a = open("101");
+        assertEquals("101", a.tourNewEntity.getStrWpPostId());
+        a.binding.bookButton.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://mivero.example/tours/101/order", next.getDataString());
+    }
+}
