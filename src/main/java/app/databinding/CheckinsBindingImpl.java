@@ -67,8 +67,9 @@ public class CheckinsBindingImpl extends ScrollableListBinding {
             dirtyFlags = 0;
         }
         // Runs the included binding's pending work after clearing this one's flag; it is called
-        // without a null check.
-        commentBinding.executePendingBindings();
+        // without a null check. (executePendingBindings on a contained binding goes back to this
+        // one, which is mid-execution, and reschedules itself every frame.)
+        executeBindingsOn(commentBinding);
     }
 
     @Override

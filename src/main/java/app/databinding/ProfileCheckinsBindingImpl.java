@@ -105,6 +105,6 @@ public class ProfileCheckinsBindingImpl extends ProfileCheckinsBinding {
             this.dirtyFlags = 0;
         }
         // Runs the child's bindings after clearing the parent flag, keeping both in step.
-        emptyView.executePendingBindings();
+        executeBindingsOn(emptyView);
     }
 }

@@ -21,6 +21,8 @@ public final class PostsFragmentInjector implements AndroidInjector<PostsFragmen
 
     @Override
     public void inject(PostsFragment instance) {
+        // the profile screen hosting the posts tab
+        instance.activity = (com.mivero.ui.profile.ProfileActivity) instance.getActivity();
         instance.presenter = new ProfileFeedLoader(b.prefs(), new DeviceUtils(instance.getActivity()), b.profileRepository(),
                 new MediaRepository(b.client().create(MediaApi.class)), b.socialRepository(), b.businessRepository(), b.clipboardRepository());
     }

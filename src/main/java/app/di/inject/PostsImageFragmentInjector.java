@@ -21,6 +21,8 @@ public final class PostsImageFragmentInjector implements AndroidInjector<PostsIm
 
     @Override
     public void inject(PostsImageFragment instance) {
+        // the profile screen hosting the posts tab
+        instance.activity = (com.mivero.ui.profile.ProfileActivity) instance.getActivity();
         instance.presenter = new CheckinsLoader(b.prefs(), new DeviceUtils(instance.getActivity()), b.profileRepository(),
                 new MediaRepository(b.client().create(MediaApi.class)), b.socialRepository(), b.businessRepository(), b.clipboardRepository());
     }

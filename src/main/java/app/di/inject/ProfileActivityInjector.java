@@ -22,5 +22,8 @@ public final class ProfileActivityInjector implements AndroidInjector<ProfileAct
         instance.presenter = new ProfileController(new DeviceUtils(instance), b.businessRepository(), b.prefs(),
                 b.profileRepository(), b.socialRepository(), b.journeyRepository(), b.authRepository(), b.boardRepository(),
                 b.toursRepository(), b.clipboardRepository(), b.walletRepository(), b.primeRepository());
+        // the callbacks (block, journeys, avatar) reach the screen through these
+        instance.presenter.activity = instance;
+        instance.presenter.avatarCallback = instance;
     }
 }

@@ -409,7 +409,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     addTopView.setOnClickListener(new MultiTypeClickListener(activity, window, 10));
                     deleteTopView.setOnClickListener(new ActionClickListener(activity, window, 4));
                     kickView.setOnClickListener(new ProfileActionClickListener(activity, window, 4));
-                    blockView.setOnClickListener(new DispatchClickListener(activity, window, 6));
+                    blockView.setOnClickListener(new ActionClickListener(activity, window, 6));
                     copyView.setOnClickListener(new ListItemClickListener(activity, window, 6));
                     collectionView.setOnClickListener(new ActivityActionClickListener(activity, window, 6));
                     directView.setOnClickListener(new DispatchingClickListener(activity, window, 9));

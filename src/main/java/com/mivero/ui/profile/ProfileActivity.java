@@ -133,7 +133,7 @@ import resources.TypedValueCache;
 import formatting.DurationFormatter;
 import util.ViewFinder;
 
-public class ProfileActivity extends BaseActivity implements RequestView, com.google.android.gms.maps.OnMapReadyCallback, SwipeRefreshLayout.OnRefreshListener {
+public class ProfileActivity extends BaseActivity implements RequestView, app.data.profile.AvatarCallback, com.google.android.gms.maps.OnMapReadyCallback, SwipeRefreshLayout.OnRefreshListener {
     public static final int initMarker = 0;
 
     public static final int ZERO_VALUE = 0;

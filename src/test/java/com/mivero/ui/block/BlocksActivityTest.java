@@ -1,0 +1,87 @@
+package com.mivero.ui.block;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.firebase.FirebaseApp;
+import com.mivero.R;
+import com.mivero.domainv2.SharedPrefsRepository;
+
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.function.BooleanSupplier;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.navigation.ScreenNavigator;
+import com.mivero.ui.profile.ProfileActivity;
+
+import server.StubServer;
+
+/** Blocking sara from her profile's menu, then the blocked list as the drawer (FragmentNav) opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class BlocksActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        network.ApiClients.apiService = null;
+        network.ApiClients.authToken = null;
+        FirebaseApp.initializeApp(app);
+        URLConnection login = new URL(server.baseUrl() + "/auth/v1/login").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
+        SharedPrefsRepository prefs = new SharedPrefsRepository(app);
+        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
+        prefs.saveUserId("u1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private BlocksActivity open(int expected) throws InterruptedException {
+        BlocksActivity a = Robolectric.buildActivity(BlocksActivity.class, new Intent(app, BlocksActivity.class)).setup().get();
+        waitFor(() -> a.adapter.getItemCount() == expected && (expected > 0 || a.binding.emptyContainer.getVisibility() == View.VISIBLE));
+        assertEquals(expected, a.adapter.getItemCount());
+        return a;
+    }
+
+    @Test
+    public void blockedFromTheProfileThenUnblockedInTheList() throws Exception {
+        new ScreenNavigator().openProfile(app, "u2");
+        ProfileActivity p = Robolectric.buildActivity(ProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().windowFocusChanged(true).get();
+        waitFor(() -> p.profile != null);
+        p.binding.shareIcon.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.cl_block).performClick();
+        waitFor(p::isFinishing);
+        assertTrue(p.isFinishing());
+        BlocksActivity a = open(1);
+        assertEquals("sara", a.adapter.users.get(0).getUsername());
+        a.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        a.binding.recyclerView.layout(0, 0, 480, 800);
+        a.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_unblock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, a.adapter.getItemCount());
+        assertEquals(View.VISIBLE, open(0).binding.emptyContainer.getVisibility());
+    }
+}

@@ -1,0 +1,90 @@
+package com.mivero.ui.profile;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.firebase.FirebaseApp;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.enums.user.RequestState;
+
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.function.BooleanSupplier;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+
+/** The edit form, opened as ProfileActionClickListener starts it from the account screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditProfileActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        network.ApiClients.apiService = null;
+        network.ApiClients.authToken = null;
+        FirebaseApp.initializeApp(app);
+        URLConnection login = new URL(server.baseUrl() + "/auth/v1/login").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
+        SharedPrefsRepository prefs = new SharedPrefsRepository(app);
+        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
+        prefs.saveUserId("u1");
+        // the main screen caches the signed-in profile, which a save updates
+        Robolectric.buildActivity(com.mivero.ui.main.MainActivity.class).setup();
+        waitFor(() -> prefs.getProfile() != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private EditProfileActivity open() throws InterruptedException {
+        Intent intent = new Intent(app, EditProfileActivity.class).putExtra("type", RequestState.NOT_REQUESTED);
+        EditProfileActivity a = Robolectric.buildActivity(EditProfileActivity.class, intent).setup().get();
+        waitFor(() -> a.profile != null);
+        assertEquals("testuser", a.binding.usernameInput.getText().toString());
+        return a;
+    }
+
+    @Test
+    public void savedBioComesBackFromTheServer() throws Exception {
+        EditProfileActivity a = open();
+        a.binding.bioInput.setText("Sea and sand");
+        a.binding.saveButton.performClick();
+        waitFor(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("Sea and sand", open().binding.bioInput.getText().toString());
+    }
+
+    @Test
+    public void wrongInputIsMarkedAndNotSent() throws Exception {
+        EditProfileActivity a = open();
+        a.binding.usernameInput.setText("ab");
+        a.binding.emailInput.setText("not-an-email");
+        a.binding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(a.binding.usernameLayout.getError());
+        assertNotNull(a.binding.emailLayout.getError());
+        assertFalse(a.isFinishing());
+        assertEquals("Test account", open().binding.bioInput.getText().toString());
+    }
+}
