@@ -32,12 +32,10 @@ import server.StubServer;
 public class CheckinHashtagTest {
 
     private StubServer server;
-    private final String vm = System.getProperty("java.vm.name");
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
-        System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
         SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
@@ -57,7 +55,6 @@ public class CheckinHashtagTest {
     @After
     public void tearDown() {
         server.stop();
-        System.setProperty("java.vm.name", vm);
     }
 
     @Test

@@ -37,14 +37,12 @@ public class NavPresenterTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPrefsRepository prefs = new SharedPrefsRepository(app);
-    private final String vm = System.getProperty("java.vm.name");
     private StubServer server;
     private NavPresenter presenter;
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
-        System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
         FirebaseApp.initializeApp(app);
@@ -66,7 +64,6 @@ public class NavPresenterTest {
     @After
     public void tearDown() {
         server.stop();
-        System.setProperty("java.vm.name", vm);
     }
 
     private Intent logout() throws InterruptedException {

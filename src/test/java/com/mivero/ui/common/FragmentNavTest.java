@@ -34,12 +34,10 @@ public class FragmentNavTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private StubServer server;
-    private final String vm = System.getProperty("java.vm.name");
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit picks its platform once per run
         network.ApiClients.apiService = null;
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
         c.setDoOutput(true);
@@ -54,7 +52,6 @@ public class FragmentNavTest {
     @After
     public void tearDown() {
         server.stop();
-        System.setProperty("java.vm.name", vm);
     }
 
     @Test

@@ -25,12 +25,10 @@ public class ForgotPasswordActivityTest {
     private StubServer server;
     private LoginWithGoogleActivity login;
     private ForgotPasswordActivity a;
-    private final String vm = System.getProperty("java.vm.name");
 
     @Before
     public void setUp() {
         server = StubServer.start();
-        System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
         login = Robolectric.buildActivity(LoginWithGoogleActivity.class).setup().get();
@@ -41,7 +39,6 @@ public class ForgotPasswordActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        System.setProperty("java.vm.name", vm);
     }
 
     private void idle(LoadingTextButton b) throws Exception {

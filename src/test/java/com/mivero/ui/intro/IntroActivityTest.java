@@ -31,14 +31,12 @@ import server.StubServer;
 public class IntroActivityTest {
 
     private final SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
-    private final String vm = System.getProperty("java.vm.name");
     private StubServer server;
     private IntroActivity activity;
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
-        System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
         HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
@@ -55,7 +53,6 @@ public class IntroActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        System.setProperty("java.vm.name", vm);
     }
 
     private <T> T until(Supplier<T> value) throws InterruptedException {

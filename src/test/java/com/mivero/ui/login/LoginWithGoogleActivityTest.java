@@ -30,13 +30,10 @@ public class LoginWithGoogleActivityTest {
     private StubServer server;
     private LoginWithGoogleActivity activity;
     private SharedPrefsRepository prefs;
-    private final String vm = System.getProperty("java.vm.name");
 
     @Before
     public void setUp() {
         server = StubServer.start();
-        // Retrofit posts its callbacks to the main looper only on Android's VM, as on a device.
-        System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
         activity = Robolectric.buildActivity(LoginWithGoogleActivity.class).setup().get();
@@ -46,7 +43,6 @@ public class LoginWithGoogleActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        System.setProperty("java.vm.name", vm);
     }
 
     private Intent submit(String user, String password) throws InterruptedException {

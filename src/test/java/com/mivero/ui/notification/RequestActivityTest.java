@@ -30,12 +30,10 @@ import server.StubServer;
 public class RequestActivityTest {
 
     private StubServer server;
-    private final String vm = System.getProperty("java.vm.name");
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
-        System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
@@ -49,7 +47,6 @@ public class RequestActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        System.setProperty("java.vm.name", vm);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

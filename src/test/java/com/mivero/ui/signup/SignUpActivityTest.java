@@ -29,12 +29,10 @@ import ui.signupcode.*;
 public class SignUpActivityTest {
     private StubServer server;
     private SignUpActivity a;
-    private final String vm = System.getProperty("java.vm.name");
 
     @Before
     public void setUp() {
         server = StubServer.start();
-        System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
         // Only created: once shown, its carousel scrolls on and on.
@@ -49,7 +47,6 @@ public class SignUpActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        System.setProperty("java.vm.name", vm);
     }
 
     private void idle(LoadingTextButton b) throws Exception {

@@ -28,13 +28,11 @@ public class AdminAddCollectionActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StubServer server;
     private AdminAddCollectionActivity activity;
-    private final String vm = System.getProperty("java.vm.name");
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
         // the screen's injector builds the Retrofit client: on Android's VM, as on a device
-        System.setProperty("java.vm.name", "Dalvik");
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
         FirebaseApp.initializeApp(app);
@@ -48,7 +46,6 @@ public class AdminAddCollectionActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        System.setProperty("java.vm.name", vm);
     }
 
     private ShadowActivity.IntentForResult tap(int id) {
