@@ -47,7 +47,7 @@ public class ListBinding2 extends RecyclerRefreshBinding  {
         }
         // The child is bound after this binding's flags are cleared, so its pending changes are
         // not lost.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class ListRefreshBinding extends RefreshListBinding {
             this.dirtyFlags = 0;
         }
         // Child bindings run after the parent's own flags are cleared.
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override

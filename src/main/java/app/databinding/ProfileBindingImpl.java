@@ -250,11 +250,11 @@ public class ProfileBindingImpl extends PlaceDetailBinding  {
 
         // These calls use the included bindings without null checks, so this assumes all five are
         // present.
-        galleryBinding.executePendingBindings();
-        photoBinding.executePendingBindings();
-        commentBinding.executePendingBindings();
-        profileHeaderBinding.executePendingBindings();
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(galleryBinding);
+        executeBindingsOn(photoBinding);
+        executeBindingsOn(commentBinding);
+        executeBindingsOn(profileHeaderBinding);
+        executeBindingsOn(toolbarBinding);
     }
 
 

@@ -57,7 +57,7 @@ public class UsersListBinding2 extends SeeAllListBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override
