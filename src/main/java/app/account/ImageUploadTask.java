@@ -4,7 +4,6 @@ import app.dispatch2.ConnectTask;
 import io.tus.java.client.ProtocolException;
 import io.tus.java.client.TusClient;
 import io.tus.java.client.TusUpload;
-import io.tus.java.client.TusUploader;
 
 import java.io.IOException;
 
@@ -28,14 +27,7 @@ public class ImageUploadTask extends ConnectTask {
 
     @Override
     public void attempt() throws IOException, ProtocolException {
-        TusUploader uploader = client.resumeOrCreateUpload(upload);
-        // 100 KB chunks, the size the other uploads of the app use
-        uploader.setChunkSize(100 * 1024);
-        while (uploader.uploadChunk() > -1) {
-            // upload until the whole file is sent
-        }
-        uploader.finish();
-        uploadPath = uploader.getUploadURL().getPath();
+        uploadPath = uploadWhole(client, upload);
         controller.activity.runOnUiThread(controller::loadUserIdentity);
     }
 }

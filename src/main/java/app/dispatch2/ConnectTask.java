@@ -1,7 +1,10 @@
 package app.dispatch2;
 
 import io.tus.java.client.ProtocolException;
+import io.tus.java.client.TusClient;
 import io.tus.java.client.TusExecutor;
+import io.tus.java.client.TusUpload;
+import io.tus.java.client.TusUploader;
 
 import java.io.IOException;
 
@@ -18,6 +21,20 @@ public abstract class ConnectTask extends TusExecutor {
 
     /** One try of the transfer. */
     public void attempt() throws IOException, ProtocolException {
+    }
+
+    /**
+     * Sends the whole file with tus in 100 KB chunks (the size the other uploads of the app use),
+     * resuming where a failed try stopped; returns the upload's path on the server.
+     */
+    protected String uploadWhole(TusClient client, TusUpload upload) throws IOException, ProtocolException {
+        TusUploader uploader = client.resumeOrCreateUpload(upload);
+        uploader.setChunkSize(100 * 1024);
+        while (uploader.uploadChunk() > -1) {
+            // upload until the whole file is sent
+        }
+        uploader.finish();
+        return uploader.getUploadURL().getPath();
     }
 
     @Override
