@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * businesses to that event.
  */
 public class EventAdopter extends RecyclerView.Adapter<EventAdopter.ViewHolder> {
-    private final Context context;
+    protected final Context context;
     private final ArrayList<EventEntity> events;
 
     public EventAdopter(Context context, ArrayList<EventEntity> events) {
@@ -48,8 +48,12 @@ public class EventAdopter extends RecyclerView.Adapter<EventAdopter.ViewHolder> 
         final EventEntity event = events.get(position);
         holder.name.setText(event.getName());
         holder.description.setText(event.getDescription());
-        holder.itemView.setOnClickListener(v -> context.startActivity(
-                new Intent(context, AddBusinessToEventActivity.class).putExtra("id", event.getId())));
+        holder.itemView.setOnClickListener(v -> open(event));
+    }
+
+    /** A tapped row: the screen that adds businesses to the event. */
+    protected void open(EventEntity event) {
+        context.startActivity(new Intent(context, AddBusinessToEventActivity.class).putExtra("id", event.getId()));
     }
 
     @Override
