@@ -1,24 +1,12 @@
 package app.business.callbacks;
 
-import app.api.ApiCallback;
-import com.mivero.domainv2.entities.response.BaseResponse;
-import com.mivero.ui.business.BusinessActivity;
-
 /**
- * Shows the success feedback on the business screen once a media is chosen as the business's top media.
+ * Shows the success feedback on the business screen, as BusinessScoreCallback does, once a media is
+ * chosen as the business's top media.
  */
-public class TopMediaCallback extends ApiCallback<BaseResponse> {
-    public final BusinessPresenter presenter;
+public class TopMediaCallback extends BusinessScoreCallback {
 
     public TopMediaCallback(BusinessPresenter presenter) {
-        this.presenter = presenter;
-    }
-
-    @Override
-    public void onSuccess(BaseResponse result) {
-        BusinessActivity activity = (BusinessActivity) presenter.view;
-        if (activity != null) {
-            activity.showSuccess();
-        }
+        super(presenter);
     }
 }
