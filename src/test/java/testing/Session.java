@@ -1,0 +1,48 @@
+package testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.firebase.FirebaseApp;
+import com.mivero.domainv2.SharedPrefsRepository;
+
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** What many tests repeat: the server stand-in, a seed user signed in through its login route, waiting on the main looper. */
+public final class Session {
+    private Session() {}
+
+    /** Starts the stand-in and signs in as seed user {@code identity} (id {@code userId}) the way the app stores a session. */
+    public static StubServer signIn(String identity, String password, String userId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = StubServer.start();
+        network.ApiClients.apiService = null;
+        network.ApiClients.authToken = null;
+        FirebaseApp.initializeApp(app);
+        URLConnection login = new URL(server.baseUrl() + "/auth/v1/login").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write(("{\"identity\":\"" + identity + "\",\"password\":\"" + password + "\"}").getBytes());
+        SharedPrefsRepository prefs = new SharedPrefsRepository(app);
+        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
+        prefs.saveUserId(userId);
+        return server;
+    }
+
+    /** Signs in as testuser (u1). */
+    public static StubServer signIn() throws Exception {
+        return signIn("testuser", "test1234", "u1");
+    }
+
+    /** Runs the main looper until {@code done} holds, 15 s at most. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+    }
+}
