@@ -19,6 +19,54 @@ import com.mivero.domainv2.entities.enums.tour.TourType;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 
+import com.mivero.domainv2.entities.common.TourEntity;
+import com.mivero.domainv2.entities.common.prime.PrimeEntity;
+import com.mivero.ui.add_checkin.AddCheckinActivity;
+import com.mivero.ui.admin.AdminUsersActivity;
+import com.mivero.ui.admin.migration.SelectionMigrationActivity;
+import com.mivero.ui.admin.prime.SelectionPrimeActivity;
+import com.mivero.ui.admin.tour.SelectionTourActivity;
+import com.mivero.ui.business.BusinessActivity;
+import com.mivero.ui.business.activity.CheckinsActivity;
+import com.mivero.ui.business.activity.MediaCheckinsActivity;
+import com.mivero.ui.business.activity.ResidenceBusinessesActivity;
+import com.mivero.ui.business.edit.EditBusinessActivity;
+import com.mivero.ui.checkin.CheckinActivity;
+import com.mivero.ui.checkin.EditCheckinActivity;
+import com.mivero.ui.collection.CollectionActivity;
+import com.mivero.ui.findFriends.FindFriendsActivity;
+import com.mivero.ui.gallery.CheckinMediaActivity;
+import com.mivero.ui.intro.IntroActivity;
+import com.mivero.ui.journey.JourneyActivity;
+import com.mivero.ui.journey.add_journey.AddJourneyActivity;
+import com.mivero.ui.journey.edit.JourneyEditActivity;
+import com.mivero.ui.leader.CompetitionInfoActivity;
+import com.mivero.ui.leader.LeaderActivity;
+import com.mivero.ui.main.MainActivity;
+import com.mivero.ui.map.MapActivity;
+import com.mivero.ui.migration.AllMigrationActivity;
+import com.mivero.ui.migration.MigrationsActivity;
+import com.mivero.ui.migration.SingleMigrationActivity;
+import com.mivero.ui.notification.web.WebActivity;
+import com.mivero.ui.prime.AllPrimeActivity;
+import com.mivero.ui.prime.BuyPrimeActivity;
+import com.mivero.ui.prime.OnlyBookPrimeActivity;
+import com.mivero.ui.prime.PlayBookActivity;
+import com.mivero.ui.prime.PrimeActivity;
+import com.mivero.ui.prime.SinglePrimeActivity;
+import com.mivero.ui.prime.TopicsActivity;
+import com.mivero.ui.prime.TopicsAudioActivity;
+import com.mivero.ui.prime.reader.BookReaderActivity;
+import com.mivero.ui.prime.reader.ResourcePrimeActivity;
+import com.mivero.ui.profile.EditProfileActivity;
+import com.mivero.ui.profile.ProfileActivity;
+import com.mivero.ui.signup.SignUpActivity;
+import com.mivero.ui.tour.AllToursActivity;
+import com.mivero.ui.tour.TourNewActivity;
+import com.mivero.ui.tour.edit.EditTourActivity;
+import com.mivero.ui.youtomail.ConversationListActivity;
+import com.mivero.ui.youtomail.conversation.ConversationActivity;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,23 +77,11 @@ import java.util.Map;
 /**
  * The app's screen navigator (BaseActivity.appComponent, the navigator fields of the base
  * screens). It holds no state: every open* method builds the Intent with the extras that the
- * target screen reads and starts it from the given context. Screens are started by class name,
- * so this class, which every screen's base holds, binds none of them.
+ * target screen reads and starts it from the given context.
  */
 public class ScreenNavigator {
 
     private static final String TAG = "ScreenNavigator";
-
-    // Class names of target screens.
-    static final String COLLECTION = "com.mivero.ui.collection.CollectionActivity";
-    static final String EDIT_CHECKIN = "com.mivero.ui.checkin.EditCheckinActivity";
-    static final String MIGRATIONS = "com.mivero.ui.migration.MigrationsActivity";
-    static final String ALL_MIGRATIONS = "com.mivero.ui.migration.AllMigrationActivity";
-    static final String ALL_TOURS = "com.mivero.ui.tour.AllToursActivity";
-    static final String BOOK_READER = "com.mivero.ui.prime.reader.BookReaderActivity";
-    static final String WEB = "com.mivero.ui.notification.web.WebActivity";
-
-    static final String MAP = "com.mivero.ui.map.MapActivity";
 
     private final Gson gson = new Gson();
 
@@ -82,27 +118,7 @@ public class ScreenNavigator {
      * until the next call replaces it.
      */
     private static void setMapBusinesses(ArrayList<BusinessEntity> businesses) {
-        try {
-            Class.forName(MAP).getField("businessEntities").set(null, businesses);
-        } catch (ReflectiveOperationException e) {
-            Log.w(TAG, "map screen not available", e);
-        }
-    }
-
-    /**
-     * Reads a getter of a Kotlin entity (TourEntity, PrimeEntity) without binding this class,
-     * which every screen's base holds, to those types.
-     */
-    private static Object property(Object entity, String getter) {
-        try {
-            return entity.getClass().getMethod(getter).invoke(entity);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException(getter + " is not readable on " + entity, e);
-        }
-    }
-
-    private static Intent named(Context context, String className) {
-        return new Intent().setClassName(context, className);
+        MapActivity.businessEntities = businesses;
     }
 
     private static void clearTask(Context context, Intent intent) {
@@ -126,22 +142,22 @@ public class ScreenNavigator {
     // ---- main, sign-up ----
 
     public void openMain(Context context) {
-        clearTask(context, named(context, "com.mivero.ui.main.MainActivity"));
+        clearTask(context, new Intent(context, MainActivity.class));
     }
 
     public void openMainCleared(Context context) {
-        clearTask(context, named(context, "com.mivero.ui.main.MainActivity"));
+        clearTask(context, new Intent(context, MainActivity.class));
     }
 
     public void openHome(Context context) {
-        clearTask(context, named(context, "com.mivero.ui.main.MainActivity"));
+        clearTask(context, new Intent(context, MainActivity.class));
     }
 
     public void openHome(Context context, boolean cleared) {
         if (cleared) {
-            clearTask(context, named(context, "com.mivero.ui.main.MainActivity"));
+            clearTask(context, new Intent(context, MainActivity.class));
         } else {
-            start(context, named(context, "com.mivero.ui.main.MainActivity"));
+            start(context, new Intent(context, MainActivity.class));
         }
     }
 
@@ -150,14 +166,14 @@ public class ScreenNavigator {
      */
     public void setPersianLocale(Context context) {
         if (new SharedPrefsRepository(context).isFinishIntro()) {
-            clearTask(context, named(context, "com.mivero.ui.main.MainActivity"));
+            clearTask(context, new Intent(context, MainActivity.class));
         } else {
-            clearTask(context, named(context, "com.mivero.ui.intro.IntroActivity"));
+            clearTask(context, new Intent(context, IntroActivity.class));
         }
     }
 
     public void openSignup(Context context, String title) {
-        start(context, named(context, "com.mivero.ui.signup.SignUpActivity").putExtra("title", title));
+        start(context, new Intent(context, SignUpActivity.class).putExtra("title", title));
     }
 
     public void openSignUp(Context context, String title) {
@@ -201,7 +217,7 @@ public class ScreenNavigator {
     // ---- profiles ----
 
     public void openProfile(Context context, String id) {
-        start(context, named(context, "com.mivero.ui.profile.ProfileActivity").putExtra("id", id));
+        start(context, new Intent(context, ProfileActivity.class).putExtra("id", id));
     }
 
     public void openUser(Context context, String id) {
@@ -230,7 +246,7 @@ public class ScreenNavigator {
 
     /** A mention (@username) opens that user's profile by name. */
     public void openMention(Context context, String username) {
-        start(context, named(context, "com.mivero.ui.profile.ProfileActivity").putExtra("username", username));
+        start(context, new Intent(context, ProfileActivity.class).putExtra("username", username));
     }
 
     public void openPlaceByName(Context context, String username) {
@@ -238,11 +254,11 @@ public class ScreenNavigator {
     }
 
     public void showProfileOptions(Context context, UserEntity profile) {
-        startForResult(context, named(context, "com.mivero.ui.profile.EditProfileActivity"), ConstRequest.EDIT_PROFILE);
+        startForResult(context, new Intent(context, EditProfileActivity.class), ConstRequest.EDIT_PROFILE);
     }
 
     public void openMainSection(Context context, boolean top) {
-        start(context, named(context, "com.mivero.ui.findFriends.FindFriendsActivity").putExtra("top", top));
+        start(context, new Intent(context, FindFriendsActivity.class).putExtra("top", top));
     }
 
     /** The people screen (find friends); top shows the top users list. */
@@ -253,7 +269,7 @@ public class ScreenNavigator {
     // ---- businesses ----
 
     public void openBusiness(Context context, String id) {
-        start(context, named(context, "com.mivero.ui.business.BusinessActivity").putExtra("business-id", id));
+        start(context, new Intent(context, BusinessActivity.class).putExtra("business-id", id));
     }
 
     public void openBusiness(Context context, BusinessEntity business) {
@@ -281,11 +297,11 @@ public class ScreenNavigator {
     }
 
     public void openEditBusiness(Context context, BusinessEntity business) {
-        start(context, named(context, "com.mivero.ui.business.edit.EditBusinessActivity").putExtra("business", gson.toJson(business)));
+        start(context, new Intent(context, EditBusinessActivity.class).putExtra("business", gson.toJson(business)));
     }
 
     public void openResidenceBusinesses(Context context, int label) {
-        start(context, named(context, "com.mivero.ui.business.activity.ResidenceBusinessesActivity").putExtra("labels", label));
+        start(context, new Intent(context, ResidenceBusinessesActivity.class).putExtra("labels", label));
     }
 
     public void openCategoryList(Context context, int label) {
@@ -301,7 +317,7 @@ public class ScreenNavigator {
     /** Shows the businesses on MapActivity; the list goes through its static field. */
     public void openBusinessMap(Context context, ArrayList<BusinessEntity> businesses, boolean fromBusiness, boolean singleBusiness) {
         setMapBusinesses(businesses != null ? businesses : new ArrayList<>());
-        start(context, named(context, MAP)
+        start(context, new Intent(context, MapActivity.class)
                 .putExtra("from_business", fromBusiness)
                 .putExtra("singleBusiness", singleBusiness));
     }
@@ -312,7 +328,7 @@ public class ScreenNavigator {
 
     /** Picks a location for a business being edited; EditBusinessActivity reads the result (52). */
     public void openLocationPicker(Context context, LatLng latLng) {
-        Intent intent = named(context, MAP).putExtra("editBusiness", true);
+        Intent intent = new Intent(context, MapActivity.class).putExtra("editBusiness", true);
         if (latLng != null) {
             intent.putExtra("latitude", latLng.latitude).putExtra("longitude", latLng.longitude);
         }
@@ -341,12 +357,12 @@ public class ScreenNavigator {
     // ---- check-ins ----
 
     public void openCheckin(Context context, String id, boolean showMedia) {
-        start(context, named(context, "com.mivero.ui.checkin.CheckinActivity").putExtra("id", id).putExtra("showMedia", showMedia));
+        start(context, new Intent(context, CheckinActivity.class).putExtra("id", id).putExtra("showMedia", showMedia));
     }
 
     /** Opened for a result, so the list can drop a check-in deleted on that screen. */
     public void openCheckin(Context context, String id, boolean showMedia, int position) {
-        startForResult(context, named(context, "com.mivero.ui.checkin.CheckinActivity")
+        startForResult(context, new Intent(context, CheckinActivity.class)
                 .putExtra("id", id)
                 .putExtra("showMedia", showMedia)
                 .putExtra("position", position), ConstRequest.DELETE_CHECKIN_ACTIVITY);
@@ -357,7 +373,7 @@ public class ScreenNavigator {
     }
 
     public void openCheckin(Context context, CheckinEntity checkin) {
-        start(context, named(context, "com.mivero.ui.checkin.CheckinActivity")
+        start(context, new Intent(context, CheckinActivity.class)
                 .putExtra("id", checkin.getId())
                 .putExtra("checkinEntity", gson.toJson(checkin)));
     }
@@ -443,7 +459,7 @@ public class ScreenNavigator {
     }
 
     public void openEditCheckin(Context context, String id, int position) {
-        startForResult(context, named(context, EDIT_CHECKIN)
+        startForResult(context, new Intent(context, EditCheckinActivity.class)
                 .putExtra("id", id)
                 .putExtra("position", position), ConstRequest.EDIT_CHECKIN_ACTIVITY);
     }
@@ -457,12 +473,12 @@ public class ScreenNavigator {
     }
 
     public void openAddCheckin(Context context) {
-        startForResult(context, named(context, "com.mivero.ui.add_checkin.AddCheckinActivity"), ConstRequest.ADD_CHECKIN_REQUEST);
+        startForResult(context, new Intent(context, AddCheckinActivity.class), ConstRequest.ADD_CHECKIN_REQUEST);
     }
 
     /** The business goes as Gson JSON, which AddCheckinActivity parses back. */
     public void openAddCheckinForBusiness(Context context, boolean fromBusiness, BusinessEntity business) {
-        startForResult(context, named(context, "com.mivero.ui.add_checkin.AddCheckinActivity")
+        startForResult(context, new Intent(context, AddCheckinActivity.class)
                 .putExtra("from_business", fromBusiness)
                 .putExtra("business", gson.toJson(business)), ConstRequest.ADD_CHECKIN_REQUEST);
     }
@@ -476,7 +492,7 @@ public class ScreenNavigator {
                            String businessId, String hashtag, List<?> checkins, int position,
                            boolean onlyMedia, String metaTag, int minDistance, int maxDistance,
                            double latitude, double longitude) {
-        startForResult(context, named(context, "com.mivero.ui.business.activity.CheckinsActivity")
+        startForResult(context, new Intent(context, CheckinsActivity.class)
                 .putExtra("queryType", queryType)
                 .putExtra("sortType", sortType)
                 .putExtra("userId", userId)
@@ -526,7 +542,7 @@ public class ScreenNavigator {
                              String businessId, String hashtag, List<?> checkins, int position,
                              boolean onlyMedia, String metaTag, int minDistance, int maxDistance,
                              double latitude, double longitude) {
-        startForResult(context, named(context, "com.mivero.ui.business.activity.MediaCheckinsActivity")
+        startForResult(context, new Intent(context, MediaCheckinsActivity.class)
                 .putExtra("queryType", queryType)
                 .putExtra("sortType", sortType)
                 .putExtra("userId", userId)
@@ -545,7 +561,7 @@ public class ScreenNavigator {
     // ---- images ----
 
     public void openFullScreenImage(Context context, String url, boolean isPhoto) {
-        start(context, named(context, "com.mivero.ui.gallery.CheckinMediaActivity").putExtra("url", url).putExtra("isPhoto", isPhoto));
+        start(context, new Intent(context, CheckinMediaActivity.class).putExtra("url", url).putExtra("isPhoto", isPhoto));
     }
 
     public void onImageClick(Context context, String url, boolean isPhoto) {
@@ -556,7 +572,7 @@ public class ScreenNavigator {
 
     /** The story viewer; the journeys go as JSON. */
     public void openJourneys(Context context, List<JourneyEntity> journeys) {
-        start(context, named(context, "com.mivero.ui.journey.JourneyActivity")
+        start(context, new Intent(context, JourneyActivity.class)
                 .putExtra("journeyEntities", gson.toJson(journeys != null ? journeys : new ArrayList<>())));
     }
 
@@ -589,7 +605,7 @@ public class ScreenNavigator {
     }
 
     public void openAddJourney(Context context) {
-        startForResult(context, named(context, "com.mivero.ui.journey.add_journey.AddJourneyActivity"), ConstRequest.ADD_JOURNEY_REQUEST);
+        startForResult(context, new Intent(context, AddJourneyActivity.class), ConstRequest.ADD_JOURNEY_REQUEST);
     }
 
     public void open(Context context) {
@@ -610,7 +626,7 @@ public class ScreenNavigator {
 
     /** Adds stories (check-ins) to an existing journey. */
     public void openAddStory(Context context, JourneyEntity journey) {
-        startForResult(context, named(context, "com.mivero.ui.journey.add_journey.AddJourneyActivity")
+        startForResult(context, new Intent(context, AddJourneyActivity.class)
                 .putExtra("journeyEntity", gson.toJson(journey)), ConstRequest.ADD_JOURNEY_CHECKINS);
     }
 
@@ -635,14 +651,14 @@ public class ScreenNavigator {
     }
 
     public void endJourney(Context context, JourneyEntity journey) {
-        startForResult(context, named(context, "com.mivero.ui.journey.edit.JourneyEditActivity")
+        startForResult(context, new Intent(context, JourneyEditActivity.class)
                 .putExtra("journeyEntity", gson.toJson(journey)), ConstRequest.EDIT_JOURNEY);
     }
 
     // ---- tours ----
 
     public void openTour(Context context, String tourId, TourType tourType) {
-        Intent intent = named(context, "com.mivero.ui.tour.TourNewActivity").putExtra("tourId", tourId);
+        Intent intent = new Intent(context, TourNewActivity.class).putExtra("tourId", tourId);
         if (tourType != null) {
             intent.putExtra("tourType", tourType);
         }
@@ -650,11 +666,11 @@ public class ScreenNavigator {
     }
 
     /** A tour entity (TourEntity): its WordPress post id and tour type. */
-    public void openTour(Context context, Object tour) {
-        openTour(context, (String) property(tour, "getStrWpPostId"), (TourType) property(tour, "getTourType"));
+    public void openTour(Context context, TourEntity tour) {
+        openTour(context, tour.getStrWpPostId(), tour.getTourType());
     }
 
-    public void openNewTour(Context context, Object tour) {
+    public void openNewTour(Context context, TourEntity tour) {
         openTour(context, tour);
     }
 
@@ -663,13 +679,13 @@ public class ScreenNavigator {
     }
 
     public void openEditTour(Context context, String tourId, int bookingOption) {
-        startForResult(context, named(context, "com.mivero.ui.tour.edit.EditTourActivity")
+        startForResult(context, new Intent(context, EditTourActivity.class)
                 .putExtra("tourId", tourId)
                 .putExtra("bookingOption", bookingOption), ConstRequest.TOUR_EDIT);
     }
 
     public void openAllTours(Context context, String api, String products, String title, Map<?, ?> params, int offset, int resultType) {
-        start(context, named(context, ALL_TOURS)
+        start(context, new Intent(context, AllToursActivity.class)
                 .putExtra("api", api)
                 .putExtra("products", products)
                 .putExtra("title", title)
@@ -679,7 +695,7 @@ public class ScreenNavigator {
     }
 
     public void openListPage(Context context, String terms, String api, String title, Map<?, ?> params, int page, int position) {
-        start(context, named(context, ALL_TOURS)
+        start(context, new Intent(context, AllToursActivity.class)
                 .putExtra("terms", terms)
                 .putExtra("api", api)
                 .putExtra("title", title)
@@ -691,7 +707,7 @@ public class ScreenNavigator {
     // ---- primes (booklets, plus, audio books) ----
 
     public void openPrimes(Context context) {
-        start(context, named(context, "com.mivero.ui.prime.PrimeActivity"));
+        start(context, new Intent(context, PrimeActivity.class));
     }
 
     public void openPrimeHome(Context context) {
@@ -699,7 +715,7 @@ public class ScreenNavigator {
     }
 
     public void openPrime(Context context, String id) {
-        start(context, named(context, "com.mivero.ui.prime.SinglePrimeActivity").putExtra("id", id));
+        start(context, new Intent(context, SinglePrimeActivity.class).putExtra("id", id));
     }
 
     public void openSinglePrime(Context context, String id) {
@@ -707,7 +723,7 @@ public class ScreenNavigator {
     }
 
     public void openPrimeBook(Context context, String id) {
-        start(context, named(context, "com.mivero.ui.prime.OnlyBookPrimeActivity").putExtra("id", id));
+        start(context, new Intent(context, OnlyBookPrimeActivity.class).putExtra("id", id));
     }
 
     public void openPrimeOnlyBook(Context context, String id) {
@@ -719,7 +735,7 @@ public class ScreenNavigator {
     }
 
     public void openAllPrimes(Context context, String api, String products, String title, Map<?, ?> params, int position, int limit) {
-        start(context, named(context, "com.mivero.ui.prime.AllPrimeActivity")
+        start(context, new Intent(context, AllPrimeActivity.class)
                 .putExtra("api", api)
                 .putExtra("products", products)
                 .putExtra("title", title)
@@ -729,7 +745,7 @@ public class ScreenNavigator {
 
     /** The purchase screen: a prime id or a migration id, and which plan page to show first. */
     public void openBuyPrime(Context context, String primeId, String migrationId, boolean isBooklet) {
-        startForResult(context, named(context, "com.mivero.ui.prime.BuyPrimeActivity")
+        startForResult(context, new Intent(context, BuyPrimeActivity.class)
                 .putExtra("primeId", primeId)
                 .putExtra("migrationId", migrationId)
                 .putExtra("isBooklet", isBooklet), ConstRequest.BUY_PRIME);
@@ -756,8 +772,8 @@ public class ScreenNavigator {
     }
 
     /** A prime entity (PrimeEntity): bought by its id. */
-    public void openPrime(Context context, Object prime, String migrationId, boolean isBooklet) {
-        openBuyPrime(context, (String) property(prime, "getId"), migrationId, isBooklet);
+    public void openPrime(Context context, PrimeEntity prime, String migrationId, boolean isBooklet) {
+        openBuyPrime(context, prime.getId(), migrationId, isBooklet);
     }
 
     public void startMigration(Context context, String migrationId, String primeId, boolean isBooklet) {
@@ -765,7 +781,7 @@ public class ScreenNavigator {
     }
 
     public void openTopicsPrime(Context context, String id) {
-        start(context, named(context, "com.mivero.ui.prime.TopicsActivity").putExtra("id", id));
+        start(context, new Intent(context, TopicsActivity.class).putExtra("id", id));
     }
 
     public void openTopic(Context context, String id) {
@@ -773,11 +789,11 @@ public class ScreenNavigator {
     }
 
     public void openTopicsAudioPrime(Context context, String id) {
-        start(context, named(context, "com.mivero.ui.prime.TopicsAudioActivity").putExtra("id", id));
+        start(context, new Intent(context, TopicsAudioActivity.class).putExtra("id", id));
     }
 
     public void openResourcePrime(Context context, String id) {
-        start(context, named(context, "com.mivero.ui.prime.reader.ResourcePrimeActivity").putExtra("id", id));
+        start(context, new Intent(context, ResourcePrimeActivity.class).putExtra("id", id));
     }
 
     public void openTopicEntity(Context context, String topicId, String id) {
@@ -786,7 +802,7 @@ public class ScreenNavigator {
 
     /** The audio book player at one page. */
     public void openPlayBookAtPage(Context context, String id, int pageIndex) {
-        start(context, named(context, "com.mivero.ui.prime.PlayBookActivity").putExtra("id", id).putExtra("pageIndex", pageIndex));
+        start(context, new Intent(context, PlayBookActivity.class).putExtra("id", id).putExtra("pageIndex", pageIndex));
     }
 
     public void openTopicAudio(Context context, String id, int pageIndex) {
@@ -795,7 +811,7 @@ public class ScreenNavigator {
 
     /** The book reader, optionally at one page. */
     public void openReader(Context context, String id, String pageId) {
-        start(context, named(context, BOOK_READER).putExtra("id", id).putExtra("pageId", pageId));
+        start(context, new Intent(context, BookReaderActivity.class).putExtra("id", id).putExtra("pageId", pageId));
     }
 
     public void openPrime(Context context, String id, String pageId) {
@@ -809,7 +825,7 @@ public class ScreenNavigator {
     // ---- immigration guides ----
 
     public void openMigration(Context context, String id) {
-        start(context, named(context, "com.mivero.ui.migration.SingleMigrationActivity").putExtra("id", id));
+        start(context, new Intent(context, SingleMigrationActivity.class).putExtra("id", id));
     }
 
     public void openMigration(Context context, String id, boolean ignored) {
@@ -829,7 +845,7 @@ public class ScreenNavigator {
     }
 
     public void openMigrations(Context context) {
-        start(context, named(context, MIGRATIONS));
+        start(context, new Intent(context, MigrationsActivity.class));
     }
 
     public void openImmigrationHome(Context context) {
@@ -837,7 +853,7 @@ public class ScreenNavigator {
     }
 
     public void openAllMigrations(Context context, String api, String products, String title, Map<?, ?> params, int position, int limit) {
-        start(context, named(context, ALL_MIGRATIONS)
+        start(context, new Intent(context, AllMigrationActivity.class)
                 .putExtra("api", api)
                 .putExtra("products", products)
                 .putExtra("title", title)
@@ -852,23 +868,23 @@ public class ScreenNavigator {
     // ---- collections ----
 
     public void openCollection(Context context, String id) {
-        start(context, named(context, COLLECTION).putExtra("id", id));
+        start(context, new Intent(context, CollectionActivity.class).putExtra("id", id));
     }
 
     // ---- admin pickers and lists ----
 
     public void openTourPicker(Context context, List<?> selected) {
-        startForResult(context, named(context, "com.mivero.ui.admin.tour.SelectionTourActivity")
+        startForResult(context, new Intent(context, SelectionTourActivity.class)
                 .putExtra("entities", gson.toJson(selected)), ConstRequest.SELECT_TOUR);
     }
 
     public void openPrimePicker(Context context, List<?> selected) {
-        startForResult(context, named(context, "com.mivero.ui.admin.prime.SelectionPrimeActivity")
+        startForResult(context, new Intent(context, SelectionPrimeActivity.class)
                 .putExtra("entities", gson.toJson(selected)), ConstRequest.SELECT_PRIME);
     }
 
     public void openMigrationPicker(Context context, List<?> selected) {
-        startForResult(context, named(context, "com.mivero.ui.admin.migration.SelectionMigrationActivity")
+        startForResult(context, new Intent(context, SelectionMigrationActivity.class)
                 .putExtra("entities", gson.toJson(selected)), ConstRequest.SELECT_MIGRATION);
     }
 
@@ -886,7 +902,7 @@ public class ScreenNavigator {
 
     /** Users who signed up between the two times (the screen reads the start as "afret"). */
     public void openDateUsers(Context context, int count, long after, long before) {
-        start(context, named(context, "com.mivero.ui.admin.AdminUsersActivity")
+        start(context, new Intent(context, AdminUsersActivity.class)
                 .putExtra("count", count)
                 .putExtra("afret", after)
                 .putExtra("before", before));
@@ -899,7 +915,7 @@ public class ScreenNavigator {
     // ---- leaders, competition ----
 
     public void openLeader(Context context, boolean competition) {
-        start(context, named(context, "com.mivero.ui.leader.LeaderActivity").putExtra("competition", competition));
+        start(context, new Intent(context, LeaderActivity.class).putExtra("competition", competition));
     }
 
     public void openLeaderBoard(Context context, boolean competition) {
@@ -915,7 +931,7 @@ public class ScreenNavigator {
     }
 
     public void openCompetitionInfo(Context context) {
-        start(context, named(context, "com.mivero.ui.leader.CompetitionInfoActivity"));
+        start(context, new Intent(context, CompetitionInfoActivity.class));
     }
 
     public void showInfo(Context context) {
@@ -925,7 +941,7 @@ public class ScreenNavigator {
     // ---- messaging ----
 
     public void openConversationList(Context context) {
-        start(context, named(context, "com.mivero.ui.youtomail.ConversationListActivity"));
+        start(context, new Intent(context, ConversationListActivity.class));
     }
 
     public void openYoutomail(Context context) {
@@ -933,7 +949,7 @@ public class ScreenNavigator {
     }
 
     public void openChat(Context context, UserEntity user) {
-        start(context, named(context, "com.mivero.ui.youtomail.conversation.ConversationActivity").putExtra("user-entity", gson.toJson(user)));
+        start(context, new Intent(context, ConversationActivity.class).putExtra("user-entity", gson.toJson(user)));
     }
 
     // ---- links ----
@@ -967,7 +983,7 @@ public class ScreenNavigator {
 
     /** A page shown inside the app (WebActivity, "link" extra). */
     public void openWebPage(Context context, String link) {
-        start(context, named(context, WEB).putExtra("link", link));
+        start(context, new Intent(context, WebActivity.class).putExtra("link", link));
     }
 
     /** The trip-advisor app page; its screen is not in the tree, so nothing opens yet. */
