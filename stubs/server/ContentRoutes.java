@@ -418,7 +418,7 @@ final class ContentRoutes {
         return v;
     }
 
-    private static JsonObject journeys(Store st, StubServer.Req r, Predicate<JsonObject> filter) {
+    static JsonObject journeys(Store st, StubServer.Req r, Predicate<JsonObject> filter) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject j : r.page(st.find("journeys", filter))) out.add(journey(st, j, r.userId));
         return obj("journeys", array(out));

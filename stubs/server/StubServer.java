@@ -75,6 +75,7 @@ public final class StubServer {
         ContentRoutes.register(this);
         MediaRoutes.register(this);
         LegacyRoutes.register(this);
+        AdminRoutes.register(this);
         // Literal segments win over {variables}: "checkins/labels" before "checkins/{id}".
         routes.sort((a, b) -> Long.compare(literals(b), literals(a)));
     }
@@ -125,6 +126,13 @@ public final class StubServer {
     public void put(String table, String json) {
         synchronized (store) {
             store.put(table, JsonParser.parseString(json).getAsJsonObject());
+        }
+    }
+
+    /** The items of a table of the store, as JSON: what the app's requests stored there. */
+    public String table(String table) {
+        synchronized (store) {
+            return Store.array(store.find(table, x -> true)).toString();
         }
     }
 

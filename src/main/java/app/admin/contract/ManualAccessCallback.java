@@ -24,7 +24,7 @@ public class ManualAccessCallback extends ApiCallback {
         activity.binding.btnManualAccess.setLoading(false);
         activity.binding.tvPhoneNumber.setText(response.getPhoneNumber());
         activity.binding.tvUserName.setText(response.getUserName());
-        activity.phoneNumber = response.getPhoneNumber();
+        activity.errorText = response.getPhoneNumber();
     }
 
     /**

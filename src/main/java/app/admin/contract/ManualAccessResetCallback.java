@@ -27,7 +27,7 @@ public class ManualAccessResetCallback extends ApiCallback {
         activity.binding.tvPhoneNumber.setText("");
         activity.binding.tvUserName.setText("");
         // Reset to empty rather than null so later reads of the stored phone number see a string.
-        activity.phoneNumber = "";
+        activity.errorText = "";
         Toast.makeText(activity, R.string.success_do, Toast.LENGTH_SHORT).show();
     }
 

@@ -84,4 +84,14 @@ public class FragmentNavTest {
             assertEquals(entry[1], next.getComponent() != null ? next.getComponent().getShortClassName().substring(1) : next.getDataString());
         }
     }
+
+    @Test
+    public void noAdminEntryForOtherUsers() {
+        new SharedPrefsRepository(app).setAdmin(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openDrawer();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentNav nav = (FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment);
+        assertEquals(View.GONE, nav.binding.footerLayout.getVisibility());
+    }
 }

@@ -26,8 +26,6 @@ public class AdminPrimeActiveActivity extends BaseActivity implements PrimeActiv
     public ToolbarFormBinding binding;
     public ArrayList<PlanEntity> plans;
     public String errorText = "";
-    /** The phone number of the user found by the manual access search; empty after a reset. */
-    public String phoneNumber = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
