@@ -100,12 +100,6 @@ final class ContentRoutes {
         s.get("wpt/v1/tours", r -> tours(st, r, t -> true));
         s.get("wpt/v1/tours/tops", r -> tours(st, r, t -> Store.bool(t, "featured")));
         s.get("wpt/v1/operators/{userId}/tours", r -> tours(st, r, t -> r.var("userId").equals(str(t, "leaderId"))));
-        s.get("wpt/v1/tours/search", r -> {
-            String key = r.q("key") == null ? "" : r.q("key");
-            String leader = r.q("tourLeaderId") != null ? r.q("tourLeaderId") : r.q("operatorId");
-            return tours(st, r, t -> String.valueOf(str(t, "title")).contains(key) && (leader == null || leader.equals(str(t, "leaderId"))));
-        });
-        s.get("wpt/v1/tours/search/fields", r -> obj("terms", new JsonArray(), "minPrice", 0, "maxPrice", 100_000_000));
         s.get("wpt/v1/tours/{id}", r -> {
             JsonObject t = st.get("tours", r.var("id"));
             return t == null ? StubServer.Res.error(404, 404, "tour not found") : obj("results", t);

@@ -1,0 +1,81 @@
+package com.mivero.ui.tour;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mivero.R;
+import com.mivero.ui.main.MainActivity;
+import com.mivero.ui.tour.adapter.HomeTourAdapter;
+import com.mivero.ui.tour.filter.TourFilterActivity;
+
+import app.tour.detail.DynamicToursFragment;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+import testing.Session;
+
+/** The tours page's "all" opens the full list; the search list's filter screen narrows it through the stand-in's query. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AllToursActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void toursPageAllOpensTheList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_tour).performClick();
+        DynamicToursFragment page = (DynamicToursFragment) main.pagerAdapter.getItem(2);
+        Session.waitFor(() -> page.adapter.apiAdapters.size() > 0 && page.binding.recyclerView.getChildCount() > 0);
+        HomeTourAdapter.ApiHolder row = (HomeTourAdapter.ApiHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        row.sabTour.seeAllView.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        AllToursActivity all = Robolectric.buildActivity(AllToursActivity.class, open).setup().get();
+        Session.waitFor(() -> all.adapter.getItemCount() == 2);
+        assertEquals("Shiraz 3-day tour", all.adapter.tours.get(0).getTitle());
+    }
+
+    /** Nothing opens the search form of the list (every "all" names its api), so the test starts it. */
+    @Test
+    public void filterNarrowsTheSearch() throws Exception {
+        AllToursActivity all = Robolectric.buildActivity(AllToursActivity.class, new Intent()).setup().get();
+        Session.waitFor(() -> all.searchFields != null && all.adapter.getItemCount() == 3);
+        all.binding.rvList.measure(0, 0);
+        all.binding.rvList.layout(0, 0, 1080, 1920);
+        ((app.tour.AllToursAdapter.HeaderViewHolder) all.binding.rvList.findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
+        Intent open = shadowOf(all).getNextStartedActivityForResult().intent;
+        TourFilterActivity filter = Robolectric.buildActivity(TourFilterActivity.class, open).setup().get();
+        Session.waitFor(() -> filter.term != null); // the term spinner's first pick ("all")
+
+        filter.tvLowerThanMillion.performClick(); // below the cheapest tour: refused
+        filter.findViewById(R.id.tv_submit).performClick();
+        assertFalse(filter.isFinishing());
+
+        filter.etMinPrice.requestFocus();
+        filter.etMinPrice.setText("3200000");
+        filter.etMaxPrice.requestFocus();
+        filter.etMaxPrice.setText("4000000");
+        filter.findViewById(R.id.tv_submit).performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(all).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        Session.waitFor(() -> all.adapter.getItemCount() == 2);
+        assertEquals("Isfahan weekend", all.adapter.tours.get(1).getTitle());
+    }
+}
