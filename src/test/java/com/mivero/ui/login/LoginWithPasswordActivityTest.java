@@ -1,0 +1,67 @@
+package com.mivero.ui.login;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.firebase.FirebaseApp;
+import com.mivero.domainv2.SharedPrefsRepository;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+import testing.Session;
+
+/**
+ * Password sign-in as Navigator.toLoginWithPass opens it (its one caller, the legacy sign-up fragment, is shown by no screen).
+ * A right password is not tested: the session is saved only once FCM hands a token, which needs Play services.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoginWithPasswordActivityTest {
+
+    private StubServer server;
+    private LoginWithPasswordActivity a;
+    private final SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        network.ApiClients.apiService = null;
+        network.ApiClients.authToken = null;
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        a = Robolectric.buildActivity(LoginWithPasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginWithPasswordActivity.class)).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void login(String user, String password) throws Exception {
+        a.etUsername.setText(user);
+        a.etPassword.setText(password);
+        a.btnLogin.performClick();
+        Session.waitFor(() -> !a.btnLogin.loading);
+    }
+
+    @Test
+    public void emptyWrongOrOfflineIsRefused() throws Exception {
+        login("testuser", "");
+        assertNotNull(a.tlPassword.getError());
+        login("testuser", "wrong-pass");
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(prefs.getMyUserId());
+
+        shadowOf(a.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        a.getApplicationContext().getSystemService(android.net.wifi.WifiManager.class).setWifiEnabled(false);
+        login("testuser", "test1234");
+        assertEquals(a.getString(com.mivero.R.string.check_your_internet), ((android.widget.TextView) org.robolectric.shadows.ShadowToast
+                .getLatestToast().getView()).getText().toString());
+    }
+}
