@@ -50,6 +50,16 @@ final class AuthRoutes {
             r.user.addProperty("setupComplete", true);
             return null;
         });
+        // Identity change (VerificationActivity): the account of the old number moves to a free new one; the code sent there signs in.
+        s.on("POST", "auth/register/identity/change", false, r -> {
+            JsonObject u = st.userByIdentity(r.field("identity"));
+            String phone = r.field("newIdentity");
+            if (u == null) return StubServer.Res.error(404, 404, "identity not found");
+            if (phone == null || !phone.matches("\\+?[0-9]{6,15}")) return StubServer.Res.error(400, 100, "phone is not valid");
+            if (st.userByIdentity(phone) != null) return StubServer.Res.error(400, 251, "phone is taken");
+            u.addProperty("phoneNumber", phone);
+            return null;
+        });
         s.on("GET", "auth/check/unique/username", false, r -> {
             String name = r.field("username");
             if (name == null || !name.matches("[A-Za-z0-9_.]{3,30}")) return StubServer.Res.error(400, 100, "username is not valid");
