@@ -27,6 +27,13 @@ final class LegacyRoutes {
                         .header("Set-Cookie", "JSESSIONID=" + session + "; Path=/; HttpOnly");
             });
         }
+        // Version check of the legacy screens (LastVersionGetter): the newest stored version; a critical one is an emergency.
+        s.on("GET", "version/control", false, r -> {
+            JsonObject best = null;
+            for (JsonObject v : st.find("versions", v -> true)) if (best == null || Store.num(v, "version") > Store.num(best, "version")) best = v;
+            return best == null ? obj() : obj("appVersion-entity", obj("version", Store.num(best, "version"),
+                    "description", Store.str(best, "title"), "is-emergency", "CRITICAL".equals(Store.str(best, "priority"))));
+        });
         // Business search (search/Searcher -> parseSearchBusinessItems).
         legacy(s, "m/search", r -> {
             String q = r.q("query") == null ? "" : r.q("query");

@@ -1,0 +1,49 @@
+package com.mivero.ui.update;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.mivero.R;
+import com.mivero.ui.recent_activity.RecentActivity;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+import testing.Session;
+
+/** A critical version on the server makes the legacy main screen open the update screen, whose button opens the update link. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UpdateActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void emergencyVersionOpensTheUpdate() throws Exception {
+        server.put("versions", "{\"id\":\"v2\",\"version\":3146100,\"priority\":\"CRITICAL\",\"title\":\"Security fix\"}");
+        RecentActivity recent = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        Session.waitFor(() -> (next[0] = shadowOf(recent).getNextStartedActivity()) != null);
+        assertEquals(UpdateActivity.class.getName(), next[0].getComponent().getClassName());
+        UpdateActivity a = Robolectric.buildActivity(UpdateActivity.class, next[0]).setup().get();
+        assertEquals("Security fix", ((TextView) a.findViewById(R.id.question)).getText().toString());
+        a.findViewById(R.id.yes).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+    }
+}
