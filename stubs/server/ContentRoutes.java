@@ -66,6 +66,8 @@ final class ContentRoutes {
             if (u.has("profiledMetaTags")) for (com.google.gson.JsonElement id : u.getAsJsonArray("profiledMetaTags")) out.add(obj("id", id));
             return obj("results", out, "hasMore", false);
         });
+        // the meta tags to search businesses by are the business categories
+        s.get("b/v1/metas", r -> obj("results", array(st.find("categories", c -> true)), "hasMore", false));
         s.get("b/v1/categories", r -> obj("categories", array(st.find("categories", match(r.q("search"))))));
         s.get("b/v1/regions/states", r -> obj("results", st.constants.get("regions")));
         for (String p : new String[]{"b/v1/businesses/{businessId}", "b/v1/businesses/full/{businessId}", "b/v1/businesses/details/{businessId}"}) {
@@ -102,7 +104,11 @@ final class ContentRoutes {
         s.get("wpt/v1/operators/{userId}/tours", r -> tours(st, r, t -> r.var("userId").equals(str(t, "leaderId"))));
         s.get("wpt/v1/tours/{id}", r -> {
             JsonObject t = st.get("tours", r.var("id"));
-            return t == null ? StubServer.Res.error(404, 404, "tour not found") : obj("results", t);
+            if (t == null) return StubServer.Res.error(404, 404, "tour not found");
+            JsonObject v = t.deepCopy(); // the older tour page: its leader as the operator, its order link at the top
+            v.add("operator", st.userView(st.get("users", str(t, "leaderId")), r.userId));
+            if (t.has("tourUrlInfo")) v.add("orderUrl", t.getAsJsonObject("tourUrlInfo").get("orderUrl"));
+            return obj("results", v);
         });
         s.get("wpt/v2/tours/{id}", r -> {
             JsonObject t = st.get("tours", r.var("id"));
