@@ -34,7 +34,5 @@ public class BusinessesSearchCallback extends ApiCallback {
 
         SearchMapTarget searchMapTarget = presenter.view;
         ((SearchMapActivity) searchMapTarget).addSuggestions(businessesResponse.getResults(), false);
-        // Always throws a NullPointerException after the suggestions are added.
-        throw null;
     }
 }

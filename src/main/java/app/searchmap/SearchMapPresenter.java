@@ -107,8 +107,6 @@ public class SearchMapPresenter {
 
                 searchMapActivity.hideLoading();
                 searchMapActivity.addSuggestions(businesses, z);
-                // Always throws after the suggestions are added.
-                throw null;
             }
         });
 

@@ -28,6 +28,7 @@ import com.mivero.ui.search_map.adapter.MetaMapAdapter;
 import com.mivero.ui.search_map.adapter.SearchMapAdapter;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 
 import app.base.BaseActivity;
@@ -124,11 +125,9 @@ public class SearchMapActivity extends BaseActivity implements OnMapReadyCallbac
             // their state.
             suggestAdapter.notifyItemRangeInserted(size, entities.size());
         }
-        // Dereferences entities after its null check, so a null batch throws here.
-        if (entities.size() <= 0) {
-            new MarkerClusterRenderer<>(this, mapPresenter, null, pendingLatLng);
-            throw null;
-        } else {
+        // Dereferences entities after its null check, so a null batch throws here; an empty batch
+        // adds no markers.
+        if (entities.size() > 0) {
             ArrayList<PlaceMarker> markerOptionsList = new ArrayList<>();
             PlaceMarker optionsMarker;
             // Markers are rebuilt from every loaded entity, not just this batch; the snippet holds
@@ -141,10 +140,8 @@ public class SearchMapActivity extends BaseActivity implements OnMapReadyCallbac
                 markerOptionsList.add(optionsMarker);
             }
             for (PlaceMarker options : markerOptionsList) {
-                LatLng position = options.position;
-                throw null;
+                mapPresenter.addMarker(new MarkerOptions().position(options.position).title(options.title).snippet(options.snippet));
             }
-            throw null;
         }
     }
 

@@ -1,0 +1,55 @@
+package com.mivero.ui.search_map;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.mivero.R;
+import com.mivero.ui.common.FragmentNav;
+import com.mivero.ui.main.MainActivity;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+import testing.Maps;
+import testing.Session;
+
+/** The drawer's map search: "search here" lists the stand-in's top businesses around the map's centre and marks each on the map. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchMapActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void searchHereListsAndMarksTopBusinesses() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openDrawer();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment)).binding.contentLayout.performClick();
+        SearchMapActivity a = Robolectric.buildActivity(SearchMapActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Maps maps = new Maps(29.62, 52.53);
+        a.onMapReady(maps.map);
+        Session.waitFor(() -> a.metaAdapter.tags.size() > 1);
+        assertEquals(a.getString(R.string.nearby), a.metaAdapter.tags.get(0).getName());
+
+        a.tvHereSearch.performClick();
+        Session.waitFor(() -> a.suggestAdapter.entities.size() == 2);
+        assertEquals(2, maps.markers.size());
+        assertEquals(a.suggestAdapter.entities.get(0).getName(), maps.markers.get(0).getTitle());
+    }
+}
