@@ -76,6 +76,7 @@ public final class StubServer {
         MediaRoutes.register(this);
         LegacyRoutes.register(this);
         AdminRoutes.register(this);
+        TourRoutes.register(this);
         // Literal segments win over {variables}: "checkins/labels" before "checkins/{id}".
         routes.sort((a, b) -> Long.compare(literals(b), literals(a)));
     }
