@@ -8,7 +8,7 @@ import app.checkin.CheckinPresenter;
 
 /**
  * Runs once a permission is granted. Kind 2 (check-in form, media permission granted): opens the
- * system picture picker; AddCheckinActivity.onActivityResult (request 53) adds what comes back.
+ * system picker for a photo or a video; AddCheckinActivity.onActivityResult (request 53) adds what comes back.
  */
 public final class PresenterAction implements Runnable {
     public static final int PICK_IMAGE_REQUEST = 53;
@@ -24,7 +24,8 @@ public final class PresenterAction implements Runnable {
     public void run() {
         if (kind == 2) {
             AddCheckinActivity activity = (AddCheckinActivity) ((CheckinPresenter) target).view;
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+                    .putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
             activity.startActivityForResult(intent, PICK_IMAGE_REQUEST);
         }
     }

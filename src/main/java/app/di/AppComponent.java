@@ -267,6 +267,7 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> serviceFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
         bind(map, "com.mivero.services.CheckinService", () -> new ScreenFactory("CheckinServiceInjector"));
+        bind(map, "com.mivero.services.Checkin2Service", () -> new ScreenFactory("Checkin2ServiceInjector"));
         bind(map, "com.mivero.services.FirebaseNotificationService", () -> new ScreenFactory("FirebaseNotificationServiceInjector"));
         return map;
     }

@@ -79,7 +79,7 @@ public class MediaUtils {
      */
     public static void addImage(com.mivero.ui.add_checkin.AddCheckinActivity activity, String path) {
         gallery.ImageItem item = new gallery.ImageItem();
-        item.path = path;
+        item.path = android.net.Uri.parse(path).getPath();
         item.mimeType = getMimeType(activity, path);
         ArrayList<gallery.ImageItem> items = new ArrayList<>();
         items.add(item);

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import com.mivero.controller.utils.PhotoUtils;
 
-import java.io.File;
 
-// Resolves a picked content uri to a file uri (through PhotoUtils); used as PathUtils.Companion.
+// Resolves a picked content uri to a file uri (through PhotoUtils), its path left unescaped as in
+// AndroidUtils.getRealPath; used as PathUtils.Companion.
 public class PathUtils {
     public static final Companion Companion = new Companion();
 
@@ -18,7 +18,7 @@ public class PathUtils {
         public Uri getRealPath(Context context, Uri uri) {
             if (uri == null || "file".equals(uri.getScheme())) return uri;
             String path = PhotoUtils.getRealPathFromURI_API19(context, uri);
-            return path == null ? uri : Uri.fromFile(new File(path));
+            return path == null ? uri : Uri.parse("file://" + path);
         }
     }
 }
