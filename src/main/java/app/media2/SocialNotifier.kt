@@ -346,11 +346,12 @@ class SocialNotifier(var context: Context, var sharedRepository: SharedPrefsRepo
                         Intent(notifier.context, CommentCheckinReceiver::class.java)
                     commentIntent.putExtra("checkinId", suggestion.extra!!.entityId)
                     commentIntent.putExtra("notificationID", id)
+                    // Mutable, so the system can add the typed reply to the intent.
                     var commentPendingIntent = PendingIntent.getBroadcast(
                         notifier.context,
                         notifier.newNotificationId(),
                         commentIntent,
-                        notifier.pendingIntentFlags()
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                     )
 
                     // The "comment" key is the key under which the reply text appears in the
