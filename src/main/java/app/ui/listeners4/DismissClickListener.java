@@ -8,7 +8,8 @@ import com.mivero.ui.admin.collection.adapter.AdminCollectionPostAdapter;
 import com.mivero.ui.checkin.CheckinActivity;
 
 /**
- * Closes the popup menu; both kinds do the same and differ only in which screen created it.
+ * Opens the popup menu of a "more" button; both kinds do the same and differ only in which screen
+ * created it.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,13 +26,13 @@ public final class DismissClickListener implements View.OnClickListener {
             case 0: {
                 PopupMenu popup = this.popup;
                 int i = AdminCollectionPostAdapter.CheckinViewHolder.DEFAULT_POSITION;
-                popup.dismiss();
+                popup.show();
                 return;
             }
             default: {
                 PopupMenu popup = this.popup;
                 int i = CheckinActivity.DEFAULT_REQUEST_CODE;
-                popup.dismiss();
+                popup.show();
                 return;
             }
         }
