@@ -152,7 +152,7 @@ final class ContentRoutes {
             JsonObject p = st.get("primes", r.var("primeId"));
             if (p == null) return StubServer.Res.error(404, 404, "prime not found");
             if (!hasAccess(st, r.userId, "BOOKLET") && !hasAccess(st, r.userId, "PRIME_PLUS")) return StubServer.Res.error(403, 403, "no access");
-            return obj("pages", p.has("pages") ? p.get("pages") : new JsonArray());
+            return obj("pages", array(r.page(PrimeRoutes.pages(p, false))));
         });
         s.get("ps/v1/prime/label", r -> st.constants.get("labels"));
         s.get("ps/v1/plans", r -> obj("plans", array(st.find("plans", p -> true))));

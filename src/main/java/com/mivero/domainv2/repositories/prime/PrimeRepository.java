@@ -440,7 +440,7 @@ public final class PrimeRepository {
     /**
      * limit and offset are passed to the server unchecked. Only id and callback are required.
      */
-    public final Disposable getUserPrimes(String id, int limit, int offset, ApiCallback<PrimeResponse> callback) {
+    public final Disposable getUserPrimes(String id, int offset, int limit, ApiCallback<PrimeResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
         return this.primeApi.listUserPrimes(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 11), new SocialVersionToursWalletPrimeRouter(callback, 11));
@@ -486,7 +486,7 @@ public final class PrimeRepository {
     /**
      * Paging values are not validated here. Negative or zero values reach the server as given.
      */
-    public final Disposable getMostRecent(int limit, int offset, ApiCallback<PrimeResponse> callback) {
+    public final Disposable getMostRecent(int offset, int limit, ApiCallback<PrimeResponse> callback) {
         Checks.notNull(callback, "callback");
         return this.primeApi.listRecentPrimes(offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 11), new SocialToursWalletPrimeReverseRouter(callback, 11));
     }
@@ -511,7 +511,7 @@ public final class PrimeRepository {
      * planType is required because it goes into the request as given. limit and offset are passed
      * unchecked.
      */
-    public final Disposable getTypePlans(PlanType planType, int limit, int offset, ApiCallback<PlanResponse> callback) {
+    public final Disposable getTypePlans(PlanType planType, int offset, int limit, ApiCallback<PlanResponse> callback) {
         Checks.notNull(planType, "planType");
         Checks.notNull(callback, "callback");
         return this.primeApi.listPlansByType(planType, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 12), new SocialToursVersionWalletPrimeCallbackRouter(callback, 11));
@@ -558,7 +558,7 @@ public final class PrimeRepository {
         onImmigrationsError$lambda$15(apiCallback, th);
     }
 
-    public final Disposable getUserMigration(int limit, int offset, ApiCallback<MigrationResponse> callback) {
+    public final Disposable getUserMigration(int offset, int limit, ApiCallback<MigrationResponse> callback) {
         Checks.notNull(callback, "callback");
         return this.primeApi.listSeenGuides(offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 16), new SocialToursWalletPrimeSuccessRouter(callback, 16));
     }
@@ -579,7 +579,7 @@ public final class PrimeRepository {
         onUserMigrationError$lambda$16(apiCallback, th);
     }
 
-    public final Disposable getMostRecentMigration(int limit, int offset, ApiCallback<MigrationResponse> callback) {
+    public final Disposable getMostRecentMigration(int offset, int limit, ApiCallback<MigrationResponse> callback) {
         Checks.notNull(callback, "callback");
         return this.primeApi.listRecentMigrations(offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 9), new SocialToursWalletPrimeCallbackRouter(callback, 8));
     }
@@ -603,7 +603,7 @@ public final class PrimeRepository {
     /**
      * The search key must not be null but may be empty. An empty key still goes to the server.
      */
-    public final Disposable fullTextSearchPrimes(String key, int limit, int offset, ApiCallback<PrimeResponse> callback) {
+    public final Disposable fullTextSearchPrimes(String key, int offset, int limit, ApiCallback<PrimeResponse> callback) {
         Checks.notNull(key, "key");
         Checks.notNull(callback, "callback");
         return this.primeApi.searchPrimesByLabel(key, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 13), new SocialToursWalletPrimeReverseRouter(callback, 13));
@@ -906,7 +906,7 @@ public final class PrimeRepository {
      * The title filter is required but not checked for emptiness. Paging values go through
      * unchanged.
      */
-    public final Disposable searchWithLabelMigration(String title, int limit, int offset, ApiCallback<MigrationResponse> callback) {
+    public final Disposable searchWithLabelMigration(String title, int offset, int limit, ApiCallback<MigrationResponse> callback) {
         Checks.notNull(title, "title");
         Checks.notNull(callback, "callback");
         return this.primeApi.searchMigrationsByLabel(title, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 11), new SocialToursWalletPrimeCallbackRouter(callback, 10));
@@ -928,7 +928,7 @@ public final class PrimeRepository {
         onSearchWithLabelMigrationError$lambda$30(apiCallback, th);
     }
 
-    public final Disposable getMedias(String id, int limit, int offset, ApiCallback<MediasResponse> callback) {
+    public final Disposable getMedias(String id, int offset, int limit, ApiCallback<MediasResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
         return this.primeApi.listPrimeImages(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 9), new TourWalletPrimeRouterOne(callback, 8));
@@ -950,7 +950,7 @@ public final class PrimeRepository {
         onMediasError$lambda$31(apiCallback, th);
     }
 
-    public final Disposable getMediasPreviews(String id, int limit, int offset, ApiCallback<MediasResponse> callback) {
+    public final Disposable getMediasPreviews(String id, int offset, int limit, ApiCallback<MediasResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
         return this.primeApi.listPrimeImagePreviews(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 13), new TourWalletPrimeRouterOne(callback, 12));
@@ -975,7 +975,7 @@ public final class PrimeRepository {
     /**
      * This overload pages pages from the server. The one-argument getPages reads the local table.
      */
-    public final Disposable getPages(String primeId, int limit, int offset, ApiCallback<PageResponse> callback) {
+    public final Disposable getPages(String primeId, int offset, int limit, ApiCallback<PageResponse> callback) {
         Checks.notNull(primeId, "primeId");
         Checks.notNull(callback, "callback");
         return this.primeApi.listPrimePages(primeId, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 11), new TourWalletPrimeRouterOne(callback, 10));
@@ -1072,7 +1072,7 @@ public final class PrimeRepository {
         onAddReviewError$lambda$36(apiCallback, th);
     }
 
-    public final Disposable getReviews(String id, int limit, int offset, ApiCallback<ReviewsResponse> callback) {
+    public final Disposable getReviews(String id, int offset, int limit, ApiCallback<ReviewsResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
         return this.primeApi.listPrimeReviews(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 10), new SocialToursWalletPrimeMixedRouter(callback, 10));
@@ -1094,7 +1094,7 @@ public final class PrimeRepository {
         onReviewsError$lambda$37(apiCallback, th);
     }
 
-    public final Disposable getMigrationPages(String id, int limit, int offset, ApiCallback<PageResponse> callback) {
+    public final Disposable getMigrationPages(String id, int offset, int limit, ApiCallback<PageResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
         return this.primeApi.listUserGuidePages(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 11), new SocialToursWalletPrimeFailureRouter(callback, 12));
@@ -1162,7 +1162,7 @@ public final class PrimeRepository {
         onLabelsError$lambda$40(apiCallback, th);
     }
 
-    public final Disposable getMigrationMediasPreviews(String id, int limit, int offset, ApiCallback<MediasResponse> callback) {
+    public final Disposable getMigrationMediasPreviews(String id, int offset, int limit, ApiCallback<MediasResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
         return this.primeApi.listGuideMediaPreviews(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 13), new SocialToursWalletPrimeCallbackRouter(callback, 12));
@@ -1184,7 +1184,7 @@ public final class PrimeRepository {
         onMigrationMediasPreviewsError$lambda$41(apiCallback, th);
     }
 
-    public final Disposable getMigrationReviews(String id, int limit, int offset, ApiCallback<ReviewsResponse> callback) {
+    public final Disposable getMigrationReviews(String id, int offset, int limit, ApiCallback<ReviewsResponse> callback) {
         Checks.notNull(id, "id");
         Checks.notNull(callback, "callback");
         return this.primeApi.listGuideReviews(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 15), new TourWalletPrimeRouterOne(callback, 14));

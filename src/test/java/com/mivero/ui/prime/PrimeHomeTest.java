@@ -1,0 +1,95 @@
+package com.mivero.ui.prime;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivero.R;
+import com.mivero.ui.prime.adapter.PrimeBookAdapter;
+
+import java.time.Duration;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+import app.navigation.ScreenNavigator;
+import server.StubServer;
+import testing.Session;
+
+/** The prime library as the main screen opens it (openPrimes): its home row, see-all, my library and search. */
+@RunWith(RobolectricTestRunner.class)
+public class PrimeHomeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 1600);
+    }
+
+    private <T extends Activity> T next(Class<T> type) {
+        Intent i = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    @Test
+    public void homeRowSeeAllLibraryAndSearch() throws Exception {
+        new ScreenNavigator().openPrimes(app);
+        PrimeActivity home = next(PrimeActivity.class);
+        Session.waitFor(() -> { layout(home.rvList); return home.homeAdapter.adaptersByPosition.get(0) != null
+                && home.homeAdapter.adaptersByPosition.get(0).getItemCount() == 2; });
+        PrimeBookAdapter row = (PrimeBookAdapter) home.homeAdapter.adaptersByPosition.get(0);
+        assertEquals("Isfahan guide booklet", row.items.get(0).getTitle());
+
+        RecyclerView.ViewHolder h = home.rvList.findViewHolderForAdapterPosition(0);
+        h.itemView.findViewById(R.id.sab_prime).findViewById(R.id.tv_see_all).performClick();
+        AllPrimeActivity all = next(AllPrimeActivity.class);
+        Session.waitFor(() -> all.primeAdapter.getItemCount() == 2);
+        assertEquals(2, all.primeAdapter.getItemCount());
+
+        home.findViewById(R.id.ll_my_library).performClick();
+        UserPrimeActivity mine = next(UserPrimeActivity.class);
+        Session.waitFor(() -> mine.placeholder.getVisibility() == View.VISIBLE);
+        assertEquals(0, mine.userPrimeAdapter.getItemCount());
+
+        home.findViewById(R.id.tv_search).performClick();
+        SearchPrimesActivity search = next(SearchPrimesActivity.class);
+        Session.waitFor(() -> search.adapter.getItemCount() == 2);
+        search.binding.searchInput.setText("Shiraz");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        Session.waitFor(() -> search.adapter.getItemCount() == 1);
+        assertEquals(1, search.adapter.getItemCount());
+        search.binding.searchInput.setText("zzzz");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        Session.waitFor(() -> search.binding.placeholder.getVisibility() == View.VISIBLE);
+        assertEquals(0, search.adapter.getItemCount());
+    }
+
+    /** No screen opens the category home: it is started itself and shows the library's home rows. */
+    @Test
+    public void categoryHomeShowsTheRows() throws Exception {
+        CatPrimeActivity cat = Robolectric.buildActivity(CatPrimeActivity.class).setup().get();
+        Session.waitFor(() -> cat.homeAdapter.getItemCount() == 1);
+        assertEquals(1, cat.homeAdapter.getItemCount());
+    }
+}
