@@ -47,7 +47,7 @@ public class SinglePrimeLoadCallback extends ApiCallback {
         activity.binding.swipeRefresh.setRefreshing(false);
         // Stored before the type checks below, which read activity.prime.
         activity.prime = prime;
-        activity.binding.titleText.setText(prime.getTitle());
+        activity.binding.dateText.setText(prime.getTitle());
         activity.binding.publisherText.setText(prime.getPublisher());
         activity.binding.translatorText.setText(prime.getTranslator());
 

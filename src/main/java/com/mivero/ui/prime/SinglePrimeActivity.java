@@ -128,13 +128,14 @@ public class SinglePrimeActivity extends BaseActivity implements SinglePrimeView
       }
     });
 
-    // Opens the prime's pages from the first one.
-    binding.titleText.setOnClickListener(new app.ui.listeners3.ClickDispatcher(this, 11));
+    // The bought panel (read and listen) opens the prime's pages from the first one.
+    binding.detailsLayout.setOnClickListener(new app.ui.listeners3.ClickDispatcher(this, 11));
 
-    binding.submitButton.setOnClickListener(view -> showPreviews());
+    // The buy button opens the plans for this prime.
+    binding.submitButton.setOnClickListener(new app.ui.listeners3.ClickDispatcher2(this, 6));
 
-    // Opens the rating dialog for this prime.
-    binding.detailsLayout.setOnClickListener(new app.media4.DispatchingClickListener(this, 7));
+    // "Add comment" opens the rating dialog for this prime.
+    binding.titleText.setOnClickListener(new app.media4.DispatchingClickListener(this, 7));
 
     // The admin-only icon copies this prime to the admin clipboard.
     binding.closeImage.setOnClickListener(new app.ui.listeners3.ActionClickListener(this, 9));

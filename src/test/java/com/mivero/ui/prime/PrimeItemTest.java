@@ -1,0 +1,82 @@
+package com.mivero.ui.prime;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivero.R;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+import app.navigation.ScreenNavigator;
+import server.StubServer;
+import testing.Session;
+
+/** One prime: a book from the library's home row, a prime as openSinglePrime (search, deep link) opens it; locked, both offer the plans. */
+@RunWith(RobolectricTestRunner.class)
+public class PrimeItemTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void assertOpensPlans(String primeId) {
+        Intent buy = shadowOf(app).getNextStartedActivity();
+        assertEquals(BuyPrimeActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(primeId, buy.getStringExtra("primeId"));
+    }
+
+    @Test
+    public void bookFromTheHomeRowIsLockedAndOffersThePlans() throws Exception {
+        new ScreenNavigator().openPrimes(app);
+        PrimeActivity home = Robolectric.buildActivity(PrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> { PrimeHomeTest.layout(home.rvList); return home.homeAdapter.adaptersByPosition.get(0) != null
+                && home.homeAdapter.adaptersByPosition.get(0).getItemCount() == 2; });
+        RecyclerView row = home.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_list);
+        PrimeHomeTest.layout(row);
+        row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_prime).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals("p2", open.getStringExtra("id"));
+        OnlyBookPrimeActivity book = Robolectric.buildActivity(OnlyBookPrimeActivity.class, open).setup().get();
+        Session.waitFor(() -> book.prime != null && book.binding.applyButton.getVisibility() == View.VISIBLE);
+        assertEquals("Isfahan guide booklet", book.binding.titleText.getText().toString());
+        assertEquals(View.GONE, book.binding.infoContainer.getVisibility());
+        book.binding.applyButton.performClick();
+        assertOpensPlans("p2");
+    }
+
+    @Test
+    public void primeByIdIsLockedAndOffersThePlans() throws Exception {
+        new ScreenNavigator().openSinglePrime(app, "p1");
+        SinglePrimeActivity a = Robolectric.buildActivity(SinglePrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> a.prime != null && a.binding.submitButton.getVisibility() == View.VISIBLE);
+        assertEquals("Shiraz guide booklet", a.binding.dateText.getText().toString());
+        assertEquals(View.INVISIBLE, a.binding.detailsLayout.getVisibility());
+        a.binding.submitButton.performClick();
+        assertOpensPlans("p1");
+    }
+
+    @Test
+    public void unknownPrimeClosesTheScreen() throws Exception {
+        new ScreenNavigator().openSinglePrime(app, "nope");
+        SinglePrimeActivity a = Robolectric.buildActivity(SinglePrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(a::isFinishing);
+        assertTrue(a.isFinishing());
+    }
+}
