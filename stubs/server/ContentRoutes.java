@@ -351,13 +351,7 @@ final class ContentRoutes {
 
     /** PrimeEntity views: the pages themselves are served only by the access-checked pages route. */
     private static JsonArray primes(List<JsonObject> items) {
-        JsonArray out = new JsonArray();
-        for (JsonObject p : items) {
-            JsonObject v = p.deepCopy();
-            v.remove("pages");
-            out.add(v);
-        }
-        return out;
+        return PrimeRoutes.views(items);
     }
 
     private static JsonObject businesses(Store st, StubServer.Req r, Predicate<JsonObject> filter) {

@@ -90,13 +90,14 @@ final class PrimeRoutes {
         return ContentRoutes.hasAccess(st, userId, "BOOKLET") || ContentRoutes.hasAccess(st, userId, "PRIME_PLUS");
     }
 
-    /** PrimeEntity views: pages are served only by the access-checked routes. */
-    private static JsonArray views(List<JsonObject> items) {
+    /** PrimeEntity views, with their topics: pages are served only by the access-checked routes. */
+    static JsonArray views(List<JsonObject> items) {
         JsonArray out = new JsonArray();
         for (JsonObject p : items) {
             JsonObject v = p.deepCopy();
             v.remove("pages");
             v.addProperty("pagesCount", p.has("pages") ? p.getAsJsonArray("pages").size() : 0);
+            v.add("topics", topicsOf(p));
             out.add(v);
         }
         return out;
@@ -114,18 +115,21 @@ final class PrimeRoutes {
         return out;
     }
 
-    /** The distinct topics of the pages, in page order. */
     private static Object topics(JsonObject owner) {
-        if (owner == null) return StubServer.Res.error(404, 404, "not found");
+        return owner == null ? StubServer.Res.error(404, 404, "not found") : obj("topics", topicsOf(owner));
+    }
+
+    /** The distinct topics of the pages, in page order. */
+    private static JsonArray topicsOf(JsonObject owner) {
         Map<String, JsonElement> topics = new LinkedHashMap<>();
         for (JsonObject pg : pages(owner, false))
             if (pg.has("topic")) topics.putIfAbsent(str(pg.getAsJsonObject("topic"), "id"), pg.get("topic"));
         JsonArray out = new JsonArray();
         topics.values().forEach(out::add);
-        return obj("topics", out);
+        return out;
     }
 
-    /** The images of the pages (MediaEntity); all of them need access, the first of each page is a free preview. */
+    /** The images of the pages as MediaEntity; all of them need access, the first of each page is a free preview. */
     private static Object medias(Store st, StubServer.Req r, String id, String table, boolean previews) {
         JsonObject owner = st.get(table, id);
         if (owner == null) return StubServer.Res.error(404, 404, "not found");
@@ -134,9 +138,8 @@ final class PrimeRoutes {
         for (JsonObject pg : pages(owner, false)) {
             if (!pg.has("medias")) continue;
             for (JsonElement m : pg.getAsJsonArray("medias")) {
-                JsonObject media = m.getAsJsonObject().deepCopy();
-                if (!media.has("id")) media.addProperty("id", str(media, "mediaName"));
-                out.add(media);
+                JsonObject media = m.getAsJsonObject();
+                out.add(obj("id", str(media, "mediaName"), "media", media, "type", str(media, "mediaType"), "preview", previews, "primeId", id));
                 if (previews) break;
             }
         }

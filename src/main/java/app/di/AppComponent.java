@@ -268,6 +268,8 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new HashMap<>();
         bind(map, "com.mivero.services.CheckinService", () -> new ScreenFactory("CheckinServiceInjector"));
         bind(map, "com.mivero.services.FirebaseNotificationService", () -> new ScreenFactory("FirebaseNotificationServiceInjector"));
+        bind(map, "com.mivero.services.DownloadService", () -> new ScreenFactory("DownloadServiceInjector"));
+        bind(map, "com.mivero.services.PlayerService", () -> new ScreenFactory("PlayerServiceInjector"));
         return map;
     }
 

@@ -780,8 +780,9 @@ public class ScreenNavigator {
         start(context, named(context, "com.mivero.ui.prime.reader.ResourcePrimeActivity").putExtra("id", id));
     }
 
-    public void openTopicEntity(Context context, String topicId, String id) {
-        openResourcePrime(context, id);
+    /** The book reader of a prime at one of its topics. */
+    public void openTopicEntity(Context context, String primeId, String topicId) {
+        start(context, named(context, BOOK_READER).putExtra("id", primeId).putExtra("topicId", topicId));
     }
 
     /** The audio book player at one page. */

@@ -31,6 +31,7 @@ import indexer.TopicIndexer;
 import app.prime2.TopicsCallback;
 import app.prime2.TopicsPresenter;
 import app.prime2.TopicsView;
+import app.dispatch2.ClickRouter;
 
 import java.util.ArrayList;
 
@@ -93,10 +94,8 @@ public class TopicsActivity extends BaseActivity implements TopicsView {
             }
             presenter.sortTopics(topics);
             topicAdapter.addItems(topics);
-            // The listener reads from the same list given to the adapter, so a tapped position
-            // maps to the topic shown there.
-            topicAdapter.listener = (type, id, position) ->
-                    appComponent.openTopicsPrime(TopicsActivity.this, topics.get(position).getId());
+            // As for fetched topics, a tapped topic opens the reader at it.
+            topicAdapter.listener = new ClickRouter(this, 18);
         } else {
             // With no stored topics, filling the list is left to TopicsCallback.
             presenter.primeRepository.getTopics(topicId, new TopicsCallback(presenter, indexer, topicId));

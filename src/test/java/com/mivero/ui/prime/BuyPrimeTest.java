@@ -72,6 +72,17 @@ public class BuyPrimeTest {
         c.getInputStream().close();
     }
 
+    /** The signed-in user starts a purchase of a plan through the payment route and the test pays it. */
+    static void paidPlan(StubServer server, String planId) throws Exception {
+        URLConnection c = new URL(server.baseUrl() + "/api.service.example/ps/v1/plans/pay").openConnection();
+        c.setRequestProperty("X-Auth-Token", new com.mivero.domainv2.SharedPrefsRepository(RuntimeEnvironment.getApplication()).getXAuth());
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"planId\":\"" + planId + "\"}").getBytes());
+        c.getInputStream().close();
+        markPaid(server, purchaseOf(server, "u1"));
+    }
+
     /** Pays a booklet plan from the locked prime p1's buy button and returns the plan screen. */
     static BuyPrimeActivity buyBooklet(Application app) throws Exception {
         new ScreenNavigator().openSinglePrime(app, "p1");

@@ -25,8 +25,9 @@ import reader.PageFragmentAdapter;
 
 /**
  * The book reader: the pages of a prime (book) in a pager. A downloaded book shows its stored
- * pages, starting at the page asked for ("pageId"); otherwise the sample page is fetched. The
- * toolbar opens the font size popup, the page audio and the rate dialog.
+ * pages, starting at the page asked for ("pageId") or the first page of a topic ("topicId");
+ * otherwise the sample page is fetched. The toolbar opens the font size popup, the page audio and
+ * the rate dialog.
  */
 public class BookReaderActivity extends BaseActivity implements ReaderView {
 
@@ -104,7 +105,8 @@ public class BookReaderActivity extends BaseActivity implements ReaderView {
         binding.pager.setAdapter(pagerAdapter);
         int start = DEFAULT_INDEX;
         for (int i = 0; i < pages.size(); i++) {
-            if (pages.get(i).getId() != null && pages.get(i).getId().equals(pageId)) {
+            if (pages.get(i).getId() != null && pages.get(i).getId().equals(pageId)
+                    || pageId == null && topicId != null && pages.get(i).getTopic() != null && topicId.equals(pages.get(i).getTopic().getId())) {
                 start = i;
                 break;
             }

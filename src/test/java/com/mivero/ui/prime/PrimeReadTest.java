@@ -1,0 +1,75 @@
+package com.mivero.ui.prime;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.mivero.R;
+import com.mivero.services.DownloadService;
+import com.mivero.ui.prime.reader.BookReaderActivity;
+import com.mivero.ui.prime.reader.MediasPrimeActivity;
+import com.mivero.ui.prime.reader.ResourcePrimeActivity;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+import app.navigation.ScreenNavigator;
+import server.StubServer;
+import testing.Session;
+
+/** Reading a paid book: the read button downloads its pages, the topics open, a topic opens the reader there; its images and resources. */
+@RunWith(RobolectricTestRunner.class)
+public class PrimeReadTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent next() throws InterruptedException {
+        Session.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void paidBookDownloadsAndOpensAtATopic() throws Exception {
+        BuyPrimeTest.paidPlan(server, "plan1");
+        new ScreenNavigator().openPrimeBook(app, "p1");
+        OnlyBookPrimeActivity book = Robolectric.buildActivity(OnlyBookPrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> book.prime != null && book.binding.infoContainer.getVisibility() == View.VISIBLE);
+        book.binding.infoContainer.performClick();
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+
+        Intent topicsIntent = next();
+        assertEquals(TopicsActivity.class.getName(), topicsIntent.getComponent().getClassName());
+        TopicsActivity topics = Robolectric.buildActivity(TopicsActivity.class, topicsIntent).setup().get();
+        assertEquals(2, topics.topicAdapter.getItemCount());
+        assertEquals("Tombs", topics.topicAdapter.items.get(1).getName());
+        PrimeHomeTest.layout(topics.rvList);
+        topics.rvList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        BookReaderActivity reader = Robolectric.buildActivity(BookReaderActivity.class, next()).setup().get();
+        assertEquals("pg2", reader.currentPage.getId());
+        assertEquals(1, reader.binding.pager.getCurrentItem());
+
+        topics.findViewById(R.id.ll_medias).performClick();
+        MediasPrimeActivity medias = Robolectric.buildActivity(MediasPrimeActivity.class, next()).setup().get();
+        Session.waitFor(() -> medias.mediasAdapter.getItemCount() == 1);
+        assertEquals(1, medias.mediasAdapter.getItemCount());
+        topics.findViewById(R.id.btn_see_all).performClick();
+        assertEquals(ResourcePrimeActivity.class.getName(), next().getComponent().getClassName());
+    }
+}
