@@ -77,9 +77,8 @@ public class TopicsAudioActivity extends BaseActivity
             }
             presenter.sortTopics(topics);
             topicAdapter.addItems(topics);
-            topicAdapter.listener = (type, id, position) ->
-                    appComponent.openTopicsAudioPrime(TopicsAudioActivity.this,
-                            topics.get(position).getId());
+            // As for fetched topics, a tapped topic plays the book from there.
+            topicAdapter.listener = new app.callbacks2.DelegatingListener(this, 23);
         } else {
             // With no stored topics, TopicsIndexCallback fills the list instead.
             presenter.primeRepository.getTopics(topicId, new TopicsIndexCallback(presenter, indexer, topicId));
