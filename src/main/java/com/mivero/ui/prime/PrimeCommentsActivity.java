@@ -76,7 +76,7 @@ public class PrimeCommentsActivity extends BaseActivity implements PrimeComments
     binding.refreshLayout.setOnRefreshListener(this);
     binding.recyclerList.setAdapter(adapter);
     // The first page is requested here; the scroll listener below requests the later pages.
-    presenter.loadReviews(primeId, 10);
+    presenter.loadReviews(primeId, 0);
     binding.recyclerList.addOnScrollListener(new EndlessScrollListener(((LinearLayoutManager) binding.recyclerList.getLayoutManager())) {
       @Override
       public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {

@@ -1,0 +1,67 @@
+package com.mivero.ui.prime;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.mivero.ui.common.dialog.PrimeRateDialog;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.navigation.ScreenNavigator;
+import server.StubServer;
+import testing.Session;
+
+/** Rating a prime from its screen's "add comment": an empty comment is refused, a written one is stored and listed with the prime's reviews. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PrimeReviewTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void emptyReviewIsRefusedAndAWrittenOneIsListed() throws Exception {
+        new ScreenNavigator().openSinglePrime(app, "p1");
+        SinglePrimeActivity item = Robolectric.buildActivity(SinglePrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> item.prime != null);
+        item.binding.titleText.performClick();
+        Session.waitFor(() -> item.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        PrimeRateDialog rate = (PrimeRateDialog) item.getSupportFragmentManager().findFragmentByTag("dialog");
+        Session.waitFor(() -> rate.btnSubmit != null);
+        rate.rbRate.setRating(4);
+        rate.btnSubmit.performClick();
+        assertNotNull(rate.etComment.getError());
+        assertFalse(rate.btnSubmit.loading);
+
+        rate.etComment.setText("Lovely gardens");
+        shadowOf(Looper.getMainLooper()).idle();
+        rate.btnSubmit.performClick();
+        Session.waitFor(() -> item.getSupportFragmentManager().findFragmentByTag("dialog") == null);
+        assertNull(item.getSupportFragmentManager().findFragmentByTag("dialog"));
+
+        // nothing in the app opens the review list: it is started itself
+        PrimeCommentsActivity list = Robolectric.buildActivity(PrimeCommentsActivity.class,
+                new Intent(app, PrimeCommentsActivity.class).putExtra("id", "p1")).setup().get();
+        Session.waitFor(() -> list.adapter.getItemCount() == 1);
+        assertEquals(1, list.adapter.getItemCount());
+        assertEquals("Lovely gardens", list.adapter.reviews.get(0).getComment());
+        assertEquals(4, list.adapter.reviews.get(0).getRate());
+    }
+}
