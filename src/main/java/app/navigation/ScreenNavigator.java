@@ -972,7 +972,8 @@ public class ScreenNavigator {
     }
 
     /** The trip-advisor app page; its screen is not in the tree, so nothing opens yet. */
+    /** The trip questionnaire (the "page_trip_advisor" app page). */
     public void openTripAdvisor(Context context) {
-        Log.w(TAG, "openTripAdvisor: no trip-advisor screen in this build");
+        start(context, named(context, "com.mivero.ui.prime.suggest.PrimeSuggestActivity"));
     }
 }

@@ -89,7 +89,7 @@ public class PrimeHomeTest {
     @Test
     public void categoryHomeShowsTheRows() throws Exception {
         CatPrimeActivity cat = Robolectric.buildActivity(CatPrimeActivity.class).setup().get();
-        Session.waitFor(() -> cat.homeAdapter.getItemCount() == 1);
-        assertEquals(1, cat.homeAdapter.getItemCount());
+        Session.waitFor(() -> cat.homeAdapter.getItemCount() == 2);
+        assertEquals(2, cat.homeAdapter.getItemCount());
     }
 }
