@@ -16,7 +16,7 @@ import static server.Store.str;
 /**
  * Prime library and immigration guides (PrimeApi): a user's library, topics, pages, images, reviews,
  * the trip questionnaire. Pages and full images need a paid access (BOOKLET or PRIME_PLUS for
- * primes, IMMIGRATION_GUIDE for guides); samples and previews do not.
+ * primes, PRIME_PLUS or IMMIGRATION_GUIDE for guides); samples and previews do not.
  */
 final class PrimeRoutes {
     private PrimeRoutes() {}
@@ -61,7 +61,8 @@ final class PrimeRoutes {
         s.get("ps/v1/guide/page/user", r -> {
             JsonObject g = st.get("guides", r.q("guideId"));
             if (g == null) return StubServer.Res.error(404, 404, "guide not found");
-            if (!ContentRoutes.hasAccess(st, r.userId, "IMMIGRATION_GUIDE")) return StubServer.Res.error(403, 403, "no access");
+            if (!ContentRoutes.hasAccess(st, r.userId, "IMMIGRATION_GUIDE") && !ContentRoutes.hasAccess(st, r.userId, "PRIME_PLUS"))
+                return StubServer.Res.error(403, 403, "no access");
             if (st.findOne("seen", x -> r.userId.equals(str(x, "userId")) && str(g, "id").equals(str(x, "guideId"))) == null)
                 st.put("seen", obj("userId", r.userId, "guideId", str(g, "id"), "date", System.currentTimeMillis()));
             return obj("pages", array(r.page(pages(g, false))));

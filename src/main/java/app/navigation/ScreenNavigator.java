@@ -846,7 +846,8 @@ public class ScreenNavigator {
                 .putExtra("position", position));
     }
 
-    public void openMigrations(Context context, String api, String title, String products, Map<?, ?> params, int offset, int position) {
+    /** A guide home section's "see all": its name, what it produces and its address, as the section's click passes them. */
+    public void openMigrations(Context context, String title, String products, String api, Map<?, ?> params, int offset, int position) {
         openAllMigrations(context, api, products, title, params, position, offset);
     }
 

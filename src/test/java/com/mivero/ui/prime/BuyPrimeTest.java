@@ -73,7 +73,7 @@ public class BuyPrimeTest {
     }
 
     /** The signed-in user starts a purchase of a plan through the payment route and the test pays it. */
-    static void paidPlan(StubServer server, String planId) throws Exception {
+    public static void paidPlan(StubServer server, String planId) throws Exception {
         URLConnection c = new URL(server.baseUrl() + "/api.service.example/ps/v1/plans/pay").openConnection();
         c.setRequestProperty("X-Auth-Token", new com.mivero.domainv2.SharedPrefsRepository(RuntimeEnvironment.getApplication()).getXAuth());
         c.setRequestProperty("Content-Type", "application/json");

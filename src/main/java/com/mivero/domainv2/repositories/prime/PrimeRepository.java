@@ -906,7 +906,7 @@ public final class PrimeRepository {
      * The title filter is required but not checked for emptiness. Paging values go through
      * unchanged.
      */
-    public final Disposable searchWithLabelMigration(String title, int offset, int limit, ApiCallback<MigrationResponse> callback) {
+    public final Disposable searchWithLabelMigration(String title, int limit, int offset, ApiCallback<MigrationResponse> callback) {
         Checks.notNull(title, "title");
         Checks.notNull(callback, "callback");
         return this.primeApi.searchMigrationsByLabel(title, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 11), new SocialToursWalletPrimeCallbackRouter(callback, 10));
