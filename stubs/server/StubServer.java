@@ -77,6 +77,7 @@ public final class StubServer {
         LegacyRoutes.register(this);
         AdminRoutes.register(this);
         TourRoutes.register(this);
+        PrimeRoutes.register(this);
         // Literal segments win over {variables}: "checkins/labels" before "checkins/{id}".
         routes.sort((a, b) -> Long.compare(literals(b), literals(a)));
     }

@@ -269,6 +269,8 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         bind(map, "com.mivero.services.CheckinService", () -> new ScreenFactory("CheckinServiceInjector"));
         bind(map, "com.mivero.services.Checkin2Service", () -> new ScreenFactory("Checkin2ServiceInjector"));
         bind(map, "com.mivero.services.FirebaseNotificationService", () -> new ScreenFactory("FirebaseNotificationServiceInjector"));
+        bind(map, "com.mivero.services.DownloadService", () -> new ScreenFactory("DownloadServiceInjector"));
+        bind(map, "com.mivero.services.PlayerService", () -> new ScreenFactory("PlayerServiceInjector"));
         return map;
     }
 

@@ -796,8 +796,9 @@ public class ScreenNavigator {
         start(context, new Intent(context, ResourcePrimeActivity.class).putExtra("id", id));
     }
 
-    public void openTopicEntity(Context context, String topicId, String id) {
-        openResourcePrime(context, id);
+    /** The book reader of a prime at one of its topics. */
+    public void openTopicEntity(Context context, String primeId, String topicId) {
+        start(context, named(context, BOOK_READER).putExtra("id", primeId).putExtra("topicId", topicId));
     }
 
     /** The audio book player at one page. */
@@ -861,7 +862,8 @@ public class ScreenNavigator {
                 .putExtra("position", position));
     }
 
-    public void openMigrations(Context context, String api, String title, String products, Map<?, ?> params, int offset, int position) {
+    /** A guide home section's "see all": its name, what it produces and its address, as the section's click passes them. */
+    public void openMigrations(Context context, String title, String products, String api, Map<?, ?> params, int offset, int position) {
         openAllMigrations(context, api, products, title, params, position, offset);
     }
 
@@ -987,7 +989,8 @@ public class ScreenNavigator {
     }
 
     /** The trip-advisor app page; its screen is not in the tree, so nothing opens yet. */
+    /** The trip questionnaire (the "page_trip_advisor" app page). */
     public void openTripAdvisor(Context context) {
-        Log.w(TAG, "openTripAdvisor: no trip-advisor screen in this build");
+        start(context, named(context, "com.mivero.ui.prime.suggest.PrimeSuggestActivity"));
     }
 }
