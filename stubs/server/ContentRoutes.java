@@ -286,8 +286,9 @@ final class ContentRoutes {
             for (JsonObject e : st.find("walletEntries", e -> r.userId.equals(str(e, "userId")) && Store.bool(e, "paid")))
                 total += e.get("amount").getAsDouble() * (Store.bool(e, "credit") ? 1 : -1);
             JsonArray cashes = new JsonArray();
-            cashes.add(obj("currency", obj("id", 1, "name", "\u062a\u0648\u0645\u0627\u0646", "enName", "TOMAN"), "amount", total));
-            return obj("data", obj("userId", r.userId, "walletId", "w-" + r.userId, "cashes", cashes, "totalAsset", cashes));
+            cashes.add(obj("currency", obj("id", 901, "name", "\u062a\u0648\u0645\u0627\u0646", "enName", "TOMAN"), "amount", total));
+            JsonObject credits = obj("active", new JsonArray(), "expired", new JsonArray(), "active_sum", new JsonArray(), "expired_sum", new JsonArray());
+            return obj("data", obj("userId", r.userId, "walletId", "w-" + r.userId, "cashes", cashes, "credits", credits, "totalAsset", cashes));
         });
         s.get("wlt/api/v1/wallet/user/transactions", r -> {
             List<JsonObject> all = st.find("walletEntries", e -> r.userId.equals(str(e, "userId")) && Store.bool(e, "paid"));
@@ -300,6 +301,12 @@ final class ContentRoutes {
             JsonObject e = st.put("walletEntries", obj("userId", r.userId, "amount", Double.parseDouble(String.valueOf(r.field("amount") == null ? "0" : r.field("amount"))),
                     "credit", true, "paid", false, "origin", "DEPOSIT", "date", System.currentTimeMillis()));
             return obj("redirection", obj("currency", "TOMAN", "price", e.get("amount"), "type", "GATEWAY", "url", gateway(r, e)));
+        });
+        s.get("payment/v1/wallet/deposit/details/{id}", r -> {
+            JsonObject e = st.get("walletEntries", r.var("id"));
+            if (e == null || !r.userId.equals(str(e, "userId"))) return StubServer.Res.error(404, 404, "deposit not found");
+            return obj("data", obj("id", str(e, "id"), "amount", e.get("amount"), "currencyUnit", 901, "date", String.valueOf(Store.num(e, "date")),
+                    "reference", str(e, "id"), "trackingNumber", str(e, "id"), "status", Store.bool(e, "paid") ? "SUCCESS" : "PENDING"));
         });
 
         // ---- conversations (MessageApi) ----

@@ -31,6 +31,7 @@ import app.media2.ThousandsSeparatorWatcher;
 
 import app.account.PaymentView;
 import app.account.PaymentPresenter;
+import app.ui.listeners3.ActionClickListener2;
 
 /**
  * Bottom sheet for choosing a top-up amount from three presets or typing one in.
@@ -43,8 +44,8 @@ public class RechargeDialogFragment extends DefaultBottomSheetFragment implement
     public String formattedAmount = "";
 
     /**
-     * presenter and activity must be assigned by the caller before the view is created and before
-     * a failure arrives.
+     * presenter must be assigned before the view is created; activity is the host, taken when the
+     * view is created.
      */
     public RechargeDialogFragment(RechargeListener listener) {
         this.listener = listener;
@@ -67,6 +68,7 @@ public class RechargeDialogFragment extends DefaultBottomSheetFragment implement
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ContactFormBinding.inflate(getLayoutInflater());
+        activity = (WalletActivity) requireActivity();
         presenter.view = this;
         binding.divider2.setOnClickListener(((v) -> dismiss()));
         binding.divider3.setOnClickListener(((v) -> dismiss()));
@@ -122,8 +124,7 @@ public class RechargeDialogFragment extends DefaultBottomSheetFragment implement
                 updateAmount(amount, false);
             }
         });
-        // The button only shows loading here; no request is sent.
-        binding.loadButton.setOnClickListener(((v) -> binding.loadButton.setLoading(true)));
+        binding.loadButton.setOnClickListener(new ActionClickListener2(this, 23));
 
         binding.inputField.addTextChangedListener(new ThousandsSeparatorWatcher(binding.inputField));
 

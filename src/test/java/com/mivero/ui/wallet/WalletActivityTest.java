@@ -1,0 +1,98 @@
+package com.mivero.ui.wallet;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.mivero.R;
+
+import java.net.URL;
+import java.net.URLConnection;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.wallet.dialogs.ResultTransactionDialog;
+import server.StubServer;
+import testing.Session;
+
+/** Balance and top-up: the drawer's charge entry opens the recharge sheet; the gateway return shows the result and the new balance. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WalletActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    static void post(StubServer server, String path, String json) throws Exception {
+        URLConnection c = new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes());
+        c.getInputStream().close();
+    }
+
+    private static ResultTransactionDialog result(WalletActivity a) {
+        ResultTransactionDialog found = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof ResultTransactionDialog) found = (ResultTransactionDialog) f;
+        return found;
+    }
+
+    @Test
+    public void topUpThroughTheGatewayShowsTheResultAndTheNewBalance() throws Exception {
+        // as the drawer's charge entry (FragmentNav, request 34) starts it
+        ActivityController<WalletActivity> c = Robolectric.buildActivity(WalletActivity.class,
+                new Intent(app, WalletActivity.class).putExtra("isCharge", true)).setup();
+        WalletActivity a = c.get();
+        Session.waitFor(() -> a.wallet != null);
+        assertEquals("0", a.binding.cashText.getText().toString());
+
+        a.rechargeDialog.binding.inputField.setText("5000");
+        a.rechargeDialog.binding.loadButton.performClick();
+        assertTrue(toast().startsWith("\u062d\u062f\u0627\u0642\u0644"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        a.rechargeDialog.binding.inputField.setText("50000");
+        a.rechargeDialog.binding.loadButton.performClick();
+        Session.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Uri gateway = shadowOf(app).getNextStartedActivity().getData();
+        assertTrue(gateway.getPath().contains("__gateway/"));
+
+        // back from the gateway unpaid
+        c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("sampleshop-wallet:///result/?result=fail")));
+        Session.waitFor(() -> result(a) != null && result(a).binding != null);
+        assertEquals("\u0634\u0627\u0631\u0698 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f.", result(a).binding.subtitleText.getText().toString());
+        result(a).dismiss();
+
+        String id = gateway.getLastPathSegment();
+        post(server, "/__test/markPaid", "{\"id\":\"" + id + "\"}");
+        c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("sampleshop-wallet:///result/?result=ok&id=" + id)));
+        Session.waitFor(() -> "50,000".equals(a.binding.cashText.getText().toString()) && result(a) != null
+                && result(a).binding.subtitleText.getText().toString().contains("50,000"));
+        assertEquals("50,000", a.binding.cashText.getText().toString());
+        assertTrue(result(a).binding.subtitleText.getText().toString().contains("50,000"));
+    }
+}
