@@ -291,11 +291,19 @@ final class ContentRoutes {
             return obj("data", obj("userId", r.userId, "walletId", "w-" + r.userId, "cashes", cashes, "credits", credits, "totalAsset", cashes));
         });
         s.get("wlt/api/v1/wallet/user/transactions", r -> {
-            List<JsonObject> all = st.find("walletEntries", e -> r.userId.equals(str(e, "userId")) && Store.bool(e, "paid"));
+            // filters: transactionType, the startDate..endDate range, and search over origin and reference
+            String type = r.q("transactionType"), search = r.q("search");
+            long from = r.q("startDate") == null ? Long.MIN_VALUE : Long.parseLong(r.q("startDate"));
+            long to = r.q("endDate") == null ? Long.MAX_VALUE : Long.parseLong(r.q("endDate"));
+            List<JsonObject> all = st.find("walletEntries", e -> r.userId.equals(str(e, "userId")) && Store.bool(e, "paid")
+                    && (type == null || type.equals(Store.bool(e, "credit") ? "DEPOSIT" : "WITHDRAW"))
+                    && Store.num(e, "date") >= from && Store.num(e, "date") <= to
+                    && (search == null || (str(e, "origin") + " " + str(e, "id")).contains(search)));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject e : all) out.add(obj("amount", e.get("amount"), "credit", Store.bool(e, "credit"), "origin", str(e, "origin"),
+            for (JsonObject e : r.page(all)) out.add(obj("amount", e.get("amount"), "credit", Store.bool(e, "credit"), "origin", str(e, "origin"),
+                    "currencyUnit", obj("id", 901, "name", "\u062a\u0648\u0645\u0627\u0646"),
                     "referenceId", str(e, "id"), "time", Store.num(e, "date"), "type", Store.bool(e, "credit") ? "DEPOSIT" : "WITHDRAW"));
-            return obj("page", r.qi("page", 0), "size", r.qi("size", 20), "total", all.size(), "userId", r.userId, "data", array(out));
+            return obj("page", r.qi("page", 0), "size", r.qi("size", 20), "total", all.size(), "userId", r.userId, "walletId", "w-" + r.userId, "data", array(out));
         });
         s.post("payment/v1/wallet/deposit", r -> {
             JsonObject e = st.put("walletEntries", obj("userId", r.userId, "amount", Double.parseDouble(String.valueOf(r.field("amount") == null ? "0" : r.field("amount"))),

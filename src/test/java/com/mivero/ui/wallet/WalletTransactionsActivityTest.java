@@ -1,0 +1,77 @@
+package com.mivero.ui.wallet;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.mivero.domainv2.SharedPrefsRepository;
+
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Scanner;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+import testing.Session;
+
+/** Transactions, opened from the wallet screen, and their type filter. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WalletTransactionsActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A paid top-up of 70,000, as the gateway would complete it. */
+    private void paidDeposit() throws Exception {
+        URLConnection c = new URL(server.baseUrl() + "/payment/v1/wallet/deposit").openConnection();
+        c.setRequestProperty("X-Auth-Token", new SharedPrefsRepository(app).getXAuth());
+        c.setDoOutput(true);
+        c.getOutputStream().write("{\"amount\":70000}".getBytes());
+        String reply = new Scanner(c.getInputStream()).useDelimiter("\\A").next();
+        String id = reply.replaceAll("(?s).*__gateway/([^\"]+)\".*", "$1");
+        WalletActivityTest.post(server, "/__test/markPaid", "{\"id\":\"" + id + "\"}");
+    }
+
+    @Test
+    public void transactionsListAndTheirTypeFilter() throws Exception {
+        paidDeposit();
+        WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
+        w.binding.expensePanel.performClick();
+        WalletTransactionsActivity a = Robolectric.buildActivity(WalletTransactionsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> a.transactionAdapter.items.size() == 1);
+        assertEquals(70000.0, a.transactionAdapter.items.get(0).getAmount(), 0);
+
+        a.binding.emptyStateLayout.performClick();
+        Session.waitFor(() -> a.filterDialog.binding != null);
+        a.filterDialog.binding.bottomLayout.performClick();
+        a.filterDialog.binding.subtitleView.performClick();
+        Session.waitFor(() -> a.binding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(0, a.transactionAdapter.items.size());
+
+        Session.waitFor(() -> !a.filterDialog.isAdded());
+        a.binding.emptyStateLayout.performClick();
+        Session.waitFor(() -> a.filterDialog.isAdded() && a.filterDialog.isResumed());
+        a.filterDialog.binding.middleLayout.performClick();
+        a.filterDialog.binding.subtitleView.performClick();
+        Session.waitFor(() -> a.transactionAdapter.items.size() == 1);
+        assertEquals(1, a.transactionAdapter.items.size());
+    }
+}
