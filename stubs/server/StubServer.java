@@ -75,6 +75,7 @@ public final class StubServer {
         ContentRoutes.register(this);
         MediaRoutes.register(this);
         LegacyRoutes.register(this);
+        WalletRoutes.register(this);
         // Literal segments win over {variables}: "checkins/labels" before "checkins/{id}".
         routes.sort((a, b) -> Long.compare(literals(b), literals(a)));
     }

@@ -1,10 +1,12 @@
 package app.wallet.dialogs;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.mivero.domainv2.entities.enums.wallet.TransactionType;
-import com.mivero.ui.wallet.WalletRequestsActivity;
+import com.mivero.domainv2.entities.request.wallet.CancelWithdrawRequest;
+
+import app.account.CancelRequestCallback;
+import app.callbacks2.RequestHolder;
 
 /**
  * Click handler shared by the wallet bottom sheets; kind selects the sheet (target) and the action.
@@ -30,9 +32,12 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 ((TransactionFilterDialog) target).selectType(TransactionType.WITHDRAW, false);
                 return;
             case 4: {
-                // The pending-withdrawal notice links to the list of withdrawal requests.
+                // The pending-withdrawal notice cancels that request; the row turns CANCELED once the server confirms.
                 WalletPendingDialog dialog = (WalletPendingDialog) target;
-                dialog.startActivity(new Intent(dialog.requireContext(), WalletRequestsActivity.class));
+                RequestHolder holder = (RequestHolder) dialog.listener;
+                String requestId = holder.request.getRequestId();
+                holder.activity.presenter.walletRepository.cancelWithdrawRequest(new CancelWithdrawRequest(requestId, ""),
+                        new CancelRequestCallback(holder.activity.presenter, requestId));
                 dialog.dismiss();
                 return;
             }

@@ -22,6 +22,8 @@ import app.base.DefaultBottomSheetFragment;
 import app.calendar.SelectedDate;
 
 import app.account.WithdrawRequestsLoader;
+import app.ui.listeners3.ActionClickListener2;
+import app.ui.listeners3.ClickDispatcher3;
 
 import app.network.callback.ResponseCallback;
 
@@ -77,12 +79,9 @@ public class RequestFilterDialogFragment extends DefaultBottomSheetFragment impl
         }));
         binding.rootLayout.setOnClickListener(((v) -> {
         }));
-        binding.seventhText.setOnClickListener(((v) -> {
-            dismiss();
-        }));
-        binding.fourthText.setOnClickListener(((v) -> {
-            dismiss();
-        }));
+        // Submit applies the filter, clear drops it; each reloads the list and closes the sheet.
+        binding.seventhText.setOnClickListener(new ActionClickListener2(this, 24));
+        binding.fourthText.setOnClickListener(new ClickDispatcher3(this, 21));
 
         // getArguments must not be null, and "endDate" is read only when "startDate" is present,
         // so both should be set together.

@@ -1,0 +1,107 @@
+package com.mivero.ui.wallet;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivero.domainv2.entities.enums.wallet.WalletRequestStatusType;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.wallet.dialogs.WalletApprovedDialog;
+import app.wallet.dialogs.WalletCanceledDialog;
+import app.wallet.dialogs.WalletPendingDialog;
+import app.wallet.dialogs.WalletRejectDialog;
+import server.StubServer;
+import testing.Session;
+
+/** Withdraw requests, opened from the wallet's withdraw sheet: the status filter and the dialog of each state. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WalletRequestsActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+        // as the finance admin left them
+        String[][] states = {{"wr1", "PENDING", ""}, {"wr2", "APPROVED", ""}, {"wr3", "REJECTED", "sheba owner differs"}, {"wr4", "CANCELED", ""}};
+        for (String[] s : states)
+            server.put("withdrawRequests", "{\"id\":\"" + s[0] + "\",\"requestId\":\"" + s[0] + "\",\"userId\":\"u1\",\"walletId\":\"w-u1\",\"amount\":20000,"
+                    + "\"shabaAccountNumber\":\"IR120000000000000000000001\",\"status\":\"" + s[1] + "\",\"rejectionReason\":\"" + s[2] + "\","
+                    + "\"requestTime\":1700000000000,\"lastUpdateTime\":1700000000000}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Fragment tapRow(WalletRequestsActivity a, WalletRequestStatusType status) throws InterruptedException {
+        RecyclerView list = a.binding.itemList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        int i = 0;
+        while (a.adapter.items.get(i).getStatus() != status) i++;
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        Session.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("") != null);
+        return a.getSupportFragmentManager().findFragmentByTag("");
+    }
+
+    private static void dismiss(WalletRequestsActivity a, Fragment dialog) throws InterruptedException {
+        ((DialogFragment) dialog).dismiss();
+        Session.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("") == null);
+    }
+
+    @Test
+    public void requestsTheirFilterAndStateDialogs() throws Exception {
+        WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
+        Session.waitFor(() -> w.wallet != null);
+        w.binding.balancePanel.performClick();
+        Session.waitFor(() -> w.amountInput.binding != null);
+        w.amountInput.binding.tvCardNumber.performClick();
+        WalletRequestsActivity a = Robolectric.buildActivity(WalletRequestsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> a.adapter.items.size() == 4);
+        assertEquals(4, a.adapter.items.size());
+
+        Fragment d = tapRow(a, WalletRequestStatusType.REJECTED);
+        assertEquals("sheba owner differs", ((WalletRejectDialog) d).binding.secondaryText.getText().toString());
+        dismiss(a, d);
+        assertTrue(tapRow(a, WalletRequestStatusType.APPROVED) instanceof WalletApprovedDialog);
+        dismiss(a, a.getSupportFragmentManager().findFragmentByTag(""));
+        assertTrue(tapRow(a, WalletRequestStatusType.CANCELED) instanceof WalletCanceledDialog);
+        dismiss(a, a.getSupportFragmentManager().findFragmentByTag(""));
+
+        // the pending one is cancelled from its dialog
+        WalletPendingDialog pending = (WalletPendingDialog) tapRow(a, WalletRequestStatusType.PENDING);
+        pending.binding.subtitleText.performClick();
+        Session.waitFor(() -> a.adapter.items.get(0).getStatus() == WalletRequestStatusType.CANCELED);
+        assertEquals(WalletRequestStatusType.CANCELED, a.adapter.items.get(0).getStatus());
+
+        // filter: cancelled only (now two), then cleared
+        a.binding.rootLayout.performClick();
+        Session.waitFor(() -> a.filterDialog.binding != null);
+        a.filterDialog.binding.thirdText.performClick();
+        a.filterDialog.binding.seventhText.performClick();
+        Session.waitFor(() -> a.adapter.items.size() == 2);
+        assertEquals(2, a.adapter.items.size());
+        Session.waitFor(() -> !a.filterDialog.isAdded());
+        a.binding.rootLayout.performClick();
+        Session.waitFor(() -> a.filterDialog.isResumed());
+        a.filterDialog.binding.fourthText.performClick();
+        Session.waitFor(() -> a.adapter.items.size() == 4);
+        assertEquals(4, a.adapter.items.size());
+    }
+}
