@@ -78,6 +78,7 @@ public final class StubServer {
         AdminRoutes.register(this);
         TourRoutes.register(this);
         PrimeRoutes.register(this);
+        WalletRoutes.register(this);
         // Literal segments win over {variables}: "checkins/labels" before "checkins/{id}".
         routes.sort((a, b) -> Long.compare(literals(b), literals(a)));
     }
