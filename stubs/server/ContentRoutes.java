@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -307,14 +308,28 @@ final class ContentRoutes {
             JsonArray members = new JsonArray();
             members.add(r.userId);
             if (r.json().has("participants")) for (JsonElement p : r.json().getAsJsonArray("participants")) if (!members.contains(p)) members.add(p);
-            JsonObject c = st.put("conversations", obj("members", members, "type", r.field("type") == null ? "PRIVATE" : r.field("type"),
+            JsonArray accepted = new JsonArray();
+            accepted.add(r.userId);
+            JsonObject c = st.put("conversations", obj("members", members, "accepted", accepted, "type", r.field("type") == null ? "PRIVATE" : r.field("type"),
                     "creationDate", System.currentTimeMillis(), "lastActiveDate", System.currentTimeMillis()));
-            return obj("results", conversation(st, c, r.userId));
+            return obj("id", str(c, "id"));
         });
+        // A conversation someone else started is a request until the user answers in it.
         s.get("youtomail/v1/conversations", r -> {
+            boolean requests = "true".equals(r.q("requests"));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : r.page(st.find("conversations", c -> member(c, r.userId)))) out.add(conversation(st, c, r.userId));
+            for (JsonObject c : r.page(st.find("conversations", c -> member(c, r.userId) && (requests ? request(st, c, r.userId) : accepted(c, r.userId)))))
+                out.add(conversation(st, c, r.userId));
             return obj("results", array(out));
+        });
+        s.get("youtomail/v1/conversations/requests/count", r ->
+                obj("count", st.find("conversations", c -> member(c, r.userId) && request(st, c, r.userId)).size()));
+        s.delete("youtomail/v1/conversations/{id}", r -> {
+            JsonObject c = st.get("conversations", r.var("id"));
+            if (c == null || !member(c, r.userId)) return StubServer.Res.error(404, 404, "conversation not found");
+            c.getAsJsonArray("members").remove(new JsonPrimitive(r.userId));
+            c.getAsJsonArray("accepted").remove(new JsonPrimitive(r.userId));
+            return null;
         });
         s.get("youtomail/v1/conversations/{id}", r -> {
             JsonObject c = st.get("conversations", r.var("id"));
@@ -328,6 +343,7 @@ final class ContentRoutes {
             m.addProperty("date", System.currentTimeMillis());
             m.addProperty("read", false);
             c.addProperty("lastActiveDate", System.currentTimeMillis());
+            if (!accepted(c, r.userId)) c.getAsJsonArray("accepted").add(r.userId);
             return obj("id", str(st.put("messages", m), "id"));
         });
         s.get("youtomail/v1/messages", r -> {
@@ -434,6 +450,14 @@ final class ContentRoutes {
     private static boolean member(JsonObject c, String userId) {
         for (JsonElement e : c.getAsJsonArray("members")) if (e.getAsString().equals(userId)) return true;
         return false;
+    }
+
+    private static boolean accepted(JsonObject c, String userId) {
+        return c.getAsJsonArray("accepted").contains(new JsonPrimitive(userId));
+    }
+
+    private static boolean request(Store st, JsonObject c, String userId) {
+        return !accepted(c, userId) && st.findOne("messages", m -> str(c, "id").equals(str(m, "conversationId"))) != null;
     }
 
     private static JsonObject message(Store st, JsonObject m, String viewerId) {

@@ -1,0 +1,182 @@
+package com.mivero.ui.youtomail;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivero.R;
+import com.mivero.ui.home.DynamicHomeFragment;
+import com.mivero.ui.main.MainActivity;
+import com.mivero.ui.youtomail.conversation.ConversationActivity;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.appcompat.app.AlertDialog;
+
+import server.StubServer;
+import testing.Session;
+
+/** The inbox as the home page's message button opens it, its requests, finding a user, and a conversation. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConversationListActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+        // c1: sara and the user talk; c2, c3: reza and sara wrote first and wait for an answer (requests)
+        conversation("c1", "u2", "\"u2\",\"u1\"", "salam");
+        conversation("c2", "u3", "\"u3\"", "hello");
+        conversation("c3", "u2", "\"u2\"", "spam");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void conversation(String id, String from, String accepted, String text) {
+        server.put("conversations", "{\"id\":\"" + id + "\",\"members\":[\"" + from + "\",\"u1\"],\"accepted\":[" + accepted
+                + "],\"type\":\"SINGLE\",\"creationDate\":1,\"lastActiveDate\":1}");
+        server.put("messages", "{\"conversationId\":\"" + id + "\",\"userId\":\"" + from + "\",\"text\":\"" + text
+                + "\",\"type\":\"USER_MESSAGE\",\"date\":1,\"read\":false}");
+    }
+
+    private ConversationListActivity inbox(int rows) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((DynamicHomeFragment) main.pagerAdapter.getItem(4)).getView().findViewById(R.id.rl_message).performClick();
+        ConversationListActivity a = build(ConversationListActivity.class, null);
+        Session.waitFor(() -> a.adapter.getItemCount() == rows);
+        return a;
+    }
+
+    /** The next screen the app started, of the given class, built and set up. */
+    private <T extends Activity> T build(Class<T> type, Intent[] started) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Session.waitFor(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
+            return next[0] != null;
+        });
+        if (started != null) started[0] = next[0];
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    private static void tapRow(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(row).performClick();
+    }
+
+    private static void send(ConversationActivity c, String text) {
+        c.etText.setText(text);
+        c.ivSend.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void inboxShowsTheConversationsAndTheRequestCount() throws Exception {
+        ConversationListActivity a = inbox(1);
+        Session.waitFor(() -> a.llCount.getVisibility() == View.VISIBLE);
+        assertEquals("salam", a.adapter.conversations.get(0).getLastMessage().getText());
+        assertEquals(String.format(java.util.Locale.getDefault(), "%d", 2), a.tvCount.getText().toString());
+        assertEquals(View.GONE, a.placeholder.getVisibility());
+    }
+
+    @Test
+    public void conversationLoadsSendsAndShowsTheReply() throws Exception {
+        ConversationListActivity inbox = inbox(1);
+        tapRow(inbox.rvList, 0);
+        Intent[] opened = new Intent[1];
+        ConversationActivity c = build(ConversationActivity.class, opened);
+        Session.waitFor(() -> c.adapter.getItemCount() == 1);
+        assertEquals("sara", c.otherUser.getUsername());
+
+        send(c, "");
+        assertFalse(c.ivSend.loading);
+        send(c, "hi");
+        Session.waitFor(() -> c.adapter.getItemCount() == 2);
+        assertEquals("hi", c.adapter.messages.get(0).getText());
+        assertEquals("", c.etText.getText().toString());
+
+        c.onBackPressed();
+        shadowOf(inbox).receiveResult(opened[0], Activity.RESULT_OK, shadowOf(c).getResultIntent());
+        assertEquals("hi", inbox.adapter.conversations.get(0).getLastMessage().getText());
+    }
+
+    @Test
+    public void sendingWithTheServerDownKeepsTheText() throws Exception {
+        ConversationListActivity inbox = inbox(1);
+        tapRow(inbox.rvList, 0);
+        ConversationActivity c = build(ConversationActivity.class, null);
+        Session.waitFor(() -> c.adapter.getItemCount() == 1);
+        server.stop();
+        send(c, "hi");
+        for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, c.adapter.getItemCount());
+        assertEquals("hi", c.etText.getText().toString());
+    }
+
+    @Test
+    public void aRequestIsAcceptedByAnsweringAndRejectedByDeleting() throws Exception {
+        inbox(1).tvCount.performClick();
+        ConversationsRequestActivity requests = build(ConversationsRequestActivity.class, null);
+        Session.waitFor(() -> requests.adapter.getItemCount() == 2);
+
+        tapRow(requests.rvList, 0);
+        ConversationActivity c = build(ConversationActivity.class, null);
+        assertEquals(View.VISIBLE, c.llRequest.getVisibility());
+        assertTrue(c.tvRequest.getText().toString().contains(c.otherUser.getUsername()));
+        send(c, "ok");
+        assertEquals(View.GONE, c.llRequest.getVisibility());
+        Session.waitFor(() -> c.adapter.getItemCount() == 2);
+
+        Intent[] opened = new Intent[1];
+        tapRow(requests.rvList, 1);
+        ConversationActivity r = build(ConversationActivity.class, opened);
+        r.btnDelete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Session.waitFor(r::isFinishing);
+        shadowOf(requests).receiveResult(opened[0], Activity.RESULT_OK, shadowOf(r).getResultIntent());
+        assertEquals(1, requests.adapter.getItemCount());
+
+        ConversationListActivity after = inbox(2);
+        Session.waitFor(() -> after.llCount.getVisibility() == View.GONE);
+        assertEquals(2, after.adapter.getItemCount());
+        assertEquals(View.GONE, after.llCount.getVisibility());
+    }
+
+    @Test
+    public void aFoundUserOpensANewConversation() throws Exception {
+        ConversationListActivity inbox = inbox(1);
+        inbox.findViewById(R.id.tv_add).performClick();
+        Intent[] opened = new Intent[1];
+        FindUsersActivity find = build(FindUsersActivity.class, opened);
+        find.etSearch.setText("reza");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        Session.waitFor(() -> find.userAdapter.getItemCount() > 0);
+        tapRow(find.rvList, 0);
+        assertTrue(find.isFinishing());
+        shadowOf(inbox).receiveResult(opened[0], Activity.RESULT_OK, shadowOf(find).getResultIntent());
+
+        ConversationActivity c = build(ConversationActivity.class, null);
+        Session.waitFor(() -> c.conversation != null);
+        assertEquals("reza", c.otherUser.getUsername());
+        Session.waitFor(() -> c.placeholder.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, c.placeholder.getVisibility());
+    }
+}
