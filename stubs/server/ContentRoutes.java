@@ -308,6 +308,12 @@ final class ContentRoutes {
             JsonArray members = new JsonArray();
             members.add(r.userId);
             if (r.json().has("participants")) for (JsonElement p : r.json().getAsJsonArray("participants")) if (!members.contains(p)) members.add(p);
+            // the same people already have a conversation: that one is answered
+            for (JsonObject c : st.find("conversations", c -> c.getAsJsonArray("members").size() == members.size())) {
+                boolean same = true;
+                for (JsonElement p : members) same &= member(c, p.getAsString());
+                if (same) return obj("id", str(c, "id"));
+            }
             JsonArray accepted = new JsonArray();
             accepted.add(r.userId);
             JsonObject c = st.put("conversations", obj("members", members, "accepted", accepted, "type", r.field("type") == null ? "PRIVATE" : r.field("type"),

@@ -5,22 +5,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonParser;
 import com.mivero.R;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.services.FirebaseNotificationService;
 import com.mivero.ui.home.DynamicHomeFragment;
 import com.mivero.ui.main.MainActivity;
 import com.mivero.ui.youtomail.conversation.ConversationActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -33,6 +45,7 @@ import testing.Session;
 public class ConversationListActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE));
     private StubServer server;
 
     @Before
@@ -76,6 +89,23 @@ public class ConversationListActivityTest {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+    /** sara's reply c1 "m9" as the server stores and pushes it; her avatar is a picture the stand-in serves. */
+    private void push(String text) throws Exception {
+        HttpURLConnection up = (HttpURLConnection) new URL(server.baseUrl() + "/media-host.example/media/v1/upload").openConnection();
+        up.setDoOutput(true);
+        up.setRequestProperty("X-Auth-Token", new SharedPrefsRepository(app).getXAuth());
+        up.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        up.getOutputStream().write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"a.png\"\r\n\r\n" + png.toString("ISO-8859-1") + "\r\n--b--\r\n").getBytes("ISO-8859-1"));
+        String avatar = JsonParser.parseReader(new InputStreamReader(up.getInputStream())).getAsJsonObject().get("id").getAsString();
+        String message = "{\"id\":\"m9\",\"conversationId\":\"c1\",\"text\":\"" + text + "\",\"type\":\"USER_MESSAGE\",\"date\":2,\"read\":false";
+        server.put("messages", message + ",\"userId\":\"u2\"}");
+        Robolectric.buildService(FirebaseNotificationService.class).create().get().onMessageReceived(new RemoteMessage.Builder("server@fcm.googleapis.com")
+                .addData("notificationType", "IN_MAIL_MESSAGE").addData("messageType", "CONVERSATION_MESSAGE")
+                .addData("message", message + ",\"user\":{\"id\":\"u2\",\"username\":\"sara\",\"profilePicture\":\"" + avatar + "\"}}").build());
+    }
+
     private static void tapRow(RecyclerView list, int row) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
@@ -113,9 +143,27 @@ public class ConversationListActivityTest {
         assertEquals("hi", c.adapter.messages.get(0).getText());
         assertEquals("", c.etText.getText().toString());
 
+        push("how are you");
+        Session.waitFor(() -> c.adapter.getItemCount() == 3);
+        assertEquals("how are you", c.adapter.messages.get(0).getText());
+        assertTrue(notifications.getAllNotifications().isEmpty());
+
         c.onBackPressed();
         shadowOf(inbox).receiveResult(opened[0], Activity.RESULT_OK, shadowOf(c).getResultIntent());
-        assertEquals("hi", inbox.adapter.conversations.get(0).getLastMessage().getText());
+        assertEquals("how are you", inbox.adapter.conversations.get(0).getLastMessage().getText());
+    }
+
+    @Test
+    public void aMessagePushIsNotifiedAndOpensItsConversation() throws Exception {
+        push("how are you");
+        Session.waitFor(() -> !notifications.getAllNotifications().isEmpty());
+        Intent open = shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(ConversationActivity.class.getName(), open.getComponent().getClassName());
+        ConversationActivity c = Robolectric.buildActivity(ConversationActivity.class, open).setup().get();
+        Session.waitFor(() -> c.adapter.getItemCount() == 2);
+        assertEquals("c1", c.conversation.getId());
+        Session.waitFor(() -> notifications.getAllNotifications().isEmpty());
+        assertTrue(notifications.getAllNotifications().isEmpty());
     }
 
     @Test
