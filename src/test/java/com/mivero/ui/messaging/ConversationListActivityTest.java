@@ -1,0 +1,47 @@
+package com.mivero.ui.messaging;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivero.R;
+import com.mivero.di.modules.utils.Navigator;
+import com.mivero.ui.messaging.conversation.ConversationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The older inbox as Navigator.toConversationList opens it, and a conversation from its row. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConversationListActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aRowOpensItsConversation() {
+        // HomeFragment opens it from its activity
+        new Navigator().toConversationList(Robolectric.setupActivity(Activity.class));
+        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(5, list.conversationAdapter.getItemCount());
+        list.rvList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.rvList.layout(0, 0, 480, 800);
+        list.rvList.getChildAt(1).findViewById(R.id.rl_main).performClick();
+
+        ConversationActivity c = Robolectric.buildActivity(ConversationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("کاربر کاربر3", ((TextView) c.findViewById(R.id.tv_contact)).getText().toString());
+        assertEquals(2, ((RecyclerView) c.findViewById(R.id.rv_messages)).getAdapter().getItemCount());
+        c.findViewById(R.id.tv_back).performClick();
+        assertTrue(c.isFinishing());
+    }
+}
