@@ -95,6 +95,28 @@ final class ContentRoutes {
             return null;
         });
         s.post("b/v1/bookmarks", r -> toggleBookmark(st, r, r.field("businessId") != null ? r.field("businessId") : r.field("id")));
+        // the businesses an admin gave a label (the residences list), the features people rated on a business
+        s.get("b/v1/businesses/of/labels", r -> businesses(st, r, b -> b.has("labels") && b.getAsJsonArray("labels").contains(new com.google.gson.JsonPrimitive(Integer.parseInt(r.q("labels"))))));
+        s.get("b/v1/features/businesses/{businessId}", r -> {
+            JsonObject b = st.get("businesses", r.var("businessId"));
+            return b == null ? StubServer.Res.error(404, 404, "business not found") : obj("businessFeatures", b.has("features") ? b.get("features") : new JsonArray());
+        });
+        // who checked in at a business: one the caller follows and how many people; the top users by their check-ins there
+        s.get("cs/v1/checkins/businesses/{businessId}/users", r -> {
+            List<String> ids = new ArrayList<>();
+            for (JsonObject c : st.find("checkins", c -> r.var("businessId").equals(str(c, "businessId")))) if (!ids.contains(str(c, "userId"))) ids.add(str(c, "userId"));
+            String friend = ids.stream().filter(id -> st.follows.contains(r.userId + ">" + id)).findFirst().orElse(null);
+            return obj("user", friend == null ? null : st.userView(st.get("users", friend), r.userId), "count", ids.size());
+        });
+        s.get("uc/v1/businesses/{id}/users", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject u : st.find("users", u -> true)) {
+                int n = st.find("checkins", c -> r.var("id").equals(str(c, "businessId")) && str(u, "id").equals(str(c, "userId"))).size();
+                if (n > 0) rows.add(obj("user", st.userView(u, r.userId), "score", n));
+            }
+            rows.sort((a, b) -> (int) (Store.num(b, "score") - Store.num(a, "score")));
+            return obj("userScores", array(rows), "hasMore", false);
+        });
 
         // ---- tours (TourApi): list replies carry both "results" and the ApiResponse key "tours" ----
         s.get("wpt/v1/tours", r -> tours(st, r, t -> true));
@@ -203,6 +225,9 @@ final class ContentRoutes {
         });
         s.get("js/v1/user/{userId}/journey", r -> journeys(st, r, x -> r.var("userId").equals(str(x, "ownerId"))));
         s.get("js/v1/journey/top", r -> journeys(st, r, x -> Store.bool(x, "visible")));
+        // the journeys with a check-in at the business
+        s.get("js/v1/business/{businessId}/journeys", r -> journeys(st, r, x -> !st.find("checkins", c -> r.var("businessId").equals(str(c, "businessId"))
+                && c.has("journey") && str(x, "id").equals(str(c.getAsJsonObject("journey"), "id"))).isEmpty()));
         s.get("js/v1/journey/followings", r -> journeys(st, r, x -> st.follows.contains(r.userId + ">" + str(x, "ownerId"))));
         s.get("js/v1/journey/{journeyId}", r -> {
             JsonObject j = st.get("journeys", r.var("journeyId"));

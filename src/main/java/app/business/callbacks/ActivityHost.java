@@ -23,4 +23,7 @@ public interface ActivityHost extends ResponseCallback<Object> {
     void onLoadDone();
 
     void onPageNotFound();
+
+    // ApiCallback reports a 404 as onProgress (onPageNotFound).
+    default void onProgress() { onPageNotFound(); }
 }

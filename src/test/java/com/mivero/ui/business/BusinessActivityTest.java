@@ -1,0 +1,90 @@
+package com.mivero.ui.business;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.mivero.R;
+import com.mivero.ui.checkin.CheckinActivity;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+import testing.Session;
+
+/** The business screen, as a check-in's place opens it, and the QR code its menu shares. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BusinessActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens b1 by tapping the place of check-in k1. */
+    static BusinessActivity openFromCheckin() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CheckinActivity.class).putExtra("id", "k1");
+        CheckinActivity post = Robolectric.buildActivity(CheckinActivity.class, open).setup().get();
+        Session.waitFor(() -> post.checkin != null);
+        post.findViewById(R.id.tvPlaceImage).performClick();
+        BusinessActivity screen = Robolectric.buildActivity(BusinessActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> screen.businessDetails != null && screen.feedAdapter.journeysAdapter.journeys.size() > 0);
+        return screen;
+    }
+
+    /** The text of the app's last message (ViewFinder shows it in a toast of its own layout). */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    @Test
+    public void placeOfACheckinOpensItsBusiness() throws Exception {
+        BusinessActivity screen = openFromCheckin();
+        assertEquals("باغ ارم", screen.tvName.getText().toString());
+        assertEquals("Shiraz", screen.tvAddress.getText().toString());
+        assertEquals("j1", screen.feedAdapter.journeysAdapter.journeys.get(0).getId());
+        Session.waitFor(() -> screen.feedAdapter.otherHolder.tvPeopleCount.length() > 0);
+        assertEquals("1", screen.feedAdapter.otherHolder.tvPeopleCount.getText().toString());
+    }
+
+    @Test
+    public void unknownBusinessIsNotFound() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BusinessActivity.class).putExtra("business-id", "nope");
+        BusinessActivity screen = Robolectric.buildActivity(BusinessActivity.class, open).setup().get();
+        Session.waitFor(screen::isFinishing);
+        assertEquals(screen.getString(R.string.page_not_found), toast());
+    }
+
+    @Test
+    public void qrCodeEncodesTheBusinessLink() throws Exception {
+        BusinessActivity screen = openFromCheckin();
+        shadowOf(screen).clickMenuItem(R.id.action_qrcode);
+        QRActivity qr = Robolectric.buildActivity(QRActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Bitmap bm = ((BitmapDrawable) qr.ivQrCode.getDrawable()).getBitmap();
+        int[] pixels = new int[bm.getWidth() * bm.getHeight()];
+        bm.getPixels(pixels, 0, bm.getWidth(), 0, 0, bm.getWidth(), bm.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bm.getWidth(), bm.getHeight(), pixels)))).getText();
+        assertEquals("https://qrshare.example/business/b1", text);
+    }
+}
