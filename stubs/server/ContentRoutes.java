@@ -86,6 +86,8 @@ final class ContentRoutes {
             if (r.field("localName") == null && r.field("enName") == null) return StubServer.Res.error(400, 100, "name is missing");
             JsonObject b = Store.merge(new JsonObject(), r.json(), "id");
             b.addProperty("ownerId", r.userId);
+            b.addProperty("score", 0);        // a new business is not rated yet
+            b.addProperty("scoreCount", 0);
             return obj("id", str(st.put("businesses", b), "id"));
         });
         s.put("b/v1/businesses/{businessId}", r -> {

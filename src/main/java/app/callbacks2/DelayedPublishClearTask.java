@@ -1,5 +1,8 @@
 package app.callbacks2;
 
+import com.mivero.domainv2.entities.common.CategoryEntity;
+import com.mivero.ui.business.edit.EditBusinessActivity;
+
 import com.mivero.domainv2.entities.common.CollectionEntity;
 import com.mivero.domainv2.entities.request.AddCheckinRequest;
 import com.mivero.services.EventEmitter;
@@ -62,6 +65,15 @@ public final class DelayedPublishClearTask implements Runnable {
                 // The search box was emptied: back to the full list.
                 ((CollectionDialogPublishFragment) target).clearSearch();
                 return;
+            case 10: {
+                // The categories found for the typed text replace the tree on the edit-business screen.
+                EditBusinessActivity activity = (EditBusinessActivity) target;
+                activity.treeView.setVisibility(android.view.View.GONE);
+                activity.rvCategories.setVisibility(android.view.View.VISIBLE);
+                activity.categoryAdapter.categories = (ArrayList<CategoryEntity>) value;
+                activity.categoryAdapter.notifyDataSetChanged();
+                return;
+            }
             case 11: {
                 // The tour search box was emptied: search again without text.
                 DynamicToursFragment fragment = (DynamicToursFragment) target;

@@ -1,5 +1,8 @@
 package app.callbacks2;
 
+import com.mivero.domainv2.entities.common.CategoryEntity;
+import com.mivero.ui.add_business.AddBusinessActivity;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.mivero.domainv2.entities.common.CollectionEntity;
 import com.mivero.ui.admin.collection.AdminCollectionsDraftFragment;
@@ -39,6 +42,13 @@ public final class SearchTourRunnable implements Runnable {
                 // The search box was emptied: back to the full list of draft collections.
                 ((AdminCollectionsDraftFragment) target).clearSearch();
                 return;
+            case 5: {
+                // The categories found for the typed text, in the add-business search list.
+                AddBusinessActivity activity = (AddBusinessActivity) target;
+                activity.categoryAdapter.categories = (ArrayList<CategoryEntity>) value;
+                activity.categoryAdapter.notifyDataSetChanged();
+                return;
+            }
             case 6:
                 // The draft collections, already marked DRAFT, are appended to the list.
                 ((AdminCollectionsDraftFragment) target).adapter.addCollections((ArrayList<CollectionEntity>) value);

@@ -54,6 +54,7 @@ import app.business.callbacks.DeferredAction;
 
 import app.business.callbacks.DeferredAction;
 
+import app.callbacks2.UiTaskRunnable;
 import app.dispatch2.ActivityDismissListener;
 import app.dispatch2.NotificationCallbackListener;
 
@@ -405,16 +406,16 @@ public class AddBusinessActivity extends BaseActivity
     }
 
     /**
-     * Queries longer than 2 characters start a search after 700 ms. Text cleared to empty runs a
-     * deferred action; 1 or 2 characters do nothing. Earlier posts are never cancelled, so each
+     * Queries longer than 2 characters start a search after 700 ms. Text cleared to empty shows
+     * the category tree again; 1 or 2 characters do nothing. Earlier posts are never cancelled, so each
      * keystroke queues its own run.
      */
     @OnTextChanged public void onSearchTextChanged(Editable editable) {
         if (editable.toString().length() > 2) {
             String query = editable.toString();
             Handler handler = new Handler();
-            handler.postDelayed(new DeferredAction(AddBusinessActivity.this,
-                    query, 1), 700 /* ms */);
+            handler.postDelayed(new UiTaskRunnable(AddBusinessActivity.this,
+                    query, 4), 700 /* ms */);
         } else {
             if (editable.toString().length() != 0)
                 return;

@@ -24,6 +24,7 @@ public class ClaimActivityTest {
             assertEquals(page, claim.pager.getCurrentItem());
             shadowOf(Looper.getMainLooper()).idle();
             claim.pagerAdapter.getItem(page).requireView().findViewById(R.id.btn_next_step_page).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer take clicks again
         }
         assertTrue(claim.isFinishing());
     }

@@ -1,0 +1,88 @@
+package com.mivero.ui.add_business;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.mivero.R;
+import com.mivero.ui.business.BusinessActivity;
+import com.mivero.ui.common.FragmentNav;
+import com.mivero.ui.main.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+import testing.Session;
+
+/** Adding a business from the drawer entry: a category, a point on the map and a name. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AddBusinessActivityTest {
+
+    private StubServer server;
+    private AddBusinessActivity add;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openDrawer();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment)).binding.headerLayout.performClick();
+        add = Robolectric.buildActivity(AddBusinessActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void pickCategoryAndPoint() throws Exception {
+        add.etSearchCategory.setText("Rest");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Session.waitFor(() -> add.categoryAdapter.getItemCount() > 0);
+        add.rvCategories.measure(0, 0);
+        add.rvCategories.layout(0, 0, 1000, 1000);
+        add.rvCategories.getChildAt(0).performClick();
+        add.tvAddPinTitle.performClick();
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        assertEquals("com.mivero.ui.map.MapActivity", pick.getComponent().getClassName());
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("latitude", 29.61).putExtra("longitude", 52.53));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void addedBusinessIsStoredAndShown() throws Exception {
+        pickCategoryAndPoint();
+        add.etName.setText("Vakil Bazaar");
+        add.btnSubmit.performClick();
+        Session.waitFor(() -> add.business.getId() != null);
+        BusinessActivity screen = Robolectric.buildActivity(BusinessActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> screen.businessDetails != null);
+        assertEquals("Vakil Bazaar", screen.tvName.getText().toString());
+        assertEquals("c1", screen.business.getPrimaryTag());
+        assertEquals(29.61, screen.business.getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void shortNameOrNoPlaceIsNotSent() throws Exception {
+        add.etName.setText("Cafe");
+        add.btnSubmit.performClick();
+        assertEquals(add.getString(R.string.text_size_error, "5"), add.etName.getError().toString());
+        add.etName.setText("Vakil Bazaar");
+        shadowOf(Looper.getMainLooper()).idle();
+        add.btnSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(add.getString(R.string.choose_a_place), ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+        assertNull(add.business.getId());
+    }
+}
