@@ -133,6 +133,7 @@ final class SocialRoutes {
                     && (!following || st.follows.contains(r.userId + ">" + str(c, "userId")) || r.userId.equals(str(c, "userId")))
                     && (business == null || business.isEmpty() || business.equals(str(c, "businessId")))
                     && (tag == null || tag.isEmpty() || String.valueOf(str(c, "description")).contains("#" + tag))
+                    && (!"true".equals(r.q("onlyMedia")) || c.has("medias") && c.getAsJsonArray("medias").size() > 0)
                     && (!r.query.containsKey("regions") || inRegions(st.get("businesses", str(c, "businessId")), r.query.get("regions"))));
         });
         s.get("cs/v1/checkins/top", r -> checkins(st, r, c -> (Store.bool(c, "top") || st.likesOf(str(c, "id")).size() > 0)

@@ -42,7 +42,7 @@ public class BusinessActivityTest {
     }
 
     /** Opens b1 by tapping the place of check-in k1. */
-    static BusinessActivity openFromCheckin() throws Exception {
+    public static BusinessActivity openFromCheckin() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CheckinActivity.class).putExtra("id", "k1");
         CheckinActivity post = Robolectric.buildActivity(CheckinActivity.class, open).setup().get();
         Session.waitFor(() -> post.checkin != null);
