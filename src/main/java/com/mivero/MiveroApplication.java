@@ -24,6 +24,7 @@ import cl.b_2;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.ui.youtomail.conversation.ConversationActivity;
+import com.mivero.utils.Analytics;
 import com.facebook.cache.disk.DiskCacheConfig;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -192,6 +193,8 @@ public class MiveroApplication extends DaggerApplication implements ComponentCon
         YandexMetricaConfig config2 = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build();
 // Initializing the AppMetrica SDK.
         YandexMetrica.activate(getApplicationContext(), config2);
+        // The screens' analytics calls (Analytics) need their instance first.
+        Analytics.initAnalytics(this);
         // A second repository instance is created here to read the stored user id for analytics.
         SharedPrefsRepository sharedPrefsRepository = new SharedPrefsRepository(this);
         YandexMetrica.setUserProfileID(sharedPrefsRepository.getMyUserId());
