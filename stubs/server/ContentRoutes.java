@@ -199,7 +199,8 @@ final class ContentRoutes {
         // ---- journeys (JourneyApi) ----
         s.get("js/v1/user/{userId}/journey/current", r -> {
             JsonObject j = st.findOne("journeys", x -> r.var("userId").equals(str(x, "ownerId")) && !Store.bool(x, "ended"));
-            return j == null ? StubServer.Res.error(404, 404, "no current journey") : obj("journey", journey(st, j, r.userId));
+            // no open journey: an answer without one (the callers then offer to start one)
+            return j == null ? new JsonObject() : obj("journey", journey(st, j, r.userId));
         });
         s.get("js/v1/user/{userId}/journey", r -> journeys(st, r, x -> r.var("userId").equals(str(x, "ownerId"))));
         s.get("js/v1/journey/top", r -> journeys(st, r, x -> Store.bool(x, "visible")));
@@ -223,6 +224,15 @@ final class ContentRoutes {
             return j;
         }));
         s.delete("js/v1/journey/{journeyId}", r -> ownJourney(st, r, j -> st.remove("journeys", str(j, "id"))));
+        // UpdateTitleJourneyRequest: a new title and cover
+        s.put("js/v1/journey/{journeyId}", r -> ownJourney(st, r, j -> Store.merge(j, r.json(), "id", "ownerId")));
+        // a story (a check-in posted into the journey) leaves it
+        s.delete("js/v1/journey/stories/{storyId}", r -> {
+            JsonObject c = st.get("checkins", r.var("storyId"));
+            if (c == null || !c.has("journey") || !r.userId.equals(str(c, "userId"))) return StubServer.Res.error(404, 404, "story not found");
+            c.remove("journey");
+            return null;
+        });
         // a journey's stories are the check-ins posted into it, oldest first
         s.get("js/v1/journey/{journeyId}/stories", r -> {
             String id = r.var("journeyId");

@@ -56,8 +56,11 @@ final class SocialRoutes {
         s.get("um/v1/users/top", r -> users(st, r, ids(st.find("users", u -> Store.bool(u, "top")))));
         s.get("fs/v1/suggestions", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject u : st.find("users", u -> !u.equals(r.user) && !st.follows.contains(r.userId + ">" + str(u, "id"))))
-                out.add(obj("user", st.userView(u, r.userId), "mutualFriendsCount", 0));
+            for (JsonObject u : st.find("users", u -> !u.equals(r.user) && !st.follows.contains(r.userId + ">" + str(u, "id")))) {
+                // mutual: followed by someone the caller follows
+                long mutual = st.find("users", m -> st.follows.contains(r.userId + ">" + str(m, "id")) && st.follows.contains(str(m, "id") + ">" + str(u, "id"))).size();
+                out.add(obj("user", st.userView(u, r.userId), "mutualFriendsCount", mutual, "suggestReason", mutual > 0 ? "MUTUAL" : "NEW"));
+            }
             return obj("suggestions", array(r.page(out)));
         });
 

@@ -73,13 +73,6 @@ public class ActionWrapper {
     public final void startJourney(String coverUrl) {
         // The cloud name is the last path segment of the upload URL.
         String cover = coverUrl.substring(coverUrl.lastIndexOf("/") + 1);
-        journeyRepository.startNewJourney(activity.title, "", cover, new app.api.ApiCallback<com.mivero.domainv2.entities.response.IdResponse>(listener) {
-            @Override
-            public void onSuccess(com.mivero.domainv2.entities.response.IdResponse response) {
-                ((ActionHolder) listener).binding.loadingButton.setLoading(false);
-                activity.journeyId = response.getId();
-                activity.onJourneySaved();
-            }
-        });
+        journeyRepository.startNewJourney(activity.title, "", cover, new JourneyCallback(this, activity.title));
     }
 }

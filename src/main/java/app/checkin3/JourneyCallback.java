@@ -27,7 +27,7 @@ public class JourneyCallback extends ApiCallback {
         activity.journeyId = id;
         // When the caller expects a result, the screen closes and hands back the new id and title.
         // Otherwise it stays open and re-enables the submit button.
-        if (activity.returnsResult) {
+        if (activity.fromAddCheckin) {
             // Hand the new journey back to the caller
             Intent intent = new Intent();
             intent.putExtra("id", id);

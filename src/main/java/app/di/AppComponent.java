@@ -197,6 +197,7 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         bind(map, "com.mivero.ui.leader.fragment.FragmentCompetitionLeader", () -> new ScreenFactory("FragmentCompetitionLeaderInjector"));
         bind(map, "com.mivero.ui.journey.add_journey.fragment.FragmentJourneySubmitCheckin", () -> new ScreenFactory("FragmentJourneySubmitCheckinInjector"));
         bind(map, "com.mivero.ui.journey.add_journey.fragment.Fragment4JourneyType", () -> new ScreenFactory("Fragment4JourneyTypeInjector"));
+        bind(map, "journey.ActionHolder", () -> new ScreenFactory("ActionHolderInjector"));
         bind(map, "app.ui.primesearch.TourSearchFragment", () -> new ScreenFactory("TourSearchFragmentInjector"));
         bind(map, "com.mivero.ui.search.fragment.FragmentSearchPeople", () -> new ScreenFactory("FragmentSearchPeopleInjector"));
         bind(map, "com.mivero.ui.signup.fragment.FragmentSignUpFirst", new OnboardingProvider(this));

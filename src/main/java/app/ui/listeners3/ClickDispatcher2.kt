@@ -161,7 +161,7 @@ class ClickDispatcher2(
                         dialog.show(holder.supportFragmentManager, dialog.tag)
                         // The listener is attached after the dialog is shown, and it routes
                         // results back to the activity through kind 25.
-                        dialog.listener = DelegatingListener(holder, 25)
+                        dialog.listener = admin.slider.ActionDispatcher(holder, 25)
                     }
                 }
             }

@@ -22,6 +22,7 @@ import app.friends.FindFriendsPresenter;
 import app.friends.FindFriendsView;
 import app.friends.SuggestionsCallback;
 import app.friends.TopUsersCallback;
+import app.listeners3.AppCallbacks;
 import app.scroll.EndlessScrollListener;
 
 /**
@@ -86,9 +87,8 @@ public class FindFriendsActivity extends BaseActivity implements FindFriendsView
             followAdapter.profileListener = user -> {
                 navigator.openProfile(this, user.getId());
             };
-            followAdapter.itemListener = (item, userId, mode) -> {
-
-            };
+            // the follow button (UserClickListener) reaches this screen's presenter through it
+            followAdapter.itemListener = new AppCallbacks(this, 0);
             followAdapter.showFollowButton = true;
             toolbar.setTitle(getString(R.string.suggest_for_you));
         }

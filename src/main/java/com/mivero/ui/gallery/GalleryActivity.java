@@ -65,6 +65,7 @@ public class GalleryActivity extends BaseActivity implements GalleryContract.Vie
     protected void onCreate(@NonNull Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
+        Analytics.initAnalytics(this);
         Analytics.setCurrentScreen(this, "gallery page");
         ButterKnife.bind(this);
         presenter.takeView(this);

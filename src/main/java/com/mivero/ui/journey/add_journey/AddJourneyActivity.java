@@ -91,8 +91,6 @@ public class AddJourneyActivity extends BaseActivity implements ResponseCallback
     public String coverPath;
     /** The title typed on the first step. */
     public String title;
-    /** True when the screen was started for a result (the new journey goes back to the caller). */
-    public boolean returnsResult;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -106,7 +104,6 @@ public class AddJourneyActivity extends BaseActivity implements ResponseCallback
         }
 
         fromAddCheckin = getIntent().getBooleanExtra("from_add_checkin", false);
-        returnsResult = getCallingActivity() != null;
 
         ButterKnife.bind(this, getWindow().getDecorView());
 

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import com.mivero.R;
 import com.mivero.controller.utils.BitmapUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
@@ -62,6 +63,7 @@ public class ProfileFullscreenActivity extends AppCompatActivity {
         final ImageView profile = (ImageView) findViewById(R.id.iv_activity_profile_fullscreen);
         final ImageView cover = (ImageView) findViewById(R.id.cover_activity_profile_fullscreen);
         ImageLoader imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         // The same URL is loaded twice: once sharp into the profile view, once into the cover
         // view, where it is replaced by a blurred copy.
         imageLoader.displayImage(image, profile);

@@ -1,0 +1,64 @@
+package com.mivero.ui.findFriends;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+
+import com.mivero.R;
+import com.mivero.domainv2.entities.enums.FollowResultType;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.navigation.ScreenNavigator;
+import server.StubServer;
+import testing.Session;
+
+/** Follow suggestions as the drawer opens them (ScreenNavigator.openMainSection), and the top users list. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FindFriendsActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private FindFriendsActivity open(boolean top) throws InterruptedException {
+        new ScreenNavigator().openMainSection(app, top);
+        FindFriendsActivity a = Robolectric.buildActivity(FindFriendsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> a.slFriends.getVisibility() == View.GONE);
+        a.rvList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        a.rvList.layout(0, 0, 480, 800);
+        return a;
+    }
+
+    @Test
+    public void followingASuggestionSendsARequestToAPrivateUser() throws Exception {
+        FindFriendsActivity a = open(false);
+        assertEquals(1, a.followAdapter.getItemCount());
+        assertEquals("reza", a.followAdapter.suggestions.get(0).getUser().getUsername());
+        a.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_follow).performClick();
+        Session.waitFor(() -> a.followAdapter.suggestions.get(0).getUser().getFollowMode() != FollowResultType.NONE);
+        assertEquals(FollowResultType.REQUESTED, a.followAdapter.suggestions.get(0).getUser().getFollowMode());
+    }
+
+    @Test
+    public void topUsersListTheTopAccounts() throws Exception {
+        FindFriendsActivity a = open(true);
+        assertEquals(1, a.topUserAdapter.getItemCount());
+        assertEquals("sara", a.topUserAdapter.users.get(0).getUsername());
+    }
+}

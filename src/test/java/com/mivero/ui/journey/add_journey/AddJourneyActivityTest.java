@@ -1,0 +1,102 @@
+package com.mivero.ui.journey.add_journey;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.mivero.MiveroApplication;
+import com.mivero.R;
+import com.mivero.ui.add_checkin.AddCheckinActivity;
+import com.mivero.ui.journey.JourneysActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.mivero.ui.common.dialog.JourneysDialog;
+import journey.ActionHolder;
+import server.StubServer;
+import testing.Session;
+
+/** A new journey from the check-in screen (its journeys dialog, "add"): title and cover, handed back to the check-in and listed. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AddJourneyActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+    private ActivityController<AddCheckinActivity> checkin;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+        MiveroApplication.currentLocation = new LatLng(29.61, 52.53);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        checkin = Robolectric.buildActivity(AddCheckinActivity.class).setup();
+    }
+
+    @After
+    public void tearDown() {
+        checkin.destroy();
+        MiveroApplication.currentLocation = null;
+        server.stop();
+    }
+
+    @Test
+    public void newJourneyIsHandedBackToTheCheckinAndListed() throws Exception {
+        AddCheckinActivity c = checkin.get();
+        c.findViewById(R.id.rlAddJourney).performClick();
+        Session.waitFor(() -> dialog(c) != null && dialog(c).getView() != null);
+        dialog(c).getView().findViewById(R.id.tv_add).performClick();
+        Session.waitFor(() -> shadowOf(c).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(c).getNextStartedActivityForResult();
+        assertEquals(19, started.requestCode);
+
+        AddJourneyActivity a = Robolectric.buildActivity(AddJourneyActivity.class, started.intent).setup().get();
+        ActionHolder first = (ActionHolder) a.pagerAdapter.getItem(0);
+        first.binding.inputEditText.setText("ab ");
+        first.binding.loadingButton.performClick();
+        assertNotNull(first.binding.inputEditText.getError());
+        first.binding.inputEditText.setText("Yazd week");
+        first.binding.loadingButton.performClick();
+        assertFalse(first.binding.loadingButton.loading); // no cover yet
+
+        first.binding.secondLayout.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(51, pick.requestCode);
+        File cover = new File(app.getCacheDir(), "cover.jpg");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Files.write(cover.toPath(), jpeg.toByteArray());
+        a.coverPath = cover.getPath(); // as ActionWrapper.handleActivityResult records the pick (its decodeFile needs java.io opened to Robolectric here)
+        first.binding.loadingButton.performClick();
+        Session.waitFor(a::isFinishing);
+        assertTrue(a.isFinishing());
+
+        shadowOf(c).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(a).getResultIntent());
+        assertEquals("Yazd week", c.tvAddJourney.getText().toString());
+        JourneysActivity list = Robolectric.buildActivity(JourneysActivity.class, new Intent(app, JourneysActivity.class)).setup().get();
+        Session.waitFor(() -> list.journeysAdapter.journeys.size() == 2);
+        assertTrue(list.journeysAdapter.journeys.stream().anyMatch(j -> "Yazd week".equals(j.getTitle()) && a.journeyId.equals(j.getId())));
+    }
+
+    private static JourneysDialog dialog(AddCheckinActivity c) {
+        Fragment f = c.getSupportFragmentManager().findFragmentByTag("dialog");
+        return (JourneysDialog) f;
+    }
+}

@@ -1,0 +1,117 @@
+package com.mivero.ui.journey.edit;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.mivero.R;
+import com.mivero.domainv2.ConstRequest;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.common.JourneyEntity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.navigation.ScreenNavigator;
+import server.StubServer;
+import testing.Session;
+
+/** The own open journey in its editor (ScreenNavigator.endJourney, for result): a story and then the journey deleted; the title editor. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class JourneyEditActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+    private JourneyEntity journey;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+        String id = call("POST", "js/v1/journey", "{\"title\":\"Yazd week\",\"description\":\"\",\"cover\":\"c1.jpg\"}").get("id").getAsString();
+        call("POST", "js/v1/journey/stories/checkins", "{\"journeyId\":\"" + id + "\",\"checkinId\":[\"k2\"]}");
+        journey = new Gson().fromJson(call("GET", "js/v1/journey/" + id, null).get("journey"), JourneyEntity.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JsonObject call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("X-Auth-Token", new SharedPrefsRepository(app).getXAuth());
+        c.setRequestProperty("Content-Type", "application/json");
+        if (body != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes());
+        }
+        if (c.getResponseCode() >= 400) return null;
+        return new Gson().fromJson(new Scanner(c.getInputStream()).useDelimiter("\\A").next(), JsonObject.class);
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void storyThenJourneyDeleted() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new ScreenNavigator().endJourney(host, journey);
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(ConstRequest.EDIT_JOURNEY, started.requestCode);
+        JourneyEditActivity a = Robolectric.buildActivity(JourneyEditActivity.class, started.intent).setup().get();
+        Session.waitFor(() -> a.storiesAdapter.getItemCount() == 1);
+        a.rvStories.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        a.rvStories.layout(0, 0, 480, 800);
+        a.rvStories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
+        assertEquals(0, a.storiesAdapter.getItemCount());
+        Session.waitFor(() -> a.changed);
+        assertEquals(0, call("GET", "js/v1/journey/" + journey.getId() + "/stories", null).getAsJsonArray("journeyStoryList").size());
+
+        shadowOf(a).clickMenuItem(R.id.action_delete);
+        confirm();
+        Session.waitFor(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertNull(call("GET", "js/v1/journey/" + journey.getId(), null));
+    }
+
+    @Test
+    public void titleOfThreeLettersOrMoreIsSaved() throws Exception {
+        Intent intent = new Intent(app, JourneyEditTitleActivity.class).putExtra("journeyEntity", new Gson().toJson(journey)).putExtra("position", 2);
+        JourneyEditTitleActivity a = Robolectric.buildActivity(JourneyEditTitleActivity.class, intent).setup().get();
+        assertEquals("Yazd week", a.etTitle.getText().toString());
+        a.etTitle.setText("  ab ");
+        a.ivSubmit.performClick();
+        assertNotNull(a.etTitle.getError());
+        shadowOf(Looper.getMainLooper()).idle(); // the click debouncer lets the next tap through
+        a.etTitle.setText("Yazd and Kerman");
+        a.ivSubmit.performClick();
+        Session.waitFor(a::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shadowOf(a).getResultIntent().getIntExtra("position", -1));
+        assertEquals("Yazd and Kerman", call("GET", "js/v1/journey/" + journey.getId(), null).getAsJsonObject("journey").get("title").getAsString());
+    }
+}

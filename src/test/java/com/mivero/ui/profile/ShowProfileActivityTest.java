@@ -1,0 +1,101 @@
+package com.mivero.ui.profile;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.navigation.ScreenNavigator;
+import app.wallet.dialogs.OtpDialogFragment;
+import server.StubServer;
+import storage.ChangePasswordDialog;
+import testing.Session;
+
+/** The account page as the own profile's cover opens it, and changing the password from there (code by SMS, then the new password). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShowProfileActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private int login(String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"identity\":\"testuser\",\"password\":\"" + password + "\"}").getBytes());
+        return c.getResponseCode();
+    }
+
+    private static EditPasswordActivity submit(Intent intent, String password, String repeat) {
+        EditPasswordActivity a = Robolectric.buildActivity(EditPasswordActivity.class, intent).setup().get();
+        a.binding.emailInput.setText(password);
+        a.binding.passwordInput.setText(repeat);
+        a.binding.saveButton.performClick();
+        return a;
+    }
+
+    @Test
+    public void passwordChangedWithTheSmsCode() throws Exception {
+        new ScreenNavigator().openProfile(app, "u1");
+        ProfileActivity p = Robolectric.buildActivity(ProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> p.profile != null);
+        p.binding.coverImage.performClick();
+        ShowProfileActivity a = Robolectric.buildActivity(ShowProfileActivity.class, shadowOf(p).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> a.profile != null);
+        assertEquals("09120000001", a.binding.phoneText.getText().toString());
+        a.binding.editProfileButton.performClick();
+        Session.waitFor(() -> a.dialog.binding != null);
+        a.dialog.binding.btnSubmit.performClick();
+        Session.waitFor(() -> otp(a) != null && otp(a).binding != null);
+        otp(a).binding.pinInput.setText(server.lastSms("09120000001"));
+        Session.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+
+        EditPasswordActivity e = submit(shadowOf(a).getNextStartedActivity(), "secret99", "secret99");
+        Session.waitFor(e::isFinishing);
+        assertTrue(e.isFinishing());
+        assertEquals(200, login("secret99"));
+        assertEquals(400, login("test1234"));
+    }
+
+    private static OtpDialogFragment otp(ShowProfileActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof OtpDialogFragment) return (OtpDialogFragment) f;
+        return null;
+    }
+
+    @Test
+    public void shortMismatchedOrUnknownCodeIsRefused() throws Exception {
+        Intent intent = new Intent(app, EditPasswordActivity.class).putExtra("token", "00000").putExtra("preToken", "p-none");
+        EditPasswordActivity e = submit(intent, "abc", "abc");
+        assertNotNull(e.binding.emailLayout.getError());
+        assertNotNull(e.binding.passwordLayout.getError());
+        e = submit(intent, "abcdefg", "abcdefh");
+        assertNull(e.binding.emailLayout.getError());
+        assertNotNull(e.binding.passwordLayout.getError());
+        EditPasswordActivity last = submit(intent, "secret99", "secret99");
+        Session.waitFor(last::isFinishing);
+        assertTrue(last.isFinishing());
+        assertEquals(400, login("secret99"));
+        assertEquals(200, login("test1234"));
+    }
+}
