@@ -36,5 +36,6 @@ public class SelectLanguageActivityTest {
         a.findViewById(R.id.btn_en).performClick();
         assertEquals(LangMode.ENGLISH, new SharedPrefsRepository(app).getSetting().getLang());
         assertEquals(IntroActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

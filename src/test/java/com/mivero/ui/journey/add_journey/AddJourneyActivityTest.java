@@ -8,13 +8,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 import com.mivero.MiveroApplication;
 import com.mivero.R;
+import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.ui.add_checkin.AddCheckinActivity;
+import com.mivero.ui.common.dialog.JourneysDialog;
+import com.mivero.ui.journey.add_journey.fragment.Fragment4JourneyType;
+import com.mivero.ui.journey.add_journey.fragment.FragmentJourneySubmitCheckin;
 import com.mivero.ui.journey.JourneysActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -27,13 +34,16 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-import com.mivero.ui.common.dialog.JourneysDialog;
+import app.navigation.ScreenNavigator;
+import gallery.ImageItem;
+
 import journey.ActionHolder;
 import server.StubServer;
 import testing.Session;
 
-/** A new journey from the check-in screen (its journeys dialog, "add"): title and cover, handed back to the check-in and listed. */
+/** A new journey from the check-in screen (its journeys dialog, "add"): title and cover, handed back to the check-in and listed; the story steps of a journey. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddJourneyActivityTest {
@@ -52,6 +62,7 @@ public class AddJourneyActivityTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debouncer (one flag for the app) take taps again
         checkin.destroy();
         MiveroApplication.currentLocation = null;
         server.stop();
@@ -93,6 +104,29 @@ public class AddJourneyActivityTest {
         JourneysActivity list = Robolectric.buildActivity(JourneysActivity.class, new Intent(app, JourneysActivity.class)).setup().get();
         Session.waitFor(() -> list.journeysAdapter.journeys.size() == 2);
         assertTrue(list.journeysAdapter.journeys.stream().anyMatch(j -> "Yazd week".equals(j.getTitle()) && a.journeyId.equals(j.getId())));
+    }
+
+    @Test
+    public void storyStepAsksForMediaThenAPlace() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        new ScreenNavigator().openJourneyStart(home, new Gson().fromJson("{\"id\":\"j1\",\"title\":\"Fars trip\"}", JourneyEntity.class));
+        AddJourneyActivity a = Robolectric.buildActivity(AddJourneyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(a.pagerAdapter.getItem(0) instanceof Fragment4JourneyType);
+        a.findViewById(R.id.ll_checkins).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentJourneySubmitCheckin submit = (FragmentJourneySubmitCheckin) a.pagerAdapter.getItem(a.pager.getCurrentItem());
+        submit.getView().findViewById(R.id.ll_submit).performClick();
+        assertEquals(a.getString(R.string.alert_no_media_title), toast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageItem photo = new ImageItem();
+        photo.path = "photo.jpg";
+        a.selectedItems.add(photo);
+        submit.getView().findViewById(R.id.ll_submit).performClick();
+        assertEquals(a.getString(R.string.place_is_required), toast());
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
     }
 
     private static JourneysDialog dialog(AddCheckinActivity c) {

@@ -53,6 +53,7 @@ public class JourneyEditActivityTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debouncer (one flag for the app) take taps again
         server.stop();
     }
 
@@ -110,7 +111,6 @@ public class JourneyEditActivityTest {
         a.etTitle.setText("Yazd and Kerman");
         a.ivSubmit.performClick();
         Session.waitFor(a::isFinishing);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shadowOf(a).getResultIntent().getIntExtra("position", -1));
         assertEquals("Yazd and Kerman", call("GET", "js/v1/journey/" + journey.getId(), null).getAsJsonObject("journey").get("title").getAsString());
     }
