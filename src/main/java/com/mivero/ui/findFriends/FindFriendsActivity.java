@@ -23,6 +23,7 @@ import app.friends.FindFriendsView;
 import app.friends.SuggestionsCallback;
 import app.friends.TopUsersCallback;
 import app.listeners3.AppCallbacks;
+import admin.slider.ActionDispatcher;
 import app.scroll.EndlessScrollListener;
 
 /**
@@ -71,9 +72,8 @@ public class FindFriendsActivity extends BaseActivity implements FindFriendsView
             // First page: offset 0, page size 20.
             presenter.repository.getTopUsers(0, 20, new TopUsersCallback(presenter, presenter.view));
             rvList.setAdapter(topUserAdapter);
-            topUserAdapter.profileListener = user -> {
-                navigator.openProfile(this, user.getId());
-            };
+            // the picture tap (DispatchingClickListener) reaches this screen through it; it opens the profile
+            topUserAdapter.profileListener = new ActionDispatcher(this, 0);
             topUserAdapter.itemListener = (user, position) -> {
 
             };

@@ -18,7 +18,7 @@ import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
 
-/** Follow suggestions as the drawer opens them (ScreenNavigator.openMainSection), and the top users list. */
+/** Follow suggestions as the drawer opens them (ScreenNavigator.openMainSection), and the top users list with their profiles. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindFriendsActivityTest {
@@ -56,9 +56,11 @@ public class FindFriendsActivityTest {
     }
 
     @Test
-    public void topUsersListTheTopAccounts() throws Exception {
+    public void topUserPictureOpensTheirProfile() throws Exception {
         FindFriendsActivity a = open(true);
         assertEquals(1, a.topUserAdapter.getItemCount());
         assertEquals("sara", a.topUserAdapter.users.get(0).getUsername());
+        a.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_profile).performClick();
+        assertEquals("u2", shadowOf(app).getNextStartedActivity().getStringExtra("id"));
     }
 }
