@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.mivero.R;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -15,6 +18,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import app.navigation.ScreenNavigator;
 import app.wallet.dialogs.OtpDialogFragment;
@@ -95,6 +99,7 @@ public class ShowProfileActivityTest {
         EditPasswordActivity last = submit(intent, "secret99", "secret99");
         Session.waitFor(last::isFinishing);
         assertTrue(last.isFinishing());
+        assertEquals("code is not valid", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         assertEquals(400, login("secret99"));
         assertEquals(200, login("test1234"));
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,8 +20,11 @@ import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.JourneyEntity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.Scanner;
 
 import org.junit.*;
@@ -34,7 +38,7 @@ import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
 
-/** The own open journey in its editor (ScreenNavigator.endJourney, for result): a story and then the journey deleted; the title editor. */
+/** The own open journey in its editor (ScreenNavigator.endJourney, for result): a story and then the journey deleted; the title and cover editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JourneyEditActivityTest {
@@ -100,7 +104,7 @@ public class JourneyEditActivityTest {
     }
 
     @Test
-    public void titleOfThreeLettersOrMoreIsSaved() throws Exception {
+    public void titleOfThreeLettersOrMoreIsSavedWithANewCover() throws Exception {
         Intent intent = new Intent(app, JourneyEditTitleActivity.class).putExtra("journeyEntity", new Gson().toJson(journey)).putExtra("position", 2);
         JourneyEditTitleActivity a = Robolectric.buildActivity(JourneyEditTitleActivity.class, intent).setup().get();
         assertEquals("Yazd week", a.etTitle.getText().toString());
@@ -109,9 +113,18 @@ public class JourneyEditActivityTest {
         assertNotNull(a.etTitle.getError());
         shadowOf(Looper.getMainLooper()).idle(); // the click debouncer lets the next tap through
         a.etTitle.setText("Yazd and Kerman");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        File cover = new File(app.getCacheDir(), "cover.jpg");
+        Files.write(cover.toPath(), jpeg.toByteArray());
+        a.coverPath = cover.getPath(); // as the gallery pick's result records it
         a.ivSubmit.performClick();
         Session.waitFor(a::isFinishing);
-        assertEquals(2, shadowOf(a).getResultIntent().getIntExtra("position", -1));
-        assertEquals("Yazd and Kerman", call("GET", "js/v1/journey/" + journey.getId(), null).getAsJsonObject("journey").get("title").getAsString());
+        Intent result = shadowOf(a).getResultIntent();
+        assertEquals(2, result.getIntExtra("position", -1));
+        JsonObject saved = call("GET", "js/v1/journey/" + journey.getId(), null).getAsJsonObject("journey");
+        assertEquals("Yazd and Kerman", saved.get("title").getAsString());
+        assertNotEquals("c1.jpg", saved.get("cover").getAsString());
+        assertEquals(saved.get("cover").getAsString(), result.getStringExtra("cover"));
     }
 }
