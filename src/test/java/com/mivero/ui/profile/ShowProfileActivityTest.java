@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.navigation.ScreenNavigator;
 import app.wallet.dialogs.OtpDialogFragment;
 import server.StubServer;
-import storage.ChangePasswordDialog;
 import testing.Session;
 
 /** The account page as the own profile's cover opens it, and changing the password from there (code by SMS, then the new password). */
