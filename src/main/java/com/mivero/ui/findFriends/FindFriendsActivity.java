@@ -22,6 +22,8 @@ import app.friends.FindFriendsPresenter;
 import app.friends.FindFriendsView;
 import app.friends.SuggestionsCallback;
 import app.friends.TopUsersCallback;
+import app.listeners3.AppCallbacks;
+import admin.slider.ActionDispatcher;
 import app.scroll.EndlessScrollListener;
 
 /**
@@ -70,9 +72,8 @@ public class FindFriendsActivity extends BaseActivity implements FindFriendsView
             // First page: offset 0, page size 20.
             presenter.repository.getTopUsers(0, 20, new TopUsersCallback(presenter, presenter.view));
             rvList.setAdapter(topUserAdapter);
-            topUserAdapter.profileListener = user -> {
-                navigator.openProfile(this, user.getId());
-            };
+            // the picture tap (DispatchingClickListener) reaches this screen through it; it opens the profile
+            topUserAdapter.profileListener = new ActionDispatcher(this, 0);
             topUserAdapter.itemListener = (user, position) -> {
 
             };
@@ -86,9 +87,8 @@ public class FindFriendsActivity extends BaseActivity implements FindFriendsView
             followAdapter.profileListener = user -> {
                 navigator.openProfile(this, user.getId());
             };
-            followAdapter.itemListener = (item, userId, mode) -> {
-
-            };
+            // the follow button (UserClickListener) reaches this screen's presenter through it
+            followAdapter.itemListener = new AppCallbacks(this, 0);
             followAdapter.showFollowButton = true;
             toolbar.setTitle(getString(R.string.suggest_for_you));
         }
