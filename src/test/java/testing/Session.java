@@ -9,10 +9,12 @@ import com.google.firebase.FirebaseApp;
 import com.mivero.domainv2.SharedPrefsRepository;
 
 import java.net.URL;
+import java.time.Duration;
 import java.net.URLConnection;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import server.StubServer;
 
@@ -44,5 +46,16 @@ public final class Session {
     /** Runs the main looper until {@code done} holds, 15 s at most. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper for {@code millis} as a device does, one frame at a time. With the frame
+     * clock paused first ({@code ShadowChoreographer.setPaused(true)}, before a screen is shown), an
+     * endless animation such as the start screen's carousel draws a frame per step and lets the
+     * looper go idle between them; unpaused, Robolectric runs its frames back to back and never idles.
+     */
+    public static void frames(long millis) {
+        Duration frame = ShadowChoreographer.getFrameDelay();
+        for (long t = 0; t < millis; t += frame.toMillis()) shadowOf(Looper.getMainLooper()).idleFor(frame);
     }
 }

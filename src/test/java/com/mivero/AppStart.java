@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,8 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import server.StubServer;
+import testing.Session;
 
 /**
  * The app's start (README): the server stand-in, the Application from the manifest, then the
@@ -37,6 +38,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StubServer server = StubServer.start();
+        // Frames come one at a time, as on a device: the start screen's endless carousel would
+        // otherwise keep the main looper from ever going idle.
+        ShadowChoreographer.setPaused(true);
         File out = new File("target/run");
         out.mkdirs();
         try (PrintWriter log = new PrintWriter(new File(out, "screens.txt"), "UTF-8")) {
@@ -45,7 +49,7 @@ public class AppStart {
             for (int n = 1; next != null && n <= 10; n++) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(type, next).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
+                Session.frames(1000);
                 String name = n + "-" + type.getSimpleName();
                 log.println("== " + name);
                 View root = activity.getWindow().getDecorView();
