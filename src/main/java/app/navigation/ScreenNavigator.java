@@ -58,6 +58,7 @@ import com.mivero.ui.prime.TopicsActivity;
 import com.mivero.ui.prime.TopicsAudioActivity;
 import com.mivero.ui.prime.reader.BookReaderActivity;
 import com.mivero.ui.prime.reader.ResourcePrimeActivity;
+import com.mivero.ui.prime.suggest.PrimeSuggestActivity;
 import com.mivero.ui.profile.EditProfileActivity;
 import com.mivero.ui.profile.ProfileActivity;
 import com.mivero.ui.signup.SignUpActivity;
@@ -798,7 +799,7 @@ public class ScreenNavigator {
 
     /** The book reader of a prime at one of its topics. */
     public void openTopicEntity(Context context, String primeId, String topicId) {
-        start(context, named(context, BOOK_READER).putExtra("id", primeId).putExtra("topicId", topicId));
+        start(context, new Intent(context, BookReaderActivity.class).putExtra("id", primeId).putExtra("topicId", topicId));
     }
 
     /** The audio book player at one page. */
@@ -988,9 +989,8 @@ public class ScreenNavigator {
         start(context, new Intent(context, WebActivity.class).putExtra("link", link));
     }
 
-    /** The trip-advisor app page; its screen is not in the tree, so nothing opens yet. */
     /** The trip questionnaire (the "page_trip_advisor" app page). */
     public void openTripAdvisor(Context context) {
-        start(context, named(context, "com.mivero.ui.prime.suggest.PrimeSuggestActivity"));
+        start(context, new Intent(context, PrimeSuggestActivity.class));
     }
 }
