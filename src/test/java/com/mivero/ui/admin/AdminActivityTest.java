@@ -45,6 +45,7 @@ public class AdminActivityTest {
 
     @After
     public void tearDown() {
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's one-click-a-frame flag is static: let it reset
         server.stop();
     }
 
