@@ -42,6 +42,7 @@ public class StartActivityTest {
         View login = start.findViewById(R.id.btn_login);
         assertTrue(login.isShown() && login.getHeight() > 0);
         login.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncer re-arms on the looper
         assertEquals(LoginWithGoogleActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
