@@ -71,6 +71,11 @@ public class SearchActivityTest {
         FragmentSearchPeople page = people("sar");
         assertTrue(until(() -> page.userAdapter.getItemCount() == 1));
         assertEquals("sara", page.userAdapter.items.get(0).getUsername());
+        View row = page.rvList.getChildAt(0);
+        int[] at = new int[2], pager = new int[2];
+        row.getLocationInWindow(at);
+        activity.pager.getLocationInWindow(pager);
+        assertTrue("the first row lies on the screen", at[1] + row.getHeight() <= pager[1] + activity.pager.getHeight());
     }
 
     @Test
