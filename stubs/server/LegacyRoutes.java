@@ -19,6 +19,7 @@ final class LegacyRoutes {
     static void register(StubServer s) {
         Store st = s.store;
         followRequests(s);
+        directMessages(s);
         for (String m : new String[]{"POST", "GET"}) {
             s.on(m, "mlogin", false, r -> {
                 String session = "s-" + st.secret();
@@ -87,6 +88,61 @@ final class LegacyRoutes {
         });
         legacy(s, "m/follow/request/user/{id}/delete", r -> st.requests.remove(r.var("id") + ">" + r.q("senderID"))
                 ? obj("status", "OK") : StubServer.Res.error(404, 102, "no such request"));
+    }
+
+    // The legacy chat (controller/api/message -> JsonParser.parseDialogs / parseMessages): messages
+    // between two users; the inbox holds the last one with each partner, its status the unread count.
+    static void directMessages(StubServer s) {
+        Store st = s.store;
+        legacy(s, "m/message/add", r -> {
+            st.put("directMessages", obj("sender", r.q("sender-user-id"), "receiver", r.q("receiver-user-id"), "content", r.q("content"),
+                    "date", System.currentTimeMillis(), "read", false));
+            return obj("status", "success");
+        });
+        legacy(s, "m/message/inbox", r -> {
+            String me = r.q("user-id");
+            java.util.Map<String, JsonObject> last = new java.util.LinkedHashMap<>();
+            for (JsonObject m : st.find("directMessages", m -> me.equals(str(m, "sender")) || me.equals(str(m, "receiver")))) {
+                String other = me.equals(str(m, "sender")) ? str(m, "receiver") : str(m, "sender");
+                if (!last.containsKey(other)) last.put(other, message(st, m).deepCopy());
+                if (me.equals(str(m, "receiver")) && !Store.bool(m, "read"))
+                    last.get(other).addProperty("status", last.get(other).has("status") ? last.get(other).get("status").getAsInt() + 1 : 1);
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject m : last.values()) {
+                if (!m.has("status")) m.addProperty("status", 0);
+                out.add(m);
+            }
+            return obj("message-entities", out);
+        });
+        legacy(s, "m/message/user", r -> {
+            String me = r.q("user-id1"), other = r.q("user-id2");
+            JsonArray out = new JsonArray();
+            for (JsonObject m : st.find("directMessages", m -> between(m, me, other))) {
+                if (me.equals(str(m, "receiver"))) m.addProperty("read", true);
+                out.add(message(st, m));
+            }
+            return obj("message-entities", out);
+        });
+        legacy(s, "m/message/user/delete", r -> {
+            for (JsonObject m : st.find("directMessages", m -> between(m, r.q("receiver"), r.q("sender")))) st.remove("directMessages", str(m, "id"));
+            return obj("status", "OK");
+        });
+    }
+
+    private static boolean between(JsonObject m, String a, String b) {
+        return a != null && b != null && (a.equals(str(m, "sender")) && b.equals(str(m, "receiver")) || b.equals(str(m, "sender")) && a.equals(str(m, "receiver")));
+    }
+
+    private static JsonObject message(Store st, JsonObject m) {
+        return obj("id", str(m, "id"), "content", str(m, "content"), "date", Store.num(m, "date"),
+                "sender-user-entity", chatUser(st.get("users", str(m, "sender"))), "receiver-user-entity", chatUser(st.get("users", str(m, "receiver"))));
+    }
+
+    private static JsonObject chatUser(JsonObject u) {
+        String[] names = u == null ? new String[]{""} : nz(str(u, "name")).split(" ", 2);
+        return obj("id", u == null ? "" : str(u, "id"), "first-name", names[0], "last-name", names.length > 1 ? names[1] : "",
+                "nick-name", u == null ? "" : nz(str(u, "username")), "image", u == null ? "" : nz(str(u, "profilePicture")));
     }
 
     private static void legacy(StubServer s, String path, StubServer.Handler h) {

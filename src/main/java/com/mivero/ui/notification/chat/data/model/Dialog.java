@@ -1,9 +1,11 @@
 package com.mivero.ui.notification.chat.data.model;
 
+import com.mivero.controller.chatkit.commons.models.IDialog;
+
 import java.util.ArrayList;
 
 // A conversation of the inbox; unreadCount is the server's "status".
-public class Dialog {
+public class Dialog implements IDialog<Message> {
     private final String id;
     private final String dialogName;
     private final String dialogPhoto;

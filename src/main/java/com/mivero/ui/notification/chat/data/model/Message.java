@@ -1,9 +1,11 @@
 package com.mivero.ui.notification.chat.data.model;
 
+import com.mivero.controller.chatkit.commons.models.IMessage;
+
 import java.util.Date;
 
 // A direct message.
-public class Message {
+public class Message implements IMessage {
     private final String id;
     private final User user;
     private final String text;
@@ -14,6 +16,11 @@ public class Message {
         this.user = user;
         this.text = text;
         this.createdAt = createdAt;
+    }
+
+    /** A message written now. */
+    public Message(String id, User user, String text) {
+        this(id, user, text, new Date());
     }
 
     public String getId() {

@@ -1,7 +1,9 @@
 package com.mivero.ui.notification.chat.data.model;
 
+import com.mivero.controller.chatkit.commons.models.IUser;
+
 // A chat participant (legacy direct messages).
-public class User {
+public class User implements IUser {
     private final String id;
     private final String name;
     private final String avatar;
