@@ -214,9 +214,12 @@ public class ConversationListActivityTest {
         inbox.findViewById(R.id.tv_add).performClick();
         Intent[] opened = new Intent[1];
         FindUsersActivity find = build(FindUsersActivity.class, opened);
+        find.etSearch.setText("re");
+        Session.waitFor(() -> find.userAdapter.getItemCount() == 3);
+        assertEquals(3, find.userAdapter.getItemCount());
         find.etSearch.setText("reza");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
-        Session.waitFor(() -> find.userAdapter.getItemCount() > 0);
+        Session.waitFor(() -> find.userAdapter.getItemCount() == 1);
         tapRow(find.rvList, 0);
         assertTrue(find.isFinishing());
         shadowOf(inbox).receiveResult(opened[0], Activity.RESULT_OK, shadowOf(find).getResultIntent());

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.R;
+import com.google.firebase.messaging.RemoteMessage;
+import com.mivero.controller.MiveRoFirebaseMessagingService;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.chatkit.messages.MessageInput;
 
@@ -81,6 +83,13 @@ public class DialogsFragmentTest {
         input.messageSendButton.performClick();
         assertEquals(2, a.messagesAdapter.getItemCount());
         assertEquals("", input.messageInput.getText().toString());
+
+        // sara answers: the legacy push handler hands it to the open thread
+        Robolectric.buildService(MiveRoFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("server@fcm.googleapis.com")
+                .addData("notification-type", "direct-message").addData("user-id", "u2").addData("user-name", "Sara").addData("sender-lname", "Ahmadi")
+                .addData("message", "how are you").addData("date", "5").addData("description", "Sara: how are you").build());
+        Session.waitFor(() -> a.messagesAdapter.getItemCount() == 3);
+        assertEquals("how are you", a.messagesAdapter.items.get(0).getText());
 
         Session.waitFor(() -> {
             try {
