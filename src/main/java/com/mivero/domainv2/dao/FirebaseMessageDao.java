@@ -18,6 +18,7 @@ public interface FirebaseMessageDao {
     // DELETE FROM firebaseMessage WHERE conversationId = ?
     void deleteMessagesOfConversation(String conversationId);
 
-    // SELECT * FROM firebaseMessage
+    // One row per conversation: its newest message and how many arrived (count)
+    // SELECT messageId, conversationId, message, COUNT(*) AS count, MAX(rowid) FROM firebaseMessage GROUP BY conversationId
     List<FirebaseMessageEntity> getAllFirebaseMessage();
 }

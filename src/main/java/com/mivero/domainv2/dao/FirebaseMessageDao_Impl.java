@@ -119,7 +119,7 @@ public final class FirebaseMessageDao_Impl implements FirebaseMessageDao {
 
   @Override
   public List<FirebaseMessageEntity> getAllFirebaseMessage() {
-    final String _sql = "SELECT * FROM firebaseMessage";
+    final String _sql = "SELECT messageId, conversationId, message, COUNT(*) AS count, MAX(rowid) FROM firebaseMessage GROUP BY conversationId";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
     __db.assertNotSuspendingTransaction();

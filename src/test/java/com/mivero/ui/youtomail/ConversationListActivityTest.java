@@ -89,8 +89,8 @@ public class ConversationListActivityTest {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
-    /** sara's reply c1 "m9" as the server stores and pushes it; her avatar is a picture the stand-in serves. */
-    private void push(String text) throws Exception {
+    /** A message of user (u2 sara, u3 reza) in a conversation as the server stores and pushes it; the avatar is a picture the stand-in serves. */
+    private void push(String conversation, String user, String text) throws Exception {
         HttpURLConnection up = (HttpURLConnection) new URL(server.baseUrl() + "/media-host.example/media/v1/upload").openConnection();
         up.setDoOutput(true);
         up.setRequestProperty("X-Auth-Token", new SharedPrefsRepository(app).getXAuth());
@@ -99,11 +99,15 @@ public class ConversationListActivityTest {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         up.getOutputStream().write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"a.png\"\r\n\r\n" + png.toString("ISO-8859-1") + "\r\n--b--\r\n").getBytes("ISO-8859-1"));
         String avatar = JsonParser.parseReader(new InputStreamReader(up.getInputStream())).getAsJsonObject().get("id").getAsString();
-        String message = "{\"id\":\"m9\",\"conversationId\":\"c1\",\"text\":\"" + text + "\",\"type\":\"USER_MESSAGE\",\"date\":2,\"read\":false";
-        server.put("messages", message + ",\"userId\":\"u2\"}");
+        String message = "{\"id\":\"" + conversation + text.length() + "\",\"conversationId\":\"" + conversation + "\",\"text\":\"" + text + "\",\"type\":\"USER_MESSAGE\",\"date\":2,\"read\":false";
+        server.put("messages", message + ",\"userId\":\"" + user + "\"}");
         Robolectric.buildService(FirebaseNotificationService.class).create().get().onMessageReceived(new RemoteMessage.Builder("server@fcm.googleapis.com")
                 .addData("notificationType", "IN_MAIL_MESSAGE").addData("messageType", "CONVERSATION_MESSAGE")
-                .addData("message", message + ",\"user\":{\"id\":\"u2\",\"username\":\"sara\",\"profilePicture\":\"" + avatar + "\"}}").build());
+                .addData("message", message + ",\"user\":{\"id\":\"" + user + "\",\"username\":\"" + (user.equals("u2") ? "sara" : "reza") + "\",\"profilePicture\":\"" + avatar + "\"}}").build());
+    }
+
+    private String text() {
+        return String.valueOf(shadowOf(notifications.getAllNotifications().get(0)).getContentText());
     }
 
     private static void tapRow(RecyclerView list, int row) {
@@ -143,7 +147,7 @@ public class ConversationListActivityTest {
         assertEquals("hi", c.adapter.messages.get(0).getText());
         assertEquals("", c.etText.getText().toString());
 
-        push("how are you");
+        push("c1", "u2", "how are you");
         Session.waitFor(() -> c.adapter.getItemCount() == 3);
         assertEquals("how are you", c.adapter.messages.get(0).getText());
         assertTrue(notifications.getAllNotifications().isEmpty());
@@ -155,15 +159,23 @@ public class ConversationListActivityTest {
 
     @Test
     public void aMessagePushIsNotifiedAndOpensItsConversation() throws Exception {
-        push("how are you");
+        push("c1", "u2", "how are you");
         Session.waitFor(() -> !notifications.getAllNotifications().isEmpty());
         Intent open = shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(ConversationActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("sara: how are you", text());
+        // a second sender: one notification for both, opening the inbox
+        push("c2", "u3", "are you there");
+        Session.waitFor(() -> shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent().getComponent().getClassName().equals(ConversationListActivity.class.getName()));
+        assertEquals(1, notifications.getAllNotifications().size());
+        assertEquals(ConversationListActivity.class.getName(), shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // sara's conversation read: the notification is reza's alone
         ConversationActivity c = Robolectric.buildActivity(ConversationActivity.class, open).setup().get();
         Session.waitFor(() -> c.adapter.getItemCount() == 2);
         assertEquals("c1", c.conversation.getId());
-        Session.waitFor(() -> notifications.getAllNotifications().isEmpty());
-        assertTrue(notifications.getAllNotifications().isEmpty());
+        Session.waitFor(() -> text().equals("reza: are you there"));
+        assertEquals("reza: are you there", text());
     }
 
     @Test
