@@ -3,29 +3,34 @@ package com.mivero.ui.add_business;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
 import com.mivero.R;
 import com.mivero.ui.business.BusinessActivity;
 import com.mivero.ui.common.FragmentNav;
 import com.mivero.ui.main.MainActivity;
+import com.mivero.ui.map.MapActivity;
 
 import java.time.Duration;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
+import testing.MapStandIn;
 import testing.Session;
 
-/** Adding a business from the drawer entry: a category, a point on the map and a name. */
+/** Adding a business from the drawer entry: a category, a point picked on the map screen and a name. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = MapStandIn.class)
 public class AddBusinessActivityTest {
 
     private StubServer server;
@@ -55,9 +60,12 @@ public class AddBusinessActivityTest {
         add.rvCategories.getChildAt(0).performClick();
         add.tvAddPinTitle.performClick();
         Intent pick = shadowOf(add).getNextStartedActivity();
-        assertEquals("com.mivero.ui.map.MapActivity", pick.getComponent().getClassName());
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("latitude", 29.61).putExtra("longitude", 52.53));
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, pick).setup().get();
+        Session.waitFor(() -> map.map != null);
+        map.map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(29.61, 52.53)));
+        map.btnConfirm.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(add).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }
 
     @Test
