@@ -407,8 +407,8 @@ public class AddBusinessActivity extends BaseActivity
 
     /**
      * Queries longer than 2 characters start a search after 700 ms. Text cleared to empty shows
-     * the category tree again; 1 or 2 characters do nothing. Earlier posts are never cancelled, so each
-     * keystroke queues its own run.
+     * the category tree again; 1 or 2 characters do nothing. Earlier posts are never cancelled, so
+     * each keystroke queues its own run.
      */
     @OnTextChanged public void onSearchTextChanged(Editable editable) {
         if (editable.toString().length() > 2) {

@@ -63,7 +63,7 @@ public class BusinessActivityTest {
         assertEquals("باغ ارم", screen.tvName.getText().toString());
         assertEquals("Shiraz", screen.tvAddress.getText().toString());
         assertEquals("j1", screen.feedAdapter.journeysAdapter.journeys.get(0).getId());
-        Session.waitFor(() -> screen.feedAdapter.otherHolder.tvPeopleCount.length() > 0);
+        Session.waitFor(() -> "1".contentEquals(screen.feedAdapter.otherHolder.tvPeopleCount.getText()));
         assertEquals("1", screen.feedAdapter.otherHolder.tvPeopleCount.getText().toString());
     }
 
