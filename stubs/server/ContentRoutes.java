@@ -73,6 +73,8 @@ final class ContentRoutes {
                 JsonObject b = st.get("businesses", r.var("businessId"));
                 if (b == null) return StubServer.Res.error(404, 404, "business not found");
                 JsonObject v = b.deepCopy();
+                v.remove("scores");
+                v.addProperty("myScore", b.has("scores") && b.getAsJsonObject("scores").has(r.userId) ? b.getAsJsonObject("scores").get(r.userId).getAsInt() : 0);
                 v.addProperty("bookmarked", st.bookmarksOf(r.userId).contains(str(b, "id")));
                 v.addProperty("checkInsCount", st.find("checkins", c -> str(b, "id").equals(str(c, "businessId"))).size());
                 return obj("business", v, "businessDetails", b.has("details") ? b.get("details") : new JsonObject(),
@@ -94,6 +96,20 @@ final class ContentRoutes {
             JsonObject b = st.get("businesses", r.var("businessId"));
             if (b == null) return StubServer.Res.error(404, 404, "business not found");
             Store.merge(b, r.json(), "id", "ownerId");
+            return null;
+        });
+        // a user's score for a business: kept per user, the business's mean score and count follow it
+        s.post("b/v1/businesses/reviews/{businessId}", r -> {
+            JsonObject b = st.get("businesses", r.var("businessId"));
+            if (b == null) return StubServer.Res.error(404, 404, "business not found");
+            if (!b.has("scores")) b.add("scores", new JsonObject());
+            JsonObject scores = b.getAsJsonObject("scores");
+            double total = Store.num(b, "scoreCount") * (b.has("score") ? b.get("score").getAsDouble() : 0);
+            long count = Store.num(b, "scoreCount");
+            if (scores.has(r.userId)) { total -= scores.get(r.userId).getAsInt(); count--; }
+            scores.addProperty(r.userId, r.json().get("score").getAsInt());
+            b.addProperty("score", (total + r.json().get("score").getAsInt()) / (count + 1));
+            b.addProperty("scoreCount", count + 1);
             return null;
         });
         s.post("b/v1/bookmarks", r -> toggleBookmark(st, r, r.field("businessId") != null ? r.field("businessId") : r.field("id")));

@@ -68,6 +68,19 @@ public class BusinessActivityTest {
     }
 
     @Test
+    public void ratingThePlaceIsStored() throws Exception {
+        BusinessActivity screen = openFromCheckin();
+        screen.findViewById(R.id.ll_feature_set).performClick();
+        screen.pbSetScore.setRating(5);
+        Session.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(screen.getString(R.string.success_do), toast());
+        BusinessActivity again = Robolectric.buildActivity(BusinessActivity.class, screen.getIntent()).setup().get();
+        Session.waitFor(() -> again.businessDetails != null);
+        assertEquals(5, (int) again.business.getMyScore());
+        assertEquals(13, (int) again.business.getScoreCount());
+    }
+
+    @Test
     public void unknownBusinessIsNotFound() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BusinessActivity.class).putExtra("business-id", "nope");
         BusinessActivity screen = Robolectric.buildActivity(BusinessActivity.class, open).setup().get();
