@@ -63,6 +63,8 @@ public class BusinessActivityTest {
         assertEquals("باغ ارم", screen.tvName.getText().toString());
         assertEquals("Shiraz", screen.tvAddress.getText().toString());
         assertEquals("j1", screen.feedAdapter.journeysAdapter.journeys.get(0).getId());
+        Session.waitFor(() -> screen.feedAdapter.checkins.stream().anyMatch(c -> c != null && c.getId() != null));
+        assertTrue(screen.feedAdapter.checkins.stream().anyMatch(c -> c != null && "k1".equals(c.getId())));
         Session.waitFor(() -> "1".contentEquals(screen.feedAdapter.otherHolder.tvPeopleCount.getText()));
         assertEquals("1", screen.feedAdapter.otherHolder.tvPeopleCount.getText().toString());
     }
