@@ -14,6 +14,8 @@ import com.mivero.ui.business.BusinessActivityTest;
 import com.mivero.ui.main.MainActivity;
 import com.mivero.ui.map.MapActivity;
 
+import java.time.Duration;
+
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -24,7 +26,7 @@ import server.StubServer;
 import testing.MapStandIn;
 import testing.Session;
 
-/** Editing a business from its screen, with a new point picked on the map screen. */
+/** Editing a business from its screen: a name, a category found by search and a point picked on the map screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MapStandIn.class)
@@ -52,6 +54,12 @@ public class EditBusinessActivityTest {
         Session.waitFor(() -> edit.mapController != null);
         assertEquals("باغ ارم", edit.etLocalName.getText().toString());
         edit.etLocalName.setText("Eram Botanical Garden");
+        edit.etSearch.setText("Hotel");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Session.waitFor(() -> edit.categoryAdapter.getItemCount() > 0);
+        edit.rvCategories.measure(0, 0);
+        edit.rvCategories.layout(0, 0, 1000, 1000);
+        edit.rvCategories.getChildAt(0).performClick();
 
         edit.findViewById(R.id.rl_map).performClick();
         Intent pick = shadowOf(edit).getNextStartedActivity();
@@ -71,5 +79,6 @@ public class EditBusinessActivityTest {
         Session.waitFor(() -> again.businessDetails != null);
         assertEquals("Eram Botanical Garden", again.tvName.getText().toString());
         assertEquals(29.64, again.business.getLatitude(), 1e-9);
+        assertEquals("c2", again.business.getPrimaryTag());
     }
 }
