@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
@@ -101,5 +102,10 @@ public class BusinessActivityTest {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bm.getWidth(), bm.getHeight(), pixels)))).getText();
         assertEquals("https://qrshare.example/business/b1", text);
+        qr.icShare.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer take clicks again
+        Intent share = shadowOf(qr).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(new java.io.File(((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
     }
 }
