@@ -77,7 +77,11 @@ final class ContentRoutes {
                 v.addProperty("myScore", b.has("scores") && b.getAsJsonObject("scores").has(r.userId) ? b.getAsJsonObject("scores").get(r.userId).getAsInt() : 0);
                 v.addProperty("bookmarked", st.bookmarksOf(r.userId).contains(str(b, "id")));
                 v.addProperty("checkInsCount", st.find("checkins", c -> str(b, "id").equals(str(c, "businessId"))).size());
-                return obj("business", v, "businessDetails", b.has("details") ? b.get("details") : new JsonObject(),
+                // the details are what was posted and edited (phone numbers, website, open times...) and who added it
+                JsonObject details = Store.merge(v.deepCopy(), b.has("details") ? b.getAsJsonObject("details") : new JsonObject());
+                details.remove("details");
+                if (st.get("users", str(b, "ownerId")) != null) details.add("adder", st.userView(st.get("users", str(b, "ownerId")), r.userId));
+                return obj("business", v, "businessDetails", details,
                         "medias", new JsonArray(), "media", b.get("topMedia"));
             });
         }
@@ -88,6 +92,7 @@ final class ContentRoutes {
             if (r.field("localName") == null && r.field("enName") == null) return StubServer.Res.error(400, 100, "name is missing");
             JsonObject b = Store.merge(new JsonObject(), r.json(), "id");
             b.addProperty("ownerId", r.userId);
+            b.addProperty("addDate", System.currentTimeMillis());
             b.addProperty("score", 0);        // a new business is not rated yet
             b.addProperty("scoreCount", 0);
             return obj("id", str(st.put("businesses", b), "id"));

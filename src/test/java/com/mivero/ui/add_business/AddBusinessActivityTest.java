@@ -79,6 +79,7 @@ public class AddBusinessActivityTest {
         assertEquals("Vakil Bazaar", screen.tvName.getText().toString());
         assertEquals("c1", screen.business.getPrimaryTag());
         assertEquals(29.61, screen.business.getLatitude(), 1e-9);
+        assertEquals(screen.getString(R.string.here_added_with, "testuser"), screen.feedAdapter.otherHolder.tvAdder.getText().toString());
     }
 
     @Test

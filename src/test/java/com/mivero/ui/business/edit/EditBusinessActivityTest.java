@@ -26,7 +26,7 @@ import server.StubServer;
 import testing.MapStandIn;
 import testing.Session;
 
-/** Editing a business from its screen: a name, a category found by search and a point picked on the map screen. */
+/** Editing a business from its screen: name, phone, a category found by search and a point picked on the map screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MapStandIn.class)
@@ -54,6 +54,7 @@ public class EditBusinessActivityTest {
         Session.waitFor(() -> edit.mapController != null);
         assertEquals("باغ ارم", edit.etLocalName.getText().toString());
         edit.etLocalName.setText("Eram Botanical Garden");
+        edit.etPhone.setText("07132270000");
         edit.etSearch.setText("Hotel");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Session.waitFor(() -> edit.categoryAdapter.getItemCount() > 0);
@@ -80,5 +81,6 @@ public class EditBusinessActivityTest {
         assertEquals("Eram Botanical Garden", again.tvName.getText().toString());
         assertEquals(29.64, again.business.getLatitude(), 1e-9);
         assertEquals("c2", again.business.getPrimaryTag());
+        assertEquals("07132270000", again.tvPhoneNumber.getText().toString());
     }
 }
