@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
@@ -63,8 +64,23 @@ public class BusinessActivityTest {
         assertEquals("باغ ارم", screen.tvName.getText().toString());
         assertEquals("Shiraz", screen.tvAddress.getText().toString());
         assertEquals("j1", screen.feedAdapter.journeysAdapter.journeys.get(0).getId());
-        Session.waitFor(() -> screen.feedAdapter.otherHolder.tvPeopleCount.length() > 0);
+        Session.waitFor(() -> screen.feedAdapter.checkins.stream().anyMatch(c -> c != null && c.getId() != null));
+        assertTrue(screen.feedAdapter.checkins.stream().anyMatch(c -> c != null && "k1".equals(c.getId())));
+        Session.waitFor(() -> "1".contentEquals(screen.feedAdapter.otherHolder.tvPeopleCount.getText()));
         assertEquals("1", screen.feedAdapter.otherHolder.tvPeopleCount.getText().toString());
+    }
+
+    @Test
+    public void ratingThePlaceIsStored() throws Exception {
+        BusinessActivity screen = openFromCheckin();
+        screen.findViewById(R.id.ll_feature_set).performClick();
+        screen.pbSetScore.setRating(5);
+        Session.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(screen.getString(R.string.success_do), toast());
+        BusinessActivity again = Robolectric.buildActivity(BusinessActivity.class, screen.getIntent()).setup().get();
+        Session.waitFor(() -> again.businessDetails != null);
+        assertEquals(5, (int) again.business.getMyScore());
+        assertEquals(13, (int) again.business.getScoreCount());
     }
 
     @Test
@@ -86,5 +102,10 @@ public class BusinessActivityTest {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bm.getWidth(), bm.getHeight(), pixels)))).getText();
         assertEquals("https://qrshare.example/business/b1", text);
+        qr.icShare.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer take clicks again
+        Intent share = shadowOf(qr).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(new java.io.File(((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
     }
 }
