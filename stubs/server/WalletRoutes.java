@@ -81,8 +81,9 @@ final class WalletRoutes {
             id.addProperty("requestState", "NOT_REQUESTED");
             return null;
         });
+        // Sheba accounts of an accepted identity change only with a code; before that they are sent as they are.
         s.put("um/v1/profiles/identity/shaba", r -> {
-            if (!code(st, r)) return StubServer.Res.error(400, 102, "code is not valid");
+            if ("ACCEPTED".equals(str(identity(st, r.user), "requestState")) && !code(st, r)) return StubServer.Res.error(400, 102, "code is not valid");
             JsonArray numbers = r.json().has("shabaAccountNumbers") ? r.json().getAsJsonArray("shabaAccountNumbers") : new JsonArray();
             for (JsonElement n : numbers) if (!n.getAsString().matches("IR\\d{24}")) return StubServer.Res.error(400, 400, "sheba number is not valid");
             identity(st, r.user).add("shabaAccountNumber", numbers);

@@ -20,7 +20,7 @@ public class SendRequestCallback extends ApiCallback {
     public void onSuccess(Object data) {
         BaseResponse response = (BaseResponse) data;
 
-        ((OtpDialogFragment) presenter.view).onRequestFinish();
+        ((OtpDialogFragment) presenter.view).onSuccess();
     }
 
     @Override

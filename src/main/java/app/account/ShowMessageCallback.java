@@ -24,6 +24,6 @@ public class ShowMessageCallback extends ApiCallback {
     public void onSuccess(Object data) {
         BaseResponse response = (BaseResponse) data;
 
-        ((OtpDialogFragment) presenter.view).onRequestFinish();
+        ((OtpDialogFragment) presenter.view).onSuccess();
     }
 }

@@ -1,0 +1,99 @@
+package com.mivero.ui.wallet;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.mivero.domainv2.entities.enums.user.RequestState;
+import com.theartofdev.edmodo.cropper.CropImage;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.wallet.dialogs.OtpDialogFragment;
+import server.StubServer;
+import testing.Session;
+
+/** Identity and bank account, opened from the wallet screen: Sheba, details, national card over tus, and the review request with its code. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountInformationActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static OtpDialogFragment otp(AccountInformationActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof OtpDialogFragment) return (OtpDialogFragment) f;
+        return null;
+    }
+
+    @Test
+    public void shebaDetailsCardAndReviewRequest() throws Exception {
+        WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
+        w.binding.summaryPanel.performClick();
+        AccountInformationActivity a = Robolectric.buildActivity(AccountInformationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> a.profile != null && a.identity != null);
+        assertEquals("IR -", a.binding.eighthTitle.getText().toString());
+
+        // Sheba: a short number is refused, a full one is saved
+        a.binding.fourthTitle.performClick();
+        Session.waitFor(() -> a.shebaDialog.binding != null);
+        a.shebaDialog.binding.searchInput.setText("1234");
+        a.shebaDialog.binding.secondaryButton.performClick();
+        assertEquals("\u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627 \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a!", a.shebaDialog.binding.headerText.getText().toString());
+        a.shebaDialog.binding.searchInput.setText("120000000000000000000001");
+        a.shebaDialog.binding.secondaryButton.performClick();
+        Session.waitFor(() -> "IR120000000000000000000001".equals(a.binding.eighthTitle.getText().toString()));
+        assertEquals("IR120000000000000000000001", a.binding.eighthTitle.getText().toString());
+
+        // details: the national code the review needs
+        a.binding.thirdTitle.performClick();
+        Session.waitFor(() -> a.accountDialog.binding != null);
+        a.accountDialog.binding.nationalCodeInput.setText("0012345679");
+        a.accountDialog.binding.genderText.setText("\u0645\u0631\u062f");
+        a.accountDialog.birthdayMillis = 631152000000L; // as the date picker sets it
+        a.accountDialog.binding.submitButton.performClick();
+        Session.waitFor(() -> "0012345679".equals(a.profile.getNationalCode()));
+
+        // the cropped national card goes up over tus
+        File card = File.createTempFile("card", ".jpg");
+        Files.write(card.toPath(), new byte[2048]);
+        a.onActivityResult(203, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT",
+                new CropImage.ActivityResult(Uri.fromFile(card), Uri.fromFile(card), null)));
+        Session.waitFor(() -> a.binding.tertiaryButton.isEnabled());
+        assertTrue(a.binding.tertiaryButton.isEnabled());
+
+        // review request: a wrong code is refused, the code sent by SMS is taken
+        a.binding.tertiaryButton.performClick();
+        Session.waitFor(() -> otp(a) != null && otp(a).binding != null);
+        String code = server.lastSms("09120000001");
+        otp(a).binding.pinInput.setText(code.equals("11111") ? "22222" : "11111");
+        Session.waitFor(() -> otp(a).binding.resendText.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, otp(a).binding.resendText.getVisibility());
+        otp(a).binding.pinInput.setText(code);
+        Session.waitFor(() -> a.identity.getRequestState() == RequestState.PENDING);
+        assertEquals(View.VISIBLE, a.binding.darkButton.getVisibility());
+    }
+}
