@@ -87,7 +87,8 @@ public interface AuthApi {
     @POST("um/v1/identity/verify")
     Observable<Response<RegisterResponse>> requestForVerification();
 
-    @POST("um/v1/identity/request/cancel")
+    /** A code for confirming a withdrawal, sent the way the identity verification sends it. */
+    @POST("um/v1/identity/verify")
     Observable<Response<RegisterResponse>> withdrawRequestVerification();
 
     @POST("auth/reset/password")

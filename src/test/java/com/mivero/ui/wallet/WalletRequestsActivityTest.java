@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.wallet.dialogs.OtpDialogFragment;
 import app.wallet.dialogs.WalletApprovedDialog;
 import app.wallet.dialogs.WalletCanceledDialog;
 import app.wallet.dialogs.WalletPendingDialog;
@@ -60,6 +61,11 @@ public class WalletRequestsActivityTest {
         return a.getSupportFragmentManager().findFragmentByTag("");
     }
 
+    private static OtpDialogFragment otp(WalletRequestsActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof OtpDialogFragment) return (OtpDialogFragment) f;
+        return null;
+    }
+
     private static void dismiss(WalletRequestsActivity a, Fragment dialog) throws InterruptedException {
         ((DialogFragment) dialog).dismiss();
         Session.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("") == null);
@@ -81,8 +87,12 @@ public class WalletRequestsActivityTest {
         dismiss(a, d);
         assertTrue(tapRow(a, WalletRequestStatusType.APPROVED) instanceof WalletApprovedDialog);
         dismiss(a, a.getSupportFragmentManager().findFragmentByTag(""));
-        assertTrue(tapRow(a, WalletRequestStatusType.CANCELED) instanceof WalletCanceledDialog);
-        dismiss(a, a.getSupportFragmentManager().findFragmentByTag(""));
+        // the cancelled one is sent again, confirmed with the code sent by SMS
+        ((WalletCanceledDialog) tapRow(a, WalletRequestStatusType.CANCELED)).binding.subtitleText.performClick();
+        Session.waitFor(() -> otp(a) != null && otp(a).binding != null);
+        otp(a).binding.pinInput.setText(server.lastSms("09120000001"));
+        Session.waitFor(() -> a.adapter.items.get(3).getStatus() == WalletRequestStatusType.PENDING);
+        assertEquals(WalletRequestStatusType.PENDING, a.adapter.items.get(3).getStatus());
 
         // the pending one is cancelled from its dialog
         WalletPendingDialog pending = (WalletPendingDialog) tapRow(a, WalletRequestStatusType.PENDING);
@@ -90,7 +100,7 @@ public class WalletRequestsActivityTest {
         Session.waitFor(() -> a.adapter.items.get(0).getStatus() == WalletRequestStatusType.CANCELED);
         assertEquals(WalletRequestStatusType.CANCELED, a.adapter.items.get(0).getStatus());
 
-        // filter: cancelled only (now two), then cleared
+        // filter: cancelled only (the first now, the fourth still on the server), then cleared with the new request
         a.binding.rootLayout.performClick();
         Session.waitFor(() -> a.filterDialog.binding != null);
         a.filterDialog.binding.thirdText.performClick();
@@ -101,7 +111,7 @@ public class WalletRequestsActivityTest {
         a.binding.rootLayout.performClick();
         Session.waitFor(() -> a.filterDialog.isResumed());
         a.filterDialog.binding.fourthText.performClick();
-        Session.waitFor(() -> a.adapter.items.size() == 4);
-        assertEquals(4, a.adapter.items.size());
+        Session.waitFor(() -> a.adapter.items.size() == 5);
+        assertEquals(5, a.adapter.items.size());
     }
 }
