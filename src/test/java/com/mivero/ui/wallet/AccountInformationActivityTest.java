@@ -95,5 +95,10 @@ public class AccountInformationActivityTest {
         otp(a).binding.pinInput.setText(code);
         Session.waitFor(() -> a.identity.getRequestState() == RequestState.PENDING);
         assertEquals(View.VISIBLE, a.binding.darkButton.getVisibility());
+
+        // the request under review is withdrawn
+        a.binding.darkButton.performClick();
+        Session.waitFor(() -> a.identity.getRequestState() == RequestState.NOT_REQUESTED);
+        assertEquals(View.VISIBLE, a.binding.tertiaryButton.getVisibility());
     }
 }
