@@ -50,6 +50,17 @@ final class WalletRoutes {
             });
         }
 
+        // cash that can be withdrawn: the paid balance less the requests not cancelled or rejected
+        s.get("wlt/api/v1/wallet/withdrawal/cash/amount/{currency}", r -> {
+            double cash = 0;
+            for (JsonObject e : st.find("walletEntries", e -> r.userId.equals(str(e, "userId")) && Store.bool(e, "paid")))
+                cash += e.get("amount").getAsDouble() * (Store.bool(e, "credit") ? 1 : -1);
+            for (JsonObject w : st.find("withdrawRequests", w -> r.userId.equals(str(w, "userId"))
+                    && ("PENDING".equals(str(w, "status")) || "APPROVED".equals(str(w, "status")))))
+                cash -= w.get("amount").getAsDouble();
+            return obj("data", obj("amount", Math.max(cash, 0)));
+        });
+
         // ---- admin charge: credits a user's wallet at once, for admins only ----
         s.post("payment/v1/admin/charge", r -> {
             if (!Store.bool(r.user, "admin")) return StubServer.Res.error(403, 403, "admins only");

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 
 import app.account.AccountPresenter;
 import app.account.AccountView2;
+import app.account.AmountCallback;
+import app.account.ShebaAccountsCallback;
 import app.base.DefaultBottomSheetFragment;
 import app.databinding.FormBinding2;
 import app.media2.ImageUtils;
@@ -68,6 +70,10 @@ public class AmountInputFragment extends DefaultBottomSheetFragment implements A
         binding.editSheba.setOnClickListener(new ClickDispatcher3(this, 22));
         binding.tvCardNumber.setOnClickListener(new ClickDispatcher2(this, 18));
         binding.suggestedAmountText.setOnClickListener(new ActionClickListener2(this, 26));
+        // The form's sheba accounts and identity state, and the cash that can be withdrawn in the
+        // wallet's currency (pageIndex).
+        presenter.profileRepository.getUserIdentity(new ShebaAccountsCallback(presenter));
+        presenter.walletRepository.getAvailableCash(pageIndex, new AmountCallback(presenter));
         return binding.getRoot();
     }
 

@@ -11,9 +11,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.mivero.R;
+import com.mivero.domainv2.SharedPrefsRepository;
 
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Scanner;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -53,6 +55,16 @@ public class WalletActivityTest {
         c.setDoOutput(true);
         c.getOutputStream().write(json.getBytes());
         c.getInputStream().close();
+    }
+
+    /** A paid top-up, as the gateway would complete it. */
+    static void paidDeposit(StubServer server, int amount) throws Exception {
+        URLConnection c = new URL(server.baseUrl() + "/payment/v1/wallet/deposit").openConnection();
+        c.setRequestProperty("X-Auth-Token", new SharedPrefsRepository(RuntimeEnvironment.getApplication()).getXAuth());
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"amount\":" + amount + "}").getBytes());
+        String reply = new Scanner(c.getInputStream()).useDelimiter("\\A").next();
+        post(server, "/__test/markPaid", "{\"id\":\"" + reply.replaceAll("(?s).*__gateway/([^\"]+)\".*", "$1") + "\"}");
     }
 
     private static ResultTransactionDialog result(WalletActivity a) {

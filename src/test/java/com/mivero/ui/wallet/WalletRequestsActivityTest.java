@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.wallet.dialogs.AmountInputFragment;
 import app.wallet.dialogs.OtpDialogFragment;
 import app.wallet.dialogs.WalletApprovedDialog;
 import app.wallet.dialogs.WalletCanceledDialog;
@@ -113,5 +114,52 @@ public class WalletRequestsActivityTest {
         a.filterDialog.binding.fourthText.performClick();
         Session.waitFor(() -> a.adapter.items.size() == 5);
         assertEquals(5, a.adapter.items.size());
+    }
+
+    @Test
+    public void withdrawToAChosenShebaWithTheCodeSentBySms() throws Exception {
+        WalletActivityTest.paidDeposit(server, 70000);
+        // an identity the finance admin accepted, with two accounts
+        server.put("identities", "{\"id\":\"u1\",\"userId\":\"u1\",\"requestId\":\"ir-u1\",\"username\":\"testuser\",\"phoneNumber\":\"09120000001\","
+                + "\"requestState\":\"ACCEPTED\",\"nationalCardPicture\":\"card\",\"rejectionReason\":\"\","
+                + "\"shabaAccountNumber\":[\"IR120000000000000000000001\",\"IR120000000000000000000002\"]}");
+        WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
+        Session.waitFor(() -> w.wallet != null);
+        w.binding.balancePanel.performClick();
+        AmountInputFragment f = w.amountInput;
+        // the pending and the approved requests of setUp hold 40,000 of the 70,000
+        Session.waitFor(() -> f.binding != null && f.shebaList != null && f.balance > 0);
+        assertEquals("30,000", f.binding.tvBalance.getText().toString());
+
+        f.binding.editSheba.performClick();
+        Session.waitFor(() -> f.shebaListDialog.binding != null);
+        RecyclerView list = f.shebaListDialog.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("IR120000000000000000000002", f.binding.tvSheba.getText().toString());
+
+        f.binding.inputField.setText("5000");
+        f.binding.submitButton.performClick();
+        assertTrue(WalletActivityTest.toast().startsWith("\u062d\u062f\u0627\u0642\u0644"));
+        f.binding.inputField.setText("20000");
+        f.binding.submitButton.performClick();
+        Session.waitFor(() -> otpOf(f) != null && otpOf(f).binding != null);
+        otpOf(f).binding.pinInput.setText(server.lastSms("09120000001"));
+        Session.waitFor(() -> !f.isAdded());
+        assertFalse(f.isAdded());
+
+        w.binding.balancePanel.performClick();
+        Session.waitFor(() -> w.amountInput.binding != null);
+        w.amountInput.binding.tvCardNumber.performClick();
+        WalletRequestsActivity a = Robolectric.buildActivity(WalletRequestsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> a.adapter.items.size() == 5);
+        assertEquals("IR120000000000000000000002", a.adapter.items.get(4).getShabaAccountNumber());
+        assertEquals(WalletRequestStatusType.PENDING, a.adapter.items.get(4).getStatus());
+    }
+
+    private static OtpDialogFragment otpOf(AmountInputFragment f) {
+        for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof OtpDialogFragment) return (OtpDialogFragment) c;
+        return null;
     }
 }

@@ -7,12 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import com.mivero.domainv2.SharedPrefsRepository;
-
-import java.net.URL;
-import java.net.URLConnection;
-import java.util.Scanner;
-
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -39,20 +33,9 @@ public class WalletTransactionsActivityTest {
         server.stop();
     }
 
-    /** A paid top-up of 70,000, as the gateway would complete it. */
-    private void paidDeposit() throws Exception {
-        URLConnection c = new URL(server.baseUrl() + "/payment/v1/wallet/deposit").openConnection();
-        c.setRequestProperty("X-Auth-Token", new SharedPrefsRepository(app).getXAuth());
-        c.setDoOutput(true);
-        c.getOutputStream().write("{\"amount\":70000}".getBytes());
-        String reply = new Scanner(c.getInputStream()).useDelimiter("\\A").next();
-        String id = reply.replaceAll("(?s).*__gateway/([^\"]+)\".*", "$1");
-        WalletActivityTest.post(server, "/__test/markPaid", "{\"id\":\"" + id + "\"}");
-    }
-
     @Test
     public void transactionsListAndTheirTypeFilter() throws Exception {
-        paidDeposit();
+        WalletActivityTest.paidDeposit(server, 70000);
         WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
         w.binding.expensePanel.performClick();
         WalletTransactionsActivity a = Robolectric.buildActivity(WalletTransactionsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
