@@ -77,5 +77,10 @@ public class AllToursActivityTest {
         shadowOf(all).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         Session.waitFor(() -> all.adapter.getItemCount() == 2);
         assertEquals("Isfahan weekend", all.adapter.tours.get(1).getTitle());
+
+        all.binding.searchInput.setText("Yazd"); // no such tour: the empty view shows
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(AllToursActivity.SEARCH_DELAY_MS));
+        Session.waitFor(() -> all.binding.emptyView.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(1, all.adapter.getItemCount());
     }
 }
