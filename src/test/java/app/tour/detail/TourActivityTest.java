@@ -70,6 +70,7 @@ public class TourActivityTest {
         DiscountCodeDialog code = (DiscountCodeDialog) dialog(a);
         assertEquals(8, code.tvCode.getText().length());
         code.getView().findViewById(R.id.btn_submit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         assertEquals("https://mivero.example/tours/101/order", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
