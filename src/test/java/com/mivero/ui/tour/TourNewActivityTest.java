@@ -71,4 +71,14 @@ public class TourNewActivityTest {
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://mivero.example/tours/101/order", next.getDataString());
     }
+
+    @Test
+    public void accommodationTabShowsTheStayOfEachDestination() throws Exception {
+        TourNewActivity a = open("101");
+        androidx.viewpager.widget.ViewPager pages = a.locationPicker.pagerHighlights;
+        assertEquals(1, pages.getAdapter().getCount());
+        until(() -> pages.getChildCount() > 0);
+        android.widget.TextView name = pages.getChildAt(0).findViewById(com.mivero.R.id.first_title);
+        assertEquals("Zandiyeh Hotel", name.getText().toString());
+    }
 }
