@@ -52,4 +52,14 @@ public class SearchMapActivityTest {
         assertEquals(2, maps.markers.size());
         assertEquals(a.suggestAdapter.entities.get(0).getName(), maps.markers.get(0).getTitle());
     }
+
+    @Test
+    public void offlineSaysSo() {
+        org.robolectric.android.controller.ActivityController<SearchMapActivity> c = Robolectric.buildActivity(SearchMapActivity.class);
+        shadowOf(c.get().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        c.get().getApplicationContext().getSystemService(android.net.wifi.WifiManager.class).setWifiEnabled(false);
+        c.setup();
+        android.view.View toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView();
+        assertEquals(c.get().getString(R.string.check_your_internet), ((android.widget.TextView) toast.findViewById(R.id.text)).getText().toString());
+    }
 }
