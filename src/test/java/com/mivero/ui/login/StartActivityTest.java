@@ -28,6 +28,11 @@ import testing.Session;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartActivityTest {
 
+    @org.junit.After
+    public void tearDown() {
+        ShadowChoreographer.setPaused(false); // the paused frame clock outlives the test
+    }
+
     @Test
     public void agreeThenLoginOpensSignIn() {
         Application app = RuntimeEnvironment.getApplication();
