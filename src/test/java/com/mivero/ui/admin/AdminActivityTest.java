@@ -38,7 +38,9 @@ public class AdminActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Session.signIn("admin", "admin1234", "u9");
+        server = Session.signIn();
+        // testuser is an admin on the server too (the login stores the flag the server answers)
+        server.put("users", "{\"id\":\"u1\",\"username\":\"testuser\",\"phoneNumber\":\"09120000001\",\"password\":\"test1234\",\"admin\":true}");
         new SharedPrefsRepository(app).setAdmin(true);
         console = Robolectric.buildActivity(AdminActivity.class).setup().get();
     }
