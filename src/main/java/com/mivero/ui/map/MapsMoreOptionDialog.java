@@ -20,7 +20,7 @@ import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.data.data_structures.City;
 import com.mivero.ui.BaseSlideDialog;
-import com.mivero.ui.CitiesSpinnerAdopter;
+import com.mivero.ui.add_business.OstansSpinnerAdopter;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
@@ -88,7 +88,7 @@ public class MapsMoreOptionDialog extends BaseSlideDialog {
         cities = miveRoManager.getCities();
         final Spinner citiesSpinner = (Spinner) v.findViewById(R.id.citiesSpinner_content_main);
         if (citiesSpinner != null) {
-            citiesSpinner.setAdapter(new CitiesSpinnerAdopter(getActivity(),
+            citiesSpinner.setAdapter(new OstansSpinnerAdopter(getActivity(),
                             R.layout.city_item,
                             cities
                     )
