@@ -76,9 +76,15 @@ final class ContentRoutes {
                 JsonObject b = st.get("businesses", r.var("businessId"));
                 if (b == null) return StubServer.Res.error(404, 404, "business not found");
                 JsonObject v = b.deepCopy();
+                v.remove("scores");
+                v.addProperty("myScore", b.has("scores") && b.getAsJsonObject("scores").has(r.userId) ? b.getAsJsonObject("scores").get(r.userId).getAsInt() : 0);
                 v.addProperty("bookmarked", st.bookmarksOf(r.userId).contains(str(b, "id")));
                 v.addProperty("checkInsCount", st.find("checkins", c -> str(b, "id").equals(str(c, "businessId"))).size());
-                return obj("business", v, "businessDetails", b.has("details") ? b.get("details") : new JsonObject(),
+                // the details are what was posted and edited (phone numbers, website, open times...) and who added it
+                JsonObject details = Store.merge(v.deepCopy(), b.has("details") ? b.getAsJsonObject("details") : new JsonObject());
+                details.remove("details");
+                if (st.get("users", str(b, "ownerId")) != null) details.add("adder", st.userView(st.get("users", str(b, "ownerId")), r.userId));
+                return obj("business", v, "businessDetails", details,
                         "medias", new JsonArray(), "media", b.get("topMedia"));
             });
         }
@@ -89,6 +95,7 @@ final class ContentRoutes {
             if (r.field("localName") == null && r.field("enName") == null) return StubServer.Res.error(400, 100, "name is missing");
             JsonObject b = Store.merge(new JsonObject(), r.json(), "id");
             b.addProperty("ownerId", r.userId);
+            b.addProperty("addDate", System.currentTimeMillis());
             b.addProperty("score", 0);        // a new business is not rated yet
             b.addProperty("scoreCount", 0);
             return obj("id", str(st.put("businesses", b), "id"));
@@ -97,6 +104,20 @@ final class ContentRoutes {
             JsonObject b = st.get("businesses", r.var("businessId"));
             if (b == null) return StubServer.Res.error(404, 404, "business not found");
             Store.merge(b, r.json(), "id", "ownerId");
+            return null;
+        });
+        // a user's score for a business: kept per user, the business's mean score and count follow it
+        s.post("b/v1/businesses/reviews/{businessId}", r -> {
+            JsonObject b = st.get("businesses", r.var("businessId"));
+            if (b == null) return StubServer.Res.error(404, 404, "business not found");
+            if (!b.has("scores")) b.add("scores", new JsonObject());
+            JsonObject scores = b.getAsJsonObject("scores");
+            double total = Store.num(b, "scoreCount") * (b.has("score") ? b.get("score").getAsDouble() : 0);
+            long count = Store.num(b, "scoreCount");
+            if (scores.has(r.userId)) { total -= scores.get(r.userId).getAsInt(); count--; }
+            scores.addProperty(r.userId, r.json().get("score").getAsInt());
+            b.addProperty("score", (total + r.json().get("score").getAsInt()) / (count + 1));
+            b.addProperty("scoreCount", count + 1);
             return null;
         });
         s.post("b/v1/bookmarks", r -> toggleBookmark(st, r, r.field("businessId") != null ? r.field("businessId") : r.field("id")));
