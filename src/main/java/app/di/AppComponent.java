@@ -644,6 +644,54 @@ public class AppComponent implements AndroidInjector<MiveroApplication> {
         }
     }
 
+    /**
+     * The injector factory of a fragment of another app version that is not built (README: what
+     * stays out): nothing can ask for it, and it has no injector to hand out.
+     */
+    public class UnbuiltScreen extends ScreenFactory {
+        public UnbuiltScreen(String screen) {
+            super(() -> {
+                throw new IllegalStateException(screen + " is not in this build");
+            });
+        }
+    }
+
+    public final class HomeImpl extends UnbuiltScreen {
+        public HomeImpl() {
+            super("HomeFragment");
+        }
+    }
+
+    public final class AddBusinessSubcomponent extends UnbuiltScreen {
+        public AddBusinessSubcomponent() {
+            super("FragmentBusinessMain");
+        }
+    }
+
+    public final class FragmentProviderComponent {
+        public final class FragmentMapImpl extends UnbuiltScreen {
+            public FragmentMapImpl() {
+                super("FragmentBusinessMap");
+            }
+        }
+    }
+
+    public final class BookReaderInjector {
+        public final class BookReaderImpl extends UnbuiltScreen {
+            public BookReaderImpl() {
+                super("FragmentProfileCheckins");
+            }
+        }
+    }
+
+    public final class BookReaderAudioInjector {
+        public final class BookReaderAudioImpl extends UnbuiltScreen {
+            public BookReaderAudioImpl() {
+                super("FragmentProfilePictures");
+            }
+        }
+    }
+
     // ---- application-level screens ----
 
     public final class ProfileImpl extends ScreenFactory {
