@@ -21,6 +21,8 @@ import com.mivero.data.data_structures.City;
 import com.mivero.data.data_structures.EventEntity;
 import com.mivero.data.data_structures.FollowRequestEntity;
 import com.mivero.data.data_structures.PhotoEntity;
+import com.mivero.ui.notification.chat.MessagesActivity;
+import com.mivero.ui.notification.chat.data.model.Message;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +55,7 @@ public class MiveRoManager {
     private Object mainMenu;
     private View main;
     private Activity messageActivity;
-    private Object directMessage;
+    private Message directMessage;
 
     private MiveRoManager(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -289,13 +291,10 @@ public class MiveRoManager {
     }
 
     /** Hands a pushed direct message to the open chat screen (its addNewMessageToEnd). */
-    public void setDirectMessage(Object message) {
+    public void setDirectMessage(Message message) {
         this.directMessage = message;
-        if (messageActivity == null || message == null) return;
-        try {
-            messageActivity.getClass().getMethod("addNewMessageToEnd", message.getClass())
-                    .invoke(messageActivity, message);
-        } catch (ReflectiveOperationException ignored) {
+        if (messageActivity instanceof MessagesActivity && message != null) {
+            ((MessagesActivity) messageActivity).addNewMessageToEnd(message);
         }
     }
 
