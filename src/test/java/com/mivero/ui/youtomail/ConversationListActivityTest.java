@@ -222,6 +222,8 @@ public class ConversationListActivityTest {
 
     @Test
     public void aFoundUserOpensANewConversation() throws Exception {
+        // reza's request c2 is between reza and sara here: the user has no conversation with reza yet
+        server.put("conversations", "{\"id\":\"c2\",\"members\":[\"u3\",\"u2\"],\"accepted\":[\"u3\"],\"type\":\"SINGLE\",\"creationDate\":1,\"lastActiveDate\":1}");
         ConversationListActivity inbox = inbox(1);
         inbox.findViewById(R.id.tv_add).performClick();
         Intent[] opened = new Intent[1];
