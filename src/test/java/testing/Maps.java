@@ -1,11 +1,14 @@
 package testing;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.maps.zze;
 import com.google.android.gms.internal.maps.zzt;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -27,6 +30,7 @@ public final class Maps {
         camera = new CameraPosition(new LatLng(latitude, longitude), 14f, 0f, 0f);
         // a camera update carries its arguments; moving the camera reads the target back
         CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate.class, (name, args) -> ObjectWrapper.wrap(args)));
+        BitmapDescriptorFactory.zza(proxy(zze.class, (name, args) -> null));
         map = new GoogleMap(proxy(IGoogleMapDelegate.class, (name, args) -> {
             switch (name) {
                 case "getCameraPosition":
@@ -34,6 +38,8 @@ public final class Maps {
                 case "addMarker":
                     markers.add((MarkerOptions) args[0]);
                     return proxy(zzt.class, (n, a) -> null);
+                case "getUiSettings":
+                    return proxy(IUiSettingsDelegate.class, (n, a) -> null);
                 case "clear":
                     markers.clear();
                     return null;
@@ -42,6 +48,8 @@ public final class Maps {
                     Object[] update = (Object[]) ObjectWrapper.unwrap((com.google.android.gms.dynamic.IObjectWrapper) args[0]);
                     if (update[0] instanceof LatLng)
                         camera = new CameraPosition((LatLng) update[0], update.length > 1 ? (Float) update[1] : camera.zoom, 0f, 0f);
+                    else if (update[0] instanceof CameraPosition)
+                        camera = (CameraPosition) update[0];
                     return null;
                 default:
                     return null;
