@@ -42,6 +42,7 @@ public class ConversationListActivityTest {
         assertEquals("کاربر کاربر3", ((TextView) c.findViewById(R.id.tv_contact)).getText().toString());
         assertEquals(2, ((RecyclerView) c.findViewById(R.id.rv_messages)).getAdapter().getItemCount());
         c.findViewById(R.id.tv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // re-arms ButterKnife's click debouncer for later tests
         assertTrue(c.isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.mivero.R;
@@ -35,6 +36,7 @@ public class PrimeReadTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // re-arms ButterKnife's click debouncer after a last click
         server.stop();
     }
 
