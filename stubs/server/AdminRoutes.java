@@ -13,7 +13,7 @@ import static server.StubServer.obj;
 import static server.Store.array;
 import static server.Store.str;
 
-/** The admin console's routes (CheckinApi cs_a, JourneyApi admin, UserApi analytics, BroadcastApi, prime grants, discounts): admins only. */
+/** The admin console's routes (CheckinApi cs_a, JourneyApi admin, UserApi analytics, BroadcastApi, SliderApi, prime grants, discounts): admins only. */
 final class AdminRoutes {
     private static final long DAY = 86_400_000L;
 
@@ -90,6 +90,10 @@ final class AdminRoutes {
                 st.put("grants", obj("userId", str(u, "id"), "planId", r.field("planId"), "by", r.userId, "date", System.currentTimeMillis()));
             return obj("appUID", str(u, "id"), "phoneNumber", str(u, "phoneNumber"), "userName", str(u, "username"));
         });
+        // ---- home slides and radio slides (section 2): stored as posted, removed by id ----
+        admin(s, "POST", "slider/v1/slides", r -> obj("id", str(st.put("slides", Store.merge(new JsonObject(), r.json(), "id")), "id")));
+        admin(s, "DELETE", "slider/v1/slides/{id}", r -> st.remove("slides", r.var("id")) == null
+                ? StubServer.Res.error(404, 404, "slide not found") : null);
         // ---- discount codes ----
         admin(s, "DELETE", "wpt/v1/discounts/code", r -> {
             JsonObject d = st.findOne("discounts", x -> String.valueOf(r.q("code")).equals(str(x, "code")));

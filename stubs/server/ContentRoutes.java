@@ -34,7 +34,7 @@ final class ContentRoutes {
             List<JsonObject> pages = st.find("dynamicPages", p -> type == null || type.equals(str(p, "pagesType")));
             return obj("dynamicHomePages", array(r.page(pages)), "total", pages.size());
         });
-        s.get("slider/v1/slides", r -> obj("slides", array(st.find("slides", x -> true))));
+        s.get("slider/v1/slides", r -> obj("slides", array(st.find("slides", x -> java.util.Objects.equals(r.q("sid"), str(x, "sid"))))));
         for (String p : new String[]{"uc/v1/board", "uc/v1/board/monthly", "uc/v1/board/friends"}) {
             s.get(p, r -> {
                 List<JsonObject> rows = new ArrayList<>();
@@ -312,7 +312,8 @@ final class ContentRoutes {
         });
 
         // ---- collections (CollectionApi) ----
-        s.get("col/v1/users/youtopin/collections", r -> obj("collections", array(r.page(st.find("collections", c -> r.userId.equals(str(c, "creatorId")))))));
+        s.get("col/v1/users/youtopin/collections", r -> obj("results", array(r.page(st.find("collections", c -> r.userId.equals(str(c, "creatorId"))
+                && (r.q("status") == null || r.q("status").equals(str(c, "status"))))))));
         s.get("col/v1/collections/{collectionId}", r -> {
             JsonObject c = st.get("collections", r.var("collectionId"));
             return c == null ? StubServer.Res.error(404, 404, "collection not found") : obj("collection", c);

@@ -15,8 +15,13 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.admin.broadcast.AdminBroadcastActivity;
 import com.mivero.ui.admin.broadcast.AdminBroadcastsActivity;
 import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
+import com.mivero.ui.admin.collection.AdminCollectionActivity;
+import com.mivero.ui.admin.collection.AdminCollectionsDraftFragment;
+import com.mivero.ui.admin.collection.AdminCollectionsPublishFragment;
 import com.mivero.ui.admin.prime.AdminPrimeActiveActivity;
 import com.mivero.ui.admin.tour.SelectionTourActivity;
+import com.mivero.ui.common.dialog.LabelsDialog;
+import com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter;
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.*;
@@ -63,6 +68,19 @@ public class AdminActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) a.getFragmentManager().findFragmentByTag("Datepickerdialog");
         ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps the entry with the title in the popup menu that is showing. */
+    private void pick(int title) {
+        android.widget.ListView list = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (app.getString(title).contentEquals(((android.view.MenuItem) list.getAdapter().getItem(i)).getTitle()))
+                list.performItemClick(null, i, i);
+    }
+
+    private static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
     }
 
     @Test
@@ -149,5 +167,70 @@ public class AdminActivityTest {
         screen.btnDelete.performClick();
         Session.waitFor(() -> !screen.btnDelete.loading);
         assertFalse(server.table("discounts").contains("SPRING10"));
+    }
+
+    /** Picks the second label in the dialog and sends it: the stand-in stores it on the item. */
+    private void label(LabelsDialog labels, String table) throws Exception {
+        labels.labelAdapter.labels.get(1).setSelected(true);
+        labels.btnSubmit.performClick();
+        Session.waitFor(() -> server.table(table).contains("\"labels\":[2]"));
+        assertTrue(server.table(table).contains("\"labels\":[2]"));
+    }
+
+    @Test
+    public void journeyIsLabeledThenDeleted() throws Exception {
+        AdminJourneysActivity screen = open(R.id.btn_journeys);
+        Session.waitFor(() -> screen.adapter.getItemCount() > 0);
+        layout(screen.rvJourneys);
+        View row = screen.rvJourneys.findViewHolderForAdapterPosition(0).itemView;
+        String id = "\"id\":\"" + screen.adapter.journeys.get(0).getId() + "\"";
+        row.findViewById(R.id.tv_add).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        label((LabelsDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog"), "journeys");
+        row.performLongClick();
+        pick(R.string.delete_journey);
+        Session.waitFor(() -> !server.table("journeys").contains(id));
+        assertFalse(server.table("journeys").contains(id));
+    }
+
+    @Test
+    public void postIsLabeledThenDeletedWithAReason() throws Exception {
+        AdminPostsActivity posts = open(R.id.btn_posts);
+        Session.waitFor(() -> posts.adapter.getItemCount() >= 3);
+        layout(posts.rvCheckins);
+        ExplorerCheckinsAdapter.CheckinViewHolder row = null;
+        for (int i = 0; row == null && i < 9; i++)
+            if (posts.rvCheckins.findViewHolderForAdapterPosition(i) instanceof ExplorerCheckinsAdapter.CheckinViewHolder)
+                row = (ExplorerCheckinsAdapter.CheckinViewHolder) posts.rvCheckins.findViewHolderForAdapterPosition(i);
+        String id = row.checkin.getId();
+        row.binding.likeBar.moreIcon.performClick();
+        pick(R.string.add_label);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LabelsDialog labels = (LabelsDialog) posts.getSupportFragmentManager().findFragmentByTag("dialog");
+        label(labels, "checkins");
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        row.binding.likeBar.moreIcon.performClick();
+        pick(R.string.delete);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason2).performClick();
+        Session.waitFor(() -> !server.table("checkins").contains("\"" + id + "\""));
+        assertFalse(server.table("checkins").contains("\"" + id + "\""));
+    }
+
+    @Test
+    public void collectionsAreListedByStatus() throws Exception {
+        server.put("collections", "{\"id\":\"c7\",\"creatorId\":\"u9\",\"title\":\"Draft one\",\"status\":1}");
+        server.put("collections", "{\"id\":\"c8\",\"creatorId\":\"u9\",\"title\":\"Live one\",\"status\":2}");
+        AdminCollectionActivity screen = open(R.id.btn_collections);
+        AdminCollectionsDraftFragment drafts = (AdminCollectionsDraftFragment) screen.pagerAdapter.fragments.get(0);
+        AdminCollectionsPublishFragment published = (AdminCollectionsPublishFragment) screen.pagerAdapter.fragments.get(1);
+        Session.waitFor(() -> drafts.adapter.getItemCount() > 0 && published.adapter.getItemCount() > 0);
+        assertEquals(1, drafts.adapter.getItemCount());
+        assertEquals("Draft one", drafts.adapter.collections.get(0).getTitle());
+        assertEquals(1, published.adapter.getItemCount());
+        assertEquals("Live one", published.adapter.collections.get(0).getTitle());
     }
 }
