@@ -29,6 +29,7 @@ public final class AdminSliderActivityInjector implements AndroidInjector<AdminS
                 b.businessRepository(), b.toursRepository(), b.socialRepository(), b.sliderRepository(),
                 new MediaRepository(b.client().create(MediaApi.class)), collectionRepository);
         presenter.activity = instance;
+        presenter.uploader = new app.media3.ImageDecoderImpl();
         instance.presenter = presenter;
     }
 }

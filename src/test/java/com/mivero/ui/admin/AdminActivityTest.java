@@ -18,7 +18,9 @@ import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
 import com.mivero.ui.admin.collection.AdminCollectionActivity;
 import com.mivero.ui.admin.collection.AdminCollectionsDraftFragment;
 import com.mivero.ui.admin.collection.AdminCollectionsPublishFragment;
+import com.mivero.ui.admin.collection.AdminEditCollectionActivity;
 import com.mivero.ui.admin.prime.AdminPrimeActiveActivity;
+import com.mivero.ui.admin.prime.AdminRadioActivity;
 import com.mivero.ui.admin.tour.SelectionTourActivity;
 import com.mivero.ui.common.dialog.LabelsDialog;
 import com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter;
@@ -220,10 +222,15 @@ public class AdminActivityTest {
         assertFalse(server.table("checkins").contains("\"" + id + "\""));
     }
 
+    private void putCollection(String id, String title, int status) {
+        server.put("collections", "{\"id\":\"" + id + "\",\"creatorId\":\"u9\",\"creator\":{\"id\":\"u9\",\"username\":\"admin\"},\"title\":\"" + title
+                + "\",\"status\":" + status + ",\"cover\":{\"mediaName\":\"c.jpg\",\"mediaType\":\"PHOTO\"}}");
+    }
+
     @Test
     public void collectionsAreListedByStatus() throws Exception {
-        server.put("collections", "{\"id\":\"c7\",\"creatorId\":\"u9\",\"title\":\"Draft one\",\"status\":1}");
-        server.put("collections", "{\"id\":\"c8\",\"creatorId\":\"u9\",\"title\":\"Live one\",\"status\":2}");
+        putCollection("c7", "Draft one", 1);
+        putCollection("c8", "Live one", 2);
         AdminCollectionActivity screen = open(R.id.btn_collections);
         AdminCollectionsDraftFragment drafts = (AdminCollectionsDraftFragment) screen.pagerAdapter.fragments.get(0);
         AdminCollectionsPublishFragment published = (AdminCollectionsPublishFragment) screen.pagerAdapter.fragments.get(1);
@@ -232,5 +239,48 @@ public class AdminActivityTest {
         assertEquals("Draft one", drafts.adapter.collections.get(0).getTitle());
         assertEquals(1, published.adapter.getItemCount());
         assertEquals("Live one", published.adapter.collections.get(0).getTitle());
+    }
+
+    @Test
+    public void draftCollectionIsEditedWithPickedPrimesAndMigrations() throws Exception {
+        putCollection("c7", "Draft one", 1);
+        AdminCollectionActivity screen = open(R.id.btn_collections);
+        AdminCollectionsDraftFragment drafts = (AdminCollectionsDraftFragment) screen.pagerAdapter.fragments.get(0);
+        Session.waitFor(() -> drafts.adapter.getItemCount() > 0);
+        layout(drafts.rvList);
+        drafts.rvList.getChildAt(0).findViewById(R.id.ll_edit).performClick();
+        AdminEditCollectionActivity form = Robolectric.buildActivity(AdminEditCollectionActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> form.collection != null);
+        for (int add : new int[]{R.id.tv_add_prime, R.id.tv_add_migration}) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            form.findViewById(add).performClick();
+            Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+            Activity picker = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(pick.getComponent().getClassName()), pick).setup().get();
+            androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.rv_list);
+            Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
+            layout(list);
+            list.getChildAt(0).performClick();
+            picker.findViewById(R.id.iv_submit).performClick();
+            assertTrue(picker.isFinishing());
+            shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        }
+        Session.waitFor(() -> server.table("collections").contains("\"type\":6"));
+        assertTrue(server.table("collections").contains("\"type\":5")); // a prime, then a migration
+    }
+
+    @Test
+    public void radioSlideIsRemoved() throws Exception {
+        server.put("slides", "{\"id\":\"s9\",\"sid\":2,\"type\":\"LINK\",\"value\":\"https://example.com/radio\",\"cover\":{\"mediaName\":\"r.jpg\",\"mediaType\":\"PHOTO\"}}");
+        AdminRadioActivity screen = open(R.id.btn_radio);
+        Session.waitFor(() -> screen.slides.size() > 0);
+        assertEquals(1, screen.slides.size()); // the home slider's slide is not a radio slide
+        screen.btnAddSlider.performClick();
+        assertFalse(screen.btnAddSlider.loading); // no type, no cover: nothing is sent
+        layout(screen.carousel);
+        ((android.view.ViewGroup) screen.carousel.getChildAt(0)).getChildAt(0).findViewById(R.id.tv_remove).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.waitFor(() -> !server.table("slides").contains("example.com/radio"));
+        assertFalse(server.table("slides").contains("example.com/radio"));
     }
 }
