@@ -15,8 +15,15 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.admin.broadcast.AdminBroadcastActivity;
 import com.mivero.ui.admin.broadcast.AdminBroadcastsActivity;
 import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
+import com.mivero.ui.admin.collection.AdminCollectionActivity;
+import com.mivero.ui.admin.collection.AdminCollectionsDraftFragment;
+import com.mivero.ui.admin.collection.AdminCollectionsPublishFragment;
+import com.mivero.ui.admin.collection.AdminEditCollectionActivity;
 import com.mivero.ui.admin.prime.AdminPrimeActiveActivity;
+import com.mivero.ui.admin.prime.AdminRadioActivity;
 import com.mivero.ui.admin.tour.SelectionTourActivity;
+import com.mivero.ui.common.dialog.LabelsDialog;
+import com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter;
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.*;
@@ -65,6 +72,19 @@ public class AdminActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) a.getFragmentManager().findFragmentByTag("Datepickerdialog");
         ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps the entry with the title in the popup menu that is showing. */
+    private void pick(int title) {
+        android.widget.ListView list = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (app.getString(title).contentEquals(((android.view.MenuItem) list.getAdapter().getItem(i)).getTitle()))
+                list.performItemClick(null, i, i);
+    }
+
+    private static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
     }
 
     @Test
@@ -151,5 +171,118 @@ public class AdminActivityTest {
         screen.btnDelete.performClick();
         Session.waitFor(() -> !screen.btnDelete.loading);
         assertFalse(server.table("discounts").contains("SPRING10"));
+    }
+
+    /** Picks the second label in the dialog and sends it: the stand-in stores it on the item. */
+    private void label(LabelsDialog labels, String table) throws Exception {
+        labels.labelAdapter.labels.get(1).setSelected(true);
+        labels.btnSubmit.performClick();
+        Session.waitFor(() -> server.table(table).contains("\"labels\":[2]"));
+        assertTrue(server.table(table).contains("\"labels\":[2]"));
+    }
+
+    @Test
+    public void journeyIsLabeledThenDeleted() throws Exception {
+        AdminJourneysActivity screen = open(R.id.btn_journeys);
+        Session.waitFor(() -> screen.adapter.getItemCount() > 0);
+        layout(screen.rvJourneys);
+        View row = screen.rvJourneys.findViewHolderForAdapterPosition(0).itemView;
+        String id = "\"id\":\"" + screen.adapter.journeys.get(0).getId() + "\"";
+        row.findViewById(R.id.tv_add).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        label((LabelsDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog"), "journeys");
+        row.performLongClick();
+        pick(R.string.delete_journey);
+        Session.waitFor(() -> !server.table("journeys").contains(id));
+        assertFalse(server.table("journeys").contains(id));
+    }
+
+    @Test
+    public void postIsLabeledThenDeletedWithAReason() throws Exception {
+        AdminPostsActivity posts = open(R.id.btn_posts);
+        Session.waitFor(() -> posts.adapter.getItemCount() >= 3);
+        layout(posts.rvCheckins);
+        ExplorerCheckinsAdapter.CheckinViewHolder row = null;
+        for (int i = 0; row == null && i < 9; i++)
+            if (posts.rvCheckins.findViewHolderForAdapterPosition(i) instanceof ExplorerCheckinsAdapter.CheckinViewHolder)
+                row = (ExplorerCheckinsAdapter.CheckinViewHolder) posts.rvCheckins.findViewHolderForAdapterPosition(i);
+        String id = row.checkin.getId();
+        row.binding.likeBar.moreIcon.performClick();
+        pick(R.string.add_label);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LabelsDialog labels = (LabelsDialog) posts.getSupportFragmentManager().findFragmentByTag("dialog");
+        label(labels, "checkins");
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        row.binding.likeBar.moreIcon.performClick();
+        pick(R.string.delete);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason2).performClick();
+        Session.waitFor(() -> !server.table("checkins").contains("\"" + id + "\""));
+        assertFalse(server.table("checkins").contains("\"" + id + "\""));
+    }
+
+    private void putCollection(String id, String title, int status) {
+        server.put("collections", "{\"id\":\"" + id + "\",\"creatorId\":\"u9\",\"creator\":{\"id\":\"u9\",\"username\":\"admin\"},\"title\":\"" + title
+                + "\",\"status\":" + status + ",\"cover\":{\"mediaName\":\"c.jpg\",\"mediaType\":\"PHOTO\"}}");
+    }
+
+    @Test
+    public void collectionsAreListedByStatus() throws Exception {
+        putCollection("c7", "Draft one", 1);
+        putCollection("c8", "Live one", 2);
+        AdminCollectionActivity screen = open(R.id.btn_collections);
+        AdminCollectionsDraftFragment drafts = (AdminCollectionsDraftFragment) screen.pagerAdapter.fragments.get(0);
+        AdminCollectionsPublishFragment published = (AdminCollectionsPublishFragment) screen.pagerAdapter.fragments.get(1);
+        Session.waitFor(() -> drafts.adapter.getItemCount() > 0 && published.adapter.getItemCount() > 0);
+        assertEquals(1, drafts.adapter.getItemCount());
+        assertEquals("Draft one", drafts.adapter.collections.get(0).getTitle());
+        assertEquals(1, published.adapter.getItemCount());
+        assertEquals("Live one", published.adapter.collections.get(0).getTitle());
+    }
+
+    @Test
+    public void draftCollectionIsEditedWithPickedPrimesAndMigrations() throws Exception {
+        putCollection("c7", "Draft one", 1);
+        AdminCollectionActivity screen = open(R.id.btn_collections);
+        AdminCollectionsDraftFragment drafts = (AdminCollectionsDraftFragment) screen.pagerAdapter.fragments.get(0);
+        Session.waitFor(() -> drafts.adapter.getItemCount() > 0);
+        layout(drafts.rvList);
+        drafts.rvList.getChildAt(0).findViewById(R.id.ll_edit).performClick();
+        AdminEditCollectionActivity form = Robolectric.buildActivity(AdminEditCollectionActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> form.collection != null);
+        for (int add : new int[]{R.id.tv_add_prime, R.id.tv_add_migration}) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            form.findViewById(add).performClick();
+            Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+            Activity picker = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(pick.getComponent().getClassName()), pick).setup().get();
+            androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.rv_list);
+            Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
+            layout(list);
+            list.getChildAt(0).performClick();
+            picker.findViewById(R.id.iv_submit).performClick();
+            assertTrue(picker.isFinishing());
+            shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        }
+        Session.waitFor(() -> server.table("collections").contains("\"type\":6"));
+        assertTrue(server.table("collections").contains("\"type\":5")); // a prime, then a migration
+    }
+
+    @Test
+    public void radioSlideIsRemoved() throws Exception {
+        server.put("slides", "{\"id\":\"s9\",\"sid\":2,\"type\":\"LINK\",\"value\":\"https://example.com/radio\",\"cover\":{\"mediaName\":\"r.jpg\",\"mediaType\":\"PHOTO\"}}");
+        AdminRadioActivity screen = open(R.id.btn_radio);
+        Session.waitFor(() -> screen.slides.size() > 0);
+        assertEquals(1, screen.slides.size()); // the home slider's slide is not a radio slide
+        screen.btnAddSlider.performClick();
+        assertFalse(screen.btnAddSlider.loading); // no type, no cover: nothing is sent
+        layout(screen.carousel);
+        ((android.view.ViewGroup) screen.carousel.getChildAt(0)).getChildAt(0).findViewById(R.id.tv_remove).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.waitFor(() -> !server.table("slides").contains("example.com/radio"));
+        assertFalse(server.table("slides").contains("example.com/radio"));
     }
 }
