@@ -28,6 +28,8 @@ import com.mivero.utils.Analytics;
 import com.facebook.cache.disk.DiskCacheConfig;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.maps.model.LatLng;
@@ -137,6 +139,8 @@ public class MiveroApplication extends DaggerApplication implements ComponentCon
                 .setDownsampleEnabled(true)
                 .build();
         Fresco.initialize(this, config);
+        // Universal Image Loader of the legacy screens (ImageLoader.getInstance() there).
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 
         // getExternalFilesDir can return null when external storage is unavailable, and that null
         // is passed to the cache as is.

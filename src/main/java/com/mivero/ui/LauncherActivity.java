@@ -8,9 +8,8 @@ import android.view.View;
 
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
-import com.mivero.ui.intro.SlideIntroActivity;
-import com.mivero.ui.login.PhoneApproverActivity;
-import com.mivero.ui.login.PhoneSignUpActivity;
+import com.mivero.ui.intro.IntroActivity;
+import com.mivero.ui.signup.SignUpActivity;
 import com.mivero.ui.recent_activity.RecentActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -26,7 +25,7 @@ public class LauncherActivity extends AppCompatActivity {
         if (sharedPreferences.getBoolean("is first time", true)) {
             EasySplashScreen config = new EasySplashScreen(LauncherActivity.this)
                     .withFullScreen()
-                    .withTargetActivity(SlideIntroActivity.class)
+                    .withTargetActivity(IntroActivity.class)
                     .withSplashTimeOut(1200)
                     .withBackgroundResource(R.drawable.login_background)
                     .withLogo(R.drawable.logo);
@@ -39,9 +38,9 @@ public class LauncherActivity extends AppCompatActivity {
             Class targetActivity;
             // A pending phone confirmation wins over having a user id, returning to approval.
             if (getSharedPreferences("login", MODE_PRIVATE).getBoolean("not confirmed", false)) {
-                targetActivity = PhoneApproverActivity.class;
+                targetActivity = SignUpActivity.class;
             } else if (myUserId.isEmpty()) {
-                targetActivity = PhoneSignUpActivity.class;
+                targetActivity = SignUpActivity.class;
             } else {
                 targetActivity = RecentActivity.class;
             }
