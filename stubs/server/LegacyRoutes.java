@@ -76,7 +76,25 @@ final class LegacyRoutes {
         });
         // Recent check-ins (RecentCheckInsGetter, FollowingsRecentGetter -> parseCheckInItems).
         legacy(s, "m/activity/checkins/recent", r -> checkins(r, st, null));
-        legacy(s, "m/activity/following/checkin/recent", r -> checkins(r, st, r.q("userId") != null ? r.q("userId") : r.q("user-id")));
+        legacy(s, "m/activity/following/checkin/recent", r -> checkins(r, st, r.q("userID")));
+        // One check-in (SingleCheckInGetter), its replies (CheckInRepliesGetter) and the block check of its author (ImBlock).
+        legacy(s, "m/checkin/{id}/get", r -> {
+            JsonObject c = st.get("checkins", r.var("id"));
+            if (c == null || !SocialRoutes.visible(st, c, r.q("userID"))) return StubServer.Res.error(404, 404, "check-in not found");
+            return obj("checkin", checkinItem(st, c, r.q("userID")));
+        });
+        legacy(s, "m/checkin/get/reply", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject m : r.page(st.find("comments", m -> String.valueOf(r.q("checkinID")).equals(str(m, "entityId"))))) {
+                JsonObject u = st.get("users", str(m, "userId"));
+                String[] names = nz(str(u, "name")).split(" ", 2);
+                out.add(obj("user-name", names[0], "user-lname", names.length > 1 ? names[1] : "", "id", str(m, "id"), "content", str(m, "comment"),
+                        "user-id", str(u, "id"), "date", "", "user-image", nz(str(u, "profilePicture")), "username", str(u, "username"),
+                        "nick-name", nz(str(u, "username")), "mentioned-entities", new JsonArray()));
+            }
+            return obj("reply-entities", out);
+        });
+        legacy(s, "m/block/user/{id}/isblock", r -> obj("isBlocked", st.blocks.contains(r.q("senderID") + ">" + r.var("id"))));
         legacy(s, "m/default/categories", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject c : st.find("categories", c -> true)) out.add(obj("name", str(c, "name"), "id", str(c, "id")));
@@ -105,17 +123,10 @@ final class LegacyRoutes {
 
     private static JsonObject checkins(StubServer.Req r, Store x, String followerId) {
         JsonArray out = new JsonArray();
-        List<JsonObject> all = x.find("checkins", c -> SocialRoutes.visible(x, c, r.q("senderID"))
+        List<JsonObject> all = x.find("checkins", c -> SocialRoutes.visible(x, c, r.q("userID"))
                 && (followerId == null || x.follows.contains(followerId + ">" + str(c, "userId"))));
         for (JsonObject c : r.page(all)) {
-            JsonObject u = x.get("users", str(c, "userId"));
-            String[] names = nz(str(u, "name")).split(" ", 2);
-            out.add(obj("id", str(c, "id"), "checkin-liked", x.likesOf(str(c, "id")).contains(r.q("senderID")),
-                    "likes", Integer.toString(x.likesOf(str(c, "id")).size()), "reply-count",
-                    Integer.toString(x.find("comments", m -> str(c, "id").equals(str(m, "entityId"))).size()),
-                    "image", "", "comment", nz(str(c, "description")),
-                    "user-entity", obj("first-name", names[0], "last-name", names.length > 1 ? names[1] : "", "username", str(u, "username"),
-                            "image", nz(str(u, "profilePicture")), "id", str(u, "id"))));
+            out.add(checkinItem(x, c, r.q("userID")));
         }
         JsonObject ad = x.findOne("businesses", b -> Store.bool(b, "topBusiness"));
         JsonObject res = obj("checkin-entities", out);
@@ -123,6 +134,22 @@ final class LegacyRoutes {
                 "review-numbers", 0, "address", nz(str(ad, "address")), "id", str(ad, "id"), "latitude", ad.get("latitude"),
                 "longitude", ad.get("longitude"), "category-entity", category(x, ad), "image", img(ad)));
         return res;
+    }
+
+    /** A check-in as parseRecentCheckInItem / parseSingleCheckInItem read it. */
+    private static JsonObject checkinItem(Store x, JsonObject c, String viewer) {
+        JsonObject u = x.get("users", str(c, "userId"));
+        String[] names = nz(str(u, "name")).split(" ", 2);
+        JsonObject b = x.get("businesses", str(c, "businessId"));
+        return obj("id", str(c, "id"), "date", c.has("date") ? java.time.Instant.ofEpochMilli(Store.num(c, "date")).toString().substring(0, 10) : "",
+                "business-entity", b == null ? obj("name", "", "tag", "") : obj("name", name(b), "tag", str(b, "id"), "latitude", b.get("latitude"),
+                        "longitude", b.get("longitude"), "rate", nz(str(b, "score")), "review-numbers", 0, "image", img(b)),
+                "checkin-liked", x.likesOf(str(c, "id")).contains(viewer),
+                "likes", Integer.toString(x.likesOf(str(c, "id")).size()), "reply-count",
+                Integer.toString(x.find("comments", m -> str(c, "id").equals(str(m, "entityId"))).size()),
+                "image", "", "comment", nz(str(c, "description")),
+                "user-entity", obj("first-name", names[0], "last-name", names.length > 1 ? names[1] : "", "username", str(u, "username"),
+                        "nick-name", nz(str(u, "username")), "image", nz(str(u, "profilePicture")), "id", str(u, "id")));
     }
 
     private static String nz(String v) {

@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -10,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -175,7 +177,7 @@ public final class StubServer {
             e.printStackTrace();
             res = Res.error(500, 500, String.valueOf(e));
         }
-        for (Map.Entry<String, String> h : res.headers.entrySet()) ex.getResponseHeaders().add(h.getKey(), h.getValue());
+        for (Map.Entry<String, String> h : res.headers.entrySet()) exactHeader(ex.getResponseHeaders(), h.getKey(), h.getValue());
         if (res.contentType != null) ex.getResponseHeaders().set("Content-Type", res.contentType);
         // one request per connection: OkHttp failed ("unexpected end of stream") on kept-alive ones
         ex.getResponseHeaders().set("Connection", "close");
@@ -187,6 +189,24 @@ public final class StubServer {
             }
         }
         ex.close();
+    }
+
+    /**
+     * Adds a header under the very name the route gives, as a real server sends it: the JDK server's
+     * own add would send "Set-cookie", which a client looking up "Set-Cookie" by exact name (the
+     * legacy SecurityCodeGetter) never finds.
+     */
+    private static void exactHeader(Headers headers, String name, String value) {
+        try {
+            Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            f.setAccessible(true);
+            sun.misc.Unsafe u = (sun.misc.Unsafe) f.get(null);
+            @SuppressWarnings("unchecked") Map<String, List<String>> map = (Map<String, List<String>>)
+                    u.getObject(headers, u.objectFieldOffset(Headers.class.getDeclaredField("map")));
+            map.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+        } catch (ReflectiveOperationException e) {
+            headers.add(name, value);
+        }
     }
 
     private Res dispatch(Req r) throws Exception {

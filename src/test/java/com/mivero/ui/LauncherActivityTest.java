@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -32,11 +31,11 @@ public class LauncherActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Session.signIn();
+        MiveRoManager.getInstance(app).putToCache("id", ""); // no legacy user yet
     }
 
     @After
     public void tearDown() {
-        MiveRoManager.getInstance(app).putToCache("id", "");
         server.stop();
     }
 

@@ -70,7 +70,7 @@ public class SecurityCodeGetter extends AsyncTask<String, String, String> {
             httpURLConnection.setConnectTimeout(10000);
 
             httpURLConnection.setRequestMethod("POST");
-            httpURLConnection.setRequestProperty("content type", "application/x-www-form-urlencoded");
+            httpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 
             cookie = getHeaders(httpURLConnection);
         } catch (ProtocolException e) {

@@ -3,7 +3,8 @@ package com.mivero.data.data_structures;
 // A check-in in the activity feed.
 public class CheckInItem extends RecentActivityEntity {
     private String tip;
-    private String imageUrl;
+    // Empty when the check-in has no photo: the parsers set it only for a non-empty "image".
+    private String imageUrl = "";
 
     public String getTip() {
         return tip;

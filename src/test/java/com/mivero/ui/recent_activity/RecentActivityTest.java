@@ -1,0 +1,116 @@
+package com.mivero.ui.recent_activity;
+
+import static org.junit.Assert.*;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import androidx.fragment.app.Fragment;
+
+import com.mivero.R;
+import com.mivero.controller.MiveRoManager;
+import com.mivero.data.data_structures.CheckInItem;
+import com.mivero.data.data_structures.RecentActivityEntity;
+import com.mivero.ui.user_activity.SingleUserActivity;
+
+import java.time.Duration;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+import testing.Session;
+
+/** The legacy main screen: its city and friends tabs list the recent check-ins (renewing an expired legacy session first) and a row opens its check-in; the rating prompt. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RecentActivityTest {
+
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends RecentFragment> T tab(RecentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    /** The authors of the check-ins a tab lists, or null while it has none. */
+    private static Set<String> authors(RecentActivity a, Class<? extends RecentFragment> type) {
+        RecentFragment t = tab(a, type);
+        if (t == null || t.recyclerView.getAdapter() == null) return null;
+        Set<String> ids = new TreeSet<>();
+        for (RecentActivityEntity e : t.activityEntities) if (e instanceof CheckInItem) ids.add(e.getUserEntity().getId());
+        return ids;
+    }
+
+    @Test
+    public void expiredSessionIsRenewedAndTheTabsLoad() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("id", "u1").commit();
+        MiveRoManager manager = MiveRoManager.getInstance(app);
+        manager.putToCache("session", "expired**JSESSIONID=expired");
+        manager.putToCache("recent activity", "");
+        manager.putToCache("recent follow", "");
+        RecentActivity a = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        Session.waitFor(() -> authors(a, PublicRecentFragment.class) != null && authors(a, FriendsRecentFragment.class) != null
+                && !manager.getSession().startsWith("expired"));
+        assertTrue(manager.getSession(), manager.getSession().matches("s-.+\\*\\*JSESSIONID=s-.+"));
+        assertEquals("[u1, u2]", authors(a, PublicRecentFragment.class).toString()); // u3's profile is private
+        assertEquals("[u2]", authors(a, FriendsRecentFragment.class).toString()); // u1 follows u2 only
+
+        // a row opens the single check-in with its comment
+        RecentFragment friends = tab(a, FriendsRecentFragment.class);
+        friends.recyclerView.measure(1080, 1920);
+        friends.recyclerView.layout(0, 0, 1080, 1920);
+        friends.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next;
+        while ((next = shadowOf(a).getNextStartedActivity()) != null && !SingleUserActivity.class.getName().equals(next.getComponent().getClassName())) ;
+        assertEquals("k1", next.getStringExtra("checkin-id"));
+        SingleUserActivity single = Robolectric.buildActivity(SingleUserActivity.class, next).setup().get();
+        TextView comment = single.findViewById(R.id.comment_text_recent_item);
+        Session.waitFor(() -> "Spring in #Shiraz".equals(comment.getText().toString()));
+        assertEquals("Spring in #Shiraz", comment.getText().toString());
+    }
+
+    private static void tapYes(RecentActivity a, String tag) {
+        ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(R.id.yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thirdOpenAsksForARatingAndYesOpensTheStore() throws Exception {
+        SharedPreferences rate = app.getSharedPreferences(RecentActivity.RATE, 0);
+        rate.edit().putInt("times", 3).commit();
+        RecentActivity a = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        Session.waitFor(() -> a.tabLayout != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        tapYes(a, "rate us");
+        tapYes(a, "rate");
+        Intent store;
+        while ((store = shadowOf(a).getNextStartedActivity()) != null && !Intent.ACTION_EDIT.equals(store.getAction())) ;
+        assertEquals("com.farsitel.bazaar", store.getPackage());
+        assertEquals(-1, rate.getInt("times", 0));
+    }
+}
