@@ -95,6 +95,17 @@ final class LegacyRoutes {
             return obj("reply-entities", out);
         });
         legacy(s, "m/block/user/{id}/isblock", r -> obj("isBlocked", st.blocks.contains(r.q("senderID") + ">" + r.var("id"))));
+        // User search by username (search/UserSearcher -> parseUserEntities).
+        legacy(s, "m/profile/user/search", r -> {
+            String q = String.valueOf(r.q("query")).toLowerCase();
+            JsonArray out = new JsonArray();
+            for (JsonObject u : r.page(st.find("users", u -> nz(str(u, "username")).toLowerCase().contains(q)))) {
+                String[] names = nz(str(u, "name")).split(" ", 2);
+                out.add(obj("id", str(u, "id"), "first-name", names[0], "last-name", names.length > 1 ? names[1] : "",
+                        "nick-name", nz(str(u, "username")), "username", nz(str(u, "username")), "image", nz(str(u, "profilePicture"))));
+            }
+            return obj("user-entities", out);
+        });
         legacy(s, "m/default/categories", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject c : st.find("categories", c -> true)) out.add(obj("name", str(c, "name"), "id", str(c, "id")));

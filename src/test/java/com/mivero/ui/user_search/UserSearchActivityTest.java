@@ -1,0 +1,61 @@
+package com.mivero.ui.user_search;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivero.R;
+import com.mivero.ui.recent_activity.RecentActivity;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+import testing.Session;
+
+/** The legacy user search from RecentActivity's search button: finds users by username; a non-Latin query is refused. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UserSearchActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void findsUsersByUsername() throws Exception {
+        RecentActivity recent = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        Session.waitFor(() -> recent.tabLayout != null);
+        recent.findViewById(R.id.searchUser).performClick();
+        Intent next;
+        while ((next = shadowOf(recent).getNextStartedActivity()) != null && !UserSearchActivity.class.getName().equals(next.getComponent().getClassName())) ;
+        UserSearchActivity search = Robolectric.buildActivity(UserSearchActivity.class, next).setup().get();
+        RecyclerView list = search.findViewById(R.id.recyclerView_activity_add_default);
+        EditText query = search.findViewById(R.id.searchview);
+
+        query.setText("سارا");
+        search.findViewById(R.id.searchImage).performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertNull(list.getAdapter());
+
+        query.setText("sar");
+        search.findViewById(R.id.searchImage).performClick();
+        Session.waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
