@@ -25,6 +25,7 @@ public final class Session {
     /** Starts the stand-in and signs in as seed user {@code identity} (id {@code userId}) the way the app stores a session. */
     public static StubServer signIn(String identity, String password, String userId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        forgetLegacy();
         StubServer server = StubServer.start();
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
@@ -36,6 +37,16 @@ public final class Session {
         prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
         prefs.saveUserId(userId);
         return server;
+    }
+
+    /**
+     * Drops the legacy session singleton (MiveRoManager), which keeps the application of the test
+     * that made it: the next test's legacy screens then read that test's own preferences.
+     */
+    public static void forgetLegacy() throws Exception {
+        java.lang.reflect.Field instance = com.mivero.controller.MiveRoManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Signs in as testuser (u1). */

@@ -41,6 +41,7 @@ public class FollowRequestReceiversTest {
 
     @Before
     public void setUp() throws Exception {
+        testing.Session.forgetLegacy();
         server = StubServer.start();
         context = RuntimeEnvironment.getApplication();
         HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/mlogin").openConnection();

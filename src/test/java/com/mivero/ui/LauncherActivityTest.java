@@ -35,8 +35,9 @@ public class LauncherActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        Session.forgetLegacy();
     }
 
     private String next() {

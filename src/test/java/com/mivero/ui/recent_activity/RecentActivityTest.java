@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StubServer;
 import testing.Session;
 
-/** The legacy main screen: its city and friends tabs list the recent check-ins (renewing an expired legacy session first) and a row opens its check-in; the rating prompt. */
+/** The legacy main screen: its city and friends tabs list the recent check-ins (renewing an expired legacy session first) and a row opens its check-in, with the server down the city tab shows the last feed; the rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecentActivityTest {
@@ -48,8 +48,9 @@ public class RecentActivityTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        if (server != null) server.stop();
+        Session.forgetLegacy();
     }
 
     private static <T extends RecentFragment> T tab(RecentActivity a, Class<T> type) {
@@ -62,7 +63,7 @@ public class RecentActivityTest {
         RecentFragment t = tab(a, type);
         if (t == null || t.recyclerView.getAdapter() == null) return null;
         Set<String> ids = new TreeSet<>();
-        for (RecentActivityEntity e : t.activityEntities) if (e instanceof CheckInItem) ids.add(e.getUserEntity().getId());
+        for (RecentActivityEntity e : ((RecentActivityAdopter) t.recyclerView.getAdapter()).getEntities()) if (e instanceof CheckInItem) ids.add(e.getUserEntity().getId());
         return ids;
     }
 
@@ -92,6 +93,18 @@ public class RecentActivityTest {
         TextView comment = single.findViewById(R.id.comment_text_recent_item);
         Session.waitFor(() -> "Spring in #Shiraz".equals(comment.getText().toString()));
         assertEquals("Spring in #Shiraz", comment.getText().toString());
+    }
+
+    @Test
+    public void serverDownShowsTheLastFeed() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("id", "u1").commit();
+        RecentActivity online = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        Session.waitFor(() -> authors(online, PublicRecentFragment.class) != null && authors(online, PublicRecentFragment.class).size() == 2);
+        server.stop();
+        server = null;
+        RecentActivity offline = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        Session.waitFor(() -> authors(offline, PublicRecentFragment.class) != null);
+        assertEquals("[u1, u2]", authors(offline, PublicRecentFragment.class).toString());
     }
 
     private static void tapYes(RecentActivity a, String tag) {

@@ -33,8 +33,9 @@ public class UserSearchActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        Session.forgetLegacy();
     }
 
     @Test

@@ -41,8 +41,9 @@ public class RightDrawerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        Session.forgetLegacy();
     }
 
     @Test
