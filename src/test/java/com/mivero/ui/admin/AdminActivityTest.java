@@ -283,4 +283,32 @@ public class AdminActivityTest {
         Session.waitFor(() -> !server.table("slides").contains("example.com/radio"));
         assertFalse(server.table("slides").contains("example.com/radio"));
     }
+
+    @Test
+    public void likesAndSequencesAreCountedFromTheStore() throws Exception {
+        AdminLikesActivity likes = open(R.id.btn_likes);
+        likes.btnSubmit.performClick(); // no dates yet: nothing is asked
+        assertFalse(likes.btnSubmit.isLoading());
+        pickToday(likes, R.id.tv_from);
+        pickToday(likes, R.id.tv_to);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        likes.btnSubmit.performClick();
+        Session.waitFor(() -> likes.filterAdapter.getItemCount() > 0);
+        assertEquals(1, likes.filterAdapter.getItemCount());
+
+        AdminSequenceActivity sequence = open(R.id.btn_sequence);
+        AdminPostSequenceActivity posts = open(R.id.btn_post_sequence);
+        for (Activity screen : new Activity[]{sequence, posts}) {
+            pickToday(screen, R.id.tv_date);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            screen.findViewById(R.id.btn_submit).performClick();
+            assertFalse(((com.mivero.views.LoadingTextButton) screen.findViewById(R.id.btn_submit)).isLoading()); // no day count: nothing is asked
+            ((android.widget.TextView) screen.findViewById(R.id.et_limit)).setText("3");
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            screen.findViewById(R.id.btn_submit).performClick();
+        }
+        Session.waitFor(() -> sequence.adapter.getItemCount() > 0 && posts.filterAdapter.getItemCount() > 0);
+        assertEquals(3, sequence.adapter.getItemCount());
+        assertEquals(3, posts.filterAdapter.getItemCount());
+    }
 }
