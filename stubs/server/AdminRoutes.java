@@ -42,6 +42,8 @@ final class AdminRoutes {
                 c -> 1, day(lq(r, "date")), day(lq(r, "date")) + r.qi("limit", 1) - 1));
         admin(s, "GET", "cs/v1/admin/checkins/like/sequenceOfDays", r -> days(st.find("checkins", c -> true), c -> Store.num(c, "date"),
                 c -> st.likesOf(str(c, "id")).size(), day(lq(r, "data")), day(lq(r, "data")) + r.qi("limit", 1) - 1));
+        admin(s, "GET", "cs/v1/analytics/checkin", r -> days(st.find("checkins", c -> true), c -> Store.num(c, "date"),
+                c -> 1, day(lq(r, "dates.after")), day(lq(r, "dates.before"))));
         admin(s, "GET", "um/v1/analytics/registered/count/date", r -> obj("count", st.find("users", u -> {
             long d = registered(u);
             return d >= lq(r, "after") && d <= lq(r, "before");

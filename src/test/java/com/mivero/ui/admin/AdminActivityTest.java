@@ -311,4 +311,21 @@ public class AdminActivityTest {
         assertEquals(3, sequence.adapter.getItemCount());
         assertEquals(3, posts.filterAdapter.getItemCount());
     }
+
+    @Test
+    public void checkInsAreCountedPerDayBetweenDates() throws Exception {
+        server.put("checkins", "{\"id\":\"k9\",\"userId\":\"u2\",\"businessId\":\"b1\",\"description\":\"Today\",\"date\":" + System.currentTimeMillis() + "}");
+        console.findViewById(R.id.btn_filter_checkIn).performClick(); // opens this screen and the posts-by-date one
+        Intent a = shadowOf(console).getNextStartedActivity(), b = shadowOf(console).getNextStartedActivity();
+        Intent filter = a.getComponent().getClassName().equals(AdminFilterCheckInActivity.class.getName()) ? a : b;
+        AdminFilterCheckInActivity screen = Robolectric.buildActivity(AdminFilterCheckInActivity.class, filter).setup().get();
+        screen.btnSubmit.performClick(); // no dates yet: nothing is asked
+        assertFalse(screen.btnSubmit.isLoading());
+        pickToday(screen, R.id.tv_from);
+        pickToday(screen, R.id.tv_to);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.btnSubmit.performClick();
+        Session.waitFor(() -> screen.adapter.getItemCount() > 0);
+        assertEquals(1, screen.adapter.items.get(screen.adapter.getItemCount() - 1).getCount());
+    }
 }
