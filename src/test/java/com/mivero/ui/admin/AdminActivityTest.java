@@ -225,7 +225,7 @@ public class AdminActivityTest {
     }
 
     private void putCollection(String id, String title, int status) {
-        server.put("collections", "{\"id\":\"" + id + "\",\"creatorId\":\"u9\",\"creator\":{\"id\":\"u9\",\"username\":\"admin\"},\"title\":\"" + title
+        server.put("collections", "{\"id\":\"" + id + "\",\"creatorId\":\"u1\",\"creator\":{\"id\":\"u1\",\"username\":\"testuser\"},\"title\":\"" + title
                 + "\",\"status\":" + status + ",\"cover\":{\"mediaName\":\"c.jpg\",\"mediaType\":\"PHOTO\"}}");
     }
 
