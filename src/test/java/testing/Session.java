@@ -69,4 +69,21 @@ public final class Session {
         Duration frame = ShadowChoreographer.getFrameDelay();
         for (long t = 0; t < millis; t += frame.toMillis()) shadowOf(Looper.getMainLooper()).idleFor(frame);
     }
+
+    private static final java.util.List<android.location.LocationListener> polling = new java.util.ArrayList<>();
+
+    /**
+     * The legacy RecentActivity polls for a location on a Timer thread until a first fix arrives,
+     * which never happens here; {@link #endLocationPolling()} hands it one, as a device's GPS would,
+     * so the thread does not post into later tests.
+     */
+    public static <T extends android.location.LocationListener> T polling(T screen) {
+        polling.add(screen);
+        return screen;
+    }
+
+    public static void endLocationPolling() {
+        for (android.location.LocationListener l : polling) l.onLocationChanged(new android.location.Location("gps"));
+        polling.clear();
+    }
 }

@@ -49,6 +49,7 @@ public class RecentActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        Session.endLocationPolling();
         if (server != null) server.stop();
         Session.forgetLegacy();
     }
@@ -74,7 +75,7 @@ public class RecentActivityTest {
         manager.putToCache("session", "expired**JSESSIONID=expired");
         manager.putToCache("recent activity", "");
         manager.putToCache("recent follow", "");
-        RecentActivity a = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> authors(a, PublicRecentFragment.class) != null && authors(a, FriendsRecentFragment.class) != null
                 && !manager.getSession().startsWith("expired"));
         assertTrue(manager.getSession(), manager.getSession().matches("s-.+\\*\\*JSESSIONID=s-.+"));
@@ -98,11 +99,11 @@ public class RecentActivityTest {
     @Test
     public void serverDownShowsTheLastFeed() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("id", "u1").commit();
-        RecentActivity online = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        RecentActivity online = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> authors(online, PublicRecentFragment.class) != null && authors(online, PublicRecentFragment.class).size() == 2);
         server.stop();
         server = null;
-        RecentActivity offline = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        RecentActivity offline = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> authors(offline, PublicRecentFragment.class) != null);
         assertEquals("[u1, u2]", authors(offline, PublicRecentFragment.class).toString());
     }
@@ -116,7 +117,7 @@ public class RecentActivityTest {
     public void thirdOpenAsksForARatingAndYesOpensTheStore() throws Exception {
         SharedPreferences rate = app.getSharedPreferences(RecentActivity.RATE, 0);
         rate.edit().putInt("times", 3).commit();
-        RecentActivity a = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> a.tabLayout != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         tapYes(a, "rate us");

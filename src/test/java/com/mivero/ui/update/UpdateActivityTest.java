@@ -31,13 +31,14 @@ public class UpdateActivityTest {
 
     @After
     public void tearDown() {
+        Session.endLocationPolling();
         server.stop();
     }
 
     @Test
     public void emergencyVersionOpensTheUpdate() throws Exception {
         server.put("versions", "{\"id\":\"v2\",\"version\":3146100,\"priority\":\"CRITICAL\",\"title\":\"Security fix\"}");
-        RecentActivity recent = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Intent[] next = new Intent[1];
         Session.waitFor(() -> (next[0] = shadowOf(recent).getNextStartedActivity()) != null);
         assertEquals(UpdateActivity.class.getName(), next[0].getComponent().getClassName());

@@ -34,13 +34,14 @@ public class UserSearchActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        Session.endLocationPolling();
         server.stop();
         Session.forgetLegacy();
     }
 
     @Test
     public void findsUsersByUsername() throws Exception {
-        RecentActivity recent = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> recent.tabLayout != null);
         recent.findViewById(R.id.searchUser).performClick();
         Intent next;

@@ -42,6 +42,7 @@ public class RightDrawerTest {
 
     @After
     public void tearDown() throws Exception {
+        Session.endLocationPolling();
         server.stop();
         Session.forgetLegacy();
     }
@@ -50,7 +51,7 @@ public class RightDrawerTest {
     public void entriesOpenTheirScreens() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("id", "u1").putBoolean("business-owner", true).commit();
-        RecentActivity recent = Robolectric.buildActivity(RecentActivity.class).setup().get();
+        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> recent.tabLayout != null);
         RightDrawer drawer = recent.findViewById(R.id.rightDrawer_activity_recent);
         int[] ids = {R.id.help, R.id.userSearch_right_drawer, R.id.event_list, R.id.owner_right_drawer, R.id.advertise,
