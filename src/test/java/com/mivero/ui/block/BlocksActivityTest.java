@@ -9,12 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.firebase.FirebaseApp;
 import com.mivero.R;
-import com.mivero.domainv2.SharedPrefsRepository;
 
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.function.BooleanSupplier;
 
 import org.junit.*;
@@ -26,6 +22,7 @@ import app.navigation.ScreenNavigator;
 import com.mivero.ui.profile.ProfileActivity;
 
 import server.StubServer;
+import testing.Session;
 
 /** Blocking sara from her profile's menu, then the blocked list as the drawer (FragmentNav) opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,16 +33,7 @@ public class BlocksActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        FirebaseApp.initializeApp(app);
-        URLConnection login = new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        SharedPrefsRepository prefs = new SharedPrefsRepository(app);
-        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId("u1");
+        server = Session.signIn();
     }
 
     @After

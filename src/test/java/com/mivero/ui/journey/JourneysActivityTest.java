@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.journey3.JourneyFragment;
-import com.mivero.domainv2.SharedPrefsRepository;
 
 import java.net.*;
 import java.util.function.Supplier;
@@ -19,6 +18,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Session;
 
 /** Journeys as the home page opens them, and watching one; signed in at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,15 +30,7 @@ public class JourneysActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        URLConnection login = new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        SharedPrefsRepository prefs = new SharedPrefsRepository(app);
-        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId("u1");
+        server = Session.signIn();
     }
 
     @After

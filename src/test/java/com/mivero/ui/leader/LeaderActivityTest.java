@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.leader.fragment.FragmentMonthlyLeader;
 
 import java.net.*;
@@ -18,6 +17,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Session;
 
 /** The leaderboards, opened as ScreenNavigator.openLeader does; signed in at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,15 +29,7 @@ public class LeaderActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        URLConnection login = new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        SharedPrefsRepository prefs = new SharedPrefsRepository(app);
-        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId("u1");
+        server = Session.signIn();
     }
 
     @After

@@ -6,13 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.firebase.FirebaseApp;
 import com.mivero.R;
-import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.main.MainActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -24,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
+import testing.Session;
 
 /** Follow requests (seed: reza asked testuser) answered against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,15 +30,7 @@ public class RequestActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
-        prefs.saveXAuth(c.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId("u1");
+        server = Session.signIn();
     }
 
     @After

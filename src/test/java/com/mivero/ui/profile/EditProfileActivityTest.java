@@ -8,12 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.firebase.FirebaseApp;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.enums.user.RequestState;
 
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.function.BooleanSupplier;
 
 import org.junit.*;
@@ -22,6 +19,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Session;
 
 /** The edit form, opened as ProfileActionClickListener starts it from the account screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,16 +31,8 @@ public class EditProfileActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        FirebaseApp.initializeApp(app);
-        URLConnection login = new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        SharedPrefsRepository prefs = new SharedPrefsRepository(app);
-        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId("u1");
+        server = Session.signIn();
+        SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
         // the main screen caches the signed-in profile, which a save updates
         Robolectric.buildActivity(com.mivero.ui.main.MainActivity.class).setup();
         waitFor(() -> prefs.getProfile() != null);

@@ -7,11 +7,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.firebase.FirebaseApp;
-import com.mivero.domainv2.SharedPrefsRepository;
 
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.function.BooleanSupplier;
 
 import org.junit.*;
@@ -21,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.navigation.ScreenNavigator;
 import server.StubServer;
+import testing.Session;
 
 /** Another user's profile, opened as ScreenNavigator.openProfile starts it, and following them. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,16 +29,7 @@ public class ProfileActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        FirebaseApp.initializeApp(app);
-        URLConnection login = new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        SharedPrefsRepository prefs = new SharedPrefsRepository(app);
-        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId("u1");
+        server = Session.signIn();
     }
 
     @After

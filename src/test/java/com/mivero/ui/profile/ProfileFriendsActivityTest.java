@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.google.firebase.FirebaseApp;
-import com.mivero.domainv2.SharedPrefsRepository;
 
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.function.BooleanSupplier;
 
 import org.junit.*;
@@ -20,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.navigation.ScreenNavigator;
 import server.StubServer;
+import testing.Session;
 
 /** Sara's followings, opened from her profile's followings count. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,16 +28,7 @@ public class ProfileFriendsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        FirebaseApp.initializeApp(app);
-        URLConnection login = new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        SharedPrefsRepository prefs = new SharedPrefsRepository(app);
-        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId("u1");
+        server = Session.signIn();
     }
 
     @After

@@ -7,10 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.mivero.domainv2.SharedPrefsRepository;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.junit.*;
@@ -19,6 +16,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Session;
 
 /** A tour's comments: a posted comment is stored and listed; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,15 +27,7 @@ public class TourCommentsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
-        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId("u1");
+        server = Session.signIn();
     }
 
     @After

@@ -8,13 +8,10 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
-import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.enums.QueryType;
 import com.mivero.domainv2.entities.enums.SortType;
 import com.mivero.ui.checkin.CheckinActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.navigation.ScreenNavigator;
 import server.StubServer;
+import testing.Session;
 
 /** The check-in feed, as ScreenNavigator.openSearch opens it for a hashtag or a user. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,15 +33,7 @@ public class CheckinsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
-        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId("u1");
+        server = Session.signIn();
     }
 
     @After
