@@ -11,13 +11,10 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.firebase.FirebaseApp;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.common.FragmentNav;
 import com.mivero.ui.splash.SplashActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Session;
 
 /** Logging out through the drawer's presenter. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,15 +40,7 @@ public class NavPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        FirebaseApp.initializeApp(app);
-        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId("u1");
+        server = Session.signIn();
         // The drawer fragment, on a host of its own; NavPresenter is wired to it as the drawer did.
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FragmentNav drawer = new FragmentNav();

@@ -44,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import server.StubServer;
+import testing.Session;
 
 /** A new check-in, opened as ScreenNavigator.openAddCheckin does (no extras), on a device with a location fix. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +60,8 @@ public class AddCheckinActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        token = login.getHeaderField("X-Auth-Token");
-        SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
-        prefs.saveXAuth(token);
-        prefs.saveUserId("u1");
+        server = Session.signIn();
+        token = new SharedPrefsRepository(RuntimeEnvironment.getApplication()).getXAuth();
         MiveroApplication.currentLocation = new LatLng(29.61, 52.53);
         screen = Robolectric.buildActivity(AddCheckinActivity.class).setup();
         activity = screen.get();
@@ -79,6 +72,7 @@ public class AddCheckinActivityTest {
     public void tearDown() {
         screen.destroy(); // stops the check-in services it started
         for (ServiceController<?> s : services) s.destroy();
+        Checkin2Service.currentRequest = null; // a failed check-in stays for its retry until the app's process ends
         MiveroApplication.currentLocation = null;
         server.stop();
     }

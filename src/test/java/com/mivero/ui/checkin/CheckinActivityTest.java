@@ -21,6 +21,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Session;
 
 /** One check-in, opened as ScreenNavigator.openCheckin does (extra "id"): like it and comment on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,16 +33,9 @@ public class CheckinActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        token = login.getHeaderField("X-Auth-Token");
+        server = Session.signIn();
         SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
-        prefs.saveXAuth(token);
-        prefs.saveUserId("u1");
+        token = prefs.getXAuth();
         ProfileEntity me = new ProfileEntity();
         me.setUsername("testuser");
         prefs.putProfile(me);

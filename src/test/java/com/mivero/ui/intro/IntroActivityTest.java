@@ -13,7 +13,6 @@ import com.mivero.ui.intro.fragments.ForthIntroFragment;
 import com.mivero.ui.main.MainActivity;
 import com.mivero.ui.splash.SplashActivity;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.function.Supplier;
@@ -24,6 +23,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Session;
 
 /** The intro, opened by the launcher for a signed-in user who has not finished it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,14 +36,7 @@ public class IntroActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId("u1");
+        server = Session.signIn();
         prefs.putBooleanCache("isAgreeGoogle", true);
         prefs.saveFinishIntro(false);
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -7,11 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.firebase.FirebaseApp;
-import com.mivero.domainv2.SharedPrefsRepository;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Session;
 
 /** A tapped notification (page 4 + its entity) reaches the main screen, which opens what it names. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +32,7 @@ public class MainActivityIntentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        new SharedPrefsRepository(app).saveXAuth(c.getHeaderField("X-Auth-Token"));
-        new SharedPrefsRepository(app).saveUserId("u1");
-        FirebaseApp.initializeApp(app);
+        server = Session.signIn();
     }
 
     @After

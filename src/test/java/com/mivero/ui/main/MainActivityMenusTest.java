@@ -5,14 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.firebase.FirebaseApp;
 import com.mivero.R;
-import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.explorer.ExplorerFragment;
 import com.mivero.ui.home.DynamicHomeFragment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -20,21 +16,18 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Session;
 
 /** Home's FAB menu and the explorer's region filter on the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityMenusTest {
 
-    private final SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
     private StubServer server;
 
     @Before
-    public void setUp() {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+    public void setUp() throws Exception {
+        server = Session.signIn();
     }
 
     @After
@@ -42,13 +35,8 @@ public class MainActivityMenusTest {
         server.stop();
     }
 
-    /** Signs in through the stand-in's login route, then opens the main screen. */
-    private MainActivity start(String user, String password, String id) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"identity\":\"" + user + "\",\"password\":\"" + password + "\"}").getBytes());
-        prefs.saveXAuth(c.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId(id);
+    /** Opens the main screen. */
+    private MainActivity start() throws Exception {
         return tap(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
     }
 
@@ -61,7 +49,7 @@ public class MainActivityMenusTest {
 
     @Test
     public void homeFabMenuOpensAddCheckin() throws Exception {
-        MainActivity a = tap(start("testuser", "test1234", "u1"), R.id.rl_fab_main);
+        MainActivity a = tap(start(), R.id.rl_fab_main);
         assertTrue(((DynamicHomeFragment) a.pagerAdapter.getItem(4)).isFabOpen);
         tap(a, R.id.fab_add_checkin);
         assertEquals("com.mivero.ui.add_checkin.AddCheckinActivity",
@@ -70,7 +58,7 @@ public class MainActivityMenusTest {
 
     @Test
     public void explorerShowsTheCheckinsOfThePickedRegion() throws Exception {
-        MainActivity a = tap(tap(start("testuser", "test1234", "u1"), R.id.ll_explorer), R.id.rl_filter);
+        MainActivity a = tap(tap(start(), R.id.ll_explorer), R.id.rl_filter);
         ExplorerFragment explorer = (ExplorerFragment) a.pagerAdapter.getItem(3);
         explorer.rvRegions.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_main).performClick();
         tap(a, 0);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.firebase.FirebaseApp;
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.explorer.ExplorerFragment;
@@ -15,8 +14,6 @@ import com.mivero.ui.top.TopFragment;
 
 import app.tour.detail.DynamicToursFragment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -24,6 +21,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Session;
 
 /** The main screen of a signed-in user, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +32,8 @@ public class MainActivityTest {
     private StubServer server;
 
     @Before
-    public void setUp() {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+    public void setUp() throws Exception {
+        server = Session.signIn();
     }
 
     @After
@@ -46,13 +41,8 @@ public class MainActivityTest {
         server.stop();
     }
 
-    /** Signs in through the stand-in's login route, then opens the main screen. */
-    private MainActivity start(String user, String password, String id) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"identity\":\"" + user + "\",\"password\":\"" + password + "\"}").getBytes());
-        prefs.saveXAuth(c.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId(id);
+    /** Opens the main screen. */
+    private MainActivity start() throws Exception {
         return tap(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
     }
 
@@ -65,7 +55,7 @@ public class MainActivityTest {
 
     @Test
     public void opensOnHomeWithFivePagesTheProfileAndPrimeAccesses() throws Exception {
-        MainActivity a = start("testuser", "test1234", "u1");
+        MainActivity a = start();
         assertEquals(5, a.pagerAdapter.getCount());
         assertEquals(4, a.pager.getCurrentItem());
         assertEquals("testuser", prefs.getProfile().getUsername());
@@ -74,7 +64,7 @@ public class MainActivityTest {
 
     @Test
     public void bottomBarSwitchesPagesAndEachShowsWhatTheServerReturned() throws Exception {
-        MainActivity a = start("testuser", "test1234", "u1");
+        MainActivity a = start();
         int[] tabs = {R.id.ll_notification, R.id.ll_search, R.id.ll_tour, R.id.ll_explorer, R.id.ll_home};
         for (int i = 0; i < 5; i++) assertEquals(i, tap(a, tabs[i]).pager.getCurrentItem());
         // seed: tours row of 2, "friends" + 2 regions, home: slides, top posts (1), tours (2), cover

@@ -24,6 +24,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Session;
 
 /** A check-in kept on the device (its send failed) is listed and sent again through the add-check-in screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,16 +36,8 @@ public class OfflineCheckinsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        token = login.getHeaderField("X-Auth-Token");
-        SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
-        prefs.saveXAuth(token);
-        prefs.saveUserId("u1");
+        server = Session.signIn();
+        token = new SharedPrefsRepository(RuntimeEnvironment.getApplication()).getXAuth();
         MiveroApplication.currentLocation = new LatLng(29.61, 52.53);
     }
 

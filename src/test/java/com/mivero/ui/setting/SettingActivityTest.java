@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.firebase.FirebaseApp;
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.splash.SplashActivity;
@@ -20,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 
 import server.StubServer;
+import testing.Session;
 
 /** The settings screen, signed in at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,15 +33,8 @@ public class SettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        FirebaseApp.initializeApp(app);
-        URLConnection login = new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        prefs.saveXAuth(token = login.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId("u1");
+        server = Session.signIn();
+        token = prefs.getXAuth();
         // as FragmentNav starts it
         activity = Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().get();
     }

@@ -6,12 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.enums.tour.TourType;
-import com.google.firebase.FirebaseApp;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.junit.*;
@@ -20,6 +16,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Session;
 
 /** A domestic tour, opened as ScreenNavigator.openTour opens it: its book button opens the order (payment) page, unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,16 +27,7 @@ public class TourNewActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        network.ApiClients.apiService = null;
-        network.ApiClients.authToken = null;
-        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
-        login.setDoOutput(true);
-        login.getOutputStream().write("{\"identity\":\"testuser\",\"password\":\"test1234\"}".getBytes());
-        SharedPrefsRepository prefs = new SharedPrefsRepository(RuntimeEnvironment.getApplication());
-        prefs.saveXAuth(login.getHeaderField("X-Auth-Token"));
-        prefs.saveUserId("u1");
+        server = Session.signIn();
     }
 
     @After
