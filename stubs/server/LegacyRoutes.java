@@ -120,10 +120,10 @@ final class LegacyRoutes {
         Store st = s.store;
         legacy(s, "m/follow/request/user/{id}/accept", r -> {
             return st.acceptRequest(r.var("id"), r.q("senderID"))
-                    ? obj("status", "OK") : StubServer.Res.error(404, 102, "no such request");
+                    ? obj("status", "success") : StubServer.Res.error(404, 102, "no such request");
         });
         legacy(s, "m/follow/request/user/{id}/delete", r -> st.requests.remove(r.var("id") + ">" + r.q("senderID"))
-                ? obj("status", "OK") : StubServer.Res.error(404, 102, "no such request"));
+                ? obj("status", "success") : StubServer.Res.error(404, 102, "no such request"));
     }
 
     // The legacy chat (controller/api/message -> JsonParser.parseDialogs / parseMessages): messages

@@ -1,0 +1,117 @@
+package com.mivero.ui.notification;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mivero.R;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.ui.notification.requests.RequestsActivity;
+import com.mivero.ui.recent_activity.RecentActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+import testing.Session;
+
+/** The legacy notifications (bottom menu of RecentActivity) with their follow-request row, and the requests screen's accept / ignore. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NotificationActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn("reza", "reza1234", "u3"); // reza's profile is private: follows are asked for
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("id", "u3").commit();
+        ask("testuser", "test1234");
+        ask("sara", "sara1234");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Session.endLocationPolling();
+        if (server != null) server.stop();
+        Session.forgetLegacy();
+    }
+
+    private void ask(String identity, String password) throws Exception {
+        HttpURLConnection login = (HttpURLConnection) new URL(server.baseUrl() + "/auth/v1/login").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write(("{\"identity\":\"" + identity + "\",\"password\":\"" + password + "\"}").getBytes());
+        HttpURLConnection follow = (HttpURLConnection) new URL(server.baseUrl() + "/ur/v1/relation/follow/u3").openConnection();
+        follow.setRequestMethod("POST");
+        follow.setRequestProperty("X-Auth-Token", login.getHeaderField("X-Auth-Token"));
+        assertEquals(200, follow.getResponseCode());
+    }
+
+    private String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("X-Auth-Token", new SharedPrefsRepository(RuntimeEnvironment.getApplication()).getXAuth());
+        return new Scanner(c.getInputStream()).useDelimiter("\\A").next();
+    }
+
+    private static RecyclerView list(android.app.Activity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerView_activity_add_default);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static int rows(android.app.Activity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerView_activity_add_default);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void menuOpensTheNotificationsWhoseRequestRowLeadsToAcceptAndIgnore() throws Exception {
+        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> recent.tabLayout != null);
+        while (shadowOf(recent).getNextStartedActivity() != null) ;
+        ((BottomNavigationView) recent.findViewById(R.id.navigation)).setSelectedItemId(R.id.notification);
+        Intent next = shadowOf(recent).getNextStartedActivity();
+        assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
+
+        // two notifications (the requests) below one row that sums the requests up
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
+        Session.waitFor(() -> rows(notifications) == 3);
+        RecyclerView list = list(notifications);
+        assertEquals("Sara Ahmadi", ((TextView) list.getChildAt(0).findViewById(R.id.name_adopter_simple_guide)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.followRequestLayout).performClick();
+        next = shadowOf(notifications).getNextStartedActivity();
+        assertEquals(RequestsActivity.class.getName(), next.getComponent().getClassName());
+
+        RequestsActivity requests = Robolectric.buildActivity(RequestsActivity.class, next).setup().get();
+        Session.waitFor(() -> rows(requests) == 2);
+        list(requests).getChildAt(0).findViewById(R.id.accept).performClick(); // testuser
+        Session.waitFor(() -> rows(requests) == 1);
+        list(requests).getChildAt(0).findViewById(R.id.reject).performClick(); // sara
+        Session.waitFor(() -> rows(requests) == 0);
+        assertEquals(0, rows(requests));
+        assertTrue(get("/um/v1/profiles/followers/u3").contains("\"u1\""));
+        assertEquals("{\"count\":0}", get("/ur/v1/relation/requests/count"));
+
+        // with the server down, the last list from the cache
+        server.stop();
+        server = null;
+        NotificationActivity offline = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        Session.waitFor(() -> rows(offline) == 2);
+        assertEquals(2, rows(offline));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
