@@ -3,7 +3,12 @@ package com.mivero.ui.update;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
 import android.widget.TextView;
 
 import com.mivero.R;
@@ -17,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StubServer;
 import testing.Session;
 
-/** A critical version on the server makes the legacy main screen open the update screen, whose button opens the update link. */
+/** A critical version on the server makes the legacy main screen open the update screen, a newer one its update bar and dialog; both open the update link. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdateActivityTest {
@@ -46,5 +51,18 @@ public class UpdateActivityTest {
         assertEquals("Security fix", ((TextView) a.findViewById(R.id.question)).getText().toString());
         a.findViewById(R.id.yes).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void newerVersionShowsTheUpdateBarWhoseDialogOpensTheLink() throws Exception {
+        server.put("versions", "{\"id\":\"v2\",\"version\":3146100,\"priority\":\"NORMAL\",\"title\":\"New maps\"}");
+        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> recent.findViewById(R.id.updateLayout) != null && recent.findViewById(R.id.updateLayout).getVisibility() == View.VISIBLE);
+        recent.findViewById(R.id.updateLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ((DialogFragment) recent.getSupportFragmentManager().findFragmentByTag("update")).getDialog();
+        assertEquals("New maps", ((TextView) dialog.findViewById(R.id.question)).getText().toString());
+        dialog.findViewById(R.id.yes).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(recent).getNextStartedActivity().getAction());
     }
 }
