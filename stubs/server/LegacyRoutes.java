@@ -35,12 +35,13 @@ final class LegacyRoutes {
             return best == null ? obj() : obj("appVersion-entity", obj("version", Store.num(best, "version"),
                     "description", Store.str(best, "title"), "is-emergency", "CRITICAL".equals(Store.str(best, "priority"))));
         });
-        // Business search (search/Searcher -> parseSearchBusinessItems).
+        // Business search (search/Searcher -> parseSearchBusinessItems; the legacy search result -> parseBusinessResults).
         legacy(s, "m/search", r -> {
             String q = r.q("query") == null ? "" : r.q("query");
             JsonArray items = new JsonArray();
             for (JsonObject b : st.find("businesses", ContentRoutes.match(q)))
-                items.add(obj("name", name(b), "tag", str(b, "id"), "image", img(b), "distance", 0.0, "address", nz(str(b, "address"))));
+                items.add(obj("name", name(b), "tag", str(b, "id"), "image", img(b), "distance", 0.0, "address", nz(str(b, "address")),
+                        "rate", nz(str(b, "score")), "review-numbers", Store.num(b, "scoreCount"), "latitude", b.get("latitude"), "longitude", b.get("longitude"), "category-entity", category(st, b)));
             return obj("business-entities", items);
         });
         // Business page (business/BusinessDetailsGetter -> parseBusiness): /m/business/{id}/detail?userID=.
