@@ -392,6 +392,8 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
         // Unlike showNotification, the "sound" preference is ignored here, so follow requests
         // always play the default tone.
         notificationBuilder.setSound(uri);
+        notificationBuilder.addAction(action1);
+        notificationBuilder.addAction(action2);
         notificationBuilder.setCategory(chooseCategory());
         SharedPreferences pref = getSharedPreferences("notification settong", 0);
         if (pref.getBoolean("vibre", true))

@@ -31,7 +31,8 @@ import server.StubServer;
 
 /**
  * Answering a follow request from its notification: the accept and ignore actions go through the
- * legacy session API to the server stand-in (seed: reza, private, has asked testuser to follow).
+ * legacy session API to the server stand-in (seed: reza, private, has asked testuser to follow); the legacy
+ * push service posts the request with both actions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowRequestReceiversTest {
@@ -78,6 +79,30 @@ public class FollowRequestReceiversTest {
         waitFor(() -> requestCount(token) == 0);
         JsonObject followers = get("/um/v1/profiles/followers/u1", token);
         assertFalse(followers.toString().contains("\"u3\""));
+    }
+
+    @Test
+    public void pushPostsTheRequestWithAcceptAndIgnoreActions() throws Exception {
+        signedInAs("u1");
+        String token = token("testuser", "test1234");
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        data.put("notification-type", "follow-request");
+        data.put("user-id", "u3");
+        data.put("title", "reza");
+        data.put("description", "wants to follow you");
+        data.put("image", "u3");
+        MiveRoFirebaseMessagingService service = org.robolectric.Robolectric.setupService(MiveRoFirebaseMessagingService.class);
+        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("legacy").setData(data).build());
+
+        android.app.Notification posted = shadowOf((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("wants to follow you", shadowOf(posted).getContentText().toString());
+        assertEquals(2, posted.actions.length); // remove, accept
+        Intent ignore = shadowOf(posted.actions[0].actionIntent).getSavedIntent();
+        Intent accept = shadowOf(posted.actions[1].actionIntent).getSavedIntent();
+        assertEquals(IgnoreReciever.class.getName(), ignore.getComponent().getClassName());
+        new AcceptReciever().onReceive(context, accept);
+        waitFor(() -> requestCount(token) == 0);
+        assertTrue(get("/um/v1/profiles/followers/u1", token).toString().contains("\"u3\""));
     }
 
     private void signedInAs(String userId) {
