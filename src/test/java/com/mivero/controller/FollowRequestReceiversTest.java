@@ -32,7 +32,7 @@ import server.StubServer;
 /**
  * Answering a follow request from its notification: the accept and ignore actions go through the
  * legacy session API to the server stand-in (seed: reza, private, has asked testuser to follow); the legacy
- * push service posts the request with both actions.
+ * push service posts the request with both actions, and a like unless likes are switched off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowRequestReceiversTest {
@@ -103,6 +103,28 @@ public class FollowRequestReceiversTest {
         new AcceptReciever().onReceive(context, accept);
         waitFor(() -> requestCount(token) == 0);
         assertTrue(get("/um/v1/profiles/followers/u1", token).toString().contains("\"u3\""));
+    }
+
+    @Test
+    public void pushedLikeOpensTheNotificationsUnlessLikesAreSwitchedOff() throws Exception {
+        signedInAs("u1");
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        data.put("notification-type", "checkin-like");
+        data.put("user-id", "u2");
+        data.put("title", "sara");
+        data.put("description", "liked your check-in");
+        data.put("image", "u2");
+        MiveRoFirebaseMessagingService service = org.robolectric.Robolectric.setupService(MiveRoFirebaseMessagingService.class);
+        android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        context.getSharedPreferences("notification settong", 0).edit().putBoolean("like", false).commit();
+        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("legacy").setData(data).build());
+        assertEquals(0, shadowOf(manager).size());
+        context.getSharedPreferences("notification settong", 0).edit().putBoolean("like", true).commit();
+        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("legacy").setData(data).build());
+        android.app.Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("liked your check-in", shadowOf(posted).getContentText().toString());
+        assertEquals(com.mivero.ui.notification.NotificationActivity.class.getName(),
+                shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     private void signedInAs(String userId) {
