@@ -21,6 +21,7 @@ import com.mivero.ui.admin.collection.AdminCollectionsPublishFragment;
 import com.mivero.ui.admin.collection.AdminEditCollectionActivity;
 import com.mivero.ui.admin.prime.AdminPrimeActiveActivity;
 import com.mivero.ui.admin.prime.AdminRadioActivity;
+import com.mivero.ui.admin.slider.AdminSliderActivity;
 import com.mivero.ui.admin.tour.SelectionTourActivity;
 import com.mivero.ui.common.dialog.LabelsDialog;
 import com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter;
@@ -268,6 +269,46 @@ public class AdminActivityTest {
         }
         Session.waitFor(() -> server.table("collections").contains("\"type\":6"));
         assertTrue(server.table("collections").contains("\"type\":5")); // a prime, then a migration
+    }
+
+    /** Picks a cover in the gallery (a file, as a device's picker hands it back), the link type and a link, then adds the slide. */
+    private void addLinkSlide(Activity screen, android.widget.EditText field, com.mivero.views.LoadingTextButton add) throws Exception {
+        testing.DeviceMediaStore.install(); // the upload's copy of the cover is named by the media store
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.ll_choose_gallery).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.io.File cover = new java.io.File(app.getFilesDir(), "cover.png");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cover)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(cover)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btn_link).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.performClick();
+        assertFalse(add.loading); // no link yet: nothing is sent
+        field.setText("https://example.com/spring");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.performClick();
+        Session.waitFor(() -> server.table("slides").contains("example.com/spring"));
+    }
+
+    @Test
+    public void slidesAreAddedThenListed() throws Exception {
+        AdminSliderActivity slider = open(R.id.btn_slider);
+        addLinkSlide(slider, slider.etSearch, slider.btnAddSlider);
+        Session.waitFor(() -> !slider.slides.isEmpty() && "https://example.com/spring".equals(slider.slides.get(slider.slides.size() - 1).getValue()));
+        assertEquals("https://example.com/spring", slider.slides.get(slider.slides.size() - 1).getValue());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AdminRadioActivity radio = open(R.id.btn_radio);
+        addLinkSlide(radio, radio.etSearch, radio.btnAddSlider);
+        Session.waitFor(() -> radio.slides.size() == 1);
+        assertEquals("https://example.com/spring", radio.slides.get(0).getValue());
+        AdminRadioActivity again = open(R.id.btn_radio); // listed from the server as a radio slide
+        Session.waitFor(() -> again.slides.size() == 1);
+        assertEquals(1, again.slides.size());
     }
 
     @Test
