@@ -198,15 +198,20 @@ public class AdminActivityTest {
         assertFalse(server.table("journeys").contains(id));
     }
 
+    /** The first post row of the moderation list, once loaded. */
+    private static ExplorerCheckinsAdapter.CheckinViewHolder firstPost(AdminPostsActivity posts) throws Exception {
+        Session.waitFor(() -> posts.adapter.getItemCount() >= 3);
+        layout(posts.rvCheckins);
+        for (int i = 0; i < 9; i++)
+            if (posts.rvCheckins.findViewHolderForAdapterPosition(i) instanceof ExplorerCheckinsAdapter.CheckinViewHolder)
+                return (ExplorerCheckinsAdapter.CheckinViewHolder) posts.rvCheckins.findViewHolderForAdapterPosition(i);
+        return null;
+    }
+
     @Test
     public void postIsLabeledThenDeletedWithAReason() throws Exception {
         AdminPostsActivity posts = open(R.id.btn_posts);
-        Session.waitFor(() -> posts.adapter.getItemCount() >= 3);
-        layout(posts.rvCheckins);
-        ExplorerCheckinsAdapter.CheckinViewHolder row = null;
-        for (int i = 0; row == null && i < 9; i++)
-            if (posts.rvCheckins.findViewHolderForAdapterPosition(i) instanceof ExplorerCheckinsAdapter.CheckinViewHolder)
-                row = (ExplorerCheckinsAdapter.CheckinViewHolder) posts.rvCheckins.findViewHolderForAdapterPosition(i);
+        ExplorerCheckinsAdapter.CheckinViewHolder row = firstPost(posts);
         String id = row.checkin.getId();
         row.binding.likeBar.moreIcon.performClick();
         pick(R.string.add_label);
@@ -223,6 +228,30 @@ public class AdminActivityTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason2).performClick();
         Session.waitFor(() -> !server.table("checkins").contains("\"" + id + "\""));
         assertFalse(server.table("checkins").contains("\"" + id + "\""));
+    }
+
+    @Test
+    public void postIsAddedToACollection() throws Exception {
+        putCollection("c7", "Draft one", 1);
+        AdminPostsActivity posts = open(R.id.btn_posts);
+        ExplorerCheckinsAdapter.CheckinViewHolder row = firstPost(posts);
+        String id = row.checkin.getId();
+        row.binding.likeBar.moreIcon.performClick();
+        pick(R.string.add_to_collection);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.mivero.ui.common.dialog.CollectionsDialog dialog = (com.mivero.ui.common.dialog.CollectionsDialog) posts.getSupportFragmentManager().findFragmentByTag("dialog");
+        com.mivero.ui.admin.slider.fragments.CollectionDialogDraftFragment drafts = (com.mivero.ui.admin.slider.fragments.CollectionDialogDraftFragment) dialog.pagerAdapter.fragments.get(0);
+        Session.waitFor(() -> drafts.adapter.getItemCount() > 0);
+        dialog.btnSubmit.performClick();
+        assertFalse(dialog.btnSubmit.loading); // no collection picked: nothing is sent
+        layout(drafts.rvList);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        drafts.rvList.getChildAt(0).findViewById(R.id.ll_main).performClick();
+        dialog.etDesc.setText("A good one");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.btnSubmit.performClick();
+        Session.waitFor(() -> !dialog.isAdded());
+        assertTrue(server.table("collections").contains("{\"id\":\"" + id + "\",\"description\":\"A good one\"}"));
     }
 
     private void putCollection(String id, String title, int status) {
