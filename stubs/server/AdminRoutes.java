@@ -21,6 +21,7 @@ final class AdminRoutes {
 
     static void register(StubServer s) {
         Store st = s.store;
+        LegacyRoutes.adminEvents(s);
         // ---- posts ----
         admin(s, "GET", "cs/v1/admin/checkins", r -> {
             List<JsonObject> all = st.find("checkins", c -> !"true".equals(r.q("noLabel")) || !c.has("labels") || c.getAsJsonArray("labels").size() == 0);

@@ -166,6 +166,21 @@ final class LegacyRoutes {
         });
     }
 
+    /** Admin (registered by AdminRoutes): a business joins an event (admin/EventBusinessAdder), by its tag; the event's routes list it from "businesses". */
+    static void adminEvents(StubServer s) {
+        Store st = s.store;
+        legacy(s, "m/event/{id}/add/location", r -> {
+            // a refusal is no 401/403 here: ApiUtils reads those as an expired session and the task would retry for ever
+            if (!Store.bool(st.get("users", r.q("userID")), "admin")) return StubServer.Res.error(400, 400, "admins only");
+            JsonObject e = st.get("events", r.var("id")), b = st.get("businesses", r.q("businessTag"));
+            if (e == null || b == null) return StubServer.Res.error(404, 404, "no such event or business");
+            JsonArray ids = e.has("businesses") ? e.getAsJsonArray("businesses") : new JsonArray();
+            if (!ids.contains(new com.google.gson.JsonPrimitive(str(b, "id")))) ids.add(str(b, "id"));
+            e.add("businesses", ids);
+            return obj("message", "success");
+        });
+    }
+
     private static boolean between(JsonObject m, String a, String b) {
         return a != null && b != null && (a.equals(str(m, "sender")) && b.equals(str(m, "receiver")) || b.equals(str(m, "sender")) && a.equals(str(m, "receiver")));
     }

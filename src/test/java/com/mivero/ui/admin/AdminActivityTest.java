@@ -15,6 +15,7 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.admin.broadcast.AdminBroadcastActivity;
 import com.mivero.ui.admin.broadcast.AdminBroadcastsActivity;
 import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
+import com.mivero.ui.admin.event_busuness.AddBusinessToEventActivity;
 import com.mivero.ui.admin.collection.AdminCollectionActivity;
 import com.mivero.ui.admin.collection.AdminCollectionsDraftFragment;
 import com.mivero.ui.admin.collection.AdminCollectionsPublishFragment;
@@ -54,9 +55,10 @@ public class AdminActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's one-click-a-frame flag is static: let it reset
         server.stop();
+        Session.forgetLegacy();
     }
 
     @SuppressWarnings("unchecked")
@@ -399,5 +401,24 @@ public class AdminActivityTest {
         screen.btnSubmit.performClick();
         Session.waitFor(() -> screen.adapter.getItemCount() > 0);
         assertEquals(1, screen.adapter.items.get(screen.adapter.getItemCount() - 1).getCount());
+    }
+
+    @Test
+    public void businessIsAddedToAnEventFoundByName() throws Exception {
+        // its opener, the legacy events list (EventsListFragment), has no host in the app: started as that list's row does
+        server.put("events", "{\"id\":\"e1\",\"name\":\"Book fair\"}");
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("id", "u1").commit();
+        AddBusinessToEventActivity screen = Robolectric.buildActivity(AddBusinessToEventActivity.class,
+                new Intent(app, AddBusinessToEventActivity.class).putExtra("id", "e1")).setup().get();
+        screen.findViewById(R.id.addToEvent).performClick(); // no tag: refused by the server (after it opens a legacy session), no message
+        Session.waitFor(() -> com.mivero.controller.MiveRoManager.getInstance(app).getCache("session") != null);
+        ((android.widget.TextView) screen.findViewById(R.id.name_first_add)).setText("Eram");
+        screen.findViewById(R.id.search).performClick();
+        android.view.ViewGroup found = screen.findViewById(R.id.similarItemsParent_content_edit_profile);
+        assertEquals(View.VISIBLE, found.getVisibility());
+        ((com.mivero.ui.view.EventBusinessSearchView) found.getChildAt(1)).getAdd().performClick();
+        Session.waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > 0);
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertTrue(server.table("events").contains("\"businesses\":[\"b1\"]"));
     }
 }
