@@ -59,6 +59,12 @@ final class AdminRoutes {
             }
             return obj("results", out);
         });
+        admin(s, "GET", "um/v1/admin/users", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : r.page(st.find("users", u -> registered(u) >= lq(r, "beginDate") && registered(u) <= lq(r, "endDate"))))
+                out.add(st.userView(u, r.userId));
+            return obj("users", array(out));
+        });
         // ---- journeys ----
         admin(s, "GET", "js/v1/admin/journeys", r -> ContentRoutes.journeys(st, r, j -> true));
         admin(s, "POST", "js/v1/admin/journeys/{journeyId}/labels", r -> labels(st, "journeys", r.var("journeyId"), r));

@@ -109,6 +109,21 @@ public class AdminActivityTest {
     }
 
     @Test
+    public void usersWhoSignedUpOnADayAreListed() throws Exception {
+        server.put("users", "{\"id\":\"u9\",\"username\":\"newcomer\",\"registrationDate\":\"" + System.currentTimeMillis() + "\"}");
+        AdminUsersDateActivity days = open(R.id.btn_users);
+        Session.waitFor(() -> days.adapter.getItemCount() == 5);
+        days.rvUsers.scrollToPosition(4);
+        layout(days.rvUsers);
+        days.rvUsers.findViewHolderForAdapterPosition(4).itemView.performClick(); // today's row
+        Intent next = shadowOf(days).getNextStartedActivity();
+        AdminUsersActivity users = Robolectric.buildActivity(AdminUsersActivity.class, next).setup().get();
+        Session.waitFor(() -> users.adapter.getItemCount() > 0);
+        assertEquals(1, users.adapter.getItemCount());
+        assertEquals("newcomer", users.adapter.users.get(0).getUsername());
+    }
+
+    @Test
     public void postsAndJourneysAreListedForModeration() throws Exception {
         AdminPostsActivity posts = open(R.id.btn_posts);
         Session.waitFor(() -> posts.adapter.getItemCount() >= 3);
