@@ -21,6 +21,7 @@ final class AdminRoutes {
 
     static void register(StubServer s) {
         Store st = s.store;
+        LegacyRoutes.adminEvents(s);
         // ---- posts ----
         admin(s, "GET", "cs/v1/admin/checkins", r -> {
             List<JsonObject> all = st.find("checkins", c -> !"true".equals(r.q("noLabel")) || !c.has("labels") || c.getAsJsonArray("labels").size() == 0);
@@ -57,6 +58,12 @@ final class AdminRoutes {
                 out.add(obj("count", count, "endOfDayDate", (day + 1) * DAY - 1, "level", count));
             }
             return obj("results", out);
+        });
+        admin(s, "GET", "um/v1/admin/users", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : r.page(st.find("users", u -> registered(u) >= lq(r, "beginDate") && registered(u) <= lq(r, "endDate"))))
+                out.add(st.userView(u, r.userId));
+            return obj("users", array(out));
         });
         // ---- journeys ----
         admin(s, "GET", "js/v1/admin/journeys", r -> ContentRoutes.journeys(st, r, j -> true));

@@ -15,12 +15,14 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.admin.broadcast.AdminBroadcastActivity;
 import com.mivero.ui.admin.broadcast.AdminBroadcastsActivity;
 import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
+import com.mivero.ui.admin.event_busuness.AddBusinessToEventActivity;
 import com.mivero.ui.admin.collection.AdminCollectionActivity;
 import com.mivero.ui.admin.collection.AdminCollectionsDraftFragment;
 import com.mivero.ui.admin.collection.AdminCollectionsPublishFragment;
 import com.mivero.ui.admin.collection.AdminEditCollectionActivity;
 import com.mivero.ui.admin.prime.AdminPrimeActiveActivity;
 import com.mivero.ui.admin.prime.AdminRadioActivity;
+import com.mivero.ui.admin.slider.AdminSliderActivity;
 import com.mivero.ui.admin.tour.SelectionTourActivity;
 import com.mivero.ui.common.dialog.LabelsDialog;
 import com.mivero.ui.explorer.adapter.ExplorerCheckinsAdapter;
@@ -53,9 +55,10 @@ public class AdminActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's one-click-a-frame flag is static: let it reset
         server.stop();
+        Session.forgetLegacy();
     }
 
     @SuppressWarnings("unchecked")
@@ -103,6 +106,21 @@ public class AdminActivityTest {
         posts.btnSubmit.performClick();
         Session.waitFor(() -> posts.filterAdapter.getItemCount() > 0);
         assertEquals(1, posts.filterAdapter.items.get(posts.filterAdapter.getItemCount() - 1).getCount());
+    }
+
+    @Test
+    public void usersWhoSignedUpOnADayAreListed() throws Exception {
+        server.put("users", "{\"id\":\"u9\",\"username\":\"newcomer\",\"registrationDate\":\"" + System.currentTimeMillis() + "\"}");
+        AdminUsersDateActivity days = open(R.id.btn_users);
+        Session.waitFor(() -> days.adapter.getItemCount() == 5);
+        days.rvUsers.scrollToPosition(4);
+        layout(days.rvUsers);
+        days.rvUsers.findViewHolderForAdapterPosition(4).itemView.performClick(); // today's row
+        Intent next = shadowOf(days).getNextStartedActivity();
+        AdminUsersActivity users = Robolectric.buildActivity(AdminUsersActivity.class, next).setup().get();
+        Session.waitFor(() -> users.adapter.getItemCount() > 0);
+        assertEquals(1, users.adapter.getItemCount());
+        assertEquals("newcomer", users.adapter.users.get(0).getUsername());
     }
 
     @Test
@@ -197,15 +215,20 @@ public class AdminActivityTest {
         assertFalse(server.table("journeys").contains(id));
     }
 
+    /** The first post row of the moderation list, once loaded. */
+    private static ExplorerCheckinsAdapter.CheckinViewHolder firstPost(AdminPostsActivity posts) throws Exception {
+        Session.waitFor(() -> posts.adapter.getItemCount() >= 3);
+        layout(posts.rvCheckins);
+        for (int i = 0; i < 9; i++)
+            if (posts.rvCheckins.findViewHolderForAdapterPosition(i) instanceof ExplorerCheckinsAdapter.CheckinViewHolder)
+                return (ExplorerCheckinsAdapter.CheckinViewHolder) posts.rvCheckins.findViewHolderForAdapterPosition(i);
+        return null;
+    }
+
     @Test
     public void postIsLabeledThenDeletedWithAReason() throws Exception {
         AdminPostsActivity posts = open(R.id.btn_posts);
-        Session.waitFor(() -> posts.adapter.getItemCount() >= 3);
-        layout(posts.rvCheckins);
-        ExplorerCheckinsAdapter.CheckinViewHolder row = null;
-        for (int i = 0; row == null && i < 9; i++)
-            if (posts.rvCheckins.findViewHolderForAdapterPosition(i) instanceof ExplorerCheckinsAdapter.CheckinViewHolder)
-                row = (ExplorerCheckinsAdapter.CheckinViewHolder) posts.rvCheckins.findViewHolderForAdapterPosition(i);
+        ExplorerCheckinsAdapter.CheckinViewHolder row = firstPost(posts);
         String id = row.checkin.getId();
         row.binding.likeBar.moreIcon.performClick();
         pick(R.string.add_label);
@@ -222,6 +245,30 @@ public class AdminActivityTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason2).performClick();
         Session.waitFor(() -> !server.table("checkins").contains("\"" + id + "\""));
         assertFalse(server.table("checkins").contains("\"" + id + "\""));
+    }
+
+    @Test
+    public void postIsAddedToACollection() throws Exception {
+        putCollection("c7", "Draft one", 1);
+        AdminPostsActivity posts = open(R.id.btn_posts);
+        ExplorerCheckinsAdapter.CheckinViewHolder row = firstPost(posts);
+        String id = row.checkin.getId();
+        row.binding.likeBar.moreIcon.performClick();
+        pick(R.string.add_to_collection);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.mivero.ui.common.dialog.CollectionsDialog dialog = (com.mivero.ui.common.dialog.CollectionsDialog) posts.getSupportFragmentManager().findFragmentByTag("dialog");
+        com.mivero.ui.admin.slider.fragments.CollectionDialogDraftFragment drafts = (com.mivero.ui.admin.slider.fragments.CollectionDialogDraftFragment) dialog.pagerAdapter.fragments.get(0);
+        Session.waitFor(() -> drafts.adapter.getItemCount() > 0);
+        dialog.btnSubmit.performClick();
+        assertFalse(dialog.btnSubmit.loading); // no collection picked: nothing is sent
+        layout(drafts.rvList);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        drafts.rvList.getChildAt(0).findViewById(R.id.ll_main).performClick();
+        dialog.etDesc.setText("A good one");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.btnSubmit.performClick();
+        Session.waitFor(() -> !dialog.isAdded());
+        assertTrue(server.table("collections").contains("{\"id\":\"" + id + "\",\"description\":\"A good one\"}"));
     }
 
     private void putCollection(String id, String title, int status) {
@@ -268,6 +315,46 @@ public class AdminActivityTest {
         }
         Session.waitFor(() -> server.table("collections").contains("\"type\":6"));
         assertTrue(server.table("collections").contains("\"type\":5")); // a prime, then a migration
+    }
+
+    /** Picks a cover in the gallery (a file, as a device's picker hands it back), the link type and a link, then adds the slide. */
+    private void addLinkSlide(Activity screen, android.widget.EditText field, com.mivero.views.LoadingTextButton add) throws Exception {
+        testing.DeviceMediaStore.install(); // the upload's copy of the cover is named by the media store
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.ll_choose_gallery).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.io.File cover = new java.io.File(app.getFilesDir(), "cover.png");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cover)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(cover)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btn_link).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.performClick();
+        assertFalse(add.loading); // no link yet: nothing is sent
+        field.setText("https://example.com/spring");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.performClick();
+        Session.waitFor(() -> server.table("slides").contains("example.com/spring"));
+    }
+
+    @Test
+    public void slidesAreAddedThenListed() throws Exception {
+        AdminSliderActivity slider = open(R.id.btn_slider);
+        addLinkSlide(slider, slider.etSearch, slider.btnAddSlider);
+        Session.waitFor(() -> !slider.slides.isEmpty() && "https://example.com/spring".equals(slider.slides.get(slider.slides.size() - 1).getValue()));
+        assertEquals("https://example.com/spring", slider.slides.get(slider.slides.size() - 1).getValue());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AdminRadioActivity radio = open(R.id.btn_radio);
+        addLinkSlide(radio, radio.etSearch, radio.btnAddSlider);
+        Session.waitFor(() -> radio.slides.size() == 1);
+        assertEquals("https://example.com/spring", radio.slides.get(0).getValue());
+        AdminRadioActivity again = open(R.id.btn_radio); // listed from the server as a radio slide
+        Session.waitFor(() -> again.slides.size() == 1);
+        assertEquals(1, again.slides.size());
     }
 
     @Test
@@ -329,5 +416,24 @@ public class AdminActivityTest {
         screen.btnSubmit.performClick();
         Session.waitFor(() -> screen.adapter.getItemCount() > 0);
         assertEquals(1, screen.adapter.items.get(screen.adapter.getItemCount() - 1).getCount());
+    }
+
+    @Test
+    public void businessIsAddedToAnEventFoundByName() throws Exception {
+        // its opener, the legacy events list (EventsListFragment), has no host in the app: started as that list's row does
+        server.put("events", "{\"id\":\"e1\",\"name\":\"Book fair\"}");
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("id", "u1").commit();
+        AddBusinessToEventActivity screen = Robolectric.buildActivity(AddBusinessToEventActivity.class,
+                new Intent(app, AddBusinessToEventActivity.class).putExtra("id", "e1")).setup().get();
+        screen.findViewById(R.id.addToEvent).performClick(); // no tag: refused by the server (after it opens a legacy session), no message
+        Session.waitFor(() -> com.mivero.controller.MiveRoManager.getInstance(app).getCache("session") != null);
+        ((android.widget.TextView) screen.findViewById(R.id.name_first_add)).setText("Eram");
+        screen.findViewById(R.id.search).performClick();
+        android.view.ViewGroup found = screen.findViewById(R.id.similarItemsParent_content_edit_profile);
+        assertEquals(View.VISIBLE, found.getVisibility());
+        ((com.mivero.ui.view.EventBusinessSearchView) found.getChildAt(1)).getAdd().performClick();
+        Session.waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > 0);
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertTrue(server.table("events").contains("\"businesses\":[\"b1\"]"));
     }
 }
