@@ -38,7 +38,7 @@ public class BusinessEntity {
     private boolean related;
     private String callToActionLink;
     private String callToActionText;
-    private String offerTitle;
+    private String offerTitle = "";
     private String offerDescription;
     private String ownerMessage;
     private double distance;
