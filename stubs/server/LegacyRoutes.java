@@ -54,7 +54,9 @@ final class LegacyRoutes {
                     "user-bookmark", st.bookmarksOf(r.q("userID")).contains(id), "description", nz(str(b, "description")),
                     "call-to-action", obj("text", ""), "latitude", b.get("latitude"), "longitude", b.get("longitude"),
                     "category-entity", category(st, b), "phone-entities", new JsonArray());
-            return obj("business-entity", be, "review-numbers", 0, "photo-numbers", "0",
+            return obj("business-entity", be, "review-numbers", st.find("businessReviews", v -> id.equals(str(v, "businessId"))).size(),
+                    "photo-numbers", Integer.toString(st.find("businessPhotos", p -> id.equals(str(p, "businessId"))).size()),
+                    "business-details", b.has("details") ? b.get("details") : new JsonArray(),
                     "checkin-numbers", Integer.toString(st.find("checkins", c -> id.equals(str(c, "businessId"))).size()));
         });
         // Profile (profile/ProfileGetter -> parseProfileString): /m/profile/info/user/{id}/new?senderID=.
