@@ -1,0 +1,284 @@
+package com.mivero.ui.detail;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.view.ViewGroup;
+import android.app.Activity;
+
+import android.net.Uri;
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.mivero.controller.MiveRoManager;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivero.R;
+import com.mivero.ui.recent_activity.PublicRecentFragment;
+import com.mivero.ui.recent_activity.RecentActivity;
+import com.mivero.ui.write_review.WriteReviewActivity;
+import com.mivero.ui.detail.claim.AdvertiseActivity;
+import com.mivero.ui.detail.edit.EditBusinessActivity;
+import com.mivero.ui.detail.claim.ClaimActivity;
+import com.mivero.ui.detail.more_comments.MoreReviewsActivity;
+import com.mivero.ui.detail.more_info.MoreInfoActivity;
+import com.mivero.ui.pay_callback.PaymentCallBackActivity;
+import com.mivero.ui.business_owner_panel.OwnerPanelActivity;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+import testing.MapStandIn;
+import testing.Session;
+
+/** The legacy business page, opened from a place named in a feed row of the legacy main screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = MapStandIn.class)
+public class DetailActivityTest {
+
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("id", "u1").commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Session.endLocationPolling();
+        if (server != null) server.stop();
+        Session.forgetLegacy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the business page of the place named in the first feed row of the city tab. */
+    static DetailActivity openFromFeed() throws Exception {
+        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        RecyclerView[] list = new RecyclerView[1];
+        Session.waitFor(() -> {
+            for (Fragment f : recent.getSupportFragmentManager().getFragments())
+                if (f instanceof PublicRecentFragment && ((PublicRecentFragment) f).recyclerView.getAdapter() != null
+                        && ((PublicRecentFragment) f).recyclerView.getAdapter().getItemCount() > 1) list[0] = ((PublicRecentFragment) f).recyclerView;
+            return list[0] != null;
+        });
+        list[0].measure(1080, 1920);
+        list[0].layout(0, 0, 1080, 1920);
+        TextView place = null;
+        for (int i = 0; place == null || !place.getText().toString().equals("\u0628\u0627\u063a \u0627\u0631\u0645"); i++)
+            place = list[0].findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.action_textView);
+        place.performClick();
+        Intent next;
+        while ((next = shadowOf(recent).getNextStartedActivity()) != null && !DetailActivity.class.getName().equals(next.getComponent().getClassName())) ;
+        assertEquals("b1", next.getStringExtra("tag"));
+        return Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+    }
+
+    /** Lays the page's list out on a tall screen, as a device draws it; true once its business item is bound. */
+    static boolean shown(DetailActivity d) {
+        RecyclerView r = d.findViewById(R.id.recyclerView_activity_add_default);
+        if (r == null) return false;
+        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, 1080, 6000);
+        TextView name = d.findViewById(R.id.titleText);
+        return name != null && name.getText().length() > 0;
+    }
+
+    /** The review texts the page lists. */
+    static List<String> reviews(DetailActivity d) {
+        List<String> out = new ArrayList<>();
+        ViewGroup list = shown(d) ? d.findViewById(R.id.mainView1) : null;
+        for (int i = 1; list != null && i < list.getChildCount(); i++)
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.comment_text_comment_dialog)).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void reviewsAreListedAndAWrittenReviewIsAdded() throws Exception {
+        server.put("businessReviews", "{\"businessId\":\"b1\",\"userId\":\"u2\",\"content\":\"Lovely garden\",\"score\":5,\"date\":1}");
+        DetailActivity d = openFromFeed();
+        Session.waitFor(() -> shown(d));
+        Session.waitFor(() -> reviews(d).size() == 1);
+        assertEquals("[Lovely garden]", reviews(d).toString());
+
+        view(d, R.id.comment_detail_single_item).performClick();
+        Intent write = shadowOf(d).getNextStartedActivityForResult().intent;
+        WriteReviewActivity w = Robolectric.buildActivity(WriteReviewActivity.class, write).setup().get();
+        SmileBar rate = w.findViewById(R.id.starBar_comment_dialog);
+        EditText text = w.findViewById(R.id.comment_text_comment_dialog);
+        rate.setRating(4);
+        text.setText("   ");
+        w.findViewById(R.id.done_app_bar_write_review).performClick();
+        assertEquals("\u0641\u0631\u0627\u0645\u0648\u0634 \u06a9\u0631\u062f\u06cc \u0646\u0638\u0631\u062a\u0648 \u0628\u0646\u0648\u06cc\u0633\u06cc", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.table("businessReviews").contains("testuser"));
+
+        text.setText("Quiet in the morning");
+        w.findViewById(R.id.done_app_bar_write_review).performClick();
+        Session.waitFor(w::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(w).getResultCode());
+        assertTrue(server.table("businessReviews"), server.table("businessReviews").contains("\"content\":\"Quiet in the morning\",\"score\":4"));
+        shadowOf(d).receiveResult(write, Activity.RESULT_OK, null);
+        Session.waitFor(() -> reviews(d).size() == 2);
+        assertEquals("[Quiet in the morning, Lovely garden]", reviews(d).toString());
+    }
+
+    /** A view of the page's business item, laid out as drawn. */
+    static View view(DetailActivity d, int id) {
+        shown(d);
+        return d.findViewById(id);
+    }
+
+    /** Taps a view of the page and runs the delay its buttons animate for; the screen it starts. */
+    static Intent tap(DetailActivity d, int id) throws Exception {
+        view(d, id).performClick();
+        Thread.sleep(400);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return shadowOf(d).getNextStartedActivity();
+    }
+
+    @Test
+    public void moreReviewsAndMoreInfoOpenFromThePage() throws Exception {
+        for (int i = 1; i <= 11; i++)
+            server.put("businessReviews", "{\"businessId\":\"b1\",\"userId\":\"u2\",\"content\":\"visit " + i + "\",\"score\":4,\"date\":" + i + "}");
+        server.put("businesses", "{\"id\":\"b1\",\"localName\":\"\u0628\u0627\u063a \u0627\u0631\u0645\",\"latitude\":29.6357,\"longitude\":52.5253,\"tags\":[\"c3\"],"
+                + "\"details\":[{\"name\":\"Hours\",\"value\":\"8-20\"}]}");
+        DetailActivity d = openFromFeed();
+        Session.waitFor(() -> reviews(d).size() == 10);
+        assertEquals("visit 11", reviews(d).get(0));
+
+        MoreReviewsActivity more = Robolectric.buildActivity(MoreReviewsActivity.class, tap(d, R.id.more_comments)).setup().get();
+        RecyclerView rest = more.findViewById(R.id.recyclerView_activity_add_default);
+        Session.waitFor(() -> rest.getAdapter() != null);
+        rest.measure(0, 0);
+        rest.layout(0, 0, 1080, 1920);
+        assertEquals(1, rest.getAdapter().getItemCount());
+        assertEquals("visit 1", ((TextView) rest.getChildAt(0).findViewById(R.id.comment_text_comment_dialog)).getText().toString());
+
+        MoreInfoActivity info = Robolectric.buildActivity(MoreInfoActivity.class, tap(d, R.id.more_info)).setup().get();
+        RecyclerView pairs = info.findViewById(R.id.recyclerView_activity_add_default);
+        pairs.measure(0, 0);
+        pairs.layout(0, 0, 1080, 1920);
+        assertEquals("Hours", ((TextView) pairs.getChildAt(0).findViewById(R.id.name_adopter_simple_guide)).getText().toString());
+        assertEquals("8-20", ((TextView) pairs.getChildAt(0).findViewById(R.id.value)).getText().toString());
+    }
+
+    @Test
+    public void claimLeadsToTheUnpaidAdvertisingPayment() throws Exception {
+        DetailActivity d = openFromFeed();
+        Session.waitFor(() -> shown(d));
+        ClaimActivity claim = Robolectric.buildActivity(ClaimActivity.class, tap(d, R.id.claim)).setup().get();
+        EditText phone = claim.findViewById(R.id.photoText_content_claim);
+        claim.findViewById(R.id.submit_content_claim).performClick();
+        assertEquals("\u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647 \u062a\u0644\u0641\u0646 \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", ShadowToast.getTextOfLatestToast());
+        phone.setText("09121234567");
+        claim.findViewById(R.id.submit_content_claim).performClick();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++, Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(claim).getNextStartedActivity();
+        }
+        assertTrue(server.table("claims"), server.table("claims").contains("\"userId\":\"u1\",\"mobile\":\"09121234567\""));
+
+        AdvertiseActivity ad = Robolectric.buildActivity(AdvertiseActivity.class, next).setup().get();
+        TextView first = ad.findViewById(R.id.priceFirst);
+        Session.waitFor(() -> first.getText().toString().contains("80"));
+        ad.findViewById(R.id.firstLayout).performClick();
+        ad.findViewById(R.id.next_first_add).performClick();
+        Uri pay = shadowOf(ad).getNextStartedActivity().getData();
+        assertEquals("/payment/request", pay.getPath());
+        assertEquals("80000", pay.getQueryParameter("amount"));
+        HttpURLConnection page = (HttpURLConnection) new URL(network.ServerUrl.of(pay.toString())).openConnection();
+        assertTrue(new String(page.getInputStream().readAllBytes()).endsWith("is pending"));
+        assertFalse(server.table("purchases").isEmpty());
+        assertTrue(server.table("purchases").contains("\"kind\":\"ADVERTISE\""));
+
+        // the browser returns to the callback screen, whose button opens the owner panel
+        PaymentCallBackActivity back = Robolectric.buildActivity(PaymentCallBackActivity.class).setup().get();
+        back.findViewById(R.id.next_first_add).performClick();
+        assertEquals(OwnerPanelActivity.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void imHereChecksInAtThePlace() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(gps).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        DetailActivity d = openFromFeed();
+        Session.waitFor(() -> shown(d));
+        view(d, R.id.check_in_check_in_view_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("tag1")).getDialog().findViewById(R.id.cameraButton_check_in_dialog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("tag1")).getDialog().findViewById(R.id.check_in_im_here_dialog).performClick();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(29.6358);
+        here.setLongitude(52.5251);
+        shadowOf(gps).simulateLocation(here);
+        Session.waitFor(() -> server.table("checkins").contains("\"userId\":\"u1\",\"businessId\":\"b1\""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("\u062d\u0627\u0636\u0631\u06cc \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReviewIsSentAgainAfterTheSessionIsRenewedAndServerDownIsReported() throws Exception {
+        DetailActivity d = openFromFeed();
+        Session.waitFor(() -> shown(d));
+        view(d, R.id.comment_detail_single_item).performClick();
+        WriteReviewActivity w = Robolectric.buildActivity(WriteReviewActivity.class, shadowOf(d).getNextStartedActivityForResult().intent).setup().get();
+        ((SmileBar) w.findViewById(R.id.starBar_comment_dialog)).setRating(3);
+        ((EditText) w.findViewById(R.id.comment_text_comment_dialog)).setText("Busy");
+        MiveRoManager.getInstance(app).putToCache("session", "expired**JSESSIONID=expired");
+        w.findViewById(R.id.done_app_bar_write_review).performClick();
+        Session.waitFor(() -> server.table("businessReviews").contains("Busy"));
+        assertTrue(MiveRoManager.getInstance(app).getSession().startsWith("s-"));
+
+        server.stop();
+        server = null;
+        view(d, R.id.comment_detail_single_item).performClick();
+        WriteReviewActivity again = Robolectric.buildActivity(WriteReviewActivity.class, shadowOf(d).getNextStartedActivityForResult().intent).setup().get();
+        ((SmileBar) again.findViewById(R.id.starBar_comment_dialog)).setRating(3);
+        ((EditText) again.findViewById(R.id.comment_text_comment_dialog)).setText("Busy again");
+        again.findViewById(R.id.done_app_bar_write_review).performClick();
+        Session.waitFor(() -> app.getString(R.string.server_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(app.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void anEditIsSentForReview() throws Exception {
+        DetailActivity d = openFromFeed();
+        Session.waitFor(() -> shown(d));
+        EditBusinessActivity edit = Robolectric.buildActivity(EditBusinessActivity.class, tap(d, R.id.edit_text_view_detail_single_item_common)).setup().get();
+        ((EditText) edit.findViewById(R.id.phone_fourth_add)).setText("07132220000");
+        edit.findViewById(R.id.next_first_add).performClick();
+        Session.waitFor(edit::isFinishing);
+        assertTrue(server.table("businessEdits"), server.table("businessEdits").contains("\"phone\":\"07132220000\""));
+    }
+}
