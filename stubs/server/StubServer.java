@@ -78,6 +78,7 @@ public final class StubServer {
         MediaRoutes.register(this);
         LegacyRoutes.register(this);
         LegacyScreenRoutes.register(this);
+        DetailRoutes.register(this);
         AdminRoutes.register(this);
         TourRoutes.register(this);
         PrimeRoutes.register(this);
