@@ -25,6 +25,7 @@ public final class Maps {
     public final List<MarkerOptions> markers = new ArrayList<>();
     public CameraPosition camera;
     public final GoogleMap map;
+    private com.google.android.gms.maps.internal.zzaj clicks;
 
     public Maps(double latitude, double longitude) {
         camera = new CameraPosition(new LatLng(latitude, longitude), 14f, 0f, 0f);
@@ -40,6 +41,9 @@ public final class Maps {
                     return proxy(zzt.class, (n, a) -> null);
                 case "getUiSettings":
                     return proxy(IUiSettingsDelegate.class, (n, a) -> null);
+                case "setOnMapClickListener":
+                    clicks = (com.google.android.gms.maps.internal.zzaj) args[0];
+                    return null;
                 case "clear":
                     markers.clear();
                     return null;
@@ -55,6 +59,11 @@ public final class Maps {
                     return null;
             }
         }));
+    }
+
+    /** A tap on the map at the given point, as its click listener hears it. */
+    public void tap(LatLng at) throws android.os.RemoteException {
+        clicks.onMapClick(at);
     }
 
     interface Call {
