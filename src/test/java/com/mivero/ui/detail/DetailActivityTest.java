@@ -43,6 +43,17 @@ import com.mivero.ui.detail.more_comments.MoreReviewsActivity;
 import com.mivero.ui.detail.more_info.MoreInfoActivity;
 import com.mivero.ui.pay_callback.PaymentCallBackActivity;
 import com.mivero.ui.business_owner_panel.OwnerPanelActivity;
+import com.mivero.data.data_structures.PhotoEntity;
+import com.mivero.ui.detail.edit.place_picker.PlacePickerActivity;
+import com.mivero.ui.detail.fullscreen_photos.BannerActivity;
+import com.mivero.ui.detail.fullscreen_photos.scrollgalleryview.ScreenSlidePagerAdapter;
+import com.mivero.ui.detail.fullscreen_photos.scrollgalleryview.ScrollGalleryView;
+import com.google.android.gms.maps.model.LatLng;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import androidx.viewpager.widget.ViewPager;
+import java.io.OutputStream;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -56,7 +67,7 @@ import testing.MapStandIn;
 import testing.Session;
 
 /** The legacy business page, opened from a place named in a feed row of the legacy main screen. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(testing.HttpClientRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MapStandIn.class)
 public class DetailActivityTest {
@@ -280,5 +291,98 @@ public class DetailActivityTest {
         edit.findViewById(R.id.next_first_add).performClick();
         Session.waitFor(edit::isFinishing);
         assertTrue(server.table("businessEdits"), server.table("businessEdits").contains("\"phone\":\"07132220000\""));
+    }
+
+    /** The addresses of the photos the page's slides show. */
+    static List<String> photos(DetailActivity d) {
+        List<String> out = new ArrayList<>();
+        ViewPager pager = d.findViewById(R.id.view_pager_app_bar_add_business);
+        if (pager != null && pager.getAdapter() != null)
+            for (PhotoEntity p : ((DetailSlidesAdopter) pager.getAdapter()).getmResources()) out.add(p.getUrl());
+        return out;
+    }
+
+    /** Opens the page's add-photo dialog and picks a gallery picture, handed back as a device's picker does (a media store uri). */
+    static void pickPhoto(DetailActivity d, Uri picture) {
+        view(d, R.id.cameraButton_add_photo_dialog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("photo")).getDialog().findViewById(R.id.gallery_add_photo_dialog).performClick();
+        Intent pick = shadowOf(d).getNextStartedActivityForResult().intent;
+        shadowOf(d).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+    }
+
+    @Test
+    public void aGalleryPhotoIsUploadedAndShownRefusalAndServerDownAreReported() throws Exception {
+        testing.DeviceMediaStore.install();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "garden.jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri picture = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = app.getContentResolver().openOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        DetailActivity d = openFromFeed();
+        Session.waitFor(() -> shown(d));
+        pickPhoto(d, picture);
+        Session.waitFor(() -> server.table("businessPhotos").contains("\"userId\":\"u1\""));
+        String file = server.table("businessPhotos").replaceAll("(?s).*\"fileId\":\"([^\"]+)\".*", "$1");
+        Session.waitFor(() -> photos(d).toString().contains("name=" + file));
+        assertEquals(app.getString(R.string.photo_sent) + "\n3 \u0627\u0645\u062a\u06cc\u0627\u0632", ShadowToast.getTextOfLatestToast());
+
+        MiveRoManager.getInstance(app).putToCache("session", "expired**JSESSIONID=expired"); // refused by the server
+        pickPhoto(d, picture);
+        Session.waitFor(() -> app.getString(R.string.error_sending_photo).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(app.getString(R.string.error_sending_photo), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.table("businessPhotos").split("fileId").length - 1);
+
+        server.stop();
+        server = null;
+        pickPhoto(d, picture);
+        String failed = "\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0639\u06a9\u0633";
+        Session.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTappedSlideOpensThePhotosFullScreen() throws Exception {
+        server.put("businessPhotos", "{\"businessId\":\"b1\",\"userId\":\"u2\",\"fileId\":\"f1\",\"date\":1}");
+        server.put("businessPhotos", "{\"businessId\":\"b1\",\"userId\":\"u2\",\"fileId\":\"f2\",\"date\":2}");
+        DetailActivity d = openFromFeed();
+        Session.waitFor(() -> shown(d) && photos(d).toString().contains("name=f2"));
+        ViewPager pager = d.findViewById(R.id.view_pager_app_bar_add_business);
+        pager.getChildAt(0).findViewById(R.id.image_detail_slide_item).performClick();
+        BannerActivity banner = Robolectric.buildActivity(BannerActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        ScrollGalleryView gallery = banner.findViewById(R.id.scroll_gallery_view);
+        List<String> shown = new ArrayList<>();
+        for (PhotoEntity p : ((ScreenSlidePagerAdapter) gallery.getPagerAdapter()).getPhotoEntities()) shown.add(p.getUrl());
+        assertEquals(photos(d), shown);
+        assertEquals(shown.size(), gallery.getPagerAdapter().getCount());
+    }
+
+    @Test
+    public void aPlacePickedOnTheMapIsSentWithTheEdit() throws Exception {
+        DetailActivity d = openFromFeed();
+        Session.waitFor(() -> shown(d));
+        EditBusinessActivity edit = Robolectric.buildActivity(EditBusinessActivity.class, tap(d, R.id.edit_text_view_detail_single_item_common)).setup().get();
+        edit.findViewById(R.id.move_pin_edit_buisiness).performClick();
+        Intent open = shadowOf(edit).getNextStartedActivityForResult().intent;
+        PlacePickerActivity picker = Robolectric.buildActivity(PlacePickerActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(29.6357, MapStandIn.last.markers.get(0).getPosition().latitude, 1e-6); // starts at the business
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(29.62);
+        here.setLongitude(52.52);
+        MiveRoManager.getInstance(app).setMyLocation(here);
+        picker.findViewById(2).performClick(); // the map's my-location button
+        assertEquals(29.62, MapStandIn.last.camera.target.latitude, 1e-6);
+        MapStandIn.last.tap(new LatLng(29.64, 52.53));
+        picker.findViewById(R.id.done_fifth_add).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(edit).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        edit.findViewById(R.id.next_first_add).performClick();
+        Session.waitFor(edit::isFinishing);
+        assertTrue(server.table("businessEdits"), server.table("businessEdits").contains("\"latitude\":\"29.64\",\"longitude\":\"52.53\""));
     }
 }
