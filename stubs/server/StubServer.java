@@ -77,6 +77,7 @@ public final class StubServer {
         ContentRoutes.register(this);
         MediaRoutes.register(this);
         LegacyRoutes.register(this);
+        LegacyCheckinRoutes.register(this);
         AdminRoutes.register(this);
         TourRoutes.register(this);
         PrimeRoutes.register(this);

@@ -1,0 +1,110 @@
+package com.mivero.ui.quick_checkin;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mivero.R;
+import com.mivero.controller.MiveRoManager;
+import com.mivero.ui.recent_activity.RecentActivity;
+
+import java.time.Duration;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+import testing.Session;
+
+/** The legacy main screen's check-in bar: the nearby places around the user, one picked, a tip written and sent; the check-in is stored and the bar shows it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QuickCheckInActivityTest {
+
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("id", "u1").commit();
+        LocationManager gps = app.getSystemService(LocationManager.class);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(gps).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Session.endLocationPolling();
+        if (server != null) server.stop();
+        Session.forgetLegacy();
+    }
+
+    static Location at(double latitude, double longitude) {
+        Location l = new Location("gps");
+        l.setLatitude(latitude);
+        l.setLongitude(longitude);
+        return l;
+    }
+
+    /** The pager page holding {@code id}. */
+    static View page(ViewPager pager, int id) {
+        for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).findViewById(id) != null) return pager.getChildAt(i);
+        return null;
+    }
+
+    /** Opens the quick check-in from the legacy main screen's bar at {@code where}, as the app does. */
+    static QuickCheckInActivity open(Location where) throws Exception {
+        RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> a.placeFab != null);
+        MiveRoManager.getInstance(a).setMyLocation(where);
+        a.placeFab.getLetsCheck().performClick();
+        Intent next = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(QuickCheckInActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(QuickCheckInActivity.class, next).setup().get();
+    }
+
+    static ViewPager pager(QuickCheckInActivity q) throws Exception {
+        QuickCheckInFragment f = (QuickCheckInFragment) q.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return f.getViewPager();
+    }
+
+    @Test
+    public void nearbyPlaceCheckIn() throws Exception {
+        QuickCheckInActivity q = open(at(29.6358, 52.5254)); // at Eram Garden (b1)
+        ViewPager pager = pager(q);
+        RecyclerView nearby = page(pager, R.id.checkInSearch).findViewById(R.id.recyclerView_activity_add_default);
+        Session.waitFor(() -> nearby.getAdapter() != null);
+        nearby.measure(1080, 1920);
+        nearby.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder first = nearby.findViewHolderForAdapterPosition(0);
+        assertEquals("باغ ارم", ((TextView) first.itemView.findViewById(R.id.title_below_map_post_item)).getText().toString());
+        assertEquals(1 + 1, nearby.getAdapter().getItemCount()); // b1 only within 500 m, and the "more" row
+        first.itemView.findViewById(R.id.checkin_button_check_in_item).performClick();
+        assertEquals(QuickCheckInFragment.CHECKIN_PAGE, pager.getCurrentItem());
+
+        View form = page(pager, R.id.checkInButton);
+        ((TextView) form.findViewById(R.id.comment_text_comment_dialog)).setText("Tea by the pool");
+        form.findViewById(R.id.checkInButton).performClick();
+        Session.waitFor(q::isFinishing);
+        assertEquals(23, shadowOf(q).getResultCode());
+        assertTrue(server.table("checkins"), server.table("checkins").contains("\"userId\":\"u1\",\"businessId\":\"b1\",\"description\":\"Tea by the pool\""));
+        assertEquals("باغ ارم", app.getSharedPreferences("checkin", 0).getString("name", ""));
+    }
+}
