@@ -17,9 +17,12 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(SupportMapFragment.class)
 public class MapStandIn {
+    /** The map last handed out, to read its markers and camera. */
+    public static Maps last;
+
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
-        GoogleMap map = new Maps(0, 0).map;
+        GoogleMap map = (last = new Maps(0, 0)).map;
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 }

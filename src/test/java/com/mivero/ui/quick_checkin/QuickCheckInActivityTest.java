@@ -55,7 +55,7 @@ public class QuickCheckInActivityTest {
         Session.forgetLegacy();
     }
 
-    static Location at(double latitude, double longitude) {
+    public static Location at(double latitude, double longitude) {
         Location l = new Location("gps");
         l.setLatitude(latitude);
         l.setLongitude(longitude);
@@ -63,7 +63,7 @@ public class QuickCheckInActivityTest {
     }
 
     /** The pager page holding {@code id}. */
-    static View page(ViewPager pager, int id) {
+    public static View page(ViewPager pager, int id) {
         for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).findViewById(id) != null) return pager.getChildAt(i);
         return null;
     }
@@ -79,30 +79,34 @@ public class QuickCheckInActivityTest {
         return Robolectric.buildActivity(QuickCheckInActivity.class, next).setup().get();
     }
 
-    static ViewPager pager(QuickCheckInActivity q) throws Exception {
+    public static ViewPager pager(QuickCheckInActivity q) throws Exception {
         QuickCheckInFragment f = (QuickCheckInFragment) q.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return f.getViewPager();
     }
 
-    @Test
-    public void nearbyPlaceCheckIn() throws Exception {
-        QuickCheckInActivity q = open(at(29.6358, 52.5254)); // at Eram Garden (b1)
+    /** Picks the first nearby place and sends the check-in with {@code tip}. */
+    public static void checkIn(QuickCheckInActivity q, String tip) throws Exception {
         ViewPager pager = pager(q);
         RecyclerView nearby = page(pager, R.id.checkInSearch).findViewById(R.id.recyclerView_activity_add_default);
         Session.waitFor(() -> nearby.getAdapter() != null);
+        assertEquals(1 + 1, nearby.getAdapter().getItemCount()); // b1 only within 500 m, and the "more" row
         nearby.measure(1080, 1920);
         nearby.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder first = nearby.findViewHolderForAdapterPosition(0);
-        assertEquals("باغ ارم", ((TextView) first.itemView.findViewById(R.id.title_below_map_post_item)).getText().toString());
-        assertEquals(1 + 1, nearby.getAdapter().getItemCount()); // b1 only within 500 m, and the "more" row
-        first.itemView.findViewById(R.id.checkin_button_check_in_item).performClick();
+        View first = nearby.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("باغ ارم", ((TextView) first.findViewById(R.id.title_below_map_post_item)).getText().toString());
+        first.findViewById(R.id.checkin_button_check_in_item).performClick();
         assertEquals(QuickCheckInFragment.CHECKIN_PAGE, pager.getCurrentItem());
-
         View form = page(pager, R.id.checkInButton);
-        ((TextView) form.findViewById(R.id.comment_text_comment_dialog)).setText("Tea by the pool");
+        ((TextView) form.findViewById(R.id.comment_text_comment_dialog)).setText(tip);
         form.findViewById(R.id.checkInButton).performClick();
         Session.waitFor(q::isFinishing);
+    }
+
+    @Test
+    public void nearbyPlaceCheckIn() throws Exception {
+        QuickCheckInActivity q = open(at(29.6358, 52.5254)); // at Eram Garden (b1)
+        checkIn(q, "Tea by the pool");
         assertEquals(23, shadowOf(q).getResultCode());
         assertTrue(server.table("checkins"), server.table("checkins").contains("\"userId\":\"u1\",\"businessId\":\"b1\",\"description\":\"Tea by the pool\""));
         assertEquals("باغ ارم", app.getSharedPreferences("checkin", 0).getString("name", ""));
