@@ -82,7 +82,9 @@ final class LegacyRoutes {
         legacy(s, "m/checkin/{id}/get", r -> {
             JsonObject c = st.get("checkins", r.var("id"));
             if (c == null || !SocialRoutes.visible(st, c, r.q("userID"))) return StubServer.Res.error(404, 404, "check-in not found");
-            return obj("checkin", checkinItem(st, c, r.q("userID")));
+            JsonObject item = checkinItem(st, c, r.q("userID"));
+            item.addProperty("liked", st.likesOf(str(c, "id")).contains(r.q("userID"))); // parseSingleCheckInItem's name for it
+            return obj("checkin", item);
         });
         legacy(s, "m/checkin/get/reply", r -> {
             JsonArray out = new JsonArray();
