@@ -338,7 +338,7 @@ public class LikeBar extends LinearLayout{
                         public boolean onMenuItemClick(MenuItem menuItem) {
 
                             switch (menuItem.getItemId()) {
-                                case R.id.edit:
+                                case R.id.delete:
 
                                     // Check-ins are edited by handing the entity to
                                     // MiveRoManager before opening the editor. Reviews and
@@ -350,7 +350,7 @@ public class LikeBar extends LinearLayout{
                                         new com.mivero.ui.NavigateImp().toWriteReviewActivity(activity, activityEntity.getBusinessEntity().getTag(), activity.getResources().getColor(R.color.colorPrimary));
 
                                     break;
-                                case R.id.delete:
+                                case R.id.two:
                                     // The row is removed from the adapter's list and the adapter
                                     // is notified before the server replies. A failed delete only
                                     // shows a toast; the row is never put back. indexOf is taken
@@ -631,10 +631,10 @@ public class LikeBar extends LinearLayout{
                         public boolean onMenuItemClick(MenuItem menuItem) {
 
                             switch (menuItem.getItemId()) {
-                                case R.id.edit:
+                                case R.id.delete:
                                     new com.mivero.ui.NavigateImp().toWriteReviewActivity(activity, activityEntity.getBusinessEntity().getTag(), activity.getResources().getColor(R.color.colorPrimary));
                                     break;
-                                case R.id.delete:
+                                case R.id.two:
                                     deleteReview(activityEntity.getId(), activity);
                                     break;
                             }
@@ -793,10 +793,10 @@ public class LikeBar extends LinearLayout{
                         public boolean onMenuItemClick(MenuItem menuItem) {
 
                             switch (menuItem.getItemId()) {
-                                case R.id.edit:
+                                case R.id.delete:
                                     new com.mivero.ui.NavigateImp().toWriteReviewActivity(activity, reviewEntity.getBusinessEntity().getTag(), activity.getResources().getColor(R.color.colorPrimary));
                                     break;
-                                case R.id.delete:
+                                case R.id.two:
                                     // The regular delete request is always sent here, for admins
                                     // as well.
                                     deleteReview(reviewEntity.getId(), activity);
