@@ -20,7 +20,7 @@ final class LegacyCheckinRoutes {
     private LegacyCheckinRoutes() {}
 
     /** How near (metres) a user must stand to a business to check in there. */
-    static final double BUSINESS_AREA = 1000;
+    static final double BUSINESS_AREA = 200;
 
     static void register(StubServer s) {
         Store st = s.store;
@@ -29,7 +29,7 @@ final class LegacyCheckinRoutes {
         for (String path : new String[]{"m/checkin/suggest", "m/search/nearby"}) {
             legacy(s, path, r -> {
                 double lat = Double.parseDouble(r.q("latitude")), lng = Double.parseDouble(r.q("longitude"));
-                double within = r.q("distance") == null ? BUSINESS_AREA : Double.parseDouble(r.q("distance"));
+                double within = r.q("distance") == null ? 500 : Double.parseDouble(r.q("distance"));
                 String q = r.q("query") == null ? "" : r.q("query").toLowerCase();
                 List<JsonObject> near = new ArrayList<>();
                 for (JsonObject b : st.find("businesses", b -> b.has("latitude") && (name(b) + " " + nz(str(b, "enName"))).toLowerCase().contains(q)))

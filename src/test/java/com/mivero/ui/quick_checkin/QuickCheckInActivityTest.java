@@ -85,21 +85,24 @@ public class QuickCheckInActivityTest {
         return f.getViewPager();
     }
 
-    /** Picks the first nearby place and sends the check-in with {@code tip}. */
-    public static void checkIn(QuickCheckInActivity q, String tip) throws Exception {
+    /** Picks the nearby place at {@code position} (of {@code places}) and sends the check-in with {@code tip}. */
+    public static void send(QuickCheckInActivity q, int places, int position, String tip) throws Exception {
         ViewPager pager = pager(q);
         RecyclerView nearby = page(pager, R.id.checkInSearch).findViewById(R.id.recyclerView_activity_add_default);
         Session.waitFor(() -> nearby.getAdapter() != null);
-        assertEquals(1 + 1, nearby.getAdapter().getItemCount()); // b1 only within 500 m, and the "more" row
+        assertEquals(places + 1, nearby.getAdapter().getItemCount()); // and the "more" row
         nearby.measure(1080, 1920);
         nearby.layout(0, 0, 1080, 1920);
-        View first = nearby.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("باغ ارم", ((TextView) first.findViewById(R.id.title_below_map_post_item)).getText().toString());
-        first.findViewById(R.id.checkin_button_check_in_item).performClick();
+        nearby.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.checkin_button_check_in_item).performClick();
         assertEquals(QuickCheckInFragment.CHECKIN_PAGE, pager.getCurrentItem());
         View form = page(pager, R.id.checkInButton);
         ((TextView) form.findViewById(R.id.comment_text_comment_dialog)).setText(tip);
         form.findViewById(R.id.checkInButton).performClick();
+    }
+
+    /** Checks in at the one place within 500 m (Eram Garden, b1) of where the user stands. */
+    public static void checkIn(QuickCheckInActivity q, String tip) throws Exception {
+        send(q, 1, 0, tip);
         Session.waitFor(q::isFinishing);
     }
 
@@ -110,5 +113,15 @@ public class QuickCheckInActivityTest {
         assertEquals(23, shadowOf(q).getResultCode());
         assertTrue(server.table("checkins"), server.table("checkins").contains("\"userId\":\"u1\",\"businessId\":\"b1\",\"description\":\"Tea by the pool\""));
         assertEquals("باغ ارم", app.getSharedPreferences("checkin", 0).getString("name", ""));
+    }
+
+    @Test
+    public void placeOutsideItsAreaIsRefused() throws Exception {
+        QuickCheckInActivity q = open(at(32.652, 51.668)); // at Abbasi Hotel (b3); Shahrzad (b2) lies 280 m off
+        send(q, 2, 1, "");
+        Session.waitFor(() -> q.getString(R.string.fail_checkin).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(q.getString(R.string.fail_checkin), ShadowToast.getTextOfLatestToast());
+        assertFalse(q.isFinishing());
+        assertFalse(server.table("checkins"), server.table("checkins").contains("\"userId\":\"u1\",\"businessId\":\"b2\",\"description\":\"\""));
     }
 }
