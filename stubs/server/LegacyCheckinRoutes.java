@@ -30,7 +30,7 @@ final class LegacyCheckinRoutes {
             legacy(s, path, r -> {
                 double lat = Double.parseDouble(r.q("latitude")), lng = Double.parseDouble(r.q("longitude"));
                 double within = r.q("distance") == null ? 500 : Double.parseDouble(r.q("distance"));
-                String q = r.q("query") == null ? "" : r.q("query").toLowerCase();
+                String q = text(r.q("query")).toLowerCase(); // NearbySearchAutoCompleteAdopter encodes it, QueryNearBySearcher again
                 List<JsonObject> near = new ArrayList<>();
                 for (JsonObject b : st.find("businesses", b -> b.has("latitude") && (name(b) + " " + nz(str(b, "enName"))).toLowerCase().contains(q)))
                     if (metres(b, lat, lng) <= within) near.add(b);
@@ -45,6 +45,27 @@ final class LegacyCheckinRoutes {
                 return obj("business-entities", items);
             });
         }
+        // A place missing from the list, added from the quick check-in (BusinessAdder; AddBusinessInRecentAdopter),
+        // its category picked from the top-level ones (ParentCategoryGetter) and theirs (SubCategoryGetter).
+        legacy(s, "m/business/add", r -> {
+            if (r.q("name") == null || r.q("name").trim().isEmpty() || st.get("categories", r.q("category")) == null)
+                return StubServer.Res.error(400, 100, "name and category are needed");
+            JsonObject b = st.put("businesses", obj("localName", r.q("name"), "address", nz(r.q("address")), "state", r.q("state"),
+                    "website", r.q("website"), "phone", r.q("phone"), "tags", tags(r.q("category")),
+                    "latitude", Double.parseDouble(r.q("latitude")), "longitude", Double.parseDouble(r.q("longitude")), "addedBy", r.q("userID")));
+            return obj("business-tag", str(b, "id"));
+        });
+        legacy(s, "m/business/category/parent", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : st.find("categories", c -> !Store.bool(c, "hasParent"))) out.add(obj("name", str(c, "name"), "id", str(c, "id")));
+            return obj("Categories", out);
+        });
+        legacy(s, "m/business/category", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : st.find("categories", c -> String.valueOf(r.q("cat")).equals(str(c, "parent"))))
+                out.add(obj("name", str(c, "name"), "id", str(c, "id"), "parent", str(c, "parent")));
+            return obj("categories", out);
+        });
         // A check-in at a business (business/CheckInner): refused when the user stands outside the business area.
         legacy(s, "m/checkin/add/new", r -> {
             JsonObject b = st.get("businesses", r.q("tag"));
@@ -126,6 +147,12 @@ final class LegacyCheckinRoutes {
 
     private static String name(JsonObject b) {
         return str(b, "localName") != null ? str(b, "localName") : nz(str(b, "enName"));
+    }
+
+    private static JsonArray tags(String category) {
+        JsonArray tags = new JsonArray();
+        tags.add(category);
+        return tags;
     }
 
     /** Check-in texts come encoded twice (the screens encode them, then CheckInner / CheckInCommentEditter again). */

@@ -10,7 +10,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.Session;
 
-/** The legacy main screen's check-in bar: the nearby places around the user, one picked, a tip written and sent; the check-in is stored and the bar shows it. */
+/**
+ * The legacy main screen's check-in bar: a nearby place picked and checked in with a tip; a listed
+ * place outside its area is refused; a place missing from the search is added and checked in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuickCheckInActivityTest {
@@ -123,5 +125,44 @@ public class QuickCheckInActivityTest {
         assertEquals(q.getString(R.string.fail_checkin), ShadowToast.getTextOfLatestToast());
         assertFalse(q.isFinishing());
         assertFalse(server.table("checkins"), server.table("checkins").contains("\"userId\":\"u1\",\"businessId\":\"b2\",\"description\":\"\""));
+    }
+    @Test
+    public void missingPlaceIsAddedAndCheckedIn() throws Exception {
+        QuickCheckInActivity q = open(at(29.6358, 52.5254));
+        ViewPager pager = pager(q);
+        View listPage = page(pager, R.id.checkInSearch);
+        Session.waitFor(() -> ((RecyclerView) listPage.findViewById(R.id.recyclerView_activity_add_default)).getAdapter() != null);
+        ((TextView) listPage.findViewById(R.id.checkInSearch)).setText("Cafe Nun");
+        Session.waitFor(() -> listPage.findViewById(R.id.add_business).getVisibility() == View.VISIBLE);
+        listPage.findViewById(R.id.add_business).performClick();
+        assertEquals(QuickCheckInFragment.ADD_BUSINESS_PAGE, pager.getCurrentItem());
+
+        RecyclerView form = null;
+        for (int i = 0; i < pager.getChildCount(); i++)
+            if (pager.getChildAt(i) != listPage && pager.getChildAt(i).findViewById(R.id.recyclerView_activity_add_default) != null) form = pager.getChildAt(i).findViewById(R.id.recyclerView_activity_add_default);
+        form.measure(1080, 1920);
+        form.layout(0, 0, 1080, 1920);
+        View place = form.getChildAt(0);
+        assertEquals("Cafe Nun", ((TextView) place.findViewById(R.id.name_first_add)).getText().toString());
+        ((android.widget.Spinner) place.findViewById(R.id.ostansSpinner)).setSelection(7);
+        form.measure(1080, 1920);
+        form.layout(0, 0, 1080, 1920);
+        place.findViewById(R.id.categoryTextView_first_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment categories = (androidx.fragment.app.DialogFragment) q.getSupportFragmentManager().findFragmentByTag("category");
+        RecyclerView parents = categories.getDialog().findViewById(R.id.recyclerView_activity_add_default);
+        Session.waitFor(() -> parents.getAdapter() != null);
+        parents.measure(1080, 1920);
+        parents.layout(0, 0, 1080, 1920);
+        parents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView_auto_complete_category_item).performClick();
+        Session.waitFor(() -> "رستوران".equals(((TextView) place.findViewById(R.id.categoryTextView_first_add)).getText().toString()));
+        place.findViewById(R.id.done_button).performClick();
+        Session.waitFor(() -> pager.getCurrentItem() == QuickCheckInFragment.CHECKIN_PAGE);
+        View checkIn = page(pager, R.id.checkInButton);
+        assertEquals("Cafe Nun", ((TextView) checkIn.findViewById(R.id.checkInTimeText)).getText().toString());
+        checkIn.findViewById(R.id.checkInButton).performClick();
+        Session.waitFor(q::isFinishing);
+        assertTrue(server.table("businesses"), server.table("businesses").contains("\"localName\":\"Cafe Nun\""));
+        assertEquals("Cafe Nun", app.getSharedPreferences("checkin", 0).getString("name", ""));
     }
 }
