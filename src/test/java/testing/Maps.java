@@ -25,6 +25,8 @@ public final class Maps {
     public final List<MarkerOptions> markers = new ArrayList<>();
     public CameraPosition camera;
     public final GoogleMap map;
+    /** The map's info-window tap listener, as the app set it. */
+    private com.google.android.gms.maps.internal.zzab infoWindowClick;
 
     public Maps(double latitude, double longitude) {
         camera = new CameraPosition(new LatLng(latitude, longitude), 14f, 0f, 0f);
@@ -37,7 +39,10 @@ public final class Maps {
                     return camera;
                 case "addMarker":
                     markers.add((MarkerOptions) args[0]);
-                    return proxy(zzt.class, (n, a) -> null);
+                    return marker((MarkerOptions) args[0]);
+                case "setOnInfoWindowClickListener":
+                    infoWindowClick = (com.google.android.gms.maps.internal.zzab) args[0];
+                    return null;
                 case "getUiSettings":
                     return proxy(IUiSettingsDelegate.class, (n, a) -> null);
                 case "clear":
@@ -55,6 +60,15 @@ public final class Maps {
                     return null;
             }
         }));
+    }
+
+    private static zzt marker(MarkerOptions options) {
+        return proxy(zzt.class, (n, a) -> "getTitle".equals(n) ? options.getTitle() : "getPosition".equals(n) ? options.getPosition() : null);
+    }
+
+    /** Taps the info window of the {@code i}th marker put on the map. */
+    public void tapInfoWindow(int i) throws android.os.RemoteException {
+        infoWindowClick.zze(marker(markers.get(i)));
     }
 
     interface Call {

@@ -16,6 +16,7 @@ import com.mivero.ui.quick_checkin.PlaceFab;
 import com.mivero.ui.quick_checkin.QuickCheckInActivity;
 import com.mivero.ui.quick_checkin.QuickCheckInActivityTest;
 import com.mivero.ui.recent_activity.RecentActivity;
+import com.mivero.ui.user_activity.SingleUserActivity;
 
 import java.time.Duration;
 
@@ -29,7 +30,7 @@ import server.StubServer;
 import testing.MapStandIn;
 import testing.Session;
 
-/** The legacy map of check-ins, from the main screen's menu: checking in there (its check-in bar) puts the user on the map. */
+/** The legacy map of check-ins, from the main screen's menu: checking in there (its check-in bar) puts the user on the map, and the pin's info window opens that check-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = MapStandIn.class)
@@ -74,5 +75,11 @@ public class CheckInsOnMapsActivityTest {
         shadowOf(m).receiveResult(quick, 23, null);
         Session.waitFor(() -> MapStandIn.last.markers.size() == 1);
         assertEquals("Test", MapStandIn.last.markers.get(0).getTitle());
+
+        // its info window opens that check-in
+        MapStandIn.last.tapInfoWindow(0);
+        Intent single = shadowOf(m).getNextStartedActivity();
+        assertEquals(SingleUserActivity.class.getName(), single.getComponent().getClassName());
+        assertEquals(app.getSharedPreferences("checkin", 0).getString("checkin-id", ""), single.getStringExtra("checkin-id"));
     }
 }
