@@ -137,7 +137,7 @@ final class LegacyCheckinRoutes {
             JsonObject c = st.get("checkins", r.q("checkinID"));
             if (c == null || !str(c, "userId").equals(r.q("userID"))) return StubServer.Res.error(404, 404, "check-in not found");
             st.remove("checkins", str(c, "id"));
-            return obj("status", "success");
+            return obj("message", "Points -5"); // the check-in's points are taken back
         });
     }
 

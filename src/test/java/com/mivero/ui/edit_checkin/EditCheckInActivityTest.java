@@ -26,11 +26,12 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import testing.Session;
 
-/** Editing one's own check-in from its feed row's menu; the legacy session has expired meanwhile and is renewed. */
+/** One's own check-in, from its feed row's menu: edited (the legacy session has expired meanwhile and is renewed) or deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditCheckInActivityTest {
@@ -51,9 +52,8 @@ public class EditCheckInActivityTest {
         Session.forgetLegacy();
     }
 
-    @Test
-    public void editOwnCheckInFromTheFeed() throws Exception {
-        RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+    /** The menu of one's own check-in (testuser's k2) in the city tab of the legacy main screen. */
+    private static ListView ownRowMenu(RecentActivity a) throws Exception {
         RecyclerView[] list = new RecyclerView[1];
         Session.waitFor(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments())
@@ -66,10 +66,17 @@ public class EditCheckInActivityTest {
         list[0].layout(0, 0, 1080, 1920);
         View likeBar = list[0].findViewHolderForAdapterPosition(mine).itemView.findViewById(R.id.likeBar);
         likeBar.findViewById(R.id.editComment_profile_business_image).performClick();
-        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        View popup = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
         ListView menu = popup instanceof ListView ? (ListView) popup : (ListView) ((android.view.ViewGroup) popup).getChildAt(0);
         assertEquals(a.getString(R.string.edit), ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
-        menu.performItemClick(null, 0, 0);
+        assertEquals(a.getString(R.string.delete), ((MenuItem) menu.getAdapter().getItem(1)).getTitle().toString());
+        return menu;
+    }
+
+    @Test
+    public void editOwnCheckInFromTheFeed() throws Exception {
+        RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        ownRowMenu(a).performItemClick(null, 0, 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(EditCheckInActivity.class.getName(), next.getComponent().getClassName());
 
@@ -86,5 +93,14 @@ public class EditCheckInActivityTest {
         assertEquals(SingleUserActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals("k2", shown.getStringExtra("checkin-id"));
         assertTrue(server.table("checkins"), server.table("checkins").contains("\"id\":\"k2\",\"userId\":\"u1\",\"businessId\":\"b2\",\"description\":\"Dinner & tea at Shahrzad\""));
+    }
+
+    @Test
+    public void deleteOwnCheckInFromTheFeed() throws Exception {
+        RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        ownRowMenu(a).performItemClick(null, 1, 1);
+        Session.waitFor(() -> "حذف شد".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("حذف شد", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.table("checkins"), server.table("checkins").contains("\"id\":\"k2\""));
     }
 }
