@@ -84,17 +84,6 @@ final class DetailRoutes {
             st.put("businessPhotos", obj("businessId", r.var("id"), "userId", user, "fileId", fileId, "date", System.currentTimeMillis()));
             return obj("points", "3");
         });
-        // "I'm here" (CheckInner): a check-in at the business when the user stands near it.
-        legacy(s, "m/checkin/add/new", r -> {
-            JsonObject b = st.get("businesses", r.q("tag"));
-            if (b == null) return StubServer.Res.error(404, 404, "business not found");
-            double dLat = Double.parseDouble(r.q("latitude")) - b.get("latitude").getAsDouble();
-            double dLng = Double.parseDouble(r.q("longitude")) - b.get("longitude").getAsDouble();
-            if (Math.hypot(dLat, dLng) > 0.01) return obj("message", "user location is not business area");
-            JsonObject c = st.put("checkins", obj("userId", r.q("userID"), "businessId", str(b, "id"), "description", nz(r.q("tip")),
-                    "privacy", "false".equals(r.q("public")) ? "PRIVATE" : "PUBLIC", "date", System.currentTimeMillis(), "medias", new JsonArray()));
-            return obj("checkin-id", str(c, "id"));
-        });
         // A suggested edit (BusinessEditor), kept for review; and a phone tap counted (PhoneCounter).
         legacy(s, "m/business/{id}/edit", r -> {
             if (st.get("businesses", r.var("id")) == null) return StubServer.Res.error(404, 404, "business not found");
@@ -103,12 +92,6 @@ final class DetailRoutes {
                     "instagram", "telegram", "movedstatus", "duplicatestatus", "closedstatus"}) edit.addProperty(k, r.q(k));
             st.put("businessEdits", edit);
             return obj("message", "success");
-        });
-        // Top-level categories of the edit form (ParentCategoryGetter).
-        legacy(s, "m/business/category/parent", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject c : st.find("categories", c -> !Store.bool(c, "hasParent"))) out.add(obj("name", str(c, "name"), "id", str(c, "id")));
-            return obj("Categories", out);
         });
         // Ownership claim (ClaimFragment.Claimer) and the advertising packages (PayLimitsGetter).
         legacy(s, "m/business/{id}/claim", r -> {

@@ -79,6 +79,7 @@ public final class StubServer {
         LegacyRoutes.register(this);
         LegacyScreenRoutes.register(this);
         DetailRoutes.register(this);
+        LegacyCheckinRoutes.register(this);
         AdminRoutes.register(this);
         TourRoutes.register(this);
         PrimeRoutes.register(this);

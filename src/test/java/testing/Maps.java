@@ -26,19 +26,24 @@ public final class Maps {
     public CameraPosition camera;
     public final GoogleMap map;
     private com.google.android.gms.maps.internal.zzaj clicks;
+    /** The map's info-window tap listener, as the app set it. */
+    private com.google.android.gms.maps.internal.zzab infoWindowClick;
 
     public Maps(double latitude, double longitude) {
         camera = new CameraPosition(new LatLng(latitude, longitude), 14f, 0f, 0f);
         // a camera update carries its arguments; moving the camera reads the target back
         CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate.class, (name, args) -> ObjectWrapper.wrap(args)));
-        BitmapDescriptorFactory.zza(proxy(zze.class, (name, args) -> ObjectWrapper.wrap(args)));
+        BitmapDescriptorFactory.zza(proxy(zze.class, (name, args) -> ObjectWrapper.wrap(args))); // an icon carries its source
         map = new GoogleMap(proxy(IGoogleMapDelegate.class, (name, args) -> {
             switch (name) {
                 case "getCameraPosition":
                     return camera;
                 case "addMarker":
                     markers.add((MarkerOptions) args[0]);
-                    return proxy(zzt.class, (n, a) -> null);
+                    return marker((MarkerOptions) args[0]);
+                case "setOnInfoWindowClickListener":
+                    infoWindowClick = (com.google.android.gms.maps.internal.zzab) args[0];
+                    return null;
                 case "getUiSettings":
                     return proxy(IUiSettingsDelegate.class, (n, a) -> null);
                 case "setOnMapClickListener":
@@ -64,6 +69,15 @@ public final class Maps {
     /** A tap on the map at the given point, as its click listener hears it. */
     public void tap(LatLng at) throws android.os.RemoteException {
         clicks.onMapClick(at);
+    }
+
+    private static zzt marker(MarkerOptions options) {
+        return proxy(zzt.class, (n, a) -> "getTitle".equals(n) ? options.getTitle() : "getPosition".equals(n) ? options.getPosition() : null);
+    }
+
+    /** Taps the info window of the {@code i}th marker put on the map. */
+    public void tapInfoWindow(int i) throws android.os.RemoteException {
+        infoWindowClick.zze(marker(markers.get(i)));
     }
 
     interface Call {
