@@ -181,7 +181,7 @@ final class LegacyRoutes {
                 "nick-name", u == null ? "" : nz(str(u, "username")), "image", u == null ? "" : nz(str(u, "profilePicture")));
     }
 
-    private static void legacy(StubServer s, String path, StubServer.Handler h) {
+    static void legacy(StubServer s, String path, StubServer.Handler h) {
         StubServer.Handler handler = r -> s.store.legacySessions.contains(String.valueOf(r.header("CLIENT-SESSION-ID")))
                 ? h.handle(r) : StubServer.Res.text(401, "notValid");
         s.on("GET", path, false, handler);
@@ -219,11 +219,11 @@ final class LegacyRoutes {
                         "nick-name", nz(str(u, "username")), "image", nz(str(u, "profilePicture")), "id", str(u, "id")));
     }
 
-    private static String nz(String v) {
+    static String nz(String v) {
         return v == null ? "" : v;
     }
 
-    private static String name(JsonObject b) {
+    static String name(JsonObject b) {
         return str(b, "localName") != null ? str(b, "localName") : nz(str(b, "enName"));
     }
 
@@ -231,7 +231,7 @@ final class LegacyRoutes {
         return str(b, "defaultImage") == null ? "" : str(b, "defaultImage");
     }
 
-    private static JsonObject category(Store x, JsonObject b) {
+    static JsonObject category(Store x, JsonObject b) {
         JsonArray tags = b.has("tags") ? b.getAsJsonArray("tags") : new JsonArray();
         JsonObject c = tags.size() == 0 ? null : x.get("categories", tags.get(0).getAsString());
         return c == null ? obj("name", "", "id", "") : obj("name", str(c, "name"), "id", str(c, "id"));

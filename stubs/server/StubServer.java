@@ -81,6 +81,7 @@ public final class StubServer {
         TourRoutes.register(this);
         PrimeRoutes.register(this);
         WalletRoutes.register(this);
+        OwnerRoutes.register(this);
         // Literal segments win over {variables}: "checkins/labels" before "checkins/{id}".
         routes.sort((a, b) -> Long.compare(literals(b), literals(a)));
     }

@@ -30,7 +30,7 @@ public final class Maps {
         camera = new CameraPosition(new LatLng(latitude, longitude), 14f, 0f, 0f);
         // a camera update carries its arguments; moving the camera reads the target back
         CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate.class, (name, args) -> ObjectWrapper.wrap(args)));
-        BitmapDescriptorFactory.zza(proxy(zze.class, (name, args) -> null));
+        BitmapDescriptorFactory.zza(proxy(zze.class, (name, args) -> ObjectWrapper.wrap(args))); // a descriptor carries its arguments
         map = new GoogleMap(proxy(IGoogleMapDelegate.class, (name, args) -> {
             switch (name) {
                 case "getCameraPosition":

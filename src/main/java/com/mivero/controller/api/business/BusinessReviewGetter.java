@@ -49,7 +49,7 @@ public class BusinessReviewGetter extends AsyncTask<String, String, ArrayList<Re
             new SessionHandler(new SessionHandler.SessionListener() {
                 @Override
                 public void OnReceived() {
-                    new BusinessReviewGetter(onPostExecute, context).execute("tnskxmnz", userId, offset, limit, MiveRoManager.getInstance(context).getSession());
+                    new BusinessReviewGetter(onPostExecute, context).execute(params[0], userId, offset, limit, MiveRoManager.getInstance(context).getSession());
                 }
             },context).handle();
         } else {

@@ -1,0 +1,134 @@
+package com.mivero.ui.business_owner_panel;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mivero.R;
+import com.mivero.controller.MiveRoManager;
+import com.mivero.ui.business_owner_panel.business_list.OwnerBusinessListActivity;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+import testing.Drawer;
+import testing.MapStandIn;
+import testing.Session;
+
+/** The legacy owner panel: from the drawer, the owner's businesses, then one business's information, reviews, photos and edits. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = MapStandIn.class)
+public class OwnerPanelTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+        server.put("businesses", "{\"id\":\"b9\",\"localName\":\"Cafe Naderi\",\"address\":\"Tehran\",\"latitude\":35.7,\"longitude\":51.4,\"tags\":[\"c1\"],\"ownerId\":\"u1\"}");
+        server.put("reviews", "{\"businessId\":\"b9\",\"userId\":\"u2\",\"score\":4,\"content\":\"Great coffee\",\"date\":1700000000000}");
+        server.put("photos", "{\"businessId\":\"b9\",\"userId\":\"u2\",\"image\":\"\",\"date\":1700000000000}");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("id", "u1").putBoolean("business-owner", true).commit();
+        // an expired legacy session: the panel's requests renew it
+        MiveRoManager.getInstance(RuntimeEnvironment.getApplication()).putToCache("session", "expired**JSESSIONID=expired");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Session.endLocationPolling();
+        server.stop();
+        Session.forgetLegacy();
+    }
+
+    private static <T extends Fragment> T page(OwnerPanelActivity panel, ViewPager pager, int position, Class<T> type) throws InterruptedException {
+        pager.setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : panel.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    private static int rows(Fragment f) {
+        RecyclerView.Adapter<?> a = ((RecyclerView) f.getView().findViewById(R.id.categories_content_main)).getAdapter();
+        return a == null ? -1 : a.getItemCount();
+    }
+
+    private OwnerPanelActivity openPanel() throws InterruptedException {
+        OwnerBusinessListActivity list = Drawer.open(R.id.owner_right_drawer, OwnerBusinessListActivity.class);
+        RecyclerView businesses = list.findViewById(R.id.recyclerView_activity_add_default);
+        Session.waitFor(() -> businesses.getAdapter() != null);
+        assertEquals(1, businesses.getAdapter().getItemCount());
+        businesses.measure(1080, 1920);
+        businesses.layout(0, 0, 1080, 1920);
+        businesses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mainView).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals("b9", next.getStringExtra("tag"));
+        return Robolectric.buildActivity(OwnerPanelActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void ownerOpensHisBusinessSeesItsPagesAndEditsIt() throws Exception {
+        OwnerPanelActivity panel = openPanel();
+        TextView name = panel.findViewById(R.id.nameTextView);
+        Session.waitFor(() -> "Cafe Naderi".equals(name.getText().toString()));
+        assertEquals("Cafe Naderi", name.getText().toString());
+        assertFalse(MiveRoManager.getInstance(panel).getSession().startsWith("expired"));
+
+        ((EditText) panel.findViewById(R.id.text_first_add)).setText("Order online");
+        ((EditText) panel.findViewById(R.id.link_first_add)).setText("http://cafe.example/order?x=1");
+        panel.findViewById(R.id.next_first_add).performClick();
+        Session.waitFor(() -> server.table("businesses").contains("Order online"));
+        assertTrue(server.table("businesses").contains("\"callToAction\":{\"text\":\"Order online\",\"url\":\"http://cafe.example/order?x=1\"}"));
+
+        ViewPager pager = (ViewPager) ((ViewGroup) ((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        ReviewsFragment reviews = page(panel, pager, 1, ReviewsFragment.class);
+        Session.waitFor(() -> rows(reviews) >= 0);
+        assertEquals("Great coffee", ((OwnerReviewsAdopter) ((RecyclerView) reviews.getView().findViewById(R.id.categories_content_main)).getAdapter()).getEntities().get(0).getContent());
+        PhotosFragment photos = page(panel, pager, 2, PhotosFragment.class);
+        Session.waitFor(() -> rows(photos) >= 0);
+        assertEquals(1, rows(photos));
+
+        OwnerEditFragment edit = page(panel, pager, 3, OwnerEditFragment.class);
+        TextView newName = edit.getView().findViewById(R.id.name_first_add);
+        Session.waitFor(() -> "Cafe Naderi".equals(newName.getText().toString()));
+        newName.setText("Cafe Naderi & Sons");
+        edit.getView().findViewById(R.id.apply_name).performClick();
+        ((TextView) edit.getView().findViewById(R.id.address_forth_add)).setText("Jomhouri St, Tehran");
+        edit.getView().findViewById(R.id.apply_address).performClick();
+        Session.waitFor(() -> server.table("businesses").contains("Jomhouri St, Tehran"));
+        assertTrue(server.table("businesses").contains("\"localName\":\"Cafe Naderi & Sons\""));
+        assertEquals("انجام شد", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyCallToActionFieldsAreRefused() throws Exception {
+        OwnerPanelActivity panel = openPanel();
+        EditText text = panel.findViewById(R.id.text_first_add);
+        EditText link = panel.findViewById(R.id.link_first_add);
+        panel.findViewById(R.id.next_first_add).performClick();
+        assertNotNull(text.getError());
+        text.setText("Order online");
+        panel.findViewById(R.id.next_first_add).performClick();
+        assertNotNull(link.getError());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(server.table("businesses").contains("callToAction"));
+    }
+}
