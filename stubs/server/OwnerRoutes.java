@@ -16,7 +16,7 @@ import static server.Store.str;
  * The legacy city guide's own pages behind its drawer (com/mivero/controller/api, legacy sessions
  * as in LegacyRoutes): the business owner's panel (the businesses a user owns, their reviews and
  * photos, the call-to-action and the field updates), events and their businesses, the book search
- * of a book-fair event, a user's bookmarks, bug reports and the invite (referral) code.
+ * of a book-fair event, a user's bookmarks, and bug reports.
  */
 final class OwnerRoutes {
     private OwnerRoutes() {}
@@ -137,13 +137,6 @@ final class OwnerRoutes {
                 return StubServer.Res.error(400, 400, "title and description are required");
             st.put("bugReports", obj("title", r.q("title"), "description", r.q("description"), "email", r.q("email"), "date", System.currentTimeMillis()));
             return obj("message", "success");
-        });
-        // A user's invite code (ReferalCodeGetter): made once, then the same code.
-        legacy(s, "m/profile/user/{id}/referral", r -> {
-            JsonObject u = st.get("users", r.var("id"));
-            if (u == null) return StubServer.Res.error(404, 404, "user not found");
-            if (!u.has("referralCode")) u.addProperty("referralCode", st.secret().substring(0, 8).toUpperCase());
-            return obj("referral-code", str(u, "referralCode"));
         });
     }
 
