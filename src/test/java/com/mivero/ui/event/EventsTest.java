@@ -1,0 +1,99 @@
+package com.mivero.ui.event;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivero.R;
+import com.mivero.ui.event.event_business_page.EventBusinessActivity;
+import com.mivero.ui.event.event_business_page.book_search.BookSearchActivity;
+
+import java.time.Duration;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+import testing.Drawer;
+import testing.Session;
+
+/** Legacy events from the drawer: an event's businesses, filtered by category; at the book fair, its book search (an empty query refused) opens a book's publisher. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EventsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.signIn();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("id", "u1").commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Session.endLocationPolling();
+        server.stop();
+        Session.forgetLegacy();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void anEventListsItsBusinessesAndTheBookFairSearchesBooks() throws Exception {
+        server.put("events", "{\"id\":\"e1\",\"name\":\"نمایشگاه کتاب\",\"description\":\"Tehran book fair\",\"image\":\"\",\"stateId\":\"1\",\"businesses\":[\"b1\",\"b2\"]}");
+        server.put("books", "{\"id\":\"k1\",\"title\":\"Shahnameh\",\"author\":\"Ferdowsi\",\"language\":\"fa\",\"description\":\"epic\",\"price\":\"100000\",\"publisherId\":\"b2\"}");
+        EventsActivity events = Drawer.open(R.id.event_list, EventsActivity.class);
+        RecyclerView list = events.findViewById(R.id.recyclerView_activity_add_default);
+        Session.waitFor(() -> list.getAdapter() != null);
+        row(list, 0).itemView.performClick();
+
+        EventBusinessActivity event = next(events, EventBusinessActivity.class);
+        assertEquals("Tehran book fair", ((TextView) event.findViewById(R.id.descriptionTextView)).getText().toString());
+        RecyclerView businesses = event.findViewById(R.id.businessRecycler);
+        Session.waitFor(() -> businesses.getAdapter() != null);
+        assertEquals(2 + 2, businesses.getAdapter().getItemCount()); // and the list's two footer rows
+        // the filter drawer offers the businesses' categories; one keeps its businesses only
+        RecyclerView filters = event.findViewById(R.id.leftDrawer).findViewById(R.id.subCategory_recyclerView);
+        assertEquals("2", ((TextView) event.findViewById(R.id.filterCount)).getText().toString());
+        row(filters, 0).itemView.findViewById(R.id.subcategory_text).performClick();
+        Session.waitFor(() -> businesses.getAdapter().getItemCount() == 1 + 2);
+        assertEquals(1 + 2, businesses.getAdapter().getItemCount());
+
+        event.findViewById(R.id.searchBookButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        BookSearchActivity search = next(event, BookSearchActivity.class);
+        search.findViewById(R.id.search_expanded_magnifying_glass).performClick();
+        assertEquals("متن جستجو را وارد کنید", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.search_expanded_edit_text)).setText("ferdowsi");
+        search.findViewById(R.id.search_expanded_magnifying_glass).performClick();
+        RecyclerView books = search.findViewById(R.id.recyclerView_activity_add_default);
+        Session.waitFor(() -> books.getAdapter() != null);
+        RecyclerView.ViewHolder book = row(books, 0);
+        assertEquals("Ferdowsi", ((TextView) book.itemView.findViewById(R.id.category_content_detail)).getText().toString());
+        book.itemView.findViewById(R.id.mainView_app_bar_detail).performClick(); // its publisher's page
+        assertEquals("b2", shadowOf(search).getNextStartedActivity().getStringExtra("tag"));
+    }
+}
