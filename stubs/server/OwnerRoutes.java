@@ -102,6 +102,12 @@ final class OwnerRoutes {
                         "image", nz(str(e, "image")), "state-id", nz(str(e, "stateId"))));
             return obj("event-entities", out);
         });
+        // The current event (CurrentEventGetter, no session): the newest running one lights the legacy main menu's event dot.
+        s.on("GET", "event/check", false, r -> {
+            JsonObject e = st.find("events", x -> Store.num(x, "status") == 1).stream().findFirst().orElse(null);
+            return obj("appVersion-entity", e == null ? obj("status", 0)
+                    : obj("status", 1, "state", Store.num(e, "stateId"), "event-id", Store.num(e, "id")));
+        });
         legacy(s, "m/event/{id}/list/locations", r -> eventBusinesses(st, r, r.var("id"), null));
         legacy(s, "m/event/business", r -> eventBusinesses(st, r, r.q("eventID"), r.q("category")));
         // Books of the publishers at a book fair (BookSearcher), by title or author.

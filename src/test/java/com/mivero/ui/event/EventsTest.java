@@ -7,12 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.R;
+import com.mivero.controller.MiveRoManager;
+import com.mivero.ui.recent_activity.RecentActivity;
 import com.mivero.ui.event.event_business_page.EventBusinessActivity;
 import com.mivero.ui.event.event_business_page.book_search.BookSearchActivity;
 
@@ -28,7 +31,7 @@ import server.StubServer;
 import testing.Drawer;
 import testing.Session;
 
-/** Legacy events from the drawer: an event's businesses, filtered by category; at the book fair, its book search (an empty query refused) opens a book's publisher. */
+/** Legacy events from the drawer: an event's businesses, filtered by category; at the book fair, its book search (an empty query refused) opens a book's publisher; a running event lights the main menu's event dot. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EventsTest {
@@ -95,5 +98,13 @@ public class EventsTest {
         assertEquals("Ferdowsi", ((TextView) book.itemView.findViewById(R.id.category_content_detail)).getText().toString());
         book.itemView.findViewById(R.id.mainView_app_bar_detail).performClick(); // its publisher's page
         assertEquals("b2", shadowOf(search).getNextStartedActivity().getStringExtra("tag"));
+    }
+
+    @Test
+    public void aRunningEventLightsTheMainMenuDot() throws Exception {
+        server.put("events", "{\"id\":\"7\",\"name\":\"Nowruz\",\"description\":\"\",\"image\":\"\",\"stateId\":\"32\",\"status\":1}");
+        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> MiveRoManager.getInstance(recent).getCurrentEventID() == 7);
+        assertEquals(View.VISIBLE, recent.findViewById(R.id.searchDot).getVisibility());
     }
 }
