@@ -139,8 +139,16 @@ final class DetailRoutes {
         return obj("id", str(v, "id"), "score", Store.num(v, "score"), "content", str(v, "content"), "date", "",
                 "like", Integer.toString(st.likesOf(str(v, "id")).size()), "reply-count", "0",
                 "user-reviewLike", st.likesOf(str(v, "id")).contains(viewer),
+                "business-entity", business(st, st.get("businesses", str(v, "businessId"))), // the owner panel's rows name the business
                 "user-entity", obj("first-name", names[0], "last-name", names.length > 1 ? names[1] : "", "nick-name", nz(str(u, "username")),
                         "image", nz(str(u, "profilePicture")), "id", str(v, "userId")));
+    }
+
+    /** A business as a review row names it (JsonParser.parseBusinessEntity, its short form). */
+    private static JsonObject business(Store st, JsonObject b) {
+        String id = str(b, "id");
+        return obj("name", nz(str(b, "localName")), "tag", id, "rate", b.has("score") ? str(b, "score") : "",
+                "review-numbers", st.find("businessReviews", v -> id.equals(str(v, "businessId"))).size(), "image", nz(str(b, "defaultImage")));
     }
 
     private static String nz(String v) {

@@ -14,8 +14,8 @@ import static server.Store.str;
 
 /**
  * The legacy city guide's own pages behind its drawer (com/mivero/controller/api, legacy sessions
- * as in LegacyRoutes): the business owner's panel (the businesses a user owns, their reviews and
- * photos, the call-to-action and the field updates), events and their businesses, the book search
+ * as in LegacyRoutes): the business owner's panel (the businesses a user owns, the call-to-action
+ * and the field updates; a business's reviews and photos are DetailRoutes'), events and their businesses, the book search
  * of a book-fair event, a user's bookmarks, and bug reports.
  */
 final class OwnerRoutes {
@@ -34,37 +34,6 @@ final class OwnerRoutes {
             if (b == null) return StubServer.Res.error(404, 404, "business not found");
             b.add("callToAction", obj("text", r.q("text"), "url", r.q("url")));
             return obj("message", "success");
-        });
-        legacy(s, "m/business/{id}/reviews", r -> {
-            JsonObject b = st.get("businesses", r.var("id"));
-            if (b == null) return StubServer.Res.error(404, 404, "business not found");
-            JsonArray out = new JsonArray();
-            for (JsonObject v : r.page(st.find("reviews", v -> r.var("id").equals(str(v, "businessId"))))) {
-                String id = str(v, "id");
-                out.add(obj("id", id, "score", Store.num(v, "score"), "content", nz(str(v, "content")), "date", date(v),
-                        "like", Integer.toString(st.likesOf(id).size()), "reply-count", "0",
-                        "user-reviewLike", st.likesOf(id).contains(r.q("userID")), "user-entity", user(st, str(v, "userId")),
-                        "business-entity", obj("name", name(b), "tag", str(b, "id"), "rate", b.has("score") ? str(b, "score") : "",
-                                "review-numbers", st.find("reviews", x -> str(b, "id").equals(str(x, "businessId"))).size(), "image", nz(str(b, "defaultImage")))));
-            }
-            return obj("review-entities", out);
-        });
-        legacy(s, "m/business/{id}/photos", r -> {
-            JsonObject b = st.get("businesses", r.var("id"));
-            if (b == null) return StubServer.Res.error(404, 404, "business not found");
-            JsonArray out = new JsonArray();
-            for (JsonObject p : r.page(st.find("photos", p -> r.var("id").equals(str(p, "businessId"))))) {
-                String id = str(p, "id");
-                out.add(obj("id", id, "image", nz(str(p, "image")), "date", date(p), "business-entity", obj("tag", str(b, "id"), "name", name(b)),
-                        "liked", st.likesOf(id).contains(r.q("userID")), "likes", Integer.toString(st.likesOf(id).size()),
-                        "user-entity", user(st, str(p, "userId"))));
-            }
-            return obj("photo-entities", out, "default-image", nz(str(b, "defaultImage")));
-        });
-        legacy(s, "m/business/category/parent", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject c : st.find("categories", c -> !Store.bool(c, "hasParent"))) out.add(obj("name", str(c, "name"), "id", str(c, "id")));
-            return obj("Categories", out);
         });
         // One field of a business: the owner panel and the admin edit screens send it URL-encoded
         // once more than the query itself, so it is decoded again here.
@@ -133,7 +102,7 @@ final class OwnerRoutes {
                 JsonObject c = LegacyRoutes.category(st, b);
                 out.add(obj("business-name", name(b), "business-tag", id, "business-photo", nz(str(b, "defaultImage")),
                         "business-address", nz(str(b, "address")), "category", str(c, "name"), "review-numbers",
-                        Integer.toString(st.find("reviews", v -> id.equals(str(v, "businessId"))).size()), "business-score", nz(str(b, "score"))));
+                        Integer.toString(st.find("businessReviews", v -> id.equals(str(v, "businessId"))).size()), "business-score", nz(str(b, "score"))));
             }
             return obj("bookmark-entities", out);
         });
@@ -157,7 +126,7 @@ final class OwnerRoutes {
             }
             for (JsonObject b : r.page(all))
                 out.add(obj("name", name(b), "tag", str(b, "id"), "rate", b.has("score") ? str(b, "score") : "",
-                        "review-numbers", st.find("reviews", v -> str(b, "id").equals(str(v, "businessId"))).size(), "address", nz(str(b, "address")),
+                        "review-numbers", st.find("businessReviews", v -> str(b, "id").equals(str(v, "businessId"))).size(), "address", nz(str(b, "address")),
                         "latitude", b.get("latitude"), "longitude", b.get("longitude"), "category-entity", LegacyRoutes.category(st, b),
                         "image", nz(str(b, "defaultImage"))));
         }
@@ -166,16 +135,5 @@ final class OwnerRoutes {
 
     private static String twice(String v) {
         return v == null ? null : URLDecoder.decode(v, StandardCharsets.UTF_8);
-    }
-
-    private static String date(JsonObject o) {
-        return o.has("date") ? java.time.Instant.ofEpochMilli(Store.num(o, "date")).toString().substring(0, 10) : "";
-    }
-
-    private static JsonObject user(Store st, String id) {
-        JsonObject u = st.get("users", id);
-        String[] names = nz(str(u, "name")).split(" ", 2);
-        return obj("first-name", names[0], "last-name", names.length > 1 ? names[1] : "", "nick-name", u == null ? "" : nz(str(u, "username")),
-                "image", u == null ? "" : nz(str(u, "profilePicture")), "id", id);
     }
 }

@@ -43,8 +43,8 @@ public class OwnerPanelTest {
     public void setUp() throws Exception {
         server = Session.signIn();
         server.put("businesses", "{\"id\":\"b9\",\"localName\":\"Cafe Naderi\",\"address\":\"Tehran\",\"latitude\":35.7,\"longitude\":51.4,\"tags\":[\"c1\"],\"ownerId\":\"u1\"}");
-        server.put("reviews", "{\"businessId\":\"b9\",\"userId\":\"u2\",\"score\":4,\"content\":\"Great coffee\",\"date\":1700000000000}");
-        server.put("photos", "{\"businessId\":\"b9\",\"userId\":\"u2\",\"image\":\"\",\"date\":1700000000000}");
+        server.put("businessReviews", "{\"businessId\":\"b9\",\"userId\":\"u2\",\"score\":4,\"content\":\"Great coffee\",\"date\":1700000000000}");
+        server.put("businessPhotos", "{\"businessId\":\"b9\",\"userId\":\"u2\",\"fileId\":\"f1\",\"date\":1700000000000}");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("id", "u1").putBoolean("business-owner", true).commit();
         // an expired legacy session: the panel's requests renew it
