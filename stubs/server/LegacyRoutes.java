@@ -50,10 +50,10 @@ final class LegacyRoutes {
             String id = str(b, "id");
             JsonObject be = obj("name", name(b), "score", String.valueOf(b.has("score") ? str(b, "score") : ""), "visits", "0",
                     "vote-number", Store.num(b, "scoreCount"), "address", nz(str(b, "address")), "site", nz(str(b, "website")),
-                    "telegram", "", "instagram", "", "claim-status", b.has("ownerId") ? "1" : "0", "closed-reports", 0, "id", id,
+                    "telegram", nz(str(b, "telegram")), "instagram", nz(str(b, "instagram")), "claim-status", b.has("ownerId") ? "1" : "0", "closed-reports", 0, "id", id,
                     "user-bookmark", st.bookmarksOf(r.q("userID")).contains(id), "description", nz(str(b, "description")),
-                    "call-to-action", obj("text", ""), "latitude", b.get("latitude"), "longitude", b.get("longitude"),
-                    "category-entity", category(st, b), "phone-entities", new JsonArray());
+                    "call-to-action", b.has("callToAction") ? b.get("callToAction") : obj("text", ""), "latitude", b.get("latitude"), "longitude", b.get("longitude"),
+                    "category-entity", category(st, b), "phone-entities", OwnerRoutes.phones(b));
             return obj("business-entity", be, "review-numbers", st.find("businessReviews", v -> id.equals(str(v, "businessId"))).size(),
                     "photo-numbers", Integer.toString(st.find("businessPhotos", p -> id.equals(str(p, "businessId"))).size()),
                     "business-details", b.has("details") ? b.get("details") : new JsonArray(),

@@ -133,6 +133,13 @@ final class OwnerRoutes {
         return obj("business-entities", out);
     }
 
+    /** The phone an owner gave a business (the business page's phone-entities). */
+    static JsonArray phones(JsonObject b) {
+        JsonArray out = new JsonArray();
+        if (b.has("phone")) out.add(obj("id", str(b, "id") + "-1", "number", str(b, "phone")));
+        return out;
+    }
+
     private static String twice(String v) {
         return v == null ? null : URLDecoder.decode(v, StandardCharsets.UTF_8);
     }

@@ -113,9 +113,16 @@ public class OwnerPanelTest {
         edit.getView().findViewById(R.id.apply_name).performClick();
         ((TextView) edit.getView().findViewById(R.id.address_forth_add)).setText("Jomhouri St, Tehran");
         edit.getView().findViewById(R.id.apply_address).performClick();
-        Session.waitFor(() -> server.table("businesses").contains("Jomhouri St, Tehran"));
+        ((TextView) edit.getView().findViewById(R.id.phone_fourth_add)).setText("021 6670 0000");
+        edit.getView().findViewById(R.id.apply_phone).performClick();
+        Session.waitFor(() -> server.table("businesses").contains("Jomhouri St, Tehran") && server.table("businesses").contains("021 6670 0000"));
         assertTrue(server.table("businesses").contains("\"localName\":\"Cafe Naderi & Sons\""));
         assertEquals("انجام شد", ShadowToast.getTextOfLatestToast());
+        // the business page reads the edits back
+        OwnerPanelActivity again = Robolectric.buildActivity(OwnerPanelActivity.class, panel.getIntent()).setup().get();
+        TextView phone = again.findViewById(R.id.phoneTextView);
+        Session.waitFor(() -> phone.getText().toString().equals("تلفن : 021 6670 0000"));
+        assertEquals("آدرس : Jomhouri St, Tehran", ((TextView) again.findViewById(R.id.addressTextView)).getText().toString());
     }
 
     @Test
