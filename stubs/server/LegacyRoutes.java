@@ -39,7 +39,7 @@ final class LegacyRoutes {
         legacy(s, "m/search", r -> {
             String q = r.q("query") == null ? "" : r.q("query");
             JsonArray items = new JsonArray();
-            for (JsonObject b : st.find("businesses", ContentRoutes.match(q)))
+            for (JsonObject b : st.find("businesses", ContentRoutes.match(q).and(b -> OwnerRoutes.inEvent(st, r.q("event-id"), b))))
                 items.add(obj("name", name(b), "tag", str(b, "id"), "image", img(b), "distance", 0.0, "address", nz(str(b, "address")),
                         "rate", nz(str(b, "score")), "review-numbers", Store.num(b, "scoreCount"), "latitude", b.get("latitude"), "longitude", b.get("longitude"), "category-entity", category(st, b)));
             return obj("business-entities", items);

@@ -133,6 +133,13 @@ final class OwnerRoutes {
         return obj("business-entities", out);
     }
 
+    /** Whether a business is one of an event's (any business when no event is asked for: the search within an event). */
+    static boolean inEvent(Store st, String eventId, JsonObject b) {
+        if (eventId == null || eventId.isEmpty()) return true;
+        JsonObject e = st.get("events", eventId);
+        return e != null && e.has("businesses") && e.getAsJsonArray("businesses").contains(b.get("id"));
+    }
+
     /** The phone an owner gave a business (the business page's phone-entities). */
     static JsonArray phones(JsonObject b) {
         JsonArray out = new JsonArray();

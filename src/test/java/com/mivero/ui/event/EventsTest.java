@@ -31,7 +31,7 @@ import server.StubServer;
 import testing.Drawer;
 import testing.Session;
 
-/** Legacy events from the drawer: an event's businesses, filtered by category; at the book fair, its book search (an empty query refused) opens a book's publisher; a running event lights the main menu's event dot. */
+/** Legacy events from the drawer: an event's businesses, filtered by category or searched within the event; at the book fair, its book search (an empty query refused) opens a book's publisher; a running event lights the main menu's event dot. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EventsTest {
@@ -84,6 +84,17 @@ public class EventsTest {
         row(filters, 0).itemView.findViewById(R.id.subcategory_text).performClick();
         Session.waitFor(() -> businesses.getAdapter().getItemCount() == 1 + 2);
         assertEquals(1 + 2, businesses.getAdapter().getItemCount());
+
+        // its search finds the event's businesses only
+        EditText query = event.findViewById(R.id.search_expanded_edit_text);
+        query.setText("Abbasi"); // a hotel, not at the fair
+        event.findViewById(R.id.search_expanded_magnifying_glass).performClick();
+        Session.waitFor(() -> businesses.getAdapter().getItemCount() == 2);
+        assertEquals("نتیجه\u200cای یافت نشد", ShadowToast.getTextOfLatestToast());
+        query.setText("Shahrzad");
+        event.findViewById(R.id.search_expanded_magnifying_glass).performClick();
+        Session.waitFor(() -> businesses.getAdapter().getItemCount() == 1 + 2);
+        assertEquals("رستوران شهرزاد", ((TextView) row(businesses, 0).itemView.findViewById(R.id.title_below_map_post_item)).getText().toString());
 
         event.findViewById(R.id.searchBookButton).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
