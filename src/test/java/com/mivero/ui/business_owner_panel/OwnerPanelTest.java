@@ -3,6 +3,7 @@ package com.mivero.ui.business_owner_panel;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -113,9 +114,13 @@ public class OwnerPanelTest {
         edit.getView().findViewById(R.id.apply_name).performClick();
         ((TextView) edit.getView().findViewById(R.id.address_forth_add)).setText("Jomhouri St, Tehran");
         edit.getView().findViewById(R.id.apply_address).performClick();
+        edit.getView().findViewById(R.id.move_pin_edit_buisiness).performClick(); // the pin moved on the place picker
+        shadowOf(panel).receiveResult(shadowOf(panel).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("lat", 35.71).putExtra("long", 51.42));
+        edit.getView().findViewById(R.id.apply_map).performClick();
         ((TextView) edit.getView().findViewById(R.id.phone_fourth_add)).setText("021 6670 0000");
         edit.getView().findViewById(R.id.apply_phone).performClick();
-        Session.waitFor(() -> server.table("businesses").contains("Jomhouri St, Tehran") && server.table("businesses").contains("021 6670 0000"));
+        Session.waitFor(() -> server.table("businesses").contains("Jomhouri St, Tehran") && server.table("businesses").contains("021 6670 0000")
+                && server.table("businesses").contains("\"latitude\":35.71"));
         assertTrue(server.table("businesses").contains("\"localName\":\"Cafe Naderi & Sons\""));
         assertEquals("انجام شد", ShadowToast.getTextOfLatestToast());
         // the business page reads the edits back
