@@ -15,8 +15,8 @@ import static server.Store.str;
 /**
  * The legacy city guide's own pages behind its drawer (com/mivero/controller/api, legacy sessions
  * as in LegacyRoutes): the business owner's panel (the businesses a user owns, the call-to-action
- * and the field updates; a business's reviews and photos are DetailRoutes'), events and their businesses, the book search
- * of a book-fair event, a user's bookmarks, and bug reports.
+ * and the field updates; a business's reviews and photos are DetailRoutes'), events and their
+ * businesses, the book search of a book-fair event, a user's bookmarks, and bug reports.
  */
 final class OwnerRoutes {
     private OwnerRoutes() {}
