@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static server.LegacyRoutes.legacy;
+import static server.LegacyRoutes.nz;
 import static server.StubServer.obj;
 import static server.Store.str;
 
@@ -162,16 +164,5 @@ final class LegacyCheckinRoutes {
         } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String nz(String v) {
-        return v == null ? "" : v;
-    }
-
-    private static void legacy(StubServer s, String path, StubServer.Handler h) {
-        StubServer.Handler handler = r -> s.store.legacySessions.contains(String.valueOf(r.header("CLIENT-SESSION-ID")))
-                ? h.handle(r) : StubServer.Res.text(401, "notValid");
-        s.on("GET", path, false, handler);
-        s.on("POST", path, false, handler);
     }
 }

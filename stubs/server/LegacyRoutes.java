@@ -39,7 +39,7 @@ final class LegacyRoutes {
         legacy(s, "m/search", r -> {
             String q = r.q("query") == null ? "" : r.q("query");
             JsonArray items = new JsonArray();
-            for (JsonObject b : st.find("businesses", ContentRoutes.match(q)))
+            for (JsonObject b : st.find("businesses", ContentRoutes.match(q).and(b -> OwnerRoutes.inEvent(st, r.q("event-id"), b))))
                 items.add(obj("name", name(b), "tag", str(b, "id"), "image", img(b), "distance", 0.0, "address", nz(str(b, "address")),
                         "rate", nz(str(b, "score")), "review-numbers", Store.num(b, "scoreCount"), "latitude", b.get("latitude"), "longitude", b.get("longitude"), "category-entity", category(st, b)));
             return obj("business-entities", items);
@@ -51,10 +51,10 @@ final class LegacyRoutes {
             String id = str(b, "id");
             JsonObject be = obj("name", name(b), "score", String.valueOf(b.has("score") ? str(b, "score") : ""), "visits", "0",
                     "vote-number", Store.num(b, "scoreCount"), "address", nz(str(b, "address")), "site", nz(str(b, "website")),
-                    "telegram", "", "instagram", "", "claim-status", b.has("ownerId") ? "1" : "0", "closed-reports", 0, "id", id,
+                    "telegram", nz(str(b, "telegram")), "instagram", nz(str(b, "instagram")), "claim-status", b.has("ownerId") ? "1" : "0", "closed-reports", 0, "id", id,
                     "user-bookmark", st.bookmarksOf(r.q("userID")).contains(id), "description", nz(str(b, "description")),
-                    "call-to-action", obj("text", ""), "latitude", b.get("latitude"), "longitude", b.get("longitude"),
-                    "category-entity", category(st, b), "phone-entities", new JsonArray());
+                    "call-to-action", b.has("callToAction") ? b.get("callToAction") : obj("text", ""), "latitude", b.get("latitude"), "longitude", b.get("longitude"),
+                    "category-entity", category(st, b), "phone-entities", OwnerRoutes.phones(b));
             return obj("business-entity", be, "review-numbers", st.find("businessReviews", v -> id.equals(str(v, "businessId"))).size(),
                     "photo-numbers", Integer.toString(st.find("businessPhotos", p -> id.equals(str(p, "businessId"))).size()),
                     "business-details", b.has("details") ? b.get("details") : new JsonArray(),
@@ -201,7 +201,7 @@ final class LegacyRoutes {
                 "nick-name", u == null ? "" : nz(str(u, "username")), "image", u == null ? "" : nz(str(u, "profilePicture")));
     }
 
-    private static void legacy(StubServer s, String path, StubServer.Handler h) {
+    static void legacy(StubServer s, String path, StubServer.Handler h) {
         StubServer.Handler handler = r -> s.store.legacySessions.contains(String.valueOf(r.header("CLIENT-SESSION-ID")))
                 ? h.handle(r) : StubServer.Res.text(401, "notValid");
         s.on("GET", path, false, handler);
@@ -239,11 +239,11 @@ final class LegacyRoutes {
                         "nick-name", nz(str(u, "username")), "image", nz(str(u, "profilePicture")), "id", str(u, "id")));
     }
 
-    private static String nz(String v) {
+    static String nz(String v) {
         return v == null ? "" : v;
     }
 
-    private static String name(JsonObject b) {
+    static String name(JsonObject b) {
         return str(b, "localName") != null ? str(b, "localName") : nz(str(b, "enName"));
     }
 
@@ -251,7 +251,7 @@ final class LegacyRoutes {
         return str(b, "defaultImage") == null ? "" : str(b, "defaultImage");
     }
 
-    private static JsonObject category(Store x, JsonObject b) {
+    static JsonObject category(Store x, JsonObject b) {
         JsonArray tags = b.has("tags") ? b.getAsJsonArray("tags") : new JsonArray();
         JsonObject c = tags.size() == 0 ? null : x.get("categories", tags.get(0).getAsString());
         return c == null ? obj("name", "", "id", "") : obj("name", str(c, "name"), "id", str(c, "id"));
