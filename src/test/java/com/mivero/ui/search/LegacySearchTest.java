@@ -53,7 +53,8 @@ public class LegacySearchTest {
         ((BottomNavigationView) recent.findViewById(R.id.navigation)).setSelectedItemId(R.id.home_main_menu);
         Intent next = shadowOf(recent).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = home.get();
         Session.waitFor(() -> main.findViewById(R.id.searchButtonLayout_app_bar_map) != null);
         main.findViewById(R.id.searchButtonLayout_app_bar_map).performClick();
         next = shadowOf(main).getNextStartedActivity();
@@ -74,6 +75,7 @@ public class LegacySearchTest {
         list.getChildAt(0).findViewById(R.id.mainView_app_bar_detail).performClick();
         while ((next = shadowOf(result).getNextStartedActivity()) != null && !new android.content.ComponentName(result, DetailActivity.class).equals(next.getComponent())) ;
         assertEquals("b1", next.getStringExtra("tag"));
+        home.pause(); // stops the home page's location polling Timer, which would post into later tests
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
