@@ -78,6 +78,7 @@ public final class StubServer {
         MediaRoutes.register(this);
         LegacyRoutes.register(this);
         LegacyScreenRoutes.register(this);
+        LegacyLoginRoutes.register(this);
         DetailRoutes.register(this);
         LegacyCheckinRoutes.register(this);
         AdminRoutes.register(this);

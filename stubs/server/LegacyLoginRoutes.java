@@ -1,0 +1,54 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import static server.LegacyRoutes.legacy;
+import static server.LegacyRoutes.nz;
+import static server.StubServer.obj;
+import static server.Store.str;
+
+/**
+ * E-mail sign-up and sign-in of the legacy "city guide" (see LegacyRoutes): SignUpper stores a user in
+ * the users table and LogInner signs in with its e-mail (or username) and password; both answer the user
+ * as LoginDialog's handleSignUpResult / parseUserInfoAndSaveIt read it. Same session rule as LegacyRoutes.
+ */
+final class LegacyLoginRoutes {
+    private LegacyLoginRoutes() {}
+
+    static void register(StubServer s) {
+        Store st = s.store;
+        // Sign-up (SignUpper): a taken e-mail is "This User Exist", a taken username "duplicate username".
+        legacy(s, "m/authentication/signup", r -> {
+            String email = nz(r.q("email")).trim().toLowerCase(), username = nz(r.q("username")).trim();
+            if (st.findOne("users", u -> email.equalsIgnoreCase(str(u, "email"))) != null) return obj("message", "This User Exist");
+            if (st.userByIdentity(username) != null) return obj("message", "duplicate username");
+            JsonObject u = st.put("users", obj("username", username, "email", email, "password", r.q("password"),
+                    "name", (nz(r.q("fname")) + " " + nz(r.q("lname"))).trim(), "publicProfile", true, "setupComplete", true,
+                    "registrationDate", Long.toString(System.currentTimeMillis())));
+            JsonObject e = entity(u);
+            e.addProperty("business-owner", owner(st, u));
+            return obj("user-entity", e);
+        });
+        // Sign-in (LogInner): the user with that e-mail or username and password; otherwise no user (no gender).
+        legacy(s, "m/login", r -> {
+            JsonObject u = st.userByIdentity(r.q("username"));
+            if (u == null || !String.valueOf(r.q("password")).equals(str(u, "password")))
+                return obj("user-entity", obj().toString(), "message", "wrong username or password");
+            return obj("user-entity", entity(u).toString(), "is-admin", Store.bool(u, "admin"), "business-owner", owner(st, u));
+        });
+    }
+
+    private static boolean owner(Store st, JsonObject u) {
+        return st.findOne("businesses", b -> str(u, "id").equals(str(b, "ownerId"))) != null;
+    }
+
+    /** The user entity both replies carry; gender true for men, "" when not given. */
+    private static JsonObject entity(JsonObject u) {
+        String[] names = nz(str(u, "name")).split(" ", 2);
+        String gender = str(u, "gender");
+        return obj("id", str(u, "id"), "nickname", nz(str(u, "username")), "username", nz(str(u, "username")),
+                "first-name", names[0], "last-name", names.length > 1 ? names[1] : "", "email", nz(str(u, "email")),
+                "city", "", "image", nz(str(u, "profilePicture")), "bio", nz(str(u, "bio")),
+                "gender", gender == null ? "" : (Object) "MALE".equals(gender));
+    }
+}
