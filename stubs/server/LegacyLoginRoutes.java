@@ -11,6 +11,7 @@ import static server.Store.str;
  * E-mail sign-up and sign-in of the legacy "city guide" (see LegacyRoutes): SignUpper stores a user in
  * the users table and LogInner signs in with its e-mail (or username) and password; both answer the user
  * as LoginDialog's handleSignUpResult / parseUserInfoAndSaveIt read it. Same session rule as LegacyRoutes.
+ * Also the check whether a signed-in account was locked out.
  */
 final class LegacyLoginRoutes {
     private LegacyLoginRoutes() {}
@@ -35,6 +36,11 @@ final class LegacyLoginRoutes {
             if (u == null || !String.valueOf(r.q("password")).equals(str(u, "password")))
                 return obj("user-entity", obj().toString(), "message", "wrong username or password");
             return obj("user-entity", entity(u).toString(), "is-admin", Store.bool(u, "admin"), "business-owner", owner(st, u));
+        });
+        // Whether the account with that e-mail was locked out (KickChecker, on RecentActivity's start; sent without a session).
+        s.on("GET", "user/kick/check", false, r -> {
+            String email = nz(r.q("email"));
+            return obj("message", st.findOne("users", u -> email.equalsIgnoreCase(str(u, "email")) && Store.bool(u, "locked")) != null);
         });
     }
 

@@ -108,6 +108,19 @@ public class RecentActivityTest {
         assertEquals("[u1, u2]", authors(offline, PublicRecentFragment.class).toString());
     }
 
+    @Test
+    public void aLockedOutAccountIsSignedOut() throws Exception {
+        server.put("users", "{\"id\":\"u4\",\"username\":\"spammer\",\"email\":\"spam@mivero.test\",\"locked\":true}");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putString("id", "u4").putString("email", "spam@mivero.test").commit();
+        RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(prefs.getString("id", null));
+        assertTrue(a.isFinishing());
+    }
+
     private static void tapYes(RecentActivity a, String tag) {
         ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(R.id.yes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
