@@ -110,6 +110,13 @@ final class AdminRoutes {
             st.remove("discounts", str(d, "id"));
             return null;
         });
+        // ---- kick (AuthApi.lock, from a profile's menu): the user is locked out; user/kick/check reads the flag ----
+        admin(s, "POST", "auth/v1/admin/lock/{userId}", r -> {
+            JsonObject u = st.get("users", r.var("userId"));
+            if (u == null) return StubServer.Res.error(404, 404, "user not found");
+            u.addProperty("locked", true);
+            return null;
+        });
     }
 
     /** An auth route that answers 403 unless the signed-in user is an admin. */
