@@ -15,11 +15,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.mivero.R;
+import com.mivero.domainv2.SharedPrefsRepository;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
 
-/** Another user's profile, opened as ScreenNavigator.openProfile starts it, and following them. */
+/** Another user's profile, opened as ScreenNavigator.openProfile starts it: following them, and an admin kicking them from its menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileActivityTest {
@@ -43,7 +53,7 @@ public class ProfileActivityTest {
 
     private ProfileActivity open(String id) throws InterruptedException {
         new ScreenNavigator().openProfile(app, id);
-        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().windowFocusChanged(true).get();
         waitFor(() -> a.profile != null);
         return a;
     }
@@ -70,5 +80,26 @@ public class ProfileActivityTest {
         for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.binding.followButton.getVisibility());
         assertFalse(open("u2").profile.isFollowing());
+    }
+
+    @Test
+    public void anAdminKicksTheUserFromTheProfileMenu() throws Exception {
+        ProfileActivity plain = open("u2");
+        plain.binding.shareIcon.performClick();
+        assertEquals(View.GONE, shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.cl_kick).getVisibility());
+
+        server.put("users", "{\"id\":\"u1\",\"username\":\"testuser\",\"phoneNumber\":\"09120000001\",\"password\":\"test1234\",\"admin\":true}");
+        new SharedPrefsRepository(app).setAdmin(true);
+        ProfileActivity a = open("u2");
+        a.binding.shareIcon.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.cl_kick).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(a::isFinishing);
+        assertTrue(a.isFinishing());
+        assertEquals(app.getString(R.string.user_kicked), ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+        boolean locked = false;
+        for (JsonElement u : JsonParser.parseString(server.table("users")).getAsJsonArray())
+            if ("u2".equals(u.getAsJsonObject().get("id").getAsString())) locked = u.getAsJsonObject().has("locked") && u.getAsJsonObject().get("locked").getAsBoolean();
+        assertTrue(locked);
     }
 }
