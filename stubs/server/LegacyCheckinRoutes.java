@@ -7,7 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static server.LegacyRoutes.legacy;
+import static server.LegacyRoutes.name;
 import static server.LegacyRoutes.nz;
+import static server.LegacyRoutes.twice;
 import static server.StubServer.obj;
 import static server.Store.str;
 
@@ -32,7 +34,7 @@ final class LegacyCheckinRoutes {
             legacy(s, path, r -> {
                 double lat = Double.parseDouble(r.q("latitude")), lng = Double.parseDouble(r.q("longitude"));
                 double within = r.q("distance") == null ? 500 : Double.parseDouble(r.q("distance"));
-                String q = text(r.q("query")).toLowerCase(); // NearbySearchAutoCompleteAdopter encodes it, QueryNearBySearcher again
+                String q = nz(twice(r.q("query"))).toLowerCase(); // NearbySearchAutoCompleteAdopter encodes it, QueryNearBySearcher again
                 List<JsonObject> near = new ArrayList<>();
                 for (JsonObject b : st.find("businesses", b -> b.has("latitude") && (name(b) + " " + nz(str(b, "enName"))).toLowerCase().contains(q)))
                     if (metres(b, lat, lng) <= within) near.add(b);
@@ -74,7 +76,7 @@ final class LegacyCheckinRoutes {
             if (b == null || st.get("users", r.q("userID")) == null) return StubServer.Res.error(404, 404, "business or user not found");
             double lat = Double.parseDouble(r.q("latitude")), lng = Double.parseDouble(r.q("longitude"));
             if (metres(b, lat, lng) > BUSINESS_AREA) return obj("message", "user location is not business area");
-            JsonObject c = st.put("checkins", obj("userId", r.q("userID"), "businessId", str(b, "id"), "description", text(r.q("tip")),
+            JsonObject c = st.put("checkins", obj("userId", r.q("userID"), "businessId", str(b, "id"), "description", nz(twice(r.q("tip"))),
                     "date", System.currentTimeMillis(), "privacy", "PUBLIC", "feeling", 0, "top", false, "medias", new JsonArray(),
                     "labels", new JsonArray(), "latitude", lat, "longitude", lng, "onMap", "1".equals(r.q("public"))));
             return obj("points", "5", "checkin-id", str(c, "id"));
@@ -132,7 +134,7 @@ final class LegacyCheckinRoutes {
         legacy(s, "m/checkin/edit", r -> {
             JsonObject c = st.get("checkins", r.q("checkinID"));
             if (c == null || !str(c, "userId").equals(r.q("userID"))) return StubServer.Res.error(404, 404, "check-in not found");
-            c.addProperty("description", text(r.q("comment")));
+            c.addProperty("description", nz(twice(r.q("comment"))));
             return obj("status", "success");
         });
         legacy(s, "m/checkin/delete", r -> {
@@ -147,22 +149,9 @@ final class LegacyCheckinRoutes {
         return SocialRoutes.metres(b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble(), lat, lng);
     }
 
-    private static String name(JsonObject b) {
-        return str(b, "localName") != null ? str(b, "localName") : nz(str(b, "enName"));
-    }
-
     private static JsonArray tags(String category) {
         JsonArray tags = new JsonArray();
         tags.add(category);
         return tags;
-    }
-
-    /** Check-in texts come encoded twice (the screens encode them, then CheckInner / CheckInCommentEditter again). */
-    private static String text(String v) {
-        try {
-            return v == null ? "" : java.net.URLDecoder.decode(v, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -192,10 +192,11 @@ final class LegacyRoutes {
 
     private static JsonObject message(Store st, JsonObject m) {
         return obj("id", str(m, "id"), "content", str(m, "content"), "date", Store.num(m, "date"),
-                "sender-user-entity", chatUser(st.get("users", str(m, "sender"))), "receiver-user-entity", chatUser(st.get("users", str(m, "receiver"))));
+                "sender-user-entity", user(st.get("users", str(m, "sender"))), "receiver-user-entity", user(st.get("users", str(m, "receiver"))));
     }
 
-    private static JsonObject chatUser(JsonObject u) {
+    /** A user as the legacy lists name one (chat, requests, blocked users, boards). */
+    static JsonObject user(JsonObject u) {
         String[] names = u == null ? new String[]{""} : nz(str(u, "name")).split(" ", 2);
         return obj("id", u == null ? "" : str(u, "id"), "first-name", names[0], "last-name", names.length > 1 ? names[1] : "",
                 "nick-name", u == null ? "" : nz(str(u, "username")), "image", u == null ? "" : nz(str(u, "profilePicture")));
@@ -241,6 +242,11 @@ final class LegacyRoutes {
 
     static String nz(String v) {
         return v == null ? "" : v;
+    }
+
+    /** Values that a legacy screen URL-encodes before its request class encodes them again, decoded once more. */
+    static String twice(String v) {
+        return v == null ? null : java.net.URLDecoder.decode(v, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     static String name(JsonObject b) {

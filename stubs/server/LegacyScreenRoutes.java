@@ -8,6 +8,7 @@ import java.util.List;
 
 import static server.LegacyRoutes.legacy;
 import static server.LegacyRoutes.nz;
+import static server.LegacyRoutes.user;
 import static server.StubServer.obj;
 import static server.Store.str;
 
@@ -146,11 +147,5 @@ final class LegacyScreenRoutes {
         JsonObject e = user(u);
         e.addProperty("point", Integer.toString(points(st, u)));
         return e;
-    }
-
-    private static JsonObject user(JsonObject u) {
-        String[] names = u == null ? new String[]{""} : nz(str(u, "name")).split(" ", 2);
-        return obj("id", u == null ? "" : str(u, "id"), "first-name", names[0], "last-name", names.length > 1 ? names[1] : "",
-                "nick-name", u == null ? "" : nz(str(u, "username")), "image", u == null ? "" : nz(str(u, "profilePicture")));
     }
 }

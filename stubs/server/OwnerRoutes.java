@@ -3,12 +3,10 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-
 import static server.LegacyRoutes.legacy;
 import static server.LegacyRoutes.name;
 import static server.LegacyRoutes.nz;
+import static server.LegacyRoutes.twice;
 import static server.StubServer.obj;
 import static server.Store.str;
 
@@ -145,9 +143,5 @@ final class OwnerRoutes {
         JsonArray out = new JsonArray();
         if (b.has("phone")) out.add(obj("id", str(b, "id") + "-1", "number", str(b, "phone")));
         return out;
-    }
-
-    private static String twice(String v) {
-        return v == null ? null : URLDecoder.decode(v, StandardCharsets.UTF_8);
     }
 }
