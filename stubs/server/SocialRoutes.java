@@ -122,6 +122,15 @@ final class SocialRoutes {
                     v.addProperty("person", str(from, "username"));
                     v.addProperty("imageUrl", str(from, "profilePicture"));
                 }
+                // NotificationEntity reads what a notification is about from its "extra", the person as a user's JSON
+                JsonObject extra = new JsonObject();
+                for (String k : v.keySet()) if (!k.equals("id") && !k.equals("date") && !k.equals("seen")) extra.add(k, v.get(k));
+                if (from != null) {
+                    JsonObject person = new JsonObject();
+                    for (String k : new String[] {"id", "username", "name", "profilePicture"}) if (from.has(k)) person.add(k, from.get(k));
+                    extra.addProperty("person", person.toString());
+                }
+                v.add("extra", extra);
                 out.add(v);
                 n.addProperty("seen", true);
             }

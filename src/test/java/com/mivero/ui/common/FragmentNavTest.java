@@ -5,14 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
 import com.google.firebase.FirebaseApp;
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.ui.home.DynamicHomeFragment;
 import com.mivero.ui.main.MainActivity;
 
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Each entry of the main screen's drawer opens its screen (signed in as an admin, so all show). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +56,8 @@ public class FragmentNavTest {
     @Test
     public void drawerEntriesOpenTheirScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.openDrawer();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(((DynamicHomeFragment) main.pagerAdapter.getItem(4)).ivMenu);
+        slideIn(main);
         FragmentNav nav = (FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment);
         Object[][] entries = {
                 {nav.binding.extraLayout, "ui.wallet.WalletActivity"},
@@ -72,9 +78,19 @@ public class FragmentNavTest {
         for (Object[] entry : entries) {
             View view = (View) entry[0];
             assertEquals(View.VISIBLE, view.getVisibility());
-            view.performClick();
+            Tap.on(view);
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals(entry[1], next.getComponent() != null ? next.getComponent().getShortClassName().substring(1) : next.getDataString());
+        }
+    }
+
+    /** Draws a second of frames as a device does: the drawer slides in as it is drawn. */
+    private static void slideIn(MainActivity main) {
+        View window = main.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(frame);
         }
     }
 

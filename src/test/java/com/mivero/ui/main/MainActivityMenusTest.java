@@ -3,7 +3,11 @@ package com.mivero.ui.main;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+
+import java.time.Duration;
 
 import com.mivero.R;
 import com.mivero.ui.explorer.ExplorerFragment;
@@ -17,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Home's FAB menu and the explorer's region filter on the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,27 +45,35 @@ public class MainActivityMenusTest {
         return tap(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
     }
 
-    /** Taps a view (0: none), lets the server's answers arrive. */
+    /** Taps a view (0: none), lets the server's answers arrive, drawing frames as a device does (a tapped page scrolls in as it is drawn). */
     private static MainActivity tap(MainActivity a, int id) throws InterruptedException {
-        if (id != 0) a.findViewById(id).performClick();
-        for (int i = 0; i < 30; i++, Thread.sleep(40)) shadowOf(Looper.getMainLooper()).idle();
+        if (id != 0) Tap.on(a.findViewById(id));
+        Canvas frame = new Canvas(Bitmap.createBitmap(a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++, Thread.sleep(40)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            a.getWindow().getDecorView().draw(frame);
+        }
         return a;
     }
 
     @Test
     public void homeFabMenuOpensAddCheckin() throws Exception {
-        MainActivity a = tap(start(), R.id.rl_fab_main);
-        assertTrue(((DynamicHomeFragment) a.pagerAdapter.getItem(4)).isFabOpen);
-        tap(a, R.id.fab_add_checkin);
+        MainActivity a = start();
+        DynamicHomeFragment home = (DynamicHomeFragment) a.pagerAdapter.getItem(4);
+        Tap.on(home.rlFabMain);
+        assertTrue(home.isFabOpen);
+        Tap.on(home.tvAddCheckIn);
         assertEquals("com.mivero.ui.add_checkin.AddCheckinActivity",
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void explorerShowsTheCheckinsOfThePickedRegion() throws Exception {
-        MainActivity a = tap(tap(start(), R.id.ll_explorer), R.id.rl_filter);
+        MainActivity a = tap(start(), R.id.ll_explorer);
         ExplorerFragment explorer = (ExplorerFragment) a.pagerAdapter.getItem(3);
-        explorer.rvRegions.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_main).performClick();
+        Tap.on(explorer.getView().findViewById(R.id.rl_filter));
+        tap(a, 0);
+        Tap.on(explorer.rvRegions.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_main));
         tap(a, 0);
         assertEquals(2, explorer.checkinsAdapter.getItemCount()); // Isfahan (ES): k2, k3
     }

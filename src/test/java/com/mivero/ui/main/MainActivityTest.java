@@ -3,7 +3,11 @@ package com.mivero.ui.main;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+
+import java.time.Duration;
 
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
@@ -21,6 +25,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Tap;
 import testing.Session;
 
 /** The main screen of a signed-in user, against the server stand-in. */
@@ -46,10 +51,14 @@ public class MainActivityTest {
         return tap(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
     }
 
-    /** Taps a view (0: none), lets the server's answers arrive. */
+    /** Taps a view (0: none), lets the server's answers arrive, drawing frames as a device does (a tapped page scrolls in as it is drawn). */
     private static MainActivity tap(MainActivity a, int id) throws InterruptedException {
-        if (id != 0) a.findViewById(id).performClick();
-        for (int i = 0; i < 30; i++, Thread.sleep(40)) shadowOf(Looper.getMainLooper()).idle();
+        if (id != 0) Tap.on(a.findViewById(id));
+        Canvas frame = new Canvas(Bitmap.createBitmap(a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++, Thread.sleep(40)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            a.getWindow().getDecorView().draw(frame);
+        }
         return a;
     }
 
