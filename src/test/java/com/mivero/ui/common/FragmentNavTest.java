@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,8 +14,6 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.home.DynamicHomeFragment;
 import com.mivero.ui.main.MainActivity;
 
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Frames;
 import testing.Session;
 import testing.Tap;
 
@@ -57,7 +54,7 @@ public class FragmentNavTest {
     public void drawerEntriesOpenTheirScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Tap.on(((DynamicHomeFragment) main.pagerAdapter.getItem(4)).ivMenu);
-        slideIn(main);
+        Frames.draw(main, 1000);
         FragmentNav nav = (FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment);
         Object[][] entries = {
                 {nav.binding.extraLayout, "ui.wallet.WalletActivity"},
@@ -81,16 +78,6 @@ public class FragmentNavTest {
             Tap.on(view);
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals(entry[1], next.getComponent() != null ? next.getComponent().getShortClassName().substring(1) : next.getDataString());
-        }
-    }
-
-    /** Draws a second of frames as a device does: the drawer slides in as it is drawn. */
-    private static void slideIn(MainActivity main) {
-        View window = main.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            window.draw(frame);
         }
     }
 

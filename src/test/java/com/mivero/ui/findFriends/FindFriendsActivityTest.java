@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Follow suggestions as the drawer opens them (ScreenNavigator.openMainSection), and the top users list with their profiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +51,7 @@ public class FindFriendsActivityTest {
         FindFriendsActivity a = open(false);
         assertEquals(1, a.followAdapter.getItemCount());
         assertEquals("reza", a.followAdapter.suggestions.get(0).getUser().getUsername());
-        a.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_follow).performClick();
+        Tap.on(a.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_follow));
         Session.waitFor(() -> a.followAdapter.suggestions.get(0).getUser().getFollowMode() != FollowResultType.NONE);
         assertEquals(FollowResultType.REQUESTED, a.followAdapter.suggestions.get(0).getUser().getFollowMode());
     }
@@ -60,7 +61,7 @@ public class FindFriendsActivityTest {
         FindFriendsActivity a = open(true);
         assertEquals(1, a.topUserAdapter.getItemCount());
         assertEquals("sara", a.topUserAdapter.users.get(0).getUsername());
-        a.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_profile).performClick();
+        Tap.on(a.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_profile));
         assertEquals("u2", shadowOf(app).getNextStartedActivity().getStringExtra("id"));
     }
 }

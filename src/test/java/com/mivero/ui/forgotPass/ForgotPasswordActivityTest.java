@@ -17,6 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.forgotpass.*;
 import server.StubServer;
+import testing.Frames;
+import testing.Tap;
 
 /** From the sign-in screen's link: reset testuser's password with the SMS code, then sign in. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +34,7 @@ public class ForgotPasswordActivityTest {
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
         login = Robolectric.buildActivity(LoginWithGoogleActivity.class).setup().get();
-        login.binding.subtitleText.performClick();
+        Tap.on(login.binding.subtitleText);
         a = Robolectric.buildActivity(ForgotPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
@@ -51,12 +53,13 @@ public class ForgotPasswordActivityTest {
     private PhoneInputFragment phone(String p) throws Exception {
         PhoneInputFragment f = (PhoneInputFragment) a.fragments.get(0);
         f.binding.inputField.setText(p);
-        f.binding.submitButton.performClick();
+        Tap.on(f.binding.submitButton);
         idle(f.binding.submitButton);
         return f;
     }
 
     private ResetCodeFragment code(String c) throws Exception {
+        Frames.draw(a, 1000); // the pager scrolls to the code page
         ResetCodeFragment f = (ResetCodeFragment) a.fragments.get(1);
         f.binding.pinView.setText(c);
         idle(f.binding.submitButton);
@@ -64,10 +67,11 @@ public class ForgotPasswordActivityTest {
     }
 
     private PasswordSetFragment password(String p) throws Exception {
+        Frames.draw(a, 1000);
         PasswordSetFragment f = (PasswordSetFragment) a.fragments.get(2);
         f.binding.etPassword.setText(p);
         f.binding.etRepeat.setText(p);
-        f.binding.btnConfirm.performClick();
+        Tap.on(f.binding.btnConfirm);
         idle(f.binding.btnConfirm);
         return f;
     }
@@ -80,7 +84,7 @@ public class ForgotPasswordActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         login.binding.secondInput.setText("testuser");
         login.binding.firstInput.setText("newpass1");
-        login.binding.submitButton.performClick();
+        Tap.on(login.binding.submitButton);
         idle(login.binding.submitButton);
         assertNotNull(shadowOf(login).getNextStartedActivity());
     }

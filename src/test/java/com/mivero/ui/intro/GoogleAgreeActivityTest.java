@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testing.Tap;
 
 /** The consent screen the launcher opens first: agreeing stores the consent and routes on. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class GoogleAgreeActivityTest {
         String opened = shadowOf(app).getNextStartedActivity().getComponent().getClassName();
         assertEquals(GoogleAgreeActivity.class.getName(), opened);
         GoogleAgreeActivity activity = Robolectric.buildActivity(GoogleAgreeActivity.class).setup().get();
-        activity.findViewById(R.id.btn_agree).performClick();
+        Tap.on(activity.findViewById(R.id.btn_agree));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();

@@ -23,7 +23,9 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Frames;
 import testing.Session;
+import testing.Tap;
 
 /** The intro, opened by the launcher for a signed-in user who has not finished it. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +64,10 @@ public class IntroActivityTest {
         return until(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity);
     }
 
-    // ButterKnife takes one click per main-looper turn.
+    // ButterKnife takes one click per main-looper turn; the pager scrolls to the next page as it is drawn.
     private void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(view);
+        Frames.draw(activity, 1000);
     }
 
     private ForthIntroFragment lastPage() throws InterruptedException {

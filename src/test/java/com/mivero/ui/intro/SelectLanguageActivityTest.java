@@ -15,6 +15,7 @@ import com.mivero.domainv2.entities.enums.LangMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import testing.Tap;
 
 /** Choosing the language (nothing in the app opens this screen but the older Navigator.toSelectLanguage). */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class SelectLanguageActivityTest {
     @Test
     public void choiceIsSavedAndTheIntroRestarts() {
         SelectLanguageActivity a = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
-        a.findViewById(R.id.btn_fa).performClick();
+        Tap.on(a.findViewById(R.id.btn_fa));
         assertEquals("fa", PreferenceManager.getDefaultSharedPreferences(app).getString("locale", null));
         assertEquals(LangMode.PERSIAN, new SharedPrefsRepository(app).getSetting().getLang());
         Intent intro = shadowOf(app).getNextStartedActivity();
@@ -33,7 +34,7 @@ public class SelectLanguageActivityTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, intro.getFlags());
 
         shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(R.id.btn_en).performClick();
+        Tap.on(a.findViewById(R.id.btn_en));
         assertEquals(LangMode.ENGLISH, new SharedPrefsRepository(app).getSetting().getLang());
         assertEquals(IntroActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Tap;
 
 /** Signing in with a username and password against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class LoginWithGoogleActivityTest {
     private Intent submit(String user, String password) throws InterruptedException {
         activity.binding.secondInput.setText(user);
         activity.binding.firstInput.setText(password);
-        activity.binding.submitButton.performClick();
+        Tap.on(activity.binding.submitButton);
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();

@@ -15,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /**
  * Password sign-in as Navigator.toLoginWithPass opens it (its one caller, the legacy sign-up fragment, is shown by no screen).
@@ -46,7 +47,7 @@ public class LoginWithPasswordActivityTest {
     private void login(String user, String password) throws Exception {
         a.etUsername.setText(user);
         a.etPassword.setText(password);
-        a.btnLogin.performClick();
+        Tap.on(a.btnLogin);
         Session.waitFor(() -> !a.btnLogin.loading);
     }
 

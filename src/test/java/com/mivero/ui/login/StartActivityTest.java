@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import testing.Session;
+import testing.Tap;
 
 /** A new user's way in: consent, Agree, the start screen with its running carousel, Login. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +41,13 @@ public class StartActivityTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent consent = shadowOf(app).getNextStartedActivity();
         GoogleAgreeActivity agree = Robolectric.buildActivity(GoogleAgreeActivity.class, consent).setup().get();
-        agree.findViewById(R.id.btn_agree).performClick();
+        Session.frames(100);
+        Tap.on(agree.findViewById(R.id.btn_agree));
         shadowOf(Looper.getMainLooper()).idle();
         StartActivity start = Robolectric.buildActivity(StartActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.frames(1000);
         View login = start.findViewById(R.id.btn_login);
-        assertTrue(login.isShown() && login.getHeight() > 0);
-        login.performClick();
+        Tap.on(login);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncer re-arms on the looper
         assertEquals(LoginWithGoogleActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

@@ -3,11 +3,7 @@ package com.mivero.ui.main;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-
-import java.time.Duration;
 
 import com.mivero.R;
 import com.mivero.ui.explorer.ExplorerFragment;
@@ -21,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Frames;
 import testing.Tap;
 
 /** Home's FAB menu and the explorer's region filter on the main screen, against the server stand-in. */
@@ -48,11 +45,7 @@ public class MainActivityMenusTest {
     /** Taps a view (0: none), lets the server's answers arrive, drawing frames as a device does (a tapped page scrolls in as it is drawn). */
     private static MainActivity tap(MainActivity a, int id) throws InterruptedException {
         if (id != 0) Tap.on(a.findViewById(id));
-        Canvas frame = new Canvas(Bitmap.createBitmap(a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++, Thread.sleep(40)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
-            a.getWindow().getDecorView().draw(frame);
-        }
+        for (int i = 0; i < 30; i++, Thread.sleep(40)) Frames.draw(a, 40);
         return a;
     }
 

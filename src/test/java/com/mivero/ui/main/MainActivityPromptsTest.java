@@ -3,11 +3,7 @@ package com.mivero.ui.main;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-
-import java.time.Duration;
 import android.view.View;
 
 import com.google.firebase.FirebaseApp;
@@ -27,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
+import testing.Frames;
 import testing.Tap;
 
 /** The main screen's update prompt and error paths, against the server stand-in. */
@@ -63,11 +60,7 @@ public class MainActivityPromptsTest {
     /** Taps a view (0: none), lets the server's answers arrive, drawing frames as a device does (a tapped page scrolls in as it is drawn). */
     private static MainActivity tap(MainActivity a, int id) throws InterruptedException {
         if (id != 0) Tap.on(a.findViewById(id));
-        Canvas frame = new Canvas(Bitmap.createBitmap(a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++, Thread.sleep(40)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
-            a.getWindow().getDecorView().draw(frame);
-        }
+        for (int i = 0; i < 30; i++, Thread.sleep(40)) Frames.draw(a, 40);
         return a;
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.mivero.R;
 import com.mivero.ui.main.MainActivity;
@@ -18,12 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Frames;
 import testing.Session;
+import testing.Tap;
 
 /** Follow requests (seed: reza asked testuser) answered against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RequestActivityTest {
 
     private StubServer server;
@@ -42,11 +47,17 @@ public class RequestActivityTest {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The notifications tab's follow-requests row opens the list; it waits for the first page. */
+    /** The notifications tab's follow-requests row opens the list (hidden when none is left); it waits for the first page. */
     private static RequestActivity open(int expected) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.pager.setCurrentItem(0);
-        main.findViewById(R.id.rl_request).performClick();
+        Tap.on(main.findViewById(R.id.ll_notification));
+        View requests = ((NotificationFragment) main.pagerAdapter.getItem(0)).rlRequests;
+        for (int i = 0; i < 30; i++, Thread.sleep(40)) Frames.draw(main, 40); // the tab scrolls in, its answers arrive
+        if (expected == 0) { // nothing left to answer: the row is hidden
+            assertEquals(View.GONE, requests.getVisibility());
+            return null;
+        }
+        Tap.on(requests);
         Intent intent = shadowOf(main).getNextStartedActivity();
         RequestActivity a = Robolectric.buildActivity(RequestActivity.class, intent).setup().get();
         waitFor(() -> a.adapter.getItemCount() == expected);
@@ -56,7 +67,7 @@ public class RequestActivityTest {
     }
 
     private static int answer(RequestActivity a, int button) throws InterruptedException {
-        a.rvRequests.getChildAt(0).findViewById(button).performClick();
+        Tap.on(a.rvRequests.getChildAt(0).findViewById(button));
         waitFor(() -> a.adapter.follows.get(0).getStatus() != 0);
         assertEquals(a.adapter.follows.get(0).getStatus() != 0, a.hasChanges);
         return a.adapter.follows.get(0).getStatus();

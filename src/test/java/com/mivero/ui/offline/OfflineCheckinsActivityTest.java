@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** A check-in kept on the device (its send failed) is listed and sent again through the add-check-in screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,7 @@ public class OfflineCheckinsActivityTest {
         OfflineCheckinsActivity list = Robolectric.buildActivity(OfflineCheckinsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.alreRioAdapter.checkins.size());
-        list.rvCheckins.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_add).performClick();
+        Tap.on(list.rvCheckins.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_add));
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertEquals(AddCheckinActivity.class.getName(), edit.getComponent().getClassName());
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Search, as TopFragment opens it, signed in at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +52,7 @@ public class SearchActivityTest {
     }
 
     private FragmentSearchPeople people(String query) throws Exception {
-        activity.tvPeople.performClick();
+        Tap.on(activity.tvPeople);
         FragmentSearchPeople page = (FragmentSearchPeople) activity.pagerAdapter.getFragmentAt(0);
         until(() -> page.monthlyAdapter.getItemCount() > 0);
         activity.etSearch.setText(query);
@@ -74,6 +76,7 @@ public class SearchActivityTest {
     public void noMatchShowsThePlaceholder() throws Exception {
         FragmentSearchPeople page = people("nobody");
         assertTrue(until(() -> page.placeholder.getVisibility() == View.VISIBLE));
+        assertEquals("its text can be read", 0xFF, Color.alpha(page.placeholder.textView.getCurrentTextColor()));
         assertEquals(0, page.userAdapter.getItemCount());
     }
 

@@ -22,6 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import ui.signupcode.*;
+import testing.Frames;
+import testing.Tap;
 
 /** From the start screen: phone, SMS code (from the stand-in's store), username, password. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +61,7 @@ public class SignUpActivityTest {
     private OtpView phone(String p) throws Exception {
         OtpView f = (OtpView) a.pagerAdapter.getItem(0);
         f.binding.inputField.setText(p);
-        f.binding.submitButton.performClick();
+        Tap.on(f.binding.submitButton);
         idle(f.binding.submitButton);
         return f;
     }
@@ -72,11 +74,12 @@ public class SignUpActivityTest {
     }
 
     private AuthView setup(String user) throws Exception {
+        Frames.draw(a, 1000); // the pager scrolls to the account page
         AuthView f = (AuthView) a.pagerAdapter.getItem(2);
         f.binding.etUsername.setText(user);
         f.binding.etPassword.setText("secret12");
         f.binding.etRepeat.setText("secret12");
-        f.binding.btnConfirm.performClick();
+        Tap.on(f.binding.btnConfirm);
         idle(f.binding.btnConfirm);
         return f;
     }

@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The admin charge of a user, from the admin's menu on that user's profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,7 @@ public class ChargeUserDialogTest {
         Session.waitFor(() -> p.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         ChargeUserDialog dialog = (ChargeUserDialog) p.getSupportFragmentManager().findFragmentByTag("dialog");
         dialog.etCharge.setText(amount);
-        dialog.getView().findViewById(R.id.btn_search).performClick();
+        Tap.on(dialog.getView().findViewById(R.id.btn_search));
         for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

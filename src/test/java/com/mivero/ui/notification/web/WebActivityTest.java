@@ -3,10 +3,9 @@ package com.mivero.ui.notification.web;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
 import com.mivero.R;
 import com.mivero.ui.common.FragmentNav;
+import com.mivero.ui.home.DynamicHomeFragment;
 import com.mivero.ui.main.MainActivity;
 
 import org.junit.*;
@@ -15,7 +14,9 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Frames;
 import testing.Session;
+import testing.Tap;
 
 /** The drawer's support entry opens the in-app page on its link; back goes back inside the page first. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +38,9 @@ public class WebActivityTest {
     @Test
     public void drawerSupportOpensThePage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.openDrawer();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment)).binding.topLayout.performClick();
+        Tap.on(((DynamicHomeFragment) main.pagerAdapter.getItem(4)).ivMenu);
+        Frames.draw(main, 1000);
+        Tap.on(((FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment)).binding.topLayout);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("http://www.goftino.com/c/GOFTINO_WIDGET_ID", shadowOf(web.webView).getLastLoadedUrl());
 
