@@ -20,6 +20,7 @@ import org.robolectric.*;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The settings screen, signed in at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class SettingActivityTest {
     }
 
     private void click(View view) throws Exception {
-        view.performClick();
+        Tap.on(view);
         for (int i = 0; i < 10; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
     }
 
