@@ -44,7 +44,7 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
         } else {
             menuItem = android.support.v4.media.a_2.l(anchorView, R.string.share, popupMenu.getMenu());
             // Owner or admin see the management items; everyone else sees share only.
-            if (journey.getOwner().getId().equals(adapter.searchQuery) || adapter.prefsRepository.isAdmin()) {
+            if (journey.getOwner().getId().equals(adapter.myUserId) || adapter.prefsRepository.isAdmin()) {
                 // End journey is offered only for the current user's own unfinished journey.
                 if (!journey.isEnded() && journey.getOwner().getId().equals(adapter.prefsRepository.getMyUserId())) {
                     if (!journey.isEnded()) {

@@ -5,9 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.*;
@@ -21,6 +30,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.ui.journey.edit.JourneyEditTitleActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +39,7 @@ import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
 
-/** Another user's profile, opened as ScreenNavigator.openProfile starts it: following them, and an admin kicking them from its menu. */
+/** A profile, opened as ScreenNavigator.openProfile starts it: following another user, an admin kicking them from its menu, the owner's journey menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileActivityTest {
@@ -101,5 +111,24 @@ public class ProfileActivityTest {
         for (JsonElement u : JsonParser.parseString(server.table("users")).getAsJsonArray())
             if ("u2".equals(u.getAsJsonObject().get("id").getAsString())) locked = u.getAsJsonObject().has("locked") && u.getAsJsonObject().get("locked").getAsBoolean();
         assertTrue(locked);
+    }
+
+    @Test
+    public void theOwnerRenamesAJourneyFromItsLongPressMenu() throws Exception {
+        server.put("journeys", "{\"id\":\"j9\",\"ownerId\":\"u1\",\"title\":\"Yazd walk\",\"beginDate\":1760000000000,\"lastActivityDate\":1760000000000,\"ended\":false,\"visible\":true,\"labels\":[]}");
+        ProfileActivity a = open("u1");
+        RecyclerView journeys = a.binding.galleryBinding.journeysRecyclerView;
+        journeys.setLayoutManager(new LinearLayoutManager(a, RecyclerView.HORIZONTAL, false));
+        waitFor(() -> journeys.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("j9", a.journeysAdapter.journeys.get(0).getId());
+        journeys.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) titles.add(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString());
+        assertTrue(titles.toString(), titles.containsAll(Arrays.asList(app.getString(R.string.end_journey), app.getString(R.string.delete_journey), app.getString(R.string.change_title))));
+        menu.performItemClick(null, titles.indexOf(app.getString(R.string.change_title)), 0);
+        Intent rename = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(JourneyEditTitleActivity.class.getName(), rename.getComponent().getClassName());
+        assertTrue(rename.getStringExtra("journeyEntity").contains("\"id\":\"j9\""));
     }
 }

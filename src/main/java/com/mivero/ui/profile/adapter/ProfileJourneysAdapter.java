@@ -37,7 +37,6 @@ import java.util.ArrayList;
 public class ProfileJourneysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public SharedPrefsRepository prefsRepository;
     public String myUserId;
-    public String searchQuery;
     public OnItemClickListener clickListener;
     public OnItemActionListener actionListener;
     public OnItemLongClickListener longClickListener;
