@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
+
+import testing.Tap;
 
 /** The older inbox as Navigator.toConversationList opens it, and a conversation from its row. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,15 +34,14 @@ public class ConversationListActivityTest {
         new Navigator().toConversationList(Robolectric.setupActivity(Activity.class));
         ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(5, list.conversationAdapter.getItemCount());
-        list.rvList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.rvList.layout(0, 0, 480, 800);
-        list.rvList.getChildAt(1).findViewById(R.id.rl_main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(list.rvList.getChildAt(1).findViewById(R.id.rl_main));
 
         ConversationActivity c = Robolectric.buildActivity(ConversationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("کاربر کاربر3", ((TextView) c.findViewById(R.id.tv_contact)).getText().toString());
         assertEquals(2, ((RecyclerView) c.findViewById(R.id.rv_messages)).getAdapter().getItemCount());
-        c.findViewById(R.id.tv_back).performClick();
+        Tap.on(c.findViewById(R.id.tv_back));
         shadowOf(Looper.getMainLooper()).idle(); // re-arms ButterKnife's click debouncer for later tests
         assertTrue(c.isFinishing());
     }

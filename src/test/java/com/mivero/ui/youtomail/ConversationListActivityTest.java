@@ -38,6 +38,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The inbox as the home page's message button opens it, its requests, finding a user, and a conversation. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,14 +112,13 @@ public class ConversationListActivityTest {
     }
 
     private static void tapRow(RecyclerView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(list.getChildAt(row));
     }
 
     private static void send(ConversationActivity c, String text) {
         c.etText.setText(text);
-        c.ivSend.performClick();
+        Tap.on(c.ivSend);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -193,7 +193,7 @@ public class ConversationListActivityTest {
 
     @Test
     public void aRequestIsAcceptedByAnsweringAndRejectedByDeleting() throws Exception {
-        inbox(1).tvCount.performClick();
+        Tap.on(inbox(1).tvCount);
         ConversationsRequestActivity requests = build(ConversationsRequestActivity.class, null);
         Session.waitFor(() -> requests.adapter.getItemCount() == 2);
 
@@ -208,8 +208,8 @@ public class ConversationListActivityTest {
         Intent[] opened = new Intent[1];
         tapRow(requests.rvList, 1);
         ConversationActivity r = build(ConversationActivity.class, opened);
-        r.btnDelete.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Tap.on(r.btnDelete);
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Session.waitFor(r::isFinishing);
         shadowOf(requests).receiveResult(opened[0], Activity.RESULT_OK, shadowOf(r).getResultIntent());
         assertEquals(1, requests.adapter.getItemCount());
@@ -225,7 +225,7 @@ public class ConversationListActivityTest {
         // reza's request c2 is between reza and sara here: the user has no conversation with reza yet
         server.put("conversations", "{\"id\":\"c2\",\"members\":[\"u3\",\"u2\"],\"accepted\":[\"u3\"],\"type\":\"SINGLE\",\"creationDate\":1,\"lastActiveDate\":1}");
         ConversationListActivity inbox = inbox(1);
-        inbox.findViewById(R.id.tv_add).performClick();
+        Tap.on(inbox.findViewById(R.id.tv_add));
         Intent[] opened = new Intent[1];
         FindUsersActivity find = build(FindUsersActivity.class, opened);
         find.etSearch.setText("re");
