@@ -58,7 +58,7 @@ public final class CheckinMenuItemListener implements PopupMenu.OnMenuItemClickL
 
         if (it == editItem) {
             // Layout position is passed so the receiver can update that row.
-            holder.adapter.checkinActionListener.onCheckinAction(checkin);
+            holder.adapter.editListener.onEdit(checkin, holder.getLayoutPosition());
         }
 
         if (it == hideItem) {

@@ -1012,6 +1012,7 @@ public class ExplorerFragment extends BaseFragment
         this.checkinsAdapter.userActionListener = new ExplorerCheckinsListener(this);
         this.checkinsAdapter.checkinShareListener = new ExplorerCollectionListener(this, 1);
         this.checkinsAdapter.checkinCallback = new ExplorerShareListener(this, 1);
+        this.checkinsAdapter.editListener = (checkin, position) -> navigator.openEditCheckin(getActivity(), checkin.getId(), position);
 
         this.checkinsAdapter.journeysAdapter.itemClickListener = new ExplorerMediaListener(this);
         this.checkinsAdapter.journeysAdapter.itemLongClickListener = new ExplorerItemListener(this);

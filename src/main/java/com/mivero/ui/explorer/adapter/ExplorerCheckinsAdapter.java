@@ -120,6 +120,7 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public boolean resumeEnabled = false;
     public MainFeedAdapter.ProfileClickListener profileListener;
     public PinListener pinListener;
+    public EditListener editListener;
 
     /**
      * Width and height are the space the media pager may use; width is also the fallback edge for
@@ -734,6 +735,10 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
     /** Adds a check-in to a journey (the menu's add-to-journey item). */
     public interface PinListener {
         void onPin(CheckinEntity checkinEntity);
+    }
+
+    public interface EditListener {
+        void onEdit(CheckinEntity checkinEntity, int position);
     }
 
     public interface LikesClickListener {
