@@ -10,7 +10,8 @@ import static server.Store.str;
 /**
  * E-mail sign-up and sign-in of the legacy "city guide" (see LegacyRoutes): SignUpper stores a user in
  * the users table and LogInner signs in with its e-mail (or username) and password; both answer the user
- * as LoginDialog's handleSignUpResult / parseUserInfoAndSaveIt read it. Same session rule as LegacyRoutes.
+ * as LoginDialog's handleSignUpResult / parseUserInfoAndSaveIt read it; GoogleLogInner signs in (or up) with the
+ * Google account's e-mail. Same session rule as LegacyRoutes.
  * Also the check whether a signed-in account was locked out.
  */
 final class LegacyLoginRoutes {
@@ -35,6 +36,16 @@ final class LegacyLoginRoutes {
             JsonObject u = st.userByIdentity(r.q("username"));
             if (u == null || !String.valueOf(r.q("password")).equals(str(u, "password")))
                 return obj("user-entity", obj().toString(), "message", "wrong username or password");
+            return obj("user-entity", entity(u).toString(), "is-admin", Store.bool(u, "admin"), "business-owner", owner(st, u));
+        });
+        // Google sign-in (GoogleLogInner): the user with the account's e-mail, or a new one with its nickname, names
+        // and photo; answered as the sign-in is.
+        legacy(s, "m/authentication/social/login", r -> {
+            String email = nz(r.q("email")).trim().toLowerCase();
+            JsonObject found = st.findOne("users", u -> email.equalsIgnoreCase(str(u, "email")));
+            JsonObject u = found != null ? found : st.put("users", obj("username", nz(r.q("nickname")), "email", email,
+                    "name", (nz(r.q("fname")) + " " + nz(r.q("lname"))).trim(), "profilePicture", r.q("image"), "publicProfile", true,
+                    "setupComplete", true, "registrationDate", Long.toString(System.currentTimeMillis())));
             return obj("user-entity", entity(u).toString(), "is-admin", Store.bool(u, "admin"), "business-owner", owner(st, u));
         });
         // Whether the account with that e-mail was locked out (KickChecker, on RecentActivity's start; sent without a session).

@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -114,6 +115,10 @@ final class MediaRoutes {
         });
         s.on("GET", "__test/purchases", false, r -> obj("purchases", Store.array(st.find("purchases",
                 p -> r.q("userId") == null || r.q("userId").equals(Store.str(p, "userId"))))));
+        s.on("GET", "__test/firebaseTokens", false, r -> {
+            JsonObject u = st.get("users", r.q("userId"));
+            return obj("tokens", u != null && u.has("firebaseTokens") ? u.get("firebaseTokens") : new JsonArray());
+        });
         s.on("POST", "__test/expireTokens", false, r -> {
             st.expireTokens(r.field("userId"));
             return null;
