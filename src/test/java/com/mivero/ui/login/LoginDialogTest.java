@@ -16,16 +16,20 @@ import com.mivero.ui.invite_friends.InviteFriendsActivity;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import testing.Drawer;
+import testing.PlayServices;
 import testing.Session;
+import testing.Tap;
 
-/** The legacy login dialog, opened by the invite screen with no legacy user: e-mail sign-up, then sign-in with the new account; the refusals. */
+/** The legacy login dialog, opened by the invite screen with no legacy user: e-mail sign-up, then sign-in with the new account; the refusals; Google sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = PlayServices.class)
 public class LoginDialogTest {
 
     private StubServer server;
@@ -45,20 +49,20 @@ public class LoginDialogTest {
         Session.forgetLegacy();
     }
 
-    /** Opens the invite screen from the drawer and taps its login line; the dialog's form, {@code form} tapped. */
+    /** Opens the invite screen from the drawer and taps its login line; the dialog's form, {@code form} tapped (0: none). */
     private Dialog open(int form) throws Exception {
         invite = Drawer.open(R.id.findFriends, InviteFriendsActivity.class);
-        invite.findViewById(R.id.referal_message2).performClick();
+        Tap.on(invite.findViewById(R.id.referal_message2));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog d = ((LoginDialog) invite.getSupportFragmentManager().findFragmentByTag("login")).getDialog();
-        d.findViewById(form).performClick();
+        if (form != 0) Tap.on(d.findViewById(form));
         return d;
     }
 
     private static EditText submit(Dialog d, int field, String... idsAndValues) {
         for (int i = 0; i < idsAndValues.length; i += 2)
             ((EditText) d.findViewById(Integer.parseInt(idsAndValues[i]))).setText(idsAndValues[i + 1]);
-        d.findViewById(R.id.custom_signin_button_activity_login).performClick();
+        Tap.on(d.findViewById(R.id.custom_signin_button_activity_login));
         return field == 0 ? null : d.findViewById(field);
     }
 
@@ -114,5 +118,23 @@ public class LoginDialogTest {
         Session.waitFor(() -> "نام کاربری تکراری است".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("نام کاربری تکراری است", ShadowToast.getTextOfLatestToast());
         assertEquals("", prefs.getString("id", ""));
+    }
+
+    @Test
+    public void googleSignInWithThePickedAccount() throws Exception {
+        PlayServices.install();
+        Dialog d = open(0);
+        Tap.on(d.findViewById(R.id.login_google_button_activity_login));
+        PlayServices.pick(invite, null, null, null, null); // the chooser is cancelled
+        assertEquals("Google Login Failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("", prefs.getString("id", ""));
+
+        Tap.on(d.findViewById(R.id.login_google_button_activity_login));
+        PlayServices.pick(invite, "Nima@Gmail.example", "Nima", "Karimi", "https://photos.example/a/nima/photo.jpg");
+        waitForCode("Nima Karimi"); // a new legacy user, named as the Google account
+        assertFalse(prefs.getString("id", "").isEmpty());
+        assertEquals("nima@gmail.example", prefs.getString("email", ""));
+        assertEquals("Karimi", prefs.getString("last-name", ""));
+        assertEquals("http://exampleapp.example/ImageContent?s=profile&name=https://photos.example/a/nima.medium.jpg", prefs.getString("image", ""));
     }
 }

@@ -14,11 +14,13 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.PlayServices;
 import testing.Session;
+import testing.Tap;
 
 /**
  * Password sign-in as Navigator.toLoginWithPass opens it (its one caller, the legacy sign-up fragment, is shown by no screen).
- * A right password is not tested: the session is saved only once FCM hands a token, which needs Play services.
+ * The session is saved only once FCM hands a token, which Play services (here its stand-in) issues.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,8 +48,17 @@ public class LoginWithPasswordActivityTest {
     private void login(String user, String password) throws Exception {
         a.etUsername.setText(user);
         a.etPassword.setText(password);
-        a.btnLogin.performClick();
+        Tap.on(a.btnLogin);
         Session.waitFor(() -> !a.btnLogin.loading);
+    }
+
+    @Test
+    public void rightPasswordReachesTheMainScreen() throws Exception {
+        PlayServices.install();
+        login("testuser", "test1234");
+        assertEquals(com.mivero.ui.main.MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        assertEquals("u1", prefs.getMyUserId());
     }
 
     @Test

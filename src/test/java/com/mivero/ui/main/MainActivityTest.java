@@ -21,6 +21,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.PlayServices;
 import testing.Session;
 
 /** The main screen of a signed-in user, against the server stand-in. */
@@ -78,5 +79,23 @@ public class MainActivityTest {
         assertEquals(4, home.adapter.getItemCount());
         assertEquals(1, home.adapter.holderAdapters.get(1).getItemCount());
         assertEquals(2, home.adapter.holderAdapters.get(2).getItemCount());
+    }
+
+    @Test
+    public void uploadsThePushTokenThatPlayServicesIssuesOnce() throws Exception {
+        PlayServices.install();
+        start();
+        Session.waitFor(prefs::getSentFirebaseToken);
+        assertTrue(prefs.getSentFirebaseToken());
+        String tokens = tokensAtServer();
+        assertEquals("{\"tokens\":[\"" + PlayServices.tokens.values().iterator().next() + "\"]}", tokens);
+        start(); // marked sent: a later main screen does not send it again
+        assertEquals(tokens, tokensAtServer());
+    }
+
+    private String tokensAtServer() throws Exception {
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "/__test/firebaseTokens?userId=u1").openStream()) {
+            return new String(in.readAllBytes());
+        }
     }
 }
