@@ -23,6 +23,7 @@ import com.mivero.ui.profile.ProfileActivity;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Blocking sara from her profile's menu, then the blocked list as the drawer (FragmentNav) opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,17 +58,14 @@ public class BlocksActivityTest {
         new ScreenNavigator().openProfile(app, "u2");
         ProfileActivity p = Robolectric.buildActivity(ProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().windowFocusChanged(true).get();
         waitFor(() -> p.profile != null);
-        p.binding.shareIcon.performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.cl_block).performClick();
+        Tap.on(p.binding.shareIcon);
+        Tap.on(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.cl_block));
         waitFor(p::isFinishing);
         assertTrue(p.isFinishing());
         BlocksActivity a = open(1);
         assertEquals("sara", a.adapter.users.get(0).getUsername());
-        a.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        a.binding.recyclerView.layout(0, 0, 480, 800);
-        a.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_unblock).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Tap.on(a.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_unblock));
+        Tap.on(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, a.adapter.getItemCount());
         assertEquals(View.VISIBLE, open(0).binding.emptyContainer.getVisibility());

@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The edit form, opened as ProfileActionClickListener starts it from the account screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +60,7 @@ public class EditProfileActivityTest {
     public void savedBioComesBackFromTheServer() throws Exception {
         EditProfileActivity a = open();
         a.binding.bioInput.setText("Sea and sand");
-        a.binding.saveButton.performClick();
+        Tap.on(a.binding.saveButton);
         waitFor(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("Sea and sand", open().binding.bioInput.getText().toString());
@@ -70,7 +71,7 @@ public class EditProfileActivityTest {
         EditProfileActivity a = open();
         a.binding.usernameInput.setText("ab");
         a.binding.emailInput.setText("not-an-email");
-        a.binding.saveButton.performClick();
+        Tap.on(a.binding.saveButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(a.binding.usernameLayout.getError());
         assertNotNull(a.binding.emailLayout.getError());

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Another user's profile, opened as ScreenNavigator.openProfile starts it: following them, and an admin kicking them from its menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +64,7 @@ public class ProfileActivityTest {
         ProfileActivity a = open("u3");
         assertEquals("Reza Karimi", a.binding.fullNameText.getText().toString());
         assertEquals(View.VISIBLE, a.binding.followButton.getVisibility());
-        a.binding.followButton.performClick();
+        Tap.on(a.binding.followButton);
         waitFor(() -> a.binding.cancelRequestButton.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, a.binding.cancelRequestButton.getVisibility());
         assertTrue(open("u3").profile.isRequested());
@@ -73,10 +74,10 @@ public class ProfileActivityTest {
     public void unfollowIsConfirmedInTheDialog() throws Exception {
         ProfileActivity a = open("u2");
         assertEquals(View.VISIBLE, a.binding.unfollowButton.getVisibility());
-        a.binding.unfollowButton.performClick();
+        Tap.on(a.binding.unfollowButton);
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("") != null);
         androidx.fragment.app.Fragment dialog = a.getSupportFragmentManager().findFragmentByTag("");
-        dialog.getView().findViewById(com.mivero.R.id.cl_unfollow).performClick();
+        Tap.on(dialog.getView().findViewById(com.mivero.R.id.cl_unfollow));
         for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.binding.followButton.getVisibility());
         assertFalse(open("u2").profile.isFollowing());
@@ -85,15 +86,15 @@ public class ProfileActivityTest {
     @Test
     public void anAdminKicksTheUserFromTheProfileMenu() throws Exception {
         ProfileActivity plain = open("u2");
-        plain.binding.shareIcon.performClick();
+        Tap.on(plain.binding.shareIcon);
         assertEquals(View.GONE, shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.cl_kick).getVisibility());
 
         server.put("users", "{\"id\":\"u1\",\"username\":\"testuser\",\"phoneNumber\":\"09120000001\",\"password\":\"test1234\",\"admin\":true}");
         new SharedPrefsRepository(app).setAdmin(true);
         ProfileActivity a = open("u2");
-        a.binding.shareIcon.performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.cl_kick).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Tap.on(a.binding.shareIcon);
+        Tap.on(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.cl_kick));
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(a::isFinishing);
         assertTrue(a.isFinishing());
         assertEquals(app.getString(R.string.user_kicked), ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());

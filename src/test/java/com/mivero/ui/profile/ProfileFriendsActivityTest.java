@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Sara's followings, opened from her profile's followings count. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +46,7 @@ public class ProfileFriendsActivityTest {
         new ScreenNavigator().openProfile(app, "u2");
         ProfileActivity p = Robolectric.buildActivity(ProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         waitFor(() -> p.profile != null);
-        p.binding.followingsLayout.performClick();
+        Tap.on(p.binding.followingsLayout);
         ProfileFriendsActivity a = Robolectric.buildActivity(ProfileFriendsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         waitFor(() -> a.adapter.getItemCount() == 1);
         assertEquals(1, a.adapter.getItemCount());

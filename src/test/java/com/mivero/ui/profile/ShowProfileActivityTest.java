@@ -24,6 +24,7 @@ import app.navigation.ScreenNavigator;
 import app.wallet.dialogs.OtpDialogFragment;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The account page as the own profile's cover opens it, and changing the password from there (code by SMS, then the new password). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,7 @@ public class ShowProfileActivityTest {
         EditPasswordActivity a = Robolectric.buildActivity(EditPasswordActivity.class, intent).setup().get();
         a.binding.emailInput.setText(password);
         a.binding.passwordInput.setText(repeat);
-        a.binding.saveButton.performClick();
+        Tap.on(a.binding.saveButton);
         return a;
     }
 
@@ -63,13 +64,13 @@ public class ShowProfileActivityTest {
         new ScreenNavigator().openProfile(app, "u1");
         ProfileActivity p = Robolectric.buildActivity(ProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> p.profile != null);
-        p.binding.coverImage.performClick();
+        Tap.on(p.binding.coverImage);
         ShowProfileActivity a = Robolectric.buildActivity(ShowProfileActivity.class, shadowOf(p).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> a.profile != null);
         assertEquals("09120000001", a.binding.phoneText.getText().toString());
-        a.binding.editProfileButton.performClick();
+        Tap.on(a.binding.editProfileButton);
         Session.waitFor(() -> a.dialog.binding != null);
-        a.dialog.binding.btnSubmit.performClick();
+        Tap.on(a.dialog.binding.btnSubmit);
         Session.waitFor(() -> otp(a) != null && otp(a).binding != null);
         otp(a).binding.pinInput.setText(server.lastSms("09120000001"));
         Session.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
