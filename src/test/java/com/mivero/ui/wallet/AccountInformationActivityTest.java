@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.wallet.dialogs.OtpDialogFragment;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Identity and bank account, opened from the wallet screen: Sheba, details, national card over tus, and the review request with its code. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,29 +53,29 @@ public class AccountInformationActivityTest {
     @Test
     public void shebaDetailsCardAndReviewRequest() throws Exception {
         WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
-        w.binding.summaryPanel.performClick();
+        Tap.on(w.binding.summaryPanel);
         AccountInformationActivity a = Robolectric.buildActivity(AccountInformationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> a.profile != null && a.identity != null);
         assertEquals("IR -", a.binding.eighthTitle.getText().toString());
 
         // Sheba: a short number is refused, a full one is saved
-        a.binding.fourthTitle.performClick();
+        Tap.on(a.binding.fourthTitle);
         Session.waitFor(() -> a.shebaDialog.binding != null);
         a.shebaDialog.binding.searchInput.setText("1234");
-        a.shebaDialog.binding.secondaryButton.performClick();
+        Tap.on(a.shebaDialog.binding.secondaryButton);
         assertEquals("\u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627 \u0646\u0627\u062f\u0631\u0633\u062a \u0627\u0633\u062a!", a.shebaDialog.binding.headerText.getText().toString());
         a.shebaDialog.binding.searchInput.setText("120000000000000000000001");
-        a.shebaDialog.binding.secondaryButton.performClick();
+        Tap.on(a.shebaDialog.binding.secondaryButton);
         Session.waitFor(() -> "IR120000000000000000000001".equals(a.binding.eighthTitle.getText().toString()));
         assertEquals("IR120000000000000000000001", a.binding.eighthTitle.getText().toString());
 
         // details: the national code the review needs
-        a.binding.thirdTitle.performClick();
+        Tap.on(a.binding.thirdTitle);
         Session.waitFor(() -> a.accountDialog.binding != null);
         a.accountDialog.binding.nationalCodeInput.setText("0012345679");
         a.accountDialog.binding.genderText.setText("\u0645\u0631\u062f");
         a.accountDialog.birthdayMillis = 631152000000L; // as the date picker sets it
-        a.accountDialog.binding.submitButton.performClick();
+        Tap.on(a.accountDialog.binding.submitButton);
         Session.waitFor(() -> "0012345679".equals(a.profile.getNationalCode()));
 
         // the cropped national card goes up over tus
@@ -86,7 +87,7 @@ public class AccountInformationActivityTest {
         assertTrue(a.binding.tertiaryButton.isEnabled());
 
         // review request: a wrong code is refused, the code sent by SMS is taken
-        a.binding.tertiaryButton.performClick();
+        Tap.on(a.binding.tertiaryButton);
         Session.waitFor(() -> otp(a) != null && otp(a).binding != null);
         String code = server.lastSms("09120000001");
         otp(a).binding.pinInput.setText(code.equals("11111") ? "22222" : "11111");
@@ -97,7 +98,7 @@ public class AccountInformationActivityTest {
         assertEquals(View.VISIBLE, a.binding.darkButton.getVisibility());
 
         // the request under review is withdrawn
-        a.binding.darkButton.performClick();
+        Tap.on(a.binding.darkButton);
         Session.waitFor(() -> a.identity.getRequestState() == RequestState.NOT_REQUESTED);
         assertEquals(View.VISIBLE, a.binding.tertiaryButton.getVisibility());
     }

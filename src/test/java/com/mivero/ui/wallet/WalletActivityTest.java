@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.wallet.dialogs.ResultTransactionDialog;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Balance and top-up: the drawer's charge entry opens the recharge sheet; the gateway return shows the result and the new balance. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,12 +84,12 @@ public class WalletActivityTest {
         assertEquals("0", a.binding.cashText.getText().toString());
 
         a.rechargeDialog.binding.inputField.setText("5000");
-        a.rechargeDialog.binding.loadButton.performClick();
+        Tap.on(a.rechargeDialog.binding.loadButton);
         assertTrue(toast().startsWith("\u062d\u062f\u0627\u0642\u0644"));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         a.rechargeDialog.binding.inputField.setText("50000");
-        a.rechargeDialog.binding.loadButton.performClick();
+        Tap.on(a.rechargeDialog.binding.loadButton);
         Session.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Uri gateway = shadowOf(app).getNextStartedActivity().getData();
         assertTrue(gateway.getPath().contains("__gateway/"));

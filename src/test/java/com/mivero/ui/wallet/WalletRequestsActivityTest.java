@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
+import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.mivero.domainv2.entities.enums.wallet.WalletRequestStatusType;
 
@@ -26,6 +29,7 @@ import app.wallet.dialogs.WalletPendingDialog;
 import app.wallet.dialogs.WalletRejectDialog;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Withdraw requests, opened from the wallet's withdraw sheet: the status filter and the dialog of each state. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +57,11 @@ public class WalletRequestsActivityTest {
 
     private static Fragment tapRow(WalletRequestsActivity a, WalletRequestStatusType status) throws InterruptedException {
         RecyclerView list = a.binding.itemList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
         int i = 0;
         while (a.adapter.items.get(i).getStatus() != status) i++;
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(list.findViewHolderForAdapterPosition(i).itemView);
         Session.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("") != null);
         return a.getSupportFragmentManager().findFragmentByTag("");
     }
@@ -76,9 +80,9 @@ public class WalletRequestsActivityTest {
     public void requestsTheirFilterAndStateDialogs() throws Exception {
         WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
         Session.waitFor(() -> w.wallet != null);
-        w.binding.balancePanel.performClick();
+        Tap.on(w.binding.balancePanel);
         Session.waitFor(() -> w.amountInput.binding != null);
-        w.amountInput.binding.tvCardNumber.performClick();
+        Tap.on(w.amountInput.binding.tvCardNumber);
         WalletRequestsActivity a = Robolectric.buildActivity(WalletRequestsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> a.adapter.items.size() == 4);
         assertEquals(4, a.adapter.items.size());
@@ -89,7 +93,7 @@ public class WalletRequestsActivityTest {
         assertTrue(tapRow(a, WalletRequestStatusType.APPROVED) instanceof WalletApprovedDialog);
         dismiss(a, a.getSupportFragmentManager().findFragmentByTag(""));
         // the cancelled one is sent again, confirmed with the code sent by SMS
-        ((WalletCanceledDialog) tapRow(a, WalletRequestStatusType.CANCELED)).binding.subtitleText.performClick();
+        Tap.on(((WalletCanceledDialog) tapRow(a, WalletRequestStatusType.CANCELED)).binding.subtitleText);
         Session.waitFor(() -> otp(a) != null && otp(a).binding != null);
         otp(a).binding.pinInput.setText(server.lastSms("09120000001"));
         Session.waitFor(() -> a.adapter.items.get(3).getStatus() == WalletRequestStatusType.PENDING);
@@ -97,21 +101,21 @@ public class WalletRequestsActivityTest {
 
         // the pending one is cancelled from its dialog
         WalletPendingDialog pending = (WalletPendingDialog) tapRow(a, WalletRequestStatusType.PENDING);
-        pending.binding.subtitleText.performClick();
+        Tap.on(pending.binding.subtitleText);
         Session.waitFor(() -> a.adapter.items.get(0).getStatus() == WalletRequestStatusType.CANCELED);
         assertEquals(WalletRequestStatusType.CANCELED, a.adapter.items.get(0).getStatus());
 
         // filter: cancelled only (the first now, the fourth still on the server), then cleared with the new request
-        a.binding.rootLayout.performClick();
+        Tap.on(a.binding.rootLayout);
         Session.waitFor(() -> a.filterDialog.binding != null);
-        a.filterDialog.binding.thirdText.performClick();
-        a.filterDialog.binding.seventhText.performClick();
+        Tap.on(a.filterDialog.binding.thirdText);
+        Tap.on(a.filterDialog.binding.seventhText);
         Session.waitFor(() -> a.adapter.items.size() == 2);
         assertEquals(2, a.adapter.items.size());
         Session.waitFor(() -> !a.filterDialog.isAdded());
-        a.binding.rootLayout.performClick();
+        Tap.on(a.binding.rootLayout);
         Session.waitFor(() -> a.filterDialog.isResumed());
-        a.filterDialog.binding.fourthText.performClick();
+        Tap.on(a.filterDialog.binding.fourthText);
         Session.waitFor(() -> a.adapter.items.size() == 5);
         assertEquals(5, a.adapter.items.size());
     }
@@ -125,33 +129,34 @@ public class WalletRequestsActivityTest {
                 + "\"shabaAccountNumber\":[\"IR120000000000000000000001\",\"IR120000000000000000000002\"]}");
         WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
         Session.waitFor(() -> w.wallet != null);
-        w.binding.balancePanel.performClick();
+        Tap.on(w.binding.balancePanel);
         AmountInputFragment f = w.amountInput;
         // the pending and the approved requests of setUp hold 40,000 of the 70,000
         Session.waitFor(() -> f.binding != null && f.shebaList != null && f.balance > 0);
         assertEquals("30,000", f.binding.tvBalance.getText().toString());
 
-        f.binding.editSheba.performClick();
+        Tap.on(f.binding.editSheba);
         Session.waitFor(() -> f.shebaListDialog.binding != null);
         RecyclerView list = f.shebaListDialog.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("IR120000000000000000000002", f.binding.tvSheba.getText().toString());
 
+        // the sheet opens half-way: the user drags it up to reach its submit button
+        ((BottomSheetDialog) f.getDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         f.binding.inputField.setText("5000");
-        f.binding.submitButton.performClick();
+        Tap.on(f.binding.submitButton);
         assertTrue(WalletActivityTest.toast().startsWith("\u062d\u062f\u0627\u0642\u0644"));
         f.binding.inputField.setText("20000");
-        f.binding.submitButton.performClick();
+        Tap.on(f.binding.submitButton);
         Session.waitFor(() -> otpOf(f) != null && otpOf(f).binding != null);
         otpOf(f).binding.pinInput.setText(server.lastSms("09120000001"));
         Session.waitFor(() -> !f.isAdded());
         assertFalse(f.isAdded());
 
-        w.binding.balancePanel.performClick();
+        Tap.on(w.binding.balancePanel);
         Session.waitFor(() -> w.amountInput.binding != null);
-        w.amountInput.binding.tvCardNumber.performClick();
+        Tap.on(w.amountInput.binding.tvCardNumber);
         WalletRequestsActivity a = Robolectric.buildActivity(WalletRequestsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> a.adapter.items.size() == 5);
         assertEquals("IR120000000000000000000002", a.adapter.items.get(4).getShabaAccountNumber());

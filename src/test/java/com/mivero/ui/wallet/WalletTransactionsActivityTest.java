@@ -14,6 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Transactions, opened from the wallet screen, and their type filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,23 +38,23 @@ public class WalletTransactionsActivityTest {
     public void transactionsListAndTheirTypeFilter() throws Exception {
         WalletActivityTest.paidDeposit(server, 70000);
         WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
-        w.binding.expensePanel.performClick();
+        Tap.on(w.binding.expensePanel);
         WalletTransactionsActivity a = Robolectric.buildActivity(WalletTransactionsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> a.transactionAdapter.items.size() == 1);
         assertEquals(70000.0, a.transactionAdapter.items.get(0).getAmount(), 0);
 
-        a.binding.emptyStateLayout.performClick();
+        Tap.on(a.binding.emptyStateLayout);
         Session.waitFor(() -> a.filterDialog.binding != null);
-        a.filterDialog.binding.bottomLayout.performClick();
-        a.filterDialog.binding.subtitleView.performClick();
+        Tap.on(a.filterDialog.binding.bottomLayout);
+        Tap.on(a.filterDialog.binding.subtitleView);
         Session.waitFor(() -> a.binding.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(0, a.transactionAdapter.items.size());
 
         Session.waitFor(() -> !a.filterDialog.isAdded());
-        a.binding.emptyStateLayout.performClick();
+        Tap.on(a.binding.emptyStateLayout);
         Session.waitFor(() -> a.filterDialog.isAdded() && a.filterDialog.isResumed());
-        a.filterDialog.binding.middleLayout.performClick();
-        a.filterDialog.binding.subtitleView.performClick();
+        Tap.on(a.filterDialog.binding.middleLayout);
+        Tap.on(a.filterDialog.binding.subtitleView);
         Session.waitFor(() -> a.transactionAdapter.items.size() == 1);
         assertEquals(1, a.transactionAdapter.items.size());
     }
