@@ -25,20 +25,17 @@ import com.mivero.domainv2.entities.response.SearchFieldsResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import app.base.BaseActivity;
 import app.databinding.SearchResultsBinding;
 import app.dispatch2.NotificationCallbackListener;
-import app.media2.ImageUtils;
 import app.scroll.EndlessScrollListener;
 import app.tour.AllToursAdapter;
 import app.tour.FilterAdapter;
 import app.tour.detail.DialogCallbacks;
 import app.tour.details.AllToursPresenter;
 import app.tour.details.AllToursView;
-import dates.PersianDate;
 import util.ViewFinder;
 
 /**
@@ -229,7 +226,7 @@ public class AllToursActivity extends BaseActivity implements AllToursView, AllT
         loadPage(replace);
     }
 
-    /** One chip per active filter: price (as its label, or each bound), date, leader, terms. */
+    /** One chip per active filter: price (as its label, or each bound), date, leader, terms; FilterAdapter formats the bounds and the date. */
     public void updateFilterChips() {
         FilterAdapter chips = adapter.filterAdapter;
         chips.items.clear();
@@ -237,13 +234,12 @@ public class AllToursActivity extends BaseActivity implements AllToursView, AllT
             if (priceLabel != null && !priceLabel.isEmpty()) {
                 chips.items.add(new FilterItemEntity(priceLabel, "priceLabel"));
             } else {
-                if (minPrice > 0) chips.items.add(new FilterItemEntity(ImageUtils.formatPrice(minPrice.longValue()), "minPrice"));
-                if (maxPrice > 0) chips.items.add(new FilterItemEntity(ImageUtils.formatPrice(maxPrice.longValue()), "maxPrice"));
+                if (minPrice > 0) chips.items.add(new FilterItemEntity(String.valueOf(minPrice), "minPrice"));
+                if (maxPrice > 0) chips.items.add(new FilterItemEntity(String.valueOf(maxPrice), "maxPrice"));
             }
         }
         if (beginDate > 0) {
-            PersianDate date = new PersianDate(beginDate);
-            chips.items.add(new FilterItemEntity(String.format(Locale.getDefault(), "%d", date.day) + " " + date.getMonthName(), "beginDate"));
+            chips.items.add(new FilterItemEntity(String.valueOf(beginDate), "beginDate"));
         }
         if (leaderId != null && !leaderId.isEmpty()) {
             chips.items.add(new FilterItemEntity(leaderId, "leaderId"));

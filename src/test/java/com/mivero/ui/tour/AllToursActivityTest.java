@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The tours page's "all" opens the full list; the search list's filter screen narrows it through the stand-in's query. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +42,11 @@ public class AllToursActivityTest {
     @Test
     public void toursPageAllOpensTheList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_tour).performClick();
+        Tap.on(main.findViewById(R.id.ll_tour));
         DynamicToursFragment page = (DynamicToursFragment) main.pagerAdapter.getItem(2);
         Session.waitFor(() -> page.adapter.apiAdapters.size() > 0 && page.binding.recyclerView.getChildCount() > 0);
         HomeTourAdapter.ApiHolder row = (HomeTourAdapter.ApiHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(0);
-        row.sabTour.seeAllView.performClick();
+        Tap.on(row.sabTour.seeAllView);
         Intent open = shadowOf(main).getNextStartedActivity();
         AllToursActivity all = Robolectric.buildActivity(AllToursActivity.class, open).setup().get();
         Session.waitFor(() -> all.adapter.getItemCount() == 2);
@@ -57,22 +58,23 @@ public class AllToursActivityTest {
     public void filterNarrowsTheSearch() throws Exception {
         AllToursActivity all = Robolectric.buildActivity(AllToursActivity.class, new Intent()).setup().get();
         Session.waitFor(() -> all.searchFields != null && all.adapter.getItemCount() == 3);
-        all.binding.rvList.measure(0, 0);
-        all.binding.rvList.layout(0, 0, 1080, 1920);
-        ((app.tour.AllToursAdapter.HeaderViewHolder) all.binding.rvList.findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Tap.on(((app.tour.AllToursAdapter.HeaderViewHolder) all.binding.rvList.findViewHolderForAdapterPosition(0)).binding.rootLayout);
         Intent open = shadowOf(all).getNextStartedActivityForResult().intent;
         TourFilterActivity filter = Robolectric.buildActivity(TourFilterActivity.class, open).setup().get();
         Session.waitFor(() -> filter.term != null); // the term spinner's first pick ("all")
 
-        filter.tvLowerThanMillion.performClick(); // below the cheapest tour: refused
-        filter.findViewById(R.id.tv_submit).performClick();
+        Tap.on(filter.tvLowerThanMillion); // below the cheapest tour: refused
+        Tap.on(filter.findViewById(R.id.tv_submit));
         assertFalse(filter.isFinishing());
 
-        filter.etMinPrice.requestFocus();
+        Tap.on(filter.etMinPrice); // a tap on a field focuses it
+        assertTrue(filter.etMinPrice.requestFocus());
         filter.etMinPrice.setText("3200000");
-        filter.etMaxPrice.requestFocus();
+        Tap.on(filter.etMaxPrice);
+        assertTrue(filter.etMaxPrice.requestFocus());
         filter.etMaxPrice.setText("4000000");
-        filter.findViewById(R.id.tv_submit).performClick();
+        Tap.on(filter.findViewById(R.id.tv_submit));
         assertTrue(filter.isFinishing());
         shadowOf(all).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         Session.waitFor(() -> all.adapter.getItemCount() == 2);
