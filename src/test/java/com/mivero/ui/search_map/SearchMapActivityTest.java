@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StubServer;
 import testing.Maps;
 import testing.Session;
+import testing.Tap;
 
 /** The drawer's map search: "search here" lists the stand-in's top businesses around the map's centre and marks each on the map. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,7 @@ public class SearchMapActivityTest {
         Session.waitFor(() -> a.metaAdapter.tags.size() > 1);
         assertEquals(a.getString(R.string.nearby), a.metaAdapter.tags.get(0).getName());
 
-        a.tvHereSearch.performClick();
+        Tap.on(a.tvHereSearch);
         Session.waitFor(() -> a.suggestAdapter.entities.size() == 2);
         assertEquals(2, maps.markers.size());
         assertEquals(a.suggestAdapter.entities.get(0).getName(), maps.markers.get(0).getTitle());
