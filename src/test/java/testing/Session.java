@@ -70,6 +70,22 @@ public final class Session {
         for (long t = 0; t < millis; t += frame.toMillis()) shadowOf(Looper.getMainLooper()).idleFor(frame);
     }
 
+    /**
+     * Runs the main looper for {@code millis}, drawing {@code screen}'s window each frame as a
+     * device's display does: what moves as it is drawn (a drawer sliding in, a pager turning to a
+     * tapped tab) moves only then, and Robolectric draws nothing by itself.
+     */
+    public static void drawn(android.app.Activity screen, long millis) {
+        android.view.View window = screen.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        Duration frame = ShadowChoreographer.getFrameDelay();
+        for (long t = 0; t < millis; t += frame.toMillis()) {
+            shadowOf(Looper.getMainLooper()).idleFor(frame);
+            window.draw(canvas);
+        }
+    }
+
     private static final java.util.List<android.location.LocationListener> polling = new java.util.ArrayList<>();
 
     /**

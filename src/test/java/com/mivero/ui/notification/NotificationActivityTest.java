@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.notification.requests.RequestsActivity;
@@ -27,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy notifications (bottom menu of RecentActivity) with their follow-request row, and the requests screen's accept / ignore. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +67,8 @@ public class NotificationActivityTest {
     }
 
     private static RecyclerView list(android.app.Activity a) {
-        RecyclerView list = a.findViewById(R.id.recyclerView_activity_add_default);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        shadowOf(Looper.getMainLooper()).idle();
+        return a.findViewById(R.id.recyclerView_activity_add_default);
     }
 
     private static int rows(android.app.Activity a) {
@@ -83,7 +81,7 @@ public class NotificationActivityTest {
         RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> recent.tabLayout != null);
         while (shadowOf(recent).getNextStartedActivity() != null) ;
-        ((BottomNavigationView) recent.findViewById(R.id.navigation)).setSelectedItemId(R.id.notification);
+        Tap.on(recent.findViewById(R.id.navigation).findViewById(R.id.notification));
         Intent next = shadowOf(recent).getNextStartedActivity();
         assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
 
@@ -92,15 +90,15 @@ public class NotificationActivityTest {
         Session.waitFor(() -> rows(notifications) == 3);
         RecyclerView list = list(notifications);
         assertEquals("Sara Ahmadi", ((TextView) list.getChildAt(0).findViewById(R.id.name_adopter_simple_guide)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.followRequestLayout).performClick();
+        Tap.on(list.getChildAt(0).findViewById(R.id.followRequestLayout));
         next = shadowOf(notifications).getNextStartedActivity();
         assertEquals(RequestsActivity.class.getName(), next.getComponent().getClassName());
 
         RequestsActivity requests = Robolectric.buildActivity(RequestsActivity.class, next).setup().get();
         Session.waitFor(() -> rows(requests) == 2);
-        list(requests).getChildAt(0).findViewById(R.id.accept).performClick(); // testuser
+        Tap.on(list(requests).getChildAt(0).findViewById(R.id.accept)); // testuser
         Session.waitFor(() -> rows(requests) == 1);
-        list(requests).getChildAt(0).findViewById(R.id.reject).performClick(); // sara
+        Tap.on(list(requests).getChildAt(0).findViewById(R.id.reject)); // sara
         Session.waitFor(() -> rows(requests) == 0);
         assertEquals(0, rows(requests));
         assertTrue(get("/um/v1/profiles/followers/u3").contains("\"u1\""));

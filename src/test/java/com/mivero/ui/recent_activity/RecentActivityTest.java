@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy main screen: its city and friends tabs list the recent check-ins (renewing an expired legacy session first) and a row opens its check-in, with the server down the city tab shows the last feed; the rating prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,11 +84,11 @@ public class RecentActivityTest {
         assertEquals("[u1, u2]", authors(a, PublicRecentFragment.class).toString()); // u3's profile is private
         assertEquals("[u2]", authors(a, FriendsRecentFragment.class).toString()); // u1 follows u2 only
 
-        // a row opens the single check-in with its comment
+        // the friends tab, then its row opens the single check-in with its comment
+        Tap.on(((ViewGroup) a.tabLayout.getChildAt(0)).getChildAt(0));
+        Session.drawn(a, 1000);
         RecentFragment friends = tab(a, FriendsRecentFragment.class);
-        friends.recyclerView.measure(1080, 1920);
-        friends.recyclerView.layout(0, 0, 1080, 1920);
-        friends.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Tap.on(friends.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         Intent next;
         while ((next = shadowOf(a).getNextStartedActivity()) != null && !SingleUserActivity.class.getName().equals(next.getComponent().getClassName())) ;
         assertEquals("k1", next.getStringExtra("checkin-id"));
@@ -122,7 +124,7 @@ public class RecentActivityTest {
     }
 
     private static void tapYes(RecentActivity a, String tag) {
-        ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(R.id.yes).performClick();
+        Tap.on(((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(R.id.yes));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

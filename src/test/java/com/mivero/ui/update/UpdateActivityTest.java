@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** A critical version on the server makes the legacy main screen open the update screen, a newer one its update bar and dialog; both open the update link. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,7 @@ public class UpdateActivityTest {
         assertEquals(UpdateActivity.class.getName(), next[0].getComponent().getClassName());
         UpdateActivity a = Robolectric.buildActivity(UpdateActivity.class, next[0]).setup().get();
         assertEquals("Security fix", ((TextView) a.findViewById(R.id.question)).getText().toString());
-        a.findViewById(R.id.yes).performClick();
+        Tap.on(a.findViewById(R.id.yes));
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
     }
 
@@ -58,11 +59,11 @@ public class UpdateActivityTest {
         server.put("versions", "{\"id\":\"v2\",\"version\":3146100,\"priority\":\"NORMAL\",\"title\":\"New maps\"}");
         RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> recent.findViewById(R.id.updateLayout) != null && recent.findViewById(R.id.updateLayout).getVisibility() == View.VISIBLE);
-        recent.findViewById(R.id.updateLayout).performClick();
+        Tap.on(recent.findViewById(R.id.updateLayout));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ((DialogFragment) recent.getSupportFragmentManager().findFragmentByTag("update")).getDialog();
         assertEquals("New maps", ((TextView) dialog.findViewById(R.id.question)).getText().toString());
-        dialog.findViewById(R.id.yes).performClick();
+        Tap.on(dialog.findViewById(R.id.yes));
         assertEquals(Intent.ACTION_VIEW, shadowOf(recent).getNextStartedActivity().getAction());
     }
 }

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** One check-in of the legacy feed, opened by its row's reply button: an empty reply is refused, a reply is listed; a like and the likers list. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +58,15 @@ public class SingleUserActivityTest {
                 if (f instanceof FriendsRecentFragment && ((FriendsRecentFragment) f).recyclerView.getAdapter() != null) list[0] = ((FriendsRecentFragment) f).recyclerView;
             return list[0] != null;
         });
-        list[0].measure(1080, 1920);
-        list[0].layout(0, 0, 1080, 1920);
+        Tap.on(((ViewGroup) a.tabLayout.getChildAt(0)).getChildAt(0));
+        Session.drawn(a, 1000);
         return list[0].findViewHolderForAdapterPosition(0).itemView;
     }
 
     @Test
     public void replyLikeAndLikers() throws Exception {
         View row = firstFriendsRow();
-        row.findViewById(R.id.commentLayout).performClick();
+        Tap.on(row.findViewById(R.id.commentLayout));
         Intent next = shadowOf((android.app.Activity) row.getContext()).getNextStartedActivity();
         assertEquals("k1", next.getStringExtra("checkin-id"));
         assertTrue(next.getBooleanExtra("reply", false));
@@ -74,17 +76,17 @@ public class SingleUserActivityTest {
 
         EditText reply = single.findViewById(R.id.replyEditText);
         reply.setText("  ");
-        single.findViewById(R.id.sendReply).performClick();
+        Tap.on(single.findViewById(R.id.sendReply));
         assertEquals("لطفا متن پاسخ را وارد کنید", ShadowToast.getTextOfLatestToast());
         reply.setText("Lovely garden");
-        single.findViewById(R.id.sendReply).performClick();
+        Tap.on(single.findViewById(R.id.sendReply));
         Session.waitFor(() -> replies.getAdapter().getItemCount() == 1);
         assertTrue(server.table("comments"), server.table("comments").contains("\"entityId\":\"k1\",\"entityType\":\"CHECK_IN\",\"comment\":\"Lovely garden\",\"userId\":\"u1\""));
 
-        single.findViewById(R.id.likeLayout).performClick();
+        Tap.on(single.findViewById(R.id.likeLayout));
         TextView likers = single.findViewById(R.id.likers);
         assertEquals("1 پسند", likers.getText().toString());
-        likers.performClick();
+        Tap.on(likers);
         Intent likersIntent = shadowOf(single).getNextStartedActivity();
         assertEquals("k1", likersIntent.getStringExtra("checkin-id"));
         LikersActivity l = Robolectric.buildActivity(LikersActivity.class, likersIntent).setup().get();

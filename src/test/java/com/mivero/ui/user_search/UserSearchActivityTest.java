@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy user search from RecentActivity's search button: finds users by username; a non-Latin query is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class UserSearchActivityTest {
     public void findsUsersByUsername() throws Exception {
         RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> recent.tabLayout != null);
-        recent.findViewById(R.id.searchUser).performClick();
+        Tap.on(recent.findViewById(R.id.searchUser));
         Intent next;
         while ((next = shadowOf(recent).getNextStartedActivity()) != null && !UserSearchActivity.class.getName().equals(next.getComponent().getClassName())) ;
         UserSearchActivity search = Robolectric.buildActivity(UserSearchActivity.class, next).setup().get();
@@ -51,12 +52,12 @@ public class UserSearchActivityTest {
         EditText query = search.findViewById(R.id.searchview);
 
         query.setText("سارا");
-        search.findViewById(R.id.searchImage).performClick();
+        Tap.on(search.findViewById(R.id.searchImage));
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(list.getAdapter());
 
         query.setText("sar");
-        search.findViewById(R.id.searchImage).performClick();
+        Tap.on(search.findViewById(R.id.searchImage));
         Session.waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
     }

@@ -27,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy drawer of RecentActivity: each entry opens its screen, and each screen opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +61,9 @@ public class RightDrawerTest {
                 AdvertiseTermsActivity.class, BugReportActivity.class, BookmarkedActivity.class, InviteFriendsActivity.class,
                 LeaderBoardActivity.class, SettingsActivity.class};
         while (shadowOf(recent).getNextStartedActivity() != null) ;
+        testing.Drawer.show(recent);
         for (int i = 0; i < ids.length; i++) {
-            drawer.findViewById(ids[i]).performClick();
+            Tap.on(drawer.findViewById(ids[i]));
             Intent next = shadowOf(recent).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), next).setup().get();

@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The rating prompt of the legacy main screen, answered "not really": the follow-up opens the bug report and asks no more. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +49,9 @@ public class WhyNotDialogTest {
         RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> a.tabLayout != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("rate us")).getDialog().findViewById(R.id.no).performClick();
+        Tap.on(((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("rate us")).getDialog().findViewById(R.id.no));
         shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("not")).getDialog().findViewById(R.id.yes).performClick();
+        Tap.on(((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("not")).getDialog().findViewById(R.id.yes));
         shadowOf(Looper.getMainLooper()).idle();
         android.content.Intent next;
         while ((next = shadowOf(a).getNextStartedActivity()) != null && !new android.content.ComponentName(a, BugReportActivity.class).equals(next.getComponent())) ;
