@@ -55,7 +55,7 @@ final class AdminRoutes {
             for (long d = today - 4; d <= today; d++) {
                 long day = d;
                 int count = st.find("users", u -> day(registered(u)) == day).size();
-                out.add(obj("count", count, "endOfDayDate", (day + 1) * DAY - 1, "level", count));
+                out.add(obj("count", count, "endOfDayDate", (day + 1) * DAY - 1, "level", today - day));
             }
             return obj("results", out);
         });

@@ -22,6 +22,7 @@ import com.mivero.ui.admin.collection.AdminCollectionsPublishFragment;
 import com.mivero.ui.admin.collection.AdminEditCollectionActivity;
 import com.mivero.ui.admin.prime.AdminPrimeActiveActivity;
 import com.mivero.ui.admin.prime.AdminRadioActivity;
+import com.mivero.ui.admin.adapter.AdminUserDateAdapter;
 import com.mivero.ui.admin.slider.AdminSliderActivity;
 import com.mivero.ui.admin.tour.SelectionTourActivity;
 import com.mivero.ui.common.dialog.LabelsDialog;
@@ -115,6 +116,8 @@ public class AdminActivityTest {
         Session.waitFor(() -> days.adapter.getItemCount() == 5);
         days.rvUsers.scrollToPosition(4);
         layout(days.rvUsers);
+        assertEquals(app.getString(R.string.yesterday), ((AdminUserDateAdapter.UserAdapter) days.rvUsers.findViewHolderForAdapterPosition(3)).tvDate.getText().toString());
+        assertEquals(app.getString(R.string.today), ((AdminUserDateAdapter.UserAdapter) days.rvUsers.findViewHolderForAdapterPosition(4)).tvDate.getText().toString());
         days.rvUsers.findViewHolderForAdapterPosition(4).itemView.performClick(); // today's row
         Intent next = shadowOf(days).getNextStartedActivity();
         AdminUsersActivity users = Robolectric.buildActivity(AdminUsersActivity.class, next).setup().get();
