@@ -93,7 +93,7 @@ final class ContentRoutes {
         s.get("b/v1/businesses/public", r -> businesses(st, r, b -> true));
         s.post("b/v1/businesses", r -> {
             if (r.field("localName") == null && r.field("enName") == null) return StubServer.Res.error(400, 100, "name is missing");
-            JsonObject b = Store.merge(new JsonObject(), r.json(), "id");
+            JsonObject b = Store.merge(obj("regions", new JsonArray(), "openTimes", new JsonArray()), r.json(), "id");
             b.addProperty("ownerId", r.userId);
             b.addProperty("addDate", System.currentTimeMillis());
             b.addProperty("score", 0);        // a new business is not rated yet

@@ -56,7 +56,8 @@ final class LegacyCheckinRoutes {
                 return StubServer.Res.error(400, 100, "name and category are needed");
             JsonObject b = st.put("businesses", obj("localName", r.q("name"), "address", nz(r.q("address")), "state", r.q("state"),
                     "website", r.q("website"), "phone", r.q("phone"), "tags", tags(r.q("category")),
-                    "latitude", Double.parseDouble(r.q("latitude")), "longitude", Double.parseDouble(r.q("longitude")), "addedBy", r.q("userID")));
+                    "latitude", Double.parseDouble(r.q("latitude")), "longitude", Double.parseDouble(r.q("longitude")), "addedBy", r.q("userID"),
+                    "score", 0, "scoreCount", 0, "regions", new JsonArray(), "openTimes", new JsonArray()));
             return obj("business-tag", str(b, "id"));
         });
         legacy(s, "m/business/category/parent", r -> {
