@@ -2,6 +2,9 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
@@ -127,9 +130,18 @@ final class MediaRoutes {
     }
 
     private static Object file(Store st, String id) {
-        byte[] data = id == null ? null : st.files.get(id);
+        byte[] data = id == null ? null : st.files.containsKey(id) ? st.files.get(id) : seedMedia(id);
         if (data == null) return StubServer.Res.error(404, 404, "file not found");
         String kind = String.valueOf(st.fileTypes.get(id));
         return new StubServer.Res(200, data, kind.contains("video") ? "video/mp4" : kind.contains("image") ? "image/jpeg" : "application/octet-stream");
+    }
+
+    /** A file of the seed media (media/ID beside seed.json), such as the start screen's backdrop; null when there is none. */
+    private static byte[] seedMedia(String id) {
+        try (InputStream in = MediaRoutes.class.getResourceAsStream("media/" + id)) {
+            return in == null ? null : in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

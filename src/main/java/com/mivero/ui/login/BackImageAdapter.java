@@ -46,7 +46,7 @@ public class BackImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // cells show the same picture.
         RequestBuilder<Drawable> load = Glide.with(holder.itemView.getContext())
                 .asDrawable();
-        load = load.load("https://media-host.example/media/v1/image/c744fa26-0b5e-4c7a-9f98-415746cfb294");
+        load = load.load(network.ServerUrl.of("https://media-host.example/media/v1/image/c744fa26-0b5e-4c7a-9f98-415746cfb294"));
 
 
         // Both listener callbacks return false, so Glide still handles failures and delivers the
