@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
@@ -147,7 +148,7 @@ final class Store {
     }
 
     String sendSms(String phone) {
-        String code = String.format("%05d", random.nextInt(100000));
+        String code = String.format(Locale.ROOT, "%05d", random.nextInt(100000));
         smsCodes.put(phone, code);
         return code;
     }
