@@ -44,7 +44,7 @@ public class UserSearchActivityTest {
     public void findsUsersByUsername() throws Exception {
         RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> recent.tabLayout != null);
-        recent.findViewById(R.id.searchUser).performClick();
+        Tap.on(recent.findViewById(R.id.searchUser));
         Intent next;
         while ((next = shadowOf(recent).getNextStartedActivity()) != null && !UserSearchActivity.class.getName().equals(next.getComponent().getClassName())) ;
         UserSearchActivity search = Robolectric.buildActivity(UserSearchActivity.class, next).setup().get();
