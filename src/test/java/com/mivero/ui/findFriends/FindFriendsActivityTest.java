@@ -16,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.navigation.ScreenNavigator;
 import server.StubServer;
+import testing.Frames;
 import testing.Session;
 import testing.Tap;
 
@@ -41,8 +42,7 @@ public class FindFriendsActivityTest {
         new ScreenNavigator().openMainSection(app, top);
         FindFriendsActivity a = Robolectric.buildActivity(FindFriendsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> a.slFriends.getVisibility() == View.GONE);
-        a.rvList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        a.rvList.layout(0, 0, 480, 800);
+        Frames.draw(a, 200); // the rows are laid out at a frame
         return a;
     }
 

@@ -65,9 +65,9 @@ public class IntroActivityTest {
     }
 
     // ButterKnife takes one click per main-looper turn; the pager scrolls to the next page as it is drawn.
-    private void click(View view) {
+    private void click(View view) throws InterruptedException {
         Tap.on(view);
-        Frames.draw(activity, 1000);
+        for (int i = 0; i < 25; i++, Thread.sleep(20)) Frames.draw(activity, 40);
     }
 
     private ForthIntroFragment lastPage() throws InterruptedException {
