@@ -62,7 +62,7 @@ public class RequestActivityTest {
         RequestActivity a = Robolectric.buildActivity(RequestActivity.class, intent).setup().get();
         waitFor(() -> a.adapter.getItemCount() == expected);
         assertEquals(expected, a.adapter.getItemCount());
-        a.rvRequests.layout(0, 0, 480, 800);
+        Frames.draw(a, 200); // the rows are laid out at a frame
         return a;
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Frames;
 import testing.Session;
 import testing.Tap;
 
@@ -45,6 +46,7 @@ public class AllToursActivityTest {
         Tap.on(main.findViewById(R.id.ll_tour));
         DynamicToursFragment page = (DynamicToursFragment) main.pagerAdapter.getItem(2);
         Session.waitFor(() -> page.adapter.apiAdapters.size() > 0 && page.binding.recyclerView.getChildCount() > 0);
+        Frames.draw(main, 1000); // the tab scrolls in as it is drawn
         HomeTourAdapter.ApiHolder row = (HomeTourAdapter.ApiHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(0);
         Tap.on(row.sabTour.seeAllView);
         Intent open = shadowOf(main).getNextStartedActivity();
