@@ -22,6 +22,7 @@ public final class Tap {
         Rect seen = new Rect();
         if (!view.getGlobalVisibleRect(seen) || seen.isEmpty()) throw new AssertionError(name(view) + " lies outside the window");
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // as the looper runs after a person's tap; ButterKnife's click debouncer re-arms there
     }
 
     private static String name(View view) {

@@ -187,6 +187,7 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
         adapter.userSelectListener = new AdminPostsPartiesListener(this);
         adapter.userActionListener = new AdminPostsCheckinDetailListener(this);
         adapter.checkinAdapterListener = new AdminPostsLabelListener(this);
+        adapter.editListener = (checkin, position) -> appComponent.openEditCheckin(this, checkin.getId(), position);
 
         // Only the first page is loaded on create; an adapter that already holds items is left as
         // is.

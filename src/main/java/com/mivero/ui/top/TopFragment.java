@@ -253,6 +253,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
             checkinsAdapter.nameCountCallback = new TopPartiesCallbacks(this);
             checkinsAdapter.checkinAdapterListener = new TopPartiesCallbacks(this);
             checkinsAdapter.textClickListener = new TopCheckinCallbacks(this);
+            checkinsAdapter.editListener = (checkin, position) -> navigator.openEditCheckin(getActivity(), checkin.getId(), position);
             checkinsAdapter.collectionItemCallback = new AppCallbacks(this, 29);
             checkinsAdapter.entitySelectCallback = new MultiCallback(this, 23);
             // Skips the first load when the adapter already holds items.
