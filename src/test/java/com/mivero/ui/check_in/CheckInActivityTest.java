@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /**
  * The legacy direct check-in (nothing in the app opens it): the places near the user, fetched once
@@ -55,13 +56,13 @@ public class CheckInActivityTest {
         Session.waitFor(() -> list.getAdapter() != null);
         assertTrue(MiveRoManager.getInstance(app).getSession().startsWith("s-"));
         assertEquals(1 + 2, list.getAdapter().getItemCount()); // b1, "more results", "add a place"
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("باغ ارم", ((TextView) row.findViewById(R.id.title_below_map_post_item)).getText().toString());
-        row.findViewById(R.id.checkin_button_check_in_item).performClick();
+        Tap.on(row.findViewById(R.id.checkin_button_check_in_item));
         Session.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("tag1") != null);
-        ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("tag1")).getDialog().findViewById(R.id.check_in_im_here_dialog).performClick();
+        android.app.Dialog here = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("tag1")).getDialog();
+        Tap.on(here.findViewById(R.id.check_in_im_here_dialog));
         Session.waitFor(() -> server.table("checkins").contains("\"businessId\":\"b1\",\"description\":\"\""));
         assertTrue(server.table("checkins"), server.table("checkins").contains("\"userId\":\"u1\",\"businessId\":\"b1\",\"description\":\"\""));
         Session.waitFor(() -> !app.getSharedPreferences("checkin", 0).getString("name", "").isEmpty());

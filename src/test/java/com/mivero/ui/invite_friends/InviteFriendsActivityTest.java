@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StubServer;
 import testing.Drawer;
 import testing.Session;
+import testing.Tap;
 
 /** Invite friends from the legacy drawer: the signed-in user's own code goes into the shared invitation. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,7 @@ public class InviteFriendsActivityTest {
         Session.waitFor(() -> code.getText().toString().startsWith("کد شما : "));
         String mine = code.getText().toString().substring("کد شما : ".length());
         assertEquals("testuser", mine);
-        a.findViewById(R.id.submit_content_claim).performClick();
+        Tap.on(a.findViewById(R.id.submit_content_claim));
         Intent chooser = shadowOf(a).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("کد من : " + mine));

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.Drawer;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy login dialog, opened by the invite screen with no legacy user: e-mail sign-up, then sign-in with the new account; the refusals. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +49,17 @@ public class LoginDialogTest {
     /** Opens the invite screen from the drawer and taps its login line; the dialog's form, {@code form} tapped. */
     private Dialog open(int form) throws Exception {
         invite = Drawer.open(R.id.findFriends, InviteFriendsActivity.class);
-        invite.findViewById(R.id.referal_message2).performClick();
+        Tap.on(invite.findViewById(R.id.referal_message2));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog d = ((LoginDialog) invite.getSupportFragmentManager().findFragmentByTag("login")).getDialog();
-        d.findViewById(form).performClick();
+        Tap.on(d.findViewById(form));
         return d;
     }
 
     private static EditText submit(Dialog d, int field, String... idsAndValues) {
         for (int i = 0; i < idsAndValues.length; i += 2)
             ((EditText) d.findViewById(Integer.parseInt(idsAndValues[i]))).setText(idsAndValues[i + 1]);
-        d.findViewById(R.id.custom_signin_button_activity_login).performClick();
+        Tap.on(d.findViewById(R.id.custom_signin_button_activity_login));
         return field == 0 ? null : d.findViewById(field);
     }
 

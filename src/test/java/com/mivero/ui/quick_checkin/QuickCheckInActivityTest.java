@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /**
  * The legacy main screen's check-in bar: a nearby place picked and checked in with a tip; a listed
@@ -75,7 +76,7 @@ public class QuickCheckInActivityTest {
         RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> a.placeFab != null);
         MiveRoManager.getInstance(a).setMyLocation(where);
-        a.placeFab.getLetsCheck().performClick();
+        Tap.on(a.placeFab.getLetsCheck());
         Intent next = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(QuickCheckInActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(QuickCheckInActivity.class, next).setup().get();
@@ -93,13 +94,12 @@ public class QuickCheckInActivityTest {
         RecyclerView nearby = page(pager, R.id.checkInSearch).findViewById(R.id.recyclerView_activity_add_default);
         Session.waitFor(() -> nearby.getAdapter() != null);
         assertEquals(places + 1, nearby.getAdapter().getItemCount()); // and the "more" row
-        nearby.measure(1080, 1920);
-        nearby.layout(0, 0, 1080, 1920);
-        nearby.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.checkin_button_check_in_item).performClick();
+        Tap.on(nearby.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.checkin_button_check_in_item));
         assertEquals(QuickCheckInFragment.CHECKIN_PAGE, pager.getCurrentItem());
+        Session.drawn(q, 1000);
         View form = page(pager, R.id.checkInButton);
         ((TextView) form.findViewById(R.id.comment_text_comment_dialog)).setText(tip);
-        form.findViewById(R.id.checkInButton).performClick();
+        Tap.on(form.findViewById(R.id.checkInButton));
     }
 
     /** Checks in at the one place within 500 m (Eram Garden, b1) of where the user stands. */
@@ -133,34 +133,32 @@ public class QuickCheckInActivityTest {
         View listPage = page(pager, R.id.checkInSearch);
         Session.waitFor(() -> ((RecyclerView) listPage.findViewById(R.id.recyclerView_activity_add_default)).getAdapter() != null);
         ((TextView) listPage.findViewById(R.id.checkInSearch)).setText("Cafe Nun");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750)); // the field searches once typing pauses
         Session.waitFor(() -> listPage.findViewById(R.id.add_business).getVisibility() == View.VISIBLE);
-        listPage.findViewById(R.id.add_business).performClick();
+        Tap.on(listPage.findViewById(R.id.add_business));
         assertEquals(QuickCheckInFragment.ADD_BUSINESS_PAGE, pager.getCurrentItem());
+        Session.drawn(q, 1000);
 
         RecyclerView form = null;
         for (int i = 0; i < pager.getChildCount(); i++)
             if (pager.getChildAt(i) != listPage && pager.getChildAt(i).findViewById(R.id.recyclerView_activity_add_default) != null) form = pager.getChildAt(i).findViewById(R.id.recyclerView_activity_add_default);
-        form.measure(1080, 1920);
-        form.layout(0, 0, 1080, 1920);
         View place = form.getChildAt(0);
         assertEquals("Cafe Nun", ((TextView) place.findViewById(R.id.name_first_add)).getText().toString());
         ((android.widget.Spinner) place.findViewById(R.id.ostansSpinner)).setSelection(7);
-        form.measure(1080, 1920);
-        form.layout(0, 0, 1080, 1920);
-        place.findViewById(R.id.categoryTextView_first_add).performClick();
+        Tap.on(place.findViewById(R.id.categoryTextView_first_add));
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment categories = (androidx.fragment.app.DialogFragment) q.getSupportFragmentManager().findFragmentByTag("category");
         RecyclerView parents = categories.getDialog().findViewById(R.id.recyclerView_activity_add_default);
         Session.waitFor(() -> parents.getAdapter() != null);
-        parents.measure(1080, 1920);
-        parents.layout(0, 0, 1080, 1920);
-        parents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView_auto_complete_category_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(parents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView_auto_complete_category_item));
         Session.waitFor(() -> "رستوران".equals(((TextView) place.findViewById(R.id.categoryTextView_first_add)).getText().toString()));
-        place.findViewById(R.id.done_button).performClick();
+        Tap.on(place.findViewById(R.id.done_button));
         Session.waitFor(() -> pager.getCurrentItem() == QuickCheckInFragment.CHECKIN_PAGE);
+        Session.drawn(q, 1000);
         View checkIn = page(pager, R.id.checkInButton);
         assertEquals("Cafe Nun", ((TextView) checkIn.findViewById(R.id.checkInTimeText)).getText().toString());
-        checkIn.findViewById(R.id.checkInButton).performClick();
+        Tap.on(checkIn.findViewById(R.id.checkInButton));
         Session.waitFor(q::isFinishing);
         assertTrue(server.table("businesses"), server.table("businesses").contains("\"localName\":\"Cafe Nun\""));
         assertEquals("Cafe Nun", app.getSharedPreferences("checkin", 0).getString("name", ""));

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Referral codes from the legacy drawer: the invite screen shows one's own code; the referral dialog takes another's once and refuses an empty, unknown or own code. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class ReferralDialogTest {
 
     private static void send(Dialog dialog, String code) throws Exception {
         ((EditText) dialog.findViewById(R.id.referral_input)).setText(code);
-        dialog.findViewById(R.id.sendCode).performClick();
+        Tap.on(dialog.findViewById(R.id.sendCode));
         Session.waitFor(() -> dialog.findViewById(R.id.progressBar).getVisibility() != android.view.View.VISIBLE);
     }
 
@@ -57,13 +58,14 @@ public class ReferralDialogTest {
         RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> recent.tabLayout != null);
         while (shadowOf(recent).getNextStartedActivity() != null) ;
-        recent.findViewById(R.id.findFriends).performClick();
+        testing.Drawer.show(recent);
+        Tap.on(recent.findViewById(R.id.findFriends));
         InviteFriendsActivity invite = Robolectric.buildActivity(InviteFriendsActivity.class, shadowOf(recent).getNextStartedActivity()).setup().get();
         TextView code = invite.findViewById(R.id.referal_code);
         Session.waitFor(() -> code.getText().toString().endsWith("testuser"));
         assertEquals("کد شما : testuser", code.getText().toString());
 
-        recent.findViewById(R.id.referral_button).performClick();
+        Tap.on(recent.findViewById(R.id.referral_button));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment referral = (DialogFragment) recent.getSupportFragmentManager().findFragmentByTag("referral");
         Dialog dialog = referral.getDialog();
