@@ -65,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.MapStandIn;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy business page, opened from a place named in a feed row of the legacy main screen. */
 @RunWith(testing.HttpClientRunner.class)
@@ -99,24 +100,21 @@ public class DetailActivityTest {
                         && ((PublicRecentFragment) f).recyclerView.getAdapter().getItemCount() > 1) list[0] = ((PublicRecentFragment) f).recyclerView;
             return list[0] != null;
         });
-        list[0].measure(1080, 1920);
-        list[0].layout(0, 0, 1080, 1920);
         TextView place = null;
-        for (int i = 0; place == null || !place.getText().toString().equals("\u0628\u0627\u063a \u0627\u0631\u0645"); i++)
+        for (int i = 0; place == null || !place.getText().toString().equals("\u0628\u0627\u063a \u0627\u0631\u0645"); i++) {
+            list[0].scrollToPosition(i); // the user scrolls the feed down to the row
+            shadowOf(Looper.getMainLooper()).idle();
             place = list[0].findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.action_textView);
-        place.performClick();
+        }
+        Tap.on(place);
         Intent next;
         while ((next = shadowOf(recent).getNextStartedActivity()) != null && !DetailActivity.class.getName().equals(next.getComponent().getClassName())) ;
         assertEquals("b1", next.getStringExtra("tag"));
         return Robolectric.buildActivity(DetailActivity.class, next).setup().get();
     }
 
-    /** Lays the page's list out on a tall screen, as a device draws it; true once its business item is bound. */
+    /** True once the page's business item is bound. */
     static boolean shown(DetailActivity d) {
-        RecyclerView r = d.findViewById(R.id.recyclerView_activity_add_default);
-        if (r == null) return false;
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 6000);
         TextView name = d.findViewById(R.id.titleText);
         return name != null && name.getText().length() > 0;
     }
@@ -138,19 +136,19 @@ public class DetailActivityTest {
         Session.waitFor(() -> reviews(d).size() == 1);
         assertEquals("[Lovely garden]", reviews(d).toString());
 
-        view(d, R.id.comment_detail_single_item).performClick();
+        Tap.on(view(d, R.id.comment_detail_single_item));
         Intent write = shadowOf(d).getNextStartedActivityForResult().intent;
         WriteReviewActivity w = Robolectric.buildActivity(WriteReviewActivity.class, write).setup().get();
         SmileBar rate = w.findViewById(R.id.starBar_comment_dialog);
         EditText text = w.findViewById(R.id.comment_text_comment_dialog);
         rate.setRating(4);
         text.setText("   ");
-        w.findViewById(R.id.done_app_bar_write_review).performClick();
+        Tap.on(w.findViewById(R.id.done_app_bar_write_review));
         assertEquals("\u0641\u0631\u0627\u0645\u0648\u0634 \u06a9\u0631\u062f\u06cc \u0646\u0638\u0631\u062a\u0648 \u0628\u0646\u0648\u06cc\u0633\u06cc", ShadowToast.getTextOfLatestToast());
         assertFalse(server.table("businessReviews").contains("testuser"));
 
         text.setText("Quiet in the morning");
-        w.findViewById(R.id.done_app_bar_write_review).performClick();
+        Tap.on(w.findViewById(R.id.done_app_bar_write_review));
         Session.waitFor(w::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(w).getResultCode());
         assertTrue(server.table("businessReviews"), server.table("businessReviews").contains("\"content\":\"Quiet in the morning\",\"score\":4"));
@@ -167,7 +165,7 @@ public class DetailActivityTest {
 
     /** Taps a view of the page and runs the delay its buttons animate for; the screen it starts. */
     static Intent tap(DetailActivity d, int id) throws Exception {
-        view(d, id).performClick();
+        Tap.on(view(d, id));
         Thread.sleep(400);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         return shadowOf(d).getNextStartedActivity();
@@ -186,15 +184,13 @@ public class DetailActivityTest {
         MoreReviewsActivity more = Robolectric.buildActivity(MoreReviewsActivity.class, tap(d, R.id.more_comments)).setup().get();
         RecyclerView rest = more.findViewById(R.id.recyclerView_activity_add_default);
         Session.waitFor(() -> rest.getAdapter() != null);
-        rest.measure(0, 0);
-        rest.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rest.getAdapter().getItemCount());
         assertEquals("visit 1", ((TextView) rest.getChildAt(0).findViewById(R.id.comment_text_comment_dialog)).getText().toString());
 
         MoreInfoActivity info = Robolectric.buildActivity(MoreInfoActivity.class, tap(d, R.id.more_info)).setup().get();
         RecyclerView pairs = info.findViewById(R.id.recyclerView_activity_add_default);
-        pairs.measure(0, 0);
-        pairs.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hours", ((TextView) pairs.getChildAt(0).findViewById(R.id.name_adopter_simple_guide)).getText().toString());
         assertEquals("8-20", ((TextView) pairs.getChildAt(0).findViewById(R.id.value)).getText().toString());
     }
@@ -205,10 +201,10 @@ public class DetailActivityTest {
         Session.waitFor(() -> shown(d));
         ClaimActivity claim = Robolectric.buildActivity(ClaimActivity.class, tap(d, R.id.claim)).setup().get();
         EditText phone = claim.findViewById(R.id.photoText_content_claim);
-        claim.findViewById(R.id.submit_content_claim).performClick();
+        Tap.on(claim.findViewById(R.id.submit_content_claim));
         assertEquals("\u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647 \u062a\u0644\u0641\u0646 \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", ShadowToast.getTextOfLatestToast());
         phone.setText("09121234567");
-        claim.findViewById(R.id.submit_content_claim).performClick();
+        Tap.on(claim.findViewById(R.id.submit_content_claim));
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++, Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -219,8 +215,8 @@ public class DetailActivityTest {
         AdvertiseActivity ad = Robolectric.buildActivity(AdvertiseActivity.class, next).setup().get();
         TextView first = ad.findViewById(R.id.priceFirst);
         Session.waitFor(() -> first.getText().toString().contains("80"));
-        ad.findViewById(R.id.firstLayout).performClick();
-        ad.findViewById(R.id.next_first_add).performClick();
+        Tap.on(ad.findViewById(R.id.firstLayout));
+        Tap.on(ad.findViewById(R.id.next_first_add));
         Uri pay = shadowOf(ad).getNextStartedActivity().getData();
         assertEquals("/payment/request", pay.getPath());
         assertEquals("80000", pay.getQueryParameter("amount"));
@@ -231,7 +227,7 @@ public class DetailActivityTest {
 
         // the browser returns to the callback screen, whose button opens the owner panel
         PaymentCallBackActivity back = Robolectric.buildActivity(PaymentCallBackActivity.class).setup().get();
-        back.findViewById(R.id.next_first_add).performClick();
+        Tap.on(back.findViewById(R.id.next_first_add));
         assertEquals(OwnerPanelActivity.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -243,11 +239,11 @@ public class DetailActivityTest {
         shadowOf(gps).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         DetailActivity d = openFromFeed();
         Session.waitFor(() -> shown(d));
-        view(d, R.id.check_in_check_in_view_layout).performClick();
+        Tap.on(view(d, R.id.check_in_check_in_view_layout));
         shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("tag1")).getDialog().findViewById(R.id.cameraButton_check_in_dialog).performClick();
+        Tap.on(((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("tag1")).getDialog().findViewById(R.id.cameraButton_check_in_dialog));
         shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("tag1")).getDialog().findViewById(R.id.check_in_im_here_dialog).performClick();
+        Tap.on(((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("tag1")).getDialog().findViewById(R.id.check_in_im_here_dialog));
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(29.6358);
         here.setLongitude(52.5251);
@@ -261,22 +257,22 @@ public class DetailActivityTest {
     public void aReviewIsSentAgainAfterTheSessionIsRenewedAndServerDownIsReported() throws Exception {
         DetailActivity d = openFromFeed();
         Session.waitFor(() -> shown(d));
-        view(d, R.id.comment_detail_single_item).performClick();
+        Tap.on(view(d, R.id.comment_detail_single_item));
         WriteReviewActivity w = Robolectric.buildActivity(WriteReviewActivity.class, shadowOf(d).getNextStartedActivityForResult().intent).setup().get();
         ((SmileBar) w.findViewById(R.id.starBar_comment_dialog)).setRating(3);
         ((EditText) w.findViewById(R.id.comment_text_comment_dialog)).setText("Busy");
         MiveRoManager.getInstance(app).putToCache("session", "expired**JSESSIONID=expired");
-        w.findViewById(R.id.done_app_bar_write_review).performClick();
+        Tap.on(w.findViewById(R.id.done_app_bar_write_review));
         Session.waitFor(() -> server.table("businessReviews").contains("Busy"));
         assertTrue(MiveRoManager.getInstance(app).getSession().startsWith("s-"));
 
         server.stop();
         server = null;
-        view(d, R.id.comment_detail_single_item).performClick();
+        Tap.on(view(d, R.id.comment_detail_single_item));
         WriteReviewActivity again = Robolectric.buildActivity(WriteReviewActivity.class, shadowOf(d).getNextStartedActivityForResult().intent).setup().get();
         ((SmileBar) again.findViewById(R.id.starBar_comment_dialog)).setRating(3);
         ((EditText) again.findViewById(R.id.comment_text_comment_dialog)).setText("Busy again");
-        again.findViewById(R.id.done_app_bar_write_review).performClick();
+        Tap.on(again.findViewById(R.id.done_app_bar_write_review));
         Session.waitFor(() -> app.getString(R.string.server_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(app.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
@@ -288,7 +284,7 @@ public class DetailActivityTest {
         Session.waitFor(() -> shown(d));
         EditBusinessActivity edit = Robolectric.buildActivity(EditBusinessActivity.class, tap(d, R.id.edit_text_view_detail_single_item_common)).setup().get();
         ((EditText) edit.findViewById(R.id.phone_fourth_add)).setText("07132220000");
-        edit.findViewById(R.id.next_first_add).performClick();
+        Tap.on(edit.findViewById(R.id.next_first_add));
         Session.waitFor(edit::isFinishing);
         assertTrue(server.table("businessEdits"), server.table("businessEdits").contains("\"phone\":\"07132220000\""));
     }
@@ -304,9 +300,9 @@ public class DetailActivityTest {
 
     /** Opens the page's add-photo dialog and picks a gallery picture, handed back as a device's picker does (a media store uri). */
     static void pickPhoto(DetailActivity d, Uri picture) {
-        view(d, R.id.cameraButton_add_photo_dialog).performClick();
+        Tap.on(view(d, R.id.cameraButton_add_photo_dialog));
         shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("photo")).getDialog().findViewById(R.id.gallery_add_photo_dialog).performClick();
+        Tap.on(((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("photo")).getDialog().findViewById(R.id.gallery_add_photo_dialog));
         Intent pick = shadowOf(d).getNextStartedActivityForResult().intent;
         shadowOf(d).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
     }
@@ -328,7 +324,7 @@ public class DetailActivityTest {
         Session.waitFor(() -> server.table("businessPhotos").contains("\"userId\":\"u1\""));
         String file = server.table("businessPhotos").replaceAll("(?s).*\"fileId\":\"([^\"]+)\".*", "$1");
         Session.waitFor(() -> photos(d).toString().contains("name=" + file));
-        assertEquals(app.getString(R.string.photo_sent) + "\n3 \u0627\u0645\u062a\u06cc\u0627\u0632", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.photo_sent) + "\n3 \u0627\u0645\u062a\u06cc\u0627\u0632")); // the page, shown again with the photo, also tells that the map needs Play services
 
         MiveRoManager.getInstance(app).putToCache("session", "expired**JSESSIONID=expired"); // refused by the server
         pickPhoto(d, picture);
@@ -351,7 +347,7 @@ public class DetailActivityTest {
         DetailActivity d = openFromFeed();
         Session.waitFor(() -> shown(d) && photos(d).toString().contains("name=f2"));
         ViewPager pager = d.findViewById(R.id.view_pager_app_bar_add_business);
-        pager.getChildAt(0).findViewById(R.id.image_detail_slide_item).performClick();
+        Tap.on(pager.getChildAt(0).findViewById(R.id.image_detail_slide_item));
         BannerActivity banner = Robolectric.buildActivity(BannerActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
         ScrollGalleryView gallery = banner.findViewById(R.id.scroll_gallery_view);
         List<String> shown = new ArrayList<>();
@@ -365,7 +361,7 @@ public class DetailActivityTest {
         DetailActivity d = openFromFeed();
         Session.waitFor(() -> shown(d));
         EditBusinessActivity edit = Robolectric.buildActivity(EditBusinessActivity.class, tap(d, R.id.edit_text_view_detail_single_item_common)).setup().get();
-        edit.findViewById(R.id.move_pin_edit_buisiness).performClick();
+        Tap.on(edit.findViewById(R.id.move_pin_edit_buisiness));
         Intent open = shadowOf(edit).getNextStartedActivityForResult().intent;
         PlacePickerActivity picker = Robolectric.buildActivity(PlacePickerActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -375,13 +371,13 @@ public class DetailActivityTest {
         here.setLatitude(29.62);
         here.setLongitude(52.52);
         MiveRoManager.getInstance(app).setMyLocation(here);
-        picker.findViewById(2).performClick(); // the map's my-location button
+        Tap.on(picker.findViewById(2)); // the map's my-location button
         assertEquals(29.62, MapStandIn.last.camera.target.latitude, 1e-6);
         MapStandIn.last.tap(new LatLng(29.64, 52.53));
-        picker.findViewById(R.id.done_fifth_add).performClick();
+        Tap.on(picker.findViewById(R.id.done_fifth_add));
         assertTrue(picker.isFinishing());
         shadowOf(edit).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        edit.findViewById(R.id.next_first_add).performClick();
+        Tap.on(edit.findViewById(R.id.next_first_add));
         Session.waitFor(edit::isFinishing);
         assertTrue(server.table("businessEdits"), server.table("businessEdits").contains("\"latitude\":\"29.64\",\"longitude\":\"52.53\""));
     }
