@@ -16,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StubServer;
 import testing.Drawer;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy advertising terms from the drawer: going on opens the add-business form. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,7 @@ public class AdvertiseTermsActivityTest {
     @Test
     public void goingOnOpensTheAddBusinessForm() throws Exception {
         AdvertiseTermsActivity a = Drawer.open(R.id.advertise, AdvertiseTermsActivity.class);
-        a.findViewById(R.id.next_first_add).performClick();
+        Tap.on(a.findViewById(R.id.next_first_add));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(AddBusinessActivity.class.getName(), next.getComponent().getClassName());
     }

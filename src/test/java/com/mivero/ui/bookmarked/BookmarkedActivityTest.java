@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StubServer;
 import testing.Drawer;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy bookmarks list from the drawer: none gives the empty note; a bookmarked business is listed and its row opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +66,8 @@ public class BookmarkedActivityTest {
         RecyclerView list = bookmarks.findViewById(R.id.recyclerView_activity_add_default);
         Session.waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mainView_app_bar_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mainView_app_bar_detail));
         Intent detail = shadowOf(bookmarks).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("b1", detail.getStringExtra("tag"));

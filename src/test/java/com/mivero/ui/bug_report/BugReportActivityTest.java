@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.Drawer;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy bug report from the drawer: an empty field is refused, a full report is sent and kept; with the server down the form stays. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,7 @@ public class BugReportActivityTest {
         ((EditText) a.findViewById(R.id.bug_title)).setText(title);
         ((EditText) a.findViewById(R.id.bug_desc)).setText(text);
         ((EditText) a.findViewById(R.id.bug_mail)).setText(mail);
-        a.findViewById(R.id.submit_content_claim).performClick();
+        Tap.on(a.findViewById(R.id.submit_content_claim));
     }
 
     @Test

@@ -31,6 +31,7 @@ import server.StubServer;
 import testing.Drawer;
 import testing.MapStandIn;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy owner panel: from the drawer, the owner's businesses, then one business's information, reviews, photos and edits. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +62,9 @@ public class OwnerPanelTest {
     }
 
     private static <T extends Fragment> T page(OwnerPanelActivity panel, ViewPager pager, int position, Class<T> type) throws InterruptedException {
-        pager.setCurrentItem(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) ((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        Tap.on(((ViewGroup) tabs.getChildAt(0)).getChildAt(position));
+        Session.drawn(panel, 1000);
         for (Fragment f : panel.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
     }
@@ -77,9 +79,8 @@ public class OwnerPanelTest {
         RecyclerView businesses = list.findViewById(R.id.recyclerView_activity_add_default);
         Session.waitFor(() -> businesses.getAdapter() != null);
         assertEquals(1, businesses.getAdapter().getItemCount());
-        businesses.measure(1080, 1920);
-        businesses.layout(0, 0, 1080, 1920);
-        businesses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mainView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(businesses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mainView));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals("b9", next.getStringExtra("tag"));
         return Robolectric.buildActivity(OwnerPanelActivity.class, next).setup().get();
@@ -95,7 +96,7 @@ public class OwnerPanelTest {
 
         ((EditText) panel.findViewById(R.id.text_first_add)).setText("Order online");
         ((EditText) panel.findViewById(R.id.link_first_add)).setText("http://cafe.example/order?x=1");
-        panel.findViewById(R.id.next_first_add).performClick();
+        Tap.on(panel.findViewById(R.id.next_first_add));
         Session.waitFor(() -> server.table("businesses").contains("Order online"));
         assertTrue(server.table("businesses").contains("\"callToAction\":{\"text\":\"Order online\",\"url\":\"http://cafe.example/order?x=1\"}"));
 
@@ -111,14 +112,14 @@ public class OwnerPanelTest {
         TextView newName = edit.getView().findViewById(R.id.name_first_add);
         Session.waitFor(() -> "Cafe Naderi".equals(newName.getText().toString()));
         newName.setText("Cafe Naderi & Sons");
-        edit.getView().findViewById(R.id.apply_name).performClick();
+        Tap.on(edit.getView().findViewById(R.id.apply_name));
         ((TextView) edit.getView().findViewById(R.id.address_forth_add)).setText("Jomhouri St, Tehran");
-        edit.getView().findViewById(R.id.apply_address).performClick();
-        edit.getView().findViewById(R.id.move_pin_edit_buisiness).performClick(); // the pin moved on the place picker
+        Tap.on(edit.getView().findViewById(R.id.apply_address));
+        Tap.on(edit.getView().findViewById(R.id.move_pin_edit_buisiness)); // the pin moved on the place picker
         shadowOf(panel).receiveResult(shadowOf(panel).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("lat", 35.71).putExtra("long", 51.42));
-        edit.getView().findViewById(R.id.apply_map).performClick();
+        Tap.on(edit.getView().findViewById(R.id.apply_map));
         ((TextView) edit.getView().findViewById(R.id.phone_fourth_add)).setText("021 6670 0000");
-        edit.getView().findViewById(R.id.apply_phone).performClick();
+        Tap.on(edit.getView().findViewById(R.id.apply_phone));
         Session.waitFor(() -> server.table("businesses").contains("Jomhouri St, Tehran") && server.table("businesses").contains("021 6670 0000")
                 && server.table("businesses").contains("\"latitude\":35.71"));
         assertTrue(server.table("businesses").contains("\"localName\":\"Cafe Naderi & Sons\""));
@@ -135,10 +136,10 @@ public class OwnerPanelTest {
         OwnerPanelActivity panel = openPanel();
         EditText text = panel.findViewById(R.id.text_first_add);
         EditText link = panel.findViewById(R.id.link_first_add);
-        panel.findViewById(R.id.next_first_add).performClick();
+        Tap.on(panel.findViewById(R.id.next_first_add));
         assertNotNull(text.getError());
         text.setText("Order online");
-        panel.findViewById(R.id.next_first_add).performClick();
+        Tap.on(panel.findViewById(R.id.next_first_add));
         assertNotNull(link.getError());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(server.table("businesses").contains("callToAction"));

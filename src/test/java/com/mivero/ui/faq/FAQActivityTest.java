@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StubServer;
 import testing.Drawer;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy help (FAQ) from the drawer: a tapped question opens its answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +45,10 @@ public class FAQActivityTest {
         RecyclerView questions = faq.findViewById(R.id.rv_questions);
         String[] answers = faq.getResources().getStringArray(R.array.faq_answers);
         int count = questions.getAdapter().getItemCount();
-        questions.measure(1080, 1920);
-        questions.layout(0, 0, 1080, 1920);
-        questions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(questions.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(count + 1, questions.getAdapter().getItemCount());
-        questions.measure(1080, 1920);
-        questions.layout(0, 0, 1080, 1920);
         TextView answer = questions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.textView_auto_complete_category_item);
         assertEquals(answers[0], answer.getText().toString());
     }

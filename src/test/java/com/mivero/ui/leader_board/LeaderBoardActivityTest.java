@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy leader board (drawer of RecentActivity): its friends and public tabs rank users by their check-ins; offline, the last boards. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +49,6 @@ public class LeaderBoardActivityTest {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (!tab.isInstance(f) || ((LeaderBoardFragment) f).userEntities == null) continue;
             RecyclerView list = ((LeaderBoardFragment) f).recyclerView;
-            list.measure(1080, 1920);
-            list.layout(0, 0, 1080, 1920);
             List<String> names = new ArrayList<>();
             for (int i = 0; i < list.getChildCount() - 1; i++) // the last row is "more"
                 names.add(((TextView) list.getChildAt(i).findViewById(R.id.name_adopter_simple_guide)).getText().toString());
@@ -63,7 +62,8 @@ public class LeaderBoardActivityTest {
         RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> recent.tabLayout != null);
         while (shadowOf(recent).getNextStartedActivity() != null) ;
-        recent.findViewById(R.id.leader_board).performClick();
+        testing.Drawer.show(recent);
+        Tap.on(recent.findViewById(R.id.leader_board));
         LeaderBoardActivity board = Robolectric.buildActivity(LeaderBoardActivity.class, shadowOf(recent).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> names(board, FriendsLeaderBoardFragment.class) != null && names(board, PublicLeaderBoardFragment.class) != null);
         assertEquals("[Test User, Sara Ahmadi]", names(board, FriendsLeaderBoardFragment.class).toString()); // u1 follows sara

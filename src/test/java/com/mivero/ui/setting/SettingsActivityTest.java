@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy settings (drawer of RecentActivity): what each option does; unblocking in the settings' list of blocked users. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,10 +65,8 @@ public class SettingsActivityTest {
     }
 
     private static RecyclerView list(Activity a) {
-        RecyclerView list = a.findViewById(R.id.recyclerView_activity_add_default);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        shadowOf(Looper.getMainLooper()).idle();
+        return a.findViewById(R.id.recyclerView_activity_add_default);
     }
 
     private static int rows(Activity a) {
@@ -78,7 +77,8 @@ public class SettingsActivityTest {
     private static SettingsActivity open(RecentActivity recent) throws Exception {
         RightDrawer drawer = recent.findViewById(R.id.rightDrawer_activity_recent);
         while (shadowOf(recent).getNextStartedActivity() != null) ;
-        drawer.findViewById(R.id.settings).performClick();
+        testing.Drawer.show(recent);
+        Tap.on(drawer.findViewById(R.id.settings));
         return Robolectric.buildActivity(SettingsActivity.class, shadowOf(recent).getNextStartedActivity()).setup().get();
     }
 
@@ -89,26 +89,26 @@ public class SettingsActivityTest {
         SettingsActivity settings = open(recent);
         SharedPreferences notif = settings.getSharedPreferences("notification settong", 0);
 
-        settings.findViewById(R.id.privateSetting).performClick();
+        Tap.on(settings.findViewById(R.id.privateSetting));
         Session.waitFor(() -> prefs.getBoolean("private-status", false));
         assertTrue(get("/um/v1/profiles").contains("\"public\":false"));
 
         Switch direct = settings.findViewById(R.id.directMessage);
         Session.waitFor(() -> direct.getVisibility() == View.VISIBLE);
         assertTrue(direct.isChecked());
-        direct.performClick();
+        Tap.on(direct);
         Session.waitFor(() -> !notif.getBoolean("message", true));
         assertFalse(notif.getBoolean("message", true));
 
-        settings.findViewById(R.id.likeNotif).performClick();
+        Tap.on(settings.findViewById(R.id.likeNotif));
         assertFalse(notif.getBoolean("like", true));
 
-        settings.findViewById(R.id.clearCache_content_settings).performClick();
+        Tap.on(settings.findViewById(R.id.clearCache_content_settings));
         assertEquals(52, prefs.getInt("lastUpdate", 0));
         assertEquals("u1", prefs.getString("id", ""));
 
-        settings.findViewById(R.id.logOut_content_settings).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(settings.findViewById(R.id.logOut_content_settings));
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prefs.contains("id"));
         assertEquals(SignUpActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
@@ -124,13 +124,13 @@ public class SettingsActivityTest {
         RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> recent.tabLayout != null);
         SettingsActivity settings = open(recent);
-        settings.findViewById(R.id.blockedUsersList).performClick();
+        Tap.on(settings.findViewById(R.id.blockedUsersList));
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(BlockedUsersActivity.class.getName(), next.getComponent().getClassName());
         BlockedUsersActivity blocked = Robolectric.buildActivity(BlockedUsersActivity.class, next).setup().get();
         Session.waitFor(() -> rows(blocked) == 1);
         assertEquals("Reza Karimi", ((TextView) list(blocked).getChildAt(0).findViewById(R.id.name_adopter_simple_guide)).getText().toString());
-        list(blocked).getChildAt(0).findViewById(R.id.unblock).performClick();
+        Tap.on(list(blocked).getChildAt(0).findViewById(R.id.unblock));
         Session.waitFor(() -> rows(blocked) == 0);
         assertEquals(0, rows(blocked));
         BlockedUsersActivity again = Robolectric.buildActivity(BlockedUsersActivity.class).setup().get();
