@@ -29,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StubServer;
 import testing.MapStandIn;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy map of check-ins, from the main screen's menu: checking in there (its check-in bar) puts the user on the map, and the pin's info window opens that check-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +61,7 @@ public class CheckInsOnMapsActivityTest {
     public void checkingInPutsMeOnTheMap() throws Exception {
         RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> a.findViewById(R.id.map_main_menu) != null);
-        a.findViewById(R.id.map_main_menu).performClick();
+        Tap.on(a.findViewById(R.id.map_main_menu));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckInsOnMapsActivity.class.getName(), next.getComponent().getClassName());
         CheckInsOnMapsActivity m = Robolectric.buildActivity(CheckInsOnMapsActivity.class, next).setup().get();
@@ -68,7 +69,7 @@ public class CheckInsOnMapsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertNotNull(MapStandIn.last);
 
-        ((PlaceFab) m.findViewById(R.id.place_fab)).getLetsCheck().performClick();
+        Tap.on(((PlaceFab) m.findViewById(R.id.place_fab)).getLetsCheck());
         Intent quick = shadowOf(m).getNextStartedActivityForResult().intent;
         QuickCheckInActivity q = Robolectric.buildActivity(QuickCheckInActivity.class, quick).setup().get();
         QuickCheckInActivityTest.checkIn(q, "");

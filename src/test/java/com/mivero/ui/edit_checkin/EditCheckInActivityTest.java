@@ -6,8 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.view.View;
+import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** One's own check-in, from its feed row's menu: edited (the legacy session has expired meanwhile and is renewed) or deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +64,10 @@ public class EditCheckInActivityTest {
         });
         int mine = 0;
         for (RecentActivityEntity e : ((RecentActivityAdopter) list[0].getAdapter()).getEntities()) if (!"k2".equals(e.getId())) mine++; else break;
-        list[0].measure(1080, 1920);
-        list[0].layout(0, 0, 1080, 1920);
+        list[0].scrollToPosition(mine); // the user scrolls the feed down to the row
+        shadowOf(Looper.getMainLooper()).idle();
         View likeBar = list[0].findViewHolderForAdapterPosition(mine).itemView.findViewById(R.id.likeBar);
-        likeBar.findViewById(R.id.editComment_profile_business_image).performClick();
+        Tap.on(likeBar.findViewById(R.id.editComment_profile_business_image));
         View popup = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
         ListView menu = popup instanceof ListView ? (ListView) popup : (ListView) ((android.view.ViewGroup) popup).getChildAt(0);
         assertEquals(a.getString(R.string.edit), ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
@@ -86,7 +88,7 @@ public class EditCheckInActivityTest {
         assertEquals("Dinner at Shahrzad", tip.getText().toString());
         tip.setText("Dinner & tea at Shahrzad");
         MiveRoManager.getInstance(app).putToCache("session", "expired**JSESSIONID=expired");
-        edit.findViewById(R.id.checkInButton).performClick();
+        Tap.on(edit.findViewById(R.id.checkInButton));
         Intent[] started = new Intent[1];
         Session.waitFor(() -> (started[0] = shadowOf(edit).getNextStartedActivity()) != null);
         Intent shown = started[0];

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.Drawer;
 import testing.Session;
+import testing.Tap;
 
 /** Legacy events from the drawer: an event's businesses, filtered by category or searched within the event; at the book fair, its book search (an empty query refused) opens a book's publisher; a running event lights the main menu's event dot. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +54,7 @@ public class EventsTest {
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position);
     }
 
@@ -71,7 +71,7 @@ public class EventsTest {
         EventsActivity events = Drawer.open(R.id.event_list, EventsActivity.class);
         RecyclerView list = events.findViewById(R.id.recyclerView_activity_add_default);
         Session.waitFor(() -> list.getAdapter() != null);
-        row(list, 0).itemView.performClick();
+        Tap.on(row(list, 0).itemView);
 
         EventBusinessActivity event = next(events, EventBusinessActivity.class);
         assertEquals("Tehran book fair", ((TextView) event.findViewById(R.id.descriptionTextView)).getText().toString());
@@ -81,33 +81,37 @@ public class EventsTest {
         // the filter drawer offers the businesses' categories; one keeps its businesses only
         RecyclerView filters = event.findViewById(R.id.leftDrawer).findViewById(R.id.subCategory_recyclerView);
         assertEquals("2", ((TextView) event.findViewById(R.id.filterCount)).getText().toString());
-        row(filters, 0).itemView.findViewById(R.id.subcategory_text).performClick();
+        Tap.on(event.findViewById(R.id.filter_button_app_bar_after_search));
+        Session.drawn(event, 1000);
+        Tap.on(row(filters, 0).itemView.findViewById(R.id.subcategory_text));
+        ((androidx.drawerlayout.widget.DrawerLayout) event.findViewById(R.id.drawer_layout_activity_recent)).closeDrawers(); // the user swipes it away
+        Session.drawn(event, 1000);
         Session.waitFor(() -> businesses.getAdapter().getItemCount() == 1 + 2);
         assertEquals(1 + 2, businesses.getAdapter().getItemCount());
 
         // its search finds the event's businesses only
         EditText query = event.findViewById(R.id.search_expanded_edit_text);
         query.setText("Abbasi"); // a hotel, not at the fair
-        event.findViewById(R.id.search_expanded_magnifying_glass).performClick();
+        Tap.on(event.findViewById(R.id.search_expanded_magnifying_glass));
         Session.waitFor(() -> businesses.getAdapter().getItemCount() == 2);
         assertEquals("نتیجه\u200cای یافت نشد", ShadowToast.getTextOfLatestToast());
         query.setText("Shahrzad");
-        event.findViewById(R.id.search_expanded_magnifying_glass).performClick();
+        Tap.on(event.findViewById(R.id.search_expanded_magnifying_glass));
         Session.waitFor(() -> businesses.getAdapter().getItemCount() == 1 + 2);
         assertEquals("رستوران شهرزاد", ((TextView) row(businesses, 0).itemView.findViewById(R.id.title_below_map_post_item)).getText().toString());
 
-        event.findViewById(R.id.searchBookButton).performClick();
+        Tap.on(event.findViewById(R.id.searchBookButton));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         BookSearchActivity search = next(event, BookSearchActivity.class);
-        search.findViewById(R.id.search_expanded_magnifying_glass).performClick();
+        Tap.on(search.findViewById(R.id.search_expanded_magnifying_glass));
         assertEquals("متن جستجو را وارد کنید", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.search_expanded_edit_text)).setText("ferdowsi");
-        search.findViewById(R.id.search_expanded_magnifying_glass).performClick();
+        Tap.on(search.findViewById(R.id.search_expanded_magnifying_glass));
         RecyclerView books = search.findViewById(R.id.recyclerView_activity_add_default);
         Session.waitFor(() -> books.getAdapter() != null);
         RecyclerView.ViewHolder book = row(books, 0);
         assertEquals("Ferdowsi", ((TextView) book.itemView.findViewById(R.id.category_content_detail)).getText().toString());
-        book.itemView.findViewById(R.id.mainView_app_bar_detail).performClick(); // its publisher's page
+        Tap.on(book.itemView.findViewById(R.id.mainView_app_bar_detail)); // its publisher's page
         assertEquals("b2", shadowOf(search).getNextStartedActivity().getStringExtra("tag"));
     }
 
