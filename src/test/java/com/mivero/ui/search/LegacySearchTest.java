@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mivero.R;
 import com.mivero.ui.detail.DetailActivity;
 import com.mivero.ui.recent_activity.RecentActivity;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy search (home of RecentActivity's bottom menu): its search button opens the result screen, which looks a business up by name (a row opens its page) and refuses an empty name. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +50,13 @@ public class LegacySearchTest {
         RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> recent.tabLayout != null);
         while (shadowOf(recent).getNextStartedActivity() != null) ;
-        ((BottomNavigationView) recent.findViewById(R.id.navigation)).setSelectedItemId(R.id.home_main_menu);
+        Tap.on(recent.findViewById(R.id.navigation).findViewById(R.id.home_main_menu));
         Intent next = shadowOf(recent).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, next).setup();
         MainActivity main = home.get();
         Session.waitFor(() -> main.findViewById(R.id.searchButtonLayout_app_bar_map) != null);
-        main.findViewById(R.id.searchButtonLayout_app_bar_map).performClick();
+        Tap.on(main.findViewById(R.id.searchButtonLayout_app_bar_map));
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
 
@@ -69,10 +69,9 @@ public class LegacySearchTest {
         place.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = result.findViewById(R.id.categories_content_main);
         Session.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2); // the business, "more" and "add a place"
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("باغ ارم", ((TextView) list.getChildAt(0).findViewById(R.id.title_below_map_post_item)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.mainView_app_bar_detail).performClick();
+        Tap.on(list.getChildAt(0).findViewById(R.id.mainView_app_bar_detail));
         while ((next = shadowOf(result).getNextStartedActivity()) != null && !new android.content.ComponentName(result, DetailActivity.class).equals(next.getComponent())) ;
         assertEquals("b1", next.getStringExtra("tag"));
         home.pause(); // stops the home page's location polling Timer, which would post into later tests

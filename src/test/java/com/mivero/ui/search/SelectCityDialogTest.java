@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The city pick: a long press on the city tab of the legacy main screen; the chosen city names the tab and is kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +50,8 @@ public class SelectCityDialogTest {
         ((ViewGroup) a.tabLayout.getChildAt(0)).getChildAt(1).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView cities = ((SelectCityDialog) a.getSupportFragmentManager().findFragmentByTag("city")).getDialog().findViewById(R.id.recyclerView_activity_add_default);
-        cities.measure(1080, 1920);
-        cities.layout(0, 0, 1080, 1920);
-        cities.getChildAt(3).findViewById(R.id.textView_auto_complete_category_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(cities.getChildAt(3).findViewById(R.id.textView_auto_complete_category_item));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, PreferenceManager.getDefaultSharedPreferences(a).getInt("city", 0));
         assertEquals("4", MiveRoManager.getInstance(a).getCurrentCityId());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The legacy chat inbox (nothing in the app opens it: started here) and a thread from its row, over the legacy session API. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +63,7 @@ public class DialogsFragmentTest {
     }
 
     private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.getChildAt(i);
     }
 
@@ -70,17 +71,17 @@ public class DialogsFragmentTest {
     public void aRowOpensItsThreadWhereAMessageIsSent() throws Exception {
         DialogsFragment f = inbox(2);
         assertEquals("hello", f.dialogsAdapter.items.get(0).getLastMessage().getText());
-        row(f.getView().findViewById(R.id.dialogsList), 1).performClick();
+        Tap.on(row(f.getView().findViewById(R.id.dialogsList), 1));
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals("u2", open.getStringExtra(MessagesActivity.USER_ID));
 
         MessagesActivity a = Robolectric.buildActivity(MessagesActivity.class, open).setup().get();
         Session.waitFor(() -> a.messagesAdapter != null && a.messagesAdapter.getItemCount() == 1);
         MessageInput input = a.findViewById(R.id.input);
-        input.messageSendButton.performClick();
+        Tap.on(input.messageSendButton);
         assertEquals(1, a.messagesAdapter.getItemCount());
         input.messageInput.setText("hi");
-        input.messageSendButton.performClick();
+        Tap.on(input.messageSendButton);
         assertEquals(2, a.messagesAdapter.getItemCount());
         assertEquals("", input.messageInput.getText().toString());
 
@@ -108,7 +109,7 @@ public class DialogsFragmentTest {
         MessagesActivity a = Robolectric.buildActivity(MessagesActivity.class, new Intent(app, MessagesActivity.class).putExtra(MessagesActivity.USER_ID, "u2")).setup().get();
         MessageInput input = a.findViewById(R.id.input);
         input.messageInput.setText("hi");
-        input.messageSendButton.performClick();
+        Tap.on(input.messageSendButton);
         assertNull(a.messagesAdapter);
         assertTrue(a.isFinishing());
     }
@@ -117,7 +118,7 @@ public class DialogsFragmentTest {
     public void aLongPressedDialogIsDeleted() throws Exception {
         DialogsFragment f = inbox(2);
         row(f.getView().findViewById(R.id.dialogsList), 0).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Session.waitFor(() -> f.dialogsAdapter.getItemCount() == 1);
         assertEquals("salam", f.dialogsAdapter.items.get(0).getLastMessage().getText());
     }
