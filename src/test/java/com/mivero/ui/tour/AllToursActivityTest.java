@@ -43,6 +43,8 @@ public class AllToursActivityTest {
     public void toursPageAllOpensTheList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Tap.on(main.findViewById(R.id.ll_tour));
+        Session.drawn(main, 1000); // the pager turns to the tours page as it is drawn
+        Session.frames(1000); // the pager scrolls to the tours page as frames are drawn
         DynamicToursFragment page = (DynamicToursFragment) main.pagerAdapter.getItem(2);
         Session.waitFor(() -> page.adapter.apiAdapters.size() > 0 && page.binding.recyclerView.getChildCount() > 0);
         HomeTourAdapter.ApiHolder row = (HomeTourAdapter.ApiHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(0);
