@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** One check-in, opened as ScreenNavigator.openCheckin does (extra "id"): like it and comment on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,10 +72,10 @@ public class CheckinActivityTest {
     @Test
     public void likeAndCommentReachTheServer() throws Exception {
         CheckinActivity activity = open("k1");
-        activity.likebar.likeIcon.performClick();
+        Tap.on(activity.likebar.likeIcon);
         assertTrue(until(() -> get0("/cs/v1/checkins/k1").contains("\"liked\":true")));
         activity.etText.setText("Lovely view");
-        activity.findViewById(R.id.btsend).performClick();
+        Tap.on(activity.findViewById(R.id.btsend));
         assertTrue(until(() -> activity.repliesAdapter.comments.size() == 1));
         assertNotNull(activity.repliesAdapter.comments.get(0).getId());
         assertTrue(get("/cs/v1/comments?entityId=k1").contains("Lovely view"));

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import app.ui.listeners4.DismissClickListener;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Editing an own check-in (k2) from the check-in screen's menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +71,7 @@ public class EditCheckinActivityTest {
         Intent open = new Intent(app, CheckinActivity.class).putExtra("id", "k2");
         CheckinActivity checkin = Robolectric.buildActivity(CheckinActivity.class, open).setup().get();
         Session.waitFor(() -> checkin.checkin != null);
-        checkin.ivMore.performClick();
+        Tap.on(checkin.ivMore);
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
         Menu menu = ((DismissClickListener) shadowOf(checkin.ivMore).getOnClickListener()).popup.getMenu();
         for (int i = 0; i < menu.size(); i++)
@@ -80,9 +81,9 @@ public class EditCheckinActivityTest {
         Session.waitFor(() -> screen.checkin != null);
         assertEquals("Dinner at Shahrzad", screen.binding.searchInput.getText().toString());
         screen.binding.searchInput.setText("Dinner at #Shahrzad, again");
-        screen.binding.reviewLayout.performClick();
+        Tap.on(screen.binding.reviewLayout);
         pick(R.string.private_type);
-        screen.binding.loadButton.performClick();
+        Tap.on(screen.binding.loadButton);
         Session.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         String saved = get("/cs/v1/checkins/k2");
