@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** A new check-in, opened as ScreenNavigator.openAddCheckin does (no extras), on a device with a location fix. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,12 +95,12 @@ public class AddCheckinActivityTest {
 
     @Test
     public void postWithAPlaceReachesTheFeed() throws Exception {
-        activity.findViewById(R.id.rlAddBusiness).performClick();
+        Tap.on(activity.findViewById(R.id.rlAddBusiness));
         assertTrue(until(() -> activity.rvNearby.findViewHolderForAdapterPosition(0) != null));
-        activity.rvNearby.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_main).performClick();
+        Tap.on(activity.rvNearby.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_main));
         shadowOf(Looper.getMainLooper()).idle();
         activity.etText.setText("Sunset at #Persepolis");
-        activity.findViewById(R.id.btnSubmit).performClick();
+        Tap.on(activity.findViewById(R.id.btnSubmit));
         assertTrue(until(activity::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(myPosts().contains("Sunset at #Persepolis"));
@@ -107,16 +108,16 @@ public class AddCheckinActivityTest {
 
     /** The place list's first row, as a user picks it. */
     private void pickPlace() throws Exception {
-        activity.findViewById(R.id.rlAddBusiness).performClick();
+        Tap.on(activity.findViewById(R.id.rlAddBusiness));
         assertTrue(until(() -> activity.rvNearby.findViewHolderForAdapterPosition(0) != null));
-        activity.rvNearby.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_main).performClick();
+        Tap.on(activity.rvNearby.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_main));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps "add photo" and hands the picker's result back: a file this test wrote. */
     private void pickMedia(File file) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
-        activity.findViewById(R.id.rlAddPhoto).performClick();
+        Tap.on(activity.findViewById(R.id.rlAddPhoto));
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Arrays.asList("image/*", "video/*"), Arrays.asList(picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)));
@@ -159,7 +160,7 @@ public class AddCheckinActivityTest {
         pickMedia(video);
         assertEquals(2, activity.presenter.selectedMedia.size());
         activity.etText.setText("Tiles of #Shiraz");
-        activity.findViewById(R.id.btnSubmit).performClick();
+        Tap.on(activity.findViewById(R.id.btnSubmit));
         assertTrue(until(activity::isFinishing));
         assertTrue(until(() -> myPosts0().contains("Tiles of #Shiraz")));
         String post = myPosts();
@@ -179,7 +180,7 @@ public class AddCheckinActivityTest {
         String base = server.baseUrl();
         server.stop();
         System.setProperty("mivero.server", base); // the stand-in is down: the tus upload cannot connect
-        activity.findViewById(R.id.btnSubmit).performClick();
+        Tap.on(activity.findViewById(R.id.btnSubmit));
         assertTrue(until(() -> app.getString(R.string.something_went_wrong).equals(notificationTitle(104))));
         assertFalse(Checkin2Service.isRunning);
     }
@@ -192,7 +193,7 @@ public class AddCheckinActivityTest {
         pickPlace();
         pickMedia(write("photo.png", png()));
         activity.etText.setText("Never sent");
-        activity.findViewById(R.id.btnSubmit).performClick();
+        Tap.on(activity.findViewById(R.id.btnSubmit));
         assertTrue(until(() -> app.getString(R.string.submittingCheckin).equals(notificationTitle(103))));
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).getNotification(103).actions[0].actionIntent.send();
@@ -215,7 +216,7 @@ public class AddCheckinActivityTest {
     @Test
     public void postWithoutAPlaceIsRefused() throws Exception {
         activity.etText.setText("Nowhere");
-        activity.findViewById(R.id.btnSubmit).performClick();
+        Tap.on(activity.findViewById(R.id.btnSubmit));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
         assertFalse(myPosts().contains("Nowhere"));
