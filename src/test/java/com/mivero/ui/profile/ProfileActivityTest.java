@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -119,7 +118,6 @@ public class ProfileActivityTest {
         server.put("journeys", "{\"id\":\"j9\",\"ownerId\":\"u1\",\"title\":\"Yazd walk\",\"beginDate\":1760000000000,\"lastActivityDate\":1760000000000,\"ended\":false,\"visible\":true,\"labels\":[]}");
         ProfileActivity a = open("u1");
         RecyclerView journeys = a.binding.galleryBinding.journeysRecyclerView;
-        journeys.setLayoutManager(new LinearLayoutManager(a, RecyclerView.HORIZONTAL, false));
         waitFor(() -> journeys.findViewHolderForAdapterPosition(0) != null);
         assertEquals("j9", a.journeysAdapter.journeys.get(0).getId());
         journeys.findViewHolderForAdapterPosition(0).itemView.performLongClick();
