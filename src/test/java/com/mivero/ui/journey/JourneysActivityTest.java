@@ -19,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Journeys as the home page opens them, and watching one; signed in at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,7 @@ public class JourneysActivityTest {
         JourneysActivity list = Robolectric.buildActivity(JourneysActivity.class, new Intent(app, JourneysActivity.class)).setup().get();
         assertNotNull(until(() -> list.rvJourneys.findViewHolderForAdapterPosition(0)));
         assertEquals("Fars trip", list.journeysAdapter.journeys.get(0).getTitle());
-        list.rvJourneys.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Tap.on(list.rvJourneys.findViewHolderForAdapterPosition(0).itemView);
         Intent watch = shadowOf(app).getNextStartedActivity();
         assertEquals(JourneyActivity.class.getName(), watch.getComponent().getClassName());
 

@@ -42,6 +42,7 @@ import gallery.ImageItem;
 import journey.ActionHolder;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** A new journey from the check-in screen (its journeys dialog, "add"): title and cover, handed back to the check-in and listed; the story steps of a journey. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,9 +72,9 @@ public class AddJourneyActivityTest {
     @Test
     public void newJourneyIsHandedBackToTheCheckinAndListed() throws Exception {
         AddCheckinActivity c = checkin.get();
-        c.findViewById(R.id.rlAddJourney).performClick();
+        Tap.on(c.findViewById(R.id.rlAddJourney));
         Session.waitFor(() -> dialog(c) != null && dialog(c).getView() != null);
-        dialog(c).getView().findViewById(R.id.tv_add).performClick();
+        Tap.on(dialog(c).getView().findViewById(R.id.tv_add));
         Session.waitFor(() -> shadowOf(c).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(c).getNextStartedActivityForResult();
         assertEquals(19, started.requestCode);
@@ -81,13 +82,13 @@ public class AddJourneyActivityTest {
         AddJourneyActivity a = Robolectric.buildActivity(AddJourneyActivity.class, started.intent).setup().get();
         ActionHolder first = (ActionHolder) a.pagerAdapter.getItem(0);
         first.binding.inputEditText.setText("ab ");
-        first.binding.loadingButton.performClick();
+        Tap.on(first.binding.loadingButton);
         assertNotNull(first.binding.inputEditText.getError());
         first.binding.inputEditText.setText("Yazd week");
-        first.binding.loadingButton.performClick();
+        Tap.on(first.binding.loadingButton);
         assertFalse(first.binding.loadingButton.loading); // no cover yet
 
-        first.binding.secondLayout.performClick();
+        Tap.on(first.binding.secondLayout);
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(51, pick.requestCode);
         File cover = new File(app.getCacheDir(), "cover.jpg");
@@ -95,7 +96,7 @@ public class AddJourneyActivityTest {
         Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         Files.write(cover.toPath(), jpeg.toByteArray());
         a.coverPath = cover.getPath(); // as ActionWrapper.handleActivityResult records the pick (its decodeFile needs java.io opened to Robolectric here)
-        first.binding.loadingButton.performClick();
+        Tap.on(first.binding.loadingButton);
         Session.waitFor(a::isFinishing);
         assertTrue(a.isFinishing());
 
@@ -112,16 +113,16 @@ public class AddJourneyActivityTest {
         new ScreenNavigator().openJourneyStart(home, new Gson().fromJson("{\"id\":\"j1\",\"title\":\"Fars trip\"}", JourneyEntity.class));
         AddJourneyActivity a = Robolectric.buildActivity(AddJourneyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(a.pagerAdapter.getItem(0) instanceof Fragment4JourneyType);
-        a.findViewById(R.id.ll_checkins).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(a.findViewById(R.id.ll_checkins));
+        Session.drawn(a, 1000); // the pager turns to the story step
         FragmentJourneySubmitCheckin submit = (FragmentJourneySubmitCheckin) a.pagerAdapter.getItem(a.pager.getCurrentItem());
-        submit.getView().findViewById(R.id.ll_submit).performClick();
+        Tap.on(submit.getView().findViewById(R.id.ll_submit));
         assertEquals(a.getString(R.string.alert_no_media_title), toast());
         shadowOf(Looper.getMainLooper()).idle();
         ImageItem photo = new ImageItem();
         photo.path = "photo.jpg";
         a.selectedItems.add(photo);
-        submit.getView().findViewById(R.id.ll_submit).performClick();
+        Tap.on(submit.getView().findViewById(R.id.ll_submit));
         assertEquals(a.getString(R.string.place_is_required), toast());
     }
 

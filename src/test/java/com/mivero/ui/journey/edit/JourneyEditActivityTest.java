@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The own open journey in its editor (ScreenNavigator.endJourney, for result): a story and then the journey deleted; the title and cover editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +76,7 @@ public class JourneyEditActivityTest {
     }
 
     private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -87,9 +88,7 @@ public class JourneyEditActivityTest {
         assertEquals(ConstRequest.EDIT_JOURNEY, started.requestCode);
         JourneyEditActivity a = Robolectric.buildActivity(JourneyEditActivity.class, started.intent).setup().get();
         Session.waitFor(() -> a.storiesAdapter.getItemCount() == 1);
-        a.rvStories.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        a.rvStories.layout(0, 0, 480, 800);
-        a.rvStories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remove).performClick();
+        Tap.on(a.rvStories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remove));
         shadowOf(Looper.getMainLooper()).idle();
         confirm();
         assertEquals(0, a.storiesAdapter.getItemCount());
@@ -109,7 +108,7 @@ public class JourneyEditActivityTest {
         JourneyEditTitleActivity a = Robolectric.buildActivity(JourneyEditTitleActivity.class, intent).setup().get();
         assertEquals("Yazd week", a.etTitle.getText().toString());
         a.etTitle.setText("  ab ");
-        a.ivSubmit.performClick();
+        Tap.on(a.ivSubmit);
         assertNotNull(a.etTitle.getError());
         shadowOf(Looper.getMainLooper()).idle(); // the click debouncer lets the next tap through
         a.etTitle.setText("Yazd and Kerman");
@@ -118,7 +117,7 @@ public class JourneyEditActivityTest {
         File cover = new File(app.getCacheDir(), "cover.jpg");
         Files.write(cover.toPath(), jpeg.toByteArray());
         a.coverPath = cover.getPath(); // as the gallery pick's result records it
-        a.ivSubmit.performClick();
+        Tap.on(a.ivSubmit);
         Session.waitFor(a::isFinishing);
         Intent result = shadowOf(a).getResultIntent();
         assertEquals(2, result.getIntExtra("position", -1));
