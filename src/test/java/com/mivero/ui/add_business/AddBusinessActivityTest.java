@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import testing.MapStandIn;
 import testing.Session;
+import testing.Tap;
 
 /** Adding a business from the drawer entry: a category, a point picked on the map screen and a name. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +42,8 @@ public class AddBusinessActivityTest {
         server = Session.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.openDrawer();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment)).binding.headerLayout.performClick();
+        Session.drawn(main, 1000); // the drawer slides in
+        Tap.on(((FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment)).binding.headerLayout);
         add = Robolectric.buildActivity(AddBusinessActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
@@ -52,18 +53,18 @@ public class AddBusinessActivityTest {
     }
 
     private void pickCategoryAndPoint() throws Exception {
+        Tap.on(add.tvCategory);
+        Session.drawn(add, 500); // the category sheet slides in
         add.etSearchCategory.setText("Rest");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Session.waitFor(() -> add.categoryAdapter.getItemCount() > 0);
-        add.rvCategories.measure(0, 0);
-        add.rvCategories.layout(0, 0, 1000, 1000);
-        add.rvCategories.getChildAt(0).performClick();
-        add.tvAddPinTitle.performClick();
+        Tap.on(add.rvCategories.getChildAt(0));
+        Tap.on(add.tvAddPinTitle);
         Intent pick = shadowOf(add).getNextStartedActivity();
         MapActivity map = Robolectric.buildActivity(MapActivity.class, pick).setup().get();
         Session.waitFor(() -> map.map != null);
         map.map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(29.61, 52.53)));
-        map.btnConfirm.performClick();
+        Tap.on(map.btnConfirm);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(add).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }
@@ -72,7 +73,7 @@ public class AddBusinessActivityTest {
     public void addedBusinessIsStoredAndShown() throws Exception {
         pickCategoryAndPoint();
         add.etName.setText("Vakil Bazaar");
-        add.btnSubmit.performClick();
+        Tap.on(add.btnSubmit);
         Session.waitFor(() -> add.business.getId() != null);
         BusinessActivity screen = Robolectric.buildActivity(BusinessActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> screen.businessDetails != null);
@@ -85,11 +86,11 @@ public class AddBusinessActivityTest {
     @Test
     public void shortNameOrNoPlaceIsNotSent() throws Exception {
         add.etName.setText("Cafe");
-        add.btnSubmit.performClick();
+        Tap.on(add.btnSubmit);
         assertEquals(add.getString(R.string.text_size_error, "5"), add.etName.getError().toString());
         add.etName.setText("Vakil Bazaar");
         shadowOf(Looper.getMainLooper()).idle();
-        add.btnSubmit.performClick();
+        Tap.on(add.btnSubmit);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(add.getString(R.string.choose_a_place), ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         assertNull(add.business.getId());

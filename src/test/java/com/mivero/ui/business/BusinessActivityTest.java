@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The business screen, as a check-in's place opens it, and the QR code its menu shares. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,7 @@ public class BusinessActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CheckinActivity.class).putExtra("id", "k1");
         CheckinActivity post = Robolectric.buildActivity(CheckinActivity.class, open).setup().get();
         Session.waitFor(() -> post.checkin != null);
-        post.findViewById(R.id.tvPlaceImage).performClick();
+        Tap.on(post.findViewById(R.id.tvPlaceImage));
         BusinessActivity screen = Robolectric.buildActivity(BusinessActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> screen.businessDetails != null && screen.feedAdapter.journeysAdapter.journeys.size() > 0);
         return screen;
@@ -73,7 +74,7 @@ public class BusinessActivityTest {
     @Test
     public void ratingThePlaceIsStored() throws Exception {
         BusinessActivity screen = openFromCheckin();
-        screen.findViewById(R.id.ll_feature_set).performClick();
+        Tap.on(screen.findViewById(R.id.ll_feature_set));
         screen.pbSetScore.setRating(5);
         Session.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(screen.getString(R.string.success_do), toast());
@@ -102,7 +103,7 @@ public class BusinessActivityTest {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bm.getWidth(), bm.getHeight(), pixels)))).getText();
         assertEquals("https://qrshare.example/business/b1", text);
-        qr.icShare.performClick();
+        Tap.on(qr.icShare);
         shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer take clicks again
         Intent share = shadowOf(qr).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());

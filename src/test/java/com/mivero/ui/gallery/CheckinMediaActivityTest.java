@@ -37,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** A photo of a check-in in the user's feed, opened full screen from its row. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +75,7 @@ public class CheckinMediaActivityTest {
 
     @Test
     public void aPhotoOpensFullScreenFromItsFeedRow() throws Exception {
-        Bitmap b = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        Bitmap b = Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888); // wider than 16:9, so its row crops it and offers full screen
         b.eraseColor(Color.RED);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         b.compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -84,7 +85,7 @@ public class CheckinMediaActivityTest {
         form.write("\r\n--B--\r\n".getBytes(StandardCharsets.ISO_8859_1));
         String photo = post("/media/v1/upload", "multipart/form-data; boundary=B", form.toByteArray()).replaceAll(".*\"id\":\"([^\"]+)\".*", "$1");
         post("/cs/v1/checkins", "application/json", ("{\"description\":\"Tiles\",\"businessId\":\"b2\",\"privacy\":\"PUBLIC\",\"medias\":[{\"name\":\""
-                + photo + "\",\"mediaType\":\"PHOTO\"}]}").getBytes(StandardCharsets.UTF_8));
+                + photo + "\",\"mediaType\":\"PHOTO\",\"mediaSize\":{\"width\":200,\"height\":60}}]}").getBytes(StandardCharsets.UTF_8));
 
         CheckinActivity host = Robolectric.buildActivity(CheckinActivity.class).setup().get();
         new ScreenNavigator().openSearch(host, QueryType.USER, SortType.DATE, "u1", "", "", new ArrayList<>(),
@@ -92,7 +93,7 @@ public class CheckinMediaActivityTest {
         CheckinsActivity feed = Robolectric.buildActivity(CheckinsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> feed.rvList.findViewHolderForAdapterPosition(0) != null);
         MainFeedAdapter.CheckinViewHolder row = (MainFeedAdapter.CheckinViewHolder) feed.rvList.findViewHolderForAdapterPosition(0);
-        row.binding.imagePager.findViewById(R.id.tv_fullscreen).performClick();
+        Tap.on(row.binding.imagePager.findViewById(R.id.tv_fullscreen));
 
         Intent full = shadowOf(app).getNextStartedActivity();
         CheckinMediaActivity media = Robolectric.buildActivity(CheckinMediaActivity.class, full).setup().get();

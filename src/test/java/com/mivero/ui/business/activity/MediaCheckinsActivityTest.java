@@ -3,6 +3,7 @@ package com.mivero.ui.business.activity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** A business's media: the "more" tile of its media strip lists them all, and a picture opens the business feed at its check-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +44,7 @@ public class MediaCheckinsActivityTest {
 
     private static View itemAt(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -51,11 +52,11 @@ public class MediaCheckinsActivityTest {
     public void moreTileListsTheBusinessMediaAndAPictureOpensTheFeed() throws Exception {
         BusinessActivity screen = BusinessActivityTest.openFromCheckin();
         Session.waitFor(() -> screen.feedAdapter.mediaAdapter.getItemCount() == 7);
-        itemAt(screen.feedAdapter.otherHolder.rvMedias, 6).findViewById(R.id.rl_more).performClick();
+        Tap.on(itemAt(screen.feedAdapter.otherHolder.rvMedias, 6).findViewById(R.id.rl_more));
         MediaCheckinsActivity media = Robolectric.buildActivity(MediaCheckinsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> media.pictureAdapter.pictures.size() == 7);
         assertEquals(7, media.pictureAdapter.pictures.size());
-        itemAt(media.rvList, 2).performClick();
+        Tap.on(itemAt(media.rvList, 2));
         Intent feed = shadowOf(media).getNextStartedActivity();
         assertEquals(CheckinsActivity.class.getName(), feed.getComponent().getClassName());
         CheckinsActivity checkins = Robolectric.buildActivity(CheckinsActivity.class, feed).setup().get();

@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The businesses of a label, as the main screen opens them for a "resort_list_page" notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +50,7 @@ public class ResidenceBusinessesActivityTest {
         Session.waitFor(() -> list.adapter.entities.size() > 0);
         assertEquals(1, list.adapter.entities.size());
         assertEquals("b9", list.adapter.entities.get(0).getId());
-        list.rvList.measure(0, 0);
-        list.rvList.layout(0, 0, 1000, 1000);
-        list.rvList.getChildAt(0).performClick();
+        Tap.on(list.rvList.getChildAt(0));
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(BusinessActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("b9", opened.getStringExtra("business-id"));

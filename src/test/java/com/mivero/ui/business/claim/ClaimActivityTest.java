@@ -1,5 +1,7 @@
 package com.mivero.ui.business.claim;
 
+import testing.Tap;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +25,8 @@ public class ClaimActivityTest {
         for (int page = 0; page < 4; page++) {
             assertEquals(page, claim.pager.getCurrentItem());
             shadowOf(Looper.getMainLooper()).idle();
-            claim.pagerAdapter.getItem(page).requireView().findViewById(R.id.btn_next_step_page).performClick();
-            shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer take clicks again
+            Tap.on(claim.pagerAdapter.getItem(page).requireView().findViewById(R.id.btn_next_step_page));
+            testing.Session.drawn(claim, 1000); // the pager turns to the next page; the click debouncer takes clicks again
         }
         assertTrue(claim.isFinishing());
     }

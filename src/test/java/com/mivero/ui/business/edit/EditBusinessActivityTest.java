@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StubServer;
 import testing.MapStandIn;
 import testing.Session;
+import testing.Tap;
 
 /** Editing a business from its screen: name, phone, a category found by search and a point picked on the map screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,31 +50,31 @@ public class EditBusinessActivityTest {
         // the main screen's explorer caches the categories that the edit screen shows
         Robolectric.buildActivity(MainActivity.class).setup();
         BusinessActivity screen = BusinessActivityTest.openFromCheckin();
-        screen.findViewById(R.id.tv_edit).performClick();
+        Tap.on(screen.findViewById(R.id.tv_edit));
         EditBusinessActivity edit = Robolectric.buildActivity(EditBusinessActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> edit.mapController != null);
         assertEquals("باغ ارم", edit.etLocalName.getText().toString());
         edit.etLocalName.setText("Eram Botanical Garden");
         edit.etPhone.setText("07132270000");
+        Tap.on(edit.findViewById(R.id.tv_category2));
+        Session.drawn(edit, 500); // the category sheet slides in
         edit.etSearch.setText("Hotel");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Session.waitFor(() -> edit.categoryAdapter.getItemCount() > 0);
-        edit.rvCategories.measure(0, 0);
-        edit.rvCategories.layout(0, 0, 1000, 1000);
-        edit.rvCategories.getChildAt(0).performClick();
+        Tap.on(edit.rvCategories.getChildAt(0));
 
-        edit.findViewById(R.id.rl_map).performClick();
+        Tap.on(edit.findViewById(R.id.rl_map));
         Intent pick = shadowOf(edit).getNextStartedActivity();
         MapActivity map = Robolectric.buildActivity(MapActivity.class, pick).setup().get();
         Session.waitFor(() -> map.map != null);
         assertEquals(29.6357, map.map.getCameraPosition().target.latitude, 1e-9);
         map.map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(29.64, 52.52)));
-        map.btnConfirm.performClick();
+        Tap.on(map.btnConfirm);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(map.isFinishing());
         shadowOf(edit).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
 
-        edit.btnSubmit.performClick();
+        Tap.on(edit.btnSubmit);
         Session.waitFor(edit::isFinishing);
         BusinessActivity again = Robolectric.buildActivity(BusinessActivity.class,
                 new Intent(edit, BusinessActivity.class).putExtra("business-id", "b1")).setup().get();
