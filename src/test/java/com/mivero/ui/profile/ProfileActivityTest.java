@@ -120,7 +120,6 @@ public class ProfileActivityTest {
         RecyclerView journeys = a.binding.galleryBinding.journeysRecyclerView;
         waitFor(() -> journeys.findViewHolderForAdapterPosition(0) != null);
         assertEquals("j9", a.journeysAdapter.journeys.get(0).getId());
-        for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
         journeys.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
         List<String> titles = new ArrayList<>();
