@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The admin console (AdminActivity, as the drawer footer opens it for an admin) and the screens its buttons open. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +64,7 @@ public class AdminActivityTest {
 
     @SuppressWarnings("unchecked")
     private <T extends Activity> T open(int button) throws Exception {
-        console.findViewById(button).performClick();
+        Tap.on(console.findViewById(button));
         Intent next = shadowOf(console).getNextStartedActivity();
         Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
@@ -71,10 +72,10 @@ public class AdminActivityTest {
 
     private static void pickToday(Activity a, int field) {
         shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
-        a.findViewById(field).performClick();
+        Tap.on(a.findViewById(field));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) a.getFragmentManager().findFragmentByTag("Datepickerdialog");
-        ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Taps the entry with the title in the popup menu that is showing. */
@@ -85,9 +86,14 @@ public class AdminActivityTest {
                 list.performItemClick(null, i, i);
     }
 
+    /** Lets a panel finish sliding in. */
+    private static void slideIn() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    }
+
+    /** Lets the list lay out its rows on the screen. */
     private static void layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -98,12 +104,12 @@ public class AdminActivityTest {
 
         server.put("checkins", "{\"id\":\"k9\",\"userId\":\"u2\",\"businessId\":\"b1\",\"description\":\"Today\",\"date\":" + System.currentTimeMillis() + "}");
         AdminPostDateActivity posts = open(R.id.btn_filter_checkIn);
-        posts.btnSubmit.performClick(); // no dates yet: nothing is asked
+        Tap.on(posts.btnSubmit); // no dates yet: nothing is asked
         assertFalse(posts.btnSubmit.isLoading());
         pickToday(posts, R.id.tv_from);
         pickToday(posts, R.id.tv_to);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        posts.btnSubmit.performClick();
+        Tap.on(posts.btnSubmit);
         Session.waitFor(() -> posts.filterAdapter.getItemCount() > 0);
         assertEquals(1, posts.filterAdapter.items.get(posts.filterAdapter.getItemCount() - 1).getCount());
     }
@@ -115,7 +121,7 @@ public class AdminActivityTest {
         Session.waitFor(() -> days.adapter.getItemCount() == 5);
         days.rvUsers.scrollToPosition(4);
         layout(days.rvUsers);
-        days.rvUsers.findViewHolderForAdapterPosition(4).itemView.performClick(); // today's row
+        Tap.on(days.rvUsers.findViewHolderForAdapterPosition(4).itemView); // today's row
         Intent next = shadowOf(days).getNextStartedActivity();
         AdminUsersActivity users = Robolectric.buildActivity(AdminUsersActivity.class, next).setup().get();
         Session.waitFor(() -> users.adapter.getItemCount() > 0);
@@ -139,11 +145,11 @@ public class AdminActivityTest {
         AdminBroadcastActivity screen = open(R.id.btn_new_broadcast);
         Session.waitFor(() -> screen.selectedGroup != null);
         screen.etText.setText("Spring tours are open");
-        screen.btnSubmit.performClick();
+        Tap.on(screen.btnSubmit);
         assertNotNull(screen.etTitle.getError()); // no title: nothing is sent
         screen.etTitle.setText("Spring");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        screen.btnSubmit.performClick();
+        Tap.on(screen.btnSubmit);
         Session.waitFor(() -> !screen.btnSubmit.loading);
         AdminBroadcastsActivity list = open(R.id.btn_broadcasts);
         Session.waitFor(() -> list.adapter.getItemCount() > 0);
@@ -153,14 +159,13 @@ public class AdminActivityTest {
     @Test
     public void toursArePickedForANewCollection() throws Exception {
         AdminAddCollectionActivity form = open(R.id.btn_add_collection);
-        form.binding.sectionFourteen.performClick(); // add tour
+        Tap.on(form.binding.sectionFourteen); // add tour
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         SelectionTourActivity picker = Robolectric.buildActivity(SelectionTourActivity.class, pick).setup().get();
         Session.waitFor(() -> picker.adapter.getItemCount() > 0);
-        picker.rvList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        picker.rvList.layout(0, 0, 480, 800);
-        picker.rvList.getChildAt(0).performClick();
-        picker.findViewById(R.id.iv_submit).performClick();
+        layout(picker.rvList);
+        Tap.on(picker.rvList.getChildAt(0));
+        Tap.on(picker.findViewById(R.id.iv_submit));
         assertTrue(picker.isFinishing());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals(picker.adapter.tours.get(0).getWpPostId(), form.toursAdapter.getTours().get(0).getWpPostId());
@@ -171,13 +176,13 @@ public class AdminActivityTest {
         AdminPrimeActiveActivity screen = open(R.id.btn_prime);
         Session.waitFor(() -> screen.binding.statusSpinner.getCount() > 0);
         screen.binding.inputField.setText("91200");
-        screen.binding.primaryButton.performClick();
+        Tap.on(screen.binding.primaryButton);
         assertNotNull(screen.binding.inputField.getError()); // too short: not searched
         screen.binding.inputField.setText("9120000002");
-        screen.binding.primaryButton.performClick();
+        Tap.on(screen.binding.primaryButton);
         Session.waitFor(() -> "sara".contentEquals(screen.binding.tvUserName.getText()));
         assertEquals("sara", screen.binding.tvUserName.getText().toString());
-        screen.binding.secondaryButton.performClick();
+        Tap.on(screen.binding.secondaryButton);
         Session.waitFor(() -> screen.binding.tvUserName.length() == 0);
         assertTrue(server.table("grants").contains("\"userId\":\"u2\""));
     }
@@ -186,7 +191,7 @@ public class AdminActivityTest {
     public void discountCodeIsDeleted() throws Exception {
         AdminDiscountActivity screen = open(R.id.btn_discount);
         screen.etCode.setText("SPRING10");
-        screen.btnDelete.performClick();
+        Tap.on(screen.btnDelete);
         Session.waitFor(() -> !screen.btnDelete.loading);
         assertFalse(server.table("discounts").contains("SPRING10"));
     }
@@ -194,7 +199,7 @@ public class AdminActivityTest {
     /** Picks the second label in the dialog and sends it: the stand-in stores it on the item. */
     private void label(LabelsDialog labels, String table) throws Exception {
         labels.labelAdapter.labels.get(1).setSelected(true);
-        labels.btnSubmit.performClick();
+        Tap.on(labels.btnSubmit);
         Session.waitFor(() -> server.table(table).contains("\"labels\":[2]"));
         assertTrue(server.table(table).contains("\"labels\":[2]"));
     }
@@ -206,7 +211,7 @@ public class AdminActivityTest {
         layout(screen.rvJourneys);
         View row = screen.rvJourneys.findViewHolderForAdapterPosition(0).itemView;
         String id = "\"id\":\"" + screen.adapter.journeys.get(0).getId() + "\"";
-        row.findViewById(R.id.tv_add).performClick();
+        Tap.on(row.findViewById(R.id.tv_add));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         label((LabelsDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog"), "journeys");
         row.performLongClick();
@@ -230,19 +235,19 @@ public class AdminActivityTest {
         AdminPostsActivity posts = open(R.id.btn_posts);
         ExplorerCheckinsAdapter.CheckinViewHolder row = firstPost(posts);
         String id = row.checkin.getId();
-        row.binding.likeBar.moreIcon.performClick();
+        Tap.on(row.binding.likeBar.moreIcon);
         pick(R.string.add_label);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         LabelsDialog labels = (LabelsDialog) posts.getSupportFragmentManager().findFragmentByTag("dialog");
         label(labels, "checkins");
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        row.binding.likeBar.moreIcon.performClick();
+        Tap.on(row.binding.likeBar.moreIcon);
         pick(R.string.delete);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason2).performClick();
+        Tap.on(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason2));
         Session.waitFor(() -> !server.table("checkins").contains("\"" + id + "\""));
         assertFalse(server.table("checkins").contains("\"" + id + "\""));
     }
@@ -253,20 +258,20 @@ public class AdminActivityTest {
         AdminPostsActivity posts = open(R.id.btn_posts);
         ExplorerCheckinsAdapter.CheckinViewHolder row = firstPost(posts);
         String id = row.checkin.getId();
-        row.binding.likeBar.moreIcon.performClick();
+        Tap.on(row.binding.likeBar.moreIcon);
         pick(R.string.add_to_collection);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         com.mivero.ui.common.dialog.CollectionsDialog dialog = (com.mivero.ui.common.dialog.CollectionsDialog) posts.getSupportFragmentManager().findFragmentByTag("dialog");
         com.mivero.ui.admin.slider.fragments.CollectionDialogDraftFragment drafts = (com.mivero.ui.admin.slider.fragments.CollectionDialogDraftFragment) dialog.pagerAdapter.fragments.get(0);
         Session.waitFor(() -> drafts.adapter.getItemCount() > 0);
-        dialog.btnSubmit.performClick();
+        Tap.on(dialog.btnSubmit);
         assertFalse(dialog.btnSubmit.loading); // no collection picked: nothing is sent
         layout(drafts.rvList);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        drafts.rvList.getChildAt(0).findViewById(R.id.ll_main).performClick();
+        Tap.on(drafts.rvList.getChildAt(0).findViewById(R.id.ll_main));
         dialog.etDesc.setText("A good one");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        dialog.btnSubmit.performClick();
+        Tap.on(dialog.btnSubmit);
         Session.waitFor(() -> !dialog.isAdded());
         assertTrue(server.table("collections").contains("{\"id\":\"" + id + "\",\"description\":\"A good one\"}"));
     }
@@ -297,19 +302,19 @@ public class AdminActivityTest {
         AdminCollectionsDraftFragment drafts = (AdminCollectionsDraftFragment) screen.pagerAdapter.fragments.get(0);
         Session.waitFor(() -> drafts.adapter.getItemCount() > 0);
         layout(drafts.rvList);
-        drafts.rvList.getChildAt(0).findViewById(R.id.ll_edit).performClick();
+        Tap.on(drafts.rvList.getChildAt(0).findViewById(R.id.ll_edit));
         AdminEditCollectionActivity form = Robolectric.buildActivity(AdminEditCollectionActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> form.collection != null);
         for (int add : new int[]{R.id.tv_add_prime, R.id.tv_add_migration}) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            form.findViewById(add).performClick();
+            Tap.on(form.findViewById(add));
             Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
             Activity picker = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(pick.getComponent().getClassName()), pick).setup().get();
             androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.rv_list);
             Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
             layout(list);
-            list.getChildAt(0).performClick();
-            picker.findViewById(R.id.iv_submit).performClick();
+            Tap.on(list.getChildAt(0));
+            Tap.on(picker.findViewById(R.id.iv_submit));
             assertTrue(picker.isFinishing());
             shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         }
@@ -321,7 +326,9 @@ public class AdminActivityTest {
     private void addLinkSlide(Activity screen, android.widget.EditText field, com.mivero.views.LoadingTextButton add) throws Exception {
         testing.DeviceMediaStore.install(); // the upload's copy of the cover is named by the media store
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen.findViewById(R.id.ll_choose_gallery).performClick();
+        Tap.on(screen.findViewById(R.id.tv_add_cover)); // opens the picker panel
+        slideIn();
+        Tap.on(screen.findViewById(R.id.ll_choose_gallery));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         java.io.File cover = new java.io.File(app.getFilesDir(), "cover.png");
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
@@ -330,13 +337,18 @@ public class AdminActivityTest {
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(cover)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.btn_link).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        add.performClick();
+        Tap.on(screen.findViewById(R.id.ll_type)); // opens the type panel
+        slideIn();
+        Tap.on(screen.findViewById(R.id.btn_link));
+        Tap.on(screen.findViewById(R.id.iv_back)); // closes the panel
+        Tap.on(add);
         assertFalse(add.loading); // no link yet: nothing is sent
+        Tap.on(screen.findViewById(R.id.ll_type)); // the panel opens on the admin type again
+        slideIn();
+        Tap.on(screen.findViewById(R.id.btn_link));
         field.setText("https://example.com/spring");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        add.performClick();
+        Tap.on(screen.findViewById(R.id.iv_back));
+        Tap.on(add);
         Session.waitFor(() -> server.table("slides").contains("example.com/spring"));
     }
 
@@ -363,12 +375,12 @@ public class AdminActivityTest {
         AdminRadioActivity screen = open(R.id.btn_radio);
         Session.waitFor(() -> screen.slides.size() > 0);
         assertEquals(1, screen.slides.size()); // the home slider's slide is not a radio slide
-        screen.btnAddSlider.performClick();
+        Tap.on(screen.btnAddSlider);
         assertFalse(screen.btnAddSlider.loading); // no type, no cover: nothing is sent
         layout(screen.carousel);
-        ((android.view.ViewGroup) screen.carousel.getChildAt(0)).getChildAt(0).findViewById(R.id.tv_remove).performClick();
+        Tap.on(((android.view.ViewGroup) screen.carousel.getChildAt(0)).getChildAt(0).findViewById(R.id.tv_remove));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Session.waitFor(() -> !server.table("slides").contains("example.com/radio"));
         assertFalse(server.table("slides").contains("example.com/radio"));
     }
@@ -376,12 +388,12 @@ public class AdminActivityTest {
     @Test
     public void likesAndSequencesAreCountedFromTheStore() throws Exception {
         AdminLikesActivity likes = open(R.id.btn_likes);
-        likes.btnSubmit.performClick(); // no dates yet: nothing is asked
+        Tap.on(likes.btnSubmit); // no dates yet: nothing is asked
         assertFalse(likes.btnSubmit.isLoading());
         pickToday(likes, R.id.tv_from);
         pickToday(likes, R.id.tv_to);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        likes.btnSubmit.performClick();
+        Tap.on(likes.btnSubmit);
         Session.waitFor(() -> likes.filterAdapter.getItemCount() > 0);
         assertEquals(1, likes.filterAdapter.getItemCount());
 
@@ -390,11 +402,11 @@ public class AdminActivityTest {
         for (Activity screen : new Activity[]{sequence, posts}) {
             pickToday(screen, R.id.tv_date);
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            screen.findViewById(R.id.btn_submit).performClick();
+            Tap.on(screen.findViewById(R.id.btn_submit));
             assertFalse(((com.mivero.views.LoadingTextButton) screen.findViewById(R.id.btn_submit)).isLoading()); // no day count: nothing is asked
             ((android.widget.TextView) screen.findViewById(R.id.et_limit)).setText("3");
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            screen.findViewById(R.id.btn_submit).performClick();
+            Tap.on(screen.findViewById(R.id.btn_submit));
         }
         Session.waitFor(() -> sequence.adapter.getItemCount() > 0 && posts.filterAdapter.getItemCount() > 0);
         assertEquals(3, sequence.adapter.getItemCount());
@@ -404,16 +416,16 @@ public class AdminActivityTest {
     @Test
     public void checkInsAreCountedPerDayBetweenDates() throws Exception {
         server.put("checkins", "{\"id\":\"k9\",\"userId\":\"u2\",\"businessId\":\"b1\",\"description\":\"Today\",\"date\":" + System.currentTimeMillis() + "}");
-        console.findViewById(R.id.btn_filter_checkIn).performClick(); // opens this screen and the posts-by-date one
+        Tap.on(console.findViewById(R.id.btn_filter_checkIn)); // opens this screen and the posts-by-date one
         Intent a = shadowOf(console).getNextStartedActivity(), b = shadowOf(console).getNextStartedActivity();
         Intent filter = a.getComponent().getClassName().equals(AdminFilterCheckInActivity.class.getName()) ? a : b;
         AdminFilterCheckInActivity screen = Robolectric.buildActivity(AdminFilterCheckInActivity.class, filter).setup().get();
-        screen.btnSubmit.performClick(); // no dates yet: nothing is asked
+        Tap.on(screen.btnSubmit); // no dates yet: nothing is asked
         assertFalse(screen.btnSubmit.isLoading());
         pickToday(screen, R.id.tv_from);
         pickToday(screen, R.id.tv_to);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        screen.btnSubmit.performClick();
+        Tap.on(screen.btnSubmit);
         Session.waitFor(() -> screen.adapter.getItemCount() > 0);
         assertEquals(1, screen.adapter.items.get(screen.adapter.getItemCount() - 1).getCount());
     }
@@ -425,13 +437,13 @@ public class AdminActivityTest {
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("id", "u1").commit();
         AddBusinessToEventActivity screen = Robolectric.buildActivity(AddBusinessToEventActivity.class,
                 new Intent(app, AddBusinessToEventActivity.class).putExtra("id", "e1")).setup().get();
-        screen.findViewById(R.id.addToEvent).performClick(); // no tag: refused by the server (after it opens a legacy session), no message
+        Tap.on(screen.findViewById(R.id.addToEvent)); // no tag: refused by the server (after it opens a legacy session), no message
         Session.waitFor(() -> com.mivero.controller.MiveRoManager.getInstance(app).getCache("session") != null);
         ((android.widget.TextView) screen.findViewById(R.id.name_first_add)).setText("Eram");
-        screen.findViewById(R.id.search).performClick();
+        Tap.on(screen.findViewById(R.id.search));
         android.view.ViewGroup found = screen.findViewById(R.id.similarItemsParent_content_edit_profile);
         assertEquals(View.VISIBLE, found.getVisibility());
-        ((com.mivero.ui.view.EventBusinessSearchView) found.getChildAt(1)).getAdd().performClick();
+        Tap.on(((com.mivero.ui.view.EventBusinessSearchView) found.getChildAt(1)).getAdd());
         Session.waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > 0);
         assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
         assertTrue(server.table("events").contains("\"businesses\":[\"b1\"]"));

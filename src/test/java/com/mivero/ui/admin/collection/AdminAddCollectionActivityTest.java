@@ -19,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.StubServer;
+import testing.Tap;
 
 /** The new-collection form's cover picker panel: its camera and gallery choices. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,8 @@ public class AdminAddCollectionActivityTest {
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         activity = Robolectric.buildActivity(AdminAddCollectionActivity.class,
                 new Intent(app, AdminAddCollectionActivity.class)).setup().get();
-        activity.binding.ctaLayout.show(); // the cover's picker panel, as the user opens it
+        Tap.on(activity.binding.submitButton); // the button under the form opens the cover's picker panel (ClickDispatcher kind 0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the panel slides in
     }
 
     @After
@@ -49,7 +51,7 @@ public class AdminAddCollectionActivityTest {
     }
 
     private ShadowActivity.IntentForResult tap(int id) {
-        activity.findViewById(id).performClick();
+        Tap.on(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivityForResult();
     }
