@@ -183,6 +183,6 @@ public abstract class ListingFragmentBinding
     this.publisherText = hintText;
     this.loadingLayout = placeLayout;
     this.descriptionText = labelText;
-    this.bookDetailsLayout = detailsLayout;
+    this.bookDetailsLayout = contentLayout;
   }
 }

@@ -24,6 +24,7 @@ import org.robolectric.*;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Immigration guides as openMigrations opens them: the home row, a locked guide offers the plans, a paid one downloads and opens its topics. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +43,9 @@ public class MigrationsActivityTest {
         server.stop();
     }
 
+    /** Lets the list lay out its rows on the screen. */
     static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 1600);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private Intent next() throws InterruptedException {
@@ -60,18 +61,18 @@ public class MigrationsActivityTest {
                 && home.homeAdapter.adapters.get(0).getItemCount() == 2; });
         RecyclerView row = home.binding.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_list);
         layout(row);
-        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Tap.on(row.findViewHolderForAdapterPosition(0).itemView);
         Intent open = next();
         assertEquals("g2", open.getStringExtra("id"));
         SingleMigrationActivity guide = Robolectric.buildActivity(SingleMigrationActivity.class, open).setup().get();
         Session.waitFor(() -> guide.currentPrime != null && guide.binding.actionButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, guide.binding.contentLayout.getVisibility());
-        guide.binding.actionButton.performClick();
+        Tap.on(guide.binding.actionButton);
         Intent buy = next();
         assertEquals(BuyPrimeActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("g2", buy.getStringExtra("migrationId"));
 
-        home.binding.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_see_all).performClick();
+        Tap.on(home.binding.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_see_all));
         AllMigrationActivity all = Robolectric.buildActivity(AllMigrationActivity.class, next()).setup().get();
         Session.waitFor(() -> all.migrationAdapter.getItemCount() == 2);
         assertEquals(2, all.migrationAdapter.getItemCount());
@@ -102,7 +103,7 @@ public class MigrationsActivityTest {
         new ScreenNavigator().openSingleMigration(app, "g1");
         SingleMigrationActivity guide = Robolectric.buildActivity(SingleMigrationActivity.class, next()).setup().get();
         Session.waitFor(() -> guide.currentPrime != null && guide.binding.contentLayout.getVisibility() == View.VISIBLE);
-        guide.binding.contentLayout.performClick();
+        Tap.on(guide.binding.contentLayout);
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);

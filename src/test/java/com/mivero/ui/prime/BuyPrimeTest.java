@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Buying a booklet plan from a locked prime: the gateway page, a failed return, then a test's own payment and the item opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,12 +89,12 @@ public class BuyPrimeTest {
         new ScreenNavigator().openSinglePrime(app, "p1");
         SinglePrimeActivity item = Robolectric.buildActivity(SinglePrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> item.prime != null && item.binding.submitButton.getVisibility() == View.VISIBLE);
-        item.binding.submitButton.performClick();
+        Tap.on(item.binding.submitButton);
         BuyPrimeActivity buy = Robolectric.buildActivity(BuyPrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> buy.planEntities.size() == 6);
-        buy.bookletPage.getBinding().firstPanel.performClick();
+        Tap.on(buy.bookletPage.getBinding().firstPanel);
         assertTrue(buy.binding.btnPay.isEnabled());
-        buy.binding.btnPay.performClick();
+        Tap.on(buy.binding.btnPay);
         Session.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         return buy;
     }

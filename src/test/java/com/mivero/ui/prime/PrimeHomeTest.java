@@ -23,6 +23,7 @@ import org.robolectric.*;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The prime library as the main screen opens it (openPrimes): its home row, see-all, my library and search. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +42,9 @@ public class PrimeHomeTest {
         server.stop();
     }
 
+    /** Lets the list lay out its rows on the screen. */
     static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 1600);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private <T extends Activity> T next(Class<T> type) {
@@ -62,17 +63,17 @@ public class PrimeHomeTest {
         assertEquals("Isfahan guide booklet", row.items.get(0).getTitle());
 
         RecyclerView.ViewHolder h = home.rvList.findViewHolderForAdapterPosition(0);
-        h.itemView.findViewById(R.id.sab_prime).findViewById(R.id.tv_see_all).performClick();
+        Tap.on(h.itemView.findViewById(R.id.sab_prime).findViewById(R.id.tv_see_all));
         AllPrimeActivity all = next(AllPrimeActivity.class);
         Session.waitFor(() -> all.primeAdapter.getItemCount() == 2);
         assertEquals(2, all.primeAdapter.getItemCount());
 
-        home.findViewById(R.id.ll_my_library).performClick();
+        Tap.on(home.findViewById(R.id.ll_my_library));
         UserPrimeActivity mine = next(UserPrimeActivity.class);
         Session.waitFor(() -> mine.placeholder.getVisibility() == View.VISIBLE);
         assertEquals(0, mine.userPrimeAdapter.getItemCount());
 
-        home.findViewById(R.id.tv_search).performClick();
+        Tap.on(home.findViewById(R.id.tv_search));
         SearchPrimesActivity search = next(SearchPrimesActivity.class);
         Session.waitFor(() -> search.adapter.getItemCount() == 2);
         search.binding.searchInput.setText("Shiraz");

@@ -19,6 +19,7 @@ import org.robolectric.*;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** One prime: a book from the library's home row, a prime as openSinglePrime (search, deep link) opens it; locked, both offer the plans. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +53,14 @@ public class PrimeItemTest {
                 && home.homeAdapter.adaptersByPosition.get(0).getItemCount() == 2; });
         RecyclerView row = home.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_list);
         PrimeHomeTest.layout(row);
-        row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_prime).performClick();
+        Tap.on(row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_prime));
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals("p2", open.getStringExtra("id"));
         OnlyBookPrimeActivity book = Robolectric.buildActivity(OnlyBookPrimeActivity.class, open).setup().get();
         Session.waitFor(() -> book.prime != null && book.binding.applyButton.getVisibility() == View.VISIBLE);
         assertEquals("Isfahan guide booklet", book.binding.titleText.getText().toString());
         assertEquals(View.GONE, book.binding.infoContainer.getVisibility());
-        book.binding.applyButton.performClick();
+        Tap.on(book.binding.applyButton);
         assertOpensPlans("p2");
     }
 
@@ -70,7 +71,7 @@ public class PrimeItemTest {
         Session.waitFor(() -> a.prime != null && a.binding.submitButton.getVisibility() == View.VISIBLE);
         assertEquals("Shiraz guide booklet", a.binding.dateText.getText().toString());
         assertEquals(View.INVISIBLE, a.binding.detailsLayout.getVisibility());
-        a.binding.submitButton.performClick();
+        Tap.on(a.binding.submitButton);
         assertOpensPlans("p1");
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Listening to a paid audio guide: its page audio downloads from the server with a notification, a topic opens the player, which plays in PlayerService. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +75,7 @@ public class PrimeListenTest {
         SinglePrimeActivity item = Robolectric.buildActivity(SinglePrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> item.prime != null && item.binding.detailsLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, item.binding.listenButton.getVisibility());
-        item.binding.detailsLayout.performClick();
+        Tap.on(item.binding.detailsLayout);
         Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
 
         Intent topicsIntent = next();
@@ -88,7 +89,7 @@ public class PrimeListenTest {
         TopicsAudioActivity topics = Robolectric.buildActivity(TopicsAudioActivity.class, topicsIntent).setup().get();
         assertEquals(1, topics.topicAdapter.getItemCount());
         PrimeHomeTest.layout(topics.binding.firstList);
-        topics.binding.firstList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Tap.on(topics.binding.firstList.findViewHolderForAdapterPosition(0).itemView);
         PlayBookActivity player = Robolectric.buildActivity(PlayBookActivity.class, next()).setup().get();
         Intent play = shadowOf(app).getNextStartedService();
         assertEquals("player.start.foreground", play.getAction());

@@ -21,6 +21,7 @@ import org.robolectric.*;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Reading a paid book: the read button downloads its pages, the topics open, a topic opens the reader there; its images and resources. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class PrimeReadTest {
         new ScreenNavigator().openPrimeBook(app, "p1");
         OnlyBookPrimeActivity book = Robolectric.buildActivity(OnlyBookPrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> book.prime != null && book.binding.infoContainer.getVisibility() == View.VISIBLE);
-        book.binding.infoContainer.performClick();
+        Tap.on(book.binding.infoContainer);
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
@@ -62,16 +63,16 @@ public class PrimeReadTest {
         assertEquals(2, topics.topicAdapter.getItemCount());
         assertEquals("Tombs", topics.topicAdapter.items.get(1).getName());
         PrimeHomeTest.layout(topics.rvList);
-        topics.rvList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Tap.on(topics.rvList.findViewHolderForAdapterPosition(1).itemView);
         BookReaderActivity reader = Robolectric.buildActivity(BookReaderActivity.class, next()).setup().get();
         assertEquals("pg2", reader.currentPage.getId());
         assertEquals(1, reader.binding.pager.getCurrentItem());
 
-        topics.findViewById(R.id.ll_medias).performClick();
+        Tap.on(topics.findViewById(R.id.ll_medias));
         MediasPrimeActivity medias = Robolectric.buildActivity(MediasPrimeActivity.class, next()).setup().get();
         Session.waitFor(() -> medias.mediasAdapter.getItemCount() == 1);
         assertEquals(1, medias.mediasAdapter.getItemCount());
-        topics.findViewById(R.id.btn_see_all).performClick();
+        Tap.on(topics.findViewById(R.id.btn_see_all));
         assertEquals(ResourcePrimeActivity.class.getName(), next().getComponent().getClassName());
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Rating a prime from its screen's "add comment": an empty comment is refused, a written one is stored and listed with the prime's reviews. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,18 +42,18 @@ public class PrimeReviewTest {
         new ScreenNavigator().openSinglePrime(app, "p1");
         SinglePrimeActivity item = Robolectric.buildActivity(SinglePrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> item.prime != null);
-        item.binding.titleText.performClick();
+        Tap.on(item.binding.titleText);
         Session.waitFor(() -> item.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         PrimeRateDialog rate = (PrimeRateDialog) item.getSupportFragmentManager().findFragmentByTag("dialog");
         Session.waitFor(() -> rate.btnSubmit != null);
         rate.rbRate.setRating(4);
-        rate.btnSubmit.performClick();
+        Tap.on(rate.btnSubmit);
         assertNotNull(rate.etComment.getError());
         assertFalse(rate.btnSubmit.loading);
 
         rate.etComment.setText("Lovely gardens");
         shadowOf(Looper.getMainLooper()).idle();
-        rate.btnSubmit.performClick();
+        Tap.on(rate.btnSubmit);
         Session.waitFor(() -> item.getSupportFragmentManager().findFragmentByTag("dialog") == null);
         assertNull(item.getSupportFragmentManager().findFragmentByTag("dialog"));
 

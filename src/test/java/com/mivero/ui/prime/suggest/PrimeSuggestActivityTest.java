@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The trip questionnaire from the library's "plan my trip" cover: without a subscription it offers one, and buying it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +46,9 @@ public class PrimeSuggestActivityTest {
         new ScreenNavigator().openPrimes(app);
         PrimeActivity home = Robolectric.buildActivity(PrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> home.homeAdapter.getItemCount() == 2);
-        home.rvList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        home.rvList.layout(0, 0, 480, 1600);
-        home.rvList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        home.rvList.scrollToPosition(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Tap.on(home.rvList.findViewHolderForAdapterPosition(1).itemView);
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(PrimeSuggestActivity.class.getName(), open.getComponent().getClassName());
         PrimeSuggestActivity a = Robolectric.buildActivity(PrimeSuggestActivity.class, open).setup().get();
@@ -60,11 +61,11 @@ public class PrimeSuggestActivityTest {
     @Test
     public void withoutSubscriptionItOffersOneThatStaysUnpaid() throws Exception {
         PrimeSuggestActivity a = openFromTheLibrary();
-        a.btnBuy.performClick();
+        Tap.on(a.btnBuy);
         BuyPrimeActivity buy = Robolectric.buildActivity(BuyPrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> buy.planEntities.size() == 6);
-        buy.plusPage.getBinding().layoutFirst.performClick();
-        buy.binding.btnPay.performClick();
+        Tap.on(buy.plusPage.getBinding().layoutFirst);
+        Tap.on(buy.binding.btnPay);
         Session.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent gateway = shadowOf(app).getNextStartedActivity();
         assertTrue(new Scanner(new URL(gateway.getDataString()).openStream()).nextLine().endsWith("pending"));
