@@ -65,7 +65,7 @@ public abstract class ShimmerBinding extends androidx.databinding.ViewDataBindin
         this.tvSubtitle = tvSubtitle;
         this.tvFooter = tvFooter;
         this.details = headerBinding;
-        this.content = rlTour;
+        this.content = rlImage;
         this.capacityBar = pbTour;
         this.shimmerView = sflMain;
         this.imageView = ivTour;

@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.ui.clicks.TextButtonDialog;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The older tour detail (nothing in the app opens it, so the test does): the tour, and its discount button for a prime user and for a user without prime. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,12 @@ public class TourActivityTest {
     }
 
     private TourActivity open() throws Exception {
+        // the seed's tour takes enquiries only (no booking option): booked at once, it offers the discount
+        for (com.google.gson.JsonElement tour : com.google.gson.JsonParser.parseString(server.table("tours")).getAsJsonArray())
+            if (tour.getAsJsonObject().get("id").getAsString().equals("101")) {
+                tour.getAsJsonObject().addProperty("bookingOption", 5);
+                server.put("tours", tour.toString());
+            }
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TourActivity.class).putExtra("tourId", "101");
         TourActivity a = Robolectric.buildActivity(TourActivity.class, open).setup().get();
         Session.waitFor(() -> a.tour != null);
@@ -66,10 +73,10 @@ public class TourActivityTest {
 
         TourActivity a = open();
         assertTrue(a.binding.tourDetail.titleText.getText().toString().startsWith("Shiraz"));
-        a.binding.tourDetail.discountButton.performClick();
+        Tap.on(a.binding.tourDetail.discountButton);
         DiscountCodeDialog code = (DiscountCodeDialog) dialog(a);
         assertEquals(8, code.tvCode.getText().length());
-        code.getView().findViewById(R.id.btn_submit).performClick();
+        Tap.on(code.getView().findViewById(R.id.btn_submit));
         shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         assertEquals("https://mivero.example/tours/101/order", shadowOf(a).getNextStartedActivity().getDataString());
     }
@@ -77,7 +84,7 @@ public class TourActivityTest {
     @Test
     public void withoutPrimeTheCodeIsRefused() throws Exception {
         TourActivity a = open();
-        a.binding.tourDetail.discountButton.performClick();
+        Tap.on(a.binding.tourDetail.discountButton);
         assertTrue(dialog(a) instanceof TextButtonDialog);
     }
 }

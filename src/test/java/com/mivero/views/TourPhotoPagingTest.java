@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import testing.Tap;
+
 /** A tour's photos: a tapped thumbnail pages the banner there, and the forward arrow pages on. */
 @RunWith(RobolectricTestRunner.class)
 public class TourPhotoPagingTest {
@@ -29,12 +31,12 @@ public class TourPhotoPagingTest {
         PhotoPreviewActivity activity = Robolectric.buildActivity(PhotoPreviewActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        activity.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Tap.on(activity.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.binding.bannerView.getCurrentPosition());
         assertEquals(2, activity.adapter.selectedPosition);
 
-        activity.binding.imageView2.performClick();
+        Tap.on(activity.binding.imageView2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, activity.wrapIndex(3, activity.binding.bannerView.getCurrentPosition()));
         assertEquals(0, activity.adapter.selectedPosition);

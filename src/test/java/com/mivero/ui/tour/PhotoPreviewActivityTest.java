@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import testing.Tap;
+
 /** A tour's photos: the back arrow pages back, from the first photo round to the last. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPreviewActivityTest {
@@ -27,12 +29,12 @@ public class PhotoPreviewActivityTest {
         PhotoPreviewActivity activity = Robolectric.buildActivity(PhotoPreviewActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        activity.binding.imageView3.performClick();
+        Tap.on(activity.binding.imageView3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.binding.bannerView.getCurrentPosition());
         assertEquals(2, activity.adapter.selectedPosition);
 
-        activity.binding.imageView3.performClick();
+        Tap.on(activity.binding.imageView3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.binding.bannerView.getCurrentPosition());
     }

@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** A tour's comments: a posted comment is stored and listed; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,18 +51,18 @@ public class TourCommentsActivityTest {
         until(() -> !list.progressBar.isShown());
         assertEquals(0, list.commentsAdapter.getItemCount());
 
-        list.findViewById(com.mivero.R.id.btn_add_comment).performClick();
+        Tap.on(list.findViewById(com.mivero.R.id.btn_add_comment));
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals(TourAddCommentActivity.class.getName(), add.getComponent().getClassName());
         TourAddCommentActivity form = Robolectric.buildActivity(TourAddCommentActivity.class, add).setup().get();
 
-        form.btnAddComment.performClick();
+        Tap.on(form.btnAddComment);
         assertNotNull(form.etAddComment.getError());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-looper turn
 
         form.etAddComment.setText("Great guide");
         form.rbAddComment.setRating(4f);
-        form.btnAddComment.performClick();
+        Tap.on(form.btnAddComment);
         until(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 

@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** A domestic tour, opened as ScreenNavigator.openTour opens it: its book button opens the order (payment) page, unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,7 @@ public class TourNewActivityTest {
     public void bookOpensTheOrderPage() throws Exception {
         TourNewActivity a = open("101");
         assertEquals("101", a.tourNewEntity.getStrWpPostId());
-        a.binding.bookButton.performClick();
+        Tap.on(a.binding.bookButton);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://mivero.example/tours/101/order", next.getDataString());

@@ -20,8 +20,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
-/** The tour's menu "edit" opens the capacity editor; a changed capacity is saved on the stand-in, an unchanged one sends nothing. */
+/** The tour's menu "edit" (an admin's) opens the capacity editor; a changed capacity is saved on the stand-in, an unchanged one sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditTourActivityTest {
@@ -31,6 +32,7 @@ public class EditTourActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Session.signIn();
+        new com.mivero.domainv2.SharedPrefsRepository(org.robolectric.RuntimeEnvironment.getApplication()).setAdmin(true); // the menu is an admin's
     }
 
     @After
@@ -45,7 +47,7 @@ public class EditTourActivityTest {
         TourNewActivity t = Robolectric.buildActivity(TourNewActivity.class, tour).setup().get();
         for (int i = 0; i < 100 && t.tourNewEntity == null; i++, Thread.sleep(50))
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        t.binding.secondaryButton.performClick();
+        Tap.on(t.binding.secondaryButton);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_edit_tour));
         Intent open = shadowOf(t).getNextStartedActivityForResult().intent;
@@ -55,7 +57,7 @@ public class EditTourActivityTest {
         a.binding.capacityInput.setText("20");
         assertFalse(a.binding.applyButton.isEnabled()); // unchanged: nothing to save
         a.binding.capacityInput.setText("12");
-        a.binding.applyButton.performClick();
+        Tap.on(a.binding.applyButton);
         Session.waitFor(() -> !a.binding.submitButton.loading);
 
         EditTourActivity again = Robolectric.buildActivity(EditTourActivity.class, open).setup().get();
