@@ -1,7 +1,11 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
@@ -114,6 +118,10 @@ final class MediaRoutes {
         });
         s.on("GET", "__test/purchases", false, r -> obj("purchases", Store.array(st.find("purchases",
                 p -> r.q("userId") == null || r.q("userId").equals(Store.str(p, "userId"))))));
+        s.on("GET", "__test/firebaseTokens", false, r -> {
+            JsonObject u = st.get("users", r.q("userId"));
+            return obj("tokens", u != null && u.has("firebaseTokens") ? u.get("firebaseTokens") : new JsonArray());
+        });
         s.on("POST", "__test/expireTokens", false, r -> {
             st.expireTokens(r.field("userId"));
             return null;
@@ -127,9 +135,18 @@ final class MediaRoutes {
     }
 
     private static Object file(Store st, String id) {
-        byte[] data = id == null ? null : st.files.get(id);
+        byte[] data = id == null ? null : st.files.containsKey(id) ? st.files.get(id) : seedMedia(id);
         if (data == null) return StubServer.Res.error(404, 404, "file not found");
         String kind = String.valueOf(st.fileTypes.get(id));
         return new StubServer.Res(200, data, kind.contains("video") ? "video/mp4" : kind.contains("image") ? "image/jpeg" : "application/octet-stream");
+    }
+
+    /** A file of the seed media (media/ID beside seed.json), such as the start screen's backdrop; null when there is none. */
+    private static byte[] seedMedia(String id) {
+        try (InputStream in = MediaRoutes.class.getResourceAsStream("media/" + id)) {
+            return in == null ? null : in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
