@@ -72,7 +72,7 @@ public class ConversationListActivityTest {
 
     private ConversationListActivity inbox(int rows) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((DynamicHomeFragment) main.pagerAdapter.getItem(4)).getView().findViewById(R.id.rl_message).performClick();
+        Tap.on(((DynamicHomeFragment) main.pagerAdapter.getItem(4)).getView().findViewById(R.id.rl_message));
         ConversationListActivity a = build(ConversationListActivity.class, null);
         Session.waitFor(() -> a.adapter.getItemCount() == rows);
         return a;
