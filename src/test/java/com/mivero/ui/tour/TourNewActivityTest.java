@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** A domestic tour, opened as ScreenNavigator.openTour opens it: its book button opens the order (payment) page, unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +29,12 @@ public class TourNewActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Session.signIn();
+        // a tour as the server sends it: with its itinerary (none here)
+        for (com.google.gson.JsonElement tour : com.google.gson.JsonParser.parseString(server.table("tours")).getAsJsonArray())
+            if (tour.getAsJsonObject().get("id").getAsString().equals("101")) {
+                tour.getAsJsonObject().add("itinerary", new com.google.gson.JsonArray());
+                server.put("tours", tour.toString());
+            }
     }
 
     @After
@@ -54,7 +61,7 @@ public class TourNewActivityTest {
     public void bookOpensTheOrderPage() throws Exception {
         TourNewActivity a = open("101");
         assertEquals("101", a.tourNewEntity.getStrWpPostId());
-        a.binding.bookButton.performClick();
+        Tap.on(a.binding.bookButton);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://mivero.example/tours/101/order", next.getDataString());
