@@ -29,12 +29,6 @@ public class TourNewActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Session.signIn();
-        // a tour as the server sends it: with its itinerary (none here)
-        for (com.google.gson.JsonElement tour : com.google.gson.JsonParser.parseString(server.table("tours")).getAsJsonArray())
-            if (tour.getAsJsonObject().get("id").getAsString().equals("101")) {
-                tour.getAsJsonObject().add("itinerary", new com.google.gson.JsonArray());
-                server.put("tours", tour.toString());
-            }
     }
 
     @After

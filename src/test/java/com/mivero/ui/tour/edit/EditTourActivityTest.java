@@ -32,12 +32,6 @@ public class EditTourActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Session.signIn();
-        // a tour as the server sends it: with its itinerary (none here)
-        for (com.google.gson.JsonElement tour : com.google.gson.JsonParser.parseString(server.table("tours")).getAsJsonArray())
-            if (tour.getAsJsonObject().get("id").getAsString().equals("101")) {
-                tour.getAsJsonObject().add("itinerary", new com.google.gson.JsonArray());
-                server.put("tours", tour.toString());
-            }
         new com.mivero.domainv2.SharedPrefsRepository(org.robolectric.RuntimeEnvironment.getApplication()).setAdmin(true); // the menu is an admin's
     }
 
