@@ -1,10 +1,12 @@
 package com.mivero.ui.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.mivero.R;
 import com.mivero.ui.main.MainActivity;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** Follow requests (seed: reza asked testuser) answered against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,21 +45,29 @@ public class RequestActivityTest {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The follow-requests row of a fresh main screen's notifications tab, once the tab has asked for the count. */
+    private static View requestsRow() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Tap.on(main.findViewById(R.id.ll_notification));
+        Session.drawn(main, 1000); // the pager turns to the notifications tab
+        for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        return ((NotificationFragment) main.pagerAdapter.getItem(0)).rlRequests;
+    }
+
     /** The notifications tab's follow-requests row opens the list; it waits for the first page. */
     private static RequestActivity open(int expected) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.pager.setCurrentItem(0);
-        main.findViewById(R.id.rl_request).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        View row = requestsRow();
+        waitFor(row::isShown);
+        Tap.on(row);
+        Intent intent = shadowOf((android.app.Activity) row.getContext()).getNextStartedActivity();
         RequestActivity a = Robolectric.buildActivity(RequestActivity.class, intent).setup().get();
         waitFor(() -> a.adapter.getItemCount() == expected);
         assertEquals(expected, a.adapter.getItemCount());
-        a.rvRequests.layout(0, 0, 480, 800);
         return a;
     }
 
     private static int answer(RequestActivity a, int button) throws InterruptedException {
-        a.rvRequests.getChildAt(0).findViewById(button).performClick();
+        Tap.on(a.rvRequests.getChildAt(0).findViewById(button));
         waitFor(() -> a.adapter.follows.get(0).getStatus() != 0);
         assertEquals(a.adapter.follows.get(0).getStatus() != 0, a.hasChanges);
         return a.adapter.follows.get(0).getStatus();
@@ -65,13 +76,13 @@ public class RequestActivityTest {
     @Test
     public void acceptedRequestLeavesTheList() throws Exception {
         assertEquals(1, answer(open(1), R.id.tv_accept));
-        open(0);
+        assertFalse(requestsRow().isShown()); // no request is left, so the tab shows no row
     }
 
     @Test
     public void rejectedRequestLeavesTheList() throws Exception {
         assertEquals(-1, answer(open(1), R.id.tv_reject));
-        open(0);
+        assertFalse(requestsRow().isShown());
     }
 
     @Test
