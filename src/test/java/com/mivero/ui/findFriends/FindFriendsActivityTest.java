@@ -16,7 +16,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.navigation.ScreenNavigator;
 import server.StubServer;
+import testing.Frames;
 import testing.Session;
+import testing.Tap;
 
 /** Follow suggestions as the drawer opens them (ScreenNavigator.openMainSection), and the top users list with their profiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +42,7 @@ public class FindFriendsActivityTest {
         new ScreenNavigator().openMainSection(app, top);
         FindFriendsActivity a = Robolectric.buildActivity(FindFriendsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> a.slFriends.getVisibility() == View.GONE);
-        a.rvList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        a.rvList.layout(0, 0, 480, 800);
+        Frames.draw(a, 200); // the rows are laid out at a frame
         return a;
     }
 
@@ -50,7 +51,7 @@ public class FindFriendsActivityTest {
         FindFriendsActivity a = open(false);
         assertEquals(1, a.followAdapter.getItemCount());
         assertEquals("reza", a.followAdapter.suggestions.get(0).getUser().getUsername());
-        a.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_follow).performClick();
+        Tap.on(a.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_follow));
         Session.waitFor(() -> a.followAdapter.suggestions.get(0).getUser().getFollowMode() != FollowResultType.NONE);
         assertEquals(FollowResultType.REQUESTED, a.followAdapter.suggestions.get(0).getUser().getFollowMode());
     }
@@ -60,7 +61,7 @@ public class FindFriendsActivityTest {
         FindFriendsActivity a = open(true);
         assertEquals(1, a.topUserAdapter.getItemCount());
         assertEquals("sara", a.topUserAdapter.users.get(0).getUsername());
-        a.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_profile).performClick();
+        Tap.on(a.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_profile));
         assertEquals("u2", shadowOf(app).getNextStartedActivity().getStringExtra("id"));
     }
 }

@@ -1,7 +1,6 @@
 package com.mivero.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,6 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** A new user's way in: consent, Agree, the start screen with its running carousel of the server's picture, Login. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +56,15 @@ public class StartActivityTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent consent = shadowOf(app).getNextStartedActivity();
         GoogleAgreeActivity agree = Robolectric.buildActivity(GoogleAgreeActivity.class, consent).setup().get();
-        agree.findViewById(R.id.btn_agree).performClick();
+        Session.frames(100);
+        Tap.on(agree.findViewById(R.id.btn_agree));
         shadowOf(Looper.getMainLooper()).idle();
         StartActivity start = Robolectric.buildActivity(StartActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.frames(1000);
         Session.waitFor(() -> cell(start, 0) != 0);
         assertEquals(0xff6b8e9e, cell(start, 0)); // the stand-in's backdrop picture
         View login = start.findViewById(R.id.btn_login);
-        assertTrue(login.isShown() && login.getHeight() > 0);
-        login.performClick();
+        Tap.on(login);
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncer re-arms on the looper
         assertEquals(LoginWithGoogleActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,7 +1,6 @@
 package com.mivero.ui.notification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,13 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import testing.Frames;
 import testing.Session;
 import testing.Tap;
 
 /** Follow requests (seed: reza asked testuser) answered against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RequestActivityTest {
 
     private StubServer server;
@@ -45,24 +47,22 @@ public class RequestActivityTest {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The follow-requests row of a fresh main screen's notifications tab, once the tab has asked for the count. */
-    private static View requestsRow() throws InterruptedException {
+    /** The notifications tab's follow-requests row opens the list (hidden when none is left); it waits for the first page. */
+    private static RequestActivity open(int expected) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Tap.on(main.findViewById(R.id.ll_notification));
-        Session.drawn(main, 1000); // the pager turns to the notifications tab
-        for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
-        return ((NotificationFragment) main.pagerAdapter.getItem(0)).rlRequests;
-    }
-
-    /** The notifications tab's follow-requests row opens the list; it waits for the first page. */
-    private static RequestActivity open(int expected) throws InterruptedException {
-        View row = requestsRow();
-        waitFor(row::isShown);
-        Tap.on(row);
-        Intent intent = shadowOf((android.app.Activity) row.getContext()).getNextStartedActivity();
+        View requests = ((NotificationFragment) main.pagerAdapter.getItem(0)).rlRequests;
+        for (int i = 0; i < 30; i++, Thread.sleep(40)) Frames.draw(main, 40); // the tab scrolls in, its answers arrive
+        if (expected == 0) { // nothing left to answer: the row is hidden
+            assertEquals(View.GONE, requests.getVisibility());
+            return null;
+        }
+        Tap.on(requests);
+        Intent intent = shadowOf(main).getNextStartedActivity();
         RequestActivity a = Robolectric.buildActivity(RequestActivity.class, intent).setup().get();
         waitFor(() -> a.adapter.getItemCount() == expected);
         assertEquals(expected, a.adapter.getItemCount());
+        Frames.draw(a, 200); // the rows are laid out at a frame
         return a;
     }
 
@@ -76,13 +76,13 @@ public class RequestActivityTest {
     @Test
     public void acceptedRequestLeavesTheList() throws Exception {
         assertEquals(1, answer(open(1), R.id.tv_accept));
-        assertFalse(requestsRow().isShown()); // no request is left, so the tab shows no row
+        open(0);
     }
 
     @Test
     public void rejectedRequestLeavesTheList() throws Exception {
         assertEquals(-1, answer(open(1), R.id.tv_reject));
-        assertFalse(requestsRow().isShown());
+        open(0);
     }
 
     @Test
