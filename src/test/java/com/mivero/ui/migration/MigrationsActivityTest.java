@@ -20,6 +20,7 @@ import java.time.Duration;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.navigation.ScreenNavigator;
 import server.StubServer;
@@ -28,6 +29,7 @@ import testing.Tap;
 
 /** Immigration guides as openMigrations opens them: the home row, a locked guide offers the plans, a paid one downloads and opens its topics. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MigrationsActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

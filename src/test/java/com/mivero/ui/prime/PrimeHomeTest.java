@@ -19,6 +19,7 @@ import java.time.Duration;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.navigation.ScreenNavigator;
 import server.StubServer;
@@ -27,6 +28,7 @@ import testing.Tap;
 
 /** The prime library as the main screen opens it (openPrimes): its home row, see-all, my library and search. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrimeHomeTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

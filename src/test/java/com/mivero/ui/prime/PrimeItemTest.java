@@ -15,6 +15,7 @@ import com.mivero.R;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.navigation.ScreenNavigator;
 import server.StubServer;
@@ -23,6 +24,7 @@ import testing.Tap;
 
 /** One prime: a book from the library's home row, a prime as openSinglePrime (search, deep link) opens it; locked, both offer the plans. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrimeItemTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

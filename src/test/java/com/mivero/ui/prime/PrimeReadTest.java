@@ -17,6 +17,7 @@ import com.mivero.ui.prime.reader.ResourcePrimeActivity;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.navigation.ScreenNavigator;
 import server.StubServer;
@@ -25,6 +26,7 @@ import testing.Tap;
 
 /** Reading a paid book: the read button downloads its pages, the topics open, a topic opens the reader there; its images and resources. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrimeReadTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
