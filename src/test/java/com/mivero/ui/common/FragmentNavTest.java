@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
-import testing.Frames;
 import testing.Session;
 import testing.Tap;
 
@@ -54,7 +53,7 @@ public class FragmentNavTest {
     public void drawerEntriesOpenTheirScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Tap.on(((DynamicHomeFragment) main.pagerAdapter.getItem(4)).ivMenu);
-        Frames.draw(main, 1000);
+        Session.drawn(main, 1000);
         FragmentNav nav = (FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment);
         Object[][] entries = {
                 {nav.binding.extraLayout, "ui.wallet.WalletActivity"},

@@ -16,7 +16,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.navigation.ScreenNavigator;
 import server.StubServer;
-import testing.Frames;
 import testing.Session;
 import testing.Tap;
 
@@ -42,7 +41,7 @@ public class FindFriendsActivityTest {
         new ScreenNavigator().openMainSection(app, top);
         FindFriendsActivity a = Robolectric.buildActivity(FindFriendsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> a.slFriends.getVisibility() == View.GONE);
-        Frames.draw(a, 200); // the rows are laid out at a frame
+        Session.drawn(a, 200); // the rows are laid out at a frame
         return a;
     }
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.forgotpass.*;
 import server.StubServer;
-import testing.Frames;
+import testing.Session;
 import testing.Tap;
 
 /** From the sign-in screen's link: reset testuser's password with the SMS code, then sign in. */
@@ -59,7 +59,7 @@ public class ForgotPasswordActivityTest {
     }
 
     private ResetCodeFragment code(String c) throws Exception {
-        Frames.draw(a, 1000); // the pager scrolls to the code page
+        Session.drawn(a, 1000); // the pager scrolls to the code page
         ResetCodeFragment f = (ResetCodeFragment) a.fragments.get(1);
         f.binding.pinView.setText(c);
         idle(f.binding.submitButton);
@@ -67,7 +67,7 @@ public class ForgotPasswordActivityTest {
     }
 
     private PasswordSetFragment password(String p) throws Exception {
-        Frames.draw(a, 1000);
+        Session.drawn(a, 1000);
         PasswordSetFragment f = (PasswordSetFragment) a.fragments.get(2);
         f.binding.etPassword.setText(p);
         f.binding.etRepeat.setText(p);

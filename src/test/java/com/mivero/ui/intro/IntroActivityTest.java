@@ -23,7 +23,6 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
-import testing.Frames;
 import testing.Session;
 import testing.Tap;
 
@@ -67,7 +66,7 @@ public class IntroActivityTest {
     // ButterKnife takes one click per main-looper turn; the pager scrolls to the next page as it is drawn.
     private void click(View view) throws InterruptedException {
         Tap.on(view);
-        for (int i = 0; i < 25; i++, Thread.sleep(20)) Frames.draw(activity, 40);
+        for (int i = 0; i < 25; i++, Thread.sleep(20)) Session.drawn(activity, 40);
     }
 
     private ForthIntroFragment lastPage() throws InterruptedException {

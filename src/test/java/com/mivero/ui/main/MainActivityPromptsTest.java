@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
-import testing.Frames;
+import testing.Session;
 import testing.Tap;
 
 /** The main screen's update prompt and error paths, against the server stand-in. */
@@ -60,7 +60,7 @@ public class MainActivityPromptsTest {
     /** Taps a view (0: none), lets the server's answers arrive, drawing frames as a device does (a tapped page scrolls in as it is drawn). */
     private static MainActivity tap(MainActivity a, int id) throws InterruptedException {
         if (id != 0) Tap.on(a.findViewById(id));
-        for (int i = 0; i < 30; i++, Thread.sleep(40)) Frames.draw(a, 40);
+        for (int i = 0; i < 30; i++, Thread.sleep(40)) Session.drawn(a, 40);
         return a;
     }
 

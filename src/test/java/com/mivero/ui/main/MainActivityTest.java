@@ -21,7 +21,6 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
-import testing.Frames;
 import testing.PlayServices;
 import testing.Tap;
 import testing.Session;
@@ -52,7 +51,7 @@ public class MainActivityTest {
     /** Taps a view (0: none), lets the server's answers arrive, drawing frames as a device does (a tapped page scrolls in as it is drawn). */
     private static MainActivity tap(MainActivity a, int id) throws InterruptedException {
         if (id != 0) Tap.on(a.findViewById(id));
-        for (int i = 0; i < 30; i++, Thread.sleep(40)) Frames.draw(a, 40);
+        for (int i = 0; i < 30; i++, Thread.sleep(40)) Session.drawn(a, 40);
         return a;
     }
 

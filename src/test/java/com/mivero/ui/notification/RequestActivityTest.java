@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
-import testing.Frames;
 import testing.Session;
 import testing.Tap;
 
@@ -52,7 +51,7 @@ public class RequestActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Tap.on(main.findViewById(R.id.ll_notification));
         View requests = ((NotificationFragment) main.pagerAdapter.getItem(0)).rlRequests;
-        for (int i = 0; i < 30; i++, Thread.sleep(40)) Frames.draw(main, 40); // the tab scrolls in, its answers arrive
+        for (int i = 0; i < 30; i++, Thread.sleep(40)) Session.drawn(main, 40); // the tab scrolls in, its answers arrive
         if (expected == 0) { // nothing left to answer: the row is hidden
             assertEquals(View.GONE, requests.getVisibility());
             return null;
@@ -62,7 +61,7 @@ public class RequestActivityTest {
         RequestActivity a = Robolectric.buildActivity(RequestActivity.class, intent).setup().get();
         waitFor(() -> a.adapter.getItemCount() == expected);
         assertEquals(expected, a.adapter.getItemCount());
-        Frames.draw(a, 200); // the rows are laid out at a frame
+        Session.drawn(a, 200); // the rows are laid out at a frame
         return a;
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import ui.signupcode.*;
-import testing.Frames;
+import testing.Session;
 import testing.Tap;
 
 /** From the start screen: phone, SMS code (from the stand-in's store), username, password. */
@@ -74,7 +74,7 @@ public class SignUpActivityTest {
     }
 
     private AuthView setup(String user) throws Exception {
-        Frames.draw(a, 1000); // the pager scrolls to the account page
+        Session.drawn(a, 1000); // the pager scrolls to the account page
         AuthView f = (AuthView) a.pagerAdapter.getItem(2);
         f.binding.etUsername.setText(user);
         f.binding.etPassword.setText("secret12");

@@ -19,7 +19,6 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
-import testing.Frames;
 import testing.Session;
 import testing.Tap;
 
@@ -48,7 +47,6 @@ public class AllToursActivityTest {
         Session.frames(1000); // the pager scrolls to the tours page as frames are drawn
         DynamicToursFragment page = (DynamicToursFragment) main.pagerAdapter.getItem(2);
         Session.waitFor(() -> page.adapter.apiAdapters.size() > 0 && page.binding.recyclerView.getChildCount() > 0);
-        Frames.draw(main, 1000); // the tab scrolls in as it is drawn
         HomeTourAdapter.ApiHolder row = (HomeTourAdapter.ApiHolder) page.binding.recyclerView.findViewHolderForAdapterPosition(0);
         Tap.on(row.sabTour.seeAllView);
         Intent open = shadowOf(main).getNextStartedActivity();

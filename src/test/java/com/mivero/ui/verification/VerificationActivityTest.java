@@ -17,7 +17,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
-import testing.Frames;
 import testing.Session;
 import testing.Tap;
 
@@ -50,7 +49,7 @@ public class VerificationActivityTest {
         ((EditText) a.findViewById(R.id.et_mobile)).setText("09129998877");
         Tap.on(a.findViewById(R.id.btn_next));
         Session.waitFor(() -> a.pager.getCurrentItem() == VerificationActivity.CODE_PAGE);
-        Frames.draw(a, 1000); // the pager scrolls to the code page
+        Session.drawn(a, 1000); // the pager scrolls to the code page
         EditText code = a.fragments.get(1).getView().findViewById(R.id.pe_code);
         code.setText("000000");
         Tap.on(a.fragments.get(1).getView().findViewById(R.id.btn_confirm));

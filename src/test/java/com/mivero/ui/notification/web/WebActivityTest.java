@@ -14,7 +14,6 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
-import testing.Frames;
 import testing.Session;
 import testing.Tap;
 
@@ -39,7 +38,7 @@ public class WebActivityTest {
     public void drawerSupportOpensThePage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Tap.on(((DynamicHomeFragment) main.pagerAdapter.getItem(4)).ivMenu);
-        Frames.draw(main, 1000);
+        Session.drawn(main, 1000);
         Tap.on(((FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment)).binding.topLayout);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("http://www.goftino.com/c/GOFTINO_WIDGET_ID", shadowOf(web.webView).getLastLoadedUrl());
