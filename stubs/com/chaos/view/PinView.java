@@ -57,6 +57,9 @@ public class PinView extends AppCompatEditText {
         float gap = 8 * getResources().getDisplayMetrics().density;
         float itemWidth = Math.max(0, (width - gap * (itemCount - 1)) / itemCount);
         CharSequence text = getText() == null ? "" : getText();
+        // a single-line centred input scrolls its text far to the right; the boxes stay in view
+        int saved = canvas.save();
+        canvas.translate(getScrollX(), getScrollY());
         Paint textPaint = getPaint();
         textPaint.setColor(getCurrentTextColor());
         textPaint.setTextAlign(Paint.Align.CENTER);
@@ -70,5 +73,6 @@ public class PinView extends AppCompatEditText {
                 canvas.drawText(text, i, i + 1, box.centerX(), y, textPaint);
             }
         }
+        canvas.restoreToCount(saved);
     }
 }
