@@ -73,7 +73,10 @@ public class AccountInformationActivityTest {
         Tap.on(a.binding.thirdTitle);
         Session.waitFor(() -> a.accountDialog.binding != null);
         a.accountDialog.binding.nationalCodeInput.setText("0012345679");
-        a.accountDialog.binding.genderText.setText("\u0645\u0631\u062f");
+        Tap.on(a.accountDialog.binding.genderText);
+        Session.waitFor(() -> a.accountDialog.genderDialog != null && a.accountDialog.genderDialog.binding != null);
+        Tap.on(a.accountDialog.genderDialog.binding.maleText);
+        assertEquals("\u0645\u0631\u062f", a.accountDialog.binding.genderText.getText().toString());
         a.accountDialog.birthdayMillis = 631152000000L; // as the date picker sets it
         Tap.on(a.accountDialog.binding.submitButton);
         Session.waitFor(() -> "0012345679".equals(a.profile.getNationalCode()));
