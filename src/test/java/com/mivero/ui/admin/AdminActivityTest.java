@@ -201,7 +201,7 @@ public class AdminActivityTest {
 
     /** Picks the second label in the dialog and sends it: the stand-in stores it on the item. */
     private void label(LabelsDialog labels, String table) throws Exception {
-        labels.labelAdapter.labels.get(1).setSelected(true);
+        Tap.on(labels.rvList.findViewHolderForAdapterPosition(1).itemView);
         Tap.on(labels.btnSubmit);
         Session.waitFor(() -> server.table(table).contains("\"labels\":[2]"));
         assertTrue(server.table(table).contains("\"labels\":[2]"));
