@@ -3,7 +3,6 @@ package com.mivero.ui.search_map;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.mivero.R;
 import com.mivero.ui.common.FragmentNav;
@@ -40,8 +39,8 @@ public class SearchMapActivityTest {
     public void searchHereListsAndMarksTopBusinesses() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.openDrawer();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment)).binding.contentLayout.performClick();
+        Session.drawn(main, 1000); // the drawer slides in
+        Tap.on(((FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment)).binding.contentLayout);
         SearchMapActivity a = Robolectric.buildActivity(SearchMapActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Maps maps = new Maps(29.62, 52.53);
         a.onMapReady(maps.map);
