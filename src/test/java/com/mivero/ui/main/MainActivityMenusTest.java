@@ -90,7 +90,7 @@ public class MainActivityMenusTest {
         Tap.on(a.findViewById(R.id.ll_explorer));
         ExplorerFragment explorer = (ExplorerFragment) tap(a, 0).pagerAdapter.getItem(3);
         int k2 = explorer.checkinsAdapter.checkins.stream().map(c -> c.getId()).collect(Collectors.toList()).indexOf("k2");
-        row(explorer, k2).binding.likeBar.moreIcon.performClick();
+        Tap.on(row(explorer, k2).binding.likeBar.moreIcon);
         ListView menu = (ListView) shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < menu.getAdapter().getCount(); i++)
             if (a.getString(R.string.edit).contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) menu.performItemClick(null, i, i);

@@ -19,6 +19,7 @@ import mapitems.MapItemData;
 import server.StubServer;
 import testing.MapStandIn;
 import testing.Session;
+import testing.Tap;
 
 /** The business map, as the business screen's map opens it: its marker opens the business again. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,7 @@ public class MapActivityTest {
     @Test
     public void businessMapShowsItsMarker() throws Exception {
         BusinessActivity screen = BusinessActivityTest.openFromCheckin();
-        screen.findViewById(R.id.rl_map2).performClick();
+        Tap.on(screen.findViewById(R.id.rl_map2));
         MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> map.clusterManager != null);
         assertEquals(29.6357, map.map.getCameraPosition().target.latitude, 1e-9);

@@ -71,7 +71,7 @@ public class OfflineCheckinsActivityTest {
         assertEquals(AddCheckinActivity.class.getName(), edit.getComponent().getClassName());
 
         AddCheckinActivity add = Robolectric.buildActivity(AddCheckinActivity.class, edit).setup().get();
-        add.findViewById(R.id.btnSubmit).performClick();
+        Tap.on(add.findViewById(R.id.btnSubmit));
         for (int i = 0; i < 300 && !add.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

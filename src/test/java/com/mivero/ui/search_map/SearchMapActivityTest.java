@@ -3,10 +3,10 @@ package com.mivero.ui.search_map;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.mivero.R;
 import com.mivero.ui.common.FragmentNav;
+import com.mivero.ui.home.DynamicHomeFragment;
 import com.mivero.ui.main.MainActivity;
 
 import org.junit.*;
@@ -39,9 +39,9 @@ public class SearchMapActivityTest {
     @Test
     public void searchHereListsAndMarksTopBusinesses() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.openDrawer();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment)).binding.contentLayout.performClick();
+        Tap.on(((DynamicHomeFragment) main.pagerAdapter.getItem(4)).ivMenu);
+        Session.drawn(main, 1000); // the drawer slides in
+        Tap.on(((FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment)).binding.contentLayout);
         SearchMapActivity a = Robolectric.buildActivity(SearchMapActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Maps maps = new Maps(29.62, 52.53);
         a.onMapReady(maps.map);

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import server.StubServer;
 import ui.signupcode.*;
@@ -37,17 +38,22 @@ public class SignUpActivityTest {
         server = StubServer.start();
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
-        // Only created: once shown, its carousel scrolls on and on.
-        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).create();
-        start.get().findViewById(R.id.btn_register).performClick();
+        // The start screen's carousel scrolls on and on: shown with the frame clock paused, it draws a frame per step.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        Session.frames(100);
+        Tap.on(start.get().findViewById(R.id.btn_register));
         Intent open = shadowOf(start.get()).getNextStartedActivity();
-        start.destroy();
+        start.pause().stop().destroy();
+        Session.frames(100); // the frame the paused clock still holds, before it runs free again
+        ShadowChoreographer.setPaused(false);
         a = Robolectric.buildActivity(SignUpActivity.class, open).setup().get();
         Settings.Secure.putString(a.getContentResolver(), "android_id", "d1");
     }
 
     @After
     public void tearDown() {
+        ShadowChoreographer.setPaused(false); // when a tap on the start screen failed
         server.stop();
     }
 

@@ -50,8 +50,8 @@ public class ChargeUserDialogTest {
         new ScreenNavigator().openProfile(app, "u2");
         ProfileActivity p = Robolectric.buildActivity(ProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().windowFocusChanged(true).get();
         Session.waitFor(() -> p.profile != null);
-        p.binding.shareIcon.performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.cl_charge).performClick();
+        Tap.on(p.binding.shareIcon);
+        Tap.on(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.cl_charge));
         Session.waitFor(() -> p.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         ChargeUserDialog dialog = (ChargeUserDialog) p.getSupportFragmentManager().findFragmentByTag("dialog");
         dialog.etCharge.setText(amount);
