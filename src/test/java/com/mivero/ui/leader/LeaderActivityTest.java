@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.mivero.R;
 import com.mivero.ui.leader.fragment.FragmentMonthlyLeader;
 
 import java.net.*;
@@ -16,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.leader.friends.FriendsBoardFragment;
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** The leaderboards, opened as ScreenNavigator.openLeader does; signed in at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +52,16 @@ public class LeaderActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         assertEquals("testuser", monthly.tvFirstName.getText().toString());
         assertEquals("reza", monthly.tvThirdName.getText().toString());
+    }
+
+    @Test
+    public void allTabRanksEveryUser() throws Exception {
+        Intent open = new Intent().setClassName(app, LeaderActivity.class.getName()).putExtra("competition", false);
+        LeaderActivity activity = Robolectric.buildActivity(LeaderActivity.class, open).setup().get();
+        Tap.on(((ViewGroup) activity.tabLayout.getChildAt(0)).getChildAt(2));
+        Session.drawn(activity, 1000); // the pager turns to the tapped tab
+        TextView first = ((FriendsBoardFragment) activity.pagerAdapter.getItem(2)).getView().findViewById(R.id.tv_first_name);
+        Session.waitFor(() -> "testuser".contentEquals(first.getText()));
+        assertEquals("testuser", first.getText().toString());
     }
 }
