@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.mivero.R;
 import com.mivero.ui.common.FragmentNav;
+import com.mivero.ui.home.DynamicHomeFragment;
 import com.mivero.ui.main.MainActivity;
 
 import org.junit.*;
@@ -38,7 +39,7 @@ public class SearchMapActivityTest {
     @Test
     public void searchHereListsAndMarksTopBusinesses() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.openDrawer();
+        Tap.on(((DynamicHomeFragment) main.pagerAdapter.getItem(4)).ivMenu);
         Session.drawn(main, 1000); // the drawer slides in
         Tap.on(((FragmentNav) main.getSupportFragmentManager().findFragmentById(R.id.nav_fragment)).binding.contentLayout);
         SearchMapActivity a = Robolectric.buildActivity(SearchMapActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
