@@ -249,9 +249,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             22 -> {
                 val l = (target as CreditSummaryFragment).listener as WalletSelectionListener
                 val creditSheet = l.activity.creditSheet
-                // The credit sheet is created only when none is visible; it shows the wallet's
-                // expired credits.
-                if (creditSheet == null || !creditSheet.isVisible) {
+                // The expired credits' sheet is created only when none is visible (the summary this
+                // row sits in is kept in the same field).
+                if (creditSheet !is app.wallet.dialogs.CreditSheetFragment || !creditSheet.isVisible) {
                     l.activity.creditSheet = CreditSheetFragment(l.activity.wallet.credits.expired)
                     val transaction = l.activity.supportFragmentManager.beginTransaction()
                     l.activity.creditSheet!!.show(transaction, "youtopinCreditSheetFragment")

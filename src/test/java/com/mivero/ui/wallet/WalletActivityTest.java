@@ -74,6 +74,22 @@ public class WalletActivityTest {
         return found;
     }
 
+    private static <T extends Fragment> T shown(WalletActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+        return null;
+    }
+
+    @Test
+    public void balanceIconShowsTheCreditsAndTheirExpiredRowTheExpiredOnes() throws Exception {
+        // as the drawer's wallet entry starts it
+        WalletActivity a = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
+        Session.waitFor(() -> a.wallet != null);
+        Tap.on(a.binding.balanceIcon);
+        app.wallet.dialogs.CreditSummaryFragment summary = shown(a, app.wallet.dialogs.CreditSummaryFragment.class);
+        Tap.on(summary.binding.rootLayout);
+        assertNotNull(shown(a, app.wallet.dialogs.CreditSheetFragment.class));
+    }
+
     @Test
     public void topUpThroughTheGatewayShowsTheResultAndTheNewBalance() throws Exception {
         // as the drawer's charge entry (FragmentNav, request 34) starts it
