@@ -71,7 +71,7 @@ public class AppStart {
         }
     }
 
-    public static void png(View root, File file) {
+    private static void png(View root, File file) {
         if (root.getWidth() == 0 || root.getHeight() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

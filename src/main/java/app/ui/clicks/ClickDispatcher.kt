@@ -251,7 +251,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val creditSheet = l.activity.creditSheet
                 // The expired credits' sheet is created only when none is visible (the summary this
                 // row sits in is kept in the same field).
-                if (creditSheet !is app.wallet.dialogs.CreditSheetFragment || !creditSheet.isVisible) {
+                if (creditSheet !is CreditSheetFragment || !creditSheet.isVisible) {
                     l.activity.creditSheet = CreditSheetFragment(l.activity.wallet.credits.expired)
                     val transaction = l.activity.supportFragmentManager.beginTransaction()
                     l.activity.creditSheet!!.show(transaction, "youtopinCreditSheetFragment")
