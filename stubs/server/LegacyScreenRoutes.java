@@ -3,8 +3,12 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import static server.LegacyRoutes.legacy;
 import static server.LegacyRoutes.nz;
@@ -20,6 +24,12 @@ import static server.Store.str;
 final class LegacyScreenRoutes {
     private LegacyScreenRoutes() {}
 
+    /** A stored date (epoch milliseconds) as the legacy lists show the text they get: a short date and time. */
+    private static String shown(String millis) {
+        return millis == null || millis.isEmpty() ? "" : DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm", Locale.ROOT)
+                .withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(Long.parseLong(millis)));
+    }
+
     static void register(StubServer s) {
         Store st = s.store;
         // Notifications (NotificationListGetter -> parseNotificationEntities) and marking them seen (NotificationSeener).
@@ -28,7 +38,7 @@ final class LegacyScreenRoutes {
             for (JsonObject n : st.find("notifications", n -> r.var("id").equals(str(n, "toUserId")))) {
                 JsonObject from = st.get("users", str(n, "person"));
                 JsonObject e = obj("user-name", from == null ? "null" : nz(str(from, "name")), "nick-name", from == null ? "" : nz(str(from, "username")),
-                        "seen", Store.bool(n, "seen") ? 1 : 0, "date", nz(str(n, "date")), "notif-01", nz(str(n, "text")),
+                        "seen", Store.bool(n, "seen") ? 1 : 0, "date", shown(str(n, "date")), "notif-01", nz(str(n, "text")),
                         "type", "CHECK_IN".equals(str(n, "entityType")) ? "checkin" : nz(str(n, "type")).toLowerCase(),
                         "action-Entity-Id", nz(str(n, "entityId")), "user-img", from == null ? "" : nz(str(from, "profilePicture")),
                         "user-id", nz(str(n, "person")));
@@ -50,7 +60,11 @@ final class LegacyScreenRoutes {
         // Pending follow requests to a user (FriendRequestsGetter -> parseFollowRequests).
         legacy(s, "m/follow/request/user/{id}", r -> {
             JsonArray out = new JsonArray();
-            for (String from : st.related(st.requests, r.var("id"), false)) out.add(obj("date", "", "requested-user-entity", user(st.get("users", from))));
+            for (String from : st.related(st.requests, r.var("id"), false)) {
+                JsonObject asked = st.findOne("notifications", n -> "RELATION_REQUEST".equals(str(n, "type"))
+                        && from.equals(str(n, "person")) && r.var("id").equals(str(n, "toUserId")));
+                out.add(obj("date", asked == null ? "" : shown(str(asked, "date")), "requested-user-entity", user(st.get("users", from))));
+            }
             return obj("followRequest-entities", out);
         });
         // Blocking (UserBlocker, UserUnblocker) and the blocked list (BlockedUsersListGetter -> parseBlockedUserString).

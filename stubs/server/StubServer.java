@@ -71,6 +71,9 @@ public final class StubServer {
             return t;
         });
         http.setExecutor(pool);
+        // The app loads a category's icon URL as it stands (no ServerUrl.of): this server serves it at its own address.
+        for (JsonObject c : store.find("categories", c -> c.has("icon")))
+            c.addProperty("icon", baseUrl() + "/" + Store.str(c, "icon").replaceFirst("^\\w+://", ""));
         http.createContext("/", this::serve);
         AuthRoutes.register(this);
         SocialRoutes.register(this);

@@ -58,6 +58,9 @@ public class AddBusinessActivityTest {
         add.etSearchCategory.setText("Rest");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Session.waitFor(() -> add.categoryAdapter.getItemCount() > 0);
+        android.widget.ImageView icon = add.rvCategories.getChildAt(0).findViewById(R.id.iv_image);
+        Session.waitFor(() -> icon.getDrawable() != null);
+        assertNotNull("the category's icon, served by the stand-in", icon.getDrawable());
         Tap.on(add.rvCategories.getChildAt(0));
         Tap.on(add.tvAddPinTitle);
         Intent pick = shadowOf(add).getNextStartedActivity();

@@ -90,12 +90,15 @@ public class NotificationActivityTest {
         Session.waitFor(() -> rows(notifications) == 3);
         RecyclerView list = list(notifications);
         assertEquals("Sara Ahmadi", ((TextView) list.getChildAt(0).findViewById(R.id.name_adopter_simple_guide)).getText().toString());
+        String when = "\\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d"; // a date and time, as the lists show what they get
+        assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.time)).getText().toString().matches(when));
         Tap.on(list.getChildAt(0).findViewById(R.id.followRequestLayout));
         next = shadowOf(notifications).getNextStartedActivity();
         assertEquals(RequestsActivity.class.getName(), next.getComponent().getClassName());
 
         RequestsActivity requests = Robolectric.buildActivity(RequestsActivity.class, next).setup().get();
         Session.waitFor(() -> rows(requests) == 2);
+        assertTrue(((TextView) list(requests).getChildAt(0).findViewById(R.id.people)).getText().toString().matches(when));
         Tap.on(list(requests).getChildAt(0).findViewById(R.id.accept)); // testuser
         Session.waitFor(() -> rows(requests) == 1);
         Tap.on(list(requests).getChildAt(0).findViewById(R.id.reject)); // sara
