@@ -53,7 +53,7 @@ public class LoginBinding
     // Slot 0, the root RelativeLayout, is passed in as well, so the superclass keeps it as a
     // field; every other slot follows the superclass parameter order, for example 14 is btn_login
     // and 9 the password field.
-    super(bindingComponent, root, 0, (AppBarLayout)bindings[1], (LoadingTextButton)bindings[14], (TextInputEditText)bindings[9], (TextInputEditText)bindings[7], (ImageView)bindings[3], (ImageView)bindings[5], (ConstraintLayout)bindings[4], (RelativeLayout)bindings[0], (TextInputLayout)bindings[8], (TextInputLayout)bindings[6], (Toolbar)bindings[2], (TextView)bindings[11], (TextView)bindings[10], (TextView)bindings[13], (TextView)bindings[12]);
+    super(bindingComponent, root, 0, (AppBarLayout)bindings[1], (LoadingTextButton)bindings[14], (TextInputEditText)bindings[9], (TextInputEditText)bindings[7], (ImageView)bindings[3], (ImageView)bindings[5], (ConstraintLayout)bindings[4], (RelativeLayout)bindings[0], (TextInputLayout)bindings[8], (TextInputLayout)bindings[6], (Toolbar)bindings[2], (TextView)bindings[10], (TextView)bindings[11], (TextView)bindings[13], (TextView)bindings[12]);
     // contentContainer is the superclass field fed from slot 0, so this clears the tag on the root
     // layout the same way the other bindings clear bindings[0].
     contentContainer.setTag(null);

@@ -3,9 +3,11 @@ package com.mivero.ui.forgotPass;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.mivero.R;
 import com.mivero.ui.login.LoginWithGoogleActivity;
 import com.mivero.ui.main.MainActivity;
 import com.mivero.views.LoadingTextButton;
@@ -34,8 +36,10 @@ public class ForgotPasswordActivityTest {
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
         login = Robolectric.buildActivity(LoginWithGoogleActivity.class).setup().get();
-        Tap.on(login.binding.subtitleText);
-        a = Robolectric.buildActivity(ForgotPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Tap.on(login.findViewById(R.id.tv_forget));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(ForgotPasswordActivity.class.getName(), next.getComponent().getClassName());
+        a = Robolectric.buildActivity(ForgotPasswordActivity.class, next).setup().get();
     }
 
     @After
