@@ -54,10 +54,10 @@ public final class SearchTourRunnable implements Runnable {
                 ((AdminCollectionsDraftFragment) target).adapter.addCollections((ArrayList<CollectionEntity>) value);
                 return;
             case 9: {
-                // Place suggestions for the typed text around the map's current centre.
+                // The screen's text search for the typed text around the map's current centre.
                 SearchMapActivity activity = (SearchMapActivity) target;
                 LatLng center = activity.mapPresenter.getCameraPosition().target;
-                activity.searchController.searchNearby(center.latitude, center.longitude, (String) value, 0, "");
+                activity.searchController.searchBusinessList(center, null, 0, true, (String) value, null);
                 return;
             }
         }

@@ -19,7 +19,7 @@ import testing.Maps;
 import testing.Session;
 import testing.Tap;
 
-/** The drawer's map search: "search here" lists the stand-in's top businesses around the map's centre and marks each on the map. */
+/** The drawer's map search: "search here" lists the stand-in's top businesses around the map's centre and marks each on the map; typed text lists the businesses it names. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchMapActivityTest {
@@ -52,6 +52,17 @@ public class SearchMapActivityTest {
         Session.waitFor(() -> a.suggestAdapter.entities.size() == 2);
         assertEquals(2, maps.markers.size());
         assertEquals(a.suggestAdapter.entities.get(0).getName(), maps.markers.get(0).getTitle());
+
+        Tap.on(a.etSearch); // typed text lists the businesses it names in rv_search, 700 ms after the last letter
+        a.etSearch.setText("Abbasi");
+        Session.frames(700);
+        Session.waitFor(() -> a.searchAdapter.getItemCount() == 1);
+        assertEquals(1, a.searchAdapter.getItemCount());
+        assertEquals("b3", a.searchAdapter.entities.get(0).getId());
+        a.etSearch.setText("qqqzz");
+        Session.frames(700);
+        Session.waitFor(() -> a.searchAdapter.getItemCount() == 0);
+        assertEquals(0, a.searchAdapter.getItemCount());
     }
 
     @Test
