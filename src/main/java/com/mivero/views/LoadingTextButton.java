@@ -27,6 +27,7 @@ public class LoadingTextButton extends AppCompatImageButton {
 
     public LoadingTextButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundResource(R.drawable.loading_text_button); // white word on blue, grey while disabled
         if (attrs != null) {
             // Attribute indexes: 0 colour (default white), 1 text, 2 size (default 14), 3 weight
             // (default 400).

@@ -73,8 +73,10 @@ public class AddBusinessActivityTest {
     public void addedBusinessIsStoredAndShown() throws Exception {
         pickCategoryAndPoint();
         add.etName.setText("Vakil Bazaar");
+        android.graphics.drawable.Drawable ready = add.btnSubmit.getBackground().getCurrent();
         Tap.on(add.btnSubmit);
         Session.waitFor(() -> add.business.getId() != null);
+        assertNotSame(ready, add.btnSubmit.getBackground().getCurrent()); // loading while the business opens: the button looks disabled
         BusinessActivity screen = Robolectric.buildActivity(BusinessActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> screen.businessDetails != null);
         assertEquals("Vakil Bazaar", screen.tvName.getText().toString());
