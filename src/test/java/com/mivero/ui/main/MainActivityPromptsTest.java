@@ -77,6 +77,7 @@ public class MainActivityPromptsTest {
         MainActivity a = tap(start("sara", "sara1234", "u2"), R.id.ll_notification);
         assertEquals(View.VISIBLE, ((NotificationFragment) a.pagerAdapter.getItem(0)).placeholder.getVisibility());
         server.stop();
+        shadowOf(a.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null); // no connection: the device reports none
         a = tap(tap(Robolectric.buildActivity(MainActivity.class).setup().get(), 0), R.id.ll_notification);
         assertEquals(View.VISIBLE, ((NotificationFragment) a.pagerAdapter.getItem(0)).llOffline.getVisibility());
     }

@@ -89,6 +89,7 @@ public class NotificationActivityTest {
         NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
         Session.waitFor(() -> rows(notifications) == 3);
         RecyclerView list = list(notifications);
+        assertFalse(notifications.findViewById(R.id.ll_offline).isShown());
         assertEquals("Sara Ahmadi", ((TextView) list.getChildAt(0).findViewById(R.id.name_adopter_simple_guide)).getText().toString());
         Tap.on(list.getChildAt(0).findViewById(R.id.followRequestLayout));
         next = shadowOf(notifications).getNextStartedActivity();

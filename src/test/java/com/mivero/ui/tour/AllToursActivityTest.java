@@ -81,6 +81,10 @@ public class AllToursActivityTest {
         shadowOf(all).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         Session.waitFor(() -> all.adapter.getItemCount() == 2);
         assertEquals("Isfahan weekend", all.adapter.tours.get(1).getTitle());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView chips = ((app.tour.AllToursAdapter.HeaderViewHolder) all.binding.rvList.findViewHolderForAdapterPosition(0)).binding.tagsList;
+        assertEquals(all.adapter.filterAdapter.getItemCount(), chips.getChildCount()); // each active filter's chip lies in the strip
+        assertTrue(chips.getChildAt(chips.getChildCount() - 1).getRight() <= chips.getWidth());
 
         all.binding.searchInput.setText("Yazd"); // no such tour: the empty view shows
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(AllToursActivity.SEARCH_DELAY_MS));
