@@ -89,6 +89,7 @@ public class NotificationActivityTest {
         NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
         Session.waitFor(() -> rows(notifications) == 3);
         RecyclerView list = list(notifications);
+        assertFalse(notifications.findViewById(R.id.ll_offline).isShown());
         assertEquals("Sara Ahmadi", ((TextView) list.getChildAt(0).findViewById(R.id.name_adopter_simple_guide)).getText().toString());
         String when = "\\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d"; // a date and time, as the lists show what they get
         assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.time)).getText().toString().matches(when));
