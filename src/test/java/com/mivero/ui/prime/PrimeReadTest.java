@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.mivero.R;
 import com.mivero.services.DownloadService;
@@ -69,6 +70,13 @@ public class PrimeReadTest {
         BookReaderActivity reader = Robolectric.buildActivity(BookReaderActivity.class, next()).setup().get();
         assertEquals("pg2", reader.currentPage.getId());
         assertEquals(1, reader.binding.pager.getCurrentItem());
+        View text = reader.pagerAdapter.getPageFragment(1).mvText; // pg2 has no resources: its text follows the topic
+        ViewGroup page = (ViewGroup) text.getParent();
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        int top = 0; // a web view gets no frame here: it starts below the last view shown above it
+        for (int i = 0; page.getChildAt(i) != text; i++) if (page.getChildAt(i).getVisibility() != View.GONE) top = page.getChildAt(i).getBottom();
+        assertTrue(text.isShown() && at[1] + top < reader.getWindow().getDecorView().getHeight());
 
         Tap.on(topics.findViewById(R.id.ll_medias));
         MediasPrimeActivity medias = Robolectric.buildActivity(MediasPrimeActivity.class, next()).setup().get();
