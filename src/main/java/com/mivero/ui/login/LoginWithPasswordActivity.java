@@ -56,6 +56,11 @@ public class LoginWithPasswordActivity extends BaseActivity implements LoginPass
         presenter.doLogin(etUsername.getText().toString().trim(), etPassword.getText().toString());
     }
 
+    /** The layout's Google button (android:onClick). */
+    public void onGoogleClick(View view) {
+        presenter.doGoogleLogin();
+    }
+
     @Override
     public void onLoginSuccess(boolean isSocial, String userId) {
         btnLogin.setLoading(false);
