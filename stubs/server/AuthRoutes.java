@@ -2,6 +2,10 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import static server.StubServer.obj;
 import static server.Store.str;
@@ -20,8 +24,15 @@ final class AuthRoutes {
                 return StubServer.Res.error(400, 200, "wrong username or password");
             return session(st, u);
         });
-        // Google id tokens cannot be verified here: refused.
-        for (String p : new String[]{"auth/v1/social/login/google", "auth/v1/social/register", "auth/v1/social/register/setup"})
+        // Google sign-in (AuthApi.googleLogin): the user with the ID token's e-mail (its payload, as Play services hands it
+        // over; the signature is not checked here) gets a session; an unknown e-mail or unreadable token is 401 (the app opens sign-up).
+        s.on("POST", "auth/v1/social/login/google", false, r -> {
+            String email = email(r.field("token"));
+            JsonObject u = email == null ? null : st.findOne("users", x -> email.equalsIgnoreCase(str(x, "email")));
+            return u == null ? StubServer.Res.error(401, 401, "google account is not registered") : session(st, u, "LOGGED_IN");
+        });
+        // Social sign-up is refused.
+        for (String p : new String[]{"auth/v1/social/register", "auth/v1/social/register/setup"})
             s.on("POST", p, false, r -> StubServer.Res.error(400, 250, "social sign-in is not available"));
 
         // Sign-up 1 (AuthApi.register): an SMS code goes to the phone. 2 (activateToken): code + preToken
@@ -134,10 +145,26 @@ final class AuthRoutes {
 
     /** ActivateResponse body plus the X-Auth-Token header for a fresh session. */
     static StubServer.Res session(Store st, JsonObject u) {
+        return session(st, u, null);
+    }
+
+    /** The same, with the login state a social sign-in answers (SocialLoginResponse) when given. */
+    private static StubServer.Res session(Store st, JsonObject u, String state) {
         String id = str(u, "id");
         String refresh = "r-" + st.secret();
         st.refreshTokens.put(refresh, id);
-        return StubServer.Res.json(200, activate(u, refresh)).header("X-Auth-Token", st.issueToken(id));
+        JsonObject body = activate(u, refresh);
+        if (state != null) body.addProperty("state", state);
+        return StubServer.Res.json(200, body).header("X-Auth-Token", st.issueToken(id));
+    }
+
+    /** The e-mail in a JWT's payload; null when the token can't be read. */
+    private static String email(String token) {
+        try {
+            return str(JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8)).getAsJsonObject(), "email");
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private static JsonObject activate(JsonObject u, String refreshToken) {

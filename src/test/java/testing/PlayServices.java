@@ -1,5 +1,6 @@
 package testing;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,14 +18,18 @@ import android.os.Messenger;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.SignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -128,7 +133,12 @@ public class PlayServices {
         Intent picked = null;
         if (email != null) {
             String id = UUID.randomUUID().toString();
-            GoogleSignInAccount account = GoogleSignInAccount.zab(id, null, email, givenName + " " + familyName,
+            // The ID token, when the options ask for one: unsigned here, its payload names the account as Google's does.
+            GoogleSignInOptions asked = ((SignInConfiguration) chooser.intent.getParcelableExtra("config")).zzm();
+            Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+            String idToken = !asked.isIdTokenRequested() ? null : b64.encodeToString("{\"alg\":\"none\"}".getBytes(UTF_8)) + "." + b64.encodeToString(
+                    new Gson().toJson(Map.of("iss", "https://accounts.google.com", "aud", asked.getServerClientId(), "sub", id, "email", email)).getBytes(UTF_8)) + ".";
+            GoogleSignInAccount account = GoogleSignInAccount.zab(id, idToken, email, givenName + " " + familyName,
                     givenName, familyName, Uri.parse(photoUrl), Long.MAX_VALUE / 1000, id, new HashSet<>());
             java.lang.reflect.Constructor<SignInAccount> make = SignInAccount.class.getDeclaredConstructor(String.class, GoogleSignInAccount.class, String.class);
             make.setAccessible(true);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.main.MainActivity;
 
@@ -18,12 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import server.StubServer;
+import testing.PlayServices;
+import testing.Session;
 import testing.Tap;
 
-/** Signing in with a username and password against the server stand-in. */
+/** Signing in with a username and password, or from the start screen with Google, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginWithGoogleActivityTest {
@@ -43,6 +49,7 @@ public class LoginWithGoogleActivityTest {
 
     @After
     public void tearDown() {
+        ShadowChoreographer.setPaused(false);
         server.stop();
     }
 
@@ -66,6 +73,26 @@ public class LoginWithGoogleActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("u1", prefs.getMyUserId());
         assertNotNull(prefs.getXAuth());
+    }
+
+    @Test
+    @Config(shadows = PlayServices.class)
+    public void googleFromTheStartScreenSignsIn() throws Exception {
+        PlayServices.install();
+        ShadowChoreographer.setPaused(true); // the start screen's carousel runs endlessly
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        Session.frames(100);
+        Tap.on(start.get().findViewById(R.id.btn_login));
+        Intent signIn = shadowOf(start.get()).getNextStartedActivity();
+        start.pause().stop().destroy(); // under the sign-in screen; its carousel would keep the frame clock busy
+        ShadowChoreographer.setPaused(false);
+        LoginWithGoogleActivity login = Robolectric.buildActivity(LoginWithGoogleActivity.class, signIn).setup().get();
+        Session.frames(100);
+        Tap.on(login.findViewById(R.id.btn_google));
+        PlayServices.pick(login, "test@mivero.test", "Test", "User", "https://photos.example/a/test/photo.jpg");
+        Session.waitFor(login::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("u1", prefs.getMyUserId());
     }
 
     @Test

@@ -62,6 +62,17 @@ public class LoginWithPasswordActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = PlayServices.class)
+    public void googleButtonSignsIn() throws Exception {
+        PlayServices.install();
+        Tap.on(a.findViewById(com.mivero.R.id.btn_google));
+        PlayServices.pick(a, "test@mivero.test", "Test", "User", "https://photos.example/a/test/photo.jpg");
+        Session.waitFor(a::isFinishing);
+        assertEquals(com.mivero.ui.main.MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("u1", prefs.getMyUserId());
+    }
+
+    @Test
     public void emptyWrongOrOfflineIsRefused() throws Exception {
         login("testuser", "");
         assertNotNull(a.tlPassword.getError());
