@@ -25,7 +25,7 @@ final class AuthRoutes {
             return session(st, u);
         });
         // Google sign-in (AuthApi.googleLogin): the user with the ID token's e-mail (its payload, as Play services hands it
-        // over; the signature is not checked here) gets a session; an unknown e-mail or unreadable token is 401 (the app opens sign-up).
+        // over; the signature is not checked here) gets a session; an unknown e-mail or unreadable token is 401.
         s.on("POST", "auth/v1/social/login/google", false, r -> {
             String email = email(r.field("token"));
             JsonObject u = email == null ? null : st.findOne("users", x -> email.equalsIgnoreCase(str(x, "email")));
