@@ -63,7 +63,7 @@ final class LegacyScreenRoutes {
             for (String from : st.related(st.requests, r.var("id"), false)) {
                 JsonObject asked = st.findOne("notifications", n -> "RELATION_REQUEST".equals(str(n, "type"))
                         && from.equals(str(n, "person")) && r.var("id").equals(str(n, "toUserId")));
-                out.add(obj("date", asked == null ? "" : shown(str(asked, "date")), "requested-user-entity", user(st.get("users", from))));
+                out.add(obj("date", shown(str(asked, "date")), "requested-user-entity", user(st.get("users", from))));
             }
             return obj("followRequest-entities", out);
         });
