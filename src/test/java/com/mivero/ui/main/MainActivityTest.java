@@ -3,16 +3,21 @@ package com.mivero.ui.main;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.ui.checkin.CheckinActivity;
 import com.mivero.ui.explorer.ExplorerFragment;
 import com.mivero.ui.home.DynamicHomeFragment;
 import com.mivero.ui.notification.NotificationFragment;
 import com.mivero.ui.top.TopFragment;
 
+import app.databinding.PostItemBinding2;
+import app.feed.CheckinFeedAdapter;
 import app.tour.detail.DynamicToursFragment;
+import app.viewholders.FilterViewHolder;
 
 
 import org.junit.*;
@@ -80,6 +85,19 @@ public class MainActivityTest {
         assertEquals(4, home.adapter.getItemCount());
         assertEquals(1, home.adapter.holderAdapters.get(1).getItemCount());
         assertEquals(2, home.adapter.holderAdapters.get(2).getItemCount());
+    }
+
+    @Test
+    public void homeTopPostShowsItsAuthorAndOpensTheCheckin() throws Exception {
+        MainActivity a = start();
+        DynamicHomeFragment home = (DynamicHomeFragment) a.pagerAdapter.getItem(4);
+        FilterViewHolder section = (FilterViewHolder) home.binding.recyclerView.findViewHolderForAdapterPosition(1);
+        PostItemBinding2 post = ((CheckinFeedAdapter.CheckinViewHolder) section.binding.itemList.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("Sara Ahmadi", post.dateText.getText().toString());
+        Tap.on(post.cardContainer);
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        assertEquals(CheckinActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("k1", opened.getStringExtra("id"));
     }
 
     @Test
