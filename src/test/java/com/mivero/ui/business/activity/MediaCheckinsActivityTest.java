@@ -54,8 +54,8 @@ public class MediaCheckinsActivityTest {
         Session.waitFor(() -> screen.feedAdapter.mediaAdapter.getItemCount() == 7);
         Tap.on(itemAt(screen.feedAdapter.otherHolder.rvMedias, 6).findViewById(R.id.rl_more));
         MediaCheckinsActivity media = Robolectric.buildActivity(MediaCheckinsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        Session.waitFor(() -> media.pictureAdapter.pictures.size() == 7);
-        assertEquals(7, media.pictureAdapter.pictures.size());
+        Session.waitFor(() -> media.pictureAdapter.pictures.size() == 8); // the seven above and seed k1
+        assertEquals(8, media.pictureAdapter.pictures.size());
         Tap.on(itemAt(media.rvList, 2));
         Intent feed = shadowOf(media).getNextStartedActivity();
         assertEquals(CheckinsActivity.class.getName(), feed.getComponent().getClassName());
