@@ -193,7 +193,9 @@ public class ConversationListActivityTest {
 
     @Test
     public void aRequestIsAcceptedByAnsweringAndRejectedByDeleting() throws Exception {
-        Tap.on(inbox(1).tvCount);
+        ConversationListActivity inbox = inbox(1);
+        Session.waitFor(inbox.tvCount::isShown); // the request count comes in its own answer, after the rows
+        Tap.on(inbox.tvCount);
         ConversationsRequestActivity requests = build(ConversationsRequestActivity.class, null);
         Session.waitFor(() -> requests.adapter.getItemCount() == 2);
 
