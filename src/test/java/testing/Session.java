@@ -3,17 +3,21 @@ package testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
 import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.ui.login.StartActivity;
 
 import java.net.URL;
 import java.time.Duration;
 import java.net.URLConnection;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import server.StubServer;
@@ -47,6 +51,24 @@ public final class Session {
         java.lang.reflect.Field instance = com.mivero.controller.MiveRoManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /**
+     * Taps {@code button} on the start screen and returns the screen it starts. The start screen's
+     * carousel scrolls on and on: it is shown with the frame clock paused (a frame per step) and closed
+     * before the clock runs free again. A test that calls this un-pauses the clock in its tear-down,
+     * for when the tap failed.
+     */
+    public static Intent fromStart(int button) {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        frames(100);
+        Tap.on(start.get().findViewById(button));
+        Intent open = shadowOf(start.get()).getNextStartedActivity();
+        start.pause().stop().destroy();
+        frames(100); // the frame the paused clock still holds, before it runs free again
+        ShadowChoreographer.setPaused(false);
+        return open;
     }
 
     /** Signs in as testuser (u1). */

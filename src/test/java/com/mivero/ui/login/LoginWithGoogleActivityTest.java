@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -79,14 +78,7 @@ public class LoginWithGoogleActivityTest {
     @Config(shadows = PlayServices.class)
     public void googleFromTheStartScreenSignsIn() throws Exception {
         PlayServices.install();
-        ShadowChoreographer.setPaused(true); // the start screen's carousel runs endlessly
-        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
-        Session.frames(100);
-        Tap.on(start.get().findViewById(R.id.btn_login));
-        Intent signIn = shadowOf(start.get()).getNextStartedActivity();
-        start.pause().stop().destroy(); // under the sign-in screen; its carousel would keep the frame clock busy
-        ShadowChoreographer.setPaused(false);
-        LoginWithGoogleActivity login = Robolectric.buildActivity(LoginWithGoogleActivity.class, signIn).setup().get();
+        LoginWithGoogleActivity login = Robolectric.buildActivity(LoginWithGoogleActivity.class, Session.fromStart(R.id.btn_login)).setup().get();
         Session.frames(100);
         Tap.on(login.findViewById(R.id.btn_google));
         PlayServices.pick(login, "test@mivero.test", "Test", "User", "https://photos.example/a/test/photo.jpg");

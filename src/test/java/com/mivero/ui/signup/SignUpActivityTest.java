@@ -3,21 +3,18 @@ package com.mivero.ui.signup;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
-import com.mivero.ui.login.StartActivity;
 import com.mivero.ui.main.MainActivity;
 import com.mivero.views.LoadingTextButton;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -38,16 +35,7 @@ public class SignUpActivityTest {
         server = StubServer.start();
         network.ApiClients.apiService = null;
         network.ApiClients.authToken = null;
-        // The start screen's carousel scrolls on and on: shown with the frame clock paused, it draws a frame per step.
-        ShadowChoreographer.setPaused(true);
-        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
-        Session.frames(100);
-        Tap.on(start.get().findViewById(R.id.btn_register));
-        Intent open = shadowOf(start.get()).getNextStartedActivity();
-        start.pause().stop().destroy();
-        Session.frames(100); // the frame the paused clock still holds, before it runs free again
-        ShadowChoreographer.setPaused(false);
-        a = Robolectric.buildActivity(SignUpActivity.class, open).setup().get();
+        a = Robolectric.buildActivity(SignUpActivity.class, Session.fromStart(R.id.btn_register)).setup().get();
         Settings.Secure.putString(a.getContentResolver(), "android_id", "d1");
     }
 
