@@ -63,7 +63,14 @@ public class AccommodationDetailsFragment2 extends Fragment {
         binding.secondList.setAdapter(new RoomAdapter(details.getRooms(),
                 accommodation.getAccommodationType().getId()));
 
-        binding.thirdList.setAdapter(new RoomDescriptionAdapter(getAvailableRooms(),
+        ArrayList<RoomEntity> availableRooms = new ArrayList<>();
+        if (details.getRooms() != null) {
+            for (RoomEntity room : details.getRooms()) {
+                if (room.getPrice() > 0) availableRooms.add(room);
+            }
+        }
+
+        binding.thirdList.setAdapter(new RoomDescriptionAdapter(availableRooms,
                 accommodation.getAccommodationType().getId()));
 
         ImageAdapter imageAdapter = new ImageAdapter(accommodation.getAccommodationAllImages());
