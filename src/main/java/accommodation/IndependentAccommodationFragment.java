@@ -258,10 +258,11 @@ public class IndependentAccommodationFragment extends Fragment {
 
                 includesAdapter.addIncludes(accommodation.getAvailableFacilities());
 
-                // With a pending request, unavailable facilities go to their own excludes list.
-                // Otherwise they are appended to the includes adapter, and the excludes list gets
-                // no adapter at all.
-                if ((getActivity()!=null)&&((TourNewActivity)getActivity()).hasPendingRequest){
+                // With a pending request and an excludes list in the layout, unavailable facilities
+                // go to their own excludes list. Otherwise they are appended to the includes
+                // adapter, and the excludes list gets no adapter at all.
+                if ((getActivity()!=null)&&((TourNewActivity)getActivity()).hasPendingRequest
+                        &&binding.excludesList!=null){
                     binding.excludesList.setAdapter(excludesAdapter);
                     excludesAdapter.addExcludes(accommodation.getUnAvailableFacilities());
                 } else {
