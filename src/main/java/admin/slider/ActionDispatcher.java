@@ -320,7 +320,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
             int labelRes;
             // The arrow glyph depends on text direction: English gets a forward arrow, any other
             // default locale gets the right-facing back arrow.
-            if (Locale.ENGLISH.equals(Locale.getDefault())) {
+            if (Locale.ENGLISH.getLanguage().equals(Locale.getDefault().getLanguage())) {
                 label = journeyFragment.binding.header.iconText;
                 labelRes = R.string.fa_arrow_forward;
             } else {

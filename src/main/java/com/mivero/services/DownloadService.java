@@ -138,9 +138,9 @@ public class DownloadService extends BaseService implements ServiceCallback {
 
     @SuppressLint("RestrictedApi")
     public final void showProgress(int currentCount) {
-        // This compares object identity with Locale.ENGLISH, so other English locale instances
-        // take the non-English branch.
-        if (Locale.getDefault() == Locale.ENGLISH)
+        // Only the language is compared, so any English locale, such as en_US, takes the English
+        // branch.
+        if (Locale.ENGLISH.getLanguage().equals(Locale.getDefault().getLanguage()))
             notificationBuilder.setContentTitle(String.format(Locale.getDefault(), getString(R.string.downloading2), currentCount, downloadCount));
         else
             notificationBuilder.setContentTitle(String.format(Locale.getDefault(), getString(R.string.downloading2_fa), currentCount, downloadCount));
@@ -158,7 +158,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
             NotificationCompat.Builder endBuilder = new NotificationCompat.Builder(this, (String) null);
             endBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
-            if (Locale.getDefault() == Locale.ENGLISH)
+            if (Locale.ENGLISH.getLanguage().equals(Locale.getDefault().getLanguage()))
                 endBuilder.setContentTitle(getString(R.string.downloads_end));
             else
                 endBuilder.setContentTitle(getString(R.string.downloads_end_fa));
@@ -256,7 +256,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
         notificationBuilder = new NotificationCompat.Builder(this, (String) null);
 
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
-        if (Locale.getDefault() == Locale.ENGLISH) {
+        if (Locale.ENGLISH.getLanguage().equals(Locale.getDefault().getLanguage())) {
             notificationBuilder.setContentTitle(String.format(Locale.getDefault(), getString(R.string.downloading)));
         } else {
             notificationBuilder.setContentTitle(String.format(Locale.getDefault(), getString(R.string.downloading_fa)));
@@ -271,7 +271,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
         // Request code 1 with FLAG_UPDATE_CURRENT reuses a single cancel PendingIntent across
         // starts.
         PendingIntent picSubmitCancelPI = PendingIntent.getBroadcast(this, 1, pictureSubmitCancelIntent, PendingIntent.FLAG_UPDATE_CURRENT | ViewFinder.pendingIntentFlags());
-        if (Locale.getDefault() == Locale.ENGLISH)
+        if (Locale.ENGLISH.getLanguage().equals(Locale.getDefault().getLanguage()))
             notificationBuilder.addAction(R.drawable.ic_delete, getString(R.string.cancel), picSubmitCancelPI);
         else
             notificationBuilder.addAction(R.drawable.ic_delete, getString(R.string.cancel_fa), picSubmitCancelPI);

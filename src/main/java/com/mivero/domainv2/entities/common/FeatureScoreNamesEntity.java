@@ -17,7 +17,7 @@ public final class FeatureScoreNamesEntity {
     public final String getLocalName() {
         // English falls back to the plain name when no English name is set. Any other default
         // locale always gets the plain name.
-        if (Checks.areEqual(Locale.getDefault(), Locale.ENGLISH)) {
+        if (Checks.areEqual(Locale.getDefault().getLanguage(), Locale.ENGLISH.getLanguage())) {
             String localName;
             return (localName = this.enName) != null ? localName : this.name;
         } else {

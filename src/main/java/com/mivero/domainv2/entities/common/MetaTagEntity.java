@@ -43,13 +43,13 @@ public final class MetaTagEntity {
     }
 
     /**
-     * enName is used only when the default locale equals Locale.ENGLISH exactly, with no country
-     * part. Under en_US, or when enName is null or empty, this returns name instead.
+     * enName is used when the default locale's language is English, en_US included. When enName
+     * is null or empty, or under any other language, this returns name instead.
      */
     public final String getLocalName() {
         Locale leh = Locale.ENGLISH;
         Locale ld = Locale.getDefault();
-        return (Checks.areEqual(ld, leh) && enName != null && !StringsKt.equals(enName, "", false)) ? enName : name;
+        return (Checks.areEqual(ld.getLanguage(), leh.getLanguage()) && enName != null && !StringsKt.equals(enName, "", false)) ? enName : name;
     }
 
     public final String getName() {

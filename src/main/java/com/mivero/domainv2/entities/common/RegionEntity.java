@@ -32,12 +32,12 @@ public final class RegionEntity implements Parcelable {
     }
 
     /**
-     * This returns enName only when the default locale is exactly Locale.ENGLISH, so under en_US
-     * it returns name. Unlike the other entities, it does not fall back to name when enName is
+     * This returns enName when the default locale's language is English, en_US included, and
+     * name otherwise. Unlike the other entities, it does not fall back to name when enName is
      * null or empty.
      */
     public final String getLocalName() {
-        return Checks.areEqual(Locale.getDefault(), Locale.ENGLISH) ? enName : name;
+        return Checks.areEqual(Locale.getDefault().getLanguage(), Locale.ENGLISH.getLanguage()) ? enName : name;
     }
 
     public final String getName() {

@@ -176,9 +176,8 @@ public enum EntityType {
      * Picks the English resources or the _fa resources depending on the default locale.
      */
     public int getFullTextNotification() {
-        // This is a reference comparison, so only the exact Locale.ENGLISH instance matches. A
-        // locale such as en_US fails it and takes the _fa branch.
-        if (Locale.getDefault() == Locale.ENGLISH) {
+        // Only the language is compared, so a locale such as en_US also takes the English branch.
+        if (Locale.ENGLISH.getLanguage().equals(Locale.getDefault().getLanguage())) {
             switch (this) {
 
                 case CHECK_IN:

@@ -167,9 +167,8 @@ public class EditBusinessRequest
      */
     public final String getName()
     {
-        // This is an exact match, so a locale such as en_US is not equal to Locale.ENGLISH and
-        // takes the localName branch.
-        boolean english = Objects.equals(Locale.getDefault(), Locale.ENGLISH);
+        // Only the language is compared, so a locale such as en_US also prefers enName.
+        boolean english = Objects.equals(Locale.getDefault().getLanguage(), Locale.ENGLISH.getLanguage());
         String name;
         if (english)
         {
