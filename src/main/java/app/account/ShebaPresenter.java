@@ -32,6 +32,8 @@ public class ShebaPresenter {
 
         // the last verification response is reused for one minute
         if (registerResponse != null && CollectionUtils.currentTimeMillis() - lastVerificationTime < 60000) {
+            if (sheba.length() == 26)
+                shebas.add(sheba);
             ((ShebaEditDialog) view).showVerification(registerResponse, shebas);
         } else {
             // A new request is made when there is no cached response or it is older than 60000 ms.
