@@ -68,7 +68,7 @@ public class TransactionsPresenter {
                             Resources resources;
                             // An empty result in search mode disables search and grays the search
                             // and filter controls.
-                            if (transactions.size() == 0) {
+                            if (transactions == null || transactions.size() == 0) {
                                 activity.searchEnabled = false;
                                 SearchView searchView = activity.binding.searchView;
                                 ((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).setEnabled(false);
@@ -109,8 +109,8 @@ public class TransactionsPresenter {
                             activity.transactionAdapter.clear();
                         }
                         WalletTransactionAdapter adapter = activity.transactionAdapter;
-                        // Here a null list is skipped, but the size check above runs first in
-                        // search mode and would throw on null.
+                        // Here a null list is skipped; search mode above treats null as an empty
+                        // result.
                         if (transactions != null) {
                             int size = adapter.items.size();
                             adapter.items.addAll(transactions);
