@@ -70,9 +70,9 @@ public class WithdrawRequestsLoader {
                         // Only the first load should restyle the filter bar; it is grayed out when
                         // the result is empty.
                         if (updateHeader) {
-                            // Called before the null check below, so a null list with updateHeader
-                            // set throws here.
-                            if (requests.size() == 0) {
+                            // Called before the null check below, so a null list is treated as
+                            // empty here.
+                            if (requests == null || requests.size() == 0) {
                                 activity.hasRequests = false;
                                 activity.binding.filterLayout.setBackgroundResource(R.drawable.border_light_gray_200_r8);
                                 activity.binding.filterText.setTextColor(activity.getResources().getColor(R.color.light_gray_200));
