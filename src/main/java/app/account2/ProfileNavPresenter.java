@@ -119,11 +119,12 @@ public class ProfileNavPresenter {
             @Override
             public void onSuccess(Object object) {
                 AccessExpirationResponse response = (AccessExpirationResponse) object;
-                // The response is cached before its null check, so a null response is also written
-                // to the cache.
-                prefsRepository.putStringCache("allAccess", new Gson().toJson(response));
-                if (response != null)
+                // The response is cached only after its null check, so a null response is not
+                // written to the cache.
+                if (response != null) {
+                    prefsRepository.putStringCache("allAccess", new Gson().toJson(response));
                     showAccessExpirations(response);
+                }
             }
         });
     }

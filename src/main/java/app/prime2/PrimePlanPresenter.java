@@ -34,8 +34,9 @@ public class PrimePlanPresenter {
                         final AccessExpirationResponse response = (AccessExpirationResponse) result;
 
                         // Cached as Gson JSON under "allAccess" before any view update, even when
-                        // plans are not requested.
-                        prefsRepository.putStringCache("allAccess", new Gson().toJson(response));
+                        // plans are not requested; a null response is not cached.
+                        if (response != null)
+                            prefsRepository.putStringCache("allAccess", new Gson().toJson(response));
 
                         if (loadPlans) {
                             // Defaults stay false and 0 when no entry of that type is present; if

@@ -7,7 +7,8 @@ import com.google.gson.Gson;
 
 /**
  * Caches the access-expiration response as JSON under "allAccess" before updating the badge, so
- * the badge code sees the same data that was stored.
+ * the badge code sees the same data that was stored. A null response is neither cached nor
+ * applied.
  */
 public class AccessExpirationCallback extends ApiCallback {
     public final ProfileController owner;
@@ -15,6 +16,8 @@ public class AccessExpirationCallback extends ApiCallback {
     @Override
     public void onSuccess(Object result) {
         AccessExpirationResponse response = (AccessExpirationResponse) result;
+        if (response == null)
+            return;
         SharedPrefsRepository prefs = owner.prefsRepository;
         Gson gson = new Gson();
         prefs.putStringCache("allAccess", gson.toJson(response));
