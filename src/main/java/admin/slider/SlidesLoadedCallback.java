@@ -29,7 +29,7 @@ public class SlidesLoadedCallback extends ApiCallback {
     }
 
     /**
-     * Appends the loaded slides to the activity's list, builds one carousel item per slide from
+     * Replaces the activity's slides with the loaded ones, builds one carousel item per slide from
      * its cover media URL, configures the carousel, then hides progress.
      */
     @Override
@@ -39,8 +39,8 @@ public class SlidesLoadedCallback extends ApiCallback {
         // The presenter's view is cast to AdminSliderActivity, so any other SliderView
         // implementation fails here with ClassCastException.
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;
-        // addAll appends, so calling this twice without clearing leaves duplicates in
-        // activity.slides.
+        // Slides replace any held from an earlier load, so a second load repeats no entries.
+        activity.slides.clear();
         activity.slides.addAll(slides);
         ArrayList<SlideItem> items = new ArrayList<>();
         for (int i = 0; i < slides.size(); i++) {

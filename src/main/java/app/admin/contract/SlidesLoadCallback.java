@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 /**
- * Appends the loaded slides and builds the carousel that shows them.
+ * Replaces the held slides with the loaded ones and builds the carousel that shows them.
  */
 public class SlidesLoadCallback extends ApiCallback {
     public final RadioPresenter holder;
@@ -37,7 +37,8 @@ public class SlidesLoadCallback extends ApiCallback {
         SlidesResponse response = (SlidesResponse) o;
         ArrayList<SlideEntity> slides = response.getSlides();
         AdminRadioActivity activity = (AdminRadioActivity) holder.view;
-        // Slides are appended, not replaced, so a second load repeats entries already held.
+        // Slides replace any held from an earlier load, so a second load repeats no entries.
+        activity.slides.clear();
         activity.slides.addAll(slides);
         ArrayList<BannerItem> items = new ArrayList<>();
         // Items are built in slide order, so carousel index i matches activity.slides index i for
