@@ -58,6 +58,10 @@ public class FilterCheckInPresenter {
                     }
                     // Only the first category is used; any others are ignored.
                     runnable.onClick(new CategoryItem(categories.get(0)));
+                }, throwable -> {
+                    if (noCategoryFoundCommand != null) {
+                        noCategoryFoundCommand.run();
+                    }
                 });
 
     }
@@ -70,7 +74,7 @@ public class FilterCheckInPresenter {
     public final void loadChildren(String parentId, tellh.com.recyclertreeview_lib.TreeNode node, Runnable onLoaded) {
         businessRepository.getCategories(parentId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.single())
                 .subscribe(children -> {
                     if (children.isEmpty()) {
                         return;
@@ -85,6 +89,6 @@ public class FilterCheckInPresenter {
                     if (pageIndex == pageSize) {
                         onLoaded.run();
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 }
