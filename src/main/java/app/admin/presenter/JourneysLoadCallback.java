@@ -28,9 +28,11 @@ public class JourneysLoadCallback extends ApiCallback<JourneysResponse> {
     @Override
     public void onSuccess(JourneysResponse response) {
         // Store journeys that are not cached yet
-        for (JourneyEntity journey : response.getJourneys()) {
-            if (controller.journeyRepository.getJourney(journey.getId()) == null) {
-                controller.journeyRepository.insertJourney(journey);
+        if (response.getJourneys() != null) {
+            for (JourneyEntity journey : response.getJourneys()) {
+                if (controller.journeyRepository.getJourney(journey.getId()) == null) {
+                    controller.journeyRepository.insertJourney(journey);
+                }
             }
         }
         ArrayList<JourneyEntity> journeys = response.getJourneys();
