@@ -57,9 +57,9 @@ public class ForgotPasswordPresenter implements SmsBroadcastReceiver.SmsListener
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
         if (Build.VERSION.SDK_INT >= 33) {
-            activity.registerReceiver(smsReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
+            activity.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
         } else {
-            activity.registerReceiver(smsReceiver, intentFilter);
+            activity.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         }
         receiverHost = activity;
     }

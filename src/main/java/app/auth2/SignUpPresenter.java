@@ -87,7 +87,7 @@ public class SignUpPresenter
                 // Only the SMS Retriever broadcast action is accepted.
                 intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             }
-            activity.registerReceiver(smsReceiver, intentFilter);
+            activity.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 
