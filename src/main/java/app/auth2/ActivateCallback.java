@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.api.ApiCallback;
 import com.mivero.R;
+import com.mivero.domainv2.ErrorCode;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.response.ActivateResponse;
 import com.mivero.domainv2.entities.response.BaseResponse;
@@ -66,13 +67,12 @@ public class ActivateCallback extends ApiCallback {
         ((SignUpCodeFragment) view).binding.loadingButton.setBackgroundResource(R.drawable.rect_disable_primary_r8);
         ((SignUpCodeFragment) view).binding.loadingButton.setLoading(false);
 
-        // Code 102 marks the code box inline. Any other code is passed to getString as a resource
-        // id, so it has to match an existing string resource.
+        // Code 102 marks the code box inline. Any other code is shown as its ErrorCode message.
         if (iCode == 102) { // VERIFY_CODE_IS_INCORRECT
             ((SignUpCodeFragment) view).binding.thirdText.setVisibility(View.VISIBLE);
             ((SignUpCodeFragment) view).binding.leftLayout.setBackgroundResource(R.drawable.border_warning_r8);
         } else {
-            ViewFinder.showMessage(((SignUpCodeFragment) view).getContext(), ((SignUpCodeFragment) view).getString(iCode));
+            ViewFinder.showMessage(((SignUpCodeFragment) view).getContext(), ((SignUpCodeFragment) view).getString(ErrorCode.getErrorString(iCode)));
         }
 
     }

@@ -78,7 +78,7 @@ public class AuthView extends BaseFragment implements AdapterView.OnItemSelected
             this.binding.etUsername.requestFocus();
             this.binding.tlUsername.setError(getString(ErrorCode.getErrorString(response.getCode().intValue())));
         } else {
-            ViewFinder.showMessage(getContext(), getString(ErrorCode.getErrorString(response.getCodeString())));
+            ViewFinder.showMessage(getContext(), getString(response.getCodeString()));
         }
     }
 
