@@ -59,14 +59,14 @@ public class SettingFetchCallback  implements Callback<SettingResponse> {
         // A null body skips settings but login still completes below.
         if (body != null) {
             SettingEntity  v= body.getUserSetting();
-            // A different server language is saved as is; the same language is forced to Persian,
+            // A different server language is saved as is; the same language keeps the local choice,
             // saved, and pushed back in the background, with success ignored by HARDWARE_CODEC.
             if(!old.getLang().equals(v.getLang())){
                 outer.presenter.prefsRepository.saveSetting(v);
             }
             else
             {
-                v.setLang(LangMode.PERSIAN);
+                v.setLang(old.getLang());
                 outer.presenter.prefsRepository.saveSetting(v);
                 view.updateSettings(v).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LambdaObserver<>(CodecFilter.HARDWARE_CODEC,  SharedCallbacks.INSTANCE_0, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
