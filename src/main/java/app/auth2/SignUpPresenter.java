@@ -10,7 +10,6 @@ import com.mivero.ui.signup.SignUpActivity;
 import app.media2.DeviceUtils;
 import ui.signupcode.SignUpCodeFragment;
 import android.util.Log;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.ConnectionResult;
@@ -52,11 +51,10 @@ public class SignUpPresenter
 
             ((SignUpCodeFragment) view).binding.pinView.setText(str1.replace(" ", ""));
 
-            // The receiver is unregistered through the local broadcast manager, although
-            // startSmsRetriever registers it on the activity. receiverRegistered is never reset
+            // The receiver is unregistered from the activity, where startSmsRetriever registers
+            // it. receiverRegistered is never reset
             // here.
-            LocalBroadcastManager manager = LocalBroadcastManager.getInstance(activity);
-            manager.unregisterReceiver(smsReceiver);
+            activity.unregisterReceiver(smsReceiver);
         }
     }
 
