@@ -36,10 +36,15 @@ public abstract class KeyboardAwareActivity extends HostActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         SoftInputListener listener = SoftInputListener.DEFAULT;
         Objects.requireNonNull(this, "Parameter:activity must not be null");
         // 240 masks the adjust bits of softInputMode, and 48 is SOFT_INPUT_ADJUST_NOTHING. In that
-        // mode the window never resizes, so this throws.
+        // mode the window never resizes, so no watcher is registered.
         if (((this.getWindow().getAttributes().softInputMode & 240 & 48) != 48)) {
             Objects.requireNonNull(listener, "Parameter:listener must not be null");
             View content = this.findViewById(android.R.id.content);
@@ -49,8 +54,6 @@ public abstract class KeyboardAwareActivity extends HostActivity {
             contentRoot.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
             // The watcher is created for its side effects. The reference is not kept.
             new KeyboardWatcher(this, globalLayoutListener);
-        } else {
-            throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized".toString());
         }
     }
 
