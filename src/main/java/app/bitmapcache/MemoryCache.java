@@ -51,7 +51,10 @@ public class MemoryCache extends LruCache {
         // A recycled bitmap can't be drawn, so it is not kept as a weak fallback.
         if (!bitmap.isRecycled())
         {
-            weakBitmaps.put(request, new WeakReference<Bitmap>(bitmap));
+            synchronized (weakBitmaps)
+            {
+                weakBitmaps.put(request, new WeakReference<Bitmap>(bitmap));
+            }
         }
     }
 
@@ -98,34 +101,37 @@ public class MemoryCache extends LruCache {
                 return value;
             }
         }
-        WeakReference<Bitmap> reference = this.weakBitmaps.get(request);
-        if (reference == null)
+        synchronized (weakBitmaps)
         {
-            // On roughly one miss in five, sweep dead or recycled weak entries. This keeps the map
-            // from growing without paying for a full scan on every miss.
-            if (Math.random() <= 0.2)
+            WeakReference<Bitmap> reference = this.weakBitmaps.get(request);
+            if (reference == null)
             {
-                Iterator<Map.Entry<DecodeRequest, WeakReference<Bitmap>>> iterator = this.weakBitmaps.entrySet().iterator();
-                while (iterator.hasNext())
+                // On roughly one miss in five, sweep dead or recycled weak entries. This keeps the map
+                // from growing without paying for a full scan on every miss.
+                if (Math.random() <= 0.2)
                 {
-                    Map.Entry<DecodeRequest, WeakReference<Bitmap>> next = iterator.next();
-                    Bitmap value2 = next.getValue().get();
-                    if (value2 == null || value2.isRecycled())
+                    Iterator<Map.Entry<DecodeRequest, WeakReference<Bitmap>>> iterator = this.weakBitmaps.entrySet().iterator();
+                    while (iterator.hasNext())
                     {
-                        iterator.remove();
+                        Map.Entry<DecodeRequest, WeakReference<Bitmap>> next = iterator.next();
+                        Bitmap value2 = next.getValue().get();
+                        if (value2 == null || value2.isRecycled())
+                        {
+                            iterator.remove();
+                        }
                     }
                 }
+                return null;
             }
+            value = reference.get();
+            if (value != null && !value.isRecycled())
+            {
+                return value;
+            }
+            // Referent gone or recycled: drop the stale entry.
+            this.weakBitmaps.remove(request);
             return null;
         }
-        value = reference.get();
-        if (value != null && !value.isRecycled())
-        {
-            return value;
-        }
-        // Referent gone or recycled: drop the stale entry.
-        this.weakBitmaps.remove(request);
-        return null;
     }
 
     public CacheValue getEntry (final Object source )
