@@ -36,7 +36,11 @@ public final class CategoryLoadCallback implements io.reactivex.functions.Consum
         }
         // Counted before the recursive loads start; onLoaded runs only when the totals match
         // exactly.
-        categoryTree.loadedCount += list.size();
+        boolean allLoaded;
+        synchronized (categoryTree) {
+            categoryTree.loadedCount += list.size();
+            allLoaded = categoryTree.expectedCount == categoryTree.loadedCount;
+        }
         Iterator it = list.iterator();
         while (it.hasNext()) {
             CategoryEntity category = (CategoryEntity) it.next();
@@ -52,7 +56,7 @@ public final class CategoryLoadCallback implements io.reactivex.functions.Consum
             categoryTree.loadCategories(category.getId(), categoryNode, onLoaded);
         }
 
-        if (categoryTree.expectedCount == categoryTree.loadedCount) {
+        if (allLoaded) {
             onLoaded.run();
         }
     }
