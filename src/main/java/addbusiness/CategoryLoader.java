@@ -57,7 +57,7 @@ public class CategoryLoader {
         repository.getCategories("")
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new DelegatingListener(this, 3));
+                .subscribe(new DelegatingListener(this, 3), Throwable::printStackTrace);
     }
 
     @SuppressLint("CheckResult")
@@ -65,7 +65,7 @@ public class CategoryLoader {
         repository.getCategories(categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new CategoryLoadObserver(this, parentNode, onDone));
+                .subscribe(new CategoryLoadObserver(this, parentNode, onDone), Throwable::printStackTrace);
     }
 
 

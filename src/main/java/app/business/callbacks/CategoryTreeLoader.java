@@ -99,7 +99,7 @@ public class CategoryTreeLoader {
 
         io.reactivex.Flowable<List<CategoryEntity>> observeOnObservable = subscribeOnObservable.observeOn(scheduler);
 
-        observeOnObservable.subscribe(subscriber);
+        observeOnObservable.subscribe(subscriber, Throwable::printStackTrace);
     }
 
 
@@ -121,7 +121,7 @@ public class CategoryTreeLoader {
         io.reactivex.Flowable<List<CategoryEntity>> subscribeOnObservable = observable.subscribeOn(scheduler);
         io.reactivex.Flowable<List<CategoryEntity>> observeOnObservable = subscribeOnObservable.observeOn(scheduler);
 
-        observeOnObservable.subscribe(subscriber);
+        observeOnObservable.subscribe(subscriber, Throwable::printStackTrace);
     }
 
     /**
