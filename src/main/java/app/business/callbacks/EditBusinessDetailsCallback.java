@@ -29,8 +29,8 @@ public class EditBusinessDetailsCallback extends ApiCallback {
         EditBusinessRequest businessDetails = businessDetailsResponse.getBusinessDetails();
         castedView.etDescription.setText(businessDetails.getDescription());
 
-        if (businessDetails.getPhoneNumber() != null) {
-            // A non-null but empty phone list throws IndexOutOfBoundsException.
+        if (businessDetails.getPhoneNumber() != null && !businessDetails.getPhoneNumber().isEmpty()) {
+            // A non-null but empty phone list leaves the phone field untouched.
             castedView.etPhone.setText(businessDetails.getPhoneNumber().get(0));
         }
 
@@ -38,9 +38,9 @@ public class EditBusinessDetailsCallback extends ApiCallback {
             castedView.etSite.setText(businessDetails.getWebsite());
         }
 
-        // A null openTimes list throws NullPointerException here.
+        // A null openTimes list leaves every day untouched.
         ArrayList<OpenTimeEntity> openTimes = businessDetails.getOpenTimes();
-        if (openTimes.size() > 0) {
+        if (openTimes != null && openTimes.size() > 0) {
             for (int i = 0; i < openTimes.size(); i++) {
                 // Day 0 is Saturday and 6 is Friday. Each open day loses holiday styling, gets its
                 // from and to spinners set, and gets a green border. Other values are ignored, and
