@@ -326,8 +326,8 @@ public final class MultiCallback
         // day together.
         converter.setDate(converter.year, converter.month, dayOfMonth);
         activity.toDate = converter.dateTime;
-        // The label takes its month from fromDate, not from the month just picked.
-        activity.tvTo.setText(activity.formatDateLabel(year, new DatePickerCalendar(activity.fromDate).getMonth(), dayOfMonth));
+        // The label takes its month from the month just picked.
+        activity.tvTo.setText(activity.formatDateLabel(year, new DatePickerCalendar(activity.toDate).getMonth(), dayOfMonth));
     }
 
     @Override
