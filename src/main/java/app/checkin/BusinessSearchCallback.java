@@ -11,8 +11,8 @@ import app.api.ApiCallback;
 import app.network.callback.ResponseCallback;
 
 /**
- * Shows suggested businesses with category icons and keeps the arguments so a server error can
- * retry.
+ * Shows suggested businesses with category icons and keeps the arguments of the suggestion
+ * request.
  */
 public class BusinessSearchCallback extends ApiCallback {
 	public final CheckinPresenter presenter;
@@ -43,11 +43,10 @@ public class BusinessSearchCallback extends ApiCallback {
 	}
 
 	/**
-	 * Every server error retries the same suggestion with no limit, so a persistent failure keeps
-	 * requesting.
+	 * Server errors are not retried; the progress view is hidden.
 	 */
 	@Override public void onServerError(int statusCode, BaseResponse errorResponse) {
-		presenter.suggestBusinesses(location, type, query);
+		((AddCheckinActivity) presenter.view).progressPlace.hide();
 	}
 
 	/**
