@@ -41,8 +41,8 @@ public final class BroadcastCheckinListener implements MainFeedAdapter.LikesList
     // first page of likes; further pages come from the scroll listener
     presenter.socialRepository.getLikes(0, 20, id, new LikesCallback(presenter));
     RecyclerView rvParties = activity.rvParties;
-    // A new scroll listener is added on each open and earlier ones are not removed, so they stay
-    // attached too.
+    // Earlier scroll listeners are removed before a new one is added for this checkin.
+    rvParties.clearOnScrollListeners();
     rvParties.addOnScrollListener(
         new BroadcastLikesScrollListener(activity, (LinearLayoutManager) rvParties.getLayoutManager(), entity));
   }
