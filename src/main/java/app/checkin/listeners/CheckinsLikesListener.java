@@ -36,7 +36,8 @@ public final class CheckinsLikesListener implements MainFeedAdapter.LikesListene
     // first page of likes; further pages come from the scroll listener
     presenter.socialRepository.getLikes(0, 20, id, new CheckinsLikesCallback(presenter));
     RecyclerView rvParties = activity.rvParties;
-    // Scroll listeners pile up: every open adds one and none is removed.
+    // The scroll listener of a previously opened checkin is removed before this one is added.
+    rvParties.clearOnScrollListeners();
     rvParties.addOnScrollListener(
         new CheckinsLikesScrollListener(activity, (LinearLayoutManager) rvParties.getLayoutManager(), entity));
   }

@@ -499,6 +499,7 @@ public class CheckinActivity extends BaseActivity implements
 			// Likes are paged 20 at a time, starting at offset 0; later pages use the item count
 			// as the offset.
 			presenter.socialRepository.getLikes(0, 20, checkin.getId(), new CheckinLikesCallback(presenter, presenter.view, presenter.prefs));
+			rvParties.clearOnScrollListeners();
 			rvParties.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvParties.getLayoutManager()) {
 				@Override
 				public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {

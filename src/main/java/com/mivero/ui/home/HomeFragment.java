@@ -253,13 +253,13 @@ public class HomeFragment extends BaseFragment
     }
 
     private void onLikersClick(CheckinEntity checkin) {
-        // Each open replaces the adapter with a fresh one, but also adds another scroll listener.
-        // Listeners from earlier opens stay attached to rvParties.
+        // Each open replaces the adapter and the scroll listener of an earlier open.
         ctaParties.show();
         friendsAdapter = new FriendsAdapter();
         friendsAdapter.setOnProfileClickListener(this::onItemProfileClick);
         rvParties.setAdapter(friendsAdapter);
         presenter.getLikers(0, checkin.getId());
+        rvParties.clearOnScrollListeners();
         rvParties.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) rvParties.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {

@@ -283,8 +283,7 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
     }
 
     private void onLikersClick(CheckinEntity checkinEntity) {
-        // Each open replaces the sheet adapter; earlier scroll listeners on rvParties stay
-        // attached and keep their own checkin id.
+        // Each open replaces the sheet adapter and the scroll listener of an earlier open.
         ctaParties.show();
         friendsAdapter = new FriendsAdapter();
         friendsAdapter.listener = profile -> onItemProfileClick(profile);
@@ -292,6 +291,7 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
 
         // Likers load from offset 0, then in pages once at least 20 are shown.
         presenter.getLikers(0, checkinEntity.getId());
+        rvParties.clearOnScrollListeners();
         rvParties.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) rvParties.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
