@@ -235,7 +235,7 @@ public class CheckinPresenter {
 
 	public final Bitmap extractVideoFrame(String path) {
 		MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-		String url = path.replace("file:///", "");
+		String url = path.replace("file://", "");
 		mediaMetadataRetriever.setDataSource(url);
 		return mediaMetadataRetriever.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
 	}

@@ -88,7 +88,7 @@ public class CheckinSubmitter {
                         // The frame one second in (1000000 microseconds), snapped to the nearest
                         // sync frame, becomes the cover.
                         MediaMetadataRetriever m = new MediaMetadataRetriever();
-                        videoPath = videoPath.replace("file:///", "");
+                        videoPath = videoPath.replace("file://", "");
                         m.setDataSource(videoPath);
                         Bitmap vidCover = m.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                         Uri uri = ImageUtils.saveBitmap(activity, vidCover);

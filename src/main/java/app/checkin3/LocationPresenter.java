@@ -98,7 +98,7 @@ public class LocationPresenter {
 
     public final Bitmap extractVideoFrame(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path.replace("file:///", ""));
+        retriever.setDataSource(path.replace("file://", ""));
         // The time is in microseconds, so this asks for the sync frame closest to 1 second.
         return retriever.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
     }
