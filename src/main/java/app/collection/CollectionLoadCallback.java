@@ -79,9 +79,9 @@ public class CollectionLoadCallback extends ApiCallback {
                 .apply(ImageUtils.avatarOptions())
                 .into(activity.ivUserCollection);
         activity.tvDesc.setText(activity.collection.getDescription());
-        // getDescription() is dereferenced here with no null check, so a null description throws
-        // NullPointerException. Only the empty string hides the view.
-        boolean descriptionEmpty = activity.collection.getDescription().equals("");
+        // A null or empty description hides the view.
+        boolean descriptionEmpty = activity.collection.getDescription() == null
+                || activity.collection.getDescription().equals("");
         // 8 is View.GONE and 0 is View.VISIBLE. This local starts as GONE, and the BUSINESS, PRIME
         // and IMMIGRATION branches set it to VISIBLE only when their list description is
         // non-empty.

@@ -413,7 +413,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .apply(ImageUtils.profileOptions())
                     .into(mHolder.ivUser);
             mHolder.tvDesc.setText(collection.getDescription());
-            if (collection.getDescription().equals("")) {
+            if (collection.getDescription() == null || collection.getDescription().equals("")) {
                 mHolder.tvDesc.setVisibility(View.GONE);
             }
 

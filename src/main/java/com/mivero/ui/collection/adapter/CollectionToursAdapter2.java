@@ -139,10 +139,10 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     .apply(ImageUtils.avatarOptions())
                     .into(binding.userImage);
             binding.descriptionText.setText(collection.getDescription());
-            // The description view is hidden only when the text is empty. It is never set back to
-            // visible, which is harmless only because the header holder is never recycled for
-            // another collection.
-            if (collection.getDescription().equals("")) {
+            // The description view is hidden only when the text is null or empty. It is never set
+            // back to visible, which is harmless only because the header holder is never recycled
+            // for another collection.
+            if (collection.getDescription() == null || collection.getDescription().equals("")) {
                 binding.descriptionText.setVisibility(View.GONE);
             }
         } else if (holder instanceof ForeignTourViewHolder) {
