@@ -87,9 +87,9 @@ public class CollectionPresenter {
                             // only a trailing null is removed, real items stay.
                             if (adapter.journeys.size() != 0 && adapter.journeys.get(adapter.journeys.size() - 1) == null) {
                                 adapter.journeys.remove(adapter.journeys.size() - 1);
-                                // The notified position is computed after the remove, so it is one
-                                // less than the index that was removed.
-                                adapter.notifyItemRemoved(adapter.journeys.size() - 1);
+                                // The notified position is computed after the remove, so it equals
+                                // the index that was removed.
+                                adapter.notifyItemRemoved(adapter.journeys.size());
                             }
                             collectionActivity.postAdapter.journeysAdapter.appendJourneys(journeys);
                             // Break here so a later page is not also appended to the second
@@ -99,7 +99,7 @@ public class CollectionPresenter {
                         CollectionJourneysAdapter2 adapter2 = collectionActivity.journeysAdapter;
                         if (adapter2.journeys.size() != 0 && adapter2.journeys.get(adapter2.journeys.size() - 1) == null) {
                             adapter2.journeys.remove(adapter2.journeys.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.journeys.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.journeys.size());
                         }
                         collectionActivity.journeysAdapter.appendJourneys(journeys);
                         break;
@@ -119,7 +119,7 @@ public class CollectionPresenter {
                             CollectionToursAdapter adapter = collectionActivity.postAdapter.toursAdapter;
                             if (adapter.tours.size() != 0 && adapter.tours.get(adapter.tours.size() - 1) == null) {
                                 adapter.tours.remove(adapter.tours.size() - 1);
-                                adapter.notifyItemRemoved(adapter.tours.size() - 1);
+                                adapter.notifyItemRemoved(adapter.tours.size());
                             }
                             collectionActivity.postAdapter.toursAdapter.addTours(tours);
                             break;
@@ -127,7 +127,7 @@ public class CollectionPresenter {
                         CollectionToursAdapter2 adapter2 = collectionActivity.toursAdapter;
                         if (adapter2.tours.size() != 0 && adapter2.tours.get(adapter2.tours.size() - 1) == null) {
                             adapter2.tours.remove(adapter2.tours.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.tours.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.tours.size());
                         }
                         collectionActivity.toursAdapter.addTours(tours);
                         break;
@@ -140,7 +140,7 @@ public class CollectionPresenter {
                             CollectionUsersAdapter adapter = collectionActivity.postAdapter.usersAdapter;
                             if (adapter.users.size() != 0 && adapter.users.get(adapter.users.size() - 1) == null) {
                                 adapter.users.remove(adapter.users.size() - 1);
-                                adapter.notifyItemRemoved(adapter.users.size() - 1);
+                                adapter.notifyItemRemoved(adapter.users.size());
                             }
                             collectionActivity.postAdapter.usersAdapter.addUsers(users);
                             break;
@@ -148,7 +148,7 @@ public class CollectionPresenter {
                         CollectionUsersAdapter2 adapter2 = collectionActivity.usersAdapter;
                         if (adapter2.users.size() != 0 && adapter2.users.get(adapter2.users.size() - 1) == null) {
                             adapter2.users.remove(adapter2.users.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.users.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.users.size());
                         }
                         collectionActivity.usersAdapter.addUsers(users);
                         break;
@@ -161,7 +161,7 @@ public class CollectionPresenter {
                             CollectionPlaceAdapter adapter = collectionActivity.postAdapter.placesAdapter;
                             if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
                                 adapter.items.remove(adapter.items.size() - 1);
-                                adapter.notifyItemRemoved(adapter.items.size() - 1);
+                                adapter.notifyItemRemoved(adapter.items.size());
                             }
                             collectionActivity.postAdapter.placesAdapter.addItems(businesses);
                             break;
@@ -169,7 +169,7 @@ public class CollectionPresenter {
                         CollectionPlaceAdapter2 adapter2 = collectionActivity.placesAdapter;
                         if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
                             adapter2.items.remove(adapter2.items.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.items.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.items.size());
                         }
                         collectionActivity.placesAdapter.addItems(businesses);
                         break;
@@ -182,7 +182,7 @@ public class CollectionPresenter {
                             CollectionPrimesAdapter adapter = collectionActivity.postAdapter.primesAdapter;
                             if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
                                 adapter.items.remove(adapter.items.size() - 1);
-                                adapter.notifyItemRemoved(adapter.items.size() - 1);
+                                adapter.notifyItemRemoved(adapter.items.size());
                             }
                             collectionActivity.postAdapter.primesAdapter.addItems(primes);
                             break;
@@ -190,7 +190,7 @@ public class CollectionPresenter {
                         CollectionPrimesAdapter2 adapter2 = collectionActivity.primesAdapter;
                         if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
                             adapter2.items.remove(adapter2.items.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.items.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.items.size());
                         }
                         collectionActivity.primesAdapter.addItems(primes);
                         break;
@@ -203,7 +203,7 @@ public class CollectionPresenter {
                             CollectionMigrationsAdapter adapter = collectionActivity.postAdapter.migrationsAdapter;
                             if (adapter.migrations.size() != 0 && adapter.migrations.get(adapter.migrations.size() - 1) == null) {
                                 adapter.migrations.remove(adapter.migrations.size() - 1);
-                                adapter.notifyItemRemoved(adapter.migrations.size() - 1);
+                                adapter.notifyItemRemoved(adapter.migrations.size());
                             }
                             collectionActivity.postAdapter.migrationsAdapter.appendMigrations(migrations);
                             break;
@@ -211,7 +211,7 @@ public class CollectionPresenter {
                         CollectionMigrationsAdapter2 adapter2 = collectionActivity.migrationsAdapter;
                         if (adapter2.migrations.size() != 0 && adapter2.migrations.get(adapter2.migrations.size() - 1) == null) {
                             adapter2.migrations.remove(adapter2.migrations.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.migrations.size() - 1);
+                            adapter2.notifyItemRemoved(adapter2.migrations.size());
                         }
                         collectionActivity.migrationsAdapter.appendMigrations(migrations);
                         break;
