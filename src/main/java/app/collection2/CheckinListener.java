@@ -23,6 +23,8 @@ public final class CheckinListener implements EntityQueryCallback,
 
     public final CollectionActivity activity;
 
+    private RecyclerView.OnScrollListener likesScrollListener;
+
     public CheckinListener(CollectionActivity activity) {
         this.activity = activity;
     }
@@ -43,9 +45,13 @@ public final class CheckinListener implements EntityQueryCallback,
         presenter.socialRepository.getLikes(0, 20, checkin.getId(), new LikesLoadCallback(presenter));
 
         final RecyclerView rvParties = activity.rvParties;
-        // Needs a LinearLayoutManager on rvParties or the cast fails; listeners are added on each
-        // call and never removed.
-        rvParties.addOnScrollListener(new LikesScrollListener(activity, (LinearLayoutManager) rvParties.getLayoutManager(), checkin));
+        // Needs a LinearLayoutManager on rvParties or the cast fails; the listener of the previous
+        // call is replaced.
+        if (likesScrollListener != null) {
+            rvParties.removeOnScrollListener(likesScrollListener);
+        }
+        likesScrollListener = new LikesScrollListener(activity, (LinearLayoutManager) rvParties.getLayoutManager(), checkin);
+        rvParties.addOnScrollListener(likesScrollListener);
     }
 
     @Override
