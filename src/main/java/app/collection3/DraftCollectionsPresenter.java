@@ -27,7 +27,7 @@ public class DraftCollectionsPresenter {
         repository.searchCollections(userPrimaryKey, CollectionStatus.DRAFT.getWeight(), itemPrimaryKey)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new UiEventRouter(this, 0));
+                .subscribe(new UiEventRouter(this, 0), Throwable::printStackTrace);
     }
 
 }

@@ -32,7 +32,7 @@ public class PublishedCollectionsPresenter {
         repository.searchCollections(s, CollectionStatus.PUBLISHED.getWeight(), id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new CallbackDispatcher(this, 2)::onLoaded);
+                .subscribe(new CallbackDispatcher(this, 2)::onLoaded, Throwable::printStackTrace);
     }
 
 }
