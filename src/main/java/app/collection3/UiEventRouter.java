@@ -383,11 +383,10 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
         SwipeRefreshLayout swipeRefreshLayout = this2.binding.swipeRefresh;
         // Shows the spinner before reloading; showLoading follows once the request has started.
         swipeRefreshLayout.setRefreshing(true);
-        // the marker list is expected to be empty here; any element fails
+        // every element of the marker list must be non-null; the list is cleared below
         Iterator<AnimatorUpdateHandler> iterator = this2.markers.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             Objects.requireNonNull(iterator.next());
-            throw null;
         }
         this2.markers.clear();
         com.google.android.gms.maps.GoogleMap map = this2.subscription;

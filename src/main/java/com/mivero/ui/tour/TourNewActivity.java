@@ -105,13 +105,10 @@ public class TourNewActivity extends BaseActivity implements TourNewView, OnMapR
     public void onDestroy() {
         // The presenter must have been set before onDestroy; its view link is cleared first.
         presenter.view = null;
-        // Any marker still present aborts with a NullPointerException.
+        // every element of the marker list must be non-null; the list is cleared below
         Iterator<AnimatorUpdateHandler> mapMarkerIterator = this.markers.iterator();
-        // The marker list must be empty by destroy time; a remaining entry ends destroy with an
-        // exception before the map subscription is released.
-        if (mapMarkerIterator.hasNext()) {
+        while (mapMarkerIterator.hasNext()) {
             Objects.requireNonNull(mapMarkerIterator.next());
-            throw null;
         }
         this.markers.clear();
 
