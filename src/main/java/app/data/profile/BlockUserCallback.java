@@ -21,7 +21,7 @@ public class BlockUserCallback extends ApiCallback<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse response) {
         if (presenter.activity != null) {
-            presenter.activity.onUserBlocked(response != null ? String.valueOf(response.getCode()) : null);
+            presenter.activity.onUserBlocked(userId);
         }
     }
 }
