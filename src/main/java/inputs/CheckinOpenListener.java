@@ -36,8 +36,8 @@ public final class CheckinOpenListener implements ProfileFeedAdapter.MenuListene
         // Loads the first page of 20 likes; later pages come from the scroll listener.
         profileFeedLoader.socialRepository.getLikes(0, 20, id, new LikesListCallback(profileFeedLoader, profileFeedLoader.view, profileFeedLoader.prefs, id));
         RecyclerView recyclerView = fragment2.activity.partiesRecyclerView;
-        // A scroll listener is added on every request and earlier ones stay attached to the same
-        // list.
+        // The scroll listeners of an earlier request are removed before this one is added.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new LikesScrollListener(fragment2, (LinearLayoutManager) recyclerView.getLayoutManager(), checkinEntity));
     }
 }

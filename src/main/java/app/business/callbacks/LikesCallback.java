@@ -28,7 +28,8 @@ public class LikesCallback extends ApiCallback {
         LikesResponse likesResponse = (LikesResponse) o;
         BusinessActivity castedView = (BusinessActivity) presenter.view;
         castedView.friendsAdapter.addUsers(likesResponse.getLikes());
-        // A new listener is added on every successful page.
+        // The listener of an earlier page is replaced on every successful page.
+        castedView.rvParties.clearOnScrollListeners();
         castedView.rvParties.addOnScrollListener(new BusinessStringLikesScrollListener(castedView, (LinearLayoutManager) castedView.rvParties.getLayoutManager(), businessId));
     }
 }

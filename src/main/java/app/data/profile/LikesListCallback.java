@@ -28,7 +28,8 @@ public class LikesListCallback extends ApiCallback {
         ProfileActivity activity = ((PostsFragment) loader.view).activity;
         activity.friendsAdapter.addUsers(likes);
         RecyclerView recyclerView = activity.partiesRecyclerView;
-        // Adds a new scroll listener on every success; earlier ones stay attached.
+        // Replaces the scroll listeners added by earlier pages.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new LikesScrollListener2(activity, (LinearLayoutManager) recyclerView.getLayoutManager(), userId));
     }
 

@@ -30,8 +30,9 @@ public class ProfileLikesCallback extends ApiCallback {
         ProfileActivity activity = (ProfileActivity) presenter.avatarCallback;
         activity.friendsAdapter.addUsers(likes);
         RecyclerView recyclerView = activity.partiesRecyclerView;
-        // Each success adds another listener, so repeated calls leave several listeners on the
-        // same list. The layout manager must be a LinearLayoutManager or the cast throws.
+        // Each success replaces the listeners of earlier pages. The layout manager must be a
+        // LinearLayoutManager or the cast throws.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new LikesScrollListener2(activity, (LinearLayoutManager) recyclerView.getLayoutManager(), username));
     }
 
