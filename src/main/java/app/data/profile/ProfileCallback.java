@@ -19,11 +19,13 @@ public class ProfileCallback extends ApiCallback {
     }
 
     /**
-     * errorResponse is dereferenced directly, so a client error with no body throws here.
+     * Skipped when no view is attached; a client error with no body is shown without a code string.
      */
     @Override
     public void onClientError(int statusCode, BaseResponse errorResponse) {
-        ((ProfileActivity) presenter.avatarCallback).showError(statusCode, errorResponse.getCodeString());
+        if (presenter.avatarCallback != null) {
+            ((ProfileActivity) presenter.avatarCallback).showError(statusCode, errorResponse != null ? errorResponse.getCodeString() : null);
+        }
     }
 
     @Override
