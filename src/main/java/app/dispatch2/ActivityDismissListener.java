@@ -290,7 +290,7 @@ public final class ActivityDismissListener implements ResultListener, CallbackTo
         birthdayConverter.day = day;
         birthdayConverter.update(birthdayConverter.year, birthdayConverter.month, day);
         adminFilterCheckInActivity.toDate = birthdayConverter.date;
-        adminFilterCheckInActivity.tvTo.setText(adminFilterCheckInActivity.formatDayLabel(year, new DatePickerCalendar(adminFilterCheckInActivity.fromDate).format(), day));
+        adminFilterCheckInActivity.tvTo.setText(adminFilterCheckInActivity.formatDayLabel(year, new DatePickerCalendar(adminFilterCheckInActivity.toDate).format(), day));
     }
 
     @Override
