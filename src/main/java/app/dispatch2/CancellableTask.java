@@ -58,7 +58,8 @@ public final class CancellableTask {
     public void provideSurface(Surface surface, Executor executor, Consumer<Result> resultListener) {
         if (surfaceCompleter.set(surface) || future.isCancelled()) {
             cancellationFuture.addListener(() -> resultListener.accept(
-                    new Result(Result.RESULT_REQUEST_CANCELLED, surface)), executor);
+                    new Result(cancellationFuture.isCancelled() ? Result.RESULT_REQUEST_CANCELLED
+                            : Result.RESULT_SURFACE_USED_SUCCESSFULLY, surface)), executor);
         } else {
             int code;
             try {
