@@ -99,8 +99,8 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
             // Converts the picked date using the converter's month, not the picked month argument.
             converter.convert(converter.year, converter.month, day)
             toDate = converter.result
-            // The label takes its month from fromDate, not from the picked month.
-            tvTo.text = formatDateLabel(year, DatePickerCalendar(fromDate).month(), day)
+            // The label takes its month from the picked date.
+            tvTo.text = formatDateLabel(year, DatePickerCalendar(toDate).month(), day)
         }
     }
 
