@@ -69,13 +69,17 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CheckinViewHolder checkinHolder = (CheckinViewHolder) holder;
         CheckinEntity checkin = checkins.get(position);
-        // Items with no media return before anything is bound, so a recycled holder keeps the
-        // previous item's views.
-        if (checkin.getMedias() == null || checkin.getMedias().size() <= 0) return;
+        // Items with no media clear the media views and still bind the rest of the row.
+        boolean hasMedia = checkin.getMedias() != null && checkin.getMedias().size() > 0;
         PostItemBinding2 binding = checkinHolder.binding;
         // Images hide the footer and the player. Videos show the footer and take the thumbnail
         // path with its blurred background.
-        if (!checkin.getMedias().get(0).isVideo()) {
+        if (!hasMedia) {
+            binding.footerLayout.setVisibility(View.GONE);
+            binding.videoPlayer.setVisibility(View.GONE);
+            com.bumptech.glide.Glide.with(binding.thumbnailImage).clear(binding.thumbnailImage);
+            binding.thumbnailImage.setBackground(null);
+        } else if (!checkin.getMedias().get(0).isVideo()) {
             binding.footerLayout.setVisibility(View.GONE);
             binding.videoPlayer.setVisibility(View.GONE);
 
@@ -400,7 +404,7 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The lookup uses the detached holder's layout position, which must still index checkins.
         if (checkins.get(holder.getLayoutPosition()).getMedias() != null
                 && checkins.get(holder.getLayoutPosition()).getMedias().size() != 0
-                && !checkins.get(holder.getLayoutPosition()).getMedias().get(0).isVideo()) {
+                && checkins.get(holder.getLayoutPosition()).getMedias().get(0).isVideo()) {
             resetVideo(holder.getLayoutPosition());
             resetAllVideos();
         }
