@@ -56,6 +56,8 @@ public class PrimeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.itemView.setOnClickListener(new ItemClickListener(this, entity, pHolder, 2));
         } catch (NullPointerException e) {
             e.printStackTrace();
+            pHolder.binding.subtitleText.setText(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -56,7 +56,7 @@ public class CollectionMigrationsAdapter extends RecyclerView.Adapter<RecyclerVi
             PrimeEntity migration = migrations.get(position).getMigration();
 
             // A NullPointerException anywhere in the binding is printed and swallowed. The row
-            // then stays partly bound, showing whatever the recycled holder had before.
+            // then stays partly bound; only its type text and click are cleared.
             try {
                 RequestBuilder loader;
                 // The cover URL is loaded only when both the cover and its media name exist.
@@ -97,6 +97,8 @@ public class CollectionMigrationsAdapter extends RecyclerView.Adapter<RecyclerVi
                 holder.itemView.setOnLongClickListener(new MigrationLongClickListener(CollectionMigrationsAdapter.this, migration, holder));
             } catch (NullPointerException e) {
                 e.printStackTrace();
+                holder.tvType.setText(null);
+                holder.itemView.setOnClickListener(null);
             }
         }
     }

@@ -80,7 +80,7 @@ public class CollectionPrimesAdapter extends RecyclerView.Adapter<RecyclerView.V
             PrimeViewHolder primeViewHolder = (PrimeViewHolder) holder;
             PrimeEntity primeEntity = items.get(position_).getPrime();
             // A NullPointerException anywhere in binding is caught and printed. The row is then
-            // left partly bound, with whatever the recycled holder showed before.
+            // left partly bound; only its type text and click are cleared.
             try {
                 RequestBuilder<Drawable> requestBuilder;
                 // With no cover or no media name, an empty model is loaded. Glide then shows what
@@ -117,6 +117,8 @@ public class CollectionPrimesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             } catch (NullPointerException e) {
                 e.printStackTrace();
+                primeViewHolder.tvType.setText(null);
+                primeViewHolder.itemView.setOnClickListener(null);
             }
         }
     }

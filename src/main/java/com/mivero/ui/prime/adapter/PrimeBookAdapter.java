@@ -83,6 +83,8 @@ public class PrimeBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 showPopupMenu(holder.ivPrime, PrimeEntity, holder.getAbsoluteAdapterPosition());
         } catch (NullPointerException e) {
             e.printStackTrace();
+            holder.tvType.setText(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
