@@ -40,6 +40,7 @@ public class ResetCodeFragment extends BaseFragment implements RecoveryView {
     public ForgotPasswordActivity activity;
     public CountDownTimer resendTimer;
     public PinVerifyBinding2 binding;
+    private boolean resendRunning;
 
     public void requestPasswordReset() {
         // A request already in flight blocks a second one, so auto-submit and a button press can't
@@ -140,6 +141,13 @@ public class ResetCodeFragment extends BaseFragment implements RecoveryView {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // A countdown stopped in onStop runs again once the fragment is visible.
+        if (resendRunning && resendTimer != null) resendTimer.start();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Stops the countdown so no tick writes to the view while the fragment is stopped.
@@ -172,7 +180,7 @@ public class ResetCodeFragment extends BaseFragment implements RecoveryView {
      */
     @Override
     public void setUserVisibleHint(boolean visible) {
-        if (!visible) return;
+        if (!visible || binding == null) return;
         // Any earlier countdown is cancelled first so two timers never drive the same text.
         if (resendTimer != null) resendTimer.cancel();
 
@@ -201,11 +209,13 @@ public class ResetCodeFragment extends BaseFragment implements RecoveryView {
             @Override
             public void onFinish() {
                 // Only when the minute is up does the resend link become clickable again.
+                resendRunning = false;
                 binding.messageText.setEnabled(true);
                 binding.messageText.setTextColor(ResetCodeFragment.this.getResources().getColor(R.color.primary));
                 binding.timerText.setVisibility(View.GONE);
             }
         };
+        resendRunning = true;
         resendTimer.start();
     }
 
