@@ -48,9 +48,9 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             if (adapter.items.get(index).getItemType() == ItemType.API) {
                 if (android.support.v4.media.a_2.x(adapter.items.get(index), "TourDto[]")) {
                     TourAdapter childAdapter = (TourAdapter) adapter.holderAdapters.get(index);
-                    // k is the size of the home adapter's items, not the child adapter's count, so
-                    // the inserted range starts at the home list length.
-                    int k = adapter.items.size();
+                    // k is the child adapter's count before the new tours are added, so the
+                    // inserted range starts after its existing rows.
+                    int k = childAdapter.getItemCount();
                     childAdapter.addTours(tours);
                     // An empty tours list notifies a zero-length range, which changes nothing.
                     childAdapter.notifyItemRangeInserted(k, tours.size());
@@ -65,7 +65,7 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             if (adapter.items.get(index).getItemType() == ItemType.API) {
                 if (android.support.v4.media.a_2.x(adapter.items.get(index), "PrimeDto[]")) {
                     PrimeFeedAdapter childAdapter = (PrimeFeedAdapter) adapter.holderAdapters.get(index);
-                    int k = adapter.items.size();
+                    int k = childAdapter.getItemCount();
                     childAdapter.addPrimes(primes);
                     childAdapter.notifyItemRangeInserted(k, primes.size());
                 }
@@ -79,7 +79,7 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             if (adapter.items.get(index).getItemType() == ItemType.API) {
                 if (android.support.v4.media.a_2.x(adapter.items.get(index), "ImmigrationGuideDto[]")) {
                     DynamicMigrationsAdapter childAdapter = (DynamicMigrationsAdapter) adapter.holderAdapters.get(index);
-                    int k = adapter.items.size();
+                    int k = childAdapter.getItemCount();
                     childAdapter.addMigrations(migrations);
                     childAdapter.notifyItemRangeInserted(k, migrations.size());
                 }
@@ -93,7 +93,7 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             if (adapter.items.get(index).getItemType() == ItemType.API) {
                 if (android.support.v4.media.a_2.x(adapter.items.get(index), "JourneyDto[]")) {
                     JourneyListAdapter childAdapter = (JourneyListAdapter) adapter.holderAdapters.get(index);
-                    int k = adapter.items.size();
+                    int k = childAdapter.getItemCount();
                     childAdapter.addJourneys(journeys);
                     childAdapter.notifyItemRangeInserted(k, journeys.size());
                 }
@@ -107,7 +107,7 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             if (adapter.items.get(index).getItemType() == ItemType.API) {
                 if (android.support.v4.media.a_2.x(adapter.items.get(index), "UserDto[]")) {
                     UserListAdapter childAdapter = (UserListAdapter) adapter.holderAdapters.get(index);
-                    int k = adapter.items.size();
+                    int k = childAdapter.getItemCount();
                     childAdapter.addUsers(users);
                     childAdapter.notifyItemRangeInserted(k, users.size());
                 }
@@ -121,7 +121,7 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             if (adapter.items.get(index).getItemType() == ItemType.API) {
                 if (android.support.v4.media.a_2.x(adapter.items.get(index), "RankDto[]")) {
                     BoardAdapter childAdapter = (BoardAdapter) adapter.holderAdapters.get(index);
-                    int k = adapter.items.size();
+                    int k = childAdapter.getItemCount();
                     childAdapter.addBoards(board);
                     childAdapter.notifyItemRangeInserted(k, board.size());
                 }
@@ -135,12 +135,12 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             if (adapter.items.get(index).getItemType() == ItemType.API) {
                 if (android.support.v4.media.a_2.x(adapter.items.get(index), "PostDto[]")) {
                     CheckinFeedAdapter childAdapter = (CheckinFeedAdapter) adapter.holderAdapters.get(index);
-                    // The null check guards only releasePlayers; the calls below still dereference
-                    // childAdapter, so a null adapter here fails at addCheckins.
-                    if (childAdapter != null) {
-                        childAdapter.releasePlayers();
+                    // A null adapter means the section is not bound yet, so this page is skipped.
+                    if (childAdapter == null) {
+                        return;
                     }
-                    int k = adapter.items.size();
+                    childAdapter.releasePlayers();
+                    int k = childAdapter.getItemCount();
                     childAdapter.addCheckins(checkins);
                     childAdapter.notifyItemRangeInserted(k, checkins.size());
                     // The action listener is set again on every page of check-ins, after the new
