@@ -68,7 +68,7 @@ public abstract class DecodeRequest extends Request {
     @Override
     public boolean equals(Object obj) {
         // Two requests match when they would produce the same bitmap: same config, source,
-        // mutability, filtering and transformation list.
+        // mutability, filtering, RGB_565 preference and transformation list (which holds the crop).
         if (!(obj instanceof DecodeRequest)) {
             return false;
         }
@@ -96,6 +96,10 @@ public abstract class DecodeRequest extends Request {
         }
 
         if (filter != request.filter) {
+            return false;
+        }
+
+        if (preferRgb565 != request.preferRgb565) {
             return false;
         }
 
@@ -140,6 +144,7 @@ public abstract class DecodeRequest extends Request {
             hashCode = 31 * hashCode + (options.inPreferredConfig == null ? 0 : options.inPreferredConfig.hashCode());
             hashCode = 31 * hashCode + (31 * (filter ? 1 : 0) + (mutable ? 1 : 0));
             hashCode = 31 * hashCode + (source == null ? 0 : source.hashCode());
+            hashCode = 31 * hashCode + (preferRgb565 ? 1 : 0);
             cachedHashCode = hashCode;
         }
         return cachedHashCode;
@@ -448,6 +453,12 @@ public abstract class DecodeRequest extends Request {
         } else if (options.outMimeType.equals("image/jpeg")) {
             decoder.stream.clearMark();
             decoded = decoder.decodeAlternate(options);
+        } else {
+            decoder.stream.clearMark();
+            if ((decoded = decoder.decodeDefault(options)) == null && !options.mCancel) {
+                decoder.stream.clearMark();
+                decoded = decoder.decodeAlternate(options);
+            }
         }
         try {
             // Closing here releases the stream and any attached recorder whether or not decoding
