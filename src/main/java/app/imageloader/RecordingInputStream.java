@@ -104,6 +104,16 @@ public class RecordingInputStream extends InputStream {
             return i;
         } else {
             int i = source.read();
+            if (recorder != null) {
+                if (i == -1) {
+                    try {
+                        recorder.close();
+                    } catch (IOException ignored) {}
+                    recorder = null;
+                } else {
+                    recorder.output.write(i);
+                }
+            }
             if (i >= 0) {
                 ensureCapacity(1);
                 buffer[bufferCount++] = (byte) i;
