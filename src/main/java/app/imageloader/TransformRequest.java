@@ -56,6 +56,13 @@ public class TransformRequest extends Request {
         } else if (!config.equals(request.config)) {
             return false;
         }
+        if (transformations == null) {
+            if (request.transformations != null) {
+                return false;
+            }
+        } else if (!transformations.equals(request.transformations)) {
+            return false;
+        }
 
         return true;
     }
