@@ -493,6 +493,10 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
      * Jumps to a story: finishes the earlier bars, starts the target bar, then shows the story.
      */
     public final void goToStory(int index) {
+        // An index equal to the story count wraps back to the first story.
+        if (index == stories.size()) {
+            index = 0;
+        }
         StoriesProgressView storiesView = binding.progressIndicator;
         if (storiesView.progressBars.size() != 0) {
             // finish the bars before the target story, then start the target bar
@@ -511,16 +515,11 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
                     bar.progressFill.setVisibility(View.VISIBLE);
                 }
             }
-            // Throws when index is at or past the number of bars.
+            // Throws when index is past the number of bars.
             storiesView.progressBars.get(index).startProgress();
         }
 
-        // An index equal to the story count wraps back to the first story.
-        if (index == stories.size()) {
-            currentStory = 0;
-        } else {
-            currentStory = index;
-        }
+        currentStory = index;
 
         showStory(currentStory);
         currentStory += 1;
@@ -574,20 +573,22 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
 
     /**
      * Appends a page of stories. It keeps requesting more until the list is longer than the stored
-     * seen count, then shows the next unseen story if this page is current.
+     * seen count, then shows the next unseen story if this page is current. An empty page ends the
+     * paging; a journey seen to its end then starts again at its first story.
      */
     public void onStoriesLoaded(ArrayList<JourneyStoryEntity> newStories, boolean mustShow, int index) {
         stories.addAll(newStories);
 
-        if (stories.size() > presenter.getStoryCount(journey.getId())) {
+        if (stories.size() > presenter.getStoryCount(journey.getId())
+                || (newStories.isEmpty() && stories.size() > 0)) {
             if (activity.currentPosition == getArguments().getInt("parentIndex")) {
                 if (mustShow) {
                     goToStory(presenter.getStoryCount(journey.getId()));
                 }
             }
-        } else {
-            // The offset is the size of the last page, not the total loaded so far.
-            presenter.loadStories(journey.getId(), newStories.size(), 20, true);
+        } else if (newStories.size() > 0) {
+            // The offset is the total number of stories loaded so far.
+            presenter.loadStories(journey.getId(), stories.size(), 20, true);
         }
 
         if (activity.currentPosition == getArguments().getInt("parentIndex")) {
@@ -644,9 +645,9 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
         // Loads a still frame taken at 1 microsecond as a poster while the video buffers.
         builder.apply(new com.bumptech.glide.request.RequestOptions().frame(1L)).into(imageView);
 
-        // The old player is dropped without release, so only releasePlayer frees the player in
-        // use.
+        // The old player is released before a new one replaces it.
         if (player != null) {
+            player.release();
             player = null;
         }
 
