@@ -35,7 +35,10 @@ public class ShareImageTarget extends CustomTarget {
         // The JPEG bytes are never used; insertImage encodes the bitmap itself.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(hostFragment.getActivity().getContentResolver(), bitmap, UUID.randomUUID().toString() + ".png", "drawing");
-        // insertImage can return null when saving fails, and Uri.parse then throws.
+        // insertImage can return null when saving fails; there is nothing to share then.
+        if (path == null) {
+            return;
+        }
         Uri imageUri = Uri.parse(path);
 
         share.putExtra(Intent.EXTRA_STREAM, imageUri);
