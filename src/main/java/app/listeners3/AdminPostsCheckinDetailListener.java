@@ -20,6 +20,8 @@ public final class AdminPostsCheckinDetailListener implements ExplorerCheckinsAd
 
     public final AdminPostsActivity activity;
 
+    private RecyclerView.OnScrollListener pagingListener;
+
     public AdminPostsCheckinDetailListener(AdminPostsActivity activity) {
         this.activity = activity;
     }
@@ -37,10 +39,14 @@ public final class AdminPostsCheckinDetailListener implements ExplorerCheckinsAd
         // listener.
         presenter.checkinRepository.getLikes(0, 20, checkin.getId(), new PostLikesCallback(presenter));
         RecyclerView rvParties = activity.rvParties;
-        // A new scroll listener is added on each selection and earlier ones are never removed, so
-        // they pile up on rvParties.
-        rvParties.addOnScrollListener(new CheckinPagingListener(activity, (LinearLayoutManager) rvParties.getLayoutManager(),
-                checkin));
+        // A new scroll listener is added on each selection and the earlier one is removed first, so
+        // only the current checkin is paged on rvParties.
+        if (pagingListener != null) {
+            rvParties.removeOnScrollListener(pagingListener);
+        }
+        pagingListener = new CheckinPagingListener(activity, (LinearLayoutManager) rvParties.getLayoutManager(),
+                checkin);
+        rvParties.addOnScrollListener(pagingListener);
     }
 
     @Override
