@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestListener;
 import com.mivero.R;
 import com.mivero.domainv2.entities.local.BroadcastMedia;
 
@@ -42,12 +43,11 @@ public class BroadcastMediaAdapter extends RecyclerView.Adapter<BroadcastMediaAd
     @Override
     public void onBindViewHolder(MediaViewHolder holder, int position) {
         RequestManager requestManager = Glide.with(holder.image.getContext());
-        // Adds a default listener to the shared RequestManager on every bind, so listeners pile up
-        // across binds.
-        requestManager.addDefaultRequestListener(new MediaImageListener(holder));
+        // The listener is attached to this request only, so it is released with the request.
         // Reads by adapter position, which is -1 for a holder already removed, so get would then
         // throw.
         requestManager.load(media.get(holder.getAdapterPosition()).uri)
+                .listener((RequestListener) new MediaImageListener(holder))
                 .into(holder.image);
 
         holder.deleteButton.setOnClickListener(new ClickDispatcher(holder, 0));
