@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
@@ -27,7 +28,11 @@ public class MediaSessionCallback extends MediaSessionCompat.Callback {
 
     @Override
     public boolean onMediaButtonEvent(Intent mediaButtonEvent) {
-        // Any media button toggles play and pause, whatever key the intent carries.
+        // Any media button press toggles play and pause, whatever key the intent carries.
+        KeyEvent keyEvent = mediaButtonEvent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+        if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return super.onMediaButtonEvent(mediaButtonEvent);
+        }
         if (service.mediaPlayer.isPlaying()) {
             service.pause();
             // The playing flag is read after the toggle, so listeners see the new state.
