@@ -64,8 +64,14 @@ public class UploadTask extends ConnectTask {
             // retries.
             progress[0] = (int) progress1;
         } while(uploader.uploadChunk() > -1 && !service.destroyed);
+        if (service.destroyed && uploader.getOffset() < uploadContext.getSize()) {
+            // Stopped before the upload completed; keep the local file and leave the item
+            // as it is so the upload can resume later.
+            uploader.finish();
+            return;
+        }
         try {
-            // finish runs even if the loop stopped because the service was destroyed.
+            // finish runs once all bytes have been uploaded.
             uploader.finish();
             // The local copy is deleted only after finish has succeeded.
             if (new File(item.dst.uri.path).exists()) {
