@@ -49,6 +49,8 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 	public int playingPosition = -1;
 	public ImageView muteIcon;
 	public TextView durationView;
+	private CheckinPlayerListener[] listeners;
+	private ImageView[] muteIcons;
 
 	public CheckinMediaPagerAdapter(Context context, ArrayList<String> paths, boolean autoPlay, CheckinEntity checkin) {
 		this.context = context;
@@ -59,6 +61,8 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 		// Sized once from paths, so paths must not grow after construction or later positions
 		// index past the array.
 		players = new com.google.android.exoplayer2.SimpleExoPlayer[paths.size()];
+		listeners = new CheckinPlayerListener[paths.size()];
+		muteIcons = new ImageView[paths.size()];
 
 		for (int index = 0; index < paths.size(); index++) {
 			players[index] = null;
@@ -68,6 +72,10 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 	@Override
 	public void destroyItem(ViewGroup collection, int position, Object view) {
 		collection.removeView((View) view);
+		if (players[position] != null && listeners[position] != null) {
+			players[position].removeListener(listeners[position]);
+			listeners[position] = null;
+		}
 	}
 
 	@Override
@@ -87,6 +95,7 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 		// These fields hold the views of the most recently instantiated page, not necessarily the
 		// visible one.
 		muteIcon = imageLayout.findViewById(R.id.iv_mute);
+		muteIcons[position] = muteIcon;
 		durationView = imageLayout.findViewById(R.id.tv_duration);
 		playerView = imageLayout.findViewById(R.id.video_view);
 
@@ -153,8 +162,9 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 			players[position].prepare(source, true, false);
 
 			// register the state listener on the player
-			// addIfAbsent keeps a rebuilt page from registering the same listener wrapper twice.
-			players[position].addListener(new CheckinPlayerListener(this, imageView, media, position));
+			// The listener is kept per position so destroyItem can remove it with the page.
+			listeners[position] = new CheckinPlayerListener(this, imageView, media, position);
+			players[position].addListener(listeners[position]);
 
 			// Paused again after prepare so nothing plays until the page becomes primary.
 			pauseAll();
@@ -174,11 +184,11 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 							if (MiveroApplication.initialized) {
 								players[position].setVolume(MiveroApplication.getMusicVolume());
 								MiveroApplication.initialized = false;
-								muteIcon.setVisibility(View.GONE);
+								muteIcons[position].setVisibility(View.GONE);
 							} else {
 								MiveroApplication.initialized = true;
 								players[position].setVolume(0f);
-								muteIcon.setVisibility(View.VISIBLE);
+								muteIcons[position].setVisibility(View.VISIBLE);
 							}
 						} catch (NullPointerException e) {
 							e.printStackTrace();
@@ -277,10 +287,10 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 
 				if (MiveroApplication.initialized) {
 					players[position].setVolume(0f);
-					muteIcon.setVisibility(View.VISIBLE);
+					muteIcons[position].setVisibility(View.VISIBLE);
 				} else {
 					players[position].setVolume(MiveroApplication.getMusicVolume());
-					muteIcon.setVisibility(View.GONE);
+					muteIcons[position].setVisibility(View.GONE);
 				}
 
 				players[position].setPlayWhenReady(true);
