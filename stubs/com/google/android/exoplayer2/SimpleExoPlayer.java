@@ -70,6 +70,10 @@ public class SimpleExoPlayer implements Player {
         listeners.addIfAbsent(listener);
     }
 
+    public void removeListener(EventListener listener) {
+        listeners.remove(listener);
+    }
+
     @Override
     public int getPlaybackState() {
         return playbackState;
@@ -110,6 +114,11 @@ public class SimpleExoPlayer implements Player {
     public long getCurrentPosition() {
         updatePosition();
         return positionMs;
+    }
+
+    /** Nothing is decoded, so the length stays unknown: C.TIME_UNSET, as the real player reports it then. */
+    public long getDuration() {
+        return Long.MIN_VALUE + 1;
     }
 
     public void release() {

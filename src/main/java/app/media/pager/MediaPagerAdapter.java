@@ -48,6 +48,8 @@ public class MediaPagerAdapter extends PagerAdapter {
 	 * One slot per media item, sized at construction, so the media list must not grow afterwards.
 	 */
 	public final com.google.android.exoplayer2.SimpleExoPlayer[] players;
+	private final MediaPlayerListener[] playerListeners;
+	private final ImageView[] muteIcons;
 	public final boolean autoPlay;
 	public final Context context;
 	public final String mediaId;
@@ -73,6 +75,8 @@ public class MediaPagerAdapter extends PagerAdapter {
 
 		inflater = LayoutInflater.from(context);
 		players = new com.google.android.exoplayer2.SimpleExoPlayer[media.size()];
+		playerListeners = new MediaPlayerListener[media.size()];
+		muteIcons = new ImageView[media.size()];
 
 		this.checkin = checkin;
 		this.likeBar = likeBar;
@@ -102,6 +106,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 		TextView likeView = imageLayout.findViewById(R.id.tv_like);
 		TextView fullscreen = imageLayout.findViewById(R.id.tv_fullscreen);
 		muteIcon = imageLayout.findViewById(R.id.iv_mute);
+		muteIcons[position] = muteIcon;
 		durationView = imageLayout.findViewById(R.id.tv_duration);
 		playerView = imageLayout.findViewById(R.id.video_view);
 		playButtonLayout = imageLayout.findViewById(R.id.rl_play);
@@ -127,7 +132,9 @@ public class MediaPagerAdapter extends PagerAdapter {
 			durationView.setVisibility(View.GONE);
 			playButtonLayout.setVisibility(View.GONE);
 
-			pauseAll();
+			if (position == selectedPosition) {
+				pauseAll();
+			}
 
 			try {
 				imageView.setVisibility(View.VISIBLE);
@@ -220,8 +227,12 @@ public class MediaPagerAdapter extends PagerAdapter {
 			}
 
 			// register the state listener on the player
-			// addIfAbsent keeps a rebuilt page from registering the same listener wrapper twice.
-			players[position].addListener(new MediaPlayerListener(this, media, imageView, position, source));
+			// The previous listener for this position is removed so a rebuilt page registers only one.
+			if (playerListeners[position] != null) {
+				players[position].removeListener(playerListeners[position]);
+			}
+			playerListeners[position] = new MediaPlayerListener(this, media, imageView, position, source);
+			players[position].addListener(playerListeners[position]);
 			onFullClick = new FeedItemClickListener(this, media, 5);
 		}
 
@@ -239,11 +250,11 @@ public class MediaPagerAdapter extends PagerAdapter {
 							// Unmuting also posts an event so other playback can react.
 							org.greenrobot.eventbus.EventBus.getDefault().post(new IsPlayingPlayer(false, true));
 							MiveroApplication.initialized = false;
-							muteIcon.setVisibility(View.GONE);
+							muteIcons[position].setVisibility(View.GONE);
 						} else {
 							MiveroApplication.initialized = true;
 							players[position].setVolume(0f);
-							muteIcon.setVisibility(View.VISIBLE);
+							muteIcons[position].setVisibility(View.VISIBLE);
 						}
 					} catch (NullPointerException e) {
 						e.printStackTrace();
@@ -311,14 +322,14 @@ public class MediaPagerAdapter extends PagerAdapter {
 				if (players[targetPosition] != null) {
 					if (MiveroApplication.initialized || PlayerService.running && PlayerService.playing) {
 						players[targetPosition].setVolume(0f);
-						muteIcon.setVisibility(View.VISIBLE);
+						muteIcons[targetPosition].setVisibility(View.VISIBLE);
 						// Writes the resolved mute state back so the double-tap toggle starts from
 						// it.
 						MiveroApplication.initialized = true;
 					} else {
 						MiveroApplication.initialized = false;
 						players[targetPosition].setVolume(MiveroApplication.getMusicVolume());
-						muteIcon.setVisibility(View.GONE);
+						muteIcons[targetPosition].setVisibility(View.GONE);
 					}
 					if (autoPlay) {
 						players[targetPosition].setPlayWhenReady(true);

@@ -3,6 +3,7 @@ package app.media.pager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.media2.ImageUtils;
 
@@ -21,6 +22,8 @@ public class MediaPlayerListener extends com.google.android.exoplayer2.Player.De
 	public final ImageView imageView;
 	public final int position;
 	public final com.google.android.exoplayer2.source.MediaSource source;
+	/** The duration label of this listener's page; the owner's field holds the last page built. */
+	public final TextView durationView;
 
 	public MediaPlayerListener(MediaPagerAdapter owner, MinimalMediaEntity media, ImageView imageView, int position, com.google.android.exoplayer2.source.MediaSource source) {
 		this.owner = owner;
@@ -28,6 +31,7 @@ public class MediaPlayerListener extends com.google.android.exoplayer2.Player.De
 		this.imageView = imageView;
 		this.position = position;
 		this.source = source;
+		this.durationView = owner.durationView;
 	}
 
 	@Override
@@ -43,7 +47,7 @@ public class MediaPlayerListener extends com.google.android.exoplayer2.Player.De
 			}
 			case 3:
 				this.imageView.setVisibility(View.GONE);
-				this.owner.durationView.setVisibility(View.GONE);
+				this.durationView.setVisibility(View.GONE);
 				// Ready but the current tag no longer holds this media id: stays paused.
 				if (!MiveroApplication.currentTag.contains(this.owner.mediaId)) {
 					this.owner.players[this.position].setPlayWhenReady(false);
@@ -58,8 +62,8 @@ public class MediaPlayerListener extends com.google.android.exoplayer2.Player.De
 					Log.d("POSITIONING", length + ":" + position);
 					// Remaining seconds: length 30000 with L() at 12000 gives 18, shown as 00:18.
 					long seconds = (length - position) / 1000;
-					this.owner.durationView.setVisibility(View.VISIBLE);
-					this.owner.durationView.setText(String.format(Locale.getDefault(), "%02d:%02d", 0, seconds));
+					this.durationView.setVisibility(View.VISIBLE);
+					this.durationView.setText(String.format(Locale.getDefault(), "%02d:%02d", 0, seconds));
 				}
 				break;
 			}

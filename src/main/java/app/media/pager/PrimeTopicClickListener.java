@@ -26,7 +26,9 @@ public final class PrimeTopicClickListener implements View.OnClickListener {
 			case 0:
 				MediaPagerAdapter adapter = (MediaPagerAdapter) owner;
 				int finalPosition = position;
-				adapter.playButtonLayout.setVisibility(View.GONE);
+				// The tapped icon sits in its own page's play layout; the adapter's field holds the
+				// last page built.
+				((View) view.getParent()).setVisibility(View.GONE);
 				// Sets play-when-ready before resumeVideo, which itself only plays when the page
 				// is selected and autoplay is on.
 				adapter.players[finalPosition].setPlayWhenReady(true);
