@@ -126,11 +126,13 @@ public final class BitmapUtils {
             // The file name is the current time in milliseconds, so two calls within the same
             // millisecond write to the same file.
             File decodeFile = new File(saveFolder.getAbsolutePath(), time.toString() + ".jpeg");
-            filePath = decodeFile.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(decodeFile);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean written = bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
+            if (written) {
+                filePath = decodeFile.getAbsolutePath();
+            }
             bmp.recycle();
         } catch (Throwable ignored) {
         }
