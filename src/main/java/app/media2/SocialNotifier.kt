@@ -185,9 +185,9 @@ class SocialNotifier(var context: Context, var sharedRepository: SharedPrefsRepo
         for (notif in messages) {
             messageStyle.addLine(htmlToText(notif.getFullTextNotification(context.resources)))
         }
-        // Locale.ENGLISH has no country, so a locale such as en_US does not match and falls
-        // through to the _fa string.
-        val summaryText = if (Locale.getDefault() == Locale.ENGLISH) {
+        // Only the language is compared, so a locale such as en_US also matches; other
+        // languages fall through to the _fa string.
+        val summaryText = if (Locale.getDefault().language == Locale.ENGLISH.language) {
             String.format(
                 Locale.getDefault(),
                 context.getString(R.string.you_have_new_notification),
@@ -305,7 +305,7 @@ class SocialNotifier(var context: Context, var sharedRepository: SharedPrefsRepo
             builder.setPriority(NotificationCompat.PRIORITY_LOW)
             for (x in suggestion.actions) {
                 if (x == EntityType.LIKE) {
-                    if (Locale.getDefault() == Locale.ENGLISH) {
+                    if (Locale.getDefault().language == Locale.ENGLISH.language) {
                         val likeIntent = Intent(notifier.context, LikeCheckinReceiver::class.java)
                         // Throws if extra is null. postNotification reaches here only for CHECK_IN
                         // entities whose extra is present.
@@ -357,7 +357,7 @@ class SocialNotifier(var context: Context, var sharedRepository: SharedPrefsRepo
                     // The "comment" key is the key under which the reply text appears in the
                     // RemoteInput results bundle delivered to CommentCheckinReceiver.
                     val remoteInput =
-                        if (Locale.getDefault() == Locale.ENGLISH) {
+                        if (Locale.getDefault().language == Locale.ENGLISH.language) {
                             RemoteInput.Builder("comment")
                                 .setLabel(notifier.context.getString(R.string.write_your_comment_here))
                                 .build()
@@ -369,7 +369,7 @@ class SocialNotifier(var context: Context, var sharedRepository: SharedPrefsRepo
 
                     val replayAction: NotificationCompat.Action
 
-                    if (Locale.getDefault() == Locale.ENGLISH) {
+                    if (Locale.getDefault().language == Locale.ENGLISH.language) {
                         replayAction = NotificationCompat.Action.Builder(
                             R.drawable.ic_comment,
                             notifier.context.getString(R.string.comment),

@@ -257,8 +257,8 @@ public final class NotificationEntity {
      */
     public final String getFullTextNotification(Resources resources) {
         NotificationMode type = this.type;
-        // English uses the regular strings, other locales the "_fa" variants
-        if (Checks.g(Locale.getDefault(), Locale.ENGLISH)) {
+        // English (any country) uses the regular strings, other locales the "_fa" variants
+        if (Checks.g(Locale.getDefault().getLanguage(), Locale.ENGLISH.getLanguage())) {
             Boolean isLike = type != null ? type.equals(NotificationMode.LIKE) : null;
             Checks.k(isLike);
             if (isLike) {
