@@ -60,9 +60,20 @@ public class ThousandsTextWatcher implements TextWatcher {
             }
 
             if (!value.toString().equals("")) {
-                // The pattern keeps at most two decimals and drops trailing zeros, so typing "12."
-                // is reformatted as "12" and the point cannot be kept while typing.
-                String text = formatter.format(Double.parseDouble(value));
+                // The pattern keeps at most two decimals and drops trailing zeros, so only the
+                // integer part is formatted and a typed point with up to two decimals is kept.
+                Double.parseDouble(value);
+                int point = value.indexOf('.');
+                String text;
+                if (point >= 0) {
+                    String fraction = value.substring(point + 1);
+                    if (fraction.length() > 2) {
+                        fraction = fraction.substring(0, 2);
+                    }
+                    text = formatter.format(Double.parseDouble(value.substring(0, point))) + "." + fraction;
+                } else {
+                    text = formatter.format(Double.parseDouble(value));
+                }
 
                 editText.setText(text);
                 editText.setSelection(text.length());
