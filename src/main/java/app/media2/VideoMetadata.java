@@ -31,8 +31,8 @@ public class VideoMetadata {
             // Falls back to decoding a frame when the width and height metadata are missing or not
             // numeric.
             Bitmap b = retriever.getFrameAtTime();
-            frameWidth = b.getWidth();
-            frameHeight = b.getHeight();
+            frameWidth = b != null ? b.getWidth() : 0;
+            frameHeight = b != null ? b.getHeight() : 0;
         }
         ScaledSize scaledSize = new ScaledSize(frameWidth, frameHeight, 1000);
         if(scaledSize.height != frameHeight || scaledSize.width != frameWidth) {
@@ -66,7 +66,11 @@ public class VideoMetadata {
                 String mime = format.getString("mime");
                 if(mime.startsWith("video/")) {
                     if(format.containsKey("frame-rate")) {
-                        videoFrameRate = format.getInteger("frame-rate");
+                        try {
+                            videoFrameRate = format.getInteger("frame-rate");
+                        } catch(ClassCastException e) {
+                            videoFrameRate = (int) format.getFloat("frame-rate");
+                        }
                     }
                 }
             }
