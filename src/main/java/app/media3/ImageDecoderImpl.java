@@ -62,7 +62,7 @@ public class ImageDecoderImpl implements ImageDecoder {
     BitmapFactory.decodeFile(inputFile.getAbsolutePath(), options);
     MediaSize inputSize = new MediaSize(options.outWidth, options.outHeight);
     MediaSize outputSize;
-    if (config != null && config.square) {
+    if (this.config.square) {
       // Square output uses the shorter side for both edges; for example, 4000x3000 gives
       // 3000x3000, which is then bounded by maxSize.
       int mScale = Math.min(inputSize.getWidth(), inputSize.getHeight());
