@@ -184,10 +184,10 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
             }
             8 -> {
                 val plusFragment: PlusFragment = target as PlusFragment
-                // The guard checks for at least 3 plans, but the code then reads index 4. With 3
-                // or 4 plans, get(4) throws IndexOutOfBoundsException.
+                // The guard checks for more than 4 plans, so index 4 exists when it is read.
+                // With fewer plans the click does nothing.
                 if ((plusFragment.getActivity() as BuyPrimeActivity).planEntities
-                        .size >= 3
+                        .size > 4
                 ) {
                     (plusFragment.getActivity() as BuyPrimeActivity).planEntities
                         .size
