@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestListener;
 import com.mivero.R;
 
 import java.util.ArrayList;
@@ -38,12 +39,12 @@ public class MediaAddedAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder mediaHolder = (MediaViewHolder) holder;
         RequestManager requestManager = com.bumptech.glide.Glide.with(mediaHolder.picture.getContext());
-        // A new listener is added to the shared request manager on every bind, so listeners build
-        // up across rebinds.
-        requestManager.addDefaultRequestListener(new PhotoLoadListener(mediaHolder));
+        // The listener is attached to this load request only, so it does not outlive the request.
         // The position is read from the holder's layout position, not the bind argument, so it
         // must be valid at bind time.
-        requestManager.load(items.get(mediaHolder.getLayoutPosition()).path).into(mediaHolder.picture);
+        requestManager.load(items.get(mediaHolder.getLayoutPosition()).path)
+                .listener((RequestListener) new PhotoLoadListener(mediaHolder))
+                .into(mediaHolder.picture);
         // Only the click listener is set here; deleteListener is not called in this class.
         mediaHolder.deleteButton.setOnClickListener(new DispatchingClickListener(mediaHolder, 0));
     }
