@@ -37,8 +37,6 @@ public class MigrationSectionCallback extends ApiCallback {
             if (homeAdapter.items.get(position).getItemType() == ItemType.API
                     && android.support.v4.media.a_2.x(homeAdapter.items.get(position), "ImmigrationGuideDto[]")) {
                 MigrationBookAdapter adapter = (MigrationBookAdapter) homeAdapter.adapters.get(position);
-                // Size of the home list, not of the nested adapter.
-                int size = homeAdapter.items.size();
                 // Always true here, since the outer branch already checked immigrations for null.
                 if (immigrations != null) {
                     int adapterSize = adapter.entities.size();
@@ -47,7 +45,6 @@ public class MigrationSectionCallback extends ApiCallback {
                 }
                 // The listener is rebuilt for this row on each page.
                 adapter.labelListener = new AdminLabelsListener(homeAdapter, position);
-                adapter.notifyItemRangeInserted(size, immigrations.size());
             }
         } else if (apiResponse.getPreviews() != null) {
             ArrayList<CollectionEntity> previews = apiResponse.getPreviews();
@@ -56,9 +53,8 @@ public class MigrationSectionCallback extends ApiCallback {
                     && android.support.v4.media.a_2.x(homeAdapter.items.get(position), "CollectionDto[]")) {
                 // Previews are used only when immigrations are null.
                 PrimeCollectionsAdapter adapter = (PrimeCollectionsAdapter) homeAdapter.adapters.get(position);
-                int size = homeAdapter.items.size();
+                // addItems reports the inserted range itself.
                 adapter.addItems(previews);
-                adapter.notifyItemRangeInserted(size, previews.size());
             }
         }
     }
