@@ -39,11 +39,8 @@ public class PrimeApiCallback extends ApiCallback {
             if (adapter.items.get(position).getItemType() == ItemType.API
                     && android.support.v4.media.a_2.x(adapter.items.get(position), "CollectionDto[]")) {
                 PrimeCollectionsAdapter collectionsAdapter = (PrimeCollectionsAdapter) adapter.adaptersByPosition.get(position);
-                // size is taken before adding, so the insert notice starts at the old end; for 4
-                // items and 3 previews, inserts 4 to 6.
-                int size = adapter.items.size();
+                // addItems reports the inserted range itself, starting at the row's old end.
                 collectionsAdapter.addItems(previews);
-                collectionsAdapter.notifyItemRangeInserted(size, previews.size());
             }
         }
     }
