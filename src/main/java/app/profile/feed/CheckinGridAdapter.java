@@ -70,8 +70,8 @@ public class CheckinGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             CheckinEntity checkin = checkins.get(position);
             ArrayList<MinimalMediaEntity> medias = checkin.getMedias();
-            // Throws IndexOutOfBoundsException for a check-in with no media; only
-            // NullPointerException is caught below.
+            // Throws IndexOutOfBoundsException for a check-in with no media; it is
+            // caught below along with NullPointerException.
             MinimalMediaEntity multimedia = medias.get(0);
             if (medias.size() <= 1) {
                 multimedia.isPhoto();
@@ -104,7 +104,7 @@ public class CheckinGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (listener != null) {
                 checkinHolder.itemView.setOnClickListener(new DispatchClickListener(this, checkin, position, 3));
             }
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }
