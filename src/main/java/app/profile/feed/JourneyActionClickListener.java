@@ -54,7 +54,8 @@ public final class JourneyActionClickListener implements View.OnClickListener {
                 EditableShebaAdapter editableShebaAdapter2 = owner.shebaAdapter;
                 // Removes the row only if it still holds the clicked string, so a stale position
                 // after other removals does not delete the wrong entry.
-                if (editableShebaAdapter2.items.get(layoutPosition2).equals(str)) {
+                if (layoutPosition2 >= 0 && layoutPosition2 < editableShebaAdapter2.items.size()
+                        && editableShebaAdapter2.items.get(layoutPosition2).equals(str)) {
                     editableShebaAdapter2.items.remove(layoutPosition2);
                     editableShebaAdapter2.notifyItemRemoved(layoutPosition2);
                 }
