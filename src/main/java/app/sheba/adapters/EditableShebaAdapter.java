@@ -1,5 +1,6 @@
 package app.sheba.adapters;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,9 +66,13 @@ public class EditableShebaAdapter extends RecyclerView.Adapter {
             holder.binding.rootLayout.setBackground(null);
         }
 
-        // A new watcher is added on every bind while earlier ones stay attached, so each edit
-        // fires every watcher the holder has gathered.
-        holder.binding.inputField.addTextChangedListener(new ShebaTextWatcher(this,holder));
+        // The watcher from an earlier bind is removed before a new one is added, so each holder
+        // keeps only one.
+        if (holder.textWatcher != null) {
+            holder.binding.inputField.removeTextChangedListener(holder.textWatcher);
+        }
+        holder.textWatcher = new ShebaTextWatcher(this,holder);
+        holder.binding.inputField.addTextChangedListener(holder.textWatcher);
 
         // The icon is only hidden here and never shown again on rebind, even if editable later
         // turns true.
@@ -124,6 +129,7 @@ public class EditableShebaAdapter extends RecyclerView.Adapter {
 
     public static class EditableShebaViewHolder extends RecyclerView.ViewHolder {
         public InputRowBinding binding;
+        TextWatcher textWatcher;
 
         public EditableShebaViewHolder(InputRowBinding binding) {
             super(binding.getRoot());
