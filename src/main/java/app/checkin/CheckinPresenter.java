@@ -302,9 +302,8 @@ public class CheckinPresenter {
 				// copy the media into the app's files directory
 				ContextWrapper cw = new ContextWrapper(activity);
 				String imagePath = image.path;
-				// The path must contain a dot, or substring throws outside the IOException
-				// handler.
-				String extension = imagePath.substring(imagePath.lastIndexOf("."));
+				// A path with no dot gives an empty extension.
+				String extension = imagePath.lastIndexOf(".") >= 0 ? imagePath.substring(imagePath.lastIndexOf(".")) : "";
 				String mimeType = MediaUtils.getMimeType(activity, imagePath);
 				String filePrefix = "PHOTO";
 				if (mimeType.startsWith("video")) {

@@ -195,8 +195,8 @@ public class CheckinSubmitManager {
                 if (uploadItem.thumbnailId == null || uploadItem.thumbnailId.equals("")){
                     File original = new File(uploadItem.src.getFile().getAbsolutePath());
                     // Keeps the extension with its dot, e.g. "/x/a.jpg" gives ".jpg"; a path with
-                    // no dot makes lastIndexOf return -1 and substring throws.
-                    String extension = original.getAbsolutePath().substring(original.getAbsolutePath().lastIndexOf("."));
+                    // no dot gives an empty extension.
+                    String extension = original.getAbsolutePath().lastIndexOf(".") >= 0 ? original.getAbsolutePath().substring(original.getAbsolutePath().lastIndexOf(".")) : "";
 
                     ContextWrapper cw = new ContextWrapper(service);
                     String type = MediaUtils.getMimeType(service, uploadItem.src.uri.toString()).startsWith("video") ? "VIDEO" : "PHOTO";

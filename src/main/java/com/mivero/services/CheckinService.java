@@ -308,9 +308,8 @@ public class CheckinService extends DaggerIntentService {
                         File file = m.src.getFile();
                         String path = file.getAbsolutePath();
                         // The extension keeps everything from the last dot, dot included; a path
-                        // with no dot makes substring throw StringIndexOutOfBoundsException, which
-                        // the IOException catch does not handle.
-                        String ext = path.substring(path.lastIndexOf("."));
+                        // with no dot gives an empty extension.
+                        String ext = path.lastIndexOf(".") >= 0 ? path.substring(path.lastIndexOf(".")) : "";
                         String type = "PHOTO";
                         if (MediaUtils.getMimeType(CheckinService.this, m.src.uri.toString()).startsWith("video")) {
                             type = "VIDEO";
