@@ -23,8 +23,8 @@ public class PagesDownloader {
     public DownloadService service;
 
     /**
-     * Recurses until the stored page count reaches pageCount; each call re-reads the stored size,
-     * so a batch returning no pages repeats forever.
+     * Recurses until the stored page count reaches pageCount or a batch returns no pages; each
+     * call re-reads the stored size.
      */
     public void downloadPages(String primeId, int offset, int length, int pageCount, boolean isPrime) {
         int size = primeRepository.getPages(primeId).size();
@@ -44,9 +44,10 @@ public class PagesDownloader {
                         // Progress is reported as the end of the batch just requested, e.g. offset
                         // 0 length 10 reports 10.
                         EventBus.getDefault().post(new ProgressEvent(primeId, length + offset));
-                        // Arguments go in as (length, offset + length), swapping offset and length
-                        // for the next call.
-                        downloadPages(primeId, length, offset + length, pageCount, true);
+                        // The next batch starts where this one ended; an empty batch ends the paging.
+                        boolean received = response != null && response.getPages() != null
+                                && !response.getPages().isEmpty();
+                        downloadPages(primeId, offset + length, length, received ? pageCount : 0, true);
                     }
                 });
             } else {
@@ -60,7 +61,9 @@ public class PagesDownloader {
                                 primeRepository.insertPage(response.getPages().get(i));
                             }
                         }
-                        downloadPages(primeId, length, offset + length, pageCount, false);
+                        boolean received = response != null && response.getPages() != null
+                                && !response.getPages().isEmpty();
+                        downloadPages(primeId, offset + length, length, received ? pageCount : 0, false);
                     }
                 });
             }
@@ -88,9 +91,11 @@ public class PagesDownloader {
                 if (downloadService.downloadQueue.size() > 0) {
                     downloadService.downloadNext();
                 } else {
-                    // With nothing queued, pages.get(0) throws if there are no pages at all.
-                    Notifier.showProgress(new DownloadItem(pages.get(0).getId(), pages.get(0), DownloadItem.Status.DOWNLOADED),
-                            downloadService.downloadCount, downloadService.downloadQueue.size(), downloadService.showUpdateMessage);
+                    // With nothing queued, the first page is reported when there is one.
+                    if (!pages.isEmpty()) {
+                        Notifier.showProgress(new DownloadItem(pages.get(0).getId(), pages.get(0), DownloadItem.Status.DOWNLOADED),
+                                downloadService.downloadCount, downloadService.downloadQueue.size(), downloadService.showUpdateMessage);
+                    }
                     downloadService.showProgress(downloadService.downloadCount - downloadService.downloadQueue.size());
                     downloadService.busy = false;
                     downloadService.onDestroy();
