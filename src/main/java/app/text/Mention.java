@@ -1,5 +1,7 @@
 package app.text;
 
+import java.util.Objects;
+
 /**
  * The name becomes the primary text and the username the secondary text.
  */
@@ -31,7 +33,7 @@ public class Mention implements LabeledText {
     
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof Mention && ((Mention) obj).primary == this.primary;
+        return obj instanceof Mention && Objects.equals(((Mention) obj).primary, this.primary);
     }
     
     @Override
