@@ -223,6 +223,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             } else {
                 foreignPacHolder.binding.priceCurrencyText.setVisibility(View.GONE);
+                foreignPacHolder.binding.dateLayout.setVisibility(View.GONE);
                 // INVISIBLE rather than GONE keeps the price slot's space, so the row layout does
                 // not shift when a tour has no price.
                 foreignPacHolder.binding.priceText.setVisibility(View.INVISIBLE);
@@ -525,6 +526,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             } else {
                 domesticIndalHolder.binding.priceCurrencyText.setVisibility(View.GONE);
+                domesticIndalHolder.binding.extraPriceLayout.setVisibility(View.GONE);
                 domesticIndalHolder.binding.priceText.setVisibility(View.INVISIBLE);
             }
 

@@ -230,6 +230,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // INVISIBLE, not GONE, keeps the price slot's space so the row layout does not
                 // shift.
                 mViewHolder.binding.priceCurrencyText.setVisibility(View.GONE);
+                mViewHolder.binding.dateLayout.setVisibility(View.GONE);
                 mViewHolder.binding.priceText.setVisibility(View.INVISIBLE);
             }
 
@@ -473,6 +474,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 }
             } else {
                 mViewHolder.binding.priceCurrencyText.setVisibility(View.GONE);
+                mViewHolder.binding.extraPriceLayout.setVisibility(View.GONE);
                 mViewHolder.binding.priceText.setVisibility(View.INVISIBLE);
             }
 

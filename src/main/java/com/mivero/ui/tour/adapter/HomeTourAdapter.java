@@ -233,6 +233,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
           }
         } else {
           foreignHolder.binding.priceCurrencyText.setVisibility(View.GONE);
+          foreignHolder.binding.extraPriceLayout.setVisibility(View.GONE);
           // INVISIBLE rather than GONE keeps the price slot's space so the row layout does not
           // shift.
           foreignHolder.binding.priceText.setVisibility(View.INVISIBLE);
@@ -483,6 +484,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
           }
         } else {
           domesticIndependentHolder.binding.priceCurrencyText.setVisibility(View.GONE);
+          domesticIndependentHolder.binding.extraPriceLayout.setVisibility(View.GONE);
           domesticIndependentHolder.binding.priceText.setVisibility(View.INVISIBLE);
         }
 
