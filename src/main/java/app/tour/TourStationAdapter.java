@@ -151,10 +151,10 @@ public class TourStationAdapter extends RecyclerView.Adapter {
                 if (position == getItemCount() - 1) bindLastStation(destinations.get(position - 1), returnLocation, stationViewHolder);
                 else bindMiddleStation(destinations.get(position - 1), destinations.get(position), stationViewHolder);
                 return;
-            } else if (destinations.size() + position < getItemCount()) {
+            } else if (position < destinations.size()) {
                 bindMiddleStation(destinations.get(position - 1), destinations.get(position), stationViewHolder);
                 return;
-            } else if (destinations.size() + position == getItemCount()) {
+            } else if (position == destinations.size()) {
                 bindStationWithTransit(destinations.get(position - 1),returnLocation.getTransit(),stationViewHolder);
                 return;
             }
@@ -502,8 +502,8 @@ public class TourStationAdapter extends RecyclerView.Adapter {
         // For non-flight legs, the end label may be replaced depending on the transit and leg
         // types. Bus and train legs keep the transit location.
         if (middle.getTransportation() == null || middle.getTransportation().getTransportationTypeId() != TransportationType.AIRPLANE.getWeight()) {
-            if (middle.getTransportation() != null && transit.getTransportation().getTransportationTypeId() == TransportationType.SHIP.getWeight()) {
-                stationViewHolder.binding.tvLocationEnd.setText(transit.getTransportation().getFlightInfo().getAirline().getName());
+            if (transit.getTransportation() != null && transit.getTransportation().getTransportationTypeId() == TransportationType.SHIP.getWeight()) {
+                stationViewHolder.binding.tvLocationEnd.setText(transit.getLocation().getName());
             } else if ((middle.getTransportation() != null && middle.getTransportation().getTransportationTypeId() == TransportationType.BUS.getWeight())
                     || (middle.getTransportation() != null && middle.getTransportation().getTransportationTypeId() == TransportationType.TRAIN.getWeight())) {
                 stationViewHolder.binding.tvLocationEnd.setText(transit.getLocation().getName());
