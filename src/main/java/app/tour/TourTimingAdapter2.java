@@ -282,11 +282,13 @@ public class TourTimingAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             // getTimeReturns must not be null on any row. It is read below without a check.
             if (enquireViewHolder.binding.tvReturnDate != null)
                 enquireViewHolder.binding.tvReturnDate.setText(capacityDetail.getTimeReturns().getPersianDate());
-            // An empty return time string leaves the recycled text unchanged on enquire rows.
+            // An empty return time string clears the recycled text on enquire rows.
             // Unlike the instant branch, this branch also never touches dividerReturnTime.
-            if (!capacityDetail.getTimeReturns().getReturnsTimeString().equals(""))
+            if (!capacityDetail.getTimeReturns().getReturnsTimeString().equals("")) {
                 if (enquireViewHolder.binding.tvReturnTime != null)
                     enquireViewHolder.binding.tvReturnTime.setText(capacityDetail.getTimeReturns().getReturnsTimeString());
+            } else if (enquireViewHolder.binding.tvReturnTime != null)
+                enquireViewHolder.binding.tvReturnTime.setText("");
 
             // With no arrival date, the whole return-to-departure block is hidden. Otherwise the
             // tour's return location and its city must be non-null.
@@ -330,9 +332,12 @@ public class TourTimingAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // absent while tvReturnTime is present, this call throws.
                     instantViewHolder.binding.dividerReturnTime.setVisibility(View.VISIBLE);
                 }
-            } else
+            } else {
                 if (instantViewHolder.binding.dividerReturnTime != null)
                     instantViewHolder.binding.dividerReturnTime.setVisibility(View.GONE);
+                if (instantViewHolder.binding.tvReturnTime != null)
+                    instantViewHolder.binding.tvReturnTime.setText("");
+            }
 
 
             if (capacityDetail.getTimeReturns().getDateArrive() == null) {
