@@ -78,6 +78,7 @@ public class DynamicToursFragment extends BaseFragment
 
     public TourSearchPresenter presenter;
     public MainActivity activity;
+    private EndlessScrollListener scrollListener;
 
 
     public DynamicToursFragment() {
@@ -216,21 +217,8 @@ public class DynamicToursFragment extends BaseFragment
 
             binding.toolbarBinding.searchInput.setText("");
 
-            binding.recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) binding.recyclerView.getLayoutManager()) {
-                @Override
-                public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-
-                    // Loads more only during a search and once the first 20-item page has arrived;
-                    // the dynamic home list is never paged here.
-                    if (adapter.getItemCount() < 20 || !isSearching) {
-                        return;
-                    }
-
-                    // The current item count is used as the offset, e.g. 20 items loaded gives
-                    // offset 20 with a page of 20.
-                    presenter.searchTours(searchText, totalItemsCount, 20, adapter.getSelectedTermIds(), false);
-                }
-            });
+            scrollListener = createScrollListener((LinearLayoutManager) binding.recyclerView.getLayoutManager());
+            binding.recyclerView.addOnScrollListener(scrollListener);
 
             binding.toolbarBinding.searchInput.setOnTouchListener(new FocusTouchListener(this, 0));
 
@@ -332,6 +320,29 @@ public class DynamicToursFragment extends BaseFragment
         }
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
+        if (scrollListener != null) {
+            binding.recyclerView.removeOnScrollListener(scrollListener);
+            scrollListener = createScrollListener(layoutManager);
+            binding.recyclerView.addOnScrollListener(scrollListener);
+        }
+    }
+
+    private EndlessScrollListener createScrollListener(LinearLayoutManager layoutManager) {
+        return new EndlessScrollListener(layoutManager) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+
+                // Loads more only during a search and once the first 20-item page has arrived;
+                // the dynamic home list is never paged here.
+                if (adapter.getItemCount() < 20 || !isSearching) {
+                    return;
+                }
+
+                // The current item count is used as the offset, e.g. 20 items loaded gives
+                // offset 20 with a page of 20.
+                presenter.searchTours(searchText, totalItemsCount, 20, adapter.getSelectedTermIds(), false);
+            }
+        };
     }
 
     @Override
