@@ -513,8 +513,12 @@ public class ForeignTourDetailsBinder {
         }
 
         binding.departureCityText.setText(departure.getCity().getName());
-        // Departure transportation is used without a null check here, unlike the icon logic above.
-        binding.departureTransportationText.setText(departure.getTransportation().getTransportationType().getName() + " - " + departure.getTransportation().getTransportationDescription());
+        // Departure transportation may be null here, as in the icon logic above.
+        if (departure.getTransportation() != null) {
+            binding.departureTransportationText.setText(departure.getTransportation().getTransportationType().getName() + " - " + departure.getTransportation().getTransportationDescription());
+        } else {
+            binding.departureTransportationText.setText("");
+        }
 
         //Transportation Transit
         if (departure.getTransit() == null) {

@@ -509,7 +509,11 @@ public class TourDetailBinder {
             binding.cardFifteen.setVisibility(View.GONE);
         }
         binding.labelThirteen.setText(departure.getCity().getName());
-        binding.labelSixteen.setText(departure.getTransportation().getTransportationType().getName() + " - " + departure.getTransportation().getTransportationDescription());
+        if (departure.getTransportation() != null) {
+            binding.labelSixteen.setText(departure.getTransportation().getTransportationType().getName() + " - " + departure.getTransportation().getTransportationDescription());
+        } else {
+            binding.labelSixteen.setText("");
+        }
         if (departure.getTransit() == null) {
             binding.dividerThree.setVisibility(View.GONE);
             binding.cardNine.setVisibility(View.GONE);
