@@ -446,9 +446,11 @@ public class TourDetailsBinder {
         // of the first.
         fragmentCount = 0;
 
-        binding.textLabel.setText(this.tour.getTourDetails()
-                .getTourDateCapacityDetailsTarget()
-                .getPersianDepartureDate());
+        if (tourDatesCapacityDetails.size() == 1) {
+            binding.textLabel.setText(this.tour.getTourDetails()
+                    .getTourDateCapacityDetailsTarget()
+                    .getPersianDepartureDate());
+        }
         binding.textStatus.setText(this.tour.getTourDetails()
                 .getTourDateCapacityDetailsTarget()
                 .getDomesticDepartureTimeString());
