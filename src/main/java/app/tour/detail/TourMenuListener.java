@@ -46,9 +46,8 @@ public final class TourMenuListener implements PopupMenu.OnMenuItemClickListener
                 // Starts empty, so the shared text is just the tracker link followed by the tour's
                 // post id.
                 String str = "";
-                // Priority is tourNewEntity, then foreignTourEntity, then tourEntity. The final
-                // branch assumes tourEntity is set, which the guard above does not ensure when
-                // only foreignIndependentEntity is loaded.
+                // Priority is tourNewEntity, then foreignTourEntity, then tourEntity, then
+                // foreignIndependentEntity; the guard above ensures one of them is loaded.
                 if (activity.tourNewEntity != null) {
                     intent.putExtra("android.intent.extra.SUBJECT", activity.tourNewEntity.getNamePersian());
                     StringBuilder builder = new StringBuilder(str);
@@ -61,6 +60,12 @@ public final class TourMenuListener implements PopupMenu.OnMenuItemClickListener
                     builder2.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
                     builder2.append(activity.foreignTourEntity.getWpPostId());
                     str = builder2.toString();
+                } else if (activity.tourEntity == null) {
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.foreignIndependentEntity.getNamePersian());
+                    StringBuilder builder4 = new StringBuilder(str);
+                    builder4.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
+                    builder4.append(activity.foreignIndependentEntity.getWpPostId());
+                    str = builder4.toString();
                 } else {
                     intent.putExtra("android.intent.extra.SUBJECT", activity.tourEntity.getNamePersian());
                     StringBuilder builder3 = new StringBuilder(str);
@@ -123,7 +128,11 @@ public final class TourMenuListener implements PopupMenu.OnMenuItemClickListener
                 } else {
                     ForeignTourEntity foreignTourEntity2 = activity.foreignTourEntity;
                     if (foreignTourEntity2 == null) {
-                        activity.appComponent.openEditTour(activity, activity.tourId, activity.tourEntity.getBookingOption());
+                        if (activity.tourEntity != null) {
+                            activity.appComponent.openEditTour(activity, activity.tourId, activity.tourEntity.getBookingOption());
+                        } else {
+                            activity.appComponent.openEditTour(activity, activity.tourId, activity.foreignIndependentEntity.getTourDetails().getTourDateCapacityDetailsTarget().getBookingOption());
+                        }
                     } else {
                         activity.appComponent.openEditTour(activity, activity.tourId, foreignTourEntity2.getTourDetails().getTourDateCapacityDetailsTarget().getBookingOption());
                     }
