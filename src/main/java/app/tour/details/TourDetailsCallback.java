@@ -128,7 +128,7 @@ public class TourDetailsCallback extends ApiCallback {
             activity.binding.oldTourLayout.details.hikingText.setText(activity.tourEntity.getDifficultyPersian());
             activity.binding.oldTourLayout.details.hikingLayout.setVisibility(View.VISIBLE);
         }
-        if (activity.tourEntity.getVehiclePersian().equals(""))
+        if (activity.tourEntity.getLeaderIdPersian().equals(""))
             activity.binding.oldTourLayout.details.leaderLayout.setVisibility(View.GONE);
         else {
             activity.binding.oldTourLayout.details.leaderCodeText.setText(activity.tourEntity.getLeaderIdPersian());
