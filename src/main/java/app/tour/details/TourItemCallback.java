@@ -42,9 +42,9 @@ public class TourItemCallback extends ApiCallback {
             if (((HomeItemEntity) adapter.items.get(position)).getItemType() == ItemType.API
                     && android.support.v4.media.a_2.x((HomeItemEntity) adapter.items.get(position), "TourDto[]")) {
                 TourAdapter apiAdapter = (TourAdapter) adapter.apiAdapters.get(position);
-                // The offset comes from the outer adapter's size, not the nested adapter's, so the
-                // insert range uses the outer list's count.
-                int oldSize = adapter.items.size();
+                // The offset comes from the nested adapter's size before the tours are added, so the
+                // insert range uses the nested list's count.
+                int oldSize = apiAdapter.getItemCount();
                 apiAdapter.addTours(list);
                 apiAdapter.notifyItemRangeInserted(oldSize, list.size());
             }
