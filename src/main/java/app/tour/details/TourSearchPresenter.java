@@ -107,14 +107,14 @@ public class TourSearchPresenter {
 
                 // The empty view only shows for a replacing search with no results; an empty extra
                 // page leaves it hidden.
-                if (mode1 && tours.size() == 0) {
+                if (mode1 && (tours == null || tours.size() == 0)) {
                     ((DynamicToursFragment) view).binding.noContentLayout.setVisibility(View.VISIBLE);
                 } else {
                     ((DynamicToursFragment) view).binding.noContentLayout.setVisibility(View.GONE);
                 }
                 HomeTourAdapter adapter = ((DynamicToursFragment) view).adapter;
-                // tours is null-checked only here; the empty-view check above already dereferences
-                // it.
+                // tours may be null; the empty-view check above also treats null as no
+                // results.
                 if (tours != null && tours.size() != 0) {
                     int size = adapter.items.size();
                     // Marks the adapter as holding search tours rather than dynamic home items.
