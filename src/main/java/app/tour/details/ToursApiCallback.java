@@ -28,6 +28,9 @@ public class ToursApiCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object response) {
+        if (presenter.view == null) {
+            return;
+        }
         ApiResponse apiResponse = (ApiResponse) response;
         // A missing tour list is shown as an empty list, so the activity can show its empty state.
         if (apiResponse.getTours() != null) {
