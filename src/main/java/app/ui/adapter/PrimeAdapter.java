@@ -85,10 +85,11 @@ public class PrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // options.
         request.apply(ImageUtils.coverOptions()).into(primeViewHolder.binding.badgeImage);
         primeViewHolder.binding.ratingBar.setRating(prime.getScore());
-        // nameText is set only when a category exists, so a recycled holder can keep an earlier
-        // row's text.
+        // nameText shows the first category, or is cleared when no category exists.
         if (prime.getCategories() != null && prime.getCategories().size() > 0) {
             primeViewHolder.binding.nameText.setText((CharSequence) prime.getCategories().get(0));
+        } else {
+            primeViewHolder.binding.nameText.setText("");
         }
         primeViewHolder.itemView.setOnClickListener(new CheckinClickListener(this, primeViewHolder, prime, 1));
         // Visibility values: 0 is VISIBLE and 8 is GONE. In each type branch the later call wins,
