@@ -119,9 +119,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             8 -> {
                 val f = target as BookletFragment
-                // The guard admits a list of size 1, yet index 1 needs at least two plans; with
-                // one plan this read throws IndexOutOfBoundsException.
-                if ((f.activity as BuyPrimeActivity).planEntities.size >= 1) {
+                // The guard requires at least two plans, since the plan at index 1 is read
+                // below.
+                if ((f.activity as BuyPrimeActivity).planEntities.size >= 2) {
                     (f.activity as BuyPrimeActivity).selectedPlan = (f.activity as BuyPrimeActivity).planEntities[1]
                     (f.activity as BuyPrimeActivity).resetPlanSelection(true)
                     f.binding.secondRadioButton.isChecked = true
@@ -231,7 +231,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     if (p >= 0) {
                         // An edited row whose text is not 24 characters is reset to the stored
                         // item, dropping the incomplete edit.
-                        if ((vh as EditableShebaAdapter.EditableShebaViewHolder).binding.inputField.text.toString().length != 24) {
+                        if (vh is EditableShebaAdapter.EditableShebaViewHolder && vh.binding.inputField.text.toString().length != 24) {
                             vh.binding.inputField.setText(d.shebaAdapter.items[p])
                         }
                         // Clearing the selection and then notifying the old position redraws that
