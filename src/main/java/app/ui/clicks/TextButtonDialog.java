@@ -32,6 +32,9 @@ public class TextButtonDialog extends DialogFragment {
 
     }
 
+    public TextButtonDialog() {
+    }
+
     public TextButtonDialog(String title, String buttonText) {
         this.title = title;
         this.buttonText = buttonText;
@@ -63,6 +66,17 @@ public class TextButtonDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            buttonText = savedInstanceState.getString("buttonText");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("buttonText", buttonText);
     }
 
     @Override
