@@ -73,7 +73,7 @@ final public class ClickListener implements View.OnClickListener {
                 label.setSelected(!label.getSelected());
                 adapter2.notifyItemChanged(position2);
                 // in single-select mode every other selected label is cleared
-                if (adapter2.multiSelect) {
+                if (!adapter2.multiSelect) {
                     for (int i = 0; i < adapter2.labels.size(); i++) {
                         if (adapter2.labels.get(i).getSelected() && position2 != i) {
                             adapter2.labels.get(i).setSelected(false);
