@@ -106,10 +106,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 UserListAdapter.UserViewHolder holder = (UserListAdapter.UserViewHolder) target;
-                // Follow clicks are forwarded only when the user is neither requested nor
-                // unfollowed; layout position is read each time so it reflects the current row.
-                if (holder.adapter.users.get(holder.getLayoutPosition()).getFollowMode() != FollowResultType.REQUESTED
-                        && holder.adapter.users.get(holder.getLayoutPosition()).getFollowMode() != FollowResultType.NONE) {
+                // Follow clicks are forwarded only when the user is not requested; layout
+                // position is read each time so it reflects the current row.
+                if (holder.adapter.users.get(holder.getLayoutPosition()).getFollowMode() != FollowResultType.REQUESTED) {
                     UserListAdapter adapter = holder.adapter;
                     adapter.presenter.onFollowUser(adapter.users.get(holder.getLayoutPosition()), holder.getLayoutPosition());
                 }
