@@ -324,10 +324,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (captureCallback.controller.cameraView.getCaptureMode() == CameraView.CaptureMode.VIDEO) {
                     if (captureCallback.controller.videoFile != null) {
                         CaptureController.stopVideoPlayback(captureCallback.controller);
-                        // With a listener set, the branch runs even when the video file no longer
-                        // exists; with none set, it is entered only if the file is missing, and
-                        // resultListener is then dereferenced while null.
-                        if (captureCallback.controller.resultListener != null || !captureCallback.controller.videoFile.exists()) {
+                        // The video is reported only when a listener is set and the video file
+                        // still exists.
+                        if (captureCallback.controller.resultListener != null && captureCallback.controller.videoFile.exists()) {
                             captureCallback.controller.resultListener.onVideoReady(captureCallback.controller.videoFile);
                             return;
                         }
