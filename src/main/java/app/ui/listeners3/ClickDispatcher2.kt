@@ -125,7 +125,7 @@ class ClickDispatcher2(
             }
             7 -> {
                 val holder = target as PlusFragment
-                if ((holder.activity as BuyPrimeActivity).planEntities.size >= 4) {
+                if ((holder.activity as BuyPrimeActivity).planEntities.size >= 6) {
                     (holder.activity as BuyPrimeActivity).selectedPlan =
                         (holder.activity as BuyPrimeActivity).planEntities[5]
 
