@@ -169,10 +169,10 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             10 -> run { val b1 = target as PlusFragment
                 PlusFragment.DEFAULT_VALUE
-                if ((b1.activity as BuyPrimeActivity).planEntities.size >= 2) {
+                if ((b1.activity as BuyPrimeActivity).planEntities.size >= 4) {
                     val activity2 = b1.activity as BuyPrimeActivity
-                    // The guard only ensures two plans, yet index 3 is read, so this call needs at
-                    // least four plans to avoid IndexOutOfBoundsException.
+                    // The plus page's first plan is index 3 (the booklet page shows 0 to 2), so the
+                    // guard needs at least four plans.
                     activity2.selectedPlan = (b1.activity as BuyPrimeActivity).planEntities.get(3)
                     (b1.activity as BuyPrimeActivity).resetPlanSelection(true)
                     b1.binding.radioFirst.isChecked = true
