@@ -27,6 +27,8 @@ public final class ExplorerCheckinListener implements ExplorerCheckinsAdapter.Ch
 
     public final ExplorerFragment fragment;
 
+    private LikesScrollListener likesScrollListener;
+
     public ExplorerCheckinListener(ExplorerFragment fragment) {
         this.fragment = fragment;
     }
@@ -45,9 +47,12 @@ public final class ExplorerCheckinListener implements ExplorerCheckinsAdapter.Ch
         // The first page asks for 20 likes from offset 0, matching the page size
         // LikesScrollListener expects.
         explorerPresenter.socialRepository.getLikes(0, 20, id, new LikesCallback(explorerPresenter));
-        // A new scroll listener is added per tap and is not removed, so earlier ones stay attached
-        // to rvParties.
-        fragment.rvParties.addOnScrollListener(new LikesScrollListener(fragment, (LinearLayoutManager) fragment.rvParties.getLayoutManager(), checkinEntity));
+        // The scroll listener of the previous tap is removed before the new one is added.
+        if (likesScrollListener != null) {
+            fragment.rvParties.removeOnScrollListener(likesScrollListener);
+        }
+        likesScrollListener = new LikesScrollListener(fragment, (LinearLayoutManager) fragment.rvParties.getLayoutManager(), checkinEntity);
+        fragment.rvParties.addOnScrollListener(likesScrollListener);
     }
 
     @Override

@@ -25,6 +25,8 @@ public final class TopPartiesCallbacks implements ExplorerCheckinsAdapter.Checki
         ExplorerCheckinsAdapter.LikesClickListener, NameCountCallback, ExplorerCheckinsAdapter.CheckinAdapterListener {
     public final TopFragment fragment;
 
+    private TopCheckinsScrollListener likesScrollListener;
+
     public TopPartiesCallbacks(TopFragment fragment) {
         this.fragment = fragment;
     }
@@ -43,10 +45,14 @@ public final class TopPartiesCallbacks implements ExplorerCheckinsAdapter.Checki
         presenter.socialRepository.getLikes(0, 20, id, new LikesCallback(presenter));
         RecyclerView rvParties = fragment.rvParties;
         // Adds a scroll listener bound to this checkin so later pages load as the list scrolls; it
-        // is added on every call, not replaced.
-        rvParties.addOnScrollListener(new TopCheckinsScrollListener(fragment,
+        // replaces the one added by the previous call.
+        if (likesScrollListener != null) {
+            rvParties.removeOnScrollListener(likesScrollListener);
+        }
+        likesScrollListener = new TopCheckinsScrollListener(fragment,
                 (LinearLayoutManager) rvParties.getLayoutManager(),
-                checkin));
+                checkin);
+        rvParties.addOnScrollListener(likesScrollListener);
     }
 
     @Override

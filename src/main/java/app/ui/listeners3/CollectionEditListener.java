@@ -30,13 +30,15 @@ public final class CollectionEditListener
 
     public final AdminEditCollectionActivity activity;
 
+    private EditCheckinLikesScrollListener likesScrollListener;
+
     public CollectionEditListener(AdminEditCollectionActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(CheckinEntity checkinEntity) {
-        // Each selection replaces the parties adapter and adds a new scroll listener, so the likes
+        // Each selection replaces the parties adapter and its scroll listener, so the likes
         // list always reflects the latest check-in.
         AdminEditCollectionActivity host = activity;
         host.friendsAdapter = CollectionUtils.createFriendsAdapter(host.ctaParties);
@@ -49,7 +51,11 @@ public final class CollectionEditListener
         presenter.socialRepository.getLikes(0, 20, checkinId, new LikesLoadedCallback(presenter));
         // The cast assumes rvParties was given a LinearLayoutManager; any other layout manager
         // throws ClassCastException here.
-        host.rvParties.addOnScrollListener(new EditCheckinLikesScrollListener(host, (LinearLayoutManager) host.rvParties.getLayoutManager(), checkinEntity));
+        if (likesScrollListener != null) {
+            host.rvParties.removeOnScrollListener(likesScrollListener);
+        }
+        likesScrollListener = new EditCheckinLikesScrollListener(host, (LinearLayoutManager) host.rvParties.getLayoutManager(), checkinEntity);
+        host.rvParties.addOnScrollListener(likesScrollListener);
     }
 
     @Override
