@@ -119,15 +119,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Objects.requireNonNull(adapter2);
                     // only check-ins that still carry their user are passed on
                     ArrayList<CheckinEntity> entities = new ArrayList<>();
+                    int filteredPosition = position;
+                    int index = 0;
                     for (CheckinEntity checkinEntity : adapter2.checkins) {
                         if (checkinEntity != null && checkinEntity.getUser() != null) {
                             entities.add(checkinEntity);
+                        } else if (index < position) {
+                            filteredPosition--;
                         }
+                        index++;
                     }
-                    // The position is that of the tapped cell in the full adapter list, while
-                    // entities drops check-ins without a user, so the two can point at different
-                    // items once some are dropped.
-                    navigator.openCheckins(activity, queryType, sortType, str, str2, "", entities, position, true, "", 0, 0, 0.0d, 0.0d);
+                    // The position is that of the tapped cell in the full adapter list, so it is
+                    // shifted down by the check-ins dropped before it to index into entities.
+                    navigator.openCheckins(activity, queryType, sortType, str, str2, "", entities, filteredPosition, true, "", 0, 0, 0.0d, 0.0d);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
