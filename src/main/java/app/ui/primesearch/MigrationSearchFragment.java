@@ -55,11 +55,11 @@ public class MigrationSearchFragment extends FragmentSearch implements Migration
             ((ShimmerFrameLayout) binding.secondView).startShimmer();
         }
         if (query.equals("")) {
+            this.query = query;
             presenter.loadRecentMigrations(0, pageSize);
             return;
         }
-        // The query is stored only when it is non-empty, so clearing the search keeps the previous
-        // value in this field.
+        // The query is stored in both cases, so paging follows the current mode.
         this.query = query;
         if (binding.firstView == null)
             return;
@@ -127,8 +127,8 @@ public class MigrationSearchFragment extends FragmentSearch implements Migration
                                     presenter.searchMigrations(query, totalItemsCount, pageSize);
                             }
                         });
-                        // The recent list loads only on the first creation with no query, so a
-                        // recreated view keeps its results instead of loading them again.
+                        // Only the recent list loads here; the search screen replays its stored
+                        // text, or a reset, on the tab it shows.
                         if(query.equals("") && adapter.getItemCount() == 0)
                         presenter.loadRecentMigrations(0, pageSize);
                         return (ConstraintLayout) binding.rootGroup;
@@ -170,7 +170,8 @@ public class MigrationSearchFragment extends FragmentSearch implements Migration
             return;
         }
         adapter.clearItems();
-        // A reset always returns to the first page of the recent list.
+        // A reset always returns to the first page of the recent list, and paging follows it.
+        query = "";
         presenter.loadRecentMigrations(0, pageSize);
     }
 
