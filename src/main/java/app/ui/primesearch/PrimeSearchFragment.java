@@ -53,13 +53,13 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
             ((ShimmerFrameLayout) binding.secondView).setVisibility(View.VISIBLE);
             ((ShimmerFrameLayout) binding.secondView).startShimmer();
         }
+        // The query is stored before the empty check, so clearing the search also clears this
+        // field.
+        this.query = query;
         if (query.equals("")) {
             presenter.loadRecentPrimes(0, pageSize);
             return;
         }
-        // The query is stored only when it is non-empty, so clearing the search keeps the previous
-        // value in this field.
-        this.query = query;
         if (binding.firstView == null)
             return;
         ((ContentLoadingProgressBar) binding.firstView).show();
@@ -127,8 +127,8 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
                                     presenter.searchPrimes(query, totalItemsCount, pageSize);
                             }
                         });
-                        // The recent list loads only when there is no query and the adapter is
-                        // empty, so a recreated view keeps its results.
+                        // Only the recent list loads here; the search screen replays its stored
+                        // text, or a reset, on the tab it shows.
                         if(query.equals("") && adapter.getItemCount() == 0)
                         presenter.loadRecentPrimes(0, pageSize);
                         return (ConstraintLayout) binding.rootGroup;
@@ -170,7 +170,8 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
             return;
         }
         adapter.clearItems();
-        // A reset always returns to the first page of the recent primes.
+        // A reset always returns to the first page of the recent primes, and paging follows it.
+        query = "";
         presenter.loadRecentPrimes(0, pageSize);
     }
 
