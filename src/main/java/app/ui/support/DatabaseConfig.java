@@ -75,8 +75,8 @@ public class DatabaseConfig {
         this.multiInstanceInvalidation = false;
         this.allowDowngrade = allowDowngrade;
         this.requireUpgrade = requireUpgrade;
-        this.typeConverters = Collections.<Object>emptyList();
-        this.autoMigrations = Collections.<x1.a_2>emptyList();
+        this.typeConverters = typeConverters == null ? Collections.<Object>emptyList() : typeConverters;
+        this.autoMigrations = autoMigrations == null ? Collections.<x1.a_2>emptyList() : autoMigrations;
     }
 
     /**
