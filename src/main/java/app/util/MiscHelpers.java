@@ -508,12 +508,12 @@ public class MiscHelpers implements TaskContinuation, SampleRateConverter, j_2, 
         int injectFrames = injectTotal;
         int remaining = inputFrames;
 
-        // Loop while there is input left and frames left to inject
-        for (; remaining > 0 && injectFrames > 0; ) {
+        // Loop while there is input left or frames left to inject
+        for (; remaining > 0 || injectFrames > 0; ) {
             // Whichever has the larger fraction still pending goes next: input frames left or
             // injections left. This spreads the repeats evenly, and doubling the rate alternates
-            // original and repeated frames. The loop ends as soon as either count reaches zero.
-            if (sourceRatio >= injectRatio) {
+            // original and repeated frames. The loop ends once both counts reach zero.
+            if (injectFrames == 0 || sourceRatio >= injectRatio) {
                 // Inject original data
                 output.put(input.get());
                 if (channels == 2) {
@@ -551,7 +551,7 @@ public class MiscHelpers implements TaskContinuation, SampleRateConverter, j_2, 
                         parallelism,
                         60L, // keep-alive time
                         TimeUnit.SECONDS,
-                        new LinkedBlockingQueue<>(),
+                        new LinkedBlockingQueue<>(maxQueueSize),
                         threadFactory);
         // Idle threads exit after the 60 second keep-alive, so an unused pool shrinks to zero
         // threads. This call needs a keep-alive above zero.
