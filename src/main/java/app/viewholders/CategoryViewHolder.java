@@ -45,7 +45,7 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
             binding.list.setAdapter(adapter);
             searchCallback.onSearchStarted(data.getAddress(), data.getQuery(), 0, 10, getLayoutPosition(), data.getLocalName());
         } else {
-            adapter = (TourAdapter) adapters.get(position);
+            adapter = (TourAdapter) adapters.get(getLayoutPosition());
             binding.list.setAdapter(adapter);
         }
         binding.seeAll.setText(data.getLocalName());

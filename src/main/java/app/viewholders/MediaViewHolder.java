@@ -37,7 +37,7 @@ public class MediaViewHolder extends RecyclerView.ViewHolder {
             binding.recyclerView.setAdapter(adapter);
             searchCallback.onSearchStarted(data.getAddress(), data.getQuery(), 0, 10, getLayoutPosition(), data.getLocalName());
         } else {
-            adapter = (PrimeFeedAdapter) adapters.get(position);
+            adapter = (PrimeFeedAdapter) adapters.get(getLayoutPosition());
             binding.recyclerView.setAdapter(adapter);
         }
         binding.seeAllButton.setText(data.getLocalName());

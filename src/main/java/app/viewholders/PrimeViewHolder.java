@@ -42,7 +42,7 @@ public class PrimeViewHolder extends RecyclerView.ViewHolder {
             binding.recyclerView.setAdapter(adapter);
             searchCallback.onSearchStarted(data.getAddress(), data.getQuery(), 0, 10, getLayoutPosition(), data.getLocalName());
         } else {
-            adapter = (JourneyListAdapter) adapters.get(position);
+            adapter = (JourneyListAdapter) adapters.get(getLayoutPosition());
             binding.recyclerView.setAdapter(adapter);
         }
         binding.seeAllButton.setText(data.getLocalName());

@@ -38,7 +38,7 @@ public class ProfileViewHolder extends RecyclerView.ViewHolder {
             binding.itemsList.setAdapter(adapter);
             searchCallback.onSearchStarted(data.getAddress(), data.getQuery(), 0, 10, getLayoutPosition(), data.getLocalName());
         } else {
-            adapter = (BoardAdapter) adapters.get(position);
+            adapter = (BoardAdapter) adapters.get(getLayoutPosition());
             binding.itemsList.setAdapter(adapter);
         }
         binding.seeAllButton.setText(data.getLocalName());

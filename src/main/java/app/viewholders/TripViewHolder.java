@@ -43,7 +43,7 @@ public class TripViewHolder extends RecyclerView.ViewHolder {
             binding.itemsList.setAdapter(adapter);
             searchCallback.onSearchStarted(data.getAddress(), data.getQuery(), 0, 10, getLayoutPosition(), data.getLocalName());
         } else {
-            adapter = (DynamicMigrationsAdapter) adapters.get(position);
+            adapter = (DynamicMigrationsAdapter) adapters.get(getLayoutPosition());
             binding.itemsList.setAdapter(adapter);
         }
         binding.seeAllButton.setText(data.getLocalName());

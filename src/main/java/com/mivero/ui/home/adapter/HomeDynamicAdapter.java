@@ -352,8 +352,8 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         /**
-         * Uses getLayoutPosition() for lookup and for paging, but finalPosition when reading an
-         * adapter that already exists. The two can differ while the layout is changing.
+         * Uses getLayoutPosition() for lookup, for paging and when reading an adapter that
+         * already exists.
          */
         public void bindUsers(APiEntity apiEntity, SearchCallback listener, HashMap<Integer, RecyclerView.Adapter<RecyclerView.ViewHolder>> holderAdapters, int finalPosition) {
             if (android.support.v4.media.a_2.x(items.get(getLayoutPosition()), "UserDto[]")) {
@@ -371,7 +371,7 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     listener.onSearchPageChanged(apiEntity.getAddress(), apiEntity.getQuery(), 0, 10, getLayoutPosition());
 
                 } else {
-                    adapter = (UserListAdapter) holderAdapters.get(finalPosition);
+                    adapter = (UserListAdapter) holderAdapters.get(getLayoutPosition());
                     rvList.setAdapter(adapter);
 
                 }
