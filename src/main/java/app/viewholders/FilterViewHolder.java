@@ -37,7 +37,7 @@ public class FilterViewHolder extends RecyclerView.ViewHolder {
             binding.itemList.setAdapter(adapter);
             searchCallback.onSearchStarted(data.getAddress(), data.getQuery(), 0, 10, getLayoutPosition(), data.getLocalName());
         } else {
-            adapter = (CheckinFeedAdapter) adapters.get(position);
+            adapter = (CheckinFeedAdapter) adapters.get(getLayoutPosition());
             binding.itemList.setAdapter(adapter);
         }
         binding.seeAllButton.setText(data.getLocalName());
