@@ -44,15 +44,15 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         TourAdapter adapter;
 
-        // The check and put use getLayoutPosition but the reuse branch reads by position; both
-        // must agree or the get returns null and the cast yields a null adapter.
-        if (adapters.get(getLayoutPosition()) == null) {
+        // The check, put and reuse branch all key by position; they must agree or the get
+        // returns null and the cast yields a null adapter.
+        if (adapters.get(position) == null) {
             adapter = new TourAdapter();
-            adapters.put(getLayoutPosition(), adapter);
+            adapters.put(position, adapter);
             adapter.query = data.getAddress();
             binding.itemList.setAdapter(adapter);
             // Only a newly created adapter starts the first search, for 10 items from offset 0.
-            searchCallback.onSearchStarted(data.getAddress(), data.getQuery(), 0, 10, getLayoutPosition(), data.getLocalName());
+            searchCallback.onSearchStarted(data.getAddress(), data.getQuery(), 0, 10, position, data.getLocalName());
         } else {
             adapter = (TourAdapter) adapters.get(position);
             binding.itemList.setAdapter(adapter);
