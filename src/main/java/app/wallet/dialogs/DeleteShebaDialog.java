@@ -27,6 +27,10 @@ public class DeleteShebaDialog extends DialogFragment {
     public interface Listener {
     }
 
+    public DeleteShebaDialog() {
+        this(null);
+    }
+
     public DeleteShebaDialog(Listener listener) {
         this.listener = listener;
     }
