@@ -46,6 +46,10 @@ public class ShebaListDialog extends DefaultBottomSheetFragment implements Respo
         this.shebas = shebas;
     }
 
+    public ShebaListDialog() {
+        this(new ArrayList<>());
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
