@@ -20,6 +20,7 @@ import app.collection.CollectionUtils;
  */
 public final class BusinessCheckinListener implements ProfileJourneysAdapter.OnItemLongClickListener, BusinessFeedAdapter.OnEditListener, BusinessFeedAdapter.OnLikesClickListener, FriendsAdapter.OnUserClickListener {
     public final BusinessActivity activity;
+    private RecyclerView.OnScrollListener likesScrollListener;
 
     public BusinessCheckinListener(BusinessActivity businessActivity) {
         this.activity = businessActivity;
@@ -46,9 +47,12 @@ public final class BusinessCheckinListener implements ProfileJourneysAdapter.OnI
         // Loading starts at page 0 for this checkin.
         businessActivity.presenter.loadLikes(0, checkinEntity.getId());
         RecyclerView recyclerView = businessActivity.rvParties;
-        // Each click adds another scroll listener to the same RecyclerView, and the earlier ones
-        // are not removed.
+        // The scroll listener from the previous click is removed before the new one is added.
+        if (likesScrollListener != null) {
+            recyclerView.removeOnScrollListener(likesScrollListener);
+        }
         BusinessCheckinLikesScrollListener likeCallback = new BusinessCheckinLikesScrollListener(businessActivity, (LinearLayoutManager)recyclerView.getLayoutManager(), checkinEntity);
+        likesScrollListener = likeCallback;
         recyclerView.addOnScrollListener(likeCallback);
     }
 
