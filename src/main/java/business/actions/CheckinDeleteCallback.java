@@ -39,8 +39,8 @@ implements PositionCallback {
         }
         BusinessPresenter businessPresenter = businessActivity.presenter;
         String string2 = checkinEntity.getId();
-        // The value 0 is sent as the second argument of the admin delete call.
-        businessPresenter.socialRepository.adminDeleteCheckin(string2, 0, new QuietErrorCallback(businessPresenter));
+        // The selected reason index is sent as the second argument of the admin delete call.
+        businessPresenter.socialRepository.adminDeleteCheckin(string2, n, new QuietErrorCallback(businessPresenter));
     }
 
     public CheckinDeleteCallback(BusinessActivity businessActivity, int n, CheckinEntity checkinEntity) {
