@@ -52,6 +52,7 @@ import app.imageloader.Request;
 
 import app.di.AppComponent;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -142,9 +143,13 @@ public class MiveroApplication extends DaggerApplication implements ComponentCon
         // Universal Image Loader of the legacy screens (ImageLoader.getInstance() there).
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 
-        // getExternalFilesDir can return null when external storage is unavailable, and that null
-        // is passed to the cache as is.
-        videoCache = new SimpleCache(getExternalFilesDir("video_cache"),
+        // getExternalFilesDir can return null when external storage is unavailable, in which case
+        // the cache falls back to a folder inside the internal files folder.
+        File videoCacheDir = getExternalFilesDir("video_cache");
+        if (videoCacheDir == null) {
+            videoCacheDir = new File(getFilesDir(), "video_cache");
+        }
+        videoCache = new SimpleCache(videoCacheDir,
                 new NoOpCacheEvictor());
 
 
