@@ -6,6 +6,7 @@ import com.mivero.domainv2.SharedPrefsRepository
 import com.mivero.domainv2.entities.response.BaseResponse
 import com.mivero.presenter.BaseView
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import java.net.URLDecoder
 
@@ -90,16 +91,16 @@ abstract class ApiCallBack<T> : app.api.ApiCallback<T> {
                 if (code == 401)
                     // Gson returns null for a null or empty body, so the handlers get a null
                     // BaseResponse.
-                    onForbiddenError(Gson().fromJson(resultString, BaseResponse::class.java))
+                    onForbiddenError(parseBody(resultString))
                 if (code == 404)
                     onPageNotFound()
                 else
-                    onClientError(code, Gson().fromJson(resultString, BaseResponse::class.java))
+                    onClientError(code, parseBody(resultString))
             }
             else -> {
                 Log.d("logResponse", "" + resultString)
                 // Any code outside 200..499, including 1xx and 3xx, is reported as a server error.
-                onServerError(code, Gson().fromJson(resultString, BaseResponse::class.java))
+                onServerError(code, parseBody(resultString))
             }
         }
     }
@@ -168,15 +169,22 @@ abstract class ApiCallBack<T> : app.api.ApiCallback<T> {
 
     override fun onClientError(errorCode: Int, response: BaseResponse?) {
 
-        // Code 1019 is never passed to the view. For any other code, a null response or a null
-        // codeString throws NullPointerException.
+        // Code 1019 is never passed to the view. For any other code, a null response
+        // is looked up as a missing code.
         if (errorCode != 1019)
-            baseView?.onClientError(errorCode, response?.codeString!!)
+            baseView?.onClientError(errorCode, (response ?: BaseResponse()).codeString)
     }
 
     /**
      * Does nothing by default; subclasses override it to handle server errors.
      */
     override fun onServerError(code: Int, response: BaseResponse?) {}
+
+    private fun parseBody(resultString: String?): BaseResponse? =
+        try {
+            Gson().fromJson(resultString, BaseResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
 
 }
