@@ -34,6 +34,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -64,7 +65,7 @@ interface BusinessApi {
     @POST("b/v1/features/votes")
     fun voteForFeature(@Body request: VoteForFeatureRequest): Observable<Response<BaseResponse>>
 
-    @DELETE("b/v1/features/votes")
+    @HTTP(method = "DELETE", path = "b/v1/features/votes", hasBody = true)
     fun removeVoteForFeature(@Body request: VoteForFeatureRequest): Observable<Response<BaseResponse>>
 
     @POST("b/v1/features/scores")
