@@ -6,6 +6,7 @@ import com.mivero.domainv2.SharedPrefsRepository
 import com.mivero.domainv2.entities.response.BaseResponse
 import com.mivero.presenter.BaseView
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import java.net.URLDecoder
 
@@ -52,6 +53,12 @@ abstract class TestApiCallBack<T> : Callback<T> {
         // The error body can be read only once, so it is read here before any branch uses it; on a
         // 2xx response it is null.
         val errorString = response.errorBody()?.string()
+        // An unreadable body is passed on as null, like an empty one.
+        val error = try {
+            Gson().fromJson(errorString, BaseResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
 
         Log.d("logUrl", url)
         when {
@@ -70,14 +77,14 @@ abstract class TestApiCallBack<T> : Callback<T> {
                 if (responseCode == 403)
                     // A 403 goes only to the view; onClientError is not called, and nothing
                     // happens if no view was given.
-                    baseView?.onForbiddenError(Gson().fromJson(errorString, BaseResponse::class.java))
+                    baseView?.onForbiddenError(error)
                 else
-                    onClientError(responseCode, Gson().fromJson(errorString, BaseResponse::class.java))
+                    onClientError(responseCode, error)
             }
             else -> {
                 Log.d("TESTING", "" + errorString)
                 // Any code outside 200..499, including 1xx and 3xx, is treated as a server error.
-                onServerError(responseCode, Gson().fromJson(errorString, BaseResponse::class.java))
+                onServerError(responseCode, error)
             }
         }
 
@@ -85,11 +92,12 @@ abstract class TestApiCallBack<T> : Callback<T> {
 
 
     /**
-     * Network failures are only logged; onConnectionError is not called from here.
+     * Network failures are logged and passed to onConnectionError.
      */
     override fun onFailure(call: Call<T>, t: Throwable) {
 
         Log.d("logUrl", "Failure : ${t.message}")
+        onConnectionError(t)
 
     }
 
