@@ -97,15 +97,16 @@ public class UploadApi {
                 }
             };
             // The transfer runs off the main thread, and makeAttempts repeats makeAttempt under
-            // TusExecutor's retry policy. Failures are only printed, so the callback is not called
-            // on error.
+            // TusExecutor's retry policy. On failure the callback receives null on the UI thread.
             new Thread(() -> {
                 try {
                     executor.makeAttempts();
                 } catch (ProtocolException e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(() -> callback.onResult(null));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(() -> callback.onResult(null));
                 }
             }).start();
         } catch (MalformedURLException e) {

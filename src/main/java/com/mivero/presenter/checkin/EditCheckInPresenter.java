@@ -487,6 +487,11 @@ public class EditCheckInPresenter implements EditCheckInContract.Presenter {
         // and pos 0.
         Uri file = utils.getRealPath(uri.get(pos).uri);
         new UploadApi(activity).uploadImage(file, media -> {
+            // A failed upload calls back with null; the check-in is then not submitted.
+            if (media == null) {
+                view.onServerError();
+                return;
+            }
             String mimeType = MediaUtils.getMimeType(activity, file.toString());
             String type = mimeType.startsWith("video") ? "VIDEO" : "PHOTO";
             // The size is measured as an image unless the MIME type starts with "video", so any
