@@ -48,6 +48,8 @@ public class ApiV2Client {
         // token to take effect.
         if (retrofit == null || xAuth == null) {
             xAuth = token;
+            // The multipart client is built again with the token passed on its next call.
+            multiPartRetrofit = null;
             // Lenient Gson accepts slightly malformed JSON in responses.
             Gson gson = new GsonBuilder()
                     .setLenient()
@@ -114,8 +116,8 @@ public class ApiV2Client {
 
     @NonNull
     public static Retrofit getMultipartClient(@NotNull String token) {
-        // This shares xAuth with getClient, so whichever of the two runs first sets the token for
-        // both until xAuth is cleared.
+        // This shares xAuth with getClient. When getClient builds a new client, this one is dropped
+        // and built again on the next call with the token passed then.
         if (multiPartRetrofit == null || xAuth == null) {
             xAuth = token;
             Gson gson = new GsonBuilder()
