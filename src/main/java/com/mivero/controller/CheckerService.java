@@ -18,6 +18,7 @@ import java.util.TimerTask;
 
 public class CheckerService extends IntentService {
     public Context context;
+    private Timer timer;
 
     public CheckerService() {
         super("Cache Cleaner");
@@ -29,11 +30,11 @@ public class CheckerService extends IntentService {
         super.onCreate();
 
         final SharedPreferences mSharedPreference = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        final long startTime = mSharedPreference.getLong("cache start", 0);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                final long startTime = mSharedPreference.getLong("cache start", 0);
                 if (startTime == 0) {
                     Log.e("PELEGRAM", "Lifetime not specified");
                 } else {
@@ -60,6 +61,8 @@ public class CheckerService extends IntentService {
     }
 
     public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     protected void onHandleIntent(Intent intent) {

@@ -15,9 +15,12 @@ import org.jetbrains.annotations.Nullable;
  * Clears the "sms" shared preferences on a repeating timer while the service lives.
  */
 public final class SMSCacheCheckerService extends IntentService {
+    private Timer timer;
+
     @Override
     public void onDestroy() {
-
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -42,7 +45,7 @@ public final class SMSCacheCheckerService extends IntentService {
     public void onCreate() {
         super.onCreate();
 
-        Timer timer = new Timer();
+        timer = new Timer();
 
         timer.schedule(new TimerTask() {
             @Override
