@@ -979,13 +979,14 @@ public class JsonParser {
     }
 
     /**
-     * A null response skips the log but still reaches the JSONObject constructor. The failure is
-     * caught, and an empty user is returned.
+     * A null response skips the log and the parse, and an empty user is returned.
      */
     public static UserEntity parseProfileString(String s) {
         if (s != null)
             Log.d("tag20", s + "");
         UserEntity user = new UserEntity();
+        if (s == null)
+            return user;
         try {
             JSONObject jsonObject = new JSONObject(s);
             JSONObject userEntity = jsonObject.getJSONObject("user-entity");
