@@ -138,7 +138,7 @@ public class MiveRoDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Every row is loaded and filtered in memory by distance, sorted nearest first, and then
-     * paged. An offset larger than the result size throws from subList; an empty result skips
+     * paged. An offset larger than the result size yields an empty page; an empty result skips
      * paging.
      */
     public ArrayList<BusinessEntity> searchNearByAllBusinesses(LatLng latLng , long distance,int limit,int offset) {
@@ -157,7 +157,7 @@ public class MiveRoDatabaseHelper extends SQLiteOpenHelper {
         SortUtils.mergeSortBusinessEntitiesByDistance(businessEntities);
         if (!businessEntities.isEmpty()){
             // Example: size 25, limit 10, offset 20 returns items 20 to 24.
-            List< BusinessEntity > subList = businessEntities.subList(offset, businessEntities.size() > (limit + offset) ? (offset + limit) : businessEntities.size());
+            List< BusinessEntity > subList = businessEntities.subList(Math.min(offset, businessEntities.size()), businessEntities.size() > (limit + offset) ? (offset + limit) : businessEntities.size());
             businessEntities = new ArrayList<>(subList);
         }
         return businessEntities;
@@ -213,9 +213,9 @@ public class MiveRoDatabaseHelper extends SQLiteOpenHelper {
         }
         SortUtils.mergeSortBusinessEntitiesByDistance(businessEntities);
 
-        // Unlike searchNearByAllBusinesses there is no empty check, so any offset above 0 on an
-        // empty result throws.
-        return new ArrayList<BusinessEntity>(businessEntities.subList(offset,businessEntities.size() > (limit + offset) ? (offset + limit) : businessEntities.size()));
+        // Unlike searchNearByAllBusinesses there is no empty check; an offset beyond the result
+        // size yields an empty list.
+        return new ArrayList<BusinessEntity>(businessEntities.subList(Math.min(offset, businessEntities.size()),businessEntities.size() > (limit + offset) ? (offset + limit) : businessEntities.size()));
     }
 
     public ArrayList<BusinessEntity> searchQuery(String query,String address,String state){
