@@ -81,9 +81,8 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     public boolean isBroadcast() {
-        // Throws if notificationType is null, which happens when the payload has no
-        // "notification-type" key. onMessageReceived calls this before the social or broadcast
-        // split, so a broadcast payload has to carry the key as well.
+        // onMessageReceived sets notificationType to "broadcast" when the payload has no
+        // "notification-type" key, before the social or broadcast split.
         return notificationType.equals("broadcast");
     }
 
@@ -107,6 +106,7 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() != null)
             Log.d("tag", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         notificationType = extractNotificationType(data);
+        if (notificationType == null) notificationType = "broadcast";
         // Broadcasts and follow requests each get a random id so they stack as separate
         // notifications; every other social type reuses id 1, so a newer one replaces the older
         // one in the tray instead of adding another.
@@ -356,11 +356,11 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
         // they can cancel it.
         Intent ignoreIntent = new Intent(this, IgnoreReciever.class).putExtra(USER_ID, userId).putExtra("notif-id", identifier);
         Intent acceptIntent = new Intent(this, AcceptReciever.class).putExtra(USER_ID, userId).putExtra("notif-id", identifier);
-        // Request codes 0 and 1 are fixed, so FLAG_UPDATE_CURRENT makes a newer follow request
-        // overwrite the extras of an older pending ignore action. These actions are built here but
+        // The identifier is used as the request code, so a newer follow request does not
+        // overwrite or reuse the pending actions of an older one. These actions are built here but
         // never added to the builder.
-        PendingIntent intent1 = PendingIntent.getBroadcast(this, 0, ignoreIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent intent2 = PendingIntent.getBroadcast(this, 1, acceptIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent intent1 = PendingIntent.getBroadcast(this, identifier, ignoreIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intent2 = PendingIntent.getBroadcast(this, identifier, acceptIntent, PendingIntent.FLAG_ONE_SHOT);
         NotificationCompat.Action action1 = new NotificationCompat.Action(R.drawable.cancel, "remove", intent1);
         NotificationCompat.Action action2 = new NotificationCompat.Action(R.drawable.tick, "accept", intent2);
         ArrayList<FirebaseNotification> notifications = helper.getNotifications();
@@ -369,7 +369,7 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
         ShortcutBadger.applyCount(getApplicationContext(), notifications.size());
         Intent intent = new Intent(this, NotificationActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity
-                (getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                (getApplicationContext(), identifier, intent, PendingIntent.FLAG_ONE_SHOT);
         ImageLoader imageLoader = ImageLoader.getInstance();
         Bitmap icon = null;
         try {
@@ -431,8 +431,8 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
         // when it stores the nickname after calling this method.
         nickname = data.get("nickname");
         // Any occurrence of the text "null", including one inside a word, is replaced with the
-        // nickname. If "description" is missing, this throws.
-        if (description.contains("null")) {
+        // nickname when one is present. If "description" is missing, this throws.
+        if (description.contains("null") && nickname != null) {
             description = description.replace("null", nickname);
         }
         return description;
@@ -475,15 +475,14 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
             e.printStackTrace();
         }
         int smallIcon = chooseSmallIcon();
-        // With request code 0 and FLAG_ONE_SHOT, the content intent can fire only once, and a
-        // newer notification built with the same intent may reuse or replace the older pending
-        // one.
+        // The notification id is the request code and FLAG_UPDATE_CURRENT carries the newest
+        // extras, so a notification that replaces an older one with the same id opens the newest
+        // target.
         PendingIntent pendingIntent = PendingIntent.getActivity
-                (getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
-        // With exactly one stored row, the current message's own text is shown. With more rows a
-        // summary is built, and this includes the case of zero rows on a broadcast, where
-        // notifications.get(0) would throw.
-        if (notifications.size() == 1) {
+                (getApplicationContext(), notifID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // With at most one stored row, the current message's own text is shown, which includes
+        // the case of zero rows on a broadcast. With more rows a summary is built.
+        if (notifications.size() <= 1) {
             notificationBuilder
                     .setContentText(description)
                     .setContentTitle(title)
