@@ -9,8 +9,10 @@ import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.SessionHandler;
 import com.mivero.controller.utils.ApiUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class BugReporter extends AsyncTask<String, String, String> {
     private final Context context;
@@ -25,8 +27,8 @@ public class BugReporter extends AsyncTask<String, String, String> {
     protected String doInBackground(final String... params) {
         URL url = null;
         try {
-            url = new URL("http://backend.example/m/bug/report?title=" + params[0] + "&description=" + params[1] + "&email=" + params[2]);
-        } catch (MalformedURLException e) {
+            url = new URL("http://backend.example/m/bug/report?title=" + params[0] + "&description=" + params[1] + "&email=" + URLEncoder.encode(params[2], "UTF-8"));
+        } catch (MalformedURLException | UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         String result = ApiUtils.sendRequestToApiAndGetResult(url, (MiveRoManager.getInstance(context).getCache("session")));
