@@ -7,8 +7,10 @@ import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.SessionHandler;
 import com.mivero.controller.utils.ApiUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class BusinessAdder extends AsyncTask<String, String, String> {
     private final OnPostExecute<String> onPostExecute;
@@ -25,10 +27,10 @@ public class BusinessAdder extends AsyncTask<String, String, String> {
         try {
             url = new URL("http://backend.example/m/business/add?name=" + params[0] +
                     (("".equals(params[1]) ? "" : ("&address=" + params[1]))) + "&state=" + params[2] +
-                    ("".equals(params[4]) ? "" : "&website=" + params[4]) +
+                    ("".equals(params[4]) ? "" : "&website=" + URLEncoder.encode(params[4], "UTF-8")) +
                     ("".equals(params[5]) ? "" : "&phone=" + params[5]) + "&category=" + params[6] +
                     "&latitude=" + params[7] + "&longitude=" + params[8] + (("".equals(params[9])) ? "" : ("&userID=" + params[9])));
-        } catch (MalformedURLException e) {
+        } catch (MalformedURLException | UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         String result = ApiUtils.sendRequestToApiAndGetResult(url, params[10]);
@@ -43,6 +45,7 @@ public class BusinessAdder extends AsyncTask<String, String, String> {
                 }
             }, context);
             sessionHandler.handle();
+            result = null;
         }
         return result;
     }
