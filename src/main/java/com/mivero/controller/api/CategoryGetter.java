@@ -38,6 +38,7 @@ public class CategoryGetter extends AsyncTask<String, String, String> {
                 }
             }, context);
             sessionHandler.handle();
+            result = null;
         }
         return result;
     }
