@@ -41,6 +41,7 @@ public class DataCatsGetter implements Runnable {
                         new DataCatsGetter(activity, onPostExecute, catId).run();
                     }
                 }, activity).handle();
+                return;
             }
 
 
