@@ -7,8 +7,10 @@ import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.SessionHandler;
 import com.mivero.controller.utils.ApiUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class GoogleLogInner extends AsyncTask<String, String, String> {
 
@@ -40,11 +42,13 @@ public class GoogleLogInner extends AsyncTask<String, String, String> {
 
         try {
 
-            url = new URL("http://api.checkin.example/m/authentication/social/login?email=" + email
-                    + "&nickname=" + nickName + "&fname=" + firstName + "&lname="
-                    + lastName + "&image=" + image);
+            url = new URL("http://api.checkin.example/m/authentication/social/login?email=" + encode(email)
+                    + "&nickname=" + nickName + "&fname=" + encode(firstName) + "&lname="
+                    + encode(lastName) + "&image=" + encode(image));
 
         } catch (MalformedURLException e) {
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
@@ -70,6 +74,10 @@ public class GoogleLogInner extends AsyncTask<String, String, String> {
         }
 
         return result;
+    }
+
+    private static String encode(String value) throws UnsupportedEncodingException {
+        return URLEncoder.encode(String.valueOf(value), "UTF-8");
     }
 
     @Override
