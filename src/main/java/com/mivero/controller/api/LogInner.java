@@ -7,8 +7,10 @@ import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.SessionHandler;
 import com.mivero.controller.utils.ApiUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class LogInner extends AsyncTask<String, String, String> {
 
@@ -28,8 +30,10 @@ public class LogInner extends AsyncTask<String, String, String> {
         userName = params[0];
         password = params[1];
         try {
-            url = new URL("http://appserver.example/m/login?username=" + userName + "&password=" + password);
+            url = new URL("http://appserver.example/m/login?username=" + URLEncoder.encode(userName, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8"));
         } catch (MalformedURLException e) {
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         MiveRoManager miveRoManager = MiveRoManager.getInstance(context);
