@@ -51,11 +51,8 @@ public class RecentActivityGetter extends AsyncTask<String, String, ArrayList<Re
                     }
                 }, context).handle();
             } else {
-                // strip trailing zeros from the offset
-                Integer state = Integer.valueOf(params[0]);
-                while (state > 0 && state % 10 == 0) {
-                    state = state / 10;
-                }
+                // the page of this offset
+                Integer state = Integer.valueOf(params[0]) / Integer.valueOf(params[1]);
 
                 recentActivityItems = JsonParser.parseRecentActivityItems(result, (state % 4) != 0);
             }
