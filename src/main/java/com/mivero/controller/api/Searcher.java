@@ -8,8 +8,10 @@ import com.mivero.controller.SessionHandler;
 import com.mivero.controller.SessionListener;
 import com.mivero.controller.utils.ApiUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class Searcher extends AsyncTask<String, String, String> {
 
@@ -27,9 +29,10 @@ public class Searcher extends AsyncTask<String, String, String> {
 
         try {
             url = new URL("http://api.example/m/search?query=" +
-                    params[0] + "&address=" + params[1] +
+                    URLEncoder.encode(params[0], "UTF-8") + "&address=" +
+                    URLEncoder.encode(params[1], "UTF-8") +
                     "&stateID=" + params[2]);
-        } catch (MalformedURLException e) {
+        } catch (MalformedURLException | UnsupportedEncodingException e) {
             e.printStackTrace();
 
         }
