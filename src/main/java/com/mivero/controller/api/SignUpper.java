@@ -8,8 +8,10 @@ import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.SessionHandler;
 import com.mivero.controller.utils.ApiUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class SignUpper extends AsyncTask<String, String, String> {
 
@@ -35,8 +37,8 @@ public class SignUpper extends AsyncTask<String, String, String> {
         String result;
         URL api = null;
         try {
-            api = new URL("http://app-backend.example/m/authentication/signup?fname=" + firstName + "&lname=" + lastName + "&email=" + email + "&password=" + password + "&username=" + userName);
-        } catch (MalformedURLException e) {
+            api = new URL("http://app-backend.example/m/authentication/signup?fname=" + firstName + "&lname=" + lastName + "&email=" + URLEncoder.encode(email, "UTF-8") + "&password=" + password + "&username=" + userName);
+        } catch (MalformedURLException | UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
