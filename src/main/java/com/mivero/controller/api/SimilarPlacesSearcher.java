@@ -10,8 +10,10 @@ import com.mivero.controller.SessionListener;
 import com.mivero.controller.utils.ApiUtils;
 import com.mivero.data.data_structures.BusinessAutoCompleteItem;
 
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 public class SimilarPlacesSearcher extends AsyncTask<String, String, ArrayList<BusinessAutoCompleteItem>> {
@@ -29,9 +31,9 @@ public class SimilarPlacesSearcher extends AsyncTask<String, String, ArrayList<B
 
         try {
             url = new URL("http://api.example/m/search?query=" +
-                    params[0] + "&address=" + params[1] +
+                    URLEncoder.encode(params[0], "UTF-8") + "&address=" + URLEncoder.encode(params[1], "UTF-8") +
                     "&stateID=" + params[2]);
-        } catch (MalformedURLException e) {
+        } catch (MalformedURLException | UnsupportedEncodingException e) {
             e.printStackTrace();
 
         }
