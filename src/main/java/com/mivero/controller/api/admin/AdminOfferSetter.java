@@ -10,8 +10,10 @@ import com.mivero.controller.SessionHandler;
 import com.mivero.controller.api.OnPostExecute;
 import com.mivero.controller.utils.ApiUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class AdminOfferSetter extends AsyncTask<String, String, String> {
     private final Activity activity;
@@ -26,8 +28,8 @@ public class AdminOfferSetter extends AsyncTask<String, String, String> {
     protected String doInBackground(final String... params) {
         URL url = null;
         try {
-            url = new URL("http://cityguide.example/m/admin/" + params[0] + "/set/offer?offerTitle=" + params[1] + "&offerDsc=" + params[2]);
-        } catch (MalformedURLException e) {
+            url = new URL("http://cityguide.example/m/admin/" + params[0] + "/set/offer?offerTitle=" + URLEncoder.encode(params[1], "UTF-8") + "&offerDsc=" + URLEncoder.encode(params[2], "UTF-8"));
+        } catch (MalformedURLException | UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         String returnValue = ApiUtils
