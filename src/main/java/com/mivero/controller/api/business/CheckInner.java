@@ -45,7 +45,7 @@ public class CheckInner extends AsyncTask<String, String, String> {
             new SessionHandler(new SessionHandler.SessionListener() {
                 @Override
                 public void OnReceived() {
-                    new CheckInner(context,onPostExecute).execute(params[0],params[1],params[2],params[3]);
+                    new CheckInner(context,onPostExecute).execute(params);
                 }
             },context).handle();
 
