@@ -42,6 +42,7 @@ public class DialogClearer extends AsyncTask<String, String, String> {
                     new DialogClearer(onPostExecute,context).execute(params[0]);
                 }
             },context).handle();
+            return null;
         }
         return result;
     }

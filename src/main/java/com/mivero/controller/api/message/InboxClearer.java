@@ -42,6 +42,7 @@ public class InboxClearer extends AsyncTask<String, String, String> {
                     new InboxClearer(onPostExecute,context).execute();
                 }
             },context).handle();
+            return null;
         }
         return result;
     }

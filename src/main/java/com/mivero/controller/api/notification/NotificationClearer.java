@@ -41,7 +41,7 @@ public class NotificationClearer extends AsyncTask<String, String, String> {
             result =  null;
         } else if(result.equals("notValid")) {
             // On "notValid" the session is renewed and a fresh task is run afterwards. This task
-            // still returns "notValid", so the caller receives that string too.
+            // returns null, so its own callback does not fire.
             new SessionHandler(new SessionHandler.SessionListener() {
 
                 @Override
@@ -51,6 +51,7 @@ public class NotificationClearer extends AsyncTask<String, String, String> {
                     new NotificationClearer(onPostExecute, context).execute();
                 }
             }, context).handle();
+            result = null;
         }
 
         return result;
