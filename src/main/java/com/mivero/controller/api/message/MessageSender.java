@@ -41,6 +41,7 @@ public class MessageSender extends AsyncTask<String, String, String> {
                     new MessageSender(onPostExecute,context).execute(params[0],params[1],params[2],MiveRoManager.getInstance(context).getSession());
                 }
             },context).handle();
+            return null;
         }
         return result;
     }
