@@ -101,12 +101,17 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         list = recyclerView;
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            private int requestedAt = -1;
+
             @Override
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
                 LinearLayoutManager manager = (LinearLayoutManager) view.getLayoutManager();
                 if (loadMoreListener != null && manager != null && !items.isEmpty()
-                        && manager.findLastVisibleItemPosition() == items.size() - 1)
+                        && manager.findLastVisibleItemPosition() == items.size() - 1
+                        && items.size() != requestedAt) {
+                    requestedAt = items.size();
                     loadMoreListener.onLoadMore(items.size() / 20, items.size());
+                }
             }
         });
     }
