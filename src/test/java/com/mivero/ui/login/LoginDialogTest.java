@@ -100,6 +100,17 @@ public class LoginDialogTest {
     }
 
     @Test
+    public void aPlusInTheEmailAndAnAmpersandInThePasswordStillSignIn() throws Exception {
+        submit(open(R.id.signup_activity_login), 0, signUp("Nima", "Karimi", "nima+k@mivero.test", "nima_k", "nima&1+2"));
+        waitForCode("nima_k");
+        String id = prefs.getString("id", "");
+        prefs.edit().clear().commit(); // signed out
+        submit(open(R.id.loginWithMiveRo), 0, "" + R.id.userNameEditText_activity_login, "nima+k@mivero.test", "" + R.id.passwordEditText_activity_login, "nima&1+2");
+        waitForCode("nima_k");
+        assertEquals(id, prefs.getString("id", ""));
+    }
+
+    @Test
     public void badSignUpsAreRefused() throws Exception {
         Dialog d = open(R.id.signup_activity_login);
         int email = R.id.emailSignUp_activity_login, name = R.id.nameSignUp_activity_login, pass = R.id.passwordSignUp_activity_login, user = R.id.username_activity_login;
