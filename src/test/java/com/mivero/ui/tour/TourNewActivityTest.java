@@ -62,6 +62,23 @@ public class TourNewActivityTest {
     }
 
     @Test
+    public void aTourOfSeveralDatesShowsItsDatesDescription() throws Exception {
+        for (com.google.gson.JsonElement row : com.google.gson.JsonParser.parseString(server.table("tours")).getAsJsonArray()) {
+            com.google.gson.JsonObject tour = row.getAsJsonObject();
+            if (!tour.get("id").getAsString().equals("101")) continue;
+            com.google.gson.JsonArray dates = tour.getAsJsonObject("tourDetails").getAsJsonArray("tourDatesCapacityDetails");
+            com.google.gson.JsonObject later = dates.get(0).deepCopy().getAsJsonObject();
+            later.addProperty("departureDate", "2026-02-09");
+            later.addProperty("departureId", "d102");
+            dates.add(later);
+            tour.addProperty("departureDatesDescription", "Every Monday in February");
+            server.put("tours", tour.toString());
+        }
+        TourNewActivity a = open("101");
+        assertEquals("Every Monday in February", a.originMarkerHelper.binding.textLabel.getText().toString());
+    }
+
+    @Test
     public void accommodationTabShowsTheStayOfEachDestination() throws Exception {
         TourNewActivity a = open("101");
         androidx.viewpager.widget.ViewPager pages = a.locationPicker.pagerHighlights;
