@@ -116,6 +116,21 @@ public class AdminActivityTest {
     }
 
     @Test
+    public void theEndDateLabelShowsThePickedMonth() throws Exception {
+        AdminPostDateActivity posts = open(R.id.btn_filter_checkIn);
+        pickToday(posts, R.id.tv_from);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        Tap.on(posts.tvTo);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AlertDialog picker = (AlertDialog) ((DatePickerDialog) posts.getFragmentManager().findFragmentByTag("Datepickerdialog")).getDialog();
+        android.widget.NumberPicker month = (android.widget.NumberPicker) ((android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(1);
+        int next = (month.getValue() + 1) % 12; // the month after today's
+        month.setValue(next);
+        Tap.on(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(posts.tvTo.getText().toString(), posts.tvTo.getText().toString().contains(dates.PersianDate.MONTH_NAMES[next]));
+    }
+
+    @Test
     public void usersWhoSignedUpOnADayAreListed() throws Exception {
         server.put("users", "{\"id\":\"u9\",\"username\":\"newcomer\",\"registrationDate\":\"" + System.currentTimeMillis() + "\"}");
         AdminUsersDateActivity days = open(R.id.btn_users);
