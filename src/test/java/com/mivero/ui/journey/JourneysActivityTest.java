@@ -62,5 +62,11 @@ public class JourneysActivityTest {
         JourneyFragment page = (JourneyFragment) until(() -> player.getSupportFragmentManager().getFragments().stream().findFirst().orElse(null));
         assertNotNull(until(() -> page.stories.size() == 1));
         assertEquals("k1", page.stories.get(0).getId());
+
+        // watched to its end, the journey plays again from its first story
+        JourneyActivity again = Robolectric.buildActivity(JourneyActivity.class, watch).setup().get();
+        JourneyFragment seen = (JourneyFragment) until(() -> again.getSupportFragmentManager().getFragments().stream().findFirst().orElse(null));
+        assertNotNull(until(() -> seen.currentStory == 1));
+        assertEquals(1, seen.stories.size());
     }
 }
