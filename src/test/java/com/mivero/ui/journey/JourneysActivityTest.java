@@ -62,6 +62,7 @@ public class JourneysActivityTest {
         JourneyFragment page = (JourneyFragment) until(() -> player.getSupportFragmentManager().getFragments().stream().findFirst().orElse(null));
         assertNotNull(until(() -> page.stories.size() == 1));
         assertEquals("k1", page.stories.get(0).getId());
+        assertFalse(player.isFinishing());
 
         // watched to its end, the journey plays again from its first story
         JourneyActivity again = Robolectric.buildActivity(JourneyActivity.class, watch).setup().get();
