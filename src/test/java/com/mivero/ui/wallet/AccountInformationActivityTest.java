@@ -105,4 +105,25 @@ public class AccountInformationActivityTest {
         Session.waitFor(() -> a.identity.getRequestState() == RequestState.NOT_REQUESTED);
         assertEquals(View.VISIBLE, a.binding.tertiaryButton.getVisibility());
     }
+
+    @Test
+    public void aDoubleTapOnRemoveTakesTheShebaOffOnce() throws Exception {
+        WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
+        Tap.on(w.binding.summaryPanel);
+        AccountInformationActivity a = Robolectric.buildActivity(AccountInformationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> a.profile != null && a.identity != null);
+        Tap.on(a.binding.fourthTitle);
+        Session.waitFor(() -> a.shebaDialog.binding != null);
+        a.shebaDialog.binding.searchInput.setText("120000000000000000000001");
+        Tap.on(a.shebaDialog.binding.secondaryButton);
+        Session.waitFor(() -> "IR120000000000000000000001".equals(a.binding.eighthTitle.getText().toString()));
+        a.shebaDialog.dismiss();
+
+        Tap.on(a.binding.fourthTitle);
+        Session.waitFor(() -> a.shebaDialog.binding != null && a.shebaDialog.binding.resultsList.findViewHolderForAdapterPosition(0) != null);
+        View remove = ((app.sheba.adapters.EditableShebaAdapter.EditableShebaViewHolder) a.shebaDialog.binding.resultsList.findViewHolderForAdapterPosition(0)).binding.iconImage;
+        Tap.on(remove);
+        remove.performClick(); // the second tap of a quick double tap
+        assertTrue(a.shebaDialog.shebaAdapter.items.isEmpty());
+    }
 }
