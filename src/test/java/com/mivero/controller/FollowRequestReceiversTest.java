@@ -32,7 +32,8 @@ import server.StubServer;
 /**
  * Answering a follow request from its notification: the accept and ignore actions go through the
  * legacy session API to the server stand-in (seed: reza, private, has asked testuser to follow); the legacy
- * push service posts the request with both actions, and a like unless likes are switched off.
+ * push service posts the request with both actions (each request's own), a like unless likes are
+ * switched off, and a broadcast that carries no notification type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowRequestReceiversTest {
@@ -106,6 +107,26 @@ public class FollowRequestReceiversTest {
     }
 
     @Test
+    public void acceptOnTheNewerOfTwoRequestsAcceptsItsSender() throws Exception {
+        signedInAs("u1");
+        String token = token("testuser", "test1234");
+        MiveRoFirebaseMessagingService service = org.robolectric.Robolectric.setupService(MiveRoFirebaseMessagingService.class);
+        for (String user : new String[]{"u4", "u3"}) {
+            java.util.Map<String, String> data = new java.util.HashMap<>();
+            data.put("notification-type", "follow-request");
+            data.put("user-id", user);
+            data.put("title", user);
+            data.put("description", "wants to follow you");
+            service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("legacy").setData(data).build());
+        }
+        for (android.app.Notification n : shadowOf((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
+            if (shadowOf(n).getContentTitle().toString().equals("u3"))
+                new AcceptReciever().onReceive(context, shadowOf(n.actions[1].actionIntent).getSavedIntent());
+        waitFor(() -> requestCount(token) == 0);
+        assertTrue(get("/um/v1/profiles/followers/u1", token).toString().contains("\"u3\""));
+    }
+
+    @Test
     public void pushedLikeOpensTheNotificationsUnlessLikesAreSwitchedOff() throws Exception {
         signedInAs("u1");
         java.util.Map<String, String> data = new java.util.HashMap<>();
@@ -125,6 +146,19 @@ public class FollowRequestReceiversTest {
         assertEquals("liked your check-in", shadowOf(posted).getContentText().toString());
         assertEquals(com.mivero.ui.notification.NotificationActivity.class.getName(),
                 shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushedBroadcastWithoutATypeIsShown() throws Exception {
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        data.put("title", "news");
+        data.put("description", "a new event in town");
+        data.put("state", "0");
+        data.put("guide", "5");
+        MiveRoFirebaseMessagingService service = org.robolectric.Robolectric.setupService(MiveRoFirebaseMessagingService.class);
+        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("legacy").setData(data).build());
+        android.app.Notification posted = shadowOf((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("a new event in town", shadowOf(posted).getContentText().toString());
     }
 
     private void signedInAs(String userId) {
