@@ -15,6 +15,7 @@ import com.mivero.views.LoadingTextButton;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.forgotpass.*;
@@ -29,6 +30,7 @@ public class ForgotPasswordActivityTest {
     private StubServer server;
     private LoginWithGoogleActivity login;
     private ForgotPasswordActivity a;
+    private ActivityController<ForgotPasswordActivity> screen;
 
     @Before
     public void setUp() {
@@ -39,7 +41,8 @@ public class ForgotPasswordActivityTest {
         Tap.on(login.findViewById(R.id.tv_forget));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(ForgotPasswordActivity.class.getName(), next.getComponent().getClassName());
-        a = Robolectric.buildActivity(ForgotPasswordActivity.class, next).setup().get();
+        screen = Robolectric.buildActivity(ForgotPasswordActivity.class, next).setup();
+        a = screen.get();
     }
 
     @After
@@ -102,5 +105,16 @@ public class ForgotPasswordActivityTest {
         code(server.lastSms("09120000001"));
         assertNotNull(password("abc").binding.passwordLayout.getError());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void resendOpensAfterTheMinuteEvenWhenTheAppWasLeftMeanwhile() throws Exception {
+        phone("09120000001");
+        Session.drawn(a, 1000); // the code page starts its one-minute countdown
+        ResetCodeFragment f = (ResetCodeFragment) a.fragments.get(1);
+        assertFalse(f.binding.messageText.isEnabled());
+        screen.pause().stop().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertTrue(f.binding.messageText.isEnabled());
     }
 }
