@@ -449,6 +449,24 @@ public class AdminActivityTest {
     }
 
     @Test
+    public void endDateLabelShowsThePickedMonth() throws Exception {
+        Tap.on(console.findViewById(R.id.btn_filter_checkIn));
+        Intent a = shadowOf(console).getNextStartedActivity(), b = shadowOf(console).getNextStartedActivity();
+        AdminFilterCheckInActivity screen = Robolectric.buildActivity(AdminFilterCheckInActivity.class,
+                a.getComponent().getClassName().equals(AdminFilterCheckInActivity.class.getName()) ? a : b).setup().get();
+        pickToday(screen, R.id.tv_from);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Tap.on(screen.findViewById(R.id.tv_to));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AlertDialog picker = (AlertDialog) ((DatePickerDialog) screen.getFragmentManager().findFragmentByTag("Datepickerdialog")).getDialog();
+        int next = (new dates.DatePickerCalendar().month + 1) % 12; // not the start date's month
+        android.view.ViewGroup wheels = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
+        ((android.widget.NumberPicker) wheels.getChildAt(1)).setValue(next);
+        Tap.on(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(screen.tvTo.getText().toString().contains(dates.PersianDate.MONTH_NAMES[next]));
+    }
+
+    @Test
     public void businessIsAddedToAnEventFoundByName() throws Exception {
         // its opener, the legacy events list (EventsListFragment), has no host in the app: started as that list's row does
         server.put("events", "{\"id\":\"e1\",\"name\":\"Book fair\"}");
