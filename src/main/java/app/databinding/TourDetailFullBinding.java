@@ -1248,7 +1248,9 @@ public abstract class TourDetailFullBinding extends ViewDataBinding {
         this.cardSix = this.clForward;
         this.cardTen = this.clMapReturnStation;
         this.cardTwelve = this.clOperatorRate;
-        this.cardTwentyFive = this.clHeaderContent;
+        // The header the binder shows: cl_header_content in the sw720dp layout, cl_1 in the plain
+        // one (each variant's binding passes null for the other).
+        this.cardTwentyFive = this.clHeaderContent != null ? this.clHeaderContent : this.cl1;
         this.cardTwentyThree = this.clTourLeader;
         this.dividerFour = this.dividerStationReturn;
         this.dividerThree = this.dividerDeparture;
