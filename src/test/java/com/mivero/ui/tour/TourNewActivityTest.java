@@ -47,7 +47,7 @@ public class TourNewActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TourNewActivity.class)
                 .putExtra("tourId", id).putExtra("tourType", TourType.DOMESTIC_PACKAGE);
         TourNewActivity a = Robolectric.buildActivity(TourNewActivity.class, open).setup().get();
-        until(() -> a.originMarkerHelper != null);
+        until(() -> a.originMarkerHelper != null || a.routeHelper != null);
         return a;
     }
 
@@ -86,5 +86,28 @@ public class TourNewActivityTest {
         until(() -> pages.getChildCount() > 0);
         android.widget.TextView name = pages.getChildAt(0).findViewById(com.mivero.R.id.first_title);
         assertEquals("Zandiyeh Hotel", name.getText().toString());
+    }
+
+    @Test
+    public void aForeignIndependentTourShowsItsNameAndPrice() throws Exception {
+        com.google.gson.JsonObject tour = com.google.gson.JsonParser.parseString(server.table("tours")).getAsJsonArray().get(0).getAsJsonObject();
+        tour.addProperty("id", "103");
+        tour.addProperty("wpPostId", 103);
+        tour.addProperty("title", "Istanbul weekend");
+        tour.addProperty("tourType", "FOREIGN_INDEPENDENT");
+        for (String text : new String[] {"tourDescription", "termsAndConditions", "cancellationRules", "leaderNumber", "departureDatesDescription"})
+            tour.addProperty(text, "");
+        tour.add("newPrice", com.google.gson.JsonParser.parseString("[{\"basedOnRooms\": {\"currencyIdName\": {\"name\": \"Dollar\"},"
+                + " \"rooms\": [{\"price\": 700, \"roomIdName\": {\"name\": \"Double\"}}]}, \"transportationPrice\": {}}]"));
+        com.google.gson.JsonElement bus = com.google.gson.JsonParser.parseString("{\"transportationTypeId\": 721, \"transportationType\": {\"id\": 721, \"name\": \"Bus\"}}");
+        com.google.gson.JsonObject details = tour.getAsJsonObject("tourDetails");
+        details.getAsJsonObject("departureLocation").add("transportation", bus);
+        details.getAsJsonArray("destinationLocations").get(0).getAsJsonObject().add("transportation", bus);
+        server.put("tours", tour.toString());
+        TourNewActivity a = open("103");
+        assertTrue(a.mapHelper.tvName.isShown());
+        assertEquals("Istanbul weekend", a.mapHelper.tvName.getText().toString());
+        assertTrue(a.binding.priceText.isShown());
+        assertEquals("700 Dollar", a.binding.priceText.getText().toString());
     }
 }
