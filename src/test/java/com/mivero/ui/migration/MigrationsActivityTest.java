@@ -67,7 +67,9 @@ public class MigrationsActivityTest {
         Intent open = next();
         assertEquals("g2", open.getStringExtra("id"));
         SingleMigrationActivity guide = Robolectric.buildActivity(SingleMigrationActivity.class, open).setup().get();
-        Session.waitFor(() -> guide.currentPrime != null && guide.binding.actionButton.getVisibility() == View.VISIBLE);
+        // the guide's page and its access check come in separate answers, in either order
+        Session.waitFor(() -> guide.currentPrime != null && guide.binding.actionButton.getVisibility() == View.VISIBLE
+                && guide.binding.contentLayout.getVisibility() == View.GONE);
         assertEquals(View.GONE, guide.binding.contentLayout.getVisibility());
         Tap.on(guide.binding.actionButton);
         Intent buy = next();
