@@ -90,30 +90,9 @@ public class RecordingInputStream extends InputStream {
         if (buffer != null && readPos < bufferCount) {
             return buffer[readPos++] & 0xFF;
         } else if (buffer == null || !bufferEnabled) {
-            int i = source.read();
-            if (recorder != null) {
-                if (i == -1) {
-                    try {
-                        recorder.close();
-                    } catch (IOException ignored) {}
-                    recorder = null;
-                } else {
-                    recorder.output.write(i);
-                }
-            }
-            return i;
+            return readFromSource();
         } else {
-            int i = source.read();
-            if (recorder != null) {
-                if (i == -1) {
-                    try {
-                        recorder.close();
-                    } catch (IOException ignored) {}
-                    recorder = null;
-                } else {
-                    recorder.output.write(i);
-                }
-            }
+            int i = readFromSource();
             if (i >= 0) {
                 ensureCapacity(1);
                 buffer[bufferCount++] = (byte) i;
@@ -121,6 +100,22 @@ public class RecordingInputStream extends InputStream {
             }
             return i;
         }
+    }
+
+    /** Reads one byte from the source and records it, as readFromSource(byte[], int, int) does. */
+    public final int readFromSource() throws IOException {
+        int i = source.read();
+        if (recorder != null) {
+            if (i == -1) {
+                try {
+                    recorder.close();
+                } catch (IOException ignored) {}
+                recorder = null;
+            } else {
+                recorder.output.write(i);
+            }
+        }
+        return i;
     }
 
     public final int readFromSource(byte[] buffer, int offset, int length) throws IOException {
