@@ -23,8 +23,6 @@ public final class CheckinListener implements EntityQueryCallback,
 
     public final CollectionActivity activity;
 
-    private RecyclerView.OnScrollListener likesScrollListener;
-
     public CheckinListener(CollectionActivity activity) {
         this.activity = activity;
     }
@@ -47,11 +45,8 @@ public final class CheckinListener implements EntityQueryCallback,
         final RecyclerView rvParties = activity.rvParties;
         // Needs a LinearLayoutManager on rvParties or the cast fails; the listener of the previous
         // call is replaced.
-        if (likesScrollListener != null) {
-            rvParties.removeOnScrollListener(likesScrollListener);
-        }
-        likesScrollListener = new LikesScrollListener(activity, (LinearLayoutManager) rvParties.getLayoutManager(), checkin);
-        rvParties.addOnScrollListener(likesScrollListener);
+        rvParties.clearOnScrollListeners();
+        rvParties.addOnScrollListener(new LikesScrollListener(activity, (LinearLayoutManager) rvParties.getLayoutManager(), checkin));
     }
 
     @Override

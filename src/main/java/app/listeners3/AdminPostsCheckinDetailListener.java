@@ -20,8 +20,6 @@ public final class AdminPostsCheckinDetailListener implements ExplorerCheckinsAd
 
     public final AdminPostsActivity activity;
 
-    private RecyclerView.OnScrollListener pagingListener;
-
     public AdminPostsCheckinDetailListener(AdminPostsActivity activity) {
         this.activity = activity;
     }
@@ -41,12 +39,9 @@ public final class AdminPostsCheckinDetailListener implements ExplorerCheckinsAd
         RecyclerView rvParties = activity.rvParties;
         // A new scroll listener is added on each selection and the earlier one is removed first, so
         // only the current checkin is paged on rvParties.
-        if (pagingListener != null) {
-            rvParties.removeOnScrollListener(pagingListener);
-        }
-        pagingListener = new CheckinPagingListener(activity, (LinearLayoutManager) rvParties.getLayoutManager(),
-                checkin);
-        rvParties.addOnScrollListener(pagingListener);
+        rvParties.clearOnScrollListeners();
+        rvParties.addOnScrollListener(new CheckinPagingListener(activity, (LinearLayoutManager) rvParties.getLayoutManager(),
+                checkin));
     }
 
     @Override

@@ -20,7 +20,6 @@ import app.collection.CollectionUtils;
  */
 public final class BusinessCheckinListener implements ProfileJourneysAdapter.OnItemLongClickListener, BusinessFeedAdapter.OnEditListener, BusinessFeedAdapter.OnLikesClickListener, FriendsAdapter.OnUserClickListener {
     public final BusinessActivity activity;
-    private RecyclerView.OnScrollListener likesScrollListener;
 
     public BusinessCheckinListener(BusinessActivity businessActivity) {
         this.activity = businessActivity;
@@ -48,11 +47,8 @@ public final class BusinessCheckinListener implements ProfileJourneysAdapter.OnI
         businessActivity.presenter.loadLikes(0, checkinEntity.getId());
         RecyclerView recyclerView = businessActivity.rvParties;
         // The scroll listener from the previous click is removed before the new one is added.
-        if (likesScrollListener != null) {
-            recyclerView.removeOnScrollListener(likesScrollListener);
-        }
+        recyclerView.clearOnScrollListeners();
         BusinessCheckinLikesScrollListener likeCallback = new BusinessCheckinLikesScrollListener(businessActivity, (LinearLayoutManager)recyclerView.getLayoutManager(), checkinEntity);
-        likesScrollListener = likeCallback;
         recyclerView.addOnScrollListener(likeCallback);
     }
 

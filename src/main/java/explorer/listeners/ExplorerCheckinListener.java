@@ -27,8 +27,6 @@ public final class ExplorerCheckinListener implements ExplorerCheckinsAdapter.Ch
 
     public final ExplorerFragment fragment;
 
-    private LikesScrollListener likesScrollListener;
-
     public ExplorerCheckinListener(ExplorerFragment fragment) {
         this.fragment = fragment;
     }
@@ -48,11 +46,8 @@ public final class ExplorerCheckinListener implements ExplorerCheckinsAdapter.Ch
         // LikesScrollListener expects.
         explorerPresenter.socialRepository.getLikes(0, 20, id, new LikesCallback(explorerPresenter));
         // The scroll listener of the previous tap is removed before the new one is added.
-        if (likesScrollListener != null) {
-            fragment.rvParties.removeOnScrollListener(likesScrollListener);
-        }
-        likesScrollListener = new LikesScrollListener(fragment, (LinearLayoutManager) fragment.rvParties.getLayoutManager(), checkinEntity);
-        fragment.rvParties.addOnScrollListener(likesScrollListener);
+        fragment.rvParties.clearOnScrollListeners();
+        fragment.rvParties.addOnScrollListener(new LikesScrollListener(fragment, (LinearLayoutManager) fragment.rvParties.getLayoutManager(), checkinEntity));
     }
 
     @Override

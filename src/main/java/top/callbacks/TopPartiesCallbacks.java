@@ -25,8 +25,6 @@ public final class TopPartiesCallbacks implements ExplorerCheckinsAdapter.Checki
         ExplorerCheckinsAdapter.LikesClickListener, NameCountCallback, ExplorerCheckinsAdapter.CheckinAdapterListener {
     public final TopFragment fragment;
 
-    private TopCheckinsScrollListener likesScrollListener;
-
     public TopPartiesCallbacks(TopFragment fragment) {
         this.fragment = fragment;
     }
@@ -46,13 +44,10 @@ public final class TopPartiesCallbacks implements ExplorerCheckinsAdapter.Checki
         RecyclerView rvParties = fragment.rvParties;
         // Adds a scroll listener bound to this checkin so later pages load as the list scrolls; it
         // replaces the one added by the previous call.
-        if (likesScrollListener != null) {
-            rvParties.removeOnScrollListener(likesScrollListener);
-        }
-        likesScrollListener = new TopCheckinsScrollListener(fragment,
+        rvParties.clearOnScrollListeners();
+        rvParties.addOnScrollListener(new TopCheckinsScrollListener(fragment,
                 (LinearLayoutManager) rvParties.getLayoutManager(),
-                checkin);
-        rvParties.addOnScrollListener(likesScrollListener);
+                checkin));
     }
 
     @Override

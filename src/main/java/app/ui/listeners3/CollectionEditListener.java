@@ -30,8 +30,6 @@ public final class CollectionEditListener
 
     public final AdminEditCollectionActivity activity;
 
-    private EditCheckinLikesScrollListener likesScrollListener;
-
     public CollectionEditListener(AdminEditCollectionActivity activity) {
         this.activity = activity;
     }
@@ -51,11 +49,8 @@ public final class CollectionEditListener
         presenter.socialRepository.getLikes(0, 20, checkinId, new LikesLoadedCallback(presenter));
         // The cast assumes rvParties was given a LinearLayoutManager; any other layout manager
         // throws ClassCastException here.
-        if (likesScrollListener != null) {
-            host.rvParties.removeOnScrollListener(likesScrollListener);
-        }
-        likesScrollListener = new EditCheckinLikesScrollListener(host, (LinearLayoutManager) host.rvParties.getLayoutManager(), checkinEntity);
-        host.rvParties.addOnScrollListener(likesScrollListener);
+        host.rvParties.clearOnScrollListeners();
+        host.rvParties.addOnScrollListener(new EditCheckinLikesScrollListener(host, (LinearLayoutManager) host.rvParties.getLayoutManager(), checkinEntity));
     }
 
     @Override
