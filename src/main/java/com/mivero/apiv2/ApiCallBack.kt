@@ -180,11 +180,12 @@ abstract class ApiCallBack<T> : app.api.ApiCallback<T> {
      */
     override fun onServerError(code: Int, response: BaseResponse?) {}
 
-    private fun parseBody(resultString: String?): BaseResponse? =
-        try {
-            Gson().fromJson(resultString, BaseResponse::class.java)
-        } catch (e: JsonParseException) {
-            null
-        }
-
 }
+
+/** An error body as BaseResponse; an unreadable body is passed on as null, like an empty one. */
+internal fun parseBody(resultString: String?): BaseResponse? =
+    try {
+        Gson().fromJson(resultString, BaseResponse::class.java)
+    } catch (e: JsonParseException) {
+        null
+    }

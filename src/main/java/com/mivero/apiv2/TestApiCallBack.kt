@@ -5,8 +5,6 @@ import android.util.Log
 import com.mivero.domainv2.SharedPrefsRepository
 import com.mivero.domainv2.entities.response.BaseResponse
 import com.mivero.presenter.BaseView
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 
 import java.net.URLDecoder
 
@@ -53,12 +51,7 @@ abstract class TestApiCallBack<T> : Callback<T> {
         // The error body can be read only once, so it is read here before any branch uses it; on a
         // 2xx response it is null.
         val errorString = response.errorBody()?.string()
-        // An unreadable body is passed on as null, like an empty one.
-        val error = try {
-            Gson().fromJson(errorString, BaseResponse::class.java)
-        } catch (e: JsonParseException) {
-            null
-        }
+        val error = parseBody(errorString)
 
         Log.d("logUrl", url)
         when {
