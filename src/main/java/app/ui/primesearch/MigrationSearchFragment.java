@@ -54,13 +54,13 @@ public class MigrationSearchFragment extends FragmentSearch implements Migration
             ((ShimmerFrameLayout) binding.secondView).setVisibility(View.VISIBLE);
             ((ShimmerFrameLayout) binding.secondView).startShimmer();
         }
+        // The query is stored before the empty check, so clearing the search also clears this
+        // field.
+        this.query = query;
         if (query.equals("")) {
-            this.query = query;
             presenter.loadRecentMigrations(0, pageSize);
             return;
         }
-        // The query is stored in both cases, so paging follows the current mode.
-        this.query = query;
         if (binding.firstView == null)
             return;
         ((ContentLoadingProgressBar) binding.firstView).show();
