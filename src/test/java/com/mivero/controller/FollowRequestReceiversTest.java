@@ -86,14 +86,9 @@ public class FollowRequestReceiversTest {
     public void pushPostsTheRequestWithAcceptAndIgnoreActions() throws Exception {
         signedInAs("u1");
         String token = token("testuser", "test1234");
-        java.util.Map<String, String> data = new java.util.HashMap<>();
-        data.put("notification-type", "follow-request");
-        data.put("user-id", "u3");
-        data.put("title", "reza");
-        data.put("description", "wants to follow you");
-        data.put("image", "u3");
         MiveRoFirebaseMessagingService service = org.robolectric.Robolectric.setupService(MiveRoFirebaseMessagingService.class);
-        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("legacy").setData(data).build());
+        service.onMessageReceived(message("notification-type", "follow-request", "user-id", "u3", "title", "reza",
+                "description", "wants to follow you", "image", "u3"));
 
         android.app.Notification posted = shadowOf((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("wants to follow you", shadowOf(posted).getContentText().toString());
@@ -111,14 +106,9 @@ public class FollowRequestReceiversTest {
         signedInAs("u1");
         String token = token("testuser", "test1234");
         MiveRoFirebaseMessagingService service = org.robolectric.Robolectric.setupService(MiveRoFirebaseMessagingService.class);
-        for (String user : new String[]{"u4", "u3"}) {
-            java.util.Map<String, String> data = new java.util.HashMap<>();
-            data.put("notification-type", "follow-request");
-            data.put("user-id", user);
-            data.put("title", user);
-            data.put("description", "wants to follow you");
-            service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("legacy").setData(data).build());
-        }
+        for (String user : new String[]{"u4", "u3"})
+            service.onMessageReceived(message("notification-type", "follow-request", "user-id", user, "title", user,
+                    "description", "wants to follow you"));
         for (android.app.Notification n : shadowOf((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
             if (shadowOf(n).getContentTitle().toString().equals("u3"))
                 new AcceptReciever().onReceive(context, shadowOf(n.actions[1].actionIntent).getSavedIntent());
@@ -129,19 +119,15 @@ public class FollowRequestReceiversTest {
     @Test
     public void pushedLikeOpensTheNotificationsUnlessLikesAreSwitchedOff() throws Exception {
         signedInAs("u1");
-        java.util.Map<String, String> data = new java.util.HashMap<>();
-        data.put("notification-type", "checkin-like");
-        data.put("user-id", "u2");
-        data.put("title", "sara");
-        data.put("description", "liked your check-in");
-        data.put("image", "u2");
+        com.google.firebase.messaging.RemoteMessage like = message("notification-type", "checkin-like", "user-id", "u2", "title", "sara",
+                "description", "liked your check-in", "image", "u2");
         MiveRoFirebaseMessagingService service = org.robolectric.Robolectric.setupService(MiveRoFirebaseMessagingService.class);
         android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         context.getSharedPreferences("notification settong", 0).edit().putBoolean("like", false).commit();
-        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("legacy").setData(data).build());
+        service.onMessageReceived(like);
         assertEquals(0, shadowOf(manager).size());
         context.getSharedPreferences("notification settong", 0).edit().putBoolean("like", true).commit();
-        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("legacy").setData(data).build());
+        service.onMessageReceived(like);
         android.app.Notification posted = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("liked your check-in", shadowOf(posted).getContentText().toString());
         assertEquals(com.mivero.ui.notification.NotificationActivity.class.getName(),
@@ -150,15 +136,18 @@ public class FollowRequestReceiversTest {
 
     @Test
     public void pushedBroadcastWithoutATypeIsShown() throws Exception {
-        java.util.Map<String, String> data = new java.util.HashMap<>();
-        data.put("title", "news");
-        data.put("description", "a new event in town");
-        data.put("state", "0");
-        data.put("guide", "5");
         MiveRoFirebaseMessagingService service = org.robolectric.Robolectric.setupService(MiveRoFirebaseMessagingService.class);
-        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("legacy").setData(data).build());
+        service.onMessageReceived(message("title", "news", "description", "a new event in town", "state", "0", "guide", "5"));
         android.app.Notification posted = shadowOf((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("a new event in town", shadowOf(posted).getContentText().toString());
+    }
+
+    /** A push as the messaging service receives it, its data given as key, value, key, value ... */
+    private static com.google.firebase.messaging.RemoteMessage message(String... keysAndValues) {
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2)
+            data.put(keysAndValues[i], keysAndValues[i + 1]);
+        return new com.google.firebase.messaging.RemoteMessage.Builder("legacy").setData(data).build();
     }
 
     private void signedInAs(String userId) {

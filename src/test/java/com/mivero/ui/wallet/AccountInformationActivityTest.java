@@ -50,12 +50,18 @@ public class AccountInformationActivityTest {
         return null;
     }
 
-    @Test
-    public void shebaDetailsCardAndReviewRequest() throws Exception {
+    /** Opens the account information as the wallet's summary panel does, once its data is in. */
+    private AccountInformationActivity fromWallet() throws InterruptedException {
         WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
         Tap.on(w.binding.summaryPanel);
         AccountInformationActivity a = Robolectric.buildActivity(AccountInformationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> a.profile != null && a.identity != null);
+        return a;
+    }
+
+    @Test
+    public void shebaDetailsCardAndReviewRequest() throws Exception {
+        AccountInformationActivity a = fromWallet();
         assertEquals("IR -", a.binding.eighthTitle.getText().toString());
 
         // Sheba: a short number is refused, a full one is saved
@@ -108,10 +114,7 @@ public class AccountInformationActivityTest {
 
     @Test
     public void aDoubleTapOnRemoveTakesTheShebaOffOnce() throws Exception {
-        WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
-        Tap.on(w.binding.summaryPanel);
-        AccountInformationActivity a = Robolectric.buildActivity(AccountInformationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        Session.waitFor(() -> a.profile != null && a.identity != null);
+        AccountInformationActivity a = fromWallet();
         Tap.on(a.binding.fourthTitle);
         Session.waitFor(() -> a.shebaDialog.binding != null);
         a.shebaDialog.binding.searchInput.setText("120000000000000000000001");
