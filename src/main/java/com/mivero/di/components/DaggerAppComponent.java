@@ -1914,7 +1914,7 @@ public final class DaggerAppComponent implements AppComponent {
         private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
             // Only FragmentNav is mapped. The dispatching injector is built from this map, so a
             // fragment of any other class cannot be injected through this activity.
-            return Collections.singletonMap(FragmentNav.class, DaggerAppComponent.this.fragmentNavSubcomponentBuilderProvider);
+            return Collections.singletonMap(FragmentNav.class, (Provider) DaggerAppComponent.this.fragmentNavSubcomponentBuilderProvider);
         }
 
         @Override
@@ -1966,7 +1966,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-            return Collections.singletonMap(FragmentNav.class, DaggerAppComponent.this.fragmentNavSubcomponentBuilderProvider);
+            return Collections.singletonMap(FragmentNav.class, (Provider) DaggerAppComponent.this.fragmentNavSubcomponentBuilderProvider);
         }
 
         private ProfileRepository getProfileRepository() {
@@ -2036,7 +2036,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-            return Collections.singletonMap(FragmentNav.class, DaggerAppComponent.this.fragmentNavSubcomponentBuilderProvider);
+            return Collections.singletonMap(FragmentNav.class, (Provider) DaggerAppComponent.this.fragmentNavSubcomponentBuilderProvider);
         }
 
         /**
@@ -2114,7 +2114,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-            return Collections.singletonMap(FragmentNav.class, DaggerAppComponent.this.fragmentNavSubcomponentBuilderProvider);
+            return Collections.singletonMap(FragmentNav.class, (Provider) DaggerAppComponent.this.fragmentNavSubcomponentBuilderProvider);
         }
 
         private BusinessRepository getBusinessRepository() {
@@ -2654,13 +2654,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
-       * The child fragment injector comes from the root component, not from an activity
-       * subcomponent.
+       * The child fragment injector comes from the enclosing gallery activity subcomponent.
        */
       private FragmentNav injectFragmentNav(FragmentNav instance) {
         DaggerFragment_MembersInjector
             .injectChildFragmentInjector(
-                instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
+                instance, GalleryActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
         BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
         FragmentNav_MembersInjector.injectPresenter(instance, getNavPresenter());
         return instance;
@@ -5654,7 +5653,7 @@ public final class DaggerAppComponent implements AppComponent {
          * fragments use this subcomponent's providers.
          */
         private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-            return MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>newMapBuilder(4).put(FragmentNav.class, DaggerAppComponent.this.fragmentNavSubcomponentBuilderProvider).put(FragmentBusinessAbout.class, this.fragmentBusinessAboutSubcomponentBuilderProvider).put(FragmentBusinessNearBy.class, this.fragmentBusinessNearBySubcomponentBuilderProvider).put(FragmentBusinessCheckins.class, this.fragmentBusinessCheckinsSubcomponentBuilderProvider).build();
+            return MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>newMapBuilder(4).put(FragmentNav.class, (Provider) DaggerAppComponent.this.fragmentNavSubcomponentBuilderProvider).put(FragmentBusinessAbout.class, (Provider) this.fragmentBusinessAboutSubcomponentBuilderProvider).put(FragmentBusinessNearBy.class, (Provider) this.fragmentBusinessNearBySubcomponentBuilderProvider).put(FragmentBusinessCheckins.class, (Provider) this.fragmentBusinessCheckinsSubcomponentBuilderProvider).build();
         }
 
         /**
