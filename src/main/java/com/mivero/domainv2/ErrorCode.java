@@ -114,7 +114,7 @@ public class ErrorCode {
             case EMAIL_ALREADY_EXISTS:
                 res = R.string.EMAIL_ALREADY_EXISTS;
                 break;
-            case REFRESH_TOKEN_NOT_VALID:
+            case CHECKIN_IS_DUPLICATE:
                 res = R.string.CHECKIN_IS_DUPLICATE;
                 break;
             default:
