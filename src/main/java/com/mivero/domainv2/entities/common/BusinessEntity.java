@@ -12,8 +12,6 @@ import checks.Checks;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kotlin.text.StringsKt;
-
 /**
  * Parcelable business record. The parcel layout is positional, so the constructor taking a Parcel
  * must read fields in exactly the order writeToParcel writes them; adding, removing or reordering
@@ -183,15 +181,15 @@ public final class BusinessEntity implements Parcelable {
     }
 
     /**
-     * Uses the English name only when the default locale equals Locale.ENGLISH exactly and enName
-     * passes the contains check; in every other case, including a null enName, it returns
+     * Uses the English name only when the default locale's language is English and enName
+     * is not empty; in every other case, including a null enName, it returns
      * localName, which may itself be null.
      */
     public final String getName() {
         if (this.enName != null) {
             Locale defaultLocale = Locale.getDefault();
             Locale locale = Locale.ENGLISH;
-            if (Checks.areEqual(defaultLocale, locale) && !StringsKt.contains(this.enName, "", false)) {
+            if (Checks.areEqual(defaultLocale.getLanguage(), locale.getLanguage()) && !this.enName.isEmpty()) {
                 return this.enName;
             }
         }

@@ -12,8 +12,6 @@ import checks.Checks;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kotlin.text.StringsKt;
-
 /**
  * Parcelable feature record of a business. Reads and writes are positional, so both sides must
  * change together.
@@ -114,14 +112,14 @@ public final class BusinessFeature implements Parcelable {
     }
 
     /**
-     * Returns enName only when the default locale equals Locale.ENGLISH and enName passes the
-     * contains check; otherwise it returns name, and getName always returns name.
+     * Returns enName only when the default locale's language is English and enName is not
+     * empty; otherwise it returns name, and getName always returns name.
      */
     public final String getLocalName() {
         if (this.enName != null) {
             Locale defaultLocale = Locale.getDefault();
             Locale locale = Locale.ENGLISH;
-            if (Checks.areEqual(defaultLocale, locale) && !StringsKt.contains(this.enName, "", false)) {
+            if (Checks.areEqual(defaultLocale.getLanguage(), locale.getLanguage()) && !this.enName.isEmpty()) {
                 return this.enName;
             }
         }

@@ -9,8 +9,6 @@ import checks.Checks;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kotlin.text.StringsKt;
-
 /**
  * Parcelable category. id is required; every other field may be null.
  */
@@ -112,14 +110,14 @@ public final class CategoryEntity implements Parcelable {
     }
 
     /**
-     * Falls back to name unless the default locale equals Locale.ENGLISH and enName is present and
-     * passes the contains check.
+     * Falls back to name unless the default locale's language is English and enName is present and
+     * not empty.
      */
     public final String getLocalName() {
         if (this.enName != null) {
             Locale defaultLocale = Locale.getDefault();
             Locale locale = Locale.ENGLISH;
-            if (Checks.areEqual(defaultLocale, locale) && !StringsKt.contains(this.enName, "", false)) {
+            if (Checks.areEqual(defaultLocale.getLanguage(), locale.getLanguage()) && !this.enName.isEmpty()) {
                 return this.enName;
             }
         }
