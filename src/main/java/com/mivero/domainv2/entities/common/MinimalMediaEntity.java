@@ -21,13 +21,16 @@ public class MinimalMediaEntity implements Parcelable {
     public MinimalMediaEntity(Parcel parcel) {
         this();
         Checks.checkNotNullParameter(parcel, "parcel");
+        this.thumbnail = parcel.readString();
         this.mediaName = parcel.readString();
+        this.mediaSize = parcel.readParcelable(MediaSize.class.getClassLoader());
+        this.portrait = parcel.readByte() != 0;
         String typeName = parcel.readString();
         this.mediaType = MediaType.valueOf(typeName == null ? "PHOTO" : typeName);
     }
 
     public final String getMimeType() {
-        return (mediaType == MediaType.VIDEO) ? "image/jpeg" : "video/mp4";
+        return (mediaType == MediaType.VIDEO) ? "video/mp4" : "image/jpeg";
     }
 
     /**
@@ -106,6 +109,7 @@ public class MinimalMediaEntity implements Parcelable {
         parcel.writeString(this.mediaName);
         parcel.writeParcelable(this.mediaSize, flags);
         parcel.writeByte(this.portrait ? (byte)1 : 0);
+        parcel.writeString(this.mediaType == null ? null : this.mediaType.name());
     }
 
     private MediaSize mediaSize;
@@ -138,7 +142,7 @@ public class MinimalMediaEntity implements Parcelable {
 
         public final String getMimeType(MediaType mediaType) {
             Checks.checkNotNullParameter(mediaType, "mediaType");
-            return (mediaType == VIDEO) ? "image/jpeg" : "video/mp4";
+            return (mediaType == VIDEO) ? "video/mp4" : "image/jpeg";
         }
 
         public static final class Companion {
