@@ -277,7 +277,7 @@ class TourEntity() : Parcelable {
 
     /**
      * Two tours are equal when their wpPostId matches, so unsaved tours that both keep the default
-     * 0 compare equal. hashCode is not overridden to match.
+     * 0 compare equal. hashCode is derived from wpPostId to match.
      */
     override fun equals(other: Any?): Boolean {
         return try {
@@ -288,6 +288,10 @@ class TourEntity() : Parcelable {
         } catch (e: NullPointerException) {
             false
         }
+    }
+
+    override fun hashCode(): Int {
+        return wpPostId
     }
 
     override fun toString(): String {
