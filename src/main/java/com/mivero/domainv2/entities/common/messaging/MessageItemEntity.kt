@@ -68,6 +68,10 @@ class MessageItemEntity {
         } else false
     }
 
+    override fun hashCode(): Int {
+        return messageId?.hashCode() ?: 0
+    }
+
     /**
      * Also compares time, delivery, seen state and body, so an edited or newly seen message counts
      * as changed. A null argument returns false.
