@@ -18,11 +18,12 @@ class MessageMemberEntity() : Parcelable {
     var permissions: ArrayList<String>? = null
 
     /**
-     * Reads fields in the same order writeToParcel writes them; only role is carried, so user and
-     * permissions start null.
+     * Reads fields in the same order writeToParcel writes them; of the user only its id is carried.
      */
     constructor(parcel: Parcel) : this() {
         role = parcel.readString()
+        parcel.readString()?.let { id -> user = MessageUserEntity().apply { this.userId = id } }
+        permissions = parcel.createStringArrayList()
     }
 
     /**
@@ -59,6 +60,8 @@ class MessageMemberEntity() : Parcelable {
             }
         }
     }
+
+    override fun hashCode(): Int = user?.userId?.hashCode() ?: 0
 
     fun isSuperAdmin() = role == Role.SUPER_ADMIN.name
 
@@ -110,6 +113,8 @@ class MessageMemberEntity() : Parcelable {
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(role)
+        parcel.writeString(user?.userId)
+        parcel.writeStringList(permissions)
     }
 
     override fun describeContents(): Int {
