@@ -10,7 +10,7 @@ class CollectionMigrationEntity(
     @b_2("guideDto")
     var migration: PrimeEntity?
 ) {
-    override fun equals(other: Any?) =
+    override fun equals(other: Any?) = other != null &&
         try {
             other as CollectionMigrationEntity
             // A null migration on either side throws NullPointerException, which the catch does
@@ -19,4 +19,6 @@ class CollectionMigrationEntity(
         } catch (e: ClassCastException) {
             false
         }
+
+    override fun hashCode() = migration?.id.hashCode()
 }

@@ -9,7 +9,7 @@ class CollectionPrimeEntity(
     @b_2("primeDto")
     var prime: PrimeEntity?
 ) {
-    override fun equals(other: Any?) =
+    override fun equals(other: Any?) = other != null &&
         try {
             other as CollectionPrimeEntity
             // A null prime on either side throws NullPointerException; only ClassCastException is
@@ -18,4 +18,6 @@ class CollectionPrimeEntity(
         } catch (e: ClassCastException) {
             false
         }
+
+    override fun hashCode() = prime?.id.hashCode()
 }

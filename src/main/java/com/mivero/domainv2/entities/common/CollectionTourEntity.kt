@@ -4,7 +4,7 @@ class CollectionTourEntity(
     var text: String,
     var tour: TourEntity?
 ) {
-    override fun equals(other: Any?) =
+    override fun equals(other: Any?) = other != null &&
         try {
             other as CollectionTourEntity
             // Equality is by wpPostId alone, and a null tour throws instead of returning false.
@@ -12,4 +12,6 @@ class CollectionTourEntity(
         } catch (e: ClassCastException) {
             false
         }
+
+    override fun hashCode() = tour?.wpPostId ?: 0
 }

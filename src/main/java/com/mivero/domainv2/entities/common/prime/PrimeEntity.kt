@@ -30,6 +30,7 @@ class PrimeEntity(
      * any other class compares unequal.
      */
     override fun equals(other: Any?): Boolean {
+        if (other == null) return false
         try {
            // A failed cast is caught below and reported as not equal instead of being thrown.
            val entry = other as PrimeEntity
@@ -41,6 +42,8 @@ class PrimeEntity(
         }
         return false
     }
+
+    override fun hashCode(): Int = id.hashCode()
 
     /**
      * Maps the raw type code to PrimeType by comparing it with each constant's weight.
