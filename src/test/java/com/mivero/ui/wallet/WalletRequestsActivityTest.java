@@ -121,6 +121,22 @@ public class WalletRequestsActivityTest {
     }
 
     @Test
+    public void anApprovedRequestShowsTheDayItWasApproved() throws Exception {
+        // approved a week after it was made
+        server.put("withdrawRequests", "{\"id\":\"wr2\",\"requestId\":\"wr2\",\"userId\":\"u1\",\"walletId\":\"w-u1\",\"amount\":20000,"
+                + "\"shabaAccountNumber\":\"IR120000000000000000000001\",\"status\":\"APPROVED\",\"rejectionReason\":\"\","
+                + "\"requestTime\":1700000000000,\"lastUpdateTime\":1700600000000}");
+        WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
+        Session.waitFor(() -> w.wallet != null);
+        Tap.on(w.binding.balancePanel);
+        Session.waitFor(() -> w.amountInput.binding != null);
+        Tap.on(w.amountInput.binding.tvCardNumber);
+        WalletRequestsActivity a = Robolectric.buildActivity(WalletRequestsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> a.adapter.items.size() == 4);
+        assertEquals("1402/08/30", ((WalletApprovedDialog) tapRow(a, WalletRequestStatusType.APPROVED)).binding.subtitleText.getText().toString());
+    }
+
+    @Test
     public void withdrawToAChosenShebaWithTheCodeSentBySms() throws Exception {
         WalletActivityTest.paidDeposit(server, 70000);
         // an identity the finance admin accepted, with two accounts

@@ -26,7 +26,7 @@ data class WalletRequestEntity(
     val walletId: String
 ) {
     val lastUpdateTimeString: String
-        get() = DateFormatter().format(requestTime)
+        get() = DateFormatter().format(lastUpdateTime)
 
     /**
      * Computed on every read, so it follows later changes to the mutable status.
