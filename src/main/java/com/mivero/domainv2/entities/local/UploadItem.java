@@ -88,8 +88,8 @@ public class UploadItem implements Parcelable {
     }
 
     /**
-     * Reads fields in the order writeToParcel writes them. id and thumbnailId are not parcelled
-     * and come back null.
+     * Reads fields in the order writeToParcel writes them. thumbnailId is not parcelled
+     * and comes back null.
      */
     public UploadItem(Parcel in) {
         src = in.readParcelable(Media.class.getClassLoader());
@@ -99,6 +99,7 @@ public class UploadItem implements Parcelable {
         status = (Status) in.readSerializable();
         cloudName = in.readString();
         entityId = in.readString();
+        id = in.readString();
     }
 
     public static final Creator<UploadItem> CREATOR = new Creator<UploadItem>() {
@@ -130,6 +131,7 @@ public class UploadItem implements Parcelable {
         dest.writeSerializable(status);
         dest.writeString(cloudName);
         dest.writeString(entityId);
+        dest.writeString(id);
     }
 
     /**
