@@ -40,7 +40,7 @@ public final class ForgotPasswordRequest implements Parcelable {
 
     /**
      * Fields must be read in exactly the order writeToParcel writes them: identity, preToken,
-     * token, then the active flag. Any reordering shifts every later value.
+     * token, the active flag, then the auth type. Any reordering shifts every later value.
      */
     public ForgotPasswordRequest(Parcel parcel)
     {
@@ -60,6 +60,8 @@ public final class ForgotPasswordRequest implements Parcelable {
         }
 
         this.isActive = active;
+        String typeName = parcel.readString();
+        this.type = typeName != null ? AuthType.valueOf(typeName) : null;
     }
 
     @Override
@@ -129,6 +131,7 @@ public final class ForgotPasswordRequest implements Parcelable {
         parcel.writeString(this.token);
         // writeValue is used rather than a primitive write so a null flag survives the round trip.
         parcel.writeValue(this.isActive);
+        parcel.writeString(this.type != null ? this.type.name() : null);
     }
 
     public static final class CREATOR implements Parcelable.Creator<ForgotPasswordRequest> {
