@@ -326,7 +326,7 @@ public final class NoAuthRepository {
     /** A "+"-prefixed (normalised mobile) identity is sent with region "IR", any other with none. */
     public final Disposable login(String identity, String password, ApiCallback<ActivateResponse> callback) {
         return login(Build.SERIAL, "" + Build.VERSION.SDK_INT, identity, password,
-                identity.startsWith("+") ? "IR" : "null", callback);
+                identity.startsWith("+") ? "IR" : null, callback);
     }
 
     public final Disposable authorizeGoogleToken(String token, ApiCallback<SocialLoginResponse> callback) {
