@@ -113,10 +113,10 @@ public final class ToursRepository {
       Long filterIdOrNull = filterId > 0L ? Long.valueOf(filterId) : null;
       // A lower price bound is kept only when positive. For example, fromPrice 0 with toPrice 0
       // sends neither bound.
-      Long fromPriceOrNull = fromPrice > 0L ? fromPrice : null;
+      Long fromPriceOrNull = fromPrice != null && fromPrice > 0L ? fromPrice : null;
       Long toPriceOrNull;
       // With an upper bound set, the lower bound is always sent
-      if (toPrice > 0L) {
+      if (toPrice != null && toPrice > 0L) {
          // This overrides the positive-only rule for the lower bound. For example, fromPrice 0
          // with toPrice 500 sends 0 and 500, while fromPrice 0 with toPrice 0 sends neither.
          fromPriceOrNull = fromPrice;
