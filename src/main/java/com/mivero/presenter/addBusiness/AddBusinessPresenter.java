@@ -79,7 +79,9 @@ public class AddBusinessPresenter implements AddBusinessContract.Presenter {
             public void onSuccess(IdResponse body) {
                 // Runs when the response arrives, after the screen may have called dropView,
                 // leaving the field null.
-                addBusinessView.onBusinessAdded(body.getId());
+                if (addBusinessView != null) {
+                    addBusinessView.onBusinessAdded(body.getId());
+                }
 
             }
         });
