@@ -47,23 +47,27 @@ public class BusinessDescPresenter implements BusinessDescContract.Presenter {
         businessRepository.addBusiness(adress, Desc, location.latitude, location.longitude, Name, "", website, cats, new ApiCallBack<IdResponse>(addBusinessView) {
             @Override
             public void onSuccess(IdResponse body) {
+                if (addBusinessView == null) return;
                 addBusinessView.onBusinessAdded(body.getId());
             }
             @Override
             public void onClientError(int code, @Nullable BaseResponse baseResponse) {
                 // The HTTP code is passed as both the code and the sub code, and the response body
                 // is dropped.
+                if (addBusinessView == null) return;
                 addBusinessView.onClientError(code,code);
             }
 
             @Override
             public void onForbiddenError(@Nullable BaseResponse baseResponse) {
+                if (addBusinessView == null) return;
                 addBusinessView.onForbiddenError(baseResponse);
             }
 
             @Override
             public void onServerError(int code, @Nullable BaseResponse baseResponse) {
                 // The status code and body are dropped; the view gets only a general server error.
+                if (addBusinessView == null) return;
                 addBusinessView.onServerError();
             }
 
