@@ -142,16 +142,20 @@ public class BusinessMainPresenter implements BusinessMainContract.Presenter {
             // An empty child list neither increments catsCount nor runs the callback.
             if (categoryEntities.isEmpty())
                 return;
-            catsCount += categoryEntities.size();
+            int loaded;
+            synchronized (BusinessMainPresenter.this) {
+                catsCount += categoryEntities.size();
+                loaded = catsCount;
+            }
             for (CategoryEntity entity : categoryEntities) {
                 TreeNode<Item> node1 = new TreeNode<>(new Item(entity));
                 node.addChild(node1);
                 getMyChildren(entity.getId(), node1, runnable);
             }
-            Log.d("totalCatsCount", totalCatsCount + "<>" + catsCount);
+            Log.d("totalCatsCount", totalCatsCount + "<>" + loaded);
             // The tree is reported only when the loaded total matches the stored count from
             // takeView; if they never match, the view is never told.
-            if (totalCatsCount == catsCount)
+            if (totalCatsCount == loaded)
                 runnable.run();
 
         });
@@ -211,7 +215,7 @@ public class BusinessMainPresenter implements BusinessMainContract.Presenter {
                 Runnable runnable = () -> addBusinessView.onAllCatsReceived(nodes);
                 getMyChildren(entity.getId(), node, runnable);
             }
-        });
+        }, throwable -> Log.e("SearchCat", "retrieving all categories failed", throwable));
     }
 
     @Override
@@ -221,22 +225,24 @@ public class BusinessMainPresenter implements BusinessMainContract.Presenter {
             @Override
             public void run() {
                 businessRepository.searchCategories(text, categoryEntities -> {
-                    // Reset per result set so the completion check in getMyChildren compares
-                    // against this result only.
-                    searchCount = 0;
-                    if (null != addBusinessView) {
-                        ArrayList<tellh.com.recyclertreeview_lib.TreeNode> nodes = new ArrayList<>();
+                    synchronized (BusinessMainPresenter.this) {
+                        // Reset per result set so the completion check in getMyChildren compares
+                        // against this result only.
+                        searchCount = 0;
+                        if (null != addBusinessView) {
+                            ArrayList<tellh.com.recyclertreeview_lib.TreeNode> nodes = new ArrayList<>();
 
-                        for (CategoryEntity entity : categoryEntities) {
-                            // Only level-zero entities become roots; deeper ones are attached
-                            // under their parents by the recursive walk.
-                            if (entity.getLevel() != 0) continue;
-                            searchCount++;
-                            TreeNode<Item> node = new TreeNode<>
-                                    (new Item(entity));
-                            nodes.add(node);
-                            Runnable runnable = () -> addBusinessView.onAllCatsReceived(nodes);
-                            getMyChildren(entity, node, runnable, categoryEntities);
+                            for (CategoryEntity entity : categoryEntities) {
+                                // Only level-zero entities become roots; deeper ones are attached
+                                // under their parents by the recursive walk.
+                                if (entity.getLevel() != 0) continue;
+                                searchCount++;
+                                TreeNode<Item> node = new TreeNode<>
+                                        (new Item(entity));
+                                nodes.add(node);
+                                Runnable runnable = () -> addBusinessView.onAllCatsReceived(nodes);
+                                getMyChildren(entity, node, runnable, categoryEntities);
+                            }
                         }
                     }
                 });
