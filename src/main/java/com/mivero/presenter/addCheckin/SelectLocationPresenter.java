@@ -174,12 +174,14 @@ public class SelectLocationPresenter implements SelectLocationContract.Presenter
       @Override
       public void onSuccess(@Nullable BusinessesResponse response) {
         // Results are modified in place: each business with a primary tag gets its category icon
-        // before the view sees the list. A null response or unknown tag would throw.
-        for (int i = 0; i < response.getResults().size(); i++) {
+        // before the view sees the list. A null response or unknown tag leaves icons unset.
+        for (int i = 0; response != null && i < response.getResults().size(); i++) {
           BusinessEntity businessEntity = response.getResults().get(i);
           if (businessEntity.getPrimaryTag() != null) {
             CategoryEntity entity = SelectLocationPresenter.this.businessRepository.getCategory(businessEntity.getPrimaryTag());
-            response.getResults().get(i).setIcon(entity.getIcon());
+            if (entity != null) {
+              response.getResults().get(i).setIcon(entity.getIcon());
+            }
           }
         }
         SelectLocationPresenter.this.view.onBusinessesReceived(response);
