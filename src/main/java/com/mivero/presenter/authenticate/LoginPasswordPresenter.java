@@ -169,11 +169,12 @@ public class LoginPasswordPresenter implements LoginPasswordContract.Presenter, 
 
                                     SettingEntity settingEntity=repository.getSetting();
 
-                                    SettingEntity recivedSetting=settingResponse.body().getUserSetting();
+                                    SettingEntity recivedSetting=settingResponse.body() == null ? null : settingResponse.body().getUserSetting();
 
-                                    // Throws if either setting or its language is null, or if the
-                                    // response has no body.
-                                    if (settingEntity.getLang().equals(recivedSetting.getLang())){
+                                    // Throws if the local setting's language is null.
+                                    if (recivedSetting == null) {
+                                        // nothing received; the local setting stays as it is
+                                    } else if (settingEntity.getLang().equals(recivedSetting.getLang())){
 
                                         repository.saveSetting(recivedSetting);
 
@@ -198,8 +199,7 @@ public class LoginPasswordPresenter implements LoginPasswordContract.Presenter, 
                                         });
                                     }
 
-                                    // Login success is only reported after settings are handled; a
-                                    // settings request failure leaves the view waiting.
+                                    // Login success is only reported after settings are handled.
                                     view.onLoginSuccess(false, response.getUserId());
 
 
@@ -207,7 +207,7 @@ public class LoginPasswordPresenter implements LoginPasswordContract.Presenter, 
 
                                 @Override
                                 public void onFailure(Call<SettingResponse> call, Throwable t) {
-
+                                    view.onLoginSuccess(false, response.getUserId());
 
                                 }
                             });
