@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The fragment and activity are field-injected after construction. The view is set only through
- * takeView, so callbacks that arrive before it is set will fail on a null view.
+ * takeView, so callbacks that arrive while it is not set are ignored.
  */
 public class SignupCategoryPresenter implements SignupCategoryContract.Presenter {
 
@@ -42,7 +42,9 @@ public class SignupCategoryPresenter implements SignupCategoryContract.Presenter
             public void onSuccess(@Nullable MetaTagsResponse response) {
                 // The response is marked nullable but is used directly, so a null body here would
                 // throw.
-                view.initMeta(response.getResults());
+                if (view != null) {
+                    view.initMeta(response.getResults());
+                }
 
             }
         });
@@ -55,21 +57,26 @@ public class SignupCategoryPresenter implements SignupCategoryContract.Presenter
             public void onSuccess(@Nullable BaseResponse response) {
                 // The view is told about the saved tags before the Firebase token is registered.
                 // The login success or failure callbacks therefore come later and separately.
-                view.onSuccessMetaTags(tags);
+                if (view != null) {
+                    view.onSuccessMetaTags(tags);
+                }
                 // The token is sent only once the instance id task succeeds. If that task fails,
                 // neither onLoginSuccess nor onLoginFailed is called.
                 FirebaseInstanceId.getInstance().getInstanceId()
                         .addOnSuccessListener(result -> authRepository.addFirebaseToken(result.getToken(), new ApiCallBack<BaseResponse>(view) {
                             @Override
                             public void onSuccess(@Nullable BaseResponse response) {
-                                view.onLoginSuccess();
+                                if (view != null) {
+                                    view.onLoginSuccess();
+                                }
                             }
 
                             @Override
                             public void onClientError(int errorCode, @Nullable BaseResponse response) {
-                                // The error body is read without a null check, so a client error
-                                // with no body would throw here.
-                                view.onLoginFailed(response.getCodeString());
+                                // A client error with no body is reported as a missing code.
+                                if (view != null) {
+                                    view.onLoginFailed((response != null ? response : new BaseResponse()).getCodeString());
+                                }
                             }
                         }));
             }
