@@ -116,8 +116,8 @@ public class SignupFirstPresenter implements SignupFisrtContract.Presenter {
         // Each crop overwrites the same cache file, so only the latest cropped photo survives.
         destUri = Uri.fromFile(new File(activity.getCacheDir(), "cropProfile.jpg"));
         UCrop.Options options = new UCrop.Options();
-        options.setToolbarColor(R.color.blue);
-        options.setStatusBarColor(R.color.blue);
+        options.setToolbarColor(activity.getResources().getColor(R.color.blue));
+        options.setStatusBarColor(activity.getResources().getColor(R.color.blue));
         // A 1:1 ratio with a 600x600 cap means the result is a square of at most 600 pixels on
         // each side.
         UCrop.of(fullPhotoUri, destUri)
