@@ -86,7 +86,8 @@ public class SignupSecondPresenter implements SignupSecondContract.Presenter {
                     @Override
                     public void onSuccess(@Nullable BaseResponse response) {
                         SignupSecondPresenter.this.repository.saveSetupComplete(true);
-                        SignupSecondPresenter.this.view.onSignupSuccess();
+                        if (SignupSecondPresenter.this.view != null)
+                            SignupSecondPresenter.this.view.onSignupSuccess();
                     }
                 });
     }
