@@ -56,7 +56,9 @@ public class VerifyCodePresenter implements VerifyCodeContract.Presenter {
                 String preToken = response.getPreToken();
                 VerifyCodePresenter.this.repository.saveSignupPreToken(preToken);
 
-                VerifyCodePresenter.this.view.onTokenReSent();
+                if (VerifyCodePresenter.this.view != null) {
+                    VerifyCodePresenter.this.view.onTokenReSent();
+                }
             }
         });
 
@@ -73,7 +75,7 @@ public class VerifyCodePresenter implements VerifyCodeContract.Presenter {
                     public void onClientError(int errorCode, @Nullable BaseResponse errorStr) {
                         // Reports the server's code from the error body, not the HTTP status in
                         // errorCode.
-                        VerifyCodePresenter.this.view.onVerificationError(errorStr.getCodeString());
+                        VerifyCodePresenter.this.view.onVerificationError((errorStr != null ? errorStr : new BaseResponse()).getCodeString());
                     }
 
                     @Override
@@ -99,7 +101,7 @@ public class VerifyCodePresenter implements VerifyCodeContract.Presenter {
                 {
                     @Override
                     public void onClientError(int errorCode, @Nullable BaseResponse errorStr) {
-                        VerifyCodePresenter.this.view.onVerificationError(errorStr.getCodeString());
+                        VerifyCodePresenter.this.view.onVerificationError((errorStr != null ? errorStr : new BaseResponse()).getCodeString());
                     }
 
                     @Override
