@@ -37,7 +37,10 @@ public class BlocksPresenter implements BlocksContract.Presenter {
             public void onSuccess(@Nullable UsersResponse usersResponse) {
                 // Goes through the field rather than the view captured by the callback, so it
                 // reads whatever view is attached when the response arrives.
-                BlocksPresenter.this.view.onBlocksList(usersResponse.getUsers());
+                BlocksContract.View currentView = BlocksPresenter.this.view;
+                if (currentView != null) {
+                    currentView.onBlocksList(usersResponse.getUsers());
+                }
             }
         });
     }
