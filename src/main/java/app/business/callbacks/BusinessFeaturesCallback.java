@@ -10,7 +10,6 @@ import com.mivero.ui.business.BusinessActivity;
 import app.api.ApiCallback;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Fills up to four feature slots with features of type SCORE and a score above zero.
@@ -27,7 +26,7 @@ public final BusinessPresenter presenter;
         ActivityHost view = presenter.view;
         ArrayList<BusinessFeature> businessFeatures = result.getBusinessFeatures();
         BusinessActivity activity = (BusinessActivity) view;
-        Objects.requireNonNull(activity);
+        if (activity == null) return;
         ArrayList<BusinessFeature> scoredFeatures = new ArrayList<>();
         for (BusinessFeature feature : businessFeatures) {
             // Features scored 0.0 or below are dropped even when their type is SCORE.

@@ -91,7 +91,7 @@ public class BusinessPresenter {
                 public void onClientError(int i, BaseResponse baseResponse) {
                     super.onClientError(i, baseResponse);
                     // A 403 closes the screen after the base class has handled the error.
-                    if (i == 403) {
+                    if (i == 403 && BusinessPresenter.this.view != null) {
                         BusinessActivity castedView = (BusinessActivity) BusinessPresenter.this.view;
                         castedView.finish();
                     }
@@ -101,6 +101,8 @@ public class BusinessPresenter {
                 public void onSuccess(Object o) {
                     BusinessFullResponse businessFullResponse = (BusinessFullResponse) o;
                     BusinessActivity castedView = (BusinessActivity) BusinessPresenter.this.view;
+                    // onPause clears the view; a reply that comes while paused is not shown.
+                    if (castedView == null) return;
 
                     castedView.bindBusiness(businessFullResponse.getBusiness());
                     castedView.bindBusinessDetails(businessFullResponse.getBusinessDetails());

@@ -27,6 +27,7 @@ public class UserScoresCallback extends ApiCallback<UserScoresResponse> {
 
     @Override
     public void onSuccess(UserScoresResponse result) {
+        if (presenter.view == null) return;
 
         if(result.getResults() != null && !result.getResults().isEmpty()) {
             ActivityHost view = presenter.view;

@@ -20,8 +20,8 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The view field is null between dropView and takeView; responses that arrive then still go
- * through it.
+ * The view field is null between dropView and takeView; responses that arrive then are not
+ * delivered to it.
  */
 public class BusinessPresenter implements BusinessContract.Presenter {
 
@@ -104,6 +104,7 @@ public class BusinessPresenter implements BusinessContract.Presenter {
                 public void onSuccess(BusinessFullResponse response) {
                     // The business is delivered first, then the details, then the media; views may
                     // rely on that order.
+                    if (businessView == null) return;
                     businessView.onBusinessReceived(response.getBusiness());
                     businessView.onBusinessDetailReceived(response.getBusinessDetails());
                     businessView.onMediasReceive(response.getMedia());
@@ -114,7 +115,7 @@ public class BusinessPresenter implements BusinessContract.Presenter {
                     // Keeps the base error handling, then closes the screen when the server
                     // answers 403.
                     super.onClientError(responseCode, errorBody);
-                    if (responseCode == 403) {
+                    if (responseCode == 403 && businessView != null) {
                         businessView.finishActivity();
                     }
                 }
@@ -133,6 +134,7 @@ public class BusinessPresenter implements BusinessContract.Presenter {
             businessRepository.getBusinessFullDetailsByShortCode(shortCode, new ApiCallBack<BusinessFullResponse>(businessView) {
                 @Override
                 public void onSuccess(BusinessFullResponse response) {
+                    if (businessView == null) return;
                     businessView.onBusinessReceived(response.getBusiness());
                     businessView.onBusinessDetailReceived(response.getBusinessDetails());
                     businessView.onMediasReceive(response.getMedia());
@@ -141,7 +143,7 @@ public class BusinessPresenter implements BusinessContract.Presenter {
                 @Override
                 public void onClientError(int responseCode, @Nullable BaseResponse errorBody) {
                     super.onClientError(responseCode, errorBody);
-                    if (responseCode == 403) {
+                    if (responseCode == 403 && businessView != null) {
                         businessView.finishActivity();
                     }
                 }
@@ -168,6 +170,7 @@ public class BusinessPresenter implements BusinessContract.Presenter {
             public void onSuccess(@Nullable BusinessFeaturesResponse businessFeaturesResponse) {
                 // Assumes a non-null response despite the annotation; a null response would throw
                 // here.
+                if (businessView == null) return;
                 businessView.onBusinessedFeatureReceived(businessFeaturesResponse.getBusinessFeatures());
             }
         });
@@ -178,6 +181,7 @@ public class BusinessPresenter implements BusinessContract.Presenter {
         checkinRepository.getUsersOfBusiness(id, new ApiCallBack<UserResponse>() {
             @Override
             public void onSuccess(UserResponse response) {
+                if (businessView == null) return;
                 businessView.onUsersReceive(response);
             }
         });
@@ -219,6 +223,7 @@ public class BusinessPresenter implements BusinessContract.Presenter {
                 @Override
                 public void onSuccess(@Nullable UserScoresResponse userScoresResponse) {
                     // Only the first entry of the results is shown as the top user.
+                    if (businessView == null) return;
                     if (userScoresResponse.getResults() != null && !userScoresResponse.getResults().isEmpty())
                         businessView.onTopReceived(userScoresResponse.getResults().get(0));
                     else
