@@ -166,6 +166,7 @@ public class EditBusinessPresenter implements EditBusinessContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(categories -> {
+                    synchronized (this) {
                     if (categories.isEmpty())
                         return;
 
@@ -180,6 +181,7 @@ public class EditBusinessPresenter implements EditBusinessContract.Presenter {
                     // catsCount 10 and the callback fires.
                     if (totalCatsCount == catsCount)
                         onDone.run();
+                    }
 
                 });
     }
