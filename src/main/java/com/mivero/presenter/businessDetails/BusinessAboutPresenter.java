@@ -63,8 +63,9 @@ public class BusinessAboutPresenter implements BusinessAboutContract.Presenter {
         businessRepository.getBusinessDetails(id, new ApiCallBack<BusinessDetailsResponse>() {
             @Override
             public void onSuccess(@Nullable BusinessDetailsResponse response) {
-                // Not guarded by a null check on view, so a response that arrives after dropView
-                // would throw here.
+                // Guarded by a null check on view, so a response that arrives after dropView
+                // is ignored.
+                if (view == null) return;
                 view.onBusinessDetailsReceived(response.getBusinessDetails());
             }
         });
@@ -77,6 +78,7 @@ public class BusinessAboutPresenter implements BusinessAboutContract.Presenter {
         businessRepository.getFeaturesOfBusiness(id,0,15, new ApiCallBack<BusinessFeaturesResponse>() {
             @Override
             public void onSuccess(@Nullable BusinessFeaturesResponse response) {
+                if (view == null) return;
                 ArrayList<BusinessFeature> businessFeatures = new ArrayList<>();
                 for (BusinessFeature businessFeature: response.getBusinessFeatures()){
                     // Keeps only features that have a positive score or at least one vote. For
