@@ -66,6 +66,7 @@ public class BusinessDetailsPresenter implements BusinessDetailsContract.Present
         businessRepository.getBusinessDetails2(id, new ApiCallBack<BusinessDetailsResponse>() {
             @Override
             public void onSuccess(@Nullable BusinessDetailsResponse response) {
+                if (view == null) return;
                 view.onBusinessDetailReceivedFromServer(response.getBusinessDetails());
             }
         });
@@ -84,6 +85,7 @@ public class BusinessDetailsPresenter implements BusinessDetailsContract.Present
         businessRepository.getBusinessDetails2(id, new ApiCallBack<BusinessDetailsResponse>() {
             @Override
             public void onSuccess(@Nullable BusinessDetailsResponse response) {
+                if (view == null) return;
                 view.onBusinessDetailReceivedFromServer(response.getBusinessDetails());
             }
         });
@@ -103,7 +105,8 @@ public class BusinessDetailsPresenter implements BusinessDetailsContract.Present
             double distance = SphericalUtil.computeDistanceBetween(latLng, location);
             // Converts metres to kilometres and rounds. For example, 1499 m gives 1 and 1500 m
             // gives 2.
-            view.onDistanceReceived(Math.round(distance / 1000));//in KM
+            if (view != null)
+                view.onDistanceReceived(Math.round(distance / 1000));//in KM
         });
     }
 
