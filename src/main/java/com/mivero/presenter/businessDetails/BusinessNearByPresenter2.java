@@ -79,9 +79,12 @@ public class BusinessNearByPresenter2 implements BusinessNearByContract2.Present
         businessRepository.getBusinessDetails(id, new ApiCallBack<BusinessDetailsResponse>() {
             @Override
             public void onSuccess(@Nullable BusinessDetailsResponse response) {
-                // Not guarded by a null check on view, so a response that arrives after dropView
-                // would throw here.
-                view.onBusinessDetailsReceived(response.getBusinessDetails());
+                // Reads the view field once into a local, so a response that arrives after
+                // dropView is ignored.
+                BusinessNearByContract2.View view = BusinessNearByPresenter2.this.view;
+                if (view != null) {
+                    view.onBusinessDetailsReceived(response.getBusinessDetails());
+                }
             }
         });
     }
