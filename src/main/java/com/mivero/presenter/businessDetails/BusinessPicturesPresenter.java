@@ -39,9 +39,8 @@ public class BusinessPicturesPresenter implements BusinessPicturesContract.Prese
             @Override
             public void onSuccess(@Nullable MediasResponse response) {
 
-                // Results are dropped if the view detached; the Nullable response is not
-                // null-checked.
-                if (view != null) {
+                // Results are dropped if the view detached or the response is null.
+                if (view != null && response != null) {
                     view.onPhotosReceivedFromServer(response.getMedias());
                 }
 
