@@ -98,6 +98,7 @@ public class CheckInListPresenter implements CheckInListContract.Presenter {
         socialRepository.getLikes(offset, 20, product_id, new ApiCallBack<LikesResponse>() {
             @Override
             public void onSuccess(@Nullable LikesResponse response) {
+                if (view == null) return;
                 view.onLikersReceived(response.getLikes());
             }
         });
@@ -107,6 +108,7 @@ public class CheckInListPresenter implements CheckInListContract.Presenter {
         socialRepository.getFollowingCheckins(offset, limit, miliTime, new ApiCallBack<CheckinsResponse>() {
             @Override
             public void onSuccess(@Nullable CheckinsResponse response) {
+                if (view == null) return;
                 view.onCheckinsReceived(response.getCheckIns());
             }
         });
