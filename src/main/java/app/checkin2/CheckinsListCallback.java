@@ -25,18 +25,19 @@ public class CheckinsListCallback extends ApiCallback<CheckinsResponse> {
         // The screen has no handling of its own for a 401; the shared handling runs and the
         // pending progress is cancelled.
         super.onForbiddenError(errorResponse);
-        ((CheckinsActivity) presenter.activity).onCancel();
+        if (presenter.activity != null) ((CheckinsActivity) presenter.activity).onCancel();
     }
 
     @Override
     public void onServerError(int statusCode, BaseResponse errorResponse) {
         // The base handling runs first, then the activity cancels its pending state.
         super.onServerError(statusCode, errorResponse);
-        ((CheckinsActivity) presenter.activity).onCancel();
+        if (presenter.activity != null) ((CheckinsActivity) presenter.activity).onCancel();
     }
 
     @Override
     public void onSuccess(CheckinsResponse checkinsResponse) {
+        if (presenter.activity == null) return;
 
         // Check-ins whose business has no primary tag, or a tag with no cached category, keep
         // whatever icon they already had.

@@ -23,11 +23,12 @@ public class CheckinsPageCallback extends ApiCallback<CheckinsResponse> {
     @Override
     public void onClientError(int statusCode, BaseResponse errorResponse) {
         super.onClientError(statusCode, errorResponse);
-        ((CheckinsActivity) presenter.activity).showErrorMessage(statusCode, statusCode);
+        if (presenter.activity != null) ((CheckinsActivity) presenter.activity).showErrorMessage(statusCode, statusCode);
     }
 
     @Override
     public void onSuccess(CheckinsResponse checkinsResponse) {
+        if (presenter.activity == null) return;
         // Icons are filled before the items reach the adapter, so rows show their category icon on
         // first bind.
         for (int i = 0; i < checkinsResponse.getCheckIns().size(); i++) {

@@ -59,6 +59,8 @@ public class CheckinsPresenter {
             socialRepository.getCheckinsQuery(cityId, businessId, regionId, location.latitude, location.longitude, pageSize, pageNumber, radius, minDistance, query, uninterested, null, sortType, queryType, pageOffset, FilterType.NO_FILTER, new ApiCallback<CheckinsResponse>() {
                 @Override
                 public void onSuccess(CheckinsResponse checkinsResponse) {
+                    // onDestroy clears the activity; a reply that comes after it is dropped.
+                    if (activity == null) return;
 
                     // Same icon fill as CheckinsListCallback: icons come from the cached category
                     // of each primary tag, when both exist.

@@ -78,7 +78,7 @@ public class CheckinsPresenter implements CheckinsContract.Presenter {
                     }
                     // This is the same list that was just changed, so the view gets the icons set
                     // above.
-                    view.onCheckinsResult(response.getCheckIns());
+                    if (view != null) view.onCheckinsResult(response.getCheckIns());
                 }
             });
         else view.onNoInternetError();
@@ -93,7 +93,7 @@ public class CheckinsPresenter implements CheckinsContract.Presenter {
                     super.onClientError(errorCode, errorResponse);
                     // The error code is passed for both arguments; no code from the error body
                     // reaches the view.
-                    view.onClientError(errorCode, errorCode);
+                    if (view != null) view.onClientError(errorCode, errorCode);
                 }
 
                 @Override
@@ -110,7 +110,7 @@ public class CheckinsPresenter implements CheckinsContract.Presenter {
                     }
                     // hasMore comes from the server and tells the view whether another page can be
                     // requested.
-                    view.onHashtagCheckinsResult(response.getCheckIns(), response.getHasMore());
+                    if (view != null) view.onHashtagCheckinsResult(response.getCheckIns(), response.getHasMore());
                 }
 
             });
@@ -155,7 +155,7 @@ public class CheckinsPresenter implements CheckinsContract.Presenter {
                     }
 
 
-                    view.onCheckinsResult(response.getCheckIns());
+                    if (view != null) view.onCheckinsResult(response.getCheckIns());
                 }
 
 
@@ -169,7 +169,7 @@ public class CheckinsPresenter implements CheckinsContract.Presenter {
         socialRepository.getLikes(page, 20, checkInId, new ApiCallBack<LikesResponse>() {
             @Override
             public void onSuccess(@Nullable LikesResponse response) {
-                view.onLikersReceived(response.getLikes());
+                if (view != null) view.onLikersReceived(response.getLikes());
             }
         });
     }
@@ -179,7 +179,7 @@ public class CheckinsPresenter implements CheckinsContract.Presenter {
         socialRepository.report(entityId, description, reportType, entityType, new ApiCallBack<BaseResponse>(view) {
             @Override
             public void onSuccess(@Nullable BaseResponse response) {
-                view.onCheckinReported();
+                if (view != null) view.onCheckinReported();
             }
         });
     }
@@ -192,17 +192,17 @@ public class CheckinsPresenter implements CheckinsContract.Presenter {
         socialRepository.deleteCheckin( checkInId, new ApiCallBack<BaseResponse>(view) {
             @Override
             public void onClientError(int errorCode, @Nullable BaseResponse errorResponse) {
-                view.onCheckinRemovedFail();
+                if (view != null) view.onCheckinRemovedFail();
             }
 
             @Override
             public void onServerError(int errorCode, @Nullable BaseResponse errorResponse) {
-                view.onCheckinRemovedFail();
+                if (view != null) view.onCheckinRemovedFail();
             }
 
             @Override
             public void onSuccess(@Nullable BaseResponse response) {
-                view.onCheckinRemoved(position);
+                if (view != null) view.onCheckinRemoved(position);
             }
 
         });
@@ -264,8 +264,7 @@ public class CheckinsPresenter implements CheckinsContract.Presenter {
 
     @Override
     public void dropView() {
-        // Callbacks that finish after this point use a null view, so any result that arrives late
-        // will throw.
+        // Callbacks that finish after this point find a null view and skip their view updates.
         view = null;
     }
 }
