@@ -403,6 +403,7 @@ public class EditCheckInPresenter implements EditCheckInContract.Presenter {
         this.content = textContent;
         this.feeling = feeling;
         this.users = users;
+        uploadedFiles.clear();
         this.uuid = activity.checkinEntity != null
                 ? activity.checkinEntity.getUuid()
                 : UUID.randomUUID().toString();
@@ -421,8 +422,8 @@ public class EditCheckInPresenter implements EditCheckInContract.Presenter {
                                         mediaEntity.getMediaType().name(),
                                         mediaEntity.getMediaSize());
 
-                                // uploadedFiles is never cleared here, so calling updateCheckin
-                                // again appends the same entries a second time.
+                                // uploadedFiles is cleared at the start of updateCheckin, so
+                                // each call collects these entries afresh.
                                 uploadedFiles.add(info);
                                 break;
                             }
@@ -462,8 +463,7 @@ public class EditCheckInPresenter implements EditCheckInContract.Presenter {
                 usersIds,
                 new ApiCallBack<DoCheckinResponse>() {
                     @Override public void onSuccess(@Nullable DoCheckinResponse response) {
-                        // Success checks for a detached view, but the error callbacks below do
-                        // not.
+                        // Success and error callbacks all check for a detached view.
                         if (view != null) {
                             view.onCheckInDone();
                         }
@@ -471,12 +471,16 @@ public class EditCheckInPresenter implements EditCheckInContract.Presenter {
 
                     @Override
                     public void onServerError(int statusCode, @Nullable BaseResponse error) {
-                        view.onServerError();
+                        if (view != null) {
+                            view.onServerError();
+                        }
                     }
 
                     @Override
                     public void onClientError(int statusCode, @Nullable BaseResponse error) {
-                        view.onClientError(statusCode, error.getCodeString());
+                        if (view != null) {
+                            view.onClientError(statusCode, error.getCodeString());
+                        }
                     }
                 });
     }
