@@ -352,8 +352,8 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
 
         if (cropReq == requestCropProfile) {
             // Fixed cache file names, so each new crop overwrites the previous one.
-            profileDestUri =  Uri.fromFile(new File(activity.getCacheDir(), "cropProfile.jpg"));
-            crop = UCrop.of(source, profileDestUri).withAspectRatio(1, 1);
+            Uri profileCropUri = Uri.fromFile(new File(activity.getCacheDir(), "cropProfile.jpg"));
+            crop = UCrop.of(source, profileCropUri).withAspectRatio(1, 1);
         }
         else {
             coverDestUri = Uri.fromFile(new File(activity.getCacheDir(), "cropCover.jpg"));
@@ -406,7 +406,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
             @Override
             public void onClientError(int code, @Nullable BaseResponse error) {
                 super.onClientError(code, error);
-                view.onClientError(code, error.getCodeString());
+                view.onClientError(code, (error != null ? error : new BaseResponse()).getCodeString());
             }
 
             @Override
