@@ -42,8 +42,8 @@ public class ExplorerPresenter implements ExplorerContract.Presenter {
     private AndroidUtils utils;
 
     /**
-     * Distance range used by turnGpsOn. It is overwritten each time retrieveAllCheckins takes its
-     * direct branch.
+     * Distance range used by turnGpsOn. It is overwritten each time retrieveAllCheckins is
+     * called.
      */
     private int minDistance = 0;
     private int maxDistance = 10;
@@ -90,7 +90,8 @@ public class ExplorerPresenter implements ExplorerContract.Presenter {
                                                 response.getCheckIns().get(i).getBusiness().setIcon(categoryEntity.getIcon());
                                         }
                                     }
-                                    view.onCheckinsReceived(response.getCheckIns(), showLoading);
+                                    if (view != null)
+                                        view.onCheckinsReceived(response.getCheckIns(), showLoading);
 
                                 }
                             }
@@ -135,7 +136,8 @@ public class ExplorerPresenter implements ExplorerContract.Presenter {
             businessRepository.getMetaTags(false, new ApiCallBack<MetaTagsResponse>() {
                 @Override
                 public void onSuccess(@Nullable MetaTagsResponse response) {
-                    view.onMetaTagsReceived(response.getResults());
+                    if (view != null)
+                        view.onMetaTagsReceived(response.getResults());
                 }
             });
         } else {
@@ -168,6 +170,8 @@ public class ExplorerPresenter implements ExplorerContract.Presenter {
         // callback stores MiveroApplication.CURRENT_LOCATION, not its argument, and mirrors it
         // into fragment.lastLatLng.
         if (latLng == null && keywords != null) {
+            this.minDistance = mindistance;
+            this.maxDistance = maxDistance;
             if (utils.getLocation(location -> {
                 latLng = MiveroApplication.currentLocation;
                 fragment.lastLatLng =latLng;
