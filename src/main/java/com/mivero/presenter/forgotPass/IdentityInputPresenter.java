@@ -39,6 +39,7 @@ public class IdentityInputPresenter implements IdentityInputContract.Presenter {
                 authType = AuthType.USERNAME;
             } else {
                 view.onFieldInvalid();
+                return;
             }
         }
         noAuthRepository.getAuthOptions(identity, authType, new ApiCallBack<ForgotPasswordOptionsResponse>(view) {
