@@ -165,9 +165,9 @@ public class HomePresenter implements HomeContract.Presenter {
             bussinessId = checkinEntity.getBusiness().getId();
             hasMedia = (checkinEntity.getMedias().size() > 0);
             bussinessTitle = checkinEntity.getBusiness().getFullName();
-            // getCategory must return a category for this primary tag; the result is dereferenced
-            // directly.
-            primaryTag = businessRepository.getCategory(checkinEntity.getBusiness().getPrimaryTag()).getFullName();
+            // getCategory may return null for this primary tag; the tag is then "".
+            CategoryEntity category = businessRepository.getCategory(checkinEntity.getBusiness().getPrimaryTag());
+            primaryTag = category != null ? category.getFullName() : "";
             Analytics.checkin(id, userName, privacy, bussinessId, hasMedia, false, bussinessTitle, primaryTag, hasDescription);
         } else {
             id = checkinEntity.getId();
@@ -398,9 +398,11 @@ public class HomePresenter implements HomeContract.Presenter {
         socialRepository.getFollowingCheckins(skip, count, timeStampMillis, new ApiCallBack<CheckinsResponse>(view) {
             @Override
             public void onSuccess(@Nullable CheckinsResponse callBack) {
-                // Every check-in in the response must have a business; an unknown or null primary
+                // Check-ins without a business are skipped; an unknown or null primary
                 // tag leaves the icon unchanged.
                 for (int i = 0; i < callBack.getCheckIns().size(); i++) {
+                    if (callBack.getCheckIns().get(i).getBusiness() == null)
+                        continue;
                     String pmary = callBack.getCheckIns().get(i).getBusiness().getPrimaryTag();
                     {
                         if (pmary != null) {
