@@ -124,7 +124,7 @@ public class MainPresenter implements MainContract.Presenter {
             businessRepository.getFeaturesOfBusiness(id, 0, 15, new ApiCallBack<BusinessFeaturesResponse>() {
                 @Override
                 public void onSuccess(@Nullable BusinessFeaturesResponse response) {
-                    if (response != null) {
+                    if (response != null && view != null) {
                         // Vote features are listed first and score features after them, each
                         // keeping server order; features of any other type are left out.
                         ArrayList<BusinessFeature> features = new ArrayList<>();
