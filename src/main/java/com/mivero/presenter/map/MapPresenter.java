@@ -52,9 +52,13 @@ public class MapPresenter implements MapContract.Presenter {
     @Override
     public void turnGpsOn() {
         utils.requestLocationPermission(() -> {
-            utils.getLocation(location -> view.onLocaionReceived(location));
+            utils.getLocation(location -> {
+                if (view != null)
+                    view.onLocaionReceived(location);
+            });
         }, () -> {
-            view.onLocationPermissionDenied();
+            if (view != null)
+                view.onLocationPermissionDenied();
         });
 
     }
