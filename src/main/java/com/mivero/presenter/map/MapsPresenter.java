@@ -82,7 +82,7 @@ public class MapsPresenter implements MapsContract.Presenter {
                         }
                     }
                 }
-                view.onTopPlaceReceived(response.getResults(), showAll);
+                if (view != null) view.onTopPlaceReceived(response.getResults(), showAll);
             }
         });
     }
