@@ -116,7 +116,7 @@ public class OfflineCheckinsPresenter implements OfflineCheckinsContract.Present
 
     /**
      * The result extras decide which dialog opens. Any result code other than OK or CANCELED
-     * returns early and keeps the stored check-in. data is dereferenced without a null check.
+     * returns early and keeps the stored check-in, as does a CANCELED result without data.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -130,6 +130,9 @@ public class OfflineCheckinsPresenter implements OfflineCheckinsContract.Present
                 view.openAfterCheckinDialog("", "", data.getIntExtra("offlineId", 0));
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
+            if (data == null) {
+                return;
+            }
             view.openAfterCheckinDialog("", "", data.getIntExtra("offlineId", 0));
         } else {
             return;
@@ -161,7 +164,9 @@ public class OfflineCheckinsPresenter implements OfflineCheckinsContract.Present
                                 sortedList.add(feature);
                             }
                         }
-                        view.onBusinessFeatureReceived(sortedList);
+                        if (view != null) {
+                            view.onBusinessFeatureReceived(sortedList);
+                        }
                     }
                 }
             });
