@@ -204,11 +204,13 @@ public class CheckinsProfilePresenter implements CheckinsProfileContract.Present
 
     @Override
     public void getLikers(int page, String entityId) {
-        // Page size is fixed at 20. The view and the response are not null-checked.
+        // Page size is fixed at 20. A null view is skipped; the response is not null-checked.
         socialRepository.getLikes(page, 20, entityId, new ApiCallBack<LikesResponse>() {
             @Override
             public void onSuccess(@Nullable LikesResponse response) {
-                view.onLikersReceived(response.getLikes());
+                if (view != null) {
+                    view.onLikersReceived(response.getLikes());
+                }
             }
         });
     }
