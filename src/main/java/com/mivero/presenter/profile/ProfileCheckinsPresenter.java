@@ -88,7 +88,7 @@ public class ProfileCheckinsPresenter implements ProfileCheckinsContract.Present
 
         // The first argument is the raw list and the second adds the header rows, so their indexes
         // differ.
-        view.onCheckinsReceived(checkins, itemList);
+        if (view != null) view.onCheckinsReceived(checkins, itemList);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ProfileCheckinsPresenter implements ProfileCheckinsContract.Present
                         list.add(response.getFilters().get(i));
                     }
                 }
-                view.onPlaceFilterReceived(list);
+                if (view != null) view.onPlaceFilterReceived(list);
             }
         });
     }
