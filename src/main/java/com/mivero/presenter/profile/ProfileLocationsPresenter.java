@@ -52,7 +52,9 @@ public class ProfileLocationsPresenter implements ProfileLocationsContract.Prese
             public void onSuccess(@Nullable BusinessFilterResponse response) {
                 // The view field is read when the response arrives, so it is null if dropView ran
                 // first.
-                view.onLocationsReceived(response.getFilters());
+                if (view != null) {
+                    view.onLocationsReceived(response.getFilters());
+                }
             }
         });
     }
