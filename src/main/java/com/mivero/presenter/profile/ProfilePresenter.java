@@ -148,9 +148,9 @@ public class ProfilePresenter implements ProfileContract.Presenter {
 
             @Override
             public void onClientError(int codeInt, @Nullable BaseResponse errorResponse) {
-                // Unlike the other error handlers in this class, this one does not check the view
-                // for null.
-                view.onClientError(codeInt, codeInt);
+                // Like the other error handlers in this class, this one checks the view for null.
+                if(view != null)
+                    view.onClientError(codeInt, codeInt);
             }
         });
 
@@ -179,8 +179,14 @@ public class ProfilePresenter implements ProfileContract.Presenter {
 
             @Override
             public void onClientError(int codeInt, @Nullable BaseResponse errorResponse) {
-                // Passes the error body's code string rather than the status code a second time.
-                view.onClientError(codeInt, errorResponse.getCodeString());
+                // Passes the error body's code string, when there is a body, rather than the status
+                // code a second time.
+                if(view == null)
+                    return;
+                if(errorResponse != null)
+                    view.onClientError(codeInt, errorResponse.getCodeString());
+                else
+                    view.onClientError(codeInt, codeInt);
             }
         });
     }
