@@ -55,8 +55,10 @@ public class SearchHashtagsPresenter implements SearchHashtagsContract.Presenter
         socialRepository.searchHashtag(query, count, offset, new ApiCallBack<SearchHashtagResponse>() {
             @Override
             public void onSuccess(@Nullable SearchHashtagResponse response) {
-                // The view is not checked for null here, so a reply that arrives after dropView
-                // goes to a null field.
+                // A reply that arrives after dropView, or a null reply, is ignored.
+                if (view == null || response == null) {
+                    return;
+                }
                 view.onHashtagsReceived(response.getHashTags());
             }
         });
