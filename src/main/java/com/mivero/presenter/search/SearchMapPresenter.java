@@ -67,7 +67,11 @@ public class SearchMapPresenter implements SearchMapContract.Presenter {
                         return;
 
                     // The count is a shared field updated from io threads.
-                    loadedCount += categoryData.size();
+                    final int total;
+                    synchronized (this) {
+                        loadedCount += categoryData.size();
+                        total = loadedCount;
+                    }
 
                     for (CategoryEntity category : categoryData) {
                         TreeNode<Item> childItem = new TreeNode<>(new Item(category));
@@ -78,7 +82,7 @@ public class SearchMapPresenter implements SearchMapContract.Presenter {
                     }
                     // Completion means the loaded total equals the number of categories stored in
                     // the DAO; if the two never match, onDone never runs.
-                    if(businessRepository.getCategoryDao().getCategoriesCount() == loadedCount)
+                    if(businessRepository.getCategoryDao().getCategoriesCount() == total)
                         onDone.run();
 
                 });
