@@ -58,6 +58,7 @@ public class PeopleSearchPresenter {
                 UsersResponse response = (UsersResponse) myResponse;
                 ArrayList<UserEntity> users = response.getUsers();
                 FragmentSearchPeople people = (FragmentSearchPeople) view;
+                if (people == null) return;
                 // The loading overlay may be absent, so it is hidden only when present.
                 FrameLayout slSearch = people.slSearch;
                 if (slSearch != null) {

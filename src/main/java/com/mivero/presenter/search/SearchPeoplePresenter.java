@@ -75,9 +75,10 @@ public class SearchPeoplePresenter implements SearchPeopleContract.Presenter {
         socialRepository.searchUsers(query, page, size, new ApiCallBack<UsersResponse>(view) {
             @Override
             public void onSuccess(@Nullable UsersResponse response) {
-                // There is no null check here, so this throws if the view was dropped before the
-                // reply or if the response is null.
-                view.onPeopleReceived(response.getUsers());
+                // The reply is forwarded only while a view is attached, because the view may have
+                // been dropped before the reply arrives. This throws if the response is null.
+                if (view != null)
+                    view.onPeopleReceived(response.getUsers());
             }
         });
     }
