@@ -64,9 +64,10 @@ public class SearchPlacesPresenter implements SearchPlacesContract.Presenter  {
                                 }
                             }
                         }
-                        // The view is dereferenced without a null check after the asynchronous
-                        // reply.
-                        view.onPlacesReceived(response.getResults(), response.getHasMore());
+                        // The view may have been dropped before the asynchronous reply.
+                        if (view != null) {
+                            view.onPlacesReceived(response.getResults(), response.getHasMore());
+                        }
                     }
                 });
     }
