@@ -25,6 +25,7 @@ public class ProfileCallback extends ApiCallback {
         // The profile is cached before the switch is updated, so the stored value and the screen
         // agree.
         settingManager.prefs.putProfile(profile);
-        ((SettingActivity) settingManager.view).updatePublicProfileSwitch(profile.isPublic());
+        if (settingManager.view instanceof SettingActivity)
+            ((SettingActivity) settingManager.view).updatePublicProfileSwitch(profile.isPublic());
     }
 }

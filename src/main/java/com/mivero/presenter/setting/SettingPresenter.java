@@ -91,7 +91,8 @@ public class SettingPresenter implements SettingContract.Presenter {
                 // The cache is written before the view is notified, so a later
                 // getLocalPrivacyConfig sees the same setting.
                 sharedPrefsRepository.saveSetting(settingResponse.getUserSetting());
-                view.onCurrentConfigReceived(settingResponse.getUserSetting());
+                if (view != null)
+                    view.onCurrentConfigReceived(settingResponse.getUserSetting());
             }
         });
     }
@@ -112,7 +113,8 @@ public class SettingPresenter implements SettingContract.Presenter {
                 ProfileEntity profileEntity = profileResponse.getProfile();
                 sharedPrefsRepository.putProfile(profileEntity);
                 // The profile is cached before its public flag is passed to the view.
-                view.onProfilePrivacyReceived(profileEntity.isPublic());
+                if (view != null)
+                    view.onProfilePrivacyReceived(profileEntity.isPublic());
             }
         });
     }
@@ -142,7 +144,8 @@ public class SettingPresenter implements SettingContract.Presenter {
                 // The locale is stored from the enum constant name of getLang, and the view is
                 // told only after the server accepts.
                 sharedPrefsRepository.setLocale(settingEntity.getLang().name());
-                view.onChangeLanguage();
+                if (view != null)
+                    view.onChangeLanguage();
             }
         });
 
@@ -170,8 +173,7 @@ public class SettingPresenter implements SettingContract.Presenter {
 
     @Override
     public void dropView() {
-        // After dropView the view is null, and callbacks that use view will fail if they arrive
-        // later.
+        // After dropView the view is null, and callbacks that arrive later skip the view.
         view = null;
     }
 }
