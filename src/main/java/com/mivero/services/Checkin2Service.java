@@ -247,9 +247,10 @@ public class Checkin2Service extends BaseService implements CheckinListener {
     Checks.log("subscribe media prepared on checkinService " + System.currentTimeMillis(), "log");
     Log.d("EVENT_BUS", "subscribe media prepared on checkinService");
     EventBus.getDefault().post(new UploadEvent(currentRequest, event.item));
-    // The request's upload items are cleared right after the upload event is posted. Anything that
-    // reads them later sees an empty list until markItemFailed refills it.
+    // The request's upload items are rebuilt from the prepared items right after the upload event
+    // is posted.
     currentRequest.getUploadItems().clear();
+    currentRequest.getUploadItems().addAll(preparedItems);
   }
 
   @Subscribe
@@ -306,10 +307,11 @@ public class Checkin2Service extends BaseService implements CheckinListener {
         }
 
         File container = getExternalFilesDir(Environment.DIRECTORY_MOVIES);
-        // The file name is "VID_" plus the current time in milliseconds even for images. Two items
-        // handled in the same millisecond get the same destination path.
+        // The file name is "VID_" plus the current time in milliseconds and the item's position in
+        // the pending queue, even for images.
         String fileName =
-            "VID_" + System.currentTimeMillis() + ((uploadItem.isImage()) ? ".jpg" : ".mp4");
+            "VID_" + System.currentTimeMillis() + "_" + pendingItems.size()
+                + ((uploadItem.isImage()) ? ".jpg" : ".mp4");
         File dstFile =
             new File(container,fileName);
 
