@@ -57,10 +57,10 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
 
         Map<String, String> params = remoteMessage.getData();
 
-        // Both data keys must be present; a payload missing either one throws here, before the
-        // empty-payload check further down.
-        if (params.get("notificationType").equals(NotificationMode.IN_MAIL_MESSAGE.name())
-                && params.get("messageType").equals(MessageType.CONVERSATION_MESSAGE.name())) {
+        // A payload missing either data key is not a conversation message and falls through to
+        // the regular notification path.
+        if (NotificationMode.IN_MAIL_MESSAGE.name().equals(params.get("notificationType"))
+                && MessageType.CONVERSATION_MESSAGE.name().equals(params.get("messageType"))) {
             FirebaseMessageEntity firebaseMessageEntity = FirebaseMessageEntity.Companion.getFromData(params);
 
             boolean isCaptainOnWar = false;
