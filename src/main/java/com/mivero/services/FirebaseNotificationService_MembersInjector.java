@@ -65,7 +65,7 @@ public final class FirebaseNotificationService_MembersInjector
    */
   public static void injectRepository(
       FirebaseNotificationService instance, SharedPrefsRepository repository) {
-    instance.repository = repository;
+    instance.sharedPrefsRepository = repository;
   }
 
   public static void injectNotificationUtils(
