@@ -12,6 +12,8 @@ import com.mivero.domainv2.entities.response.BaseResponse;
 
 import dagger.android.DaggerBroadcastReceiver;
 
+import javax.inject.Inject;
+
 /**
  * Likes a check-in from a notification action; every listener callback is left empty, so the
  * outcome is never reported.
@@ -21,6 +23,7 @@ public class LikeCheckinReceiver extends DaggerBroadcastReceiver implements Like
     public Context context;
     public int notificationId;
 
+    @Inject
     public LikeHandler handler;
 
     @Override
