@@ -95,7 +95,7 @@ public class MediaService extends IntentService {
         }
 
         String fromSecStr = TextUtils.intToTime(fromSec);
-        String toSecStr = TextUtils.intToTime(toSec);
+        String toSecStr = TextUtils.intToTime(toSec - fromSec);
 
         String size = String.format(Locale.ENGLISH,"scale=%d:-2, crop=%d:%d",mediaItem.dst.size.getWidth()
                 ,mediaItem.dst.size.getWidth(),mediaItem.dst.size.getHeight());
@@ -345,10 +345,13 @@ public class MediaService extends IntentService {
 
                 ffmpeg.execute(cmd, new ExecuteBinaryResponseHandler() {
 
+                    private boolean failed = false;
+
                     @Override
                     public void onFailure(String s) {
                         super.onFailure(s);
 
+                        failed = true;
                         failList.add(item);
 
                         MediaService.this.onFailure(item, s);
@@ -358,8 +361,10 @@ public class MediaService extends IntentService {
                     public void onFinish() {
                         super.onFinish();
 
-                        // onFinish also runs after onFailure, so a failed item is added to both
-                        // lists and its onFinished posts it as prepared too.
+                        // onFinish also runs after onFailure; a failed item was already handled
+                        // there.
+                        if (failed) {return;}
+
                         readyList.add(item);
 
                         onFinished(item);
@@ -405,6 +410,7 @@ public class MediaService extends IntentService {
                 });
 
         } catch (FFmpegCommandAlreadyRunningException e) {
+            this.queue.addFirst(item);
             e.printStackTrace();
         }
 
