@@ -126,8 +126,9 @@ public class PlayerService extends BaseService
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         mediaSession = new MediaSessionCompat(getBaseContext(), "My Music");
-        // getAction() is switched on directly, so a null intent or a null action throws.
+        // A null intent or a null action is ignored.
         // START_STICKY can redeliver a null intent after the process is killed.
+        if (intent == null || intent.getAction() == null) return START_STICKY;
         switch (intent.getAction()) {
             case "player.start.foreground":
                 mediaId = intent.getStringExtra("id");
@@ -143,10 +144,11 @@ public class PlayerService extends BaseService
                 // play() needs dataUri and pages set before it runs, and showNotification() below
                 // needs prime. prime is assigned again here after loadCover already set it.
                 service.dataUri = Uri.parse(loadedPages.get(pageIndex).getLocalPath());
+                service.releasePlayer();
                 service.play();
                 ((PlayerService) repository.callback).loadCover(repository.primeRepository.getPrime(mediaId));
                 prime = repository.primeRepository.getPrime(mediaId);
-                showNotification();
+                if (mediaPlayer != null) showNotification();
                 break;
             case "player.stop.foreground":
                 if (mediaPlayer != null) {
@@ -376,8 +378,7 @@ public class PlayerService extends BaseService
      * Creates and prepares the player on first use, seeking to seekPosition only when it is above
      * 0, then recurses once; the inner call sees a non-null player and only starts it. The outer
      * call then starts it again, so start and updatePlayState run twice on first play. An
-     * IOException from setDataSource or prepare leaves a created but unprepared player in
-     * mediaPlayer.
+     * IOException from setDataSource or prepare releases the player, so nothing is started.
      */
     public void play() {
         try {
@@ -394,6 +395,7 @@ public class PlayerService extends BaseService
             }
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer();
         }
         if (mediaPlayer != null) {
             mediaPlayer.start();
