@@ -53,8 +53,8 @@ import app.social.action.Utils;
  */
 public class Upload2Service extends Service {
     /**
-     * Set while an item is being handed to the upload thread, and cleared only in this class by
-     * handleUploadFailure or in onUploadEvent. startNextUpload starts nothing while it is true, so
+     * Set while an item is being handed to the upload thread, and cleared in this class only by
+     * handleUploadFailure. startNextUpload starts nothing while it is true, so
      * at most one item is in flight at a time.
      */
     public boolean isUploading = false;
@@ -82,8 +82,7 @@ public class Upload2Service extends Service {
     public AddCheckinRequest addCheckinRequest;
     public NotificationCompat.Builder builder;
     /**
-     * Set in onDestroy, which handleUploadFailure also calls directly. The service itself keeps
-     * running after that.
+     * Set in onDestroy.
      */
     public boolean destroyed = false;
 
@@ -154,10 +153,8 @@ public class Upload2Service extends Service {
 
         for (UploadItem item : event.item) {
             if (item.status == UploadItem.Status.UPLOADED) {
-                // Clears the busy flag for each item that is already uploaded, then tries to start
-                // the next one. This can start an upload of an item queued earlier in this same
-                // loop.
-                isUploading = false;
+                // Tries to start the next item when nothing is in flight. This can start an upload
+                // of an item queued earlier in this same loop.
                 startNextUpload();
                 EventBus.getDefault().post(new UploadFinishedEvent(item));
                 EventBus.getDefault().post(new UploadProgressEvent(item, 100));
@@ -267,8 +264,7 @@ public class Upload2Service extends Service {
             handleUploadFailure(current, Utils.newBuilder("MalformedURLException>").append(urlError.getMessage()).toString());
             urlError.printStackTrace();
         } catch (FileNotFoundException fnfe) {
-            // A missing file fails only this item, but handleUploadFailure also unregisters the
-            // service from the bus.
+            // A missing file fails only this item; handleUploadFailure then moves on to the next.
             handleUploadFailure(current, Utils.newBuilder("FileNotFoundException>").append(fnfe.getMessage()).toString());
             fnfe.printStackTrace();
         }
@@ -277,14 +273,14 @@ public class Upload2Service extends Service {
 
 
     /**
-     * Clears the busy flag, posts the failure with the whole check-in request, then calls
-     * onDestroy. That unregisters from the bus, so later UploadEvents are no longer received.
+     * Clears the busy flag, posts the failure with the whole check-in request, then starts the
+     * next queued item.
      */
     public void handleUploadFailure(final UploadItem current, String message) {
         isUploading = false;
         EventBus.getDefault().post(new UploadFailureEvent(addCheckinRequest, message));
         Checks.writeLog("onUploadFailure >" + current.src.getFile().getAbsolutePath()  + " " + System.currentTimeMillis(), "log");
         Log.d("EVENT_BUS", "onUploadFailure >" + current.dst.uri.path );
-        onDestroy();
+        startNextUpload();
     }
 }
