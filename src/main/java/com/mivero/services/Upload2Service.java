@@ -144,7 +144,7 @@ public class Upload2Service extends Service {
      * Replaces the whole queue with this event's items. Items already marked UPLOADED skip upload
      * and are reported finished at 100 percent; every other item is queued in order.
      */
-    @Subscribe public void onUploadEvent(UploadEvent event) {
+    @Subscribe public synchronized void onUploadEvent(UploadEvent event) {
         uploadQueue.clear();
         // Clears the medias on the incoming request, since this request object is kept and reused
         // by reference.
@@ -178,7 +178,7 @@ public class Upload2Service extends Service {
      * Takes the next queued item and hands it to a new background thread. It does nothing if an
      * upload is running or the queue is empty.
      */
-    public void startNextUpload() {
+    public synchronized void startNextUpload() {
         Utils.logTimed(Utils.newBuilder("starting upload queue "), "log", "EVENT_BUS", "starting upload queue");
         // if another upload is running, just skip and let it continue
         if (isUploading) return;

@@ -174,7 +174,7 @@ public class UploadService extends IntentService {
         super.onDestroy();
     }
 
-    public void onFailure(UploadItem item, String message) {
+    public synchronized void onFailure(UploadItem item, String message) {
         this.inProgress = false;
 
         EventEmitter.postUploadFailure(item);
@@ -185,7 +185,7 @@ public class UploadService extends IntentService {
     /**
      * The next upload starts before this item's finish event is posted.
      */
-    public void onFinished(UploadItem item) {
+    public synchronized void onFinished(UploadItem item) {
         this.inProgress = false;
 
         this.startQueue();
@@ -219,7 +219,7 @@ public class UploadService extends IntentService {
     }
 
     @Subscribe
-    public void onUploadEvent(UploadEvent uploadEvent) {
+    public synchronized void onUploadEvent(UploadEvent uploadEvent) {
 
         this.queue.addAll(uploadEvent.item);
 
@@ -229,7 +229,7 @@ public class UploadService extends IntentService {
     /**
      * Does nothing while an upload is running; each finish or failure pulls the next item.
      */
-    public void startQueue() {
+    public synchronized void startQueue() {
 
         Log.d("EVENT_BUS", "starting upload queue");
 
