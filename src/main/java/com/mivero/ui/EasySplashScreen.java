@@ -73,6 +73,9 @@ public class EasySplashScreen {
         }
         if (targetActivity != null) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
                 activity.startActivity(new Intent(activity, targetActivity));
                 activity.finish();
             }, splashTimeOut);
