@@ -256,23 +256,47 @@ public class AddBusinessFragment extends BaseFragment implements LocationListene
     }
 
     /**
-     * This blocks on the AsyncTask with get(), so the calling thread waits for the search result.
-     * It runs from onPageSelected, which is the UI thread.
+     * The AsyncTask is waited on with get() on a background thread, so the UI thread does not
+     * wait. The result is applied on the UI thread, and only while page 3 is still shown.
      */
     public void findSimilarPlaces() throws InterruptedException, ExecutionException {
-        SimilarPlacesSearcher similarPlacesSearcher = new SimilarPlacesSearcher(getContext());
-        ArrayList<BusinessAutoCompleteItem> similarPlaces = similarPlacesSearcher.execute(encodedName, "",
-                miveRoManager.getCurrentCityId(), miveRoManager.getCache("session")).get();
-        setUpSimilarPlaces(similarPlaces);
-        // An empty result moves straight on to the neighbourhood page, and hasDuplicate records
-        // that the similar-places page was skipped so that back navigation can skip it too.
-        if (similarPlaces.isEmpty()) {
-            viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
-            hasDuplicate = false;
-        } else {
-            hasDuplicate = true;
-            similarLayout.setVisibility(View.VISIBLE);
-        }
+        final SimilarPlacesSearcher similarPlacesSearcher = new SimilarPlacesSearcher(getContext());
+        similarPlacesSearcher.execute(encodedName, "",
+                miveRoManager.getCurrentCityId(), miveRoManager.getCache("session"));
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    final ArrayList<BusinessAutoCompleteItem> similarPlaces = similarPlacesSearcher.get();
+                    final FragmentActivity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!isAdded() || viewPager.getCurrentItem() != 3) {
+                                return;
+                            }
+                            setUpSimilarPlaces(similarPlaces);
+                            // An empty result moves straight on to the neighbourhood page, and hasDuplicate records
+                            // that the similar-places page was skipped so that back navigation can skip it too.
+                            if (similarPlaces.isEmpty()) {
+                                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
+                                hasDuplicate = false;
+                            } else {
+                                hasDuplicate = true;
+                                similarLayout.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    });
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
     }
 
 
@@ -317,16 +341,16 @@ public class AddBusinessFragment extends BaseFragment implements LocationListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Both the GPS-settings result and the category dialog use REQUEST_CHECK_SETTINGS as their
-        // code. Each RESULT_OK therefore runs both blocks, and the category extras are read from
-        // whatever intent arrives.
-        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == Activity.RESULT_OK) {
+        // code. The "cat id" extra tells the category result apart from the GPS result.
+        boolean isCategoryResult = data != null && data.hasExtra("cat id");
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == Activity.RESULT_OK && !isCategoryResult) {
             Location lastKnownLocation = miveRoManager.getMyLocation();
             if (lastKnownLocation != null)
                 zoomToMyLocation();
             else
                 waitUntilLocationBeReady();
         }
-        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == Activity.RESULT_OK && isCategoryResult) {
             // The category dialog returns its choice in the "cat id" and "cat name" extras.
             selectedCatId = data.getStringExtra("cat id");
             categoryTextView.setText(data.getStringExtra("cat name"));
@@ -516,6 +540,8 @@ public class AddBusinessFragment extends BaseFragment implements LocationListene
         // to remove before then.
         if (locationManager != null)
             removeLocationManagerUpdates();
+        if (timer != null)
+            timer.cancel();
     }
 
     private void removeLocationManagerUpdates() {
@@ -560,9 +586,12 @@ public class AddBusinessFragment extends BaseFragment implements LocationListene
 
     @Override
     public void onLocationChanged(Location location) {
-        // Any fix stops the polling timer that keeps registering for updates. The timer exists by
-        // this point because updates are only requested from inside its task.
-        timer.cancel();
+        // Any fix stops the polling timer that keeps registering for updates. The timer is cleared
+        // so that onResume knows the polling has finished.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // Only the first fix moves the marker, and only if no neighbourhood was chosen, so a
         // picked neighbourhood or a map tap is not overwritten. Updates are then removed. Later
         // fixes only notify onLocationFoundListener.
@@ -589,7 +618,10 @@ public class AddBusinessFragment extends BaseFragment implements LocationListene
         selectedLocation = new LatLng(location.getLatitude(), location.getLongitude());
         Bitmap myMarker = getSmallMarkerForMap();
         MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(location.getLatitude(), location.getLongitude())).icon(BitmapDescriptorFactory.fromBitmap(myMarker));
-        // The old marker is not removed here, because this is only reached on the first fix.
+        // The old marker is removed, since a state marker may already be shown.
+        if (marker != null) {
+            marker.remove();
+        }
         marker = map.addMarker(markerOptions);
     }
 
@@ -691,6 +723,7 @@ public class AddBusinessFragment extends BaseFragment implements LocationListene
     }
 
     public void moveMarkerToClickedLocation(LatLng latlng) {
+        isFirstTime = false;
         if (marker != null) {
             marker.remove();
         }
@@ -774,6 +807,10 @@ public class AddBusinessFragment extends BaseFragment implements LocationListene
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (selectedLocation == null) {
+                    Toast.makeText(getContext(), "لطفا موقعیت را روی نقشه انتخاب کنید", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 try {
                     // The phone number is URL-encoded as UTF-8 because the request takes encoded
                     // parameters. The web address is sent as typed.
@@ -841,6 +878,9 @@ public class AddBusinessFragment extends BaseFragment implements LocationListene
         super.onResume();
         // Parent categories are refetched on every resume.
         getParentCategoriesFromApi();
+        // Location polling that was still running when the screen paused starts again.
+        if (timer != null)
+            startLocationFinding();
 
     }
 
