@@ -444,10 +444,6 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
             IntroView.setShapeType(searchIntro, rectangle);
             Focus focusAll = Focus.ALL;
             IntroView.setFocusType(searchIntro, focusAll);
-            IntroView.setShape(searchIntro, searchIntro.shapeType == ShapeType.CIRCLE
-                    ? new CircleShape(searchIntro.target, searchIntro.focus, searchIntro.gravity, searchIntro.padding)
-                    : new RectShape(searchIntro.target, searchIntro.focus, searchIntro.gravity, searchIntro.padding));
-            IntroView.show(searchIntro, this);
             IntroView.Builder listIntro = new IntroView.Builder(this);
             IntroView.setDotAnimation(listIntro.view, false);
             IntroView.setPerformClick(listIntro.view, true);
