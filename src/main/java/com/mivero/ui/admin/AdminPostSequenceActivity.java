@@ -166,7 +166,7 @@ public class AdminPostSequenceActivity extends BaseActivity implements CheckInLi
     public void showFilteredCheckIns(ArrayList<FilterCheckInEntity> list) {
         // Clears loading so the button accepts a new submit.
         btnSubmit.setLoading(false);
-        // Items are added, not replaced, so results of repeated submits pile up in the list.
-        filterAdapter.addItems(list);
+        // The list is replaced, so each submit shows only its own results.
+        filterAdapter.setItems(list);
     }
 }

@@ -118,9 +118,9 @@ public class AdminSequenceActivity extends BaseActivity implements CheckInListVi
 
     @Override
     public void showFilteredCheckIns(ArrayList<FilterCheckInEntity> data) {
-        // Results are appended to earlier ones rather than replacing them.
+        // The list is replaced, so each submit shows only its own results.
         btnSubmit.setLoading(false);
-        adapter.addItems(data);
+        adapter.setItems(data);
     }
 
     @Override

@@ -116,6 +116,18 @@ public class AdminActivityTest {
     }
 
     @Test
+    public void aSecondSubmitShowsOnlyItsOwnDays() throws Exception {
+        AdminPostSequenceActivity likes = open(R.id.btn_post_sequence);
+        pickToday(likes, R.id.tv_date);
+        likes.etLimit.setText("3");
+        Tap.on(likes.btnSubmit);
+        Session.waitFor(() -> likes.filterAdapter.getItemCount() > 0);
+        Tap.on(likes.btnSubmit); // the same three days again
+        Session.waitFor(() -> !likes.btnSubmit.isLoading());
+        assertEquals(3, likes.filterAdapter.getItemCount());
+    }
+
+    @Test
     public void theEndDateLabelShowsThePickedMonth() throws Exception {
         AdminPostDateActivity posts = open(R.id.btn_filter_checkIn);
         pickToday(posts, R.id.tv_from);
