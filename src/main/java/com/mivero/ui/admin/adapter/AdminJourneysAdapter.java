@@ -65,6 +65,8 @@ public class AdminJourneysAdapter extends RecyclerView.Adapter {
             DurationFormatter.loadCover(journeyRow, Glide.with(myHolder.itemView)).apply(ImageUtils.coverOptions()).into(myHolder.ivCover);
             myHolder.ivAdd.setVisibility(View.GONE);
         } else {
+            myHolder.tvTitle.setText(null);
+            Glide.with(myHolder.itemView).clear(myHolder.ivCover);
             myHolder.ivAdd.setVisibility(View.VISIBLE);
             Glide.with(myHolder.itemView).load(ImageUtils.imageUrl(placeholderImage))
                 .apply(ImageUtils.profileOptions())
@@ -127,15 +129,19 @@ public class AdminJourneysAdapter extends RecyclerView.Adapter {
         public RecyclerView rvLabels;
 
         /**
-         * Reads the row via getAdapterPosition at click time; on a null slot getId() throws, and a
-         * position of NO_POSITION would fail the list lookup.
+         * Reads the row via getAdapterPosition at click time; a null slot or a position of
+         * NO_POSITION is ignored.
          */
         @OnClick(R.id.tv_add)
         public void onAddTagClick() {
+            int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION || journeys.get(pos) == null) {
+                return;
+            }
             tagListener.onAddTag(EntityType.JOURNEY,
-                journeys.get(getAdapterPosition()).getId(),
-                journeys.get(getAdapterPosition()).getLabels(),
-                getAdapterPosition()
+                journeys.get(pos).getId(),
+                journeys.get(pos).getLabels(),
+                pos
             );
         }
 
@@ -175,10 +181,17 @@ public class AdminJourneysAdapter extends RecyclerView.Adapter {
         // picked.
         JourneyMenuClickListener listener = new JourneyMenuClickListener(this, addJourney, journey, position, deleteJourney, topJourney, collectionItem);        // Set popup menu item click listener
         popup.setOnMenuItemClickListener(listener);
-        // Only real journeys get a long-press menu; empty slots keep whatever long-click listener
-        // the view already had.
+        // Real journeys use LongClickHandler; empty slots show the add menu directly.
         if (journey != null) {
             itemView.setOnLongClickListener(new LongClickHandler(this, journey, popup, 0));
+        } else {
+            itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    popup.show();
+                    return true;
+                }
+            });
         }
     }
 
