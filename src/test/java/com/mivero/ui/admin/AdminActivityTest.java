@@ -170,6 +170,25 @@ public class AdminActivityTest {
     }
 
     @Test
+    public void anAppPageRowOpensNothingFromItsInfo() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard"); // the screen asks for all-files access on R+
+        AdminBroadcastActivity screen = open(R.id.btn_new_broadcast);
+        Tap.on(screen.findViewById(R.id.tv_type)); // the search panel
+        slideIn();
+        Tap.on(screen.btnUser);
+        screen.etSearch.setText("sara");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the typing pause
+        Session.waitFor(() -> screen.clipboardAdapter.getItemCount() > 0);
+        layout(screen.rvList);
+        screen.etSearch.setText("");
+        Tap.on(screen.btnAppPage); // the app's pages take the user's row
+        layout(screen.rvList);
+        shadowOf(screen).clearNextStartedActivities();
+        Tap.on(screen.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_info));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void broadcastIsSentThenListed() throws Exception {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard"); // the screen asks for all-files access on R+
         AdminBroadcastActivity screen = open(R.id.btn_new_broadcast);

@@ -162,6 +162,9 @@ public class ClipboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             switch (clipboardEntity.getEntityType()) {
                 case APP_PAGE:
                     viewHolder.itemView.setOnClickListener(new DispatchClickListener(this, clipboardEntity, 1));
+                    viewHolder.tvInfo.setOnClickListener(null);
+                    com.bumptech.glide.Glide.with(viewHolder.ivImage).clear(viewHolder.ivImage);
+                    viewHolder.ivImage.setImageDrawable(null);
                     break;
                 case USER:
                     // The type token tells Gson which class to build from the JSON payload. The
