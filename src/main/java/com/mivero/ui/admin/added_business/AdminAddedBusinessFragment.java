@@ -41,8 +41,7 @@ public class AdminAddedBusinessFragment extends Fragment {
      */
     private final int visibleThreshold = 5;
     /**
-     * Every further page is requested with this fixed offset of 30, whatever has already been
-     * loaded.
+     * Offset of the first further page; each request passes the number of items already loaded.
      */
     private final int offSet = 30;
     /**
@@ -113,7 +112,7 @@ public class AdminAddedBusinessFragment extends Fragment {
                                 adapter.getBusinessEntities().addAll(adminAddedPhotoEntities);
                                 adapter.notifyDataSetChanged();
                             }
-                        }, getContext()).execute(String.valueOf(offSet));
+                        }, getContext()).execute(String.valueOf(totalItemCount));
                         Log.i("tag!", "end called");
                         // Set right after sending so that further scroll events do not start
                         // duplicate requests for the same page.
@@ -152,6 +151,8 @@ public class AdminAddedBusinessFragment extends Fragment {
                 public void onPostExecute(ArrayList<BusinessEntity> adminAddedPhotoEntities) {
                     if (getActivity() == null)
                         return;
+                    previousTotal = 0;
+                    loading = true;
                     recyclerView.setAdapter(new AdminAddedBusinessAdopter(adminAddedPhotoEntities, getActivity()));
                     pullRefreshLayout.setRefreshing(false);
                 }
