@@ -43,6 +43,7 @@ public class MostBlockedUserFragment extends Fragment {
      */
     private Parcelable listState;
     private boolean loading = true;
+    private RecyclerView.OnScrollListener scrollListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -103,7 +104,9 @@ public class MostBlockedUserFragment extends Fragment {
                 loadEntities();
             } else {
                 if (recyclerView.getAdapter() == null) {
+                    recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(new AdminUsersAdopter(userEntities, getActivity()));
+                    recyclerView.addOnScrollListener(scrollListener);
                     pullRefreshLayout.setRefreshing(false);
                 }
             }
@@ -145,7 +148,7 @@ public class MostBlockedUserFragment extends Fragment {
 
             public void addScrollListener() {
 
-                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
@@ -192,7 +195,8 @@ public class MostBlockedUserFragment extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                recyclerView.addOnScrollListener(scrollListener);
             }
         }, getContext()).execute("0");
     }
