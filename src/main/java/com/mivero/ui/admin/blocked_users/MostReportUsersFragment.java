@@ -120,10 +120,12 @@ public class MostReportUsersFragment extends Fragment {
             if (userEntities.isEmpty()) {
                 loadEntities();
             } else {
-                // The entities survive the view being recreated, so only a new adapter is needed
-                // and no request is made.
+                // The entities survive the view being recreated, so only the layout manager, a new
+                // adapter and the scroll listener are attached and no request is made.
                 if (recyclerView.getAdapter() == null) {
+                    recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(new AdminUsersAdopter(userEntities, getActivity()));
+                    addScrollListener();
                     pullRefreshLayout.setRefreshing(false);
                 }
             }
@@ -147,7 +149,9 @@ public class MostReportUsersFragment extends Fragment {
                     userEntities = adminAddedPhotoEntities;
                     // Pages are 30 rows: the first load sends "0" and leaves offSet at 30; each
                     // later page sends the current value and adds 30 (30, then 60).
-                    offSet = offSet + 30;
+                    offSet = 30;
+                    previousTotal = 0;
+                    loading = true;
                     preferences.edit().putInt(OFFSET, offSet).commit();
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(new AdminUsersAdopter(userEntities, getActivity()));
@@ -155,8 +159,10 @@ public class MostReportUsersFragment extends Fragment {
                     pullRefreshLayout.setRefreshing(false);
                 }
             }
+        }, getContext()).execute("0");
+    }
 
-            public void addScrollListener() {
+    public void addScrollListener() {
                 recyclerView
                         .addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
@@ -207,8 +213,6 @@ public class MostReportUsersFragment extends Fragment {
                                 }
                             }
                         });
-            }
-        }, getContext()).execute("0");
     }
 
 }
