@@ -206,6 +206,23 @@ public class AdminActivityTest {
     }
 
     @Test
+    public void aNewSearchShowsOnlyItsOwnResults() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard"); // the screen asks for all-files access on R+
+        AdminBroadcastActivity screen = open(R.id.btn_new_broadcast);
+        Tap.on(screen.findViewById(R.id.tv_type)); // the search panel
+        slideIn();
+        Tap.on(screen.btnUser);
+        screen.etSearch.setText("sara");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the typing pause
+        Session.waitFor(() -> screen.clipboardAdapter.getItemCount() > 0);
+        screen.etSearch.setText("reza");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Session.waitFor(() -> screen.clipboardAdapter.entities.stream().anyMatch(e -> "u3".equals(e.getItemId())));
+        assertEquals(1, screen.clipboardAdapter.getItemCount());
+        assertEquals("u3", screen.clipboardAdapter.entities.get(0).getItemId());
+    }
+
+    @Test
     public void toursArePickedForANewCollection() throws Exception {
         AdminAddCollectionActivity form = open(R.id.btn_add_collection);
         Tap.on(form.binding.sectionFourteen); // add tour

@@ -749,6 +749,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                 // at the moment the delay runs out.
                 if (query.equals(editable.toString())) {
                     progress.show();
+                    clipboardAdapter.clearEntities();
                     presenter.search(query, entityType, 0, 0);
                 }
             }, DELAY_MS);
@@ -1156,9 +1157,10 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
 
         // Opening the search panel always switches to ADMIN mode; closing it empties the results.
         ctaSearch.setOnChangeStateListener(on -> {
-            if (on)
-                onAdminClick();
-            else
+            if (on) {
+                if (entityType != ADMIN)
+                    onAdminClick();
+            } else
                 clipboardAdapter.clearEntities();
         });
 
