@@ -54,6 +54,7 @@ public class CheckInFragment extends Fragment {
     private RecyclerView recyclerView;
     private SharedPreferences preferences;
     private PullRefreshLayout pullRefreshLayout;
+    private RecyclerView.OnScrollListener scrollListener;
 
 
     public CheckInFragment() {
@@ -85,8 +86,8 @@ public class CheckInFragment extends Fragment {
 
     private void setUpRecyclerView(View fragmentView) {
         recyclerView = (RecyclerView) fragmentView.findViewById(R.id.recyclerView_activity_add_default);
-        // The manager is only attached to the list when the first page arrives in loadEntities,
-        // not here.
+        // The manager is attached to the list when the first page arrives in loadEntities, or in
+        // onResume when kept entities are shown again, not here.
         layoutManager = new ImprovedLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
     }
 
@@ -116,7 +117,9 @@ public class CheckInFragment extends Fragment {
                 // Entities are kept but the view is new, so the adapter is rebuilt from the kept
                 // list without a network call.
                 if (recyclerView.getAdapter() == null) {
+                    recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(new AdminCheckInsAdopter(adminClaimEntities, getActivity()));
+                    recyclerView.addOnScrollListener(scrollListener);
                     pullRefreshLayout.setRefreshing(false);
                 }
             }
@@ -129,7 +132,7 @@ public class CheckInFragment extends Fragment {
 
     /**
      * Always requests offset "0" and replaces the current list. The offset counter and
-     * previousTotal are not reset, so later pages continue from the running total.
+     * previousTotal are reset, so later pages continue after the first page.
      */
     public void loadEntities() {
         Log.d("tag25", "is null");
@@ -140,7 +143,9 @@ public class CheckInFragment extends Fragment {
                 // result is dropped.
                 if (getActivity() != null) {
                     adminClaimEntities = adminAddedPhotoEntities;
-                    offSet += 30;
+                    offSet = 30;
+                    previousTotal = 0;
+                    loading = true;
                     preferences.edit().putInt(OFFSET, offSet).commit();
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(new AdminCheckInsAdopter(adminClaimEntities, getActivity()));
@@ -151,7 +156,7 @@ public class CheckInFragment extends Fragment {
             }
 
             public void addScrollListener() {
-                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
@@ -195,7 +200,8 @@ public class CheckInFragment extends Fragment {
                             }
                         }
                     }
-                });
+                };
+                recyclerView.addOnScrollListener(scrollListener);
             }
         }, getContext());
         adminClaimGetter.execute("0");
