@@ -149,7 +149,9 @@ public class AdminClaimFragment extends Fragment {
                 loadEntities();
             } else {
                 if (recyclerView.getAdapter() == null) {
+                    recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(new AdminClaimAdopter(adminClaimEntities, getActivity()));
+                    recyclerView.addOnScrollListener(listener);
                     pullRefreshLayout.setRefreshing(false);
                 }
             }
@@ -161,8 +163,8 @@ public class AdminClaimFragment extends Fragment {
     }
 
     /**
-     * Reloads from offset "0" and replaces the list. offSet keeps growing by 30 on each load, so
-     * after a refresh the next page is requested at the running total, not at 30.
+     * Reloads from offset "0" and replaces the list. offSet is reset to 30 on each load, so
+     * after a refresh the next page is requested at 30.
      */
     public void loadEntities() {
         Log.d("tag25", "is null");
@@ -172,7 +174,9 @@ public class AdminClaimFragment extends Fragment {
                 // Results that arrive after the fragment is detached are ignored.
                 if (getActivity() != null) {
                     adminClaimEntities = adminAddedPhotoEntities;
-                    offSet += 30;
+                    offSet = 30;
+                    previousTotal = 0;
+                    loading = true;
                     preferences.edit().putInt(OFFSET, offSet).commit();
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(new AdminClaimAdopter(adminClaimEntities, getActivity()));
@@ -184,7 +188,8 @@ public class AdminClaimFragment extends Fragment {
 
             public void addScrollListener() {
                 // Assigning the field before adding the listener lets a later search remove it.
-                // Listeners from earlier refreshes are still attached but no longer referenced.
+                // The listener from an earlier refresh is removed before the new one is added.
+                recyclerView.removeOnScrollListener(listener);
                 listener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
