@@ -151,7 +151,7 @@ public class AdminCollectionMigrationsAdapter extends RecyclerView.Adapter<Recyc
     public ArrayList<PrimeEntity> getPrimeMigrations() {
         ArrayList<PrimeEntity> migrations = new ArrayList<>();
         for (CollectionMigrationEntity collectionMigrationEntity : this.migrations) {
-            if (collectionMigrationEntity.getMigration() != null)
+            if (collectionMigrationEntity != null && collectionMigrationEntity.getMigration() != null)
                 migrations.add(collectionMigrationEntity.getMigration());
         }
         return migrations;
