@@ -85,9 +85,12 @@ public class AdminCollectionPlaceAdapter extends RecyclerView.Adapter<RecyclerVi
         public void onRemoveClick(){
             // getAdapterPosition() gives the row's current index, so removal targets the right
             // item even after earlier inserts.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
             placeActions.onCollectionItemChanged(
-                    places.get(getAdapterPosition()).getBusiness().getId(),
-                    getAdapterPosition(),
+                    places.get(position).getBusiness().getId(),
+                    position,
                     CollectionItemType.BUSINESS);
         }
     }
