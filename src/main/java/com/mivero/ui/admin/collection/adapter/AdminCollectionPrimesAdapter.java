@@ -102,7 +102,7 @@ public class AdminCollectionPrimesAdapter extends RecyclerView.Adapter<RecyclerV
     public ArrayList<PrimeEntity> getPrimes() {
         ArrayList<PrimeEntity> temp = new ArrayList<>();
         for (CollectionPrimeEntity tempPrime : primes) {
-            if (tempPrime.getPrime() != null)
+            if (tempPrime != null && tempPrime.getPrime() != null)
                 temp.add(tempPrime.getPrime());
         }
         return temp;
