@@ -97,10 +97,13 @@ public class AdminCollectionJourneysAdapter extends RecyclerView.Adapter<AdminCo
 
         @OnClick(R.id.tv_remove)
         public void onRemoveClick(){
-            // getAdapterPosition() is read twice; both reads happen in one click on the main
-            // thread, so they agree unless the list changed between layout passes.
+            // A holder not bound to a position (a row being removed) returns -1; the click is then
+            // ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
             presenter.onCollectionItemChanged(
-                    journeys.get(getAdapterPosition()).getJourney().getId(), getAdapterPosition(), CollectionItemType.JOURNEY
+                    journeys.get(position).getJourney().getId(), position, CollectionItemType.JOURNEY
             );
         }
     }

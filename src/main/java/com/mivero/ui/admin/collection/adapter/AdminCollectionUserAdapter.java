@@ -116,8 +116,11 @@ public class AdminCollectionUserAdapter extends RecyclerView.Adapter<RecyclerVie
         @OnClick(R.id.tv_remove)
         public void onRemoveClick() {
             // Looks the user up by adapter position at click time; a holder not bound to a
-            // position returns -1 and the get call throws.
-            removeListener.onCollectionItemChanged(users.get(getAdapterPosition()).getUser().getId(), getAdapterPosition(), CollectionItemType.USER);
+            // position returns -1 and the click is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            removeListener.onCollectionItemChanged(users.get(position).getUser().getId(), position, CollectionItemType.USER);
         }
 
         public MyViewHolder(View v) {
