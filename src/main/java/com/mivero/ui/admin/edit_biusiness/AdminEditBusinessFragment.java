@@ -166,6 +166,12 @@ public class AdminEditBusinessFragment extends Fragment {
         textView.setText(originalCategoryEntity.getTitle());
     }
 
+    private void setUpOriginalCategory() {
+        originalCategoryEntity = MiveRoManager.getInstance(getContext()).findCategoryById(originalBusiness.getCategory().getId(), categoryEntities);
+        if (originalCategoryEntity != null)
+            setUpOriginalCategoryTextView(view);
+    }
+
     private void setUpAddressTextview(View inflate) {
         addressTextView = (AutoCompleteTextView) inflate.findViewById(R.id.address_forth_add);
         addressTextView.setText(business.getAddress());
@@ -286,6 +292,7 @@ public class AdminEditBusinessFragment extends Fragment {
                     if (getActivity() != null) {
                         AdminEditBusinessFragment.this.business = o;
                         tag = business.getTag();
+                        categoryEntities = null;
                         new CategoryGetter(new OnPostExecute<String>() {
                             @Override
                             public void onPostExecute(String o) {
@@ -308,6 +315,8 @@ public class AdminEditBusinessFragment extends Fragment {
                                     // list so the picker shows its title.
                                     categoryEntity = MiveRoManager.getInstance(getContext()).findCategoryById(business.getCategory().getId(), categoryEntities);
                                     setUpCategoryTextView(view);
+                                    if (originalBusiness != null && tag.equals(originalBusiness.getTag()))
+                                        setUpOriginalCategory();
                                 }
                             }
                         }, getContext()).execute();
@@ -315,12 +324,18 @@ public class AdminEditBusinessFragment extends Fragment {
                         new BusinessDetailsGetter(new OnPostExecute<String>() {
                             @Override
                             public void onPostExecute(String s) {
+                                if (getActivity() == null)
+                                    return;
+                                if (s == null) {
+                                    pullRefreshLayout.setRefreshing(false);
+                                    return;
+                                }
                                 // Scrolls back to the top so each newly loaded edit starts in
                                 // view.
                                 scrollView.smoothScrollTo(0, 0);
                                 originalBusiness = JsonParser.parseBusiness(s);
-                                originalCategoryEntity = MiveRoManager.getInstance(getContext()).findCategoryById(originalBusiness.getCategory().getId(), categoryEntities);
-                                setUpOriginalCategoryTextView(view);
+                                if (categoryEntities != null)
+                                    setUpOriginalCategory();
                                 setUpOriginalMap();
                                 setUpOriginalDescriptionEditText(view);
                                 setUpOriginalNameTextview(view);
@@ -329,8 +344,8 @@ public class AdminEditBusinessFragment extends Fragment {
                                 setUpOriginalTelegramEditText(view);
                                 setUpOriginalInstagramEditText(view);
                                 setOriginalUpSite(view);
-                                // The refresh spinner is stopped only here, once the original
-                                // version has been shown.
+                                // The refresh spinner is stopped here once the original version
+                                // has been shown, or above when the request fails.
                                 pullRefreshLayout.setRefreshing(false);
                             }
                         }, getContext()).execute(business.getTag());
@@ -410,7 +425,7 @@ public class AdminEditBusinessFragment extends Fragment {
                     public void onPostExecute(String o) {
                         Log.d("tag22", "" + o);
                     }
-                }).execute(business.getTag(), business.isMoved() ? "1" : "0", business.isClosed() ? "1" : "0", business.isDuplicate() ? "1" : "0");
+                }).execute(business.getTag(), isMoved.isChecked() ? "1" : "0", isClosed.isChecked() ? "1" : "0", isDuplicate.isChecked() ? "1" : "0");
                 // Removal is started right after the vote request, without waiting for the vote
                 // response.
                 new BusinessEditRemover(new OnPostExecute<String>() {
@@ -438,8 +453,10 @@ public class AdminEditBusinessFragment extends Fragment {
                     new BusinessPhoneUpdater(new OnPostExecute<String>() {
                         @Override
                         public void onPostExecute(String o) {
-                            Log.d("tag", "" + o);
-                            Toast.makeText(getActivity(), "" + o, Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Log.d("tag", "" + o);
+                                Toast.makeText(getActivity(), "" + o, Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }, getContext()).execute(tag, URLEncoder.encode(phone.getText().toString(), "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
@@ -652,7 +669,7 @@ public class AdminEditBusinessFragment extends Fragment {
     }
 
     /**
-     * Adds a new map fragment into the edited-map frame and, once the map is ready, marks and
+     * Replaces the map fragment in the edited-map frame and, once the map is ready, marks and
      * centers the edited location.
      */
     private void setUpMap() {
@@ -683,7 +700,7 @@ public class AdminEditBusinessFragment extends Fragment {
             FragmentManager fm = getChildFragmentManager();
             // The load callback that calls this can run after the activity has saved its state;
             // committing with state loss avoids the exception a plain commit would throw then.
-            fm.beginTransaction().add(frame.getId(), mapFrag).commitAllowingStateLoss();
+            fm.beginTransaction().replace(frame.getId(), mapFrag).commitAllowingStateLoss();
         } catch (InflateException e) {
             e.printStackTrace();
         }
@@ -719,7 +736,7 @@ public class AdminEditBusinessFragment extends Fragment {
             };
             mapFrag.getMapAsync(callback);
             FragmentManager fm = getChildFragmentManager();
-            fm.beginTransaction().add(frame.getId(), mapFrag).commitAllowingStateLoss();
+            fm.beginTransaction().replace(frame.getId(), mapFrag).commitAllowingStateLoss();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
