@@ -91,14 +91,15 @@ public class EventCreateFragment extends Fragment {
                     name.setError("وارد کردن نام الزامی است");
                 else if ("".equals(family.getText().toString()))
                     family.setError("وارد کردن توضیحات الزامی است");
+                else if (currentState == null || startDate == null || endDate == null)
+                    return;
                 else {
                     try {
                         String encodedName = URLEncoder.encode(name.getText().toString(), "UTF-8");
 
                         // currentState, startDate and endDate stay null until the states request
-                        // matches a city or the user picks both dates. Submitting before that ends
-                        // in a null dereference, because neither the state nor the dates are
-                        // checked here.
+                        // matches a city or the user picks both dates. Submitting before that does
+                        // nothing, because the state and the dates are checked above.
                         new EventCreator(getActivity()).execute(new String[]{id,currentState.getId(),
                                 URLEncoder.encode(startDate,"UTF-8"),
                                 URLEncoder.encode(endDate,"UTF-8"),encodedName,
