@@ -113,6 +113,7 @@ public class SelectionMigrationActivity extends BaseActivity implements Migratio
             // apart rather than debouncing. The query is captured now, not when the task runs.
             new Handler().postDelayed(() -> {
                 isSearching = true;
+                searchQuery = query;
                 adapter.clearPrimes();
                 presenter.searchImmigrations(query, 0, 10, true);
             }, 700);
@@ -212,8 +213,7 @@ public class SelectionMigrationActivity extends BaseActivity implements Migratio
         swipeRefreshLayout.setRefreshing(true);
         adapter.clearPrimes();
         if (isSearching) {
-            // searchQuery is never assigned after it starts as "", so a refresh in search mode
-            // sends an empty query, not the text in the field.
+            // A refresh in search mode sends the query of the search that is shown.
             presenter.searchImmigrations(searchQuery,0,10, true);
         } else {
             presenter.loadImmigrations(0,10,true);
