@@ -203,19 +203,23 @@ class AdminPhotosAdopter extends RecyclerView.Adapter<AdminPhotosAdopter.ViewHol
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setPositiveButton("هوم", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
+                        final AdminAddedPhotoEntity photoEntity = photoEntities.get(position);
                         new AdminPhotoDeleter(activity, new OnPostExecute<String>() {
                             @Override
                             public void onPostExecute(String result) {
                                 Toast.makeText(activity, "" + result, Toast.LENGTH_SHORT).show();
 
-                                // Removal is by index, so it takes whichever entity is at that
-                                // position when the server replies.
-                                photoEntities.remove(position);
+                                // Removal is by the entity captured at confirm time, looked up at
+                                // its current index when the server replies.
+                                int index = photoEntities.indexOf(photoEntity);
+                                if (index < 0)
+                                    return;
+                                photoEntities.remove(index);
 
-                                notifyItemRemoved(position);
+                                notifyItemRemoved(index);
                                 notifyItemRangeChanged(0, photoEntities.size());
                             }
-                        }).execute(photoEntities.get(position).getId());
+                        }).execute(photoEntity.getId());
                     }
                 });
                 builder.setNegativeButton("این دفعه نه", new DialogInterface.OnClickListener() {
