@@ -45,14 +45,18 @@ public class AdminPhotosFragment extends Fragment {
         View view = inflater.inflate(R.layout.content_refreshable_recycler, container, false);
         setUpRecyclerView(view);
 
-        PullRefreshLayout refreshLayout = (PullRefreshLayout) view
+        final PullRefreshLayout refreshLayout = (PullRefreshLayout) view
                 .findViewById(R.id.pullRefresh);
         refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pulling to refresh just reruns onResume, which fetches only while no adapter is
-                // set.
+                // Pulling to refresh drops the loaded pages and reruns onResume, which fetches
+                // only while no adapter is set.
+                recyclerView.setAdapter(null);
+                previousTotal = 0;
+                loading = true;
                 onResume();
+                refreshLayout.setRefreshing(false);
             }
         });
 
@@ -92,9 +96,9 @@ public class AdminPhotosFragment extends Fragment {
                         new AdminAddedPhotosGetter(new OnPostExecute<ArrayList<AdminAddedPhotoEntity>>() {
                             @Override
                             public void onPostExecute(ArrayList<AdminAddedPhotoEntity> adminAddedPhotoEntities) {
-                                // The reply can come after the fragment has left its activity;
-                                // then the page is dropped.
-                                if (getActivity() != null) {
+                                // The reply can come after the fragment has left its activity,
+                                // or after a refresh dropped the adapter; then the page is dropped.
+                                if (getActivity() != null && recyclerView.getAdapter() != null) {
                                     AdminPhotosAdopter adapter = (AdminPhotosAdopter) recyclerView.getAdapter();
                                     adapter.getPhotoEntities().addAll(adminAddedPhotoEntities);
                                     adapter.notifyDataSetChanged();
