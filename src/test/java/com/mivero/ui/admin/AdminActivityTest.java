@@ -452,6 +452,22 @@ public class AdminActivityTest {
     }
 
     @Test
+    public void aSecondRadioSearchShowsOnlyItsOwnResults() throws Exception {
+        AdminRadioActivity radio = open(R.id.btn_radio);
+        Tap.on(radio.findViewById(R.id.ll_type)); // opens the type panel
+        slideIn();
+        Tap.on(radio.btnUser);
+        radio.etSearch.setText("sara");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        Session.waitFor(() -> radio.adapter.getItemCount() > 0);
+        radio.etSearch.setText("reza");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        Session.waitFor(() -> radio.adapter.entities.stream().anyMatch(e -> "u3".equals(e.getItemId())));
+        assertEquals(1, radio.adapter.getItemCount()); // reza alone, not sara above him
+        assertEquals("u3", radio.adapter.entities.get(0).getItemId());
+    }
+
+    @Test
     public void likesAndSequencesAreCountedFromTheStore() throws Exception {
         AdminLikesActivity likes = open(R.id.btn_likes);
         Tap.on(likes.btnSubmit); // no dates yet: nothing is asked

@@ -589,6 +589,7 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
                         () -> {
                             if (txt.equals(editable.toString()) && entityType != EntityType.ADMIN) {
                                 progress.show();
+                                adapter.clearEntities();
                                 presenter.search(txt, entityType, DEFAULT_PAGE, 0);
                             }
                         },
