@@ -113,9 +113,9 @@ public class AdminReviewFragment extends Fragment {
                 @Override
                 public void onPostExecute(ArrayList<ReviewEntity> adminAddedPhotoEntities) {
                     recyclerView.setAdapter(new AdminReviewsAdopter(adminAddedPhotoEntities, getActivity()));
-                    // Resets paging to match the fresh first page; previousTotal is not reset
-                    // here.
+                    // Resets paging to match the fresh first page, including previousTotal.
                     offSet = 30;
+                    previousTotal = 0;
                     pullRefreshLayout.setRefreshing(false);
                 }
             }, getContext()).execute("0");
