@@ -78,13 +78,16 @@ public class AdminReviewsAdopter extends RecyclerView.Adapter<AdminReviewsAdopte
                         if (activity != null) {
                             Log.d("tag", s + "");
                             Toast.makeText(activity, s + "", Toast.LENGTH_SHORT).show();
-                            // Removal is by entity, but the notify uses the position captured at
-                            // bind time, which can be stale if earlier rows were removed; the
+                            // The current index of the entity is looked up, since the position
+                            // captured at bind time can be stale if earlier rows were removed; the
                             // range change then rebinds every row so their captured positions are
                             // refreshed.
-                            reviewEntities.remove(reviewEntity);
-                            notifyItemRemoved(position);
-                            notifyItemRangeChanged(0, reviewEntities.size());
+                            int currentPosition = reviewEntities.indexOf(reviewEntity);
+                            if (currentPosition >= 0) {
+                                reviewEntities.remove(currentPosition);
+                                notifyItemRemoved(currentPosition);
+                                notifyItemRangeChanged(0, reviewEntities.size());
+                            }
                         }
 
                     }
@@ -101,9 +104,12 @@ public class AdminReviewsAdopter extends RecyclerView.Adapter<AdminReviewsAdopte
                         if (activity != null) {
                             Log.d("tag", s + "");
                             Toast.makeText(activity, s + "", Toast.LENGTH_SHORT).show();
-                            reviewEntities.remove(reviewEntity);
-                            notifyItemRemoved(position);
-                            notifyItemRangeChanged(0, reviewEntities.size());
+                            int currentPosition = reviewEntities.indexOf(reviewEntity);
+                            if (currentPosition >= 0) {
+                                reviewEntities.remove(currentPosition);
+                                notifyItemRemoved(currentPosition);
+                                notifyItemRangeChanged(0, reviewEntities.size());
+                            }
                         }
 
                     }
