@@ -87,7 +87,7 @@ public class SelectionMigrationActivity extends BaseActivity implements Migratio
                         // Search pages by item offset, but plain loading pages by page number. For
                         // example, after 10 items search requests offset 10 while load requests
                         // page 1.
-                        presenter.searchImmigrations(etSearch.getText().toString(), totalItemsCount, 10, false);
+                        presenter.searchImmigrations(searchQuery, totalItemsCount, 10, false);
                     } else {
                         presenter.loadImmigrations(page, 10, false);
                     }

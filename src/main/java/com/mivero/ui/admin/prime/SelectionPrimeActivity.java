@@ -103,7 +103,7 @@ public class SelectionPrimeActivity extends BaseActivity implements PrimeSelecti
                 if (searching) {
                     // The next page starts at the number of items already loaded. For example,
                     // after 40 items the call asks for items 40 to 59.
-                    presenter.searchPrimes(etSearch.getText().toString(), totalItemsCount, 20, false);
+                    presenter.searchPrimes(query, totalItemsCount, 20, false);
                 } else {
                     presenter.loadMostRecent(totalItemsCount, 20, false);
                 }

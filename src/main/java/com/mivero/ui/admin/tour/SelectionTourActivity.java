@@ -96,10 +96,10 @@ public class SelectionTourActivity extends BaseActivity
         // requested. The offset is the item count: with 20 items shown, the next request starts at
         // 20.
         if (totalItemsCount < 10) return;
-        // Paging follows the current mode. Search pages use the live text of the field, not the
-        // stored searchQuery.
+        // Paging follows the current mode. Search pages use the stored searchQuery, not the live
+        // text of the field.
         if (isSearching) {
-          presenter.searchTours(etSearch.getText().toString(), totalItemsCount, 20,
+          presenter.searchTours(searchQuery, totalItemsCount, 20,
               new ArrayList<>(), false);
         } else {
           presenter.loadTours(totalItemsCount, 20, false);
