@@ -52,11 +52,11 @@ public class BlocksActivity extends BaseActivity implements BlocksView {
     binding.recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) binding.recyclerView.getLayoutManager()) {
       @Override
       public void onLoadMore(int currentPage, int totalItemsCount, RecyclerView view) {
-        // Only scrolling past at least 20 loaded items triggers a request. That request still uses
-        // INITIAL_OFFSET, so it asks for the first 20 blocks again, not the items after them.
+        // Only scrolling past at least 20 loaded items triggers a request. That request uses
+        // the loaded item count as its offset, so it asks for the blocks after those loaded.
         if (totalItemsCount > 19){
           binding.loadingBar.show();
-          presenter.repository.getBlockList(INITIAL_OFFSET, 20,
+          presenter.repository.getBlockList(totalItemsCount, 20,
               new BlockListCallback(presenter, presenter.view));
         }
       }

@@ -70,4 +70,22 @@ public class BlocksActivityTest {
         assertEquals(0, a.adapter.getItemCount());
         assertEquals(View.VISIBLE, open(0).binding.emptyContainer.getVisibility());
     }
+
+    @Test
+    public void scrollingPastTheFirstTwentyBringsTheBlocksAfterThem() throws Exception {
+        String token = new com.mivero.domainv2.SharedPrefsRepository(app).getXAuth();
+        for (int i = 10; i < 35; i++) { // 25 people blocked, as the profile menu blocks them
+            server.put("users", "{\"id\":\"x" + i + "\",\"username\":\"user" + i + "\"}");
+            java.net.HttpURLConnection block = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/ur/v1/relation/block/x" + i).openConnection();
+            block.setRequestMethod("POST");
+            block.setRequestProperty("X-Auth-Token", token);
+            assertEquals(200, block.getResponseCode());
+        }
+        BlocksActivity a = open(20);
+        a.binding.recyclerView.scrollBy(0, 100000);
+        waitFor(() -> a.adapter.getItemCount() >= 25);
+        for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(25, a.adapter.getItemCount()); // the next five, not the first twenty again
+        assertEquals("user34", a.adapter.users.get(24).getUsername());
+    }
 }
