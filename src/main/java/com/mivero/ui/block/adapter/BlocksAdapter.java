@@ -82,7 +82,10 @@ public class BlocksAdapter extends RecyclerView.Adapter {
         public void onProfileClick() {
             // getAdapterPosition can be NO_POSITION (-1) while a row is being removed, and
             // users.get would then throw.
-            UserEntity user = users.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            UserEntity user = users.get(position);
             if (profileListener != null)
                 profileListener.onProfileClick(user);
         }
@@ -91,7 +94,10 @@ public class BlocksAdapter extends RecyclerView.Adapter {
         public void onBlockClick() {
             // The position is read again for the callback, so the listener gets the row's current
             // index, which it can use to remove that row.
-            UserEntity user = users.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            UserEntity user = users.get(position);
             if (blockListener != null)
                 blockListener.onBlockClick(user, getAdapterPosition());
         }
