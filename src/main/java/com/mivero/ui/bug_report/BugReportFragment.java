@@ -80,8 +80,8 @@ public class BugReportFragment extends BaseFragment {
                                         // only an exact match.
                                         if (object.has("message") && object.getString("message").contains("success")) {
                                             Toast.makeText(getContext(), R.string.thanks, Toast.LENGTH_SHORT).show();
-                                            // The progress bar is hidden only on success; on a
-                                            // server error or unparsable reply it stays visible
+                                            // The progress bar is hidden on success and on an
+                                            // unparsable reply; on a server error it stays visible
                                             // and the form remains open.
                                             progressBar.setVisibility(View.GONE);
                                             getActivity().finish();
@@ -89,6 +89,8 @@ public class BugReportFragment extends BaseFragment {
                                             Toast.makeText(getContext(), R.string.server_error, Toast.LENGTH_SHORT).show();
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        progressBar.setVisibility(View.GONE);
+                                        Toast.makeText(getContext(), R.string.server_error, Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
