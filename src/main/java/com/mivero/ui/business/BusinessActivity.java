@@ -68,6 +68,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -584,9 +585,9 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
         // addMarker.
         this.business = entity;
 
-        // The first page is loaded with businessId, not entity.getId(). On the short-code path
+        // The first page is loaded with entity.getId(), not businessId. On the short-code path
         // businessId is never assigned by loadBusiness.
-        presenter.loadCheckIns(businessId, 0, 20, true);
+        presenter.loadCheckIns(entity.getId(), 0, 20, true);
 
         feedAdapter.otherHolder.llMedias.setVisibility(View.VISIBLE);
         ProfileMediaAdapter mediaAdapter = feedAdapter.mediaAdapter;
@@ -1020,6 +1021,12 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
     public void onMapReady(GoogleMap controller) {
         map = controller;
         controller.getUiSettings().setMapToolbarEnabled(false);
+        controller.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
+            @Override
+            public void onMapClick(LatLng latLng) {
+                BusinessActivity.this.onMapClick();
+            }
+        });
         if (business != null) {
             addMarker(controller, business);
         }
@@ -1070,7 +1077,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
         ViewFinder.success(this, getString(R.string.your_checkin_saved_successfully));
         llSending.setVisibility(View.GONE);
         pbCheckin.setProgress(0);
-        if (event.item.getBusiness().getId().equals(businessId)) {
+        if (event.item.getBusiness() != null && event.item.getBusiness().getId().equals(businessId)) {
             refreshCheckins();
         }
     }
@@ -1152,7 +1159,6 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
         appComponent.openMap(this, business.getLatLng(), business.getLocalName());
     }
 
-    @OnClick
     public void onMapClick() {
         if (business == null) {
             return;
