@@ -390,7 +390,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
 
         // Three paging strategies. Most queries page from the adapter's item count. Top posts page
         // through getTopCheckins in steps of 20. Hashtag feeds continue only while hasMore is set.
-        if (queryType != QueryType.HASHTAG) {
+        if (queryType != QueryType.HASHTAG && !topOnly) {
             rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
                 @Override
                 public void onLoadMore(int page, int itemCount, RecyclerView view) {
@@ -406,7 +406,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
                 }
             });
         } else {
-            if (topOnly) {
+            if (queryType != QueryType.HASHTAG) {
                 rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
                     @Override
                     public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -477,9 +477,8 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
         @Override
         public void onCheckinShared(CheckinEntity checkin,  ReportReason reason, String comment) {
             presenter.socialRepository.report(comment, checkin.getId(), reason, EntityType.CHECK_IN, new CheckinsRefreshCallback2(presenter, presenter.activity));
-            // Records this activity's starting position, not the reported item's row, as one to
-            // drop on return.
-            deletedPositions.add(position);
+            // Records the reported item's row as one to drop on return.
+            deletedPositions.add(feedAdapter.entities.indexOf(checkin));
         }
     };
     public CheckinToggleCallback likeListener = new CheckinToggleCallback() {
