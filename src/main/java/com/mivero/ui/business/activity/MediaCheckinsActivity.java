@@ -164,9 +164,9 @@ public class MediaCheckinsActivity extends BaseActivity implements MediaCheckins
       rvList.scrollToPosition(position);
     }
 
-    // Business media lists always fetch the next page straight away, starting after the passed
-    // items, and block further scroll loads until the loader allows them.
-    if (QueryType.BUSINESS == queryType && onlyMedia) {
+    // Business media lists with passed items fetch the next page straight away, starting after
+    // those items, and block further scroll loads until the loader allows them.
+    if (QueryType.BUSINESS == queryType && onlyMedia && !checkins.isEmpty()) {
       canLoadMore = false;
       presenter.loadCheckins(userId, businessId, hashtag, location, minDistance, maxDistance,
           pageSize, checkins.size(), metaTag, onlyMedia, sortType, queryType);
