@@ -38,10 +38,12 @@ public class ResidencesAdapter extends RecyclerView.Adapter {
 
         holder.tvName.setText(entity.getName());
 
-        // An empty price leaves the text unset, so a recycled row keeps the previous price; a
+        // An empty price clears the text, so a recycled row shows no price; a
         // non-numeric one makes parseDouble throw.
         if(!entity.getPrice().equals("")){
             holder.tvPrice.setText(ImageUtils.formatPrice(Double.parseDouble(entity.getPrice())) + " " + holder.tvPrice.getContext().getString(R.string.toman));
+        } else {
+            holder.tvPrice.setText("");
         }
 
         // Falls back to an empty media name when the entity has no top media.
