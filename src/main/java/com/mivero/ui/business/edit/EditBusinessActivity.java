@@ -300,7 +300,8 @@ public class EditBusinessActivity extends BaseActivity implements EditBusinessVi
             openTimes.add(new OpenTimeEntity(6, from, to));
         }
 
-        // The loading state is set even when offline, in which case no request is sent below.
+        // The loading state is set even when offline, and is cleared again below when no request
+        // is sent.
         btnSubmit.setLoading(true);
         String businessId = business.getId();
         String description = etDescription.getText().toString();
@@ -333,6 +334,8 @@ public class EditBusinessActivity extends BaseActivity implements EditBusinessVi
                     price,
                     new EditBusinessSuccessCallback(presenter, businessId)
             );
+        } else {
+            btnSubmit.setLoading(false);
         }
     }
 
