@@ -75,6 +75,9 @@ public class InformationFragment extends Fragment {
                         new OwnerCallToActionAdder(getContext(), new OnPostExecute<String>() {
                             @Override
                             public void onPostExecute(String s) {
+                                if (getContext() == null) {
+                                    return;
+                                }
                                 try {
                                     JSONObject jsonObject = new JSONObject(s);
                                     // Here the message must equal "success" exactly; a missing
