@@ -185,6 +185,9 @@ public class OwnerEditFragment extends Fragment implements OnMapReadyCallback {
                     // the map callback read both of them.
                     OwnerEditFragment.this.business = JsonParser.parseBusiness(businessEntity);
                     selectedLocation = business.getLatLng();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     setUpUI();
                     // Stops the pull-to-refresh spinner only after a response arrives.
                     refreshLayout.setRefreshing(false);
@@ -196,7 +199,7 @@ public class OwnerEditFragment extends Fragment implements OnMapReadyCallback {
     }
 
     /**
-     * Each call adds a new SupportMapFragment and sets the click listeners again. Every resume
+     * Each call replaces the SupportMapFragment and sets the click listeners again. Every resume
      * with a loaded business and every refresh runs this.
      */
     public void setUpUI() {
@@ -248,10 +251,12 @@ public class OwnerEditFragment extends Fragment implements OnMapReadyCallback {
                     BusinessPhoneUpdater updater = new BusinessPhoneUpdater(new OnPostExecute<String>() {
                         @Override
                         public void onPostExecute(String s) {
-                            // Unlike the other updaters, this callback does not check
-                            // getActivity() before showing the toast.
-                            Log.d("tag", "" + s);
-                            Toast.makeText(getActivity(), "انجام شد", Toast.LENGTH_SHORT).show();
+                            // Like the other updaters, this callback checks getActivity()
+                            // before showing the toast.
+                            if (getActivity() != null) {
+                                Log.d("tag", "" + s);
+                                Toast.makeText(getActivity(), "انجام شد", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }, getContext() );
                     // Text values are URL-encoded as UTF-8 before they are sent. Java requires
@@ -518,8 +523,8 @@ public class OwnerEditFragment extends Fragment implements OnMapReadyCallback {
     }
 
     /**
-     * This callback is not passed to getMapAsync by setUpMap, which uses its own callback. It is
-     * run only when some other code registers this fragment with a map.
+     * This callback is run from the callback that setUpMap passes to getMapAsync, which then
+     * replaces its marker and camera position with ones at selectedLocation.
      */
     @Override
     public void onMapReady(final GoogleMap googleMap) {
@@ -601,6 +606,8 @@ public class OwnerEditFragment extends Fragment implements OnMapReadyCallback {
                 public void onMapReady(GoogleMap googleMap) {
                     // This is the callback actually used. It places the marker and camera at
                     // selectedLocation, so a location picked before the map was ready is shown.
+                    OwnerEditFragment.this.onMapReady(googleMap);
+                    marker.remove();
                     map = googleMap;
                     int height = Util.dpToPx(40);
                     BitmapDrawable bitmapdraw = (BitmapDrawable) getResources().getDrawable(R.drawable.map_marker);
@@ -621,8 +628,8 @@ public class OwnerEditFragment extends Fragment implements OnMapReadyCallback {
 
             FragmentManager fm = getChildFragmentManager();
             // Uses commitAllowingStateLoss because setUpUI can run from an asynchronous response
-            // after state has been saved. Each call adds another map fragment into the same frame.
-            fm.beginTransaction().add(frame.getId(), mapFrag).commitAllowingStateLoss();
+            // after state has been saved. Each call replaces the map fragment in the frame.
+            fm.beginTransaction().replace(frame.getId(), mapFrag).commitAllowingStateLoss();
 
         } catch (InflateException e) {
             e.printStackTrace();

@@ -19,6 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.ui.business_owner_panel.business_list.OwnerBusinessListActivity;
+import com.mivero.ui.map.MapsActivity;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -143,5 +145,19 @@ public class OwnerPanelTest {
         assertNotNull(link.getError());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(server.table("businesses").contains("callToAction"));
+    }
+
+    @Test
+    public void editPagesMapPreviewOpensTheFullMap() throws Exception {
+        OwnerPanelActivity panel = openPanel();
+        ViewPager pager = (ViewPager) ((ViewGroup) ((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        OwnerEditFragment edit = page(panel, pager, 3, OwnerEditFragment.class);
+        TextView name = edit.getView().findViewById(R.id.name_first_add);
+        Session.waitFor(() -> "Cafe Naderi".equals(name.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        MapStandIn.last.tap(new LatLng(35.7, 51.4));
+        Intent map = shadowOf(panel).getNextStartedActivity();
+        assertEquals(MapsActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(35.7, map.getDoubleExtra("lat", 0), 1e-6);
     }
 }
