@@ -22,6 +22,8 @@ public class OwnerPanelActivity extends AppCompatActivity {
 
     private String tag;
 
+    private int pagerId;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +33,11 @@ public class OwnerPanelActivity extends AppCompatActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         TabLayout tabs = new TabLayout(this);
         ViewPager pager = new ViewPager(this);
-        pager.setId(View.generateViewId());
+        pagerId = savedInstanceState != null ? savedInstanceState.getInt("pager_id", View.NO_ID) : View.NO_ID;
+        if (pagerId == View.NO_ID) {
+            pagerId = View.generateViewId();
+        }
+        pager.setId(pagerId);
         root.addView(tabs, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
@@ -62,6 +68,12 @@ public class OwnerPanelActivity extends AppCompatActivity {
             }
         });
         tabs.setupWithViewPager(pager);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pager_id", pagerId);
     }
 
     /** The tag of the business this panel shows. */
