@@ -155,11 +155,13 @@ public class OwnerReviewsAdopter extends RecyclerView.Adapter<OwnerReviewsAdopte
                                             // message contains "Points"; any other message shows
                                             // an error toast.
                                             if (message.contains("Points")) {
-                                                // The captured position is reused here, so after an
-                                                // earlier removal it can refer to another row or be
-                                                // out of range.
-                                                entities.remove(position);
-                                                notifyItemRemoved(position);
+                                                // The row is looked up again here, since an earlier
+                                                // removal may have shifted its position.
+                                                int index = entities.indexOf(activityEntity);
+                                                if (index >= 0) {
+                                                    entities.remove(index);
+                                                    notifyItemRemoved(index);
+                                                }
                                                 // Every remaining row is rebound so each one
                                                 // captures its new position in the listeners.
                                                 notifyItemRangeChanged(0, entities.size());
