@@ -1,5 +1,6 @@
 package testing;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zze;
 import com.google.android.gms.internal.maps.zzt;
@@ -23,6 +24,8 @@ import java.util.List;
  */
 public final class Maps {
     public final List<MarkerOptions> markers = new ArrayList<>();
+    /** The markers as the app holds them, each keeping the tag the app gives it. */
+    private final List<zzt> pins = new ArrayList<>();
     public CameraPosition camera;
     public final GoogleMap map;
     private com.google.android.gms.maps.internal.zzaj clicks;
@@ -40,7 +43,8 @@ public final class Maps {
                     return camera;
                 case "addMarker":
                     markers.add((MarkerOptions) args[0]);
-                    return marker((MarkerOptions) args[0]);
+                    pins.add(marker((MarkerOptions) args[0]));
+                    return pins.get(pins.size() - 1);
                 case "setOnInfoWindowClickListener":
                     infoWindowClick = (com.google.android.gms.maps.internal.zzab) args[0];
                     return null;
@@ -51,6 +55,7 @@ public final class Maps {
                     return null;
                 case "clear":
                     markers.clear();
+                    pins.clear();
                     return null;
                 case "moveCamera":
                 case "animateCamera":
@@ -72,12 +77,14 @@ public final class Maps {
     }
 
     private static zzt marker(MarkerOptions options) {
-        return proxy(zzt.class, (n, a) -> "getTitle".equals(n) ? options.getTitle() : "getPosition".equals(n) ? options.getPosition() : null);
+        IObjectWrapper[] tag = {ObjectWrapper.wrap(null)}; // zze sets the tag, zzk reads it
+        return proxy(zzt.class, (n, a) -> "getTitle".equals(n) ? options.getTitle() : "getPosition".equals(n) ? options.getPosition()
+                : "zze".equals(n) ? tag[0] = (IObjectWrapper) a[0] : "zzk".equals(n) ? tag[0] : null);
     }
 
     /** Taps the info window of the {@code i}th marker put on the map. */
     public void tapInfoWindow(int i) throws android.os.RemoteException {
-        infoWindowClick.zze(marker(markers.get(i)));
+        infoWindowClick.zze(pins.get(i));
     }
 
     interface Call {

@@ -139,6 +139,17 @@ public class CheckInsOnMapsFragment extends BaseFragment implements OnMapReadyCa
         if (!SettingsUtils.isGPSOn(getActivity(), true)) {
             SettingsUtils.requestGpsSettings(getActivity(), 1);
         }
+        if (locationManager != null) {
+            startLocationFinding();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onStop();
     }
 
     @Override
@@ -550,17 +561,16 @@ public class CheckInsOnMapsFragment extends BaseFragment implements OnMapReadyCa
             }
         });
         map.setOnCameraChangeListener(onCameraChangeListener);
+        isFirstTime = true;
         startLocationFinding();
 
         map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
             public void onInfoWindowClick(Marker marker) {
-                // Users are matched to a marker by title, which is the first name or the nickname.
-                // The first entity with an equal name wins. A check-in id of "0" opens the profile
-                // instead of the check-in.
+                // Users are matched to a marker by the entity stored as the marker's tag. A
+                // check-in id of "0" opens the profile instead of the check-in.
                 for (final UserEntity userEntity : userEntities) {
-                    String title = marker.getTitle();
-                    if (userEntity.getFirstName().equals(title) || userEntity.getNickName().equals(title)) {
+                    if (userEntity == marker.getTag()) {
                         if ("0".equals(userEntity.getLastCheckInID())) {
                             new NavigateImp().toUserProfile(getContext(), userEntity.getId(), userEntity.getImageUrl());
                         } else {
@@ -593,10 +603,9 @@ public class CheckInsOnMapsFragment extends BaseFragment implements OnMapReadyCa
                 return myContentsView;
             FragmentActivity activity = getActivity();
             myContentsView = activity.getLayoutInflater().inflate(R.layout.checkin_item_on_map, null);
-            String checkInID = "";
+            String checkInID = "0";
             for (UserEntity userEntity : userEntities) {
-                String title = marker.getTitle();
-                if (userEntity.getFirstName().equals(title) || userEntity.getNickName().equals(title)) {
+                if (userEntity == marker.getTag()) {
                     checkInID = userEntity.getLastCheckInID();
                     currentUser = userEntity;
                     break;
@@ -744,6 +753,7 @@ public class CheckInsOnMapsFragment extends BaseFragment implements OnMapReadyCa
             MarkerOptions marker = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(getMarkerBitmapFromView(image))).title(name);
 
             Marker marker1 = map.addMarker(marker);
+            marker1.setTag(userEntity);
             markers.add(marker1);
             mapBound.include(latLng);
         }

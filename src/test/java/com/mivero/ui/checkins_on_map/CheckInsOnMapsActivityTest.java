@@ -83,4 +83,32 @@ public class CheckInsOnMapsActivityTest {
         assertEquals(SingleUserActivity.class.getName(), single.getComponent().getClassName());
         assertEquals(app.getSharedPreferences("checkin", 0).getString("checkin-id", ""), single.getStringExtra("checkin-id"));
     }
+
+    /** Someone else named Test checked in close by: each pin's info window opens its own person's check-in. */
+    @Test
+    public void eachPinOpensItsOwnCheckInWhenNamesMatch() throws Exception {
+        server.put("users", "{\"id\":\"u9\",\"username\":\"test9\",\"name\":\"Test Nine\",\"publicProfile\":true,\"setupComplete\":true}");
+        server.put("checkins", "{\"id\":\"k9\",\"userId\":\"u9\",\"businessId\":\"b1\",\"date\":" + System.currentTimeMillis()
+                + ",\"privacy\":\"PUBLIC\",\"medias\":[],\"labels\":[],\"latitude\":29.642,\"longitude\":52.53,\"onMap\":true}");
+        RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> a.findViewById(R.id.map_main_menu) != null);
+        Tap.on(a.findViewById(R.id.map_main_menu));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        CheckInsOnMapsActivity m = Robolectric.buildActivity(CheckInsOnMapsActivity.class, next).setup().get();
+        MiveRoManager.getInstance(m).setMyLocation(QuickCheckInActivityTest.at(29.6358, 52.5254));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        Tap.on(((PlaceFab) m.findViewById(R.id.place_fab)).getLetsCheck());
+        Intent quick = shadowOf(m).getNextStartedActivityForResult().intent;
+        QuickCheckInActivityTest.checkIn(Robolectric.buildActivity(QuickCheckInActivity.class, quick).setup().get(), "");
+        shadowOf(m).receiveResult(quick, 23, null);
+        Session.waitFor(() -> MapStandIn.last.markers.size() == 2);
+
+        String mine = app.getSharedPreferences("checkin", 0).getString("checkin-id", "");
+        for (int i = 0; i < 2; i++) {
+            assertEquals("Test", MapStandIn.last.markers.get(i).getTitle());
+            MapStandIn.last.tapInfoWindow(i);
+            boolean hers = MapStandIn.last.markers.get(i).getPosition().latitude > 29.64; // u9's pin, not mine
+            assertEquals(hers ? "k9" : mine, shadowOf(m).getNextStartedActivity().getStringExtra("checkin-id"));
+        }
+    }
 }
