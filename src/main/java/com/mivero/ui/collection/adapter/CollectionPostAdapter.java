@@ -134,16 +134,16 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * empty, but no insert is announced in that case.
      */
     public void addPosts(ArrayList<CollectionPostEntity> newPosts, boolean withHeader) {
+        int position = posts.size();
         // placeholder entry for the collection header row
         if (posts.size() == 0 && withHeader == true)
             posts.add(new CollectionPostEntity());
         if (newPosts.size() == 0)
             return;
-        // The insert range starts after any existing rows and the header placeholder, so the range
-        // notified matches what addAll appended.
-        int position = posts.size();
+        // The insert range starts after any existing rows and covers the header placeholder, so the
+        // range notified matches what was appended.
         posts.addAll(newPosts);
-        notifyItemRangeInserted(position, newPosts.size());
+        notifyItemRangeInserted(position, posts.size() - position);
     }
 
     /**
@@ -168,7 +168,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position) {
         // 0 is the collection header, 1 a check-in post
-         if (position == 0 && posts.get(position) == null) {
+         if (position == 0 && (posts.get(position) == null || posts.get(position).getPost() == null)) {
              return 0;
         }
 
@@ -231,7 +231,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // First sets the media container's visibility from the media count. It is set again
             // below once the list has been checked for null.
-            if (mHolder.checkin.getMedias().size() == 0) {
+            if (mHolder.checkin.getMedias() == null || mHolder.checkin.getMedias().size() == 0) {
                 mHolder.cvImage.setVisibility(View.GONE);
             } else {
                 mHolder.cvImage.setVisibility(View.VISIBLE);
@@ -334,7 +334,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             mHolder.tvText.setOnLinkClickListener(new DelegatingListener(mHolder, 10));
 
 
-            Spanned username = HtmlTextHelper.fromHtml(post.getUser().getUsername(), 256);
+            Spanned username = HtmlTextHelper.fromHtml(post.getUser() != null ? post.getUser().getUsername() : "", 256);
             mHolder.tvName.setText(username);
             // Posts whose business id matches this pattern are shown as having no place, using a
             // dimmed colour.
@@ -425,17 +425,18 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 mHolder.llTours.setVisibility(View.VISIBLE);
 
                 mHolder.rvTours.setAdapter(this.toursAdapter);
-                // Tours and journeys are added again on every bind of the header. Primes and
-                // migrations are only filled while their adapters are still empty.
-                this.toursAdapter.addTours(colEntity.getTours());
+                // Each nested list is only filled while its adapter is still empty.
+                if (this.toursAdapter.getItemCount() == 0)
+                    this.toursAdapter.addTours(colEntity.getTours());
                 if (colEntity.getTourListDescription() == null || colEntity.getTourListDescription().equals(""))
                     mHolder.tvDescTour.setVisibility(View.GONE);
                 else {
                     mHolder.tvDescTour.setText(colEntity.getTourListDescription());
                     mHolder.tvDescTour.setVisibility(View.VISIBLE);
                 }
-                // A new scroll listener is added on each bind, to page in more items of this kind
+                // The scroll listener is replaced on each bind, to page in more items of this kind
                 // for the collection.
+                mHolder.rvTours.clearOnScrollListeners();
                 mHolder.rvTours.addOnScrollListener(new TourEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvTours.getLayoutManager(),colEntity));
 
 
@@ -448,7 +449,8 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 mHolder.llJourneys.setVisibility(View.VISIBLE);
                 mHolder.llJourneys.setVisibility(View.VISIBLE);
                 mHolder.rvJourneys.setAdapter(this.journeysAdapter);
-                this.journeysAdapter.appendJourneys(colEntity.getJourneys());
+                if (this.journeysAdapter.getItemCount() == 0)
+                    this.journeysAdapter.appendJourneys(colEntity.getJourneys());
                 if (colEntity.getJourneyListDescription() == null || colEntity.getJourneyListDescription().equals(""))
                     mHolder.tvDescJourney.setVisibility(View.GONE);
                 else {
@@ -457,6 +459,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 CollectionJourneysAdapter adapter=this.journeysAdapter;
                 adapter.sharedPrefsRepository=prefs;
+                mHolder.rvJourneys.clearOnScrollListeners();
                 mHolder.rvJourneys.addOnScrollListener(new JourneyEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvJourneys.getLayoutManager(),colEntity));
 
             }
@@ -465,7 +468,8 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 mHolder.llPlaces.setVisibility(View.VISIBLE);
                 mHolder.rvPlaces.setAdapter(this.placesAdapter);
-                this.placesAdapter.addItems(colEntity.getBusinesses());
+                if (this.placesAdapter.getItemCount() == 0)
+                    this.placesAdapter.addItems(colEntity.getBusinesses());
                 if (colEntity.getBusinessListDescription() == null || colEntity.getBusinessListDescription().equals(""))
                     mHolder.tvDescPlace.setVisibility(View.GONE);
                 else {
@@ -475,6 +479,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 CollectionPlaceAdapter adapter=this.placesAdapter;
                 adapter.prefsRepository=prefs;
                 // The places list is given a UserEndlessScrollListener.
+                mHolder.rvPlaces.clearOnScrollListeners();
                 mHolder.rvPlaces.addOnScrollListener(new UserEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvPlaces.getLayoutManager(),colEntity));
 
 
@@ -484,7 +489,8 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 mHolder.llUsers.setVisibility(View.VISIBLE);
                 mHolder.rvUsers.setAdapter(this.usersAdapter);
-                this.usersAdapter.addUsers(colEntity.getUsers());
+                if (this.usersAdapter.getItemCount() == 0)
+                    this.usersAdapter.addUsers(colEntity.getUsers());
                 if (colEntity.getUserListDescription() == null || colEntity.getUserListDescription().equals(""))
                     mHolder.tvDescUser.setVisibility(View.GONE);
                 else {
@@ -493,6 +499,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 CollectionUsersAdapter adapter=this.usersAdapter;
                 adapter.prefs=prefs;
+                mHolder.rvUsers.clearOnScrollListeners();
                 mHolder.rvUsers.addOnScrollListener(new CollectionPaginationListener(this, (LinearLayoutManager) mHolder.rvUsers.getLayoutManager(),colEntity));
             }
             if (collection.getPrimeCount() > 0) {
@@ -512,6 +519,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 CollectionPrimesAdapter primesAdapter = this.primesAdapter;
                 primesAdapter.prefsRepository = prefs;
+                mHolder.rvPrimes.clearOnScrollListeners();
                 mHolder.rvPrimes.addOnScrollListener(new PrimeEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvPrimes.getLayoutManager(),colEntity));
 
 
@@ -535,6 +543,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 CollectionMigrationsAdapter migrationsAdapter = this.migrationsAdapter;
                 migrationsAdapter.sharedPrefsRepository = prefs;
+                mHolder.rvMigrations.clearOnScrollListeners();
                 mHolder.rvMigrations.addOnScrollListener(new ImmigrationEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvMigrations.getLayoutManager(), colEntity));
             }
             // When the collection has no posts, the posts section title is hidden, and the
