@@ -48,8 +48,8 @@ public class CollectionPrimesAdapter2 extends RecyclerView.Adapter<RecyclerView.
         // A full page means more may follow, so a loading row is appended
         if (items.size() == 25)
             this.items.add(null);
-        // The notified count is the page size only, without the loading row.
-        notifyItemRangeInserted(positionStart, items.size());
+        // The notified count covers the page and any loading row.
+        notifyItemRangeInserted(positionStart, this.items.size() - positionStart);
     }
 
     @Override
