@@ -10,14 +10,14 @@ import com.mivero.R;
 
 /**
  * ButterKnife binder for MyViewHolder. Its constructor looks up the required location image and
- * then always throws, so it never completes.
+ * assigns it to the view holder.
  */
 public class CollectionToursAdapter2$MyViewHolder_ViewBinding implements Unbinder {
     public CollectionToursAdapter2$MyViewHolder_ViewBinding(CollectionToursAdapter2.MyViewHolder myViewHolder, View view) {
         ImageView locationImage = Utils.castView(Utils.findRequiredView(view, R.id.iv_location, "field 'ivLocation'"),
                 R.id.iv_location, "field 'ivLocation'", ImageView.class);
-        // Construction always fails here, after the view lookup has already run.
-        throw null;
+        // Assign the looked-up view to the holder's field.
+        myViewHolder.ivLocation = locationImage;
     }
     @Override public void unbind() { }
 }

@@ -761,6 +761,8 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      * rejects, so an instance can never be created.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
+        ImageView ivLocation;
+
         protected MyViewHolder() {
             super(null);
         }
