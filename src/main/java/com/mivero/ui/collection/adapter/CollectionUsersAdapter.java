@@ -109,7 +109,7 @@ public class CollectionUsersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (us.size() == 25)
             users.add(null);
 
-        notifyItemRangeInserted(prev, us.size());
+        notifyItemRangeInserted(prev, users.size() - prev);
     }
 
     public static class LoadingViewHolder extends RecyclerView.ViewHolder {
