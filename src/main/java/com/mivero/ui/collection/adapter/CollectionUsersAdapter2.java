@@ -89,7 +89,7 @@ public class CollectionUsersAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         if (us.size() == 25)
             users.add(null);
 
-        notifyItemRangeInserted(prev, us.size());
+        notifyItemRangeInserted(prev, users.size() - prev);
     }
 
     public static class LoadingViewHolder extends RecyclerView.ViewHolder {
