@@ -40,9 +40,9 @@ public class MetrixActivity extends BaseActivity implements ResponseCallback
         {
             Uri data = getIntent().getData();
 
-            // getData() may be null when the activity starts without a URI, and then this line
-            // throws.
-            if (data.getQueryParameterNames() != null)
+            // getData() may be null when the activity starts without a URI, and then the splash
+            // path is taken.
+            if (data != null && data.getQueryParameterNames() != null)
             {
                 Set<String> args = data.getQueryParameterNames();
 
@@ -54,9 +54,8 @@ public class MetrixActivity extends BaseActivity implements ResponseCallback
                 for (ActivityManager.RunningTaskInfo rt : list)
                 {
                     int id = rt.id;
-                    // The short class name is compared with the fully qualified name, so a match
-                    // depends on how the platform returns that name.
-                    if (rt.topActivity.getShortClassName().equals(MainActivity.class.getName()))
+                    // The fully qualified class name is compared with the fully qualified name.
+                    if (rt.topActivity.getClassName().equals(MainActivity.class.getName()))
                     {
                         startCleared = false;
                         break;
@@ -80,8 +79,8 @@ public class MetrixActivity extends BaseActivity implements ResponseCallback
                 {
                     appComponent.openSinglePrime(this, data.getQueryParameter("prime"));
                 }
-                // This activity does not finish on the deep-link path; only the splash path below
-                // calls finish().
+                // This activity finishes on the deep-link path as well as on the splash path below.
+                finish();
                 return;
             }
 
