@@ -77,10 +77,12 @@ public class DialogCollectionsAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.ll_main)
         public void onItemClick() {
-            // getAdapterPosition is -1 while a layout is pending, which would make this get throw.
-            CollectionEntity collection = collections.get(getAdapterPosition());
+            // getAdapterPosition is -1 while a layout is pending, so the click is ignored then.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            CollectionEntity collection = collections.get(position);
             if (collectionListener != null) {
-                collectionListener.onCollectionClick(collection, getAdapterPosition());
+                collectionListener.onCollectionClick(collection, position);
             }
         }
     }
