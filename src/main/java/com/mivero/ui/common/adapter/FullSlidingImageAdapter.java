@@ -51,8 +51,8 @@ public class FullSlidingImageAdapter extends PagerAdapter {
     private LayoutInflater inflater;
     private OnItemClickListener onItemClickListener;
     /**
-     * Holds only the PlayerView of the most recently instantiated video page, so hiding it from a
-     * photo page can hide a different page's player.
+     * Holds the PlayerView of the most recently instantiated page, which a photo page hides on
+     * itself.
      */
     private PlayerView videoView;
     /**
@@ -251,6 +251,7 @@ public class FullSlidingImageAdapter extends PagerAdapter {
         });
 
         if (entity.isPhoto()) {
+            this.videoView = itemView.findViewById(R.id.player);
             loadImage(entity, imageView, videoImage);
         } else {
             videoImageIcon.setVisibility(View.VISIBLE);
