@@ -100,6 +100,7 @@ public class ShareUsersAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.btn_send)
         public void onSendClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The position is passed along so the callback can identify which row to update in
             // sentStates.
             shareListener.onEntityQueried(EntityType.USER,
