@@ -125,12 +125,13 @@ public class SlidingMediaAdapter extends PagerAdapter {
         MediaSource mediaSource = this.buildMediaSource(uri);
         this.players[index].prepare(mediaSource, true, false);
 
-        // Listeners pile up each time a page is re-instantiated, since they are never removed.
+        // Each player gets one listener; the player is released when its page is destroyed.
+        final TextView duration = tvDuration;
         this.players[index].addListener(new Player.DefaultEventListener() {
             @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 if (playbackState == Player.STATE_READY) {
                     placeholder.setVisibility(View.GONE);
-                    tvDuration.setVisibility(View.GONE);
+                    duration.setVisibility(View.GONE);
                 }
                 if(playbackState == Player.STATE_BUFFERING) {
                     if(entity.getMediaSize() != null) {
@@ -142,8 +143,8 @@ public class SlidingMediaAdapter extends PagerAdapter {
                         long timeRemained = (totalDuration - currentDuration) / 1000;
                         // Minutes stay 0, so 90 seconds shows as "00:90".
                         int minutes = 0;
-                        tvDuration.setVisibility(View.VISIBLE);
-                        tvDuration.setText(String.format(Locale.getDefault(), "%02d:%02d", minutes, timeRemained));
+                        duration.setVisibility(View.VISIBLE);
+                        duration.setText(String.format(Locale.getDefault(), "%02d:%02d", minutes, timeRemained));
                     }
                 }
             }
@@ -183,6 +184,10 @@ public class SlidingMediaAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
         container.removeView((View) object);
+        if (players[position] != null) {
+            players[position].release();
+            players[position] = null;
+        }
     }
 
     @Override
@@ -203,6 +208,7 @@ public class SlidingMediaAdapter extends PagerAdapter {
 
         if (entity.isPhoto()) {
             tvDuration.setVisibility(View.GONE);
+            this.videoView = itemView.findViewById(R.id.video_view);
             loadImage(entity, imageView);
         } else {
             // set duration text
@@ -228,6 +234,7 @@ public class SlidingMediaAdapter extends PagerAdapter {
             }
 
             if (mediaList.get(position).isVideo()) {
+                ivMute = itemView.findViewById(R.id.iv_mute);
                 if (this.isPaused(position)) {
                     resumeVideo(position);
                 } else {
