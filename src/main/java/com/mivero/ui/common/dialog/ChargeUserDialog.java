@@ -56,8 +56,15 @@ public class ChargeUserDialog extends DialogFragment {
             String userId = activity.profileId;
             // Long.parseLong throws on text that is not a number or does not fit in a long, for
             // example "12a". The wallet is charged for the user id held by the activity, and the
-            // callback refreshes the profile afterwards.
-            controller.walletRepository.chargeWallet(userId, Long.parseLong(amount), new ProfileRefreshCallback(controller));
+            // callback refreshes the profile afterwards. Such text does nothing and keeps the
+            // dialog open.
+            long parsedAmount;
+            try {
+                parsedAmount = Long.parseLong(amount);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            controller.walletRepository.chargeWallet(userId, parsedAmount, new ProfileRefreshCallback(controller));
             dismiss();
         }
     }

@@ -71,4 +71,13 @@ public class ChargeUserDialogTest {
         charge("30000");
         assertTrue(saraWallet().contains("\"amount\":30000"));
     }
+
+    @Test
+    public void anAmountThatIsNoNumberChargesNothing() throws Exception {
+        server = Session.signIn();
+        new SharedPrefsRepository(app).setAdmin(true);
+        server.put("users", "{\"id\":\"u1\",\"username\":\"testuser\",\"phoneNumber\":\"09120000001\",\"password\":\"test1234\",\"admin\":true}");
+        charge("30000a");
+        assertTrue(saraWallet().contains("\"amount\":0"));
+    }
 }
