@@ -180,11 +180,11 @@ public class CollectionsDialog extends ImprovedDialogFragment implements Collect
      */
     public void selectEntity(CollectionEntity parcelable, int selected, CollectionStatus status) {
         if (selectedEntity != null) {
-            // With only one page, or when the earlier selection was not published, the row is
-            // looked up on page 0 with the draft fragment cast.
-            if (pagerAdapter.getCount() == 1 || selectedStatus != CollectionStatus.PUBLISHED)
+            // With two pages and an earlier selection that was not published, the row is looked up
+            // on page 0 with the draft fragment cast. Otherwise the published page is the last one.
+            if (pagerAdapter.getCount() > 1 && selectedStatus != CollectionStatus.PUBLISHED)
                 ((CollectionDialogDraftFragment) pagerAdapter.getItem(0)).adapter.deselectItem(selectedPosition);
-            else ((CollectionDialogPublishFragment) pagerAdapter.getItem(1)).adapter.deselectItem(selectedPosition);
+            else ((CollectionDialogPublishFragment) pagerAdapter.getItem(pagerAdapter.getCount() - 1)).adapter.deselectItem(selectedPosition);
         }
         this.selectedEntity = parcelable;
         this.selectedPosition = selected;
