@@ -66,6 +66,7 @@ public class ShareSheetFragment extends DefaultBottomSheetFragment
     public DismissListener dismissListener;
     public ShareSheetPresenter presenter;
     public String searchQuery = "";
+    private final Handler searchHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -131,10 +132,10 @@ public class ShareSheetFragment extends DefaultBottomSheetFragment
                 // Paging starts only after a full first page of 20 items.
                 if(totalItemsCount > 19 ) {
                     // An empty query pages followers from the loaded count; during a search it
-                    // always asks for offset 0 again.
+                    // pages search results from the loaded count.
                     if (searchQuery.equals(""))
                         presenter.profileRepository.getFollowers(presenter.prefs.getMyUserId(), totalItemsCount, 20, new ShareSearchCallback(presenter));
-                    else presenter.searchUsers(searchQuery, 0, 20);
+                    else presenter.searchUsers(searchQuery, totalItemsCount, 20);
                 }
             }
         });
@@ -147,11 +148,12 @@ public class ShareSheetFragment extends DefaultBottomSheetFragment
     public void onSearchChanged(Editable editable){
         // Searches only after more than 3 characters; shorter text clears the query, so paging
         // falls back to followers.
+        searchHandler.removeCallbacksAndMessages(null);
         if(editable.toString().length() > 3){
             final String query = editable.toString();
-            // Each keystroke posts its own delayed search after 700 ms; earlier ones are not
-            // cancelled, so fast typing runs several searches.
-            new Handler().postDelayed(new Runnable() {
+            // Each keystroke posts a delayed search after 700 ms; earlier pending ones are
+            // cancelled, so only the latest text is searched.
+            searchHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     searchQuery = query;
