@@ -32,6 +32,7 @@ public class BusinessCheckinsFragment extends BaseFragment {
     private final ArrayList<RecentActivityEntity> activityEntities = new ArrayList<>();
     private String tag;
     private int offset = 0;
+    private int generation = 0;
 
     @Nullable
     @Override
@@ -62,6 +63,7 @@ public class BusinessCheckinsFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                generation++;
                 offset = 0;
                 activityEntities.clear();
                 recyclerView.getAdapter().notifyDataSetChanged();
@@ -72,11 +74,12 @@ public class BusinessCheckinsFragment extends BaseFragment {
     }
 
     private void loadCheckins() {
+        final int requestGeneration = generation;
         new BusinessCheckInsGetter(new OnPostExecute<ArrayList<RecentActivityEntity>>() {
             @Override
             public void onPostExecute(ArrayList<RecentActivityEntity> result) {
-                // Dropped when the fragment is no longer attached.
-                if (getActivity() == null) return;
+                // Dropped when the fragment is no longer attached or the list was refreshed since.
+                if (getActivity() == null || requestGeneration != generation) return;
                 int start = activityEntities.size();
                 activityEntities.addAll(result);
                 recyclerView.getAdapter().notifyItemRangeInserted(start, result.size());
