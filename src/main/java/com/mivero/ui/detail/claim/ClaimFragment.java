@@ -101,6 +101,8 @@ public class ClaimFragment extends BaseFragment {
                                     new Claimer().execute(phoneNumber, id);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    progressBar.setVisibility(View.GONE);
+                                    submitButton.setEnabled(true);
                                 }
                             }
                         }).execute(editText.getText().toString());
