@@ -85,6 +85,8 @@ public class AddPhotoDialog extends BaseSlideDialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            photoUri = savedInstanceState.getParcelable("photoUri");
         Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.containsKey("tag")) {
@@ -97,6 +99,12 @@ public class AddPhotoDialog extends BaseSlideDialog {
             // createView replaces -1 with colorPrimary.
             color = getArguments().getInt("color", Color.WHITE);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
@@ -293,12 +301,13 @@ public class AddPhotoDialog extends BaseSlideDialog {
     private void onSelectFromGalleryResult(Intent data) {
 
         Uri uri = data.getData();
-        if (!uri.toString().contains("file")) {
+        if (!"file".equals(uri.getScheme())) {
             if (uri.toString().contains("external"))
                 photoUri = Uri.parse("file://" + getRealPathFromURI(uri));
             else
                 photoUri = Uri.parse("file://" + (Build.VERSION.SDK_INT <= 18 ? getRealPathFromURI_API11to18(getActivity(), uri) : getRealPathFromURI_API19(getActivity(), uri)));
-        }
+        } else
+            photoUri = uri;
 
         if (isTag)
             sendPhoto(" ");
@@ -418,10 +427,13 @@ public class AddPhotoDialog extends BaseSlideDialog {
     @SuppressLint("NewApi")
     private String getRealPathFromURI_API19(Context context, Uri uri) {
         String filePath = "";
+        if (!DocumentsContract.isDocumentUri(context, uri))
+            return getRealPathFromURI_API11to18(context, uri);
         String wholeID = DocumentsContract.getDocumentId(uri);
 
-// Split at colon, use second item in the array
-        String id = wholeID.split(":")[1];
+// Split at colon, use the last item in the array
+        String[] parts = wholeID.split(":");
+        String id = parts[parts.length - 1];
 
         String[] column = {MediaStore.Images.Media.DATA};
 
@@ -432,6 +444,8 @@ public class AddPhotoDialog extends BaseSlideDialog {
                 query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         column, sel, new String[]{id}, null);
 
+        if (cursor == null)
+            return filePath;
         int columnIndex = cursor.getColumnIndex(column[0]);
 
         // filePath stays an empty string when no row matches the id.
