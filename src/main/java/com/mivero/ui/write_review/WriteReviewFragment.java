@@ -67,6 +67,7 @@ public class WriteReviewFragment extends BaseFragment {
     private Tracker tracker;
     private int color;
     private ProgressBar progressBar;
+    private boolean reviewLoaded;
 
     @Override
     protected int getLayoutId() {
@@ -285,10 +286,10 @@ public class WriteReviewFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so the user's existing review is fetched again each time the
-        // screen comes back. With no network nothing is requested and the fields keep what they
-        // hold.
-        if (SettingsUtils.isNetworkAvailable(getContext())) {
+        // The user's existing review is fetched on resume until a reply has been received. Later
+        // resumes keep whatever the user has typed. With no network nothing is requested and the
+        // fields keep what they hold.
+        if (!reviewLoaded && SettingsUtils.isNetworkAvailable(getContext())) {
             new ReviewEditer(getActivity(), new OnPostExecute<String>() {
                 @Override
                 public void onPostExecute(String response) {
@@ -298,6 +299,7 @@ public class WriteReviewFragment extends BaseFragment {
                             Toast.makeText(getContext(), R.string.server_error, Toast.LENGTH_SHORT).show();
                         }
                     } else {
+                        reviewLoaded = true;
                         Log.d("tag", "" + response);
                         JSONObject jsonObject = null;
                         try {

@@ -92,6 +92,11 @@ public class DetailActivityTest {
 
     /** Opens the business page of the place named in the first feed row of the city tab. */
     static DetailActivity openFromFeed() throws Exception {
+        return Robolectric.buildActivity(DetailActivity.class, fromFeed()).setup().get();
+    }
+
+    /** What a tap on the place named in the first feed row of the city tab starts. */
+    static Intent fromFeed() throws Exception {
         RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         RecyclerView[] list = new RecyclerView[1];
         Session.waitFor(() -> {
@@ -110,7 +115,7 @@ public class DetailActivityTest {
         Intent next;
         while ((next = shadowOf(recent).getNextStartedActivity()) != null && !DetailActivity.class.getName().equals(next.getComponent().getClassName())) ;
         assertEquals("b1", next.getStringExtra("tag"));
-        return Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        return next;
     }
 
     /** True once the page's business item is bound. */
@@ -276,6 +281,25 @@ public class DetailActivityTest {
         Session.waitFor(() -> app.getString(R.string.server_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(app.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void anEditedReviewKeepsWhatWasTypedWhenTheAppIsLeftAndResumed() throws Exception {
+        server.put("businessReviews", "{\"businessId\":\"b1\",\"userId\":\"u1\",\"content\":\"Lovely garden\",\"score\":5,\"date\":1}");
+        org.robolectric.android.controller.ActivityController<DetailActivity> page = Robolectric.buildActivity(DetailActivity.class, fromFeed()).setup();
+        DetailActivity d = page.get();
+        Session.waitFor(() -> shown(d));
+        Tap.on(view(d, R.id.check_in_check_in_view_layout));
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("tag1")).getDialog().findViewById(R.id.been_here_checkin_dialog));
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText text = ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("tag1")).getDialog().findViewById(R.id.comment_text_comment_dialog);
+        Session.waitFor(() -> text.getText().toString().equals("Lovely garden")); // the review written before
+        assertEquals("Lovely garden", text.getText().toString());
+        text.setText("Lovely garden, quiet in the morning");
+        page.pause().stop().start().resume(); // the user switches to another app and back
+        for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Lovely garden, quiet in the morning", text.getText().toString());
     }
 
     @Test

@@ -47,6 +47,7 @@ public class CommentDialog extends BaseSlideDialog {
     private EditText comment;
     private SmileBar ratingBar;
     private Tracker tracker;
+    private boolean reviewLoaded;
 
 
     @Override
@@ -65,10 +66,9 @@ public class CommentDialog extends BaseSlideDialog {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, not just once. An existing review is fetched again each time,
-        // and it overwrites whatever the user has typed since. Without a network the fields are
-        // left untouched.
-        if (SettingsUtils.isNetworkAvailable(getContext()))
+        // An existing review is fetched on resume until a reply has been received. Later resumes
+        // keep whatever the user has typed. Without a network the fields are left untouched.
+        if (!reviewLoaded && SettingsUtils.isNetworkAvailable(getContext()))
             new ReviewEditer(getActivity(), new OnPostExecute<String>() {
                 @Override
                 public void onPostExecute(String result) {
@@ -83,6 +83,7 @@ public class CommentDialog extends BaseSlideDialog {
                                 Toast.makeText(getContext(), R.string.server_error, Toast.LENGTH_SHORT).show();
 
                         } else {
+                            reviewLoaded = true;
                             // prefill the dialog with the user's existing review
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
