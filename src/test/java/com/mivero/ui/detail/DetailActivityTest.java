@@ -60,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -84,6 +85,7 @@ public class DetailActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        ShadowChoreographer.setPaused(false); // the paused frame clock outlives the test
         Session.endLocationPolling();
         if (server != null) server.stop();
         Session.forgetLegacy();
@@ -256,6 +258,32 @@ public class DetailActivityTest {
         Session.waitFor(() -> server.table("checkins").contains("\"userId\":\"u1\",\"businessId\":\"b1\""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("\u062d\u0627\u0636\u0631\u06cc \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void imHereIsCancelledWhileItsPinStillDrops() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(gps).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        DetailActivity d = openFromFeed();
+        Session.waitFor(() -> shown(d));
+        Tap.on(view(d, R.id.check_in_check_in_view_layout));
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("tag1")).getDialog().findViewById(R.id.cameraButton_check_in_dialog));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment imHere = (DialogFragment) d.getSupportFragmentManager().findFragmentByTag("tag1");
+        Tap.on(imHere.getDialog().findViewById(R.id.check_in_im_here_dialog));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(29.6358);
+        here.setLongitude(52.5251);
+        ShadowChoreographer.setPaused(true); // frames come as a device draws them, a frame per step
+        shadowOf(gps).simulateLocation(here);
+        Session.waitFor(() -> app.getSharedPreferences("checkin", Context.MODE_PRIVATE).contains("checkin-id")); // checked in, the pin drops
+        Tap.on(imHere.getDialog().findViewById(R.id.cancel_add_photo_dialog));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(imHere.getActivity());
+        assertTrue(server.table("checkins").contains("\"userId\":\"u1\",\"businessId\":\"b1\""));
     }
 
     @Test

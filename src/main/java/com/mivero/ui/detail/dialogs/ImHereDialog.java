@@ -296,6 +296,8 @@ public class ImHereDialog extends BaseSlideDialog implements LocationListener {
 
       @Override
       public void onAnimationEnd(Animator animator) {
+        if (getActivity() == null)
+          return;
         Context context = getContext();
         if (context != null) {
           if (getContext() != null)
@@ -341,7 +343,11 @@ public class ImHereDialog extends BaseSlideDialog implements LocationListener {
     CheckInner inner = new CheckInner(getContext(), new OnPostExecute<String>() {
       @Override
       public void onPostExecute(String result) {
-        // A null result or a detached fragment leaves the UI untouched.
+        // A detached fragment leaves the UI untouched; a null result only re-enables the button.
+        if (getActivity() != null && result == null) {
+          checkInDoneButton.setEnabled(true);
+          progressBar.setVisibility(View.GONE);
+        }
         if (getActivity() != null && result != null) {
           try {
             JSONObject json = new JSONObject(result);
@@ -373,7 +379,7 @@ public class ImHereDialog extends BaseSlideDialog implements LocationListener {
             e.printStackTrace();
           }
           // Runs for both outcomes and after a JSON error, so the button is enabled again in every
-          // case where a result arrived; a null result leaves it disabled and the spinner shown.
+          // case where a result arrived; a null result is handled above.
           checkInDoneButton.setEnabled(true);
           progressBar.setVisibility(View.GONE);
         }
