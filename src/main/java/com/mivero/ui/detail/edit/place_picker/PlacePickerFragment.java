@@ -141,6 +141,9 @@ public class PlacePickerFragment extends BaseFragment implements OnMapReadyCallb
         // the map's built-in "my location" button, found through its parent view
         View locationButton = ((View) mapFragment.getView().findViewById(Integer.parseInt("1")).
                 getParent()).findViewById(Integer.parseInt("2"));
+        if (locationButton == null) {
+            return;
+        }
         locationButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -282,14 +285,22 @@ public class PlacePickerFragment extends BaseFragment implements OnMapReadyCallb
 
     @Override
     public void onLocationChanged(Location location) {
-        // The fix itself is not stored here; the listener reads the location back through
-        // miveRoManager.
+        // The fix is stored in miveRoManager, where the listener reads the location back.
+        miveRoManager.setMyLocation(location);
         if (onLocationFoundListener != null) {
             onLocationFoundListener.onLocationFound();
         }
         onLocationFoundListener = null;
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     @Override
