@@ -41,6 +41,7 @@ public class BannerActivity extends AppCompatActivity {
      * forward by 30.
      */
     private int photoOffset=30;
+    private boolean loadingPhotos;
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -156,7 +157,8 @@ public class BannerActivity extends AppCompatActivity {
             public void onPageSelected(int position) {
                 Log.d("tag55", position + "");
                 // load the next page of photos when nearing the end of the loaded ones
-                if (position % 31>25)
+                if (position % 31>25 && !loadingPhotos) {
+                    loadingPhotos = true;
                     new BusinessPhotosGetter(new OnPostExecute<ArrayList<PhotoEntity>>() {
                         @Override
                         public void onPostExecute(ArrayList<PhotoEntity> photoEntities) {
@@ -171,7 +173,15 @@ public class BannerActivity extends AppCompatActivity {
                             scrollGalleryView.addMedia(infos);
                             photoOffset+=30;
                         }
-                    }, BannerActivity.this).execute(tag, "".equals(getUserId()) ? "0" : getUserId(), String.valueOf(photoOffset), "30", miveRoManager.getCache("session"));
+                    }, BannerActivity.this) {
+                        @Override
+                        protected void onPostExecute(ArrayList<PhotoEntity> photoEntities) {
+                            // A failed load ends here too, so a later swipe can ask again.
+                            loadingPhotos = false;
+                            super.onPostExecute(photoEntities);
+                        }
+                    }.execute(tag, "".equals(getUserId()) ? "0" : getUserId(), String.valueOf(photoOffset), "30", miveRoManager.getCache("session"));
+                }
             }
 
             @NonNull
