@@ -52,7 +52,8 @@ public class ImageFragment extends Fragment {
                 public boolean onTouch(View v, MotionEvent event) {
                     detector.onTouchEvent(event);
                     // Single-finger drags still reach the pager unless the image is zoomed in.
-                    return event.getPointerCount() > 1 || imageView.getScaleX() > 1f;
+                    return event.getActionMasked() == MotionEvent.ACTION_DOWN
+                            || event.getPointerCount() > 1 || imageView.getScaleX() > 1f;
                 }
             });
         }
