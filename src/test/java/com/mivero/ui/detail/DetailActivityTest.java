@@ -203,6 +203,25 @@ public class DetailActivityTest {
     }
 
     @Test
+    public void moreReviewsKeepTheEarlierOnesAsTheNextPageLoads() throws Exception {
+        for (int i = 1; i <= 40; i++)
+            server.put("businessReviews", "{\"businessId\":\"b1\",\"userId\":\"u2\",\"content\":\"visit " + i + "\",\"score\":4,\"date\":" + i + "}");
+        DetailActivity d = openFromFeed();
+        Session.waitFor(() -> reviews(d).size() == 10);
+        org.robolectric.android.controller.ActivityController<MoreReviewsActivity> more = Robolectric.buildActivity(MoreReviewsActivity.class, tap(d, R.id.more_comments)).setup();
+        RecyclerView rest = more.get().findViewById(R.id.recyclerView_activity_add_default);
+        Session.waitFor(() -> rest.getAdapter() != null && rest.getAdapter().getItemCount() == 20);
+        rest.scrollToPosition(19); // the user scrolls to the end of the list
+        Session.waitFor(() -> rest.getAdapter().getItemCount() > 20);
+        more.pause().stop().start().resume(); // the user switches to another app and back
+        for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(30, rest.getAdapter().getItemCount());
+        rest.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("visit 30", ((TextView) rest.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_text_comment_dialog)).getText().toString());
+    }
+
+    @Test
     public void claimLeadsToTheUnpaidAdvertisingPayment() throws Exception {
         DetailActivity d = openFromFeed();
         Session.waitFor(() -> shown(d));

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.preference.PreferenceManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -139,10 +140,10 @@ public class MoreReviewsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Offline, nothing loads and the progress bar keeps its current visibility.
-        if (SettingsUtils.isNetworkAvailable(getActivity())) {
+        if (reviewEntities == null && SettingsUtils.isNetworkAvailable(getActivity())) {
             progressBar.setVisibility(View.VISIBLE);
-            // Runs on every resume, so returning to the screen issues another request with the
-            // current offset.
+            // Runs until a first page has arrived; returning to the screen later keeps the
+            // reviews loaded so far instead of appending the current page again.
             loadBusinessReviewsFromApi();
         }
     }
@@ -153,10 +154,15 @@ public class MoreReviewsFragment extends BaseFragment {
             public void onPostExecute(ArrayList<ReviewEntity> result) {
                 // Skips the update if the fragment was detached while the request ran.
                 if (getActivity() != null) {
-                    reviewEntities = result;
-                    // Each response installs a new adapter holding only that result, replacing the
-                    // rows shown before; reviewEntities is only reassigned.
-                    recyclerView.setAdapter(new CommentsAdopter(getActivity(), result));
+                    if (reviewEntities == null) {
+                        reviewEntities = new ArrayList<>();
+                    }
+                    reviewEntities.addAll(result);
+                    // Each response installs a new adapter holding all reviews loaded so far,
+                    // keeping the current scroll position.
+                    Parcelable scrollState = layoutManager.onSaveInstanceState();
+                    recyclerView.setAdapter(new CommentsAdopter(getActivity(), reviewEntities));
+                    layoutManager.onRestoreInstanceState(scrollState);
                     progressBar.setVisibility(View.GONE);
 
                     // A new scroll listener is added per response, so listeners pile up across
@@ -182,10 +188,10 @@ public class MoreReviewsFragment extends BaseFragment {
                             // load starts.
                             if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
                                 progressBar.setVisibility(View.VISIBLE);
-                                loadBusinessReviewsFromApi();
-                                // The offset grows after the request is built, so this request
-                                // still uses the old value.
+                                // The offset grows before the request is built, so this request
+                                // uses the next page.
                                 offset += 20;
+                                loadBusinessReviewsFromApi();
                                 Log.i("tag!", "end called");
                                 loading = true;
                             }
