@@ -181,6 +181,8 @@ public class EditCheckInFragment extends BaseFragment {
                 // After a failed upload, sendPhoto relabels the button to a "send without photo"
                 // text containing "عکس". Pressing it then drops the photo, so only the tip is
                 // submitted. The normal "ثبت حاضری" label does not contain that word.
+                if (!submitButton.isEnabled())
+                    return;
                 if (submitButton.getText().toString().contains("عکس")) {
                     photoUri = null;
                 }
@@ -253,16 +255,20 @@ public class EditCheckInFragment extends BaseFragment {
                             @Override
                             public void onPostExecute(String result) {
                                 // Success is detected by a case-insensitive "success" substring.
-                                // On any other result, the progress bar stays visible.
-                                if (getActivity() != null
+                                // On any other result, the image block is shown again.
+                                if (getActivity() == null)
+                                    return;
+                                checkInProgressBar.setVisibility(View.GONE);
+                                if (result != null
                                         && result.toLowerCase().contains("Success".toLowerCase())) {
-                                    checkInProgressBar.setVisibility(View.GONE);
                                     Toast.makeText(getContext(), "عکس از حاضری حذف شد", Toast.LENGTH_SHORT).show();
                                     addPhotoLayout.setVisibility(View.VISIBLE);
                                     // When the current user is an admin, a message is sent to the
                                     // check-in's owner after the photo is removed.
                                     if (miveRoManager.ImAdmin())
                                         miveRoManager.sendAdminMessage(checkInItem.getUserEntity().getId(), getActivity());
+                                } else {
+                                    imageLayout.setVisibility(View.VISIBLE);
                                 }
                             }
                         }).execute(checkInItem.getId());
@@ -315,6 +321,10 @@ public class EditCheckInFragment extends BaseFragment {
      */
     public void editCheckIN() {
         boolean hasNewTip = !newTip.equals(checkInItem.getTip());
+        if (hasNewTip && !SettingsUtils.isNetworkAvailable(getContext())) {
+            Toast.makeText(getContext(), "اتصال به اینترنت برقرار نیست", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (hasNewTip)
             editComment();
         boolean hasPhoto = photoUri != null;
@@ -327,8 +337,7 @@ public class EditCheckInFragment extends BaseFragment {
                 sendPhoto(null);
             }
         }
-        // The button is disabled even if editComment returned early for lack of network. In that
-        // case nothing re-enables it here.
+        // The button is disabled while the requests run.
         submitButton.setEnabled(false);
         if (!hasNewTip && !hasPhoto)
             finishActivity();
@@ -583,9 +592,8 @@ public class EditCheckInFragment extends BaseFragment {
     public void onSelectFromGalleryResult(Intent data) {
         try {
             Uri uri = data.getData();
-            // URIs containing "file" leave photoUri unchanged, yet the photo-added view is still
-            // shown. Content URIs are resolved to a file path, with a separate helper for API 18
-            // and below.
+            // URIs containing "file" are used by their path. Content URIs are resolved to a file
+            // path, with a separate helper for API 18 and below.
             if (!uri.toString().contains("file")) {
                 if (uri.toString().contains("external")) {
                     photoUri = Uri.parse(PhotoUtils.getRealPathFromURI(uri, getActivity()));
@@ -594,6 +602,8 @@ public class EditCheckInFragment extends BaseFragment {
                             PhotoUtils.getRealPathFromURI_API11to18(getContext(), uri) :
                             PhotoUtils.getRealPathFromURI_API19(getContext(), uri));
                 }
+            } else {
+                photoUri = Uri.parse(uri.getPath());
             }
             showPhotoAddedView();
         } catch (Exception e) {
