@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -686,7 +687,14 @@ public class EventBusinessFragment extends BaseFragment implements LocationListe
 
         // New categories are appended to the ones already held, not swapped in, so the badge shows
         // the running total.
-        filterCats.addAll(arrayList);
+        // A category counts once by its id: each result is parsed into new objects.
+        for (CategoryEntity categoryEntity : arrayList) {
+            boolean held = false;
+            for (CategoryEntity filterCat : filterCats)
+                held |= TextUtils.equals(filterCat.getId(), categoryEntity.getId());
+            if (!held)
+                filterCats.add(categoryEntity);
+        }
         filterCount.setText(String.valueOf(filterCats.size()));
 
         FilterSubCategoriesAdopter adopter = new FilterSubCategoriesAdopter(filterCats, getActivity());
@@ -740,6 +748,7 @@ public class EventBusinessFragment extends BaseFragment implements LocationListe
                 .whenPermissionsRefused(new PermissionsRefusedListener() {
                     @Override
                     public void onPermissionsRefused(String[] permissions) {
+                        nearMeButton.setVisibility(View.VISIBLE);
 
                         if (getContext() != null) {
                             Toast.makeText(getContext(), R.string.location_permission_error, Toast.LENGTH_LONG).show();
@@ -778,6 +787,13 @@ public class EventBusinessFragment extends BaseFragment implements LocationListe
         if (SettingsUtils.isNetworkAvailable(getContext()) && entities == null) {
             setUpEvents();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null)
+            removeLocationManagerUpdates();
+        super.onDestroy();
     }
 
     public void setUpEvents() {
