@@ -133,6 +133,8 @@ public class BookSearchFragment extends BaseFragment {
         new BookSearcher(new OnPostExecute<ArrayList<BookEntity>>() {
             @Override
             public void onPostExecute(ArrayList<BookEntity> bookEntities) {
+                if (getActivity() == null || getContext() == null)
+                    return;
                 recyclerView.setAdapter(new BooksAdopter(getActivity(), bookEntities));
                 // Keyboard is closed only once results arrive, not when the search starts.
                 Util.hideInputMethod(searchEditText);
