@@ -182,12 +182,13 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * With placeholder set and the list empty, a userless CheckinEntity goes first so position 0
-     * becomes the journey row; it is added even when newCheckins is empty, yet no insert is
-     * notified for it.
+     * becomes the journey row; it is added, and its insert notified, even when newCheckins is
+     * empty.
      */
     public void addCheckins(ArrayList<CheckinEntity> newCheckins, boolean placeholder) {
         if (this.checkins.size() == 0 && placeholder) {
             this.checkins.add(new CheckinEntity());
+            notifyItemInserted(0);
         }
         if (newCheckins.size() != 0) {
             int lastPos = this.checkins.size();
