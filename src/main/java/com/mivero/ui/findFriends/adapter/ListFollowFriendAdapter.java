@@ -121,12 +121,16 @@ public class ListFollowFriendAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * getAdapterPosition returns NO_POSITION (-1) while a layout is pending, and the list
-         * lookup then throws.
+         * getAdapterPosition returns NO_POSITION (-1) while a layout is pending, and the tap is
+         * then ignored.
          */
         @OnClick(R.id.ll_main)
         public void onProfileClick() {
-            UserEntity user = suggestions.get(getAdapterPosition()).getUser();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            UserEntity user = suggestions.get(position).getUser();
             if (profileListener != null) {
                 profileListener.onUserSelected(user);
             }

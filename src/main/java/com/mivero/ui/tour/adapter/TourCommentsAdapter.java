@@ -95,9 +95,13 @@ public class TourCommentsAdapter extends RecyclerView.Adapter {
          */
         @OnClick({R.id.iv_user, R.id.tv_user})
         public void onProfileClick() {
-            // getAdapterPosition() is -1 while a change is pending. In that case rates.get throws
-            // instead of picking a user.
-            profileListener.onUserSelected(rates.get(getAdapterPosition()).getUser());
+            // getAdapterPosition() is -1 while a change is pending. In that case the tap is
+            // ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            profileListener.onUserSelected(rates.get(position).getUser());
         }
 
     }
