@@ -118,11 +118,15 @@ public class ListTopUserAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Fails when the holder has no adapter position, since -1 is not a valid index.
+         * Ignores the click when the holder has no adapter position, since -1 is not a valid index.
          */
         @OnClick(R.id.ll_main)
         public void onProfileClick() {
-            UserEntity user = users.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            UserEntity user = users.get(position);
             if (profileListener != null) {
                 profileListener.onTopUserSelected(user);
             }
