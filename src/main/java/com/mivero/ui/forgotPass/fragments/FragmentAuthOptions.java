@@ -128,10 +128,11 @@ public class FragmentAuthOptions extends BaseFragment implements AuthOptionsCont
         forgotPasswordActivity.authType = this.optionsResponse.getType();
         tvResend.setEnabled(false);
         tvCountDown.setVisibility(View.VISIBLE);
-        // This timer is not kept in countDownTimer, so setUserVisibleHint cannot cancel it and two
-        // countdowns may write to the same label. 60000 ms with 1000 ms ticks shows about 59 down
+        // Any earlier countdown is cancelled and this one is kept in countDownTimer, so only one
+        // countdown writes to the label. 60000 ms with 1000 ms ticks shows about 59 down
         // to 0 seconds.
-        new CountDownTimer(60000, 1000) {
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvCountDown.setText(String.format(Locale.getDefault(), "%d", millisUntilFinished / 1000));
