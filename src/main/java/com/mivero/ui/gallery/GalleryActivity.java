@@ -93,7 +93,7 @@ public class GalleryActivity extends BaseActivity implements GalleryContract.Vie
                     .apply(ViewUtils.getProfileOptions())
                     .into(ivProfile);
             ivProfile.setOnClickListener(v -> {
-                navigator.toProfile(this, mediaItems.get(0).getId());
+                navigator.toProfile(this, mediaItems.get(0).getUser().getId());
             });
         }
 

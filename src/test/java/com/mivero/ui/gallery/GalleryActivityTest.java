@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 import testing.Session;
+import testing.Tap;
 
 /** A user's picture in the gallery (Navigator.toGallery), and a photo full screen as the photo lists open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,19 @@ public class GalleryActivityTest {
         assertEquals("sara", a.tvName.getText().toString());
         assertEquals(1, a.pager.getAdapter().getCount());
         assertEquals(1, a.galleryAdapter.getItemCount());
+    }
+
+    @Test
+    public void theOwnersPictureOpensTheirProfile() {
+        UserEntity sara = new UserEntity();
+        sara.setId("u2");
+        sara.setUsername("sara");
+        sara.setProfilePicture("avatar-u2.jpg");
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        new Navigator().toGallery(profile, sara);
+        GalleryActivity a = Robolectric.buildActivity(GalleryActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        Tap.on(a.ivProfile);
+        assertEquals("u2", shadowOf(a).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test
