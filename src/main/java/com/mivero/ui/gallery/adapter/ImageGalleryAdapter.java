@@ -77,6 +77,7 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter<ImageGalleryAdapte
         if (minimalMediaEntity.isPhoto()){
             // Holders are reused, so the play icon has to be set on both branches.
             holder.icPlay.setVisibility(View.GONE);
+            Glide.with(holder.itemView).clear(holder.ivItem);
             ImageRequest request = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse(ViewUtils.cdnizeImage(minimalMediaEntity.getMediaName())))
                     .setProgressiveRenderingEnabled(true)
