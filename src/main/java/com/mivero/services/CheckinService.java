@@ -158,8 +158,10 @@ public class CheckinService extends DaggerIntentService {
 
         Log.d("EVENT_BUS", "checkin item progress" + event.progress);
 
-        // No null check here, so an item whose check-in is not in the map throws.
+        // An item whose check-in is no longer in the map (dropped on an upload failure) is ignored.
         AddCheckinRequest checkin = checkins.get(uuid);
+        if (checkin == null)
+            return;
         int progress = event.progress;
 
         if (progress == 100) {
@@ -169,8 +171,9 @@ public class CheckinService extends DaggerIntentService {
         // Each item gets an equal share of 100 with integer division, so 3 items give 33 each and
         // a finished check-in tops out at 99, not 100.
         int uploadWeight = 100 / checkin.getUploadItems().size();
-        // The item's own progress scaled into its share: progress 50 with share 33 gives 16.
-        int itemWeight = event.progress * uploadWeight / 100;
+        // The item's own progress scaled into its share: progress 50 with share 33 gives 16. A
+        // finished item is already in the uploaded count, so its part is 0.
+        int itemWeight = progress == 100 ? 0 : event.progress * uploadWeight / 100;
         // Finished items count in full plus the current item's part: 1 uploaded item and 16 gives
         // 49. The count rises on every event reaching 100, so a repeated 100 for one item counts
         // it twice.
