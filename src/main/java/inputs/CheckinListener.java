@@ -40,6 +40,7 @@ public final class CheckinListener implements ProfileFeedAdapter.MediaClickListe
         FriendsAdapter friendsAdapter = profileActivity.friendsAdapter;
         friendsAdapter.listener = new FeedUserListener(fragment2);
         profileActivity.partiesRecyclerView.setAdapter(friendsAdapter);
+        profileActivity.partiesRecyclerView.clearOnScrollListeners();
         fragment2.activity.friendsAdapter.addUsers(emptyList);
     }
 

@@ -56,6 +56,7 @@ public final class TourCheckinListener implements CollectionToursAdapter.OnTourC
         activity.friendsAdapter = adapter;
         adapter.listener = new ActivityUserListener(activity);
         activity.rvParties.setAdapter(adapter);
+        activity.rvParties.clearOnScrollListeners();
         // Items are set after setAdapter, so the new adapter renders them straight away.
         activity.friendsAdapter.addUsers(participants);
     }

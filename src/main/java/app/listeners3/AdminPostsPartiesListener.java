@@ -37,6 +37,7 @@ public final class AdminPostsPartiesListener implements ExplorerCheckinsAdapter.
         activity.friendsAdapter = new FriendsAdapter();
         activity.friendsAdapter.listener = new AdminPostsCheckinListener(activity);
         activity.rvParties.setAdapter(activity.friendsAdapter);
+        activity.rvParties.clearOnScrollListeners();
         activity.friendsAdapter.addUsers(users);
     }
 

@@ -47,6 +47,7 @@ public final class BusinessPartiesListener implements ProfileJourneysAdapter.OnS
         businessActivity.friendsAdapter = friendsAdapter;
         friendsAdapter.listener = new JourneyShareListener(businessActivity);
         businessActivity.rvParties.setAdapter(friendsAdapter);
+        businessActivity.rvParties.clearOnScrollListeners();
         // Users are added only after the adapter is attached to the list.
         businessActivity.friendsAdapter.addUsers(arrayList);
     }

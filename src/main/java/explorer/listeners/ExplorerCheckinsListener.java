@@ -49,6 +49,7 @@ public final class ExplorerCheckinsListener implements ExplorerCheckinsAdapter.U
         fragment.friendsAdapter = friendsAdapter;
         friendsAdapter.listener = new ExplorerItemListener(fragment);
         fragment.rvParties.setAdapter(friendsAdapter);
+        fragment.rvParties.clearOnScrollListeners();
         fragment.friendsAdapter.addUsers(users);
     }
 

@@ -37,6 +37,7 @@ public final class TopMediaSaver implements ExplorerCheckinsAdapter.MediaClickLi
         fragment.friendsAdapter = new FriendsAdapter();
         fragment.friendsAdapter.listener = new TopFriendCallbacks(fragment, 2);
         fragment.rvParties.setAdapter(fragment.friendsAdapter);
+        fragment.rvParties.clearOnScrollListeners();
         // Users are added after the adapter is attached so the view shows them as soon as they are
         // added.
         fragment.friendsAdapter.addUsers(sharedWith);

@@ -39,6 +39,7 @@ public final class BroadcastSharedWithListener implements MainFeedAdapter.LikesL
     // Each open builds a fresh listener, and no state carries over from the previous one.
     adapter.listener = new BroadcastSharedWithListener(activity);
     activity.rvParties.setAdapter(adapter);
+    activity.rvParties.clearOnScrollListeners();
     activity.partiesAdapter.addUsers(list);
   }
 

@@ -35,6 +35,7 @@ public final class CheckinsPartiesListener implements MainFeedAdapter.LikesListe
     activity.friendsAdapter = adapter;
     adapter.listener = new CheckinsPartiesListener(activity);
     activity.rvParties.setAdapter(adapter);
+    activity.rvParties.clearOnScrollListeners();
     activity.friendsAdapter.addUsers(list);
   }
 

@@ -42,6 +42,7 @@ public final class AdminEditCheckinListener implements CollectionItemChangeCallb
         adminEditCollectionActivity.friendsAdapter = friendsAdapter;
         friendsAdapter.listener = new CollectionEditListener(adminEditCollectionActivity);
         adminEditCollectionActivity.rvParties.setAdapter(adminEditCollectionActivity.friendsAdapter);
+        adminEditCollectionActivity.rvParties.clearOnScrollListeners();
         adminEditCollectionActivity.friendsAdapter.addUsers(users);
     }
 

@@ -283,6 +283,7 @@ public class HomeFragment extends BaseFragment
         friendsAdapter = new FriendsAdapter();
         friendsAdapter.setOnProfileClickListener(this::onItemProfileClick);
         rvParties.setAdapter(friendsAdapter);
+        rvParties.clearOnScrollListeners();
         friendsAdapter.addNewItems(mUsers);
 
     }

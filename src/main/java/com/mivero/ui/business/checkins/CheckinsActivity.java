@@ -312,6 +312,7 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
         friendsAdapter = new FriendsAdapter();
         friendsAdapter.listener = user -> onItemProfileClick(user);
         rvParties.setAdapter(friendsAdapter);
+        rvParties.clearOnScrollListeners();
         friendsAdapter.addUsers(users);
     }
 
