@@ -271,9 +271,9 @@ public class CheckinActivity extends BaseActivity implements
 			DurationFormatter.setPlaceText(checkinEntity, tvPlace);
 			tvPlace.setTextColor(getResources().getColor(R.color.main_body));
 		}
-		// The replies adapter is told the checkin author's id, replacing the value set when it was
+		// The replies adapter is told the current user's id, the same value set when it was
 		// created.
-		repliesAdapter.currentUserId = this.checkin.getUser().getId();
+		repliesAdapter.currentUserId = presenter.getCurrentUserId();
 		tvLikeCount.setText(String.format(Locale.getDefault(), "%d", (checkin.getLikesCount())));
 
 		tvText.setLinkText(checkin.getDescription());
@@ -394,7 +394,7 @@ public class CheckinActivity extends BaseActivity implements
 			addToCollectionItem = null;
 		}
 		// Download appears only for admins and only when the checkin has at least one media.
-		MenuItem downloadItem = presenter.isAdmin() && checkin.getMedias().size() > 0 ? popupMenu.getMenu().add(getString(R.string.download_media)) : null;
+		MenuItem downloadItem = presenter.isAdmin() && checkin.getMedias() != null && checkin.getMedias().size() > 0 ? popupMenu.getMenu().add(getString(R.string.download_media)) : null;
 		popupMenu.setOnMenuItemClickListener(new CheckinMenuListener(this, checkin, editItem, deleteItem, addTopItem, downloadItem, deleteFromTopItem, addLabelItem, addToCollectionItem, reportItem));
 		ivMore.setOnClickListener(new DismissClickListener(popupMenu, 1));
 
@@ -428,7 +428,7 @@ public class CheckinActivity extends BaseActivity implements
 				// with parent at 3, 2 shown replies and one match, the new reply lands at index 6,
 				// just after the last visible reply.
 				comments.add(comments.get(parentIndex).getRepliesCount() + offset, commentEntity);
-				repliesAdapter.notifyItemInserted(repliesAdapter.comments.get(parentIndex).getRepliesCount() + offset + 1);
+				repliesAdapter.notifyItemInserted(repliesAdapter.comments.get(parentIndex).getRepliesCount() + offset);
 			} else {
 				// A closed parent only shows a count, so the count is bumped and the row redrawn
 				// instead of inserting a row.

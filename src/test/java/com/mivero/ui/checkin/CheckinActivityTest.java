@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.ProfileEntity;
+import com.mivero.ui.checkin.adapter.RepliesAdapter;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -79,6 +81,16 @@ public class CheckinActivityTest {
         assertTrue(until(() -> activity.repliesAdapter.comments.size() == 1));
         assertNotNull(activity.repliesAdapter.comments.get(0).getId());
         assertTrue(get("/cs/v1/comments?entityId=k1").contains("Lovely view"));
+    }
+
+    @Test
+    public void ownCommentOnAnothersCheckinOffersItsMenu() throws Exception {
+        CheckinActivity activity = open("k1"); // posted by u2
+        activity.etText.setText("Lovely view");
+        Tap.on(activity.findViewById(R.id.btsend));
+        assertTrue(until(() -> activity.rvReplies.findViewHolderForAdapterPosition(0) != null));
+        RepliesAdapter.CommentHolder row = (RepliesAdapter.CommentHolder) activity.rvReplies.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, row.icMore.getVisibility());
     }
 
     @Test
