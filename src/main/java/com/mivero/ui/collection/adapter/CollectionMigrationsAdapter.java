@@ -56,7 +56,8 @@ public class CollectionMigrationsAdapter extends RecyclerView.Adapter<RecyclerVi
             PrimeEntity migration = migrations.get(position).getMigration();
 
             // A NullPointerException anywhere in the binding is printed and swallowed. The row
-            // then stays partly bound; only its type text and click are cleared.
+            // then stays partly bound; its type text, remove icon, click and long click are
+            // cleared.
             try {
                 RequestBuilder loader;
                 // The cover URL is loaded only when both the cover and its media name exist.
@@ -98,7 +99,9 @@ public class CollectionMigrationsAdapter extends RecyclerView.Adapter<RecyclerVi
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 holder.tvType.setText(null);
+                holder.ivRemove.setVisibility(View.GONE);
                 holder.itemView.setOnClickListener(null);
+                holder.itemView.setOnLongClickListener(null);
             }
         }
     }

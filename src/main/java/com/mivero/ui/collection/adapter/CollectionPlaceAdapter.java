@@ -47,9 +47,8 @@ public class CollectionPlaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // A full page means more may follow, so a loading row is appended
         if (items.size() == 25)
             this.items.add(null);
-        // The count passed is the page size only. When a loading row was appended it is not
-        // counted in the notification.
-        notifyItemRangeInserted(positionStart, items.size());
+        // The count covers the page and a loading row appended after it.
+        notifyItemRangeInserted(positionStart, this.items.size() - positionStart);
     }
 
     @Override

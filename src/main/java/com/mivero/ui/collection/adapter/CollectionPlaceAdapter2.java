@@ -49,9 +49,8 @@ public class CollectionPlaceAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         // A full page means more may follow, so a loading row is appended
         if (items.size() == 25)
             this.items.add(null);
-        // Only the page's own rows are reported as inserted. An appended loading row is not
-        // included in the count.
-        notifyItemRangeInserted(positionStart, items.size());
+        // The count covers the page and a loading row appended after it.
+        notifyItemRangeInserted(positionStart, this.items.size() - positionStart);
     }
 
     @Override

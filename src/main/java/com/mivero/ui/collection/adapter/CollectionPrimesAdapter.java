@@ -48,8 +48,8 @@ public class CollectionPrimesAdapter extends RecyclerView.Adapter<RecyclerView.V
         // A full page means more may follow, so a loading row is appended
         if (items.size() == 25)
             this.items.add(null);
-        // The inserted count excludes the loading row that may have been added.
-        notifyItemRangeInserted(positionStart, items.size());
+        // The inserted count includes the loading row that may have been added.
+        notifyItemRangeInserted(positionStart, this.items.size() - positionStart);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CollectionPrimesAdapter extends RecyclerView.Adapter<RecyclerView.V
             PrimeViewHolder primeViewHolder = (PrimeViewHolder) holder;
             PrimeEntity primeEntity = items.get(position_).getPrime();
             // A NullPointerException anywhere in binding is caught and printed. The row is then
-            // left partly bound; only its type text and click are cleared.
+            // left partly bound; its type text, remove icon, click and long click are cleared.
             try {
                 RequestBuilder<Drawable> requestBuilder;
                 // With no cover or no media name, an empty model is loaded. Glide then shows what
@@ -118,7 +118,9 @@ public class CollectionPrimesAdapter extends RecyclerView.Adapter<RecyclerView.V
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 primeViewHolder.tvType.setText(null);
+                primeViewHolder.ivRemove.setVisibility(View.GONE);
                 primeViewHolder.itemView.setOnClickListener(null);
+                primeViewHolder.itemView.setOnLongClickListener(null);
             }
         }
     }

@@ -85,6 +85,7 @@ public class PrimeBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             e.printStackTrace();
             holder.tvType.setText(null);
             holder.itemView.setOnClickListener(null);
+            holder.ivPrime.setOnLongClickListener(null);
         }
     }
 
