@@ -92,10 +92,10 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             // that loading row in the middle of the list.
             this.tours.add(null);
         }
-        // The count reported is the page size, without the extra null row. For example, with 10
-        // old rows and a full page of 25, the list grows to 36 but only 25 inserts are reported
+        // The count reported is every row added, the extra null row included. For example, with 10
+        // old rows and a full page of 25, the list grows to 36 and 26 inserts are reported
         // starting at 10.
-        notifyItemRangeInserted(oldListSize, tours.size());
+        notifyItemRangeInserted(oldListSize, this.tours.size() - oldListSize);
     }
 
     /**
