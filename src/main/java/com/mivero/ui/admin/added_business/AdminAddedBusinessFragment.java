@@ -41,10 +41,6 @@ public class AdminAddedBusinessFragment extends Fragment {
      */
     private final int visibleThreshold = 5;
     /**
-     * Offset of the first further page; each request passes the number of items already loaded.
-     */
-    private final int offSet = 30;
-    /**
      * Starts true so no page is requested until the first load has grown the item count above
      * previousTotal.
      */
