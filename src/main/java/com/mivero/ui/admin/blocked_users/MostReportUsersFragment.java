@@ -54,6 +54,7 @@ public class MostReportUsersFragment extends Fragment {
      */
     private int previousTotal;
     int firstVisibleItem, visibleItemCount, totalItemCount;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public MostReportUsersFragment() {
         // Required empty public constructor
@@ -125,7 +126,7 @@ public class MostReportUsersFragment extends Fragment {
                 if (recyclerView.getAdapter() == null) {
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(new AdminUsersAdopter(userEntities, getActivity()));
-                    addScrollListener();
+                    recyclerView.addOnScrollListener(scrollListener);
                     pullRefreshLayout.setRefreshing(false);
                 }
             }
@@ -159,12 +160,10 @@ public class MostReportUsersFragment extends Fragment {
                     pullRefreshLayout.setRefreshing(false);
                 }
             }
-        }, getContext()).execute("0");
-    }
 
-    public void addScrollListener() {
-                recyclerView
-                        .addOnScrollListener(new RecyclerView.OnScrollListener() {
+            public void addScrollListener() {
+                scrollListener =
+                        new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                 super.onScrolled(recyclerView, dx, dy);
@@ -212,7 +211,10 @@ public class MostReportUsersFragment extends Fragment {
                                     }
                                 }
                             }
-                        });
+                        };
+                recyclerView.addOnScrollListener(scrollListener);
+            }
+        }, getContext()).execute("0");
     }
 
 }
