@@ -150,7 +150,7 @@ public class OfflineCheckinsPresenter implements OfflineCheckinsContract.Present
             businessRepository.getFeaturesOfBusiness(businessId, 0, 15, new ApiCallBack<BusinessFeaturesResponse>() {
                 @Override
                 public void onSuccess(@Nullable BusinessFeaturesResponse response) {
-                    if (response != null) {
+                    if (response != null && view != null) {
                         // VOTE features are placed before SCORE features, each group keeping
                         // server order. Features of any other type are dropped.
                         ArrayList<BusinessFeature> sortedList = new ArrayList<>();
@@ -164,9 +164,7 @@ public class OfflineCheckinsPresenter implements OfflineCheckinsContract.Present
                                 sortedList.add(feature);
                             }
                         }
-                        if (view != null) {
-                            view.onBusinessFeatureReceived(sortedList);
-                        }
+                        view.onBusinessFeatureReceived(sortedList);
                     }
                 }
             });
