@@ -78,11 +78,10 @@ public class DialogCollectionsAdapter extends RecyclerView.Adapter {
         @OnClick(R.id.ll_main)
         public void onItemClick() {
             // getAdapterPosition is -1 while a layout is pending, so the click is ignored then.
-            int position = getAdapterPosition();
-            if (position == RecyclerView.NO_POSITION) return;
-            CollectionEntity collection = collections.get(position);
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            CollectionEntity collection = collections.get(getAdapterPosition());
             if (collectionListener != null) {
-                collectionListener.onCollectionClick(collection, position);
+                collectionListener.onCollectionClick(collection, getAdapterPosition());
             }
         }
     }
