@@ -604,7 +604,7 @@ public class OwnerEditFragment extends Fragment implements OnMapReadyCallback {
             OnMapReadyCallback callback = new OnMapReadyCallback() {
                 @Override
                 public void onMapReady(GoogleMap googleMap) {
-                    // This is the callback actually used. It places the marker and camera at
+                    // Runs onMapReady for the click listeners, then puts the marker and camera at
                     // selectedLocation, so a location picked before the map was ready is shown.
                     OwnerEditFragment.this.onMapReady(googleMap);
                     marker.remove();

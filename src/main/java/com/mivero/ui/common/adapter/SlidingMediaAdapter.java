@@ -61,8 +61,8 @@ public class SlidingMediaAdapter extends PagerAdapter {
      */
     private SimpleExoPlayer[] players;
     /**
-     * Both views point to the most recently instantiated page, not necessarily the page being
-     * played.
+     * Both views point to the most recently instantiated page (ivMute to a tapped video page once
+     * one is tapped), not necessarily the page being played.
      */
     private TextView tvDuration;
     private ImageView ivMute;
