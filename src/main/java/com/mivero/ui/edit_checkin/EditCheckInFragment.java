@@ -178,11 +178,11 @@ public class EditCheckInFragment extends BaseFragment {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!submitButton.isEnabled())
+                    return;
                 // After a failed upload, sendPhoto relabels the button to a "send without photo"
                 // text containing "عکس". Pressing it then drops the photo, so only the tip is
                 // submitted. The normal "ثبت حاضری" label does not contain that word.
-                if (!submitButton.isEnabled())
-                    return;
                 if (submitButton.getText().toString().contains("عکس")) {
                     photoUri = null;
                 }

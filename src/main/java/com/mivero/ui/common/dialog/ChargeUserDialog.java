@@ -55,9 +55,9 @@ public class ChargeUserDialog extends DialogFragment {
             ProfileController controller = activity.presenter;
             String userId = activity.profileId;
             // Long.parseLong throws on text that is not a number or does not fit in a long, for
-            // example "12a". The wallet is charged for the user id held by the activity, and the
-            // callback refreshes the profile afterwards. Such text does nothing and keeps the
-            // dialog open.
+            // example "12a"; such text does nothing and keeps the dialog open. The wallet is
+            // charged for the user id held by the activity, and the callback refreshes the profile
+            // afterwards.
             long parsedAmount;
             try {
                 parsedAmount = Long.parseLong(amount);
