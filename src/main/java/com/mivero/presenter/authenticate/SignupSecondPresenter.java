@@ -94,8 +94,8 @@ public class SignupSecondPresenter implements SignupSecondContract.Presenter {
 
     @Override
     public void socialSetup(String fName, String lName, String username, Gender gender, String password) {
-        // Sends the same request with the same callbacks as setup; the two paths differ only in
-        // which caller uses them.
+        // Sends the same request as setup, with the same callbacks except that success here does
+        // not check for a detached view.
         authRepository.setup(fName,
                 lName,
                 username,
