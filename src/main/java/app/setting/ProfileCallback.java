@@ -25,7 +25,7 @@ public class ProfileCallback extends ApiCallback {
         // The profile is cached before the switch is updated, so the stored value and the screen
         // agree.
         settingManager.prefs.putProfile(profile);
-        if (settingManager.view instanceof SettingActivity)
+        if (settingManager.view != null)
             ((SettingActivity) settingManager.view).updatePublicProfileSwitch(profile.isPublic());
     }
 }

@@ -79,9 +79,8 @@ public class AddBusinessPresenter implements AddBusinessContract.Presenter {
             public void onSuccess(IdResponse body) {
                 // Runs when the response arrives, after the screen may have called dropView,
                 // leaving the field null.
-                if (addBusinessView != null) {
-                    addBusinessView.onBusinessAdded(body.getId());
-                }
+                if (addBusinessView == null) return;
+                addBusinessView.onBusinessAdded(body.getId());
 
             }
         });

@@ -139,24 +139,22 @@ public class BusinessMainPresenter implements BusinessMainContract.Presenter {
         businessRepository.getCategories(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()).subscribe(categoryEntities -> {
-            // An empty child list neither increments catsCount nor runs the callback.
-            if (categoryEntities.isEmpty())
-                return;
-            int loaded;
             synchronized (BusinessMainPresenter.this) {
+                // An empty child list neither increments catsCount nor runs the callback.
+                if (categoryEntities.isEmpty())
+                    return;
                 catsCount += categoryEntities.size();
-                loaded = catsCount;
+                for (CategoryEntity entity : categoryEntities) {
+                    TreeNode<Item> node1 = new TreeNode<>(new Item(entity));
+                    node.addChild(node1);
+                    getMyChildren(entity.getId(), node1, runnable);
+                }
+                Log.d("totalCatsCount", totalCatsCount + "<>" + catsCount);
+                // The tree is reported only when the loaded total matches the stored count from
+                // takeView; if they never match, the view is never told.
+                if (totalCatsCount == catsCount)
+                    runnable.run();
             }
-            for (CategoryEntity entity : categoryEntities) {
-                TreeNode<Item> node1 = new TreeNode<>(new Item(entity));
-                node.addChild(node1);
-                getMyChildren(entity.getId(), node1, runnable);
-            }
-            Log.d("totalCatsCount", totalCatsCount + "<>" + loaded);
-            // The tree is reported only when the loaded total matches the stored count from
-            // takeView; if they never match, the view is never told.
-            if (totalCatsCount == loaded)
-                runnable.run();
 
         });
     }
