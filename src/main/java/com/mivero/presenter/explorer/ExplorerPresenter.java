@@ -166,12 +166,13 @@ public class ExplorerPresenter implements ExplorerContract.Presenter {
 
     @Override
     public void retrieveAllCheckins(int page, int pageSize, String keywords, int mindistance, int maxDistance, boolean showLoading) {
+        // Stored so a later turnGpsOn reuses this range.
+        this.minDistance = mindistance;
+        this.maxDistance = maxDistance;
         // Without a known location, a keyword search first fetches the location. The location
         // callback stores MiveroApplication.CURRENT_LOCATION, not its argument, and mirrors it
         // into fragment.lastLatLng.
         if (latLng == null && keywords != null) {
-            this.minDistance = mindistance;
-            this.maxDistance = maxDistance;
             if (utils.getLocation(location -> {
                 latLng = MiveroApplication.currentLocation;
                 fragment.lastLatLng =latLng;
@@ -184,9 +185,6 @@ public class ExplorerPresenter implements ExplorerContract.Presenter {
             }
 
         } else {
-            // Stored so a later turnGpsOn reuses this range.
-            this.minDistance = mindistance;
-            this.maxDistance = maxDistance;
             exploreCheckIns(latLng, page, pageSize, keywords, mindistance, maxDistance, showLoading);
         }
 
