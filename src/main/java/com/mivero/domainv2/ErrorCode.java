@@ -45,7 +45,6 @@ public class ErrorCode {
     private static final int INVALID_TOKEN_CODE = 2004;
     private static final int PHONE_ALREADY_EXISTS1 = 2002;
     private static final int EMAIL_ALREADY_EXISTS = 2003;
-    private static final int REFRESH_TOKEN_NOT_VALID = 2007;
     private static final int CHECKIN_IS_DUPLICATE = 1022;
 
 

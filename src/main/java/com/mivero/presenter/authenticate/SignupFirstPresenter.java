@@ -111,7 +111,6 @@ public class SignupFirstPresenter implements SignupFisrtContract.Presenter {
         openCropper(photoUri);
     }
 
-    @SuppressLint("ResourceAsColor")
     private void openCropper(Uri fullPhotoUri) {
         // Each crop overwrites the same cache file, so only the latest cropped photo survives.
         destUri = Uri.fromFile(new File(activity.getCacheDir(), "cropProfile.jpg"));
