@@ -78,16 +78,7 @@ public class AdminReviewsAdopter extends RecyclerView.Adapter<AdminReviewsAdopte
                         if (activity != null) {
                             Log.d("tag", s + "");
                             Toast.makeText(activity, s + "", Toast.LENGTH_SHORT).show();
-                            // The current index of the entity is looked up, since the position
-                            // captured at bind time can be stale if earlier rows were removed; the
-                            // range change then rebinds every row so their captured positions are
-                            // refreshed.
-                            int currentPosition = reviewEntities.indexOf(reviewEntity);
-                            if (currentPosition >= 0) {
-                                reviewEntities.remove(currentPosition);
-                                notifyItemRemoved(currentPosition);
-                                notifyItemRangeChanged(0, reviewEntities.size());
-                            }
+                            removeReview(reviewEntity);
                         }
 
                     }
@@ -104,12 +95,7 @@ public class AdminReviewsAdopter extends RecyclerView.Adapter<AdminReviewsAdopte
                         if (activity != null) {
                             Log.d("tag", s + "");
                             Toast.makeText(activity, s + "", Toast.LENGTH_SHORT).show();
-                            int currentPosition = reviewEntities.indexOf(reviewEntity);
-                            if (currentPosition >= 0) {
-                                reviewEntities.remove(currentPosition);
-                                notifyItemRemoved(currentPosition);
-                                notifyItemRangeChanged(0, reviewEntities.size());
-                            }
+                            removeReview(reviewEntity);
                         }
 
                     }
@@ -203,6 +189,20 @@ public class AdminReviewsAdopter extends RecyclerView.Adapter<AdminReviewsAdopte
     private String getColoredSpanned(String text, String color) {
         String input = "<font color=" + color + ">" + text + "</font>";
         return input;
+    }
+
+    /**
+     * Takes the review out at its current index, since the position captured at bind time can be
+     * stale if earlier rows were removed; the range change then rebinds every row so their
+     * captured positions are refreshed. A review that is already gone is left alone.
+     */
+    private void removeReview(ReviewEntity reviewEntity) {
+        int currentPosition = reviewEntities.indexOf(reviewEntity);
+        if (currentPosition >= 0) {
+            reviewEntities.remove(currentPosition);
+            notifyItemRemoved(currentPosition);
+            notifyItemRangeChanged(0, reviewEntities.size());
+        }
     }
 
     private void setUpDeleteButton(ViewHolder holder, final ReviewEntity reviewEntity, final int position) {
