@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.preference.PreferenceManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -154,15 +153,15 @@ public class MoreReviewsFragment extends BaseFragment {
             public void onPostExecute(ArrayList<ReviewEntity> result) {
                 // Skips the update if the fragment was detached while the request ran.
                 if (getActivity() != null) {
+                    // The first response installs the adapter over the list; each later page is
+                    // appended to it, so the reviews shown and the scroll position stay.
                     if (reviewEntities == null) {
                         reviewEntities = new ArrayList<>();
+                        recyclerView.setAdapter(new CommentsAdopter(getActivity(), reviewEntities));
                     }
+                    int start = reviewEntities.size();
                     reviewEntities.addAll(result);
-                    // Each response installs a new adapter holding all reviews loaded so far,
-                    // keeping the current scroll position.
-                    Parcelable scrollState = layoutManager.onSaveInstanceState();
-                    recyclerView.setAdapter(new CommentsAdopter(getActivity(), reviewEntities));
-                    layoutManager.onRestoreInstanceState(scrollState);
+                    recyclerView.getAdapter().notifyItemRangeInserted(start, result.size());
                     progressBar.setVisibility(View.GONE);
 
                     // A new scroll listener is added per response, so listeners pile up across
