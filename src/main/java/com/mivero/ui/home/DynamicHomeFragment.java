@@ -600,15 +600,15 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
     }
 
     /**
-     * Null params are replaced with a new map. The offset and limit arguments are not used: the
-     * request always sends offset "0" and limit "10", overwriting any values already in params.
+     * Null params are replaced with a new map. The offset and limit arguments are sent as given,
+     * overwriting any values already in params.
      */
     public static void requestPage(DynamicHomeFragment f, final String url, Map<String, String> params, final int offset, final int limit, final int resultType) {
         if (params == null) {
             params = new HashMap<>();
         }
-        params.put("offset", "0");
-        params.put("limit", "10");
+        params.put("offset", String.valueOf(offset));
+        params.put("limit", String.valueOf(limit));
         f.presenter.pageApi.callApi(url, params , new DynamicHomeResponseCallback(f.presenter,resultType));
     }
 
@@ -697,7 +697,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
                 if(item.getItemType()==ItemType.API && item.getApi().getProduces().equals("UserDto[]")){
                     UserListAdapter userListAdapter = (UserListAdapter) adapter.holderAdapters.get(i);
 
-                    for(int j = 0; j < userListAdapter.users.size()-1; j++){
+                    for(int j = 0; j < userListAdapter.users.size(); j++){
                         if(userListAdapter.users.get(j).getId().equals(userId)){
                             if(success){
                                 if(type==FollowResultType.FOLLOWED){
@@ -718,12 +718,18 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
                     // A section whose nested list has become empty is removed from the home list.
                     if(userListAdapter.getItemCount()==0){
                         adapter.items.remove(i);
+                        // holderAdapters is keyed by position, so the later keys move down by one.
+                        for (int k = i; k < adapter.items.size(); k++) {
+                            adapter.holderAdapters.put(k, adapter.holderAdapters.get(k + 1));
+                        }
+                        adapter.holderAdapters.remove(adapter.items.size());
                         adapter.notifyItemRemoved(i);
+                        i--;
                     }
                 }else if(item.getItemType()==ItemType.API && item.getApi().getProduces().equals("RankDto[]")){
                     BoardAdapter boardAdapter = (BoardAdapter) adapter.holderAdapters.get(i);
 
-                    for(int j = 0; j < boardAdapter.boards.size()-1; j++){
+                    for(int j = 0; j < boardAdapter.boards.size(); j++){
                         if(boardAdapter.boards.get(j).getUser().getId().equals(userId)){
                             if(success){
                                 if(type==FollowResultType.FOLLOWED){
@@ -743,7 +749,13 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
 
                     if(boardAdapter.getItemCount()==0){
                         adapter.items.remove(i);
+                        // holderAdapters is keyed by position, so the later keys move down by one.
+                        for (int k = i; k < adapter.items.size(); k++) {
+                            adapter.holderAdapters.put(k, adapter.holderAdapters.get(k + 1));
+                        }
+                        adapter.holderAdapters.remove(adapter.items.size());
                         adapter.notifyItemRemoved(i);
+                        i--;
                     }
                 }
             }
