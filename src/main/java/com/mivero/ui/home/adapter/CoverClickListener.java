@@ -39,9 +39,12 @@ public final class CoverClickListener implements View.OnClickListener
 
 
 
-        // Throws if the cover has no media, but only after the click has been reported.
-        String uri = cover.getMedia().getMediaName();
-        ImageUtils.resolveMediaName(uri);
+        // Resolves the media name only when the cover has media, after the click has been reported.
+        if(cover.getMedia() != null)
+        {
+            String uri = cover.getMedia().getMediaName();
+            ImageUtils.resolveMediaName(uri);
+        }
     }
 
     public CoverClickListener(HomeDynamicAdapter.CoverHolder holder, CoverEntity cover)

@@ -225,7 +225,7 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 CoverHolder coverHolder = (CoverHolder) holder;
                 CoverEntity cover = items.get(position).getCover();
-                Glide.with(coverHolder.ivCover.getContext()).load(ImageUtils.getMediaUrl(cover.getMedia().getMediaName())).apply(ImageUtils.defaultRequestOptions()).into(coverHolder.ivCover);
+                Glide.with(coverHolder.ivCover.getContext()).load(cover.getMedia() != null ? ImageUtils.getMediaUrl(cover.getMedia().getMediaName()) : null).apply(ImageUtils.defaultRequestOptions()).into(coverHolder.ivCover);
                 // CoverClickListener is not defined in this file.
                 coverHolder.itemView.setOnClickListener(new CoverClickListener(coverHolder, cover));
 
