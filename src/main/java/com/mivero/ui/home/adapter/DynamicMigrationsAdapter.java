@@ -87,15 +87,15 @@ public class DynamicMigrationsAdapter extends RecyclerView.Adapter<RecyclerView.
 
 			bitmapTypeRequest.apply(ImageUtils.getRequestOptions()).into(myViewHolder.ivPrime);
 
+			// The listener is set again on every bind because holders are recycled and would
+			// otherwise keep a previous item.
+			myViewHolder.itemView.setOnClickListener(new ImmigrationClickListener(this, item, myViewHolder));
+
 			myViewHolder.tvName.setText(item.getTitle());
 			// Shows one decimal in the device locale. For example, 7.25 shows as "7.3", or "7,3"
 			// where a comma is the decimal mark.
 			myViewHolder.tvScore.setText(String.format(Locale.getDefault(),"%.1f", item.getScore()));
-			myViewHolder.tvType.setText(item.getTypeEnum().getFullText(myViewHolder.itemView.getResources()));
-
-			// The listener is set again on every bind because holders are recycled and would
-			// otherwise keep a previous item.
-			myViewHolder.itemView.setOnClickListener(new ImmigrationClickListener(this, item, myViewHolder));
+			myViewHolder.tvType.setText(item.getTypeEnum() != null ? item.getTypeEnum().getFullText(myViewHolder.itemView.getResources()) : "");
 		}
 		catch (NullPointerException npe)
 		{
