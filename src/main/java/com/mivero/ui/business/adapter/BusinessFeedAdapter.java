@@ -363,6 +363,8 @@ public class BusinessFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // setup likes
                 if (curr.getLikesCount() > 0) {
                     checkinHolder.tvLikeCount.setOnClickListener(new FeedItemClickListener(checkinHolder, curr, 2));
+                } else {
+                    checkinHolder.tvLikeCount.setOnClickListener(v -> checkinHolder.onLikesClick());
                 }
 
                 // add description

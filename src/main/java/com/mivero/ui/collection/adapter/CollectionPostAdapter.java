@@ -308,6 +308,8 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The like-count click listener is only attached when there is at least one like.
             if (mHolder.checkin.getLikesCount() > 0) {
                 mHolder.tvLikeCount.setOnClickListener(new ActionClickListener(mHolder, post, 4));
+            } else {
+                mHolder.tvLikeCount.setOnClickListener(v -> mHolder.onLikesClick());
             }
             if (!mHolder.checkin.getDescription().equals("")) {
                 String text= mHolder.checkin.getDescription();

@@ -465,6 +465,8 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 if (currentCheckin.getLikesCount() > 0) {
                     checkinHolder.tvLikeCount.setOnClickListener(new ActivityActionClickListener(checkinHolder, currentCheckin, 2));
+                } else {
+                    checkinHolder.tvLikeCount.setOnClickListener(v -> checkinHolder.onLikesClick());
                 }
                 // getDescription must not be null, or this call throws.
                 if (!currentCheckin.getDescription().equals("")) {

@@ -256,7 +256,7 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolder.binding.relativeContainer.setVisibility(View.VISIBLE);
         // Recomputed on each bind, because a recycled view may still carry the visibility set for
         // a different entity.
-        if (viewHolder.entity.getMedias().size() > 0) {
+        if (viewHolder.entity.getMedias() != null && viewHolder.entity.getMedias().size() > 0) {
             viewHolder.binding.relativeContainer.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.relativeContainer.setVisibility(View.GONE);
@@ -280,6 +280,11 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.medias = medias;
                 // A fresh pager adapter is made on every bind, so page state from the previous
                 // binding of this view is not kept.
+                if (viewHolder.mediaAdapter != null) {
+                    viewHolder.mediaAdapter.releaseAll();
+                    mediaAdapters.values().remove(viewHolder.mediaAdapter);
+                }
+                viewHolder.binding.imagePager.clearOnPageChangeListeners();
                 viewHolder.mediaAdapter = new MediaPagerAdapter(viewHolder.itemView.getContext(), userKey, medias, allowMediaZoom, entity, viewHolder.binding.likeBar, likeCallback);
                 viewHolder.mediaAdapter.resumeEnabled = autoPlayEnabled;
                 viewHolder.binding.imagePager.addOnPageChangeListener(new MediaPageChangeListener(viewHolder));
@@ -342,6 +347,13 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (entity.getLikesCount() > 0) {
             viewHolder.tvLikeCount.setOnClickListener(new ActionClickListener(viewHolder, entity, 6));
+        } else {
+            viewHolder.tvLikeCount.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    viewHolder.onLikesClick();
+                }
+            });
         }
 
         //description
@@ -359,8 +371,12 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         viewHolder.binding.descriptionText.setOnLinkClickListener(new DelegatingListener(viewHolder, 12));
 
-        Spanned name = HtmlTextHelper.fromHtml(entity.getUser().getUsername(), 256);
-        viewHolder.binding.dateText.setText(name);
+        if (entity.getUser() != null) {
+            Spanned name = HtmlTextHelper.fromHtml(entity.getUser().getUsername(), 256);
+            viewHolder.binding.dateText.setText(name);
+        } else {
+            viewHolder.binding.dateText.setText("");
+        }
 
         // A business id containing nine zeros is treated as having no place; onPlaceClick makes
         // the same check before reporting a place click.

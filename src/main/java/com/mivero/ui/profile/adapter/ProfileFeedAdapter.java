@@ -273,6 +273,8 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 if (checkins.get(position).getLikesCount() > 0)
                     holder2.tvLikeCount.setOnClickListener(new ActionClickListener(holder2, checkins.get(position), 12));
+                else
+                    holder2.tvLikeCount.setOnClickListener(v -> holder2.onLikesClick());
 
                 // A null description throws here; only the empty string hides the text.
                 if (!checkins.get(position).getDescription().equals("")) {

@@ -200,9 +200,10 @@ public class AdminCollectionPostAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         if (post.getLikesCount() > 0) {
-            // The listener is set only when there are likes. Because holders are recycled, a row
-            // with no likes can keep the listener from an earlier bind.
             checkinHolder.tvLikeCount.setOnClickListener(new MultiActionClickListener(checkinHolder, post, 0));
+        } else {
+            // Holders are recycled: a row with no likes gets back the holder's own handler.
+            checkinHolder.tvLikeCount.setOnClickListener(v -> checkinHolder.onLikesClick());
         }
 
         // tvText
