@@ -63,14 +63,18 @@ public class RegionsAdapter extends RecyclerView.Adapter {
         public TextView tvName;
 
         /**
-         * Reads the adapter position on every tap, so a tap on a row that has just been removed
-         * can index past the list.
+         * Reads the adapter position on every tap and ignores a tap on a row that is no longer
+         * in the list.
          */
         @OnClick(R.id.ll_main)
         public void onItemClick() {
-            RegionEntity e = regions.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || position >= regions.size()) {
+                return;
+            }
+            RegionEntity e = regions.get(position);
             if (selectListener != null) {
-                selectListener.onRegionSelected(e, getAdapterPosition());
+                selectListener.onRegionSelected(e, position);
             }
         }
 
