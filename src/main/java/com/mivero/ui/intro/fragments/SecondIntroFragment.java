@@ -157,7 +157,7 @@ public class SecondIntroFragment extends BaseFragment implements ResponseCallbac
      * Toggles Tour: selecting it clears Alone's style, tapping it again sets the preference to
      * null so neither option is chosen.
      */
-    @OnClick
+    @OnClick(R.id.tv_tour)
     public void onTourClick() {
         if (introActivity.travellingType != TravellingTypePreference.TOUR) {
             introActivity.travellingType = TravellingTypePreference.TOUR;
@@ -173,7 +173,7 @@ public class SecondIntroFragment extends BaseFragment implements ResponseCallbac
     /**
      * Mirror of onTourClick for Alone; at most one option is ever selected.
      */
-    @OnClick
+    @OnClick(R.id.tv_alone)
     public void onAloneClick() {
 
         if (introActivity.travellingType != TravellingTypePreference.ALONE) {
