@@ -447,7 +447,9 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
 
         // Reload the first page when the started screen reports success
         if (requestCode == 22 && resultCode == RESULT_OK) {
-            if (region != null) {
+            if (user != null) {
+                presenter.journeyRepository.getUserJourneys(user.getId(), INITIAL_PAGE, 20, new JourneysLoadedHandler(presenter, false));
+            } else if (region != null) {
                 presenter.loadTopJourneys(INITIAL_PAGE, 20, false, region.getCode(), null);
             } else if (checkinEntity != null) {
                 presenter.loadJourneys(INITIAL_PAGE, 20);
