@@ -96,8 +96,8 @@ public class JourneyStoriesFinishAdapter extends RecyclerView.Adapter<RecyclerVi
         myViewHolder.tvText.setText(journeyStoryEntity.getCheckIn().getBusiness().getLocalName());
         RequestBuilder<Bitmap> requestBuilder;
         BaseRequestOptions thumbnailOptions;
-        // With no media the image view is left as is, so a recycled row can keep the previous
-        // story's picture.
+        // With no media any pending load is cancelled and the image view is emptied, so a
+        // recycled row does not keep the previous story's picture.
         if (journeyStoryEntity.getCheckIn().getMedias().size() > 0) {
             for (MinimalMediaEntity minimalMediaEntity : journeyStoryEntity.getCheckIn().getMedias()) {
                 // The first photo wins and ends the bind; the media before it were non-photos
@@ -120,6 +120,9 @@ public class JourneyStoriesFinishAdapter extends RecyclerView.Adapter<RecyclerVi
                 // view, and the last load decides what shows.
                 requestBuilder.apply(thumbnailOptions).into(myViewHolder.ivMedia);
             }
+        } else {
+            Glide.with(myViewHolder.itemView.getContext()).clear(myViewHolder.ivMedia);
+            myViewHolder.ivMedia.setImageDrawable(null);
         }
     }
 
