@@ -556,12 +556,13 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     }
 
     /**
-     * The manual-settings dialog opens only when a rationale is due and camera or storage
-     * permission is still missing. It cannot be cancelled, so the user has to choose a button.
+     * The manual-settings dialog opens only when camera or storage permission is still missing
+     * and no rationale is due, that is when the system no longer asks for it. It cannot be
+     * cancelled, so the user has to choose a button.
      */
     public void showPermissionRationale() {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA") && !PermissionUtils.hasCameraPermission(this)
-                || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") && !PermissionUtils.hasStoragePermission(this)) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA") && !PermissionUtils.hasCameraPermission(this)
+                || !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") && !PermissionUtils.hasStoragePermission(this)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(getString(R.string.permit_the_permission_through) + "Settings screen." + "\n\n" + "Select Permissions -> Enable permission");
             builder.setCancelable(false);

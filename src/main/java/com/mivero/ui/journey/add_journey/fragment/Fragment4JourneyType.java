@@ -57,9 +57,9 @@ public class Fragment4JourneyType extends BaseFragment implements ResponseCallba
   public void showPermissionDialog() {
     // Prompts only when a permission is declared in the manifest check and not yet granted; with
     // both granted, nothing is shown.
-    if ((ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)
+    if ((!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)
             && !PermissionUtils.hasCameraPermission(getActivity()))
-        || (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        || (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
             && !PermissionUtils.hasStoragePermission(getActivity()))) {
       AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
       builder.setMessage(
