@@ -174,9 +174,9 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
         PrivacyType privacyType = PrivacyType.PUBLIC;
         String caption = etCheckin.getText().toString();
         ArrayList<MinimalUserEntity> taggedUsers = new ArrayList<>();
-        // Without a known location the submit silently stops, while the button stays in its
-        // loading state.
+        // Without a known location the submit stops and the button leaves its loading state.
         if (checkinPresenter.activity.location == null) {
+          btnSubmit.setLoading(false);
           return;
         }
         ArrayList<UploadItem> uploadItems = new ArrayList<>();
@@ -282,6 +282,8 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
           activity.selectedItems = new ArrayList<>();
         }
         return;
+      } else if (iRequestCode == ConstRequest.REQUEST_ADD_BUSINESS_FOR_CHEKCIN) {
+        return;
       } else {
         shouldReturn = true;
       }
@@ -326,7 +328,8 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
   public void onNewBusinessClick() {
     Intent intent = new Intent(getActivity(), AddBusinessActivity.class);
     intent.putExtra("requestAddBusinessForCheckIn", true);
-    startActivityForResult(intent, ConstRequest.REQUEST_ADD_BUSINESS_FOR_CHEKCIN);
+    // Started from the activity, which hands the result to the current page once, under this code.
+    activity.startActivityForResult(intent, ConstRequest.REQUEST_ADD_BUSINESS_FOR_CHEKCIN);
   }
 
   @Override
@@ -397,7 +400,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
     // here.
     if (isVisibleToUser && ivCheckin != null) {
       if (activity.selectedItems.size() > 0) {
-        RequestBuilder<File> builder = Glide.with(ivCheckin).asFile();
+        RequestBuilder<Bitmap> builder = Glide.with(ivCheckin).asBitmap();
         builder.load(Uri.fromFile(new File(activity.selectedItems.get(0).path)));
         builder.apply(ImageUtils.defaultOptions()).into(ivCheckin);
       }
