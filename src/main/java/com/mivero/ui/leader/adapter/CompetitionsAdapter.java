@@ -62,26 +62,38 @@ public class CompetitionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.tvDate.setText(new DateFormatter().format(holder.itemView.getContext(), entity.getEndDate()));
         viewHolder.tvDesc.setText(entity.getLocalDesc());
 
-        // Each slot is filled only when the tops list is long enough. With two tops, slot three
-        // keeps whatever text, image and listener a recycled holder last had.
+        // Each slot is filled only when the tops list is long enough; otherwise its text, image
+        // and listener are cleared so a recycled holder shows nothing from an earlier row.
         if (entity.getTops().size() > 0) {
             viewHolder.tvUser1.setText(entity.getTops().get(0).getUser().getUsername());
             Glide.with(viewHolder.ivUser1).load(entity.getTops().get(0).getUser().getPicture()).apply(ImageUtils.profileOptions()).into(viewHolder.ivUser1);
             // The three slots use different listener classes and codes (5, 7, 3), so each slot's
             // click is told apart by those values.
             viewHolder.cv1.setOnClickListener(new DispatchClickListener(this, entity, 5));
+        } else {
+            viewHolder.tvUser1.setText("");
+            Glide.with(viewHolder.ivUser1).clear(viewHolder.ivUser1);
+            viewHolder.cv1.setOnClickListener(null);
         }
 
         if (entity.getTops().size() > 1) {
             viewHolder.tvUser2.setText(entity.getTops().get(1).getUser().getUsername());
             Glide.with(viewHolder.ivUser2).load(entity.getTops().get(1).getUser().getPicture()).apply(ImageUtils.profileOptions()).into(viewHolder.ivUser2);
             viewHolder.cv2.setOnClickListener(new ActionClickListener(this, entity, 7));
+        } else {
+            viewHolder.tvUser2.setText("");
+            Glide.with(viewHolder.ivUser2).clear(viewHolder.ivUser2);
+            viewHolder.cv2.setOnClickListener(null);
         }
 
         if (entity.getTops().size() > 2) {
             viewHolder.tvUser3.setText(entity.getTops().get(2).getUser().getUsername());
             Glide.with(viewHolder.ivUser3).load(entity.getTops().get(2).getUser().getPicture()).apply(ImageUtils.profileOptions()).into(viewHolder.ivUser3);
             viewHolder.cv3.setOnClickListener(new MultiActionClickListener(this, entity, 3));
+        } else {
+            viewHolder.tvUser3.setText("");
+            Glide.with(viewHolder.ivUser3).clear(viewHolder.ivUser3);
+            viewHolder.cv3.setOnClickListener(null);
         }
     }
 
