@@ -51,6 +51,7 @@ public abstract class LeaderBoardFragment extends Fragment {
     ArrayList<UserEntity> userEntities;
 
     private boolean floatingHidden;
+    private LeaderBoardAdopter currentAdopter;
 
     @Nullable
     @Override
@@ -98,7 +99,12 @@ public abstract class LeaderBoardFragment extends Fragment {
             loadLeaderBoardFromCache();
             loadLeaderBoardFromServer();
         } else if (recyclerView.getAdapter() == null) {
-            recyclerView.setAdapter(new LeaderBoardAdopter(userEntities));
+            LeaderBoardAdopter previous = currentAdopter;
+            LeaderBoardAdopter adopter = new LeaderBoardAdopter(userEntities);
+            if (previous != null) {
+                adopter.offset = previous.offset;
+            }
+            recyclerView.setAdapter(adopter);
         }
 
     }
@@ -133,6 +139,7 @@ public abstract class LeaderBoardFragment extends Fragment {
             // Replaces the fragment's list, so the visibility check and onResume read whichever
             // list the newest adapter got.
             LeaderBoardFragment.this.userEntities = userEntities;
+            currentAdopter = this;
         }
 
         public ArrayList<UserEntity> getUserEntities() {
