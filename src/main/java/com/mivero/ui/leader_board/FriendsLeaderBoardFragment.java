@@ -91,6 +91,8 @@ public class FriendsLeaderBoardFragment extends LeaderBoardFragment {
                     }
                 }
             }).execute("0");
+        } else {
+            pullRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -69,6 +69,8 @@ public class PublicLeaderBoardFragment extends LeaderBoardFragment {
                     }
                 }
             }).execute("0");
+        } else {
+            pullRefreshLayout.setRefreshing(false);
         }
     }
 
