@@ -288,8 +288,8 @@ public class BelowMapViewPagerAdopter extends PagerAdapter implements RoutingLis
             mapsFragment.setOnLocationFoundListener(new OnLocationFoundListener() {
                 @Override
                 public void onLocationFound() {
-                    // The retry always drives, whatever travel mode was asked for.
-                    route(AbstractRouting.TravelMode.DRIVING, end);
+                    // The retry uses the travel mode that was asked for.
+                    route(travelMode, end);
                 }
             });
         }
