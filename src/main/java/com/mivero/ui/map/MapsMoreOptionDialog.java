@@ -104,10 +104,10 @@ public class MapsMoreOptionDialog extends BaseSlideDialog {
                 public void onItemSelected(AdapterView<?> parent,
                                            View view, int pos, long id) {
 
-                    // Compares against the position read when the view was built, so the call the
+                    // Compares against the currently stored position, so the call the
                     // spinner makes on first layout with the saved selection is ignored and no
                     // preference write or analytics hit is sent for it.
-                    if (savedCity != pos) {
+                    if (preferences.getInt("city", 0) != pos) {
                         miveRoManager.setCurrentCityId(String.valueOf(pos));
 
                         preferences.edit().putInt("city", pos).commit();
