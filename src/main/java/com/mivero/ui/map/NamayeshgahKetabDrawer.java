@@ -36,8 +36,8 @@ public class NamayeshgahKetabDrawer {
      * as layers of a single drawable.
      */
     private Drawable createLargeDrawable(int drawableResId, Context context) throws IOException {
-        // The same stream is passed to the region decoder and, for small images, to
-        // BitmapDrawable.
+        // The stream is passed to the region decoder, which also decodes small images whole
+        // for BitmapDrawable.
         InputStream is = context.getResources().openRawResource(drawableResId);
         // Passing true lets the decoder share the input data instead of copying it.
         BitmapRegionDecoder brd = BitmapRegionDecoder.newInstance(is, true);
@@ -45,7 +45,8 @@ public class NamayeshgahKetabDrawer {
             // Both sides must fit within MAX_SIZE for the untiled path. A 1024x1024 image
             // qualifies, but 1025x10 does not.
             if (brd.getWidth() <= MAX_SIZE && brd.getHeight() <= MAX_SIZE) {
-                return new BitmapDrawable(context.getResources(), is);
+                return new BitmapDrawable(context.getResources(),
+                        brd.decodeRegion(new Rect(0, 0, brd.getWidth(), brd.getHeight()), null));
             }
             // Rows and columns are rounded up so a partial strip at the edge still gets its own
             // tile. For a 2500x1800 image this gives 2 rows (1800/1024 = 1.76) and 3 columns
