@@ -37,20 +37,24 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ConversationLi
 
         /**
          * getAdapterPosition can be NO_POSITION (-1) while the row is being removed or laid out,
-         * and getItem then throws.
+         * and the click is then ignored.
          */
         @OnClick(R.id.iv_profile)
         public void onProfileClick(View view) {
-            UserEntity user = getItem(getAdapterPosition());
+            int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            UserEntity user = getItem(pos);
             if (onProfileClickListener != null) onProfileClickListener.onProfileClick(user);
         }
 
         @OnClick(R.id.rl_main)
         public void onConversationClick(View view) {
-            // The position is read twice; the item and the reported pos come from separate calls.
-            UserEntity user = getItem(getAdapterPosition());
+            // The position is read once, so the item and the reported pos match.
+            int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            UserEntity user = getItem(pos);
             if (onActionClickListener != null)
-                onActionClickListener.onActionClick(user, getAdapterPosition());
+                onActionClickListener.onActionClick(user, pos);
         }
     }
 
