@@ -91,10 +91,11 @@ public class HomeMigrationAdapter
     @Override
     public int getItemViewType(int position) {
 
-        // An API item gives type 0 only when this check passes for "ImmigrationGuideDto[]". Other
-        // API items fall through to -1 and show the fallback row.
+        // An API item gives type 0 only when this check passes for "ImmigrationGuideDto[]" or
+        // "CollectionDto[]". Other API items fall through to -1 and show the fallback row.
         if (items.get(position).getItemType() == ItemType.API &&
-                android.support.v4.media.a_2.x(items.get(position), "ImmigrationGuideDto[]"))
+                (android.support.v4.media.a_2.x(items.get(position), "ImmigrationGuideDto[]") ||
+                        android.support.v4.media.a_2.x(items.get(position), "CollectionDto[]")))
             return 0;
         else if (items.get(position).getItemType() == ItemType.COVER)
             return 1;
