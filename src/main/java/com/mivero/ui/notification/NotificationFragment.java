@@ -238,9 +238,13 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
 
     @Override
     public void onCancel() {
-        ViewFinder.showMessage(getActivity(), getString(R.string.error_server));
-        refreshLayout.setRefreshing(false);
-        updatePlaceholder();
+        try {
+            ViewFinder.showMessage(getActivity(), getString(R.string.error_server));
+            refreshLayout.setRefreshing(false);
+            updatePlaceholder();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
     }
 
     public void showInternetError() {
