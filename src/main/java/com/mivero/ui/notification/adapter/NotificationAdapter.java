@@ -180,6 +180,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public int getItemViewType(int position) {
+        if (notifications.get(position) == null) {
+            return NOTIFICATION;
+        }
         if (notifications.get(position).getExtra().getNotificationType() == NotificationMode.BROADCAST) {
             if (notifications.get(position).getEntityType() == EntityType.CHECK_IN) {
                 return BROADCAST_CHECK_IN;
