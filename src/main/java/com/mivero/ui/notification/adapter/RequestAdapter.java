@@ -125,8 +125,7 @@ public class RequestAdapter extends RecyclerView.Adapter {
                 .into(thisHolder.ivImage);
 
         // Status 1 is accepted, -1 rejected and 0 pending; any other value changes no visibility
-        // and keeps the recycled row's state. The rejected branch does not touch tvAccept, so it
-        // keeps whatever visibility the recycled holder had.
+        // and keeps the recycled row's state.
         if (follow.getStatus() == 1) {//accepted
 
             thisHolder.tvAccept.setVisibility(View.GONE);
@@ -136,6 +135,7 @@ public class RequestAdapter extends RecyclerView.Adapter {
             thisHolder.tvStatus.setText(R.string.accepted);
         } else if (follow.getStatus() == -1) { //rejected
 
+            thisHolder.tvAccept.setVisibility(View.GONE);
             thisHolder.tvReject.setVisibility(View.GONE);
             thisHolder.tvStatus.setVisibility(View.VISIBLE);
             thisHolder.tvStatus.setText(R.string.rejected);
