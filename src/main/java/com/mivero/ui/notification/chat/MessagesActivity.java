@@ -128,9 +128,10 @@ public class MessagesActivity
         if (this.messagesAdapter != null) {
             this.messagesAdapter.addToStart(new Message("" + Integer.valueOf(new Random().nextInt()), user, input.toString()), true);
         } else {
-            // With no adapter yet, meaning the history never loaded, the screen closes, but the
-            // send below still runs.
-            finish();
+            // With no adapter yet, meaning the history has not loaded, an empty one is built
+            // first so the sent message still shows while the send below runs.
+            initAdapter(new ArrayList<Message>());
+            this.messagesAdapter.addToStart(new Message("" + Integer.valueOf(new Random().nextInt()), user, input.toString()), true);
         }
 
         try {

@@ -104,14 +104,14 @@ public class DialogsFragmentTest {
     }
 
     @Test
-    public void withTheServerDownTheThreadClosesOnSend() {
+    public void withTheServerDownTheThreadStaysOpenWithTheSentMessage() {
         server.stop();
         MessagesActivity a = Robolectric.buildActivity(MessagesActivity.class, new Intent(app, MessagesActivity.class).putExtra(MessagesActivity.USER_ID, "u2")).setup().get();
         MessageInput input = a.findViewById(R.id.input);
         input.messageInput.setText("hi");
         Tap.on(input.messageSendButton);
-        assertNull(a.messagesAdapter);
-        assertTrue(a.isFinishing());
+        assertEquals("hi", a.messagesAdapter.items.get(0).getText());
+        assertFalse(a.isFinishing());
     }
 
     @Test
