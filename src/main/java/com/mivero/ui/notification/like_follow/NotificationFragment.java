@@ -148,7 +148,8 @@ public class NotificationFragment extends Fragment {
     notificationManager.cancel(miveRoManager.getNotificationId());
     // The cache fills the adapter but leaves the notificationEntities field untouched, so an empty
     // field still triggers a server fetch below.
-    loadNotifFromCache();
+    if (notificationEntities.isEmpty())
+      loadNotifFromCache();
     if (SettingsUtils.isNetworkAvailable(getContext()) && notificationEntities.isEmpty()) {
       retriveNotificationsFromServer();
     } else if (notificationEntities != null &&
