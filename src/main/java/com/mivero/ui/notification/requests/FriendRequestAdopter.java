@@ -64,10 +64,11 @@ public class FriendRequestAdopter extends RecyclerView.Adapter<FriendRequestAdop
     }
 
     /**
-     * The position is the one captured at bind time, and the row is removed only when the server
+     * The request is the one captured at bind time, and the row is removed only when the server
      * reply contains "success"; any other reply leaves the list unchanged.
      */
     private void setUpAcceptButton(ViewHolder viewHolder, final UserEntity entity, final int position) {
+        final FollowRequestEntity request = items.get(position);
         viewHolder.accept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,7 +77,7 @@ public class FriendRequestAdopter extends RecyclerView.Adapter<FriendRequestAdop
                     public void onPostExecute(String s) {
                         if (s.contains("success")) {
                             Toast.makeText(context, "پذیرفته شد", Toast.LENGTH_SHORT).show();
-                            items.remove(position);
+                            items.remove(request);
                             FriendRequestAdopter.this.notifyDataSetChanged();
                             // Rebinding every row makes each button capture its new position after
                             // the shift.
@@ -94,6 +95,7 @@ public class FriendRequestAdopter extends RecyclerView.Adapter<FriendRequestAdop
      * handler.
      */
     private void setUpRejectButton(ViewHolder viewHolder, final UserEntity entity, final int position) {
+        final FollowRequestEntity request = items.get(position);
         viewHolder.reject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +104,7 @@ public class FriendRequestAdopter extends RecyclerView.Adapter<FriendRequestAdop
                     public void onPostExecute(String s) {
                         if (s.contains("success")) {
                             Toast.makeText(context, "رد شد", Toast.LENGTH_SHORT).show();
-                            items.remove(position);
+                            items.remove(request);
                             FriendRequestAdopter.this.notifyDataSetChanged();
                             FriendRequestAdopter.this.notifyItemRangeChanged(0, items.size());
                         }
