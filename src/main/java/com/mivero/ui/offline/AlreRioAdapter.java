@@ -209,8 +209,7 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Binds every field on each call, because holders are reused. A branch that hides a view
-     * without showing it elsewhere leaves it hidden on later binds; the feeling text and cvImage
-     * behave this way.
+     * must show it again in the other branch, or it stays hidden on later binds.
      */
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
@@ -231,9 +230,8 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         n_2.r(checkinViewHolder.tvText, R.font.iransans);
         checkinViewHolder.tvText.setOnLinkClickListener(new ClickRouter(checkinViewHolder, 16));
-        // Dereferences getUser() without the null check used above, so a check-in with no user
-        // throws here.
-        Spanned spanned = HtmlTextHelper.fromHtml(entity.getUser().getUsername(), 256);
+        // A check-in with no user gets an empty name.
+        Spanned spanned = entity.getUser() != null ? HtmlTextHelper.fromHtml(entity.getUser().getUsername(), 256) : null;
         checkinViewHolder.tvName.setText(spanned);
         @DrawableRes int iconRes;
         if (entity.getBusiness() != null) {
@@ -291,7 +289,7 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         DateUtils.bindCheckinDate(entity, checkinViewHolder.tvText.getContext(), tvTime);
         // The lock, unlock and friends icon is shown only on the current user's own check-ins. Any
         // privacy value other than PUBLIC or PRIVATE gets the friends icon.
-        if (UiHelper.isCheckinByUser(entity, userId)) {
+        if (entity.getUser() != null && UiHelper.isCheckinByUser(entity, userId)) {
             PrivacyType privacy = entity.getPrivacy();
             checkinViewHolder.tvPrivacy.setVisibility(View.VISIBLE);
             if (privacy == PrivacyType.PUBLIC) {
@@ -314,10 +312,13 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (entity.getFeeling() > -1) {
             String[] emojiList = activity.getResources().getStringArray(R.array.emoji);
             checkinViewHolder.etvFeeling.setText(emojiList[entity.getFeeling()]);
+        } else {
+            checkinViewHolder.etvFeeling.setText("");
         }
 
         if (entity.getLocalmedias() != null && entity.getLocalmedias().size() > 0) {
             ArrayList<String> mediaPaths = entity.getLocalmedias();
+            checkinViewHolder.cvImage.setVisibility(View.VISIBLE);
             // Always true here, because the enclosing condition already requires a non-empty list.
             if (mediaPaths.size() != 0) {
                 checkinViewHolder.mediaPaths = mediaPaths;

@@ -81,4 +81,22 @@ public class OfflineCheckinsActivityTest {
         c.setRequestProperty("X-Auth-Token", token);
         assertTrue(new Scanner(c.getInputStream()).useDelimiter("\\A").next().contains("uuid-offline-1")); // sent under its saved uuid
     }
+
+    /** A check-in kept without a user (no profile was cached when it was saved) is listed too. */
+    @Test
+    public void savedCheckinWithoutUserIsListed() throws Exception {
+        CheckinEntity saved = new CheckinEntity();
+        BusinessEntity place = new BusinessEntity();
+        place.setId("b1");
+        saved.setBusiness(place);
+        saved.setDescription("Kept offline");
+        saved.setUuid("uuid-offline-2");
+        saved.setHasError(true);
+        Robolectric.buildActivity(OfflineCheckinsActivity.class).setup().get().presenter.alreRioRepository.addCheckin(saved);
+
+        OfflineCheckinsActivity list = Robolectric.buildActivity(OfflineCheckinsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.alreRioAdapter.checkins.size());
+        assertEquals("Kept offline", ((android.widget.TextView) list.rvCheckins.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_text)).getText().toString());
+    }
 }
