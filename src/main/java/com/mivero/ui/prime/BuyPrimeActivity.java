@@ -91,8 +91,8 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
                 new PlanCollectCallback(presenter, new ArrayList<>()));
 
         finishReceiver = new BuyPrimeFinishReceiver(this);
-        // Registered here, but onPause unregisters it and nothing registers it again, so after the
-        // first pause this receiver no longer hears "finish_activity".
+        // Registered here and kept until onDestroy, so it hears "finish_activity" while the payment
+        // page is in front.
         registerReceiver(finishReceiver, new IntentFilter("finish_activity"));
 
         pagerAdapter = new LeaderPagerAdapter(getSupportFragmentManager());
@@ -438,9 +438,8 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // unregisterReceiver throws IllegalArgumentException when the receiver is not registered,
-        // which is the usual case here after onPause. The exception is ignored so destroy can
-        // finish.
+        // unregisterReceiver throws IllegalArgumentException when the receiver is not registered.
+        // The exception is ignored so destroy can finish.
         try {
             unregisterReceiver(finishReceiver);
             boolean frescoInitialized = MiveroApplication.frescoInitialized;
@@ -450,16 +449,6 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
             boolean frescoInitialized = MiveroApplication.frescoInitialized;
         } catch (Exception e) {
             Log.d("forCafeBazaar", e.toString());
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        try {
-            // The catch covers a second pause, when the receiver has already been removed.
-            unregisterReceiver(finishReceiver);
-        } catch (IllegalArgumentException ignored) {
         }
     }
 

@@ -124,4 +124,17 @@ public class BuyPrimeTest {
         Session.waitFor(() -> open.binding.detailsLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, open.binding.submitButton.getVisibility());
     }
+
+    /** The gateway page covers the plan screen, so the return link finds that screen paused and still closes it. */
+    @Test
+    public void planScreenBehindTheGatewayClosesOnReturn() throws Exception {
+        BuyPrimeActivity buy = buyBooklet(app);
+        shadowOf(app).getNextStartedActivity();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(buy);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(buy);
+
+        returnLink("result=fail&primeId=p1");
+        Session.waitFor(buy::isFinishing);
+        assertTrue(buy.isFinishing());
+    }
 }
