@@ -598,7 +598,8 @@ public class PlayerService extends BaseService
 
         // Same empty-path skip as moveToPrevious. The last page (size - 1) is never skipped, which
         // stops the forward recursion.
-        if (pageIndex < pages.size() - 1 && pages.get(pageIndex).getLocalPath().equals(""))
+        if (pageIndex < pages.size() - 1 && (pages.get(pageIndex).getLocalPath() == null
+                || pages.get(pageIndex).getLocalPath().equals("")))
             moveToNext(fromUser);
         else {
             startPlayback();

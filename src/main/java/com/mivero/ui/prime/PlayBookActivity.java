@@ -140,7 +140,8 @@ public class PlayBookActivity extends BaseActivity implements PlayBookView {
         // reported to PlaybackReporter along with the play state.
         if (fromUser) {
           Utils.logDebugValue("--------------------", progress, "UpdateSongTime");
-          if (mediaPlayer != null) mediaPlayer.seekTo(progress * 1000);
+          if (mediaPlayer == null) return;
+          mediaPlayer.seekTo(progress * 1000);
           binding.durationText.setText(formatTime(mediaPlayer.getCurrentPosition() / 1000L,
               duration / 1000.0));
           PlaybackReporter.reportSeek(primeId, currentIndex, progress * 1000,
@@ -247,7 +248,9 @@ public class PlayBookActivity extends BaseActivity implements PlayBookView {
   public void IsPlayingEvent(IsPlayingPlayer isPlayingPlayer) {
     // setPlaying takes a pause flag, so the playing state is inverted. Events meant for the
     // service are ignored here.
-    if (!isPlayingPlayer.isForService()) setPlaying(!isPlayingPlayer.isPlaying());
+    if (!isPlayingPlayer.isForService() && mediaPlayer != null) {
+      setPlaying(!isPlayingPlayer.isPlaying());
+    }
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -265,7 +268,7 @@ public class PlayBookActivity extends BaseActivity implements PlayBookView {
     // Mirrors a seek made elsewhere. The page is loaded without reporting it back, then
     // positioned. The updater restarts only if the event says playback is running.
     if (!event.isForService()) {
-      if (event.getId().equals(primeId)) {
+      if (event.getId().equals(primeId) && mediaPlayer != null) {
         currentIndex = event.getIndex();
         playCurrentPage(false);
         setPlaying(!event.isPlaying());
@@ -298,7 +301,8 @@ public class PlayBookActivity extends BaseActivity implements PlayBookView {
       ++currentIndex;
     }
 
-    if (pages.get(currentIndex).getLocalPath().equals("")) {
+    if (pages.get(currentIndex).getLocalPath() == null
+        || pages.get(currentIndex).getLocalPath().equals("")) {
       playNextPage(false);
       return;
     }
