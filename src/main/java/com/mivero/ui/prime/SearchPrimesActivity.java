@@ -110,6 +110,7 @@ public class SearchPrimesActivity extends BaseActivity implements PrimeSearchVie
       public void afterTextChanged(Editable s) {
         // Clearing the text goes back to the most recent list instead of searching.
         if (binding.searchInput.getText().toString().equals("")) {
+          searchQuery = "";
           loadMostRecent();
         } else {
           // Queries shorter than three characters are not sent; the list is just emptied.
