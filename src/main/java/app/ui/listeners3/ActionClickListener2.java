@@ -223,6 +223,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 OnlyBookPrimeActivity activity = (OnlyBookPrimeActivity) this.target;
                 OnlyBookPrimePresenter presenter = activity.presenter;
                 PrimeEntity post = activity.prime;
+                if (post == null) {
+                    break;
+                }
                 // The whole prime entity is serialized with Gson into the clipboard entry
                 // alongside its id and title, and the host is told only after the entry is added.
                 presenter.clipboardRepository.addClipboard(new ClipboardEntity(post.getId(), EntityType.PRIME, post.getTitle(), new Gson().toJson(post)));

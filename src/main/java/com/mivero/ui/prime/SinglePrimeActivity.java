@@ -238,6 +238,9 @@ public class SinglePrimeActivity extends BaseActivity implements SinglePrimeView
 
   @OnClick
   public void onCopyClick() {
+    if (prime == null) {
+      return;
+    }
     // Stores the whole prime as JSON on the clipboard together with its id, type and title.
     presenter.clipboardRepository.addClipboard(new ClipboardEntity(prime.getId(), EntityType.PRIME, prime.getTitle(), new Gson().toJson(prime)));
     ((SinglePrimeActivity) presenter.host).onRequestFinish();
