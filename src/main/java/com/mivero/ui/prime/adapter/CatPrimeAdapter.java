@@ -73,6 +73,12 @@ public class CatPrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         MyViewHolder holder1 = (MyViewHolder) holder;
 
         CategoryEntity cat = items.get(i);
+        if (cat == null) {
+            Glide.with(holder1.itemView.getContext()).clear(holder1.ivCat);
+            holder1.tvName.setText(null);
+            holder1.itemView.setOnClickListener(null);
+            return;
+        }
 
         RequestBuilder<Drawable> requestBuilder;
 
