@@ -54,6 +54,7 @@ public class DynamicPagesCallback extends ApiCallback {
                         // The old items are cleared and announced before adding, so the list is
                         // replaced rather than appended.
                         adapter.items.clear();
+                        adapter.adaptersByPosition.clear();
                         adapter.notifyDataSetChanged();
                         activity.homeAdapter.addItems(items);
                         break;

@@ -54,6 +54,7 @@ public class DynamicPagesCallback extends ApiCallback {
             // Existing rows are cleared before the empty check, so an empty active page leaves the
             // list empty.
             homeAdapter.items.clear();
+            homeAdapter.adapters.clear();
             homeAdapter.notifyDataSetChanged();
             if (items == null || items.size() == 0)
                 return;

@@ -116,9 +116,6 @@ public class HomeMigrationAdapter
                 .getItemType() == ItemType.API &&
                 (android.support.v4.media.a_2.x(items.get(i), "ImmigrationGuideDto[]") ||
                         android.support.v4.media.a_2.x(items.get(i), "CollectionDto[]"))) {
-            // The entry is cleared on every bind, so the null check below passes and a fresh
-            // adapter is attached and loaded for this position.
-            adapters.put(i, null);
             ApiHolder holder =
                     (ApiHolder) viewHolder;
             APiEntity api = items.get(i).getApi();
@@ -146,6 +143,8 @@ public class HomeMigrationAdapter
                             0,
                             10,
                             holder.getLayoutPosition());
+                } else {
+                    holder.rvList.setAdapter(adapterMap.get(holder.getLayoutPosition()));
                 }
                 holder.sabPrime.setText(api.getLocalName());
                 holder.sabPrime.seeAllView.setOnClickListener(
@@ -177,6 +176,8 @@ public class HomeMigrationAdapter
                             0,
                             10,
                             holder.getLayoutPosition());
+                } else {
+                    holder.rvList.setAdapter(adapterMap.get(holder.getLayoutPosition()));
                 }
                 holder.sabPrime.setText(api.getLocalName());
                 holder.sabPrime.seeAllView.setOnClickListener(

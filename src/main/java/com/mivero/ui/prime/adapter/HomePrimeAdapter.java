@@ -90,7 +90,6 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 adapter.notifyItemRangeInserted(s1, tmpItems.size());
             }
             adapter.labelListener = new LabelsListener(this, position);
-            adapter.notifyItemRangeInserted(s, tmpItems.size());
         }
     }
 
@@ -131,9 +130,6 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The fallback holder has nothing to bind.
         if (holder instanceof LayoutViewHolder) return;
         if (items.get(position).getItemType() == ItemType.API && (android.support.v4.media.a_2.x(items.get(position), "PrimeDto[]") || android.support.v4.media.a_2.x(items.get(position), "CollectionDto[]"))) {
-            // The entry for this position is reset to null first, so the check below finds no
-            // adapter registered for it.
-            adaptersByPosition.put(position, null);
             ApiHolder holder1 = (ApiHolder) holder;
 
             APiEntity api = items.get(position).getApi();
@@ -149,6 +145,8 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Requests the first page with skip 0 and take 10. The row position is passed
                     // so the results can come back through addApiItems for the same row.
                     this.itemLoader.loadItems(api.getAddress(), api.getQuery(), 0, 10, holder1.getLayoutPosition());
+                } else {
+                    holder1.rvList.setAdapter(adaptersByPosition.get(holder1.getLayoutPosition()));
                 }
                 holder1.sabPrime.setText(api.getLocalName());
                 holder1.sabPrime.seeAllView.setOnClickListener(new HomePrimeApiClickListener(holder1, api));
@@ -167,6 +165,8 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     adaptersByPosition.put(holder1.getLayoutPosition(), adapter);
                     holder1.rvList.setAdapter(adapter);
                     this.itemLoader.loadItems(api.getAddress(), api.getQuery(), 0, 10, holder1.getLayoutPosition());
+                } else {
+                    holder1.rvList.setAdapter(adaptersByPosition.get(holder1.getLayoutPosition()));
                 }
                 holder1.sabPrime.setText(api.getLocalName());
                 holder1.sabPrime.seeAllView.setOnClickListener(new HomePrimeApiSecondaryClickListener(holder1, api));
