@@ -30,6 +30,7 @@ public class ImagePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
         MyViewHolder holder = (MyViewHolder) holder2;
 
+        holder.ivImage.setOnClickListener(null);
         // Media and its name are both checked because a URL can only be built from a non-null
         // name; otherwise the empty load shows the options' fallback.
         if (items.get(position).getMedia() != null && items.get(position).getMedia().getMediaName() != null) {
@@ -40,8 +41,8 @@ public class ImagePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .apply(ImageUtils.imageOptions())
                     .into(holder.ivImage);
 
-            // The click listener is set only when an image exists, so a recycled holder may keep
-            // the listener from a previous row.
+            // The click listener is set only when an image exists; a recycled holder's listener
+            // from a previous row was dropped above.
             holder.ivImage.setOnClickListener(new ImagePrimeClickListener(this, position));
         } else Glide
                 .with(holder.itemView)

@@ -53,8 +53,8 @@ public class ImagePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
-        // An item with no media name gets no load and no click listener, so a recycled holder can
-        // keep its earlier image and click target.
+        // An item with no media name gets no load and no click listener; any earlier image and click
+        // target on a recycled holder are cleared.
         if (mediaEntities.get(position).getMedia().getMediaName() != null) {
             Glide.with(holder.itemView)
                     .load(ImageUtils.getMediaUrl(mediaEntities.get(position).getMedia().getMediaName()))
@@ -63,6 +63,10 @@ public class ImagePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The listener captures the position at bind time, so it goes stale if items are later
             // inserted before it.
             mediaViewHolder.ivImage.setOnClickListener(new PositionClickListener(this, position, 1));
+        } else {
+            Glide.with(holder.itemView).clear(mediaViewHolder.ivImage);
+            mediaViewHolder.ivImage.setImageDrawable(null);
+            mediaViewHolder.ivImage.setOnClickListener(null);
         }
     }
 
