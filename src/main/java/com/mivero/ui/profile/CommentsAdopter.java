@@ -55,8 +55,9 @@ public class CommentsAdopter extends RecyclerView.Adapter<CommentsAdopter.ViewHo
         final CircleImageView imageView = holder.profileImage;
         ImageLoader imageLoader = ImageLoader.getInstance();
         final BusinessEntity businessEntity = reviewEntity.getBusinessEntity();
-        // Needs the business to have at least one photo; an empty photo list throws here.
-        final String url = businessEntity.getPhotoEntities().get(0).getUrl();
+        // Uses the first photo of the business; with no photos the url stays null.
+        final String url = businessEntity.getPhotoEntities().isEmpty() ? null
+                : businessEntity.getPhotoEntities().get(0).getUrl();
 
         imageLoader.displayImage(url, imageView, new CenterCropImageLoadingListener(imageView, 0));
 

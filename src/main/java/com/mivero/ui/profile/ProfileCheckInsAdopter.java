@@ -56,13 +56,14 @@ public class ProfileCheckInsAdopter extends RecyclerView.Adapter<ProfileCheckIns
     }
 
     /**
-     * Binds one check-in row. Every entity at this position must be a CheckInItem, and its
-     * business must have at least one photo, or the cast or get(0) throws.
+     * Binds one check-in row. Every entity at this position must be a CheckInItem, or the cast
+     * throws; a business with no photos leaves the url null.
      */
     private void bind(final ViewHolder holder, int position) {
         final CheckInItem activityEntity = (CheckInItem) entities.get(position);
         final BusinessEntity entity = activityEntity.getBusinessEntity();
-        final String url = ((PhotoEntity) entity.getPhotoEntities().get(0)).getUrl();
+        final String url = entity.getPhotoEntities().isEmpty() ? null
+                : ((PhotoEntity) entity.getPhotoEntities().get(0)).getUrl();
 
         // Rows are recycled, so optional views are hidden first and then shown again only when
         // this item has a tip or an image. Without this, a reused row could show a previous item's
