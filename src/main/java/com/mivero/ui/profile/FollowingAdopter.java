@@ -110,10 +110,11 @@ class FollowingAdopter extends RecyclerView.Adapter<FollowingAdopter.ViewHolder>
         holder.nameTextView.setText(fullName);
 
         // check isFollow or not
+        holder.followButton.setOnClickListener(null);
+        holder.followButton.setVisibility(holder.initialFollowVisibility);
         if (!profileActivity.getMyUserId().equals("") && !profileActivity.getMyUserId().equals(entity.getId())) {
 
-            // With no network the button keeps whatever visibility and listener the recycled
-            // holder had from a previous row.
+            // With no network the button stays in its initial hidden state without a listener.
             if (SettingsUtils.isNetworkAvailable(profileActivity)) {
                 new isFollowing(profileActivity, new OnPostExecute<String>() {
                     @Override
@@ -126,6 +127,10 @@ class FollowingAdopter extends RecyclerView.Adapter<FollowingAdopter.ViewHolder>
                                     Toast.makeText(profileActivity, "خطا در ارتباط با سرور", Toast.LENGTH_SHORT).show();
                                 }
                             } else {
+                                int pos = holder.getAdapterPosition();
+                                if (pos == RecyclerView.NO_POSITION || people.get(pos) != entity) {
+                                    return;
+                                }
                                 boolean isFollow = false;
                                 try {
                                     JSONObject r = new JSONObject(followR);
@@ -190,6 +195,7 @@ class FollowingAdopter extends RecyclerView.Adapter<FollowingAdopter.ViewHolder>
         public View mainView;
         public TextView nameTextView;
         public ToggleButton followButton;
+        private int initialFollowVisibility;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -197,6 +203,7 @@ class FollowingAdopter extends RecyclerView.Adapter<FollowingAdopter.ViewHolder>
             mainView = itemView.findViewById(R.id.mainView_following_item);
             nameTextView = (TextView) itemView.findViewById(R.id.name_adopter_simple_guide);
             followButton = (ToggleButton) itemView.findViewById(R.id.followButton_following_item);
+            initialFollowVisibility = followButton.getVisibility();
         }
     }
 }
