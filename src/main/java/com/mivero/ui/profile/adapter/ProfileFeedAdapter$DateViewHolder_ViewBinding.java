@@ -14,13 +14,12 @@ import binding.ViewBindingUtils;
 public class ProfileFeedAdapter$DateViewHolder_ViewBinding implements Unbinder {
 
     /**
-     * This binding always fails: it looks up tv_message and then throws NullPointerException, so a
-     * DateViewHolder can never be bound through it.
+     * This binding looks up tv_message and assigns it to the DateViewHolder's tvMessage field.
      */
     public ProfileFeedAdapter$DateViewHolder_ViewBinding(ProfileFeedAdapter.DateViewHolder target, View source) {
         TextView messageView = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
         Objects.requireNonNull(target);
-        throw new NullPointerException();
+        target.tvMessage = messageView;
     }
 
     @Override

@@ -386,6 +386,7 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     public class DateViewHolder extends RecyclerView.ViewHolder {
+        TextView tvMessage;
 
         protected DateViewHolder() {
             super(null);
