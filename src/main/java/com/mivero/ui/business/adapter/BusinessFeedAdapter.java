@@ -295,11 +295,11 @@ public class BusinessFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ArrayList<MinimalMediaEntity> medias = curr.getMedias();
                 if (medias != null && medias.size() != 0) {
                     checkinHolder.medias = medias;
-                    // A new pager adapter is created on every bind, and a page listener is added
-                    // each time. A recycled holder therefore collects page listeners from earlier
-                    // binds.
+                    // A new pager adapter is created on every bind, and the page listeners of
+                    // earlier binds are cleared before a new one is added.
                     checkinHolder.mediaAdapter = new MediaPagerAdapter(checkinHolder.itemView.getContext(), "BusinessActivity", medias, BusinessFeedAdapter.this.showsActions, curr, checkinHolder.likebar, likeBarCallback);
                     checkinHolder.mediaAdapter.resumeEnabled = autoPlay;
+                    checkinHolder.mediaHolder.clearOnPageChangeListeners();
                     checkinHolder.mediaHolder.addOnPageChangeListener(new CheckinPageListener(checkinHolder));
 
                     // Only pagers holding at least one video are saved, because pause and release
@@ -390,7 +390,7 @@ public class BusinessFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 checkinHolder.tvText.setOnLinkClickListener(new UiEventRouter(checkinHolder, 10));
 
                 // convert username to Html
-                Spanned userHtml = HtmlTextHelper.fromHtml(curr.getUser().getUsername(), 256);
+                Spanned userHtml = HtmlTextHelper.fromHtml(curr.getUser() != null ? curr.getUser().getUsername() : "", 256);
                 checkinHolder.tvName.setText(userHtml);
 
                 // draw fake places in a different color

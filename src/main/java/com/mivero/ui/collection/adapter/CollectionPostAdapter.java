@@ -253,7 +253,9 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // pages from a previous post.
                     mHolder.mediaAdapter = new MediaPagerAdapter(mHolder.itemView.getContext(), "CollectionActivity", medias, adminMode, post, mHolder.likebar, likeListener);
 
-                    // The page-change listener is added on every bind of this holder.
+                    // The page-change listener is added on every bind of this holder, replacing
+                    // those of earlier binds.
+                    mHolder.mediaHolder.clearOnPageChangeListeners();
                     mHolder.mediaHolder.addOnPageChangeListener(new CheckinPageChangeListener(mHolder));
                     boolean isVideo = false;
                     for (MinimalMediaEntity media : medias)

@@ -414,6 +414,7 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
                         checkinHolder.medias = medias;
                         checkinHolder.pagerAdapter = new MediaPagerAdapter(checkinHolder.itemView.getContext(), this.mediaId, medias, autoPlay, currentCheckin, checkinHolder.binding.likeBar, checkinToggleCallback);
                         checkinHolder.pagerAdapter.resumeEnabled = this.resumeEnabled;
+                        checkinHolder.binding.imagePager.clearOnPageChangeListeners();
                         checkinHolder.binding.imagePager.addOnPageChangeListener(new MediaPageChangeListener(checkinHolder));
                         boolean isVideo = false;
                         for (MinimalMediaEntity media : medias) {

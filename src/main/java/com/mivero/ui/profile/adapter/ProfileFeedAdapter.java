@@ -217,8 +217,9 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         holder2.mediaAdapter = new MediaPagerAdapter(holder2.itemView.getContext(), profileUserId, medias, videoMuted,
                                 holder2.entity, holder2.likebar, likeHandler);
                         holder2.mediaAdapter.resumeEnabled = autoPlay;
-                        // A new page listener is added on every bind and earlier ones are never
-                        // removed, so a recycled holder collects duplicates.
+                        // Earlier page listeners are cleared before a new one is added on every
+                        // bind.
+                        holder2.mediaHolder.clearOnPageChangeListeners();
                         holder2.mediaHolder.addOnPageChangeListener(new CheckinPageChangeListener(holder2));
                         boolean anyVideo = false;
                         for (MinimalMediaEntity media : medias) {
@@ -298,9 +299,9 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 n_2.r(holder2.tvText, R.font.iransans);
                 holder2.tvText.setOnLinkClickListener(new DelegatingListener(holder2,25));
-                // Throws if getUser() is null, even though the profile image block above checks
-                // for that.
-                Spanned username = HtmlTextHelper.toSpanned(checkins.get(position).getUser().getUsername(), 256);
+                // Left empty if getUser() is null, as the profile image block above checks for
+                // that.
+                Spanned username = checkins.get(position).getUser() != null ? HtmlTextHelper.toSpanned(checkins.get(position).getUser().getUsername(), 256) : null;
                 holder2.tvName.setText(username);
                 // A business id containing nine zeros in a row is treated as having no place;
                 // onPlaceClick compares against a full 24-zero id.
