@@ -110,12 +110,12 @@ public class JourneysAdapter extends RecyclerView.Adapter<JourneysAdapter.MyView
         } else {
             holder.ivProfile2.setBorderWidth(0);
         }
-        // The position passed here is captured at bind time and can go stale after inserts; the
+        // The position passed here is read at long-click time, so it follows later inserts; the
         // model is null for the add slot.
-        holder.itemView.setOnLongClickListener(new JourneyLongClickListener(this,
+        holder.itemView.setOnLongClickListener(v -> new JourneyLongClickListener(this,
                 holder.itemView,
                 model,
-                holder.getLayoutPosition()));
+                holder.getLayoutPosition()).onLongClick(v));
 
         // Keeps only the first cover view ever bound; it is never cleared, so after recycling it
         // may show another row.

@@ -70,8 +70,8 @@ public class ProfileJourneysAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     clickListener.onItemClick(entity, pos);
                 }
             });
-            // Unlike the click handler, this passes the layout position as it is at bind time.
-            journeyViewHolder.itemView.setOnLongClickListener(new JourneyLongClickListener(this, journeyViewHolder.itemView, entity, journeyViewHolder.getLayoutPosition()));
+            // Like the click handler, this reads the layout position at long-click time.
+            journeyViewHolder.itemView.setOnLongClickListener(v -> new JourneyLongClickListener(this, journeyViewHolder.itemView, entity, journeyViewHolder.getLayoutPosition()).onLongClick(v));
         }
     }
 
