@@ -58,8 +58,7 @@ public class ProfileMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder.getItemViewType() == 1) {
             final MyViewHolder mediaHolder = (MyViewHolder) holder;
             CheckinEntity entity = checkins.get(position);
-            // This clear can be undone further down: a later check uses a different id string and
-            // may call formatInto again.
+            // A later check on the same id string sets the final text and marker.
             if (CollectionUtils.hasBusinessId(checkins.get(position), "0000000000000000000")) {
                 mediaHolder.tvText.setText("");
             } else {
@@ -82,7 +81,7 @@ public class ProfileMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The result of this block decides the final text and marker, overriding the earlier
             // text step. ivMarker is cleared with resource 0 so a recycled view does not keep an
             // old icon.
-            if (!CollectionUtils.hasBusinessId(entity, "00000000000000000000")) {
+            if (!CollectionUtils.hasBusinessId(entity, "0000000000000000000")) {
                 DurationFormatter.formatInto(entity, mediaHolder.tvText);
                 Glide.with(mediaHolder.itemView)
                         .load(ImageUtils.getImageUrl(entity.getBusiness().getIcon()))

@@ -69,7 +69,7 @@ public class ProfilePictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // The result of this block decides the final text and marker. ivMarker is cleared with
         // resource 0 so a recycled view does not keep an old icon.
-        if (!CollectionUtils.hasBusinessId(entity, "00000000000000000000")) {
+        if (!CollectionUtils.hasBusinessId(entity, "0000000000000000000")) {
             DurationFormatter.formatInto(entity, pictureHolder.tvText);
             Glide.with(pictureHolder.itemView)
                     .load(ImageUtils.getImageUrl(entity.getBusiness().getIcon()))
