@@ -84,12 +84,14 @@ public class ProfileMetaAdapter extends RecyclerView.Adapter<ProfileMetaAdapter.
         MetaTagEntity entity = entities.get(position);
         holder.cciItem.setTvText(entity.getLocalName());
         holder.cciItem.setStatus(entity.getSelected());
-        // The lambda captures the bind-time position; after a removal without rebinding it can
-        // point at a different row or past the end.
+        // The lambda reads the holder's current position at click time, so it follows the row
+        // even after a removal without rebinding.
         holder.itemView.setOnClickListener(view -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) return;
             entity.setSelected(!entity.getSelected());
-            entities.get(position).setSelected(entity.getSelected());
-            notifyItemChanged(position);
+            entities.get(currentPosition).setSelected(entity.getSelected());
+            notifyItemChanged(currentPosition);
         });
     }
 
