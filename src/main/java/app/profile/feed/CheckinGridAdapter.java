@@ -77,6 +77,7 @@ public class CheckinGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 multimedia.isPhoto();
             }
             if (multimedia.isPhoto()) {
+                Glide.with(checkinHolder.itemView).clear(checkinHolder.binding.avatarImage);
                 ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(
                         Uri.parse(ImageUtils.getPhotoUrl(multimedia.getMediaName())));
                 requestBuilder.setProgressiveRenderingEnabled(true);

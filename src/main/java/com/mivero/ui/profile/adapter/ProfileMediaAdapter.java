@@ -88,11 +88,13 @@ public class ProfileMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .into(mediaHolder.ivMarker);
             } else {
                 mediaHolder.tvText.setText("");
+                Glide.with(mediaHolder.itemView).clear(mediaHolder.ivMarker);
                 mediaHolder.ivMarker.setImageResource(0);
             }
             // Photos load progressively. The old controller is handed over so the view can reuse
             // it when recycled.
             if (media.isPhoto()) {
+                Glide.with(mediaHolder.itemView).clear(mediaHolder.ivPicture);
                 ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUtils
                         .getImageUrl(media.getMediaName())));
                 imageRequest.setProgressiveRenderingEnabled(true);

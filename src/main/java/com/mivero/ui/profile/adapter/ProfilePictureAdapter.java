@@ -76,9 +76,11 @@ public class ProfilePictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .into(pictureHolder.ivMarker);
         } else {
             pictureHolder.tvText.setText("");
+            Glide.with(pictureHolder.itemView).clear(pictureHolder.ivMarker);
             pictureHolder.ivMarker.setImageResource(0);
         }
         if (media.isPhoto()) {
+            Glide.with(pictureHolder.itemView).clear(pictureHolder.ivPicture);
             ImageRequestBuilder imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUtils
                     .getImageUrl(media.getMediaName())));
             imageRequest.setProgressiveRenderingEnabled(true);
