@@ -118,8 +118,8 @@ public class FollowingAdopter extends RecyclerView.Adapter<FollowingAdopter.View
                     } else {
 
                         // The holder may be rebound to another position before this returns, so
-                        // the result can land on a recycled row. The state saved on the entity
-                        // stays correct either way.
+                        // the row is updated only if it still shows this entity. The state saved
+                        // on the entity stays correct either way.
                         new isFollowing(profileActivity, new OnPostExecute<String>() {
 
                             @Override
@@ -139,15 +139,19 @@ public class FollowingAdopter extends RecyclerView.Adapter<FollowingAdopter.View
                                             entity.setFollowingSet(true);
                                             boolean isFollow = object.getBoolean("isFollow");
                                             entity.setFollowing(isFollow);
-                                            holder.followButton.setChecked(isFollow);
-                                            holder.followButton.setVisibility(View.VISIBLE);
+                                            if (isBoundTo(holder, entity)) {
+                                                holder.followButton.setChecked(isFollow);
+                                                holder.followButton.setVisibility(View.VISIBLE);
+                                            }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
 
                                         // The listener is attached even after a JSON error, though
                                         // the button is visible only when parsing succeeds.
-                                        setFollowingButtonClickListner(holder, entity);
+                                        if (isBoundTo(holder, entity)) {
+                                            setFollowingButtonClickListner(holder, entity);
+                                        }
                                     }
                                 }
                             }
@@ -158,6 +162,11 @@ public class FollowingAdopter extends RecyclerView.Adapter<FollowingAdopter.View
                 }
             }
         }
+    }
+
+    private boolean isBoundTo(ViewHolder holder, UserEntity entity) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < people.size() && people.get(pos) == entity;
     }
 
     /**
