@@ -182,6 +182,8 @@ public class FragmentProfileCheckins extends BaseFragment implements ProfileChec
 
     @Override
     public void onServerError() {
+        pbProgress.setVisibility(View.GONE);
+        progress.hide();
         // Clearing first makes the no-access placeholder the only content shown.
         adapter.clear();
         placeholder.setNoAccess();
@@ -190,11 +192,15 @@ public class FragmentProfileCheckins extends BaseFragment implements ProfileChec
 
     @Override
     public void onNoInternetError() {
+        pbProgress.setVisibility(View.GONE);
+        progress.hide();
         CustomToast.danger(getActivity(), getString(R.string.check_your_internet));
     }
 
     @Override
     public void onTimeOutError() {
+        pbProgress.setVisibility(View.GONE);
+        progress.hide();
         CustomToast.danger(getActivity(), getString(R.string.check_your_internet));
     }
 
