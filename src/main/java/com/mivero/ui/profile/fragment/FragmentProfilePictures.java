@@ -118,6 +118,7 @@ public class FragmentProfilePictures extends BaseFragment implements ProfilePict
 
     @Override
     public void onServerError() {
+        pbProgress.setVisibility(View.GONE);
         adapter.clear();
         placeholder.setNoAccess();
         placeholder.show();
