@@ -363,19 +363,37 @@ class AddBusinessInRecentAdopter extends RecyclerView.Adapter<AddBusinessInRecen
     }
 
     /**
-     * Blocks the calling thread with get() until the search task finishes.
+     * Waits with get() on a background thread until the search task finishes, then shows the
+     * results on the UI thread.
      */
     public void findSimilarPlaces() throws InterruptedException, ExecutionException {
-        SimilarPlacesSearcher searcher = new SimilarPlacesSearcher(activity);
+        final SimilarPlacesSearcher searcher = new SimilarPlacesSearcher(activity);
         MiveRoManager manager = MiveRoManager.getInstance(activity);
-        List<BusinessAutoCompleteItem> autoCompleteItemList =
-                (ArrayList<BusinessAutoCompleteItem>) searcher.execute(encodedName, "", ostanID, manager.getCache("session")).get();
-        setUpSimilarPlaces(autoCompleteItemList);
+        searcher.execute(encodedName, "", ostanID, manager.getCache("session"));
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    final List<BusinessAutoCompleteItem> autoCompleteItemList =
+                            (ArrayList<BusinessAutoCompleteItem>) searcher.get();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            setUpSimilarPlaces(autoCompleteItemList);
 
-        if (!autoCompleteItemList.isEmpty()) {
-            viewHolder.similarLayout.setVisibility(View.VISIBLE);
-            AnimationUtils.expand(viewHolder.similarLayout);
-        }
+                            if (!autoCompleteItemList.isEmpty()) {
+                                viewHolder.similarLayout.setVisibility(View.VISIBLE);
+                                AnimationUtils.expand(viewHolder.similarLayout);
+                            }
+                        }
+                    });
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
     }
 
     private void setUpSimilarPlaces(List<BusinessAutoCompleteItem> autoCompleteItemList) {
