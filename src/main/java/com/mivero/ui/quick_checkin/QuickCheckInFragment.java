@@ -31,6 +31,9 @@ public class QuickCheckInFragment extends Fragment {
 
 
     private QuickCheckInPagerAdopter adapter;
+    private int pendingRequestCode = -1;
+    private int pendingResultCode;
+    private Intent pendingData;
 
     @Nullable
     @Override
@@ -84,6 +87,17 @@ public class QuickCheckInFragment extends Fragment {
             public void onPageScrollStateChanged(int state) {
             }
         });
+        if (pendingRequestCode != -1) {
+            viewPager.post(new Runnable() {
+                @Override
+                public void run() {
+                    int code = pendingRequestCode;
+                    pendingRequestCode = -1;
+                    onActivityResult(code, pendingResultCode, pendingData);
+                    pendingData = null;
+                }
+            });
+        }
     }
 
     public ViewPager getViewPager() {
@@ -94,6 +108,12 @@ public class QuickCheckInFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.d("tag15", requestCode + " : " + resultCode);
         super.onActivityResult(requestCode, resultCode, data);
+        if (adapter == null) {
+            pendingRequestCode = requestCode;
+            pendingResultCode = resultCode;
+            pendingData = data;
+            return;
+        }
         switch (requestCode) {
             case 17:
                 // -1 is Activity.RESULT_OK. A cancelled result leaves the map unchanged.

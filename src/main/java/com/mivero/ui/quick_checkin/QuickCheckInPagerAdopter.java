@@ -148,7 +148,9 @@ public class QuickCheckInPagerAdopter extends PagerAdapter {
     public void onCaptureImageResult() {
         Log.d("tag25", "captured");
         // The camera writes to the URI prepared by takePhotoByCamera, so photoUri must already be
-        // set when this result arrives.
+        // set when this result arrives. A screen recreated meanwhile has lost it, and adds no photo.
+        if (photoUri == null)
+            return;
         photoUri.getPath();
         // Marks the photo as coming from the camera, which selects the encode flag in doCheckIn.
         isCamera = true;
