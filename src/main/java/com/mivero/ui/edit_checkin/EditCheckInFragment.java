@@ -605,6 +605,7 @@ public class EditCheckInFragment extends BaseFragment {
             } else {
                 photoUri = Uri.parse(uri.getPath());
             }
+            isCamera = false;
             showPhotoAddedView();
         } catch (Exception e) {
             e.printStackTrace();

@@ -216,6 +216,7 @@ public class QuickCheckInPagerAdopter extends PagerAdapter {
 
                 photoUri = Uri.parse(photoPath);
             }
+            isCamera = false;
             showPhotoAddedView();
 
         } catch (Exception e) {
@@ -494,8 +495,8 @@ public class QuickCheckInPagerAdopter extends PagerAdapter {
                 sendPhoto(null);
             }
         }
-        // The button is disabled for every path; only the photo failure branch in sendPhoto
-        // enables it again.
+        // The button is disabled for every path; the photo failure branch in sendPhoto and an
+        // unreadable check-in reply in sendCheckIn enable it again.
         btn.setEnabled(false);
 
     }
@@ -510,7 +511,7 @@ public class QuickCheckInPagerAdopter extends PagerAdapter {
                         JSONObject jsonObject = new JSONObject(result);
                         // This exact server message means the user is outside the business area;
                         // every other parsed response is treated as success and must carry points
-                        // and checkin-id, otherwise the JSONException is only printed.
+                        // and checkin-id, otherwise the check-in button is enabled again for a retry.
                         if (jsonObject.has("message") && "user location is not business area".equals(jsonObject.getString("message"))) {
                             Toast.makeText(activity, R.string.fail_checkin, Toast.LENGTH_LONG).show();
                         } else {
@@ -552,6 +553,8 @@ public class QuickCheckInPagerAdopter extends PagerAdapter {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        checkInProgressBar.setVisibility(View.GONE);
+                        sendCheckinButton.setEnabled(true);
                     }
                 }
             }
