@@ -83,6 +83,7 @@ public class ReviewsFragment extends BaseFragment {
                     offset = 0;
                     visibleThreshold = 5;
                     previousTotal = 0;
+                    loading = true;
                     if (reviewEntities != null) {
                         reviewEntities.clear();
                         if (recyclerView.getAdapter() != null) {

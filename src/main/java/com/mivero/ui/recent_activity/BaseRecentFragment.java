@@ -83,6 +83,7 @@ public abstract class BaseRecentFragment extends BaseFragment {
                     offset = 0;
                     visibleThreshold = 5;
                     previousTotal = 0;
+                    loading = true;
                     if (activityEntities != null) {
                         activityEntities.clear();
                         if (recyclerView.getAdapter() != null) {
