@@ -115,12 +115,20 @@ public class RecentActivity extends AppCompatActivity
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        startLocationFinding();
+    }
+
     @SuppressLint("MissingPermission")
     @Override
     public void onPause() {
         super.onPause();
         if (drawerLayout != null)
             drawerLayout.closeDrawers();
+        if (timer != null)
+            timer.cancel();
         if (locationManager != null)
             removeLocationManagerUpdates();
     }
@@ -140,7 +148,8 @@ public class RecentActivity extends AppCompatActivity
             timer.cancel();
         timer = new Timer();
         // The task runs right away and then every 300 ms until the timer is cancelled. Cancelling
-        // happens on the first location fix, or when another screen is opened. Each run registers
+        // happens on the first location fix, when another screen is opened, or when this screen
+        // pauses. Each run registers
         // the listener again, which the location manager treats as an update to the existing
         // registration.
         timer.schedule(new TimerTask() {
