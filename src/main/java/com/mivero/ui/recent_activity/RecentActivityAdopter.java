@@ -156,14 +156,14 @@ public class RecentActivityAdopter extends RecyclerView.Adapter<RecentActivityAd
 
     /**
      * Spherical law of cosines: central angle in degrees times 60 gives nautical miles, times
-     * 1.1515 statute miles.
+     * 1.1515 statute miles, times 1.609344 kilometres.
      */
     private double distance(double lat1, double lon1, double lat2, double lon2) {
         double theta = lon1 - lon2;
         double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta));
         dist = Math.acos(dist);
         dist = rad2deg(dist);
-        dist = dist * 60 * 1.1515;
+        dist = dist * 60 * 1.1515 * 1.609344;
 
         return (dist);
     }
