@@ -71,7 +71,6 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -281,13 +280,14 @@ public class RecentActivity extends AppCompatActivity
         // The three background checks only start when the network is up. The pool is sized at
         // twice the CPU count, for example 8 threads on 4 cores. Its queue has no bound.
         if (SettingsUtils.isNetworkAvailable(RecentActivity.this)) {
-            Executor threadPoolExecutor;
+            ThreadPoolExecutor threadPoolExecutor;
             int cores = Runtime.getRuntime().availableProcessors();
             BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>();
             threadPoolExecutor = new ThreadPoolExecutor(cores << 1, cores << 1, 1, TimeUnit.MINUTES, workQueue);
             threadPoolExecutor.execute(buildCurrentEventThread());
             threadPoolExecutor.execute(buildCheckAppVersionThread());
             threadPoolExecutor.execute(buildKickCheckerThread());
+            threadPoolExecutor.shutdown();
         }
     }
 

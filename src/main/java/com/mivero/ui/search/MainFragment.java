@@ -267,6 +267,7 @@ public class MainFragment extends BaseFragment implements LocationListener {
                     // change clears it.
                     if (dataCategories == null)
                         getDataCategories(threadPoolExecutor);
+                    threadPoolExecutor.shutdown();
                     setUpCurrentState();
                 }
 
@@ -445,6 +446,7 @@ public class MainFragment extends BaseFragment implements LocationListener {
                                 1L, TimeUnit.MINUTES,
                                 workQueue);
                         getDataCategories(threadPoolExecutor);
+                        threadPoolExecutor.shutdown();
                     }
                 }
                 break;
