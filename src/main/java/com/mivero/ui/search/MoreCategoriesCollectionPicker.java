@@ -147,6 +147,7 @@ public class MoreCategoriesCollectionPicker extends LinearLayout {
         gradientDrawable.setColor(mLayoutBackgroundColorPressed);
         gradientDrawable.setCornerRadius(mRadius);
         states.addState(new int[]{android.R.attr.state_pressed}, gradientDrawable);
+        states.addState(new int[]{android.R.attr.state_selected}, gradientDrawable);
 
         GradientDrawable gradientDrawable1 = new GradientDrawable();
         gradientDrawable1.setColor(mLayoutBackgroundColorNormal);
@@ -194,6 +195,7 @@ public class MoreCategoriesCollectionPicker extends LinearLayout {
                     item.isSelected = true;
                 final int position = i;
                 final View itemLayout = createItemView();
+                itemLayout.setSelected(item.isSelected);
                 Log.d("tag15", item.getWeight() + "");
                 final TextView textView = (TextView) itemLayout.findViewById(R.id.textView);
                 textView.setText(item.getTitle());
@@ -213,6 +215,7 @@ public class MoreCategoriesCollectionPicker extends LinearLayout {
                             itemLayout.setBackground(getSelector());
                         else
                             itemLayout.setBackgroundDrawable(getSelector());
+                        itemLayout.setSelected(item.isSelected);
                         if (mClickListener != null) {
                             mClickListener.onClick(item, position);
                         }
