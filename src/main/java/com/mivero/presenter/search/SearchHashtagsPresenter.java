@@ -5,6 +5,7 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.HashtagDataEntity;
 import com.mivero.domainv2.entities.common.SearchItemEntity;
 import com.mivero.domainv2.entities.enums.SearchType;
+import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.SearchHashtagResponse;
 import com.mivero.domainv2.repositories.SocialRepository;
 import com.mivero.utils.AndroidUtils;
@@ -51,8 +52,13 @@ public class SearchHashtagsPresenter implements SearchHashtagsContract.Presenter
 
     @Override
     public void searchHashtags(String query, int count, int offset) {
-        // This callback gets no view argument.
-        socialRepository.searchHashtag(query, count, offset, new ApiCallBack<SearchHashtagResponse>() {
+        // The view is passed so that a failed request reaches it and stops its progress.
+        socialRepository.searchHashtag(query, count, offset, new ApiCallBack<SearchHashtagResponse>(view) {
+            @Override
+            public void onServerError(int code, @Nullable BaseResponse response) {
+                if (view != null) view.onServerError();
+            }
+
             @Override
             public void onSuccess(@Nullable SearchHashtagResponse response) {
                 // A reply that arrives after dropView, or a null reply, is ignored.

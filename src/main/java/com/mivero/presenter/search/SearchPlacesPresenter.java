@@ -3,6 +3,7 @@ package com.mivero.presenter.search;
 import com.mivero.apiv2.ApiCallBack;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.CategoryEntity;
+import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.BusinessesResponse;
 import com.mivero.domainv2.repositories.BusinessRepository;
 import com.mivero.ui.search.SearchActivity;
@@ -52,6 +53,11 @@ public class SearchPlacesPresenter implements SearchPlacesContract.Presenter  {
         // the flag and the query vary.
         businessRepository.searchBusinesses(0.0, 0.0,  "", page,isSearching, query,
                 null, new ApiCallBack<BusinessesResponse>(view) {
+                    @Override
+                    public void onServerError(int code, @Nullable BaseResponse response) {
+                        if (view != null) view.onServerError();
+                    }
+
                     @Override
                     public void onSuccess(@Nullable BusinessesResponse response) {
                         // Attach the category icon matching each result's primary tag

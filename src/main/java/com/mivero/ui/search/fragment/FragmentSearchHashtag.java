@@ -101,7 +101,8 @@ public class FragmentSearchHashtag extends FragmentSearch implements SearchHasht
 
     @Override
     public void onNoInternetError() {
-
+        progress.hide();
+        SearchHashtagsContract.View.super.onNoInternetError();
     }
 
     @Override
@@ -127,12 +128,14 @@ public class FragmentSearchHashtag extends FragmentSearch implements SearchHasht
 
     @Override
     public void onServerError() {
-
+        progress.hide();
+        SearchHashtagsContract.View.super.onServerError();
     }
 
     @Override
     public void onTimeOutError() {
-
+        progress.hide();
+        SearchHashtagsContract.View.super.onTimeOutError();
     }
 
     /**

@@ -88,6 +88,7 @@ public class FragmentSearchPlaces extends FragmentSearch implements SearchPlaces
 
     @Override
     public void onNoInternetError() {
+        progress.hide();
         SearchPlacesContract.View.super.onNoInternetError();
     }
 
@@ -126,11 +127,13 @@ public class FragmentSearchPlaces extends FragmentSearch implements SearchPlaces
 
     @Override
     public void onServerError() {
+        progress.hide();
         SearchPlacesContract.View.super.onServerError();
     }
 
     @Override
     public void onTimeOutError() {
+        progress.hide();
         SearchPlacesContract.View.super.onTimeOutError();
     }
 
