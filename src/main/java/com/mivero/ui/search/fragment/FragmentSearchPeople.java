@@ -127,14 +127,23 @@ public class FragmentSearchPeople extends FragmentSearch implements PeopleSearch
 
         monthlyAdapter.clickListener = new MultiCallback(this, 20);
 
-        // The listener takes whatever layout manager rvList has at this moment, before the adapter
-        // and manager are set below, not the managers swapped in later.
+        rvList.setAdapter(monthlyAdapter);
+        rvList.setLayoutManager(horizontalLayoutManager);
+
+        // The listener starts with the layout manager set just above and follows the managers
+        // swapped in later, reading the one rvList has at each scroll.
         rvList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                layoutManager = view.getLayoutManager();
+                super.onScrolled(view, dx, dy);
+            }
+
             @Override
             public void onLoadMore(int totalItemsCount, int page, RecyclerView view) {
                 // Fewer items than one page means there is nothing more to fetch; this checks
-                // userAdapter even while the monthly board is showing.
-                if (userAdapter.getItemCount() < pageSize)
+                // whichever adapter the list is currently showing.
+                if (rvList.getAdapter().getItemCount() < pageSize)
                     return;
                 progress.show();
                 // An empty currentQuery pages the monthly board; anything else pages the last
@@ -146,8 +155,6 @@ public class FragmentSearchPeople extends FragmentSearch implements PeopleSearch
                 }
             }
         });
-        rvList.setAdapter(monthlyAdapter);
-        rvList.setLayoutManager(horizontalLayoutManager);
 
         // Loads the board only on a fresh view; with a stored query or existing user items no
         // request is sent.
