@@ -164,6 +164,8 @@ public class FragmentSearchPlaces extends FragmentSearch implements SearchPlaces
         if (null != placesPresenter){
             // Resetting this lets load-more run again for the new query.
             nearByIsFalse = false;
+            page = 0;
+            hasMore = false;
         placesPresenter.searchPlaces(query, 0, false);
     }
     }
