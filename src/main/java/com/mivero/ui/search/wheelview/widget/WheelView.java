@@ -93,6 +93,7 @@ public class WheelView<T> extends ListView implements IWheelView<T> {
         data = items != null ? items : new ArrayList<T>();
         if (wheelAdapter != null) {
             wheelAdapter.setData(data);
+            currentPosition = -1;
             showPosition(0);
         }
     }
