@@ -125,9 +125,8 @@ public class SearchMapActivity extends BaseActivity implements OnMapReadyCallbac
             // their state.
             suggestAdapter.notifyItemRangeInserted(size, entities.size());
         }
-        // Dereferences entities after its null check, so a null batch throws here; an empty batch
-        // adds no markers.
-        if (entities.size() > 0) {
+        // A null or empty batch adds no markers.
+        if (entities != null && entities.size() > 0) {
             ArrayList<PlaceMarker> markerOptionsList = new ArrayList<>();
             PlaceMarker optionsMarker;
             // Markers are rebuilt from every loaded entity, not just this batch; the snippet holds
