@@ -150,12 +150,12 @@ public class MapSuggestAdapter extends RecyclerView.Adapter {
         public void onRouteClick() {
             // getAdapterPosition() can be NO_POSITION during a layout change, and get(-1) would
             // throw.
-            if (routeListener != null) routeListener.onRouteSelected(entities.get(getAdapterPosition()));
+            if (routeListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) routeListener.onRouteSelected(entities.get(getAdapterPosition()));
         }
 
         @OnClick(R.id.view_no_action)
         public void onRateClick() {
-            if (rateListener != null) rateListener.onRateSelected(entities.get(getAdapterPosition()));
+            if (rateListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) rateListener.onRateSelected(entities.get(getAdapterPosition()));
         }
     }
 }

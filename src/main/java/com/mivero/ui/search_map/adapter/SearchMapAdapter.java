@@ -99,9 +99,9 @@ public class SearchMapAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.rl_main)
         public void OnItemClick(View v ){
-            // Neither the listener nor the position is checked, so a click during a relayout can
+            // getAdapterPosition() can be NO_POSITION during a layout change, and get(-1) would
             // throw.
-            itemClickListener.onItemSelected(entities.get(getAdapterPosition()));
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) itemClickListener.onItemSelected(entities.get(getAdapterPosition()));
         }
     }
 }
