@@ -292,6 +292,7 @@ public class PostsAdopter extends RecyclerView.Adapter<PostsAdopter.ViewHolder> 
         if (reviewEntities != null && !reviewEntities.isEmpty()) {
             // Only the first review is shown, along with its author.
             final UserEntity userEntity = reviewEntities.get(0).getUserEntity();
+            holder.userBox.setVisibility(View.VISIBLE);
             holder.userBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -331,8 +332,8 @@ public class PostsAdopter extends RecyclerView.Adapter<PostsAdopter.ViewHolder> 
             holder.distance.setVisibility(View.GONE);
 
         } else {
-            // Hidden but never made visible again, so a recycled holder keeps the box hidden even
-            // for an entity that has reviews.
+            // Hidden here, and shown again above when a recycled holder is bound to an entity that
+            // has reviews.
             holder.userBox.setVisibility(View.GONE);
         }
 
