@@ -46,10 +46,12 @@ public class SearchResultActivity extends SingleFragmentActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The fragment receives the result twice: once with the raw request code and once with
-        // only the low 16 bits. These stay the same when the code already fits in 16 bits.
+        // The fragment receives the result with the raw request code and, when that code does not
+        // fit in 16 bits, once more with only the low 16 bits.
         searchResultFragment.onActivityResult(requestCode, resultCode, data);
-        searchResultFragment.onActivityResult( requestCode & 0xFFFF, resultCode, data);
+        if ((requestCode & 0xFFFF) != requestCode) {
+            searchResultFragment.onActivityResult( requestCode & 0xFFFF, resultCode, data);
+        }
         if (searchResultFragment != null && searchResultFragment.afterSearchFragment != null) {
             if (searchResultFragment.afterSearchFragment.getPlaceEditText() != null) {
                 searchResultFragment.afterSearchFragment.onActivityResult(requestCode, resultCode, data);
