@@ -637,6 +637,7 @@ public class SearchResultFragment extends BaseFragment implements LocationListen
                 }
 
                 if("".equals(searchAddress)){
+                    offset = 0;
                     searchWholeCity(selectedItem);
                 }else {
                     onSearchListener();
@@ -747,10 +748,12 @@ public class SearchResultFragment extends BaseFragment implements LocationListen
     @Override
     public void onLocationChanged(Location location) {
         miveRoManager.setMyLocation(location);
-        // The listener is kept after it fires, so a later fix before onPause could run the same
-        // search again if updates were still active.
+        // The listener is cleared before it fires, so a later fix does not run the same search
+        // again.
         if(onLocationFoundListener!=null){
-            onLocationFoundListener.onLocationFound();
+            OnLocationFoundListener listener = onLocationFoundListener;
+            onLocationFoundListener = null;
+            listener.onLocationFound();
         }
         removeLocationManagerUpdates();
     }
@@ -1079,8 +1082,14 @@ public class SearchResultFragment extends BaseFragment implements LocationListen
      */
     private void handlePostResults(String result) {
         if (result == null) {
-            // The looked-up string is discarded, so a null result changes nothing on screen.
+            // A null result is treated as a server failure; the loading state is cleared and a
+            // message shown.
             getString(R.string.api_null);
+            progressBar.setVisibility(View.GONE);
+            background.setVisibility(View.GONE);
+            if (getContext() != null) {
+                Toast.makeText(getContext(), R.string.server_error, Toast.LENGTH_SHORT).show();
+            }
         } else {
             miveRoManager.putToCache("searchKey", result);
             if (entities != null) {
