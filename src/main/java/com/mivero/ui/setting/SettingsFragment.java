@@ -71,12 +71,14 @@ public class SettingsFragment extends BaseFragment implements GoogleApiClient.On
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         privateStatus.setChecked(preferences.getBoolean("private-status", false));
         // The switch moves at once, but the preference is written only when the server call's
-        // callback runs. Offline, no request is made and nothing is saved, so the stored value and
-        // the switch can differ until the screen is rebuilt.
+        // callback runs. Offline, no request is made, nothing is saved and the switch is moved
+        // back to its previous state.
         privateStatus.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (SettingsUtils.isNetworkAvailable(getContext())) {
                 new PrivateStatusChanger(getContext(), s1 -> preferences.edit().putBoolean("private-status",
                         isChecked).commit()).execute();
+            } else {
+                buttonView.setChecked(!isChecked);
             }
         });
     }
@@ -165,8 +167,9 @@ public class SettingsFragment extends BaseFragment implements GoogleApiClient.On
                     JSONObject jsonObject = new JSONObject(s);
                     boolean isItEnable = jsonObject.getBoolean("message");
                     directMessage.setVisibility(View.VISIBLE);
-                    // setChecked is called before the listener is (re)attached, so showing the
-                    // server state does not send a change back to the server.
+                    // The old listener is removed and setChecked is called before the listener is
+                    // (re)attached, so showing the server state does not send a change back to the server.
+                    directMessage.setOnCheckedChangeListener(null);
                     directMessage.setChecked(isItEnable);
                     // The local "message" preference is written only from the server callback, the
                     // same way as for the private switch above.
