@@ -81,7 +81,7 @@ public class BlockedUsersAdopter extends RecyclerView.Adapter<BlockedUsersAdopte
                     public void onPostExecute(String s) {
                         if(s.contains("success")){
                             Toast.makeText(context,"شما این کاربر را آنبلاک کردید",Toast.LENGTH_SHORT).show();
-                            items.remove(position);
+                            items.remove(entity);
                             notifyDataSetChanged();
                             notifyItemRangeChanged(0,items.size());
                         }
