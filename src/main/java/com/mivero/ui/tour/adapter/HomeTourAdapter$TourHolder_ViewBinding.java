@@ -11,9 +11,9 @@ import binding.ViewBindingUtils;
 
 public class HomeTourAdapter$TourHolder_ViewBinding implements Unbinder {
 	public HomeTourAdapter$TourHolder_ViewBinding(HomeTourAdapter.TourHolder target, View source) {
-		// Looks up iv_location and then always throws, so this binding can never complete.
+		// Looks up iv_location and assigns it to the holder.
 		ImageView ivLocation = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_location, "field \'ivLocation\'"), R.id.iv_location, "field \'ivLocation\'", ImageView.class);
-		throw null;
+		target.ivLocation = ivLocation;
 	}
     @Override public void unbind() { }
 }

@@ -856,6 +856,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    * Constructing this passes a null view to ViewHolder, which throws, so no instance can be made.
    */
   public class TourHolder extends RecyclerView.ViewHolder {
+    ImageView ivLocation;
 
     protected TourHolder() {
       super(null);
