@@ -148,14 +148,14 @@ public class TourFilterActivity extends BaseActivity {
                 tvLowerThanMillion.setTextColor(getResources().getColor(R.color.primary_shade02));
                 // The text and seekbar values set here are written again by applyPriceRange with
                 // the same numbers, so the two must be kept in step if a preset range changes.
-                etMinPrice.setText(ImageUtils.formatPrice(0));
+                etMinPrice.setText(ImageUtils.formatPrice(searchFields.getMinPriceAboveZero()));
                 etMaxPrice.setText(ImageUtils.formatPrice(1000000));
-                rangeSeekbar.minValue = 0;
-                rangeSeekbar.minStartValue = 0;
+                rangeSeekbar.minValue = searchFields.getMinPriceAboveZero();
+                rangeSeekbar.minStartValue = searchFields.getMinPriceAboveZero();
                 rangeSeekbar.maxValue = 1000000;
                 rangeSeekbar.maxStartValue = 1000000;
                 rangeSeekbar.refresh();
-                applyPriceRange(0, 1000000, "کمتر از ۱ میلیون تومان");
+                applyPriceRange((int) searchFields.getMinPriceAboveZero(), 1000000, "کمتر از ۱ میلیون تومان");
                 break;
             case "tvFromThreeToFive":
                 tvFromThreeToFive.setBackgroundResource(R.drawable.border_primary_shade02_r8);
