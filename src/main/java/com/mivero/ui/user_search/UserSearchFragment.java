@@ -126,6 +126,9 @@ public class UserSearchFragment extends BaseFragment {
                 new UserSearcher(new OnPostExecute<ArrayList<UserEntity>>() {
                     @Override
                     public void onPostExecute(ArrayList<UserEntity> userEntities) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         progressBar.setVisibility(View.GONE);
                         if (userEntities.isEmpty()) {
                             Toast.makeText(getContext(), "متاسفانه کاربری پیدا نشد", Toast.LENGTH_SHORT).show();
