@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.mivero.R;
 
+import java.util.Locale;
+
 /**
  * Bottom action bar for a detail screen, with camera, check-in, like and comment buttons and an
  * optional call-to-action link.
@@ -130,7 +132,8 @@ public class CheckInView extends LinearLayout {
         callToAction.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!urlHolder[0].contains("http")) {
+                String lowerUrl = urlHolder[0].toLowerCase(Locale.ROOT);
+                if (!lowerUrl.startsWith("http://") && !lowerUrl.startsWith("https://")) {
                     urlHolder[0] = "http://" + urlHolder[0];
                 }
 
