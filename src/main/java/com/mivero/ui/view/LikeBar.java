@@ -447,7 +447,8 @@ public class LikeBar extends LinearLayout{
                     popup.show();
                 }
             });
-        }
+        } else
+            deleteButton.setVisibility(INVISIBLE);
 
     }
 
@@ -797,14 +798,11 @@ public class LikeBar extends LinearLayout{
                                     new com.mivero.ui.NavigateImp().toWriteReviewActivity(activity, reviewEntity.getBusinessEntity().getTag(), activity.getResources().getColor(R.color.colorPrimary));
                                     break;
                                 case R.id.two:
-                                    // The regular delete request is always sent here, for admins
-                                    // as well.
-                                    deleteReview(reviewEntity.getId(), activity);
+                                    // The regular delete request is sent for non-admins only.
                                     ArrayList<ReviewEntity> reviewEntities = commentsAdopter.getReviewEntities();
                                     int position = reviewEntities.indexOf(reviewEntity);
-                                    // For admins a second, admin-endpoint delete is sent and the
-                                    // list is left untouched. Only a non-admin's list loses the
-                                    // entry, yet notifyItemRemoved(position) runs in both cases.
+                                    // For admins the admin-endpoint delete is sent instead. The
+                                    // list loses the entry in both cases.
                                     if (isAdmin) {
                                         new AdminReviewDeleter(activity, new OnPostExecute<String>() {
                                             @Override
@@ -813,7 +811,8 @@ public class LikeBar extends LinearLayout{
                                             }
                                         }).execute(reviewEntity.getId());
                                     } else
-                                        reviewEntities.remove(reviewEntity);
+                                        deleteReview(reviewEntity.getId(), activity);
+                                    reviewEntities.remove(reviewEntity);
                                     commentsAdopter.notifyItemRemoved(position);
                                     // The refresh range covers one more than the current size, so
                                     // the slot of the removed item is included too.
