@@ -56,8 +56,8 @@ public class ReviewSender extends AsyncTask<String, String, String> {
             activity.getString(R.string.api_null);
             if (activity != null)
                 Toast.makeText(activity, R.string.server_error, Toast.LENGTH_SHORT).show();
-        } else
-            onPostExecute.onPostExecute(result);
+        }
+        onPostExecute.onPostExecute(result);
 
     }
 }

@@ -140,8 +140,8 @@ public class WriteReviewFragment extends BaseFragment {
                             @Override
                             public void onPostExecute(String response) {
 
-                                // A null response skips everything here, including hiding the
-                                // progress bar.
+                                // A null response only hides the progress bar and re-enables the
+                                // done button so the review can be sent again.
                                 if (response != null){
                                     Log.d("tag", "" + response);
                                 progressBar.setVisibility(View.GONE);
@@ -153,6 +153,9 @@ public class WriteReviewFragment extends BaseFragment {
                                 try {
                                     message = new JSONObject(response).getString("message");
                                     FragmentActivity activity = getActivity();
+                                    if (activity == null) {
+                                        return;
+                                    }
                                     // A "Points" message means a new review was accepted. The text
                                     // after "Points:" is shown as the number of points earned.
                                     if (message.contains("Points")) {
@@ -174,6 +177,9 @@ public class WriteReviewFragment extends BaseFragment {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                progressBar.setVisibility(View.GONE);
+                                view.setEnabled(true);
                             }
                             }
                         }).execute(businessTag, id, content, String.valueOf(ratingBar.getRating()));

@@ -331,6 +331,26 @@ public class DetailActivityTest {
     }
 
     @Test
+    public void aReviewThatFailedWithTheServerDownIsSentOnceTheServerIsBack() throws Exception {
+        DetailActivity d = openFromFeed();
+        Session.waitFor(() -> shown(d));
+        Tap.on(view(d, R.id.comment_detail_single_item));
+        WriteReviewActivity w = Robolectric.buildActivity(WriteReviewActivity.class, shadowOf(d).getNextStartedActivityForResult().intent).setup().get();
+        ((SmileBar) w.findViewById(R.id.starBar_comment_dialog)).setRating(3);
+        ((EditText) w.findViewById(R.id.comment_text_comment_dialog)).setText("Shady");
+        server.stop();
+        View done = w.findViewById(R.id.done_app_bar_write_review);
+        Tap.on(done);
+        Session.waitFor(done::isEnabled);
+        assertEquals(View.GONE, w.findViewById(R.id.progressBar).getVisibility());
+
+        server = StubServer.start();
+        Tap.on(done);
+        Session.waitFor(w::isFinishing);
+        assertTrue(server.table("businessReviews").contains("Shady"));
+    }
+
+    @Test
     public void anEditedReviewKeepsWhatWasTypedWhenTheAppIsLeftAndResumed() throws Exception {
         server.put("businessReviews", "{\"businessId\":\"b1\",\"userId\":\"u1\",\"content\":\"Lovely garden\",\"score\":5,\"date\":1}");
         org.robolectric.android.controller.ActivityController<DetailActivity> page = Robolectric.buildActivity(DetailActivity.class, fromFeed()).setup();

@@ -170,7 +170,7 @@ public class CommentDialog extends BaseSlideDialog {
                                         // The request can finish after the dialog has been
                                         // detached. Without an activity, no toast, dialog switch
                                         // or tracking is attempted.
-                                        if (activity != null) {
+                                        if (activity != null && result != null) {
                                             String message = new JSONObject(result).getString("message");
                                             // A message containing "Points" is treated as a new
                                             // review. For "Points:5", the replace leaves "5",
