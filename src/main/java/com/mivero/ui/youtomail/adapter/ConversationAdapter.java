@@ -53,8 +53,8 @@ import app.business.menu.MultiTypeClickListener;
 
 /**
  * Chat list adapter. Each message is drawn on the right when its sender id equals currentUserId,
- * on the left otherwise, and in the center when its type is neither USER_MESSAGE nor
- * QUICK_REACTION.
+ * on the left otherwise, and in the center when its type is neither USER_MESSAGE,
+ * QUICK_REACTION nor MEDIA.
  */
 public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -109,7 +109,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Only the first attachment decides the layout. Further attachments never change the view
         // type.
         MessageEntity m = messages.get(i);
-        if (m.getType().equals("USER_MESSAGE") || m.getType().equals("QUICK_REACTION")) {
+        if (m.getType().equals("USER_MESSAGE") || m.getType().equals("QUICK_REACTION") || m.getType().equals("MEDIA")) {
             if (m.getUser().getId().equals(currentUserId)) {
                 // A first attachment that is neither POST nor JOURNEY falls through to the plain
                 // MINE layout. A null or empty attachment list does the same.
@@ -160,9 +160,8 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewH, int i) {
         MessageEntity message = messages.get(i);
-        // Server messages are routed to CenterViewHolder but never bound, so a recycled center row
-        // keeps whatever text it showed last.
-        if (message.getType().equals("SERVER_MESSAGE"))
+        // Server messages are routed to CenterViewHolder and bound there like any other center row.
+        if (message.getType().equals("SERVER_MESSAGE") && !(viewH instanceof CenterViewHolder))
             return;
         if (viewH instanceof RightPostViewHolder) {
             RightPostViewHolder viewHolder = (RightPostViewHolder) viewH;
@@ -188,13 +187,13 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 } else
                     viewHolder.layoutPost.setVisibility(View.GONE);
-                // Only the avatar load is null-guarded. The username lookup just below still
-                // dereferences getUser(), so a post without a user throws there.
+                // The avatar load and the username lookup are both null-guarded, so a post without
+                // a user shows an empty name.
                 if (checkinEntity.getUser() != null) {
                     String avatarUrl = checkinEntity.getUser().getPicture();
                     com.bumptech.glide.Glide.with(viewHolder.itemView).load(avatarUrl).apply(ImageUtils.avatarOptions()).into(viewHolder.ivProfile);
                 }
-                Spanned name = HtmlTextHelper.fromHtml(checkinEntity.getUser().getUsername(), 256);
+                Spanned name = HtmlTextHelper.fromHtml(checkinEntity.getUser() != null ? checkinEntity.getUser().getUsername() : "", 256);
                 viewHolder.tvName1.setText(name);
                 DurationFormatter.bindPlace(checkinEntity, viewHolder.tvPlace);
                 // The background, icon tint and text color are reset on every bind so a recycled
@@ -325,7 +324,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String avatarUrl = checkinEntity.getUser().getPicture();
                     com.bumptech.glide.Glide.with(viewHolder.itemView).load(avatarUrl).apply(ImageUtils.avatarOptions()).into(viewHolder.ivProfile);
                 }
-                Spanned name = HtmlTextHelper.fromHtml(checkinEntity.getUser().getUsername(), 256);
+                Spanned name = HtmlTextHelper.fromHtml(checkinEntity.getUser() != null ? checkinEntity.getUser().getUsername() : "", 256);
                 viewHolder.tvName1.setText(name);
                 DurationFormatter.bindPlace(checkinEntity, viewHolder.tvPlace);
                 viewHolder.llLocation.setBackgroundResource(R.drawable.round_rect_r200_semi);
