@@ -295,7 +295,7 @@ class AndroidUtils @Inject constructor(private val activity: Activity) {
                 val type = split[0]
                 var contentUri: Uri? = null
                 when (type) {
-                    "name" -> contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                    "image" -> contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     "video" -> contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     "audio" -> contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                 }
@@ -422,7 +422,7 @@ class AndroidUtils @Inject constructor(private val activity: Activity) {
 
     fun openGallery(requestGallery: Int) {
         val intent: Intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        intent.type = "name/*"
+        intent.type = "image/*"
         activity.startActivityForResult(
                 Intent.createChooser(intent, "Select Picture"),
                 requestGallery)
