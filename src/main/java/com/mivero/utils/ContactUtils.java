@@ -43,13 +43,22 @@ public class ContactUtils {
                         .getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                 String phone = cur
                         .getString(cur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                @SuppressLint("InlinedApi") String email = cur.getString(cur
-                        .getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
+                @SuppressLint("InlinedApi") String contactId = cur.getString(cur
+                        .getColumnIndex(ContactsContract.Data.CONTACT_ID));
 
                 // Rows without a parseable phone are dropped, including rows that carry only an
                 // email.
                 if (isNumber(phone)) {
                     ContactEntity ct = new ContactEntity();
+                    String email = null;
+                    Cursor emailCur = cr.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI,
+                            new String[]{ContactsContract.CommonDataKinds.Email.DATA},
+                            ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?",
+                            new String[]{contactId}, null);
+                    if (emailCur != null) {
+                        if (emailCur.moveToFirst()) email = emailCur.getString(0);
+                        emailCur.close();
+                    }
                     ct.setEmail(email);
                     // New entries start unsynced.
                     ct.setSynced(false);
