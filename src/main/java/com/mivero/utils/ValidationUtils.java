@@ -20,9 +20,9 @@ public class ValidationUtils {
     }
 
     public static boolean isUserNameValid(String username) {
-        // Starts with a letter and has at least six characters; find without an end anchor ignores
-        // anything after that prefix.
-        Pattern VALID_WORD_REGEX = Pattern.compile("^[a-zA-Z][a-zA-Z0-9_.]{5,}", Pattern.CASE_INSENSITIVE);
+        // Starts with a letter and has at least six characters; the end anchor requires the whole
+        // username to consist of letters, digits, underscores and dots.
+        Pattern VALID_WORD_REGEX = Pattern.compile("^[a-zA-Z][a-zA-Z0-9_.]{5,}$", Pattern.CASE_INSENSITIVE);
         Matcher matcher = VALID_WORD_REGEX.matcher(username);
 
         return matcher.find();
