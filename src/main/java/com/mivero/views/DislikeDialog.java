@@ -91,7 +91,7 @@ public abstract class DislikeDialog extends Dialog {
             }
             case R.id.tv_other: {
                 reportReason = ReportReason.OTHER;
-                break;
+                return;
             }
         }
         // Fixed reasons are submitted with an empty description and the dialog is left open.
@@ -100,8 +100,8 @@ public abstract class DislikeDialog extends Dialog {
     }
 
     /**
-     * tv_other is also bound to onItemClick, so tapping it submits OTHER with an empty description
-     * and then switches to page3.
+     * tv_other is also bound to onItemClick, which returns without submitting for it; tapping it
+     * switches to page3.
      */
     @OnClick(R.id.tv_other)
     public void onOtherClick(View view) {
@@ -112,7 +112,7 @@ public abstract class DislikeDialog extends Dialog {
 
     @OnClick(R.id.btn_submit)
     public void onSubmitClick(View view) {
-        // Second OTHER submission, now carrying the entered text, after which the dialog closes.
+        // OTHER submission, carrying the entered text, after which the dialog closes.
         submitReport(ReportReason.OTHER, etDescription.getText().toString());
         dismiss();
     }

@@ -86,8 +86,8 @@ public class DislikeDialog_ViewBinding implements Unbinder {
             }
         });
 
-        // tv_other carries both handlers, and the order is kept: onItemClick submits first, then
-        // onOtherClick shows the description page.
+        // tv_other carries both handlers, and the order is kept: onItemClick returns without
+        // submitting for it, then onOtherClick shows the description page.
         view = ViewBindingUtils.findRequiredView(source, R.id.tv_other, "method 'onItemClick' and method 'onOtherClick'");
         this.otherButton = view;
         view.setOnClickListener(new ViewClickListener() {
