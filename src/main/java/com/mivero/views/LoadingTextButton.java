@@ -37,9 +37,10 @@ public class LoadingTextButton extends AppCompatImageButton {
                 textSize = t.getInt(2, 14);
                 weight = t.getInt(3, 400);
                 textColor = t.getColor(0, Color.WHITE);
-                // Renders with the values just read; without attrs no bitmap is drawn until a
-                // setText call.
-                setText(text);
+                // Renders with the values just read; without attrs or text no bitmap is drawn
+                // until a setText call.
+                if (text != null)
+                    setText(text);
             } finally {
                 t.recycle();
             }
@@ -124,6 +125,7 @@ public class LoadingTextButton extends AppCompatImageButton {
     }
 
     public void setText(String text) {
+        this.text = text;
         textBitmap = renderText(text, ImageUtils.getDimension(getContext(), textSize), textColor, weight);
         setImageBitmap(textBitmap);
     }
