@@ -42,9 +42,11 @@ public class LoadingTextDarkButton extends AppCompatImageButton {
                 textSize = a.getInt(2, 14);
                 textColor = a.getColor(0, Color.WHITE);
 
-                // Render once here so the button has an image before any code calls setText; text
-                // may be null if the attribute is absent.
-                setText(text);
+                // Render once here so the button has an image before any code calls setText; this
+                // is skipped when the attribute is absent and text is null.
+                if (text != null) {
+                    setText(text);
+                }
 
             } finally {
                 a.recycle();
