@@ -92,7 +92,7 @@ public class CrystalRangeSeekbar extends View {
             barHighlightColor = a.getColor(R.attr.bar_highlight_color, barHighlightColor);
             barHeight = a.getDimensionPixelSize(R.attr.bar_height, (int) barHeight);
             cornerRadius = a.getDimensionPixelSize(R.attr.corner_radius, (int) cornerRadius);
-            gap = a.getDimensionPixelSize(R.attr.gap, 0);
+            gap = a.getDimensionPixelSize(R.attr.gap, 0) / getResources().getDisplayMetrics().density;
             leftThumbColor = a.getColor(R.attr.left_thumb_color, leftThumbColor);
             leftThumbColorPressed = a.getColor(R.attr.left_thumb_color_pressed, leftThumbColorPressed);
             rightThumbColor = a.getColor(R.attr.right_thumb_color, rightThumbColor);
