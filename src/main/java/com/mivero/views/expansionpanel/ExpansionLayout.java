@@ -95,6 +95,14 @@ public class ExpansionLayout extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!expanded) {
+            setContentHeight(0);
+        }
+    }
+
     public void setOnChangeStateListener(OnChangeStateListener listener) {
         this.onChangeStateListener = listener;
     }
