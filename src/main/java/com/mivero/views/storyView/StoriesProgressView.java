@@ -60,6 +60,10 @@ public class StoriesProgressView extends LinearLayout {
     /** Builds one bar per story. */
     public void setStoriesCount(int count) {
         storiesCount = count;
+        destroy();
+        setCurrent(-1);
+        skipping = false;
+        reversing = false;
         progressBars.clear();
         removeAllViews();
         for (int i = 0; i < count; i++) {
