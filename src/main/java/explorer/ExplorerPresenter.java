@@ -101,8 +101,8 @@ public class ExplorerPresenter {
       if (data == null)
         return;
       try {
-        // A missing position gives -1, and get(-1) then throws an exception that the
-        // NullPointerException catch does not handle.
+        // A missing position gives -1, and get(-1) then throws an index exception, which is
+        // caught below.
         int position = data.getIntExtra("position", -1);
         String t = data.getStringExtra("title");
         String cover = data.getStringExtra("cover");
@@ -113,7 +113,7 @@ public class ExplorerPresenter {
             .journeys.get(position).setCover(cover);
         explorerFragment.checkinsAdapter.journeysAdapter
             .notifyItemChanged(position);
-      } catch (NullPointerException e){
+      } catch (NullPointerException | IndexOutOfBoundsException e){
         e.printStackTrace();
       }
     }
@@ -196,6 +196,11 @@ public class ExplorerPresenter {
 
           @Override
           public void onClientError(int code, BaseResponse err) {
+            super.onClientError(code, err);
+            ExplorerFragment explorerFragment = (ExplorerFragment) ExplorerPresenter.this.view;
+            explorerFragment.loadingMore = false;
+            explorerFragment.refreshLayout.setRefreshing(false);
+            explorerFragment.progressBar.hide();
           }
 
           @Override

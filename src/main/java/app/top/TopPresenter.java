@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.CheckinsResponse;
 import com.mivero.domainv2.repositories.BusinessRepository;
 import com.mivero.domainv2.repositories.ClipboardRepository;
@@ -75,6 +76,13 @@ public class TopPresenter {
                 } else {
                     fragment.placeholder.setVisibility(View.GONE);
                 }
+            }
+
+            @Override
+            public void onClientError(int code, BaseResponse err) {
+                TopFragment fragment = (TopFragment) view;
+                fragment.progressBar.hide();
+                fragment.refreshLayout.setRefreshing(false);
             }
         });
     }
