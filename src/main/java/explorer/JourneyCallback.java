@@ -64,7 +64,8 @@ public class JourneyCallback extends ApiCallback {
 
   @Override
   public void onClientError(int code, BaseResponse err) {
-
+    ExplorerFragment fragment = (ExplorerFragment) presenter.view;
+    fragment.pbMain.setVisibility(View.GONE);
   }
 
 }
