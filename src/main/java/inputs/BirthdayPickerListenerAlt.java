@@ -30,8 +30,11 @@ public class BirthdayPickerListenerAlt implements ResultCallback {
         Date date = cast.toDate();
         // The calendar is in UTC, so the stored millis mark UTC midnight of the picked day on
         // every device time zone.
+        Calendar local = Calendar.getInstance();
+        local.setTime(date);
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        calendar.setTime(date);
+        calendar.clear();
+        calendar.set(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DAY_OF_MONTH));
         // Keep only the date part of the picked day
         calendar.set(11, 0);
         calendar.set(12, 0);
