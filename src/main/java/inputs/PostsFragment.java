@@ -182,8 +182,8 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                 }
             }
         });
-        // First page: offset 0, size 20, loaded as a fresh list.
-        this.presenter.loadUserCheckins(this.activity.profileId, 0, 20, true);
+        // First page: offset 0, size 20, loaded as a fresh list with the current filter.
+        this.loadPosts();
         return this.binding.getRoot();
     }
 

@@ -195,9 +195,9 @@ public class PostsImageFragment extends BaseFragment implements ResultCallback {
                 gridLayoutManager.findFirstVisibleItemPosition();
             }
         });
-        // The initial request is for user check-ins regardless of the current filter, unlike
+        // The initial request follows the current filter, through
         // loadPosts.
-        presenter.loadUserCheckins(activity.profileId, 0, 20, true);
+        loadPosts();
         return binding.getRoot();
     }
 }
