@@ -18,16 +18,15 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Runs on every scroll callback, so one page can be marked many times; fragmentAt must
-        // return a JourneyFragment.
-        activity.currentPosition = position;
-        JourneyFragment fragment = (JourneyFragment) activity.pagerAdapter.fragmentAt(position);
-        fragment.markJourneyViewed();
+        // No action needed
     }
 
     @Override
     public void onPageSelected(int value) {
-        // No action needed
+        // Runs once per settled page; fragmentAt must return a JourneyFragment.
+        activity.currentPosition = value;
+        JourneyFragment fragment = (JourneyFragment) activity.pagerAdapter.fragmentAt(value);
+        fragment.markJourneyViewed();
     }
 
     @Override
