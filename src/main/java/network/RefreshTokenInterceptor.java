@@ -34,9 +34,8 @@ public final class RefreshTokenInterceptor implements Interceptor {
   @Override
   public okhttp3.Response intercept(Interceptor.Chain chain2) throws IOException {
     okhttp3.Response retriedResponse;
-    // Holding the lock makes concurrent requests wait while a refresh runs, so only one refresh is
-    // in flight at a time.
-    synchronized(this){
+    // Only the refresh below holds the lock, so concurrent requests wait only while a refresh runs
+    // and only one refresh is in flight at a time.
       Request request2 = chain2.request();
       Objects.requireNonNull(request2);
       Request.Builder builder = request2.newBuilder();
@@ -54,7 +53,8 @@ public final class RefreshTokenInterceptor implements Interceptor {
       }
       retriedResponse = null;
 
-      // Refreshes the access token with the stored refresh token; yields "" when the refresh fails.
+      // Refreshes the access token with the stored refresh token; yields "" when the refresh is
+      // rejected and null when the refresh call itself fails.
       final class refreshTokenCoroutine {
 
         public final Object i(Object result) {
@@ -105,6 +105,7 @@ public final class RefreshTokenInterceptor implements Interceptor {
             }
           }catch (IOException e){
             e.printStackTrace();
+            return null;
           }
           return accessToken;
         }
@@ -114,8 +115,15 @@ public final class RefreshTokenInterceptor implements Interceptor {
       }
 
       // Runs the refresh and blocks until it finishes, then stores the result as the shared token.
-      String token = (String) new refreshTokenCoroutine(null).i(null);
-      ApiClients.authToken = token;
+      String token;
+      synchronized(this){
+        token = (String) new refreshTokenCoroutine(null).i(null);
+        if (token == null) {
+          firstResponse.close();
+          throw new IOException("Token refresh failed");
+        }
+        ApiClients.authToken = token;
+      }
       boolean isInvalidToken;
       if (token != null) {
         isInvalidToken = kotlin.jvm.internal.Intrinsics.areEqual(token, "");
@@ -146,7 +154,6 @@ public final class RefreshTokenInterceptor implements Interceptor {
         firstResponse.close();
         retriedResponse = retryChain.proceed(request);
       }
-    }
     return retriedResponse;
   }
 
