@@ -109,6 +109,10 @@ public class HomeFragment extends BaseFragment
      * Makes sure the delayed retry for an empty feed runs at most once per fragment instance.
      */
     private boolean feedEmptyRefresh = false;
+    /**
+     * True while the synthetic suggestions row is part of the feed items.
+     */
+    private boolean suggestionRowShown = false;
 
 
     @SuppressLint("WrongConstant")
@@ -174,9 +178,10 @@ public class HomeFragment extends BaseFragment
                     // A full first page holds 20 items. A count of 19 or less means the feed ended
                     // before filling a page, so no further page is requested. The offset is the
                     // number of items already loaded.
-                    if (totalItemsCount > 19) {
+                    int loadedCount = suggestionRowShown ? totalItemsCount - 1 : totalItemsCount;
+                    if (loadedCount > 19) {
                         progressBar.show();
-                        presenter.retrieveFriendsCheckins(totalItemsCount, 20);
+                        presenter.retrieveFriendsCheckins(loadedCount, 20);
                     }
                 }
             });
@@ -526,6 +531,7 @@ public class HomeFragment extends BaseFragment
             // Clearing first makes the item count 0. That way onCheckinsReceived treats the reply
             // as a first page and fetches suggestions again.
             mainFeedAdapter.clear();
+            suggestionRowShown = false;
             mainFeedAdapter.pauseAllVideos();
             presenter.retrieveFriendsCheckins(0, 20);
         }
@@ -603,6 +609,7 @@ public class HomeFragment extends BaseFragment
     @Override
     public void onSuggetsionReceived(ArrayList<SuggestionEntity> suggestions) {
         if (suggestions.size() > 0) {
+            suggestionRowShown = true;
             // An empty CheckinEntity is inserted as the suggestions row: at index 5 when the feed
             // has more than 5 items, otherwise at the end.
             if (mainFeedAdapter.getItemCount() > 5) {
