@@ -126,6 +126,20 @@ public class AddJourneyActivityTest {
         assertEquals(a.getString(R.string.place_is_required), toast());
     }
 
+    @Test
+    public void storyStepShowsThePhotoAlreadyChosen() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        new ScreenNavigator().openJourneyStart(home, new Gson().fromJson("{\"id\":\"j1\",\"title\":\"Fars trip\"}", JourneyEntity.class));
+        AddJourneyActivity a = Robolectric.buildActivity(AddJourneyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ImageItem photo = new ImageItem();
+        photo.path = "photo.jpg";
+        a.selectedItems.add(photo);
+        Tap.on(a.findViewById(R.id.ll_checkins));
+        Session.drawn(a, 1000); // the story step turns in and previews the photo
+        assertTrue(a.pagerAdapter.getItem(a.pager.getCurrentItem()) instanceof FragmentJourneySubmitCheckin);
+        assertFalse(a.isFinishing());
+    }
+
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
     }
