@@ -116,4 +116,19 @@ public class NotificationActivityTest {
         assertEquals(2, rows(offline));
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void backOnTheNotificationsTheRequestRowIsStillThere() throws Exception {
+        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> recent.tabLayout != null);
+        while (shadowOf(recent).getNextStartedActivity() != null) ;
+        Tap.on(recent.findViewById(R.id.navigation).findViewById(R.id.notification));
+        org.robolectric.android.controller.ActivityController<NotificationActivity> screen =
+                Robolectric.buildActivity(NotificationActivity.class, shadowOf(recent).getNextStartedActivity()).setup();
+        Session.waitFor(() -> rows(screen.get()) == 3);
+        Tap.on(list(screen.get()).getChildAt(0).findViewById(R.id.followRequestLayout));
+        screen.pause().stop().restart().start().resume(); // to the requests and back
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, rows(screen.get()));
+    }
 }
