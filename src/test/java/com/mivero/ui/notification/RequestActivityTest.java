@@ -1,6 +1,7 @@
 package com.mivero.ui.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -82,6 +83,14 @@ public class RequestActivityTest {
     public void rejectedRequestLeavesTheList() throws Exception {
         assertEquals(-1, answer(open(1), R.id.tv_reject));
         open(0);
+    }
+
+    @Test
+    public void aRejectedRowOffersNoAccept() throws Exception {
+        RequestActivity a = open(1);
+        assertEquals(-1, answer(a, R.id.tv_reject));
+        Session.drawn(a, 500); // the row is redrawn at a frame
+        assertFalse(a.rvRequests.getChildAt(0).findViewById(R.id.tv_accept).isShown());
     }
 
     @Test
