@@ -95,4 +95,24 @@ public class PrimeHomeTest {
         Session.waitFor(() -> cat.homeAdapter.getItemCount() == 2);
         assertEquals(2, cat.homeAdapter.getItemCount());
     }
+
+    /** A home strip of exactly six categories scrolls to its end, where the adapter adds one more entry. */
+    @Test
+    public void sixCategoryStripScrollsToItsEnd() throws Exception {
+        StringBuilder cats = new StringBuilder();
+        for (int i = 1; i <= 6; i++) {
+            cats.append(i > 1 ? "," : "").append("{\"id\":\"pc").append(i).append("\",\"name\":[{\"language\":\"EN\",\"text\":\"Guides ").append(i).append("\"}]}");
+        }
+        server.put("dynamicPages", "{\"id\":\"dp3\",\"title\":\"Primes\",\"pagesType\":\"PRIME_HOME\",\"active\":true,\"items\":["
+                + "{\"id\":\"hi8\",\"itemType\":\"CATEGORIES\",\"order\":1,\"categories\":[" + cats + "]}]}");
+        new ScreenNavigator().openPrimes(app);
+        PrimeActivity home = next(PrimeActivity.class);
+        Session.waitFor(() -> { layout(home.rvList); return home.rvList.findViewHolderForAdapterPosition(0) != null; });
+        RecyclerView strip = home.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_list);
+        assertEquals(7, strip.getAdapter().getItemCount());
+
+        strip.scrollToPosition(6);
+        layout(strip);
+        assertNotNull(strip.findViewHolderForAdapterPosition(6));
+    }
 }
