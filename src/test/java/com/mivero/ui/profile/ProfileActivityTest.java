@@ -130,4 +130,23 @@ public class ProfileActivityTest {
         assertEquals(JourneyEditTitleActivity.class.getName(), rename.getComponent().getClassName());
         assertTrue(rename.getStringExtra("journeyEntity").contains("\"id\":\"j9\""));
     }
+
+    @Test
+    public void theOwnerDeletesTwoJourneysOneAfterTheOther() throws Exception {
+        for (String id : new String[]{"j7", "j8", "j9"})
+            server.put("journeys", "{\"id\":\"" + id + "\",\"ownerId\":\"u1\",\"title\":\"" + id + "\",\"beginDate\":1760000000000,\"lastActivityDate\":1760000000000,\"ended\":false,\"visible\":true,\"labels\":[]}");
+        ProfileActivity a = open("u1");
+        RecyclerView journeys = a.binding.galleryBinding.journeysRecyclerView;
+        for (int n = 2; n >= 1; n--) {
+            waitFor(() -> !journeys.hasPendingAdapterUpdates() && journeys.findViewHolderForAdapterPosition(0) != null);
+            journeys.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+            ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+            for (int i = 0; i < menu.getAdapter().getCount(); i++)
+                if (((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString().equals(app.getString(R.string.delete_journey))) menu.performItemClick(null, i, 0);
+            Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+            final int left = n;
+            waitFor(() -> a.journeysAdapter.journeys.size() == left);
+        }
+        assertEquals("j9", a.journeysAdapter.journeys.get(0).getId());
+    }
 }
