@@ -73,13 +73,17 @@ public class QuickCheckInActivityTest {
 
     /** Opens the quick check-in from the legacy main screen's bar at {@code where}, as the app does. */
     static QuickCheckInActivity open(Location where) throws Exception {
+        return opening(where).get();
+    }
+
+    static org.robolectric.android.controller.ActivityController<QuickCheckInActivity> opening(Location where) throws Exception {
         RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> a.placeFab != null);
         MiveRoManager.getInstance(a).setMyLocation(where);
         Tap.on(a.placeFab.getLetsCheck());
         Intent next = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(QuickCheckInActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(QuickCheckInActivity.class, next).setup().get();
+        return Robolectric.buildActivity(QuickCheckInActivity.class, next).setup();
     }
 
     public static ViewPager pager(QuickCheckInActivity q) throws Exception {
@@ -90,6 +94,13 @@ public class QuickCheckInActivityTest {
 
     /** Picks the nearby place at {@code position} (of {@code places}) and sends the check-in with {@code tip}. */
     public static void send(QuickCheckInActivity q, int places, int position, String tip) throws Exception {
+        View form = pick(q, places, position);
+        ((TextView) form.findViewById(R.id.comment_text_comment_dialog)).setText(tip);
+        Tap.on(form.findViewById(R.id.checkInButton));
+    }
+
+    /** Picks the nearby place at {@code position} (of {@code places}); returns the check-in form it opens. */
+    static View pick(QuickCheckInActivity q, int places, int position) throws Exception {
         ViewPager pager = pager(q);
         RecyclerView nearby = page(pager, R.id.checkInSearch).findViewById(R.id.recyclerView_activity_add_default);
         Session.waitFor(() -> nearby.getAdapter() != null);
@@ -97,9 +108,7 @@ public class QuickCheckInActivityTest {
         Tap.on(nearby.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.checkin_button_check_in_item));
         assertEquals(QuickCheckInFragment.CHECKIN_PAGE, pager.getCurrentItem());
         Session.drawn(q, 1000);
-        View form = page(pager, R.id.checkInButton);
-        ((TextView) form.findViewById(R.id.comment_text_comment_dialog)).setText(tip);
-        Tap.on(form.findViewById(R.id.checkInButton));
+        return page(pager, R.id.checkInButton);
     }
 
     /** Checks in at the one place within 500 m (Eram Garden, b1) of where the user stands. */
@@ -162,5 +171,36 @@ public class QuickCheckInActivityTest {
         Session.waitFor(q::isFinishing);
         assertTrue(server.table("businesses"), server.table("businesses").contains("\"localName\":\"Cafe Nun\""));
         assertEquals("Cafe Nun", app.getSharedPreferences("checkin", 0).getString("name", ""));
+    }
+
+    @Test
+    public void aGalleryPhotoPickedWhileTheScreenWasRecreatedIsAdded() throws Exception {
+        testing.DeviceMediaStore.install();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "pool.jpg");
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        android.net.Uri picture = app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        org.robolectric.android.controller.ActivityController<QuickCheckInActivity> screen = opening(at(29.6358, 52.5254));
+        Tap.on(pick(screen.get(), 1, 0).findViewById(R.id.gallery_add_photo_dialog));
+        Intent gallery = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        screen.recreate(); // the system let the screen go while the gallery was in front
+        shadowOf(screen.get()).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(picture));
+        View form = page(pager(screen.get()), R.id.checkInButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.photoAddedlayout).getVisibility());
+    }
+
+    @Test
+    public void aCameraPhotoTakenWhileTheScreenWasRecreatedLeavesTheFormUsable() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.android.controller.ActivityController<QuickCheckInActivity> screen = opening(at(29.6358, 52.5254));
+        Tap.on(pick(screen.get(), 1, 0).findViewById(R.id.cameraButton_add_photo_dialog));
+        Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        screen.recreate(); // the system let the screen go while the camera was in front
+        shadowOf(screen.get()).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        View form = page(pager(screen.get()), R.id.checkInButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.cameraButton_add_photo_dialog).getVisibility());
     }
 }
