@@ -87,4 +87,13 @@ public class SearchActivityTest {
         activity.etSearch.setText("sa");
         assertEquals(0, page.userAdapter.getItemCount());
     }
+
+    @Test
+    public void scrollingToTheEndOfThePeopleFoundLoadsTheirNextPage() throws Exception {
+        for (int i = 0; i < 24; i++) server.put("users", "{\"id\":\"s" + i + "\",\"username\":\"sarv" + i + "\"}");
+        FragmentSearchPeople page = people("sar");
+        assertTrue(until(() -> page.userAdapter.getItemCount() == 20));
+        page.rvList.scrollToPosition(19);
+        assertTrue(until(() -> page.userAdapter.getItemCount() == 25));
+    }
 }
