@@ -142,4 +142,23 @@ public class RecentActivityTest {
         assertEquals("com.farsitel.bazaar", store.getPackage());
         assertEquals(-1, rate.getInt("times", 0));
     }
+
+    @Test
+    public void aCheckInRowTellsHowFarItsPlaceIsInKilometres() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("id", "u1").commit();
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(32.6539 + 0.027); // 3 km north of Shahrzad (b2), where u1 checked in
+        here.setLongitude(51.666);
+        MiveRoManager.getInstance(app).setMyLocation(here);
+        RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> authors(a, PublicRecentFragment.class) != null && authors(a, PublicRecentFragment.class).contains("u1"));
+        Session.drawn(a, 500);
+        Set<String> dates = new TreeSet<>();
+        androidx.recyclerview.widget.RecyclerView list = tab(a, PublicRecentFragment.class).recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView date = list.getChildAt(i).findViewById(R.id.date_comment_item);
+            if (date != null) dates.add(date.getText().toString());
+        }
+        assertTrue(dates.toString(), dates.toString().contains(" در 3 کیلومتری شما"));
+    }
 }
