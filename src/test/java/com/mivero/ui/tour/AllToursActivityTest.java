@@ -91,4 +91,23 @@ public class AllToursActivityTest {
         Session.waitFor(() -> all.binding.emptyView.getVisibility() == android.view.View.VISIBLE);
         assertEquals(1, all.adapter.getItemCount());
     }
+
+    /** The lowest price chip ("under a million") starts at the cheapest tour: with a tour under a million the filter is returned. */
+    @Test
+    public void lowestPriceChipIsReturnedWithATourUnderAMillion() throws Exception {
+        server.put("tours", "{\"id\":\"103\",\"wpPostId\":103,\"title\":\"Kashan day trip\",\"price\":\"800000\",\"duration\":\"1\",\"capacity\":10,"
+                + "\"leaderId\":\"u3\",\"tourType\":\"DOMESTIC_PACKAGE\",\"beginDate\":1771500000000,\"terms\":[{\"id\":154,\"name\":\"تاریخ\",\"enName\":\"History\"}]}");
+        AllToursActivity all = Robolectric.buildActivity(AllToursActivity.class, new Intent()).setup().get();
+        Session.waitFor(() -> all.searchFields != null && all.adapter.getItemCount() == 4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Tap.on(((app.tour.AllToursAdapter.HeaderViewHolder) all.binding.rvList.findViewHolderForAdapterPosition(0)).binding.rootLayout);
+        TourFilterActivity filter = Robolectric.buildActivity(TourFilterActivity.class, shadowOf(all).getNextStartedActivityForResult().intent).setup().get();
+        Session.waitFor(() -> filter.term != null);
+
+        Tap.on(filter.tvLowerThanMillion);
+        Tap.on(filter.findViewById(R.id.tv_submit));
+        assertTrue(filter.isFinishing());
+        assertEquals(800000, shadowOf(filter).getResultIntent().getLongExtra("minPrice", -1));
+        assertEquals(1000000, shadowOf(filter).getResultIntent().getLongExtra("maxPrice", -1));
+    }
 }
