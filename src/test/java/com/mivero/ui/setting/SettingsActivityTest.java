@@ -17,6 +17,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.R;
+import com.mivero.controller.api.IsMessageEnable;
+import com.mivero.controller.api.profile.DirectMessageStatusChanger;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.recent_activity.RecentActivity;
 import com.mivero.ui.setting.blocked_users.BlockedUsersActivity;
@@ -26,6 +28,8 @@ import com.mivero.ui.view.RightDrawer;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
+
+import org.json.JSONObject;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -113,6 +117,29 @@ public class SettingsActivityTest {
         assertFalse(prefs.contains("id"));
         assertEquals(SignUpActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void aMessageSettingChangedElsewhereIsShownOnReturnAndNotSentBack() throws Exception {
+        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> recent.tabLayout != null);
+        while (shadowOf(recent).getNextStartedActivity() != null) ;
+        testing.Drawer.show(recent);
+        Tap.on(recent.findViewById(R.id.rightDrawer_activity_recent).findViewById(R.id.settings));
+        org.robolectric.android.controller.ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class, shadowOf(recent).getNextStartedActivity()).setup();
+        Switch direct = c.get().findViewById(R.id.directMessage);
+        Session.waitFor(() -> direct.getVisibility() == View.VISIBLE);
+        assertTrue(direct.isChecked());
+
+        String[] answer = new String[1]; // turned off from another device of the same account
+        new DirectMessageStatusChanger(RuntimeEnvironment.getApplication(), s -> answer[0] = s).execute();
+        Session.waitFor(() -> answer[0] != null);
+        c.pause().resume();
+        Session.waitFor(() -> !direct.isChecked());
+        answer[0] = null; // asked after any request the switch sent (one at a time)
+        new IsMessageEnable(RuntimeEnvironment.getApplication(), s -> answer[0] = s).execute();
+        Session.waitFor(() -> answer[0] != null);
+        assertFalse(new JSONObject(answer[0]).getBoolean("message"));
     }
 
     @Test
