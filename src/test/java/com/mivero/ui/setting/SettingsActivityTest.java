@@ -35,7 +35,9 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import server.StubServer;
 import testing.Session;
@@ -163,5 +165,28 @@ public class SettingsActivityTest {
         BlockedUsersActivity again = Robolectric.buildActivity(BlockedUsersActivity.class).setup().get();
         Session.waitFor(() -> rows(again) == 0);
         assertEquals(0, rows(again));
+    }
+
+    @Test
+    public void twoUsersUnblockedBeforeEitherAnswerBothLeaveTheList() throws Exception {
+        for (String id : new String[]{"u2", "u3"}) {
+            HttpURLConnection block = (HttpURLConnection) new URL(server.baseUrl() + "/ur/v1/relation/block/" + id).openConnection();
+            block.setRequestMethod("POST");
+            block.setRequestProperty("X-Auth-Token", new SharedPrefsRepository(RuntimeEnvironment.getApplication()).getXAuth());
+            assertEquals(200, block.getResponseCode());
+        }
+        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> recent.tabLayout != null);
+        SettingsActivity settings = open(recent);
+        Tap.on(settings.findViewById(R.id.blockedUsersList));
+        BlockedUsersActivity blocked = Robolectric.buildActivity(BlockedUsersActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> rows(blocked) == 2);
+        PausedExecutorService network = new PausedExecutorService(); // holds both requests until the second row is tapped
+        ShadowPausedAsyncTask.overrideExecutor(network);
+        Tap.on(list(blocked).getChildAt(0).findViewById(R.id.unblock));
+        Tap.on(list(blocked).getChildAt(1).findViewById(R.id.unblock));
+        network.runAll();
+        Session.waitFor(() -> rows(blocked) == 0);
+        assertEquals(0, rows(blocked));
     }
 }
