@@ -7,16 +7,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.enums.user.RequestState;
 
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
+
+import com.mivero.views.hamsaaPersianDatePicker.PersianDatePicker;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 import testing.Session;
@@ -77,5 +85,35 @@ public class EditProfileActivityTest {
         assertNotNull(a.binding.emailLayout.getError());
         assertFalse(a.isFinishing());
         assertEquals("Test account", open().binding.bioInput.getText().toString());
+    }
+
+    @Test
+    public void pickedBirthdayComesBackAsTheSameDayAheadOfUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
+        try {
+            EditProfileActivity a = open();
+            Tap.on(a.binding.birthdayInput);
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            find(sheet, PersianDatePicker.class, null).setDisplayDate(1370, 6, 15);
+            Tap.on(find(sheet, TextView.class, "تایید"));
+            Tap.on(a.binding.saveButton);
+            waitFor(a::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+            assertEquals("1370/06/15", open().binding.birthdayInput.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
