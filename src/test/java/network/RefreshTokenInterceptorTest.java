@@ -2,6 +2,8 @@ package network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 
@@ -12,6 +14,7 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.request.LoginRequest;
 import com.mivero.domainv2.entities.response.ActivateResponse;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -69,6 +72,27 @@ public class RefreshTokenInterceptorTest {
         assertEquals(200, users.getInformation().blockingFirst().code());
         assertNotEquals(first, ApiClients.authToken);
         assertEquals(ApiClients.authToken, prefs.getXAuth());
+    }
+
+    @Test
+    public void aRefreshThatCannotReachTheServerFailsTheCallAndKeepsTheSession() throws Exception {
+        String first = login();
+        String refresh = prefs.getRefreshToken();
+        post("/__test/expireTokens", "{\"userId\":\"u1\"}");
+
+        UserApi users = ApiClients.getApiService(first, context).create(UserApi.class);
+        // the client is built; the refresh call, made afresh, finds no server (as with no network)
+        System.setProperty(StubServer.PROPERTY, "http://127.0.0.1:1");
+        try {
+            users.getInformation().blockingFirst();
+            fail("the call went through without a refresh");
+        } catch (RuntimeException e) {
+            assertTrue(e.getCause() instanceof IOException);
+        } finally {
+            System.setProperty(StubServer.PROPERTY, server.baseUrl());
+        }
+        assertEquals(first, prefs.getXAuth());
+        assertEquals(refresh, prefs.getRefreshToken());
     }
 
     private void post(String path, String json) throws Exception {
