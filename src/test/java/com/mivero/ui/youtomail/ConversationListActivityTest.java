@@ -20,7 +20,10 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.services.FirebaseNotificationService;
 import com.mivero.ui.home.DynamicHomeFragment;
 import com.mivero.ui.main.MainActivity;
+import com.mivero.ui.youtomail.adapter.ConversationAdapter;
 import com.mivero.ui.youtomail.conversation.ConversationActivity;
+import com.mivero.ui.youtomail.conversation.holder.LeftPostViewHolder;
+import com.mivero.ui.youtomail.conversation.holder.LeftViewHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
@@ -176,6 +179,34 @@ public class ConversationListActivityTest {
         assertEquals("c1", c.conversation.getId());
         Session.waitFor(() -> text().equals("reza: are you there"));
         assertEquals("reza: are you there", text());
+    }
+
+    /** The conversation's row of the message sent at the given date, scrolled to as the user does. */
+    private static RecyclerView.ViewHolder row(ConversationActivity c, long date) {
+        int at = 0;
+        while (c.adapter.messages.get(at).getDate() != date) at++;
+        c.rvMessages.scrollToPosition(at);
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.rvMessages.findViewHolderForAdapterPosition(at);
+    }
+
+    @Test
+    public void aServerNoteASharedPostAndAPictureShowInTheConversation() throws Exception {
+        String from = "\"conversationId\":\"c1\",\"userId\":\"u2\",\"read\":false,";
+        server.put("messages", "{" + from + "\"text\":\"sara joined\",\"type\":\"SERVER_MESSAGE\",\"date\":2}");
+        server.put("messages", "{" + from + "\"text\":\"\",\"type\":\"USER_MESSAGE\",\"date\":3,\"attachments\":[{\"type\":\"POST\","
+                + "\"post\":{\"id\":\"k1\",\"description\":\"Quiet\",\"date\":1,\"business\":{\"localName\":\"Eram\"}}}]}");
+        server.put("messages", "{" + from + "\"text\":\"\",\"type\":\"MEDIA\",\"date\":4,\"attachments\":[{\"type\":\"MEDIA\",\"mediaDto\":{\"mediaName\":\"m1\"}}]}");
+        ConversationListActivity inbox = inbox(1);
+        tapRow(inbox.rvList, 0);
+        org.robolectric.android.controller.ActivityController<ConversationActivity> open = Robolectric.buildActivity(ConversationActivity.class, shadowOf(inbox).getNextStartedActivity()).setup();
+        ConversationActivity c = open.get();
+        Session.waitFor(() -> c.adapter.getItemCount() == 4);
+
+        assertEquals("sara joined", ((ConversationAdapter.CenterViewHolder) row(c, 2)).tvMessage.getText().toString());
+        assertEquals("Quiet", ((LeftPostViewHolder) row(c, 3)).tvText.getText().toString());
+        assertEquals(View.VISIBLE, ((LeftViewHolder) row(c, 4)).ivMessage.getVisibility());
+        open.pause().stop().destroy(); // closed again, so later pushes to this conversation are notified
     }
 
     @Test
