@@ -61,4 +61,20 @@ public class UserSearchActivityTest {
         Session.waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void leavingWhileASearchThatFindsNobodyRunsIsQuiet() throws Exception {
+        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> recent.tabLayout != null);
+        Tap.on(recent.findViewById(R.id.searchUser));
+        Intent next;
+        while ((next = shadowOf(recent).getNextStartedActivity()) != null && !UserSearchActivity.class.getName().equals(next.getComponent().getClassName())) ;
+        org.robolectric.android.controller.ActivityController<UserSearchActivity> search = Robolectric.buildActivity(UserSearchActivity.class, next).setup();
+        ((EditText) search.get().findViewById(R.id.searchview)).setText("nobody");
+        search.get().findViewById(R.id.searchImage).performClick(); // and leaves at once, before the answer comes
+        search.get().onBackPressed();
+        search.pause().stop().destroy();
+        for (int i = 0; i < 40; i++, Thread.sleep(50)) shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(search.get().isFinishing());
+    }
 }
