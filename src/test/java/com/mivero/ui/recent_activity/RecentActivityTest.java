@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.R;
 import com.mivero.controller.MiveRoManager;
@@ -108,6 +109,25 @@ public class RecentActivityTest {
         RecentActivity offline = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> authors(offline, PublicRecentFragment.class) != null);
         assertEquals("[u1, u2]", authors(offline, PublicRecentFragment.class).toString());
+    }
+
+    @Test
+    public void onlyTheUsersOwnCheckinsOfferEditAndDeleteAsTheFeedScrolls() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("id", "u1").commit();
+        for (int i = 0; i < 8; i++)
+            server.put("checkins", "{\"id\":\"w" + i + "\",\"userId\":\"u2\",\"businessId\":\"b1\",\"description\":\"Walk " + i + "\",\"privacy\":\"PUBLIC\"}");
+        RecentActivity a = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> authors(a, PublicRecentFragment.class) != null && tab(a, PublicRecentFragment.class).recyclerView.getAdapter().getItemCount() >= 10);
+        RecyclerView list = tab(a, PublicRecentFragment.class).recyclerView;
+        RecentActivityAdopter feed = (RecentActivityAdopter) list.getAdapter();
+        for (int i = 0; i < feed.getItemCount(); i++) {
+            list.scrollToPosition(i); // the user scrolls the feed down row by row
+            shadowOf(Looper.getMainLooper()).idle();
+            RecentActivityEntity e = feed.getEntities().get(i);
+            if (!(e instanceof CheckInItem)) continue;
+            boolean own = e.getUserEntity().getId().equals("u1");
+            assertEquals(e.getId(), own, ((RecentActivityAdopter.ViewHolder) list.findViewHolderForAdapterPosition(i)).likeBar.deleteButton.isShown());
+        }
     }
 
     @Test
