@@ -179,6 +179,19 @@ public class DetailActivityTest {
     }
 
     @Test
+    public void aCallToActionLinkWithoutASchemeOpensOverHttp() throws Exception {
+        server.put("businesses", "{\"id\":\"b1\",\"localName\":\"\u0628\u0627\u063a \u0627\u0631\u0645\",\"latitude\":29.6357,\"longitude\":52.5253,\"tags\":[\"c3\"],"
+                + "\"callToAction\":{\"text\":\"Tickets\",\"url\":\"eram.example/tickets?from=https-banner\"}}");
+        DetailActivity d = openFromFeed();
+        View link = view(d, R.id.checkin_view2_app_bar_detail).findViewById(R.id.callToAction);
+        Session.waitFor(link::isShown);
+        Tap.on(link);
+        Intent open = shadowOf(d).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("http://eram.example/tickets?from=https-banner", open.getDataString());
+    }
+
+    @Test
     public void moreReviewsAndMoreInfoOpenFromThePage() throws Exception {
         for (int i = 1; i <= 11; i++)
             server.put("businessReviews", "{\"businessId\":\"b1\",\"userId\":\"u2\",\"content\":\"visit " + i + "\",\"score\":4,\"date\":" + i + "}");
