@@ -307,7 +307,8 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             else
                 mHolder.cvImage.setVisibility(View.GONE);
 
-            // The like-count click listener is only attached when there is at least one like.
+            // With likes the count's listener holds this post; otherwise the holder's own handler
+            // is set back, since holders are recycled.
             if (mHolder.checkin.getLikesCount() > 0) {
                 mHolder.tvLikeCount.setOnClickListener(new ActionClickListener(mHolder, post, 4));
             } else {
