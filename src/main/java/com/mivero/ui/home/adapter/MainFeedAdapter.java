@@ -348,12 +348,7 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (entity.getLikesCount() > 0) {
             viewHolder.tvLikeCount.setOnClickListener(new ActionClickListener(viewHolder, entity, 6));
         } else {
-            viewHolder.tvLikeCount.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    viewHolder.onLikesClick();
-                }
-            });
+            viewHolder.tvLikeCount.setOnClickListener(v -> viewHolder.onLikesClick());
         }
 
         //description
