@@ -366,12 +366,8 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         viewHolder.binding.descriptionText.setOnLinkClickListener(new DelegatingListener(viewHolder, 12));
 
-        if (entity.getUser() != null) {
-            Spanned name = HtmlTextHelper.fromHtml(entity.getUser().getUsername(), 256);
-            viewHolder.binding.dateText.setText(name);
-        } else {
-            viewHolder.binding.dateText.setText("");
-        }
+        Spanned name = HtmlTextHelper.fromHtml(entity.getUser() != null ? entity.getUser().getUsername() : "", 256);
+        viewHolder.binding.dateText.setText(name);
 
         // A business id containing nine zeros is treated as having no place; onPlaceClick makes
         // the same check before reporting a place click.
