@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     // A full first page holds 20 items. A count of 19 or less means the feed ended
                     // before filling a page, so no further page is requested. The offset is the
-                    // number of items already loaded.
+                    // number of check-ins already loaded, the suggestions row left out.
                     int loadedCount = suggestionRowShown ? totalItemsCount - 1 : totalItemsCount;
                     if (loadedCount > 19) {
                         progressBar.show();
