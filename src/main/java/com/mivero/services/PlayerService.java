@@ -596,8 +596,8 @@ public class PlayerService extends BaseService
         // Wraps forwards, so from the last page this moves to 0; with 5 pages, index 4 becomes 0.
         pageIndex = pageIndex == pages.size() - 1 ? 0 : pageIndex + 1;
 
-        // Same empty-path skip as moveToPrevious. The last page (size - 1) is never skipped, which
-        // stops the forward recursion.
+        // Skips a page with an empty local path, as moveToPrevious does, and one with none at
+        // all. The last page (size - 1) is never skipped, which stops the forward recursion.
         if (pageIndex < pages.size() - 1 && (pages.get(pageIndex).getLocalPath() == null
                 || pages.get(pageIndex).getLocalPath().equals("")))
             moveToNext(fromUser);
