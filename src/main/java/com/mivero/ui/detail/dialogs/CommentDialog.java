@@ -168,8 +168,9 @@ public class CommentDialog extends BaseSlideDialog {
                                     try {
 
                                         // The request can finish after the dialog has been
-                                        // detached. Without an activity, no toast, dialog switch
-                                        // or tracking is attempted.
+                                        // detached, or fail with a null result that ReviewSender
+                                        // has already reported. Without an activity or a result,
+                                        // no toast, dialog switch or tracking is attempted.
                                         if (activity != null && result != null) {
                                             String message = new JSONObject(result).getString("message");
                                             // A message containing "Points" is treated as a new
