@@ -78,8 +78,9 @@ public class ReviewsFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 if (SettingsUtils.isNetworkAvailable(getActivity())) {
-                    // A refresh resets paging to the first page, so offset, visibleThreshold and
-                    // previousTotal all return to their starting values before the reload.
+                    // A refresh resets paging to the first page, so offset, visibleThreshold,
+                    // previousTotal and loading all return to their starting values before the
+                    // reload.
                     offset = 0;
                     visibleThreshold = 5;
                     previousTotal = 0;
