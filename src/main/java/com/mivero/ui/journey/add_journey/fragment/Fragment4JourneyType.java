@@ -55,8 +55,8 @@ public class Fragment4JourneyType extends BaseFragment implements ResponseCallba
   }
 
   public void showPermissionDialog() {
-    // Prompts only when a permission is declared in the manifest check and not yet granted; with
-    // both granted, nothing is shown.
+    // Prompts only when a permission is not yet granted and no rationale is due, that is when the
+    // system no longer asks for it; with both granted, nothing is shown.
     if ((!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)
             && !PermissionUtils.hasCameraPermission(getActivity()))
         || (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
