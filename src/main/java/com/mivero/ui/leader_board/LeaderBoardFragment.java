@@ -94,7 +94,8 @@ public abstract class LeaderBoardFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // A null list means nothing has loaded yet, so show cached data at once and refresh from
-        // the server; otherwise the existing list is reattached after the view is recreated.
+        // the server; otherwise the existing list is reattached after the view is recreated, and
+        // the new adapter goes on from the paging offset of the one before.
         if (userEntities == null) {
             loadLeaderBoardFromCache();
             loadLeaderBoardFromServer();

@@ -283,6 +283,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
         }
         return;
       } else if (iRequestCode == ConstRequest.REQUEST_ADD_BUSINESS_FOR_CHEKCIN) {
+        // A cancelled add-place screen leaves the user on this step.
         return;
       } else {
         shouldReturn = true;
