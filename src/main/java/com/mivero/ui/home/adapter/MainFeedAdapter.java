@@ -279,8 +279,8 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 viewHolder.medias = medias;
                 // A fresh pager adapter is made on every bind, so page state from the previous
-                // binding of this view is not kept. The previous adapter's players are released
-                // and it leaves the cache, and its page listeners are cleared.
+                // binding of this view is not kept. Before that, the previous adapter's players
+                // are released, it is dropped from the cache and the pager's listeners cleared.
                 if (viewHolder.mediaAdapter != null) {
                     viewHolder.mediaAdapter.releaseAll();
                     mediaAdapters.values().remove(viewHolder.mediaAdapter);
