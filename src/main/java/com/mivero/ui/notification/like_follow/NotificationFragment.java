@@ -146,8 +146,8 @@ public class NotificationFragment extends Fragment {
     NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getContext());
     MiveRoManager miveRoManager = MiveRoManager.getInstance(getContext());
     notificationManager.cancel(miveRoManager.getNotificationId());
-    // The cache fills the adapter but leaves the notificationEntities field untouched, so an empty
-    // field still triggers a server fetch below.
+    // The cache fills the adapter only while the notificationEntities field is empty, and leaves
+    // the field untouched, so an empty field still triggers a server fetch below.
     if (notificationEntities.isEmpty())
       loadNotifFromCache();
     if (SettingsUtils.isNetworkAvailable(getContext()) && notificationEntities.isEmpty()) {
