@@ -114,7 +114,8 @@ class FollowingAdopter extends RecyclerView.Adapter<FollowingAdopter.ViewHolder>
         holder.followButton.setVisibility(holder.initialFollowVisibility);
         if (!profileActivity.getMyUserId().equals("") && !profileActivity.getMyUserId().equals(entity.getId())) {
 
-            // With no network the button stays in its initial hidden state without a listener.
+            // With no network the button keeps the visibility the layout gives it, without a
+            // listener.
             if (SettingsUtils.isNetworkAvailable(profileActivity)) {
                 new isFollowing(profileActivity, new OnPostExecute<String>() {
                     @Override
