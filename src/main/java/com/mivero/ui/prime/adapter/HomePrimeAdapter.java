@@ -83,7 +83,6 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "PrimeDto[]")) {
             PrimeBookAdapter adapter = (PrimeBookAdapter) adaptersByPosition.get(position);
 
-            int s = items.size();
             if (tmpItems != null) {
                 int s1 = adapter.items.size();
                 adapter.items.addAll(tmpItems);
