@@ -137,7 +137,8 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder1.sabPrime.setVisibility(View.VISIBLE);
 
                 PrimeBookAdapter adapter = new PrimeBookAdapter();
-                // Only an adapter not yet registered for this position is attached and loaded
+                // A new adapter is attached and loaded only when none is registered for this
+                // position; otherwise the registered one is attached again.
                 if (adaptersByPosition.get(holder1.getLayoutPosition()) == null) {
                     adaptersByPosition.put(holder1.getLayoutPosition(), adapter);
                     holder1.rvList.setAdapter(adapter);
@@ -150,8 +151,9 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder1.sabPrime.setText(api.getLocalName());
                 holder1.sabPrime.seeAllView.setOnClickListener(new HomePrimeApiClickListener(holder1, api));
 
-                // Callbacks are set after the adapter is attached. The home label callback is
-                // passed on as the book adapter's move-to-top callback.
+                // Callbacks are set on the new adapter, so a registered adapter attached again
+                // keeps those of its first bind. The home label callback is passed on as the book
+                // adapter's move-to-top callback.
                 adapter.listener = primeListener;
                 adapter.extraListener = labelListener;
                 adapter.menuEnabled = showMenu;
