@@ -231,7 +231,7 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         n_2.r(checkinViewHolder.tvText, R.font.iransans);
         checkinViewHolder.tvText.setOnLinkClickListener(new ClickRouter(checkinViewHolder, 16));
         // A check-in with no user gets an empty name.
-        Spanned spanned = entity.getUser() != null ? HtmlTextHelper.fromHtml(entity.getUser().getUsername(), 256) : null;
+        Spanned spanned = HtmlTextHelper.fromHtml(entity.getUser() != null ? entity.getUser().getUsername() : "", 256);
         checkinViewHolder.tvName.setText(spanned);
         @DrawableRes int iconRes;
         if (entity.getBusiness() != null) {

@@ -299,9 +299,8 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 n_2.r(holder2.tvText, R.font.iransans);
                 holder2.tvText.setOnLinkClickListener(new DelegatingListener(holder2,25));
-                // Left empty if getUser() is null, as the profile image block above checks for
-                // that.
-                Spanned username = checkins.get(position).getUser() != null ? HtmlTextHelper.toSpanned(checkins.get(position).getUser().getUsername(), 256) : null;
+                // A check-in with no user gets an empty name.
+                Spanned username = HtmlTextHelper.toSpanned(checkins.get(position).getUser() != null ? checkins.get(position).getUser().getUsername() : "", 256);
                 holder2.tvName.setText(username);
                 // A business id containing nine zeros in a row is treated as having no place;
                 // onPlaceClick compares against a full 24-zero id.
