@@ -141,16 +141,15 @@ public class RecentActivity extends AppCompatActivity
     }
 
     private void startLocationFinding() {
-        // Any previous timer is cancelled first, so repeated calls from onStart and the permission
-        // grant never leave two polling tasks running.
+        // Any previous timer is cancelled first, so repeated calls from onStart, onResume and the
+        // permission grant never leave two polling tasks running.
         if (timer != null)
             timer.cancel();
         timer = new Timer();
         // The task runs right away and then every 300 ms until the timer is cancelled. Cancelling
         // happens on the first location fix, when another screen is opened, or when this screen
-        // pauses. Each run registers
-        // the listener again, which the location manager treats as an update to the existing
-        // registration.
+        // pauses. Each run registers the listener again, which the location manager treats as an
+        // update to the existing registration.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
