@@ -288,7 +288,7 @@ public class PlayBookActivity extends BaseActivity implements PlayBookView {
   }
 
   /**
-   * Wraps from the last page to 0 and skips pages with an empty local path. If an automatic
+   * Wraps from the last page to 0 and skips pages with an empty or null local path. If an automatic
    * advance wraps to page 0, playback pauses there and the position display resets.
    */
   public void playNextPage(boolean clickedAction) {
