@@ -90,7 +90,7 @@ public abstract class DislikeDialog extends Dialog {
                 break;
             }
             case R.id.tv_other: {
-                reportReason = ReportReason.OTHER;
+                // OTHER is sent from onSubmitClick, with the description typed on page3.
                 return;
             }
         }
