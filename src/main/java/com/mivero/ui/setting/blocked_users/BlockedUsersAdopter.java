@@ -69,10 +69,10 @@ public class BlockedUsersAdopter extends RecyclerView.Adapter<BlockedUsersAdopte
             fullName=entity.getNickName();
         }
         holder.nameTextView.setText(fullName);
-        setUpUnBlockButton(holder,entity,position);
+        setUpUnBlockButton(holder,entity);
     }
 
-    private void setUpUnBlockButton(final ViewHolder holder, final UserEntity entity, final int position) {
+    private void setUpUnBlockButton(final ViewHolder holder, final UserEntity entity) {
         holder.unBlock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
