@@ -798,11 +798,11 @@ public class LikeBar extends LinearLayout{
                                     new com.mivero.ui.NavigateImp().toWriteReviewActivity(activity, reviewEntity.getBusinessEntity().getTag(), activity.getResources().getColor(R.color.colorPrimary));
                                     break;
                                 case R.id.two:
-                                    // The regular delete request is sent for non-admins only.
                                     ArrayList<ReviewEntity> reviewEntities = commentsAdopter.getReviewEntities();
                                     int position = reviewEntities.indexOf(reviewEntity);
-                                    // For admins the admin-endpoint delete is sent instead. The
-                                    // list loses the entry in both cases.
+                                    // Admins delete through the admin endpoint, other users
+                                    // through the regular request. The list loses the entry in
+                                    // both cases.
                                     if (isAdmin) {
                                         new AdminReviewDeleter(activity, new OnPostExecute<String>() {
                                             @Override
