@@ -34,8 +34,6 @@ public final class RefreshTokenInterceptor implements Interceptor {
   @Override
   public okhttp3.Response intercept(Interceptor.Chain chain2) throws IOException {
     okhttp3.Response retriedResponse;
-    // Only the refresh below holds the lock, so concurrent requests wait only while a refresh runs
-    // and only one refresh is in flight at a time.
       Request request2 = chain2.request();
       Objects.requireNonNull(request2);
       Request.Builder builder = request2.newBuilder();
@@ -115,6 +113,8 @@ public final class RefreshTokenInterceptor implements Interceptor {
       }
 
       // Runs the refresh and blocks until it finishes, then stores the result as the shared token.
+      // Only the refresh holds the lock, so concurrent requests wait only while a refresh runs and
+      // only one refresh is in flight at a time. A refresh call that fails fails this request.
       String token;
       synchronized(this){
         token = (String) new refreshTokenCoroutine(null).i(null);
