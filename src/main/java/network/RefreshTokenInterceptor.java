@@ -131,7 +131,8 @@ public final class RefreshTokenInterceptor implements Interceptor {
         isInvalidToken = true;
       }
 
-      // A null or empty token clears the user, opens the start screen and ends the process.
+      // An empty token, from a rejected refresh, clears the user, opens the start screen and ends
+      // the process.
       if (isInvalidToken) {
         Context context = this.context;
         boolean miveRoPlusInitialized = MiveroApplication.frescoInitialized;
