@@ -195,8 +195,7 @@ public class PostsImageFragment extends BaseFragment implements ResultCallback {
                 gridLayoutManager.findFirstVisibleItemPosition();
             }
         });
-        // The initial request follows the current filter, through
-        // loadPosts.
+        // First page: offset 0, size 20, loaded as a fresh list with the current filter.
         loadPosts();
         return binding.getRoot();
     }
