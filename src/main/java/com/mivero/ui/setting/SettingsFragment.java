@@ -168,7 +168,8 @@ public class SettingsFragment extends BaseFragment implements GoogleApiClient.On
                     boolean isItEnable = jsonObject.getBoolean("message");
                     directMessage.setVisibility(View.VISIBLE);
                     // The old listener is removed and setChecked is called before the listener is
-                    // (re)attached, so showing the server state does not send a change back to the server.
+                    // (re)attached, so showing the server state does not send a change back to the
+                    // server.
                     directMessage.setOnCheckedChangeListener(null);
                     directMessage.setChecked(isItEnable);
                     // The local "message" preference is written only from the server callback, the
