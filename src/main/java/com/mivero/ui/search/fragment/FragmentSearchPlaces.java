@@ -162,7 +162,8 @@ public class FragmentSearchPlaces extends FragmentSearch implements SearchPlaces
             return;
         progress.show();
         if (null != placesPresenter){
-            // Resetting this lets load-more run again for the new query.
+            // Resetting these starts paging again from the first page for the new query and lets
+            // load-more run again.
             nearByIsFalse = false;
             page = 0;
             hasMore = false;
