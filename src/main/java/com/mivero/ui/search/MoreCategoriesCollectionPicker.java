@@ -138,8 +138,8 @@ public class MoreCategoriesCollectionPicker extends LinearLayout {
     }
 
     /**
-     * The pressed state must be added before the empty state set, because StateListDrawable picks
-     * the first matching entry and an empty set matches every state.
+     * The pressed and selected states must be added before the empty state set, because
+     * StateListDrawable picks the first matching entry and an empty set matches every state.
      */
     private StateListDrawable getSelectorNormal() {
         StateListDrawable states = new StateListDrawable();
