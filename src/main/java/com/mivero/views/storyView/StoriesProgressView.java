@@ -57,7 +57,7 @@ public class StoriesProgressView extends LinearLayout {
         currentIndex = index;
     }
 
-    /** Builds one bar per story. */
+    /** Stops the old bars and resets the current story, then builds one bar per story. */
     public void setStoriesCount(int count) {
         storiesCount = count;
         destroy();
