@@ -28,8 +28,8 @@ public class BirthdayPickerListener implements ResultCallback {
     public void onResult(DateSelectEvent dateSelectEvent) {
         PersianDateSelection cast = (PersianDateSelection) dateSelectEvent;
         Date date = cast.toDate();
-        // The calendar is in UTC, so the stored millis mark UTC midnight of the picked day on
-        // every device time zone.
+        // The picked day is read in the device time zone and set on a UTC calendar, so the stored
+        // millis mark UTC midnight of the picked day on every device time zone.
         Calendar local = Calendar.getInstance();
         local.setTime(date);
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
