@@ -160,7 +160,8 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewH, int i) {
         MessageEntity message = messages.get(i);
-        // Server messages are routed to CenterViewHolder and bound there like any other center row.
+        // Server messages are routed to CenterViewHolder and bound there like any other center row;
+        // any other holder leaves them unbound.
         if (message.getType().equals("SERVER_MESSAGE") && !(viewH instanceof CenterViewHolder))
             return;
         if (viewH instanceof RightPostViewHolder) {
