@@ -169,16 +169,22 @@ public class AdminActivityTest {
         assertEquals("Fars trip", journeys.adapter.journeys.get(0).getTitle());
     }
 
-    @Test
-    public void anAppPageRowOpensNothingFromItsInfo() throws Exception {
+    /** Opens a new broadcast's search panel and searches the users for {@code name} until some are found. */
+    private AdminBroadcastActivity usersFoundFor(String name) throws Exception {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard"); // the screen asks for all-files access on R+
         AdminBroadcastActivity screen = open(R.id.btn_new_broadcast);
         Tap.on(screen.findViewById(R.id.tv_type)); // the search panel
         slideIn();
         Tap.on(screen.btnUser);
-        screen.etSearch.setText("sara");
+        screen.etSearch.setText(name);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the typing pause
         Session.waitFor(() -> screen.clipboardAdapter.getItemCount() > 0);
+        return screen;
+    }
+
+    @Test
+    public void anAppPageRowOpensNothingFromItsInfo() throws Exception {
+        AdminBroadcastActivity screen = usersFoundFor("sara");
         layout(screen.rvList);
         screen.etSearch.setText("");
         Tap.on(screen.btnAppPage); // the app's pages take the user's row
@@ -207,14 +213,7 @@ public class AdminActivityTest {
 
     @Test
     public void aNewSearchShowsOnlyItsOwnResults() throws Exception {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard"); // the screen asks for all-files access on R+
-        AdminBroadcastActivity screen = open(R.id.btn_new_broadcast);
-        Tap.on(screen.findViewById(R.id.tv_type)); // the search panel
-        slideIn();
-        Tap.on(screen.btnUser);
-        screen.etSearch.setText("sara");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the typing pause
-        Session.waitFor(() -> screen.clipboardAdapter.getItemCount() > 0);
+        AdminBroadcastActivity screen = usersFoundFor("sara");
         screen.etSearch.setText("reza");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Session.waitFor(() -> screen.clipboardAdapter.entities.stream().anyMatch(e -> "u3".equals(e.getItemId())));

@@ -270,34 +270,14 @@ public class DetailActivityTest {
         assertEquals(OwnerPanelActivity.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void imHereChecksInAtThePlace() throws Exception {
+    /**
+     * With the location on, opens the place from the feed and taps "I'm here" in its check-in
+     * dialog; returns that dialog.
+     */
+    private DialogFragment imHereFromFeed() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(gps).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        DetailActivity d = openFromFeed();
-        Session.waitFor(() -> shown(d));
-        Tap.on(view(d, R.id.check_in_check_in_view_layout));
-        shadowOf(Looper.getMainLooper()).idle();
-        Tap.on(((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("tag1")).getDialog().findViewById(R.id.cameraButton_check_in_dialog));
-        shadowOf(Looper.getMainLooper()).idle();
-        Tap.on(((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("tag1")).getDialog().findViewById(R.id.check_in_im_here_dialog));
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(29.6358);
-        here.setLongitude(52.5251);
-        shadowOf(gps).simulateLocation(here);
-        Session.waitFor(() -> server.table("checkins").contains("\"userId\":\"u1\",\"businessId\":\"b1\""));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("\u062d\u0627\u0636\u0631\u06cc \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void imHereIsCancelledWhileItsPinStillDrops() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(gps).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(gps()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(gps()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         DetailActivity d = openFromFeed();
         Session.waitFor(() -> shown(d));
         Tap.on(view(d, R.id.check_in_check_in_view_layout));
@@ -306,11 +286,35 @@ public class DetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment imHere = (DialogFragment) d.getSupportFragmentManager().findFragmentByTag("tag1");
         Tap.on(imHere.getDialog().findViewById(R.id.check_in_im_here_dialog));
+        return imHere;
+    }
+
+    private LocationManager gps() {
+        return (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** A spot at the seed's place b1. */
+    private static Location atThePlace() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(29.6358);
         here.setLongitude(52.5251);
+        return here;
+    }
+
+    @Test
+    public void imHereChecksInAtThePlace() throws Exception {
+        imHereFromFeed();
+        shadowOf(gps()).simulateLocation(atThePlace());
+        Session.waitFor(() -> server.table("checkins").contains("\"userId\":\"u1\",\"businessId\":\"b1\""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("\u062d\u0627\u0636\u0631\u06cc \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void imHereIsCancelledWhileItsPinStillDrops() throws Exception {
+        DialogFragment imHere = imHereFromFeed();
         ShadowChoreographer.setPaused(true); // frames come as a device draws them, a frame per step
-        shadowOf(gps).simulateLocation(here);
+        shadowOf(gps()).simulateLocation(atThePlace());
         Session.waitFor(() -> app.getSharedPreferences("checkin", Context.MODE_PRIVATE).contains("checkin-id")); // checked in, the pin drops
         Tap.on(imHere.getDialog().findViewById(R.id.cancel_add_photo_dialog));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

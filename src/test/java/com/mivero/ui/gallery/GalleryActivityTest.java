@@ -45,8 +45,8 @@ public class GalleryActivityTest {
         server.stop();
     }
 
-    @Test
-    public void profilePictureShowsWithItsOwner() {
+    /** Opens sara's profile picture through the app's Navigator. */
+    private static GalleryActivity sarasPicture() {
         UserEntity sara = new UserEntity();
         sara.setId("u2");
         sara.setUsername("sara");
@@ -54,6 +54,12 @@ public class GalleryActivityTest {
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
         new Navigator().toGallery(profile, sara);
         GalleryActivity a = Robolectric.buildActivity(GalleryActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        return a;
+    }
+
+    @Test
+    public void profilePictureShowsWithItsOwner() {
+        GalleryActivity a = sarasPicture();
         assertEquals("sara", a.tvName.getText().toString());
         assertEquals(1, a.pager.getAdapter().getCount());
         assertEquals(1, a.galleryAdapter.getItemCount());
@@ -61,13 +67,7 @@ public class GalleryActivityTest {
 
     @Test
     public void theOwnersPictureOpensTheirProfile() {
-        UserEntity sara = new UserEntity();
-        sara.setId("u2");
-        sara.setUsername("sara");
-        sara.setProfilePicture("avatar-u2.jpg");
-        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
-        new Navigator().toGallery(profile, sara);
-        GalleryActivity a = Robolectric.buildActivity(GalleryActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        GalleryActivity a = sarasPicture();
         Tap.on(a.ivProfile);
         assertEquals("u2", shadowOf(a).getNextStartedActivity().getStringExtra("id"));
     }

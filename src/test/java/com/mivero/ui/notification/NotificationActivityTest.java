@@ -76,14 +76,20 @@ public class NotificationActivityTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    @Test
-    public void menuOpensTheNotificationsWhoseRequestRowLeadsToAcceptAndIgnore() throws Exception {
+    /** Taps the notifications in the legacy home's bottom bar; returns what it starts. */
+    private static Intent fromRecent() throws Exception {
         RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> recent.tabLayout != null);
         while (shadowOf(recent).getNextStartedActivity() != null) ;
         Tap.on(recent.findViewById(R.id.navigation).findViewById(R.id.notification));
         Intent next = shadowOf(recent).getNextStartedActivity();
         assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void menuOpensTheNotificationsWhoseRequestRowLeadsToAcceptAndIgnore() throws Exception {
+        Intent next = fromRecent();
 
         // two notifications (the requests) below one row that sums the requests up
         NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
@@ -119,12 +125,8 @@ public class NotificationActivityTest {
 
     @Test
     public void backOnTheNotificationsTheRequestRowIsStillThere() throws Exception {
-        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
-        Session.waitFor(() -> recent.tabLayout != null);
-        while (shadowOf(recent).getNextStartedActivity() != null) ;
-        Tap.on(recent.findViewById(R.id.navigation).findViewById(R.id.notification));
         org.robolectric.android.controller.ActivityController<NotificationActivity> screen =
-                Robolectric.buildActivity(NotificationActivity.class, shadowOf(recent).getNextStartedActivity()).setup();
+                Robolectric.buildActivity(NotificationActivity.class, fromRecent()).setup();
         Session.waitFor(() -> rows(screen.get()) == 3);
         Tap.on(list(screen.get()).getChildAt(0).findViewById(R.id.followRequestLayout));
         screen.pause().stop().restart().start().resume(); // to the requests and back

@@ -48,23 +48,33 @@ public class OfflineCheckinsActivityTest {
         server.stop();
     }
 
-    @Test
-    public void savedCheckinIsListedAndSent() throws Exception {
+    /** A check-in at b1 as CheckinPresenter.saveAlreRio keeps it after a server error, without a user. */
+    private static CheckinEntity keptOffline(String uuid) {
         CheckinEntity saved = new CheckinEntity();
         BusinessEntity place = new BusinessEntity();
         place.setId("b1");
         saved.setBusiness(place);
+        saved.setDescription("Kept offline");
+        saved.setUuid(uuid);
+        saved.setHasError(true);
+        return saved;
+    }
+
+    /** Stores the check-in as the presenter does, then opens the list of kept check-ins. */
+    private static OfflineCheckinsActivity listing(CheckinEntity saved) {
+        Robolectric.buildActivity(OfflineCheckinsActivity.class).setup().get().presenter.alreRioRepository.addCheckin(saved);
+        OfflineCheckinsActivity list = Robolectric.buildActivity(OfflineCheckinsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    @Test
+    public void savedCheckinIsListedAndSent() throws Exception {
+        CheckinEntity saved = keptOffline("uuid-offline-1");
         com.mivero.domainv2.entities.common.ProfileEntity me = new com.mivero.domainv2.entities.common.ProfileEntity();
         me.setUsername("testuser");
         saved.setUser(me);
-        saved.setDescription("Kept offline");
-        saved.setUuid("uuid-offline-1");
-        saved.setHasError(true);
-        // what CheckinPresenter.saveAlreRio stores after a server error
-        Robolectric.buildActivity(OfflineCheckinsActivity.class).setup().get().presenter.alreRioRepository.addCheckin(saved);
-
-        OfflineCheckinsActivity list = Robolectric.buildActivity(OfflineCheckinsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        OfflineCheckinsActivity list = listing(saved);
         assertEquals(1, list.alreRioAdapter.checkins.size());
         Tap.on(list.rvCheckins.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_add));
         Intent edit = shadowOf(list).getNextStartedActivity();
@@ -85,17 +95,7 @@ public class OfflineCheckinsActivityTest {
     /** A check-in kept without a user (no profile was cached when it was saved) is listed too. */
     @Test
     public void savedCheckinWithoutUserIsListed() throws Exception {
-        CheckinEntity saved = new CheckinEntity();
-        BusinessEntity place = new BusinessEntity();
-        place.setId("b1");
-        saved.setBusiness(place);
-        saved.setDescription("Kept offline");
-        saved.setUuid("uuid-offline-2");
-        saved.setHasError(true);
-        Robolectric.buildActivity(OfflineCheckinsActivity.class).setup().get().presenter.alreRioRepository.addCheckin(saved);
-
-        OfflineCheckinsActivity list = Robolectric.buildActivity(OfflineCheckinsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        OfflineCheckinsActivity list = listing(keptOffline("uuid-offline-2"));
         assertEquals(1, list.alreRioAdapter.checkins.size());
         assertEquals("Kept offline", ((android.widget.TextView) list.rvCheckins.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_text)).getText().toString());
     }

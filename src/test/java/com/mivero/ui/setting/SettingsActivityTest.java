@@ -81,11 +81,32 @@ public class SettingsActivityTest {
     }
 
     private static SettingsActivity open(RecentActivity recent) throws Exception {
+        return settingsOf(recent).get();
+    }
+
+    private static org.robolectric.android.controller.ActivityController<SettingsActivity> settingsOf(RecentActivity recent) throws Exception {
         RightDrawer drawer = recent.findViewById(R.id.rightDrawer_activity_recent);
         while (shadowOf(recent).getNextStartedActivity() != null) ;
         testing.Drawer.show(recent);
         Tap.on(drawer.findViewById(R.id.settings));
-        return Robolectric.buildActivity(SettingsActivity.class, shadowOf(recent).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(SettingsActivity.class, shadowOf(recent).getNextStartedActivity()).setup();
+    }
+
+    /** Blocks the given users on the server, then opens the settings' list of blocked users from the drawer. */
+    private BlockedUsersActivity blocking(String... ids) throws Exception {
+        for (String id : ids) {
+            HttpURLConnection block = (HttpURLConnection) new URL(server.baseUrl() + "/ur/v1/relation/block/" + id).openConnection();
+            block.setRequestMethod("POST");
+            block.setRequestProperty("X-Auth-Token", new SharedPrefsRepository(RuntimeEnvironment.getApplication()).getXAuth());
+            assertEquals(200, block.getResponseCode());
+        }
+        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> recent.tabLayout != null);
+        SettingsActivity settings = open(recent);
+        Tap.on(settings.findViewById(R.id.blockedUsersList));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(BlockedUsersActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(BlockedUsersActivity.class, next).setup().get();
     }
 
     @Test
@@ -125,10 +146,7 @@ public class SettingsActivityTest {
     public void aMessageSettingChangedElsewhereIsShownOnReturnAndNotSentBack() throws Exception {
         RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> recent.tabLayout != null);
-        while (shadowOf(recent).getNextStartedActivity() != null) ;
-        testing.Drawer.show(recent);
-        Tap.on(recent.findViewById(R.id.rightDrawer_activity_recent).findViewById(R.id.settings));
-        org.robolectric.android.controller.ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class, shadowOf(recent).getNextStartedActivity()).setup();
+        org.robolectric.android.controller.ActivityController<SettingsActivity> c = settingsOf(recent);
         Switch direct = c.get().findViewById(R.id.directMessage);
         Session.waitFor(() -> direct.getVisibility() == View.VISIBLE);
         assertTrue(direct.isChecked());
@@ -146,17 +164,7 @@ public class SettingsActivityTest {
 
     @Test
     public void aBlockedUserIsUnblockedInTheSettingsList() throws Exception {
-        HttpURLConnection block = (HttpURLConnection) new URL(server.baseUrl() + "/ur/v1/relation/block/u3").openConnection();
-        block.setRequestMethod("POST");
-        block.setRequestProperty("X-Auth-Token", new SharedPrefsRepository(RuntimeEnvironment.getApplication()).getXAuth());
-        assertEquals(200, block.getResponseCode());
-        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
-        Session.waitFor(() -> recent.tabLayout != null);
-        SettingsActivity settings = open(recent);
-        Tap.on(settings.findViewById(R.id.blockedUsersList));
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(BlockedUsersActivity.class.getName(), next.getComponent().getClassName());
-        BlockedUsersActivity blocked = Robolectric.buildActivity(BlockedUsersActivity.class, next).setup().get();
+        BlockedUsersActivity blocked = blocking("u3");
         Session.waitFor(() -> rows(blocked) == 1);
         assertEquals("Reza Karimi", ((TextView) list(blocked).getChildAt(0).findViewById(R.id.name_adopter_simple_guide)).getText().toString());
         Tap.on(list(blocked).getChildAt(0).findViewById(R.id.unblock));
@@ -169,17 +177,7 @@ public class SettingsActivityTest {
 
     @Test
     public void twoUsersUnblockedBeforeEitherAnswerBothLeaveTheList() throws Exception {
-        for (String id : new String[]{"u2", "u3"}) {
-            HttpURLConnection block = (HttpURLConnection) new URL(server.baseUrl() + "/ur/v1/relation/block/" + id).openConnection();
-            block.setRequestMethod("POST");
-            block.setRequestProperty("X-Auth-Token", new SharedPrefsRepository(RuntimeEnvironment.getApplication()).getXAuth());
-            assertEquals(200, block.getResponseCode());
-        }
-        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
-        Session.waitFor(() -> recent.tabLayout != null);
-        SettingsActivity settings = open(recent);
-        Tap.on(settings.findViewById(R.id.blockedUsersList));
-        BlockedUsersActivity blocked = Robolectric.buildActivity(BlockedUsersActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        BlockedUsersActivity blocked = blocking("u2", "u3");
         Session.waitFor(() -> rows(blocked) == 2);
         PausedExecutorService network = new PausedExecutorService(); // holds both requests until the second row is tapped
         ShadowPausedAsyncTask.overrideExecutor(network);

@@ -40,14 +40,19 @@ public class UserSearchActivityTest {
         Session.forgetLegacy();
     }
 
-    @Test
-    public void findsUsersByUsername() throws Exception {
+    /** Opens the user search from the legacy home's search button. */
+    private static org.robolectric.android.controller.ActivityController<UserSearchActivity> fromRecent() throws Exception {
         RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
         Session.waitFor(() -> recent.tabLayout != null);
         Tap.on(recent.findViewById(R.id.searchUser));
         Intent next;
         while ((next = shadowOf(recent).getNextStartedActivity()) != null && !UserSearchActivity.class.getName().equals(next.getComponent().getClassName())) ;
-        UserSearchActivity search = Robolectric.buildActivity(UserSearchActivity.class, next).setup().get();
+        return Robolectric.buildActivity(UserSearchActivity.class, next).setup();
+    }
+
+    @Test
+    public void findsUsersByUsername() throws Exception {
+        UserSearchActivity search = fromRecent().get();
         RecyclerView list = search.findViewById(R.id.recyclerView_activity_add_default);
         EditText query = search.findViewById(R.id.searchview);
 
@@ -64,12 +69,7 @@ public class UserSearchActivityTest {
 
     @Test
     public void leavingWhileASearchThatFindsNobodyRunsIsQuiet() throws Exception {
-        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
-        Session.waitFor(() -> recent.tabLayout != null);
-        Tap.on(recent.findViewById(R.id.searchUser));
-        Intent next;
-        while ((next = shadowOf(recent).getNextStartedActivity()) != null && !UserSearchActivity.class.getName().equals(next.getComponent().getClassName())) ;
-        org.robolectric.android.controller.ActivityController<UserSearchActivity> search = Robolectric.buildActivity(UserSearchActivity.class, next).setup();
+        org.robolectric.android.controller.ActivityController<UserSearchActivity> search = fromRecent();
         ((EditText) search.get().findViewById(R.id.searchview)).setText("nobody");
         search.get().findViewById(R.id.searchImage).performClick(); // and leaves at once, before the answer comes
         search.get().onBackPressed();

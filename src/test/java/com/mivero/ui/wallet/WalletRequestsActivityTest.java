@@ -76,8 +76,8 @@ public class WalletRequestsActivityTest {
         Session.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("") == null);
     }
 
-    @Test
-    public void requestsTheirFilterAndStateDialogs() throws Exception {
+    /** Opens the withdraw requests from the wallet's balance panel and waits for the four of them. */
+    private WalletRequestsActivity requestsFromTheWallet() throws Exception {
         WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
         Session.waitFor(() -> w.wallet != null);
         Tap.on(w.binding.balancePanel);
@@ -85,6 +85,12 @@ public class WalletRequestsActivityTest {
         Tap.on(w.amountInput.binding.tvCardNumber);
         WalletRequestsActivity a = Robolectric.buildActivity(WalletRequestsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(() -> a.adapter.items.size() == 4);
+        return a;
+    }
+
+    @Test
+    public void requestsTheirFilterAndStateDialogs() throws Exception {
+        WalletRequestsActivity a = requestsFromTheWallet();
         assertEquals(4, a.adapter.items.size());
 
         Fragment d = tapRow(a, WalletRequestStatusType.REJECTED);
@@ -126,13 +132,7 @@ public class WalletRequestsActivityTest {
         server.put("withdrawRequests", "{\"id\":\"wr2\",\"requestId\":\"wr2\",\"userId\":\"u1\",\"walletId\":\"w-u1\",\"amount\":20000,"
                 + "\"shabaAccountNumber\":\"IR120000000000000000000001\",\"status\":\"APPROVED\",\"rejectionReason\":\"\","
                 + "\"requestTime\":1700000000000,\"lastUpdateTime\":1700600000000}");
-        WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
-        Session.waitFor(() -> w.wallet != null);
-        Tap.on(w.binding.balancePanel);
-        Session.waitFor(() -> w.amountInput.binding != null);
-        Tap.on(w.amountInput.binding.tvCardNumber);
-        WalletRequestsActivity a = Robolectric.buildActivity(WalletRequestsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        Session.waitFor(() -> a.adapter.items.size() == 4);
+        WalletRequestsActivity a = requestsFromTheWallet();
         assertEquals("1402/08/30", ((WalletApprovedDialog) tapRow(a, WalletRequestStatusType.APPROVED)).binding.subtitleText.getText().toString());
     }
 
