@@ -256,47 +256,29 @@ public class AddBusinessFragment extends BaseFragment implements LocationListene
     }
 
     /**
-     * The AsyncTask is waited on with get() on a background thread, so the UI thread does not
-     * wait. The result is applied on the UI thread, and only while page 3 is still shown.
+     * The search runs as an AsyncTask, so the UI thread does not wait. Its result is applied in
+     * onPostExecute, on the UI thread, and only while page 3 is still shown.
      */
     public void findSimilarPlaces() throws InterruptedException, ExecutionException {
-        final SimilarPlacesSearcher similarPlacesSearcher = new SimilarPlacesSearcher(getContext());
-        similarPlacesSearcher.execute(encodedName, "",
-                miveRoManager.getCurrentCityId(), miveRoManager.getCache("session"));
-        new Thread(new Runnable() {
+        new SimilarPlacesSearcher(getContext()) {
             @Override
-            public void run() {
-                try {
-                    final ArrayList<BusinessAutoCompleteItem> similarPlaces = similarPlacesSearcher.get();
-                    final FragmentActivity activity = getActivity();
-                    if (activity == null) {
-                        return;
-                    }
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (!isAdded() || viewPager.getCurrentItem() != 3) {
-                                return;
-                            }
-                            setUpSimilarPlaces(similarPlaces);
-                            // An empty result moves straight on to the neighbourhood page, and hasDuplicate records
-                            // that the similar-places page was skipped so that back navigation can skip it too.
-                            if (similarPlaces.isEmpty()) {
-                                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
-                                hasDuplicate = false;
-                            } else {
-                                hasDuplicate = true;
-                                similarLayout.setVisibility(View.VISIBLE);
-                            }
-                        }
-                    });
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
+            protected void onPostExecute(ArrayList<BusinessAutoCompleteItem> similarPlaces) {
+                if (!isAdded() || viewPager.getCurrentItem() != 3) {
+                    return;
+                }
+                setUpSimilarPlaces(similarPlaces);
+                // An empty result moves straight on to the neighbourhood page, and hasDuplicate records
+                // that the similar-places page was skipped so that back navigation can skip it too.
+                if (similarPlaces.isEmpty()) {
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
+                    hasDuplicate = false;
+                } else {
+                    hasDuplicate = true;
+                    similarLayout.setVisibility(View.VISIBLE);
                 }
             }
-        }).start();
+        }.execute(encodedName, "",
+                miveRoManager.getCurrentCityId(), miveRoManager.getCache("session"));
     }
 
 
