@@ -125,14 +125,12 @@ public class MessagesActivity
      */
     public boolean onSubmit(CharSequence input) {
         User user = new User(this.miveRoManager.getMyUserId(), this.miveRoManager.getCache("name"), this.miveRoManager.getCache("image"), true);
-        if (this.messagesAdapter != null) {
-            this.messagesAdapter.addToStart(new Message("" + Integer.valueOf(new Random().nextInt()), user, input.toString()), true);
-        } else {
+        if (this.messagesAdapter == null) {
             // With no adapter yet, meaning the history has not loaded, an empty one is built
             // first so the sent message still shows while the send below runs.
             initAdapter(new ArrayList<Message>());
-            this.messagesAdapter.addToStart(new Message("" + Integer.valueOf(new Random().nextInt()), user, input.toString()), true);
         }
+        this.messagesAdapter.addToStart(new Message("" + Integer.valueOf(new Random().nextInt()), user, input.toString()), true);
 
         try {
             new MessageSender(new OnPostExecute<String>() {
