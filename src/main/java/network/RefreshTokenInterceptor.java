@@ -124,12 +124,7 @@ public final class RefreshTokenInterceptor implements Interceptor {
         }
         ApiClients.authToken = token;
       }
-      boolean isInvalidToken;
-      if (token != null) {
-        isInvalidToken = kotlin.jvm.internal.Intrinsics.areEqual(token, "");
-      } else {
-        isInvalidToken = true;
-      }
+      boolean isInvalidToken = kotlin.jvm.internal.Intrinsics.areEqual(token, "");
 
       // An empty token, from a rejected refresh, clears the user, opens the start screen and ends
       // the process.
