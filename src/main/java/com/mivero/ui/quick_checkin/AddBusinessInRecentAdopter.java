@@ -363,37 +363,22 @@ class AddBusinessInRecentAdopter extends RecyclerView.Adapter<AddBusinessInRecen
     }
 
     /**
-     * Waits with get() on a background thread until the search task finishes, then shows the
-     * results on the UI thread.
+     * The search runs as an AsyncTask, so the UI thread does not wait; its result is shown in
+     * onPostExecute, on the UI thread.
      */
     public void findSimilarPlaces() throws InterruptedException, ExecutionException {
-        final SimilarPlacesSearcher searcher = new SimilarPlacesSearcher(activity);
         MiveRoManager manager = MiveRoManager.getInstance(activity);
-        searcher.execute(encodedName, "", ostanID, manager.getCache("session"));
-        new Thread(new Runnable() {
+        new SimilarPlacesSearcher(activity) {
             @Override
-            public void run() {
-                try {
-                    final List<BusinessAutoCompleteItem> autoCompleteItemList =
-                            (ArrayList<BusinessAutoCompleteItem>) searcher.get();
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            setUpSimilarPlaces(autoCompleteItemList);
+            protected void onPostExecute(ArrayList<BusinessAutoCompleteItem> autoCompleteItemList) {
+                setUpSimilarPlaces(autoCompleteItemList);
 
-                            if (!autoCompleteItemList.isEmpty()) {
-                                viewHolder.similarLayout.setVisibility(View.VISIBLE);
-                                AnimationUtils.expand(viewHolder.similarLayout);
-                            }
-                        }
-                    });
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
+                if (!autoCompleteItemList.isEmpty()) {
+                    viewHolder.similarLayout.setVisibility(View.VISIBLE);
+                    AnimationUtils.expand(viewHolder.similarLayout);
                 }
             }
-        }).start();
+        }.execute(encodedName, "", ostanID, manager.getCache("session"));
     }
 
     private void setUpSimilarPlaces(List<BusinessAutoCompleteItem> autoCompleteItemList) {
