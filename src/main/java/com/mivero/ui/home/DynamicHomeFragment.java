@@ -717,13 +717,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
 
                     // A section whose nested list has become empty is removed from the home list.
                     if(userListAdapter.getItemCount()==0){
-                        adapter.items.remove(i);
-                        // holderAdapters is keyed by position, so the later keys move down by one.
-                        for (int k = i; k < adapter.items.size(); k++) {
-                            adapter.holderAdapters.put(k, adapter.holderAdapters.get(k + 1));
-                        }
-                        adapter.holderAdapters.remove(adapter.items.size());
-                        adapter.notifyItemRemoved(i);
+                        adapter.removeSection(i);
                         i--;
                     }
                 }else if(item.getItemType()==ItemType.API && item.getApi().getProduces().equals("RankDto[]")){
@@ -748,13 +742,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
                     }
 
                     if(boardAdapter.getItemCount()==0){
-                        adapter.items.remove(i);
-                        // holderAdapters is keyed by position, so the later keys move down by one.
-                        for (int k = i; k < adapter.items.size(); k++) {
-                            adapter.holderAdapters.put(k, adapter.holderAdapters.get(k + 1));
-                        }
-                        adapter.holderAdapters.remove(adapter.items.size());
-                        adapter.notifyItemRemoved(i);
+                        adapter.removeSection(i);
                         i--;
                     }
                 }

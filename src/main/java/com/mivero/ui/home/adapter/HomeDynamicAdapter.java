@@ -301,6 +301,19 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
+     * Removes the section at position. holderAdapters is keyed by position, so the later keys
+     * move down by one.
+     */
+    public void removeSection(int position) {
+        items.remove(position);
+        for (int k = position; k < items.size(); k++) {
+            holderAdapters.put(k, holderAdapters.get(k + 1));
+        }
+        holderAdapters.remove(items.size());
+        notifyItemRemoved(position);
+    }
+
+    /**
      * Checks run in order and the first match wins. The terms=284 test depends only on the address
      * suffix; for example, "...?terms=284" gives 112 and any other address gives 111.
      */
