@@ -28,6 +28,7 @@ import app.media2.ImageUtils;
 import app.callbacks.CollectionItemCallback;
 import app.listeners4.JourneyMenuClickListener;
 import app.listeners4.LongClickHandler;
+import app.ui.adapter.PopupMenuLongClickListener;
 
 import formatting.DurationFormatter;
 
@@ -185,13 +186,7 @@ public class AdminJourneysAdapter extends RecyclerView.Adapter {
         if (journey != null) {
             itemView.setOnLongClickListener(new LongClickHandler(this, journey, popup, 0));
         } else {
-            itemView.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    popup.show();
-                    return true;
-                }
-            });
+            itemView.setOnLongClickListener(new PopupMenuLongClickListener(popup));
         }
     }
 
