@@ -524,7 +524,7 @@ public class OwnerEditFragment extends Fragment implements OnMapReadyCallback {
 
     /**
      * This callback is run from the callback that setUpMap passes to getMapAsync, which then
-     * replaces its marker and camera position with ones at selectedLocation.
+     * moves its marker and camera to selectedLocation.
      */
     @Override
     public void onMapReady(final GoogleMap googleMap) {
@@ -604,21 +604,11 @@ public class OwnerEditFragment extends Fragment implements OnMapReadyCallback {
             OnMapReadyCallback callback = new OnMapReadyCallback() {
                 @Override
                 public void onMapReady(GoogleMap googleMap) {
-                    // Runs onMapReady for the click listeners, then puts the marker and camera at
-                    // selectedLocation, so a location picked before the map was ready is shown.
+                    // Runs onMapReady for the marker, settings and click listeners, then moves the
+                    // marker and camera to selectedLocation, so a location picked before the map
+                    // was ready is shown.
                     OwnerEditFragment.this.onMapReady(googleMap);
-                    marker.remove();
-                    map = googleMap;
-                    int height = Util.dpToPx(40);
-                    BitmapDrawable bitmapdraw = (BitmapDrawable) getResources().getDrawable(R.drawable.map_marker);
-                    Bitmap b = bitmapdraw.getBitmap();
-                    Bitmap smallMarker = Bitmap.createScaledBitmap(b, height, height, false);
-
-                    marker = map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(smallMarker)).position(selectedLocation));
-                    UiSettings uiSettings = map.getUiSettings();
-                    uiSettings.setScrollGesturesEnabled(false);
-                    uiSettings.setAllGesturesEnabled(false);
-                    uiSettings.setMapToolbarEnabled(true);
+                    marker.setPosition(selectedLocation);
                     CameraPosition cameraPosition = new CameraPosition.Builder().target(selectedLocation).zoom(15.0f).build();
                     map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 }
