@@ -1,7 +1,6 @@
 package com.mivero.ui.business_owner_panel;
 
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -11,6 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.mivero.R;
 
 /**
  * Business owner panel: the information, reviews, photos and edit pages of one business, chosen
@@ -22,8 +22,6 @@ public class OwnerPanelActivity extends AppCompatActivity {
 
     private String tag;
 
-    private int pagerId;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,11 +31,8 @@ public class OwnerPanelActivity extends AppCompatActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         TabLayout tabs = new TabLayout(this);
         ViewPager pager = new ViewPager(this);
-        pagerId = savedInstanceState != null ? savedInstanceState.getInt("pager_id", View.NO_ID) : View.NO_ID;
-        if (pagerId == View.NO_ID) {
-            pagerId = View.generateViewId();
-        }
-        pager.setId(pagerId);
+        // A fixed id, so the pages restored after recreation are found again under it.
+        pager.setId(R.id.pager);
         root.addView(tabs, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
@@ -68,12 +63,6 @@ public class OwnerPanelActivity extends AppCompatActivity {
             }
         });
         tabs.setupWithViewPager(pager);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt("pager_id", pagerId);
     }
 
     /** The tag of the business this panel shows. */
