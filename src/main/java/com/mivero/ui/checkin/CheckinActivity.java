@@ -271,9 +271,6 @@ public class CheckinActivity extends BaseActivity implements
 			DurationFormatter.setPlaceText(checkinEntity, tvPlace);
 			tvPlace.setTextColor(getResources().getColor(R.color.main_body));
 		}
-		// The replies adapter is told the current user's id, the same value set when it was
-		// created.
-		repliesAdapter.currentUserId = presenter.getCurrentUserId();
 		tvLikeCount.setText(String.format(Locale.getDefault(), "%d", (checkin.getLikesCount())));
 
 		tvText.setLinkText(checkin.getDescription());
