@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.R;
+import com.mivero.controller.MiveRoManager;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.notification.requests.RequestsActivity;
 import com.mivero.ui.recent_activity.RecentActivity;
@@ -76,10 +77,14 @@ public class NotificationActivityTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** Taps the notifications in the legacy home's bottom bar; returns what it starts. */
+    /**
+     * Taps the notifications in the legacy home's bottom bar once the home holds its legacy session;
+     * returns what it starts. (Without a session the list's two requests each renew it and answer in
+     * either order, and the list is built by the follow requests' answer alone.)
+     */
     private static Intent fromRecent() throws Exception {
         RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
-        Session.waitFor(() -> recent.tabLayout != null);
+        Session.waitFor(() -> recent.tabLayout != null && MiveRoManager.getInstance(recent).getCache("session") != null);
         while (shadowOf(recent).getNextStartedActivity() != null) ;
         Tap.on(recent.findViewById(R.id.navigation).findViewById(R.id.notification));
         Intent next = shadowOf(recent).getNextStartedActivity();
