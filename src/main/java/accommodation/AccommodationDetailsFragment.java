@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.AccommodationDetailsBinding;
 
@@ -21,8 +22,6 @@ import app.tour.ImageAdapter;
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.tour.DestinationLocationEntity;
 import com.mivero.ui.tour.TourNewActivity;
-
-import util.ViewFinder;
 
 /**
  * Shows one accommodation of one destination of the foreign tour held by the hosting tour
@@ -45,42 +44,42 @@ public class AccommodationDetailsFragment extends Fragment {
         // missing view is named in the exception below.
         View view = inflater.inflate(R.layout.fragment_accommodation_details_foreign, container, false);
         int id = R.id.cl_accommodation_meal;
-        ConstraintLayout image = (ConstraintLayout)ViewFinder.find(view, id);
+        ConstraintLayout image = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
         id = R.id.cl_details;
-        ConstraintLayout detailsLayout = (ConstraintLayout)ViewFinder.find(view, id);
+        ConstraintLayout detailsLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
         if (detailsLayout != null) {
             id = R.id.iv_accommodation;
-            ImageView mealAccommodation = (ImageView)ViewFinder.find(view, id);
+            ImageView mealAccommodation = (ImageView)ViewBindings.findChildViewById(view, id);
             if (mealAccommodation != null) {
                 id = R.id.iv_accommodation_rate;
-                ImageView accommodationRate = (ImageView)ViewFinder.find(view, id);
+                ImageView accommodationRate = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (accommodationRate != null) {
                     id = R.id.rv_accommodation_images;
-                    RecyclerView accommodationImages = (RecyclerView)ViewFinder.find(view, id);
+                    RecyclerView accommodationImages = (RecyclerView)ViewBindings.findChildViewById(view, id);
                     if (accommodationImages != null) {
                         id = R.id.tv_accommodation;
-                        TextView accommodation = (TextView)ViewFinder.find(view, id);
+                        TextView accommodation = (TextView)ViewBindings.findChildViewById(view, id);
                         if (accommodation != null) {
                             id = R.id.tv_accommodation_images;
-                            TextView phoneNumber2 = (TextView)ViewFinder.find(view, id);
+                            TextView phoneNumber2 = (TextView)ViewBindings.findChildViewById(view, id);
                             if (phoneNumber2 != null) {
                                 id = R.id.tv_accommodation_images_desc;
-                                TextView textView = (TextView)ViewFinder.find(view, id);
+                                TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     id = R.id.tv_accommodation_meal;
-                                    TextView instagramBtn = (TextView)ViewFinder.find(view, id);
+                                    TextView instagramBtn = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (instagramBtn != null) {
                                         id = R.id.tv_accommodation_rate;
-                                        TextView tvAccommodationRate = (TextView)ViewFinder.find(view, id);
+                                        TextView tvAccommodationRate = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (tvAccommodationRate != null) {
                                             id = R.id.tv_accommodation_title;
-                                            TextView tvAccommodationTitle = (TextView)ViewFinder.find(view, id);
+                                            TextView tvAccommodationTitle = (TextView)ViewBindings.findChildViewById(view, id);
                                             if (tvAccommodationTitle != null) {
                                                 id = R.id.tv_accommodation_type;
-                                                TextView tvHotelRate = (TextView)ViewFinder.find(view, id);
+                                                TextView tvHotelRate = (TextView)ViewBindings.findChildViewById(view, id);
                                                 if (tvHotelRate != null) {
                                                     id = R.id.tv_accommodation_type_desc;
-                                                    TextView tvhotelDescription = (TextView)ViewFinder.find(view, id);
+                                                    TextView tvhotelDescription = (TextView)ViewBindings.findChildViewById(view, id);
                                                     if (tvhotelDescription != null) {
                                                         // Built only once every required view has been
                                                         // found.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.tour.AccommodationEntity;
@@ -22,8 +23,6 @@ import app.tour.ImageAdapter;
 import app.tour.TagAdapter;
 
 import app.tour.detail.ActivityCallbacks;
-
-import util.ViewFinder;
 
 public class IndependentAccommodationFragment extends Fragment {
 
@@ -54,81 +53,81 @@ public class IndependentAccommodationFragment extends Fragment {
         bindViews: {
             // The accommodation-type layout, divider, excludes list and English name text have no
             // null check. They are optional, and later code must test them for null before use.
-            ConstraintLayout accommodationTypeLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_accommodation_type);
+            ConstraintLayout accommodationTypeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_accommodation_type);
             missingId = R.id.cl_check_in;
-            ConstraintLayout checkInLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_check_in);
+            ConstraintLayout checkInLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_check_in);
             if (checkInLayout == null) break bindViews;
             missingId = R.id.cl_details;
-            ConstraintLayout detailsLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_details);
+            ConstraintLayout detailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_details);
             if (detailsLayout == null) break bindViews;
             missingId = R.id.cl_service;
-            ConstraintLayout serviceLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_service);
+            ConstraintLayout serviceLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_service);
             if (serviceLayout == null) break bindViews;
             missingId = R.id.cl_view;
-            ConstraintLayout viewLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_view);
+            ConstraintLayout viewLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_view);
             if (viewLayout == null) break bindViews;
-            View dividerView = ViewFinder.findChildViewById(view, R.id.divider_view);
+            View dividerView = ViewBindings.findChildViewById(view, R.id.divider_view);
             missingId = R.id.iv_accommodation;
-            ImageView accommodationImage = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_accommodation);
+            ImageView accommodationImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_accommodation);
             if (accommodationImage == null) break bindViews;
             missingId = R.id.iv_accommodation_rate;
-            ImageView rateImage = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_accommodation_rate);
+            ImageView rateImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_accommodation_rate);
             if (rateImage == null) break bindViews;
             missingId = R.id.iv_clock;
-            ImageView clockImage = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_clock);
+            ImageView clockImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_clock);
             if (clockImage == null) break bindViews;
             missingId = R.id.rv_accommodation_images;
-            RecyclerView imagesList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_accommodation_images);
+            RecyclerView imagesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_accommodation_images);
             if (imagesList == null) break bindViews;
-            RecyclerView excludesList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_excludes);
+            RecyclerView excludesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_excludes);
             missingId = R.id.rv_includes;
-            RecyclerView includesList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_includes);
+            RecyclerView includesList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_includes);
             if (includesList == null) break bindViews;
             missingId = R.id.tv_accommodation;
-            TextView accommodationText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_accommodation);
+            TextView accommodationText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_accommodation);
             if (accommodationText == null) break bindViews;
-            TextView accommodationEnText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_accommodation_en);
+            TextView accommodationEnText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_accommodation_en);
             missingId = R.id.tv_accommodation_images;
-            TextView imagesTitleText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_accommodation_images);
+            TextView imagesTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_accommodation_images);
             if (imagesTitleText == null) break bindViews;
             missingId = R.id.tv_accommodation_images_desc;
-            TextView imagesDescText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_accommodation_images_desc);
+            TextView imagesDescText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_accommodation_images_desc);
             if (imagesDescText == null) break bindViews;
             missingId = R.id.tv_accommodation_meal;
-            TextView mealText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_accommodation_meal);
+            TextView mealText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_accommodation_meal);
             if (mealText == null) break bindViews;
             missingId = R.id.tv_accommodation_rate;
-            TextView rateText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_accommodation_rate);
+            TextView rateText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_accommodation_rate);
             if (rateText == null) break bindViews;
             missingId = R.id.tv_accommodation_title;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_accommodation_title);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_accommodation_title);
             if (titleText == null) break bindViews;
             missingId = R.id.tv_accommodation_type;
-            TextView typeText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_accommodation_type);
+            TextView typeText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_accommodation_type);
             if (typeText == null) break bindViews;
             missingId = R.id.tv_accommodation_type_desc;
-            TextView typeDescText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_accommodation_type_desc);
+            TextView typeDescText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_accommodation_type_desc);
             if (typeDescText == null) break bindViews;
             missingId = R.id.tv_check_in;
-            TextView checkInText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_check_in);
+            TextView checkInText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_check_in);
             if (checkInText == null) break bindViews;
             missingId = R.id.tv_check_in_title;
-            TextView checkInTitleText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_check_in_title);
+            TextView checkInTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_check_in_title);
             if (checkInTitleText == null) break bindViews;
             missingId = R.id.tv_check_out;
-            TextView checkOutText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_check_out);
+            TextView checkOutText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_check_out);
             if (checkOutText == null) break bindViews;
             missingId = R.id.tv_check_out_title;
-            TextView checkOutTitleText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_check_out_title);
+            TextView checkOutTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_check_out_title);
             if (checkOutTitleText == null) break bindViews;
             missingId = R.id.tv_includes_title;
-            TextView includesTitleText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_includes_title);
+            TextView includesTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_includes_title);
             if (includesTitleText == null) break bindViews;
             missingId = R.id.tv_view;
-            TextView viewText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_view);
+            TextView viewText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_view);
             if (viewText == null) break bindViews;
             missingId = R.id.tv_view_title;
-            TextView viewTitleText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_view_title);
+            TextView viewTitleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_view_title);
             if (viewTitleText == null) break bindViews;
 
             // The root is cast to ConstraintLayout, so the top-level element of this layout has to

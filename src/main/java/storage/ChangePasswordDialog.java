@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
@@ -17,8 +18,6 @@ import com.mivero.views.LoadingTextButton;
 import app.base.ThemedBottomSheetFragment;
 import app.databinding.ChangePasswordSheetBinding;
 import app.ui.listeners3.ClickDispatcher;
-
-import util.ViewFinder;
 
 /**
  * Bottom sheet with a title, a description and a submit button. It holds its views in a binding
@@ -42,16 +41,16 @@ public class ChangePasswordDialog extends ThemedBottomSheetFragment {
         // i always holds the id of the view being looked up, so the exception names the first
         // missing one.
         int i = R.id.btn_submit;
-        LoadingTextButton btnSubmit = (LoadingTextButton) ViewFinder.find(view,  R.id.btn_submit);
+        LoadingTextButton btnSubmit = (LoadingTextButton) ViewBindings.findChildViewById(view,  R.id.btn_submit);
         if (btnSubmit != null) {
             i = R.id.tv_desc;
-            TextView tvDesc = (TextView) ViewFinder.find(view,  R.id.tv_desc);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(view,  R.id.tv_desc);
             if (tvDesc != null) {
                 i = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewFinder.find(view,  R.id.tv_title);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view,  R.id.tv_title);
                 if (tvTitle != null) {
                     i = R.id.view_top;
-                    View viewTop = ViewFinder.find(view,  R.id.view_top);
+                    View viewTop = ViewBindings.findChildViewById(view,  R.id.view_top);
                     if (viewTop != null) {
                         binding = new ChangePasswordSheetBinding((ConstraintLayout) view, btnSubmit, tvDesc, tvTitle, viewTop);
                         // Submit goes through a shared dispatcher, and the number 15 selects which

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.mivero.R;
@@ -22,8 +23,6 @@ import app.data.profile.MediaViewModel;
 import app.databinding.ItemViewRefs;
 import app.media2.ImageUtils;
 import app.ui.listeners3.ActionClickListener;
-
-import util.ViewFinder;
 
 /**
  * Bottom sheet showing the profile avatar, with options to change or remove it.
@@ -60,16 +59,16 @@ public class EditAvatarDialog extends DefaultBottomSheetFragment implements Avat
         // i always holds the id of the view being looked up, so the exception names the first
         // missing one.
         int i = R.id.iv_profile;
-        ShapeableImageView ivProfile = (ShapeableImageView) ViewFinder.find(view, i);
+        ShapeableImageView ivProfile = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (ivProfile != null) {
             i = R.id.tv_delete;
-            TextView tvDelete = (TextView) ViewFinder.find(view, i);
+            TextView tvDelete = (TextView) ViewBindings.findChildViewById(view, i);
             if (tvDelete != null) {
                 i = R.id.tv_edit;
-                TextView tvEdit = (TextView) ViewFinder.find(view, i);
+                TextView tvEdit = (TextView) ViewBindings.findChildViewById(view, i);
                 if (tvEdit != null) {
                     i = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewFinder.find(view,  i);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view,  i);
                     if (tvTitle != null) {
                         binding = new ItemViewRefs((ConstraintLayout) view, ivProfile, tvDelete, tvEdit, tvTitle);
 

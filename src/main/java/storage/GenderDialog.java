@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 
@@ -20,8 +21,6 @@ import app.listeners4.ClickDispatcher;
 import app.listeners5.ActionClickListener;
 import app.model.types.Gender;
 import app.ui.listeners3.ActionClickListener2;
-
-import util.ViewFinder;
 
 /**
  * Bottom sheet offering female, male and not-selected options.
@@ -44,22 +43,22 @@ public class GenderDialog extends ThemedBottomSheetFragment {
         // i always holds the id of the view being looked up, so the exception names the first
         // missing one.
         int i = R.id.divider_female;
-        View dividerFemale = ViewFinder.find(view,  i);
+        View dividerFemale = ViewBindings.findChildViewById(view,  i);
         if (dividerFemale != null) {
             i = R.id.divider_male;
-            View dividerMale = ViewFinder.find(view,  i);
+            View dividerMale = ViewBindings.findChildViewById(view,  i);
             if (dividerMale != null) {
                 i = R.id.tv_female;
-                TextView tvFemale = (TextView) ViewFinder.find(view,  i);
+                TextView tvFemale = (TextView) ViewBindings.findChildViewById(view,  i);
                 if (tvFemale != null) {
                     i = R.id.tv_male;
-                    TextView tvMale = (TextView) ViewFinder.find(view,  i);
+                    TextView tvMale = (TextView) ViewBindings.findChildViewById(view,  i);
                     if (tvMale != null) {
                         i = R.id.tv_not_selected;
-                        TextView tvNotSelected = (TextView) ViewFinder.find(view,  i);
+                        TextView tvNotSelected = (TextView) ViewBindings.findChildViewById(view,  i);
                         if (tvNotSelected != null) {
                             i = R.id.view_top;
-                            View viewTop = ViewFinder.find(view,  i);
+                            View viewTop = ViewBindings.findChildViewById(view,  i);
                             if (viewTop != null) {
                                 binding = new GenderSheetBinding((ConstraintLayout) view, dividerFemale, dividerMale, tvFemale, tvMale, tvNotSelected, viewTop);
                                 // Each option has its own listener class. The numbers 19, 12 and

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.ProfileEntity;
@@ -56,34 +57,34 @@ public class ProgressAvatarDialog extends DefaultBottomSheetFragment implements 
         // i always holds the id of the view being looked up, so the exception names the first
         // missing one.
         int i = R.id.cl_progress;
-        ConstraintLayout clProgress = (ConstraintLayout) ViewFinder.find(view,  i);
+        ConstraintLayout clProgress = (ConstraintLayout) ViewBindings.findChildViewById(view,  i);
         if (clProgress != null) {
             i = R.id.iv_again;
-            ImageView ivAgain = (ImageView) ViewFinder.find(view,  i);
+            ImageView ivAgain = (ImageView) ViewBindings.findChildViewById(view,  i);
             if (ivAgain != null) {
                 i = R.id.iv_profile;
-                ShapeableImageView ivProfile = (ShapeableImageView) ViewFinder.find(view,  i);
+                ShapeableImageView ivProfile = (ShapeableImageView) ViewBindings.findChildViewById(view,  i);
                 if (ivProfile != null) {
                     i = R.id.ll_again;
-                    LinearLayout llAgain = (LinearLayout) ViewFinder.find(view,  i);
+                    LinearLayout llAgain = (LinearLayout) ViewBindings.findChildViewById(view,  i);
                     if (llAgain != null) {
                         i = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view,  i);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view,  i);
                         if (progressBar != null) {
                             i = R.id.tv_again;
-                            TextView tvAgain = (TextView) ViewFinder.find(view,  R.id.tv_again);
+                            TextView tvAgain = (TextView) ViewBindings.findChildViewById(view,  R.id.tv_again);
                             if (tvAgain != null) {
                                 i = R.id.tv_cancel;
-                                TextView tvCancel = (TextView) ViewFinder.find(view,  R.id.tv_cancel);
+                                TextView tvCancel = (TextView) ViewBindings.findChildViewById(view,  R.id.tv_cancel);
                                 if (tvCancel != null) {
                                     i = R.id.tv_progress;
-                                    TextView tvProgress = (TextView) ViewFinder.find(view,  R.id.tv_progress);
+                                    TextView tvProgress = (TextView) ViewBindings.findChildViewById(view,  R.id.tv_progress);
                                     if (tvProgress != null) {
                                         i = R.id.tv_progress_title;
-                                        TextView tvProgressTitle = (TextView) ViewFinder.find(view,  R.id.tv_progress_title);
+                                        TextView tvProgressTitle = (TextView) ViewBindings.findChildViewById(view,  R.id.tv_progress_title);
                                         if (tvProgressTitle != null) {
                                             i = R.id.tv_title;
-                                            TextView tvTitle = (TextView) ViewFinder.find(view,  R.id.tv_title);
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view,  R.id.tv_title);
                                             if (tvTitle != null) {
                                                 binding = new ProgressAvatarSheetBinding((ConstraintLayout) view, clProgress, ivAgain, ivProfile, llAgain, progressBar, tvAgain, tvCancel, tvProgress, tvProgressTitle, tvTitle);
                                                 // presenter must already be assigned before the view

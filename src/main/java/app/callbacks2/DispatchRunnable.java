@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.domainv2.entities.enums.tour.TourType;
 import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
@@ -39,7 +40,6 @@ import app.tour.detail.TourDetailBinder;
 import app.tour.detail.TourDetailsBinder;
 import app.ui.listeners3.ClickDispatcher2;
 import admin.slider.SliderPresenter;
-import util.ViewFinder;
 import com.mivero.ui.journey.add_journey.AddJourneyActivity;
 import app.checkin3.ActionWrapper;
 import cameraimpl.CallbackBase;
@@ -223,83 +223,83 @@ public final class DispatchRunnable implements Runnable {
                 View root = tourNewActivity.getLayoutInflater().inflate(com.mivero.R.layout.activity_tour_new, null, false);
                 // Tracks the id of the view being looked up, reported if it is missing
                 int i = com.mivero.R.id.appbar;
-                AppBarLayout appBarLayout = ViewFinder.findChildViewById(root, com.mivero.R.id.appbar);
+                AppBarLayout appBarLayout = ViewBindings.findChildViewById(root, com.mivero.R.id.appbar);
                 if (appBarLayout != null) {
                     i = com.mivero.R.id.cl_11;
-                    ConstraintLayout constraintLayout = ViewFinder.findChildViewById(root, com.mivero.R.id.cl_11);
+                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(root, com.mivero.R.id.cl_11);
                     if (constraintLayout != null) {
                         i = com.mivero.R.id.cl_bottom;
-                        ConstraintLayout constraintLayout1 = ViewFinder.findChildViewById(root, com.mivero.R.id.cl_bottom);
+                        ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(root, com.mivero.R.id.cl_bottom);
                         if (constraintLayout1 != null) {
                             i = com.mivero.R.id.cl_discount;
-                            ConstraintLayout constraintLayout2 = ViewFinder.findChildViewById(root, com.mivero.R.id.cl_discount);
+                            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(root, com.mivero.R.id.cl_discount);
                             if (constraintLayout2 != null) {
                                 i = com.mivero.R.id.cl_final;
-                                ConstraintLayout constraintLayout3 = ViewFinder.findChildViewById(root, com.mivero.R.id.cl_final);
+                                ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(root, com.mivero.R.id.cl_final);
                                 if (constraintLayout3 != null) {
                                     i = com.mivero.R.id.cl_shimmer;
-                                    ConstraintLayout constraintLayout4 = ViewFinder.findChildViewById(root, com.mivero.R.id.cl_shimmer);
+                                    ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(root, com.mivero.R.id.cl_shimmer);
                                     if (constraintLayout4 != null) {
                                         i = com.mivero.R.id.cv_bottom;
-                                        CardView cardView = ViewFinder.findChildViewById(root, com.mivero.R.id.cv_bottom);
+                                        CardView cardView = ViewBindings.findChildViewById(root, com.mivero.R.id.cv_bottom);
                                         if (cardView != null) {
                                             i = com.mivero.R.id.fab_goftino;
-                                            ImageView imageView = ViewFinder.findChildViewById(root, com.mivero.R.id.fab_goftino);
+                                            ImageView imageView = ViewBindings.findChildViewById(root, com.mivero.R.id.fab_goftino);
                                             if (imageView != null) {
                                                 i = com.mivero.R.id.iv_back;
-                                                ImageView imageView1 = ViewFinder.findChildViewById(root, com.mivero.R.id.iv_back);
+                                                ImageView imageView1 = ViewBindings.findChildViewById(root, com.mivero.R.id.iv_back);
                                                 if (imageView1 != null) {
                                                     i = com.mivero.R.id.iv_bookmark;
-                                                    ImageView imageView2 = ViewFinder.findChildViewById(root, com.mivero.R.id.iv_bookmark);
+                                                    ImageView imageView2 = ViewBindings.findChildViewById(root, com.mivero.R.id.iv_bookmark);
                                                     if (imageView2 != null) {
                                                         i = com.mivero.R.id.iv_more;
-                                                        ImageView imageView3 = ViewFinder.findChildViewById(root, com.mivero.R.id.iv_more);
+                                                        ImageView imageView3 = ViewBindings.findChildViewById(root, com.mivero.R.id.iv_more);
                                                         if (imageView3 != null) {
                                                             i = com.mivero.R.id.iv_share;
-                                                            ImageView imageView4 = ViewFinder.findChildViewById(root, com.mivero.R.id.iv_share);
+                                                            ImageView imageView4 = ViewBindings.findChildViewById(root, com.mivero.R.id.iv_share);
                                                             if (imageView4 != null) {
                                                                 i = com.mivero.R.id.layout_stub;
-                                                                ViewStub viewStub = ViewFinder.findChildViewById(root, com.mivero.R.id.layout_stub);
+                                                                ViewStub viewStub = ViewBindings.findChildViewById(root, com.mivero.R.id.layout_stub);
                                                                 if (viewStub != null) {
                                                                     i = com.mivero.R.id.old_content;
-                                                                    View view = ViewFinder.findChildViewById(root, com.mivero.R.id.old_content);
+                                                                    View view = ViewBindings.findChildViewById(root, com.mivero.R.id.old_content);
                                                                     if (view != null) {
                                                                         ShimmerBinding shimmerBinding = ShimmerBinding.bind(view);
                                                                         i = com.mivero.R.id.scrollView;
-                                                                        StickyScrollView stickyScrollView = ViewFinder.findChildViewById(root, com.mivero.R.id.scrollView);
+                                                                        StickyScrollView stickyScrollView = ViewBindings.findChildViewById(root, com.mivero.R.id.scrollView);
                                                                         if (stickyScrollView != null) {
                                                                             i = com.mivero.R.id.sl_tour;
-                                                                            ShimmerFrameLayout shimmerFrameLayout = ViewFinder.findChildViewById(root, com.mivero.R.id.sl_tour);
+                                                                            ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(root, com.mivero.R.id.sl_tour);
                                                                             if (shimmerFrameLayout != null) {
                                                                                 // The root serves both as the binding's root and as
                                                                                 // its refresh layout, so it is passed twice.
                                                                                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) root;
                                                                                 i = com.mivero.R.id.toolbar;
-                                                                                Toolbar toolbar = ViewFinder.findChildViewById(root, com.mivero.R.id.toolbar);
+                                                                                Toolbar toolbar = ViewBindings.findChildViewById(root, com.mivero.R.id.toolbar);
                                                                                 if (toolbar != null) {
                                                                                     i = com.mivero.R.id.tv_barcode;
-                                                                                    TextView textView = ViewFinder.findChildViewById(root, com.mivero.R.id.tv_barcode);
+                                                                                    TextView textView = ViewBindings.findChildViewById(root, com.mivero.R.id.tv_barcode);
                                                                                     if (textView != null) {
                                                                                         i = com.mivero.R.id.tv_barcode_title;
-                                                                                        TextView textView1 = ViewFinder.findChildViewById(root, com.mivero.R.id.tv_barcode_title);
+                                                                                        TextView textView1 = ViewBindings.findChildViewById(root, com.mivero.R.id.tv_barcode_title);
                                                                                         if (textView1 != null) {
                                                                                             i = com.mivero.R.id.tv_capacity_full;
-                                                                                            TextView textView2 = ViewFinder.findChildViewById(root, com.mivero.R.id.tv_capacity_full);
+                                                                                            TextView textView2 = ViewBindings.findChildViewById(root, com.mivero.R.id.tv_capacity_full);
                                                                                             if (textView2 != null) {
                                                                                                 i = com.mivero.R.id.tv_discount_price;
-                                                                                                TextView textView3 = ViewFinder.findChildViewById(root, com.mivero.R.id.tv_discount_price);
+                                                                                                TextView textView3 = ViewBindings.findChildViewById(root, com.mivero.R.id.tv_discount_price);
                                                                                                 if (textView3 != null) {
                                                                                                     i = com.mivero.R.id.tv_discount_toman;
-                                                                                                    TextView textView4 = ViewFinder.findChildViewById(root, com.mivero.R.id.tv_discount_toman);
+                                                                                                    TextView textView4 = ViewBindings.findChildViewById(root, com.mivero.R.id.tv_discount_toman);
                                                                                                     if (textView4 != null) {
                                                                                                         i = com.mivero.R.id.tv_final_price;
-                                                                                                        TextView textView5 = ViewFinder.findChildViewById(root, com.mivero.R.id.tv_final_price);
+                                                                                                        TextView textView5 = ViewBindings.findChildViewById(root, com.mivero.R.id.tv_final_price);
                                                                                                         if (textView5 != null) {
                                                                                                             i = com.mivero.R.id.tv_reserve_bottom;
-                                                                                                            TextView textView6 = ViewFinder.findChildViewById(root, com.mivero.R.id.tv_reserve_bottom);
+                                                                                                            TextView textView6 = ViewBindings.findChildViewById(root, com.mivero.R.id.tv_reserve_bottom);
                                                                                                             if (textView6 != null) {
                                                                                                                 i = com.mivero.R.id.tv_toman;
-                                                                                                                TextView textView7 = ViewFinder.findChildViewById(root, com.mivero.R.id.tv_toman);
+                                                                                                                TextView textView7 = ViewBindings.findChildViewById(root, com.mivero.R.id.tv_toman);
                                                                                                                 if (textView7 != null) {
                                                                                                                     TourActivityBinding binding =
                                                                                                                             new TourActivityBinding(swipeRefreshLayout, appBarLayout, constraintLayout, constraintLayout1, constraintLayout2, constraintLayout3, constraintLayout4, cardView, imageView, imageView1, imageView2, imageView3, imageView4, viewStub, shimmerBinding, stickyScrollView, shimmerFrameLayout, swipeRefreshLayout, toolbar, textView, textView1, textView2, textView3, textView4, textView5, textView6, textView7);

@@ -12,12 +12,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import util.ViewFinder;
 
 /**
  * Binds the board screen's views, found by index in a 27-slot array that mapBindings fills from
@@ -43,13 +43,13 @@ public class BoardBinding extends ProfileBinding {
             // Slot 4 is only validated here. Its children are checked but never stored, so the
             // only effect is to fail early on a malformed layout.
             View placeholderRoot = (View) bindingData[4];
-            View ivFirst = ViewFinder.findChildViewById(placeholderRoot, R.id.iv_first);
+            View ivFirst = ViewBindings.findChildViewById(placeholderRoot, R.id.iv_first);
             if (ivFirst != null) {
-                View ivSecond = ViewFinder.findChildViewById(placeholderRoot, R.id.iv_second);
+                View ivSecond = ViewBindings.findChildViewById(placeholderRoot, R.id.iv_second);
                 if (ivSecond != null) {
-                    View tvSecondName = ViewFinder.findChildViewById(placeholderRoot, R.id.tv_second_name);
+                    View tvSecondName = ViewBindings.findChildViewById(placeholderRoot, R.id.tv_second_name);
                     if (tvSecondName != null) {
-                        View tvSecondScore = ViewFinder.findChildViewById(placeholderRoot, R.id.tv_second_score);
+                        View tvSecondScore = ViewBindings.findChildViewById(placeholderRoot, R.id.tv_second_score);
                         if (tvSecondScore != null) {
                             // This cast throws ClassCastException if the included root is not a
                             // LinearLayout.
@@ -86,13 +86,13 @@ public class BoardBinding extends ProfileBinding {
         if (bindingData[3] != null) {
             View rowRoot = (View) bindingData[3];
             LinearLayout rowLayout = (LinearLayout) rowRoot;
-            ImageView ivProfile = (ImageView) ViewFinder.findChildViewById(rowRoot, R.id.iv_profile);
+            ImageView ivProfile = (ImageView) ViewBindings.findChildViewById(rowRoot, R.id.iv_profile);
             if (ivProfile != null) {
-                TextView tvName = (TextView) ViewFinder.findChildViewById(rowRoot, R.id.tv_name);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(rowRoot, R.id.tv_name);
                 if (tvName != null) {
-                    TextView tvRank = (TextView) ViewFinder.findChildViewById(rowRoot, R.id.tv_rank);
+                    TextView tvRank = (TextView) ViewBindings.findChildViewById(rowRoot, R.id.tv_rank);
                     if (tvRank != null) {
-                        TextView tvScore = (TextView) ViewFinder.findChildViewById(rowRoot, R.id.tv_score);
+                        TextView tvScore = (TextView) ViewBindings.findChildViewById(rowRoot, R.id.tv_score);
                         if (tvScore != null) {
                             // The LinearLayout is passed twice, once as the row root and once as
                             // its container.

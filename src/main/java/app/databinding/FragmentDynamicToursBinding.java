@@ -6,10 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
-
-import util.ViewFinder;
 
 /**
  * View binding for fragment_dynamic_tours: the search toolbar, the pull-to-refresh tour list, its
@@ -55,32 +54,32 @@ public final class FragmentDynamicToursBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            View toolbar = ViewFinder.findChildViewById(root, id);
+            View toolbar = ViewBindings.findChildViewById(root, id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarSearchBinding toolbarBinding = ToolbarSearchBinding.bind(toolbar);
 
             id = R.id.refresh;
-            SwipeRefreshLayout swipeRefresh = ViewFinder.findChildViewById(root, id);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(root, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.rv_tours;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(root, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ContentLoadingProgressBar progressBar = ViewFinder.findChildViewById(root, id);
+            ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(root, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.no_content_layout;
-            View noContentLayout = ViewFinder.findChildViewById(root, id);
+            View noContentLayout = ViewBindings.findChildViewById(root, id);
             if (noContentLayout == null) {
                 break missingId;
             }

@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
-
-import util.ViewFinder;
 
 /**
  * View binding of a tour destination row (item_tour_destination): its label, place name and transport.
@@ -53,17 +52,17 @@ public final class ItemDestinationBinding {
         int id;
         missingId: {
             id = R.id.tv_destination;
-            TextView destinationView = ViewFinder.findChildViewById(rootView, id);
+            TextView destinationView = ViewBindings.findChildViewById(rootView, id);
             if (destinationView == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView titleView = ViewFinder.findChildViewById(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
             id = R.id.tv_car;
-            TextView vehicleView = ViewFinder.findChildViewById(rootView, id);
+            TextView vehicleView = ViewBindings.findChildViewById(rootView, id);
             if (vehicleView == null) {
                 break missingId;
             }

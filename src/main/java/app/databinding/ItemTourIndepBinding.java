@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import util.ViewFinder;
 
 /**
  * A plain holder built by lookups rather than a data binding: there are no dirty flags and no
@@ -82,104 +81,104 @@ public final class ItemTourIndepBinding {
             id = R.id.cl_extra_price;
             // A view that exists but has a different class throws ClassCastException here instead
             // of reaching the missing-ID error.
-            ConstraintLayout extraPriceLayout = (ConstraintLayout) ViewFinder.findChildView(root, R.id.cl_extra_price);
+            ConstraintLayout extraPriceLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_extra_price);
             if (extraPriceLayout == null) {
                 break missingId;
             }
 
             id = R.id.cl_rate;
-            LinearLayout rateLayout = (LinearLayout) ViewFinder.findChildView(root, R.id.cl_rate);
+            LinearLayout rateLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.cl_rate);
             if (rateLayout == null) {
                 break missingId;
             }
 
             id = R.id.divider_vehicle;
-            View vehicleDivider = ViewFinder.findChildView(root, R.id.divider_vehicle);
+            View vehicleDivider = ViewBindings.findChildViewById(root, R.id.divider_vehicle);
             if (vehicleDivider == null) {
                 break missingId;
             }
 
             id = R.id.iv_calendar;
-            ImageView calendarImage = (ImageView) ViewFinder.findChildView(root, R.id.iv_calendar);
+            ImageView calendarImage = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_calendar);
             if (calendarImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_tour;
-            ShapeableImageView tourImage = (ShapeableImageView) ViewFinder.findChildView(root, R.id.iv_tour);
+            ShapeableImageView tourImage = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.iv_tour);
             if (tourImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_vehicle;
-            ImageView vehicleImage = (ImageView) ViewFinder.findChildView(root, R.id.iv_vehicle);
+            ImageView vehicleImage = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_vehicle);
             if (vehicleImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_begin_date;
-            TextView beginDateText = (TextView) ViewFinder.findChildView(root, R.id.tv_begin_date);
+            TextView beginDateText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_begin_date);
             if (beginDateText == null) {
                 break missingId;
             }
 
             id = R.id.tv_duration;
-            TextView durationText = (TextView) ViewFinder.findChildView(root, R.id.tv_duration);
+            TextView durationText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_duration);
             if (durationText == null) {
                 break missingId;
             }
 
             // tv_indep must be present even though the binding does not keep it.
             id = R.id.tv_indep;
-            TextView indepText = (TextView) ViewFinder.findChildView(root, R.id.tv_indep);
+            TextView indepText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_indep);
             if (indepText == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView nameText = (TextView) ViewFinder.findChildView(root, R.id.tv_name);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_name);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.tv_plus;
-            TextView plusText = (TextView) ViewFinder.findChildView(root, R.id.tv_plus);
+            TextView plusText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_plus);
             if (plusText == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            TextView priceText = (TextView) ViewFinder.findChildView(root, R.id.tv_price);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_price);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_currency;
-            TextView priceCurrencyText = (TextView) ViewFinder.findChildView(root, R.id.tv_price_currency);
+            TextView priceCurrencyText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_price_currency);
             if (priceCurrencyText == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_currency_extra;
-            TextView extraPriceCurrencyText = (TextView) ViewFinder.findChildView(root, R.id.tv_price_currency_extra);
+            TextView extraPriceCurrencyText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_price_currency_extra);
             if (extraPriceCurrencyText == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_extra;
-            TextView extraPriceText = (TextView) ViewFinder.findChildView(root, R.id.tv_price_extra);
+            TextView extraPriceText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_price_extra);
             if (extraPriceText == null) {
                 break missingId;
             }
 
             id = R.id.tv_rate;
-            TextView rateText = (TextView) ViewFinder.findChildView(root, R.id.tv_rate);
+            TextView rateText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_rate);
             if (rateText == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView statusText = (TextView) ViewFinder.findChildView(root, R.id.tv_status);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_status);
             if (statusText == null) {
                 break missingId;
             }

@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
-
-import util.ViewFinder;
 
 /**
  * View binding of a tour price row (the price and the room it is for), on the item_tour_price_indep row.
@@ -49,12 +48,12 @@ public final class ItemTourPriceBinding {
         int id;
         missingId: {
             id = R.id.tv_price;
-            TextView priceView = ViewFinder.findChildViewById(rootView, id);
+            TextView priceView = ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
             id = R.id.tv_room;
-            TextView roomView = ViewFinder.findChildViewById(rootView, id);
+            TextView roomView = ViewBindings.findChildViewById(rootView, id);
             if (roomView == null) {
                 break missingId;
             }

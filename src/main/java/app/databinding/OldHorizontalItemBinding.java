@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
-
-import util.ViewFinder;
 
 /**
  * View binding for dynamic_item_tour_horizontal_old, the horizontal card of an old-style tour.
@@ -79,62 +78,62 @@ public final class OldHorizontalItemBinding {
         int id;
         missingId: {
             id = R.id.iv_tour;
-            ImageView ivTour = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTour = ViewBindings.findChildViewById(rootView, id);
             if (ivTour == null) {
                 break missingId;
             }
             id = R.id.tv_name;
-            TextView tvName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.cl_rate;
-            View clRate = ViewFinder.findChildViewById(rootView, id);
+            View clRate = ViewBindings.findChildViewById(rootView, id);
             if (clRate == null) {
                 break missingId;
             }
             id = R.id.tv_rate;
-            TextView tvRate = ViewFinder.findChildViewById(rootView, id);
+            TextView tvRate = ViewBindings.findChildViewById(rootView, id);
             if (tvRate == null) {
                 break missingId;
             }
             id = R.id.tv_duration;
-            TextView tvDuration = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
             id = R.id.tv_price_currency;
-            TextView tvPriceCurrency = ViewFinder.findChildViewById(rootView, id);
+            TextView tvPriceCurrency = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceCurrency == null) {
                 break missingId;
             }
             id = R.id.tv_price;
-            TextView tvPrice = ViewFinder.findChildViewById(rootView, id);
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
             id = R.id.tv_leader_code_title;
-            TextView tvLeaderCodeTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvLeaderCodeTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLeaderCodeTitle == null) {
                 break missingId;
             }
             id = R.id.tv_leader_code;
-            TextView tvLeaderCode = ViewFinder.findChildViewById(rootView, id);
+            TextView tvLeaderCode = ViewBindings.findChildViewById(rootView, id);
             if (tvLeaderCode == null) {
                 break missingId;
             }
             id = R.id.tv_begin_date;
-            TextView tvBeginDate = ViewFinder.findChildViewById(rootView, id);
+            TextView tvBeginDate = ViewBindings.findChildViewById(rootView, id);
             if (tvBeginDate == null) {
                 break missingId;
             }
             id = R.id.iv_vehicle;
-            ImageView ivVehicle = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivVehicle = ViewBindings.findChildViewById(rootView, id);
             if (ivVehicle == null) {
                 break missingId;
             }
             id = R.id.tv_status;
-            TextView tvStatus = ViewFinder.findChildViewById(rootView, id);
+            TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mivero.R;
@@ -22,8 +23,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-
-import util.ViewFinder;
 
 public class ProfileBindingImpl extends PlaceDetailBinding  {
 
@@ -207,10 +206,10 @@ public class ProfileBindingImpl extends PlaceDetailBinding  {
 
             // Each check assigns id before it runs, so when one fails, id names the first missing
             // view and the later ones are not searched.
-            if ((TextView) ViewFinder.findChildViewById(root, id = R.id.iv_private_map) != null &&
-                    (LinearLayout) ViewFinder.findChildViewById(root, id = R.id.ll_followers) != null &&
-                    (RelativeLayout) ViewFinder.findChildViewById(root, id = R.id.rl_map) != null &&
-                    ViewFinder.findChildViewById(root, id = R.id.tv_bio) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id = R.id.iv_private_map) != null &&
+                    (LinearLayout) ViewBindings.findChildViewById(root, id = R.id.ll_followers) != null &&
+                    (RelativeLayout) ViewBindings.findChildViewById(root, id = R.id.rl_map) != null &&
+                    ViewBindings.findChildViewById(root, id = R.id.tv_bio) != null) {
 
                 // the included layout's root must be a RelativeLayout
                 RelativeLayout layout = (RelativeLayout) root;

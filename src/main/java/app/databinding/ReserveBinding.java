@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import util.ViewFinder;
 
 public class ReserveBinding extends ShimmerBinding  {
 
@@ -35,36 +34,36 @@ public class ReserveBinding extends ShimmerBinding  {
         if (bindings[2] != null) {
             final View included_reserve = (View) bindings[2];
             // Looks up the included layout's views; the results are not kept
-            ConstraintLayout clAgeLimit = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_age_limit);
-            ConstraintLayout clCar = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_car);
-            ConstraintLayout clDepartureDate = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_departure_date);
-            ConstraintLayout clDestination = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_destination);
-            ConstraintLayout clDuration = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_duration);
-            ConstraintLayout clFirstRun = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_first_run);
-            ConstraintLayout clGroupSize = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_group_size);
-            ConstraintLayout clHeaderContent = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_header_content);
-            ConstraintLayout clHiking = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_hiking);
-            ConstraintLayout clImages = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_images);
-            ConstraintLayout clOperator = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_operator);
-            ConstraintLayout clPatrols = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_patrols);
-            ConstraintLayout clSource = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_source);
-            ConstraintLayout clStay = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_stay);
-            ConstraintLayout clTiming = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_timing);
-            ConstraintLayout clTourPrice = (ConstraintLayout) ViewFinder.findChildView(included_reserve, com.mivero.R.id.cl_tour_price);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.divider_reserve);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.iv_photo);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.rv_other_price_person_tablet);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.rv_photos);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.rv_timing_tablet);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.rv_tour_price_person_tablet);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.sl_images);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tabs_info);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tv_about);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tv_patrols_title);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tv_timing_title);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tv_tour_price_other);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tv_tour_price_person);
-            ViewFinder.findChildView(included_reserve, com.mivero.R.id.tv_tour_price_title);
+            ConstraintLayout clAgeLimit = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_age_limit);
+            ConstraintLayout clCar = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_car);
+            ConstraintLayout clDepartureDate = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_departure_date);
+            ConstraintLayout clDestination = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_destination);
+            ConstraintLayout clDuration = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_duration);
+            ConstraintLayout clFirstRun = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_first_run);
+            ConstraintLayout clGroupSize = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_group_size);
+            ConstraintLayout clHeaderContent = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_header_content);
+            ConstraintLayout clHiking = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_hiking);
+            ConstraintLayout clImages = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_images);
+            ConstraintLayout clOperator = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_operator);
+            ConstraintLayout clPatrols = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_patrols);
+            ConstraintLayout clSource = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_source);
+            ConstraintLayout clStay = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_stay);
+            ConstraintLayout clTiming = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_timing);
+            ConstraintLayout clTourPrice = (ConstraintLayout) ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.cl_tour_price);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.divider_reserve);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.iv_photo);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.rv_other_price_person_tablet);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.rv_photos);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.rv_timing_tablet);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.rv_tour_price_person_tablet);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.sl_images);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.tabs_info);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.tv_about);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.tv_patrols_title);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.tv_timing_title);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.tv_tour_price_other);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.tv_tour_price_person);
+            ViewBindings.findChildViewById(included_reserve, com.mivero.R.id.tv_tour_price_title);
             LinearLayout root_1 = (LinearLayout) included_reserve;
         }
         this.rlImage.setTag(null);

@@ -7,12 +7,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 import com.mivero.views.fontIcon.FontTextView;
 import com.google.android.material.appbar.AppBarLayout;
-
-import util.ViewFinder;
 
 /**
  * Plain holder that does not extend ViewDataBinding; only three of its nine views are kept, and
@@ -52,22 +51,22 @@ public final class ToolbarSearchBinding {
     int id;
     missingId: {
       id = R.id.et_search;
-      EditText searchInput = ViewFinder.findChildViewById(rootView, id);
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
       id = R.id.iv_menu;
-      ImageView backButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
       id = R.id.iv_subscription_type;
-      ImageView clearButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
       id = R.id.iv_update_dot;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

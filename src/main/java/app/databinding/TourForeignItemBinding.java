@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import util.ViewFinder;
 
 /**
  * View binding for the foreign tour list item; every view in the layout is required.
@@ -154,151 +153,151 @@ public final class TourForeignItemBinding {
       // id is reassigned before each lookup so that, on a break, it names the view that was not
       // found.
       id = R.id.cl_date;
-      ConstraintLayout clDate = ViewFinder.findChildViewById(root, id);
+      ConstraintLayout clDate = ViewBindings.findChildViewById(root, id);
       if (clDate == null) {
         break missingId;
       }
 
       id = R.id.cl_extra_price;
-      ConstraintLayout clExtraPrice = ViewFinder.findChildViewById(root, id);
+      ConstraintLayout clExtraPrice = ViewBindings.findChildViewById(root, id);
       if (clExtraPrice == null) {
         break missingId;
       }
 
       id = R.id.cl_rate;
-      LinearLayout clRate = ViewFinder.findChildViewById(root, id);
+      LinearLayout clRate = ViewBindings.findChildViewById(root, id);
       if (clRate == null) {
         break missingId;
       }
 
       id = R.id.divider_vehicle;
-      View dividerVehicle = ViewFinder.findChildViewById(root, id);
+      View dividerVehicle = ViewBindings.findChildViewById(root, id);
       if (dividerVehicle == null) {
         break missingId;
       }
 
       id = R.id.iv_calendar;
-      ImageView ivCalendar = ViewFinder.findChildViewById(root, id);
+      ImageView ivCalendar = ViewBindings.findChildViewById(root, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
       id = R.id.iv_tour;
-      ShapeableImageView ivTour = ViewFinder.findChildViewById(root, id);
+      ShapeableImageView ivTour = ViewBindings.findChildViewById(root, id);
       if (ivTour == null) {
         break missingId;
       }
 
       id = R.id.iv_vehicle;
-      ImageView ivVehicle = ViewFinder.findChildViewById(root, id);
+      ImageView ivVehicle = ViewBindings.findChildViewById(root, id);
       if (ivVehicle == null) {
         break missingId;
       }
 
       id = R.id.space_left_divider;
-      View spaceLeftDivider = ViewFinder.findChildViewById(root, id);
+      View spaceLeftDivider = ViewBindings.findChildViewById(root, id);
       if (spaceLeftDivider == null) {
         break missingId;
       }
 
       id = R.id.space_right_divider;
-      View spaceRightDivider = ViewFinder.findChildViewById(root, id);
+      View spaceRightDivider = ViewBindings.findChildViewById(root, id);
       if (spaceRightDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_calendar;
-      TextView tvCalendar = ViewFinder.findChildViewById(root, id);
+      TextView tvCalendar = ViewBindings.findChildViewById(root, id);
       if (tvCalendar == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewFinder.findChildViewById(root, id);
+      TextView tvDate = ViewBindings.findChildViewById(root, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_title;
-      TextView tvDateTitle = ViewFinder.findChildViewById(root, id);
+      TextView tvDateTitle = ViewBindings.findChildViewById(root, id);
       if (tvDateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = ViewFinder.findChildViewById(root, id);
+      TextView tvDuration = ViewBindings.findChildViewById(root, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_indep;
-      TextView tvIndep = ViewFinder.findChildViewById(root, id);
+      TextView tvIndep = ViewBindings.findChildViewById(root, id);
       if (tvIndep == null) {
         break missingId;
       }
 
       id = R.id.tv_leader_code;
-      TextView tvLeaderCode = ViewFinder.findChildViewById(root, id);
+      TextView tvLeaderCode = ViewBindings.findChildViewById(root, id);
       if (tvLeaderCode == null) {
         break missingId;
       }
 
       id = R.id.tv_leader_code_title;
-      TextView tvLeaderCodeTitle = ViewFinder.findChildViewById(root, id);
+      TextView tvLeaderCodeTitle = ViewBindings.findChildViewById(root, id);
       if (tvLeaderCodeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(root, id);
+      TextView tvName = ViewBindings.findChildViewById(root, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_plus;
-      TextView tvPlus = ViewFinder.findChildViewById(root, id);
+      TextView tvPlus = ViewBindings.findChildViewById(root, id);
       if (tvPlus == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewFinder.findChildViewById(root, id);
+      TextView tvPrice = ViewBindings.findChildViewById(root, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_currency;
-      TextView tvPriceCurrency = ViewFinder.findChildViewById(root, id);
+      TextView tvPriceCurrency = ViewBindings.findChildViewById(root, id);
       if (tvPriceCurrency == null) {
         break missingId;
       }
 
       id = R.id.tv_price_currency_extra;
-      TextView tvPriceCurrencyExtra = ViewFinder.findChildViewById(root, id);
+      TextView tvPriceCurrencyExtra = ViewBindings.findChildViewById(root, id);
       if (tvPriceCurrencyExtra == null) {
         break missingId;
       }
 
       id = R.id.tv_price_extra;
-      TextView tvPriceExtra = ViewFinder.findChildViewById(root, id);
+      TextView tvPriceExtra = ViewBindings.findChildViewById(root, id);
       if (tvPriceExtra == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      TextView tvRate = ViewFinder.findChildViewById(root, id);
+      TextView tvRate = ViewBindings.findChildViewById(root, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewFinder.findChildViewById(root, id);
+      TextView tvStatus = ViewBindings.findChildViewById(root, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.view_dot;
-      View viewDot = ViewFinder.findChildViewById(root, id);
+      View viewDot = ViewBindings.findChildViewById(root, id);
       if (viewDot == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import util.ViewFinder;
 
 /**
  * Holds direct references to the views of one horizontal tour item, looked up once so callers
@@ -142,19 +141,19 @@ public final class TourHorizontalForeignItemBinding {
     // was missing.
     missingId: {
       id = R.id.cl_date;
-      ConstraintLayout clDate = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDate = ViewBindings.findChildViewById(rootView, id);
       if (clDate == null) {
         break missingId;
       }
 
       id = R.id.cl_extra_price;
-      ConstraintLayout clExtraPrice = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clExtraPrice = ViewBindings.findChildViewById(rootView, id);
       if (clExtraPrice == null) {
         break missingId;
       }
 
       id = R.id.cl_rate;
-      LinearLayout clRate = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout clRate = ViewBindings.findChildViewById(rootView, id);
       if (clRate == null) {
         break missingId;
       }
@@ -164,133 +163,133 @@ public final class TourHorizontalForeignItemBinding {
       CardView root = (CardView) rootView;
 
       id = R.id.divider_vehicle;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_calendar;
-      ImageView ivCalendar = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
       id = R.id.iv_tour;
-      ShapeableImageView ivTour = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivTour = ViewBindings.findChildViewById(rootView, id);
       if (ivTour == null) {
         break missingId;
       }
 
       id = R.id.iv_vehicle;
-      ImageView ivVehicle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVehicle = ViewBindings.findChildViewById(rootView, id);
       if (ivVehicle == null) {
         break missingId;
       }
 
       id = R.id.space_left_divider;
-      View spaceLeftDivider = ViewFinder.findChildViewById(rootView, id);
+      View spaceLeftDivider = ViewBindings.findChildViewById(rootView, id);
       if (spaceLeftDivider == null) {
         break missingId;
       }
 
       id = R.id.space_right_divider;
-      View spaceRightDivider = ViewFinder.findChildViewById(rootView, id);
+      View spaceRightDivider = ViewBindings.findChildViewById(rootView, id);
       if (spaceRightDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_calendar;
-      TextView tvCalendar = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCalendar = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendar == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_title;
-      TextView tvDateTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_indep;
-      TextView tvIndep = ViewFinder.findChildViewById(rootView, id);
+      TextView tvIndep = ViewBindings.findChildViewById(rootView, id);
       if (tvIndep == null) {
         break missingId;
       }
 
       id = R.id.tv_leader_code;
-      TextView tvLeaderCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeaderCode = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaderCode == null) {
         break missingId;
       }
 
       id = R.id.tv_leader_code_title;
-      TextView tvLeaderCodeTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeaderCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaderCodeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_plus;
-      TextView tvPlus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPlus = ViewBindings.findChildViewById(rootView, id);
       if (tvPlus == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_currency;
-      TextView tvPriceCurrency = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceCurrency == null) {
         break missingId;
       }
 
       id = R.id.tv_price_currency_extra;
-      TextView tvPriceCurrencyExtra = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceCurrencyExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceCurrencyExtra == null) {
         break missingId;
       }
 
       id = R.id.tv_price_extra;
-      TextView tvPriceExtra = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceExtra == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      TextView tvRate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.view_dot;
-      View viewDot = ViewFinder.findChildViewById(rootView, id);
+      View viewDot = ViewBindings.findChildViewById(rootView, id);
       if (viewDot == null) {
         break missingId;
       }

@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import util.ViewFinder;
 
 /**
  * View holder for a horizontal tour card, built by inflate; every field must be present in the
@@ -125,58 +124,58 @@ public final class TourHorizontalItemBinding {
             id = R.id.cl_extra_price;
             // Only views inside root are searched; a view of the same id elsewhere in the parent
             // is not found.
-            ConstraintLayout clExtraPrice = (ConstraintLayout) ViewFinder.findChildView(root, R.id.cl_extra_price);
+            ConstraintLayout clExtraPrice = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_extra_price);
             if (clExtraPrice != null) {
                 id = R.id.cl_rate;
-                LinearLayout clRate = (LinearLayout) ViewFinder.findChildView(root, R.id.cl_rate);
+                LinearLayout clRate = (LinearLayout) ViewBindings.findChildViewById(root, R.id.cl_rate);
                 if (clRate != null) {
                     id = R.id.divider_vehicle;
-                    View dividerVehicle = ViewFinder.findChildView(root, R.id.divider_vehicle);
+                    View dividerVehicle = ViewBindings.findChildViewById(root, R.id.divider_vehicle);
                     if (dividerVehicle != null) {
                         id = R.id.iv_calendar;
                         // Required even though no field keeps it; its absence still fails
                         // inflation.
-                        ImageView ivCalendar = (ImageView) ViewFinder.findChildView(root, R.id.iv_calendar);
+                        ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_calendar);
                         if (ivCalendar != null) {
                             id = R.id.iv_tour;
-                            ShapeableImageView ivTour = (ShapeableImageView) ViewFinder.findChildView(root, R.id.iv_tour);
+                            ShapeableImageView ivTour = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.iv_tour);
                             if (ivTour != null) {
                                 id = R.id.iv_vehicle;
-                                ImageView ivVehicle = (ImageView) ViewFinder.findChildView(root, R.id.iv_vehicle);
+                                ImageView ivVehicle = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_vehicle);
                                 if (ivVehicle != null) {
                                     id = R.id.tv_begin_date;
-                                    TextView tvBeginDate = (TextView) ViewFinder.findChildView(root, R.id.tv_begin_date);
+                                    TextView tvBeginDate = (TextView) ViewBindings.findChildViewById(root, R.id.tv_begin_date);
                                     if (tvBeginDate != null) {
                                         id = R.id.tv_duration;
-                                        TextView tvDuration = (TextView) ViewFinder.findChildView(root, R.id.tv_duration);
+                                        TextView tvDuration = (TextView) ViewBindings.findChildViewById(root, R.id.tv_duration);
                                         if (tvDuration != null) {
                                             id = R.id.tv_indep;
                                             // Checked for presence only, like ivCalendar.
-                                            TextView tvIndep = (TextView) ViewFinder.findChildView(root, R.id.tv_indep);
+                                            TextView tvIndep = (TextView) ViewBindings.findChildViewById(root, R.id.tv_indep);
                                             if (tvIndep != null) {
                                                 id = R.id.tv_name;
-                                                TextView tvName = (TextView) ViewFinder.findChildView(root, R.id.tv_name);
+                                                TextView tvName = (TextView) ViewBindings.findChildViewById(root, R.id.tv_name);
                                                 if (tvName != null) {
                                                     id = R.id.tv_plus;
-                                                    TextView tvPlus = (TextView) ViewFinder.findChildView(root, R.id.tv_plus);
+                                                    TextView tvPlus = (TextView) ViewBindings.findChildViewById(root, R.id.tv_plus);
                                                     if (tvPlus != null) {
                                                         id = R.id.tv_price;
-                                                        TextView tvPrice = (TextView) ViewFinder.findChildView(root, R.id.tv_price);
+                                                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(root, R.id.tv_price);
                                                         if (tvPrice != null) {
                                                             id = R.id.tv_price_currency;
-                                                            TextView tvPriceCurrency = (TextView) ViewFinder.findChildView(root, R.id.tv_price_currency);
+                                                            TextView tvPriceCurrency = (TextView) ViewBindings.findChildViewById(root, R.id.tv_price_currency);
                                                             if (tvPriceCurrency != null) {
                                                                 id = R.id.tv_price_currency_extra;
-                                                                TextView tvPriceCurrencyExtra = (TextView) ViewFinder.findChildView(root, R.id.tv_price_currency_extra);
+                                                                TextView tvPriceCurrencyExtra = (TextView) ViewBindings.findChildViewById(root, R.id.tv_price_currency_extra);
                                                                 if (tvPriceCurrencyExtra != null) {
                                                                     id = R.id.tv_price_extra;
-                                                                    TextView tvPriceExtra = (TextView) ViewFinder.findChildView(root, R.id.tv_price_extra);
+                                                                    TextView tvPriceExtra = (TextView) ViewBindings.findChildViewById(root, R.id.tv_price_extra);
                                                                     if (tvPriceExtra != null) {
                                                                         id = R.id.tv_rate;
-                                                                        TextView tvRate = (TextView) ViewFinder.findChildView(root, R.id.tv_rate);
+                                                                        TextView tvRate = (TextView) ViewBindings.findChildViewById(root, R.id.tv_rate);
                                                                         if (tvRate != null) {
                                                                             id = R.id.tv_status;
-                                                                            TextView tvStatus = (TextView) ViewFinder.findChildView(root, R.id.tv_status);
+                                                                            TextView tvStatus = (TextView) ViewBindings.findChildViewById(root, R.id.tv_status);
                                                                             if (tvStatus != null) {
                                                                                 // Reached only when all seventeen lookups succeed;
                                                                                 // the root cast assumes the layout's top element is

@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import util.ViewFinder;
 
 /**
  * A plain view binding with no data-binding base; ivCalendar is checked at inflate time but not
@@ -110,7 +109,7 @@ public final class TourItemBinding {
       // id is set before each lookup so the error message names the view that was actually
       // missing.
       id = R.id.cl_rate;
-      LinearLayout clRate = ViewFinder.find(rootView, R.id.cl_rate);
+      LinearLayout clRate = ViewBindings.findChildViewById(rootView, R.id.cl_rate);
       if (clRate == null) {
         break missingId;
       }
@@ -118,85 +117,85 @@ public final class TourItemBinding {
       id = R.id.iv_calendar;
       // Required even though the constructor drops it, so a layout without iv_calendar still fails
       // here.
-      ImageView ivCalendar = ViewFinder.find(rootView, R.id.iv_calendar);
+      ImageView ivCalendar = ViewBindings.findChildViewById(rootView, R.id.iv_calendar);
       if (ivCalendar == null) {
         break missingId;
       }
 
       id = R.id.iv_standard_plus;
-      ImageView ivStandardPlus = ViewFinder.find(rootView, R.id.iv_standard_plus);
+      ImageView ivStandardPlus = ViewBindings.findChildViewById(rootView, R.id.iv_standard_plus);
       if (ivStandardPlus == null) {
         break missingId;
       }
 
       id = R.id.iv_tour;
-      ShapeableImageView ivTour = ViewFinder.find(rootView, R.id.iv_tour);
+      ShapeableImageView ivTour = ViewBindings.findChildViewById(rootView, R.id.iv_tour);
       if (ivTour == null) {
         break missingId;
       }
 
       id = R.id.iv_vehicle;
-      ImageView ivVehicle = ViewFinder.find(rootView, R.id.iv_vehicle);
+      ImageView ivVehicle = ViewBindings.findChildViewById(rootView, R.id.iv_vehicle);
       if (ivVehicle == null) {
         break missingId;
       }
 
       id = R.id.tv_begin_date;
-      TextView tvBeginDate = ViewFinder.find(rootView, R.id.tv_begin_date);
+      TextView tvBeginDate = ViewBindings.findChildViewById(rootView, R.id.tv_begin_date);
       if (tvBeginDate == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = ViewFinder.find(rootView, R.id.tv_duration);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, R.id.tv_duration);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_leader_code;
-      TextView tvLeaderCode = ViewFinder.find(rootView, R.id.tv_leader_code);
+      TextView tvLeaderCode = ViewBindings.findChildViewById(rootView, R.id.tv_leader_code);
       if (tvLeaderCode == null) {
         break missingId;
       }
 
       id = R.id.tv_leader_code_title;
-      TextView tvLeaderCodeTitle = ViewFinder.find(rootView, R.id.tv_leader_code_title);
+      TextView tvLeaderCodeTitle = ViewBindings.findChildViewById(rootView, R.id.tv_leader_code_title);
       if (tvLeaderCodeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.find(rootView, R.id.tv_name);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewFinder.find(rootView, R.id.tv_price);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_currency;
-      TextView tvPriceCurrency = ViewFinder.find(rootView, R.id.tv_price_currency);
+      TextView tvPriceCurrency = ViewBindings.findChildViewById(rootView, R.id.tv_price_currency);
       if (tvPriceCurrency == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      TextView tvRate = ViewFinder.find(rootView, R.id.tv_rate);
+      TextView tvRate = ViewBindings.findChildViewById(rootView, R.id.tv_rate);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tv_standard_plus;
-      TextView tvStandardPlus = ViewFinder.find(rootView, R.id.tv_standard_plus);
+      TextView tvStandardPlus = ViewBindings.findChildViewById(rootView, R.id.tv_standard_plus);
       if (tvStandardPlus == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewFinder.find(rootView, R.id.tv_status);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }

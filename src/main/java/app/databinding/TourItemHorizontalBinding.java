@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import util.ViewFinder;
 
 /**
  * Plain view holder for one horizontal tour card; unlike the data-binding classes in this package
@@ -116,19 +115,19 @@ public final class TourItemHorizontalBinding {
     // child that was missing.
     missingId: {
       id = R.id.cl_begin_date;
-      ConstraintLayout clBeginDate = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clBeginDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBeginDate == null) {
         break missingId;
       }
 
       id = R.id.cl_class;
-      ConstraintLayout clClass = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clClass = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clClass == null) {
         break missingId;
       }
 
       id = R.id.cl_rate;
-      LinearLayout clRate = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout clRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRate == null) {
         break missingId;
       }
@@ -138,97 +137,97 @@ public final class TourItemHorizontalBinding {
       CardView rootCard = (CardView) rootView;
 
       id = R.id.divider_vehicle;
-      View dividerVehicle = ViewFinder.findChildViewById(rootView, id);
+      View dividerVehicle = ViewBindings.findChildViewById(rootView, id);
       if (dividerVehicle == null) {
         break missingId;
       }
 
       id = R.id.divider_vehicle1;
-      View dividerVehicleAlt = ViewFinder.findChildViewById(rootView, id);
+      View dividerVehicleAlt = ViewBindings.findChildViewById(rootView, id);
       if (dividerVehicleAlt == null) {
         break missingId;
       }
 
       id = R.id.iv_calendar;
-      ImageView ivCalendar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
       id = R.id.iv_standard_plus;
-      ImageView ivStandardPlus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStandardPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStandardPlus == null) {
         break missingId;
       }
 
       id = R.id.iv_tour;
-      ShapeableImageView ivTour = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivTour = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTour == null) {
         break missingId;
       }
 
       id = R.id.iv_vehicle;
-      ImageView ivVehicle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVehicle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVehicle == null) {
         break missingId;
       }
 
       id = R.id.tv_begin_date;
-      TextView tvBeginDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBeginDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeginDate == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_leader_code;
-      TextView tvLeaderCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeaderCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeaderCode == null) {
         break missingId;
       }
 
       id = R.id.tv_leader_code_title;
-      TextView tvLeaderCodeTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeaderCodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeaderCodeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_currency;
-      TextView tvPriceCurrency = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceCurrency == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      TextView tvRate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tv_standard_plus;
-      TextView tvStandardPlus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStandardPlus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStandardPlus == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import util.ViewFinder;
 
 /**
  * Non-data binding for the old tour item. Every view is required.
@@ -96,55 +95,55 @@ public final class TourOldItemBinding {
         int n = R.id.cl_date;
         // Each lookup runs only if the one before it found its view. The first missing view stops
         // the chain.
-        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_date);
+        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_date);
         if (constraintLayout != null) {
             n = R.id.cl_difficulty;
-            final ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_difficulty);
+            final ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_difficulty);
             if (constraintLayout2 != null) {
                 n = R.id.cl_rate;
-                final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.cl_rate);
+                final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cl_rate);
                 if (linearLayout != null) {
                     n = R.id.iv_calendar;
-                    final ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_calendar);
+                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_calendar);
                     if (imageView != null) {
                         n = R.id.iv_tour;
-                        final ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.iv_tour);
+                        final ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_tour);
                         if (shapeableImageView != null) {
                             n = R.id.iv_vehicle;
-                            final ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_vehicle);
+                            final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_vehicle);
                             if (imageView2 != null) {
                                 n = R.id.tv_begin_date;
-                                final TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_begin_date);
+                                final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_begin_date);
                                 if (textView != null) {
                                     n = R.id.tv_difficulty;
-                                    final TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_difficulty);
+                                    final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_difficulty);
                                     if (textView2 != null) {
                                         n = R.id.tv_difficulty_title;
-                                        final TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_difficulty_title);
+                                        final TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_difficulty_title);
                                         if (textView3 != null) {
                                             n = R.id.tv_duration;
-                                            final TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_duration);
+                                            final TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_duration);
                                             if (textView4 != null) {
                                                 n = R.id.tv_leader_code;
-                                                final TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_leader_code);
+                                                final TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_leader_code);
                                                 if (textView5 != null) {
                                                     n = R.id.tv_leader_code_title;
-                                                    final TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_leader_code_title);
+                                                    final TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_leader_code_title);
                                                     if (textView6 != null) {
                                                         n = R.id.tv_name;
-                                                        final TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_name);
+                                                        final TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                                                         if (textView7 != null) {
                                                             n = R.id.tv_price;
-                                                            final TextView textView8 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_price);
+                                                            final TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                                                             if (textView8 != null) {
                                                                 n = R.id.tv_price_currency;
-                                                                final TextView textView9 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_price_currency);
+                                                                final TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price_currency);
                                                                 if (textView9 != null) {
                                                                     n = R.id.tv_rate;
-                                                                    final TextView textView10 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_rate);
+                                                                    final TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rate);
                                                                     if (textView10 != null) {
                                                                         n = R.id.tv_status;
-                                                                        final TextView textView11 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_status);
+                                                                        final TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status);
                                                                         if (textView11 != null) {
                                                                             // calendar, dateLayout and difficultyTitle are found
                                                                             // and required, yet the constructor drops them.

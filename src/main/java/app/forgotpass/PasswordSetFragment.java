@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.auth.ActivationPresenter;
 import app.auth.ActivationView;
@@ -17,7 +18,6 @@ import app.base.BaseFragment;
 import app.databinding.SubmitPasswordBinding;
 import app.listeners5.ActionClickListener;
 import app.listeners5.ClickDispatcher;
-import util.ViewFinder;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
@@ -45,29 +45,29 @@ public class PasswordSetFragment extends BaseFragment implements ActivationView 
         View viewRoot = this.getLayoutInflater().inflate(R.layout.fragment_submit_password, null, false);
         // Tracks which view is being looked up so a missing one can be reported
         int default2 = R.id.btn_confirm;
-        LoadingTextButton confirmButton = (LoadingTextButton) ViewFinder.findChildViewById(viewRoot, R.id.btn_confirm);
+        LoadingTextButton confirmButton = (LoadingTextButton) ViewBindings.findChildViewById(viewRoot, R.id.btn_confirm);
 
         if (confirmButton != null) {
             default2 = R.id.cl_root;
-            ConstraintLayout clRoot = (ConstraintLayout) ViewFinder.findChildViewById(viewRoot, R.id.cl_root);
+            ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(viewRoot, R.id.cl_root);
             if (clRoot != null) {
                 default2 = R.id.et_password;
-                TextInputEditText passwordEt = (TextInputEditText) ViewFinder.findChildViewById(viewRoot, R.id.et_password);
+                TextInputEditText passwordEt = (TextInputEditText) ViewBindings.findChildViewById(viewRoot, R.id.et_password);
                 if (passwordEt != null) {
                     default2 = R.id.et_repeat;
-                    TextInputEditText repeatEt = (TextInputEditText) ViewFinder.findChildViewById(viewRoot, R.id.et_repeat);
+                    TextInputEditText repeatEt = (TextInputEditText) ViewBindings.findChildViewById(viewRoot, R.id.et_repeat);
                     if (repeatEt != null) {
                         default2 = R.id.iv_logo;
-                        ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(viewRoot, R.id.iv_logo);
+                        ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(viewRoot, R.id.iv_logo);
                         if (ivLogo != null) {
                             // The root must be a LinearLayout; it is passed twice to the binding,
                             // as root and as its own layout slot.
                             LinearLayout root = (LinearLayout) viewRoot;
                             default2 = R.id.tl_password;
-                            TextInputLayout passwordLayout = (TextInputLayout) ViewFinder.findChildViewById(viewRoot, R.id.tl_password);
+                            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(viewRoot, R.id.tl_password);
                             if (passwordLayout != null) {
                                 default2 = R.id.tl_repeat;
-                                TextInputLayout repeatLayout = (TextInputLayout) ViewFinder.findChildViewById(viewRoot, R.id.tl_repeat);
+                                TextInputLayout repeatLayout = (TextInputLayout) ViewBindings.findChildViewById(viewRoot, R.id.tl_repeat);
                                 if (repeatLayout != null) {
                                     binding = new SubmitPasswordBinding(root, confirmButton, clRoot, passwordEt, repeatEt, ivLogo, root, passwordLayout, repeatLayout);
                                     // The view is registered only after every required child was

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import util.ViewFinder;
 import app.viewbinding.ItemIncludesBinding;
 
 import com.mivero.R;
@@ -34,10 +34,10 @@ public class TagAdapter extends RecyclerView.Adapter {
         RelativeLayout layout = (RelativeLayout) view;
         // Tracks which view is missing, so the exception names the first ID that was not found.
         int missingId = R.id.iv_include;
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_include);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_include);
         if (icon != null) {
             missingId = R.id.tv_text;
-            TextView text = (TextView) ViewFinder.findChildViewById(view, R.id.tv_text);
+            TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text);
             if (text != null) {
                 ItemIncludesBinding binding = new ItemIncludesBinding(layout, layout, icon, text);
                 return new TagViewHolder(binding);

@@ -9,13 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.i0_2;
 import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.tour.XTourPriceEntity;
 
 import java.util.ArrayList;
-
-import util.ViewFinder;
 
 /**
  * Adapter for a list of tour prices; each row shows a price, a room text and a badge that appears
@@ -37,13 +36,13 @@ public class TourPriceAdapter2 extends RecyclerView.Adapter {
         // The variable i always holds the ID of the view looked up last, so a failed lookup
         // reports exactly that ID in the exception below.
         int i = R.id.tv_price;
-        TextView tvPrice = (TextView) ViewFinder.find(view, i);
+        TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, i);
         if (tvPrice != null) {
             i = R.id.tv_room;
-            TextView tvRoom = (TextView) ViewFinder.find(view, i);
+            TextView tvRoom = (TextView) ViewBindings.findChildViewById(view, i);
             if (tvRoom != null) {
                 i = R.id.view_badge;
-                View viewBadge = ViewFinder.find(view, i);
+                View viewBadge = ViewBindings.findChildViewById(view, i);
                 if (viewBadge != null) {
                     ConstraintLayout rootView = (ConstraintLayout) view;
                     i0_2 binding = new i0_2(

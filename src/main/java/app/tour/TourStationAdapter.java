@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.TourStationBinding;
 import dates.DateFormatter;
 import app.media2.ImageUtils;
 import app.social.action.Utils;
-import util.ViewFinder;
 
 import com.bumptech.glide.Glide;
 import com.mivero.R;
@@ -56,20 +56,20 @@ public class TourStationAdapter extends RecyclerView.Adapter {
         // requires. The root is cast to ConstraintLayout, so the layout root must be one.
         View view = androidx.fragment.app.n_2.i(parent, R.layout.item_tour_station_indep, parent, false);
         // Views looked up through requireView must exist in the layout, or creation fails with the
-        // resource name. Views looked up directly through ViewFinder may be null in the binding.
+        // resource name. Views looked up directly through ViewBindings may be null in the binding.
         ConstraintLayout clAirline = (ConstraintLayout) requireView(view, R.id.cl_airline);
-        ConstraintLayout clAirlineDetails = (ConstraintLayout) ViewFinder.findChildById(view, R.id.cl_airline_details);
+        ConstraintLayout clAirlineDetails = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_airline_details);
         ConstraintLayout clAirlineDirection = (ConstraintLayout) requireView(view, R.id.cl_airline_direction);
         ConstraintLayout clAirport = (ConstraintLayout) requireView(view, R.id.cl_airport);
         ConstraintLayout clAirportEnd = (ConstraintLayout) requireView(view, R.id.cl_airport_end);
         ConstraintLayout clAirportStart = (ConstraintLayout) requireView(view, R.id.cl_airport_start);
-        ConstraintLayout clContent = (ConstraintLayout) ViewFinder.findChildById(view, R.id.cl_content);
+        ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_content);
         ConstraintLayout clDesc = (ConstraintLayout) requireView(view, R.id.cl_desc);
-        ConstraintLayout clFlightAirlineDirection = (ConstraintLayout) ViewFinder.findChildById(view, R.id.cl_flight_airline_direction);
+        ConstraintLayout clFlightAirlineDirection = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_flight_airline_direction);
         ConstraintLayout clFlightNumber = (ConstraintLayout) requireView(view, R.id.cl_flight_number);
         ConstraintLayout clScaleWeight = (ConstraintLayout) requireView(view, R.id.cl_scale_weight);
         View dashStartTime = requireView(view, R.id.dash_start_time);
-        View dividerDash = ViewFinder.findChildById(view, R.id.divider_dash);
+        View dividerDash = ViewBindings.findChildViewById(view, R.id.divider_dash);
         ImageView ivAirline = (ImageView) requireView(view, R.id.iv_airline);
         ImageView ivAirlineEnd = (ImageView) requireView(view, R.id.iv_airline_end);
         ImageView ivAirlineStart = (ImageView) requireView(view, R.id.iv_airline_start);
@@ -93,7 +93,7 @@ public class TourStationAdapter extends RecyclerView.Adapter {
         TextView tvDesc = (TextView) requireView(view, R.id.tv_desc);
         TextView tvEndTime = (TextView) requireView(view, R.id.tv_end_time);
         TextView tvFlightDuration = (TextView) requireView(view, R.id.tv_flight_duration);
-        TextView tvFlightDurationTitle = (TextView) ViewFinder.findChildById(view, R.id.tv_flight_duration_title);
+        TextView tvFlightDurationTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_flight_duration_title);
         TextView tvFlightNumber = (TextView) requireView(view, R.id.tv_flight_number);
         TextView tvFlightNumberTitle = (TextView) requireView(view, R.id.tv_flight_number_title);
         TextView tvLocationEnd = (TextView) requireView(view, R.id.tv_location_end);
@@ -104,7 +104,7 @@ public class TourStationAdapter extends RecyclerView.Adapter {
         TextView tvStartTime = (TextView) requireView(view, R.id.tv_start_time);
         TextView tvStation = (TextView) requireView(view, R.id.tv_station);
         TextView tvWaitingDuration = (TextView) requireView(view, R.id.tv_waiting_duration);
-        TextView tvWaitingTitle = (TextView) ViewFinder.findChildById(view, R.id.tv_waiting_title);
+        TextView tvWaitingTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_waiting_title);
         TourStationBinding binding = new TourStationBinding((ConstraintLayout) view, clAirline, clAirlineDetails,
                 clAirlineDirection, clAirport, clAirportEnd, clAirportStart,
                 clContent, clDesc, clFlightAirlineDirection, clFlightNumber,
@@ -124,7 +124,7 @@ public class TourStationAdapter extends RecyclerView.Adapter {
 
     // looks up a view the layout must contain, failing with its resource name when absent
     private static View requireView(View root, int id) {
-        View child = ViewFinder.findChildById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

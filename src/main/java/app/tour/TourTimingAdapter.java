@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.TourTimingBinding;
 import app.databinding.TourTimingEnquireBinding;
@@ -18,8 +19,6 @@ import com.mivero.domainv2.entities.common.tour.TourDatesCapacityDetailsEntity;
 import com.mivero.domainv2.entities.enums.BookingOption;
 
 import java.util.ArrayList;
-
-import util.ViewFinder;
 
 /**
  * Adapter for tour departure dates with two row layouts, chosen per item by its booking option.
@@ -47,55 +46,55 @@ public class TourTimingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Each lookup overwrites i before its check, so the exception after the nested checks
             // names the first missing view in this order.
             int i = R.id.cl_departure;
-            ConstraintLayout departureContainer = (ConstraintLayout) ViewFinder.find(view, i);
+            ConstraintLayout departureContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (departureContainer != null) {
                 i = R.id.cl_origin;
-                ConstraintLayout originContainer = (ConstraintLayout) ViewFinder.find(view, i);
+                ConstraintLayout originContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (originContainer != null) {
                     i = R.id.cl_return;
-                    ConstraintLayout clReturn = (ConstraintLayout) ViewFinder.find(view, i);
+                    ConstraintLayout clReturn = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (clReturn != null) {
                         i = R.id.divider_origin;
-                        View dividerOrigin = ViewFinder.find(view, i);
+                        View dividerOrigin = ViewBindings.findChildViewById(view, i);
                         if (dividerOrigin != null) {
                             i = R.id.iv_origin;
-                            ImageView ivOrigin = (ImageView) ViewFinder.find(view, i);
+                            ImageView ivOrigin = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (ivOrigin != null) {
                                 i = R.id.iv_return;
-                                ImageView ivReturn = (ImageView) ViewFinder.find(view, i);
+                                ImageView ivReturn = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (ivReturn != null) {
                                     i = R.id.iv_timing_departure;
-                                    ImageView ivTimingDeparture = (ImageView) ViewFinder.find(view, i);
+                                    ImageView ivTimingDeparture = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (ivTimingDeparture != null) {
                                         i = R.id.tv_departure_date;
-                                        TextView tvDepartureDate = (TextView) ViewFinder.find(view, i);
+                                        TextView tvDepartureDate = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (tvDepartureDate != null) {
                                             i = R.id.tv_departure_date_title;
-                                            TextView tvDepartureDateTitle = (TextView) ViewFinder.find(view, i);
+                                            TextView tvDepartureDateTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (tvDepartureDateTitle != null) {
                                                 i = R.id.tv_departure_time;
-                                                TextView tvDepartureTime = (TextView) ViewFinder.find(view, i);
+                                                TextView tvDepartureTime = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (tvDepartureTime != null) {
                                                     i = R.id.tv_origin_date;
-                                                    TextView tvOriginDate = (TextView) ViewFinder.find(view, i);
+                                                    TextView tvOriginDate = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (tvOriginDate != null) {
                                                         i = R.id.tv_origin_time;
-                                                        TextView tvOriginTime = (TextView) ViewFinder.find(view, i);
+                                                        TextView tvOriginTime = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (tvOriginTime != null) {
                                                             i = R.id.tv_origin_title;
-                                                            TextView tvOriginTitle = (TextView) ViewFinder.find(view, i);
+                                                            TextView tvOriginTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (tvOriginTitle != null) {
                                                                 i = R.id.tv_origin_title2;
-                                                                TextView tvOriginTitle2 = (TextView) ViewFinder.find(view, i);
+                                                                TextView tvOriginTitle2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (tvOriginTitle2 != null) {
                                                                     i = R.id.tv_return_date;
-                                                                    TextView tvReturnDate = (TextView) ViewFinder.find(view, i);
+                                                                    TextView tvReturnDate = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (tvReturnDate != null) {
                                                                         i = R.id.tv_return_time;
-                                                                        TextView tvReturnTime = (TextView) ViewFinder.find(view, i);
+                                                                        TextView tvReturnTime = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (tvReturnTime != null) {
                                                                             i = R.id.tv_return_title;
-                                                                            TextView tvReturnTitle = (TextView) ViewFinder.find(view, i);
+                                                                            TextView tvReturnTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (tvReturnTitle != null) {
                                                                                 ConstraintLayout rootView = (ConstraintLayout) view;
                                                                                 TourTimingEnquireBinding binding = new TourTimingEnquireBinding(
@@ -135,55 +134,55 @@ public class TourTimingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Same lookup order as the enquire branch, against the instant layout; both layouts
             // must hold every one of these IDs.
             int i = R.id.cl_departure;
-            ConstraintLayout departureContainer = (ConstraintLayout) ViewFinder.find(view, i);
+            ConstraintLayout departureContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (departureContainer != null) {
                 i = R.id.cl_origin;
-                ConstraintLayout originContainer = (ConstraintLayout) ViewFinder.find(view, i);
+                ConstraintLayout originContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (originContainer != null) {
                     i = R.id.cl_return;
-                    ConstraintLayout clReturn = (ConstraintLayout) ViewFinder.find(view, i);
+                    ConstraintLayout clReturn = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (clReturn != null) {
                         i = R.id.divider_origin;
-                        View dividerOrigin = ViewFinder.find(view, i);
+                        View dividerOrigin = ViewBindings.findChildViewById(view, i);
                         if (dividerOrigin != null) {
                             i = R.id.iv_origin;
-                            ImageView ivOrigin = (ImageView) ViewFinder.find(view, i);
+                            ImageView ivOrigin = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (ivOrigin != null) {
                                 i = R.id.iv_return;
-                                ImageView ivReturn = (ImageView) ViewFinder.find(view, i);
+                                ImageView ivReturn = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (ivReturn != null) {
                                     i = R.id.iv_timing_departure;
-                                    ImageView ivTimingDeparture = (ImageView) ViewFinder.find(view, i);
+                                    ImageView ivTimingDeparture = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (ivTimingDeparture != null) {
                                         i = R.id.tv_departure_date;
-                                        TextView tvDepartureDate = (TextView) ViewFinder.find(view, i);
+                                        TextView tvDepartureDate = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (tvDepartureDate != null) {
                                             i = R.id.tv_departure_date_title;
-                                            TextView tvDepartureDateTitle = (TextView) ViewFinder.find(view, i);
+                                            TextView tvDepartureDateTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (tvDepartureDateTitle != null) {
                                                 i = R.id.tv_departure_time;
-                                                TextView tvDepartureTime = (TextView) ViewFinder.find(view, i);
+                                                TextView tvDepartureTime = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (tvDepartureTime != null) {
                                                     i = R.id.tv_origin_date;
-                                                    TextView tvOriginDate = (TextView) ViewFinder.find(view, i);
+                                                    TextView tvOriginDate = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (tvOriginDate != null) {
                                                         i = R.id.tv_origin_time;
-                                                        TextView tvOriginTime = (TextView) ViewFinder.find(view, i);
+                                                        TextView tvOriginTime = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (tvOriginTime != null) {
                                                             i = R.id.tv_origin_title;
-                                                            TextView tvOriginTitle = (TextView) ViewFinder.find(view, i);
+                                                            TextView tvOriginTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (tvOriginTitle != null) {
                                                                 i = R.id.tv_origin_title2;
-                                                                TextView tvOriginTitle2 = (TextView) ViewFinder.find(view, i);
+                                                                TextView tvOriginTitle2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (tvOriginTitle2 != null) {
                                                                     i = R.id.tv_return_date;
-                                                                    TextView tvReturnDate = (TextView) ViewFinder.find(view, i);
+                                                                    TextView tvReturnDate = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (tvReturnDate != null) {
                                                                         i = R.id.tv_return_time;
-                                                                        TextView tvReturnTime = (TextView) ViewFinder.find(view, i);
+                                                                        TextView tvReturnTime = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (tvReturnTime != null) {
                                                                             i = R.id.tv_return_title;
-                                                                            TextView tvReturnTitle = (TextView) ViewFinder.find(view, i);
+                                                                            TextView tvReturnTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (tvReturnTitle != null) {
                                                                                 ConstraintLayout rootView = (ConstraintLayout) view;
                                                                                 TourTimingBinding binding = new TourTimingBinding(

@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivero.R;
 
 import app.databinding.TokenRequestContinuation;
-
-import util.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -33,10 +32,10 @@ public class ShebaAccountInfoAdapter extends RecyclerView.Adapter {
         int i = R.id.tv_num;
         // Both child views are required; whichever lookup fails first is named in the exception,
         // because i holds that view's id when the throw runs.
-        TextView authority = (TextView) ViewFinder.findView(view, R.id.tv_num);
+        TextView authority = (TextView) ViewBindings.findChildViewById(view, R.id.tv_num);
         if (authority != null) {
             i = R.id.tv_text;
-            TextView scope = (TextView) ViewFinder.findView(view, R.id.tv_text);
+            TextView scope = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text);
             if (scope != null) {
                 return new ShebaAccountInfoViewHolder(new TokenRequestContinuation((ConstraintLayout) view, authority, scope));
             }

@@ -11,6 +11,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ViewRefs;
 import app.dispatch2.ClickRouter;
@@ -88,16 +89,16 @@ public class MigrationSearchFragment extends FragmentSearch implements Migration
         // exception names the first view that is missing.
         View view = getLayoutInflater().inflate(R.layout.fragment_migration_search, container, false);
         int id = R.id.placeholder;
-        ListPlaceHolderView placeholder = (ListPlaceHolderView) ViewFinder.findView(view, R.id.placeholder);
+        ListPlaceHolderView placeholder = (ListPlaceHolderView) ViewBindings.findChildViewById(view, R.id.placeholder);
         if (placeholder != null) {
             id = R.id.progress;
-            ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewFinder.findView(view, R.id.progress);
+            ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
             if (progress != null) {
                 id = R.id.rv_list;
-                RecyclerView list = (RecyclerView) ViewFinder.findView(view, R.id.rv_list);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
                 if (list != null) {
                     id = R.id.sl_search;
-                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewFinder.findView(view, R.id.sl_search);
+                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.sl_search);
                     if (shimmer != null) {
                         binding = new ViewRefs((ConstraintLayout) view, placeholder, progress, list, shimmer);
                         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
