@@ -9,13 +9,11 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.viewbinding.ViewBindings;
-
 import com.mivero.R;
 
 /**
- * Child-view lookups of the binding classes, and the app's short messages: one shared toast with
- * the custom_toast layout along the bottom edge, replaced (not queued) by the next message.
+ * The app's short messages: one shared toast with the custom_toast layout along the bottom edge,
+ * replaced (not queued) by the next message.
  */
 public final class ViewFinder {
 
@@ -23,28 +21,6 @@ public final class ViewFinder {
     public static Toast toast;
 
     private ViewFinder() {
-    }
-
-    // Lookups: the view with the given id under root, or null.
-
-    public static <T extends View> T findChildViewById(View root, int id) {
-        return ViewBindings.findChildViewById(root, id);
-    }
-
-    public static <T extends View> T findChildView(View root, int id) {
-        return ViewBindings.findChildViewById(root, id);
-    }
-
-    public static <T extends View> T findChildById(View root, int id) {
-        return ViewBindings.findChildViewById(root, id);
-    }
-
-    public static <T extends View> T findView(View root, int id) {
-        return ViewBindings.findChildViewById(root, id);
-    }
-
-    public static <T extends View> T find(View root, int id) {
-        return ViewBindings.findChildViewById(root, id);
     }
 
     /** Flags every PendingIntent of the app adds: immutable from Android 6 on. */
