@@ -4,7 +4,7 @@ import app.social.action.Utils;
 
 import java.io.Serializable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
     /**
@@ -32,7 +32,7 @@ public final class Result<T> implements Serializable {
 
         @Override
         public boolean equals(Object o) {
-            return (o instanceof Failure) && Checks.areEqual(this.exception, ((Failure) o).exception);
+            return (o instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) o).exception);
         }
 
         @Override

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     public Function0<? extends T> initializer;
@@ -34,7 +34,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
             t = (T) this.value;
             if (t == uninitialized) {
                 Function0<? extends T> function0 = this.initializer;
-                Checks.checkNotNull(function0);
+                Intrinsics.checkNotNull(function0);
                 t = function0.invoke();
                 this.value = t;
                 // Initializer is needed only once; dropping it releases whatever it captured.

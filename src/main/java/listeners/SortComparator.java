@@ -8,6 +8,8 @@ import selection.SelectableItem;
 import java.io.File;
 import java.util.Comparator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Raw comparator. Kind 0 orders Files by lowercased name; any other kind orders SelectableItems by
  * rank, highest first.
@@ -31,19 +33,19 @@ public final class SortComparator implements Comparator {
                 File left = (File) first;
                 File right = (File) second;
 
-                checks.Checks.checkParam(left, "f1");
-                checks.Checks.checkParam(right, "f2");
+                Intrinsics.checkNotNullParameter(left, "f1");
+                Intrinsics.checkNotNullParameter(right, "f2");
 
                 String leftName = left.getName();
-                checks.Checks.checkValue(leftName, "f1.name");
+                Intrinsics.checkNotNullExpressionValue(leftName, "f1.name");
                 // Lowercasing puts "a.txt" before "B.txt"; toLowerCase() uses the default locale.
                 String leftKey = leftName.toLowerCase();
-                checks.Checks.checkValue(leftKey, "this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(leftKey, "this as java.lang.String).toLowerCase()");
 
                 String rightName = right.getName();
-                checks.Checks.checkValue(rightName, "f2.name");
+                Intrinsics.checkNotNullExpressionValue(rightName, "f2.name");
                 String rightKey = rightName.toLowerCase();
-                checks.Checks.checkValue(rightKey, "this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(rightKey, "this as java.lang.String).toLowerCase()");
 
                 return leftKey.compareTo(rightKey);
             }

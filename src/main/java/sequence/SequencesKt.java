@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import base.SequencesBase;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps iterators into sequences.
@@ -12,7 +12,7 @@ import checks.Checks;
 public class SequencesKt extends SequencesBase {
 
     public static final Sequence asSequence(Iterator iterator) {
-        Checks.checkNotNullParameter(iterator, "<this>");
+        Intrinsics.checkNotNullParameter(iterator, "<this>");
         Sequence sequence = new IteratorSequence(iterator);
         // A new IteratorSequence is never a ConstrainedOnceSequence, so the result is always
         // wrapped.

@@ -29,7 +29,7 @@ import app.tour.detail.ScrollTabSyncListener;
 import app.tour.detail.TourDetailBinder;
 import app.tour.detail.TourDetailsBinder;
 import com.google.common.util.concurrent.ListenableFuture;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -190,7 +190,7 @@ public final class ViewRunnable implements Runnable {
             case 16:
                 StickyScrollView stickyScrollView = (StickyScrollView) this.target;
                 // Throws if the target is null, before the sticky views are refreshed.
-                Checks.checkNotNullParameter(stickyScrollView, "this$0");
+                Intrinsics.checkNotNullParameter(stickyScrollView, "this$0");
                 StickyScrollView.refreshStickyViews(stickyScrollView);
                 return;
             default:

@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtils {
 
@@ -41,7 +41,7 @@ public final class BitmapUtils {
         // sampling.
         options.inSampleSize = sampleByHeight ? height / reqHeight : width / reqWidth;
         Bitmap decoded = BitmapFactory.decodeFile(path, options);
-        Checks.checkNotNullExpressionValue(decoded, "decodeFile(path, options)");
+        Intrinsics.checkNotNullExpressionValue(decoded, "decodeFile(path, options)");
         return decoded;
     }
 
@@ -83,7 +83,7 @@ public final class BitmapUtils {
             dst = new Rect(0, 0, width, height);
         }
         Bitmap output = Bitmap.createBitmap(dst.width(), dst.height(), Bitmap.Config.ARGB_8888);
-        Checks.checkNotNullExpressionValue(output, "createBitmap(dstRect.wid\u2026        Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(output, "createBitmap(dstRect.wid\u2026        Config.ARGB_8888)");
         // Paint flag 2 is Paint.FILTER_BITMAP_FLAG, which gives bilinear filtering while scaling.
         new Canvas(output).drawBitmap(bitmap, src, dst, new Paint(2));
         return output;
@@ -94,7 +94,7 @@ public final class BitmapUtils {
      * returns a newly written JPEG in the TMMFOLDER folder on external storage.
      */
     public static final String compressImage(String path, int reqWidth, int reqHeight) {
-        Checks.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         String filePath = null;
         try {
             Bitmap bmp = decodeSampled(path, reqWidth, reqHeight, ScaleMode.FIT);
@@ -116,7 +116,7 @@ public final class BitmapUtils {
             }
             bmp = fitBitmap(bmp, reqWidth, reqHeight, ScaleMode.FIT);
             String saveFolderName = Environment.getExternalStorageDirectory().toString();
-            Checks.checkNotNullExpressionValue(saveFolderName, "getExternalStorageDirectory().toString()");
+            Intrinsics.checkNotNullExpressionValue(saveFolderName, "getExternalStorageDirectory().toString()");
             File saveFolder = new File(saveFolderName + "/TMMFOLDER");
             if (!saveFolder.exists()) {
                 saveFolder.mkdir();
@@ -143,7 +143,7 @@ public final class BitmapUtils {
         Matrix matrix = new Matrix();
         matrix.postRotate(rotate);
         Bitmap createBitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-        Checks.checkNotNullExpressionValue(createBitmap, "createBitmap(source, 0, …ix,\n                true)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(source, 0, …ix,\n                true)");
         return createBitmap;
     }
 }

@@ -16,7 +16,7 @@ import com.mivero.domainv2.entities.common.OpenTimeEntity;
 import com.mivero.domainv2.entities.common.TourEntity;
 import com.mivero.domainv2.entities.enums.tour.PriceType;
 import network.ApiClients;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiHelper {
     public static int offsetLength(String s, int offset) {
@@ -66,8 +66,8 @@ public final class UiHelper {
 
     public static void failWithErrors(ApiCallback apiCallback, String str, Throwable error, String str2, Throwable failure) {
         // Both checks run before onFailure, so a failed check means the callback is never told.
-        Checks.checkNotNull(apiCallback, str);
-        Checks.checkError(error, str2);
+        Intrinsics.checkNotNull(apiCallback, str);
+        Intrinsics.checkNotNullParameter(error, str2);
         apiCallback.onFailure(failure);
     }
 

@@ -15,7 +15,7 @@ import app.dispatch.RepoResultRouterFour;
 import app.dispatch.RepoResultRouterFive;
 import app.messaging.UiHelper;
 import app.model.types.Gender;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import network.ApiClients;
 
 import android.content.Context;
@@ -56,8 +56,8 @@ public final class AuthRepository  {
     ) {
         // Both dependencies are checked before getClient uses them, so a null argument fails here
         // rather than inside client creation.
-        Checks.requireParam(repository, "repository");
-        Checks.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The client is built once with the auth value read from the repository at construction; a
         // later change to that value does not reach this instance.
         this.authApi = getClient(repository, context);
@@ -70,8 +70,8 @@ public final class AuthRepository  {
      * integer picks which handler inside the router runs.
      */
     public final Disposable checksUsernameUniqueness(String username,ApiCallback<BaseResponse> callback) {
-        Checks.requireParam(username, "username");
-       Checks.requireParam(callback, "callback");
+        Intrinsics.checkNotNullParameter(username, "username");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         return authApi.checksUsernameUniqueness(username)
                     .subscribeOn(Schedulers.io())
@@ -82,8 +82,8 @@ public final class AuthRepository  {
     }
 
     public final Disposable lock(String userId,ApiCallback<BaseResponse> callback) {
-        Checks.requireParam(userId, "userId");
-       Checks.requireParam(callback, "callback");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         // The second argument is always false here; this method never sends true.
         return authApi.lock (userId, false)
@@ -98,7 +98,7 @@ public final class AuthRepository  {
      * Needs no argument other than the callback.
      */
     public final Disposable logout(ApiCallback<BaseResponse> callback) {
-       Checks.requireParam(callback, "callback");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         return authApi.logout()
                     .subscribeOn(Schedulers.io())
@@ -112,8 +112,8 @@ public final class AuthRepository  {
      * Uses the refresh token to obtain a new ActivateResponse.
      */
     public final Disposable refreshLogin(String refreshToken, ApiCallback<ActivateResponse> callback) {
-        Checks.requireParam(refreshToken, "refreshToken");
-       Checks.requireParam(callback, "callback");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         return authApi.refreshLogin(refreshToken)
                     .subscribeOn(Schedulers.io())
@@ -124,7 +124,7 @@ public final class AuthRepository  {
     }
 
     public final Disposable requestForVerification(ApiCallback<RegisterResponse> callback) {
-       Checks.requireParam(callback, "callback");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         return authApi.requestForVerification()
                     .subscribeOn(Schedulers.io())
@@ -135,8 +135,8 @@ public final class AuthRepository  {
     }
 
     public final Disposable resetPassword(String newPassword,ApiCallback<BaseResponse> callback) {
-        Checks.requireParam(newPassword, "newPassword");
-       Checks.requireParam(callback, "callback");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         // The raw password is wrapped in a request body, not sent as a path or query value.
         return authApi.resetPassword(new ResetPasswordRequest(newPassword))
@@ -151,12 +151,12 @@ public final class AuthRepository  {
      * Every argument is required; any null throws before a network call is made.
      */
     public final Disposable setup(String username, String password, String name, Gender gender, String birthday,ApiCallback<BaseResponse> callback) {
-        Checks.requireParam(username, "username");
-        Checks.requireParam(password, "password");
-        Checks.requireParam(name, "name");
-        Checks.requireParam(gender, "gender");
-        Checks.requireParam(birthday, "birthday");
-       Checks.requireParam(callback, "callback");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(birthday, "birthday");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Gender is sent by its enum constant name, so renaming a constant changes what is sent.
         return authApi.setup(new RegisterRequest(username,password,name,gender.name(),birthday))
@@ -176,7 +176,7 @@ public final class AuthRepository  {
     ) {
         Object client = ApiClients.getApiService(repository.getXAuth(), context).create(AuthApi.class);
         // The message text is only the label used if the check fails.
-        Checks.requireValue(client, "getClient(repository.xAu\u2026eate(AuthApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(client, "getClient(repository.xAu\u2026eate(AuthApi::class.java)");
         return (AuthApi) client;
 
     }
@@ -279,8 +279,8 @@ public final class AuthRepository  {
      * Registers the push token by wrapping it in a request body.
      */
     public final Disposable addFirebaseToken(String token,ApiCallback<BaseResponse> callback) {
-        Checks.requireParam(token, "token");
-       Checks.requireParam(callback, "callback");
+        Intrinsics.checkNotNullParameter(token, "token");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         return authApi.addFirebaseToken(new FirebaseTokenRequest(token))
                     .subscribeOn(Schedulers.io())
@@ -294,7 +294,7 @@ public final class AuthRepository  {
      * Same flow as requestForVerification, with its own pair of routers.
      */
     public final Disposable withdrawRequestVerification(ApiCallback<RegisterResponse> callback) {
-       Checks.requireParam(callback, "callback");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         return authApi.withdrawRequestVerification()
                     .subscribeOn(Schedulers.io())

@@ -16,7 +16,7 @@ import app.dispatch.RepoResultRouterThree;
 import app.dispatch.RepoResultRouterFour;
 import app.dispatch.RepoResultRouterFive;
 import app.messaging.UiHelper;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mivero.domainv2.entities.response.BoardResponse;
 import com.mivero.domainv2.entities.response.CompetitionResponse;
@@ -45,7 +45,7 @@ public final class BoardRepository {
      * swap happens here, so callers must not swap again.
      */
     public final Disposable getBoard(int pageSize, int pageNumber,ApiCallback<BoardResponse> callback) {
-       Checks.requireParam(callback, "callback");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Paging values are passed unchecked; zero or negative values reach the server as given.
         return boardApi.getBoard(pageNumber, pageSize)
@@ -61,8 +61,8 @@ public final class BoardRepository {
      * same swap as in getBoard.
      */
     public final Disposable getCompetitionBoard(String id, int pageSize, int pageNumber,ApiCallback<BoardResponse> callback) {
-        Checks.requireParam(id, "id");
-       Checks.requireParam(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         return boardApi.getCompetitionBoard(id, pageNumber, pageSize)
                     .subscribeOn(Schedulers.io())
@@ -76,7 +76,7 @@ public final class BoardRepository {
      * Takes a callback; the no-argument overload below does nothing.
      */
     public final Disposable getCompetitions(ApiCallback<CompetitionsResponse> callback) {
-       Checks.requireParam(callback, "callback");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         return boardApi.getCompetitions()
                     .subscribeOn(Schedulers.io())
@@ -90,7 +90,7 @@ public final class BoardRepository {
      * Paging values are swapped into pageNumber, pageSize order, as in getBoard.
      */
     public final Disposable getFriendsBoard(int pageSize, int pageNumber,ApiCallback<BoardResponse> callback) {
-       Checks.requireParam(callback, "callback");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         return boardApi.getFriendsBoard(pageNumber, pageSize)
                     .subscribeOn(Schedulers.io())
@@ -109,7 +109,7 @@ public final class BoardRepository {
      * The API object is checked for null once here; the request methods rely on this.
      */
     public BoardRepository(BookmarkSearchApi boardApi) {
-       Checks.requireParam(boardApi, "boardApi");
+       Intrinsics.checkNotNullParameter(boardApi, "boardApi");
 
         this.boardApi = boardApi;
     }
@@ -118,7 +118,7 @@ public final class BoardRepository {
      * Same paging swap as the other board methods.
      */
     public final Disposable getMonthlyBoard(int pageSize, int pageNumber,ApiCallback<BoardResponse> callback) {
-       Checks.requireParam(callback, "callback");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         return boardApi.getMonthlyBoard(pageNumber, pageSize)
                     .subscribeOn(Schedulers.io())
@@ -132,7 +132,7 @@ public final class BoardRepository {
      * Fetches the running competition as a single CompetitionResponse.
      */
     public final Disposable getRunning(ApiCallback<CompetitionResponse> callback) {
-       Checks.requireParam(callback, "callback");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         return boardApi.getRunningCompetitions()
                     .subscribeOn(Schedulers.io())
@@ -146,8 +146,8 @@ public final class BoardRepository {
      * The user id is required and is passed straight to the API.
      */
     public final Disposable getUserCredit(String userId,ApiCallback<UserCreditResponse> callback) {
-        Checks.requireParam(userId, "userId");
-       Checks.requireParam(callback, "callback");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+       Intrinsics.checkNotNullParameter(callback, "callback");
 
         return boardApi.getUserCredit(userId)
                     .subscribeOn(Schedulers.io())

@@ -54,7 +54,7 @@ import io.reactivex.internal.functions.Functions;
 import retrofit2.Response;
 
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -89,9 +89,9 @@ public final class BusinessRepository {
      * assigned.
      */
     public BusinessRepository(BusinessApi businessApi, CategoryDao categoryDao, CheckinApi checkinApi) {
-        Checks.checkParameter(businessApi, "businessApi");
-        Checks.checkParameter(categoryDao, "categoryDao");
-        Checks.checkParameter(checkinApi, "checkinApi");
+        Intrinsics.checkNotNullParameter(businessApi, "businessApi");
+        Intrinsics.checkNotNullParameter(categoryDao, "categoryDao");
+        Intrinsics.checkNotNullParameter(checkinApi, "checkinApi");
         this.businessApi = businessApi;
         this.categoryDao = categoryDao;
         this.checkinApi = checkinApi;
@@ -131,7 +131,7 @@ public final class BusinessRepository {
      * nothing is fetched, so a change on the server is not picked up here.
      */
     public final void cacheCategories(final Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Any non-zero row count skips the network call entirely.
         if (isCategoriesEmpty()) {
             getCategoriesFromApi(new ApiCallback<CategoriesResponse>() {
@@ -141,7 +141,7 @@ public final class BusinessRepository {
                     ArrayList<CategoryEntity> categories = response != null ? response.getCategories() : null;
                     // A null response or a null category list fails here, before anything is
                     // inserted.
-                    Checks.checkNotNull(categories);
+                    Intrinsics.checkNotNull(categories);
                     categoryDao.insert(categories);
                     Context imageContext = context;
                     // The same list that was just inserted is reread from the response to drive
@@ -173,15 +173,15 @@ public final class BusinessRepository {
      * id. A null value is rejected by the parameter check.
      */
     public final Flowable<List<CategoryEntity>> getCategories(String parentId) {
-        Checks.checkParameter(parentId, "parentId");
-        return Checks.isEqual(parentId, "") ? this.categoryDao.getRootCategories() : this.categoryDao.getCategories(parentId);
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
+        return Intrinsics.areEqual(parentId, "") ? this.categoryDao.getRootCategories() : this.categoryDao.getCategories(parentId);
     }
 
     /**
      * Returns the first matching row, or null when the DAO finds no category with this id.
      */
     public final CategoryEntity getCategory(String id) {
-        Checks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         List<CategoryEntity> category = this.categoryDao.getCategory(id);
         if (!category.isEmpty()) {
             return category.get(0);
@@ -194,8 +194,8 @@ public final class BusinessRepository {
      * switch threads themselves before touching views.
      */
     public final Disposable searchCategories(String query, final ApiCallback<CategoriesResponse> callback) {
-        Checks.checkParameter(query, "query");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Observable<Response<CategoriesResponse>> source = this.businessApi.searchCategories(query);
         Scheduler io = Schedulers.io();
         return source.subscribeOn(io).observeOn(io).subscribe(it -> searchCategories$lambda_44(callback, it),
@@ -215,7 +215,7 @@ public final class BusinessRepository {
      * results on the main thread through MainThreadScheduler.
      */
     public final Disposable getMetaTags(boolean refresh, final ApiCallback<MetaTagsResponse> callback) {
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.getMetaTags(refresh).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getMetaTags$lambda_16(callback, it), it -> getMetaTags$lambda_17(callback, it));
     }
@@ -229,8 +229,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable getBusinessTopUsers(String businessId, final ApiCallback<UserScoresResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.getBusinessUsers(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessTopUsers$lambda_4(callback, it), it -> getBusinessTopUsers$lambda_5(callback, it));
     }
@@ -244,8 +244,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable getBusiness(String businessId, final ApiCallback<BusinessResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.getBusiness(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusiness$lambda_14(callback, it), it -> getBusiness$lambda_15(callback, it));
     }
@@ -264,7 +264,7 @@ public final class BusinessRepository {
      * getFeaturesOfBusinessTop, getAttractionBusiness and getBusinessesOfLabels.
      */
     public final Disposable getBusinessTop(double latitude, double longitude, int offset, int limit, String categoryIds, final ApiCallback<BusinessesResponse> callback) {
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // categoryIds is not checked and is passed on as given, so it may be null.
         return this.businessApi.getTopBusinesses(latitude, longitude, limit, offset, categoryIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessTop$lambda_8(callback, it), it -> getBusinessTop$lambda_9(callback, it));
@@ -279,8 +279,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable getBusinessReview(String businessId, final ApiCallback<ReviewResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.getReviews(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessReview$lambda_2(callback, it), it -> getBusinessReview$lambda_3(callback, it));
     }
@@ -298,8 +298,8 @@ public final class BusinessRepository {
      * andRelations is moved after query to match the API's parameter order.
      */
     public final Disposable searchBusinesses(double latitude, double longitude, String address, int radius, boolean andRelations, String query, ArrayList<String> labelIds, final ApiCallback<BusinessesResponse> callback) {
-        Checks.checkParameter(query, "query");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.searchBusinesses(latitude, longitude, address, radius, query, andRelations, labelIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> searchBusinesses$lambda_26(callback, it), it -> searchBusinesses$lambda_27(callback, it));
     }
@@ -313,8 +313,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable suggestBusinesses(double latitude, double longitude, int radius, String query, final ApiCallback<BusinessesResponse> callback) {
-        Checks.checkParameter(query, "query");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The last API argument is always null here.
         return this.businessApi.suggestBusinesses(latitude, longitude, radius, query, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> suggestBusinesses$lambda_28(callback, it), it -> suggestBusinesses$lambda_29(callback, it));
@@ -329,8 +329,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable getFeaturesOfBusiness(String id, int offset, int limit, final ApiCallback<BusinessFeaturesResponse> callback) {
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.getBusinessFeatures(id, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getFeaturesOfBusiness$lambda_30(callback, it), it -> getFeaturesOfBusiness$lambda_31(callback, it));
     }
@@ -344,8 +344,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable getFeaturesOfBusinessTop(String id, int offset, int limit, final ApiCallback<BusinessFeaturesResponse> callback) {
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The trailing boolean sent to the API is fixed to false.
         return this.businessApi.getBusinessFeaturesForUser(id, limit, offset, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getFeaturesOfBusinessTop$lambda_32(callback, it), it -> getFeaturesOfBusinessTop$lambda_33(callback, it));
@@ -360,8 +360,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable deleteBusiness(String businessId, final ApiCallback<BaseResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.deleteBusiness(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> deleteBusiness$lambda_48(callback, it), it -> deleteBusiness$lambda_49(callback, it));
     }
@@ -375,8 +375,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable deleteBusinessFromTop(String businessId, final ApiCallback<BaseResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.deleteAttraction(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> deleteBusinessFromTop$lambda_54(callback, it), it -> deleteBusinessFromTop$lambda_55(callback, it));
     }
@@ -390,9 +390,9 @@ public final class BusinessRepository {
     }
 
     public final Disposable bookmark(String userId, String entityId, final ApiCallback<BaseResponse> callback) {
-        Checks.checkParameter(userId, "userId");
-        Checks.checkParameter(entityId, "entityId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.addBookmark(new BookmarkRequest(userId, entityId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> bookmark$lambda_12(callback, it), it -> bookmark$lambda_13(callback, it));
     }
@@ -411,8 +411,8 @@ public final class BusinessRepository {
      * null-checked.
      */
     public final Disposable scoreForBusiness(final String businessId, final int score, final ApiCallback<BaseResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ScoreRequest request = new ScoreRequest(score);
         return this.businessApi.submitReview(businessId, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> scoreForBusiness$lambda_38(businessId, score, callback, it), it -> scoreForBusiness$lambda_39(callback, it));
@@ -423,9 +423,9 @@ public final class BusinessRepository {
      * as plain arguments.
      */
     private static final void scoreForBusiness$lambda_38(String businessId, int score, ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        Checks.checkParameter(businessId, "$businessId");
-        Checks.checkParameter(callback, "$callback");
-        Checks.checkValue(it, "it");
+        Intrinsics.checkNotNullParameter(businessId, "$businessId");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         callback.onResponse(it);
     }
 
@@ -434,8 +434,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable getBusinessDetails(String businessId, final ApiCallback<BusinessDetailsResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.getBusinessDetails(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessDetails$lambda_0(callback, it), it -> getBusinessDetails$lambda_1(callback, it));
     }
@@ -449,8 +449,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable getBusinessFullDetails(String businessId, final ApiCallback<BusinessFullResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.getBusinessFull(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessFullDetails$lambda_6(callback, it), it -> getBusinessFullDetails$lambda_7(callback, it));
     }
@@ -464,8 +464,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable getBusinessFullDetailsByShortCode(String shortCode, final ApiCallback<BusinessFullResponse> callback) {
-        Checks.checkParameter(shortCode, "shortCode");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(shortCode, "shortCode");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.getBusinessByCode(shortCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessFullDetailsByShortCode$lambda_46(callback, it), it -> getBusinessFullDetailsByShortCode$lambda_47(callback, it));
     }
@@ -483,16 +483,16 @@ public final class BusinessRepository {
      * subCategoryIds, telegramId, whatsappId and youtubeLink are not checked and may be null.
      */
     public final Disposable editBusinessDetails(String businessId, boolean active, boolean isReserved, String description, boolean businessTakeOutEnabled, ArrayList<OpenTimeEntity> openTimes, String phoneNumber, String website, String localName, String enName, ArrayList<String> subCategoryIds, LatLng latLng, String instagram, String telegramId, String whatsappId, String youtubeLink, final ApiCallback<BaseResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(description, "description");
-        Checks.checkParameter(openTimes, "openTimes");
-        Checks.checkParameter(phoneNumber, "phoneNumber");
-        Checks.checkParameter(website, "website");
-        Checks.checkParameter(localName, "localName");
-        Checks.checkParameter(enName, "enName");
-        Checks.checkParameter(latLng, "latLng");
-        Checks.checkParameter(instagram, "instagram");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(openTimes, "openTimes");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(website, "website");
+        Intrinsics.checkNotNullParameter(localName, "localName");
+        Intrinsics.checkNotNullParameter(enName, "enName");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(instagram, "instagram");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ArrayList<String> phones = new ArrayList<>();
         phones.add(phoneNumber);
         // Two request fields are always sent as empty strings and two as null, whatever the caller
@@ -511,8 +511,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable adminDeleteBusiness(String businessId, final ApiCallback<BaseResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.deleteAdminBusiness(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> adminDeleteBusiness$lambda_50(callback, it), it -> adminDeleteBusiness$lambda_51(callback, it));
     }
@@ -529,10 +529,10 @@ public final class BusinessRepository {
      * region must be non-null. Passing the literal text "null" is the way to ask for no filter.
      */
     public final Disposable getAttractionBusiness(int offset, int limit, String region, final ApiCallback<BusinessesResponse> callback) {
-        Checks.checkParameter(region, "region");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The literal text "null" means no region filter
-        String regionFilter = Checks.isEqual(region, "null") ? null : region;
+        String regionFilter = Intrinsics.areEqual(region, "null") ? null : region;
         return this.businessApi.getAttractions(limit, offset, regionFilter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getAttractionBusiness$lambda_60(callback, it), it -> getAttractionBusiness$lambda_61(callback, it));
     }
@@ -550,7 +550,7 @@ public final class BusinessRepository {
      * the businessApi paging calls.
      */
     public final Disposable getPublicBusiness(double latitude, double longitude, int offset, int limit, final ApiCallback<BusinessesResponse> callback) {
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.checkinApi.getPublicBusinesses(latitude, longitude, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getPublicBusiness$lambda_24(callback, it), it -> getPublicBusiness$lambda_25(callback, it));
     }
@@ -564,9 +564,9 @@ public final class BusinessRepository {
     }
 
     public final Disposable removeVoteForFeature(String businessId, String featureId, final ApiCallback<BaseResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(featureId, "featureId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(featureId, "featureId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.deleteVote(businessId, featureId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> removeVoteForFeature$lambda_40(callback, it), it -> removeVoteForFeature$lambda_41(callback, it));
     }
@@ -580,8 +580,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable getState(String locale, boolean refresh, final ApiCallback<RegionsResponse> callback) {
-        Checks.checkParameter(locale, "locale");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.getRegionStates(locale, refresh).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getState$lambda_58(callback, it), it -> getState$lambda_59(callback, it));
     }
@@ -598,7 +598,7 @@ public final class BusinessRepository {
      * labelId is sent to the API as a single int.
      */
     public final Disposable getBusinessesOfLabels(int offset, int limit, int labelId, final ApiCallback<BusinessesResponse> callback) {
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         new ArrayList<>().add(Integer.valueOf(labelId));
         return this.businessApi.getBusinessesByLabels(limit, offset, labelId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getBusinessesOfLabels$lambda_10(callback, it), it -> getBusinessesOfLabels$lambda_11(callback, it));
@@ -613,9 +613,9 @@ public final class BusinessRepository {
     }
 
     public final Disposable addTopMediaToBusiness(String businessId, MinimalMediaEntity mediaEntity, final ApiCallback<BaseResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(mediaEntity, "mediaEntity");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(mediaEntity, "mediaEntity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.updateTopMedia(businessId, new MediaRequest(mediaEntity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> addTopMediaToBusiness$lambda_56(callback, it), it -> addTopMediaToBusiness$lambda_57(callback, it));
     }
@@ -633,13 +633,13 @@ public final class BusinessRepository {
      * fields and tags are required to be non-null.
      */
     public final Disposable addBusiness(String address, String desc, double latitude, double longitude, String localName, String enName, String website, ArrayList<String> tags, final ApiCallback<IdResponse> callback) {
-        Checks.checkParameter(address, "address");
-        Checks.checkParameter(desc, "desc");
-        Checks.checkParameter(localName, "localName");
-        Checks.checkParameter(enName, "enName");
-        Checks.checkParameter(website, "website");
-        Checks.checkParameter(tags, "tags");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(localName, "localName");
+        Intrinsics.checkNotNullParameter(enName, "enName");
+        Intrinsics.checkNotNullParameter(website, "website");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.addBusiness(new AddBusinessRequest(address, desc, Double.valueOf(latitude), Double.valueOf(longitude), localName, enName, website, tags)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> addBusiness$lambda_22(callback, it), it -> addBusiness$lambda_23(callback, it));
     }
@@ -653,8 +653,8 @@ public final class BusinessRepository {
     }
 
     public final Disposable addBusinessToTop(String businessId, final ApiCallback<BaseResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.addTopBusiness(new AddTopBusinessRequest(businessId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> addBusinessToTop$lambda_52(callback, it), it -> addBusinessToTop$lambda_53(callback, it));
     }
@@ -671,9 +671,9 @@ public final class BusinessRepository {
      * items are the label ids to attach, wrapped in a NumbersRequest.
      */
     public final Disposable addLabelToBusiness(String id, ArrayList<Integer> items, final ApiCallback<BaseResponse> callback) {
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(items, "items");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.updateBusinessLabels(id, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> addLabelToBusiness$lambda_62(callback, it), it -> addLabelToBusiness$lambda_63(callback, it));
     }
@@ -689,7 +689,7 @@ public final class BusinessRepository {
     // Walks up the category tree, collecting parents until the pending count runs out
     private final void getParent(CategoryEntity category, HashSet<CategoryEntity> categories, SetCallback<HashSet<CategoryEntity>> callback) {
         Integer level = category.getLevel();
-        Checks.checkNotNull(level);
+        Intrinsics.checkNotNull(level);
         // A level above zero means the category has a parent. Level 0 ends this branch of the
         // recursion.
         if (level.intValue() > 0) {
@@ -697,7 +697,7 @@ public final class BusinessRepository {
             String parentId = category.getParentId();
             // The parentId null check relies on every category with a positive level having a
             // parent id.
-            Checks.checkNotNull(parentId);
+            Intrinsics.checkNotNull(parentId);
             CategoryEntity oneCategory = categoryDao.getOneCategory(parentId);
             categories.add(oneCategory);
             this.count--;
@@ -719,9 +719,9 @@ public final class BusinessRepository {
      * cancels the request.
      */
     public final Disposable scoreForFeature(final String businessId, String featureId, final int score, final ApiCallback<BaseResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(featureId, "featureId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(featureId, "featureId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ScoreForFeatureRequest request = new ScoreForFeatureRequest(businessId, featureId, score);
         Observable<Response<BaseResponse>> observeOn = this.businessApi.submitFeatureScore(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Consumer<Response<BaseResponse>> onNext = it -> scoreForFeature$lambda_36(businessId, score, callback, it);
@@ -737,9 +737,9 @@ public final class BusinessRepository {
      * As in scoreForBusiness, success is passed straight to callback.onResponse.
      */
     private static final void scoreForFeature$lambda_36(String businessId, int score, ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        Checks.checkParameter(businessId, "$businessId");
-        Checks.checkParameter(callback, "$callback");
-        Checks.checkValue(it, "it");
+        Intrinsics.checkNotNullParameter(businessId, "$businessId");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         callback.onResponse(it);
     }
 
@@ -751,9 +751,9 @@ public final class BusinessRepository {
      * vote is sent as given, with no range check here.
      */
     public final Disposable voteForFeature(String businessId, String featureId, int vote, final ApiCallback<BaseResponse> callback) {
-        Checks.checkParameter(businessId, "businessId");
-        Checks.checkParameter(featureId, "featureId");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(businessId, "businessId");
+        Intrinsics.checkNotNullParameter(featureId, "featureId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         VoteForFeatureRequest request = new VoteForFeatureRequest(businessId, featureId, vote);
         return this.businessApi.voteForFeature(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> voteForFeature$lambda_34(callback, it), it -> voteForFeature$lambda_35(callback, it));
@@ -783,12 +783,12 @@ public final class BusinessRepository {
      * These setters reject null, just as the constructor does.
      */
     public final void setCategoryDao(CategoryDao categoryDao) {
-        Checks.checkParameter(categoryDao, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryDao, "<set-?>");
         this.categoryDao = categoryDao;
     }
 
     public final void setCheckinApi(CheckinApi checkinApi) {
-        Checks.checkParameter(checkinApi, "<set-?>");
+        Intrinsics.checkNotNullParameter(checkinApi, "<set-?>");
         this.checkinApi = checkinApi;
     }
 
@@ -804,13 +804,13 @@ public final class BusinessRepository {
     }
 
     public final Disposable updateProfiledMetaTags(ArrayList<String> tags, final ApiCallback<BaseResponse> callback) {
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.updateProfiledMetaTags(new com.mivero.domainv2.entities.request.ListOfIdsRequest(tags)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getProfiledMetaTags$lambda_18(callback, it), it -> getProfiledMetaTags$lambda_19(callback, it));
     }
 
     public final Disposable getProfiledMetaTags(final ApiCallback<MetaTagsResponse> callback) {
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.businessApi.getProfiledMetaTags().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> getProfiledMetaTags$lambda_18(callback, it), it -> getProfiledMetaTags$lambda_19(callback, it));
     }

@@ -5,7 +5,7 @@ import com.mivero.domainv2.entities.common.ClipboardEntity;
 
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper over ClipboardDao; every operation runs synchronously on the calling thread.
@@ -14,7 +14,7 @@ public final class ClipboardRepository {
     private ClipboardDao clipboardDao;
 
     public final void addClipboard(ClipboardEntity clipboard) {
-        Checks.checkNotNull(clipboard, "clipboard");
+        Intrinsics.checkNotNull(clipboard, "clipboard");
         clipboardDao.insert(clipboard);
     }
 
@@ -35,7 +35,7 @@ public final class ClipboardRepository {
      * "ab" becomes "%ab%".
      */
     public final List<ClipboardEntity> searchClipboards(String query) {
-        Checks.checkNotNull(query, "query");
+        Intrinsics.checkNotNull(query, "query");
         return clipboardDao.getClipboard("%" + query + '%');
     }
 
@@ -43,7 +43,7 @@ public final class ClipboardRepository {
      * A null DAO is rejected here, so the field is never null afterwards.
      */
     public ClipboardRepository(ClipboardDao clipboardDao) {
-        Checks.checkNotNull(clipboardDao, "clipboardDao");
+        Intrinsics.checkNotNull(clipboardDao, "clipboardDao");
         this.clipboardDao = clipboardDao;
     }
 }

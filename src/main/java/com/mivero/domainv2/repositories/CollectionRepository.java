@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Single;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -232,16 +232,16 @@ public final class CollectionRepository {
      * the callback must be non-null.
      */
     public final Disposable addCollection(String businessListDescription, MinimalMediaEntity businessListImage, String description, String journeyListDescription, String postListDescription, String title, String tourListDescription, String userListDescription, String primeListDescription, String immigrationGuideListDescription, final ApiCallback<IdResponse> callback) {
-        Checks.checkNotNull(businessListDescription, "businessListDescription");
-        Checks.checkNotNull(description, "description");
-        Checks.checkNotNull(journeyListDescription, "journeyListDescription");
-        Checks.checkNotNull(postListDescription, "postListDescription");
-        Checks.checkNotNull(title, "title");
-        Checks.checkNotNull(tourListDescription, "tourListDescription");
-        Checks.checkNotNull(userListDescription, "userListDescription");
-        Checks.checkNotNull(primeListDescription, "primeListDescription");
-        Checks.checkNotNull(immigrationGuideListDescription, "immigrationGuideListDescription");
-        Checks.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(businessListDescription, "businessListDescription");
+        Intrinsics.checkNotNull(description, "description");
+        Intrinsics.checkNotNull(journeyListDescription, "journeyListDescription");
+        Intrinsics.checkNotNull(postListDescription, "postListDescription");
+        Intrinsics.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(tourListDescription, "tourListDescription");
+        Intrinsics.checkNotNull(userListDescription, "userListDescription");
+        Intrinsics.checkNotNull(primeListDescription, "primeListDescription");
+        Intrinsics.checkNotNull(immigrationGuideListDescription, "immigrationGuideListDescription");
+        Intrinsics.checkNotNull(callback, "callback");
         // The returned Disposable must be kept and disposed by the caller to stop the callback
         // firing after the screen is gone.
         return collectionApi.createCollection((new CreateCollectionRequest(businessListDescription, businessListImage, description, journeyListDescription, postListDescription, title, tourListDescription, userListDescription, primeListDescription, immigrationGuideListDescription))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RepoResultRouterOne(callback, 9), new ResultDispatcherF(callback, 8));
@@ -252,17 +252,17 @@ public final class CollectionRepository {
      * replaced rather than patched.
      */
     public final Disposable updateCollection(String collectionId, String businessListDescription, MinimalMediaEntity businessListImage, String description, String journeyListDescription, String postListDescription, String title, String tourListDescription, String userListDescription, String primeListDescription, String immigrationGuideListDescription, final ApiCallback<BaseResponse> callback) {
-        Checks.checkNotNull(collectionId, "collectionId");
-        Checks.checkNotNull(businessListDescription, "businessListDescription");
-        Checks.checkNotNull(description, "description");
-        Checks.checkNotNull(journeyListDescription, "journeyListDescription");
-        Checks.checkNotNull(postListDescription, "postListDescription");
-        Checks.checkNotNull(title, "title");
-        Checks.checkNotNull(tourListDescription, "tourListDescription");
-        Checks.checkNotNull(userListDescription, "userListDescription");
-        Checks.checkNotNull(primeListDescription, "primeListDescription");
-        Checks.checkNotNull(immigrationGuideListDescription, "immigrationGuideListDescription");
-        Checks.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(collectionId, "collectionId");
+        Intrinsics.checkNotNull(businessListDescription, "businessListDescription");
+        Intrinsics.checkNotNull(description, "description");
+        Intrinsics.checkNotNull(journeyListDescription, "journeyListDescription");
+        Intrinsics.checkNotNull(postListDescription, "postListDescription");
+        Intrinsics.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(tourListDescription, "tourListDescription");
+        Intrinsics.checkNotNull(userListDescription, "userListDescription");
+        Intrinsics.checkNotNull(primeListDescription, "primeListDescription");
+        Intrinsics.checkNotNull(immigrationGuideListDescription, "immigrationGuideListDescription");
+        Intrinsics.checkNotNull(callback, "callback");
         return collectionApi.updateCollection(collectionId, (new CreateCollectionRequest(businessListDescription, businessListImage, description, journeyListDescription, postListDescription, title, tourListDescription, userListDescription, primeListDescription, immigrationGuideListDescription))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcherE(callback, 9), new RepoResultRouterTwo(callback, 9));
     }
 
@@ -270,8 +270,8 @@ public final class CollectionRepository {
      * The null check reports the argument as "id", not "collectionId".
      */
     public final Disposable deleteCollection(String collectionId, final ApiCallback<BaseResponse> callback) {
-        Checks.checkNotNull(collectionId, "id");
-        Checks.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(collectionId, "id");
+        Intrinsics.checkNotNull(callback, "callback");
         return collectionApi.deleteCollection(collectionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcherD(callback, 9), new ResultDispatcherC(callback, 9));
     }
 
@@ -279,13 +279,13 @@ public final class CollectionRepository {
      * The API takes order before page, so the first two arguments are swapped when passed on.
      */
     public final Disposable getAllYoutopinCollection(int page, int order, int sort, final ApiCallback<CollectionsResponse> callback) {
-        Checks.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(callback, "callback");
         return collectionApi.getUserCollections(order, page, sort).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcherF(callback, 7), new ResultDispatcherB(callback, 9));
     }
 
     public final Disposable getCollection(String collectionId, final ApiCallback<CollectionResponse> callback) {
-        Checks.checkNotNull(collectionId, "id");
-        Checks.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(collectionId, "id");
+        Intrinsics.checkNotNull(callback, "callback");
         return collectionApi.getCollection(collectionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RepoResultRouterThree(callback, 9), new RepoResultRouterFour(callback, 9));
     }
 
@@ -294,8 +294,8 @@ public final class CollectionRepository {
      * wildcards.
      */
     public final Disposable searchCollection(String key, int order, int sort, final ApiCallback<CollectionsResponse> callback) {
-        Checks.checkNotNull(key, "key");
-        Checks.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(callback, "callback");
         return collectionApi.searchCollections(key, order, sort).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RepoResultRouterTwo(callback, 8), new RepoResultRouterOne(callback, 8));
     }
 
@@ -303,31 +303,31 @@ public final class CollectionRepository {
      * The list may be empty; only null is rejected before the request is built.
      */
     public final Disposable addItemToCollection(String id, ArrayList<CollectionListItemEntity> listItems, int type, final ApiCallback<BaseResponse> callback) {
-        Checks.checkNotNull(id, "id");
-        Checks.checkNotNull(listItems, "listItems");
-        Checks.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(id, "id");
+        Intrinsics.checkNotNull(listItems, "listItems");
+        Intrinsics.checkNotNull(callback, "callback");
         return collectionApi.addCollectionItems(id, (new CollectionListRequest(listItems, type))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcherB(callback, 10), new RepoResultRouterThree(callback, 10));
     }
 
     public final Disposable updateStatus(String id, int isPublic, final ApiCallback<BaseResponse> callback) {
-        Checks.checkNotNull(id, "id");
-        Checks.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(id, "id");
+        Intrinsics.checkNotNull(callback, "callback");
         // The id is sent both in the path and inside the request body.
         return collectionApi.updateCollectionStatus(id, (new CollectionStatusRequest(id, isPublic))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RepoResultRouterFour(callback, 10), new RepoResultRouterFive(callback, 9));
     }
 
     public final Disposable getCollectionItems(CollectionItemType type, String collectionId, int index, int sort, final ApiCallback<CollectionListResponse> callback) {
-        Checks.checkNotNull(type, "type");
-        Checks.checkNotNull(collectionId, "collectionId");
-        Checks.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(type, "type");
+        Intrinsics.checkNotNull(collectionId, "collectionId");
+        Intrinsics.checkNotNull(callback, "callback");
         // The enum is sent as its weight value, not its name or ordinal.
         return collectionApi.getCollectionItems(collectionId, type.getWeight(), index, sort).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcherA(callback, 10), new ResultDispatcherD(callback, 10));
     }
 
     public final Disposable deleteItemFromCollection(String collectionId, String itemId, int type, final ApiCallback<BaseResponse> callback) {
-        Checks.checkNotNull(collectionId, "id");
-        Checks.checkNotNull(itemId, "itemId");
-        Checks.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(collectionId, "id");
+        Intrinsics.checkNotNull(itemId, "itemId");
+        Intrinsics.checkNotNull(callback, "callback");
         return collectionApi.deleteCollectionItem(collectionId, itemId, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RepoResultRouterFive(callback, 8), new ResultDispatcherA(callback, 9));
     }
 
@@ -335,7 +335,7 @@ public final class CollectionRepository {
      * Stores server results locally so allCollections and searchCollections can read them.
      */
     public final void addCollectionsToDb(ArrayList<CollectionEntity> collections) {
-        Checks.checkNotNull(collections, "collections");
+        Intrinsics.checkNotNull(collections, "collections");
         collectionDao.insert(collections);
     }
 
@@ -354,9 +354,9 @@ public final class CollectionRepository {
      */
     public final Single<List<CollectionEntity>> searchCollections(String query, int weight, String sortType) {
         Single searchCollDesc;
-        Checks.checkNotNull(query, "query");
-        Checks.checkNotNull(sortType, "sortType");
-        if (Checks.areEqual(sortType, "asc")) {
+        Intrinsics.checkNotNull(query, "query");
+        Intrinsics.checkNotNull(sortType, "sortType");
+        if (Intrinsics.areEqual(sortType, "asc")) {
             // The query is wrapped for a LIKE match anywhere, e.g. "park" becomes "%park%".
             searchCollDesc = collectionDao.searchCollectionsAsc((('%' + query) + '%'), weight);
         }
@@ -370,8 +370,8 @@ public final class CollectionRepository {
      * Both dependencies are checked for null, so neither field is ever null after construction.
      */
     public CollectionRepository(CollectionApi collectionApi, CollectionDao collectionDao) {
-        Checks.checkNotNull(collectionApi, "collectionApi");
-        Checks.checkNotNull(collectionDao, "collectionDao");
+        Intrinsics.checkNotNull(collectionApi, "collectionApi");
+        Intrinsics.checkNotNull(collectionDao, "collectionDao");
         this.collectionApi = collectionApi;
         this.collectionDao = collectionDao;
     }

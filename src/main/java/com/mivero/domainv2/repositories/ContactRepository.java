@@ -6,7 +6,7 @@ import com.mivero.domainv2.entities.common.ContactEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Local store of contacts with a sync flag; all calls go synchronously to ContactDao.
@@ -15,7 +15,7 @@ public final class ContactRepository {
     private ContactDao contactDao;
 
     public final void addContact(ArrayList<ContactEntity> contacts) {
-        Checks.checkNotNull(contacts, "contacts");
+        Intrinsics.checkNotNull(contacts, "contacts");
         contactDao.insert(contacts);
     }
 
@@ -30,12 +30,12 @@ public final class ContactRepository {
      * Phones identify which contacts to mark as synced; an empty list marks none.
      */
     public final void setSynced(List<String> phones) {
-        Checks.checkNotNull(phones, "phones");
+        Intrinsics.checkNotNull(phones, "phones");
         contactDao.setSynced(phones);
     }
 
     public ContactRepository(ContactDao contactDao) {
-        Checks.checkNotNull(contactDao, "contactDao");
+        Intrinsics.checkNotNull(contactDao, "contactDao");
         this.contactDao = contactDao;
     }
 }

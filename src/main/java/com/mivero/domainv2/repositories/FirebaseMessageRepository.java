@@ -5,7 +5,7 @@ import com.mivero.domainv2.entities.common.FirebaseMessageEntity;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Local store of Firebase messages; every method calls the DAO synchronously on the caller's
@@ -15,7 +15,7 @@ public final class FirebaseMessageRepository {
     private FirebaseMessageDao firebaseMessage;
 
     public final void addFirebaseMessage(FirebaseMessageEntity message) {
-        Checks.checkNotNull(message, "message");
+        Intrinsics.checkNotNull(message, "message");
         firebaseMessage.insert(message);
     }
 
@@ -27,7 +27,7 @@ public final class FirebaseMessageRepository {
     }
 
     public final void deleteMessagesOfConversation(String conversationId) {
-        Checks.checkNotNull(conversationId, "conversationId");
+        Intrinsics.checkNotNull(conversationId, "conversationId");
         firebaseMessage.deleteMessagesOfConversation(conversationId);
     }
 
@@ -37,7 +37,7 @@ public final class FirebaseMessageRepository {
     }
 
     public FirebaseMessageRepository(FirebaseMessageDao firebaseMessage) {
-        Checks.checkNotNull(firebaseMessage, "firebaseMessage");
+        Intrinsics.checkNotNull(firebaseMessage, "firebaseMessage");
         this.firebaseMessage = firebaseMessage;
     }
 }

@@ -53,7 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.model.types.ReportReason;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the check-in, comment, like, hashtag and user APIs behind callback-style methods. Every
@@ -74,8 +74,8 @@ public final class SocialRepository {
    private UserApi profileApi;
 
    public final Disposable addCheckin(AddCheckinRequest request, ApiCallback<DoCheckinResponse> callback) {
-      Checks.checkNotNull(request,"request");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(request,"request");
+      Intrinsics.checkNotNull(callback,"callback");
       // subscribeOn moves the network work off the main thread. observeOn brings the result back,
       // so the callback always runs on the main thread and may touch views. Removing either call
       // changes which thread the callback runs on.
@@ -87,10 +87,10 @@ public final class SocialRepository {
     * unchanged, and every other reference argument is checked.
     */
    public final Disposable addComment(String comment, String entityId, EntityType type, String parentId, ApiCallback<IdResponse> callback) {
-      Checks.checkNotNull(comment,"comment");
-      Checks.checkNotNull(entityId,"entityId");
-      Checks.checkNotNull(type,"type");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(comment,"comment");
+      Intrinsics.checkNotNull(entityId,"entityId");
+      Intrinsics.checkNotNull(type,"type");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.commentApi.addComment(new AddCommentRequest(comment, entityId, type, parentId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> addCommentOnSuccess(callback, it), it -> addCommentOnError(callback, it));
    }
 
@@ -98,15 +98,15 @@ public final class SocialRepository {
     * The label ids go to the server inside a NumbersRequest. An empty list is not rejected here.
     */
    public final Disposable addLabelToCheckin(String checkinId, ArrayList<Integer> items, ApiCallback<BaseResponse> callback) {
-      Checks.checkNotNull(checkinId,"checkinId");
-      Checks.checkNotNull(items,"items");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(checkinId,"checkinId");
+      Intrinsics.checkNotNull(items,"items");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.updateCheckinLabel(checkinId, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> addLabelToCheckinOnSuccess(callback, it), it -> addLabelToCheckinOnError(callback, it));
    }
 
    public final Disposable addTopCheckin(String checkinId, ApiCallback<BaseResponse> callback) {
-      Checks.checkNotNull(checkinId,"checkinId");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(checkinId,"checkinId");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.addTopCheckin(checkinId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> addTopCheckinOnSuccess(callback, it), it -> addTopCheckinOnError(callback, it));
    }
 
@@ -114,20 +114,20 @@ public final class SocialRepository {
     * userId is a primitive int, so only checkinId and the callback need null checks.
     */
    public final Disposable adminDeleteCheckin(String checkinId, int userId, ApiCallback<BaseResponse> callback) {
-      Checks.checkNotNull(checkinId,"checkinId");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(checkinId,"checkinId");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.deleteAdminCheckin(checkinId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> adminDeleteCheckinOnSuccess(callback, it), it -> adminDeleteCheckinOnError(callback, it));
    }
 
    public final Disposable deleteCheckin(String checkinId, ApiCallback<BaseResponse> callback) {
-      Checks.checkNotNull(checkinId,"checkinId");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(checkinId,"checkinId");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.deleteCheckin(checkinId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> deleteCheckinOnSuccess(callback, it), it -> deleteCheckinOnError(callback, it));
    }
 
    public final Disposable deleteTopCheckin(String checkinId, ApiCallback<BaseResponse> callback) {
-      Checks.checkNotNull(checkinId,"checkinId");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(checkinId,"checkinId");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.deleteTopCheckin(checkinId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> deleteTopCheckinOnSuccess(callback, it), it -> deleteTopCheckinOnError(callback, it));
    }
 
@@ -136,10 +136,10 @@ public final class SocialRepository {
     * filters must not be null.
     */
    public final Disposable filterCheckInsCountPerDay(int dayCount, long fromDate, long toDate, String diagramX, boolean isPublic, String region, boolean isActive, String type, ApiCallback<FilterCheckInResponse> callback) {
-      Checks.checkNotNull(diagramX,"diagramX");
-      Checks.checkNotNull(region,"region");
-      Checks.checkNotNull(type,"type");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(diagramX,"diagramX");
+      Intrinsics.checkNotNull(region,"region");
+      Intrinsics.checkNotNull(type,"type");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.getCheckinAnalytics(dayCount, fromDate, toDate, diagramX, isPublic, region, isActive, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> filterCheckInsCountPerDayOnSuccess(callback, it), it -> filterCheckInsCountPerDayOnError(callback, it));
    }
 
@@ -147,27 +147,27 @@ public final class SocialRepository {
     * Only the callback is checked, because page, pageSize and isAdmin are primitives.
     */
    public final Disposable getAllCheckin(int page, int pageSize, boolean isAdmin, ApiCallback<CheckinsResponse> callback) {
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.getAdminCheckins(page, pageSize, isAdmin).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getAllCheckinOnSuccess(callback, it), it -> getAllCheckinOnError(callback, it));
    }
 
    public final Disposable getCheckInLikeBetweenDate(long fromDate, long toDate, ApiCallback<FilterCheckInResponse> callback) {
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.getLikeCheckinsBetweenDates(fromDate, toDate).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckInLikeBetweenDateOnSuccess(callback, it), it -> getCheckInLikeBetweenDateOnError(callback, it));
    }
 
    public final Disposable getCheckInLikeInSequenceOfDays(long fromDate, int days, ApiCallback<FilterCheckInResponse> callback) {
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.getLikeCheckinsSequenceOfDays(fromDate, days).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckInLikeInSequenceOfDaysOnSuccess(callback, it), it -> getCheckInLikeInSequenceOfDaysOnError(callback, it));
    }
 
    public final Disposable getCheckInPostBetweenDate(long fromDate, long toDate, ApiCallback<FilterCheckInResponse> callback) {
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.getPostCheckinsBetweenDates(fromDate, toDate).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckInPostBetweenDateOnSuccess(callback, it), it -> getCheckInPostBetweenDateOnError(callback, it));
    }
 
    public final Disposable getCheckInPostInSequenceOfDays(long fromDate, int days, ApiCallback<FilterCheckInResponse> callback) {
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.getPostCheckinsSequenceOfDays(fromDate, days).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckInPostInSequenceOfDaysOnSuccess(callback, it), it -> getCheckInPostInSequenceOfDaysOnError(callback, it));
    }
 
@@ -175,22 +175,22 @@ public final class SocialRepository {
     * since, page and pageSize are primitives and are forwarded unchanged.
     */
    public final Disposable getCheckInsOfBusiness(String businessId, int page, int pageSize, long since, ApiCallback<CheckinsResponse> callback) {
-      Checks.checkNotNull(businessId,"businessId");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(businessId,"businessId");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.getBusinessCheckins(businessId, page, pageSize, since).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckInsOfBusinessOnSuccess(callback, it), it -> getCheckInsOfBusinessOnError(callback, it));
    }
 
    public final Disposable getCheckInsOfBusinessOfUser(String userId, String businessId, int page, int pageSize, long since, ApiCallback<CheckinsResponse> callback) {
-      Checks.checkNotNull(userId,"userId");
-      Checks.checkNotNull(businessId,"businessId");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(userId,"userId");
+      Intrinsics.checkNotNull(businessId,"businessId");
+      Intrinsics.checkNotNull(callback,"callback");
       // The since value is passed in both of the last two positions of getUserBusinessCheckins.
       return this.checkinApi.getUserBusinessCheckins(userId, businessId, page, pageSize, since, since).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckInsOfBusinessOfUserOnSuccess(callback, it), it -> getCheckInsOfBusinessOfUserOnError(callback, it));
    }
 
    public final Disposable getCheckin(String checkinId, ApiCallback<CheckinResponse> callback) {
-      Checks.checkNotNull(checkinId,"checkinId");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(checkinId,"checkinId");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.getCheckin(checkinId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckinOnSuccess(callback, it), it -> getCheckinOnError(callback, it));
    }
 
@@ -199,19 +199,19 @@ public final class SocialRepository {
     * takes userId first.
     */
    public final Disposable getCheckinsOfUser(int page, int pageSize, long since, String userId, ApiCallback<CheckinsResponse> callback) {
-      Checks.checkNotNull(userId,"userId");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(userId,"userId");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.getUserCheckins(userId, page, pageSize, since).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCheckinsOfUserOnSuccess(callback, it), it -> getCheckinsOfUserOnError(callback, it));
    }
 
    public final Disposable getCheckinsQuery(String userId, String businessId, String hashTag, double latitude, double longitude, int page, int pageSize, int radius, int minCount, String city, boolean isPrivate, ArrayList<String> tags, SortType sortType, QueryType queryType, long since, FilterType filter, ApiCallback<CheckinsResponse> callback) {
-      Checks.checkNotNull(userId,"userId");
-      Checks.checkNotNull(businessId,"businessId");
-      Checks.checkNotNull(hashTag,"hashTag");
-      Checks.checkNotNull(sortType,"sortType");
-      Checks.checkNotNull(queryType,"queryType");
-      Checks.checkNotNull(filter,"filter");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(userId,"userId");
+      Intrinsics.checkNotNull(businessId,"businessId");
+      Intrinsics.checkNotNull(hashTag,"hashTag");
+      Intrinsics.checkNotNull(sortType,"sortType");
+      Intrinsics.checkNotNull(queryType,"queryType");
+      Intrinsics.checkNotNull(filter,"filter");
+      Intrinsics.checkNotNull(callback,"callback");
       // The API's positional order differs from this method's parameters. Paging and since come
       // before the coordinates, and minCount comes before radius. radius and minCount are both
       // int, so swapping them is not caught. The three enums go over as their constant names, so
@@ -221,8 +221,8 @@ public final class SocialRepository {
    }
 
    public final Disposable getComment(String id, ApiCallback<CommentResponse> callback) {
-      Checks.checkNotNull(id,"id");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(id,"id");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.commentApi.getComment(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getCommentOnSuccess(callback, it), it -> getCommentOnError(callback, it));
    }
 
@@ -231,9 +231,9 @@ public final class SocialRepository {
     * are.
     */
    public final Disposable getComments(int page, int pageSize, String entityId, EntityType type, ApiCallback<CommentsResponse> callback) {
-      Checks.checkNotNull(entityId,"entityId");
-      Checks.checkNotNull(type,"type");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(entityId,"entityId");
+      Intrinsics.checkNotNull(type,"type");
+      Intrinsics.checkNotNull(callback,"callback");
       // The comment API takes pageSize before page, the reverse of this method's own parameter
       // order. Swapping the two arguments here still compiles, since both are int, but asks the
       // server for the wrong page. For example, page 2 with pageSize 20 must reach the API as (20,
@@ -242,35 +242,35 @@ public final class SocialRepository {
    }
 
    public final Disposable getHashtagCheckins(String hashtag, int page, int pageSize, ApiCallback<CheckinsResponse> callback) {
-      Checks.checkNotNull(hashtag,"hashtag");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(hashtag,"hashtag");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.hashtagApi.getHashtagCheckins(hashtag, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getHashtagCheckinsOnSuccess(callback, it), it -> getHashtagCheckinsOnError(callback, it));
    }
 
    public final Disposable getLabels(ApiCallback<TalentsResponse> callback) {
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.getCheckinLabels().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getLabelsOnSuccess(callback, it), it -> getLabelsOnError(callback, it));
    }
 
    public final Disposable getLikes(int page, int pageSize, String entityId, ApiCallback<LikesResponse> callback) {
-      Checks.checkNotNull(entityId,"entityId");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(entityId,"entityId");
+      Intrinsics.checkNotNull(callback,"callback");
       // Same order as getComments: pageSize goes first and page second. Both are int, so the
       // compiler cannot catch the two being swapped.
       return this.likeApi.getLikes(entityId, pageSize, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getLikesOnSuccess(callback, it), it -> getLikesOnError(callback, it));
    }
 
    public final Disposable getNotifications(int page, int pageSize, ApiCallback<NotificationResponse> callback) {
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(callback,"callback");
       // pageSize is passed before page, in the same order the comment and like APIs use.
       return this.profileApi.listNotifications(pageSize, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getNotificationsOnSuccess(callback, it), it -> getNotificationsOnError(callback, it));
    }
 
    public final Disposable getReplies(int page, int pageSize, String checkinId, String parentId, EntityType type, ApiCallback<CommentsResponse> callback) {
-      Checks.checkNotNull(checkinId,"checkinId");
-      Checks.checkNotNull(parentId,"parentId");
-      Checks.checkNotNull(type,"type");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(checkinId,"checkinId");
+      Intrinsics.checkNotNull(parentId,"parentId");
+      Intrinsics.checkNotNull(type,"type");
+      Intrinsics.checkNotNull(callback,"callback");
       // Both checkinId and parentId are required. type goes over by name, followed by pageSize and
       // then page.
       return this.commentApi.getReplies(checkinId, parentId, type.name(), pageSize, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getRepliesOnSuccess(callback, it), it -> getRepliesOnError(callback, it));
@@ -285,33 +285,33 @@ public final class SocialRepository {
    }
 
    public final Disposable getTopCheckins(Integer sort, int page, int pageSize, String query, ApiCallback<CheckinsResponse> callback) {
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.getTopCheckins(sort, page, pageSize, query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getTopCheckinsOnSuccess(callback, it), it -> getTopCheckinsOnError(callback, it));
    }
 
    public final Disposable getUserCheckInBusinessesFilterList(String userId, ApiCallback<BusinessFilterResponse> callback) {
-      Checks.checkNotNull(userId,"userId");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(userId,"userId");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.getUserBusinessLocations(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getUserCheckInBusinessesFilterListOnSuccess(callback, it), it -> getUserCheckInBusinessesFilterListOnError(callback, it));
    }
 
    public final Disposable getUsersOfBusiness(String businessId, ApiCallback<UserResponse> callback) {
-      Checks.checkNotNull(businessId,"businessId");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(businessId,"businessId");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.checkinApi.getCheckinBusinessUsers(businessId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> getUsersOfBusinessOnSuccess(callback, it), it -> getUsersOfBusinessOnError(callback, it));
    }
 
    public final Disposable like(String entityId, EntityType type, ApiCallback<BaseResponse> callback) {
-      Checks.checkNotNull(entityId,"entityId");
-      Checks.checkNotNull(type,"type");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(entityId,"entityId");
+      Intrinsics.checkNotNull(type,"type");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.likeApi.like(new LikeRequest(entityId, type)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> likeOnSuccess(callback, it), it -> likeOnError(callback, it));
    }
 
    public final Disposable removeComment(String commentId, String entityId, ApiCallback<BaseResponse> callback) {
-      Checks.checkNotNull(commentId,"commentId");
-      Checks.checkNotNull(entityId,"entityId");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(commentId,"commentId");
+      Intrinsics.checkNotNull(entityId,"entityId");
+      Intrinsics.checkNotNull(callback,"callback");
       // deleteComment takes the entity id first and the comment id second, the reverse of this
       // method's parameters. Both are Strings, so a swap still compiles.
       return this.commentApi.deleteComment(entityId, commentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> removeCommentOnSuccess(callback, it), it -> removeCommentOnError(callback, it));
@@ -323,11 +323,11 @@ public final class SocialRepository {
    }
 
    public final Disposable report(String text, String entityId, ReportReason reportType, EntityType type, ApiCallback<BaseResponse> callback) {
-      Checks.checkNotNull(text,"text");
-      Checks.checkNotNull(entityId,"entityId");
-      Checks.checkNotNull(reportType,"reportType");
-      Checks.checkNotNull(type,"type");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(text,"text");
+      Intrinsics.checkNotNull(entityId,"entityId");
+      Intrinsics.checkNotNull(reportType,"reportType");
+      Intrinsics.checkNotNull(type,"type");
+      Intrinsics.checkNotNull(callback,"callback");
       // The request is built into a local before sending, unlike most methods, which build it
       // inline. Both forms send the same way.
       ReportRequest request = new ReportRequest(text, entityId, reportType, type);
@@ -336,8 +336,8 @@ public final class SocialRepository {
    }
 
    public final Disposable searchFollowers(String key, int page, int pageSize, ApiCallback<UsersResponse> callback) {
-      Checks.checkNotNull(key,"key");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(key,"key");
+      Intrinsics.checkNotNull(callback,"callback");
       // searchFollowers takes pageSize before page, but searchUsers below passes page first. Each
       // call site follows the order of its own API method, so they must not be made to match each
       // other.
@@ -345,29 +345,29 @@ public final class SocialRepository {
    }
 
    public final Disposable searchHashtag(String hashtag, int page, int pageSize, ApiCallback<SearchHashtagResponse> callback) {
-      Checks.checkNotNull(hashtag,"hashtag");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(hashtag,"hashtag");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.hashtagApi.searchHashtags(hashtag, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> searchHashtagOnSuccess(callback, it), it -> searchHashtagOnError(callback, it));
    }
 
    public final Disposable searchUsers(String key, int page, int pageSize, ApiCallback<UsersResponse> callback) {
-      Checks.checkNotNull(key,"key");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(key,"key");
+      Intrinsics.checkNotNull(callback,"callback");
       // Unlike searchFollowers, this API takes page before pageSize. Keep the argument order
       // exactly as written.
       return this.profileApi.searchUsers(key, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> searchUsersOnSuccess(callback, it), it -> searchUsersOnError(callback, it));
    }
 
    public final Disposable unlike(String entityId, EntityType type, ApiCallback<BaseResponse> callback) {
-      Checks.checkNotNull(entityId,"entityId");
-      Checks.checkNotNull(type,"type");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(entityId,"entityId");
+      Intrinsics.checkNotNull(type,"type");
+      Intrinsics.checkNotNull(callback,"callback");
       return this.likeApi.unlike(new LikeRequest(entityId, type)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> unlikeOnSuccess(callback, it), it -> unlikeOnError(callback, it));
    }
 
    public final Disposable updateCheckin(String id, String text, Integer rate, ArrayList<MediaInfoEntity> mediaList, PrivacyType type, ArrayList<String> tags, ApiCallback<DoCheckinResponse> callback) {
-      Checks.checkNotNull(id,"id");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(id,"id");
+      Intrinsics.checkNotNull(callback,"callback");
       // Only id and callback are checked. text, rate, mediaList, type and tags may be null and go
       // into the request as they are. id is sent both in the path argument and inside the request
       // body.
@@ -376,8 +376,8 @@ public final class SocialRepository {
    }
 
    public final Disposable validations(String checkInId, int value, ApiCallback<BaseResponse> callback) {
-      Checks.checkNotNull(checkInId,"checkInId");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(checkInId,"checkInId");
+      Intrinsics.checkNotNull(callback,"callback");
       // Validations are also sent through likeApi. value is a primitive int and is not
       // range-checked here.
       return this.likeApi.addValidation(new ValidationsRequest(checkInId, value)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> validationsOnSuccess(callback, it), it -> validationsOnError(callback, it));
@@ -389,9 +389,9 @@ public final class SocialRepository {
     * own handler pair, but the two pairs behave the same way.
     */
    public final Disposable addCheckin(LatLng getMyLocation, BusinessEntity entity, String text, String title, int rate, Double latitude, Double longitude, ArrayList<MediaInfoEntity> mediaList, String address, PrivacyType type, ArrayList<MinimalUserEntity> sharedUsersList, ArrayList<String> tags, String note, ApiCallback<DoCheckinResponse> callback) {
-      Checks.checkNotNull(getMyLocation,"getMyLocation");
-      Checks.checkNotNull(sharedUsersList,"sharedUsersList");
-      Checks.checkNotNull(callback,"callback");
+      Intrinsics.checkNotNull(getMyLocation,"getMyLocation");
+      Intrinsics.checkNotNull(sharedUsersList,"sharedUsersList");
+      Intrinsics.checkNotNull(callback,"callback");
       // The two nulls fill request slots that this overload never sets. rate is boxed because the
       // request holds an Integer. Only getMyLocation, sharedUsersList and callback are
       // null-checked, so entity, text, title, the coordinates, mediaList, address, type, tags and
@@ -405,11 +405,11 @@ public final class SocialRepository {
     * repository is never kept.
     */
    public SocialRepository(CheckinApi checkinApi, CommentApi commentApi, LikeApi likeApi, HashtagApi hashtagApi, UserApi profileApi) {
-      Checks.checkNotNull(checkinApi,"checkinApi");
-      Checks.checkNotNull(commentApi,"commentApi");
-      Checks.checkNotNull(likeApi,"likeApi");
-      Checks.checkNotNull(hashtagApi,"hashtagApi");
-      Checks.checkNotNull(profileApi,"profileApi");
+      Intrinsics.checkNotNull(checkinApi,"checkinApi");
+      Intrinsics.checkNotNull(commentApi,"commentApi");
+      Intrinsics.checkNotNull(likeApi,"likeApi");
+      Intrinsics.checkNotNull(hashtagApi,"hashtagApi");
+      Intrinsics.checkNotNull(profileApi,"profileApi");
       this.checkinApi = checkinApi;
       this.commentApi = commentApi;
       this.likeApi = likeApi;

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -37,7 +37,7 @@ public final class BusinessEntity implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public BusinessEntity createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new BusinessEntity(parcel);
         }
 
@@ -56,7 +56,7 @@ public final class BusinessEntity implements Parcelable {
      */
     public BusinessEntity(Parcel parcel) {
         this();
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.address = parcel.readString();
         // Booleans travel as one byte, 1 for true and 0 for false; any nonzero byte reads back as
         // true.
@@ -189,7 +189,7 @@ public final class BusinessEntity implements Parcelable {
         if (this.enName != null) {
             Locale defaultLocale = Locale.getDefault();
             Locale locale = Locale.ENGLISH;
-            if (Checks.areEqual(defaultLocale.getLanguage(), locale.getLanguage()) && !this.enName.isEmpty()) {
+            if (Intrinsics.areEqual(defaultLocale.getLanguage(), locale.getLanguage()) && !this.enName.isEmpty()) {
                 return this.enName;
             }
         }
@@ -326,7 +326,7 @@ public final class BusinessEntity implements Parcelable {
 
     public final void setPrice(String price) {
         // Price is kept non-null; it starts as an empty string and this setter rejects null.
-        Checks.checkNotNullParameter(price, "<set-?>");
+        Intrinsics.checkNotNullParameter(price, "<set-?>");
         this.price = price;
     }
 
@@ -383,7 +383,7 @@ public final class BusinessEntity implements Parcelable {
      */
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.address);
         parcel.writeByte(this.bookmarked ? (byte) 1 : 0);
         parcel.writeDouble(this.distance);

@@ -8,7 +8,7 @@ import com.mivero.domainv2.entities.enums.FeatureMode;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -28,7 +28,7 @@ public final class BusinessFeature implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public BusinessFeature createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new BusinessFeature(parcel);
         }
 
@@ -47,7 +47,7 @@ public final class BusinessFeature implements Parcelable {
      */
     public BusinessFeature(Parcel parcel) {
         this();
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.businessId = parcel.readString();
         this.enName = parcel.readString();
         this.featureId = parcel.readString();
@@ -119,7 +119,7 @@ public final class BusinessFeature implements Parcelable {
         if (this.enName != null) {
             Locale defaultLocale = Locale.getDefault();
             Locale locale = Locale.ENGLISH;
-            if (Checks.areEqual(defaultLocale.getLanguage(), locale.getLanguage()) && !this.enName.isEmpty()) {
+            if (Intrinsics.areEqual(defaultLocale.getLanguage(), locale.getLanguage()) && !this.enName.isEmpty()) {
                 return this.enName;
             }
         }
@@ -239,7 +239,7 @@ public final class BusinessFeature implements Parcelable {
      */
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.businessId);
         parcel.writeString(this.enName);
         parcel.writeString(this.featureId);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,7 +24,7 @@ public final class CategoryEntity implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public CategoryEntity createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CategoryEntity(parcel);
         }
 
@@ -43,9 +43,9 @@ public final class CategoryEntity implements Parcelable {
      */
     public CategoryEntity(Parcel parcel) {
         this();
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String idValue = parcel.readString();
-        Checks.checkNotNull(idValue);
+        Intrinsics.checkNotNull(idValue);
         setId(idValue);
         this.name = parcel.readString();
         this.enName = parcel.readString();
@@ -97,7 +97,7 @@ public final class CategoryEntity implements Parcelable {
         if (id != null) {
             return id;
         }
-        Checks.throwUninitializedPropertyAccessException("id");
+        Intrinsics.throwUninitializedPropertyAccessException("id");
         throw null;
     }
 
@@ -117,7 +117,7 @@ public final class CategoryEntity implements Parcelable {
         if (this.enName != null) {
             Locale defaultLocale = Locale.getDefault();
             Locale locale = Locale.ENGLISH;
-            if (Checks.areEqual(defaultLocale.getLanguage(), locale.getLanguage()) && !this.enName.isEmpty()) {
+            if (Intrinsics.areEqual(defaultLocale.getLanguage(), locale.getLanguage()) && !this.enName.isEmpty()) {
                 return this.enName;
             }
         }
@@ -150,7 +150,7 @@ public final class CategoryEntity implements Parcelable {
 
     public final void setId(String id) {
         // Rejects null, which keeps getId able to return a value once id has been set.
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -172,7 +172,7 @@ public final class CategoryEntity implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(getId());
         parcel.writeString(this.name);
         parcel.writeString(this.enName);

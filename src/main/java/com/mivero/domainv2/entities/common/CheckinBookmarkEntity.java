@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common;
 
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkin bookmark whose toString produces JSON, not a field summary.
@@ -23,7 +23,7 @@ public final class CheckinBookmarkEntity extends BookmarkEntity {
         // Gson serializes the fields of this class and its superclass, so toString output changes
         // whenever those fields change.
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -250,7 +250,7 @@ public final class CheckinEntity {
     public final void setDescription(String description) {
         // Rejects null so the field keeps its non-null guarantee; the other setters here accept
         // null.
-        Checks.checkParameterNotNull(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
@@ -375,7 +375,7 @@ public final class CheckinEntity {
         // Gson throws if the object graph loops, so toString depends on the nested entities not
         // referring back to this check-in.
         String json = new Gson().toJson(this);
-        Checks.checkExpressionNotNull(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common;
 
 import com.mivero.domainv2.entities.enums.EntityType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clipboard record tying an item id and type to a display name and a serialised entity string.
@@ -19,10 +19,10 @@ public final class ClipboardEntity {
      * so null can enter later. id is not set here and stays 0 until setId.
      */
     public ClipboardEntity(String itemId, EntityType entityType, String name, String entity) {
-        Checks.checkParameterNotNull(itemId, "itemId");
-        Checks.checkParameterNotNull(entityType, "entityType");
-        Checks.checkParameterNotNull(name, "name");
-        Checks.checkParameterNotNull(entity, "entity");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         this.itemId = itemId;
         this.entityType = entityType;
         this.name = name;

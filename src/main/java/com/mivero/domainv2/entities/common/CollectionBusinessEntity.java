@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a business with note text; text starts empty and its setter rejects null.
@@ -22,7 +22,7 @@ public class CollectionBusinessEntity {
     }
 
     public final void setText(String text) {
-        Checks.checkParameterNotNull(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 }

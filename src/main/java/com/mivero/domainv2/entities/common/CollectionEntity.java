@@ -6,7 +6,7 @@ import com.mivero.domainv2.entities.enums.CollectionStatus;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collection of mixed items. The per-type counts are stored separately from the lists and are
@@ -95,8 +95,8 @@ public final class CollectionEntity {
         if (id != null) {
             return id;
         }
-        Checks.throwUninitialized("id");
-        // throwUninitialized is expected to throw. This throw is only reached if it returns, and
+        Intrinsics.throwUninitializedPropertyAccessException("id");
+        // The call above is expected to throw. This throw is only reached if it returns, and
         // then fails with a NullPointerException.
         throw null;
     }
@@ -137,11 +137,11 @@ public final class CollectionEntity {
         if (immigrationGuides == null) {
             return list;
         }
-        Checks.checkNotNull(immigrationGuides);
+        Intrinsics.checkNotNull(immigrationGuides);
         Iterator<CollectionMigrationEntity> iterator = immigrationGuides.iterator();
         while (iterator.hasNext()) {
             PrimeEntity migration = iterator.next().getMigration();
-            Checks.checkNotNull(migration);
+            Intrinsics.checkNotNull(migration);
             list.add(migration);
         }
         return list;
@@ -157,11 +157,11 @@ public final class CollectionEntity {
         if (primes == null) {
             return list;
         }
-        Checks.checkNotNull(primes);
+        Intrinsics.checkNotNull(primes);
         Iterator<CollectionPrimeEntity> iterator = primes.iterator();
         while (iterator.hasNext()) {
             PrimeEntity prime = iterator.next().getPrime();
-            Checks.checkNotNull(prime);
+            Intrinsics.checkNotNull(prime);
             list.add(prime);
         }
         return list;
@@ -177,11 +177,11 @@ public final class CollectionEntity {
         if (tours == null) {
             return list;
         }
-        Checks.checkNotNull(tours);
+        Intrinsics.checkNotNull(tours);
         Iterator<CollectionTourEntity> iterator = tours.iterator();
         while (iterator.hasNext()) {
             TourEntity tour = iterator.next().getTour();
-            Checks.checkNotNull(tour);
+            Intrinsics.checkNotNull(tour);
             list.add(tour);
         }
         return list;
@@ -264,7 +264,7 @@ public final class CollectionEntity {
     }
 
     public final void setBusinessListDescription(String businessListDescription) {
-        Checks.checkParameterNotNull(businessListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(businessListDescription, "<set-?>");
         this.businessListDescription = businessListDescription;
     }
 
@@ -285,7 +285,7 @@ public final class CollectionEntity {
     }
 
     public final void setDescription(String description) {
-        Checks.checkParameterNotNull(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
@@ -293,7 +293,7 @@ public final class CollectionEntity {
      * Rejects null here, but the public field can still be set to null directly.
      */
     public final void setId(String id) {
-        Checks.checkParameterNotNull(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -302,7 +302,7 @@ public final class CollectionEntity {
     }
 
     public final void setImmigrationGuideListDescription(String immigrationGuideListDescription) {
-        Checks.checkParameterNotNull(immigrationGuideListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(immigrationGuideListDescription, "<set-?>");
         this.immigrationGuideListDescription = immigrationGuideListDescription;
     }
 
@@ -315,7 +315,7 @@ public final class CollectionEntity {
     }
 
     public final void setJourneyListDescription(String journeyListDescription) {
-        Checks.checkParameterNotNull(journeyListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(journeyListDescription, "<set-?>");
         this.journeyListDescription = journeyListDescription;
     }
 
@@ -324,12 +324,12 @@ public final class CollectionEntity {
     }
 
     public final void setLink(String link) {
-        Checks.checkParameterNotNull(link, "<set-?>");
+        Intrinsics.checkNotNullParameter(link, "<set-?>");
         this.link = link;
     }
 
     public final void setLinkId(String linkId) {
-        Checks.checkParameterNotNull(linkId, "<set-?>");
+        Intrinsics.checkNotNullParameter(linkId, "<set-?>");
         this.linkId = linkId;
     }
 
@@ -338,7 +338,7 @@ public final class CollectionEntity {
     }
 
     public final void setPostListDescription(String postListDescription) {
-        Checks.checkParameterNotNull(postListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(postListDescription, "<set-?>");
         this.postListDescription = postListDescription;
     }
 
@@ -351,7 +351,7 @@ public final class CollectionEntity {
     }
 
     public final void setPrimeListDescription(String primeListDescription) {
-        Checks.checkParameterNotNull(primeListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(primeListDescription, "<set-?>");
         this.primeListDescription = primeListDescription;
     }
 
@@ -364,12 +364,12 @@ public final class CollectionEntity {
     }
 
     public final void setStatus(CollectionStatus status) {
-        Checks.checkParameterNotNull(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
     public final void setTitle(String title) {
-        Checks.checkParameterNotNull(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -378,7 +378,7 @@ public final class CollectionEntity {
     }
 
     public final void setTourListDescription(String tourListDescription) {
-        Checks.checkParameterNotNull(tourListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(tourListDescription, "<set-?>");
         this.tourListDescription = tourListDescription;
     }
 
@@ -395,7 +395,7 @@ public final class CollectionEntity {
     }
 
     public final void setUserListDescription(String userListDescription) {
-        Checks.checkParameterNotNull(userListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(userListDescription, "<set-?>");
         this.userListDescription = userListDescription;
     }
 

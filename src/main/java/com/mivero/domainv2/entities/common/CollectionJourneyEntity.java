@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a journey with note text that starts empty and cannot be set to null.
@@ -22,7 +22,7 @@ public class CollectionJourneyEntity {
     }
 
     public final void setText(String text) {
-        Checks.checkParameterNotNull(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 }

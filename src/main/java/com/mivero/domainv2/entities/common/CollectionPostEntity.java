@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a check-in as a collection post with note text that is never null through the setter.
@@ -22,7 +22,7 @@ public class CollectionPostEntity {
     }
 
     public final void setText(String text) {
-        Checks.checkParameterNotNull(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 }

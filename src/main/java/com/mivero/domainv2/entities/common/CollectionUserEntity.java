@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a user with note text that starts empty and rejects null on set.
@@ -18,7 +18,7 @@ public class CollectionUserEntity {
     }
 
     public final void setText(String text) {
-        Checks.checkParameterNotNull(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Competition whose title and description are lists of translations, resolved by the device
@@ -42,7 +42,7 @@ public final class CompetitionEntity {
      * language, or "" if none match. Throws if description is null.
      */
     public final String getLocalDesc() {
-        Checks.checkNotNull(this.description);
+        Intrinsics.checkNotNull(this.description);
         for (TranslationEntity translationEntity : this.description) {
             // Reads the locale on every loop pass, so a locale change is picked up on the next
             // call.
@@ -50,8 +50,8 @@ public final class CompetitionEntity {
             // Uses toLowerCase without a Locale argument, so the default locale applies. For
             // example, a value whose string is "FA" matches the language "fa".
             String lowerCase = translationEntity.getLanguage().toString().toLowerCase();
-            Checks.checkExpressionNotNull(lowerCase, "this as java.lang.String).toLowerCase()");
-            if (Checks.areEqual(language, lowerCase)) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
+            if (Intrinsics.areEqual(language, lowerCase)) {
                 return translationEntity.getText();
             }
         }
@@ -63,12 +63,12 @@ public final class CompetitionEntity {
      * and throws if title is null.
      */
     public final String getLocalTitle() {
-        Checks.checkNotNull(this.title);
+        Intrinsics.checkNotNull(this.title);
         for (TranslationEntity translationEntity : this.title) {
             String language = Locale.getDefault().getLanguage();
             String lowerCase = translationEntity.getLanguage().toString().toLowerCase();
-            Checks.checkExpressionNotNull(lowerCase, "this as java.lang.String).toLowerCase()");
-            if (Checks.areEqual(language, lowerCase)) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
+            if (Intrinsics.areEqual(language, lowerCase)) {
                 return translationEntity.getText();
             }
         }
@@ -100,12 +100,12 @@ public final class CompetitionEntity {
     }
 
     public final void setId(String id) {
-        Checks.checkParameterNotNull(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setImageUrl(String imageUrl) {
-        Checks.checkParameterNotNull(imageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
@@ -131,7 +131,7 @@ public final class CompetitionEntity {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkExpressionNotNull(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

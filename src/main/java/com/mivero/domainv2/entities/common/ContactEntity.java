@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.social.action.Utils;
 
@@ -73,7 +73,7 @@ public final class ContactEntity {
             return true;
         } else if (!(o instanceof ContactEntity)) {
             return false;
-        } else if (!Checks.areEqual(this.phone, ((ContactEntity) o).phone)) {
+        } else if (!Intrinsics.areEqual(this.phone, ((ContactEntity) o).phone)) {
             return false;
         } else {
             return true;

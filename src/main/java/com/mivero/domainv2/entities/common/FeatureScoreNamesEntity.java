@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common;
 
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -17,7 +17,7 @@ public final class FeatureScoreNamesEntity {
     public final String getLocalName() {
         // English falls back to the plain name when no English name is set. Any other default
         // locale always gets the plain name.
-        if (Checks.areEqual(Locale.getDefault().getLanguage(), Locale.ENGLISH.getLanguage())) {
+        if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), Locale.ENGLISH.getLanguage())) {
             String localName;
             return (localName = this.enName) != null ? localName : this.name;
         } else {

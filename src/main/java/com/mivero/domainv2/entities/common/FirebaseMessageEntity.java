@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -34,7 +34,7 @@ public final class FirebaseMessageEntity {
     }
 
     public final void setConversationId(String conversationId) {
-        Checks.checkNotNullParameter(conversationId, "<set-?>");
+        Intrinsics.checkNotNullParameter(conversationId, "<set-?>");
         this.conversationId = conversationId;
     }
 
@@ -43,13 +43,13 @@ public final class FirebaseMessageEntity {
     }
 
     public final void setMessageId(String messageId) {
-        Checks.checkNotNullParameter(messageId, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageId, "<set-?>");
         this.messageId = messageId;
     }
 
     public FirebaseMessageEntity(String messageId, String conversationId, MessageEntity message) {
-        Checks.checkNotNullParameter(messageId, "messageId");
-        Checks.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         // These empty defaults are replaced two lines later by the checked arguments.
         this.messageId = "";
         this.conversationId = "";
@@ -60,20 +60,20 @@ public final class FirebaseMessageEntity {
 
     public static final class MessageConverter {
         public final String convertFromMessage(MessageEntity extra) {
-            Checks.checkNotNullParameter(extra, "extra");
+            Intrinsics.checkNotNullParameter(extra, "extra");
             // A new Gson instance is built on each call. The JSON holds the fields of the message
             // entity.
             String json = (new Gson()).toJson(extra);
-            Checks.checkNotNullExpressionValue(json, "Gson().toJson(extra)");
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(extra)");
             return json;
         }
 
         public final MessageEntity convertToMessage(String text) {
-            Checks.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             Object message = (new Gson()).fromJson(text, MessageEntity.class);
             // Fails when the text decodes to null, for example JSON null, instead of returning
             // null.
-            Checks.checkNotNullExpressionValue(message, "Gson().fromJson(text, MessageEntity::class.java)");
+            Intrinsics.checkNotNullExpressionValue(message, "Gson().fromJson(text, MessageEntity::class.java)");
             return (MessageEntity) message;
         }
     }
@@ -81,7 +81,7 @@ public final class FirebaseMessageEntity {
     public static final class Companion {
         public final FirebaseMessageEntity getFromData(Map<String, String> data) {
             try {
-                Checks.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 // Expects the map to hold a "message" key whose value is JSON text. If the key is
                 // missing, JSONObject.get throws.
                 String json = (new JSONObject(data)).get("message").toString();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -66,7 +66,7 @@ public class JourneyEntity implements Parcelable {
         // Reading an id that was never set throws instead of returning null.
         String id = this.id;
         if(id == null) {
-            Checks.throwUninitializedPropertyAccessException("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
             throw null;
         }
 
@@ -74,7 +74,7 @@ public class JourneyEntity implements Parcelable {
     }
 
     public final void setId(String id) {
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -89,7 +89,7 @@ public class JourneyEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match the read order in the Parcel constructor exactly. Reordering
         // or adding a field on one side only corrupts every later field.
         parcel.writeValue(this.beginDate);
@@ -110,7 +110,7 @@ public class JourneyEntity implements Parcelable {
 
     public JourneyEntity(Parcel parcel) {
         super();
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Nullable Long values are written with writeValue, so a null survives the round trip.
         // Anything that is not a Long is read back as null.
         Object value = parcel.readValue(long.class.getClassLoader());
@@ -119,7 +119,7 @@ public class JourneyEntity implements Parcelable {
         String id = parcel.readString();
         if(id == null) {
             // A missing id in the parcel fails here rather than leaving the property unset.
-            Checks.checkNotNull(id);
+            Intrinsics.checkNotNull(id);
         }
 
         this.setId(id);
@@ -139,7 +139,7 @@ public class JourneyEntity implements Parcelable {
     public static final class CREATOR implements Creator<JourneyEntity> {
         @Override
         public JourneyEntity createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new JourneyEntity(parcel);
         }
 

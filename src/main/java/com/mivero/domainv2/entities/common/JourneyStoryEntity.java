@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common;
 
 import com.mivero.domainv2.entities.enums.ContainedEntityType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -43,7 +43,7 @@ public class JourneyStoryEntity {
     public final String getId() {
         String id = this.id;
         if(id == null) {
-            Checks.throwUninitializedPropertyAccessException("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
             throw null;
         }
 
@@ -51,7 +51,7 @@ public class JourneyStoryEntity {
     }
 
     public final void setId(String id) {
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 }

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common;
 
 import com.mivero.domainv2.entities.enums.Label;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -47,8 +47,8 @@ public final class LabelEntity {
         // Runs the no-argument constructor first so the name fields are already non-null before
         // the checks run.
         this();
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(enName, "enName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(enName, "enName");
         this.id = id;
         this.name = name;
         this.enName = enName;
@@ -59,20 +59,20 @@ public final class LabelEntity {
      */
     public LabelEntity(Label label, String text, boolean selected) {
         this();
-        Checks.checkNotNullParameter(label, "label");
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.label = label;
         this.text = text;
         this.selected = selected;
     }
 
     public final void setName(String name) {
-        Checks.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setEnName(String enName) {
-        Checks.checkNotNullParameter(enName, "<set-?>");
+        Intrinsics.checkNotNullParameter(enName, "<set-?>");
         this.enName = enName;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lombok.Setter;
 
@@ -104,7 +104,7 @@ public final class MediaEntity extends MinimalMediaEntity {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The field order here must match the Parcel constructor one for one. Booleans are sent as
         // bytes, 1 or 0.
         parcel.writeByte((byte) (this.isBookmarked ? 1 : 0));
@@ -130,7 +130,7 @@ public final class MediaEntity extends MinimalMediaEntity {
 
     public MediaEntity(Parcel parcel) {
         super();
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.isBookmarked = parcel.readByte() != (byte) 0;
         this.date = parcel.readString();
         this.entityId = parcel.readString();
@@ -150,7 +150,7 @@ public final class MediaEntity extends MinimalMediaEntity {
     public static final class CREATOR implements Parcelable.Creator<MediaEntity> {
         @Override
         public MediaEntity createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new MediaEntity(parcel);
         }
 

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaInfoEntity {
 
@@ -8,9 +8,9 @@ public final class MediaInfoEntity {
      * With this constructor, localId, id and thumbnail stay null until they are set.
      */
     public MediaInfoEntity(String name, MinimalMediaEntity.MediaType type, MediaSize mediaSize){
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(mediaSize, "mediaSize");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(mediaSize, "mediaSize");
         this.name = name;
         this.mediaSize = mediaSize;
         this.mediaType = type;
@@ -21,12 +21,12 @@ public final class MediaInfoEntity {
      * thumbnail or id. The setters still allow null later.
      */
     public MediaInfoEntity(String localId, String name, MinimalMediaEntity.MediaType type, MediaSize mediaSize, String thumbnail, String id){
-        Checks.checkNotNullParameter(localId, "localId");
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(mediaSize, "mediaSize");
-        Checks.checkNotNullParameter(thumbnail, "thumbnail");
-        Checks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(localId, "localId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(mediaSize, "mediaSize");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.localId = localId;
         this.id = id;
         this.name = name;
@@ -40,10 +40,10 @@ public final class MediaInfoEntity {
      * Any other value makes valueOf throw IllegalArgumentException, and the object is never built.
      */
     public MediaInfoEntity(String localId, String name, String type, MediaSize mediaSize){
-        Checks.checkNotNullParameter(localId, "localId");
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(mediaSize, "mediaSize");
+        Intrinsics.checkNotNullParameter(localId, "localId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(mediaSize, "mediaSize");
         this.localId = localId;
         this.name = name;
         this.mediaSize = mediaSize;
@@ -95,7 +95,7 @@ public final class MediaInfoEntity {
     }
 
     public final void setMediaType(MinimalMediaEntity.MediaType mediaType) {
-        Checks.checkNotNullParameter(mediaType, "<set-?>");
+        Intrinsics.checkNotNullParameter(mediaType, "<set-?>");
         this.mediaType = mediaType;
     }
 

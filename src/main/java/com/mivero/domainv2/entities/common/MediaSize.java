@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -48,7 +48,7 @@ public final class MediaSize implements Parcelable {
      */
     public MediaSize(Parcel parcel) {
         this();
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.width = parcel.readInt();
         this.height = parcel.readInt();
         this.length = parcel.readInt();
@@ -104,7 +104,7 @@ public final class MediaSize implements Parcelable {
      * This order is the wire format read by MediaSize(Parcel). Keep the two in step.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.width);
         parcel.writeInt(this.height);
         parcel.writeInt(this.length);
@@ -131,7 +131,7 @@ public final class MediaSize implements Parcelable {
         }
 
         public MediaSize createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new MediaSize(parcel);
         }
 

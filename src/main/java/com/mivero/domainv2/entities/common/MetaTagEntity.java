@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common;
 
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -49,7 +49,7 @@ public final class MetaTagEntity {
     public final String getLocalName() {
         Locale leh = Locale.ENGLISH;
         Locale ld = Locale.getDefault();
-        return (Checks.areEqual(ld.getLanguage(), leh.getLanguage()) && enName != null && !StringsKt.equals(enName, "", false)) ? enName : name;
+        return (Intrinsics.areEqual(ld.getLanguage(), leh.getLanguage()) && enName != null && !StringsKt.equals(enName, "", false)) ? enName : name;
     }
 
     public final String getName() {

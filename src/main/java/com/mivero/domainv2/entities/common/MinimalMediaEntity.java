@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,7 +20,7 @@ public class MinimalMediaEntity implements Parcelable {
      */
     public MinimalMediaEntity(Parcel parcel) {
         this();
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.thumbnail = parcel.readString();
         this.mediaName = parcel.readString();
         this.mediaSize = parcel.readParcelable(MediaSize.class.getClassLoader());
@@ -41,9 +41,9 @@ public class MinimalMediaEntity implements Parcelable {
         if (this.mediaSize == null) {
             return true;
         }
-        Checks.checkNotNull(this.mediaSize);
+        Intrinsics.checkNotNull(this.mediaSize);
         int height = this.mediaSize.getHeight();
-        Checks.checkNotNull(this.mediaSize);
+        Intrinsics.checkNotNull(this.mediaSize);
         return height > this.mediaSize.getWidth();
     }
 
@@ -104,7 +104,7 @@ public class MinimalMediaEntity implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.thumbnail);
         parcel.writeString(this.mediaName);
         parcel.writeParcelable(this.mediaSize, flags);
@@ -141,7 +141,7 @@ public class MinimalMediaEntity implements Parcelable {
         }
 
         public final String getMimeType(MediaType mediaType) {
-            Checks.checkNotNullParameter(mediaType, "mediaType");
+            Intrinsics.checkNotNullParameter(mediaType, "mediaType");
             return (mediaType == VIDEO) ? "video/mp4" : "image/jpeg";
         }
 
@@ -156,7 +156,7 @@ public class MinimalMediaEntity implements Parcelable {
              * THUMBNAIL is never returned.
              */
             public final MediaType fromMime(String mime) {
-                Checks.checkNotNullParameter(mime, "mime");
+                Intrinsics.checkNotNullParameter(mime, "mime");
                 return StringsKt.startsWith(mime, "image", false) ? PHOTO : (StringsKt.startsWith(mime, "video", false) ? VIDEO : VOICE);
             }
 
@@ -171,7 +171,7 @@ public class MinimalMediaEntity implements Parcelable {
         }
 
         public MinimalMediaEntity createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new MinimalMediaEntity(parcel);
         }
 

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MinimalUserEntity {
     private String id = "";
@@ -13,7 +13,7 @@ public class MinimalUserEntity {
         if (this == other) {
             return true;
         } else if (other instanceof MinimalUserEntity) {
-            return Checks.areEqual(this.id, ((MinimalUserEntity)other).id);
+            return Intrinsics.areEqual(this.id, ((MinimalUserEntity)other).id);
         } else {
             return false;
         }
@@ -36,7 +36,7 @@ public class MinimalUserEntity {
     }
 
     public final void setId(String id) {
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -60,7 +60,7 @@ public final class NotificationEntity {
             business = "{}";
         }
         BusinessEntity entity = gson.fromJson(business, BusinessEntity.class);
-        Checks.k(entity);
+        Intrinsics.checkNotNull(entity);
         return entity;
     }
 
@@ -76,7 +76,7 @@ public final class NotificationEntity {
             checkin = "{}";
         }
         CheckinEntity entity = gson.fromJson(checkin, CheckinEntity.class);
-        Checks.k(entity);
+        Intrinsics.checkNotNull(entity);
         return entity;
     }
 
@@ -106,7 +106,7 @@ public final class NotificationEntity {
     public final String getFullText(Resources resources) {
         NotificationMode type = this.type;
         Boolean isLike = type != null ? type.equals(NotificationMode.LIKE) : null;
-        Checks.k(isLike);
+        Intrinsics.checkNotNull(isLike);
         if (isLike) {
             // Plural form only when count is present and not 1. A null count falls to the singular
             // branch below.
@@ -121,7 +121,7 @@ public final class NotificationEntity {
                 // The parent type must carry a string resource id. resources.getString is called
                 // with the unboxed Integer.
                 Integer parentText = parentEntityType != null ? parentEntityType.getFullText() : null;
-                Checks.k(parentText);
+                Intrinsics.checkNotNull(parentText);
                 formatArgs[2] = resources.getString(parentText);
                 String name = getBusiness().getName();
                 // Business name may be absent in the payload. An empty string keeps the format
@@ -133,7 +133,7 @@ public final class NotificationEntity {
             formatArgs[0] = getPerson().getUsername();
             EntityType parentEntityType = getParentEntityType();
             Integer parentText = parentEntityType != null ? parentEntityType.getFullText() : null;
-            Checks.k(parentText);
+            Intrinsics.checkNotNull(parentText);
             formatArgs[1] = resources.getString(parentText);
             String name = getBusiness().getName();
             formatArgs[2] = name != null ? name : "";
@@ -141,13 +141,13 @@ public final class NotificationEntity {
         }
 
         Boolean isComment = type != null ? type.equals(NotificationMode.COMMENT) : null;
-        Checks.k(isComment);
+        Intrinsics.checkNotNull(isComment);
         // Left null when the type is COMMENT. That is only sound because the || below
         // short-circuits before unboxing it.
         Boolean isCommentReply = null;
         if (!isComment) {
             isCommentReply = type != null ? type.equals(NotificationMode.COMMENT_REPLY) : null;
-            Checks.k(isCommentReply);
+            Intrinsics.checkNotNull(isCommentReply);
         }
         if (isComment || isCommentReply) {
             if (this.count != null && this.count != 1) {
@@ -158,7 +158,7 @@ public final class NotificationEntity {
                 formatArgs[1] = this.count - 1;
                 EntityType parentEntityType = getParentEntityType();
                 Integer parentText = parentEntityType != null ? parentEntityType.getFullText() : null;
-                Checks.k(parentText);
+                Intrinsics.checkNotNull(parentText);
                 formatArgs[2] = resources.getString(parentText);
                 return resources.getString(R.string.notification_comments, formatArgs);
             }
@@ -167,26 +167,26 @@ public final class NotificationEntity {
         }
 
         Boolean isAccept = type != null ? type.equals(NotificationMode.RELATION_ACCEPT) : null;
-        Checks.k(isAccept);
+        Intrinsics.checkNotNull(isAccept);
         if (isAccept) {
             return resources.getString(R.string.notification_accept, getPerson().getUsername());
         }
 
         Boolean isShared = type != null ? type.equals(NotificationMode.CHECKIN_SHARED) : null;
-        Checks.k(isShared);
+        Intrinsics.checkNotNull(isShared);
         if (isShared) {
             return resources.getString(R.string.notification_shared, getPerson().getUsername());
         }
 
         Boolean isReposted = type != null ? type.equals(NotificationMode.CHECKIN_REPOSTED) : null;
-        Checks.k(isReposted);
+        Intrinsics.checkNotNull(isReposted);
         if (isReposted) {
             return resources.getString(R.string.notification_repost, getPerson().getUsername(),
                     getBusiness().getName());
         }
 
         Boolean isFollowed = type != null ? type.equals(NotificationMode.RELATION_FOLLOWED) : null;
-        Checks.k(isFollowed);
+        Intrinsics.checkNotNull(isFollowed);
         if (isFollowed) {
             // Here the singular test is written inverted compared with the like and comment
             // branches, but the split is the same: null or 1 is singular.
@@ -201,7 +201,7 @@ public final class NotificationEntity {
         }
 
         Boolean isRequest = type != null ? type.equals(NotificationMode.RELATION_REQUEST) : null;
-        Checks.k(isRequest);
+        Intrinsics.checkNotNull(isRequest);
         if (isRequest) {
             if (this.count == null || this.count == 1) {
                 return resources.getString(R.string.notification_request, getPerson().getUsername());
@@ -213,35 +213,35 @@ public final class NotificationEntity {
         }
 
         Boolean isMention = type != null ? type.equals(NotificationMode.MENTION) : null;
-        Checks.k(isMention);
+        Intrinsics.checkNotNull(isMention);
         if (isMention) {
             Object[] formatArgs = new Object[3];
             formatArgs[0] = getPerson().getUsername();
             // Mentions use the entity's own type, not the parent type used by likes and comments.
             EntityType entityType = getEntityType();
             Integer entityText = entityType != null ? entityType.getFullText() : null;
-            Checks.k(entityText);
+            Intrinsics.checkNotNull(entityText);
             formatArgs[1] = resources.getString(entityText);
             formatArgs[2] = getText();
             return resources.getString(R.string.notification_mention, formatArgs);
         }
 
         Boolean isWarning = type != null ? type.equals(NotificationMode.WARNING) : null;
-        Checks.k(isWarning);
+        Intrinsics.checkNotNull(isWarning);
         if (isWarning) {
             // Warnings use the business's local name, not the name used by likes and reposts.
             return resources.getString(R.string.notification_warning, getBusiness().getLocalName(), getText());
         }
 
         Boolean isLink = type != null ? type.equals(NotificationMode.LINK) : null;
-        Checks.k(isLink);
+        Intrinsics.checkNotNull(isLink);
         if (isLink) {
             // String.valueOf turns a null text into the string "null" rather than throwing.
             return String.valueOf(getText());
         }
 
         Boolean isBroadcast = type != null ? type.equals(NotificationMode.BROADCAST) : null;
-        Checks.k(isBroadcast);
+        Intrinsics.checkNotNull(isBroadcast);
         // Anything past BROADCAST, including types added later, renders as an empty string.
         if (!isBroadcast) {
             return "";
@@ -258,9 +258,9 @@ public final class NotificationEntity {
     public final String getFullTextNotification(Resources resources) {
         NotificationMode type = this.type;
         // English (any country) uses the regular strings, other locales the "_fa" variants
-        if (Checks.g(Locale.getDefault().getLanguage(), Locale.ENGLISH.getLanguage())) {
+        if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), Locale.ENGLISH.getLanguage())) {
             Boolean isLike = type != null ? type.equals(NotificationMode.LIKE) : null;
-            Checks.k(isLike);
+            Intrinsics.checkNotNull(isLike);
             if (isLike) {
                 if (this.count != null && this.count != 1) {
                     Object[] formatArgs = new Object[4];
@@ -268,7 +268,7 @@ public final class NotificationEntity {
                     formatArgs[1] = this.count - 1;
                     EntityType parentEntityType = getParentEntityType();
                     Integer parentText = parentEntityType != null ? parentEntityType.getFullText() : null;
-                    Checks.k(parentText);
+                    Intrinsics.checkNotNull(parentText);
                     formatArgs[2] = resources.getString(parentText);
                     String name = getBusiness().getName();
                     formatArgs[3] = name != null ? name : "";
@@ -278,7 +278,7 @@ public final class NotificationEntity {
                 formatArgs[0] = getPerson().getUsername();
                 EntityType parentEntityType = getParentEntityType();
                 Integer parentText = parentEntityType != null ? parentEntityType.getFullText() : null;
-                Checks.k(parentText);
+                Intrinsics.checkNotNull(parentText);
                 formatArgs[1] = resources.getString(parentText);
                 String name = getBusiness().getName();
                 formatArgs[2] = name != null ? name : "";
@@ -286,11 +286,11 @@ public final class NotificationEntity {
             }
 
             Boolean isComment = type != null ? type.equals(NotificationMode.COMMENT) : null;
-            Checks.k(isComment);
+            Intrinsics.checkNotNull(isComment);
             Boolean isCommentReply = null;
             if (!isComment) {
                 isCommentReply = type != null ? type.equals(NotificationMode.COMMENT_REPLY) : null;
-                Checks.k(isCommentReply);
+                Intrinsics.checkNotNull(isCommentReply);
             }
             if (isComment || isCommentReply) {
                 if (this.count != null && this.count != 1) {
@@ -299,7 +299,7 @@ public final class NotificationEntity {
                     formatArgs[1] = this.count - 1;
                     EntityType parentEntityType = getParentEntityType();
                     Integer parentText = parentEntityType != null ? parentEntityType.getFullText() : null;
-                    Checks.k(parentText);
+                    Intrinsics.checkNotNull(parentText);
                     formatArgs[2] = resources.getString(parentText);
                     return resources.getString(R.string.notification_comments, formatArgs);
                 }
@@ -307,26 +307,26 @@ public final class NotificationEntity {
             }
 
             Boolean isAccept = type != null ? type.equals(NotificationMode.RELATION_ACCEPT) : null;
-            Checks.k(isAccept);
+            Intrinsics.checkNotNull(isAccept);
             if (isAccept) {
                 return resources.getString(R.string.notification_accept, getPerson().getUsername());
             }
 
             Boolean isShared = type != null ? type.equals(NotificationMode.CHECKIN_SHARED) : null;
-            Checks.k(isShared);
+            Intrinsics.checkNotNull(isShared);
             if (isShared) {
                 return resources.getString(R.string.notification_shared, getPerson().getUsername());
             }
 
             Boolean isReposted = type != null ? type.equals(NotificationMode.CHECKIN_REPOSTED) : null;
-            Checks.k(isReposted);
+            Intrinsics.checkNotNull(isReposted);
             if (isReposted) {
                 return resources.getString(R.string.notification_repost, getPerson().getUsername(),
                         getBusiness().getName());
             }
 
             Boolean isFollowed = type != null ? type.equals(NotificationMode.RELATION_FOLLOWED) : null;
-            Checks.k(isFollowed);
+            Intrinsics.checkNotNull(isFollowed);
             if (isFollowed) {
                 // Same split as getFullText's follow branch, written with the plural case first.
                 if (this.count != null && this.count != 1) {
@@ -339,7 +339,7 @@ public final class NotificationEntity {
             }
 
             Boolean isRequest = type != null ? type.equals(NotificationMode.RELATION_REQUEST) : null;
-            Checks.k(isRequest);
+            Intrinsics.checkNotNull(isRequest);
             if (isRequest) {
                 if (this.count != null && this.count != 1) {
                     Object[] formatArgs = new Object[2];
@@ -351,39 +351,39 @@ public final class NotificationEntity {
             }
 
             Boolean isMention = type != null ? type.equals(NotificationMode.MENTION) : null;
-            Checks.k(isMention);
+            Intrinsics.checkNotNull(isMention);
             if (isMention) {
                 Object[] formatArgs = new Object[3];
                 formatArgs[0] = getPerson().getUsername();
                 EntityType entityType = getEntityType();
                 Integer entityText = entityType != null ? entityType.getFullText() : null;
-                Checks.k(entityText);
+                Intrinsics.checkNotNull(entityText);
                 formatArgs[1] = resources.getString(entityText);
                 formatArgs[2] = getText();
                 return resources.getString(R.string.notification_mention, formatArgs);
             }
 
             Boolean isWarning = type != null ? type.equals(NotificationMode.WARNING) : null;
-            Checks.k(isWarning);
+            Intrinsics.checkNotNull(isWarning);
             if (isWarning) {
                 return resources.getString(R.string.notification_warning, getBusiness().getLocalName(), getText());
             }
 
             Boolean isLink = type != null ? type.equals(NotificationMode.LINK) : null;
-            Checks.k(isLink);
+            Intrinsics.checkNotNull(isLink);
             // LINK and BROADCAST both fall through to the shared plain-text return after the
             // if/else. The English path does not use notification_broadcast here, unlike
             // getFullText.
             if (!isLink) {
                 Boolean isBroadcast = type != null ? type.equals(NotificationMode.BROADCAST) : null;
-                Checks.k(isBroadcast);
+                Intrinsics.checkNotNull(isBroadcast);
                 if (!isBroadcast) {
                     return "";
                 }
             }
         } else {
             Boolean isLike = type != null ? type.equals(NotificationMode.LIKE) : null;
-            Checks.k(isLike);
+            Intrinsics.checkNotNull(isLike);
             if (isLike) {
                 if (this.count != null && this.count != 1) {
                     Object[] formatArgs = new Object[4];
@@ -394,7 +394,7 @@ public final class NotificationEntity {
                     // _fa format strings.
                     Integer parentText = parentEntityType != null
                             ? parentEntityType.getFullTextNotification() : null;
-                    Checks.k(parentText);
+                    Intrinsics.checkNotNull(parentText);
                     formatArgs[2] = resources.getString(parentText);
                     String name = getBusiness().getName();
                     formatArgs[3] = name != null ? name : "";
@@ -405,7 +405,7 @@ public final class NotificationEntity {
                 EntityType parentEntityType = getParentEntityType();
                 Integer parentText = parentEntityType != null
                         ? parentEntityType.getFullTextNotification() : null;
-                Checks.k(parentText);
+                Intrinsics.checkNotNull(parentText);
                 formatArgs[1] = resources.getString(parentText);
                 String name = getBusiness().getName();
                 formatArgs[2] = name != null ? name : "";
@@ -413,11 +413,11 @@ public final class NotificationEntity {
             }
 
             Boolean isComment = type != null ? type.equals(NotificationMode.COMMENT) : null;
-            Checks.k(isComment);
+            Intrinsics.checkNotNull(isComment);
             Boolean isCommentReply = null;
             if (!isComment) {
                 isCommentReply = type != null ? type.equals(NotificationMode.COMMENT_REPLY) : null;
-                Checks.k(isCommentReply);
+                Intrinsics.checkNotNull(isCommentReply);
             }
             if (isComment || isCommentReply) {
                 if (this.count != null && this.count != 1) {
@@ -427,7 +427,7 @@ public final class NotificationEntity {
                     EntityType parentEntityType = getParentEntityType();
                     Integer parentText = parentEntityType != null
                             ? parentEntityType.getFullTextNotification() : null;
-                    Checks.k(parentText);
+                    Intrinsics.checkNotNull(parentText);
                     formatArgs[2] = resources.getString(parentText);
                     return resources.getString(R.string.notification_comments_fa, formatArgs);
                 }
@@ -435,26 +435,26 @@ public final class NotificationEntity {
             }
 
             Boolean isAccept = type != null ? type.equals(NotificationMode.RELATION_ACCEPT) : null;
-            Checks.k(isAccept);
+            Intrinsics.checkNotNull(isAccept);
             if (isAccept) {
                 return resources.getString(R.string.notification_accept_fa, getPerson().getUsername());
             }
 
             Boolean isShared = type != null ? type.equals(NotificationMode.CHECKIN_SHARED) : null;
-            Checks.k(isShared);
+            Intrinsics.checkNotNull(isShared);
             if (isShared) {
                 return resources.getString(R.string.notification_shared_fa, getPerson().getUsername());
             }
 
             Boolean isReposted = type != null ? type.equals(NotificationMode.CHECKIN_REPOSTED) : null;
-            Checks.k(isReposted);
+            Intrinsics.checkNotNull(isReposted);
             if (isReposted) {
                 return resources.getString(R.string.notification_repost_fa, getPerson().getUsername(),
                         getBusiness().getName());
             }
 
             Boolean isFollowed = type != null ? type.equals(NotificationMode.RELATION_FOLLOWED) : null;
-            Checks.k(isFollowed);
+            Intrinsics.checkNotNull(isFollowed);
             if (isFollowed) {
                 if (this.count == null || this.count == 1) {
                     return resources.getString(R.string.notification_followed_fa, getPerson().getUsername());
@@ -466,7 +466,7 @@ public final class NotificationEntity {
             }
 
             Boolean isRequest = type != null ? type.equals(NotificationMode.RELATION_REQUEST) : null;
-            Checks.k(isRequest);
+            Intrinsics.checkNotNull(isRequest);
             if (isRequest) {
                 if (this.count == null || this.count == 1) {
                     return resources.getString(R.string.notification_request_fa, getPerson().getUsername());
@@ -478,32 +478,32 @@ public final class NotificationEntity {
             }
 
             Boolean isMention = type != null ? type.equals(NotificationMode.MENTION) : null;
-            Checks.k(isMention);
+            Intrinsics.checkNotNull(isMention);
             if (isMention) {
                 Object[] formatArgs = new Object[3];
                 formatArgs[0] = getPerson().getUsername();
                 EntityType entityType = getEntityType();
                 Integer entityText = entityType != null ? entityType.getFullTextNotification() : null;
-                Checks.k(entityText);
+                Intrinsics.checkNotNull(entityText);
                 formatArgs[1] = resources.getString(entityText);
                 formatArgs[2] = getText();
                 return resources.getString(R.string.notification_mention_fa, formatArgs);
             }
 
             Boolean isWarning = type != null ? type.equals(NotificationMode.WARNING) : null;
-            Checks.k(isWarning);
+            Intrinsics.checkNotNull(isWarning);
             if (isWarning) {
                 return resources.getString(R.string.notification_warning_fa, getBusiness().getLocalName(),
                         getText());
             }
 
             Boolean isLink = type != null ? type.equals(NotificationMode.LINK) : null;
-            Checks.k(isLink);
+            Intrinsics.checkNotNull(isLink);
             // Mirrors the English path, so LINK and BROADCAST leave this block and return their
             // text.
             if (!isLink) {
                 Boolean isBroadcast = type != null ? type.equals(NotificationMode.BROADCAST) : null;
-                Checks.k(isBroadcast);
+                Intrinsics.checkNotNull(isBroadcast);
                 if (!isBroadcast) {
                     return "";
                 }
@@ -554,7 +554,7 @@ public final class NotificationEntity {
         Gson gson = new Gson();
         Extra extra = this.extra;
         UserEntity person = gson.fromJson(extra != null ? extra.getPerson() : null, UserEntity.class);
-        Checks.k(person);
+        Intrinsics.checkNotNull(person);
         return person;
     }
 

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common;
 
 import app.model.types.Gender;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -71,12 +71,12 @@ public final class ProfileEntity extends UserEntity {
     }
 
     public final void setEmail(String email) {
-        Checks.checkNotNullParameter(email, "<set-?>");
+        Intrinsics.checkNotNullParameter(email, "<set-?>");
         this.email = email;
     }
 
     public final void setNationalCode(String nationalCode) {
-        Checks.checkNotNullParameter(nationalCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(nationalCode, "<set-?>");
         this.nationalCode = nationalCode;
     }
 
@@ -118,18 +118,18 @@ public final class ProfileEntity extends UserEntity {
         if(phoneNumber==null)
             return "";
         else {
-            Checks.checkNotNull(phoneNumber);
+            Intrinsics.checkNotNull(phoneNumber);
             // With the length fixed at 13, substring(3, 13) always fits and keeps the ten digits
             // after the prefix.
             if (phoneNumber.length() == 13
                     &&  StringsKt.startsWith(phoneNumber, "+98", false)) {
-                Checks.checkNotNull(phoneNumber);
+                Intrinsics.checkNotNull(phoneNumber);
                 String number = phoneNumber;
                 String localPart = number.substring(3, 13);
-                Checks.checkNotNullExpressionValue(localPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(localPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 return "0" + localPart;
             } else {
-                Checks.checkNotNull(phoneNumber);
+                Intrinsics.checkNotNull(phoneNumber);
                 return phoneNumber;
             }
         }
@@ -180,7 +180,7 @@ public final class ProfileEntity extends UserEntity {
      * empty string fails in the same way as null.
      */
     public final boolean isValidVerification() {
-        return getName() != null && !Checks.areEqual(getName(), "") && nationalCode != null && !Checks.areEqual(nationalCode, "") && gender != null && getBirthday() != null && !Checks.areEqual(getBirthday(), "");
+        return getName() != null && !Intrinsics.areEqual(getName(), "") && nationalCode != null && !Intrinsics.areEqual(nationalCode, "") && gender != null && getBirthday() != null && !Intrinsics.areEqual(getBirthday(), "");
     }
 
     private String bio;

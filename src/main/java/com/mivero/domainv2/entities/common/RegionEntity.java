@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -37,7 +37,7 @@ public final class RegionEntity implements Parcelable {
      * null or empty.
      */
     public final String getLocalName() {
-        return Checks.areEqual(Locale.getDefault().getLanguage(), Locale.ENGLISH.getLanguage()) ? enName : name;
+        return Intrinsics.areEqual(Locale.getDefault().getLanguage(), Locale.ENGLISH.getLanguage()) ? enName : name;
     }
 
     public final String getName() {
@@ -92,7 +92,7 @@ public final class RegionEntity implements Parcelable {
      */
     public RegionEntity(Parcel parcel) {
         this();
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.businessId = parcel.readString();
         this.imageUrl = parcel.readString();
         this.code = parcel.readString();
@@ -112,7 +112,7 @@ public final class RegionEntity implements Parcelable {
      * at the same position on both sides.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.businessId);
         parcel.writeString(this.imageUrl);
         parcel.writeString(this.code);
@@ -148,7 +148,7 @@ public final class RegionEntity implements Parcelable {
         }
 
         public RegionEntity createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new RegionEntity(parcel);
         }
 

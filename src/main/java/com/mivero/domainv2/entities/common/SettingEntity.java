@@ -6,7 +6,7 @@ import com.mivero.domainv2.entities.enums.OnOffMode;
 import com.mivero.domainv2.entities.enums.PrivacyType;
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one user's preferences. Notification and playback modes default to ON, sound to SILENT and
@@ -40,13 +40,13 @@ public final class SettingEntity {
         // Running the no-arg constructor first is harmless, since every field it defaults is
         // overwritten below.
         this();
-        Checks.checkNotNullParameter(autoPlay, "autoPlay");
-        Checks.checkNotNullParameter(followNotif, "followNotif");
-        Checks.checkNotNullParameter(likesNotif, "likesNotif");
-        Checks.checkNotNullParameter(mentionNotif, "mentionNotif");
-        Checks.checkNotNullParameter(notifSound, "notifSound");
-        Checks.checkNotNullParameter(replyNotif, "replyNotif");
-        Checks.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(autoPlay, "autoPlay");
+        Intrinsics.checkNotNullParameter(followNotif, "followNotif");
+        Intrinsics.checkNotNullParameter(likesNotif, "likesNotif");
+        Intrinsics.checkNotNullParameter(mentionNotif, "mentionNotif");
+        Intrinsics.checkNotNullParameter(notifSound, "notifSound");
+        Intrinsics.checkNotNullParameter(replyNotif, "replyNotif");
+        Intrinsics.checkNotNullParameter(lang, "lang");
 
         this.autoPlay = autoPlay;
         this.publicProfile = publicProfile;
@@ -120,7 +120,7 @@ public final class SettingEntity {
     public final void setAutoPlay(OnOffMode onOffMode) {
         // Rejects null so the non-null defaults of the mode fields keep holding after
         // construction.
-        Checks.checkNotNullParameter(onOffMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(onOffMode, "<set-?>");
         this.autoPlay = onOffMode;
     }
 
@@ -129,17 +129,17 @@ public final class SettingEntity {
     }
 
     public final void setFollowNotif(OnOffMode onOffMode) {
-        Checks.checkNotNullParameter(onOffMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(onOffMode, "<set-?>");
         this.followNotif = onOffMode;
     }
 
     public final void setLang(LangMode langMode) {
-        Checks.checkNotNullParameter(langMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(langMode, "<set-?>");
         this.lang = langMode;
     }
 
     public final void setLikesNotif(OnOffMode onOffMode) {
-        Checks.checkNotNullParameter(onOffMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(onOffMode, "<set-?>");
         this.likesNotif = onOffMode;
     }
 
@@ -148,12 +148,12 @@ public final class SettingEntity {
     }
 
     public final void setMentionNotif(OnOffMode onOffMode) {
-        Checks.checkNotNullParameter(onOffMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(onOffMode, "<set-?>");
         this.mentionNotif = onOffMode;
     }
 
     public final void setNotifSound(NotifMode notifMode) {
-        Checks.checkNotNullParameter(notifMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(notifMode, "<set-?>");
         this.notifSound = notifMode;
     }
 
@@ -166,7 +166,7 @@ public final class SettingEntity {
     }
 
     public final void setReplyNotif(OnOffMode onOffMode) {
-        Checks.checkNotNullParameter(onOffMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(onOffMode, "<set-?>");
         this.replyNotif = onOffMode;
     }
 
@@ -178,7 +178,7 @@ public final class SettingEntity {
     public String toString() {
         String json = new Gson().toJson(this);
         // Guards the non-null return contract of toString.
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id, type and value are required non-null both at construction and in the setters. The cover is
@@ -17,9 +17,9 @@ public final class SlideEntity {
      * fails before anything is stored.
      */
     public SlideEntity(MinimalMediaEntity minimalMediaEntity, String id, String type, String value) {
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         this.cover = minimalMediaEntity;
         this.id = id;
@@ -48,17 +48,17 @@ public final class SlideEntity {
     }
 
     public final void setId(String id) {
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setType(String type) {
-        Checks.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
     public final void setValue(String value) {
-        Checks.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

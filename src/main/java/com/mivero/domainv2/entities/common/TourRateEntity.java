@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common;
 
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment starts as an empty string and its setter rejects null, so getComment never returns null.
@@ -44,7 +44,7 @@ public final class TourRateEntity {
     }
 
     public final void setComment(String comment) {
-        Checks.checkNotNullParameter(comment, "<set-?>");
+        Intrinsics.checkNotNullParameter(comment, "<set-?>");
         this.comment = comment;
     }
 
@@ -74,7 +74,7 @@ public final class TourRateEntity {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields start non-null (EN and an empty string) and their setters reject null, so the
@@ -24,12 +24,12 @@ public final class TranslationEntity {
     }
 
     public final void setLanguage(Language language) {
-        Checks.checkNotNullParameter(language, "<set-?>");
+        Intrinsics.checkNotNullParameter(language, "<set-?>");
         this.language = language;
     }
 
     public final void setText(String text) {
-        Checks.checkNotNullParameter(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 }

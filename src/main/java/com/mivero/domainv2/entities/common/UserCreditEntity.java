@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * imageUrl and levelName start empty and refuse null, so they are never null. The user may be
@@ -34,7 +34,7 @@ public final class UserCreditEntity {
     }
 
     public final void setImageUrl(String imageUrl) {
-        Checks.checkNotNullParameter(imageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
@@ -43,7 +43,7 @@ public final class UserCreditEntity {
     }
 
     public final void setLevelName(String levelName) {
-        Checks.checkNotNullParameter(levelName, "<set-?>");
+        Intrinsics.checkNotNullParameter(levelName, "<set-?>");
         this.levelName = levelName;
     }
 

@@ -7,7 +7,7 @@ import com.mivero.domainv2.entities.enums.FollowResultType;
 
 import app.media2.ImageUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode defer to MinimalUserEntity, so the fields added here take no part in
@@ -32,7 +32,7 @@ public class UserEntity extends MinimalUserEntity implements Parcelable{
      */
     public UserEntity(Parcel parcel) {
         this();
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         this.name = parcel.readString();
         this.profilePicture = parcel.readString();
@@ -85,7 +85,7 @@ public class UserEntity extends MinimalUserEntity implements Parcelable{
             fullName = result;
         }
         // Falls back to the username when there is no name
-        if (Checks.areEqual(fullName, "")) {
+        if (Intrinsics.areEqual(fullName, "")) {
             StringBuilder usernameBuilder = new StringBuilder();
             usernameBuilder.append(fullName);
             usernameBuilder.append(this.username);
@@ -192,7 +192,7 @@ public class UserEntity extends MinimalUserEntity implements Parcelable{
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         parcel.writeString(this.name);
         parcel.writeString(this.profilePicture);
@@ -215,7 +215,7 @@ public class UserEntity extends MinimalUserEntity implements Parcelable{
 
         @Override
         public UserEntity createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new UserEntity(parcel);
         }
 

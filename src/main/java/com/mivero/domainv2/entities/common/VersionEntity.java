@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Map;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String fields start empty and refuse null, and priority defaults to CRITICAL. changeLog and
@@ -82,7 +82,7 @@ public final class VersionEntity {
     }
 
     public final void setImageUrl(String imageUrl) {
-        Checks.checkNotNullParameter(imageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
@@ -94,12 +94,12 @@ public final class VersionEntity {
     }
 
     public final void setPriority(UpdatePriority updatePriority) {
-        Checks.checkNotNullParameter(updatePriority, "<set-?>");
+        Intrinsics.checkNotNullParameter(updatePriority, "<set-?>");
         this.priority = updatePriority;
     }
 
     public final void setTitle(String title) {
-        Checks.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -108,7 +108,7 @@ public final class VersionEntity {
     }
 
     public final void setVersionName(String versionName) {
-        Checks.checkNotNullParameter(versionName, "<set-?>");
+        Intrinsics.checkNotNullParameter(versionName, "<set-?>");
         this.versionName = versionName;
     }
 
@@ -118,7 +118,7 @@ public final class VersionEntity {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import com.mivero.domainv2.entities.enums.AuthType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request naming which identity to fetch sign-in options for. The type must be non-null when
@@ -17,7 +17,7 @@ public final class AuthOptionsRequest {
      * The identity may be null, and only the type is checked here.
      */
     public AuthOptionsRequest(String identity, AuthType type) {
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.identity = identity;
         this.type = type;
     }

@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.enums.EntityType;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Broadcast built from a spreadsheet-style input. It carries an optional document and a list of
@@ -36,12 +36,12 @@ public final class BroadcastExcelRequest {
      * The document, request details, entity type and phone list may be null.
      */
     public BroadcastExcelRequest(String document, String link, String imageUrl, String title, String text, String type, RequestDetailsRequest requestDetails, EntityType entityType, String itemId, ArrayList<String> phonesInput) {
-        Checks.checkNotNullParameter(link, "link");
-        Checks.checkNotNullParameter(imageUrl, "imageUrl");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(text, "text");
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         this.document = document;
         this.link = link;
         this.imageUrl = imageUrl;
@@ -107,17 +107,17 @@ public final class BroadcastExcelRequest {
      * checked fields.
      */
     public final void setImageUrl(String imageUrl) {
-        Checks.checkNotNullParameter(imageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
     public final void setItemId(String itemId) {
-        Checks.checkNotNullParameter(itemId, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemId, "<set-?>");
         this.itemId = itemId;
     }
 
     public final void setLink(String link) {
-        Checks.checkNotNullParameter(link, "<set-?>");
+        Intrinsics.checkNotNullParameter(link, "<set-?>");
         this.link = link;
     }
 
@@ -133,17 +133,17 @@ public final class BroadcastExcelRequest {
     }
 
     public final void setText(String text) {
-        Checks.checkNotNullParameter(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
     public final void setTitle(String title) {
-        Checks.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setType(String type) {
-        Checks.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

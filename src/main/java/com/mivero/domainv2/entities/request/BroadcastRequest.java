@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import com.mivero.domainv2.entities.enums.EntityType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Broadcast request with no phone list. The broadcast id is not a constructor argument and is set
@@ -32,12 +32,12 @@ public final class BroadcastRequest {
      * calls cannot be moved between the two unchanged.
      */
     public BroadcastRequest(String link, String imageUrl, String text, String title, String type, RequestDetailsRequest requestDetails, EntityType entityType, String itemId) {
-        Checks.checkNotNullParameter(link, "link");
-        Checks.checkNotNullParameter(imageUrl, "imageUrl");
-        Checks.checkNotNullParameter(text, "text");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         this.link = link;
         this.imageUrl = imageUrl;
         this.text = text;
@@ -91,7 +91,7 @@ public final class BroadcastRequest {
      * Null is rejected, so the id stays non-null for the object's whole life.
      */
     public final void setBroadcastId(String broadcastId) {
-        Checks.checkNotNullParameter(broadcastId, "<set-?>");
+        Intrinsics.checkNotNullParameter(broadcastId, "<set-?>");
         this.broadcastId = broadcastId;
     }
 
@@ -100,17 +100,17 @@ public final class BroadcastRequest {
     }
 
     public final void setImageUrl(String imageUrl) {
-        Checks.checkNotNullParameter(imageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
     public final void setItemId(String itemId) {
-        Checks.checkNotNullParameter(itemId, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemId, "<set-?>");
         this.itemId = itemId;
     }
 
     public final void setLink(String link) {
-        Checks.checkNotNullParameter(link, "<set-?>");
+        Intrinsics.checkNotNullParameter(link, "<set-?>");
         this.link = link;
     }
 
@@ -119,17 +119,17 @@ public final class BroadcastRequest {
     }
 
     public final void setText(String text) {
-        Checks.checkNotNullParameter(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
     public final void setTitle(String title) {
-        Checks.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setType(String type) {
-        Checks.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

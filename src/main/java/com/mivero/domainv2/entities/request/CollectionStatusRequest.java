@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The no-argument constructor leaves the id null and the status 0.
@@ -42,7 +42,7 @@ public final class CollectionStatusRequest {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

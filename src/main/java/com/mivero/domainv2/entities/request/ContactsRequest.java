@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a contact list that must be non-null once set. The field is public, so it can still be
@@ -17,7 +17,7 @@ public final class ContactsRequest {
 
     public ContactsRequest(List<String> contacts) {
         this();
-        Checks.checkNotNullParameter(contacts, "contacts");
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
         setContacts(contacts);
     }
 
@@ -30,12 +30,12 @@ public final class ContactsRequest {
         if (contacts != null) {
             return contacts;
         }
-        Checks.throwUninitializedProperty("contacts");
+        Intrinsics.throwUninitializedPropertyAccessException("contacts");
         throw null;
     }
 
     public final void setContacts(List<String> contacts) {
-        Checks.checkNotNullParameter(contacts, "<set-?>");
+        Intrinsics.checkNotNullParameter(contacts, "<set-?>");
         this.contacts = contacts;
     }
 }

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request to create a collection. The cover is optional, and the title, description and every
@@ -35,15 +35,15 @@ public final class CreateCollectionRequest {
      * is not caught by the compiler, so keep this order in sync with callers.
      */
     public CreateCollectionRequest(String businessListDescription, MinimalMediaEntity cover, String description, String journeyListDescription, String postListDescription, String title, String tourListDescription, String userListDescription, String primeListDescription, String immigrationGuideListDescription) {
-        Checks.checkNotNullParameter(businessListDescription, "businessListDescription");
-        Checks.checkNotNullParameter(description, "description");
-        Checks.checkNotNullParameter(journeyListDescription, "journeyListDescription");
-        Checks.checkNotNullParameter(postListDescription, "postListDescription");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(tourListDescription, "tourListDescription");
-        Checks.checkNotNullParameter(userListDescription, "userListDescription");
-        Checks.checkNotNullParameter(primeListDescription, "primeListDescription");
-        Checks.checkNotNullParameter(immigrationGuideListDescription, "immigrationGuideListDescription");
+        Intrinsics.checkNotNullParameter(businessListDescription, "businessListDescription");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(journeyListDescription, "journeyListDescription");
+        Intrinsics.checkNotNullParameter(postListDescription, "postListDescription");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(tourListDescription, "tourListDescription");
+        Intrinsics.checkNotNullParameter(userListDescription, "userListDescription");
+        Intrinsics.checkNotNullParameter(primeListDescription, "primeListDescription");
+        Intrinsics.checkNotNullParameter(immigrationGuideListDescription, "immigrationGuideListDescription");
         this.businessListDescription = businessListDescription;
         this.cover = cover;
         this.description = description;
@@ -101,7 +101,7 @@ public final class CreateCollectionRequest {
      * be stored later either.
      */
     public final void setBusinessListDescription(String businessListDescription) {
-        Checks.checkNotNullParameter(businessListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(businessListDescription, "<set-?>");
         this.businessListDescription = businessListDescription;
     }
 
@@ -113,42 +113,42 @@ public final class CreateCollectionRequest {
     }
 
     public final void setDescription(String description) {
-        Checks.checkNotNullParameter(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
     public final void setImmigrationGuideListDescription(String immigrationGuideListDescription) {
-        Checks.checkNotNullParameter(immigrationGuideListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(immigrationGuideListDescription, "<set-?>");
         this.immigrationGuideListDescription = immigrationGuideListDescription;
     }
 
     public final void setJourneyListDescription(String journeyListDescription) {
-        Checks.checkNotNullParameter(journeyListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(journeyListDescription, "<set-?>");
         this.journeyListDescription = journeyListDescription;
     }
 
     public final void setPostListDescription(String postListDescription) {
-        Checks.checkNotNullParameter(postListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(postListDescription, "<set-?>");
         this.postListDescription = postListDescription;
     }
 
     public final void setPrimeListDescription(String primeListDescription) {
-        Checks.checkNotNullParameter(primeListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(primeListDescription, "<set-?>");
         this.primeListDescription = primeListDescription;
     }
 
     public final void setTitle(String title) {
-        Checks.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setTourListDescription(String tourListDescription) {
-        Checks.checkNotNullParameter(tourListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(tourListDescription, "<set-?>");
         this.tourListDescription = tourListDescription;
     }
 
     public final void setUserListDescription(String userListDescription) {
-        Checks.checkNotNullParameter(userListDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(userListDescription, "<set-?>");
         this.userListDescription = userListDescription;
     }
 }

@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.enums.ConversationType;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a conversation of the given type with the listed participants.
@@ -18,7 +18,7 @@ public final class CreateConversationRequest {
      * The type is required, but the participant list may be null and is not copied.
      */
     public CreateConversationRequest(ArrayList<String> participants, ConversationType type) {
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.participants = participants;
         this.type = type;
     }
@@ -36,7 +36,7 @@ public final class CreateConversationRequest {
     }
 
     public final void setType(ConversationType type) {
-        Checks.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import android.os.Build;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account recovery request that carries the device model and OS name alongside the tokens and new
@@ -29,7 +29,7 @@ public final class DoRecoveryRequest {
      * constructor or a setter fills them.
      */
     public DoRecoveryRequest() {
-        Checks.checkNotNullExpressionValue(Build.MODEL, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(Build.MODEL, "MODEL");
         this.os = "android";
     }
 
@@ -75,7 +75,7 @@ public final class DoRecoveryRequest {
     }
 
     public final void setDevice(String device) {
-        Checks.checkNotNullParameter(device, "<set-?>");
+        Intrinsics.checkNotNullParameter(device, "<set-?>");
         this.device = device;
     }
 
@@ -84,7 +84,7 @@ public final class DoRecoveryRequest {
     }
 
     public final void setOs(String os) {
-        Checks.checkNotNullParameter(os, "<set-?>");
+        Intrinsics.checkNotNullParameter(os, "<set-?>");
         this.os = os;
     }
 

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile edit body. Fields a constructor does not set stay null.
@@ -131,7 +131,7 @@ public final class ProfileEditRequest {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

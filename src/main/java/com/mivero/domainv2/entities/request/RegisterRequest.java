@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration body, used in two stages. Each constructor fills a separate group of fields and
@@ -104,7 +104,7 @@ public final class RegisterRequest {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

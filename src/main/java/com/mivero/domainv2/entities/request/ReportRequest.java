@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import app.model.types.ReportReason;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Report body that uses the ReportReason type for its reason, not a plain string.
@@ -68,7 +68,7 @@ public final class ReportRequest {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Social-login registration body: a phone plus a setup id.
@@ -40,7 +40,7 @@ public final class SocialRegisterRequest {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

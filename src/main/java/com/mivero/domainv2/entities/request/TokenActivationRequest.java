@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.mivero.domainv2.entities.enums.AuthType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device token activation body.
@@ -30,7 +30,7 @@ public final class TokenActivationRequest {
         this.os = "android";
         String model = Build.MODEL;
         // Fails at construction if the model is null.
-        Checks.checkNotNullExpressionValue(model, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         this.device = model;
     }
 
@@ -39,9 +39,9 @@ public final class TokenActivationRequest {
      */
     public TokenActivationRequest(String osVersion, String token, String preToken, String deviceId) {
         this();
-        Checks.checkNotNullParameter(token, "token");
-        Checks.checkNotNullParameter(preToken, "preToken");
-        Checks.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(preToken, "preToken");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.preToken = preToken;
         this.osVersion = osVersion;
         this.token = token;

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.request;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token pair for the forgot-password flow. Both values must be non-null when passed to the
@@ -16,8 +16,8 @@ public final class TokenForgetRequest {
 
     public TokenForgetRequest(String token, String preToken) {
         this();
-        Checks.checkNotNullParameter(token, "token");
-        Checks.checkNotNullParameter(preToken, "preToken");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(preToken, "preToken");
         this.preToken = preToken;
         this.token = token;
     }

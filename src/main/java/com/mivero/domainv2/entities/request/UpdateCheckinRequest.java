@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check-in update body. Every field is nullable, and the lists are held by reference.
@@ -97,7 +97,7 @@ public final class UpdateCheckinRequest {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

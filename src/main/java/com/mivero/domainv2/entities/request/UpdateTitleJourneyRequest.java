@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request;
 
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and cover are never null: both start as empty strings, and every setter rejects null.
@@ -23,8 +23,8 @@ public final class UpdateTitleJourneyRequest {
 
     public UpdateTitleJourneyRequest(String title, String cover) {
         this();
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(cover, "cover");
         this.title = title;
         this.cover = cover;
     }
@@ -38,19 +38,19 @@ public final class UpdateTitleJourneyRequest {
     }
 
     public final void setCover(String cover) {
-        Checks.checkNotNullParameter(cover, "<set-?>");
+        Intrinsics.checkNotNullParameter(cover, "<set-?>");
         this.cover = cover;
     }
 
     public final void setTitle(String title) {
-        Checks.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.response;
 import com.mivero.domainv2.ErrorCode;
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common envelope for server replies. Subclasses add a payload. All fields are nullable.
@@ -69,7 +69,7 @@ public class BaseResponse {
     public String toString() {
         String json = new Gson().toJson(this);
         // Fails fast if Gson returns null instead of passing null to the caller.
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaderboard reply holding a list of boards and the requesting side's rank entry.
@@ -39,7 +39,7 @@ extends BaseResponse {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

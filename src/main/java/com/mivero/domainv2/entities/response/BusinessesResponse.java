@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page of businesses. hasMore defaults to false when absent, and stateId stays null when omitted.
@@ -48,7 +48,7 @@ extends BaseResponse {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collection contents grouped by item kind, one list per kind. Any list may be null when the
@@ -86,7 +86,7 @@ extends BaseResponse {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.CollectionEntity;
 import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply with one collection.
@@ -28,7 +28,7 @@ extends BaseResponse {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -73,7 +73,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.schedulers.Schedulers;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository for primes, their pages and the related server calls. Local reads and writes go
@@ -91,10 +91,10 @@ public final class PrimeRepository {
      * check never leaves a half-built repository.
      */
     public PrimeRepository(Context context, PrimeApi primeApi, PageDao pageDao, PrimeDao primeDao) {
-        Checks.notNull(context, "context");
-        Checks.notNull(primeApi, "primeApi");
-        Checks.notNull(pageDao, "pageDao");
-        Checks.notNull(primeDao, "primeDao");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(primeApi, "primeApi");
+        Intrinsics.checkNotNullParameter(pageDao, "pageDao");
+        Intrinsics.checkNotNullParameter(primeDao, "primeDao");
         this.context = context;
         this.primeApi = primeApi;
         this.pageDao = pageDao;
@@ -106,8 +106,8 @@ public final class PrimeRepository {
      * page.
      */
     public final void audioDownloaded(String pageId, String path) {
-        Checks.notNull(pageId, "pageId");
-        Checks.notNull(path, "path");
+        Intrinsics.checkNotNullParameter(pageId, "pageId");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.pageDao.audioDownloaded(pageId, path);
     }
 
@@ -116,7 +116,7 @@ public final class PrimeRepository {
      * to the same prime.
      */
     public final void deletePages(String primeId) {
-        Checks.notNull(primeId, "primeId");
+        Intrinsics.checkNotNullParameter(primeId, "primeId");
         this.pageDao.deletePages(primeId);
         // The pages are removed first and then the stored topics string for the same prime is set
         // to an empty string. After this call the prime row stays in the table but has no pages
@@ -125,7 +125,7 @@ public final class PrimeRepository {
     }
 
     public final void deletePrime(String primeId) {
-        Checks.notNull(primeId, "primeId");
+        Intrinsics.checkNotNullParameter(primeId, "primeId");
         this.primeDao.deletePrime(primeId);
     }
 
@@ -134,12 +134,12 @@ public final class PrimeRepository {
      * List implementation fails here with a ClassCastException.
      */
     public final ArrayList<PageEntity> getNotDownloadedPages(String pageId) {
-        Checks.notNull(pageId, "pageId");
+        Intrinsics.checkNotNullParameter(pageId, "pageId");
         return (ArrayList) this.pageDao.getNotDownloadedPages(pageId);
     }
 
     public final PageEntity getPage(String pageId) {
-        Checks.notNull(pageId, "pageId");
+        Intrinsics.checkNotNullParameter(pageId, "pageId");
         return this.pageDao.getPage(pageId);
     }
 
@@ -148,27 +148,27 @@ public final class PrimeRepository {
      * at runtime.
      */
     public final ArrayList<PageEntity> getPages(String primeId) {
-        Checks.notNull(primeId, "primeId");
+        Intrinsics.checkNotNullParameter(primeId, "primeId");
         return (ArrayList) this.pageDao.getPages(primeId);
     }
 
     public final PrimeEntity getPrime(String id) {
-        Checks.notNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return this.primeDao.getPrime(id);
     }
 
     public final void insertPage(PageEntity entity) {
-        Checks.notNull(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         this.pageDao.insert(entity);
     }
 
     public final void insertPages(ArrayList<PageEntity> entities) {
-        Checks.notNull(entities, "entities");
+        Intrinsics.checkNotNullParameter(entities, "entities");
         this.pageDao.insert(entities);
     }
 
     public final void insertPrime(PrimeEntity primeEntity) {
-        Checks.notNull(primeEntity, "primeEntity");
+        Intrinsics.checkNotNullParameter(primeEntity, "primeEntity");
         this.primeDao.insert(primeEntity);
     }
 
@@ -177,8 +177,8 @@ public final class PrimeRepository {
      * gives the same result as the topics reset done in deletePages.
      */
     public final void insertTopics(String primeId, String topics) {
-        Checks.notNull(primeId, "primeId");
-        Checks.notNull(topics, "topics");
+        Intrinsics.checkNotNullParameter(primeId, "primeId");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.primeDao.updateTopics(primeId, topics);
     }
 
@@ -197,7 +197,7 @@ public final class PrimeRepository {
      * callback arrives afterwards.
      */
     public final Disposable getHome(ApiCallback<HomeResponse> callback) {
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.getHome().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 15), new SocialToursWalletPrimeReverseRouter(callback, 15));
     }
 
@@ -234,8 +234,8 @@ public final class PrimeRepository {
     }
 
     public final Disposable getSamplePage(String id, ApiCallback<PageResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.getSamplePages(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 8), new SocialToursWalletPrimeMixedRouter(callback, 8));
     }
 
@@ -256,7 +256,7 @@ public final class PrimeRepository {
     }
 
     public final Disposable getAllPlans(ApiCallback<PlanResponse> callback) {
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listPlans().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 10), new SocialToursWalletPrimeOrderedRouter(callback, 11));
     }
 
@@ -277,7 +277,7 @@ public final class PrimeRepository {
     }
 
     public final Disposable getAllAccesses(ApiCallback<AccessExpirationResponse> callback) {
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listAllAccesses().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 14), new SocialToursVersionWalletPrimeCallbackRouter(callback, 13));
     }
 
@@ -298,7 +298,7 @@ public final class PrimeRepository {
     }
 
     public final Disposable getAccess(ApiCallback<AccessResponse> callback) {
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.getAccess().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 7), new TourWalletPrimeRouterTwo(callback, 9));
     }
 
@@ -323,9 +323,9 @@ public final class PrimeRepository {
      * go into the request together with the flag.
      */
     public final Disposable setUserAccessManualByPhoneNumber(String phoneNumber, boolean isManual, String planId, ApiCallback<AccessManualResponse> callback) {
-        Checks.notNull(phoneNumber, "phoneNumber");
-        Checks.notNull(planId, "planId");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(planId, "planId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.grantAccessByPhone(new AccessManualRequest(isManual, phoneNumber, planId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 10), new SocialToursWalletPrimeSuccessRouter(callback, 10));
     }
 
@@ -349,9 +349,9 @@ public final class PrimeRepository {
      * Both the subscription id and the type are required before the request is built.
      */
     public final Disposable initSubscription(String subscribeId, SubscriptionBazaarType type, ApiCallback<IdResponse> callback) {
-        Checks.notNull(subscribeId, "subscribeId");
-        Checks.notNull(type, "type");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(subscribeId, "subscribeId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Starts a subscription with only the subscription id and type. The last two request
         // fields are left null here. afterSuccessPay fills them with the order id and the purchase
         // token, using the same request type.
@@ -375,11 +375,11 @@ public final class PrimeRepository {
     }
 
     public final Disposable afterSuccessPay(String subscribeId, String id, String purchaseToken, SubscriptionBazaarType type, ApiCallback<IdResponse> callback) {
-        Checks.notNull(subscribeId, "subscribeId");
-        Checks.notNull(id, "id");
-        Checks.notNull(purchaseToken, "purchaseToken");
-        Checks.notNull(type, "type");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(subscribeId, "subscribeId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Sends the InitSubscriptionRequest again, this time with all four fields set. id goes in
         // the third slot and purchaseToken in the fourth, so keep this order in step with the
         // constructor.
@@ -406,12 +406,12 @@ public final class PrimeRepository {
      * All five purchase fields are required, and each is checked before the list is created.
      */
     public final Disposable checkBeforeInit(String developerPayload, String orderId, String packageName, String productId, String purchaseToken, ApiCallback<IdResponse> callback) {
-        Checks.notNull(developerPayload, "developerPayload");
-        Checks.notNull(orderId, "orderId");
-        Checks.notNull(packageName, "packageName");
-        Checks.notNull(productId, "productId");
-        Checks.notNull(purchaseToken, "purchaseToken");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(developerPayload, "developerPayload");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The request always carries a list with exactly one item, built from the single purchase
         // described by the arguments.
         ArrayList<CheckBeforeInitEntity> items = new ArrayList<>();
@@ -441,8 +441,8 @@ public final class PrimeRepository {
      * limit and offset are passed to the server unchecked. Only id and callback are required.
      */
     public final Disposable getUserPrimes(String id, int offset, int limit, ApiCallback<PrimeResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listUserPrimes(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 11), new SocialVersionToursWalletPrimeRouter(callback, 11));
     }
 
@@ -463,7 +463,7 @@ public final class PrimeRepository {
     }
 
     public final Disposable getQuestionPages(ApiCallback<QuestionPagesResponse> callback) {
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listTripAdvisorQuestions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 13), new TourWalletPrimeRouterTwo(callback, 15));
     }
 
@@ -487,7 +487,7 @@ public final class PrimeRepository {
      * Paging values are not validated here. Negative or zero values reach the server as given.
      */
     public final Disposable getMostRecent(int offset, int limit, ApiCallback<PrimeResponse> callback) {
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listRecentPrimes(offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 11), new SocialToursWalletPrimeReverseRouter(callback, 11));
     }
 
@@ -512,8 +512,8 @@ public final class PrimeRepository {
      * unchecked.
      */
     public final Disposable getTypePlans(PlanType planType, int offset, int limit, ApiCallback<PlanResponse> callback) {
-        Checks.notNull(planType, "planType");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(planType, "planType");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listPlansByType(planType, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 12), new SocialToursVersionWalletPrimeCallbackRouter(callback, 11));
     }
 
@@ -537,8 +537,8 @@ public final class PrimeRepository {
      * The sort direction must not be null. limit and offset are forwarded as given.
      */
     public final Disposable getImmigrations(SortOrder direction, int limit, int offset, ApiCallback<MigrationResponse> callback) {
-        Checks.notNull(direction, "direction");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listAllMigrations(direction, limit, offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 15), new SocialToursWalletPrimeCallbackRouter(callback, 14));
     }
 
@@ -559,7 +559,7 @@ public final class PrimeRepository {
     }
 
     public final Disposable getUserMigration(int offset, int limit, ApiCallback<MigrationResponse> callback) {
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listSeenGuides(offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 16), new SocialToursWalletPrimeSuccessRouter(callback, 16));
     }
 
@@ -580,7 +580,7 @@ public final class PrimeRepository {
     }
 
     public final Disposable getMostRecentMigration(int offset, int limit, ApiCallback<MigrationResponse> callback) {
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listRecentMigrations(offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 9), new SocialToursWalletPrimeCallbackRouter(callback, 8));
     }
 
@@ -604,8 +604,8 @@ public final class PrimeRepository {
      * The search key must not be null but may be empty. An empty key still goes to the server.
      */
     public final Disposable fullTextSearchPrimes(String key, int offset, int limit, ApiCallback<PrimeResponse> callback) {
-        Checks.notNull(key, "key");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.searchPrimesByLabel(key, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 13), new SocialToursWalletPrimeReverseRouter(callback, 13));
     }
 
@@ -630,8 +630,8 @@ public final class PrimeRepository {
      * two return different types.
      */
     public final Disposable getPrime(String id, ApiCallback<PrimeResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.getPrime(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 14), new SocialToursWalletPrimeSuccessRouter(callback, 14));
     }
 
@@ -652,8 +652,8 @@ public final class PrimeRepository {
     }
 
     public final Disposable getImmigration(String id, ApiCallback<PrimeResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.getGuide(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 15), new SocialVersionToursWalletPrimeRouter(callback, 15));
     }
 
@@ -677,10 +677,10 @@ public final class PrimeRepository {
      * All three ids are required, even though most other request fields are fixed.
      */
     public final Disposable getPaymentPortal(String selectedPlanId, String primeId, String immigrationGuideId, ApiCallback<PaymentPortalResponse> callback) {
-        Checks.notNull(selectedPlanId, "selectedPlanId");
-        Checks.notNull(primeId, "primeId");
-        Checks.notNull(immigrationGuideId, "immigrationGuideId");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(selectedPlanId, "selectedPlanId");
+        Intrinsics.checkNotNullParameter(primeId, "primeId");
+        Intrinsics.checkNotNullParameter(immigrationGuideId, "immigrationGuideId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The return URI is the same literal used in payForPlan, so keep the two in step if the
         // plans route changes. Only the three checked ids come from the caller. Every other
         // argument is a fixed value.
@@ -704,11 +704,11 @@ public final class PrimeRepository {
     }
 
     public final Disposable payForPlanInBazaar(String selectedPlanId, String packageName, String purchaseToken, String subscriptionId, ApiCallback<PaymentResponse> callback) {
-        Checks.notNull(selectedPlanId, "selectedPlanId");
-        Checks.notNull(packageName, "packageName");
-        Checks.notNull(purchaseToken, "purchaseToken");
-        Checks.notNull(subscriptionId, "subscriptionId");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(selectedPlanId, "selectedPlanId");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // All four ids are required. The selected plan id is sent separately from the request
         // body, which holds the package name, the purchase token and the subscription id.
         return this.primeApi.payBazaar(selectedPlanId, new BazaarPayRequest(packageName, purchaseToken, subscriptionId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 12), new SocialToursWalletPrimeOrderedRouter(callback, 13));
@@ -734,9 +734,9 @@ public final class PrimeRepository {
      * Both ids are required before the request is built.
      */
     public final Disposable payForPlan(String selectedPlanId, String id, ApiCallback<PaymentResponse> callback) {
-        Checks.notNull(selectedPlanId, "selectedPlanId");
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(selectedPlanId, "selectedPlanId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Uses the same plans return URI as getPaymentPortal. The selected plan id goes in the
         // path argument, and the caller's id goes in the request body.
         return this.primeApi.payForPlan(selectedPlanId, new PayForPlanRequest(id, "exampleapp:///prime/plans/")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursVersionWalletPrimeCallbackRouter(callback, 14), new SocialToursWalletPrimeOrderedRouter(callback, 15));
@@ -759,7 +759,7 @@ public final class PrimeRepository {
     }
 
     public final Disposable getUserRequest(ApiCallback<TripUserResponse> callback) {
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.getMyTripAdvisorRequests().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterTwo(callback, 12), new SocialToursWalletPrimeSuccessRouter(callback, 12));
     }
 
@@ -783,9 +783,9 @@ public final class PrimeRepository {
      * name and eName are both required and sent together in one LabelRequest.
      */
     public final Disposable addLabels(String name, String eName, ApiCallback<BaseResponse> callback) {
-        Checks.notNull(name, "name");
-        Checks.notNull(eName, "eName");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(eName, "eName");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.addPrimeLabel(new LabelRequest(name, eName)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeRouterWithFailure(callback, 9), new SocialToursWalletPrimeReverseRouter(callback, 9));
     }
 
@@ -810,8 +810,8 @@ public final class PrimeRepository {
      * not rejected here.
      */
     public final Disposable getTripAdvise(ArrayList<AnswerEntity> answers, ApiCallback<BaseResponse> callback) {
-        Checks.notNull(answers, "answers");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(answers, "answers");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.submitAdvice(new AnswerRequest(answers)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeCallbackRouter(callback, 9), new TourWalletPrimeRouterTwo(callback, 11));
     }
 
@@ -836,9 +836,9 @@ public final class PrimeRepository {
      * still sends a request.
      */
     public final Disposable addLabelToPrime(String id, ArrayList<Integer> items, ApiCallback<BaseResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(items, "items");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.updatePrimeLabels(id, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialVersionToursWalletPrimeRouter(callback, 10), new SocialToursVersionWalletPrimeCallbackRouter(callback, 9));
     }
 
@@ -859,8 +859,8 @@ public final class PrimeRepository {
     }
 
     public final Disposable changePrimeDate(String id, ApiCallback<BaseResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.setPrimeDate(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeSuccessRouter(callback, 13), new SocialVersionToursWalletPrimeRouter(callback, 13));
     }
 
@@ -881,8 +881,8 @@ public final class PrimeRepository {
     }
 
     public final Disposable changeGuidDate(String id, ApiCallback<BaseResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.setGuideDate(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 7), new SocialToursWalletPrimeFailureRouter(callback, 8));
     }
 
@@ -907,8 +907,8 @@ public final class PrimeRepository {
      * unchanged.
      */
     public final Disposable searchWithLabelMigration(String title, int limit, int offset, ApiCallback<MigrationResponse> callback) {
-        Checks.notNull(title, "title");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.searchMigrationsByLabel(title, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 11), new SocialToursWalletPrimeCallbackRouter(callback, 10));
     }
 
@@ -929,8 +929,8 @@ public final class PrimeRepository {
     }
 
     public final Disposable getMedias(String id, int offset, int limit, ApiCallback<MediasResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listPrimeImages(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 9), new TourWalletPrimeRouterOne(callback, 8));
     }
 
@@ -951,8 +951,8 @@ public final class PrimeRepository {
     }
 
     public final Disposable getMediasPreviews(String id, int offset, int limit, ApiCallback<MediasResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listPrimeImagePreviews(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 13), new TourWalletPrimeRouterOne(callback, 12));
     }
 
@@ -976,8 +976,8 @@ public final class PrimeRepository {
      * This overload pages pages from the server. The one-argument getPages reads the local table.
      */
     public final Disposable getPages(String primeId, int offset, int limit, ApiCallback<PageResponse> callback) {
-        Checks.notNull(primeId, "primeId");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(primeId, "primeId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listPrimePages(primeId, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 11), new TourWalletPrimeRouterOne(callback, 10));
     }
 
@@ -998,8 +998,8 @@ public final class PrimeRepository {
     }
 
     public final Disposable getTopics(String primeId, ApiCallback<TopicResponse> callback) {
-        Checks.notNull(primeId, "primeId");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(primeId, "primeId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listPrimeTopics(primeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 8), new SocialToursWalletPrimeRouterWithFailure(callback, 8));
     }
 
@@ -1024,9 +1024,9 @@ public final class PrimeRepository {
      * may be empty.
      */
     public final Disposable callApi(String api, Map<String, String> query, ApiCallback<ApiResponse> callback) {
-        Checks.notNull(api, "api");
-        Checks.notNull(query, "query");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.fetchUrl(network.ServerUrl.of(api), query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 9), new SocialToursWalletPrimeFailureRouter(callback, 10));
     }
 
@@ -1050,9 +1050,9 @@ public final class PrimeRepository {
      * rate is passed through without a range check. Only comment and primeId are checked for null.
      */
     public final Disposable addReview(String comment, int rate, String primeId, ApiCallback<BaseResponse> callback) {
-        Checks.notNull(comment, "comment");
-        Checks.notNull(primeId, "primeId");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(primeId, "primeId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.addPrimeReview(primeId, new UserReviewRequest(comment, rate)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 14), new SocialToursWalletPrimeRouterWithFailure(callback, 14));
     }
 
@@ -1073,8 +1073,8 @@ public final class PrimeRepository {
     }
 
     public final Disposable getReviews(String id, int offset, int limit, ApiCallback<ReviewsResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listPrimeReviews(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 10), new SocialToursWalletPrimeMixedRouter(callback, 10));
     }
 
@@ -1095,8 +1095,8 @@ public final class PrimeRepository {
     }
 
     public final Disposable getMigrationPages(String id, int offset, int limit, ApiCallback<PageResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listUserGuidePages(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TourWalletPrimeRouterOne(callback, 11), new SocialToursWalletPrimeFailureRouter(callback, 12));
     }
 
@@ -1117,8 +1117,8 @@ public final class PrimeRepository {
     }
 
     public final Disposable getMigrationAllTopics(String id, ApiCallback<TopicResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listGuideTopics(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 12), new SocialToursWalletPrimeRouterWithFailure(callback, 12));
     }
 
@@ -1142,7 +1142,7 @@ public final class PrimeRepository {
      * The callback receives a plain list of labels rather than a response wrapper.
      */
     public final Disposable getLabels(ApiCallback<ArrayList<LabelEntity>> callback) {
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listPrimeLabels().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeOrderedRouter(callback, 10), new SocialToursWalletPrimeRouterWithFailure(callback, 10));
     }
 
@@ -1163,8 +1163,8 @@ public final class PrimeRepository {
     }
 
     public final Disposable getMigrationMediasPreviews(String id, int offset, int limit, ApiCallback<MediasResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listGuideMediaPreviews(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeFailureRouter(callback, 13), new SocialToursWalletPrimeCallbackRouter(callback, 12));
     }
 
@@ -1185,8 +1185,8 @@ public final class PrimeRepository {
     }
 
     public final Disposable getMigrationReviews(String id, int offset, int limit, ApiCallback<ReviewsResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.listGuideReviews(id, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeMixedRouter(callback, 15), new TourWalletPrimeRouterOne(callback, 14));
     }
 
@@ -1210,9 +1210,9 @@ public final class PrimeRepository {
      * Same rules as addReview: the comment and the prime id are required, and rate is not checked.
      */
     public final Disposable addMigrationReview(String comment, int rate, String primeId, ApiCallback<BaseResponse> callback) {
-        Checks.notNull(comment, "comment");
-        Checks.notNull(primeId, "primeId");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(primeId, "primeId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.addGuideReview(primeId, new UserReviewRequest(comment, rate)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 14), new SocialToursWalletPrimeMixedRouter(callback, 14));
     }
 
@@ -1236,9 +1236,9 @@ public final class PrimeRepository {
      * Same rules as addLabelToPrime: items must not be null, and an empty list is still sent.
      */
     public final Disposable addLabelToMigration(String id, ArrayList<Integer> items, ApiCallback<BaseResponse> callback) {
-        Checks.notNull(id, "id");
-        Checks.notNull(items, "items");
-        Checks.notNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.primeApi.setGuideLabels(id, new NumbersRequest(items)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SocialToursWalletPrimeReverseRouter(callback, 12), new SocialToursWalletPrimeMixedRouter(callback, 12));
     }
 

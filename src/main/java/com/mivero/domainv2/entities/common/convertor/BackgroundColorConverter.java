@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a BackgroundColor as one JSON string; null and empty text both map to null, so the two
@@ -26,7 +26,7 @@ public final class BackgroundColorConverter {
 
     public final BackgroundColor convertToBusiness(String text) {
         // Empty text is treated like null, so a blank column never reaches the JSON parser.
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return null;
         } else {
             Type type = new BackgroundColorConverter$convertToBusiness$type$1().getType();

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON string storage for one BusinessEntity; null in gives null out, and null or empty text reads
@@ -27,7 +27,7 @@ public final class BusinessConverter {
 
     public final BusinessEntity convertToBusiness(String text) {
         // Empty text is handled like null, so no parse is attempted on a blank value.
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return null;
         } else {
             Type type = new BusinessConverter$convertToBusiness$type$1().getType();

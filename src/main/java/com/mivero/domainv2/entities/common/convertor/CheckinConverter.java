@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a CheckinEntity as JSON text; null and empty text both read back as null.
@@ -25,7 +25,7 @@ public final class CheckinConverter {
 
     public final CheckinEntity convertToBusiness(String text) {
         // Empty text short-circuits to null before any parsing.
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return null;
         } else {
             Type type = new CheckinConverter$convertToBusiness$type$1().getType();

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a LatLng as JSON text, so the coordinates survive as Gson sees the object's fields.
@@ -25,7 +25,7 @@ public final class CheckinLatLngConverter {
 
     public final LatLng convertToBusiness(String text) {
         // Null or empty text yields null, not a LatLng at zero coordinates.
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return null;
         } else {
             Type type = new CheckinLatLngConverter$convertToBusiness$type$1().getType();

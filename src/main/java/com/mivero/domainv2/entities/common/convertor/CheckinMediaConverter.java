@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the single-value converters, this one never yields null: null list becomes "" and blank
@@ -23,19 +23,19 @@ public final class CheckinMediaConverter {
         Gson gson = new Gson();
         String json = gson.toJson(list, type);
         // Asserts Gson returned a non-null string before handing it back.
-        Checks.checkExpressionValue(json, "Gson().toJson(members, type)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(members, type)");
         return json;
     }
 
     public final ArrayList<MinimalMediaEntity> convertToMedia(String text) {
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return new ArrayList<>();
         } else {
             Type type = new CheckinMediaConverter$convertToMedia$type$1().getType();
             Object fromJson = new Gson().fromJson(text, type);
             // A JSON null literal would make fromJson return null; this check fails on that rather
             // than returning null.
-            Checks.checkExpressionValue(fromJson, "Gson().fromJson(text, type)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(text, type)");
             return (ArrayList) fromJson;
         }
     }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite the names, convertToString reads JSON into a list and convertFromString writes the list;
@@ -16,7 +16,7 @@ import checks.Checks;
  */
 public final class CollectionBusinessListConverter {
     public final ArrayList<CollectionBusinessEntity> convertToString(String text) {
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return new ArrayList<>();
         } else {
             Type type = new CollectionBusinessListConverter$convertToString$type$1().getType();

@@ -8,14 +8,14 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * convertToString parses and convertFromString writes; blank text reads back as an empty list.
  */
 public final class CollectionJourneyListConverter {
     public final ArrayList<CollectionJourneyEntity> convertToString(String text) {
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return new ArrayList<>();
         } else {
             Type type = new CollectionJourneyListConverter$convertToString$type$1().getType();

@@ -8,14 +8,14 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reversed names as in the other list converters; blank or null text gives an empty list.
  */
 public final class CollectionMigrationListConverter {
     public final ArrayList<CollectionMigrationEntity> convertToString(String text) {
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return new ArrayList<>();
         } else {
             Type type = new CollectionMigrationListConverter$convertToString$type$1().getType();

@@ -8,14 +8,14 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * convertToString parses the stored JSON; convertFromString serializes, mapping null to "[]".
  */
 public final class CollectionPostListConverter {
     public final ArrayList<CollectionPostEntity> convertToString(String text) {
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return new ArrayList<>();
         } else {
             Type type = new CollectionPostListConverter$convertToString$type$1().getType();

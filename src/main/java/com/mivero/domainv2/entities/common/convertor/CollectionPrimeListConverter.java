@@ -8,14 +8,14 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of CollectionPrimeEntity stored as JSON; null or blank text yields an empty list.
  */
 public final class CollectionPrimeListConverter {
     public final ArrayList<CollectionPrimeEntity> convertToString(String text) {
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return new ArrayList<>();
         } else {
             Type type = new CollectionPrimeListConverter$convertToString$type$1().getType();

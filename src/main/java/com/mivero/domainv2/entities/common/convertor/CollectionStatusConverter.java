@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common.convertor;
 
 import com.mivero.domainv2.entities.enums.CollectionStatus;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps status to an int code: DRAFT is 1, everything else 2.
@@ -10,7 +10,7 @@ import checks.Checks;
 public final class CollectionStatusConverter {
     public final int convertFromEntity(CollectionStatus collectionStatus) {
         // Null status is rejected here rather than silently stored as 2.
-        Checks.checkParameterIsNotNull(collectionStatus, "status");
+        Intrinsics.checkNotNullParameter(collectionStatus, "status");
         if (collectionStatus == CollectionStatus.DRAFT) {
             return 1;
         } else {

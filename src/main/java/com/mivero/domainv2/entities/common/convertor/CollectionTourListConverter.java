@@ -8,14 +8,14 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tour list stored as JSON; null and blank text both read as an empty list.
  */
 public final class CollectionTourListConverter {
     public final ArrayList<CollectionTourEntity> convertToString(String text) {
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return new ArrayList<>();
         } else {
             Type type = new CollectionTourListConverter$convertToString$type$1().getType();

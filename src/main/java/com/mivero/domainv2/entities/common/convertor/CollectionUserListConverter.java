@@ -8,14 +8,14 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User list stored as JSON; null and blank text read as an empty list.
  */
 public final class CollectionUserListConverter {
     public final ArrayList<CollectionUserEntity> convertToString(String text) {
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return new ArrayList<>();
         } else {
             Type type = new CollectionUserListConverter$convertToString$type$1().getType();

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a ContainedEntityType as JSON text; null and empty text read back as null.
@@ -27,7 +27,7 @@ public final class ContainedEntityConverter {
 
     public final ContainedEntityType convertToBusiness(String text) {
         // Blank text short-circuits to null instead of being parsed.
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return null;
         } else {
             Type type = new ContainedEntityConverter$convertToBusiness$type$1().getType();

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores an EntityType as JSON text; null and empty text both read as null.
@@ -25,7 +25,7 @@ public final class EntityTypeConverter {
 
     public final EntityType convertToEntity(String text) {
         // Empty text is treated as null so no parse is attempted.
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return null;
         } else {
             Type type = new EntityTypeConverter$convertToEntity$type$1().getType();

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Integer list stored as JSON, e.g. [1, 2] becomes "[1,2]"; null list is saved as "" and reads
@@ -20,18 +20,18 @@ public final class IntConverter {
         Gson gson = new Gson();
         String json = gson.toJson(list, type);
         // Asserts Gson produced a non-null string.
-        Checks.checkExpressionValue(json, "Gson().toJson(members, type)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(members, type)");
         return json;
     }
 
     public final ArrayList<Integer> convertToNumbers(String text) {
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return new ArrayList<>();
         } else {
             Type type = new IntConverter$convertToNumbers$type$1().getType();
             Object fromJson = new Gson().fromJson(text, type);
             // A stored JSON null would fail this check instead of returning null.
-            Checks.checkExpressionValue(fromJson, "Gson().fromJson(text, type)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(text, type)");
             return (ArrayList) fromJson;
         }
     }

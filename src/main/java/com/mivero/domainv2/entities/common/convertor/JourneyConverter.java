@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a JourneyEntity as JSON; null and empty text both read back as null.
@@ -25,7 +25,7 @@ public final class JourneyConverter {
 
     public final JourneyEntity convertToJourney(String text) {
         // Blank text yields null without parsing.
-        if (text == null || Checks.isEqual(text, "")) {
+        if (text == null || Intrinsics.areEqual(text, "")) {
             return null;
         } else {
             Type type = new JourneyConverter$convertToJourney$type$1().getType();

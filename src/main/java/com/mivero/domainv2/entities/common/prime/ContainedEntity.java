@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common.prime;
 
 import com.mivero.domainv2.entities.enums.EntityType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder whose fields start non-null: empty strings and CHECK_IN, so getters return null
@@ -31,20 +31,20 @@ public final class ContainedEntity  {
     }
 
     /**
-     * Rejects null through Checks, keeping getEntityId non-null.
+     * Rejects null through Intrinsics, keeping getEntityId non-null.
      */
     public final void setEntityId(String entityId) {
-        Checks.checkNotNullParameter(entityId, "<set-?>");
+        Intrinsics.checkNotNullParameter(entityId, "<set-?>");
         this.entityId = entityId;
     }
 
     public final void setEntityType(EntityType entityType) {
-        Checks.checkNotNullParameter(entityType, "<set-?>");
+        Intrinsics.checkNotNullParameter(entityType, "<set-?>");
         this.entityType = entityType;
     }
 
     public final void setTitle(String title) {
-        Checks.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

@@ -7,7 +7,7 @@ import com.mivero.domainv2.entities.enums.EntityType;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cover data with per-language title and description lists; every field except plan starts null.
@@ -54,9 +54,9 @@ public final class CoverEntity{
     public final String getLocalDesc() {
         ArrayList<TranslationEntity> description = this.description;
         // A null description list fails here, before the loop, so setDescription must run first.
-        Checks.checkNotNull(description);
+        Intrinsics.checkNotNull(description);
         for (TranslationEntity entity : description) {
-            if (Checks.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
+            if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
                 return entity.getText();
             }
         }
@@ -68,9 +68,9 @@ public final class CoverEntity{
      */
     public final String getLocalName() {
         ArrayList<TranslationEntity> title = this.title;
-        Checks.checkNotNull(title);
+        Intrinsics.checkNotNull(title);
         for (TranslationEntity entity : title) {
-            if (Checks.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
+            if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
                 return entity.getText();
             }
         }

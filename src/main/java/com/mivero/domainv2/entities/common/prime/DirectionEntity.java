@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common.prime;
 
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id and name fields start empty and their setters reject null. The media field has no such
@@ -38,7 +38,7 @@ public final class DirectionEntity {
   }
 
   public final void setId(String id) {
-    Checks.checkNotNullParameter(id, "<set-?>");
+    Intrinsics.checkNotNullParameter(id, "<set-?>");
     this.id = id;
   }
 
@@ -47,7 +47,7 @@ public final class DirectionEntity {
   }
 
   public final void setName(String name) {
-    Checks.checkNotNullParameter(name, "<set-?>");
+    Intrinsics.checkNotNullParameter(name, "<set-?>");
     this.name = name;
   }
 }

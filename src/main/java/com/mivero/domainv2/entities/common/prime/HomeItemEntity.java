@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home list item. The cover, api and categories fields may be null, while id, coverId and itemType
@@ -70,17 +70,17 @@ public final class HomeItemEntity  {
     }
 
     public final void setCoverId(String coverId) {
-        Checks.checkNotNullParameter(coverId, "<set-?>");
+        Intrinsics.checkNotNullParameter(coverId, "<set-?>");
         this.coverId = coverId;
     }
 
     public final void setId(String id) {
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setItemType(ItemType itemType) {
-        Checks.checkNotNullParameter(itemType, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemType, "<set-?>");
         this.itemType = itemType;
     }
 
@@ -96,7 +96,7 @@ public final class HomeItemEntity  {
     public String toString() {
         String json = new Gson().toJson(this);
         // Asserts that Gson returned a string, so callers of toString never get null.
-        Checks.checkExpressionValueIsNotNull(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as HomeItemEntity, except api holds an APiEntity2. Changes to one class may also need
@@ -69,17 +69,17 @@ public final class HomeItemEntity2 {
     }
 
     public final void setCoverId(String coverId) {
-        Checks.checkNotNullParameter(coverId, "<set-?>");
+        Intrinsics.checkNotNullParameter(coverId, "<set-?>");
         this.coverId = coverId;
     }
 
     public final void setId(String id) {
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setItemType(ItemType itemType) {
-        Checks.checkNotNullParameter(itemType, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemType, "<set-?>");
         this.itemType = itemType;
     }
 
@@ -93,7 +93,7 @@ public final class HomeItemEntity2 {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkExpressionValueIsNotNull(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page holder. The id, primeId, text and localPath fields start empty and their setters reject
@@ -100,12 +100,12 @@ public final class PageEntity {
     }
 
     public final void setId(String id) {
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setLocalPath(String localPath) {
-        Checks.checkNotNullParameter(localPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(localPath, "<set-?>");
         this.localPath = localPath;
     }
 
@@ -118,7 +118,7 @@ public final class PageEntity {
     }
 
     public final void setPrimeId(String primeId) {
-        Checks.checkNotNullParameter(primeId, "<set-?>");
+        Intrinsics.checkNotNullParameter(primeId, "<set-?>");
         this.primeId = primeId;
     }
 
@@ -127,7 +127,7 @@ public final class PageEntity {
     }
 
     public final void setText(String text) {
-        Checks.checkNotNullParameter(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common.prime;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an id that is never null with a cover that may be null.
@@ -26,7 +26,7 @@ public final class ParentCoverEntity{
     }
 
     public final void setId(String id) {
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 

@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.common.prime;
 import com.mivero.domainv2.entities.common.prime.enums.CurrencyType;
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment data. The currency defaults to DOLLAR and data to "". The price is a long, while
@@ -44,12 +44,12 @@ public final class PaymentEntity{
     }
 
     public final void setCurrency(CurrencyType currency) {
-        Checks.checkNotNullParameter(currency, "<set-?>");
+        Intrinsics.checkNotNullParameter(currency, "<set-?>");
         this.currency = currency;
     }
 
     public final void setData(String data) {
-        Checks.checkNotNullParameter(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
@@ -71,7 +71,7 @@ public final class PaymentEntity{
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkExpressionValueIsNotNull(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common.prime;
 
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields start as "" and reject null, so the JSON from toString always has both keys.
@@ -24,19 +24,19 @@ public final class PaymentPortalEntity{
     }
 
     public final void setLink(String link) {
-        Checks.checkNotNullParameter(link, "<set-?>");
+        Intrinsics.checkNotNullParameter(link, "<set-?>");
         this.link = link;
     }
 
     public final void setResult(String result) {
-        Checks.checkNotNullParameter(result, "<set-?>");
+        Intrinsics.checkNotNullParameter(result, "<set-?>");
         this.result = result;
     }
 
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkExpressionValueIsNotNull(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

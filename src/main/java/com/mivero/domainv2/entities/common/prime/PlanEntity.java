@@ -6,7 +6,7 @@ import com.mivero.domainv2.entities.common.prime.enums.PlanType;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plan with per-language texts. Each getLocal method throws if its list was never set, and returns
@@ -67,9 +67,9 @@ public final class PlanEntity  {
      */
     public final String getLocalAmountText() {
         ArrayList<TranslationEntity> amountText = this.amountText;
-        Checks.checkNotNull(amountText);
+        Intrinsics.checkNotNull(amountText);
         for (TranslationEntity entity : amountText) {
-            if (Checks.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
+            if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
                 return entity.getText();
             }
         }
@@ -82,9 +82,9 @@ public final class PlanEntity  {
      */
     public final String getLocalAmountText2() {
         ArrayList<TranslationEntity> amountText = this.amountText;
-        Checks.checkNotNull(amountText);
+        Intrinsics.checkNotNull(amountText);
         for (TranslationEntity entity : amountText) {
-            if (Checks.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
+            if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
                 return entity.getText();
             }
         }
@@ -97,9 +97,9 @@ public final class PlanEntity  {
      */
     public final String getLocalDiscountText() {
         ArrayList<TranslationEntity> discountText = this.discountText;
-        Checks.checkNotNull(discountText);
+        Intrinsics.checkNotNull(discountText);
         for (TranslationEntity entity : discountText) {
-            if (Checks.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
+            if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
                 return entity.getText();
             }
         }
@@ -108,9 +108,9 @@ public final class PlanEntity  {
 
     public final String getLocalPreviousAmountText() {
         ArrayList<TranslationEntity> previousAmountText = this.previousAmountText;
-        Checks.checkNotNull(previousAmountText);
+        Intrinsics.checkNotNull(previousAmountText);
         for (TranslationEntity entity : previousAmountText) {
-            if (Checks.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
+            if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
                 return entity.getText();
             }
         }
@@ -122,9 +122,9 @@ public final class PlanEntity  {
      */
     public final String getLocalPreviousAmountText2() {
         ArrayList<TranslationEntity> previousAmountText = this.previousAmountText;
-        Checks.checkNotNull(previousAmountText);
+        Intrinsics.checkNotNull(previousAmountText);
         for (TranslationEntity entity : previousAmountText) {
-            if (Checks.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
+            if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
                 return entity.getText();
             }
         }
@@ -137,9 +137,9 @@ public final class PlanEntity  {
      */
     public final String getLocalTitle() {
         ArrayList<TranslationEntity> title = this.title;
-        Checks.checkNotNull(title);
+        Intrinsics.checkNotNull(title);
         for (TranslationEntity entity : title) {
-            if (Checks.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
+            if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), entity.getLanguage().toString().toLowerCase())) {
                 return entity.getText();
             }
         }
@@ -195,7 +195,7 @@ public final class PlanEntity  {
     }
 
     public final void setPlanType(PlanType planType) {
-        Checks.checkNotNullParameter(planType, "<set-?>");
+        Intrinsics.checkNotNullParameter(planType, "<set-?>");
         this.planType = planType;
     }
 

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common.prime;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Condition as a question id plus a string value. The value starts as "" and never becomes null.
@@ -26,7 +26,7 @@ public final class QuestionConditionEntity  {
     }
 
     public final void setValue(String value) {
-        Checks.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 

@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.common.prime;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Question. The ownAnswers list starts empty and its setter rejects null, so getOwnAnswersString
@@ -91,12 +91,12 @@ public final class QuestionEntity{
      * Keeps the caller's list itself, so later changes to it show up here.
      */
     public final void setOwnAnswers(ArrayList<String> ownAnswers) {
-        Checks.checkNotNullParameter(ownAnswers, "<set-?>");
+        Intrinsics.checkNotNullParameter(ownAnswers, "<set-?>");
         this.ownAnswers = ownAnswers;
     }
 
     public final void setQuestionText(String questionText) {
-        Checks.checkNotNullParameter(questionText, "<set-?>");
+        Intrinsics.checkNotNullParameter(questionText, "<set-?>");
         this.questionText = questionText;
     }
 

@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.prime.enums.QuestionPageType;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type defaults to MULTI_QUESTION and never becomes null. The questions list may stay null
@@ -31,7 +31,7 @@ public final class QuestionPageEntity{
     }
 
     public final void setType(QuestionPageType type) {
-        Checks.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 

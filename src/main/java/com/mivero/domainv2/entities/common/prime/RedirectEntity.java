@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.prime.enums.CurrencyType;
 import com.mivero.domainv2.entities.common.prime.enums.RedirectType;
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redirect target. The type defaults to EXTERNAL and currency to DOLLAR, and url and data start as
@@ -45,12 +45,12 @@ public final class RedirectEntity{
     }
 
     public final void setCurrency(CurrencyType currency) {
-        Checks.checkNotNullParameter(currency, "<set-?>");
+        Intrinsics.checkNotNullParameter(currency, "<set-?>");
         this.currency = currency;
     }
 
     public final void setData(String data) {
-        Checks.checkNotNullParameter(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
@@ -59,12 +59,12 @@ public final class RedirectEntity{
     }
 
     public final void setType(RedirectType type) {
-        Checks.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
     public final void setUrl(String url) {
-        Checks.checkNotNullParameter(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 
@@ -74,7 +74,7 @@ public final class RedirectEntity{
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkExpressionValueIsNotNull(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common.prime;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strings start empty and their setters reject null, so getId and getName never return null; index
@@ -24,7 +24,7 @@ public final class TopicEntity {
     }
 
     public final void setId(String id) {
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -33,7 +33,7 @@ public final class TopicEntity {
     }
 
     public final void setName(String name) {
-        Checks.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 }

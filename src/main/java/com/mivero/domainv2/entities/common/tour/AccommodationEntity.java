@@ -7,7 +7,7 @@ import com.mivero.domainv2.entities.common.TermEntity;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccommodationEntity {
     @SerializedName(alternate = "accommodationTypeName", value = "accommodationType")
@@ -37,10 +37,10 @@ public final class AccommodationEntity {
         if (this.photoUrl == null) {
             return arrayList;
         }
-        Checks.checkNotNull(this.photoUrl);
+        Intrinsics.checkNotNull(this.photoUrl);
         arrayList.add(this.photoUrl.getMainPhoto());
         PhotoUrlEntity photoUrlEntity = this.photoUrl;
-        Checks.checkNotNull(photoUrlEntity);
+        Intrinsics.checkNotNull(photoUrlEntity);
         for (String url : photoUrlEntity.getPhotoUrls()) {
             arrayList.add(url);
         }
@@ -76,7 +76,7 @@ public final class AccommodationEntity {
      * concatenation turns a null description into the text "null".
      */
     public final String getDescriptionWithTitle(String type) {
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return "درباره " + type + ": " + this.description;
     }
 
@@ -104,9 +104,9 @@ public final class AccommodationEntity {
     public final String getIndepTitle() {
         String enName = this.enName;
         // An empty enName is treated the same as a null one.
-        if (enName == null || Checks.areEqual(enName, "")) {
+        if (enName == null || Intrinsics.areEqual(enName, "")) {
             String name = this.name;
-            Checks.checkNotNull(name);
+            Intrinsics.checkNotNull(name);
             return name;
         }
         StringBuilder sb = new StringBuilder();

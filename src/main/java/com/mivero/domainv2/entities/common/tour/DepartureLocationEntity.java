@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.TermEntity;
 import com.google.android.gms.maps.model.LatLng;
 
 import com.google.gson.annotations.SerializedName;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DepartureLocationEntity {
     @SerializedName(alternate = "cityIdName", value = "city")
@@ -25,7 +25,7 @@ public final class DepartureLocationEntity {
         if (termEntity != null) {
             return termEntity;
         }
-        Checks.throwUninitializedPropertyAccessException("city");
+        Intrinsics.throwUninitializedPropertyAccessException("city");
         throw null;
     }
 
@@ -36,7 +36,7 @@ public final class DepartureLocationEntity {
     public final String getFullAddress() {
         if (this.preciseLocation == null) {
             String name = getCity().getName();
-            Checks.checkNotNull(name);
+            Intrinsics.checkNotNull(name);
             return name;
         }
         StringBuilder sb = new StringBuilder();
@@ -52,10 +52,10 @@ public final class DepartureLocationEntity {
      */
     public final LatLng getLatLng() {
         Double latitude = this.latitude;
-        Checks.checkNotNull(latitude);
+        Intrinsics.checkNotNull(latitude);
         double doubleValue = latitude.doubleValue();
         Double longitude = this.longitude;
-        Checks.checkNotNull(longitude);
+        Intrinsics.checkNotNull(longitude);
         return new LatLng(doubleValue, longitude.doubleValue());
     }
 
@@ -84,7 +84,7 @@ public final class DepartureLocationEntity {
     }
 
     public final void setCity(TermEntity city) {
-        Checks.checkNotNullParameter(city, "<set-?>");
+        Intrinsics.checkNotNullParameter(city, "<set-?>");
         this.city = city;
     }
 

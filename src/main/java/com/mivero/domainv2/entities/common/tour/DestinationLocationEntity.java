@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DestinationLocationEntity {
     public ArrayList<AccommodationEntity> accommodations;
@@ -39,7 +39,7 @@ public final class DestinationLocationEntity {
         if (arrayList != null) {
             return arrayList;
         }
-        Checks.throwUninitializedPropertyAccessException("accommodations");
+        Intrinsics.throwUninitializedPropertyAccessException("accommodations");
         throw null;
     }
 
@@ -62,10 +62,10 @@ public final class DestinationLocationEntity {
      */
     public final LatLng getLatLng() {
         Double latitude = this.latitude;
-        Checks.checkNotNull(latitude);
+        Intrinsics.checkNotNull(latitude);
         double doubleValue = latitude.doubleValue();
         Double longitude = this.longitude;
-        Checks.checkNotNull(longitude);
+        Intrinsics.checkNotNull(longitude);
         double doubleValue1 = longitude.doubleValue();
         return new LatLng(doubleValue, doubleValue1);
     }
@@ -83,7 +83,7 @@ public final class DestinationLocationEntity {
         if (termEntity != null) {
             return termEntity;
         }
-        Checks.throwUninitializedPropertyAccessException("location");
+        Intrinsics.throwUninitializedPropertyAccessException("location");
         throw null;
     }
 
@@ -100,7 +100,7 @@ public final class DestinationLocationEntity {
         if (termEntity != null) {
             return termEntity;
         }
-        Checks.throwUninitializedPropertyAccessException("province");
+        Intrinsics.throwUninitializedPropertyAccessException("province");
         throw null;
     }
 
@@ -113,7 +113,7 @@ public final class DestinationLocationEntity {
     }
 
     public final void setAccommodations(ArrayList<AccommodationEntity> accommodations) {
-        Checks.checkNotNullParameter(accommodations, "<set-?>");
+        Intrinsics.checkNotNullParameter(accommodations, "<set-?>");
         this.accommodations = accommodations;
     }
 
@@ -126,7 +126,7 @@ public final class DestinationLocationEntity {
     }
 
     public final void setLocation(TermEntity location) {
-        Checks.checkNotNullParameter(location, "<set-?>");
+        Intrinsics.checkNotNullParameter(location, "<set-?>");
         this.location = location;
     }
 
@@ -139,7 +139,7 @@ public final class DestinationLocationEntity {
     }
 
     public final void setProvince(TermEntity province) {
-        Checks.checkNotNullParameter(province, "<set-?>");
+        Intrinsics.checkNotNullParameter(province, "<set-?>");
         this.province = province;
     }
 

@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.common.tour;
 import com.mivero.domainv2.entities.common.UserEntity;
 import com.mivero.domainv2.entities.enums.DiscountType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every String field starts empty and its setter rejects null, so none reads as null; only user
@@ -62,27 +62,27 @@ public final class DiscountEntity {
     }
 
     public final void setCode(String code) {
-        Checks.checkNotNullParameter(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
     public final void setCreationDate(String creationDate) {
-        Checks.checkNotNullParameter(creationDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(creationDate, "<set-?>");
         this.creationDate = creationDate;
     }
 
     public final void setId(String id) {
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setType(DiscountType type) {
-        Checks.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
     public final void setUpdateDate(String updateDate) {
-        Checks.checkNotNullParameter(updateDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateDate, "<set-?>");
         this.updateDate = updateDate;
     }
 
@@ -91,7 +91,7 @@ public final class DiscountEntity {
     }
 
     public final void setUserId(String userId) {
-        Checks.checkNotNullParameter(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         this.userId = userId;
     }
 }

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common.tour;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a name and type pair; both fields start empty and can never be set to null through the
@@ -12,8 +12,8 @@ public final class FilterItemEntity
     private String type = "";
 
     public FilterItemEntity(String name, String type) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.name = name;
         this.type = type;
     }
@@ -30,12 +30,12 @@ public final class FilterItemEntity
      * Rejects null so getName() always returns a non-null string.
      */
     public final void setName(String name) {
-        Checks.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setType(String type) {
-        Checks.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

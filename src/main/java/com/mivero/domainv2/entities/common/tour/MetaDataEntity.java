@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common.tour;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key/value metadata with an id. Key and value start as empty strings and the setters reject null,
@@ -34,12 +34,12 @@ public final class MetaDataEntity
     }
 
     public final void setKey(String key) {
-        Checks.checkNotNullParameter(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 
     public final void setValue(String value) {
-        Checks.checkNotNullParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

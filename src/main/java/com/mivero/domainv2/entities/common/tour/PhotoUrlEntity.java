@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common.tour;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields start unset. Each getter throws instead of returning null until its setter has run.
@@ -20,7 +20,7 @@ public final class PhotoUrlEntity
         if (mainPhoto != null) {
             return mainPhoto;
         }
-        Checks.throwUninitializedPropertyAccessException("mainPhoto");
+        Intrinsics.throwUninitializedPropertyAccessException("mainPhoto");
         throw null;
     }
 
@@ -32,17 +32,17 @@ public final class PhotoUrlEntity
         if (photoUrls != null) {
             return photoUrls;
         }
-        Checks.throwUninitializedPropertyAccessException("photoUrls");
+        Intrinsics.throwUninitializedPropertyAccessException("photoUrls");
         throw null;
     }
 
     public final void setMainPhoto(String mainPhoto) {
-        Checks.checkNotNullParameter(mainPhoto, "<set-?>");
+        Intrinsics.checkNotNullParameter(mainPhoto, "<set-?>");
         this.mainPhoto = mainPhoto;
     }
 
     public final void setPhotoUrls(ArrayList<String> photoUrls) {
-        Checks.checkNotNullParameter(photoUrls, "<set-?>");
+        Intrinsics.checkNotNullParameter(photoUrls, "<set-?>");
         this.photoUrls = photoUrls;
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import daypager.DayFragmentPagerAdapter;
 
@@ -40,8 +40,8 @@ public final class TourDetailsEntity
 
     // Builds one page per accommodation, walking destinations and their accommodations from the last index down.
     public final DayFragmentPagerAdapter getAccommodationData(final FragmentManager fragmentManager, final TourType tourType) {
-        Checks.checkNotNullParameter(fragmentManager, "fragmentManager");
-        Checks.checkNotNullParameter(tourType, "tourType");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(tourType, "tourType");
         if (tourType != TourType.FOREIGN_INDEPENDENT && tourType != TourType.DOMESTIC_INDEPENDENT) {
             final DayFragmentPagerAdapter adapter = new DayFragmentPagerAdapter(fragmentManager);
             final HashMap<Integer, DestinationLocationEntity> destinations = new HashMap<>();
@@ -57,7 +57,7 @@ public final class TourDetailsEntity
             for (int i = destinations.size() - 1; -1 < i; i--) {
                 final DestinationLocationEntity destination = destinations.get(i);
                 final HashMap<Integer, AccommodationEntity> accommodations = new HashMap<>();
-                Checks.checkNotNull(destination);
+                Intrinsics.checkNotNull(destination);
                 for (final AccommodationEntity accommodation : destination.getAccommodations()) {
                     accommodations.put(accommodation.getIndex(), accommodation);
                 }
@@ -71,7 +71,7 @@ public final class TourDetailsEntity
                     fragment.setArguments(bundle);
                     final String name = destination.getLocation().getName();
                     final Object accommodation = accommodations.get(j);
-                    Checks.checkNotNull(accommodation);
+                    Intrinsics.checkNotNull(accommodation);
                     final int nightsOfStay = ((AccommodationEntity) accommodation).getNightsOfStay();
                     // fragments, titles and nights are appended together, so position k in each
                     // list describes the same page.
@@ -94,7 +94,7 @@ public final class TourDetailsEntity
         for (int i = destinations.size() - 1; -1 < i; i--) {
             final DestinationLocationEntity destination = destinations.get(i);
             final HashMap<Integer, AccommodationEntity> accommodations = new HashMap<>();
-            Checks.checkNotNull(destination);
+            Intrinsics.checkNotNull(destination);
             for (final AccommodationEntity accommodation : destination.getAccommodations()) {
                 accommodations.put(accommodation.getIndex(), accommodation);
             }
@@ -106,7 +106,7 @@ public final class TourDetailsEntity
                 fragment.setArguments(bundle);
                 final String name = destination.getLocation().getName();
                 final Object accommodation = accommodations.get(j);
-                Checks.checkNotNull(accommodation);
+                Intrinsics.checkNotNull(accommodation);
                 final int nightsOfStay = ((AccommodationEntity) accommodation).getNightsOfStay();
                 adapter.fragments.add(fragment);
                 adapter.titles.add(name);
@@ -124,7 +124,7 @@ public final class TourDetailsEntity
         if (departureLocation != null) {
             return departureLocation;
         }
-        Checks.throwUninitializedPropertyAccessException("departureLocation");
+        Intrinsics.throwUninitializedPropertyAccessException("departureLocation");
         throw null;
     }
 
@@ -138,15 +138,15 @@ public final class TourDetailsEntity
             return list;
         }
         final ArrayList<DestinationLocationEntity> destinationLocations = this.getDestinationLocations();
-        Checks.checkNotNull(destinationLocations);
+        Intrinsics.checkNotNull(destinationLocations);
         final Iterator<DestinationLocationEntity> iterator = destinationLocations.iterator();
         while (iterator.hasNext()) {
             final Iterator<AccommodationEntity> iterator2 = iterator.next().getAccommodations().iterator();
             while (iterator2.hasNext()) {
                 final TermEntity accommodationType = iterator2.next().getAccommodationType();
-                Checks.checkNotNull(accommodationType);
+                Intrinsics.checkNotNull(accommodationType);
                 final String name = accommodationType.getName();
-                Checks.checkNotNull(name);
+                Intrinsics.checkNotNull(name);
                 list.add(name);
             }
         }
@@ -181,7 +181,7 @@ public final class TourDetailsEntity
         final Iterator<DestinationLocationEntity> iterator = this.getDestinationLocations().iterator();
         while (iterator.hasNext()) {
             final String name = iterator.next().getLocation().getName();
-            Checks.checkNotNull(name);
+            Intrinsics.checkNotNull(name);
             list.add(name);
         }
         return list;
@@ -195,7 +195,7 @@ public final class TourDetailsEntity
         if (destinationLocations != null) {
             return destinationLocations;
         }
-        Checks.throwUninitializedPropertyAccessException("destinationLocations");
+        Intrinsics.throwUninitializedPropertyAccessException("destinationLocations");
         throw null;
     }
 
@@ -217,7 +217,7 @@ public final class TourDetailsEntity
             }
         }
         final Object value = this.tourDatesCapacityDetails.get(0);
-        Checks.checkNotNullExpressionValue(value, "tourDatesCapacityDetails[0]");
+        Intrinsics.checkNotNullExpressionValue(value, "tourDatesCapacityDetails[0]");
         return (TourDatesCapacityDetailsEntity)value;
     }
 
@@ -226,7 +226,7 @@ public final class TourDetailsEntity
      */
     public final TourDatesCapacityDetailsEntity getTourDateCapacityDetailsTarget(final int index) {
         final Object value = this.tourDatesCapacityDetails.get(index);
-        Checks.checkNotNullExpressionValue(value, "tourDatesCapacityDetails[index]");
+        Intrinsics.checkNotNullExpressionValue(value, "tourDatesCapacityDetails[index]");
         return (TourDatesCapacityDetailsEntity)value;
     }
 
@@ -247,81 +247,81 @@ public final class TourDetailsEntity
         final ArrayList<Integer> list2 = new ArrayList<Integer>();
         if (this.getDepartureLocation().getTransportation() != null) {
             final TransportationEntity transportation = this.getDepartureLocation().getTransportation();
-            Checks.checkNotNull(transportation);
+            Intrinsics.checkNotNull(transportation);
             final String name = transportation.getTransportationType().getName();
-            Checks.checkNotNull(name);
+            Intrinsics.checkNotNull(name);
             list.add(name);
             final TransportationEntity transportation2 = this.getDepartureLocation().getTransportation();
-            Checks.checkNotNull(transportation2);
+            Intrinsics.checkNotNull(transportation2);
             // list2 tracks ids already emitted, so names with the same id appear only once while
             // differently-id'd types with equal names can both appear.
             list2.add(transportation2.getTransportationType().getId());
         }
         if (this.getDepartureLocation().getTransit() != null) {
             final TransitEntity transit = this.getDepartureLocation().getTransit();
-            Checks.checkNotNull(transit);
+            Intrinsics.checkNotNull(transit);
             final TransportationEntity transportation3 = transit.getTransportation();
-            Checks.checkNotNull(transportation3);
+            Intrinsics.checkNotNull(transportation3);
             if (!list2.contains(transportation3.getTransportationType().getId())) {
                 final TransitEntity transit2 = this.getDepartureLocation().getTransit();
-                Checks.checkNotNull(transit2);
+                Intrinsics.checkNotNull(transit2);
                 final TransportationEntity transportation4 = transit2.getTransportation();
-                Checks.checkNotNull(transportation4);
+                Intrinsics.checkNotNull(transportation4);
                 final String name2 = transportation4.getTransportationType().getName();
-                Checks.checkNotNull(name2);
+                Intrinsics.checkNotNull(name2);
                 list.add(name2);
                 final TransitEntity transit3 = this.getDepartureLocation().getTransit();
-                Checks.checkNotNull(transit3);
+                Intrinsics.checkNotNull(transit3);
                 final TransportationEntity transportation5 = transit3.getTransportation();
-                Checks.checkNotNull(transportation5);
+                Intrinsics.checkNotNull(transportation5);
                 list2.add(transportation5.getTransportationType().getId());
             }
         }
         for (final DestinationLocationEntity destinationLocationEntity : this.getDestinationLocations()) {
             if (destinationLocationEntity.getTransportation() != null) {
                 final TransportationEntity transportation6 = destinationLocationEntity.getTransportation();
-                Checks.checkNotNull(transportation6);
+                Intrinsics.checkNotNull(transportation6);
                 // Destinations without transportation or with an already-seen type id add nothing.
                 if (list2.contains(transportation6.getTransportationType().getId())) {
                     continue;
                 }
                 final TransportationEntity transportation7 = destinationLocationEntity.getTransportation();
-                Checks.checkNotNull(transportation7);
+                Intrinsics.checkNotNull(transportation7);
                 list2.add(transportation7.getTransportationType().getId());
                 final TransportationEntity transportation8 = destinationLocationEntity.getTransportation();
-                Checks.checkNotNull(transportation8);
+                Intrinsics.checkNotNull(transportation8);
                 final String name3 = transportation8.getTransportationType().getName();
-                Checks.checkNotNull(name3);
+                Intrinsics.checkNotNull(name3);
                 list.add(name3);
             }
         }
         final ReturnLocationEntity returnLocation = this.returnLocation;
         // returnLocation must be non-null here even though its setter accepts null, or this call
         // throws.
-        Checks.checkNotNull(returnLocation);
+        Intrinsics.checkNotNull(returnLocation);
         if (returnLocation.getTransit() != null) {
             final ReturnLocationEntity returnLocation2 = this.returnLocation;
-            Checks.checkNotNull(returnLocation2);
+            Intrinsics.checkNotNull(returnLocation2);
             final TransitEntity transit4 = returnLocation2.getTransit();
-            Checks.checkNotNull(transit4);
+            Intrinsics.checkNotNull(transit4);
             final TransportationEntity transportation9 = transit4.getTransportation();
-            Checks.checkNotNull(transportation9);
+            Intrinsics.checkNotNull(transportation9);
             if (!list2.contains(transportation9.getTransportationType().getId())) {
                 final ReturnLocationEntity returnLocation3 = this.returnLocation;
-                Checks.checkNotNull(returnLocation3);
+                Intrinsics.checkNotNull(returnLocation3);
                 final TransitEntity transit5 = returnLocation3.getTransit();
-                Checks.checkNotNull(transit5);
+                Intrinsics.checkNotNull(transit5);
                 final TransportationEntity transportation10 = transit5.getTransportation();
-                Checks.checkNotNull(transportation10);
+                Intrinsics.checkNotNull(transportation10);
                 list2.add(transportation10.getTransportationType().getId());
                 final ReturnLocationEntity returnLocation4 = this.returnLocation;
-                Checks.checkNotNull(returnLocation4);
+                Intrinsics.checkNotNull(returnLocation4);
                 final TransitEntity transit6 = returnLocation4.getTransit();
-                Checks.checkNotNull(transit6);
+                Intrinsics.checkNotNull(transit6);
                 final TransportationEntity transportation11 = transit6.getTransportation();
-                Checks.checkNotNull(transportation11);
+                Intrinsics.checkNotNull(transportation11);
                 final String name4 = transportation11.getTransportationType().getName();
-                Checks.checkNotNull(name4);
+                Intrinsics.checkNotNull(name4);
                 list.add(name4);
             }
         }
@@ -329,12 +329,12 @@ public final class TourDetailsEntity
     }
 
     public final void setDepartureLocation(final DepartureLocationEntity departureLocation) {
-        Checks.checkNotNullParameter(departureLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(departureLocation, "<set-?>");
         this.departureLocation = departureLocation;
     }
 
     public final void setDestinationLocations(final ArrayList<DestinationLocationEntity> destinationLocations) {
-        Checks.checkNotNullParameter(destinationLocations, "<set-?>");
+        Intrinsics.checkNotNullParameter(destinationLocations, "<set-?>");
         this.destinationLocations = destinationLocations;
     }
 
@@ -347,7 +347,7 @@ public final class TourDetailsEntity
      * list.
      */
     public final void setTourDatesCapacityDetails(final ArrayList<TourDatesCapacityDetailsEntity> tourDatesCapacityDetails) {
-        Checks.checkNotNullParameter(tourDatesCapacityDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(tourDatesCapacityDetails, "<set-?>");
         this.tourDatesCapacityDetails = tourDatesCapacityDetails;
     }
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import dates.DateFormatter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tour model filled from the API; toString serializes every field with Gson. String and
@@ -84,7 +84,7 @@ public final class TourNewEntity {
 
     /**
      * These six fields are public and have no starting value. Their getters throw through
-     * Checks.throwUninitializedPropertyAccessException while the field is null, so a caller must
+     * Intrinsics.throwUninitializedPropertyAccessException while the field is null, so a caller must
      * set them, or the JSON must supply them, before reading.
      */
     public TermEntity tourClass;
@@ -99,15 +99,15 @@ public final class TourNewEntity {
      * null. A term with a null name fails the check below and stops the whole build.
      */
     public final ArrayList<Tag> getAmenitiesTitleTag(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         ArrayList<Tag> tags = new ArrayList<>();
 
         if (this.amenities == null) return tags;
-        Checks.checkNotNull(this.amenities);
+        Intrinsics.checkNotNull(this.amenities);
         for (TermEntity term : this.amenities) {
             String it = term.getName();
-            Checks.checkNotNull(it);
+            Intrinsics.checkNotNull(it);
 
             Tag mTag = new Tag(it);
             mTag.background = context.getResources().getDrawable(R.drawable.rect_white_f9_r20);
@@ -126,12 +126,12 @@ public final class TourNewEntity {
      * constructor.
      */
     public final ArrayList<Tag> getNecessaryItemsTag(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         ArrayList<Tag> tags = new ArrayList<>();
 
         if (this.necessaryItems == null) return tags;
-        Checks.checkNotNull(this.necessaryItems);
+        Intrinsics.checkNotNull(this.necessaryItems);
         for (String term : this.necessaryItems) {
             String it = term;
 
@@ -149,12 +149,12 @@ public final class TourNewEntity {
      * Same as getNecessaryItemsTag, built over recommendedItems.
      */
     public final ArrayList<Tag> getRecommendedItemsTag(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         ArrayList<Tag> tags = new ArrayList<>();
 
         if (this.recommendedItems == null) return tags;
-        Checks.checkNotNull(this.recommendedItems);
+        Intrinsics.checkNotNull(this.recommendedItems);
         for (String term : this.recommendedItems) {
             String it = term;
 
@@ -173,16 +173,16 @@ public final class TourNewEntity {
      * tags above. A null category name fails the check.
      */
     public final ArrayList<Tag> getTourCategoriesNameTag(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         ArrayList<Tag> tags = new ArrayList<>();
 
         if (this.tourCategories == null) return tags;
-        Checks.checkNotNull(this.tourCategories);
+        Intrinsics.checkNotNull(this.tourCategories);
 
         for (TermEntity term : this.tourCategories) {
             String it = term.getName();
-            Checks.checkNotNull(it);
+            Intrinsics.checkNotNull(it);
 
             Tag mTag = new Tag(it);
 
@@ -210,7 +210,7 @@ public final class TourNewEntity {
         if (ageRangeEntity != null) {
             return ageRangeEntity;
         }
-        Checks.throwUninitializedPropertyAccessException("ageRange");
+        Intrinsics.throwUninitializedPropertyAccessException("ageRange");
         return null;
     }
 
@@ -251,7 +251,7 @@ public final class TourNewEntity {
                 String end = new DateFormatter().formatDate(this.endDate);
                 // Compares the formatted strings, not the timestamps, so different times within
                 // one formatted day collapse to one date.
-                temp = Checks.areEqual(start, end)
+                temp = Intrinsics.areEqual(start, end)
                         ? start : new DateFormatter().formatDate(this.beginDate) + " تا " + new DateFormatter().formatDate(this.endDate);
             }
         } else {
@@ -305,7 +305,7 @@ public final class TourNewEntity {
         if (durationDetailEntity != null) {
             return durationDetailEntity;
         }
-        Checks.throwUninitializedPropertyAccessException("durationDetail");
+        Intrinsics.throwUninitializedPropertyAccessException("durationDetail");
         return null;
     }
 
@@ -367,11 +367,11 @@ public final class TourNewEntity {
      */
     public final String getMainPrice() {
         if (this.newPrice != null) {
-            Checks.checkNotNull(this.newPrice);
+            Intrinsics.checkNotNull(this.newPrice);
             if (this.newPrice.size() != 0) {
-                Checks.checkNotNull(this.newPrice);
+                Intrinsics.checkNotNull(this.newPrice);
                 for (PriceEntity it: this.newPrice) {
-                    if (Checks.areEqual(it.getAgeGroupType(), "ADULT")){
+                    if (Intrinsics.areEqual(it.getAgeGroupType(), "ADULT")){
                         return ImageUtils.doubleToPrice(it.getPrice());
                     }
                 }
@@ -413,7 +413,7 @@ public final class TourNewEntity {
         if (photoUrlEntity != null) {
             return photoUrlEntity;
         }
-        Checks.throwUninitializedPropertyAccessException("photoUrl");
+        Intrinsics.throwUninitializedPropertyAccessException("photoUrl");
         return null;
     }
 
@@ -482,7 +482,7 @@ public final class TourNewEntity {
         if (tourClassEntity != null) {
             return tourClassEntity;
         }
-        Checks.throwUninitializedPropertyAccessException("tourClass");
+        Intrinsics.throwUninitializedPropertyAccessException("tourClass");
         return null;
     }
 
@@ -498,7 +498,7 @@ public final class TourNewEntity {
         if (tourDetailsEntity != null) {
             return tourDetailsEntity;
         }
-        Checks.throwUninitializedPropertyAccessException("tourDetails");
+        Intrinsics.throwUninitializedPropertyAccessException("tourDetails");
         return null;
     }
 
@@ -518,7 +518,7 @@ public final class TourNewEntity {
         if (tourUrlInfoEntity != null) {
             return tourUrlInfoEntity;
         }
-        Checks.throwUninitializedPropertyAccessException("tourUrlInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("tourUrlInfo");
         return null;
     }
 
@@ -539,12 +539,12 @@ public final class TourNewEntity {
      * these fields. Setters without the check accept null.
      */
     public final void setAboutTour(String aboutTour) {
-        Checks.checkNotNullParameter(aboutTour, "<set-?>");
+        Intrinsics.checkNotNullParameter(aboutTour, "<set-?>");
         this.aboutTour = aboutTour;
     }
 
     public final void setAgeRange(AgeRangeEntity ageRangeEntity) {
-        Checks.checkNotNullParameter(ageRangeEntity, "<set-?>");
+        Intrinsics.checkNotNullParameter(ageRangeEntity, "<set-?>");
         this.ageRange = ageRangeEntity;
     }
 
@@ -561,7 +561,7 @@ public final class TourNewEntity {
     }
 
     public final void setCancellationRules(String cancellationRules) {
-        Checks.checkNotNullParameter(cancellationRules, "<set-?>");
+        Intrinsics.checkNotNullParameter(cancellationRules, "<set-?>");
         this.cancellationRules = cancellationRules;
     }
 
@@ -570,7 +570,7 @@ public final class TourNewEntity {
     }
 
     public final void setDescription(String description) {
-        Checks.checkNotNullParameter(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
@@ -580,17 +580,17 @@ public final class TourNewEntity {
     }
 
     public final void setDiscount(String discount) {
-        Checks.checkNotNullParameter(discount, "<set-?>");
+        Intrinsics.checkNotNullParameter(discount, "<set-?>");
         this.discount = discount;
     }
 
     public final void setDuration(String duration) {
-        Checks.checkNotNullParameter(duration, "<set-?>");
+        Intrinsics.checkNotNullParameter(duration, "<set-?>");
         this.duration = duration;
     }
 
     public final void setDurationDetail(DurationDetailEntity durationDetailEntity) {
-        Checks.checkNotNullParameter(durationDetailEntity, "<set-?>");
+        Intrinsics.checkNotNullParameter(durationDetailEntity, "<set-?>");
         this.durationDetail = durationDetailEntity;
     }
 
@@ -600,7 +600,7 @@ public final class TourNewEntity {
     }
 
     public final void setExcludes(ArrayList<String> excludes) {
-        Checks.checkNotNullParameter(excludes, "<set-?>");
+        Intrinsics.checkNotNullParameter(excludes, "<set-?>");
         this.excludes = excludes;
     }
 
@@ -609,12 +609,12 @@ public final class TourNewEntity {
     }
 
     public final void setImageUrl(String imageUrl) {
-        Checks.checkNotNullParameter(imageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
     public final void setIncludes(ArrayList<String> includes) {
-        Checks.checkNotNullParameter(includes, "<set-?>");
+        Intrinsics.checkNotNullParameter(includes, "<set-?>");
         this.includes = includes;
     }
 
@@ -628,12 +628,12 @@ public final class TourNewEntity {
     }
 
     public final void setLeaderId(String leaderId) {
-        Checks.checkNotNullParameter(leaderId, "<set-?>");
+        Intrinsics.checkNotNullParameter(leaderId, "<set-?>");
         this.leaderId = leaderId;
     }
 
     public final void setLeaderNumber(String leaderNumber) {
-        Checks.checkNotNullParameter(leaderNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(leaderNumber, "<set-?>");
         this.leaderNumber = leaderNumber;
     }
 
@@ -659,7 +659,7 @@ public final class TourNewEntity {
     }
 
     public final void setPhotoUrl(PhotoUrlEntity photoUrlEntity) {
-        Checks.checkNotNullParameter(photoUrlEntity, "<set-?>");
+        Intrinsics.checkNotNullParameter(photoUrlEntity, "<set-?>");
         this.photoUrl = photoUrlEntity;
     }
 
@@ -668,7 +668,7 @@ public final class TourNewEntity {
     }
 
     public final void setPrice(String price) {
-        Checks.checkNotNullParameter(price, "<set-?>");
+        Intrinsics.checkNotNullParameter(price, "<set-?>");
         this.price = price;
     }
 
@@ -689,7 +689,7 @@ public final class TourNewEntity {
     }
 
     public final void setStatus(TourStatus status) {
-        Checks.checkNotNullParameter(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
@@ -702,12 +702,12 @@ public final class TourNewEntity {
     }
 
     public final void setTermsAndConditions(String termsAndConditions) {
-        Checks.checkNotNullParameter(termsAndConditions, "<set-?>");
+        Intrinsics.checkNotNullParameter(termsAndConditions, "<set-?>");
         this.termsAndConditions = termsAndConditions;
     }
 
     public final void setTitle(String title) {
-        Checks.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -716,17 +716,17 @@ public final class TourNewEntity {
     }
 
     public final void setTourClass(TermEntity tourClass) {
-        Checks.checkNotNullParameter(tourClass, "<set-?>");
+        Intrinsics.checkNotNullParameter(tourClass, "<set-?>");
         this.tourClass = tourClass;
     }
 
     public final void setTourDescription(String tourDescription) {
-        Checks.checkNotNullParameter(tourDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(tourDescription, "<set-?>");
         this.tourDescription = tourDescription;
     }
 
     public final void setTourDetails(TourDetailsEntity tourDetailsEntity) {
-        Checks.checkNotNullParameter(tourDetailsEntity, "<set-?>");
+        Intrinsics.checkNotNullParameter(tourDetailsEntity, "<set-?>");
         this.tourDetails = tourDetailsEntity;
     }
 
@@ -735,12 +735,12 @@ public final class TourNewEntity {
     }
 
     public final void setTourType(TourType tourType) {
-        Checks.checkNotNullParameter(tourType, "<set-?>");
+        Intrinsics.checkNotNullParameter(tourType, "<set-?>");
         this.tourType = tourType;
     }
 
     public final void setTourUrlInfo(TourUrlInfoEntity tourUrlInfoEntity) {
-        Checks.checkNotNullParameter(tourUrlInfoEntity, "<set-?>");
+        Intrinsics.checkNotNullParameter(tourUrlInfoEntity, "<set-?>");
         this.tourUrlInfo = tourUrlInfoEntity;
     }
 
@@ -749,7 +749,7 @@ public final class TourNewEntity {
     }
 
     public final void setUrl(String url) {
-        Checks.checkNotNullParameter(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 
@@ -765,7 +765,7 @@ public final class TourNewEntity {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.common.tour;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price and bed pair kept as strings. Both are checked non-null in the constructor and in the
@@ -12,8 +12,8 @@ public final class XTourPriceEntity {
     private String bed;
 
     public XTourPriceEntity(String price, String bed) {
-        Checks.checkNotNullParameter(price, "price");
-        Checks.checkNotNullParameter(bed, "bed");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(bed, "bed");
         this.price = price;
         this.bed = bed;
     }
@@ -27,12 +27,12 @@ public final class XTourPriceEntity {
     }
 
     public final void setBed(String bed) {
-        Checks.checkNotNullParameter(bed, "<set-?>");
+        Intrinsics.checkNotNullParameter(bed, "<set-?>");
         this.bed = bed;
     }
 
     public final void setPrice(String price) {
-        Checks.checkNotNullParameter(price, "<set-?>");
+        Intrinsics.checkNotNullParameter(price, "<set-?>");
         this.price = price;
     }
 }

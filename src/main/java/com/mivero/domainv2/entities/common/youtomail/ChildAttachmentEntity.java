@@ -1,9 +1,9 @@
 package com.mivero.domainv2.entities.common.youtomail;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds only an id; both the constructor and the setter reject null through Checks, so the id is
+ * Holds only an id; both the constructor and the setter reject null through Intrinsics, so the id is
  * never null.
  */
 public final class ChildAttachmentEntity {
@@ -11,7 +11,7 @@ public final class ChildAttachmentEntity {
     private String id;
 
     public ChildAttachmentEntity(String id) {
-        Checks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -20,7 +20,7 @@ public final class ChildAttachmentEntity {
     }
 
     public final void setId(String id) {
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 }

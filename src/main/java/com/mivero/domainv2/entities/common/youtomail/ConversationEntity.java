@@ -5,7 +5,7 @@ import com.mivero.domainv2.entities.enums.ConversationType;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable conversation record. Id and type are checked non-null on every write, while lastMessage
@@ -34,8 +34,8 @@ public final class ConversationEntity {
      * caller show up here.
      */
     public ConversationEntity(long creationDate, String id, long lastActiveDate, MessageEntity lastMessage, int subscribersCount, ConversationType type, int unseenCount, ArrayList<UserEntity> users) {
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.creationDate = creationDate;
         this.id = id;
         this.lastActiveDate = lastActiveDate;
@@ -87,7 +87,7 @@ public final class ConversationEntity {
     }
 
     public final void setId(String id) {
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -104,7 +104,7 @@ public final class ConversationEntity {
     }
 
     public final void setType(ConversationType type) {
-        Checks.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 

@@ -5,7 +5,7 @@ import com.mivero.domainv2.entities.common.UserEntity;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single message. conversationId, id, text and type are checked non-null on every write, while
@@ -40,10 +40,10 @@ public final class MessageEntity {
      * read starts false and serverMessageType starts 0. The user may be null.
      */
     public MessageEntity(String conversationId, long date, String id, String text, String type, UserEntity user) {
-        Checks.checkNotNullParameter(conversationId, "conversationId");
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(text, "text");
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.conversationId = conversationId;
         this.date = date;
         this.id = id;
@@ -101,7 +101,7 @@ public final class MessageEntity {
     }
 
     public final void setConversationId(String conversationId) {
-        Checks.checkNotNullParameter(conversationId, "<set-?>");
+        Intrinsics.checkNotNullParameter(conversationId, "<set-?>");
         this.conversationId = conversationId;
     }
 
@@ -110,7 +110,7 @@ public final class MessageEntity {
     }
 
     public final void setId(String id) {
-        Checks.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -123,12 +123,12 @@ public final class MessageEntity {
     }
 
     public final void setText(String text) {
-        Checks.checkNotNullParameter(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
     public final void setType(String type) {
-        Checks.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 

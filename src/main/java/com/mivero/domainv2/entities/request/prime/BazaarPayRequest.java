@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.request.prime;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field starts as an empty string so an instance built without arguments never holds null.
@@ -20,9 +20,9 @@ public final class BazaarPayRequest {
       // Calling this() first sets the empty defaults, then the null checks reject any null
       // argument before it replaces them.
       this();
-      Checks.checkNotNull(packageName, "packageName");
-      Checks.checkNotNull(purchaseToken, "purchaseToken");
-      Checks.checkNotNull(subscriptionId, "subscriptionId");
+      Intrinsics.checkNotNull(packageName, "packageName");
+      Intrinsics.checkNotNull(purchaseToken, "purchaseToken");
+      Intrinsics.checkNotNull(subscriptionId, "subscriptionId");
       this.packageName = packageName;
       this.purchaseToken = purchaseToken;
       this.subscriptionId = subscriptionId;
@@ -44,17 +44,17 @@ public final class BazaarPayRequest {
     * Setters keep the same rule: null throws, the empty string is still accepted.
     */
    public final void setPackageName(String packageName) {
-      Checks.checkNotNull(packageName, "<set-?>");
+      Intrinsics.checkNotNull(packageName, "<set-?>");
       this.packageName = packageName;
    }
 
    public final void setPurchaseToken(String purchaseToken) {
-      Checks.checkNotNull(purchaseToken, "<set-?>");
+      Intrinsics.checkNotNull(purchaseToken, "<set-?>");
       this.purchaseToken = purchaseToken;
    }
 
    public final void setSubscriptionId(String subscriptionId) {
-      Checks.checkNotNull(subscriptionId, "<set-?>");
+      Intrinsics.checkNotNull(subscriptionId, "<set-?>");
       this.subscriptionId = subscriptionId;
    }
 }

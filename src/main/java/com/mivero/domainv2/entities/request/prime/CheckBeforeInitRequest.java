@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.prime.CheckBeforeInitEntity;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list must be non-null, but it may be empty and is kept by reference, so later changes by the
@@ -14,7 +14,7 @@ public class CheckBeforeInitRequest {
    private ArrayList<CheckBeforeInitEntity> infos;
 
    public CheckBeforeInitRequest(ArrayList<CheckBeforeInitEntity> infos) {
-      Checks.checkNotNull(infos, "infos");
+      Intrinsics.checkNotNull(infos, "infos");
       this.infos = infos;
    }
 
@@ -23,7 +23,7 @@ public class CheckBeforeInitRequest {
    }
 
    public final void setInfos(ArrayList<CheckBeforeInitEntity> infos) {
-      Checks.checkNotNull(infos, "<set-?>");
+      Intrinsics.checkNotNull(infos, "<set-?>");
       this.infos = infos;
    }
 }

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request.prime;
 
 import com.mivero.domainv2.entities.enums.prime.SubscriptionBazaarType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only subscribeId and type are required; id and purchaseToken may be null and are stored
@@ -18,8 +18,8 @@ public class InitSubscriptionRequest {
     * Null subscribeId or type fails here, before any field is assigned.
     */
    public InitSubscriptionRequest(String subscribeId, SubscriptionBazaarType type, String id, String purchaseToken) {
-      Checks.checkNotNull(subscribeId, "subscribeId");
-      Checks.checkNotNull(type, "type");
+      Intrinsics.checkNotNull(subscribeId, "subscribeId");
+      Intrinsics.checkNotNull(type, "type");
       this.subscribeId = subscribeId;
       this.type = type;
       this.id = id;
@@ -54,12 +54,12 @@ public class InitSubscriptionRequest {
    }
 
    public final void setSubscribeId(String subscribeId) {
-      Checks.checkNotNull(subscribeId, "<set-?>");
+      Intrinsics.checkNotNull(subscribeId, "<set-?>");
       this.subscribeId = subscribeId;
    }
 
    public final void setType(SubscriptionBazaarType type) {
-      Checks.checkNotNull(type, "<set-?>");
+      Intrinsics.checkNotNull(type, "<set-?>");
       this.type = type;
    }
 }

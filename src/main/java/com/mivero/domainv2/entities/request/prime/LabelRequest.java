@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.request.prime;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both names are required non-null, in the constructor and in the setters alike, though empty
@@ -11,8 +11,8 @@ public class LabelRequest {
    private String name;
 
    public LabelRequest(String name, String enName) {
-      Checks.checkNotNull(name, "name");
-      Checks.checkNotNull(enName, "enName");
+      Intrinsics.checkNotNull(name, "name");
+      Intrinsics.checkNotNull(enName, "enName");
       this.name = name;
       this.enName = enName;
    }
@@ -26,12 +26,12 @@ public class LabelRequest {
    }
 
    public final void setEnName(String enName) {
-      Checks.checkNotNull(enName, "<set-?>");
+      Intrinsics.checkNotNull(enName, "<set-?>");
       this.enName = enName;
    }
 
    public final void setName(String name) {
-      Checks.checkNotNull(name, "<set-?>");
+      Intrinsics.checkNotNull(name, "<set-?>");
       this.name = name;
    }
 }

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.request.prime;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts from empty strings so the no-arg instance holds no nulls.
@@ -20,8 +20,8 @@ public final class PayForPlanRequest {
     */
    public PayForPlanRequest(String primeId, String link) {
       this();
-      Checks.checkNotNull(primeId, "primeId");
-      Checks.checkNotNull(link, "link");
+      Intrinsics.checkNotNull(primeId, "primeId");
+      Intrinsics.checkNotNull(link, "link");
       this.link = link;
       this.primeId = primeId;
    }
@@ -35,12 +35,12 @@ public final class PayForPlanRequest {
    }
 
    public final void setLink(String link) {
-      Checks.checkNotNull(link, "<set-?>");
+      Intrinsics.checkNotNull(link, "<set-?>");
       this.link = link;
    }
 
    public final void setPrimeId(String primeId) {
-      Checks.checkNotNull(primeId, "<set-?>");
+      Intrinsics.checkNotNull(primeId, "<set-?>");
       this.primeId = primeId;
    }
 }

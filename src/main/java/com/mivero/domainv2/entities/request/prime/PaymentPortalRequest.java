@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.request.prime;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,12 +23,12 @@ public final class PaymentPortalRequest {
     * reported.
     */
    public PaymentPortalRequest(String callbackURL, String device, String email, String planId, String primeId, String immigrationGuideId, String type, boolean upgradeAccess) {
-      Checks.checkNotNull(callbackURL, "callbackURL");
-      Checks.checkNotNull(device, "device");
-      Checks.checkNotNull(planId, "planId");
-      Checks.checkNotNull(primeId, "primeId");
-      Checks.checkNotNull(immigrationGuideId, "immigrationGuideId");
-      Checks.checkNotNull(type, "type");
+      Intrinsics.checkNotNull(callbackURL, "callbackURL");
+      Intrinsics.checkNotNull(device, "device");
+      Intrinsics.checkNotNull(planId, "planId");
+      Intrinsics.checkNotNull(primeId, "primeId");
+      Intrinsics.checkNotNull(immigrationGuideId, "immigrationGuideId");
+      Intrinsics.checkNotNull(type, "type");
       this.callbackURL = callbackURL;
       this.device = device;
       this.email = email;
@@ -77,12 +77,12 @@ public final class PaymentPortalRequest {
    }
 
    public final void setCallbackURL(String callbackURL) {
-      Checks.checkNotNull(callbackURL, "<set-?>");
+      Intrinsics.checkNotNull(callbackURL, "<set-?>");
       this.callbackURL = callbackURL;
    }
 
    public final void setDevice(String device) {
-      Checks.checkNotNull(device, "<set-?>");
+      Intrinsics.checkNotNull(device, "<set-?>");
       this.device = device;
    }
 
@@ -91,22 +91,22 @@ public final class PaymentPortalRequest {
    }
 
    public final void setImmigrationGuideId(String immigrationGuideId) {
-      Checks.checkNotNull(immigrationGuideId, "<set-?>");
+      Intrinsics.checkNotNull(immigrationGuideId, "<set-?>");
       this.immigrationGuideId = immigrationGuideId;
    }
 
    public final void setPlanId(String planId) {
-      Checks.checkNotNull(planId, "<set-?>");
+      Intrinsics.checkNotNull(planId, "<set-?>");
       this.planId = planId;
    }
 
    public final void setPrimeId(String primeId) {
-      Checks.checkNotNull(primeId, "<set-?>");
+      Intrinsics.checkNotNull(primeId, "<set-?>");
       this.primeId = primeId;
    }
 
    public final void setType(String type) {
-      Checks.checkNotNull(type, "<set-?>");
+      Intrinsics.checkNotNull(type, "<set-?>");
       this.type = type;
    }
 

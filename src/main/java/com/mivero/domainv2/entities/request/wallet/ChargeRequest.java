@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request.wallet;
 
 import com.mivero.domainv2.entities.common.prime.enums.CurrencyType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Currency and callback URL must be non-null; amount is taken as given, so zero or negative values
@@ -17,8 +17,8 @@ public final class ChargeRequest {
     * Checks run before assignment, so a null currency leaves no half-built instance.
     */
    public ChargeRequest(long amount, CurrencyType currency, String callBackUrl) {
-      Checks.checkNotNull(currency, "currency");
-      Checks.checkNotNull(callBackUrl, "callBackUrl");
+      Intrinsics.checkNotNull(currency, "currency");
+      Intrinsics.checkNotNull(callBackUrl, "callBackUrl");
       this.amount = amount;
       this.currency = currency;
       this.callBackUrl = callBackUrl;
@@ -41,12 +41,12 @@ public final class ChargeRequest {
    }
 
    public final void setCallBackUrl(String callBackUrl) {
-      Checks.checkNotNull(callBackUrl, "<set-?>");
+      Intrinsics.checkNotNull(callBackUrl, "<set-?>");
       this.callBackUrl = callBackUrl;
    }
 
    public final void setCurrency(CurrencyType currency) {
-      Checks.checkNotNull(currency, "<set-?>");
+      Intrinsics.checkNotNull(currency, "<set-?>");
       this.currency = currency;
    }
 }

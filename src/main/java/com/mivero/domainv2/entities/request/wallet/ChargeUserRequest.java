@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request.wallet;
 
 import com.mivero.domainv2.entities.common.prime.enums.CurrencyType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * userId and currency are required; amount is a long with no range check, so zero or negative
@@ -18,8 +18,8 @@ public final class ChargeUserRequest {
     * callback URL last.
     */
    public ChargeUserRequest(String userId, long amount, CurrencyType currency) {
-      Checks.checkNotNull(userId, "userId");
-      Checks.checkNotNull(currency, "currency");
+      Intrinsics.checkNotNull(userId, "userId");
+      Intrinsics.checkNotNull(currency, "currency");
       this.userId = userId;
       this.amount = amount;
       this.currency = currency;
@@ -42,12 +42,12 @@ public final class ChargeUserRequest {
    }
 
    public final void setCurrency(CurrencyType currency) {
-      Checks.checkNotNull(currency, "<set-?>");
+      Intrinsics.checkNotNull(currency, "<set-?>");
       this.currency = currency;
    }
 
    public final void setUserId(String userId) {
-      Checks.checkNotNull(userId, "<set-?>");
+      Intrinsics.checkNotNull(userId, "<set-?>");
       this.userId = userId;
    }
 }

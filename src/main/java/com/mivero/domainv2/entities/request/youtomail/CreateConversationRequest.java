@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.enums.ConversationType;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for opening a conversation. The type is required, but the participant list may be
@@ -16,7 +16,7 @@ public final class CreateConversationRequest {
 
     public CreateConversationRequest(ArrayList<String> participants, ConversationType type) {
         // Rejects a null type before any field is assigned, so no half-built request exists.
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.participants = participants;
         this.type = type;
     }
@@ -37,7 +37,7 @@ public final class CreateConversationRequest {
     }
 
     public final void setType(ConversationType type) {
-        Checks.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.request.youtomail;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks messages in one conversation as read for one user. All three fields are required and are
@@ -14,10 +14,10 @@ public final class ReadMessageRequest {
     private String userId;
 
     public ReadMessageRequest(String conversationId, ArrayList<String> messageIds, String userId) {
-        Checks.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         // The list must be non-null, but an empty list passes the check.
-        Checks.checkNotNullParameter(messageIds, "messageIds");
-        Checks.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(messageIds, "messageIds");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.conversationId = conversationId;
         // The caller's list is stored as given, so later changes to it show up in this request.
         this.messageIds = messageIds;
@@ -37,17 +37,17 @@ public final class ReadMessageRequest {
     }
 
     public final void setConversationId(String conversationId) {
-        Checks.checkNotNullParameter(conversationId, "<set-?>");
+        Intrinsics.checkNotNullParameter(conversationId, "<set-?>");
         this.conversationId = conversationId;
     }
 
     public final void setMessageIds(ArrayList<String> messageIds) {
-        Checks.checkNotNullParameter(messageIds, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageIds, "<set-?>");
         this.messageIds = messageIds;
     }
 
     public final void setUserId(String userId) {
-        Checks.checkNotNullParameter(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         this.userId = userId;
     }
 }

@@ -5,7 +5,7 @@ import com.mivero.domainv2.entities.enums.MessageType;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -58,30 +58,30 @@ public final class SendMessageRequest {
     }
 
     public final void setConversationId(String conversationId) {
-        Checks.checkNotNullParameter(conversationId, "<set-?>");
+        Intrinsics.checkNotNullParameter(conversationId, "<set-?>");
         this.conversationId = conversationId;
     }
 
     public final void setText(String text) {
-        Checks.checkNotNullParameter(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
     public final void setType(MessageType type) {
-        Checks.checkNotNullParameter(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
     public final void setUuid(String uuid) {
-        Checks.checkNotNullParameter(uuid, "<set-?>");
+        Intrinsics.checkNotNullParameter(uuid, "<set-?>");
         this.uuid = uuid;
     }
 
     public SendMessageRequest(String conversationId, String text, String uuid, MessageType type, ArrayList<AttachmentEntity> attachments) {
-        Checks.checkNotNullParameter(conversationId, "conversationId");
-        Checks.checkNotNullParameter(text, "text");
-        Checks.checkNotNullParameter(uuid, "uuid");
-        Checks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(conversationId, "conversationId");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(type, "type");
         // These empty defaults are overwritten below once the null checks above have passed.
         this.conversationId = "";
         this.text = "";

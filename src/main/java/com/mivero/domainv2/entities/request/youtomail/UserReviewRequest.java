@@ -1,6 +1,6 @@
 package com.mivero.domainv2.entities.request.youtomail;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Review with a free-text comment and an integer rate. The comment is never null, and it starts as
@@ -15,7 +15,7 @@ public final class UserReviewRequest {
 
     public UserReviewRequest(String comment, int rate) {
         this();
-        Checks.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.comment = comment;
         // The rate is stored without any range check.
         this.rate = rate;
@@ -30,7 +30,7 @@ public final class UserReviewRequest {
     }
 
     public final void setComment(String comment) {
-        Checks.checkNotNullParameter(comment, "<set-?>");
+        Intrinsics.checkNotNullParameter(comment, "<set-?>");
         this.comment = comment;
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response whose payload is a list of PrimeEntity under the key "content", the field's own name.
@@ -27,7 +27,7 @@ public final class MigrationResponse extends BaseResponse {
     public String toString() {
         String string = new Gson().toJson(this);
         // Fails fast if Gson ever returns null, so toString never yields null.
-        Checks.checkNotNull(string, "Gson().toJson(this)");
+        Intrinsics.checkNotNull(string, "Gson().toJson(this)");
         return string;
     }
 }

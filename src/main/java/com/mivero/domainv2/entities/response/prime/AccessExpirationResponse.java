@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -33,7 +33,7 @@ public final class AccessExpirationResponse extends BaseResponse {
     @Override
     public String toString() {
         String string = new Gson().toJson(this);
-        Checks.checkNotNull(string, "Gson().toJson(this)");
+        Intrinsics.checkNotNull(string, "Gson().toJson(this)");
         return string;
     }
 }

@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.response.prime;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Primitive fields default to 0 when absent, so a missing value cannot be told apart from a real
@@ -31,7 +31,7 @@ public final class AccessResponse extends BaseResponse {
 
     public String toString() {
         String string = new Gson().toJson(this);
-        Checks.checkNotNull(string, "Gson().toJson(this)");
+        Intrinsics.checkNotNull(string, "Gson().toJson(this)");
         return string;
     }
 }

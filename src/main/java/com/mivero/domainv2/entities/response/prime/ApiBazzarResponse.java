@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.response.prime;
 
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does not extend BaseResponse, so it lacks the shared response fields.
@@ -67,7 +67,7 @@ public final class ApiBazzarResponse {
 
     public String toString() {
         String string = new Gson().toJson(this);
-        Checks.checkNotNull(string, "Gson().toJson(this)");
+        Intrinsics.checkNotNull(string, "Gson().toJson(this)");
         return string;
     }
 }

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -137,7 +137,7 @@ public final class ApiResponse extends BaseResponse {
 
     public String toString() {
         String string = new Gson().toJson(this);
-        Checks.checkNotNull(string, "Gson().toJson(this)");
+        Intrinsics.checkNotNull(string, "Gson().toJson(this)");
         return string;
     }
 }

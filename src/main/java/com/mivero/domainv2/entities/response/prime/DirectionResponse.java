@@ -4,7 +4,7 @@ import com.mivero.domainv2.entities.common.prime.DirectionEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single direction plus a count.
@@ -34,7 +34,7 @@ public final class DirectionResponse extends BaseResponse {
 
     public String toString() {
         String string = new Gson().toJson(this);
-        Checks.checkNotNull(string, "Gson().toJson(this)");
+        Intrinsics.checkNotNull(string, "Gson().toJson(this)");
         return string;
     }
 }

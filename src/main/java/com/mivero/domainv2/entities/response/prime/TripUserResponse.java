@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Questionnaire answers plus the user's stage and an existence flag.
@@ -53,7 +53,7 @@ public final class TripUserResponse extends BaseResponse {
 
     public String toString() {
         String string = new Gson().toJson(this);
-        Checks.checkNotNull(string, "Gson().toJson(this)");
+        Intrinsics.checkNotNull(string, "Gson().toJson(this)");
         return string;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletBalanceResponse extends BaseResponse {
     /**
@@ -26,12 +26,12 @@ public final class WalletBalanceResponse extends BaseResponse {
 
     public final void setCashes(ArrayList<CashEntity> cashes) {
         // Throws on a null list to keep the getters non-null.
-        Checks.checkNotNullParameter(cashes, "<set-?>");
+        Intrinsics.checkNotNullParameter(cashes, "<set-?>");
         this.cashes = cashes;
     }
 
     public final void setCredits(ArrayList<CashEntity> credits) {
-        Checks.checkNotNullParameter(credits, "<set-?>");
+        Intrinsics.checkNotNullParameter(credits, "<set-?>");
         this.credits = credits;
     }
 
@@ -40,7 +40,7 @@ public final class WalletBalanceResponse extends BaseResponse {
         // Serializes every field, including those inherited from the base response, so logging
         // this prints the full payload.
         String str = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(str, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(str, "Gson().toJson(this)");
         return str;
     }
 }

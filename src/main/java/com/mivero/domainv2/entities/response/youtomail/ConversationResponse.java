@@ -5,7 +5,7 @@ import com.mivero.domainv2.entities.response.BaseResponse;
 import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversationResponse extends BaseResponse {
     /**
@@ -29,7 +29,7 @@ public final class ConversationResponse extends BaseResponse {
     @Override
     public String toString() {
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversationsResponse extends BaseResponse {
     /**
@@ -32,7 +32,7 @@ public final class ConversationsResponse extends BaseResponse {
     public String toString() {
         // Serializes the whole response through a new Gson instance on every call.
         String json = new Gson().toJson(this);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return json;
     }
 }

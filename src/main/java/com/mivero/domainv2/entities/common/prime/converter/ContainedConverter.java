@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.reflect.TypeToken;
 
 public final class ContainedConverter {
@@ -19,11 +19,11 @@ public final class ContainedConverter {
         // holds an array.
         if (arrayList == null) {
             String json = new Gson().toJson(new ArrayList(), type);
-            Checks.checkNotNullExpressionValue(json, "Gson().toJson(ArrayList<ContainedEntity>(), type)");
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(ArrayList<ContainedEntity>(), type)");
             return json;
         }
         String json = new Gson().toJson(arrayList, type);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(contained, type)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(contained, type)");
         return json;
     }
 

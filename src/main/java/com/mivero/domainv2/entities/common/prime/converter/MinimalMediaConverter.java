@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.common.prime.converter;
 import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.reflect.TypeToken;
 
 public final class MinimalMediaConverter {
@@ -29,7 +29,7 @@ public final class MinimalMediaConverter {
         }
         Object fromJson = new Gson().fromJson(text, new TypeToken<MinimalMediaEntity>() {
         }.getType());
-        Checks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(text, type)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(text, type)");
         return (MinimalMediaEntity) fromJson;
     }
 }

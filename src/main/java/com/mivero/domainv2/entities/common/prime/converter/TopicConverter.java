@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.common.prime.converter;
 import com.mivero.domainv2.entities.common.prime.TopicEntity;
 import com.google.gson.Gson;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.reflect.TypeToken;
 
 public final class TopicConverter {
@@ -14,7 +14,7 @@ public final class TopicConverter {
     public final String convertFromTopic(TopicEntity topicEntity) {
         String json = new Gson().toJson(topicEntity, new TypeToken<TopicEntity>() {
         }.getType());
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(topic, type)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(topic, type)");
         return json;
     }
 
@@ -30,7 +30,7 @@ public final class TopicConverter {
         }
         Object fromJson = new Gson().fromJson(text, new TypeToken<TopicEntity>() {
         }.getType());
-        Checks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(text, type)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(text, type)");
         return (TopicEntity) fromJson;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.reflect.TypeToken;
 
 public final class TopicsConverter {
@@ -17,11 +17,11 @@ public final class TopicsConverter {
         // empty list.
         if (arrayList == null) {
             String json = new Gson().toJson(new ArrayList(), type);
-            Checks.checkNotNullExpressionValue(json, "Gson().toJson(ArrayList<TopicEntity>(), type)");
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(ArrayList<TopicEntity>(), type)");
             return json;
         }
         String json = new Gson().toJson(arrayList, type);
-        Checks.checkNotNullExpressionValue(json, "Gson().toJson(topics, type)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(topics, type)");
         return json;
     }
 
@@ -37,7 +37,7 @@ public final class TopicsConverter {
         }
         Object fromJson = new Gson().fromJson(text, new TypeToken<ArrayList<TopicEntity>>() {
         }.getType());
-        Checks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(text, type)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(text, type)");
         return (ArrayList) fromJson;
     }
 }
