@@ -8,7 +8,6 @@ import io.tus.java.client.ProtocolException;
 import io.tus.java.client.TusClient;
 import io.tus.java.client.TusUpload;
 import io.tus.java.client.TusUploader;
-import checks.Checks;
 
 import com.mivero.domainv2.entities.local.UploadItem;
 import com.mivero.domainv2.events.upload.UploadFinishedEvent;
@@ -56,7 +55,7 @@ public class UploadTask extends ConnectTask {
             long bytesUploaded = uploader.getOffset();
             // Percent done, e.g. offset 50000 of 200000 gives 25.0.
             double progress1 = (double) bytesUploaded / totalBytes * 100;
-            Checks.log("TusExecutor > " + progress1 + " " + System.currentTimeMillis(), "log");
+            Log.d("log", "TusExecutor > " + progress1 + " " + System.currentTimeMillis());
             // Posts only the gain since the last report: 25 after a stored 10 sends 15.
             UploadProgressEvent event = new UploadProgressEvent(item, (int) (progress1 - progress[0]));
             EventBus.getDefault().post(event);
@@ -80,7 +79,7 @@ public class UploadTask extends ConnectTask {
             //Upload finished!
             String path = uploader.getUploadURL().getPath();
             Log.d("EVENT_BUS", "upload-finish: " + path);
-            Checks.log(path, "log");
+            Log.d("log", path);
             // The cloud name is the last path segment; a path without a slash gives the whole
             // path.
             int j = path.lastIndexOf("/") + 1;
@@ -92,9 +91,9 @@ public class UploadTask extends ConnectTask {
             UploadFinishedEvent event = new UploadFinishedEvent(item);
             EventBus.getDefault().post(event);
         } catch (Exception e) {
-            Checks.log("onUploadFailure path>" + new File(item.dst.uri.path), "log");
-            Checks.log("onUploadFailure has>" + new File(item.dst.uri.path).exists(), "log");
-            Checks.log("onUploadFailure >" + uploader.getUploadURL() + " " + System.currentTimeMillis(), "log");
+            Log.d("log", "onUploadFailure path>" + new File(item.dst.uri.path));
+            Log.d("log", "onUploadFailure has>" + new File(item.dst.uri.path).exists());
+            Log.d("log", "onUploadFailure >" + uploader.getUploadURL() + " " + System.currentTimeMillis());
             service.handleUploadFailure(item, "Exception>" + e.getMessage());
             e.printStackTrace();
         }

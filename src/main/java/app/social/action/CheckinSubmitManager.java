@@ -12,7 +12,6 @@ import android.os.Build;
 import android.util.Log;
 
 import org.greenrobot.eventbus.EventBus;
-import checks.Checks;
 import app.media2.MediaUtils;
 import app.notification.NotificationBuilder;
 import util.ViewFinder;
@@ -165,7 +164,7 @@ public class CheckinSubmitManager {
      * check-in dated now.
      */
     public void addAlreRio(AddCheckinRequest addCheckinRequest) {
-        Checks.log("addAlreRio " + System.currentTimeMillis(), "log");
+        Log.d("log", "addAlreRio " + System.currentTimeMillis());
         Log.d("EVENT_BUS", "addAlreRio");
         // Posted first, so listeners hear of the failure even if the copying below throws.
         EventBus.getDefault().post(new FailCheckinEvent(addCheckinRequest, false));

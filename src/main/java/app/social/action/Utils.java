@@ -22,8 +22,6 @@ import com.mivero.views.CallToActionLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Checks;
-
 import org.xmlpull.v1.XmlPullParser;
 
 import u.Layouts;
@@ -161,7 +159,7 @@ public final class Utils {
      */
     public static void logTimed(StringBuilder builder, String tag, String first, String second) {
         builder.append(System.currentTimeMillis());
-        Checks.record(builder.toString(), tag);
+        Log.d(tag, builder.toString());
         Log.d(first, second);
     }
 

@@ -51,8 +51,6 @@ import gallery.ImageItem;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import checks.Checks;
-
 import app.notification.NotificationBuilder;
 
 import selection.DateFormatHelper;
@@ -237,14 +235,14 @@ public class Checkin2Service extends BaseService implements CheckinListener {
   @Subscribe
   public void onDoCheckinEvent(DoCheckinEvent event) {
     Log.d("EVENT_BUS", "subscribe do checkin on checkinService");
-    Checks.log(
-        "subscribe do checkin on checkinService " + System.currentTimeMillis(), "log");
+    Log.d("log",
+        "subscribe do checkin on checkinService " + System.currentTimeMillis());
   }
 
   @Subscribe
   public void onMediaPrepared(MediaPreparedEvent event) {
     notifications.showSubmittingNotification();
-    Checks.log("subscribe media prepared on checkinService " + System.currentTimeMillis(), "log");
+    Log.d("log", "subscribe media prepared on checkinService " + System.currentTimeMillis());
     Log.d("EVENT_BUS", "subscribe media prepared on checkinService");
     EventBus.getDefault().post(new UploadEvent(currentRequest, event.item));
     // The request's upload items are rebuilt from the prepared items right after the upload event
@@ -260,9 +258,8 @@ public class Checkin2Service extends BaseService implements CheckinListener {
     if (event.progress == 0) return;
 
     Log.d("EVENT_BUS", "on subscribe prepare media progress : " + event.progress);
-    Checks.log("on subscribe prepare media progress : " + event.progress +
-            System.currentTimeMillis(),
-        "log");
+    Log.d("log", "on subscribe prepare media progress : " + event.progress +
+            System.currentTimeMillis());
 
     CheckinItemProgressEvent progress2Event =
         new CheckinItemProgressEvent(event.progress, event.item);
@@ -276,11 +273,11 @@ public class Checkin2Service extends BaseService implements CheckinListener {
 
     notifications.showSubmittingNotification();
 
-    Checks.log("subscribe start checkin process on checkinService " + System.currentTimeMillis(), "log");
+    Log.d("log", "subscribe start checkin process on checkinService " + System.currentTimeMillis());
     Log.d("EVENT_BUS", "subscribe start checkin process on checkinService");
     currentRequest = event.item;
 
-    Checks.log("subscribe prepare medias on MediaService " + System.currentTimeMillis(), "log");
+    Log.d("log", "subscribe prepare medias on MediaService " + System.currentTimeMillis());
     Log.d("EVENT_BUS", "subscribe prepare medias on MediaService");
     // Only items that need work go to pendingItems. Items already READY or UPLOADED, or with an
     // http source, go straight to preparedItems and are counted as 100% prepared.
@@ -409,7 +406,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
   public void compressNextItem() {
     final int[] lastPercent = { 0 };
 
-    Checks.log("go to compress " + System.currentTimeMillis(), "log");
+    Log.d("log", "go to compress " + System.currentTimeMillis());
     Log.d("EVENT_BUS", "go to compress");
 
     // An empty queue means every item is prepared, so MediaPreparedEvent is posted with the
@@ -510,8 +507,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
           builder.listener = new TranscodeListener() {
             @Override public void onTranscodeCompleted(int i) {
 
-              Checks.log("media onTranscodeCompleted:" + i + " " + System.currentTimeMillis(),
-                  "log");
+              Log.d("log", "media onTranscodeCompleted:" + i + " " + System.currentTimeMillis());
               Log.d("EVENT_BUS", "media onTranscodeCompleted:" + i);
 
               uploadItem.status = UploadItem.Status.READY;
@@ -522,8 +518,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
             @Override public void onTranscodeProgress(double v) {
               try {
                 double currPercent = v * 100;
-                Checks.log("media progress:" + currPercent + " " + System.currentTimeMillis(),
-                    "log");
+                Log.d("log", "media progress:" + currPercent + " " + System.currentTimeMillis());
                 Log.d("EVENT_BUS", "media progress:" + currPercent);
 
                 // Reports only the increase since the previous callback, because
@@ -541,8 +536,8 @@ public class Checkin2Service extends BaseService implements CheckinListener {
             }
 
             @Override public void onTranscodeFailed(Throwable throwable) {
-              Checks.log(
-                  "media onTranscodeFailed:" + throwable.getMessage() + " " + System.currentTimeMillis(), "log");
+              Log.d("log",
+                  "media onTranscodeFailed:" + throwable.getMessage() + " " + System.currentTimeMillis());
               Log.d("EVENT_BUS","media onTranscodeFailed:" + throwable.getMessage());
 
               markItemFailed(uploadItem, throwable.getMessage());
@@ -551,7 +546,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
             @Override public void onTranscodeCanceled() {
               markItemFailed(uploadItem, "Canceled");
 
-              Checks.log("media onTranscodeCanceled: " + System.currentTimeMillis(), "log");
+              Log.d("log", "media onTranscodeCanceled: " + System.currentTimeMillis());
               Log.d("EVENT_BUS", "media onTranscodeCanceled:");
             }
           };
@@ -654,7 +649,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
   }
 
   public void onPreparingFinished(){
-    Checks.log("preparing finished " + System.currentTimeMillis(), "log");
+    Log.d("log", "preparing finished " + System.currentTimeMillis());
     Log.d("EVENT_BUS", "preparing finished");
     transcoding = false;
     compressNextItem();
@@ -663,8 +658,8 @@ public class Checkin2Service extends BaseService implements CheckinListener {
   public void updateItemProgress(CheckinItemProgressEvent event){
     if (event.progress == 0) return;
 
-    Checks.log(
-        "checkin item progress " + event.progress + " " + System.currentTimeMillis(), "log");
+    Log.d("log",
+        "checkin item progress " + event.progress + " " + System.currentTimeMillis());
     Log.d("EVENT_BUS", "checkin item progress " + event.progress);
 
     // Divides by zero when the request has no upload items. Float division then yields infinity
@@ -681,8 +676,8 @@ public class Checkin2Service extends BaseService implements CheckinListener {
     // the increase since the last one, or the total overshoots 100.
     this.progress += xp;
 
-    Checks.log(
-        "checkin progress " + this.progress + " <y> " + xp + " " + System.currentTimeMillis(), "log");
+    Log.d("log",
+        "checkin progress " + this.progress + " <y> " + xp + " " + System.currentTimeMillis());
     Log.d("EVENT_BUS", "checkin progress " + this.progress + " <y> " + xp);
 
     EventBus.getDefault().post(new CheckinProgressEvent((int) this.progress, currentRequest));
@@ -690,9 +685,8 @@ public class Checkin2Service extends BaseService implements CheckinListener {
 
   @Subscribe
   public void onUploadProgress(UploadProgressEvent event) {
-    Checks.log("on subscribe upload progress : " + event.progress +
-            System.currentTimeMillis(),
-        "log");
+    Log.d("log", "on subscribe upload progress : " + event.progress +
+            System.currentTimeMillis());
     Log.d("EVENT_BUS", "on subscribe upload progress : " + event.progress);
 
     CheckinItemProgressEvent progress2Event = new CheckinItemProgressEvent(event.progress, event.item);
@@ -704,7 +698,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
   @Subscribe
   public void onUploadFinished(UploadFinishedEvent event) {
 
-    Checks.log("subscribe upload finished on checkinService " + System.currentTimeMillis(), "log");
+    Log.d("log", "subscribe upload finished on checkinService " + System.currentTimeMillis());
     Log.d("EVENT_BUS", "subscribe upload finished on checkinService");
 
     if (currentRequest == null) return;
@@ -720,8 +714,8 @@ public class Checkin2Service extends BaseService implements CheckinListener {
       currentRequest.setMedias(new ArrayList<>());
     }
 
-    Checks.log(
-        "subscribe upload finished on checkinService1 " + System.currentTimeMillis(), "log");
+    Log.d("log",
+        "subscribe upload finished on checkinService1 " + System.currentTimeMillis());
     Log.d("EVENT_BUS", "subscribe upload finished on checkinService1");
 
     Log.d("EVENT_BUS", "type" + uploadItem.dst.type);
@@ -752,12 +746,12 @@ public class Checkin2Service extends BaseService implements CheckinListener {
     // preparation are not UPLOADED, so each one needs its own finish event before this loop falls
     // through.
     for (UploadItem ui : items) {
-      Checks.log("subscribe upload finished on checkinService2 " + System.currentTimeMillis(), "log");
+      Log.d("log", "subscribe upload finished on checkinService2 " + System.currentTimeMillis());
       Log.d("EVENT_BUS", "subscribe upload finished on checkinService2" + ui.status.name());
       if (ui.status != UploadItem.Status.UPLOADED) return;
     }
 
-    Checks.log("subscribe upload finished on checkinService3 " + System.currentTimeMillis(), "log");
+    Log.d("log", "subscribe upload finished on checkinService3 " + System.currentTimeMillis());
     Log.d("EVENT_BUS", "subscribe upload finished on checkinService3");
 
     EventBus.getDefault().post(new CheckinPreparedEvent(currentRequest));
@@ -795,7 +789,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
   @Subscribe
   public void onUploadFailure(UploadFailureEvent event) {
     Log.d("EVENT_BUS", "onUploadFailure >" + event.message);
-    Checks.log("onUploadFailure >" + event.message + " " + event.message, "log");
+    Log.d("log", "onUploadFailure >" + event.message + " " + event.message);
     // Dropping the current request means a later upload-finished event for it returns early.
     currentRequest = null;
     notifications.showSubmitNotification(getString(R.string.something_went_wrong));
@@ -816,16 +810,16 @@ public class Checkin2Service extends BaseService implements CheckinListener {
   @Subscribe
   public void onCheckinDone(CheckinDoneEvent event) {
     Log.d("EVENT_BUS", "subscribe checkin on checkinService");
-    Checks.log(
-        "subscribe checkin on checkinService " + System.currentTimeMillis(), "log");
+    Log.d("log",
+        "subscribe checkin on checkinService " + System.currentTimeMillis());
     currentRequest = null;
   }
 
   @Subscribe
   public void onCheckinFail(FailCheckinEvent event) {
     Log.d("EVENT_BUS", "subscribe checkin on onCheckinFail");
-    Checks.log(
-        "subscribe checkin on onCheckinFail " + System.currentTimeMillis(), "log");
+    Log.d("log",
+        "subscribe checkin on onCheckinFail " + System.currentTimeMillis());
     currentRequest = null;
   }
 }

@@ -35,8 +35,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.LinkedList;
 
-import checks.Checks;
-
 import media.FileCopier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -211,14 +209,14 @@ public class Upload2Service extends Service {
                     current.isImage() ?
                             "https://api.sampleapp.example/media/v1/tus/upload/image" :
                             "https://api.sampleapp.example/media/v1/tus/upload/video")));
-            Checks.writeLog(current.isImage() ?
+            Log.d("log", current.isImage() ?
                     "https://api.sampleapp.example/media/v1/tus/upload/image" :
-                    "https://api.sampleapp.example/media/v1/tus/upload/video" + " " + System.currentTimeMillis(), "log");
+                    "https://api.sampleapp.example/media/v1/tus/upload/video" + " " + System.currentTimeMillis());
             Log.d("EVENT_BUS", (current.isImage() ?
                     "https://api.sampleapp.example/media/v1/tus/upload/image" :
                     "https://api.sampleapp.example/media/v1/tus/upload/video" + " " + System.currentTimeMillis()));
             Log.d("EVENT_BUS", "upload-getAbsolutePath: " + current.dst.uri.path);
-            Checks.writeLog("file-size > " + new File(current.dst.uri.path).length(), "log");
+            Log.d("log", "file-size > " + new File(current.dst.uri.path).length());
 
             // check if the media is not a video
             if (current.dst.type != MinimalMediaEntity.MediaType.VIDEO) {
@@ -279,7 +277,7 @@ public class Upload2Service extends Service {
     public void handleUploadFailure(final UploadItem current, String message) {
         isUploading = false;
         EventBus.getDefault().post(new UploadFailureEvent(addCheckinRequest, message));
-        Checks.writeLog("onUploadFailure >" + current.src.getFile().getAbsolutePath()  + " " + System.currentTimeMillis(), "log");
+        Log.d("log", "onUploadFailure >" + current.src.getFile().getAbsolutePath()  + " " + System.currentTimeMillis());
         Log.d("EVENT_BUS", "onUploadFailure >" + current.dst.uri.path );
         startNextUpload();
     }

@@ -109,7 +109,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import checks.Checks;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -379,7 +378,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
      * its callback returns.
      */
     public final void loadHomeContent() {
-        Checks.log("------------------ " + System.currentTimeMillis(), "log");
+        Log.d("log", "------------------ " + System.currentTimeMillis());
         presenter.homeApi.getSlides(new SlidesCallback(presenter));
         HomeCallbackHolder holder = presenter;
         holder.homeApi.getAllDynamicPages(HomePage.MAIN_HOME, new DynamicPagesCallback(holder));
