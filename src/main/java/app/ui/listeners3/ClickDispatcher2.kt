@@ -42,7 +42,7 @@ import journey.ActionHolder
 import app.booklet.PlusFragment
 import app.ui.sheets.OptionsSheet
 import util.ViewFinder
-import checks.Checks
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.tools.SdkVersionUtils
 import app.wallet.dialogs.AmountInputFragment
 import app.wallet.dialogs.WalletApprovedDialog
@@ -293,7 +293,7 @@ class ClickDispatcher2(
                             // Below Android Q, or when cameraPath is not a content URI, the file
                             // path is handed to the library helper. Otherwise the media entry is
                             // removed through the ContentResolver using cameraPath.
-                            if (!SdkVersionUtils.isQ() || !Checks.isContentUri(controller.config.cameraPath)) {
+                            if (!SdkVersionUtils.isQ() || !PictureMimeType.isContent(controller.config.cameraPath)) {
                                 com.luck.picture.lib.PictureMediaScannerConnection(controller.context, videoFile.absolutePath)
                             } else {
                                 controller.context.contentResolver.delete(Uri.parse(controller.config.cameraPath), null, null)
@@ -306,7 +306,7 @@ class ClickDispatcher2(
                         val photoFile = controller.photoFile
                         if (photoFile != null && photoFile.exists()) {
                             photoFile.delete()
-                            if (!SdkVersionUtils.isQ() || !Checks.isContentUri(controller.config.cameraPath)) {
+                            if (!SdkVersionUtils.isQ() || !PictureMimeType.isContent(controller.config.cameraPath)) {
                                 com.luck.picture.lib.PictureMediaScannerConnection(controller.context, photoFile.absolutePath)
                             } else {
                                 controller.context.contentResolver.delete(Uri.parse(controller.config.cameraPath), null, null)

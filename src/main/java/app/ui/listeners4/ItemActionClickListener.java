@@ -34,7 +34,7 @@ import app.tour.detail.TourDetailsBinder;
 import app.ui.listeners3.FollowUserListener;
 import util.ViewFinder;
 import app.dialogs.LoadingDialog;
-import checks.Checks;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.PictureBaseActivity;
 import com.luck.picture.lib.thread.PictureThreadUtils;
 import app.listeners4.PreviewMembers;
@@ -191,17 +191,17 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // failures show a toast with the error message.
                 // downloadPath and the dialog and save methods are the library screen's own.
                 String downloadPath = (String) PreviewMembers.get(activity, PictureExternalPreviewActivity.class, "downloadPath");
-                boolean remote = Checks.isRemote(downloadPath);
+                boolean remote = PictureMimeType.isHasHttp(downloadPath);
                 PreviewMembers.run(activity, PictureBaseActivity.class, "showPleaseDialog");
                 if (remote) {
                     PictureThreadUtils.executeByIo(new SaveImageTask(activity));
                 } else {
                     try {
-                        if (Checks.isFile(downloadPath)) {
-                            // When isFile is true the path is parsed as a URI, otherwise it is
+                        if (PictureMimeType.isContent(downloadPath)) {
+                            // When isContent is true the path is parsed as a URI, otherwise it is
                             // wrapped as a File.
                             PreviewMembers.call(activity, PictureExternalPreviewActivity.class, "savePictureAlbumAndroidQ", new Class<?>[]{Uri.class},
-                                    Checks.isFile(downloadPath) ? Uri.parse(downloadPath) : Uri.fromFile(new File(downloadPath)));
+                                    PictureMimeType.isContent(downloadPath) ? Uri.parse(downloadPath) : Uri.fromFile(new File(downloadPath)));
                         } else {
                             PreviewMembers.call(activity, PictureExternalPreviewActivity.class, "savePictureAlbum", new Class<?>[0]);
                         }

@@ -80,7 +80,7 @@ import app.dispatch2.ActivityDismissListener;
 import bundles.BundleFactory;
 import resources.TypedValueCache;
 import dates.DateFormatter;
-import checks.Checks;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import app.social.action.Utils;
 import lifecycle.LifecycleUtils;
 import app.callbacks.CheckinShareCallback;
@@ -669,7 +669,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
                 false);
 
         MarkerOptions options = new MarkerOptions();
-        options.icon(Checks.fromBitmap(bitmap));
+        options.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
         options.title(business.getName());
         options.position(business.getLatLng());
         map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(business.getLatLng(), 10f));
