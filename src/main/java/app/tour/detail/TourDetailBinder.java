@@ -52,7 +52,6 @@ import app.listeners4.FeedItemClickListener;
 import app.ui.listeners4.ItemActionClickListener;
 import app.media2.ImageUtils;
 import com.mivero.controller.utils.Util;
-import checks.Checks;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;

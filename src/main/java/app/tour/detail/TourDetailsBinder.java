@@ -67,7 +67,6 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import checks.Checks;
 import daypager.DayFragmentPagerAdapter;
 import app.markers.MarkerClickHandler;
 import app.pager.PageTransformers;

@@ -36,7 +36,6 @@ import app.databinding.TourDetailFullBinding;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
-import checks.Checks;
 import util.ViewFinder;
 import app.tour.details.TourNewPresenter;
 import app.tour.details.TourNewView;
