@@ -28,9 +28,9 @@ public class BusinessSaveCallback extends ApiCallback {
     public void onSuccess(Object o) {
         IdResponse idResponse = (IdResponse) o;
         AddBusinessActivity activity = (AddBusinessActivity) this.loader.view;
-        String str = idResponse.getId();
+        String businessId = idResponse.getId();
         // The id is written back onto the local entity before either branch uses it.
-        activity.business.setId(str);
+        activity.business.setId(businessId);
         activity.btnSubmit.setLoading(false);
         activity.llProgress.setVisibility(View.GONE);
         activity.nsvMain.setVisibility(View.GONE);
@@ -39,7 +39,7 @@ public class BusinessSaveCallback extends ApiCallback {
         // with RESULT_OK instead of opening the business.
         if (activity.requestAddBusinessForCheckIn) {
             Intent intent = new Intent();
-            intent.putExtra("business-id", str);
+            intent.putExtra("business-id", businessId);
 
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
@@ -48,7 +48,7 @@ public class BusinessSaveCallback extends ApiCallback {
             // before the screen can change.
             activity.btnSubmit.setLoading(true);
             activity.llProgress.setVisibility(View.VISIBLE);
-            activity.appComponent.openBusinessById(activity, str);
+            activity.appComponent.openBusinessById(activity, businessId);
         }
         // The success message is shown in both branches, including after finish has been
         // requested.

@@ -25,20 +25,20 @@ public final class CategoryLoadObserver implements Consumer, UnfollowDialog.Unfo
     public final Object parentNode;
     public final Object onDone;
 
-    public CategoryLoadObserver(Object obj, Object obj2, Object obj3) {
-        this.host = obj;
-        this.parentNode = obj2;
-        this.onDone = obj3;
+    public CategoryLoadObserver(Object host, Object parentNode, Object onDone) {
+        this.host = host;
+        this.parentNode = parentNode;
+        this.onDone = onDone;
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object childCategories) {
         // The three fields are stored as Object and cast here, so the constructor must receive a
         // CategoryLoader, a TreeNode and a Runnable in that order.
         CategoryLoader categoryLoader = (CategoryLoader) this.host;
         TreeNode parent = (TreeNode) this.parentNode;
         Runnable onDone = (Runnable) this.onDone;
-        List list = (List) obj;
+        List list = (List) childCategories;
         Objects.requireNonNull(categoryLoader);
         // An empty list adds nothing and never runs onDone, so a leaf category does not end
         // loading by itself.

@@ -184,9 +184,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Copies the chosen sheba string into the amount input field, then closes the list
                 // sheet.
                 ShebaAdapter shebaAdapter = (ShebaAdapter) this.target;
-                String str = (String) this.payload;
+                String sheba = (String) this.payload;
                 ShebaListDialog shebaListDialog = (ShebaListDialog) ((app.callbacks2.CallbackDispatcher) shebaAdapter.listener).target;
-                ((AmountInputFragment) ((MultiCallbackAdapter) shebaListDialog.listener).obj).binding.shebaInput.setText(str);
+                ((AmountInputFragment) ((MultiCallbackAdapter) shebaListDialog.listener).obj).binding.shebaInput.setText(sheba);
                 shebaListDialog.dismissBottomSheet();
                 return;
             default:

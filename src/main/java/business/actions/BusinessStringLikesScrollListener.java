@@ -16,10 +16,10 @@ public class BusinessStringLikesScrollListener extends EndlessScrollListener {
     public final BusinessActivity activity;
     public final String userId;
 
-    public BusinessStringLikesScrollListener(BusinessActivity businessActivity, LinearLayoutManager linearLayoutManager, String str) {
+    public BusinessStringLikesScrollListener(BusinessActivity businessActivity, LinearLayoutManager linearLayoutManager, String userId) {
         super(linearLayoutManager);
         this.activity = businessActivity;
-        this.userId = str;
+        this.userId = userId;
     }
 
     @Override // app.scroll.EndlessScrollListener
@@ -29,7 +29,7 @@ public class BusinessStringLikesScrollListener extends EndlessScrollListener {
             return;
         }
         BusinessPresenter businessPresenter = this.activity.presenter;
-        String str = this.userId;
-        businessPresenter.socialRepository.getLikes(totalItemsCount, 20, str, new LikesCallback(businessPresenter, businessPresenter.prefs, str));
+        String userId = this.userId;
+        businessPresenter.socialRepository.getLikes(totalItemsCount, 20, userId, new LikesCallback(businessPresenter, businessPresenter.prefs, userId));
     }
 }

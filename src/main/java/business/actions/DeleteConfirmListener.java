@@ -49,22 +49,22 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             case 0:
                 BusinessActivity businessActivity = (BusinessActivity) this.target;
                 JourneyEntity journeyEntity = (JourneyEntity) this.record;
-                int i = this.pos;
+                int journeyPosition = this.pos;
                 BusinessPresenter businessPresenter = businessActivity.presenter;
                 businessPresenter.journeyRepository.deleteJourneyByAdmin(journeyEntity.getId(), new NoOpCallbackD(businessPresenter));
-                businessActivity.feedAdapter.journeysAdapter.removeJourney(i);
+                businessActivity.feedAdapter.journeysAdapter.removeJourney(journeyPosition);
                 return;
             // Closes this confirmation before opening the reason dialog; the checkin delete itself
             // runs from AdminDeleteCheckinListener once a reason is chosen.
             case 1:
                 ExplorerFragment explorerFragment = (ExplorerFragment) this.target;
                 CheckinEntity checkinEntity = (CheckinEntity) this.record;
-                int i2 = this.pos;
+                int checkinPosition = this.pos;
                 int initialOffset = ExplorerFragment.INITIAL_OFFSET;
                 explorerFragment.getClass();
                 dialog.dismiss();
                 if (explorerFragment.fabMenuOpen) explorerFragment.fabMain.callOnClick();
-                Dialog checkinDeleteReasonDialog = new CheckinDeleteReasonDialog(explorerFragment.getActivity(), new AdminDeleteCheckinListener(explorerFragment, i2, checkinEntity));
+                Dialog checkinDeleteReasonDialog = new CheckinDeleteReasonDialog(explorerFragment.getActivity(), new AdminDeleteCheckinListener(explorerFragment, checkinPosition, checkinEntity));
                 // Both touching outside and back cancel the reason dialog, abandoning the delete.
                 checkinDeleteReasonDialog.setCanceledOnTouchOutside(true);
                 checkinDeleteReasonDialog.setCancelable(true);
@@ -74,7 +74,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             case 2:
                 JourneyEditActivity journeyEditActivity = (JourneyEditActivity) this.target;
                 JourneyStoryEntity journeyStoryEntity = (JourneyStoryEntity) this.record;
-                int i3 = this.pos;
+                int storyPosition = this.pos;
                 int editDefault = JourneyEditActivity.DEFAULT_CODE;
                 journeyEditActivity.getClass();
                 dialog.dismiss();
@@ -84,19 +84,19 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 JourneyStoriesFinishAdapter journeyStoriesFinishAdapter = journeyEditActivity.storiesAdapter;
                 // Remove from the backing list before notifyItemRemoved so the adapter's count
                 // already matches; the reverse order leaves them out of step.
-                journeyStoriesFinishAdapter.stories.remove(i3);
-                journeyStoriesFinishAdapter.notifyItemRemoved(i3);
+                journeyStoriesFinishAdapter.stories.remove(storyPosition);
+                journeyStoriesFinishAdapter.notifyItemRemoved(storyPosition);
                 return;
             // Any kind other than 0, 1 or 2 ends up here, so the target must be a PostsFragment.
             default:
                 PostsFragment postsFragment = (PostsFragment) this.target;
                 CheckinEntity checkinEntity2 = (CheckinEntity) this.record;
-                int i4 = this.pos;
+                int postPosition = this.pos;
                 int initialIndex = PostsFragment.initialIndex;
                 postsFragment.getClass();
                 dialog.dismiss();
                 postsFragment.adapter.pauseAllMedia();
-                Dialog checkinDeleteReasonDialog2 = new CheckinDeleteReasonDialog(postsFragment.activity, new AdminDeleteListener(postsFragment, i4, checkinEntity2));
+                Dialog checkinDeleteReasonDialog2 = new CheckinDeleteReasonDialog(postsFragment.activity, new AdminDeleteListener(postsFragment, postPosition, checkinEntity2));
                 checkinDeleteReasonDialog2.setCanceledOnTouchOutside(true);
                 checkinDeleteReasonDialog2.setCancelable(true);
                 checkinDeleteReasonDialog2.show();
