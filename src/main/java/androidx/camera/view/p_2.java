@@ -47,11 +47,11 @@ public final class p_2 implements Resolver, PositionCallback, NestedScrollView.O
     @Override
     public void onPositionSelected(int position) {
         CheckinActivity activity = (CheckinActivity) this.a;
-        String str = (String) this.b;
+        String checkinId = (String) this.b;
         activity.progress.setVisibility(View.VISIBLE);
         CheckinPresenter presenter = activity.presenter;
 
-        presenter.socialRepository.adminDeleteCheckin(str, position, new CheckinUpdateCallback(presenter, presenter.view));
+        presenter.socialRepository.adminDeleteCheckin(checkinId, position, new CheckinUpdateCallback(presenter, presenter.view));
     }
 
     @Override

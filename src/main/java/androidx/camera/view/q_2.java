@@ -71,25 +71,25 @@ public final class q_2 implements Runnable {
                 return;
             case 3:
                 ExplorerPresenter explorerPresenter = (ExplorerPresenter) this.b;
-                String str = (String) this.c;
-                String str2 = (String) this.d;
+                String mediaUrl = (String) this.c;
+                String mediaFileName = (String) this.d;
                 Objects.requireNonNull(explorerPresenter);
-                new DownloadTask(explorerPresenter.mainActivity).execute(str, str2);
+                new DownloadTask(explorerPresenter.mainActivity).execute(mediaUrl, mediaFileName);
                 return;
             case 4:
                 ProfileController profileController = (ProfileController) this.b;
-                String str3 = (String) this.c;
-                String str4 = (String) this.d;
+                String url = (String) this.c;
+                String fileName = (String) this.d;
                 Objects.requireNonNull(profileController);
-                new DownloadTask(profileController.activity).execute(str3, str4);
+                new DownloadTask(profileController.activity).execute(url, fileName);
                 return;
             case 5:
                 FragmentJourneySubmitCheckin journeySubmitCheckinFragment = (FragmentJourneySubmitCheckin) this.b;
-                String str5 = (String) this.c;
+                String searchText = (String) this.c;
                 Editable editable = (Editable) this.d;
                 // Search only if the text captured when this was posted still matches the field.
                 // Posts left over from earlier keystrokes then do nothing.
-                if (str5.equals(journeySubmitCheckinFragment.etSearch.getText().toString())) {
+                if (searchText.equals(journeySubmitCheckinFragment.etSearch.getText().toString())) {
                     journeySubmitCheckinFragment.searchAdapter.clearItems();
                     journeySubmitCheckinFragment.presenter.searchBusinesses(editable.toString(), 0);
                     return;
@@ -97,11 +97,11 @@ public final class q_2 implements Runnable {
                 return;
             default:
                 FindUsersActivity findUsersActivity = (FindUsersActivity) this.b;
-                String str6 = (String) this.c;
+                String query = (String) this.c;
                 Editable editable2 = (Editable) this.d;
                 // Same stale-text check as case 5. Here progress is shown and the query is
                 // recorded before searching page 0.
-                if (str6.equals(findUsersActivity.etSearch.getText().toString())) {
+                if (query.equals(findUsersActivity.etSearch.getText().toString())) {
                     findUsersActivity.userAdapter.clearItems();
                     findUsersActivity.progressBar.show();
                     findUsersActivity.searchQuery = editable2.toString();
