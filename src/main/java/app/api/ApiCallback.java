@@ -48,10 +48,10 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
         }
     }
 
-    public ApiCallback(ResponseCallback<? extends Object> responseCallback, String str) {
+    public ApiCallback(ResponseCallback<? extends Object> responseCallback, String text) {
         this();
         this.baseView = responseCallback;
-        this.text = str;
+        this.text = text;
         if (responseCallback != null) {
             this.isViewable = true;
         }
@@ -161,8 +161,8 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
      */
     public void onResponse(Response<T> response) throws UnsupportedEncodingException {
         int i = response.raw().code();
-        String str2 = response.raw().request().method();
-        StringBuilder append = new StringBuilder().append(str2).append(" : ");
+        String method = response.raw().request().method();
+        StringBuilder append = new StringBuilder().append(method).append(" : ");
         String decode = URLDecoder.decode(response.raw().request().url().toString(), "UTF-8");
         long l = response.raw().receivedResponseAtMillis() - response.raw().sentRequestAtMillis();
         StringBuilder mutableList = append.append(decode).append(" : ").append(i).append(" : ").append(l);
@@ -203,9 +203,9 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
         // For 2xx, a non-empty X-Auth-Token header is saved before onSuccess runs.
         if (200 <= i) {
             if (i < 300) {
-                String str = response.raw().headers().get("X-Auth-Token");
-                if (str != null && !str.equals("")) {
-                    onXAuth(str);
+                String authToken = response.raw().headers().get("X-Auth-Token");
+                if (authToken != null && !authToken.equals("")) {
+                    onXAuth(authToken);
                 }
                 Log.d("logResponse", String.valueOf(response.body()));
                 onSuccess(response.body());
@@ -244,7 +244,7 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
         }
     }
 
-    public abstract void onSuccess(T obj);
+    public abstract void onSuccess(T body);
 
     /**
      * Code 1019 is never forwarded to the view.
@@ -331,11 +331,11 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
      * The token is logged in every case. It is saved only when a SharedPrefsRepository was
      * supplied.
      */
-    public void onXAuth(String str) {
-        Log.d("logOut-onXAuth", "" + str);
+    public void onXAuth(String xAuth) {
+        Log.d("logOut-onXAuth", "" + xAuth);
         SharedPrefsRepository sharedRepository5 = this.sharedRepository;
         if (sharedRepository5 != null) {
-            sharedRepository5.saveXAuth(str);
+            sharedRepository5.saveXAuth(xAuth);
         }
     }
 }

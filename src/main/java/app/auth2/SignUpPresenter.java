@@ -47,9 +47,9 @@ public class SignUpPresenter
         if (smsReceiver != null) {
 
             // keep only the code from the received message
-            String str1 = msg.replace(" - کد ورود شما به اپ نمونه", "");
+            String code = msg.replace(" - کد ورود شما به اپ نمونه", "");
 
-            ((SignUpCodeFragment) view).binding.pinView.setText(str1.replace(" ", ""));
+            ((SignUpCodeFragment) view).binding.pinView.setText(code.replace(" ", ""));
 
             // The receiver is unregistered from the activity, where startSmsRetriever registers
             // it. receiverRegistered is never reset

@@ -146,21 +146,21 @@ public final class ServiceTask implements Runnable {
                 return;
             }
             try {
-                Object obj = this.first;
+                Object screen = this.first;
                 long id;
                 String packageName;
                 String className;
                 String name;
                 // A null screen sends id 0 with no name or class, but still the package name.
-                if ((ScreenInfo) obj == null) {
+                if ((ScreenInfo) screen == null) {
                     id = 0L;
                     packageName = ((ServiceConnector) this.second).getContext().getPackageName();
                     name = null;
                     className = null;
                 } else {
-                    id = ((ScreenInfo) obj).id;
-                    name = ((ScreenInfo) obj).name;
-                    className = ((ScreenInfo) obj).className;
+                    id = ((ScreenInfo) screen).id;
+                    name = ((ScreenInfo) screen).name;
+                    className = ((ScreenInfo) screen).className;
                     packageName = ((ServiceConnector) this.second).getContext().getPackageName();
                 }
                 service.setCurrentScreen(id, name, className, packageName);

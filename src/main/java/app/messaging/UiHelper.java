@@ -36,8 +36,8 @@ public final class UiHelper {
     /**
      * Logs the two strings, then builds the service for cls with the stored auth value.
      */
-    public static Object createApiService(String str, String str2, SharedPrefsRepository sharedPrefsRepository, Application application, Class cls) {
-        Log.d(str, str2);
+    public static Object createApiService(String tag, String message, SharedPrefsRepository sharedPrefsRepository, Application application, Class cls) {
+        Log.d(tag, message);
         return ApiClients.getApiService(sharedPrefsRepository.getXAuth(), application).create(cls);
     }
 
@@ -49,8 +49,8 @@ public final class UiHelper {
         return s + value;
     }
 
-    public static String concatObject(String s, Object obj) {
-        return s + obj;
+    public static String concatObject(String s, Object value) {
+        return s + value;
     }
 
     public static void setFromSelection(OpenTimeEntity openTimeEntity, Spinner spinner) {
@@ -59,9 +59,9 @@ public final class UiHelper {
         spinner.setSelection(openTimeEntity.getFrom().intValue());
     }
 
-    public static void appendAndLog(StringBuilder sb, int value, String str) {
+    public static void appendAndLog(StringBuilder sb, int value, String tag) {
         sb.append(value);
-        Log.d(str, sb.toString());
+        Log.d(tag, sb.toString());
     }
 
     public static void failWithErrors(ApiCallback apiCallback, String str, Throwable error, String str2, Throwable failure) {
@@ -71,8 +71,8 @@ public final class UiHelper {
         apiCallback.onFailure(failure);
     }
 
-    public static boolean isCheckinByUser(CheckinEntity checkinEntity, String str) {
-        // Calling equals on str means a null user id gives false, but a null str throws.
-        return str.equals(checkinEntity.getUser().getId());
+    public static boolean isCheckinByUser(CheckinEntity checkinEntity, String userId) {
+        // Calling equals on userId means a null id on the check-in gives false, but a null userId throws.
+        return userId.equals(checkinEntity.getUser().getId());
     }
 }

@@ -11,23 +11,23 @@ public final class ModuleLoader {
      * becomes RuntimeException. The type check runs only after construction, so the constructor of
      * a wrong type still runs.
      */
-    public static CoverClickListener loadModule(String str) {
+    public static CoverClickListener loadModule(String className) {
         Class<?> cls;
-        Object obj;
+        Object module;
         try {
-            Class<?> cls2 = Class.forName(str);
+            Class<?> cls2 = Class.forName(className);
             cls = cls2;
         } catch (ClassNotFoundException e10) {
             throw new IllegalArgumentException(
                 "Unable to find GlideModule implementation", e10);
         }
         try {
-            obj = cls.getDeclaredConstructor(
+            module = cls.getDeclaredConstructor(
                 new Class[0]).newInstance((Object[]) null);
         } catch (InstantiationException e11) {
             failInstantiation(cls, e11);
             // Never reached, because failInstantiation always throws. It lets the compiler see
-            // that obj is assigned.
+            // that module is assigned.
             throw null;
         } catch (IllegalAccessException e12) {
             failInstantiation(cls, e12);
@@ -41,10 +41,10 @@ public final class ModuleLoader {
         }
         // An object of the wrong type fails here after it has been built, and its toString appears
         // in the message.
-        if (obj instanceof CoverClickListener) { 
-            return (CoverClickListener) obj;
+        if (module instanceof CoverClickListener) { 
+            return (CoverClickListener) module;
         } else {
-            throw new RuntimeException("Expected instanceof GlideModule, but found: " + obj);
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
         }
     }
 

@@ -52,10 +52,10 @@ public final class RefreshTokenTask extends AuthApiTask<TokenResult, AuthCallbac
         // session can still refresh.
         if (TextUtils.isEmpty(this.tokenResponse.refreshToken)) {
             EditCheckinPresenter editCheckinPresenter = this.tokenResponse;
-            String str = this.refreshTokenRequest.refreshToken;
+            String originalRefreshToken = this.refreshTokenRequest.refreshToken;
             Objects.requireNonNull(editCheckinPresenter);
-            Preconditions.checkNotEmpty(str);
-            editCheckinPresenter.refreshToken = str;
+            Preconditions.checkNotEmpty(originalRefreshToken);
+            editCheckinPresenter.refreshToken = originalRefreshToken;
         }
         // The listener must get the token response before completion, so the stored state is
         // current when callers resume.
