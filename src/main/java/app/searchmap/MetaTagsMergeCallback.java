@@ -50,16 +50,16 @@ public class MetaTagsMergeCallback extends ApiCallback {
             metaMapAdapter.notifyItemRangeInserted(size, results.size());
         }
         for (int i = 0; i < arrayList.size(); i++) {
-            int i2 = 1;
+            int resultIndex = 1;
             while (true) {
                 // The search starts at index 1 to skip the synthetic "nearby" entry, which has no
                 // id.
-                if (i2 < results.size()) {
-                    if (arrayList.get(i).getId().equals(results.get(i2).getId())) {
+                if (resultIndex < results.size()) {
+                    if (arrayList.get(i).getId().equals(results.get(resultIndex).getId())) {
                         atomicBoolean.set(true);
                         break;
                     }
-                    i2++;
+                    resultIndex++;
                 } else {
                     break;
                 }

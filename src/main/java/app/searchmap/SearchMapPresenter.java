@@ -49,11 +49,11 @@ public class SearchMapPresenter {
         this.businessRepository = businessRepository;
     }
 
-    public void locateUser(boolean z) {
+    public void locateUser(boolean showAll) {
         // Without coarse location permission, the request goes through the permission flow and a
         // grant locates again; the settings check below only runs once the permission is held.
         if (!locationClient.hasPermission(PermissionSets.LOCATION)) {
-            locationClient.requestCoarseLocationPermission(new LocateUserOnGrant(this, z), new IndexedAction(this, 4));
+            locationClient.requestCoarseLocationPermission(new LocateUserOnGrant(this, showAll), new IndexedAction(this, 4));
             return;
         }
         SearchMapActivity searchMapActivity = (SearchMapActivity) view;
@@ -84,8 +84,8 @@ public class SearchMapPresenter {
      * Loads top businesses near latLng, sets category icons, hides the "search here" prompt and
      * loading, then adds suggestions; showAll is passed through.
      */
-    public void loadTopBusinesses(LatLng latLng, int i, int i2, String str, boolean showAll) {
-        businessRepository.getBusinessTop(latLng.latitude, latLng.longitude, i, i2, str, new ApiCallback() {
+    public void loadTopBusinesses(LatLng latLng, int offset, int limit, String categoryIds, boolean showAll) {
+        businessRepository.getBusinessTop(latLng.latitude, latLng.longitude, offset, limit, categoryIds, new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
                 BusinessesResponse businessesResponse = (BusinessesResponse) obj;
@@ -101,12 +101,12 @@ public class SearchMapPresenter {
 
                 SearchMapTarget searchMapTarget = view;
                 ArrayList<BusinessEntity> businesses = businessesResponse.getResults();
-                boolean z = showAll;
+                boolean clear = showAll;
                 SearchMapActivity searchMapActivity = (SearchMapActivity) searchMapTarget;
                 searchMapActivity.tvHereSearch.setVisibility(View.GONE);
 
                 searchMapActivity.hideLoading();
-                searchMapActivity.addSuggestions(businesses, z);
+                searchMapActivity.addSuggestions(businesses, clear);
             }
         });
 

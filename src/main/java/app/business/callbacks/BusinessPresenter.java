@@ -60,20 +60,20 @@ public class BusinessPresenter {
      * Empty string when the repository has no category for the id. The repository is queried
      * twice, so both calls must agree.
      */
-    public String getCategoryName(String str) {
-        if (this.businessRepository.getCategory(str) == null) {
+    public String getCategoryName(String categoryId) {
+        if (this.businessRepository.getCategory(categoryId) == null) {
 
             return "";
         }
-        return this.businessRepository.getCategory(str).getLocalName();
+        return this.businessRepository.getCategory(categoryId).getLocalName();
     }
 
     /**
-     * Requests one page of 20 likes starting at offset i; LikesCallback appends them to the
+     * Requests one page of 20 likes starting at the given offset; LikesCallback appends them to the
      * friends list.
      */
-    public void loadLikes(int i, String str) {
-        this.socialRepository.getLikes(i, 20, str, new LikesCallback(this, this.prefs, str));
+    public void loadLikes(int offset, String entityId) {
+        this.socialRepository.getLikes(offset, 20, entityId, new LikesCallback(this, this.prefs, entityId));
     }
 
     public boolean isAdmin() {
@@ -83,9 +83,9 @@ public class BusinessPresenter {
     /**
      * Offline, the activity shows its no-connection state and no request is made.
      */
-    public void loadBusinessDetails(String str) {
+    public void loadBusinessDetails(String businessId) {
         if (this.connectivity.isNetworkAvailable()) {
-            this.businessRepository.getBusinessFullDetails(str, new ApiCallback(this.view) {
+            this.businessRepository.getBusinessFullDetails(businessId, new ApiCallback(this.view) {
 
                 @Override
                 public void onClientError(int i, BaseResponse baseResponse) {
@@ -152,16 +152,16 @@ public class BusinessPresenter {
     }
 
     /**
-     * i is the page offset and i2 the page size; z is not read here.
+     * z is not read here.
      */
-    public void loadCheckIns(String str, int i, int i2, boolean z) {
+    public void loadCheckIns(String businessId, int offset, int limit, boolean z) {
         if (this.connectivity.isNetworkAvailable()) {
             // Only the first page takes a fresh cutoff, so later pages do not pick up check-ins
             // created while scrolling.
-            if (i == 0) {
+            if (offset == 0) {
                 this.cutoffTime = this.connectivity.getUtcTimeMillis();
             }
-            this.socialRepository.getCheckInsOfBusiness(str, i, i2, this.cutoffTime, new ApiCallback() {
+            this.socialRepository.getCheckInsOfBusiness(businessId, offset, limit, this.cutoffTime, new ApiCallback() {
 
                 @Override
                 public void onSuccess(Object o) {

@@ -72,18 +72,18 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 BusinessFilterAdapter businessFilterAdapter = (BusinessFilterAdapter) this.adapter;
                 BusinessFilterAdapter.BusinessFilterViewHolder businessFilterViewHolder = (BusinessFilterAdapter.BusinessFilterViewHolder) this.holder;
                 BusinessFilterEntity businessFilterEntity = (BusinessFilterEntity) this.data;
-                int i2 = this.position;
+                int filterPosition = this.position;
                 // Tapping the row that is already selected does nothing, so the fragments do not
                 // refresh again.
                 if (businessFilterAdapter.selectedIndex != businessFilterViewHolder.getLayoutPosition()) {
-                    int i3 = businessFilterAdapter.selectedIndex;
+                    int previousIndex = businessFilterAdapter.selectedIndex;
                     // The selection comes from the holder's layout position, while the scroll uses
                     // the position captured at bind time.
                     businessFilterAdapter.selectedIndex = businessFilterViewHolder.getLayoutPosition();
-                    businessFilterAdapter.notifyItemChanged(i3);
+                    businessFilterAdapter.notifyItemChanged(previousIndex);
                     businessFilterAdapter.notifyItemChanged(businessFilterAdapter.selectedIndex);
                     ProfileActivity activity = ((JourneyCallbackListener) businessFilterAdapter.listener).activity;
-                    int i4 = ProfileActivity.ZERO_VALUE;
+                    int zeroValue = ProfileActivity.ZERO_VALUE;
                     Objects.requireNonNull(activity);
                     BusinessEntity business = businessFilterEntity.getBusiness();
                     Objects.requireNonNull(business);
@@ -92,7 +92,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
                     activity.currentFilter = business.getId();
                     activity.feedFragment.reloadCheckins();
                     activity.imagePostsFragment.loadPosts();
-                    activity.binding.photoBinding.filtersRecyclerView.scrollToPosition(i2);
+                    activity.binding.photoBinding.filtersRecyclerView.scrollToPosition(filterPosition);
                 }
                 return;
         }

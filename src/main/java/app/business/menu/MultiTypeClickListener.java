@@ -41,10 +41,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public MultiTypeClickListener(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.argument = obj2;
+    public MultiTypeClickListener(Object target, Object argument, int type) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             case 3:
                 FragmentMonthlyLeader fragmentMonthlyLeader = (FragmentMonthlyLeader) this.target;
                 ArrayList arrayList2 = (ArrayList) this.argument;
-                int i2 = FragmentMonthlyLeader.INITIAL_OFFSET;
+                int initialOffset = FragmentMonthlyLeader.INITIAL_OFFSET;
                 Objects.requireNonNull(fragmentMonthlyLeader);
                 // The list must hold at least three entries; index 2 is the entry opened here.
                 fragmentMonthlyLeader.openUserProfile((BoardEntity) arrayList2.get(2));
@@ -84,7 +84,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             case 4:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
                 PopupWindow popupWindow = (PopupWindow) this.argument;
-                int i3 = ProfileActivity.ZERO_VALUE;
+                int zeroValue = ProfileActivity.ZERO_VALUE;
                 Objects.requireNonNull(profileActivity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(profileActivity);
                 builder.setTitle(R.string.delete_from_top_user);
