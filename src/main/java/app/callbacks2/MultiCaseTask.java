@@ -61,9 +61,9 @@ public final class MultiCaseTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public MultiCaseTask(Object obj, int kind) {
+    public MultiCaseTask(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class TorchCompleterListener implements CallbackToFutureAdapter.Res
     public final boolean enableTorch;
     public final Object target;
 
-    public TorchCompleterListener(Object obj, boolean enableTorch) {
-        this.target = obj;
+    public TorchCompleterListener(Object target, boolean enableTorch) {
+        this.target = target;
         this.enableTorch = enableTorch;
     }
 

@@ -43,9 +43,9 @@ public final class ViewRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ViewRunnable(Object obj, int kind) {
+    public ViewRunnable(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

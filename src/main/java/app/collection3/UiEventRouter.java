@@ -241,7 +241,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 break;
             case 2:
                 AdminFilterCheckInActivity activity = (AdminFilterCheckInActivity) this.target;
-                int i2 = AdminFilterCheckInActivity.DEFAULT_VALUE;
+                int defaultValue = AdminFilterCheckInActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 BirthdayConverter birthdayConverter2 = new BirthdayConverter();
                 birthdayConverter2.year = y;
@@ -324,7 +324,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 break;
             case 21:
                 PrimeActivity primeActivity = (PrimeActivity) this.target;
-                int i2 = PrimeActivity.ZERO;
+                int zero = PrimeActivity.ZERO;
                 Objects.requireNonNull(primeActivity);
                 switch (type) {
                     case JOURNEY:
@@ -424,7 +424,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 BusinessFeedAdapter.CheckinViewHolder holder = (BusinessFeedAdapter.CheckinViewHolder) this.target;
                 final int action = actionType;
                 final String param2 = param;
-                int i2 = BusinessFeedAdapter.CheckinViewHolder.initialPosition;
+                int initialPosition = BusinessFeedAdapter.CheckinViewHolder.initialPosition;
                 Objects.requireNonNull(holder);
                 switch (action) {
                     case 1: {

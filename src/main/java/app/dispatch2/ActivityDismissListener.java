@@ -93,9 +93,9 @@ public final class ActivityDismissListener implements ResultListener, CallbackTo
     /**
      * Nothing is checked here; a wrong target type or kind only shows up when a callback runs.
      */
-    public ActivityDismissListener(Object obj, int kind) {
+    public ActivityDismissListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -24,20 +24,20 @@ public final class AddCommentCallback implements CallbackToFutureAdapter.Resolve
     public final Object target;
     public final Object event;
 
-    public AddCommentCallback(Object obj, Object obj2, int kind) {
+    public AddCommentCallback(Object target, Object event, int kind) {
         this.kind = kind;
-        this.target = obj;
-        this.event = obj2;
+        this.target = target;
+        this.event = event;
     }
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         AtomicReference atomicReference = (AtomicReference) this.target;
-        String str = (String) this.event;
+        String name = (String) this.event;
         // The completer is published through the reference, so whoever holds it can complete the
         // future later.
         atomicReference.set(completer);
-        return str + "-Surface";
+        return name + "-Surface";
     }
 
     @Override

@@ -22,18 +22,18 @@ public final class CommentListener implements CallbackToFutureAdapter.Resolver, 
     public final Object activity;
     public final Object event;
 
-    public CommentListener(Object obj, Object obj2) {
-        this.activity = obj;
-        this.event = obj2;
+    public CommentListener(Object activity, Object event) {
+        this.activity = activity;
+        this.event = event;
     }
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         AtomicReference atomicReference = (AtomicReference) this.activity;
-        String str = (String) this.event;
+        String name = (String) this.event;
         atomicReference.set(completer);
         // The suffix only labels the future; the completer is passed on through the reference.
-        return str + "-status";
+        return name + "-status";
     }
 
     @Override

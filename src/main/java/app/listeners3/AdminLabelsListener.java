@@ -28,13 +28,13 @@ public final class AdminLabelsListener implements LabelsDialog.LabelsSelectedLis
     public final int id;
     public final Object target;
 
-    public AdminLabelsListener(Object obj, int i) {
-        this.target = obj;
-        this.id = i;
+    public AdminLabelsListener(Object target, int id) {
+        this.target = target;
+        this.id = id;
     }
 
     @Override
-    public void onAddTag(EntityType entityType, String str, ArrayList arrayList, int i) {
+    public void onAddTag(EntityType entityType, String entityId, ArrayList arrayList, int i) {
         HomeMigrationAdapter homeMigrationAdapter = (HomeMigrationAdapter) this.target;
         int position = this.id;
         // The adapter's itemListener must be a MultiCallback whose target is a MigrationsActivity,
@@ -43,7 +43,7 @@ public final class AdminLabelsListener implements LabelsDialog.LabelsSelectedLis
         MigrationsActivity migrationsActivity = (MigrationsActivity) multiCallback.target;
         Objects.requireNonNull(migrationsActivity);
         LabelsDialog labelsDialog = new LabelsDialog();
-        Bundle bundle = BundleFactory.pairsOf("id", str, "entity-type", entityType);
+        Bundle bundle = BundleFactory.pairsOf("id", entityId, "entity-type", entityType);
         // The current label ids go into the dialog's arguments so it can open with them
         // preselected.
         bundle.putIntegerArrayList("labels", arrayList);

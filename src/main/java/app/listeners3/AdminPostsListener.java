@@ -54,9 +54,9 @@ public final class AdminPostsListener
     }
 
     @Override
-    public void onTextAction(String str) {
+    public void onTextAction(String url) {
         BaseActivity adminPostsActivity = this.activity;
-        adminPostsActivity.appComponent.openTextLink(adminPostsActivity, str);
+        adminPostsActivity.appComponent.openTextLink(adminPostsActivity, url);
     }
 
     @Override

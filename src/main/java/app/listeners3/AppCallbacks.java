@@ -135,9 +135,9 @@ public final class AppCallbacks
     public final int id;
     public final Object target;
 
-    public AppCallbacks(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public AppCallbacks(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     public void onLeaderUserClick(UserEntity userEntity) {
@@ -192,9 +192,9 @@ public final class AppCallbacks
     }
 
     @Override
-    public void onTagCounted(String str, int i) {
+    public void onTagCounted(String guideId, int i) {
         AllMigrationPresenter allMigrationPresenter = ((AllMigrationActivity) this.target).presenter;
-        allMigrationPresenter.primeRepository.changeGuidDate(str, new AllMigrationRefreshCallback(allMigrationPresenter));
+        allMigrationPresenter.primeRepository.changeGuidDate(guideId, new AllMigrationRefreshCallback(allMigrationPresenter));
     }
 
     @Override
@@ -346,21 +346,21 @@ public final class AppCallbacks
     }
 
     @Override
-    public void onEntityQueried(EntityType type, String str, int i) {
+    public void onEntityQueried(EntityType type, String entityId, int i) {
         PlayBookActivity playBookActivity;
         // id 1 opens a user profile. id 20 stores the index and starts playback. Any other id
         // treats target as a PrimePageAudioFragment.
         switch (id) {
             case 1:
                 AdminUsersActivity adminUsersActivity = (AdminUsersActivity) target;
-                adminUsersActivity.appComponent.openUserProfile(adminUsersActivity, str);
+                adminUsersActivity.appComponent.openUserProfile(adminUsersActivity, entityId);
                 return;
             case 20:
                 playBookActivity = (PlayBookActivity) target;
                 playBookActivity.selectedIndex = i;
                 break;
             default:
-                PrimePageAudioFragment.openEntity((PrimePageAudioFragment) target, type, str, i);
+                PrimePageAudioFragment.openEntity((PrimePageAudioFragment) target, type, entityId, i);
                 return;
         }
         playBookActivity.startPlayback(true);

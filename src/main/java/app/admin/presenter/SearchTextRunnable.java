@@ -42,21 +42,21 @@ public final class SearchTextRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 PostsPresenter postsPresenter = (PostsPresenter) this.target;
-                String str = (String) this.extra;
-                new DownloadTask(postsPresenter.activity).execute(this.query, str);
+                String postFileName = (String) this.extra;
+                new DownloadTask(postsPresenter.activity).execute(this.query, postFileName);
                 break;
             case 1:
                 CheckinPresenter checkinPresenter = (CheckinPresenter) this.target;
-                String str2 = (String) this.extra;
-                new DownloadTask(checkinPresenter.activity).execute(this.query, str2);
+                String checkinFileName = (String) this.extra;
+                new DownloadTask(checkinPresenter.activity).execute(this.query, checkinFileName);
                 break;
             case 2:
                 AdminBroadcastActivity adminBroadcastActivity = (AdminBroadcastActivity) this.target;
-                String str3 = this.query;
+                String tourQuery = this.query;
                 Editable editable = (Editable) this.extra;
                 // Skips the search when the field text no longer matches the scheduled query, so
                 // only the latest typed text triggers a request.
-                if (str3.equals(adminBroadcastActivity.etSearchTour.getText().toString())) {
+                if (tourQuery.equals(adminBroadcastActivity.etSearchTour.getText().toString())) {
                     AdminToursAdapter adminToursAdapter = adminBroadcastActivity.tourAdapter;
                     // Clears and notifies only when there is something to remove.
                     if (adminToursAdapter.tours.size() != 0) {
@@ -74,10 +74,10 @@ public final class SearchTextRunnable implements Runnable {
                 break;
             case 3:
                 AdminSliderActivity adminSliderActivity = (AdminSliderActivity) this.target;
-                String str4 = this.query;
+                String sliderQuery = this.query;
                 Editable editable2 = (Editable) this.extra;
                 // Same staleness check as kind 2, against the slider search field.
-                if (str4.equals(adminSliderActivity.etSearch.getText().toString())) {
+                if (sliderQuery.equals(adminSliderActivity.etSearch.getText().toString())) {
                     adminSliderActivity.adapter.clearEntities();
                     adminSliderActivity.progress.show();
                     // Restarts the slider search from the first page after clearing the adapter.
@@ -88,12 +88,12 @@ public final class SearchTextRunnable implements Runnable {
             // Every kind other than 0 to 3 is treated as the wallet search.
             default:
                 WalletTransactionsActivity walletActivity = (WalletTransactionsActivity) this.target;
-                String str5 = this.query;
+                String walletQuery = this.query;
                 Editable editable3 = (Editable) this.extra;
                 // Only reload when the text has not changed since this search was scheduled
-                if (str5.equals(editable3.toString())) {
+                if (walletQuery.equals(editable3.toString())) {
                     // The query is stored before loading so later pages reuse it.
-                    walletActivity.searchQuery = str5;
+                    walletActivity.searchQuery = walletQuery;
                     walletActivity.transactionAdapter.clear();
                     // Reloads from page 0 with 10 items using the current date range and type.
                     walletActivity.presenter.loadTransactions(walletActivity.startDate, walletActivity.endDate, walletActivity.transactionType, 0, 10, walletActivity.searchQuery, false);

@@ -27,11 +27,11 @@ public final class MediaTaskRunnable implements Runnable {
     public final Object second;
     public final Object third;
 
-    public MediaTaskRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public MediaTaskRunnable(Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

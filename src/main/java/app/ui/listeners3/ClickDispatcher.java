@@ -185,8 +185,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 TopicsAudioActivity topicsAudioActivity = (TopicsAudioActivity) target;
                 int defaultTopicIndex = TopicsAudioActivity.DEFAULT_TOPIC_INDEX;
-                String str = topicsAudioActivity.topicId;
-                topicsAudioActivity.startActivity(new Intent(topicsAudioActivity, MediasPrimeActivity.class).putExtra("id", str));
+                String topicId = topicsAudioActivity.topicId;
+                topicsAudioActivity.startActivity(new Intent(topicsAudioActivity, MediasPrimeActivity.class).putExtra("id", topicId));
                 return;
             }
             case 13: {

@@ -113,8 +113,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ProfileActivity activity = fragment.activity;
                     QueryType queryType = QueryType.ALL;
                     SortType sortType = SortType.DATE;
-                    String str = activity.profileId;
-                    String str2 = activity.currentFilter;
+                    String profileId = activity.profileId;
+                    String businessId = activity.currentFilter;
                     CheckinGridAdapter adapter2 = fragment.adapter;
                     Objects.requireNonNull(adapter2);
                     // only check-ins that still carry their user are passed on
@@ -131,7 +131,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     // The position is that of the tapped cell in the full adapter list, so it is
                     // shifted down by the check-ins dropped before it to index into entities.
-                    navigator.openCheckins(activity, queryType, sortType, str, str2, "", entities, filteredPosition, true, "", 0, 0, 0.0d, 0.0d);
+                    navigator.openCheckins(activity, queryType, sortType, profileId, businessId, "", entities, filteredPosition, true, "", 0, 0, 0.0d, 0.0d);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

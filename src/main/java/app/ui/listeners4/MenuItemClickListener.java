@@ -51,7 +51,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             AdminCollectionPostAdapter.ItemRemoveListener removeListener = holder.adapter.itemRemoveListener;
             int layoutPosition = holder.getLayoutPosition();
             BaseActivity activity = ((CollectionPostItemListener) removeListener).activity;
-            int i2 = AdminEditCollectionActivity.DEFAULT_INDEX;
+            int defaultIndex = AdminEditCollectionActivity.DEFAULT_INDEX;
             // The edit item removes the check-in at the holder's current layout position, not its
             // bind position.
             activity.appComponent.removeCheckin(activity, post.getId(), layoutPosition);
