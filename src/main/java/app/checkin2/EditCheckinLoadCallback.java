@@ -34,10 +34,10 @@ public class EditCheckinLoadCallback extends ApiCallback {
 
     public EditCheckinLoadCallback(CheckinSubmitter checkinSubmitter,
                                    ResponseCallback responseCallback,
-                                   boolean z) {
+                                   boolean edit) {
         super(responseCallback);
         presenter = checkinSubmitter;
-        edit      = z;
+        this.edit = edit;
     }
 
     @Override
@@ -54,12 +54,12 @@ public class EditCheckinLoadCallback extends ApiCallback {
         }
         EditCheckinView view = presenter.view;
         CheckinEntity checkIn = checkinResponse.getCheckIn();
-        boolean z = edit;
+        boolean editMode = edit;
         EditCheckinActivity editCheckinActivity = (EditCheckinActivity) view;
         Objects.requireNonNull(editCheckinActivity);
         // In edit mode the caller gets the list position it passed in (0 if absent) plus the
         // check-in as Gson JSON, with result code -1 (RESULT_OK); nothing below runs.
-        if (z) {
+        if (editMode) {
             Intent intent = new Intent();
             intent.putExtra("position", editCheckinActivity.getIntent().getIntExtra("position", 0));
             intent.putExtra("checkinEntity", new Gson().toJson(checkIn));

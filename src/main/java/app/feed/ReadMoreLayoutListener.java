@@ -41,8 +41,8 @@ public class ReadMoreLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 e.printStackTrace();
                 // On failure the line breaks are removed and a fresh listener measures the
                 // flattened text after the next layout.
-                String str = this.textView.getText().toString().toString().replaceAll("\n", "");
-                this.textView.setLinkText(str);
+                String flatText = this.textView.getText().toString().toString().replaceAll("\n", "");
+                this.textView.setLinkText(flatText);
                 // measure again once the text without line breaks is laid out
                 this.textView.getViewTreeObserver().addOnGlobalLayoutListener(
                         new ReadMoreLayoutListener(this.adapter, this.textView, this.linkText, this.maxLines));

@@ -14,8 +14,8 @@ public class AssetStreamFetcher extends AssetFetcher<InputStream> {
         return InputStream.class;
     }
 
-    public AssetStreamFetcher(AssetManager assetManager, String str) {
-        super(assetManager, str);
+    public AssetStreamFetcher(AssetManager assetManager, String assetPath) {
+        super(assetManager, assetPath);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class AssetStreamFetcher extends AssetFetcher<InputStream> {
     }
 
     @Override
-    public InputStream open(AssetManager assetManager, String str) throws IOException {
-        return assetManager.open(str);
+    public InputStream open(AssetManager assetManager, String assetPath) throws IOException {
+        return assetManager.open(assetPath);
     }
 }

@@ -477,9 +477,9 @@ open class DeviceUtils(
         return large || xlarge
     }
 
-    fun toEnglishDigits(str: String): String {
+    fun toEnglishDigits(text: String): String {
         var result = ""
-        for (element in str.toCharArray()) {
+        for (element in text.toCharArray()) {
             // Extended Arabic-Indic digits U+06F0 to U+06F9 become ASCII '0' to '9'. Every other
             // character is copied unchanged, so "۱۲a" becomes "12a".
             var temp = element.toInt().toChar()

@@ -57,10 +57,10 @@ public class MediaUtils {
         return new MediaSize(w, h, 0);
     }
 
-    public static String getMimeType(Context context, String str) {
+    public static String getMimeType(Context context, String uriString) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(str)), null, options);
+            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(uriString)), null, options);
 
             // Anything that does not decode as a bitmap is reported as video.
             if (options.outWidth != -1 && options.outHeight != -1) {

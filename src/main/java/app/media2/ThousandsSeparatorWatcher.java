@@ -30,10 +30,10 @@ public class ThousandsSeparatorWatcher implements TextWatcher {
      */
     public static String formatNumber(String n) {
         StringTokenizer stringTokenizer = new StringTokenizer(n, ".");
-        int i3 = stringTokenizer.countTokens();
+        int tokenCount = stringTokenizer.countTokens();
         String s2 = "";
         // Only the first two dot-separated tokens survive; further fractional tokens are dropped.
-        if (i3 > 1) {
+        if (tokenCount > 1) {
             n = stringTokenizer.nextToken();
             s2 = stringTokenizer.nextToken();
         }

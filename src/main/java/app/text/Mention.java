@@ -10,10 +10,10 @@ public class Mention implements LabeledText {
     public final CharSequence secondary;
     public final Object payload;
     
-    public Mention(CharSequence name, CharSequence username, Object obj) {
+    public Mention(CharSequence name, CharSequence username, Object payload) {
         this.primary = name;
         this.secondary = username;
-        this.payload = obj;
+        this.payload = payload;
     }
     
     @Override

@@ -24,11 +24,11 @@ public class CheckinDislikeDialog extends DislikeDialog {
     }
 
     @Override // com.mivero.views.DislikeDialog
-    public void submitReport(ReportReason reportReason, String str) {
+    public void submitReport(ReportReason reportReason, String description) {
         CheckinActivity view = this.view;
         // The free text from the dialog comes first, then the id, the chosen reason and the
         // CHECK_IN type.
-        view.presenter.reportCheckin(str, view.checkinId, reportReason, EntityType.CHECK_IN);
+        view.presenter.reportCheckin(description, view.checkinId, reportReason, EntityType.CHECK_IN);
         this.entity.getId();
         dismiss();
     }

@@ -25,16 +25,16 @@ public class FilterItemView extends FrameLayout
      * Selected: label is dark when theme mode is 0, light otherwise, and the cell rises 10dp.
      * Unselected: offset reset to 0 and label back to the grey set in the constructor.
      */
-    public void applySelection(boolean z) {
-        String str;
-        if (z) {
+    public void applySelection(boolean selected) {
+        String labelColor;
+        if (selected) {
             TextView textView = this.label;
             if (this.settings.theme.mode == 0) {
-                str = "#262626";
+                labelColor = "#262626";
             } else {
-                str = "#fafafa";
+                labelColor = "#fafafa";
             }
-            textView.setTextColor(Color.parseColor(str));
+            textView.setTextColor(Color.parseColor(labelColor));
             setTranslationY(-DisplayUtils.dpToPx(getContext(), 10.0F));
             return;
         }

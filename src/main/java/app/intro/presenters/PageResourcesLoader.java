@@ -43,9 +43,9 @@ public class PageResourcesLoader implements CompletionListener {
         this.c = journeyRepository;
     }
 
-    public PageResourcesLoader(TaskRegistry taskRegistry, String str, ScheduledFuture<?> scheduledFuture) {
+    public PageResourcesLoader(TaskRegistry taskRegistry, String taskKey, ScheduledFuture<?> scheduledFuture) {
         this.a = taskRegistry;
-        this.b = str;
+        this.b = taskKey;
         this.c = scheduledFuture;
     }
 
@@ -105,11 +105,11 @@ public class PageResourcesLoader implements CompletionListener {
     @Override
     public void onComplete(CompletionEvent completionEvent) {
         TaskRegistry taskRegistry = (TaskRegistry) this.a;
-        String str = (String) this.b;
+        String taskKey = (String) this.b;
         ScheduledFuture<?> scheduledFuture = (ScheduledFuture<?>) this.c;
         // Locks on the same map the registry guards, so the removal does not race other threads.
         synchronized (taskRegistry.tasks) {
-            taskRegistry.tasks.remove(str);
+            taskRegistry.tasks.remove(taskKey);
         }
         scheduledFuture.cancel(false);
     }

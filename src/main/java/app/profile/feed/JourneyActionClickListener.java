@@ -46,7 +46,7 @@ public final class JourneyActionClickListener implements View.OnClickListener {
                 return;
             default:
                 EditableShebaAdapter editableShebaAdapter = (EditableShebaAdapter) target;
-                String str = (String) item;
+                String sheba = (String) item;
                 EditableShebaAdapter.EditableShebaViewHolder editableShebaViewHolder = (EditableShebaAdapter.EditableShebaViewHolder) holder;
                 int layoutPosition2 = editableShebaViewHolder.getLayoutPosition();
                 // The adapter's edit listener dispatches to the sheba edit dialog that owns it.
@@ -55,7 +55,7 @@ public final class JourneyActionClickListener implements View.OnClickListener {
                 // Removes the row only if it still holds the clicked string, so a stale position
                 // after other removals does not delete the wrong entry.
                 if (layoutPosition2 >= 0 && layoutPosition2 < editableShebaAdapter2.items.size()
-                        && editableShebaAdapter2.items.get(layoutPosition2).equals(str)) {
+                        && editableShebaAdapter2.items.get(layoutPosition2).equals(sheba)) {
                     editableShebaAdapter2.items.remove(layoutPosition2);
                     editableShebaAdapter2.notifyItemRemoved(layoutPosition2);
                 }

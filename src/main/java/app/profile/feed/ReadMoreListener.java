@@ -16,11 +16,11 @@ public class ReadMoreListener implements ViewTreeObserver.OnGlobalLayoutListener
     public final int pos;
     public final ProfileFeedAdapter adapter;
 
-    public ReadMoreListener(ProfileFeedAdapter profileFeedAdapter, SocialTextView socialTextView, String str, int i) {
+    public ReadMoreListener(ProfileFeedAdapter profileFeedAdapter, SocialTextView socialTextView, String linkText, int position) {
         adapter = profileFeedAdapter;
         textView = socialTextView;
-        text = str;
-        pos = i;
+        text = linkText;
+        pos = position;
     }
 
     @Override
@@ -34,8 +34,8 @@ public class ReadMoreListener implements ViewTreeObserver.OnGlobalLayoutListener
                 // Keeps everything up to the end of line three minus the appended text's length,
                 // so the link text still ends on the third line. Example: lineEnd 120 and a
                 // 10-char link keeps 111 chars.
-                String str = "" + textView.getText().subSequence(0, (lineEnd - text.length()) + 1);
-                textView.setLinkText(str);
+                String visibleText = "" + textView.getText().subSequence(0, (lineEnd - text.length()) + 1);
+                textView.setLinkText(visibleText);
                 textView.appendLinkText(text);
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
             } catch (StringIndexOutOfBoundsException e) {
