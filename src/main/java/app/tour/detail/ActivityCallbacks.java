@@ -30,9 +30,9 @@ public final class ActivityCallbacks implements WorkaroundMapFragment.OnTouchAct
     /**
      * The kind value selects the branch in onEntityQueried; other callbacks ignore it.
      */
-    public ActivityCallbacks(Object obj, int i) {
-        this.kind = i;
-        this.source = obj;
+    public ActivityCallbacks(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override

@@ -17,12 +17,12 @@ public class BannerPageListener2 implements InfiniteBannerView.PageListener {
     @Override
     public void onPageSelected(int i) {
         TourPhotoAdapter tourPhotoAdapter = this.host.photoAdapter;
-        int i2 = tourPhotoAdapter.selectedPosition;
+        int previousPosition = tourPhotoAdapter.selectedPosition;
         // Both the old and new positions are redrawn so that only one thumbnail is highlighted. p0
         // then moves the strip to index i; re-selecting the same page does nothing.
-        if (i != i2) {
+        if (i != previousPosition) {
             tourPhotoAdapter.selectedPosition = i;
-            tourPhotoAdapter.notifyItemChanged(i2);
+            tourPhotoAdapter.notifyItemChanged(previousPosition);
             TourPhotoAdapter tourPhotoAdapter2 = this.host.photoAdapter;
             tourPhotoAdapter2.notifyItemChanged(tourPhotoAdapter2.selectedPosition);
             this.host.binding.listSix.smoothScrollToPosition(i);

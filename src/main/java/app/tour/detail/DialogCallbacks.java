@@ -50,11 +50,11 @@ public final class DialogCallbacks implements CollectionItemCallback, TourDataCa
     }
 
     @Override
-    public void onCollectionItemSelected(CollectionItemType collectionItemType, String str) {
+    public void onCollectionItemSelected(CollectionItemType collectionItemType, String id) {
         FragmentActivity activity = (AllToursActivity) target;
         CollectionsDialog dialog = new CollectionsDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("id", str);
+        bundle.putString("id", id);
         bundle.putSerializable("entity-type", collectionItemType);
         dialog.setArguments(bundle);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -70,7 +70,7 @@ public final class DialogCallbacks implements CollectionItemCallback, TourDataCa
     }
 
     @Override
-    public void submitCode(String str) {
+    public void submitCode(String code) {
         TourActivity activity = (TourActivity) target;
         activity.navigator.openUrl(activity, activity.tour.getOrderUrl());
     }

@@ -35,16 +35,16 @@ public final class GeodesicArcDrawer implements Runnable {
         TourNewActivity tourNewActivity = this.activity;
         LatLng latLng = this.fromPoint;
         LatLng latLng2 = this.toPoint;
-        boolean z = this.clockwise;
+        boolean clockwise = this.clockwise;
         int i = this.colorRes;
         double d = this.distance;
-        int i2 = TourNewActivity.INITIAL_STATE;
+        int initialState = TourNewActivity.INITIAL_STATE;
         Objects.requireNonNull(tourNewActivity);
         Object animationCallback = tourNewActivity;
         GoogleMap mapController = tourNewActivity.subscription;
         LatLng midPoint = DateFormatter.interpolate(latLng, latLng2, 0.5d);
         // Control point: offset from the midpoint, perpendicular to the line between both points
-        double heading = z ? DateFormatter.computeHeading(latLng, latLng2) + 90.0d : DateFormatter.computeHeading(latLng2, latLng) + 90.0d;
+        double heading = clockwise ? DateFormatter.computeHeading(latLng, latLng2) + 90.0d : DateFormatter.computeHeading(latLng2, latLng) + 90.0d;
         // The bow offset in meters is the central angle times the mean Earth radius times the
         // factor. For example, a 0.01 rad separation with factor 0.5 gives about 31,855 m.
         double offset = DateFormatter.computeAngleBetween(latLng, latLng2) * 6371009.0d * d;
@@ -59,17 +59,17 @@ public final class GeodesicArcDrawer implements Runnable {
         LatLng latLng3 = new LatLng(Math.toDegrees(Math.asin(sin2)), Math.toDegrees(r3 + Math.atan2(Math.sin(r1) * (sin * Math.cos(r2)), cos - (Math.sin(r2) * sin2))));
         // Sample a quadratic Bézier curve through the control point
         ArrayList arrayList = new ArrayList();
-        int i3 = 0;
+        int step = 0;
         while (true) {
             // t runs from 0 to 1 in steps of 0.01, giving 101 points. Both endpoints are included
             // because the loop breaks after t = 1.
-            double d2 = ((double) i3) * (1.0d / 100.0d);
+            double d2 = ((double) step) * (1.0d / 100.0d);
             double d3 = 1.0d - d2;
             arrayList.add(new LatLng((latLng2.latitude * (d2 * d2)) + ((latLng3.latitude * (2.0d * (d3 * d2))) + (latLng.latitude * (d3 * d3))), (latLng2.longitude * (d2 * d2)) + ((latLng3.longitude * (2.0d * (d3 * d2))) + (latLng.longitude * (d3 * d3)))));
-            if (i3 == 100) {
+            if (step == 100) {
                 break;
             }
-            i3++;
+            step++;
         }
         PolylineOptions polylineSpec = new PolylineOptions();
         Iterator it = arrayList.iterator();
@@ -108,12 +108,12 @@ public final class GeodesicArcDrawer implements Runnable {
         handler.post(new FrameTicker(progressHolder, d4, animationCallback, polylineHolder, 3000L, 16L, handler));
     }
 
-    public GeodesicArcDrawer(TourNewActivity tourNewActivity, LatLng latLng, LatLng latLng2, boolean z, int i, double d) {
+    public GeodesicArcDrawer(TourNewActivity tourNewActivity, LatLng latLng, LatLng latLng2, boolean clockwise, int colorRes, double d) {
         this.activity = tourNewActivity;
         this.fromPoint = latLng;
         this.toPoint = latLng2;
-        this.clockwise = z;
-        this.colorRes = i;
+        this.clockwise = clockwise;
+        this.colorRes = colorRes;
         this.distance = d;
     }
 }

@@ -41,7 +41,7 @@ public final class PickerCallbacks implements EntityQueryCallback, DiscountCodeD
     }
 
     @Override
-    public void submitCode(String str) {
+    public void submitCode(String code) {
         TourNewActivity activity = (TourNewActivity) target;
         TourNewEntity tourNewEntity = activity.tourNewEntity;
         ScreenNavigator navigator;

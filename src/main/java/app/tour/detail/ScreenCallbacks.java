@@ -30,8 +30,8 @@ import app.media2.ImageUtils;
 public final class ScreenCallbacks implements TourPermissionDialog.TourListener, RangeListener, RechargeDialogFragment.RechargeListener, ConversationListAdapter.OnConversationClickListener, ConversationAdapter.ActionListener, DatePickerBuilder.DateRangeListener {
     public final Object target;
 
-    public ScreenCallbacks(Object obj) {
-        this.target = obj;
+    public ScreenCallbacks(Object target) {
+        this.target = target;
     }
 
     /**
@@ -91,7 +91,7 @@ public final class ScreenCallbacks implements TourPermissionDialog.TourListener,
     @Override
     public void onItemClick(ConversationEntity conversationEntity, int i) {
         ConversationsRequestActivity conversationsRequestActivity = (ConversationsRequestActivity) this.target;
-        int i2 = ConversationsRequestActivity.defaultPage;
+        int defaultPage = ConversationsRequestActivity.defaultPage;
         Objects.requireNonNull(conversationsRequestActivity);
         Intent putExtra = new Intent(conversationsRequestActivity, ConversationActivity.class).putExtra("conversation-entity", new Gson().toJson(conversationEntity)).putExtra("position", i).putExtra("request", true);
         conversationsRequestActivity.startActivityForResult(putExtra, 29);

@@ -35,7 +35,7 @@ public final class TourMenuListener implements PopupMenu.OnMenuItemClickListener
         // Until at least one entity has loaded, every click is swallowed and reported as handled,
         // so no action can run against missing data.
         if (activity.tourNewEntity != null || activity.tourEntity != null || activity.foreignTourEntity != null || activity.foreignIndependentEntity != null) {
-            boolean z = true;
+            boolean handled = true;
             // 16908332 is the platform home/up id (android.R.id.home); it is treated like a back
             // press.
             if (menuItem.getItemId() == 16908332) {
@@ -45,35 +45,35 @@ public final class TourMenuListener implements PopupMenu.OnMenuItemClickListener
                 intent.setType("text/plain");
                 // Starts empty, so the shared text is just the tracker link followed by the tour's
                 // post id.
-                String str = "";
+                String shareText = "";
                 // Priority is tourNewEntity, then foreignTourEntity, then tourEntity, then
                 // foreignIndependentEntity; the guard above ensures one of them is loaded.
                 if (activity.tourNewEntity != null) {
                     intent.putExtra("android.intent.extra.SUBJECT", activity.tourNewEntity.getNamePersian());
-                    StringBuilder builder = new StringBuilder(str);
+                    StringBuilder builder = new StringBuilder(shareText);
                     builder.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
                     builder.append(activity.tourNewEntity.getWpPostId());
-                    str = builder.toString();
+                    shareText = builder.toString();
                 } else if (activity.foreignTourEntity != null) {
                     intent.putExtra("android.intent.extra.SUBJECT", activity.foreignTourEntity.getNamePersian());
-                    StringBuilder builder2 = new StringBuilder(str);
+                    StringBuilder builder2 = new StringBuilder(shareText);
                     builder2.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
                     builder2.append(activity.foreignTourEntity.getWpPostId());
-                    str = builder2.toString();
+                    shareText = builder2.toString();
                 } else if (activity.tourEntity == null) {
                     intent.putExtra("android.intent.extra.SUBJECT", activity.foreignIndependentEntity.getNamePersian());
-                    StringBuilder builder4 = new StringBuilder(str);
+                    StringBuilder builder4 = new StringBuilder(shareText);
                     builder4.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
                     builder4.append(activity.foreignIndependentEntity.getWpPostId());
-                    str = builder4.toString();
+                    shareText = builder4.toString();
                 } else {
                     intent.putExtra("android.intent.extra.SUBJECT", activity.tourEntity.getNamePersian());
-                    StringBuilder builder3 = new StringBuilder(str);
+                    StringBuilder builder3 = new StringBuilder(shareText);
                     builder3.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
                     builder3.append(activity.tourEntity.getWpPostId());
-                    str = builder3.toString();
+                    shareText = builder3.toString();
                 }
-                intent.putExtra("android.intent.extra.TEXT", str);
+                intent.putExtra("android.intent.extra.TEXT", shareText);
                 activity.startActivity(Intent.createChooser(intent, "Choose one"));
             } else if (menuItem.getItemId() == R.id.action_copy) {
                 // Any exception from copying is swallowed, so a failed copy gives the user no
@@ -94,9 +94,9 @@ public final class TourMenuListener implements PopupMenu.OnMenuItemClickListener
                 }
             } else if (menuItem.getItemId() == R.id.action_collection) {
                 CollectionItemType collectionItemType = CollectionItemType.TOUR;
-                String str2 = activity.tourId;
+                String tourId = activity.tourId;
                 CollectionsDialog collectionsDialog = new CollectionsDialog();
-                Bundle bundle = DurationFormatter.bundleOf("id", str2);
+                Bundle bundle = DurationFormatter.bundleOf("id", tourId);
                 // The dialog receives the tour id under "id" and the item type under
                 // "entity-type".
                 Utils.showCollectionsDialog(collectionItemType, bundle, "entity-type", collectionsDialog, bundle);
@@ -139,9 +139,9 @@ public final class TourMenuListener implements PopupMenu.OnMenuItemClickListener
                 }
             } else {
                 // Unknown item ids return false so other handlers can still process them.
-                z = false;
+                handled = false;
             }
-            return z;
+            return handled;
         }
         return true;
     }
