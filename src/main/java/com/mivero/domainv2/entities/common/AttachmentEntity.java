@@ -113,13 +113,13 @@ public final class AttachmentEntity {
         this.post = checkinEntity;
     }
 
-    public final void setText(String str) {
-        this.text = str;
+    public final void setText(String text) {
+        this.text = text;
     }
 
-    public final void setType(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.type = str;
+    public final void setType(String type) {
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
+        this.type = type;
     }
 
     public final void setUserBasicDto(UserEntity userEntity) {

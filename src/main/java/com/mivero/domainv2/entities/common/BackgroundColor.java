@@ -35,9 +35,9 @@ public final class BackgroundColor {
         return this.colorMode;
     }
 
-    public final void setColor(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.color = str;
+    public final void setColor(String color) {
+        Intrinsics.checkNotNullParameter(color, "<set-?>");
+        this.color = color;
     }
 
     public final void setColorMode(ColorMode colorMode) {

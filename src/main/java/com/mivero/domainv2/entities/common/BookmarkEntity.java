@@ -18,8 +18,8 @@ public class BookmarkEntity {
         return this.type;
     }
 
-    public final void setDate(String str) {
-        this.date = str;
+    public final void setDate(String date) {
+        this.date = date;
     }
 
     public final void setType(EntityType entityType) {

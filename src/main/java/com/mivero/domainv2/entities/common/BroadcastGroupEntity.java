@@ -40,22 +40,22 @@ public final class BroadcastGroupEntity {
         return this.parameters;
     }
 
-    public final void setBroadcastRequestType(String str) {
-        this.broadcastRequestType = str;
+    public final void setBroadcastRequestType(String broadcastRequestType) {
+        this.broadcastRequestType = broadcastRequestType;
     }
 
-    public final void setId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.id = str;
+    public final void setId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        this.id = id;
     }
 
     public final void setIndex(int i) {
         this.index = i;
     }
 
-    public final void setName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.name = str;
+    public final void setName(String name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
     }
 
     public final void setParameters(ArrayList<ParameterType> arrayList) {

@@ -222,8 +222,8 @@ public final class TourNewEntity {
         ArrayList<String> urls = new ArrayList<>();
         urls.add(this.getPhotoUrl().getMainPhoto());
 
-        for (String str : this.getPhotoUrl().getPhotoUrls()) {
-            urls.add(str);
+        for (String photoUrl : this.getPhotoUrl().getPhotoUrls()) {
+            urls.add(photoUrl);
         }
         return urls;
     }
