@@ -376,14 +376,14 @@ public class MediaService extends IntentService {
 
                         // FFmpeg progress lines carry "time=hh:mm:ss.xx"; lines without it are
                         // ignored.
-                        String str = "time=";
-                        int pos = message.indexOf(str);
+                        String timeMarker = "time=";
+                        int pos = message.indexOf(timeMarker);
 
                         if (pos == -1) {return;}
 
                         // skip the hours part and read "mm:ss"
-                        int vds = pos + str.length() + 3;
-                        int vde = pos + str.length() + 8;
+                        int vds = pos + timeMarker.length() + 3;
+                        int vde = pos + timeMarker.length() + 8;
 
                         try {
                             int ve = TextUtils.timeToInt(message.substring(vds, vde));

@@ -29,7 +29,7 @@ public interface BusinessDetailsContract {
         /**
          * Forwards the activity result arguments: request code, result code, then data.
          */
-        void onActivityResult(int i, int i2, Intent intent);
+        void onActivityResult(int requestCode, int resultCode, Intent intent);
     }
 
     interface View extends UserInterActionView<Presenter> {

@@ -93,8 +93,8 @@ public class QRActivity extends BaseActivity {
      * Turns the text into a black-and-white ARGB_8888 bitmap whose size follows the encoded
      * matrix, which is requested at 1024×1024.
      */
-    private Bitmap createQRCode(String str) {
-        QrCodeBuilder builder = new QrCodeBuilder(str);
+    private Bitmap createQRCode(String text) {
+        QrCodeBuilder builder = new QrCodeBuilder(text);
         builder.width = 1024;
         builder.height = 1024;
         builder.hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);

@@ -178,8 +178,8 @@ public class IntroActivity extends BaseActivity implements PrimeResourceListener
                     }
                 }
                 StringBuilder data = new StringBuilder();
-                for (String str : selectedNames) {
-                    data.append("#").append(str).append(" ");
+                for (String labelName : selectedNames) {
+                    data.append("#").append(labelName).append(" ");
                 }
                 forthIntroFragment.tvLabels.setText(Html.fromHtml("<font>\u0628\u0631\u0627\u06cc \u062a\u0648 \u06a9\u0647 \u0639\u0627\u0634\u0642 \u0633\u0641\u0631\u0647\u0627\u06cc </font><font color='#4c95b7'>"
                         + data

@@ -981,21 +981,21 @@ public class MainActivity extends BaseActivity implements MainHost {
         this.businessId = businessId;
         this.businessName = businessName;
 
-        String str = getString(R.string.please_rate_here);
+        String prompt = getString(R.string.please_rate_here);
         // The format argument depends on which text the resource holds. When it contains "please"
         // it takes the user's comment, or "here" if the comment is empty; any other text takes the
         // business name.
-        if (str.contains("please")) {
+        if (prompt.contains("please")) {
             if (userComment != null && !userComment.equals("")) {
-                str = String.format(str, userComment);
+                prompt = String.format(prompt, userComment);
             } else {
-                str = String.format(str, "here");
+                prompt = String.format(prompt, "here");
             }
         } else {
-            str = String.format(str, businessName);
+            prompt = String.format(prompt, businessName);
         }
         // The finished prompt text is written to tvText.
-        tvText.setText(str);
+        tvText.setText(prompt);
         // The rating is reset to 0 before the listener is attached, so the reset does not reach
         // the new listener.
         rbScore.setRating(0);

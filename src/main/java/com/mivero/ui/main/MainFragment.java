@@ -793,9 +793,9 @@ public class MainFragment extends BaseFragment implements LocationListener {
                         // The "result" field may not be an object. The event button is shown only
                         // when it is an object whose "active-status" is true. Otherwise it keeps
                         // its current visibility.
-                        Object obj = jsonObject1.get("result");
-                        if (obj instanceof JSONObject) {
-                            jsonObject1 = (JSONObject) obj;
+                        Object result = jsonObject1.get("result");
+                        if (result instanceof JSONObject) {
+                            jsonObject1 = (JSONObject) result;
                             if (jsonObject1.getBoolean("active-status")) {
                                 final String name = jsonObject1.getString("name");
                                 final String id = jsonObject1.getString("id");

@@ -622,7 +622,7 @@ public class AdminEditBusinessFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 try {
-                    String str = URLEncoder.encode(nameTextView.getText().toString(), "UTF-8");
+                    String encodedName = URLEncoder.encode(nameTextView.getText().toString(), "UTF-8");
                     new BusinessNameUpdater(new OnPostExecute<String>() {
                         @Override
                         public void onPostExecute(String o) {
@@ -631,7 +631,7 @@ public class AdminEditBusinessFragment extends Fragment {
                                 Toast.makeText(getActivity(), "" + o, Toast.LENGTH_SHORT).show();
                             }
                         }
-                    }, getContext()).execute(tag, str);
+                    }, getContext()).execute(tag, encodedName);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

@@ -692,13 +692,13 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 53: image picked from the gallery
-        if (i == 53 && i2 == RESULT_OK) {
+        if (requestCode == 53 && resultCode == RESULT_OK) {
             Uri data = intent.getData();
             Log.d("BitMap:Unformed", data.getEncodedPath());
-            if (i == 53) {
+            if (requestCode == 53) {
                 presenter.imageUri = presenter.deviceUtils.toFileUri(data);
                 Bitmap bitmap = android.support.v4.media.a_2.j(presenter.imageUri, "BitMap");
                 ((AdminRadioActivity) presenter.view).showCover(bitmap, presenter.imageUri);
@@ -706,10 +706,10 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
         }
 
         // 52: photo taken with the camera
-        if (i == 52 && i2 == RESULT_OK) {
+        if (requestCode == 52 && resultCode == RESULT_OK) {
             presenter.imageUri = presenter.deviceUtils.toFileUri(
                     ImageUtils.saveBitmap(this, (Bitmap) intent.getExtras().get("data")));
-            if (i == 52) {
+            if (requestCode == 52) {
                 Bitmap bitmap = android.support.v4.media.a_2.j(presenter.imageUri, "BitMap");
                 ((AdminRadioActivity) presenter.view).showCover(bitmap, presenter.imageUri);
             }

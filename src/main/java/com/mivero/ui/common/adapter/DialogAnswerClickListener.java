@@ -49,9 +49,9 @@ public final class DialogAnswerClickListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public DialogAnswerClickListener(DialogAnswerAdapter dialogAnswerAdapter, DialogAnswerAdapter.MyViewHolder myViewHolder, String str) {
+    public DialogAnswerClickListener(DialogAnswerAdapter dialogAnswerAdapter, DialogAnswerAdapter.MyViewHolder myViewHolder, String answer) {
         this.adapter = dialogAnswerAdapter;
         this.holder = myViewHolder;
-        this.answer = str;
+        this.answer = answer;
     }
 }

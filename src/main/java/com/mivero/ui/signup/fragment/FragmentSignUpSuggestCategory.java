@@ -86,8 +86,8 @@ public class FragmentSignUpSuggestCategory extends BaseFragment implements Signu
     }
 
     @Override
-    public void onClientError(int i, int i2) {
-        SignupCategoryContract.View.super.onClientError(i, i2);
+    public void onClientError(int code, int subCode) {
+        SignupCategoryContract.View.super.onClientError(code, subCode);
     }
 
     @Nullable

@@ -292,17 +292,17 @@ public class TourFilterActivity extends BaseActivity {
      * current and start values, the minPrice/maxPrice fields and the chip label. Callers that skip
      * it leave these out of step.
      */
-    public final void applyPriceRange(int i, long j, String str){
-        etMinPrice.setText(ImageUtils.formatPrice(i));
-        etMaxPrice.setText(ImageUtils.formatPrice(j));
+    public final void applyPriceRange(int min, long max, String label){
+        etMinPrice.setText(ImageUtils.formatPrice(min));
+        etMaxPrice.setText(ImageUtils.formatPrice(max));
         // Both the current and the start value are set, so refresh() redraws the thumbs at the new
         // positions.
-        rangeSeekbar.minStartValue = rangeSeekbar.minValue = i;
-        rangeSeekbar.maxStartValue = rangeSeekbar.maxValue = j;
+        rangeSeekbar.minStartValue = rangeSeekbar.minValue = min;
+        rangeSeekbar.maxStartValue = rangeSeekbar.maxValue = max;
         rangeSeekbar.refresh();
-        minPrice = i;
-        maxPrice = j;
-        priceLabel = str;
+        minPrice = min;
+        maxPrice = max;
+        priceLabel = label;
     }
 
     @Override
