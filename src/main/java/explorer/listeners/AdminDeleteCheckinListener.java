@@ -19,11 +19,11 @@ public final class AdminDeleteCheckinListener implements PositionCallback {
     @Override
     public final void onPositionSelected(int i) {
         ExplorerFragment fragment = this.fragment;
-        int i2 = this.position;
+        int listPosition = this.position;
         CheckinEntity checkinEntity = this.entity;
         // The row is removed from the list at once, before the server call; the list position and
         // the selected value i are separate numbers.
-        fragment.checkinsAdapter.removeItem(i2);
+        fragment.checkinsAdapter.removeItem(listPosition);
         ExplorerPresenter explorerPresenter = fragment.presenter;
         String id = checkinEntity.getId();
         explorerPresenter.socialRepository.adminDeleteCheckin(id, i, new ExplorerErrorGuardCallbackAlt(explorerPresenter, explorerPresenter.view));

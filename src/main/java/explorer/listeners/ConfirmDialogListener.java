@@ -24,10 +24,10 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     public final Object fragment;
     public final Object context;
 
-    public ConfirmDialogListener(BaseFragment baseFragment, Object obj, int type) {
+    public ConfirmDialogListener(BaseFragment baseFragment, Object context, int type) {
         this.type = type;
         this.fragment = baseFragment;
-        this.context = obj;
+        this.context = context;
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class ExplorerCollectionListener implements ExplorerCheckinsAdapter
     }
 
     @Override
-    public void onCollectionItemSelected(CollectionItemType collectionItemType, String str) {
+    public void onCollectionItemSelected(CollectionItemType collectionItemType, String id) {
         // Every type takes the default branch, so type does not change behaviour.
         switch (type) {
             default:
-                ExplorerFragment.showCollectionsDialog(fragment, collectionItemType, str);
+                ExplorerFragment.showCollectionsDialog(fragment, collectionItemType, id);
                 return;
         }
     }

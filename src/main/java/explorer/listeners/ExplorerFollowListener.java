@@ -27,8 +27,8 @@ public final class ExplorerFollowListener implements ExplorerCheckinsAdapter.Use
     }
 
     @Override
-    public void onEntityQueried(EntityType entityType, String str, int i) {
-        // The entity type is not passed on; only the id str and i reach the router.
-        this.fragment.navigator.openEntity(this.fragment.getActivity(), str, false, i);
+    public void onEntityQueried(EntityType entityType, String entityId, int i) {
+        // The entity type is not passed on; only entityId and i reach the router.
+        this.fragment.navigator.openEntity(this.fragment.getActivity(), entityId, false, i);
     }
 }

@@ -62,15 +62,15 @@ public final class ExplorerItemListener implements NameCountCallback, JourneysAd
         ExplorerPresenter explorerPresenter = this.fragment.presenter;
         boolean isPhoto = minimalMediaEntity.isPhoto();
         String mediaName = minimalMediaEntity.getMediaName();
-        String str;
+        String extension;
         // Photos take the photo file name and a .jpg extension; everything else is treated as
         // video with .mp4.
         if (isPhoto) {
             mediaName = ImageUtils.photoFileName(mediaName);
-            str = ".jpg";
+            extension = ".jpg";
         } else {
             mediaName = ImageUtils.videoFileName(mediaName);
-            str = ".mp4";
+            extension = ".mp4";
         }
         // With no external storage a long toast is shown and no download is scheduled.
         if (!explorerPresenter.scheduler.isExternalStorageMounted()) {
@@ -79,25 +79,25 @@ public final class ExplorerItemListener implements NameCountCallback, JourneysAd
         }
         // The no-op runnable is the second task given to the scheduler, so nothing extra runs
         // after the save.
-        explorerPresenter.scheduler.requestStoragePermission(new q_2(explorerPresenter, mediaName, str, 3), NoOpRunnable.FIRST);
+        explorerPresenter.scheduler.requestStoragePermission(new q_2(explorerPresenter, mediaName, extension, 3), NoOpRunnable.FIRST);
     }
 
     @Override
-    public void onTextClick(String str) {
-        this.fragment.navigator.openTopic(this.fragment.getActivity(), str);
+    public void onTextClick(String topicId) {
+        this.fragment.navigator.openTopic(this.fragment.getActivity(), topicId);
     }
 
     /**
-     * Despite its name this callback asks to unpin a top check-in identified by str.
+     * Despite its name this callback asks to unpin a top check-in identified by checkinId.
      */
     @Override
-    public void onNameCounted(String str, int i) {
+    public void onNameCounted(String checkinId, int i) {
         ExplorerFragment fragment = this.fragment;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.delete_top_title);
         builder.setMessage(R.string.are_you_sure);
         builder.setNegativeButton(R.string.no, DialogNoopListener.dismissExplorer);
-        builder.setPositiveButton(R.string.yes, new UnpinCheckinListener(fragment, str, 1));
+        builder.setPositiveButton(R.string.yes, new UnpinCheckinListener(fragment, checkinId, 1));
         builder.create().show();
     }
 

@@ -24,8 +24,8 @@ public final class ExplorerJourneyListener implements JourneyPickCallback, Journ
     }
 
     @Override
-    public void onTextAction(String str) {
-        this.fragment.navigator.openTag(this.fragment.getActivity(), str);
+    public void onTextAction(String tag) {
+        this.fragment.navigator.openTag(this.fragment.getActivity(), tag);
     }
 
     @Override

@@ -26,11 +26,11 @@ public final class ExplorerMediaListener implements ExplorerCheckinsAdapter.Medi
     }
 
     @Override
-    public void onMediaTag(String str, MinimalMediaEntity minimalMediaEntity) {
+    public void onMediaTag(String businessId, MinimalMediaEntity minimalMediaEntity) {
         ExplorerPresenter explorerPresenter = this.fragment.presenter;
-        // str is the business id that receives the media as top media; on completion
+        // businessId is the business that receives the media as top media; on completion
         // ReloadCallback reloads the presenter.
-        explorerPresenter.businessRepository.addTopMediaToBusiness(str, minimalMediaEntity, new ReloadCallback(explorerPresenter));
+        explorerPresenter.businessRepository.addTopMediaToBusiness(businessId, minimalMediaEntity, new ReloadCallback(explorerPresenter));
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class ExplorerRegionListener implements ExplorerCheckinsAdapter.Che
     }
 
     @Override
-    public void onHashtagClick(String str) {
+    public void onHashtagClick(String hashtag) {
         // Hashtag search sorted by date with empty text filters, an empty list and zero for every
         // numeric and coordinate argument, so only the tag restricts the query.
-        this.fragment.navigator.openSearch(this.fragment.getActivity(), QueryType.HASHTAG, SortType.DATE, "", "", str, new ArrayList<>(), 0, false, "", 0, 0, 0.0, 0.0);
+        this.fragment.navigator.openSearch(this.fragment.getActivity(), QueryType.HASHTAG, SortType.DATE, "", "", hashtag, new ArrayList<>(), 0, false, "", 0, 0, 0.0, 0.0);
     }
 
     @Override

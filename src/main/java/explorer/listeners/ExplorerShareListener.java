@@ -34,11 +34,11 @@ public final class ExplorerShareListener implements CheckinCallback, EntitySelec
     }
 
     @Override
-    public void onEntitySelected(EntityType entityType, String str, ArrayList items, int i) {
+    public void onEntitySelected(EntityType entityType, String entityId, ArrayList items, int i) {
         // Every type value takes the default branch, so type has no effect on what runs.
         switch (type) {
             default:
-                ExplorerFragment.showLabelsDialog(fragment, entityType, str, items, i);
+                ExplorerFragment.showLabelsDialog(fragment, entityType, entityId, items, i);
                 return;
         }
     }

@@ -25,12 +25,12 @@ public class LikesScrollListener extends EndlessScrollListener {
     }
 
     @Override
-    public void onLoadMore(int i, int i2, RecyclerView recyclerView) {
+    public void onLoadMore(int page, int totalItemsCount, RecyclerView recyclerView) {
         // Likes are loaded in pages of 20; fewer means there is nothing more to load
-        if (i2 >= 20) {
+        if (totalItemsCount >= 20) {
             ExplorerPresenter explorerPresenter = this.fragment.presenter;
             String id = this.entity.getId();
-            explorerPresenter.socialRepository.getLikes(i2, 20, id, new LikesCallback(explorerPresenter));
+            explorerPresenter.socialRepository.getLikes(totalItemsCount, 20, id, new LikesCallback(explorerPresenter));
         }
     }
 }
