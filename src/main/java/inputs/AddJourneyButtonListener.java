@@ -26,7 +26,7 @@ public final class AddJourneyButtonListener implements View.OnClickListener {
                 return;
             default:
                 ProfileActivity profileActivity2 = this.activity;
-                int i2 = ProfileActivity.ZERO_VALUE;
+                int zeroValue = ProfileActivity.ZERO_VALUE;
                 profileActivity2.showFollowers();
                 return;
         }

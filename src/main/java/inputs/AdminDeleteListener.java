@@ -24,7 +24,7 @@ public final class AdminDeleteListener implements PositionCallback {
         PostsFragment fragment2 = this.fragment;
         int position2 = this.position;
         CheckinEntity entity2 = this.entity;
-        int i2 = PostsFragment.initialIndex;
+        int initialIndex = PostsFragment.initialIndex;
         // The item leaves the list before the server call, so a failed delete is not undone here.
         fragment2.removeItem(position2);
         ProfileFeedLoader profileFeedLoader = fragment2.presenter;

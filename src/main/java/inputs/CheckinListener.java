@@ -45,16 +45,16 @@ public final class CheckinListener implements ProfileFeedAdapter.MediaClickListe
     }
 
     @Override
-    public void onEntityQueried(EntityType entityType, String str, int i) {
+    public void onEntityQueried(EntityType entityType, String entityId, int i) {
         PostsFragment fragment2 = this.fragment;
-        int i2 = PostsFragment.initialIndex;
+        int initialIndex = PostsFragment.initialIndex;
         Objects.requireNonNull(fragment2);
         // Check-ins open with their position; tours always open as a domestic package; other types
         // are ignored.
         if (entityType == EntityType.CHECK_IN) {
-            fragment2.navigator.openCheckin(fragment2.activity, str, false, i);
+            fragment2.navigator.openCheckin(fragment2.activity, entityId, false, i);
         } else if (entityType == EntityType.TOUR) {
-            fragment2.navigator.openTour(fragment2.activity, str, TourType.DOMESTIC_PACKAGE);
+            fragment2.navigator.openTour(fragment2.activity, entityId, TourType.DOMESTIC_PACKAGE);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class DeleteConfirmListener implements ProfileFeedAdapter.ReportLis
     }
 
     @Override
-    public void onNameCounted(String str, int i) {
+    public void onNameCounted(String userId, int i) {
         PostsFragment fragment2 = this.fragment;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment2.activity);
         builder.setTitle(R.string.delete_from_top);
@@ -27,8 +27,8 @@ public final class DeleteConfirmListener implements ProfileFeedAdapter.ReportLis
         DismissMessageListener dismissMessageListener = DismissMessageListener.DISMISS_TOP_USERS;
         // Answering no only dismisses the dialog.
         builder.setNegativeButton(R.string.no, dismissMessageListener);
-        // Answering yes runs the removal for the given name with action code 3.
-        builder.setPositiveButton(R.string.yes, new EndJourneyClickListener(fragment2, str, 3));
+        // Answering yes removes the given user with action code 3.
+        builder.setPositiveButton(R.string.yes, new EndJourneyClickListener(fragment2, userId, 3));
         builder.create().show();
     }
 }

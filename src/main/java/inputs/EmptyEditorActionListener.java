@@ -13,7 +13,7 @@ public final class EmptyEditorActionListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = EditProfileActivity.defaultValue;
+        int defaultValue = EditProfileActivity.defaultValue;
         // Returning false lets the default editor action handling run.
         return false;
     }

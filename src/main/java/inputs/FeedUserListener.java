@@ -27,8 +27,8 @@ public final class FeedUserListener implements ProfileFeedAdapter.BestMediaListe
     }
 
     @Override
-    public void onEntitySelected(EntityType entityType, String str, ArrayList arrayList, int i) {
+    public void onEntitySelected(EntityType entityType, String entityId, ArrayList arrayList, int i) {
         // The position argument is not used; only the type, key and list reach the dialog.
-        this.fragment.activity.showLabelsDialog(entityType, str, arrayList);
+        this.fragment.activity.showLabelsDialog(entityType, entityId, arrayList);
     }
 }

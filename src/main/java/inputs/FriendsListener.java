@@ -23,8 +23,8 @@ public final class FriendsListener implements CollectionItemCallback, FriendsAda
     }
 
     @Override
-    public void onCollectionItemSelected(CollectionItemType collectionItemType, String str) {
+    public void onCollectionItemSelected(CollectionItemType collectionItemType, String id) {
         // Passes the item type and key unchanged to the activity's collections dialog.
-        this.fragment.activity.showCollectionsDialog(collectionItemType, str);
+        this.fragment.activity.showCollectionsDialog(collectionItemType, id);
     }
 }

@@ -21,7 +21,7 @@ public final class JourneyCallbackListener implements BusinessFilterAdapter.Busi
     @Override
     public void onJourneyAction(JourneyEntity journeyEntity, int i) {
         BaseActivity baseActivity = this.activity;
-        int i2 = ProfileActivity.ZERO_VALUE;
+        int zeroValue = ProfileActivity.ZERO_VALUE;
         // The int argument is passed through unchanged to openJourney.
         baseActivity.appComponent.openJourney(baseActivity, journeyEntity, i);
     }

@@ -22,7 +22,7 @@ public final class JourneyClickListener implements JourneyPickCallback, ProfileF
     @Override
     public void onJourneyPicked(JourneyEntity journeyEntity, int i) {
         PostsFragment postsFragment = this.fragment;
-        int i2 = PostsFragment.initialIndex;
+        int initialIndex = PostsFragment.initialIndex;
         Objects.requireNonNull(postsFragment);
         // A null journey means a new one is wanted: hide the spinner and open the creation screen.
         if (journeyEntity == null) {

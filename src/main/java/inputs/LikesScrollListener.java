@@ -22,13 +22,13 @@ public class LikesScrollListener extends EndlessScrollListener {
     }
 
     @Override
-    public void onLoadMore(int i, int i2, RecyclerView recyclerView) {
+    public void onLoadMore(int page, int totalItemsCount, RecyclerView recyclerView) {
         // Further pages load only after at least 20 likers, the size of the first page.
-        if (i2 >= 20) {
+        if (totalItemsCount >= 20) {
             ProfileFeedLoader profileFeedLoader = this.fragment.presenter;
             String id = this.entity.getId();
             // Each page asks for 20 likes starting at the current item count.
-            profileFeedLoader.socialRepository.getLikes(i2, 20, id, new LikesListCallback(profileFeedLoader, profileFeedLoader.view, profileFeedLoader.prefs, id));
+            profileFeedLoader.socialRepository.getLikes(totalItemsCount, 20, id, new LikesListCallback(profileFeedLoader, profileFeedLoader.view, profileFeedLoader.prefs, id));
         }
     }
 }

@@ -49,11 +49,11 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
     public int scrollState;
     public CheckinShareCallback reportListener = new CheckinShareCallback() {
         @Override
-        public void onCheckinShared(CheckinEntity checkinEntity, ReportReason reportReason, String str) {
+        public void onCheckinShared(CheckinEntity checkinEntity, ReportReason reportReason, String description) {
             ProfileFeedLoader presenter = PostsFragment.this.presenter;
             String id = checkinEntity.getId();
             EntityType entityType = EntityType.CHECK_IN;
-            presenter.socialRepository.report(str, id, reportReason, entityType, new ProfileFeedCallback(presenter, presenter.view));
+            presenter.socialRepository.report(description, id, reportReason, entityType, new ProfileFeedCallback(presenter, presenter.view));
         }
     };
     public ProfileFeedLoader presenter;
@@ -141,22 +141,22 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
         RecyclerView recyclerView = this.binding.rvCheckins;
         recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager()) {
             @Override
-            public void onLoadMore(int i, int i2, RecyclerView recyclerView) {
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView recyclerView) {
                 // More pages load only once at least 20 items exist, matching the first page size
                 // of 20.
-                if (i2 > 19) {
+                if (totalItemsCount > 19) {
                     PostsFragment.this.binding.progressBar.show();
                     // An empty filter pages the user's own check-ins; any other filter pages
                     // business check-ins with it.
                     if (PostsFragment.this.activity.currentFilter.equals("")) {
                         PostsFragment postsFragment = PostsFragment.this;
-                        postsFragment.presenter.loadUserCheckins(postsFragment.activity.profileId, i2, 20, false);
+                        postsFragment.presenter.loadUserCheckins(postsFragment.activity.profileId, totalItemsCount, 20, false);
                         return;
                     }
                     PostsFragment postsFragment2 = PostsFragment.this;
                     ProfileFeedLoader profileFeedLoader = postsFragment2.presenter;
                     ProfileActivity profileActivity = postsFragment2.activity;
-                    profileFeedLoader.loadBusinessCheckins(profileActivity.profileId, profileActivity.currentFilter, i2, 20, false);
+                    profileFeedLoader.loadBusinessCheckins(profileActivity.profileId, profileActivity.currentFilter, totalItemsCount, 20, false);
                 }
             }
         });
@@ -243,10 +243,10 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // When hidden, media pauses only if the adapter and list exist.
-        if (!z) {
+        if (!isVisibleToUser) {
             ProfileFeedAdapter profileFeedAdapter = this.adapter;
             if (profileFeedAdapter != null && this.binding.rvCheckins != null) {
                 profileFeedAdapter.pauseAllMedia();

@@ -45,7 +45,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 return;
             default:
                 BaseActivity baseActivity = this.activity;
-                int i2 = ProfileActivity.ZERO_VALUE;
+                int zeroValue = ProfileActivity.ZERO_VALUE;
                 baseActivity.appComponent.open(baseActivity);
                 return;
         }
