@@ -15,8 +15,8 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
 
     @Override
     public String toString() {
-        boolean z = this.value != Uninitialized.INSTANCE;
-        return z ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        boolean initialized = this.value != Uninitialized.INSTANCE;
+        return initialized ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 
     @Override

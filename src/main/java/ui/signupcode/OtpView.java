@@ -133,11 +133,11 @@ public class OtpView extends BaseFragment implements OtpViewCallback {
         if (signUpActivity == null) {
             return;
         }
-        String str = signUpActivity.countryName;
-        if (str != null) {
+        String savedPhone = signUpActivity.countryName;
+        if (savedPhone != null) {
             // Refills the field with the text saved by the last submitPhone, so the number
             // survives leaving and returning.
-            this.binding.inputField.setText(str);
+            this.binding.inputField.setText(savedPhone);
         }
         this.binding.submitButton.setLoading(false);
         this.binding.logoImage.animate().alpha(1.0f);
