@@ -302,7 +302,7 @@ public final class CallbackRouter implements androidx.concurrent.futures.Callbac
         AdminUsersDateActivity activity = (AdminUsersDateActivity) this.target;
         BirthdayConverter calendar = new BirthdayConverter();
         calendar.year = year;
-        androidx.fragment.app.n_2.s(calendar, year, calendar.month, calendar.day, month, 1);
+        androidx.fragment.app.n_2.setPickedYearAndMonth(calendar, year, calendar.month, calendar.day, month, 1);
         // The day is set after the helper call, so the day passed to it is overwritten by the
         // chosen day before the timestamp is computed.
         calendar.day = day;

@@ -173,7 +173,7 @@ public final class DelegatingListener
                 AdminPostDateActivity activity = (AdminPostDateActivity) target;
                 BirthdayConverter calendar = new BirthdayConverter();
                 calendar.year = year;
-                androidx.fragment.app.n_2.s(calendar, year, calendar.month, calendar.day, month, 1);
+                androidx.fragment.app.n_2.setPickedYearAndMonth(calendar, year, calendar.month, calendar.day, month, 1);
                 // Day is set after the month step, which may have changed the fields, and then the
                 // date is rebuilt from the stored year and month with the picked day.
                 calendar.day = day;
@@ -186,7 +186,7 @@ public final class DelegatingListener
                 AdminUsersDateActivity activity = (AdminUsersDateActivity) target;
                 BirthdayConverter calendar = new BirthdayConverter();
                 calendar.year = year;
-                androidx.fragment.app.n_2.s(calendar, year, calendar.month, calendar.day, month, 1);
+                androidx.fragment.app.n_2.setPickedYearAndMonth(calendar, year, calendar.month, calendar.day, month, 1);
                 calendar.day = day;
                 calendar.update(calendar.year, calendar.month, day);
                 activity.fromDate = calendar.date;

@@ -320,7 +320,7 @@ public final class MultiCallback
         final AdminPostDateActivity activity = (AdminPostDateActivity) target;
         final BirthdayConverter converter = new BirthdayConverter();
         converter.year = year;
-        androidx.fragment.app.n_2.s(converter, year, converter.month, converter.day, month, 1);
+        androidx.fragment.app.n_2.setPickedYearAndMonth(converter, year, converter.month, converter.day, month, 1);
         converter.day = dayOfMonth;
         // The day is set last so setDate receives year, month from the converter and the picked
         // day together.

@@ -231,7 +231,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 Objects.requireNonNull(this2);
                 BirthdayConverter birthdayConverter = new BirthdayConverter();
                 birthdayConverter.year = y;
-                androidx.fragment.app.n_2.s(birthdayConverter, y, birthdayConverter.month, birthdayConverter.day, m, 1);
+                androidx.fragment.app.n_2.setPickedYearAndMonth(birthdayConverter, y, birthdayConverter.month, birthdayConverter.day, m, 1);
                 birthdayConverter.day = d;
                 birthdayConverter.update(birthdayConverter.year, birthdayConverter.month, d);
                 this2.startDate = birthdayConverter.date;
@@ -245,7 +245,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 Objects.requireNonNull(activity);
                 BirthdayConverter birthdayConverter2 = new BirthdayConverter();
                 birthdayConverter2.year = y;
-                androidx.fragment.app.n_2.s(birthdayConverter2, y, birthdayConverter2.month, birthdayConverter2.day, m, 1);
+                androidx.fragment.app.n_2.setPickedYearAndMonth(birthdayConverter2, y, birthdayConverter2.month, birthdayConverter2.day, m, 1);
                 birthdayConverter2.day = d;
                 birthdayConverter2.update(birthdayConverter2.year, birthdayConverter2.month, d);
                 activity.fromDate = birthdayConverter2.date;

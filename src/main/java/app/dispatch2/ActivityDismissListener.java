@@ -284,7 +284,7 @@ public final class ActivityDismissListener implements ResultListener, CallbackTo
         Objects.requireNonNull(adminFilterCheckInActivity);
         BirthdayConverter birthdayConverter = new BirthdayConverter();
         birthdayConverter.year = year;
-        androidx.fragment.app.n_2.s(birthdayConverter, year, birthdayConverter.month, birthdayConverter.day, month, 1);
+        androidx.fragment.app.n_2.setPickedYearAndMonth(birthdayConverter, year, birthdayConverter.month, birthdayConverter.day, month, 1);
         // The day is set only after the month step, and update() then recomputes date from the
         // three fields before it is copied into toDate.
         birthdayConverter.day = day;

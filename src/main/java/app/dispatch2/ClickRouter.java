@@ -603,7 +603,7 @@ public final class ClickRouter
                 likesConverter.year = year;
                 // The picked month is set by this helper before the day is assigned and the date
                 // is converted.
-                androidx.fragment.app.n_2.s(likesConverter, year, likesConverter.month, likesConverter.day, monthOfYear, 1);
+                androidx.fragment.app.n_2.setPickedYearAndMonth(likesConverter, year, likesConverter.month, likesConverter.day, monthOfYear, 1);
                 likesConverter.day = dayOfMonth;
                 likesConverter.convert(likesConverter.year, likesConverter.month, dayOfMonth);
                 adminLikesActivity.fromDate = likesConverter.result;
@@ -615,7 +615,7 @@ public final class ClickRouter
                 AdminSequenceActivity adminSequenceActivity = (AdminSequenceActivity) this.target;
                 BirthdayConverter sequenceConverter = new BirthdayConverter();
                 sequenceConverter.year = year;
-                androidx.fragment.app.n_2.s(sequenceConverter, year, sequenceConverter.month, sequenceConverter.day, monthOfYear, 1);
+                androidx.fragment.app.n_2.setPickedYearAndMonth(sequenceConverter, year, sequenceConverter.month, sequenceConverter.day, monthOfYear, 1);
                 sequenceConverter.day = dayOfMonth;
                 sequenceConverter.convert(sequenceConverter.year, sequenceConverter.month, dayOfMonth);
                 adminSequenceActivity.startDate = sequenceConverter.result;

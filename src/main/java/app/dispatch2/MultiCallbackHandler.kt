@@ -94,7 +94,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         (target as AdminLikesActivity).apply {
             val converter = BirthdayConverter()
             converter.year = year
-            androidx.fragment.app.n_2.s(converter, year, converter.month, converter.day, month, 1)
+            androidx.fragment.app.n_2.setPickedYearAndMonth(converter, year, converter.month, converter.day, month, 1)
             converter.day = day
             // Converts the picked date using the converter's month, not the picked month argument.
             converter.convert(converter.year, converter.month, day)

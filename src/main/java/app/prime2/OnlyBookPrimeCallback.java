@@ -58,7 +58,7 @@ public class OnlyBookPrimeCallback extends ApiCallback {
             activity.binding.sectionSix.setVisibility(View.GONE);
         }
         activity.binding.rateText.setText(activity.getString(R.string.tour_rate, prime.getScore()));
-        androidx.fragment.app.n_2.k(prime, Glide.with(activity.binding.iconSix))
+        androidx.fragment.app.n_2.loadPrimeCover(prime, Glide.with(activity.binding.iconSix))
                 .apply(ImageUtils.defaultRequestOptions())
                 .into(activity.binding.iconSix);
         activity.binding.ratingBar.setRating(prime.getScore());

@@ -42,7 +42,7 @@ public class PlayBookLoadCallback extends ApiCallback {
         coverRequest.load(ImageUtils.mediaUrl(prime.getCover().getMediaName()));
         coverRequest.apply(ImageUtils.requestOptions()).into(new PlayBookCoverTarget(activity));
 
-        RequestBuilder backgroundRequest = androidx.fragment.app.n_2.k(prime, Glide.with(activity));
+        RequestBuilder backgroundRequest = androidx.fragment.app.n_2.loadPrimeCover(prime, Glide.with(activity));
         // The same transformation object is applied to the background request; its arguments stay
         // as given.
         jp.wasabeef.glide.transformations.BlurTransformation transformation = new jp.wasabeef.glide.transformations.BlurTransformation(1, 60);

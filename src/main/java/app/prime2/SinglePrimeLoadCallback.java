@@ -51,7 +51,7 @@ public class SinglePrimeLoadCallback extends ApiCallback {
         activity.binding.publisherText.setText(prime.getPublisher());
         activity.binding.translatorText.setText(prime.getTranslator());
 
-        final RequestBuilder builder = androidx.fragment.app.n_2.k(prime, Glide.with(activity.binding.coverImage));
+        final RequestBuilder builder = androidx.fragment.app.n_2.loadPrimeCover(prime, Glide.with(activity.binding.coverImage));
         final RequestOptions roundedOptions = new RequestOptions().transform(new RoundedCorners(56));
         // Skips the memory cache but caches everything on disk; the same drawable serves as
         // placeholder and error image.

@@ -129,7 +129,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ForeignPackageViewHolder foreignPacHolder = (ForeignPackageViewHolder) holder;
             TourEntity tour = tours.get(position);
 
-            androidx.fragment.app.n_2.j(tour, Glide.with(foreignPacHolder.itemView.getContext())).into(foreignPacHolder.binding.tourImage);
+            androidx.fragment.app.n_2.loadTourImage(tour, Glide.with(foreignPacHolder.itemView.getContext())).into(foreignPacHolder.binding.tourImage);
             TextView titleLayoutHolder = foreignPacHolder.binding.nameText;
             TextView ownerTextView = foreignPacHolder.binding.rateText;
             View rootLayoutHolder = foreignPacHolder.binding.rateLayout;
@@ -333,7 +333,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             DomesticPackageViewHolder domesticPackageHolder = (DomesticPackageViewHolder) holder;
             TourEntity tour = tours.get(position);
 
-            androidx.fragment.app.n_2.j(tour, Glide.with(domesticPackageHolder.itemView.getContext())).into(domesticPackageHolder.binding.ivTour);
+            androidx.fragment.app.n_2.loadTourImage(tour, Glide.with(domesticPackageHolder.itemView.getContext())).into(domesticPackageHolder.binding.ivTour);
 
             TextView textView = domesticPackageHolder.binding.tvName;
             double rate = Utils.bindTourRate(tour, textView);
@@ -452,7 +452,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Only the independent layout applies the shared Glide options before loading the
             // image.
-            androidx.fragment.app.n_2.j(tour, Glide.with(domesticIndalHolder.itemView.getContext())).apply(ImageUtils.getGlideOptions())
+            androidx.fragment.app.n_2.loadTourImage(tour, Glide.with(domesticIndalHolder.itemView.getContext())).apply(ImageUtils.getGlideOptions())
                     .into(domesticIndalHolder.binding.tourImage);
 
             TextView titleLayoutHolder = domesticIndalHolder.binding.nameText;
@@ -587,7 +587,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             OtherTourViewHolder otherHolder = (OtherTourViewHolder) holder;
             TourEntity tour = tours.get(position);
 
-            androidx.fragment.app.n_2.j(tour, Glide.with(otherHolder.itemView.getContext())).into(otherHolder.binding.tourImage);
+            androidx.fragment.app.n_2.loadTourImage(tour, Glide.with(otherHolder.itemView.getContext())).into(otherHolder.binding.tourImage);
             TextView titleLayoutHolder = otherHolder.binding.nameText;
             TextView ownerTextView = otherHolder.binding.rateText;
             View rootLayoutHolder = otherHolder.binding.rateLayout;

@@ -32,7 +32,7 @@ public class TourPriceAdapter2 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The row is inflated without attaching to the parent, as RecyclerView attaches rows
         // itself.
-        View view = n_2.i(parent, R.layout.item_tour_price_indep, parent, false);
+        View view = n_2.inflate(parent, R.layout.item_tour_price_indep, parent, false);
         // The variable i always holds the ID of the view looked up last, so a failed lookup
         // reports exactly that ID in the exception below.
         int i = R.id.tv_price;

@@ -54,7 +54,7 @@ public class TourStationAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The item view is inflated without being attached to the parent, as RecyclerView
         // requires. The root is cast to ConstraintLayout, so the layout root must be one.
-        View view = androidx.fragment.app.n_2.i(parent, R.layout.item_tour_station_indep, parent, false);
+        View view = androidx.fragment.app.n_2.inflate(parent, R.layout.item_tour_station_indep, parent, false);
         // Views looked up through requireView must exist in the layout, or creation fails with the
         // resource name. Views looked up directly through ViewBindings may be null in the binding.
         ConstraintLayout clAirline = (ConstraintLayout) requireView(view, R.id.cl_airline);

@@ -490,7 +490,7 @@ public class MiscHelpers implements TaskContinuation, SampleRateConverter, j_2, 
 
         // The loop writes exactly one or two samples per frame, so no other channel count fits it.
         if (channels != 1 && channels != 2) {
-            throw new IllegalArgumentException(n_2.m("Illegal use of UpsampleAudioResampler. Channels:",
+            throw new IllegalArgumentException(n_2.concat("Illegal use of UpsampleAudioResampler. Channels:",
                     channels));
         }
 

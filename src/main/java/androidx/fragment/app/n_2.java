@@ -29,26 +29,26 @@ public final class n_2 {
     }
 
     /** Inflates layout into root, through the inflater of parent's context. */
-    public static View i(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
     }
 
     /** Starts a load of the tour's image. */
-    public static RequestBuilder j(TourEntity tour, RequestManager requestManager) {
+    public static RequestBuilder loadTourImage(TourEntity tour, RequestManager requestManager) {
         return requestManager.load(tour.getImageUrl());
     }
 
     /** Starts a load of the prime's cover media. */
-    public static RequestBuilder k(PrimeEntity prime, RequestManager requestManager) {
+    public static RequestBuilder loadPrimeCover(PrimeEntity prime, RequestManager requestManager) {
         return requestManager.load(ImageUtils.getMediaUrl(prime.getCover().getMediaName()));
     }
 
-    public static String m(String prefix, int value) {
+    public static String concat(String prefix, int value) {
         return prefix + value;
     }
 
     /** Sets the font resource on the text view. */
-    public static void r(TextView textView, int fontRes) {
+    public static void setFont(TextView textView, int fontRes) {
         textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), fontRes));
     }
 
@@ -56,7 +56,7 @@ public final class n_2 {
      * Date picker step: applies the picked year to the converter's current date, then takes the
      * picked zero-based month (plus offset) as its month. The caller sets the day afterwards.
      */
-    public static void s(BirthdayConverter converter, int year, int month, int day, int pickedMonth, int offset) {
+    public static void setPickedYearAndMonth(BirthdayConverter converter, int year, int month, int day, int pickedMonth, int offset) {
         converter.update(year, month, day);
         converter.month = pickedMonth + offset;
     }
@@ -66,7 +66,7 @@ public final class n_2 {
      * hands the response to the callback, which routes it by status code.
      */
     @SuppressWarnings("unchecked")
-    public static void t(ApiCallback callback, String callbackName, Object response, String responseName, Object value) {
+    public static void deliverResponse(ApiCallback callback, String callbackName, Object response, String responseName, Object value) {
         Intrinsics.checkNotNullParameter(callback, callbackName);
         Intrinsics.checkNotNullParameter(response, responseName);
         try {

@@ -84,7 +84,7 @@ public class PersianCalendar extends GregorianCalendar {
 
     public final String padTwoDigits(int i) {
         // Pads single digits, so 7 becomes "07".
-        return i < 10 ? n_2.m("0", i) : String.valueOf(i);
+        return i < 10 ? n_2.concat("0", i) : String.valueOf(i);
     }
 
     @Override

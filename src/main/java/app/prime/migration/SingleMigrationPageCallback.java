@@ -53,7 +53,7 @@ public class SingleMigrationPageCallback extends ApiCallback {
             activity.binding.sectionSix.setVisibility(View.GONE);
         }
         activity.binding.rateText.setText(activity.getString(R.string.tour_rate, Float.valueOf(content.getScore())));
-        androidx.fragment.app.n_2.k(content, Glide.with(activity.binding.quinaryIcon))
+        androidx.fragment.app.n_2.loadPrimeCover(content, Glide.with(activity.binding.quinaryIcon))
                 .apply(ImageUtils.defaultOptions()).into(activity.binding.quinaryIcon);
         activity.binding.ratingBar.setRating(content.getScore());
         activity.binding.labelTwo.setText(content.getDescription());

@@ -28,7 +28,7 @@ public class ShebaAccountInfoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = n_2.i(parent, R.layout.item_sheba_account_info, parent, false);
+        View view = n_2.inflate(parent, R.layout.item_sheba_account_info, parent, false);
         int i = R.id.tv_num;
         // Both child views are required; whichever lookup fails first is named in the exception,
         // because i holds that view's id when the throw runs.

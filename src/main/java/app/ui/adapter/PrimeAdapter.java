@@ -75,7 +75,7 @@ public class PrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         RequestBuilder request;
         // The cover path is taken only when both the cover and its media name are present.
         if (prime.getCover() != null && prime.getCover().getMediaName() != null) {
-            request = n_2.k(prime, Glide.with(primeViewHolder.binding.badgeImage));
+            request = n_2.loadPrimeCover(prime, Glide.with(primeViewHolder.binding.badgeImage));
         } else {
             // no cover: request with an empty model
             request = Glide.with(primeViewHolder.itemView).asDrawable();

@@ -186,7 +186,7 @@ public final class AuthRepository  {
      * Throwable. All success handlers share the same body, and so do all error handlers.
      */
     private static final void addFirebaseToken$lambda_2(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -196,7 +196,7 @@ public final class AuthRepository  {
     }
 
     private static final void checksUsernameUniqueness$lambda_16(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -206,7 +206,7 @@ public final class AuthRepository  {
     }
 
     private static final void lock$lambda_8(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -216,7 +216,7 @@ public final class AuthRepository  {
     }
 
     private static final void logout$lambda_6(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -226,7 +226,7 @@ public final class AuthRepository  {
     }
 
     private static final void refreshLogin$lambda_4(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -236,7 +236,7 @@ public final class AuthRepository  {
     }
 
     private static final void requestForVerification$lambda_12(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -246,7 +246,7 @@ public final class AuthRepository  {
     }
 
     private static final void resetPassword$lambda_10(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -256,7 +256,7 @@ public final class AuthRepository  {
     }
 
     private static final void setup$lambda_0(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -266,7 +266,7 @@ public final class AuthRepository  {
     }
 
     private static final void withdrawRequestVerification$lambda_14(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 

@@ -162,7 +162,7 @@ public final class BoardRepository {
      * one passes the Response on, the error one passes the Throwable on.
      */
     private static final void getBoard$lambda_2(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -172,7 +172,7 @@ public final class BoardRepository {
     }
 
     private static final void getCompetitionBoard$lambda_10(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -182,7 +182,7 @@ public final class BoardRepository {
     }
 
     private static final void getCompetitions$lambda_12(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -192,7 +192,7 @@ public final class BoardRepository {
     }
 
     private static final void getFriendsBoard$lambda_0(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -202,7 +202,7 @@ public final class BoardRepository {
     }
 
     private static final void getMonthlyBoard$lambda_4(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -212,7 +212,7 @@ public final class BoardRepository {
     }
 
     private static final void getRunning$lambda_8(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 
@@ -222,7 +222,7 @@ public final class BoardRepository {
     }
 
     private static final void getUserCredit$lambda_6(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-       n_2.t($callback, "$callback", it, "it", it);
+       n_2.deliverResponse($callback, "$callback", it, "it", it);
 
     }
 

@@ -118,7 +118,7 @@ public final class BusinessRepository {
     }
 
     private static final void getCategoriesFromApi$lambda_42(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getCategoriesFromApi$lambda_43(ApiCallback callback, Throwable it) {
@@ -203,7 +203,7 @@ public final class BusinessRepository {
     }
 
     private static final void searchCategories$lambda_44(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void searchCategories$lambda_45(ApiCallback callback, Throwable it) {
@@ -221,7 +221,7 @@ public final class BusinessRepository {
     }
 
     private static final void getMetaTags$lambda_16(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getMetaTags$lambda_17(ApiCallback callback, Throwable it) {
@@ -236,7 +236,7 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessTopUsers$lambda_4(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getBusinessTopUsers$lambda_5(ApiCallback callback, Throwable it) {
@@ -251,7 +251,7 @@ public final class BusinessRepository {
     }
 
     private static final void getBusiness$lambda_14(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getBusiness$lambda_15(ApiCallback callback, Throwable it) {
@@ -271,7 +271,7 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessTop$lambda_8(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getBusinessTop$lambda_9(ApiCallback callback, Throwable it) {
@@ -286,7 +286,7 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessReview$lambda_2(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getBusinessReview$lambda_3(ApiCallback callback, Throwable it) {
@@ -305,7 +305,7 @@ public final class BusinessRepository {
     }
 
     private static final void searchBusinesses$lambda_26(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void searchBusinesses$lambda_27(ApiCallback callback, Throwable it) {
@@ -321,7 +321,7 @@ public final class BusinessRepository {
     }
 
     private static final void suggestBusinesses$lambda_28(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void suggestBusinesses$lambda_29(ApiCallback callback, Throwable it) {
@@ -336,7 +336,7 @@ public final class BusinessRepository {
     }
 
     private static final void getFeaturesOfBusiness$lambda_30(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getFeaturesOfBusiness$lambda_31(ApiCallback callback, Throwable it) {
@@ -352,7 +352,7 @@ public final class BusinessRepository {
     }
 
     private static final void getFeaturesOfBusinessTop$lambda_32(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getFeaturesOfBusinessTop$lambda_33(ApiCallback callback, Throwable it) {
@@ -367,7 +367,7 @@ public final class BusinessRepository {
     }
 
     private static final void deleteBusiness$lambda_48(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void deleteBusiness$lambda_49(ApiCallback callback, Throwable it) {
@@ -382,7 +382,7 @@ public final class BusinessRepository {
     }
 
     private static final void deleteBusinessFromTop$lambda_54(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void deleteBusinessFromTop$lambda_55(ApiCallback callback, Throwable it) {
@@ -398,7 +398,7 @@ public final class BusinessRepository {
     }
 
     private static final void bookmark$lambda_12(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void bookmark$lambda_13(ApiCallback callback, Throwable it) {
@@ -441,7 +441,7 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessDetails$lambda_0(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getBusinessDetails$lambda_1(ApiCallback callback, Throwable it) {
@@ -456,7 +456,7 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessFullDetails$lambda_6(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getBusinessFullDetails$lambda_7(ApiCallback callback, Throwable it) {
@@ -471,7 +471,7 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessFullDetailsByShortCode$lambda_46(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getBusinessFullDetailsByShortCode$lambda_47(ApiCallback callback, Throwable it) {
@@ -503,7 +503,7 @@ public final class BusinessRepository {
     }
 
     private static final void editBusinessDetails$lambda_20(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void editBusinessDetails$lambda_21(ApiCallback callback, Throwable it) {
@@ -518,7 +518,7 @@ public final class BusinessRepository {
     }
 
     private static final void adminDeleteBusiness$lambda_50(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void adminDeleteBusiness$lambda_51(ApiCallback callback, Throwable it) {
@@ -538,7 +538,7 @@ public final class BusinessRepository {
     }
 
     private static final void getAttractionBusiness$lambda_60(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getAttractionBusiness$lambda_61(ApiCallback callback, Throwable it) {
@@ -556,7 +556,7 @@ public final class BusinessRepository {
     }
 
     private static final void getPublicBusiness$lambda_24(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getPublicBusiness$lambda_25(ApiCallback callback, Throwable it) {
@@ -572,7 +572,7 @@ public final class BusinessRepository {
     }
 
     private static final void removeVoteForFeature$lambda_40(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void removeVoteForFeature$lambda_41(ApiCallback callback, Throwable it) {
@@ -587,7 +587,7 @@ public final class BusinessRepository {
     }
 
     private static final void getState$lambda_58(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getState$lambda_59(ApiCallback callback, Throwable it) {
@@ -605,7 +605,7 @@ public final class BusinessRepository {
     }
 
     private static final void getBusinessesOfLabels$lambda_10(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getBusinessesOfLabels$lambda_11(ApiCallback callback, Throwable it) {
@@ -621,7 +621,7 @@ public final class BusinessRepository {
     }
 
     private static final void addTopMediaToBusiness$lambda_56(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void addTopMediaToBusiness$lambda_57(ApiCallback callback, Throwable it) {
@@ -645,7 +645,7 @@ public final class BusinessRepository {
     }
 
     private static final void addBusiness$lambda_22(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void addBusiness$lambda_23(ApiCallback callback, Throwable it) {
@@ -660,7 +660,7 @@ public final class BusinessRepository {
     }
 
     private static final void addBusinessToTop$lambda_52(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void addBusinessToTop$lambda_53(ApiCallback callback, Throwable it) {
@@ -679,7 +679,7 @@ public final class BusinessRepository {
     }
 
     private static final void addLabelToBusiness$lambda_62(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void addLabelToBusiness$lambda_63(ApiCallback callback, Throwable it) {
@@ -760,7 +760,7 @@ public final class BusinessRepository {
     }
 
     private static final void voteForFeature$lambda_34(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void voteForFeature$lambda_35(ApiCallback callback, Throwable it) {
@@ -816,7 +816,7 @@ public final class BusinessRepository {
     }
 
     private static final void getProfiledMetaTags$lambda_18(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getProfiledMetaTags$lambda_19(ApiCallback callback, Throwable it) {

@@ -63,7 +63,7 @@ public final class CollectionRepository {
      * endpoints share one success path.
      */
     private static final void updateCollectionSuccessHandler(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class CollectionRepository {
     }
 
     private static final void searchCollectionSuccessHandler(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void searchCollectionErrorHandler(ApiCallback callback, Throwable it) {
@@ -83,7 +83,7 @@ public final class CollectionRepository {
     }
 
     private static final void getCollectionItemsSuccessHandler(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getCollectionItemsErrorHandler(ApiCallback callback, Throwable it) {
@@ -91,7 +91,7 @@ public final class CollectionRepository {
     }
 
     private static final void deleteCollectionSuccessHandler(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void deleteCollectionErrorHandler(ApiCallback callback, Throwable it) {
@@ -99,7 +99,7 @@ public final class CollectionRepository {
     }
 
     private static final void getCollectionSuccessHandler(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getCollectionErrorHandler(ApiCallback callback, Throwable it) {
@@ -107,7 +107,7 @@ public final class CollectionRepository {
     }
 
     private static final void updateStatusSuccessHandler(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void updateStatusErrorHandler(ApiCallback callback, Throwable it) {
@@ -115,7 +115,7 @@ public final class CollectionRepository {
     }
 
     private static final void addItemToCollectionSuccessHandler(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void addItemToCollectionErrorHandler(ApiCallback callback, Throwable it) {
@@ -123,7 +123,7 @@ public final class CollectionRepository {
     }
 
     private static final void deleteItemFromCollectionSuccessHandler(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void deleteItemFromCollectionErrorHandler(ApiCallback callback, Throwable it) {
@@ -131,7 +131,7 @@ public final class CollectionRepository {
     }
 
     private static final void addCollectionSuccessHandler(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void addCollectionErrorHandler(ApiCallback callback, Throwable it) {
@@ -139,7 +139,7 @@ public final class CollectionRepository {
     }
 
     private static final void getAllYoutopinCollectionSuccessHandler(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getAllYoutopinCollectionErrorHandler(ApiCallback callback, Throwable it) {

@@ -68,29 +68,29 @@ public final class JourneyRepository {
 
    public final Disposable deleteStory(String storyId, ApiCallback<BaseResponse> callback) {
       // Every remote method in this class follows this same chain. The success value goes to the
-      // callback through n_2.t, and any error goes to UiHelper.notifyError with the same callback.
+      // callback through n_2.deliverResponse, and any error goes to UiHelper.notifyError with the same callback.
       // The returned b_2 is handed back so the caller can keep or dispose of it.
-      return this.journeyApi.deleteStory(storyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.deleteStory(storyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable endJourney(String journeyId, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.endJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.endJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable getAllJourneys(int page, int pageSize, ApiCallback<JourneysResponse> callback) {
       // The API call takes pageSize before page, the reverse of this method's parameters.
       // getFeedJourneys passes page first, so the two list calls do not share an argument order.
-      return this.journeyApi.getAdminJourneys(pageSize, page).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.getAdminJourneys(pageSize, page).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable getBusinessesOfJourney(String journeyId, ApiCallback<JourneyBusinessesResponse> callback) {
-      return this.journeyApi.getJourneyBusinesses(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.getJourneyBusinesses(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable getFeedJourneys(int page, int pageSize, ApiCallback<JourneysResponse> callback) {
       // Unlike getAllJourneys and getTopJourney, page is passed first here, matching this method's
       // own parameter order.
-      return this.journeyApi.getFollowingJourneys(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.getFollowingJourneys(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    /**
@@ -102,34 +102,34 @@ public final class JourneyRepository {
    }
 
    public final Disposable getJourney(String id, ApiCallback<JourneyResponse> callback) {
-      return this.journeyApi.getJourney(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.getJourney(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable getJourneyStories(String journeyId, int offset, int limit, ApiCallback<JourneyStoryListResponse> callback) {
       // The API call takes limit before offset, the reverse of this method's parameters, so
       // callers pass offset then limit here while the order sent is swapped.
-      return this.journeyApi.getJourneyStories(journeyId, limit, offset).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.getJourneyStories(journeyId, limit, offset).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable getJourneysOfBusiness(String businessId, int offset, int limit, ApiCallback<JourneysResponse> callback) {
       // As in getJourneyStories, limit is sent before offset, so the caller's order is swapped on
       // the way to the API.
-      return this.journeyApi.getBusinessJourneys(businessId, limit, offset).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.getBusinessJourneys(businessId, limit, offset).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable getTopJourney(int page, int pageSize, String filter, ArrayList<Integer> labelIds, ApiCallback<JourneysResponse> callback) {
       // pageSize goes before page, and filter and labelIds are passed through as given.
-      return this.journeyApi.getTopJourneys(pageSize, page, filter, labelIds).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.getTopJourneys(pageSize, page, filter, labelIds).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable getUserCurrentJourney(String userId, ApiCallback<JourneyResponse> callback) {
-      return this.journeyApi.getCurrentUserJourney(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.getCurrentUserJourney(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable getUserJourneys(String userId, int offset, int limit, ApiCallback<JourneysResponse> callback) {
       // As in getJourneyStories, limit is sent before offset, so the caller's order is swapped on
       // the way to the API.
-      return this.journeyApi.getUserJourneys(userId, limit, offset).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.getUserJourneys(userId, limit, offset).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final JourneyStoryEntity getStory(String storyId) {
@@ -145,11 +145,11 @@ public final class JourneyRepository {
    }
 
    public final Disposable journeyViewed(String id, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.markJourneyViewed(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.markJourneyViewed(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable startNewJourney(String title, String description, String cover, ApiCallback<IdResponse> callback) {
-      return this.journeyApi.createJourney(new NewJourneyRequest(title, description, cover)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.createJourney(new NewJourneyRequest(title, description, cover)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    /**
@@ -161,26 +161,26 @@ public final class JourneyRepository {
    }
 
    public final Disposable UpdateTitleJourney(String id, String title, String cover, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.updateJourneyTitle(id, new UpdateTitleJourneyRequest(title, cover)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.updateJourneyTitle(id, new UpdateTitleJourneyRequest(title, cover)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable addBusinessListOfJourney(String journeyId, ArrayList<JourneyBusinessEntity> businesses, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.updateJourneyBusinesses(journeyId, new JourneyBusinessesRequest(businesses)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.updateJourneyBusinesses(journeyId, new JourneyBusinessesRequest(businesses)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable addJourneyCheckinsStory(String journeyId, ArrayList<String> checkins, ApiCallback<BaseResponse> callback) {
       // Unlike the other journey updates, journeyId travels inside the request body together with
       // the checkins.
-      return this.journeyApi.addJourneyCheckins(new JourneyCheckinsRequest(journeyId, checkins)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.addJourneyCheckins(new JourneyCheckinsRequest(journeyId, checkins)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable addLabelToJourney(String id, ArrayList<Integer> items, ApiCallback<BaseResponse> callback) {
       // The label ids are wrapped as a NumbersRequest in the order they were given.
-      return this.journeyApi.updateJourneyLabels(id, new NumbersRequest(items)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.updateJourneyLabels(id, new NumbersRequest(items)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable addTopJourney(String journeyId, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.addTopJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.addTopJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    /**
@@ -188,15 +188,15 @@ public final class JourneyRepository {
     * is called.
     */
    public final Disposable deleteJourney(String journeyId, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.deleteJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.deleteJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable deleteJourneyByAdmin(String journeyId, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.deleteAdminJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.deleteAdminJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final Disposable deleteTopJourney(String journeyId, ApiCallback<BaseResponse> callback) {
-      return this.journeyApi.deleteTopJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+      return this.journeyApi.deleteTopJourney(journeyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 
    public final List<JourneyStoryEntity> getLocalStories(String journeyId) {

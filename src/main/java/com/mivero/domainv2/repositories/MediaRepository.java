@@ -209,8 +209,8 @@ public final class MediaRepository {
      * @param it The result of the delete media operation in the form of a [Response] object.
      */
     private static final void handleDeleteMediaSuccess (final ApiCallback callback,final Response  it) throws UnsupportedEncodingException {
-        // Success handling is delegated to n_2.t, the same call used for upload success.
-        n_2.t(callback, "$callback", it, "it", it);
+        // Success handling is delegated to n_2.deliverResponse, the same call used for upload success.
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -232,7 +232,7 @@ public final class MediaRepository {
      */
     private static final void handleUploadFileSuccess(final ApiCallback callback, final Response  it) throws UnsupportedEncodingException {
         // Passes the upload response to the callback through the same helper as delete success.
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
 }

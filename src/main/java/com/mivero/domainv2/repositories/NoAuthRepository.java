@@ -365,9 +365,9 @@ public final class NoAuthRepository {
      * @param it The response returned from the API.
      */
     private static final void handleSendForgotPasswordSuccess(final ApiCallback callback,final Response  it) throws UnsupportedEncodingException {
-        // Every success handler forwards through n_2.t in the same way, so changing n_2.t changes
-        // all of them.
-        n_2.t(callback, "$callback", it, "it", it);
+        // Every success handler forwards through n_2.deliverResponse in the same way, so changing
+        // n_2.deliverResponse changes all of them.
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -386,7 +386,7 @@ public final class NoAuthRepository {
      * @param it The response returned from the API.
      */
     private static final void handleGetAuthOptionsSuccess(final ApiCallback callback, final Response  it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -406,7 +406,7 @@ public final class NoAuthRepository {
      * @param it The response returned from the API.
      */
     private static final void handleActivationRequestSuccess(final ApiCallback callback,final Response  it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -426,7 +426,7 @@ public final class NoAuthRepository {
      * @param it The response returned from the API.
      */
     private static final void handleActivationTokenSuccess(final ApiCallback callback, final Response  it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -446,7 +446,7 @@ public final class NoAuthRepository {
      * @param it The response returned from the API.
      */
     private static final void handleGetTalentsSuccess(final ApiCallback callback, final Response  it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -466,7 +466,7 @@ public final class NoAuthRepository {
      * @param it The response returned from the API.
      */
     private static final void handleGetLabelsSuccess(final ApiCallback callback, final Response  it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -486,7 +486,7 @@ public final class NoAuthRepository {
      * @param it The response returned from the API.
      */
     private static final void handleAuthorizeGoogleTokenSuccess(final ApiCallback callback, final Response  it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -506,7 +506,7 @@ public final class NoAuthRepository {
      * @param it The response returned from the API.
      */
     private static final void handleLoginSuccess(final ApiCallback callback,final Response  it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -526,7 +526,7 @@ public final class NoAuthRepository {
      * @param it The response returned from the API.
      */
     private static final void handleRegisterSuccess(final ApiCallback callback,final Response  it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -546,7 +546,7 @@ public final class NoAuthRepository {
      * @param it The response returned from the API.
      */
     private static final void handleSendRecoveryRequestSuccess(final ApiCallback callback, final Response  it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -566,7 +566,7 @@ public final class NoAuthRepository {
      * @param it The response returned from the API.
      */
     private static final void handleDoRecoveryRequestSuccess(final ApiCallback callback, final Response  it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**
@@ -586,7 +586,7 @@ public final class NoAuthRepository {
      * @param it The response returned from the API.
      */
     private static final void handleSocialRegisterSuccess(final ApiCallback callback,final Response  it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**

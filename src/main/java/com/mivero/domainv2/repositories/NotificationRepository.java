@@ -58,7 +58,7 @@ public final class NotificationRepository {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Results and errors are handed to the callback on the main thread.
-        Disposable disposable = notificationApi.sendBroadcast(new BroadcastRequest(link, imageUrl, text, title, type, request, entityType, itemId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+        Disposable disposable = notificationApi.sendBroadcast(new BroadcastRequest(link, imageUrl, text, title, type, request, entityType, itemId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
@@ -74,7 +74,7 @@ public final class NotificationRepository {
 
         // The file slot is left null and the recipients come from phonesInput, so this request
         // names its targets directly instead of through a file.
-        Disposable disposable = notificationApi.sendCustomBroadcast(new BroadcastExcelRequest(null, link, imageUrl, title, text, type, request, entityType, itemId, phonesInput)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+        Disposable disposable = notificationApi.sendCustomBroadcast(new BroadcastExcelRequest(null, link, imageUrl, title, text, type, request, entityType, itemId, phonesInput)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
 
         return disposable;
     }
@@ -93,7 +93,7 @@ public final class NotificationRepository {
         // The picked file is resolved to a path and Base64-encoded on the calling thread before
         // the call starts, so a large file delays the caller. If reading fails, an empty string is
         // sent as the file content.
-        Disposable disposable = notificationApi.sendCustomBroadcastBatch(new BroadcastExcelRequest(encodeFile(new File(PhotoUtils.getRealPathFromURI_API19(activity, uri))), link, imageUrl, title, text, type, request, entityType, itemId, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+        Disposable disposable = notificationApi.sendCustomBroadcastBatch(new BroadcastExcelRequest(encodeFile(new File(PhotoUtils.getRealPathFromURI_API19(activity, uri))), link, imageUrl, title, text, type, request, entityType, itemId, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
@@ -103,7 +103,7 @@ public final class NotificationRepository {
     public final Disposable getAllBroadcast(int page, int pageSize, final ApiCallback<BroadcastResponse> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        Disposable disposable = notificationApi.getBroadcasts(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+        Disposable disposable = notificationApi.getBroadcasts(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
@@ -118,7 +118,7 @@ public final class NotificationRepository {
     public final Disposable getGroups(final ApiCallback<BroadcastGroupsResponse> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        Disposable disposable = notificationApi.getBroadcastGroups().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+        Disposable disposable = notificationApi.getBroadcastGroups().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 

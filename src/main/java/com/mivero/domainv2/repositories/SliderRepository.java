@@ -34,14 +34,14 @@ public final class SliderRepository {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Results and errors are handed to the callback on the main thread.
-        Disposable disposable = sliderApi.listDynamicPages(pagesType, 0, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.listDynamicPages(pagesType, 0, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
     public final Disposable getSlides(final ApiCallback<SlidesResponse> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        Disposable disposable = sliderApi.listSlides().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.listSlides().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
@@ -54,7 +54,7 @@ public final class SliderRepository {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        Disposable disposable = sliderApi.addSlide(new AddSlideRequest(cover, title, entityType, value)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.addSlide(new AddSlideRequest(cover, title, entityType, value)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
@@ -62,7 +62,7 @@ public final class SliderRepository {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        Disposable disposable = sliderApi.deleteSlide(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.deleteSlide(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
@@ -71,7 +71,7 @@ public final class SliderRepository {
 
         // The value 2 is also passed by addRadio and removeRadio. All three must use the same
         // value to act on the same set of entries.
-        Disposable disposable = sliderApi.getSlide(2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.getSlide(2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
@@ -85,7 +85,7 @@ public final class SliderRepository {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        Disposable disposable = sliderApi.addRadio(new AddRadioRequest(cover, description, entityType, value, 2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.addRadio(new AddRadioRequest(cover, description, entityType, value, 2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 
@@ -93,7 +93,7 @@ public final class SliderRepository {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        Disposable disposable = sliderApi.deleteSlideInSection(id, 2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.t(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
+        Disposable disposable = sliderApi.deleteSlideInSection(id, 2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
         return disposable;
     }
 

@@ -425,7 +425,7 @@ public final class SocialRepository {
    }
 
    private static <T> Disposable deliver(io.reactivex.Observable<Response<T>> call, ApiCallback<T> callback) {
-      return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> androidx.fragment.app.n_2.t(callback, "$callback", it, "it", it), it -> UiHelper.failWithErrors(callback, "$callback", it, "it", it));
+      return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> androidx.fragment.app.n_2.deliverResponse(callback, "$callback", it, "it", it), it -> UiHelper.failWithErrors(callback, "$callback", it, "it", it));
    }
 
    public final Disposable getFollowingCheckins(int offset, int limit, long timestamp, ApiCallback<CheckinsResponse> callback) {
@@ -455,7 +455,7 @@ public final class SocialRepository {
    // Result handlers: each passes the response or the error on to the given callback.
 
    private static final void addCheckinOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void addCheckinOnError(ApiCallback $callback, Throwable it) {
@@ -465,7 +465,7 @@ public final class SocialRepository {
    }
 
    private static final void addCheckinWithLocationOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void addCheckinWithLocationOnError(ApiCallback $callback, Throwable it) {
@@ -473,7 +473,7 @@ public final class SocialRepository {
    }
 
    private static final void addCommentOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void addCommentOnError(ApiCallback $callback, Throwable it) {
@@ -481,7 +481,7 @@ public final class SocialRepository {
    }
 
    private static final void addLabelToCheckinOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void addLabelToCheckinOnError(ApiCallback $callback, Throwable it) {
@@ -489,7 +489,7 @@ public final class SocialRepository {
    }
 
    private static final void addTopCheckinOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void addTopCheckinOnError(ApiCallback $callback, Throwable it) {
@@ -497,7 +497,7 @@ public final class SocialRepository {
    }
 
    private static final void adminDeleteCheckinOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void adminDeleteCheckinOnError(ApiCallback $callback, Throwable it) {
@@ -505,7 +505,7 @@ public final class SocialRepository {
    }
 
    private static final void deleteCheckinOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void deleteCheckinOnError(ApiCallback $callback, Throwable it) {
@@ -513,7 +513,7 @@ public final class SocialRepository {
    }
 
    private static final void deleteTopCheckinOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void deleteTopCheckinOnError(ApiCallback $callback, Throwable it) {
@@ -521,7 +521,7 @@ public final class SocialRepository {
    }
 
    private static final void filterCheckInsCountPerDayOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void filterCheckInsCountPerDayOnError(ApiCallback $callback, Throwable it) {
@@ -529,7 +529,7 @@ public final class SocialRepository {
    }
 
    private static final void getAllCheckinOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getAllCheckinOnError(ApiCallback $callback, Throwable it) {
@@ -537,7 +537,7 @@ public final class SocialRepository {
    }
 
    private static final void getCheckInLikeBetweenDateOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getCheckInLikeBetweenDateOnError(ApiCallback $callback, Throwable it) {
@@ -545,7 +545,7 @@ public final class SocialRepository {
    }
 
    private static final void getCheckInLikeInSequenceOfDaysOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getCheckInLikeInSequenceOfDaysOnError(ApiCallback $callback, Throwable it) {
@@ -553,7 +553,7 @@ public final class SocialRepository {
    }
 
    private static final void getCheckInPostBetweenDateOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getCheckInPostBetweenDateOnError(ApiCallback $callback, Throwable it) {
@@ -561,7 +561,7 @@ public final class SocialRepository {
    }
 
    private static final void getCheckInPostInSequenceOfDaysOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getCheckInPostInSequenceOfDaysOnError(ApiCallback $callback, Throwable it) {
@@ -569,7 +569,7 @@ public final class SocialRepository {
    }
 
    private static final void getCheckInsOfBusinessOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getCheckInsOfBusinessOnError(ApiCallback $callback, Throwable it) {
@@ -577,7 +577,7 @@ public final class SocialRepository {
    }
 
    private static final void getCheckInsOfBusinessOfUserOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getCheckInsOfBusinessOfUserOnError(ApiCallback $callback, Throwable it) {
@@ -585,7 +585,7 @@ public final class SocialRepository {
    }
 
    private static final void getCheckinOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getCheckinOnError(ApiCallback $callback, Throwable it) {
@@ -593,7 +593,7 @@ public final class SocialRepository {
    }
 
    private static final void getCheckinsOfUserOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getCheckinsOfUserOnError(ApiCallback $callback, Throwable it) {
@@ -601,7 +601,7 @@ public final class SocialRepository {
    }
 
    private static final void getCheckinsQueryOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getCheckinsQueryOnError(ApiCallback $callback, Throwable it) {
@@ -609,7 +609,7 @@ public final class SocialRepository {
    }
 
    private static final void getCommentOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getCommentOnError(ApiCallback $callback, Throwable it) {
@@ -617,7 +617,7 @@ public final class SocialRepository {
    }
 
    private static final void getCommentsOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getCommentsOnError(ApiCallback $callback, Throwable it) {
@@ -625,7 +625,7 @@ public final class SocialRepository {
    }
 
    private static final void getHashtagCheckinsOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getHashtagCheckinsOnError(ApiCallback $callback, Throwable it) {
@@ -633,7 +633,7 @@ public final class SocialRepository {
    }
 
    private static final void getLabelsOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getLabelsOnError(ApiCallback $callback, Throwable it) {
@@ -641,7 +641,7 @@ public final class SocialRepository {
    }
 
    private static final void getLikesOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getLikesOnError(ApiCallback $callback, Throwable it) {
@@ -649,7 +649,7 @@ public final class SocialRepository {
    }
 
    private static final void getNotificationsOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getNotificationsOnError(ApiCallback $callback, Throwable it) {
@@ -657,7 +657,7 @@ public final class SocialRepository {
    }
 
    private static final void getRepliesOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getRepliesOnError(ApiCallback $callback, Throwable it) {
@@ -665,7 +665,7 @@ public final class SocialRepository {
    }
 
    private static final void getTopCheckinsOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getTopCheckinsOnError(ApiCallback $callback, Throwable it) {
@@ -673,7 +673,7 @@ public final class SocialRepository {
    }
 
    private static final void getUserCheckInBusinessesFilterListOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getUserCheckInBusinessesFilterListOnError(ApiCallback $callback, Throwable it) {
@@ -681,7 +681,7 @@ public final class SocialRepository {
    }
 
    private static final void getUsersOfBusinessOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void getUsersOfBusinessOnError(ApiCallback $callback, Throwable it) {
@@ -689,7 +689,7 @@ public final class SocialRepository {
    }
 
    private static final void likeOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void likeOnError(ApiCallback $callback, Throwable it) {
@@ -697,7 +697,7 @@ public final class SocialRepository {
    }
 
    private static final void removeCommentOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void removeCommentOnError(ApiCallback $callback, Throwable it) {
@@ -705,7 +705,7 @@ public final class SocialRepository {
    }
 
    private static final void reportOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void reportOnError(ApiCallback $callback, Throwable it) {
@@ -713,7 +713,7 @@ public final class SocialRepository {
    }
 
    private static final void searchFollowersOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void searchFollowersOnError(ApiCallback $callback, Throwable it) {
@@ -721,7 +721,7 @@ public final class SocialRepository {
    }
 
    private static final void searchHashtagOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void searchHashtagOnError(ApiCallback $callback, Throwable it) {
@@ -729,7 +729,7 @@ public final class SocialRepository {
    }
 
    private static final void searchUsersOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void searchUsersOnError(ApiCallback $callback, Throwable it) {
@@ -737,7 +737,7 @@ public final class SocialRepository {
    }
 
    private static final void unlikeOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void unlikeOnError(ApiCallback $callback, Throwable it) {
@@ -745,7 +745,7 @@ public final class SocialRepository {
    }
 
    private static final void updateCheckinOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void updateCheckinOnError(ApiCallback $callback, Throwable it) {
@@ -753,7 +753,7 @@ public final class SocialRepository {
    }
 
    private static final void validationsOnSuccess(ApiCallback $callback, Response it) throws UnsupportedEncodingException {
-      androidx.fragment.app.n_2.t($callback, "$callback", it, "it", it);
+      androidx.fragment.app.n_2.deliverResponse($callback, "$callback", it, "it", it);
    }
 
    private static final void validationsOnError(ApiCallback $callback, Throwable it) {

@@ -447,7 +447,7 @@ public final class ToursRepository {
     * whatever the endpoint. The result object is passed twice.
     */
    private static final void handleSearchTourKeySuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    /**
@@ -459,7 +459,7 @@ public final class ToursRepository {
    }
 
    private static final void handleSearchTourSecondSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleSearchTourSecondFailure(ApiCallback $callback, Throwable e) {
@@ -467,7 +467,7 @@ public final class ToursRepository {
    }
 
    private static final void handleSearchTourSortedSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleSearchTourSortedFailure(ApiCallback $callback, Throwable e) {
@@ -475,7 +475,7 @@ public final class ToursRepository {
    }
 
    private static final void handleGetToursTopSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleGetToursTopFailure(ApiCallback $callback, Throwable e) {
@@ -483,7 +483,7 @@ public final class ToursRepository {
    }
 
    private static final void handleGetToursSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleGetToursFailure(ApiCallback $callback, Throwable e) {
@@ -491,7 +491,7 @@ public final class ToursRepository {
    }
 
    private static final void handleGetWalletDiscountSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleGetWalletDiscountFailure(ApiCallback $callback, Throwable e) {
@@ -499,7 +499,7 @@ public final class ToursRepository {
    }
 
    private static final void handleDeleteDiscountSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleDeleteDiscountFailure(ApiCallback $callback, Throwable e) {
@@ -507,7 +507,7 @@ public final class ToursRepository {
    }
 
    private static final void handleEditCapacityTourSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleEditCapacityTourFailure(ApiCallback $callback, Throwable e) {
@@ -515,7 +515,7 @@ public final class ToursRepository {
    }
 
    private static final void handleEditDateTourSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleEditDateTourFailure(ApiCallback $callback, Throwable e) {
@@ -523,7 +523,7 @@ public final class ToursRepository {
    }
 
    private static final void handleGetTourCommentsSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleGetTourCommentsFailure(ApiCallback $callback, Throwable e) {
@@ -531,7 +531,7 @@ public final class ToursRepository {
    }
 
    private static final void handleGetCapacityRemainByTourIdSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleGetCapacityRemainByTourIdFailure(ApiCallback $callback, Throwable e) {
@@ -539,7 +539,7 @@ public final class ToursRepository {
    }
 
    private static final void handleMapOperatorSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleMapOperatorFailure(ApiCallback $callback, Throwable e) {
@@ -547,7 +547,7 @@ public final class ToursRepository {
    }
 
    private static final void handleGetUserToursSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleGetUserToursFailure(ApiCallback $callback, Throwable e) {
@@ -555,7 +555,7 @@ public final class ToursRepository {
    }
 
    private static final void handleGetTourSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleGetTourFailure(ApiCallback $callback, Throwable e) {
@@ -563,7 +563,7 @@ public final class ToursRepository {
    }
 
    private static final void handleGetTourNewSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleGetTourNewFailure(ApiCallback $callback, Throwable e) {
@@ -571,7 +571,7 @@ public final class ToursRepository {
    }
 
    private static final void handleGetTourDetailsForeignIndependentSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleGetTourDetailsForeignIndependentFailure(ApiCallback $callback, Throwable e) {
@@ -579,7 +579,7 @@ public final class ToursRepository {
    }
 
    private static final void handleGetTourDetailsForeignSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleGetTourDetailsForeignFailure(ApiCallback $callback, Throwable e) {
@@ -587,7 +587,7 @@ public final class ToursRepository {
    }
 
    private static final void handleUpdateBookingOptionSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleUpdateBookingOptionFailure(ApiCallback $callback, Throwable e) {
@@ -595,7 +595,7 @@ public final class ToursRepository {
    }
 
    private static final void handleGetSearchFieldsSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleGetSearchFieldsFailure(ApiCallback $callback, Throwable e) {
@@ -603,7 +603,7 @@ public final class ToursRepository {
    }
 
    private static final void handleAddCommentSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleAddCommentFailure(ApiCallback $callback, Throwable e) {
@@ -611,7 +611,7 @@ public final class ToursRepository {
    }
 
    private static final void handleGetPrimeDiscountSuccess(ApiCallback $callback, retrofit2.Response response) throws UnsupportedEncodingException {
-      n_2.t($callback, "$callback", response, "it", response);
+      n_2.deliverResponse($callback, "$callback", response, "it", response);
    }
 
    private static final void handleGetPrimeDiscountFailure(ApiCallback $callback, Throwable e) {

@@ -28,7 +28,7 @@ final class V2Calls {
     static <T> Disposable deliver(Observable<Response<T>> call, ApiCallback<T> callback) {
         return call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(it -> androidx.fragment.app.n_2.t(callback, "$callback", it, "it", it),
+                .subscribe(it -> androidx.fragment.app.n_2.deliverResponse(callback, "$callback", it, "it", it),
                         it -> UiHelper.failWithErrors(callback, "$callback", it, "it", it));
     }
 }

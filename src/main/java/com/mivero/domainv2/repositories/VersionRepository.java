@@ -38,7 +38,7 @@ public final class VersionRepository {
     }
 
     private static final void getVersionSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     /**

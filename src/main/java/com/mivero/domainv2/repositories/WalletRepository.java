@@ -51,7 +51,7 @@ public final class WalletRepository {
     }
 
     private static final void getUserWalletBalanceSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getUserWalletBalanceFailure(ApiCallback callback, Throwable it) {
@@ -69,7 +69,7 @@ public final class WalletRepository {
     }
 
     private static final void walletDepositSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void walletDepositFailure(ApiCallback callback, Throwable it) {
@@ -86,7 +86,7 @@ public final class WalletRepository {
     }
 
     private static final void getWalletDepositStatusSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getWalletDepositStatusFailure(ApiCallback callback, Throwable it) {
@@ -103,7 +103,7 @@ public final class WalletRepository {
     }
 
     private static final void getTransactionsSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getTransactionsFailure(ApiCallback callback, Throwable it) {
@@ -120,7 +120,7 @@ public final class WalletRepository {
     }
 
     private static final void getAvailableCashSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getAvailableCashFailure(ApiCallback callback, Throwable it) {
@@ -139,7 +139,7 @@ public final class WalletRepository {
     }
 
     private static final void cancelWithdrawRequestSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void cancelWithdrawRequestFailure(ApiCallback callback, Throwable it) {
@@ -155,7 +155,7 @@ public final class WalletRepository {
     }
 
     private static final void getUserWithdrawRequestsSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void getUserWithdrawRequestsFailure(ApiCallback callback, Throwable it) {
@@ -169,7 +169,7 @@ public final class WalletRepository {
     }
 
     private static final void addWithdrawRequestsSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void addWithdrawRequestsFailure(ApiCallback callback, Throwable it) {
@@ -187,7 +187,7 @@ public final class WalletRepository {
     }
 
     private static final void retryWithdrawRequestSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void retryWithdrawRequestFailure(ApiCallback callback, Throwable it) {
@@ -204,7 +204,7 @@ public final class WalletRepository {
     }
 
     private static final void chargeWalletSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void chargeWalletFailure(ApiCallback callback, Throwable it) {
@@ -221,7 +221,7 @@ public final class WalletRepository {
     }
 
     private static final void useChargeCodeSuccess(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void useChargeCodeFailure(ApiCallback callback, Throwable it) {

@@ -71,7 +71,7 @@ public class BackImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        return new MyViewHolder(n_2.i(viewGroup, R.layout.item_start_back, viewGroup, false));
+        return new MyViewHolder(n_2.inflate(viewGroup, R.layout.item_start_back, viewGroup, false));
     }
 
 

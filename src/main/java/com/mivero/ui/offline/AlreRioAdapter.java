@@ -228,7 +228,7 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             checkinViewHolder.tvText.setVisibility(View.GONE);
         }
-        n_2.r(checkinViewHolder.tvText, R.font.iransans);
+        n_2.setFont(checkinViewHolder.tvText, R.font.iransans);
         checkinViewHolder.tvText.setOnLinkClickListener(new ClickRouter(checkinViewHolder, 16));
         // A check-in with no user gets an empty name.
         Spanned spanned = HtmlTextHelper.fromHtml(entity.getUser() != null ? entity.getUser().getUsername() : "", 256);
@@ -428,7 +428,7 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CheckinViewHolder(n_2.i(parent, R.layout.item_checkin_offline, parent, false));
+        return new CheckinViewHolder(n_2.inflate(parent, R.layout.item_checkin_offline, parent, false));
     }
 
     @Override

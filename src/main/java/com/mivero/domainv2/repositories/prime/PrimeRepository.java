@@ -214,7 +214,7 @@ public final class PrimeRepository {
      * handler below.
      */
     private static final void onHomeSuccess$lambda$0(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     /**
@@ -240,7 +240,7 @@ public final class PrimeRepository {
     }
 
     private static final void onSamplePageSuccess$lambda$1(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onSamplePageError$lambda$1(ApiCallback apiCallback, Throwable th) {
@@ -265,7 +265,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAllPlansSuccess$lambda$2(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     public static void onAllPlansSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -286,7 +286,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAllAccessesSuccess$lambda$3(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     public static void onAllAccessesSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -307,7 +307,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAccessSuccess$lambda$4(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     public static void onAccessSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -334,7 +334,7 @@ public final class PrimeRepository {
     }
 
     private static final void onSetUserAccessManualSuccess$lambda$5(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     public static void onSetUserAccessManualSuccess(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
@@ -359,7 +359,7 @@ public final class PrimeRepository {
     }
 
     private static final void onInitSubscriptionSuccess$lambda$6(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onInitSubscriptionError$lambda$6(ApiCallback apiCallback, Throwable th) {
@@ -387,7 +387,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAfterSuccessPaySuccess$lambda$7(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onAfterSuccessPayError$lambda$7(ApiCallback apiCallback, Throwable th) {
@@ -422,7 +422,7 @@ public final class PrimeRepository {
     }
 
     private static final void onCheckBeforeInitSuccess$lambda$8(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onCheckBeforeInitError$lambda$8(ApiCallback apiCallback, Throwable th) {
@@ -447,7 +447,7 @@ public final class PrimeRepository {
     }
 
     private static final void onUserPrimesSuccess$lambda$9(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onUserPrimesError$lambda$9(ApiCallback apiCallback, Throwable th) {
@@ -468,7 +468,7 @@ public final class PrimeRepository {
     }
 
     private static final void onQuestionPagesSuccess$lambda$11(ApiCallback callback, Response it) throws UnsupportedEncodingException {
-        n_2.t(callback, "$callback", it, "it", it);
+        n_2.deliverResponse(callback, "$callback", it, "it", it);
     }
 
     private static final void onQuestionPagesError$lambda$12(ApiCallback apiCallback, Throwable th) {
@@ -492,7 +492,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMostRecentSuccess$lambda$13(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onMostRecentError$lambda$13(ApiCallback apiCallback, Throwable th) {
@@ -518,7 +518,7 @@ public final class PrimeRepository {
     }
 
     private static final void onTypePlansSuccess$lambda$14(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onTypePlansError$lambda$14(ApiCallback apiCallback, Throwable th) {
@@ -543,7 +543,7 @@ public final class PrimeRepository {
     }
 
     private static final void onImmigrationsSuccess$lambda$15(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onImmigrationsError$lambda$15(ApiCallback apiCallback, Throwable th) {
@@ -564,7 +564,7 @@ public final class PrimeRepository {
     }
 
     private static final void onUserMigrationSuccess$lambda$16(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onUserMigrationError$lambda$16(ApiCallback apiCallback, Throwable th) {
@@ -585,7 +585,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMostRecentMigrationSuccess$lambda$17(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onMostRecentMigrationError$lambda$17(ApiCallback apiCallback, Throwable th) {
@@ -610,7 +610,7 @@ public final class PrimeRepository {
     }
 
     private static final void onFullTextSearchPrimesSuccess$lambda$18(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onFullTextSearchPrimesError$lambda$18(ApiCallback apiCallback, Throwable th) {
@@ -636,7 +636,7 @@ public final class PrimeRepository {
     }
 
     private static final void onPrimeSuccess$lambda$19(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onPrimeError$lambda$19(ApiCallback apiCallback, Throwable th) {
@@ -658,7 +658,7 @@ public final class PrimeRepository {
     }
 
     private static final void onImmigrationSuccess$lambda$20(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onImmigrationError$lambda$20(ApiCallback apiCallback, Throwable th) {
@@ -688,7 +688,7 @@ public final class PrimeRepository {
     }
 
     private static final void onPaymentPortalSuccess$lambda$21(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onPaymentPortalError$lambda$21(ApiCallback apiCallback, Throwable th) {
@@ -715,7 +715,7 @@ public final class PrimeRepository {
     }
 
     private static final void onPayForPlanInBazaarSuccess$lambda$22(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onPayForPlanInBazaarError$lambda$22(ApiCallback apiCallback, Throwable th) {
@@ -743,7 +743,7 @@ public final class PrimeRepository {
     }
 
     private static final void onPayForPlanSuccess$lambda$23(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onPayForPlanError$lambda$23(ApiCallback apiCallback, Throwable th) {
@@ -764,7 +764,7 @@ public final class PrimeRepository {
     }
 
     private static final void onUserRequestSuccess$lambda$24(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onUserRequestError$lambda$24(ApiCallback apiCallback, Throwable th) {
@@ -790,7 +790,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAddLabelsSuccess$lambda$25(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onAddLabelsError$lambda$25(ApiCallback apiCallback, Throwable th) {
@@ -816,7 +816,7 @@ public final class PrimeRepository {
     }
 
     private static final void onTripAdviseSuccess$lambda$26(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onTripAdviseError$lambda$26(ApiCallback apiCallback, Throwable th) {
@@ -843,7 +843,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAddLabelToPrimeSuccess$lambda$27(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onAddLabelToPrimeError$lambda$27(ApiCallback apiCallback, Throwable th) {
@@ -865,7 +865,7 @@ public final class PrimeRepository {
     }
 
     private static final void onChangePrimeDateSuccess$lambda$28(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onChangePrimeDateError$lambda$28(ApiCallback apiCallback, Throwable th) {
@@ -887,7 +887,7 @@ public final class PrimeRepository {
     }
 
     private static final void onChangeGuidDateSuccess$lambda$29(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onChangeGuidDateError$lambda$29(ApiCallback apiCallback, Throwable th) {
@@ -913,7 +913,7 @@ public final class PrimeRepository {
     }
 
     private static final void onSearchWithLabelMigrationSuccess$lambda$30(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onSearchWithLabelMigrationError$lambda$30(ApiCallback apiCallback, Throwable th) {
@@ -935,7 +935,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMediasSuccess$lambda$31(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onMediasError$lambda$31(ApiCallback apiCallback, Throwable th) {
@@ -957,7 +957,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMediasPreviewsSuccess$lambda$32(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onMediasPreviewsError$lambda$32(ApiCallback apiCallback, Throwable th) {
@@ -982,7 +982,7 @@ public final class PrimeRepository {
     }
 
     private static final void onPagesSuccess$lambda$33(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onPagesError$lambda$33(ApiCallback apiCallback, Throwable th) {
@@ -1004,7 +1004,7 @@ public final class PrimeRepository {
     }
 
     private static final void onTopicsSuccess$lambda$34(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onTopicsError$lambda$34(ApiCallback apiCallback, Throwable th) {
@@ -1031,7 +1031,7 @@ public final class PrimeRepository {
     }
 
     private static final void onCallApiSuccess$lambda$35(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onCallApiError$lambda$35(ApiCallback apiCallback, Throwable th) {
@@ -1057,7 +1057,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAddReviewSuccess$lambda$36(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onAddReviewError$lambda$36(ApiCallback apiCallback, Throwable th) {
@@ -1079,7 +1079,7 @@ public final class PrimeRepository {
     }
 
     private static final void onReviewsSuccess$lambda$37(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onReviewsError$lambda$37(ApiCallback apiCallback, Throwable th) {
@@ -1101,7 +1101,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMigrationPagesSuccess$lambda$38(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onMigrationPagesError$lambda$38(ApiCallback apiCallback, Throwable th) {
@@ -1123,7 +1123,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMigrationAllTopicsSuccess$lambda$39(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onMigrationAllTopicsError$lambda$39(ApiCallback apiCallback, Throwable th) {
@@ -1147,7 +1147,7 @@ public final class PrimeRepository {
     }
 
     private static final void onLabelsSuccess$lambda$40(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onLabelsError$lambda$40(ApiCallback apiCallback, Throwable th) {
@@ -1169,7 +1169,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMigrationMediasPreviewsSuccess$lambda$41(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onMigrationMediasPreviewsError$lambda$41(ApiCallback apiCallback, Throwable th) {
@@ -1191,7 +1191,7 @@ public final class PrimeRepository {
     }
 
     private static final void onMigrationReviewsSuccess$lambda$42(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onMigrationReviewsError$lambda$42(ApiCallback apiCallback, Throwable th) {
@@ -1217,7 +1217,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAddMigrationReviewSuccess$lambda$43(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onAddMigrationReviewError$lambda$43(ApiCallback apiCallback, Throwable th) {
@@ -1243,7 +1243,7 @@ public final class PrimeRepository {
     }
 
     private static final void onAddLabelToMigrationSuccess$lambda$44(ApiCallback apiCallback, Response response) throws UnsupportedEncodingException {
-        n_2.t(apiCallback, "$callback", response, "it", response);
+        n_2.deliverResponse(apiCallback, "$callback", response, "it", response);
     }
 
     private static final void onAddLabelToMigrationError$lambda$44(ApiCallback apiCallback, Throwable th) {

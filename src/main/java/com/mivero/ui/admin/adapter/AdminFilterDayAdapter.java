@@ -26,7 +26,7 @@ public class AdminFilterDayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-		View view = n_2.i(viewGroup, R.layout.item_user_by_date, viewGroup, false);
+		View view = n_2.inflate(viewGroup, R.layout.item_user_by_date, viewGroup, false);
 		return new UserAdapter(view);
 	}
 

@@ -48,7 +48,7 @@ public class AdminJourneysAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        View view = n_2.i(parent, R.layout.item_admin_journey, parent, false);
+        View view = n_2.inflate(parent, R.layout.item_admin_journey, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -23,7 +23,7 @@ public class AdminLabelsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        View view = n_2.i(parent, R.layout.admin_term_item, parent, false);
+        View view = n_2.inflate(parent, R.layout.admin_term_item, parent, false);
         return new MyViewHolder(view);
     }
 

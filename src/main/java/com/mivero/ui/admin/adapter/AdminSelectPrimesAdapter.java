@@ -40,7 +40,7 @@ public class AdminSelectPrimesAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = n_2.i(viewGroup, R.layout.item_prime_selection_list, viewGroup, false);
+        View view = n_2.inflate(viewGroup, R.layout.item_prime_selection_list, viewGroup, false);
         return new MyViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public class AdminSelectPrimesAdapter extends RecyclerView.Adapter<RecyclerView.
         RequestBuilder request;
         // Both the cover and its media name must be present to load a real image.
         if (item.getCover() != null && item.getCover().getMediaName() != null) {
-            request = n_2.k(item, Glide.with(myHolder.itemView));
+            request = n_2.loadPrimeCover(item, Glide.with(myHolder.itemView));
         } else {
             // no cover: load an empty model so the placeholder is shown
             request = Glide.with(myHolder.itemView).asDrawable();

@@ -36,7 +36,7 @@ public class AdminSelectToursAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent , int viewType) {
         // Inflates into parent without attaching; RecyclerView attaches the row itself.
-        View view = n_2.i(parent , R.layout.item_tour_selection_list , parent , false);
+        View view = n_2.inflate(parent , R.layout.item_tour_selection_list , parent , false);
         return new MyViewHolder(view);
     }
     

@@ -26,7 +26,7 @@ public class AdminStatesAdapter extends RecyclerView.Adapter {
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent , int viewType) {
-        View view = n_2.i(parent , R.layout.item_region_item , parent , false);
+        View view = n_2.inflate(parent , R.layout.item_region_item , parent , false);
         return new MyViewHolder(view);
     }
     

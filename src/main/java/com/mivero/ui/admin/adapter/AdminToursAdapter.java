@@ -27,7 +27,7 @@ public class AdminToursAdapter extends RecyclerView.Adapter {
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent , int viewType) {
-        View mainView = n_2.i(parent , R.layout.item_broadcast_tour , parent , false);
+        View mainView = n_2.inflate(parent , R.layout.item_broadcast_tour , parent , false);
         return new MyViewHolder(mainView);
     }
     

@@ -33,7 +33,7 @@ public class AdminUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent , int viewType) {
-        View view = n_2.i(parent , R.layout.item_user_list , parent , false);
+        View view = n_2.inflate(parent , R.layout.item_user_list , parent , false);
         return new UserAdapter(view);
     }
     

@@ -27,7 +27,7 @@ public class AdminUserDateAdapter extends RecyclerView.Adapter<RecyclerView.View
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent , int viewType) {
-        View view = n_2.i(parent , R.layout.item_user_by_date , parent , false);
+        View view = n_2.inflate(parent , R.layout.item_user_by_date , parent , false);
         return new UserAdapter(view);
     }
     

@@ -27,7 +27,7 @@ public class BroadcastsAdapter extends RecyclerView.Adapter {
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent , int viewType) {
-        View view = n_2.i(parent , R.layout.item_broadcast_list , parent , false);
+        View view = n_2.inflate(parent , R.layout.item_broadcast_list , parent , false);
         return new MyViewHolder(view);
     }
     

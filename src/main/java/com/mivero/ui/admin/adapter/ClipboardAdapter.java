@@ -134,9 +134,9 @@ public class ClipboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // View type 1 comes from getItemViewType for every type except CHECK_IN. Any other value
         // gets the post layout.
         if (viewType == 1) {
-            return new OtherViewHolder(n_2.i(parent, R.layout.admin_clipboard_item, parent, false));
+            return new OtherViewHolder(n_2.inflate(parent, R.layout.admin_clipboard_item, parent, false));
         } else {
-            return new PostViewHolder(n_2.i(parent, R.layout.admin_clipboard_item_post, parent, false));
+            return new PostViewHolder(n_2.inflate(parent, R.layout.admin_clipboard_item_post, parent, false));
         }
     }
 
@@ -224,7 +224,7 @@ public class ClipboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 case PRIME:
                     Type primeType = new PrimeTypeToken(this).getType();
                     PrimeEntity primeEntity = new Gson().fromJson(clipboardEntity.getEntity(), primeType);
-                    n_2.k(primeEntity, com.bumptech.glide.Glide.with(viewHolder.ivImage)).apply(ImageUtils.iconOptions()).into(viewHolder.ivImage);
+                    n_2.loadPrimeCover(primeEntity, com.bumptech.glide.Glide.with(viewHolder.ivImage)).apply(ImageUtils.iconOptions()).into(viewHolder.ivImage);
                     viewHolder.tvDesc.setText(primeEntity.getDescription());
 
                     viewHolder.itemView.setOnClickListener(new WalletActionClickListener(this, clipboardEntity, primeEntity, 0));

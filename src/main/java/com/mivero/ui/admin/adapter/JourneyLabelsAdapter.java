@@ -41,7 +41,7 @@ public class JourneyLabelsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = n_2.i(parent, R.layout.journey_item_label, parent, false);
+        View view = n_2.inflate(parent, R.layout.journey_item_label, parent, false);
         return new MyViewHolder(view);
     }
 

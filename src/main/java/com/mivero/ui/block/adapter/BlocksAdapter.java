@@ -48,7 +48,7 @@ public class BlocksAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The row is inflated with attachToRoot false, since RecyclerView attaches the view
         // itself.
-        View view = n_2.i(parent, R.layout.item_list_block, parent, false);
+        View view = n_2.inflate(parent, R.layout.item_list_block, parent, false);
         return new MyViewHolder(view);
     }
 

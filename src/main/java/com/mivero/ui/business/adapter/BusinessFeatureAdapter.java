@@ -87,7 +87,7 @@ public class BusinessFeatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = n_2.i(parent, R.layout.item_business_feature, parent, false);
+        View view = n_2.inflate(parent, R.layout.item_business_feature, parent, false);
         return new FeatureBusinessHolder(view);
     }
 

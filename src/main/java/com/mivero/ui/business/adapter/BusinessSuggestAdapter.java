@@ -65,7 +65,7 @@ public class BusinessSuggestAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = n_2.i(viewGroup, R.layout.business_item_suggest, viewGroup, false);
+        View view = n_2.inflate(viewGroup, R.layout.business_item_suggest, viewGroup, false);
         return new MyViewHolder(view);
     }
 

@@ -56,7 +56,7 @@ public class ResidencesAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = n_2.i(viewGroup, R.layout.item_residence_list, viewGroup, false);
+        View view = n_2.inflate(viewGroup, R.layout.item_residence_list, viewGroup, false);
         return new MyViewHolder(view);
     }
 

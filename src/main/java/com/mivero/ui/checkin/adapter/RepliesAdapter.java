@@ -207,10 +207,10 @@ public class RepliesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         View v;
         // Any view type other than 1 gets the comment layout.
         if (viewType == 1) {
-            v = n_2.i(parent, R.layout.item_reply_checkin, parent, false);
+            v = n_2.inflate(parent, R.layout.item_reply_checkin, parent, false);
             return new ReplyHolder(v);
         } else {
-            v = n_2.i(parent, R.layout.item_comment_checkin, parent, false);
+            v = n_2.inflate(parent, R.layout.item_comment_checkin, parent, false);
             return new CommentHolder(v);
         }
     }

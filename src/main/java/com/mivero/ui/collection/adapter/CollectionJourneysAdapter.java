@@ -46,8 +46,8 @@ public class CollectionJourneysAdapter extends RecyclerView.Adapter<RecyclerView
         // Type 0 comes from getItemViewType for a null entry, so it gets the loading layout and
         // never a journey row.
         if (type == 0)
-            return new LoadingViewHolder(n_2.i(parent, R.layout.item_loading, parent, false));
-        return new MyViewHolder(n_2.i(parent, R.layout.item_collection_journey, parent, false));
+            return new LoadingViewHolder(n_2.inflate(parent, R.layout.item_loading, parent, false));
+        return new MyViewHolder(n_2.inflate(parent, R.layout.item_collection_journey, parent, false));
     }
 
     @Override

@@ -44,8 +44,8 @@ public class CollectionJourneysAdapter2 extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
         // Type 0, a null entry, gets the loading layout. Every other type gets the journey row.
         if (type == 0)
-            return new LoadingViewHolder(n_2.i(parent, R.layout.item_loading, parent, false));
-        return new MyViewHolder(n_2.i(parent, R.layout.item_collection_journey2, parent, false));
+            return new LoadingViewHolder(n_2.inflate(parent, R.layout.item_loading, parent, false));
+        return new MyViewHolder(n_2.inflate(parent, R.layout.item_collection_journey2, parent, false));
     }
 
     @Override

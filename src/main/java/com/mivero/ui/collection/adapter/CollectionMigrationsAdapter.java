@@ -43,8 +43,8 @@ public class CollectionMigrationsAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
         // A null entry yields type 0 and the loading layout.
         if (type == 0)
-            return new LoadingViewHolder(n_2.i(parent, R.layout.item_loading, parent, false));
-        return new PrimeViewHolder(n_2.i(parent, R.layout.item_collection_prime, parent, false));
+            return new LoadingViewHolder(n_2.inflate(parent, R.layout.item_loading, parent, false));
+        return new PrimeViewHolder(n_2.inflate(parent, R.layout.item_collection_prime, parent, false));
     }
 
     @Override

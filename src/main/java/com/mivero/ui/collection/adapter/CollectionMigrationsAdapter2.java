@@ -42,8 +42,8 @@ public class CollectionMigrationsAdapter2 extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
         // A null entry gets the loading layout.
         if (type == 0)
-            return new LoadingViewHolder(n_2.i(parent, R.layout.item_loading, parent, false));
-        return new PrimeViewHolder(n_2.i(parent, R.layout.item_prime_collection2, parent, false));
+            return new LoadingViewHolder(n_2.inflate(parent, R.layout.item_loading, parent, false));
+        return new PrimeViewHolder(n_2.inflate(parent, R.layout.item_prime_collection2, parent, false));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class CollectionMigrationsAdapter2 extends RecyclerView.Adapter<RecyclerV
             // The cover loader is used only when both the cover and its media name exist.
             // Otherwise an empty load lets primeOptions decide what shows.
             if (migration.getCover() != null && migration.getCover().getMediaName() != null)
-                loader = androidx.fragment.app.n_2.k(migration, Glide.
+                loader = androidx.fragment.app.n_2.loadPrimeCover(migration, Glide.
                         with(holder.itemView));
             else loader = Glide.
                         with(holder.itemView)

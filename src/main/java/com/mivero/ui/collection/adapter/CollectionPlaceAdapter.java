@@ -68,9 +68,9 @@ public class CollectionPlaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0)
-            return new LoadingViewHolder(androidx.fragment.app.n_2.i(viewGroup, R.layout.item_loading, viewGroup, false));
+            return new LoadingViewHolder(androidx.fragment.app.n_2.inflate(viewGroup, R.layout.item_loading, viewGroup, false));
         else {
-            return new MyViewHolder(androidx.fragment.app.n_2.i(viewGroup, R.layout.item_collection_place, viewGroup, false));
+            return new MyViewHolder(androidx.fragment.app.n_2.inflate(viewGroup, R.layout.item_collection_place, viewGroup, false));
         }
 
     }

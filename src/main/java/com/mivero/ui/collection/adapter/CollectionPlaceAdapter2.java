@@ -70,9 +70,9 @@ public class CollectionPlaceAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0)
-            return new LoadingViewHolder(androidx.fragment.app.n_2.i(viewGroup, R.layout.item_loading_vertical, viewGroup, false));
+            return new LoadingViewHolder(androidx.fragment.app.n_2.inflate(viewGroup, R.layout.item_loading_vertical, viewGroup, false));
         else {
-            return new MyViewHolder(androidx.fragment.app.n_2.i(viewGroup, R.layout.item_collection_place2, viewGroup, false));
+            return new MyViewHolder(androidx.fragment.app.n_2.inflate(viewGroup, R.layout.item_collection_place2, viewGroup, false));
         }
 
     }

@@ -179,10 +179,10 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         if (viewType == 0) {
-            View itemView = androidx.fragment.app.n_2.i(parent, R.layout.item_collection_other, parent, false);
+            View itemView = androidx.fragment.app.n_2.inflate(parent, R.layout.item_collection_other, parent, false);
             viewHolder = new CollectionOtherHolder(itemView);
         } else {
-            View itemView = androidx.fragment.app.n_2.i(parent, R.layout.item_checkin_list, parent, false);
+            View itemView = androidx.fragment.app.n_2.inflate(parent, R.layout.item_checkin_list, parent, false);
             viewHolder = new CheckinViewHolder(itemView);
         }
         return viewHolder;
@@ -334,7 +334,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 mHolder.tvText.setVisibility(View.GONE);
             }
             // The font is applied whether or not the caption is shown.
-            androidx.fragment.app.n_2.r(mHolder.tvText, R.font.iransans);
+            androidx.fragment.app.n_2.setFont(mHolder.tvText, R.font.iransans);
 
             mHolder.tvText.setOnLinkClickListener(new DelegatingListener(mHolder, 10));
 

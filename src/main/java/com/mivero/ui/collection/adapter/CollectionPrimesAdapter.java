@@ -69,9 +69,9 @@ public class CollectionPrimesAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0)
-            return new LoadingViewHolder(androidx.fragment.app.n_2.i(viewGroup, R.layout.item_loading, viewGroup, false));
+            return new LoadingViewHolder(androidx.fragment.app.n_2.inflate(viewGroup, R.layout.item_loading, viewGroup, false));
         else
-            return new PrimeViewHolder(androidx.fragment.app.n_2.i(viewGroup, R.layout.item_collection_prime, viewGroup, false));
+            return new PrimeViewHolder(androidx.fragment.app.n_2.inflate(viewGroup, R.layout.item_collection_prime, viewGroup, false));
     }
 
     @Override

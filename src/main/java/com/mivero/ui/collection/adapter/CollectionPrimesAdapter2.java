@@ -69,9 +69,9 @@ public class CollectionPrimesAdapter2 extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0)
-            return new LoadingViewHolder(androidx.fragment.app.n_2.i(viewGroup, R.layout.item_loading, viewGroup, false));
+            return new LoadingViewHolder(androidx.fragment.app.n_2.inflate(viewGroup, R.layout.item_loading, viewGroup, false));
         else
-            return new PrimeViewHolder(androidx.fragment.app.n_2.i(viewGroup, R.layout.item_prime_collection2, viewGroup, false));
+            return new PrimeViewHolder(androidx.fragment.app.n_2.inflate(viewGroup, R.layout.item_prime_collection2, viewGroup, false));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CollectionPrimesAdapter2 extends RecyclerView.Adapter<RecyclerView.
                         .asDrawable()
                         .load("");
             } else {
-                requestBuilder = androidx.fragment.app.n_2.k(primeEntity, Glide.with(primeViewHolder.itemView));
+                requestBuilder = androidx.fragment.app.n_2.loadPrimeCover(primeEntity, Glide.with(primeViewHolder.itemView));
             }
             // The image options are applied once here, so they cover both the empty model and the
             // cover request.

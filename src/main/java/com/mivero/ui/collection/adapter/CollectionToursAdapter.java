@@ -84,7 +84,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // View types come from getItemViewType: 0 loading, 42 foreign, 411 domestic independent.
         // Any other value, including 41, falls through to the detailed layout.
         if (viewType==0) {
-            return new LoadingViewHolder(androidx.fragment.app.n_2.i(parent, R.layout.item_loading, parent, false));
+            return new LoadingViewHolder(androidx.fragment.app.n_2.inflate(parent, R.layout.item_loading, parent, false));
         }else
         if (viewType==42){
             return new TourCardViewHolder(TourHorizontalForeignItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -141,7 +141,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // loading row.
             TourEntity currentTour = tours.get(position).getTour();
 
-            androidx.fragment.app.n_2.j(currentTour, Glide.with(holder.itemView.getContext())).apply(ImageUtils.requestOptions()).into(holder.binding.ivTour);
+            androidx.fragment.app.n_2.loadTourImage(currentTour, Glide.with(holder.itemView.getContext())).apply(ImageUtils.requestOptions()).into(holder.binding.ivTour);
 
             double rate = Utils.bindTourRate(currentTour, holder.binding.tvName);
             if (rate == 0) holder.binding.clRate.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             TourEntity currentTour = tours.get(position).getTour();
 
 
-            androidx.fragment.app.n_2.j(currentTour, Glide.with(holder.itemView.getContext())).apply(ImageUtils.requestOptions()).into(holder.binding.ivTour);
+            androidx.fragment.app.n_2.loadTourImage(currentTour, Glide.with(holder.itemView.getContext())).apply(ImageUtils.requestOptions()).into(holder.binding.ivTour);
 
             // Zero means no rate. The rate container is hidden rather than showing "0".
             double rate = Utils.bindTourRate(currentTour, holder.binding.tvName);
@@ -430,7 +430,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             TourEntity currentTour = tours.get(position).getTour();
 
 
-            androidx.fragment.app.n_2.j(currentTour, Glide.with(holder.itemView.getContext())).apply(ImageUtils.requestOptions()).into(holder.binding.ivTour);
+            androidx.fragment.app.n_2.loadTourImage(currentTour, Glide.with(holder.itemView.getContext())).apply(ImageUtils.requestOptions()).into(holder.binding.ivTour);
 
             double rate = Utils.bindTourRate(currentTour, holder.binding.tvName);
             if (rate == 0) {

@@ -152,7 +152,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             // NullPointerException.
             TourEntity tour = tours.get(position).getTour();
             RequestManager mRequestManager = Glide.with(holder.itemView.getContext());
-            androidx.fragment.app.n_2.j(tour, mRequestManager).into(mViewHolder.binding.tourImage);
+            androidx.fragment.app.n_2.loadTourImage(tour, mRequestManager).into(mViewHolder.binding.tourImage);
 
             if (Utils.bindTourRate(tour, mViewHolder.binding.nameText) == 0) {
                 mViewHolder.binding.rateLayout.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
             TourEntity tour = tours.get(position).getTour();
             RequestManager mRequestManager = Glide.with(holder.itemView.getContext());
-            androidx.fragment.app.n_2.j(tour, mRequestManager).into(mViewHolder.binding.tourImage);
+            androidx.fragment.app.n_2.loadTourImage(tour, mRequestManager).into(mViewHolder.binding.tourImage);
 
             if (Utils.bindTourRate(tour, mViewHolder.binding.tvName) == 0) {
                 mViewHolder.binding.clRate.setVisibility(View.GONE);
@@ -413,7 +413,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
             TourEntity tour = tours.get(position).getTour();
             RequestManager mRequestManager = Glide.with(holder.itemView.getContext());
-            androidx.fragment.app.n_2.j(tour, mRequestManager).into(mViewHolder.binding.tourImage);
+            androidx.fragment.app.n_2.loadTourImage(tour, mRequestManager).into(mViewHolder.binding.tourImage);
 
             if (Utils.bindTourRate(tour, mViewHolder.binding.nameText) == 0) {
                 mViewHolder.binding.rateLayout.setVisibility(View.GONE);
@@ -535,7 +535,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
             TourEntity tour = tours.get(position).getTour();
             RequestManager mRequestManager = Glide.with(holder.itemView.getContext());
-            androidx.fragment.app.n_2.j(tour, mRequestManager).into(mViewHolder.binding.tourImage);
+            androidx.fragment.app.n_2.loadTourImage(tour, mRequestManager).into(mViewHolder.binding.tourImage);
 
             if (Utils.bindTourRate(tour, mViewHolder.binding.nameText) == 0) {
                 mViewHolder.binding.rateLayout.setVisibility(View.GONE);
@@ -670,7 +670,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         // attached, that breaks its one-holder-one-view rule.
         if (viewType == 1) {
             if (topBinding == null) {
-                View view = androidx.fragment.app.n_2.i(parent, R.layout.collection_top_view, parent, false);
+                View view = androidx.fragment.app.n_2.inflate(parent, R.layout.collection_top_view, parent, false);
 
                 // each required child is looked up; the first missing one is reported by its id
                 int missingId = R.id.iv_cover;
@@ -724,12 +724,12 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             }
         } else if (viewType == 0) {
             //loading the next pages
-            View view = androidx.fragment.app.n_2.i(parent, R.layout.item_loading_vertical, parent, false);
+            View view = androidx.fragment.app.n_2.inflate(parent, R.layout.item_loading_vertical, parent, false);
             return new LoadingViewHolder(view);
         }
         // This check is never true, because the branch above already returned for view type 0.
         if (viewType == 0) {
-            View vg = androidx.fragment.app.n_2.i(parent, R.layout.item_loading_vertical, parent, false);
+            View vg = androidx.fragment.app.n_2.inflate(parent, R.layout.item_loading_vertical, parent, false);
             return new LoadingViewHolder(vg);
         }
         if (viewType == 42) {

@@ -27,7 +27,7 @@ public class DialogAnswerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = n_2
-                .i(parent, R.layout.item_answer, parent, false);
+                .inflate(parent, R.layout.item_answer, parent, false);
         return new DialogAnswerAdapter.MyViewHolder(view);
     }
 

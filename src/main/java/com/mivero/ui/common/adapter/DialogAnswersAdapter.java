@@ -29,7 +29,7 @@ public class DialogAnswersAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = n_2
-                .i(parent, R.layout.item_answers, parent, false);
+                .inflate(parent, R.layout.item_answers, parent, false);
         return new DialogAnswersAdapter.MyViewHolder(view);
     }
 

@@ -34,7 +34,7 @@ public class DialogCollectionsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = n_2
-                .i(parent, R.layout.item_add_collection, parent, false);
+                .inflate(parent, R.layout.item_add_collection, parent, false);
         return new DialogCollectionsAdapter.MyViewHolder(view);
     }
 

@@ -29,7 +29,7 @@ public class DialogJourneyAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = n_2
-                .i(parent, R.layout.item_label, parent, false);
+                .inflate(parent, R.layout.item_label, parent, false);
         return new DialogJourneyAdapter.MyViewHolder(view);
     }
 

@@ -30,7 +30,7 @@ public class DialogLabelAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = n_2
-                .i(parent, R.layout.item_label, parent, false);
+                .inflate(parent, R.layout.item_label, parent, false);
         return new DialogLabelAdapter.MyViewHolder(view);
     }
 

@@ -41,7 +41,7 @@ public class ShareUsersAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = n_2
-                .i(parent, R.layout.item_share_user, parent, false);
+                .inflate(parent, R.layout.item_share_user, parent, false);
         return new ShareUsersAdapter.MyViewHolder(view);
     }
 

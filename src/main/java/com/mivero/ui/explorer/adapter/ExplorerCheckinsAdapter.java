@@ -486,7 +486,7 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     checkinHolder.binding.descriptionText.setVisibility(View.GONE);
                 }
-                androidx.fragment.app.n_2.r(checkinHolder.binding.descriptionText, R.font.iransans);
+                androidx.fragment.app.n_2.setFont(checkinHolder.binding.descriptionText, R.font.iransans);
                 checkinHolder.binding.descriptionText.setOnLinkClickListener(new AppCallbacks(checkinHolder, 8));
                 // getUser is dereferenced without a check; this branch is only reached for
                 // checkins whose user was non-null in getItemViewType.

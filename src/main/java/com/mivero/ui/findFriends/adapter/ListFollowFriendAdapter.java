@@ -41,7 +41,7 @@ public class ListFollowFriendAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = n_2.i(parent, R.layout.item_list_follow_friend, parent, false);
+        View v = n_2.inflate(parent, R.layout.item_list_follow_friend, parent, false);
         return new MyViewHolder(v);
     }
 

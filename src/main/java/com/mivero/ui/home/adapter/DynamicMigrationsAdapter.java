@@ -35,7 +35,7 @@ public class DynamicMigrationsAdapter extends RecyclerView.Adapter<RecyclerView.
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		// create a new view
-		View contactView = n_2.i(parent, R.layout.item_prime_dynamic, parent, false);
+		View contactView = n_2.inflate(parent, R.layout.item_prime_dynamic, parent, false);
 
 		MyViewHolder viewHolder = new MyViewHolder(contactView);
 

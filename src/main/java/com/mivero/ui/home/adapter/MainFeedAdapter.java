@@ -363,7 +363,7 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.binding.descriptionText.setVisibility(View.GONE);
         }
 
-        n_2.r(viewHolder.binding.descriptionText, R.font.iransans);
+        n_2.setFont(viewHolder.binding.descriptionText, R.font.iransans);
 
         viewHolder.binding.descriptionText.setOnLinkClickListener(new DelegatingListener(viewHolder, 12));
 

@@ -49,7 +49,7 @@ public class RegionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = n_2.i(parent, R.layout.item_region, parent, false);
+        View view = n_2.inflate(parent, R.layout.item_region, parent, false);
         return new MyViewHolder(view);
     }
 

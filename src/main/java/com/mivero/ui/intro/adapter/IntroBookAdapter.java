@@ -40,7 +40,7 @@ public class IntroBookAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Glide is tied to the item view's context, so image requests follow that context's
         // lifecycle.
         RequestManager glide = Glide.with(holder.itemView.getContext());
-        n_2.k(primes.get(position), glide)
+        n_2.loadPrimeCover(primes.get(position), glide)
                 .apply(ImageUtils.getRequestOptions())
                 .into(holder.ivPrime)
         ;
@@ -58,7 +58,7 @@ public class IntroBookAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         return new MyViewHolder(n_2
-                .i(parent, R.layout.item_prime_intro, parent, false));
+                .inflate(parent, R.layout.item_prime_intro, parent, false));
     }
 
 

@@ -108,7 +108,7 @@ public class TalentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         return new MyViewHolder(n_2
-                .i(parent, R.layout.item_intro_talent, parent, false));
+                .inflate(parent, R.layout.item_intro_talent, parent, false));
     }
 
 

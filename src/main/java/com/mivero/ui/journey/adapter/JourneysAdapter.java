@@ -55,7 +55,7 @@ public class JourneysAdapter extends RecyclerView.Adapter<JourneysAdapter.MyView
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = n_2.i(viewGroup, R.layout.item_journeys, viewGroup, false);
+        View view = n_2.inflate(viewGroup, R.layout.item_journeys, viewGroup, false);
         return new MyViewHolder(view);
     }
 

@@ -34,7 +34,7 @@ public class LabelsAdapter extends RecyclerView.Adapter<LabelsAdapter.MyViewHold
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = n_2.i(viewGroup, R.layout.term_item, viewGroup, false);
+        View view = n_2.inflate(viewGroup, R.layout.term_item, viewGroup, false);
         return new MyViewHolder(view);
     }
 

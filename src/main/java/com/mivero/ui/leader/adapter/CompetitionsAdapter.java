@@ -47,7 +47,7 @@ public class CompetitionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        return new CompetitionViewHolder(n_2.i(parent, R.layout.item_competition, parent, false));
+        return new CompetitionViewHolder(n_2.inflate(parent, R.layout.item_competition, parent, false));
     }
 
     @SuppressLint("ClickableViewAccessibility")

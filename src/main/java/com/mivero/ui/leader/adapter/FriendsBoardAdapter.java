@@ -39,7 +39,7 @@ public class FriendsBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        return new BoardViewHolder(n_2.i(parent, R.layout.item_friends_board, parent, false));
+        return new BoardViewHolder(n_2.inflate(parent, R.layout.item_friends_board, parent, false));
     }
 
     @SuppressLint("ClickableViewAccessibility")

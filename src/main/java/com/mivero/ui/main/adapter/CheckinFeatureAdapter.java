@@ -142,6 +142,6 @@ public class CheckinFeatureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any view type other than 1 gets the score layout, matching getItemViewType, which only
         // returns 0 or 1.
-        return viewType == 1 ? new VoteViewHolder(n_2.i(viewGroup, R.layout.item_feature_vote, viewGroup, false)) : new RateViewHolder(n_2.i(viewGroup, R.layout.item_feature_score, viewGroup, false));
+        return viewType == 1 ? new VoteViewHolder(n_2.inflate(viewGroup, R.layout.item_feature_vote, viewGroup, false)) : new RateViewHolder(n_2.inflate(viewGroup, R.layout.item_feature_score, viewGroup, false));
     }
 }

@@ -205,17 +205,17 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         View view;
         // broadcast notification
         if (viewType == BROADCAST) {
-            view = n_2.i(parent, R.layout.item_list_notification_broadcast, parent, false);
+            view = n_2.inflate(parent, R.layout.item_list_notification_broadcast, parent, false);
 
             return new BroadcastViewHolder(view);
 
             // broadcast post
         } else if (viewType == BROADCAST_CHECK_IN) {
-            view = n_2.i(parent, R.layout.item_list_notification_broadcast_post, parent, false);
+            view = n_2.inflate(parent, R.layout.item_list_notification_broadcast_post, parent, false);
 
             return new BroadcastViewHolder(view);
         }
-        view = n_2.i(parent, R.layout.item_list_notification, parent, false);
+        view = n_2.inflate(parent, R.layout.item_list_notification, parent, false);
 
         return new NotificationHolder(view);
     }
@@ -276,7 +276,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             }
             // The font is set on every bind, so a recycled holder keeps the same face.
-            n_2.r(((NotificationHolder) holder).tvText, R.font.iransans);
+            n_2.setFont(((NotificationHolder) holder).tvText, R.font.iransans);
             ((NotificationHolder) holder).tvText.setOnLinkClickListener(new ClickRouter(this, 15));
 
         } else {
@@ -355,7 +355,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     this, notificationEntity, 6));
             ((BroadcastViewHolder) holder).itemView.setBackgroundColor(Color.parseColor(notificationEntity.getSeen() ? "#ffffff" : "#eeeeee"));
 
-            n_2.r(((BroadcastViewHolder) holder).tvText, R.font.iransans);
+            n_2.setFont(((BroadcastViewHolder) holder).tvText, R.font.iransans);
             ((BroadcastViewHolder) holder).tvText.setOnLinkClickListener(new MultiCallback(this, 12));
 
         }

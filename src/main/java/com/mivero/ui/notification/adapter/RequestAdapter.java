@@ -110,7 +110,7 @@ public class RequestAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        view = n_2.i(parent, R.layout.item_list_requests, parent, false);
+        view = n_2.inflate(parent, R.layout.item_list_requests, parent, false);
 
         return new MyViewHolder(view);
     }

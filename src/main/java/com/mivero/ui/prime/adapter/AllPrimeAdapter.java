@@ -83,7 +83,7 @@ public class AllPrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new MyViewHolder(n_2.i(viewGroup, R.layout.item_prime_all, viewGroup, false));
+        return new MyViewHolder(n_2.inflate(viewGroup, R.layout.item_prime_all, viewGroup, false));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AllPrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // An entity with no cover still goes through the same option chain and into the same view,
         // so a recycled cell gets a new request instead of keeping the previous item's image.
         if (prime.getCover() != null) {
-            requestBuilder = n_2.k(prime, Glide.with(holder1.itemView.getContext()));
+            requestBuilder = n_2.loadPrimeCover(prime, Glide.with(holder1.itemView.getContext()));
         } else {
             requestBuilder = Glide.with(holder1.itemView.getContext()).load("");
         }

@@ -53,7 +53,7 @@ public class AllPrimeCollectionsAdapter extends RecyclerView.Adapter<RecyclerVie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new CollectionViewHolder(n_2.i(viewGroup, R.layout.item_all_prime_collection, viewGroup, false));
+        return new CollectionViewHolder(n_2.inflate(viewGroup, R.layout.item_all_prime_collection, viewGroup, false));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class CatPrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Both view types inflate the same layout.
-        return new MyViewHolder(n_2.i(viewGroup, R.layout.item_prime_cat, viewGroup, false));
+        return new MyViewHolder(n_2.inflate(viewGroup, R.layout.item_prime_cat, viewGroup, false));
     }
 
     @Override

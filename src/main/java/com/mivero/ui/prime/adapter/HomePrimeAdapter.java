@@ -114,11 +114,11 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == 0) {
-            return new ApiHolder(n_2.i(viewGroup, R.layout.item_prime_list, viewGroup, false));
+            return new ApiHolder(n_2.inflate(viewGroup, R.layout.item_prime_list, viewGroup, false));
         } else if (i == 1) {
-            return new CoverHolder(n_2.i(viewGroup, R.layout.item_prime_cover, viewGroup, false));
+            return new CoverHolder(n_2.inflate(viewGroup, R.layout.item_prime_cover, viewGroup, false));
         } else if (i == 2) {
-            return new CatHolder(n_2.i(viewGroup, R.layout.item_prime_cats, viewGroup, false));
+            return new CatHolder(n_2.inflate(viewGroup, R.layout.item_prime_cats, viewGroup, false));
         } else {
             return new LayoutViewHolder(FallbackItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }

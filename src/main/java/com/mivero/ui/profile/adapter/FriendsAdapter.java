@@ -66,7 +66,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.MyViewHo
         // The last argument false leaves attaching the row to the RecyclerView, not to parent
         // here.
         View itemView = n_2
-                .i(parent, R.layout.item_list_follow_friend, parent, false);
+                .inflate(parent, R.layout.item_list_follow_friend, parent, false);
 
         return new MyViewHolder(itemView);
     }

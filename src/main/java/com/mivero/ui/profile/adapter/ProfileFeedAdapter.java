@@ -169,7 +169,7 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // viewType is ignored, so a type-0 row still gets a CheckinViewHolder and its binding
             // then fails on the null entity.
-            return new CheckinViewHolder(n_2.i(parent, R.layout.item_checkin_list, parent, false));
+            return new CheckinViewHolder(n_2.inflate(parent, R.layout.item_checkin_list, parent, false));
     }
 
     @Override
@@ -297,7 +297,7 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder2.tvText.setVisibility(View.GONE);
                 }
 
-                n_2.r(holder2.tvText, R.font.iransans);
+                n_2.setFont(holder2.tvText, R.font.iransans);
                 holder2.tvText.setOnLinkClickListener(new DelegatingListener(holder2,25));
                 // A check-in with no user gets an empty name.
                 Spanned username = HtmlTextHelper.toSpanned(checkins.get(position).getUser() != null ? checkins.get(position).getUser().getUsername() : "", 256);

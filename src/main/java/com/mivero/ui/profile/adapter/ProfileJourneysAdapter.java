@@ -79,7 +79,7 @@ public class ProfileJourneysAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 comes from a null entry in journeys, as set by getItemViewType.
         if (viewType == 0) {
-            View view = n_2.i(parent, R.layout.item_more_journey, parent, false);
+            View view = n_2.inflate(parent, R.layout.item_more_journey, parent, false);
             return new MoreViewHolder(view);
         } else {
             return new JourneyViewHolder(DataBindingUtil

@@ -133,10 +133,10 @@ public class ProfileMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = n_2.i(parent, R.layout.item_explorer_more_media, parent, false);
+            View view = n_2.inflate(parent, R.layout.item_explorer_more_media, parent, false);
             return new MoreViewHolder(view);
         } else {
-            View view = n_2.i(parent, R.layout.item_explorer, parent, false);
+            View view = n_2.inflate(parent, R.layout.item_explorer, parent, false);
             return new MyViewHolder(view);
         }
     }

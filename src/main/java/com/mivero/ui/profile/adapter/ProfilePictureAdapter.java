@@ -133,10 +133,10 @@ public class ProfilePictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both layouts produce the same holder, so each must contain all the ids it binds.
         if (viewType == profileViewType) {
-            View view = n_2.i(parent, R.layout.item_explorer_profile, parent, false);
+            View view = n_2.inflate(parent, R.layout.item_explorer_profile, parent, false);
             return new MyViewHolder(view);
         } else {
-            View view = n_2.i(parent, R.layout.item_explorer_around, parent, false);
+            View view = n_2.inflate(parent, R.layout.item_explorer_around, parent, false);
             return new MyViewHolder(view);
         }
     }

@@ -77,7 +77,7 @@ public class SearchBusinessAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = n_2.i(parent, R.layout.item_business_search, parent, false);
+        View itemView = n_2.inflate(parent, R.layout.item_business_search, parent, false);
         return new MyViewHolder(itemView);
     }
 

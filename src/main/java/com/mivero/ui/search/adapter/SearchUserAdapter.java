@@ -56,7 +56,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = n_2.i(parent, R.layout.item_list_search, parent, false);
+        View itemView = n_2.inflate(parent, R.layout.item_list_search, parent, false);
         return new SearchUserAdapter.MyViewHolder(itemView);
     }
 

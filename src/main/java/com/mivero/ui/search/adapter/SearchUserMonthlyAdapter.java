@@ -48,7 +48,7 @@ public class SearchUserMonthlyAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = n_2.i(parent, R.layout.item_user_monthly_search, parent, false);
+        View itemView = n_2.inflate(parent, R.layout.item_user_monthly_search, parent, false);
         return new SearchUserMonthlyAdapter.MyViewHolder(itemView);
     }
 

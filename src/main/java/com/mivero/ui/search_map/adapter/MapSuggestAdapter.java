@@ -38,7 +38,7 @@ public class MapSuggestAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View list = n_2.i(parent, R.layout.map_item_suggest, parent, false);
+        View list = n_2.inflate(parent, R.layout.map_item_suggest, parent, false);
         return new MyViewHolder(list);
 
     }

@@ -49,15 +49,15 @@ public class MetaMapAdapter extends RecyclerView.Adapter {
         // other type falls back to the active layout.
         switch (viewType) {
             case 0:
-                View view = n_2.i(parent, R.layout.item_fav_cat, parent, false);
+                View view = n_2.inflate(parent, R.layout.item_fav_cat, parent, false);
                 viewHolder = new MetaMapAdapter.MyViewHolder(view);
                 break;
             case 1:
-                View view2 = n_2.i(parent, R.layout.item_fav_cat_deactive, parent, false);
+                View view2 = n_2.inflate(parent, R.layout.item_fav_cat_deactive, parent, false);
                 viewHolder = new MetaMapAdapter.MyViewHolder(view2);
                 break;
             default:
-                View viewDefault = n_2.i(parent, R.layout.item_fav_cat, parent, false);
+                View viewDefault = n_2.inflate(parent, R.layout.item_fav_cat, parent, false);
                 viewHolder = new MetaMapAdapter.MyViewHolder(viewDefault);
                 break;
         }

@@ -36,7 +36,7 @@ public class SearchMapAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View list = n_2.i(parent, R.layout.item_map_search, parent, false);
+        View list = n_2.inflate(parent, R.layout.item_map_search, parent, false);
         return new MyViewHolder(list);
 
     }

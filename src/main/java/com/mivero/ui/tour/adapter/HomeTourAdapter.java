@@ -154,7 +154,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final TourEntity domesticModel = (TourEntity) items.get(position);
 
 
-        n_2.j(domesticModel, Glide
+        n_2.loadTourImage(domesticModel, Glide
             .with(foreignHolder.itemView.getContext())).into(foreignHolder.binding.tourImage);
 
         if (Utils.bindTourRate(domesticModel, foreignHolder.binding.nameText) == 0)
@@ -315,7 +315,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final TourEntity domesticModel = (TourEntity) items.get(position);
 
 
-        n_2.j(domesticModel, Glide
+        n_2.loadTourImage(domesticModel, Glide
             .with(packageHolder.itemView.getContext())).into(packageHolder.binding.ivTour);
 
         if (Utils.bindTourRate(domesticModel, packageHolder.binding.tvName) == 0)
@@ -418,7 +418,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         DomesticIndependentHolder domesticIndependentHolder = (DomesticIndependentHolder) rawHolder;
         final TourEntity domesticModel = (TourEntity) items.get(position);
 
-        n_2.j(domesticModel, Glide
+        n_2.loadTourImage(domesticModel, Glide
             .with(domesticIndependentHolder.itemView.getContext())).into(domesticIndependentHolder.binding.tourImage);
 
         if (Utils.bindTourRate(domesticModel, domesticIndependentHolder.binding.nameText) == 0)
@@ -553,7 +553,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final TourEntity domesticModel = (TourEntity) items.get(position);
 
 
-        n_2.j(domesticModel, Glide
+        n_2.loadTourImage(domesticModel, Glide
             .with(otherTourHolder.itemView.getContext())).into(otherTourHolder.binding.tourImage);
 
         if (Utils.bindTourRate(domesticModel, otherTourHolder.binding.nameText) == 0)
@@ -728,7 +728,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // assumes at most one header row.
     if (viewType == 0) {
       if (headerHolder == null){
-        View v = n_2.i(parent,R.layout.dynamic_item_tour_header, parent, false);
+        View v = n_2.inflate(parent,R.layout.dynamic_item_tour_header, parent, false);
         headerHolder = new HeaderHolder(v);
       }
       return headerHolder;
@@ -754,7 +754,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
       return new OtherTourHolder(binding);
     } else if (viewType == 111) {
-      View v = n_2.i(parent,R.layout.dynamic_item_tour_list, parent, false);
+      View v = n_2.inflate(parent,R.layout.dynamic_item_tour_list, parent, false);
       return new ApiHolder(v);
     } else if (viewType == 112) {
       final ListScreenBinding2 binding = ListScreenBinding2.inflate(
@@ -762,10 +762,10 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       );
       return new ItemViewHolder(binding);
     } else if (viewType == 2) {
-      View v = n_2.i(parent,R.layout.item_prime_cover, parent, false);
+      View v = n_2.inflate(parent,R.layout.item_prime_cover, parent, false);
       return new CoverHolder(v);
     } else if (viewType == 3) {
-      View v = n_2.i(parent,R.layout.item_prime_cats, parent, false);
+      View v = n_2.inflate(parent,R.layout.item_prime_cats, parent, false);
       return new CatHolder(v);
     }
 

@@ -34,7 +34,7 @@ public class TermsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = n_2.i(parent, R.layout.term_item, parent, false);
+        View view = n_2.inflate(parent, R.layout.term_item, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -35,7 +35,7 @@ public class TourCommentsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = n_2.i(parent, R.layout.tour_comment_item, parent, false);
+        View view = n_2.inflate(parent, R.layout.tour_comment_item, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -40,10 +40,10 @@ public class AdminCollectionUserAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 is the loading row from getItemViewType; any other type gets a user row.
         if (viewType == 0) {
-            View v1 = n_2.i(parent, R.layout.item_loading, parent, false);
+            View v1 = n_2.inflate(parent, R.layout.item_loading, parent, false);
             return new LoadingViewHolder(v1);
         } else {
-            View v1 = n_2.i(parent, R.layout.item_admin_user_collection, parent, false);
+            View v1 = n_2.inflate(parent, R.layout.item_admin_user_collection, parent, false);
             return new MyViewHolder(v1);
         }
     }

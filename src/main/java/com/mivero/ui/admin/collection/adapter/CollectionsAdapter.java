@@ -36,7 +36,7 @@ public class CollectionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v1 = n_2.i(parent, R.layout.item_collection_list, parent, false);
+        View v1 = n_2.inflate(parent, R.layout.item_collection_list, parent, false);
         return new MyViewHolder(v1);
     }
 

@@ -84,7 +84,7 @@ public class JourneyStoriesFinishAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The inflated view must contain iv_media, tv_title and tv_remove, since the generated
         // binding looks each one up as required.
-        return new MyViewHolder(n_2.i(viewGroup, R.layout.item_story_journey_finish, viewGroup, false));
+        return new MyViewHolder(n_2.inflate(viewGroup, R.layout.item_story_journey_finish, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

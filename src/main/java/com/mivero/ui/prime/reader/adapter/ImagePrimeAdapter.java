@@ -46,7 +46,7 @@ public class ImagePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View view = n_2.i(parent, R.layout.item_prime_image2, parent, false);
+        final View view = n_2.inflate(parent, R.layout.item_prime_image2, parent, false);
         return new MediaViewHolder(view);
     }
 

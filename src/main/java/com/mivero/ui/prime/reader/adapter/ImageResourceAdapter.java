@@ -76,13 +76,13 @@ public class ImageResourceAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Types 1 and 2 both build a ContainedViewHolder and differ only in layout. Any other code
         // builds a MediaViewHolder.
         if (viewType == 1) {
-            final View view = n_2.i(parent, R.layout.item_resource_image, parent, false);
+            final View view = n_2.inflate(parent, R.layout.item_resource_image, parent, false);
             return new ContainedViewHolder(view);
         } else if (viewType == 2) {
-            final View view = n_2.i(parent, R.layout.item_resource_image_user, parent, false);
+            final View view = n_2.inflate(parent, R.layout.item_resource_image_user, parent, false);
             return new ContainedViewHolder(view);
         } else {
-            final View view = n_2.i(parent, R.layout.item_resource_image1, parent, false);
+            final View view = n_2.inflate(parent, R.layout.item_resource_image1, parent, false);
             return new MediaViewHolder(view);
         }
     }

@@ -61,10 +61,10 @@ public class ImageResourceAdapter1 extends RecyclerView.Adapter<RecyclerView.Vie
         // Both view types inflate the same layout. Only the holder class differs, so the layout
         // must contain tv_name for ContainedViewHolder to bind.
         if (viewType == 1) {
-            final View view = n_2.i(parent, R.layout.item_resource_image1, parent, false);
+            final View view = n_2.inflate(parent, R.layout.item_resource_image1, parent, false);
             return new ContainedViewHolder(view);
         } else {
-            final View view = n_2.i(parent, R.layout.item_resource_image1, parent, false);
+            final View view = n_2.inflate(parent, R.layout.item_resource_image1, parent, false);
             return new MediaViewHolder(view);
         }
     }

@@ -27,7 +27,7 @@ public class ImageResourcesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        final View view = n_2.i(viewGroup, R.layout.item_book_resources, viewGroup, false);
+        final View view = n_2.inflate(viewGroup, R.layout.item_book_resources, viewGroup, false);
         return new MyViewHolder(view);
     }
 

@@ -50,7 +50,7 @@ public class AnswerHorizontalAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = n_2.i(parent, R.layout.item_answer_horizontal, parent, false);
+        View view = n_2.inflate(parent, R.layout.item_answer_horizontal, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -36,10 +36,10 @@ public class QuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // View type 2 is the vertical-list question; every other type falls back to the horizontal
         // layout.
         if (viewType == 2) {
-            view = n_2.i(parent, R.layout.item_question_vertical, parent, false);
+            view = n_2.inflate(parent, R.layout.item_question_vertical, parent, false);
             return new VerticalHolder(view);
         } else {
-            view = n_2.i(parent, R.layout.item_question_horizontal, parent, false);
+            view = n_2.inflate(parent, R.layout.item_question_horizontal, parent, false);
             return new HorizontalHolder(view);
         }
     }
