@@ -56,7 +56,7 @@ public class ActionWrapper {
             resultUri = ImageUtils.saveBitmap(activity, (Bitmap) data.getExtras().get("data"));
             resultUri = fileRepository.toFileUri(resultUri);
         }
-        Bitmap bitmap = android.support.v4.media.a_2.j(resultUri, "BitMap");
+        Bitmap bitmap = android.support.v4.media.a_2.decodeBitmap(resultUri, "BitMap");
         ActionHolder holder = (ActionHolder) listener;
         // Records the cover path on the activity and shows the preview together with its options
         // and overlay.

@@ -258,7 +258,7 @@ public class CollectionEditor {
                 Uri croppedPhotoURI = croppedUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
                 Log.d("BitMap:OkProf", croppedPhotoURI.getEncodedPath());
                 if (requestCode == 54) {
-                    Bitmap pickedPhotoBitmap = android.support.v4.media.a_2.j(croppedUri, "BitMap");
+                    Bitmap pickedPhotoBitmap = android.support.v4.media.a_2.decodeBitmap(croppedUri, "BitMap");
                     AdminAddCollectionActivity addCollectionActivity = (AdminAddCollectionActivity) view;
                     Glide.with(addCollectionActivity)
                             .load(pickedPhotoBitmap)

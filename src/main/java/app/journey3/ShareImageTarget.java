@@ -29,7 +29,7 @@ public class ShareImageTarget extends CustomTarget {
     @Override
     public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
-        Intent share = android.support.v4.media.a_2.i(Intent.ACTION_SEND, "image/*");
+        Intent share = android.support.v4.media.a_2.newIntent(Intent.ACTION_SEND, "image/*");
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // The JPEG bytes are never used; insertImage encodes the bitmap itself.

@@ -71,7 +71,7 @@ public class BoardPresenter {
                 // append.
                 if (fragment.friendsAdapter.getItemCount() == 0) {
                     // first page: fill in the own rank and the top three
-                    android.support.v4.media.a_2.q(rank, fragment.binding.statsRow.titleView);
+                    android.support.v4.media.a_2.showUserName(rank, fragment.binding.statsRow.titleView);
                     Glide.with(fragment.binding.statsRow.imageView).load(rank.getUser().getPicture())
                             .apply(ImageUtils.avatarOptions()).into(fragment.binding.statsRow.imageView);
                     TextView tvScore = fragment.binding.statsRow.timeView;
@@ -108,7 +108,7 @@ public class BoardPresenter {
                             fragment.binding.bodyView.setText(String.format(Locale.getDefault(), "%.0f",
                                     Double.valueOf(((BoardEntity) boards.get(1)).getScore())));
                             TextView tvSecondName = fragment.binding.countView;
-                            android.support.v4.media.a_2.q((BoardEntity) boards.get(1), tvSecondName);
+                            android.support.v4.media.a_2.showUserName((BoardEntity) boards.get(1), tvSecondName);
                             fragment.binding.emptyLayout.setOnClickListener(new DispatchingClickListener(fragment, boards, 2));
                             if (boards.size() > 2) {
                                 fragment.binding.infoLayout.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class BoardPresenter {
                                 fragment.binding.shareView.setText(String.format(Locale.getDefault(), "%.0f",
                                         Double.valueOf(((BoardEntity) boards.get(2)).getScore())));
                                 TextView tvThirdName = fragment.binding.commentsView;
-                                android.support.v4.media.a_2.q((BoardEntity) boards.get(2), tvThirdName);
+                                android.support.v4.media.a_2.showUserName((BoardEntity) boards.get(2), tvThirdName);
                                 fragment.binding.infoLayout.setOnClickListener(new ProfileActionClickListener(fragment, boards, 2));
                             } else {
                                 hiddenLayout = fragment.binding.infoLayout;

@@ -109,7 +109,7 @@ public class CompetitionPresenter {
                 // An empty adapter marks the first page, which gets the header and podium.
                 if (fragment.boardAdapter.getItemCount() == 0) {
                     // first page: fill in the own rank and the top three
-                    android.support.v4.media.a_2.q(rank, fragment.tvName);
+                    android.support.v4.media.a_2.showUserName(rank, fragment.tvName);
                     Glide.with(fragment.ivProfile).load(rank.getUser().getPicture())
                             .apply(ImageUtils.avatarOptions()).into(fragment.ivProfile);
                     TextView tvScore = fragment.tvScore;
@@ -145,7 +145,7 @@ public class CompetitionPresenter {
                             fragment.tvSecondScore.setText(String.format(Locale.getDefault(), "%.0f",
                                     Double.valueOf(((BoardEntity) boards.get(1)).getScore())));
                             TextView tvSecondName = fragment.tvSecondName;
-                            android.support.v4.media.a_2.q((BoardEntity) boards.get(1), tvSecondName);
+                            android.support.v4.media.a_2.showUserName((BoardEntity) boards.get(1), tvSecondName);
                             fragment.rlSecond.setOnClickListener(new MultiActionClickListener(fragment, boards, 4));
                             if (boards.size() > 2) {
                                 fragment.rlThird.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class CompetitionPresenter {
                                 fragment.tvThirdScore.setText(String.format(Locale.getDefault(), "%.0f",
                                         Double.valueOf(((BoardEntity) boards.get(2)).getScore())));
                                 TextView tvThirdName = fragment.tvThirdName;
-                                android.support.v4.media.a_2.q((BoardEntity) boards.get(2), tvThirdName);
+                                android.support.v4.media.a_2.showUserName((BoardEntity) boards.get(2), tvThirdName);
                                 fragment.rlThird.setOnClickListener(new FeedItemClickListener(fragment, boards, 9));
                             } else {
                                 hiddenLayout = fragment.rlThird;

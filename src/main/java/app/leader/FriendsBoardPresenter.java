@@ -67,7 +67,7 @@ public class FriendsBoardPresenter {
                 // An empty adapter means this is the first page, which gets the header and podium.
                 if (fragment.boardAdapter.getItemCount() == 0) {
                     // first page: fill in the own rank and the top three
-                    android.support.v4.media.a_2.q(rank, fragment.tvName);
+                    android.support.v4.media.a_2.showUserName(rank, fragment.tvName);
                     Glide.with(fragment.ivProfile).load(rank.getUser().getPicture())
                             .apply(ImageUtils.avatarOptions()).into(fragment.ivProfile);
                     TextView tvScore = fragment.tvScore;
@@ -103,7 +103,7 @@ public class FriendsBoardPresenter {
                             fragment.tvSecondScore.setText(String.format(Locale.getDefault(), "%.0f",
                                     Double.valueOf(((BoardEntity) boards.get(1)).getScore())));
                             TextView tvSecondName = fragment.tvSecondName;
-                            android.support.v4.media.a_2.q((BoardEntity) boards.get(1), tvSecondName);
+                            android.support.v4.media.a_2.showUserName((BoardEntity) boards.get(1), tvSecondName);
                             fragment.rlSecond.setOnClickListener(new ActionClickListener(fragment, boards, 4));
                             if (boards.size() > 2) {
                                 fragment.rlThird.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class FriendsBoardPresenter {
                                 fragment.tvThirdScore.setText(String.format(Locale.getDefault(), "%.0f",
                                         Double.valueOf(((BoardEntity) boards.get(2)).getScore())));
                                 TextView tvThirdName = fragment.tvThirdName;
-                                android.support.v4.media.a_2.q((BoardEntity) boards.get(2), tvThirdName);
+                                android.support.v4.media.a_2.showUserName((BoardEntity) boards.get(2), tvThirdName);
                                 fragment.rlThird.setOnClickListener(new ListItemClickListener(fragment, boards, 5));
                             } else {
                                 hiddenLayout = fragment.rlThird;

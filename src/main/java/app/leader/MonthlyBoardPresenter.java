@@ -65,7 +65,7 @@ public class MonthlyBoardPresenter {
                 // append rows.
                 if (leader.boardAdapter.getItemCount() == 0) {
                     // first page: fill the header with the user's own rank and the top three
-                    android.support.v4.media.a_2.q(rank, leader.tvName);
+                    android.support.v4.media.a_2.showUserName(rank, leader.tvName);
                     Glide.with(leader.ivProfile).load(rank.getUser().getPicture()).apply(ImageUtils.defaultOptions())
                             .into(leader.ivProfile);
                     StringBuilder builder = new StringBuilder();
@@ -98,7 +98,7 @@ public class MonthlyBoardPresenter {
                             leader.tvSecond.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(2)));
                             leader.tvSecondScore.setText(String.format(Locale.getDefault(), "%.0f",
                                     Double.valueOf(((BoardEntity) boards.get(1)).getScore())));
-                            android.support.v4.media.a_2.q((BoardEntity) boards.get(1), leader.tvSecondName);
+                            android.support.v4.media.a_2.showUserName((BoardEntity) boards.get(1), leader.tvSecondName);
                             leader.rlSecond.setOnClickListener(new ItemActionClickListener(leader, boards, 9));
                             if (boards.size() > 2) {
                                 leader.rlThird.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class MonthlyBoardPresenter {
                                 leader.tvThird.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(3)));
                                 leader.tvThirdScore.setText(String.format(Locale.getDefault(), "%.0f",
                                         Double.valueOf(((BoardEntity) boards.get(2)).getScore())));
-                                android.support.v4.media.a_2.q((BoardEntity) boards.get(2), leader.tvThirdName);
+                                android.support.v4.media.a_2.showUserName((BoardEntity) boards.get(2), leader.tvThirdName);
                                 leader.rlThird.setOnClickListener(new DispatchingClickListener(leader, boards, 3));
                             } else {
                                 // With exactly two entries the third slot keeps its space but is

@@ -37,7 +37,7 @@ public class PrimeApiCallback extends ApiCallback {
             // Previews are only added when the row at position is an API row that matches the
             // collection type; otherwise they are dropped.
             if (adapter.items.get(position).getItemType() == ItemType.API
-                    && android.support.v4.media.a_2.x(adapter.items.get(position), "CollectionDto[]")) {
+                    && android.support.v4.media.a_2.produces(adapter.items.get(position), "CollectionDto[]")) {
                 PrimeCollectionsAdapter collectionsAdapter = (PrimeCollectionsAdapter) adapter.adaptersByPosition.get(position);
                 // addItems reports the inserted range itself, starting at the row's old end.
                 collectionsAdapter.addItems(previews);

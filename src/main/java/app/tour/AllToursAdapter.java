@@ -91,7 +91,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // When collectionStore is non-null, sharedPrefs must be set, because isAdmin is called on
         // it without a null check.
         if (collectionStore != null && sharedPrefs.isAdmin()) {
-            addToCollection = android.support.v4.media.a_2.l(view, R.string.add_to_collection, popup.getMenu());
+            addToCollection = android.support.v4.media.a_2.addMenuItem(view, R.string.add_to_collection, popup.getMenu());
         }
 
         popup.setOnMenuItemClickListener(new TourCollectionMenuListener(this, addToCollection, tour, null, itemPosition));
@@ -235,7 +235,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (tour.getTransportation() != null) {
                 foreignPacHolder.binding.calendarIcon.setVisibility(View.VISIBLE);
                 if (tour.getCarIcon() != null) {
-                    android.support.v4.media.a_2.r(tour, foreignPacHolder.binding.calendarIcon);
+                    android.support.v4.media.a_2.showVehicleIcon(tour, foreignPacHolder.binding.calendarIcon);
                 } else {
                     foreignPacHolder.binding.calendarIcon.setVisibility(View.GONE);
                 }
@@ -534,7 +534,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (tour.getTransportation() != null) {
                 domesticIndalHolder.binding.vehicleImage.setVisibility(View.VISIBLE);
                 if (tour.getCarIcon() != null) {
-                    android.support.v4.media.a_2.r(tour, domesticIndalHolder.binding.vehicleImage);
+                    android.support.v4.media.a_2.showVehicleIcon(tour, domesticIndalHolder.binding.vehicleImage);
                 } else {
                     domesticIndalHolder.binding.vehicleImage.setVisibility(View.GONE);
                 }

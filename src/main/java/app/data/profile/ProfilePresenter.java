@@ -188,7 +188,7 @@ public class ProfilePresenter {
     public final void handleCropResult(int type) {
         if (type == 54) {
             ProfileView profileView = view;
-            Bitmap bitmap = android.support.v4.media.a_2.j(cropOutputUri, "BitMap");
+            Bitmap bitmap = android.support.v4.media.a_2.decodeBitmap(cropOutputUri, "BitMap");
             Uri outputUri = cropOutputUri;
             ShowProfileActivity profileActivity = (ShowProfileActivity) profileView;
             Objects.requireNonNull(profileActivity);

@@ -46,7 +46,7 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             // holderAdapters.get(index) is cast to a concrete adapter type, so the item type and
             // tag checks must pass before the cast or it can throw ClassCastException.
             if (adapter.items.get(index).getItemType() == ItemType.API) {
-                if (android.support.v4.media.a_2.x(adapter.items.get(index), "TourDto[]")) {
+                if (android.support.v4.media.a_2.produces(adapter.items.get(index), "TourDto[]")) {
                     TourAdapter childAdapter = (TourAdapter) adapter.holderAdapters.get(index);
                     // k is the child adapter's count before the new tours are added, so the
                     // inserted range starts after its existing rows.
@@ -63,7 +63,7 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             int index = this.index;
             HomeDynamicAdapter adapter = v.adapter;
             if (adapter.items.get(index).getItemType() == ItemType.API) {
-                if (android.support.v4.media.a_2.x(adapter.items.get(index), "PrimeDto[]")) {
+                if (android.support.v4.media.a_2.produces(adapter.items.get(index), "PrimeDto[]")) {
                     PrimeFeedAdapter childAdapter = (PrimeFeedAdapter) adapter.holderAdapters.get(index);
                     int k = childAdapter.getItemCount();
                     childAdapter.addPrimes(primes);
@@ -77,7 +77,7 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             int index = this.index;
             HomeDynamicAdapter adapter = v.adapter;
             if (adapter.items.get(index).getItemType() == ItemType.API) {
-                if (android.support.v4.media.a_2.x(adapter.items.get(index), "ImmigrationGuideDto[]")) {
+                if (android.support.v4.media.a_2.produces(adapter.items.get(index), "ImmigrationGuideDto[]")) {
                     DynamicMigrationsAdapter childAdapter = (DynamicMigrationsAdapter) adapter.holderAdapters.get(index);
                     int k = childAdapter.getItemCount();
                     childAdapter.addMigrations(migrations);
@@ -91,7 +91,7 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             int index = this.index;
             HomeDynamicAdapter adapter = v.adapter;
             if (adapter.items.get(index).getItemType() == ItemType.API) {
-                if (android.support.v4.media.a_2.x(adapter.items.get(index), "JourneyDto[]")) {
+                if (android.support.v4.media.a_2.produces(adapter.items.get(index), "JourneyDto[]")) {
                     JourneyListAdapter childAdapter = (JourneyListAdapter) adapter.holderAdapters.get(index);
                     int k = childAdapter.getItemCount();
                     childAdapter.addJourneys(journeys);
@@ -105,7 +105,7 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             int index = this.index;
             HomeDynamicAdapter adapter = v.adapter;
             if (adapter.items.get(index).getItemType() == ItemType.API) {
-                if (android.support.v4.media.a_2.x(adapter.items.get(index), "UserDto[]")) {
+                if (android.support.v4.media.a_2.produces(adapter.items.get(index), "UserDto[]")) {
                     UserListAdapter childAdapter = (UserListAdapter) adapter.holderAdapters.get(index);
                     int k = childAdapter.getItemCount();
                     childAdapter.addUsers(users);
@@ -119,7 +119,7 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             int index = this.index;
             HomeDynamicAdapter adapter = v.adapter;
             if (adapter.items.get(index).getItemType() == ItemType.API) {
-                if (android.support.v4.media.a_2.x(adapter.items.get(index), "RankDto[]")) {
+                if (android.support.v4.media.a_2.produces(adapter.items.get(index), "RankDto[]")) {
                     BoardAdapter childAdapter = (BoardAdapter) adapter.holderAdapters.get(index);
                     int k = childAdapter.getItemCount();
                     childAdapter.addBoards(board);
@@ -133,7 +133,7 @@ public class DynamicHomeResponseCallback extends ApiCallback {
             int index = this.index;
             HomeDynamicAdapter adapter = v.adapter;
             if (adapter.items.get(index).getItemType() == ItemType.API) {
-                if (android.support.v4.media.a_2.x(adapter.items.get(index), "PostDto[]")) {
+                if (android.support.v4.media.a_2.produces(adapter.items.get(index), "PostDto[]")) {
                     CheckinFeedAdapter childAdapter = (CheckinFeedAdapter) adapter.holderAdapters.get(index);
                     // A null adapter means the section is not bound yet, so this page is skipped.
                     if (childAdapter == null) {

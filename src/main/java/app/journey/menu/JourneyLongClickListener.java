@@ -43,9 +43,9 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
 
         // A null journey stands for the add slot, so it only offers adding a journey.
         if (journey == null) {
-            addJourney = android.support.v4.media.a_2.l(view, R.string.add_journey, popup.getMenu());
+            addJourney = android.support.v4.media.a_2.addMenuItem(view, R.string.add_journey, popup.getMenu());
         } else {
-            share = android.support.v4.media.a_2.l(view, R.string.share, popup.getMenu());
+            share = android.support.v4.media.a_2.addMenuItem(view, R.string.share, popup.getMenu());
 
             // Management items need the journey to belong to adapter.userId or the viewer to be an
             // admin; anyone else sees only share.
@@ -55,32 +55,32 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
                 // to admins acting on others' journeys.
                 if (!journey.isEnded() && journey.getOwner().getId().equals(adapter.prefs.getMyUserId())) {
                     if (!journey.isEnded()) {
-                        endJourney = android.support.v4.media.a_2.l(view, R.string.end_journey, popup.getMenu());
+                        endJourney = android.support.v4.media.a_2.addMenuItem(view, R.string.end_journey, popup.getMenu());
                     }
                 }
 
                 // Each optional item is shown only when its adapter listener exists, since
                 // clicking it dereferences that listener.
                 if (journey.getOwner().getId().equals(adapter.prefs.getMyUserId()) && (adapter.tapListener != null)) {
-                    addStory = android.support.v4.media.a_2.l(view, R.string.add_story, popup.getMenu());
+                    addStory = android.support.v4.media.a_2.addMenuItem(view, R.string.add_story, popup.getMenu());
                 }
 
                 if (journey.getOwner().getId().equals(adapter.prefs.getMyUserId()) && (adapter.imageLoader != null)) {
-                    changeTitle = android.support.v4.media.a_2.l(view, R.string.change_title, popup.getMenu());
+                    changeTitle = android.support.v4.media.a_2.addMenuItem(view, R.string.change_title, popup.getMenu());
                 }
 
-                deleteJourney = android.support.v4.media.a_2.l(view, R.string.delete_journey, popup.getMenu());
+                deleteJourney = android.support.v4.media.a_2.addMenuItem(view, R.string.delete_journey, popup.getMenu());
 
                 if ((adapter.prefs.isAdmin()) && (adapter.coverClickListener != null)) {
-                    addToTopJourney = android.support.v4.media.a_2.l(view, R.string.add_to_top_journey, popup.getMenu());
+                    addToTopJourney = android.support.v4.media.a_2.addMenuItem(view, R.string.add_to_top_journey, popup.getMenu());
                 }
 
                 if (adapter.prefs.isAdmin()) {
-                    addToCollection = android.support.v4.media.a_2.l(view, R.string.add_to_collection, popup.getMenu());
-                    addLabel = android.support.v4.media.a_2.l(view, R.string.add_label, popup.getMenu());
+                    addToCollection = android.support.v4.media.a_2.addMenuItem(view, R.string.add_to_collection, popup.getMenu());
+                    addLabel = android.support.v4.media.a_2.addMenuItem(view, R.string.add_label, popup.getMenu());
 
                     if (adapter.profileClickListener != null) {
-                        deleteFromTopJourney = android.support.v4.media.a_2.l(view, R.string.delete_from_top_journey, popup.getMenu());
+                        deleteFromTopJourney = android.support.v4.media.a_2.addMenuItem(view, R.string.delete_from_top_journey, popup.getMenu());
                     }
                 }
             }

@@ -149,7 +149,7 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 				muteIcon.setVisibility(View.GONE);
 			}
 
-			Uri uri = android.support.v4.media.a_2.k(media);
+			Uri uri = android.support.v4.media.a_2.fileUri(media);
 			com.google.android.exoplayer2.source.ExtractorMediaSource source = new com.google.android.exoplayer2.source.ExtractorMediaSource(
 					uri,
 					new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, "ua"),

@@ -35,7 +35,7 @@ public class MigrationSectionCallback extends ApiCallback {
             // The row must be an API item of the matching DTO kind; otherwise the cast of the
             // nested adapter would fail.
             if (homeAdapter.items.get(position).getItemType() == ItemType.API
-                    && android.support.v4.media.a_2.x(homeAdapter.items.get(position), "ImmigrationGuideDto[]")) {
+                    && android.support.v4.media.a_2.produces(homeAdapter.items.get(position), "ImmigrationGuideDto[]")) {
                 MigrationBookAdapter adapter = (MigrationBookAdapter) homeAdapter.adapters.get(position);
                 // Always true here, since the outer branch already checked immigrations for null.
                 if (immigrations != null) {
@@ -50,7 +50,7 @@ public class MigrationSectionCallback extends ApiCallback {
             ArrayList<CollectionEntity> previews = apiResponse.getPreviews();
             HomeMigrationAdapter homeAdapter = ((MigrationsActivity) presenter.view).homeAdapter;
             if (homeAdapter.items.get(position).getItemType() == ItemType.API
-                    && android.support.v4.media.a_2.x(homeAdapter.items.get(position), "CollectionDto[]")) {
+                    && android.support.v4.media.a_2.produces(homeAdapter.items.get(position), "CollectionDto[]")) {
                 // Previews are used only when immigrations are null.
                 PrimeCollectionsAdapter adapter = (PrimeCollectionsAdapter) homeAdapter.adapters.get(position);
                 // addItems reports the inserted range itself.

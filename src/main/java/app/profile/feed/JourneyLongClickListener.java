@@ -40,34 +40,34 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
         MenuItem deleteItem = null;
         MenuItem menuItem = null;
         if (journey == null) {
-            item = android.support.v4.media.a_2.l(anchorView, R.string.add_journey, popupMenu.getMenu());
+            item = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.add_journey, popupMenu.getMenu());
         } else {
-            menuItem = android.support.v4.media.a_2.l(anchorView, R.string.share, popupMenu.getMenu());
+            menuItem = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.share, popupMenu.getMenu());
             // Owner or admin see the management items; everyone else sees share only.
             if (journey.getOwner().getId().equals(adapter.myUserId) || adapter.prefsRepository.isAdmin()) {
                 // End journey is offered only for the current user's own unfinished journey.
                 if (!journey.isEnded() && journey.getOwner().getId().equals(adapter.prefsRepository.getMyUserId())) {
                     if (!journey.isEnded()) {
-                        item6 = android.support.v4.media.a_2.l(anchorView, R.string.end_journey, popupMenu.getMenu());
+                        item6 = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.end_journey, popupMenu.getMenu());
                     }
                 }
-                deleteItem = android.support.v4.media.a_2.l(anchorView, R.string.delete_journey, popupMenu.getMenu());
+                deleteItem = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.delete_journey, popupMenu.getMenu());
                 // Title change also needs the adapter's media cache to be set.
                 if (!journey.getOwner().getId().equals(adapter.prefsRepository.getMyUserId()) || adapter.mediaCache == null) {
                     canChangeTitle = false;
                 }
                 if (canChangeTitle) {
-                    item4 = android.support.v4.media.a_2.l(anchorView, R.string.change_title, popupMenu.getMenu());
+                    item4 = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.change_title, popupMenu.getMenu());
                 }
                 // Admin items appear only when the matching adapter listener or helper is set.
                 if (adapter.prefsRepository.isAdmin() && adapter.actionListener != null) {
-                    item2 = android.support.v4.media.a_2.l(anchorView, R.string.add_to_top_journey, popupMenu.getMenu());
+                    item2 = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.add_to_top_journey, popupMenu.getMenu());
                 }
                 if (adapter.prefsRepository.isAdmin() && adapter.thumbnailLoader != null) {
-                    item5 = android.support.v4.media.a_2.l(anchorView, R.string.add_to_collection, popupMenu.getMenu());
+                    item5 = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.add_to_collection, popupMenu.getMenu());
                 }
                 if (adapter.prefsRepository.isAdmin() && adapter.imageOptions != null) {
-                    item3 = android.support.v4.media.a_2.l(anchorView, R.string.add_label, popupMenu.getMenu());
+                    item3 = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.add_label, popupMenu.getMenu());
                 }
             }
         }

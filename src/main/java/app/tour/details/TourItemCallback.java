@@ -40,7 +40,7 @@ public class TourItemCallback extends ApiCallback {
             // position must still point at the same home item; the nested adapter is used only for
             // API items whose type string is "TourDto[]".
             if (((HomeItemEntity) adapter.items.get(position)).getItemType() == ItemType.API
-                    && android.support.v4.media.a_2.x((HomeItemEntity) adapter.items.get(position), "TourDto[]")) {
+                    && android.support.v4.media.a_2.produces((HomeItemEntity) adapter.items.get(position), "TourDto[]")) {
                 TourAdapter apiAdapter = (TourAdapter) adapter.apiAdapters.get(position);
                 // The offset comes from the nested adapter's size before the tours are added, so the
                 // insert range uses the nested list's count.

@@ -360,12 +360,12 @@ public class CheckinActivity extends BaseActivity implements
 		MenuItem deleteItem;
 		// admins and the owner may edit or delete, everybody else may only report
 		if (!presenter.isAdmin() && !OwnershipChecker.isOwner(checkin, presenter.getCurrentUserId())) {
-			reportItem = android.support.v4.media.a_2.l(ivMore, R.string.report, popupMenu.getMenu());
+			reportItem = android.support.v4.media.a_2.addMenuItem(ivMore, R.string.report, popupMenu.getMenu());
 			editItem = null;
 			deleteItem = null;
 		} else {
-			deleteItem = android.support.v4.media.a_2.l(ivMore, R.string.delete, popupMenu.getMenu());
-			editItem = android.support.v4.media.a_2.l(ivMore, R.string.edit, popupMenu.getMenu());
+			deleteItem = android.support.v4.media.a_2.addMenuItem(ivMore, R.string.delete, popupMenu.getMenu());
+			editItem = android.support.v4.media.a_2.addMenuItem(ivMore, R.string.edit, popupMenu.getMenu());
 			reportItem = null;
 		}
 		MenuItem addLabelItem;
@@ -375,13 +375,13 @@ public class CheckinActivity extends BaseActivity implements
 		// Admin-only items; the top item toggles between add and remove depending on whether the
 		// checkin is already top.
 		if (presenter.isAdmin()) {
-			addLabelItem = android.support.v4.media.a_2.l(ivMore, R.string.add_label, popupMenu.getMenu());
-			addToCollectionItem = android.support.v4.media.a_2.l(ivMore, R.string.add_to_collection, popupMenu.getMenu());
+			addLabelItem = android.support.v4.media.a_2.addMenuItem(ivMore, R.string.add_label, popupMenu.getMenu());
+			addToCollectionItem = android.support.v4.media.a_2.addMenuItem(ivMore, R.string.add_to_collection, popupMenu.getMenu());
 			if (!checkin.isTop()) {
-				addTopItem = android.support.v4.media.a_2.l(ivMore, R.string.add_top_checkins, popupMenu.getMenu());
+				addTopItem = android.support.v4.media.a_2.addMenuItem(ivMore, R.string.add_top_checkins, popupMenu.getMenu());
 				deleteFromTopItem = null;
 			} else {
-				deleteFromTopItem = android.support.v4.media.a_2.l(ivMore, R.string.delete_from_top, popupMenu.getMenu());
+				deleteFromTopItem = android.support.v4.media.a_2.addMenuItem(ivMore, R.string.delete_from_top, popupMenu.getMenu());
 				addTopItem = null;
 			}
 		} else {

@@ -167,16 +167,16 @@ public class AdminJourneysAdapter extends RecyclerView.Adapter {
             collectionItem = null;
         if (journey == null) {
             //this slot has no journey yet
-            addJourney = android.support.v4.media.a_2.l(itemView, R.string.add_journey, popup.getMenu());
+            addJourney = android.support.v4.media.a_2.addMenuItem(itemView, R.string.add_journey, popup.getMenu());
         } else {
 
-            deleteJourney = android.support.v4.media.a_2.l(itemView, R.string.delete_journey, popup.getMenu());
+            deleteJourney = android.support.v4.media.a_2.addMenuItem(itemView, R.string.delete_journey, popup.getMenu());
             // The top-journey item also requires a topJourneyListener, while the collection item
             // needs only admin rights.
             if (prefsRepository.isAdmin() && topJourneyListener != null)
-                topJourney = android.support.v4.media.a_2.l(itemView, R.string.add_to_top_journey, popup.getMenu());
+                topJourney = android.support.v4.media.a_2.addMenuItem(itemView, R.string.add_to_top_journey, popup.getMenu());
             if (prefsRepository.isAdmin())
-                collectionItem = android.support.v4.media.a_2.l(itemView, R.string.add_to_collection, popup.getMenu());
+                collectionItem = android.support.v4.media.a_2.addMenuItem(itemView, R.string.add_to_collection, popup.getMenu());
         }
         // Items that were not added stay null, which lets the listener tell which entry was
         // picked.

@@ -1191,7 +1191,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                 // is stored on the presenter before addPicture reads it back.
                 if (requestCode == 53) {
                     Uri uri = presenter.photoUri = presenter.preferences.toFileUri(galleryUri);
-                    Bitmap bitmap = android.support.v4.media.a_2.j(uri, "BitMap");
+                    Bitmap bitmap = android.support.v4.media.a_2.decodeBitmap(uri, "BitMap");
                     ((AdminBroadcastActivity) presenter.view).addPicture(bitmap, presenter.photoUri);
                 }
             }
@@ -1203,7 +1203,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                 Uri uri = presenter.photoUri = presenter.preferences.toFileUri(
                         ImageUtils.saveBitmap(this, (Bitmap) data.getExtras().get("data")));
                 if (requestCode == 52) {
-                    Bitmap bitmap = android.support.v4.media.a_2.j(uri, "BitMap");
+                    Bitmap bitmap = android.support.v4.media.a_2.decodeBitmap(uri, "BitMap");
                     ((AdminBroadcastActivity) presenter.view).addPicture(bitmap, presenter.photoUri);
                 }
             }

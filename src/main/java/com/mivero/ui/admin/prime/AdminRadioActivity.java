@@ -700,7 +700,7 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
             Log.d("BitMap:Unformed", data.getEncodedPath());
             if (requestCode == 53) {
                 presenter.imageUri = presenter.deviceUtils.toFileUri(data);
-                Bitmap bitmap = android.support.v4.media.a_2.j(presenter.imageUri, "BitMap");
+                Bitmap bitmap = android.support.v4.media.a_2.decodeBitmap(presenter.imageUri, "BitMap");
                 ((AdminRadioActivity) presenter.view).showCover(bitmap, presenter.imageUri);
             }
         }
@@ -710,7 +710,7 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
             presenter.imageUri = presenter.deviceUtils.toFileUri(
                     ImageUtils.saveBitmap(this, (Bitmap) intent.getExtras().get("data")));
             if (requestCode == 52) {
-                Bitmap bitmap = android.support.v4.media.a_2.j(presenter.imageUri, "BitMap");
+                Bitmap bitmap = android.support.v4.media.a_2.decodeBitmap(presenter.imageUri, "BitMap");
                 ((AdminRadioActivity) presenter.view).showCover(bitmap, presenter.imageUri);
             }
         }

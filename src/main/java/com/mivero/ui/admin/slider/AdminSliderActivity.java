@@ -149,7 +149,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
             if (requestCode == 53) {
                 Uri uri = presenter.imageUri = presenter.preferences.toFileUri(pickedUri);
                 SliderView view = presenter.view;
-                Bitmap bitmap = android.support.v4.media.a_2.j(uri, "BitMap");
+                Bitmap bitmap = android.support.v4.media.a_2.decodeBitmap(uri, "BitMap");
                 ((AdminSliderActivity) view).showCover(bitmap, presenter.imageUri);
             }
         }
@@ -161,7 +161,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
             Uri uri = presenter.imageUri = presenter.preferences.toFileUri(ImageUtils.saveBitmap(this, (Bitmap) data.getExtras().get("data")));
             if (requestCode == 52) {
                 SliderView view = presenter.view;
-                Bitmap bitmap = android.support.v4.media.a_2.j(uri, "BitMap");
+                Bitmap bitmap = android.support.v4.media.a_2.decodeBitmap(uri, "BitMap");
                 ((AdminSliderActivity) view).showCover(bitmap, presenter.imageUri);
             }
         }

@@ -380,7 +380,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (prefs.isAdmin()) {
                 deleteItem = popupMenu.getMenu().add(activity.getString(R.string.delete_from_collection));
 
-                makeBest = android.support.v4.media.a_2.l(view, R.string.best_media, popupMenu.getMenu());
+                makeBest = android.support.v4.media.a_2.addMenuItem(view, R.string.best_media, popupMenu.getMenu());
 
                 // Download is offered only to admins, and only when the post has media.
                 if (prefs.isAdmin() && post.getMedias().size() > 0) {
@@ -392,9 +392,9 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Other users' posts get a report item, while the user's own posts get an edit item
             // instead. Exactly one of the two is ever added.
             if (!UiHelper.isCheckinByUser(post, currentUserId)) {
-                reportItem = android.support.v4.media.a_2.l(view, R.string.report, popupMenu.getMenu());
+                reportItem = android.support.v4.media.a_2.addMenuItem(view, R.string.report, popupMenu.getMenu());
             } else {
-                editItem = android.support.v4.media.a_2.l(view, R.string.edit, popupMenu.getMenu());
+                editItem = android.support.v4.media.a_2.addMenuItem(view, R.string.edit, popupMenu.getMenu());
             }
             // selectPost is never assigned here, so the listener always receives null for it.
             popupMenu.setOnMenuItemClickListener(new CheckinMenuItemListener(mHolder, makeBest, post, editItem, selectPost, deleteItem, downloadItem, reportItem));

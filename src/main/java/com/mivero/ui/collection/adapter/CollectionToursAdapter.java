@@ -222,7 +222,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (currentTour.getTransportation() != null) {
                 holder.binding.ivVehicle.setVisibility(VISIBLE);
                 if (currentTour.getCarIcon() != null)
-                    android.support.v4.media.a_2.r(currentTour, holder.binding.ivVehicle);
+                    android.support.v4.media.a_2.showVehicleIcon(currentTour, holder.binding.ivVehicle);
                 else holder.binding.ivVehicle.setVisibility(GONE);
             } else {
                 holder.binding.ivVehicle.setVisibility(GONE);
@@ -284,7 +284,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (currentTour.getCarIcon() != null) {
                     holder.binding.ivVehicle.setVisibility(VISIBLE);
                     holder.binding.divider.setVisibility(VISIBLE);
-                    android.support.v4.media.a_2.r(currentTour, holder.binding.ivVehicle);
+                    android.support.v4.media.a_2.showVehicleIcon(currentTour, holder.binding.ivVehicle);
                 } else {
                     holder.binding.ivVehicle.setVisibility(GONE);
                     holder.binding.divider.setVisibility(GONE);
@@ -370,7 +370,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (currentTour.getTransportation() != null) {
                 holder.binding.ivVehicle.setVisibility(VISIBLE);
                 if (currentTour.getCarIcon() != null)
-                    android.support.v4.media.a_2.r(currentTour, holder.binding.ivVehicle);
+                    android.support.v4.media.a_2.showVehicleIcon(currentTour, holder.binding.ivVehicle);
                 else holder.binding.ivVehicle.setVisibility(GONE);
             } else {
                 holder.binding.ivVehicle.setVisibility(GONE);

@@ -110,7 +110,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         // admin. prefsRepository is read only after currentUser is non-null, so it must be set
         // whenever currentUser is.
         if (currentUser != null && prefsRepository.isAdmin()) {
-            deleteFromCollection = android.support.v4.media.a_2.l(component, R.string.delete_from_collection, mpopup.getMenu());
+            deleteFromCollection = android.support.v4.media.a_2.addMenuItem(component, R.string.delete_from_collection, mpopup.getMenu());
         }
 
         // deleteFromCollection stays null for non-admins, so the menu listener must accept a null
@@ -239,7 +239,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             if (tour.getTransportation() != null) {
                 mViewHolder.binding.calendarIcon.setVisibility(View.VISIBLE);
                 if (tour.getCarIcon() != null)
-                    android.support.v4.media.a_2.r(tour, mViewHolder.binding.calendarIcon);
+                    android.support.v4.media.a_2.showVehicleIcon(tour, mViewHolder.binding.calendarIcon);
                 else
                     mViewHolder.binding.calendarIcon.setVisibility(View.GONE);
             } else {
@@ -294,7 +294,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             if (tour.getTransportation() != null) {
                 mViewHolder.binding.calendarIcon.setVisibility(View.VISIBLE);
                 if (tour.getCarIcon() != null)
-                    android.support.v4.media.a_2.r(tour, mViewHolder.binding.calendarIcon);
+                    android.support.v4.media.a_2.showVehicleIcon(tour, mViewHolder.binding.calendarIcon);
                 else
                     mViewHolder.binding.calendarIcon.setVisibility(View.GONE);
             } else {
@@ -483,7 +483,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             if (tour.getTransportation() != null) {
                 mViewHolder.binding.vehicleImage.setVisibility(View.VISIBLE);
                 if (tour.getCarIcon() != null)
-                    android.support.v4.media.a_2.r(tour, mViewHolder.binding.vehicleImage);
+                    android.support.v4.media.a_2.showVehicleIcon(tour, mViewHolder.binding.vehicleImage);
                 else
                     mViewHolder.binding.vehicleImage.setVisibility(View.GONE);
             } else {

@@ -64,8 +64,8 @@ import java.util.HashMap;
 
 /**
  * Home feed adapter that picks one row layout per HomeItemEntity. A null entry is the banner row,
- * and API rows are told apart by what a_2.x matches on the item ("TourDto[]", "PostDto[]" and so
- * on).
+ * and API rows are told apart by what a_2.produces matches on the item ("TourDto[]", "PostDto[]"
+ * and so on).
  */
 public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -153,7 +153,7 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 EntityQueryCallback listener = clickListener;
                 holderCast.bindBanner(cars, listener);
 
-            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "TourDto[]") && items.get(position).getApi().getAddress().endsWith("terms=284")) {
+            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "TourDto[]") && items.get(position).getApi().getAddress().endsWith("terms=284")) {
 
                 // The key is stored with a null value so the holder can install its own child
                 // adapter on first bind.
@@ -161,14 +161,14 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holderAdapters.put(position, null);
                 ((ItemViewHolder) holder).bindEntity(items.get(position).getApi(), dataLoader, holderAdapters, tourActionListener, null, moreClickListener, tourDataCallback, position);
 
-            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "TourDto[]")) {
+            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "TourDto[]")) {
 
 
                 if (holderAdapters.get(position) == null)
                     holderAdapters.put(position, null);
                 ((CategoryViewHolder) holder).bindEntity(items.get(position).getApi(), dataLoader, holderAdapters, tourActionListener, null, moreClickListener, tourDataCallback, position);
 
-            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "ImmigrationGuideDto[]")) {
+            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "ImmigrationGuideDto[]")) {
 
 
                 if (holderAdapters.get(position) == null)
@@ -176,33 +176,33 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((TripViewHolder) holder).bindEntity(items.get(position).getApi(), dataLoader, holderAdapters, clickListener, homeStateListener, moreClickListener, position);
 
 
-            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "PostDto[]")) {
+            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "PostDto[]")) {
 
                 if (holderAdapters.get(position) == null)
                     holderAdapters.put(position, null);
                 ((FilterViewHolder) holder).bindEntity(items.get(position).getApi(), dataLoader, holderAdapters, clickListener, moreClickListener, position);
 
-            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "RankDto[]")) {
+            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "RankDto[]")) {
 
                 if (holderAdapters.get(position) == null)
                     holderAdapters.put(position, null);
                 ((ProfileViewHolder) holder).bindEntity(items.get(position).getApi(), dataLoader, holderAdapters, rankHandler, moreClickListener, rankActionListener, position);
 
-            }  else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "PrimeDto[]")) {
+            }  else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "PrimeDto[]")) {
 
                 if (holderAdapters.get(position) == null)
                     holderAdapters.put(position, null);
                 ((MediaViewHolder) holder).bindEntity(items.get(position).getApi(), dataLoader, holderAdapters, clickListener, moreClickListener, position);
 
 
-            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "JourneyDto[]")) {
+            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "JourneyDto[]")) {
 
                 if (holderAdapters.get(position) == null)
                     holderAdapters.put(position, null);
                 ((PrimeViewHolder) holder).bindEntity(items.get(position).getApi(), dataLoader, holderAdapters, clickListener, moreClickListener, position);
 
 
-            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "UserDto[]")) {
+            } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "UserDto[]")) {
 
                 // Only the first bind for this position logs. A later bind reuses the child
                 // adapter already in the map.
@@ -210,7 +210,7 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holderAdapters.put(position, null);
                     Log.d("setSeeAllClickListener", "onBindViewHolder:" + position + "getProduces:" + items.get(position).getApi().getProduces());
 
-                }  else if (!(android.support.v4.media.a_2.x(items.get(position), "UserDto[]"))) {
+                }  else if (!(android.support.v4.media.a_2.produces(items.get(position), "UserDto[]"))) {
 
                     return;
                 }
@@ -283,7 +283,7 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void refreshPostAdapters() {
         for (int i = 0; i < items.size(); i++) {
             HomeItemEntity item = items.get(i);
-            if (item != null && item.getItemType() == ItemType.API && android.support.v4.media.a_2.x(item, "PostDto[]")) {
+            if (item != null && item.getItemType() == ItemType.API && android.support.v4.media.a_2.produces(item, "PostDto[]")) {
                 // This cast requires post rows to store a CheckinFeedAdapter under their position.
                 CheckinFeedAdapter adapter = (CheckinFeedAdapter) holderAdapters.get(i);
                 if (adapter != null) {
@@ -321,24 +321,24 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         if (items.get(position) == null) {
             return 0;
-        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "TourDto[]")) {
+        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "TourDto[]")) {
             // Tours for terms=284 use the standard tour layout
             if (items.get(position).getApi().getAddress().endsWith("terms=284")) {
                 return 112;
             } else {
                 return 111;
             }
-        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "ImmigrationGuideDto[]")) {
+        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "ImmigrationGuideDto[]")) {
             return 121;
-        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "PostDto[]")) {
+        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "PostDto[]")) {
             return 12;
-        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "RankDto[]")) {
+        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "RankDto[]")) {
             return 13;
-        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "PrimeDto[]")) {
+        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "PrimeDto[]")) {
             return 14;
-        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "JourneyDto[]")) {
+        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "JourneyDto[]")) {
             return 15;
-        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "UserDto[]")) {
+        } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "UserDto[]")) {
             return 1;
 
         } else if (items.get(position).getItemType() == ItemType.COVER) {
@@ -369,7 +369,7 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          * already exists.
          */
         public void bindUsers(APiEntity apiEntity, SearchCallback listener, HashMap<Integer, RecyclerView.Adapter<RecyclerView.ViewHolder>> holderAdapters, int finalPosition) {
-            if (android.support.v4.media.a_2.x(items.get(getLayoutPosition()), "UserDto[]")) {
+            if (android.support.v4.media.a_2.produces(items.get(getLayoutPosition()), "UserDto[]")) {
                 sabMore.setVisibility(View.VISIBLE);
 
                 UserListAdapter adapter;

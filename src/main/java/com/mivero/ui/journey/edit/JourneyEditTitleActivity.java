@@ -232,7 +232,7 @@ public class JourneyEditTitleActivity extends BaseActivity implements JourneyTit
             if (requestCode == 51) {
                 Uri imageUri = journeyTitlePresenter.dataStore.toFileUri(pickedUri);
                 JourneyTitleView view = journeyTitlePresenter.view;
-                Bitmap bitmap = android.support.v4.media.a_2.j(imageUri, "BitMap");
+                Bitmap bitmap = android.support.v4.media.a_2.decodeBitmap(imageUri, "BitMap");
                 String path = imageUri.getPath();
                 // Assumes the presenter's view is this activity.
                 JourneyEditTitleActivity activity = (JourneyEditTitleActivity) view;

@@ -53,7 +53,7 @@ public class FriendsBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // tapped.
         viewHolder.itemView.setOnClickListener(new FeedItemClickListener(this, entity, 8));
 
-        android.support.v4.media.a_2.q(entity, viewHolder.tvName);
+        android.support.v4.media.a_2.showUserName(entity, viewHolder.tvName);
         Glide.with(viewHolder.ivProfile).load(entity.getUser().getPicture()).apply(ImageUtils.profileOptions()).into(viewHolder.ivProfile);
         // Score and rank as plain numbers; ranks here start after the top three
         DurationFormatter.format(Locale.getDefault(), "%d", new Object[]{(int) entity.getScore()}, new StringBuilder(), "", viewHolder.tvScore);

@@ -94,8 +94,8 @@ public class HomeMigrationAdapter
         // An API item gives type 0 only when this check passes for "ImmigrationGuideDto[]" or
         // "CollectionDto[]". Other API items fall through to -1 and show the fallback row.
         if (items.get(position).getItemType() == ItemType.API &&
-                (android.support.v4.media.a_2.x(items.get(position), "ImmigrationGuideDto[]") ||
-                        android.support.v4.media.a_2.x(items.get(position), "CollectionDto[]")))
+                (android.support.v4.media.a_2.produces(items.get(position), "ImmigrationGuideDto[]") ||
+                        android.support.v4.media.a_2.produces(items.get(position), "CollectionDto[]")))
             return 0;
         else if (items.get(position).getItemType() == ItemType.COVER)
             return 1;
@@ -114,8 +114,8 @@ public class HomeMigrationAdapter
             // Fallback rows have nothing to bind.
         } else if (items.get(i)
                 .getItemType() == ItemType.API &&
-                (android.support.v4.media.a_2.x(items.get(i), "ImmigrationGuideDto[]") ||
-                        android.support.v4.media.a_2.x(items.get(i), "CollectionDto[]"))) {
+                (android.support.v4.media.a_2.produces(items.get(i), "ImmigrationGuideDto[]") ||
+                        android.support.v4.media.a_2.produces(items.get(i), "CollectionDto[]"))) {
             ApiHolder holder =
                     (ApiHolder) viewHolder;
             APiEntity api = items.get(i).getApi();
@@ -124,7 +124,7 @@ public class HomeMigrationAdapter
 
             // The item is looked up again by layout position, not by the bound index i. The two
             // can differ while the layout is changing.
-            if (android.support.v4.media.a_2.x(holder.owner.items
+            if (android.support.v4.media.a_2.produces(holder.owner.items
                     .get(holder.getLayoutPosition()), "ImmigrationGuideDto[]")) {
                 holder.sabPrime.setVisibility(View.VISIBLE);
                 MigrationBookAdapter migrationBookAdapter =
@@ -159,7 +159,7 @@ public class HomeMigrationAdapter
                         holder.owner.showContextMenu;
                 migrationBookAdapter.collectionListener =
                         holder.owner.collectionListener;
-            } else if (android.support.v4.media.a_2.x(holder.owner.items
+            } else if (android.support.v4.media.a_2.produces(holder.owner.items
                     .get(holder.getLayoutPosition()), "CollectionDto[]")) {
                 holder.sabPrime.setVisibility(View.VISIBLE);
                 PrimeCollectionsAdapter adapter =

@@ -135,9 +135,9 @@ public class MigrationBookAdapter
         // A menu entry is added only when its listener is set. Otherwise null is passed on to the
         // menu click listener.
         final MenuItem addToCollection = collectionListener != null ?
-                android.support.v4.media.a_2.l(view, R.string.add_to_collection, menu.getMenu()) : null;
+                android.support.v4.media.a_2.addMenuItem(view, R.string.add_to_collection, menu.getMenu()) : null;
         final MenuItem addLabel = labelListener != null ?
-                android.support.v4.media.a_2.l(view, R.string.add_label, menu.getMenu()) : null;
+                android.support.v4.media.a_2.addMenuItem(view, R.string.add_label, menu.getMenu()) : null;
         final MenuItem sortFirst = sortListener != null ?
                 menu.getMenu().add(0, 0, 0, "\u0628\u0631\u0648 \u0627\u0648\u0644") : null;
         menu.setOnMenuItemClickListener(

@@ -80,7 +80,7 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * labelListener with one tied to this position.
      */
     public void addApiItems(ArrayList<PrimeEntity> tmpItems, int position) {
-        if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.x(items.get(position), "PrimeDto[]")) {
+        if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "PrimeDto[]")) {
             PrimeBookAdapter adapter = (PrimeBookAdapter) adaptersByPosition.get(position);
 
             if (tmpItems != null) {
@@ -99,7 +99,7 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int i) {
-        if (items.get(i).getItemType() == ItemType.API && (android.support.v4.media.a_2.x(items.get(i), "PrimeDto[]") || android.support.v4.media.a_2.x(items.get(i), "CollectionDto[]"))) {
+        if (items.get(i).getItemType() == ItemType.API && (android.support.v4.media.a_2.produces(items.get(i), "PrimeDto[]") || android.support.v4.media.a_2.produces(items.get(i), "CollectionDto[]"))) {
             return 0;
         } else if (items.get(i).getItemType() == ItemType.COVER) {
             return 1;
@@ -128,12 +128,12 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The fallback holder has nothing to bind.
         if (holder instanceof LayoutViewHolder) return;
-        if (items.get(position).getItemType() == ItemType.API && (android.support.v4.media.a_2.x(items.get(position), "PrimeDto[]") || android.support.v4.media.a_2.x(items.get(position), "CollectionDto[]"))) {
+        if (items.get(position).getItemType() == ItemType.API && (android.support.v4.media.a_2.produces(items.get(position), "PrimeDto[]") || android.support.v4.media.a_2.produces(items.get(position), "CollectionDto[]"))) {
             ApiHolder holder1 = (ApiHolder) holder;
 
             APiEntity api = items.get(position).getApi();
 
-            if (android.support.v4.media.a_2.x(items.get(holder1.getLayoutPosition()), "PrimeDto[]")) {
+            if (android.support.v4.media.a_2.produces(items.get(holder1.getLayoutPosition()), "PrimeDto[]")) {
                 holder1.sabPrime.setVisibility(View.VISIBLE);
 
                 PrimeBookAdapter adapter = new PrimeBookAdapter();
@@ -158,7 +158,7 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 adapter.extraListener = labelListener;
                 adapter.menuEnabled = showMenu;
                 adapter.collectionListener = collectionListener;
-            } else if (android.support.v4.media.a_2.x(items.get(holder1.getLayoutPosition()), "CollectionDto[]")) {
+            } else if (android.support.v4.media.a_2.produces(items.get(holder1.getLayoutPosition()), "CollectionDto[]")) {
                 holder1.sabPrime.setVisibility(View.VISIBLE);
 
                 PrimeCollectionsAdapter adapter = new PrimeCollectionsAdapter();

@@ -124,7 +124,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     PopupMenu popupMenu = new PopupMenu(v.getContext(), v);
     MenuItem admin = null;
     if (collectionManager != null && prefsRepository.isAdmin()) {
-      admin = android.support.v4.media.a_2.l(v, R.string.add_to_collection, popupMenu.getMenu());
+      admin = android.support.v4.media.a_2.addMenuItem(v, R.string.add_to_collection, popupMenu.getMenu());
     }
 
     popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this, admin, item, null, position));
@@ -242,7 +242,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (domesticModel.getTransportation() != null) {
           foreignHolder.binding.vehicleImage.setVisibility(View.VISIBLE);
           if (domesticModel.getCarIcon() != null)
-            android.support.v4.media.a_2.r(domesticModel,foreignHolder.binding.vehicleImage);
+            android.support.v4.media.a_2.showVehicleIcon(domesticModel,foreignHolder.binding.vehicleImage);
           else {
             foreignHolder.binding.vehicleImage.setVisibility(View.GONE);
           }
@@ -293,7 +293,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (domesticModel.getTransportation() != null) {
           foreignHolder.binding.vehicleImage.setVisibility(View.VISIBLE);
           if (domesticModel.getCarIcon() != null)
-            android.support.v4.media.a_2.r(domesticModel,foreignHolder.binding.vehicleImage);
+            android.support.v4.media.a_2.showVehicleIcon(domesticModel,foreignHolder.binding.vehicleImage);
           else {
             foreignHolder.binding.vehicleImage.setVisibility(View.GONE);
           }
@@ -491,7 +491,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (domesticModel.getTransportation() != null) {
           domesticIndependentHolder.binding.vehicleImage.setVisibility(View.VISIBLE);
           if (domesticModel.getCarIcon() != null)
-            android.support.v4.media.a_2.r(domesticModel,domesticIndependentHolder.binding.vehicleImage);
+            android.support.v4.media.a_2.showVehicleIcon(domesticModel,domesticIndependentHolder.binding.vehicleImage);
           else {
             domesticIndependentHolder.binding.vehicleImage.setVisibility(View.GONE);
           }
@@ -639,7 +639,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       }
     } else {
       // home items: API tour lists, covers and categories
-      if (((HomeItemEntity) items.get(position)).getItemType() == ItemType.API && android.support.v4.media.a_2.x((HomeItemEntity) items.get(position), "TourDto[]") && ((HomeItemEntity) items.get(position)).getApi().getAddress().endsWith("terms=284")){
+      if (((HomeItemEntity) items.get(position)).getItemType() == ItemType.API && android.support.v4.media.a_2.produces((HomeItemEntity) items.get(position), "TourDto[]") && ((HomeItemEntity) items.get(position)).getApi().getAddress().endsWith("terms=284")){
         // Adds the position key with a null adapter; the holder creates and stores the real
         // adapter.
         if (apiAdapters.get(position) == null) {
@@ -649,7 +649,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((HomeItemEntity) items.get(position)).getApi(),
             apiLoader,apiAdapters,searchCallback,collectionManager,termCallback,tourCallback,position
         );
-      } else if (((HomeItemEntity) items.get(position)).getItemType() == ItemType.API && android.support.v4.media.a_2.x((HomeItemEntity) items.get(position), "TourDto[]")) {
+      } else if (((HomeItemEntity) items.get(position)).getItemType() == ItemType.API && android.support.v4.media.a_2.produces((HomeItemEntity) items.get(position), "TourDto[]")) {
 
         if (apiAdapters.get(position) == null) {
           apiAdapters.put(position, null);
@@ -662,7 +662,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final SearchCallback loader = apiLoader;
         final HashMap<Integer, RecyclerView.Adapter<RecyclerView.ViewHolder>> adapters = apiAdapters;
 
-        if (android.support.v4.media.a_2.x((HomeItemEntity) items.get(apiHolder.getLayoutPosition()), "TourDto[]")) {
+        if (android.support.v4.media.a_2.produces((HomeItemEntity) items.get(apiHolder.getLayoutPosition()), "TourDto[]")) {
           TourAdapter listAdapter;
           apiHolder.sabTour.setVisibility(View.VISIBLE);
           // The first bind for a position creates the list and starts a search for the first page
@@ -835,7 +835,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return 43;
       }
     } else {
-      if (((HomeItemEntity) items.get(position)).getItemType() == ItemType.API && android.support.v4.media.a_2.x((HomeItemEntity) items.get(position), "TourDto[]")) {
+      if (((HomeItemEntity) items.get(position)).getItemType() == ItemType.API && android.support.v4.media.a_2.produces((HomeItemEntity) items.get(position), "TourDto[]")) {
         if (((HomeItemEntity) items.get(position)).getApi().getAddress().endsWith("terms=284"))
           return 112;
         return 111;
