@@ -161,7 +161,7 @@ public class ImageDecoderImpl implements ImageDecoder {
     if (transforms == null) {
       lastTransform = null;
     } else {
-      lastTransform = (Request.Transformation) androidx.activity.result.d_2.c(transforms, -1);
+      lastTransform = (Request.Transformation) androidx.activity.result.d_2.fromEnd(transforms, -1);
     }
     // A trailing resize is updated in place, so repeated configuration does not stack resizes.
     if (lastTransform instanceof Request.ResizeTransform) {

@@ -198,7 +198,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                         TextView priceTextView2 = foreignPacHolder.binding.priceExtraText;
                         priceTextView2.setText(ImageUtils.formatPrice(tour.getPriceInfos().getTransportationPrice()));
-                        foreignPacHolder.binding.priceCurrencyExtraText.setText(androidx.activity.result.d_2.e(tour));
+                        foreignPacHolder.binding.priceCurrencyExtraText.setText(androidx.activity.result.d_2.transportationCurrencyName(tour));
                     } else {
                         // When transportation is included in the tour price, the "+" and the extra
                         // text are hidden. Any other non-determined type shows a fixed flight-fare
@@ -361,7 +361,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (!tour.getPrice().equals("") && !tour.getPrice().equals("0")) {
                 domesticPackageHolder.binding.tvPriceCurrency.setVisibility(View.VISIBLE);
                 domesticPackageHolder.binding.tvPrice.setVisibility(View.VISIBLE);
-                androidx.activity.result.d_2.l(tour, domesticPackageHolder.binding.tvPrice);
+                androidx.activity.result.d_2.showPrice(tour, domesticPackageHolder.binding.tvPrice);
             } else {
                 domesticPackageHolder.binding.tvPriceCurrency.setVisibility(View.GONE);
                 domesticPackageHolder.binding.tvPrice.setVisibility(View.INVISIBLE);
@@ -507,7 +507,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                         TextView priceTextView2 = domesticIndalHolder.binding.extraPriceText;
                         priceTextView2.setText(ImageUtils.formatPrice(tour.getPriceInfos().getTransportationPrice()));
-                        domesticIndalHolder.binding.extraPriceCurrencyText.setText(androidx.activity.result.d_2.e(tour));
+                        domesticIndalHolder.binding.extraPriceCurrencyText.setText(androidx.activity.result.d_2.transportationCurrencyName(tour));
                     } else {
                         if (tour.getPriceInfos().getTransportationPriceType() == PriceType.INCLUDED_IN_TOUR_PRICE) {
                             domesticIndalHolder.binding.extraPriceText.setVisibility(View.GONE);
@@ -615,7 +615,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (!tour.getPrice().equals("") && !tour.getPrice().equals("0")) {
                 otherHolder.binding.priceCurrencyText.setVisibility(View.VISIBLE);
                 otherHolder.binding.priceText.setVisibility(View.VISIBLE);
-                androidx.activity.result.d_2.l(tour, otherHolder.binding.priceText);
+                androidx.activity.result.d_2.showPrice(tour, otherHolder.binding.priceText);
             } else {
                 otherHolder.binding.priceCurrencyText.setVisibility(View.GONE);
                 otherHolder.binding.priceText.setVisibility(View.INVISIBLE);

@@ -174,7 +174,7 @@ public class TourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             foreignPackageHolder.binding.tvPriceExtra.setTextAppearance(R.style.main_body_14_500);
                         }
                         foreignPackageHolder.binding.tvPriceExtra.setText(ImageUtils.formatPrice(tour.getPriceInfos().getTransportationPrice()));
-                        foreignPackageHolder.binding.tvPriceCurrencyExtra.setText(androidx.activity.result.d_2.e(tour));
+                        foreignPackageHolder.binding.tvPriceCurrencyExtra.setText(androidx.activity.result.d_2.transportationCurrencyName(tour));
                     }
                 }
             }
@@ -387,7 +387,7 @@ public class TourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             domesticIndependentHolder.binding.tvPriceExtra.setTextAppearance(R.style.main_body_14_500);
                         }
                         domesticIndependentHolder.binding.tvPriceExtra.setText(ImageUtils.formatPrice(tour.getPriceInfos().getTransportationPrice()));
-                        domesticIndependentHolder.binding.tvPriceCurrencyExtra.setText(androidx.activity.result.d_2.e(tour));
+                        domesticIndependentHolder.binding.tvPriceCurrencyExtra.setText(androidx.activity.result.d_2.transportationCurrencyName(tour));
                     }
                 }
             }

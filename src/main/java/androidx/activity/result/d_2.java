@@ -20,29 +20,29 @@ public final class d_2 {
     }
 
     /** The element offset places from the end of the list; -1 is the last one. */
-    public static Object c(List<?> list, int offset) {
+    public static Object fromEnd(List<?> list, int offset) {
         return list.get(list.size() + offset);
     }
 
     /** Name of the currency of the tour's transportation price. */
-    public static String e(TourEntity tour) {
+    public static String transportationCurrencyName(TourEntity tour) {
         return tour.getPriceInfos().getCurrencyTransportationName().getName();
     }
 
     /** A new list holding just the journey. */
-    public static ArrayList<JourneyEntity> j(JourneyEntity journey) {
+    public static ArrayList<JourneyEntity> listOf(JourneyEntity journey) {
         ArrayList<JourneyEntity> journeys = new ArrayList<>();
         journeys.add(journey);
         return journeys;
     }
 
     /** Selects the closing hour of the open time in the spinner. */
-    public static void k(OpenTimeEntity openTime, Spinner spinner) {
+    public static void selectClosingHour(OpenTimeEntity openTime, Spinner spinner) {
         spinner.setSelection(openTime.getTo().intValue());
     }
 
     /** Shows the tour's plain price, formatted. */
-    public static void l(TourEntity tour, TextView textView) {
+    public static void showPrice(TourEntity tour, TextView textView) {
         textView.setText(ImageUtils.formatPrice(Double.parseDouble(tour.getPrice())));
     }
 }

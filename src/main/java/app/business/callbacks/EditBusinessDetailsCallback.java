@@ -49,43 +49,43 @@ public class EditBusinessDetailsCallback extends ApiCallback {
                     case 0: // Saturday
                         castedView.setHolidayStyle(false, castedView.tvHolidaySat);
                         UiHelper.setFromSelection(openTimes.get(i), castedView.spSatFrom);
-                        androidx.activity.result.d_2.k(openTimes.get(i), castedView.spSatTo);
+                        androidx.activity.result.d_2.selectClosingHour(openTimes.get(i), castedView.spSatTo);
                         castedView.llHolidaySat.setBackgroundResource(R.drawable.rect_border_green);
                         break;
                     case 1: // Sunday
                         castedView.setHolidayStyle(false, castedView.tvHolidaySun);
                         UiHelper.setFromSelection(openTimes.get(i), castedView.spSunFrom);
-                        androidx.activity.result.d_2.k(openTimes.get(i), castedView.spSunTo);
+                        androidx.activity.result.d_2.selectClosingHour(openTimes.get(i), castedView.spSunTo);
                         castedView.llHolidaySun.setBackgroundResource(R.drawable.rect_border_green);
                         break;
                     case 2: // Monday
                         castedView.setHolidayStyle(false, castedView.tvHolidayMon);
                         UiHelper.setFromSelection(openTimes.get(i), castedView.spMonFrom);
-                        androidx.activity.result.d_2.k(openTimes.get(i), castedView.spMonTo);
+                        androidx.activity.result.d_2.selectClosingHour(openTimes.get(i), castedView.spMonTo);
                         castedView.llHolidayMon.setBackgroundResource(R.drawable.rect_border_green);
                         break;
                     case 3: // Tuesday
                         castedView.setHolidayStyle(false, castedView.tvHolidayTue);
                         UiHelper.setFromSelection(openTimes.get(i), castedView.spTueFrom);
-                        androidx.activity.result.d_2.k(openTimes.get(i), castedView.spTueTo);
+                        androidx.activity.result.d_2.selectClosingHour(openTimes.get(i), castedView.spTueTo);
                         castedView.llHolidayTue.setBackgroundResource(R.drawable.rect_border_green);
                         break;
                     case 4: // Wednesday
                         castedView.setHolidayStyle(false, castedView.tvHolidayWed);
                         UiHelper.setFromSelection(openTimes.get(i), castedView.spWedFrom);
-                        androidx.activity.result.d_2.k(openTimes.get(i), castedView.spWedTo);
+                        androidx.activity.result.d_2.selectClosingHour(openTimes.get(i), castedView.spWedTo);
                         castedView.llHolidayWed.setBackgroundResource(R.drawable.rect_border_green);
                         break;
                     case 5: // Thursday
                         castedView.setHolidayStyle(false, castedView.tvHolidayThu);
                         UiHelper.setFromSelection(openTimes.get(i), castedView.spThuFrom);
-                        androidx.activity.result.d_2.k(openTimes.get(i), castedView.spThuTo);
+                        androidx.activity.result.d_2.selectClosingHour(openTimes.get(i), castedView.spThuTo);
                         castedView.llHolidayThu.setBackgroundResource(R.drawable.rect_border_green);
                         break;
                     case 6: // Friday
                         castedView.setHolidayStyle(false, castedView.tvHolidayFri);
                         UiHelper.setFromSelection(openTimes.get(i), castedView.spFriFrom);
-                        androidx.activity.result.d_2.k(openTimes.get(i), castedView.spFriTo);
+                        androidx.activity.result.d_2.selectClosingHour(openTimes.get(i), castedView.spFriTo);
                         castedView.llHolidayFri.setBackgroundResource(R.drawable.rect_border_green);
                         break;
                 }

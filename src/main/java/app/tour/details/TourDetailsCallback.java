@@ -91,7 +91,7 @@ public class TourDetailsCallback extends ApiCallback {
         } else {
             activity.binding.oldTourLayout.capacityBar.setVisibility(View.VISIBLE);
             activity.binding.oldTourLayout.reserveButton.setText("رزرو تور");
-            androidx.activity.result.d_2.l(activity.tourEntity, activity.binding.oldTourLayout.bookedStatsText);
+            androidx.activity.result.d_2.showPrice(activity.tourEntity, activity.binding.oldTourLayout.bookedStatsText);
 
             // the discount button stays hidden for tours with term 170
             boolean flag = false;

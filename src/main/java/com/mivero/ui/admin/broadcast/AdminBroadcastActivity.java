@@ -724,7 +724,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
             public void onJourney(JourneyEntity journey) {
                 // Journeys are opened as a list, so the single journey is wrapped before being
                 // passed on.
-                ArrayList journeys = androidx.activity.result.d_2.j(journey);
+                ArrayList journeys = androidx.activity.result.d_2.listOf(journey);
                 appComponent.openJourneys(AdminBroadcastActivity.this, journeys);
             }
         };

@@ -462,7 +462,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
             presenter.journeyRepository.getJourney(journey.getId(), new AddJourneyToCollectionCallback(presenter));
             return;
         }
-        ArrayList<JourneyEntity> journeys = androidx.activity.result.d_2.j(journey);
+        ArrayList<JourneyEntity> journeys = androidx.activity.result.d_2.listOf(journey);
         activity.appComponent.openJourneys(activity, journeys);
     }
 }

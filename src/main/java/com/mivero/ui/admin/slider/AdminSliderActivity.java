@@ -306,7 +306,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
 
             @Override
             public void onJourney(JourneyEntity entity) {
-                appComponent.openJourney(AdminSliderActivity.this, androidx.activity.result.d_2.j(entity));
+                appComponent.openJourney(AdminSliderActivity.this, androidx.activity.result.d_2.listOf(entity));
             }
         };
         ctaSearch.show();

@@ -189,7 +189,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                             holder.binding.tvPriceExtra.setTextAppearance(R.style.main_body_14_500);
                         holder.binding.tvPriceExtra.setText(ImageUtils.formatPrice(currentTour.getPriceInfos().getTransportationPrice()));
-                        holder.binding.tvPriceCurrencyExtra.setText(androidx.activity.result.d_2.e(currentTour));
+                        holder.binding.tvPriceCurrencyExtra.setText(androidx.activity.result.d_2.transportationCurrencyName(currentTour));
                     } else {
                         // When transportation is included in the tour price, the plus sign and
                         // extra label are hidden. Any other type shows the fixed extra label
@@ -344,7 +344,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                             holder.binding.tvName.setTextAppearance(R.style.main_body_14_500);
                         holder.binding.tvName.setText(ImageUtils.formatPrice(currentTour.getPriceInfos().getTransportationPrice()));
-                        holder.binding.tvPriceExtra.setText(androidx.activity.result.d_2.e(currentTour));
+                        holder.binding.tvPriceExtra.setText(androidx.activity.result.d_2.transportationCurrencyName(currentTour));
                     } else {
                         // Mirrors the card layout's non-determined case with this layout's views.
                         // The extra price view is hidden after either branch.
@@ -455,7 +455,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 holder.binding.tvPriceCurrency.setVisibility(VISIBLE);
                 holder.binding.tvPrice.setVisibility(VISIBLE);
-                androidx.activity.result.d_2.l(currentTour, holder.binding.tvPrice);
+                androidx.activity.result.d_2.showPrice(currentTour, holder.binding.tvPrice);
 
             } else {
                 holder.binding.tvPriceCurrency.setVisibility(GONE);

@@ -204,7 +204,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                             mViewHolder.binding.priceExtraText.setTextAppearance(R.style.main_body_14_500);
                         mViewHolder.binding.priceExtraText.setText(ImageUtils.formatPrice(tour.getPriceInfos().getTransportationPrice()));
-                        mViewHolder.binding.priceCurrencyExtraText.setText(androidx.activity.result.d_2.e(tour));
+                        mViewHolder.binding.priceCurrencyExtraText.setText(androidx.activity.result.d_2.transportationCurrencyName(tour));
                     } else {
                         // If transportation is included in the tour price, the extra amount and
                         // plus sign are hidden. Otherwise the fixed Persian label is shown in
@@ -343,7 +343,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 mViewHolder.binding.tvPriceCurrency.setVisibility(View.VISIBLE);
                 mViewHolder.binding.tvPrice.setVisibility(View.VISIBLE);
 
-                androidx.activity.result.d_2.l(tour, mViewHolder.binding.tvPrice);
+                androidx.activity.result.d_2.showPrice(tour, mViewHolder.binding.tvPrice);
             }
             if (tour.getLeaderId() == null || tour.getLeaderId().equals("")) {
                 mViewHolder.binding.tvLeaderCodeTitle.setVisibility(View.GONE);
@@ -456,7 +456,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                             mViewHolder.binding.extraPriceText.setTextAppearance(R.style.main_body_14_500);
                         mViewHolder.binding.extraPriceText.setText(ImageUtils.formatPrice(tour.getPriceInfos().getTransportationPrice()));
-                        mViewHolder.binding.extraPriceCurrencyText.setText(androidx.activity.result.d_2.e(tour));
+                        mViewHolder.binding.extraPriceCurrencyText.setText(androidx.activity.result.d_2.transportationCurrencyName(tour));
                     } else {
                         if (tour.getPriceInfos().getTransportationPriceType() == PriceType.INCLUDED_IN_TOUR_PRICE) {
                             mViewHolder.binding.extraPriceText.setVisibility(View.GONE);
@@ -560,7 +560,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 mViewHolder.binding.priceCurrencyText.setVisibility(View.VISIBLE);
                 mViewHolder.binding.priceText.setVisibility(View.VISIBLE);
 
-                androidx.activity.result.d_2.l(tour, mViewHolder.binding.priceText);
+                androidx.activity.result.d_2.showPrice(tour, mViewHolder.binding.priceText);
             }
 
             if (tour.getLeaderId() == null || tour.getLeaderId().equals("")) {

@@ -210,7 +210,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
               }
               foreignHolder.binding.priceExtraText.setText(ImageUtils
                   .formatPrice(domesticModel.getPriceInfos().getTransportationPrice()));
-              foreignHolder.binding.priceCurrencyExtraText.setText(androidx.activity.result.d_2.e(domesticModel));
+              foreignHolder.binding.priceCurrencyExtraText.setText(androidx.activity.result.d_2.transportationCurrencyName(domesticModel));
             } else {
               if (domesticModel.getPriceInfos().getTransportationPriceType() == PriceType.INCLUDED_IN_TOUR_PRICE) {
                 foreignHolder.binding.priceExtraText.setVisibility(View.GONE);
@@ -340,7 +340,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (!domesticModel.getPrice().equals("") && !domesticModel.getPrice().equals("0")) {
           packageHolder.binding.tvPriceCurrency.setVisibility(View.VISIBLE);
           packageHolder.binding.tvPrice.setVisibility(View.VISIBLE);
-          androidx.activity.result.d_2.l(domesticModel, packageHolder.binding.tvPrice);
+          androidx.activity.result.d_2.showPrice(domesticModel, packageHolder.binding.tvPrice);
         } else {
           packageHolder.binding.tvPriceCurrency.setVisibility(View.GONE);
           packageHolder.binding.tvPrice.setVisibility(View.INVISIBLE);
@@ -465,7 +465,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
               }
               domesticIndependentHolder.binding.extraPriceText.setText(ImageUtils
                   .formatPrice(domesticModel.getPriceInfos().getTransportationPrice()));
-              domesticIndependentHolder.binding.extraPriceCurrencyText.setText(androidx.activity.result.d_2.e(domesticModel));
+              domesticIndependentHolder.binding.extraPriceCurrencyText.setText(androidx.activity.result.d_2.transportationCurrencyName(domesticModel));
             } else {
               if (domesticModel.getPriceInfos().getTransportationPriceType() == PriceType.INCLUDED_IN_TOUR_PRICE) {
                 domesticIndependentHolder.binding.extraPriceText.setVisibility(View.GONE);
@@ -578,7 +578,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (!domesticModel.getPrice().equals("") && !domesticModel.getPrice().equals("0")) {
           otherTourHolder.binding.priceCurrencyText.setVisibility(View.VISIBLE);
           otherTourHolder.binding.priceText.setVisibility(View.VISIBLE);
-          androidx.activity.result.d_2.l(domesticModel, otherTourHolder.binding.priceText);
+          androidx.activity.result.d_2.showPrice(domesticModel, otherTourHolder.binding.priceText);
         } else {
           otherTourHolder.binding.priceCurrencyText.setVisibility(View.GONE);
           otherTourHolder.binding.priceText.setVisibility(View.INVISIBLE);
