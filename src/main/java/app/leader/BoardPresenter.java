@@ -88,7 +88,7 @@ public class BoardPresenter {
                         fragment.binding.actionsLayout.setVisibility(View.VISIBLE);
                         fragment.binding.footerLayout.setVisibility(View.GONE);
                         RequestManager firstManager = Glide.with(fragment.binding.avatarView);
-                        androidx.appcompat.widget.a_2.f((BoardEntity) boards.get(0), firstManager)
+                        androidx.appcompat.widget.a_2.loadUserPicture((BoardEntity) boards.get(0), firstManager)
                                 .apply(ImageUtils.avatarOptions()).into(fragment.binding.avatarView);
                         fragment.binding.headerLayout.setOnClickListener(new MultiTypeClickListener(fragment, boards, 8));
                         fragment.binding.nameView.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(1)));
@@ -102,7 +102,7 @@ public class BoardPresenter {
                         if (boards.size() > 1) {
                             fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                             RequestManager secondManager = Glide.with(fragment.binding.commenterAvatarView);
-                            androidx.appcompat.widget.a_2.f((BoardEntity) boards.get(1), secondManager)
+                            androidx.appcompat.widget.a_2.loadUserPicture((BoardEntity) boards.get(1), secondManager)
                                     .apply(ImageUtils.avatarOptions()).into(fragment.binding.commenterAvatarView);
                             fragment.binding.placeView.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(2)));
                             fragment.binding.bodyView.setText(String.format(Locale.getDefault(), "%.0f",
@@ -113,7 +113,7 @@ public class BoardPresenter {
                             if (boards.size() > 2) {
                                 fragment.binding.infoLayout.setVisibility(View.VISIBLE);
                                 RequestManager thirdManager = Glide.with(fragment.binding.ownerAvatarView);
-                                androidx.appcompat.widget.a_2.f((BoardEntity) boards.get(2), thirdManager)
+                                androidx.appcompat.widget.a_2.loadUserPicture((BoardEntity) boards.get(2), thirdManager)
                                         .apply(ImageUtils.avatarOptions()).into(fragment.binding.ownerAvatarView);
                                 fragment.binding.likesView.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(3)));
                                 fragment.binding.shareView.setText(String.format(Locale.getDefault(), "%.0f",

@@ -126,7 +126,7 @@ public class CompetitionPresenter {
                         fragment.rlMain.setVisibility(View.VISIBLE);
                         fragment.rlEmpty.setVisibility(View.GONE);
                         RequestManager firstManager = Glide.with(fragment.ivFirst);
-                        androidx.appcompat.widget.a_2.f((BoardEntity) boards.get(0), firstManager)
+                        androidx.appcompat.widget.a_2.loadUserPicture((BoardEntity) boards.get(0), firstManager)
                                 .apply(ImageUtils.avatarOptions()).into(fragment.ivFirst);
                         fragment.rlFirst.setOnClickListener(new ActionClickListener(fragment, boards, 8));
                         fragment.tvFirst.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(1)));
@@ -139,7 +139,7 @@ public class CompetitionPresenter {
                         if (boards.size() > 1) {
                             fragment.rlSecond.setVisibility(View.VISIBLE);
                             RequestManager secondManager = Glide.with(fragment.ivSecond);
-                            androidx.appcompat.widget.a_2.f((BoardEntity) boards.get(1), secondManager)
+                            androidx.appcompat.widget.a_2.loadUserPicture((BoardEntity) boards.get(1), secondManager)
                                     .apply(ImageUtils.avatarOptions()).into(fragment.ivSecond);
                             fragment.tvSecond.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(2)));
                             fragment.tvSecondScore.setText(String.format(Locale.getDefault(), "%.0f",
@@ -150,7 +150,7 @@ public class CompetitionPresenter {
                             if (boards.size() > 2) {
                                 fragment.rlThird.setVisibility(View.VISIBLE);
                                 RequestManager thirdManager = Glide.with(fragment.ivThird);
-                                androidx.appcompat.widget.a_2.f((BoardEntity) boards.get(2), thirdManager)
+                                androidx.appcompat.widget.a_2.loadUserPicture((BoardEntity) boards.get(2), thirdManager)
                                         .apply(ImageUtils.avatarOptions()).into(fragment.ivThird);
                                 fragment.tvThird.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(3)));
                                 // The "%.0f" format rounds scores to whole numbers in the default

@@ -80,7 +80,7 @@ public class MonthlyBoardPresenter {
                         leader.rlMain.setVisibility(View.VISIBLE);
                         leader.rlEmpty.setVisibility(View.GONE);
                         RequestManager firstManager = Glide.with(leader.ivFirst);
-                        androidx.appcompat.widget.a_2.f((BoardEntity) boards.get(0), firstManager).apply(ImageUtils.defaultOptions())
+                        androidx.appcompat.widget.a_2.loadUserPicture((BoardEntity) boards.get(0), firstManager).apply(ImageUtils.defaultOptions())
                                 .into(leader.ivFirst);
                         // Each podium slot gets its own listener type and kind code; the codes
                         // select behaviour inside those listeners.
@@ -93,7 +93,7 @@ public class MonthlyBoardPresenter {
                         if (boards.size() > 1) {
                             leader.rlSecond.setVisibility(View.VISIBLE);
                             RequestManager secondManager = Glide.with(leader.ivSecond);
-                            androidx.appcompat.widget.a_2.f((BoardEntity) boards.get(1), secondManager).apply(ImageUtils.defaultOptions())
+                            androidx.appcompat.widget.a_2.loadUserPicture((BoardEntity) boards.get(1), secondManager).apply(ImageUtils.defaultOptions())
                                     .into(leader.ivSecond);
                             leader.tvSecond.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(2)));
                             leader.tvSecondScore.setText(String.format(Locale.getDefault(), "%.0f",
@@ -103,7 +103,7 @@ public class MonthlyBoardPresenter {
                             if (boards.size() > 2) {
                                 leader.rlThird.setVisibility(View.VISIBLE);
                                 RequestManager thirdManager = Glide.with(leader.ivThird);
-                                androidx.appcompat.widget.a_2.f((BoardEntity) boards.get(2), thirdManager).apply(ImageUtils.defaultOptions())
+                                androidx.appcompat.widget.a_2.loadUserPicture((BoardEntity) boards.get(2), thirdManager).apply(ImageUtils.defaultOptions())
                                         .into(leader.ivThird);
                                 leader.tvThird.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(3)));
                                 leader.tvThirdScore.setText(String.format(Locale.getDefault(), "%.0f",

@@ -174,7 +174,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The plain price string has no transportation part, so the extra price row is
                     // hidden.
                     foreignPacHolder.binding.dateLayout.setVisibility(View.GONE);
-                    foreignPacHolder.binding.priceText.setText(androidx.appcompat.widget.a_2.g(tour));
+                    foreignPacHolder.binding.priceText.setText(androidx.appcompat.widget.a_2.formattedPrice(tour));
                 } else {
                     foreignPacHolder.binding.priceCurrencyText.setVisibility(View.VISIBLE);
                     foreignPacHolder.binding.priceText.setVisibility(View.VISIBLE);
@@ -487,7 +487,7 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     domesticIndalHolder.binding.priceCurrencyText.setVisibility(View.VISIBLE);
                     domesticIndalHolder.binding.priceText.setVisibility(View.VISIBLE);
                     domesticIndalHolder.binding.extraPriceLayout.setVisibility(View.GONE);
-                    domesticIndalHolder.binding.priceText.setText(androidx.appcompat.widget.a_2.g(tour));
+                    domesticIndalHolder.binding.priceText.setText(androidx.appcompat.widget.a_2.formattedPrice(tour));
                 } else {
                     domesticIndalHolder.binding.priceCurrencyText.setVisibility(View.VISIBLE);
                     domesticIndalHolder.binding.priceText.setVisibility(View.VISIBLE);

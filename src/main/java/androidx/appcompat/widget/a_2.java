@@ -20,26 +20,26 @@ public final class a_2 {
     }
 
     /** Number of characters typed in the field. */
-    public static int c(EditText editText) {
+    public static int typedLength(EditText editText) {
         return editText.getText().length();
     }
 
     /** Size in bytes of the file at path (0 when it does not exist). */
-    public static long e(String path) {
+    public static long fileSize(String path) {
         return new File(path).length();
     }
 
     /** Starts a load of the board entry's user picture. */
-    public static RequestBuilder f(BoardEntity board, RequestManager requestManager) {
+    public static RequestBuilder loadUserPicture(BoardEntity board, RequestManager requestManager) {
         return requestManager.load(board.getUser().getPicture());
     }
 
     /** The tour's plain price, formatted. */
-    public static String g(TourEntity tour) {
+    public static String formattedPrice(TourEntity tour) {
         return String.valueOf(ImageUtils.formatPrice(Double.parseDouble(tour.getPrice())));
     }
 
-    public static String i(String prefix, String value) {
+    public static String concat(String prefix, String value) {
         return prefix + value;
     }
 }

@@ -73,7 +73,7 @@ public class UpdateDialog extends Dialog {
         // The link map must hold a DIRECT entry, since url is dereferenced at once.
         String url = version.getLinks().get(LinkName.DIRECT);
         if (!url.startsWith("http://") && !url.startsWith("https://"))
-            url = a_2.i("http://", url);
+            url = a_2.concat("http://", url);
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // The dialog stays open after the browser is launched.
         activity.startActivity(browserIntent);

@@ -1343,7 +1343,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
         clipboardAdapter.clearEntities();
         // With three or more characters typed, switching type reruns the search for the new type
         // at offset 0.
-        if (androidx.appcompat.widget.a_2.c(etSearch)>2)
+        if (androidx.appcompat.widget.a_2.typedLength(etSearch)>2)
             presenter.search(etSearch.getText().toString(),entityType,0,0);
         else {
             if (entityType==ADMIN)

@@ -174,7 +174,7 @@ public class AdminCollectionsPublishFragment extends BaseFragment implements Col
             ivSort.setColorFilter(getResources().getColor(R.color.n500));
             sortOrder = "desc";
         }
-        if (androidx.appcompat.widget.a_2.c(etSearch) > 2){
+        if (androidx.appcompat.widget.a_2.typedLength(etSearch) > 2){
             adapter.clearCollections();
             presenter.search(etSearch.getText().toString(), sortOrder);
             ivSearchTitle.setImageResource(R.drawable.places_ic_clear);

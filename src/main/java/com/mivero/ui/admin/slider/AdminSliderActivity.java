@@ -548,7 +548,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
         // missing type, then an empty link when the type is LINK, then a missing cover.
         if (entityType == null)
             msg = "محل باز شدن اسلایدر را مشخص کنید";
-        else if (entityType == EntityType.LINK && androidx.appcompat.widget.a_2.c(etSearch) == 0)
+        else if (entityType == EntityType.LINK && androidx.appcompat.widget.a_2.typedLength(etSearch) == 0)
             msg = "لینک را وارد کنید";
         else if (coverUri == null)
             msg = "یک عکس برای کاور مشخص کنید";
@@ -656,7 +656,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
         // If 3 or more characters are already typed, the new type is searched right away from
         // offset 0, page 0. Otherwise ADMIN reloads the clipboard, and APP_PAGE shows a fixed
         // local list.
-        if (androidx.appcompat.widget.a_2.c(etSearch) > 2)
+        if (androidx.appcompat.widget.a_2.typedLength(etSearch) > 2)
             presenter.search(etSearch.getText().toString(), type, ZERO, ZERO);
         else if (type == EntityType.ADMIN)
             presenter.resetClipboard();

@@ -171,7 +171,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     holder.binding.tvPriceCurrency.setVisibility(VISIBLE);
                     holder.binding.tvPrice.setVisibility(VISIBLE);
                     holder.binding.clDate.setVisibility(GONE);
-                    holder.binding.tvPrice.setText(androidx.appcompat.widget.a_2.g(currentTour));
+                    holder.binding.tvPrice.setText(androidx.appcompat.widget.a_2.formattedPrice(currentTour));
                 } else {
                     holder.binding.tvPriceCurrency.setVisibility(VISIBLE);
                     holder.binding.tvPrice.setVisibility(VISIBLE);
@@ -331,7 +331,7 @@ public class CollectionToursAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     holder.binding.tvPriceCurrency.setVisibility(VISIBLE);
                     holder.binding.tvPlus.setVisibility(VISIBLE);
                     holder.binding.clExtraPrice.setVisibility(GONE);
-                    holder.binding.tvPlus.setText(androidx.appcompat.widget.a_2.g(currentTour));
+                    holder.binding.tvPlus.setText(androidx.appcompat.widget.a_2.formattedPrice(currentTour));
                 } else {
                     holder.binding.tvPriceCurrency.setVisibility(VISIBLE);
                     holder.binding.tvPlus.setVisibility(VISIBLE);

@@ -184,7 +184,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     mViewHolder.binding.priceText.setVisibility(View.VISIBLE);
                     mViewHolder.binding.dateLayout.setVisibility(View.GONE);
 
-                    mViewHolder.binding.priceText.setText(androidx.appcompat.widget.a_2.g(tour));
+                    mViewHolder.binding.priceText.setText(androidx.appcompat.widget.a_2.formattedPrice(tour));
                 } else {
                     mViewHolder.binding.priceCurrencyText.setVisibility(View.VISIBLE);
                     mViewHolder.binding.priceText.setVisibility(View.VISIBLE);
@@ -439,7 +439,7 @@ public class CollectionToursAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     mViewHolder.binding.priceText.setVisibility(View.VISIBLE);
                     mViewHolder.binding.extraPriceLayout.setVisibility(View.GONE);
 
-                    mViewHolder.binding.priceText.setText(androidx.appcompat.widget.a_2.g(tour));
+                    mViewHolder.binding.priceText.setText(androidx.appcompat.widget.a_2.formattedPrice(tour));
                 } else {
 
                     mViewHolder.binding.priceCurrencyText.setVisibility(View.VISIBLE);

@@ -176,7 +176,7 @@ public class JourneyEditTitleActivity extends BaseActivity implements JourneyTit
             String path = coverPath;
             Uri uri = Uri.fromFile(new File(path));
             // Large images are scaled and recompressed into the app folder before upload
-            if (androidx.appcompat.widget.a_2.e(path) > 200000L) {
+            if (androidx.appcompat.widget.a_2.fileSize(path) > 200000L) {
                 try {
                     String directory = Environment.getExternalStorageDirectory() + "/youtopin";
                     MediaSize size = MediaUtils.getMediaSize(journeyTitlePresenter.activity, true, uri);

@@ -187,7 +187,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             foreignHolder.binding.priceCurrencyText.setVisibility(View.VISIBLE);
             foreignHolder.binding.priceText.setVisibility(View.VISIBLE);
             foreignHolder.binding.extraPriceLayout.setVisibility(View.GONE);
-            foreignHolder.binding.priceText.setText(androidx.appcompat.widget.a_2.g(domesticModel));
+            foreignHolder.binding.priceText.setText(androidx.appcompat.widget.a_2.formattedPrice(domesticModel));
           } else {
             foreignHolder.binding.priceCurrencyText.setVisibility(View.VISIBLE);
             foreignHolder.binding.priceText.setVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             domesticIndependentHolder.binding.priceCurrencyText.setVisibility(View.VISIBLE);
             domesticIndependentHolder.binding.priceText.setVisibility(View.VISIBLE);
             domesticIndependentHolder.binding.extraPriceLayout.setVisibility(View.GONE);
-            domesticIndependentHolder.binding.priceText.setText(androidx.appcompat.widget.a_2.g(domesticModel));
+            domesticIndependentHolder.binding.priceText.setText(androidx.appcompat.widget.a_2.formattedPrice(domesticModel));
           } else {
             domesticIndependentHolder.binding.priceCurrencyText.setVisibility(View.VISIBLE);
             domesticIndependentHolder.binding.priceText.setVisibility(View.VISIBLE);

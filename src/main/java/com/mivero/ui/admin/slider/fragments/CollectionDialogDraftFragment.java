@@ -190,7 +190,7 @@ public class CollectionDialogDraftFragment extends BaseFragment
 
         // A new search only runs when the query is longer than 2 characters, the same threshold as
         // the text watcher. Otherwise only the sort state changes.
-        if (androidx.appcompat.widget.a_2.c(etSearch) > 2) {
+        if (androidx.appcompat.widget.a_2.typedLength(etSearch) > 2) {
             // The list is cleared first, because the search results would otherwise be appended
             // after the old items.
             adapter.clearCollections();

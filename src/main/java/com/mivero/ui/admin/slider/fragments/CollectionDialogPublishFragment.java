@@ -190,7 +190,7 @@ public class CollectionDialogPublishFragment extends BaseFragment implements Sea
         }
 
         // A re-sort only triggers a new search when the query has more than 2 characters.
-        if (androidx.appcompat.widget.a_2.c(etSearch) > 2) {
+        if (androidx.appcompat.widget.a_2.typedLength(etSearch) > 2) {
             adapter.clearCollections();
             presenter.searchCollections(etSearch.getText().toString(), sortOrder);
             ivSearchTitle.setImageResource(R.drawable.places_ic_clear);
