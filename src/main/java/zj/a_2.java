@@ -4,14 +4,17 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** File helper of the prime-page cache: h(dir) deletes a directory with everything in it. */
+/**
+ * File helper of the prime-page cache: deleteDirectory(dir) deletes a directory with everything
+ * in it.
+ */
 public final class a_2 {
 
     private a_2() {
     }
 
     /** Deletes the directory and its contents; a missing directory is left as is. */
-    public static void h(File directory) throws IOException {
+    public static void deleteDirectory(File directory) throws IOException {
         if (!directory.exists()) {
             return;
         }
@@ -22,7 +25,7 @@ public final class a_2 {
             }
             for (File child : children) {
                 if (child.isDirectory()) {
-                    h(child);
+                    deleteDirectory(child);
                 } else if (!child.delete() && child.exists()) {
                     throw new IOException("Unable to delete file: " + child);
                 }

@@ -487,7 +487,7 @@ public final class DelegatingListener
                     } else {
                         primeFile = new File(settingManager.activity.getDataDir().getPath() + "/prime");
                     }
-                    zj.a_2.h(primeFile);
+                    zj.a_2.deleteDirectory(primeFile);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
