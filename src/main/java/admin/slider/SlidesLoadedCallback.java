@@ -5,6 +5,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.SlideEntity;
 import com.mivero.domainv2.entities.response.SlidesResponse;
@@ -64,10 +66,7 @@ public class SlidesLoadedCallback extends ApiCallback {
         activity.carousel.setImageScaleType(ImageView.ScaleType.CENTER);
         activity.carousel.setCarouselBackground(new ColorDrawable(Color.parseColor("#ffffff")));
         ImageCarousel carousel = activity.carousel;
-        // Reading this field is kept before the placeholder lookup; the local itself is never
-        // used.
-        Object drawableLock = q0.a_2.a;
-        carousel.setImagePlaceholder(q0.a_2.c_2.b(activity, R.drawable.ic_wb_cloudy_with_padding));
+        carousel.setImagePlaceholder(ContextCompat.getDrawable(activity, R.drawable.ic_wb_cloudy_with_padding));
         activity.carousel.setItemLayout(R.layout.item_carousel);
         activity.carousel.setImageViewId(R.id.image_view);
         activity.carousel.setTextViewId(R.id.text_view);

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.mivero.R;
@@ -341,8 +342,7 @@ public class TourFilterActivity extends BaseActivity {
         // through the seekbar's own helper.
         try {
             int size = ImageUtils.scale;
-            Object lock = q0.a_2.a;
-            Drawable vectorDrawable = q0.a_2.c_2.b(this, R.drawable.thumb_price_slider);
+            Drawable vectorDrawable = ContextCompat.getDrawable(this, R.drawable.thumb_price_slider);
             Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             vectorDrawable.setBounds(0, 0, 64, 64);
@@ -355,11 +355,10 @@ public class TourFilterActivity extends BaseActivity {
             rangeSeekbar.rightThumbPushDown = bitmap;
 
         } catch (Exception e) {
-            Object lock = q0.a_2.a;
-            rangeSeekbar.leftThumb = rangeSeekbar.drawableToBitmap(q0.a_2.c_2.b(rangeSeekbar.getContext(), R.drawable.thumb_price2));
-            rangeSeekbar.rightThumb = rangeSeekbar.drawableToBitmap(q0.a_2.c_2.b(rangeSeekbar.getContext(), R.drawable.thumb_price2));
-            rangeSeekbar.leftThumbPushDown = rangeSeekbar.drawableToBitmap(q0.a_2.c_2.b(rangeSeekbar.getContext(), R.drawable.thumb_price2));
-            rangeSeekbar.rightThumbPushDown = rangeSeekbar.drawableToBitmap(q0.a_2.c_2.b(rangeSeekbar.getContext(), R.drawable.thumb_price2));
+            rangeSeekbar.leftThumb = rangeSeekbar.drawableToBitmap(ContextCompat.getDrawable(rangeSeekbar.getContext(), R.drawable.thumb_price2));
+            rangeSeekbar.rightThumb = rangeSeekbar.drawableToBitmap(ContextCompat.getDrawable(rangeSeekbar.getContext(), R.drawable.thumb_price2));
+            rangeSeekbar.leftThumbPushDown = rangeSeekbar.drawableToBitmap(ContextCompat.getDrawable(rangeSeekbar.getContext(), R.drawable.thumb_price2));
+            rangeSeekbar.rightThumbPushDown = rangeSeekbar.drawableToBitmap(ContextCompat.getDrawable(rangeSeekbar.getContext(), R.drawable.thumb_price2));
 
         }
 
