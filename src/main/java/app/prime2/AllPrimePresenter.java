@@ -9,6 +9,7 @@ import com.mivero.domainv2.repositories.JourneyRepository;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
 import com.mivero.ui.prime.AllPrimeActivity;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -56,7 +57,7 @@ public class AllPrimePresenter {
      * first network reply.
      */
     public void loadHome() {
-        Type type = new ol.a_2<HomeResponse>() {
+        Type type = new TypeToken<HomeResponse>() {
         }.getType();
         // An empty cached string parses to null under Gson, which is what marks that no cache
         // exists yet.

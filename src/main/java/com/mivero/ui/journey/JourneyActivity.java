@@ -13,6 +13,7 @@ import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.events.common.RefreshEvent;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.base.KeyboardAwareActivity;
 
@@ -106,7 +107,7 @@ public class JourneyActivity extends KeyboardAwareActivity implements ResponseCa
         ButterKnife.bind(this, getWindow().getDecorView());
 
         // The anonymous subclass keeps the ArrayList<JourneyEntity> type at runtime for Gson.
-        final Type art = new ol.a_2<ArrayList<JourneyEntity>>() {
+        final Type art = new TypeToken<ArrayList<JourneyEntity>>() {
         }.getType();
         // Registers this activity on the shared event bus instance.
         EventBus.getDefault().post(this);

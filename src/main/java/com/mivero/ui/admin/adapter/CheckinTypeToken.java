@@ -1,10 +1,11 @@
 package com.mivero.ui.admin.adapter;
 
 import com.mivero.domainv2.entities.common.CheckinEntity;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures CheckinEntity as a generic type so Gson can parse it.
  */
-class CheckinTypeToken extends ol.a_2<CheckinEntity> {
+class CheckinTypeToken extends TypeToken<CheckinEntity> {
     public CheckinTypeToken(ClipboardAdapter adapter) {}
 }

@@ -29,6 +29,7 @@ import com.mivero.domainv2.entities.common.TourEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.admin.adapter.AdminSelectToursAdapter;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class SelectionTourActivity extends BaseActivity
 
     // The anonymous subclass keeps the generic type ArrayList<TourEntity> at runtime so Gson can
     // build typed elements.
-    Type type = new ol.a_2<ArrayList<TourEntity>>() {}.getType();
+    Type type = new TypeToken<ArrayList<TourEntity>>() {}.getType();
 
     ArrayList<TourEntity> entities =
         new Gson().fromJson(getIntent().getStringExtra("entities"), type);

@@ -1,6 +1,7 @@
 package com.mivero.ui.tour.filter;
 
 import com.mivero.domainv2.entities.common.TermEntity;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -8,6 +9,6 @@ import java.util.ArrayList;
  * Gives Gson the full generic type ArrayList<TermEntity>; without it, type erasure would leave
  * Gson unable to build TermEntity elements.
  */
-class TermListTypeToken extends ol.a_2<ArrayList<TermEntity>> {
+class TermListTypeToken extends TypeToken<ArrayList<TermEntity>> {
     public TermListTypeToken(TourFilterActivity activity) {}
 }

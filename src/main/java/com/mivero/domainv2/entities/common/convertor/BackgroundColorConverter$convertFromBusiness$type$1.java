@@ -2,11 +2,11 @@ package com.mivero.domainv2.entities.common.convertor;
 
 import com.mivero.domainv2.entities.common.BackgroundColor;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Subclassing a_2 captures the generic type argument so getType can return BackgroundColor at
+ * Subclassing TypeToken captures the generic type argument so getType can return BackgroundColor at
  * runtime.
  */
-public final class BackgroundColorConverter$convertFromBusiness$type$1 extends a_2<BackgroundColor> {
+public final class BackgroundColorConverter$convertFromBusiness$type$1 extends TypeToken<BackgroundColor> {
 }

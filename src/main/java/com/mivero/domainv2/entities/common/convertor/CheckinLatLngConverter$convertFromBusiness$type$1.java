@@ -2,10 +2,10 @@ package com.mivero.domainv2.entities.common.convertor;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures LatLng as the runtime type for Gson.
  */
-public final class CheckinLatLngConverter$convertFromBusiness$type$1 extends a_2<LatLng> {
+public final class CheckinLatLngConverter$convertFromBusiness$type$1 extends TypeToken<LatLng> {
 }

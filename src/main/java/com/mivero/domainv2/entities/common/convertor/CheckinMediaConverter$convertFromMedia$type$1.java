@@ -4,10 +4,10 @@ import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 
 import java.util.ArrayList;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the full generic list type so element type information is not erased.
  */
-public final class CheckinMediaConverter$convertFromMedia$type$1 extends a_2<ArrayList<MinimalMediaEntity>> {
+public final class CheckinMediaConverter$convertFromMedia$type$1 extends TypeToken<ArrayList<MinimalMediaEntity>> {
 }

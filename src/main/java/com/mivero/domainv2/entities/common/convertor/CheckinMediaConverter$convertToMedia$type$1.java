@@ -4,10 +4,10 @@ import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 
 import java.util.ArrayList;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Without the captured element type, elements would not be read as MinimalMediaEntity.
  */
-public final class CheckinMediaConverter$convertToMedia$type$1 extends a_2<ArrayList<MinimalMediaEntity>> {
+public final class CheckinMediaConverter$convertToMedia$type$1 extends TypeToken<ArrayList<MinimalMediaEntity>> {
 }

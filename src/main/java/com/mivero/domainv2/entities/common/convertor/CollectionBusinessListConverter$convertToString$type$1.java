@@ -4,10 +4,10 @@ import com.mivero.domainv2.entities.common.CollectionBusinessEntity;
 
 import java.util.ArrayList;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the element type so parsed items are CollectionBusinessEntity.
  */
-public final class CollectionBusinessListConverter$convertToString$type$1 extends a_2<ArrayList<CollectionBusinessEntity>> {
+public final class CollectionBusinessListConverter$convertToString$type$1 extends TypeToken<ArrayList<CollectionBusinessEntity>> {
 }

@@ -4,10 +4,10 @@ import com.mivero.domainv2.entities.common.CollectionJourneyEntity;
 
 import java.util.ArrayList;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic list type so elements parse as CollectionJourneyEntity.
  */
-public final class CollectionJourneyListConverter$convertToString$type$1 extends a_2<ArrayList<CollectionJourneyEntity>> {
+public final class CollectionJourneyListConverter$convertToString$type$1 extends TypeToken<ArrayList<CollectionJourneyEntity>> {
 }

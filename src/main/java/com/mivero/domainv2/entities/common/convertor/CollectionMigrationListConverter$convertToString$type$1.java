@@ -4,10 +4,10 @@ import com.mivero.domainv2.entities.common.CollectionMigrationEntity;
 
 import java.util.ArrayList;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the list type so elements parse as CollectionMigrationEntity.
  */
-public final class CollectionMigrationListConverter$convertToString$type$1 extends a_2<ArrayList<CollectionMigrationEntity>> {
+public final class CollectionMigrationListConverter$convertToString$type$1 extends TypeToken<ArrayList<CollectionMigrationEntity>> {
 }

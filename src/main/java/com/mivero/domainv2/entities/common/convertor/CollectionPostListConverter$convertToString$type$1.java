@@ -4,10 +4,10 @@ import com.mivero.domainv2.entities.common.CollectionPostEntity;
 
 import java.util.ArrayList;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type capture giving Gson the CollectionPostEntity element type.
  */
-public final class CollectionPostListConverter$convertToString$type$1 extends a_2<ArrayList<CollectionPostEntity>> {
+public final class CollectionPostListConverter$convertToString$type$1 extends TypeToken<ArrayList<CollectionPostEntity>> {
 }

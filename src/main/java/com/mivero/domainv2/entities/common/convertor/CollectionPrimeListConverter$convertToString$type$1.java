@@ -4,10 +4,10 @@ import com.mivero.domainv2.entities.common.CollectionPrimeEntity;
 
 import java.util.ArrayList;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type capture for CollectionPrimeEntity list elements.
  */
-public final class CollectionPrimeListConverter$convertToString$type$1 extends a_2<ArrayList<CollectionPrimeEntity>> {
+public final class CollectionPrimeListConverter$convertToString$type$1 extends TypeToken<ArrayList<CollectionPrimeEntity>> {
 }

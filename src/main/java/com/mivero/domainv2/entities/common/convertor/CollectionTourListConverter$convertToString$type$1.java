@@ -4,10 +4,10 @@ import com.mivero.domainv2.entities.common.CollectionTourEntity;
 
 import java.util.ArrayList;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type capture for CollectionTourEntity list elements.
  */
-public final class CollectionTourListConverter$convertToString$type$1 extends a_2<ArrayList<CollectionTourEntity>> {
+public final class CollectionTourListConverter$convertToString$type$1 extends TypeToken<ArrayList<CollectionTourEntity>> {
 }

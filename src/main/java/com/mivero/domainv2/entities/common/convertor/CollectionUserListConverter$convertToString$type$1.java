@@ -4,10 +4,10 @@ import com.mivero.domainv2.entities.common.CollectionUserEntity;
 
 import java.util.ArrayList;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type capture for CollectionUserEntity list elements.
  */
-public final class CollectionUserListConverter$convertToString$type$1 extends a_2<ArrayList<CollectionUserEntity>> {
+public final class CollectionUserListConverter$convertToString$type$1 extends TypeToken<ArrayList<CollectionUserEntity>> {
 }

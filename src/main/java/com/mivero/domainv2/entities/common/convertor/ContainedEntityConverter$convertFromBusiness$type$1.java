@@ -2,10 +2,10 @@ package com.mivero.domainv2.entities.common.convertor;
 
 import com.mivero.domainv2.entities.enums.ContainedEntityType;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures ContainedEntityType as the runtime type for Gson.
  */
-public final class ContainedEntityConverter$convertFromBusiness$type$1 extends a_2<ContainedEntityType> {
+public final class ContainedEntityConverter$convertFromBusiness$type$1 extends TypeToken<ContainedEntityType> {
 }

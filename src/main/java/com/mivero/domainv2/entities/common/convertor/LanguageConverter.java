@@ -5,12 +5,12 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public final class LanguageConverter {
 
     public final String convertFromLanguage(TranslationEntity.Language language) {
-        Type type = new a_2<TranslationEntity.Language>(){}.getType();
+        Type type = new TypeToken<TranslationEntity.Language>(){}.getType();
         String result = new Gson().toJson(language, type);
         return result;
     }
@@ -21,7 +21,7 @@ public final class LanguageConverter {
     public final TranslationEntity.Language convertToLanguage(String text) {
         if (text == null || text.isEmpty())
             return TranslationEntity.Language.EN;
-        Type type = new a_2<TranslationEntity.Language>(){}.getType();
+        Type type = new TypeToken<TranslationEntity.Language>(){}.getType();
         TranslationEntity.Language result = new Gson().fromJson(text, type);
         return result;
     }

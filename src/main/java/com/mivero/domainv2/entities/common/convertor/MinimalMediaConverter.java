@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores a media entity as JSON, with an empty entity standing in for null.
@@ -14,7 +14,7 @@ import ol.a_2;
 public final class MinimalMediaConverter {
 
     public final String convertFromMedia(MinimalMediaEntity m) {
-        Type type = new a_2<MinimalMediaEntity>(){}.getType();
+        Type type = new TypeToken<MinimalMediaEntity>(){}.getType();
         // A null entity is written as an empty entity, so a stored value never reads back as null.
         if(m == null){
             m = new MinimalMediaEntity();
@@ -26,7 +26,7 @@ public final class MinimalMediaConverter {
         // An empty column gives a fresh empty entity, matching the write side.
         if (text == null || text.isEmpty())
             return new MinimalMediaEntity();
-        Type type = new a_2<MinimalMediaEntity>(){}.getType();
+        Type type = new TypeToken<MinimalMediaEntity>(){}.getType();
         return (MinimalMediaEntity) new Gson().fromJson(text, type);
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores a member list as JSON.
@@ -19,7 +19,7 @@ public final class MinimalUserConverter {
         if (members == null) {
             return "";
         }
-        Type type = new a_2<ArrayList<MinimalUserEntity>>(){}.getType();
+        Type type = new TypeToken<ArrayList<MinimalUserEntity>>(){}.getType();
         String result = new Gson().toJson(members, type);
         return result;
     }
@@ -29,7 +29,7 @@ public final class MinimalUserConverter {
         // check.
         if (text == null || text.isEmpty())
             return new ArrayList<>();
-        Type type = new a_2<ArrayList<MinimalUserEntity>>(){}.getType();
+        Type type = new TypeToken<ArrayList<MinimalUserEntity>>(){}.getType();
         ArrayList<MinimalUserEntity> result = new Gson().fromJson(text, type);
         return result;
     }

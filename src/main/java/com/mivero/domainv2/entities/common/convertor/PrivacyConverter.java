@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores a privacy type as JSON; null stays null both ways.
@@ -15,7 +15,7 @@ public final class PrivacyConverter {
     public final String convertFromBusiness(PrivacyType privacy) {
         if (privacy == null)
             return null;
-        Type type = new a_2<PrivacyType>(){}.getType();
+        Type type = new TypeToken<PrivacyType>(){}.getType();
         return new Gson().toJson(privacy, type);
     }
 
@@ -23,7 +23,7 @@ public final class PrivacyConverter {
         // Empty or null text maps back to null, mirroring the null case in convertFromBusiness.
         if (businessEntity == null || businessEntity.equals(""))
             return null;
-        Type type = new a_2<PrivacyType>(){}.getType();
+        Type type = new TypeToken<PrivacyType>(){}.getType();
         return (PrivacyType) new Gson().fromJson(businessEntity, type);
     }
 }

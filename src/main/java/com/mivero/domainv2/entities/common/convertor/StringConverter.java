@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores a list of strings as a JSON array.
@@ -18,7 +18,7 @@ public final class StringConverter {
         if (members == null) {
             return "";
         }
-        Type type = new a_2<ArrayList<String>>(){}.getType();
+        Type type = new TypeToken<ArrayList<String>>(){}.getType();
         String result = new Gson().toJson(members, type);
         return result;
     }
@@ -27,7 +27,7 @@ public final class StringConverter {
         // An empty stored value reads as an empty list, not null.
         if (text == null || text.isEmpty())
             return new ArrayList<>();
-        Type type = new a_2<ArrayList<String>>(){}.getType();
+        Type type = new TypeToken<ArrayList<String>>(){}.getType();
         ArrayList<String> result = new Gson().fromJson(text, type);
         return result;
     }

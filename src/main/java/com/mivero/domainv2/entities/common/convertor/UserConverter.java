@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import ol.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores a user as JSON; null stays null both ways.
@@ -15,7 +15,7 @@ public final class UserConverter {
     public final String convertFromBusiness(UserEntity businessEntity) {
         if (businessEntity == null)
             return null;
-        Type type = new a_2<UserEntity>(){}.getType();
+        Type type = new TypeToken<UserEntity>(){}.getType();
         return new Gson().toJson(businessEntity, type);
     }
 
@@ -23,7 +23,7 @@ public final class UserConverter {
         // Empty or null text maps back to null, mirroring the null case in convertFromBusiness.
         if (businessEntity == null || businessEntity.equals(""))
             return null;
-        Type type = new a_2<UserEntity>(){}.getType();
+        Type type = new TypeToken<UserEntity>(){}.getType();
         return (UserEntity) new Gson().fromJson(businessEntity, type);
     }
 }
