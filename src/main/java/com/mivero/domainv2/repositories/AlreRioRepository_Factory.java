@@ -2,16 +2,16 @@ package com.mivero.domainv2.repositories;
 
 import com.mivero.domainv2.dao.CheckinDao;
 
-import yt.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get() gives a new repository built from the DAO the provider returns at that
  * moment.
  */
-public final class AlreRioRepository_Factory implements a_2 {
-    private final a_2<CheckinDao> checkinDaoProvider;
+public final class AlreRioRepository_Factory implements Provider {
+    private final Provider<CheckinDao> checkinDaoProvider;
 
-    public AlreRioRepository_Factory(a_2<CheckinDao> checkinDaoProvider) {
+    public AlreRioRepository_Factory(Provider<CheckinDao> checkinDaoProvider) {
         this.checkinDaoProvider = checkinDaoProvider;
     }
 
@@ -20,7 +20,7 @@ public final class AlreRioRepository_Factory implements a_2 {
         return newInstance(this.checkinDaoProvider.get());
     }
 
-    public static AlreRioRepository_Factory create(a_2<CheckinDao> checkinDaoProvider) {
+    public static AlreRioRepository_Factory create(Provider<CheckinDao> checkinDaoProvider) {
         return new AlreRioRepository_Factory(checkinDaoProvider);
     }
 

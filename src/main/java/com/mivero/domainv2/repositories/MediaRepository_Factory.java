@@ -2,15 +2,15 @@ package com.mivero.domainv2.repositories;
 
 import app.api.MediaApi;
 
-import yt.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that makes a new MediaRepository each time get is called.
  */
-public final class MediaRepository_Factory implements a_2<MediaRepository> {
-  private final a_2<MediaApi> mediaApiProvider;
+public final class MediaRepository_Factory implements Provider<MediaRepository> {
+  private final Provider<MediaApi> mediaApiProvider;
 
-  public MediaRepository_Factory(a_2<MediaApi> mediaApiProvider) {
+  public MediaRepository_Factory(Provider<MediaApi> mediaApiProvider) {
     this.mediaApiProvider = mediaApiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MediaRepository_Factory implements a_2<MediaRepository> {
     return newInstance(mediaApiProvider.get());
   }
 
-  public static MediaRepository_Factory create(a_2<MediaApi> mediaApiProvider) {
+  public static MediaRepository_Factory create(Provider<MediaApi> mediaApiProvider) {
     return new MediaRepository_Factory(mediaApiProvider);
   }
 

@@ -2,15 +2,15 @@ package com.mivero.domainv2.repositories;
 
 import app.api.AuthApi;
 
-import yt.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that makes a new NoAuthRepository each time get is called.
  */
-public final class NoAuthRepository_Factory implements a_2<NoAuthRepository> {
-  private final a_2<AuthApi> authApiProvider;
+public final class NoAuthRepository_Factory implements Provider<NoAuthRepository> {
+  private final Provider<AuthApi> authApiProvider;
 
-  public NoAuthRepository_Factory(a_2<AuthApi> authApiProvider) {
+  public NoAuthRepository_Factory(Provider<AuthApi> authApiProvider) {
     this.authApiProvider = authApiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class NoAuthRepository_Factory implements a_2<NoAuthRepository> {
     return newInstance(authApiProvider.get());
   }
 
-  public static NoAuthRepository_Factory create(a_2<AuthApi> authApiProvider) {
+  public static NoAuthRepository_Factory create(Provider<AuthApi> authApiProvider) {
     return new NoAuthRepository_Factory(authApiProvider);
   }
 

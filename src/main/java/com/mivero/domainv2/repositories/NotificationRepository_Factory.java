@@ -4,17 +4,17 @@ import com.mivero.domainv2.dao.NotificationDao;
 
 import app.api.BroadcastApi;
 
-import yt.a_2;
+import javax.inject.Provider;
 
 /**
  * Dependency factory. Each call to get() builds a new NotificationRepository and pulls the DAO and
  * API from their providers at that moment.
  */
-public final class NotificationRepository_Factory implements a_2 {
-    private final a_2<NotificationDao> notificationDaoProvider;
-    private final a_2<BroadcastApi> notificationApiProvider;
+public final class NotificationRepository_Factory implements Provider {
+    private final Provider<NotificationDao> notificationDaoProvider;
+    private final Provider<BroadcastApi> notificationApiProvider;
 
-    public NotificationRepository_Factory(a_2<NotificationDao> notificationDaoProvider, a_2<BroadcastApi> notificationApiProvider) {
+    public NotificationRepository_Factory(Provider<NotificationDao> notificationDaoProvider, Provider<BroadcastApi> notificationApiProvider) {
         this.notificationDaoProvider = notificationDaoProvider;
         this.notificationApiProvider = notificationApiProvider;
     }
@@ -25,7 +25,7 @@ public final class NotificationRepository_Factory implements a_2 {
         return newInstance(this.notificationDaoProvider.get(), this.notificationApiProvider.get());
     }
 
-    public static NotificationRepository_Factory create(a_2<NotificationDao> notificationDaoProvider, a_2<BroadcastApi> notificationApiProvider) {
+    public static NotificationRepository_Factory create(Provider<NotificationDao> notificationDaoProvider, Provider<BroadcastApi> notificationApiProvider) {
 
         return new NotificationRepository_Factory(notificationDaoProvider, notificationApiProvider);
     }

@@ -2,7 +2,7 @@ package com.mivero.domainv2.repositories;
 
 import com.mivero.domainv2.SharedPrefsRepository;
 
-import yt.a_2;
+import javax.inject.Provider;
 
 import app.api.RelationApi;
 import app.api.SettingsApi;
@@ -11,13 +11,13 @@ import app.api.UserApi;
 /**
  * Each call to get() resolves all four providers and builds a new ProfileRepository from them.
  */
-public final class ProfileRepository_Factory implements a_2 {
-    private final a_2<SharedPrefsRepository> repositoryProvider;
-    private final a_2<UserApi> profileApiProvider;
-    private final a_2<RelationApi> relationApiProvider;
-    private final a_2<SettingsApi> settingApiProvider;
+public final class ProfileRepository_Factory implements Provider {
+    private final Provider<SharedPrefsRepository> repositoryProvider;
+    private final Provider<UserApi> profileApiProvider;
+    private final Provider<RelationApi> relationApiProvider;
+    private final Provider<SettingsApi> settingApiProvider;
 
-    public ProfileRepository_Factory(a_2<SharedPrefsRepository> repositoryProvider, a_2<UserApi> profileApiProvider, a_2<RelationApi> relationApiProvider, a_2<SettingsApi> settingApiProvider) {
+    public ProfileRepository_Factory(Provider<SharedPrefsRepository> repositoryProvider, Provider<UserApi> profileApiProvider, Provider<RelationApi> relationApiProvider, Provider<SettingsApi> settingApiProvider) {
         this.repositoryProvider = repositoryProvider;
         this.profileApiProvider = profileApiProvider;
         this.relationApiProvider = relationApiProvider;
@@ -32,7 +32,7 @@ public final class ProfileRepository_Factory implements a_2 {
         return newInstance(this.repositoryProvider.get(), this.profileApiProvider.get(), this.relationApiProvider.get(), this.settingApiProvider.get());
     }
 
-    public static ProfileRepository_Factory create(a_2<SharedPrefsRepository> repositoryProvider, a_2<UserApi> profileApiProvider, a_2<RelationApi> relationApiProvider, a_2<SettingsApi> settingApiProvider) {
+    public static ProfileRepository_Factory create(Provider<SharedPrefsRepository> repositoryProvider, Provider<UserApi> profileApiProvider, Provider<RelationApi> relationApiProvider, Provider<SettingsApi> settingApiProvider) {
 
         return new ProfileRepository_Factory(repositoryProvider, profileApiProvider, relationApiProvider, settingApiProvider);
     }

@@ -1,6 +1,6 @@
 package com.mivero.domainv2.repositories;
 
-import yt.a_2;
+import javax.inject.Provider;
 
 import app.api.SliderApi;
 
@@ -8,10 +8,10 @@ import app.api.SliderApi;
  * Each call to get() builds a new SliderRepository from the API the provider returns at that
  * moment.
  */
-public final class SliderRepository_Factory implements a_2 {
-    private final a_2<SliderApi> sliderApiProvider;
+public final class SliderRepository_Factory implements Provider {
+    private final Provider<SliderApi> sliderApiProvider;
 
-    public SliderRepository_Factory(a_2<SliderApi> sliderApiProvider) {
+    public SliderRepository_Factory(Provider<SliderApi> sliderApiProvider) {
         this.sliderApiProvider = sliderApiProvider;
     }
 
@@ -20,7 +20,7 @@ public final class SliderRepository_Factory implements a_2 {
         return newInstance(this.sliderApiProvider.get());
     }
 
-    public static SliderRepository_Factory create(a_2<SliderApi> sliderApiProvider) {
+    public static SliderRepository_Factory create(Provider<SliderApi> sliderApiProvider) {
 
         return new SliderRepository_Factory(sliderApiProvider);
     }

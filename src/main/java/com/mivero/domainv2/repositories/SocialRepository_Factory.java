@@ -1,6 +1,6 @@
 package com.mivero.domainv2.repositories;
 
-import yt.a_2;
+import javax.inject.Provider;
 
 import app.api.CheckinApi;
 import app.api.CommentApi;
@@ -11,14 +11,14 @@ import app.api.UserApi;
 /**
  * Each call to get() resolves all five providers and builds a new SocialRepository from them.
  */
-public final class SocialRepository_Factory implements a_2 {
-    private final a_2<CheckinApi> checkinApiProvider;
-    private final a_2<CommentApi> commentApiProvider;
-    private final a_2<LikeApi> likeApiProvider;
-    private final a_2<HashtagApi> hashtagApiProvider;
-    private final a_2<UserApi> profileApiProvider;
+public final class SocialRepository_Factory implements Provider {
+    private final Provider<CheckinApi> checkinApiProvider;
+    private final Provider<CommentApi> commentApiProvider;
+    private final Provider<LikeApi> likeApiProvider;
+    private final Provider<HashtagApi> hashtagApiProvider;
+    private final Provider<UserApi> profileApiProvider;
 
-    public SocialRepository_Factory(a_2<CheckinApi> checkinApiProvider, a_2<CommentApi> commentApiProvider, a_2<LikeApi> likeApiProvider, a_2<HashtagApi> hashtagApiProvider, a_2<UserApi> profileApiProvider) {
+    public SocialRepository_Factory(Provider<CheckinApi> checkinApiProvider, Provider<CommentApi> commentApiProvider, Provider<LikeApi> likeApiProvider, Provider<HashtagApi> hashtagApiProvider, Provider<UserApi> profileApiProvider) {
         this.checkinApiProvider = checkinApiProvider;
         this.commentApiProvider = commentApiProvider;
         this.likeApiProvider = likeApiProvider;
@@ -33,7 +33,7 @@ public final class SocialRepository_Factory implements a_2 {
         return newInstance(this.checkinApiProvider.get(), this.commentApiProvider.get(), this.likeApiProvider.get(), this.hashtagApiProvider.get(), this.profileApiProvider.get());
     }
 
-    public static SocialRepository_Factory create(a_2<CheckinApi> checkinApiProvider, a_2<CommentApi> commentApiProvider, a_2<LikeApi> likeApiProvider, a_2<HashtagApi> hashtagApiProvider, a_2<UserApi> profileApiProvider) {
+    public static SocialRepository_Factory create(Provider<CheckinApi> checkinApiProvider, Provider<CommentApi> commentApiProvider, Provider<LikeApi> likeApiProvider, Provider<HashtagApi> hashtagApiProvider, Provider<UserApi> profileApiProvider) {
 
         return new SocialRepository_Factory(checkinApiProvider, commentApiProvider, likeApiProvider, hashtagApiProvider, profileApiProvider);
     }

@@ -1,20 +1,20 @@
 package com.mivero.domainv2.repositories;
 
-import yt.a_2;
+import javax.inject.Provider;
 
 import app.api.TourApi;
 
 /**
  * Builds ToursRepository instances from a provider of TourApi.
  */
-public final class ToursRepository_Factory implements a_2 {
-   private final a_2<TourApi> toursApiProvider;
+public final class ToursRepository_Factory implements Provider {
+   private final Provider<TourApi> toursApiProvider;
 
-   public ToursRepository_Factory(a_2<TourApi> toursApiProvider) {
+   public ToursRepository_Factory(Provider<TourApi> toursApiProvider) {
       this.toursApiProvider = toursApiProvider;
    }
 
-   public static ToursRepository_Factory create(a_2<TourApi> toursApiProvider) {
+   public static ToursRepository_Factory create(Provider<TourApi> toursApiProvider) {
       return new ToursRepository_Factory(toursApiProvider);
    }
 

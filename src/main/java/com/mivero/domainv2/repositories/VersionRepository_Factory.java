@@ -1,11 +1,11 @@
 package com.mivero.domainv2.repositories;
 
-import yt.a_2;
+import javax.inject.Provider;
 
 import app.api.VersionApi;
 
 /**
- * Suppressions cover the raw a_2 implementation and the generic provider field.
+ * Suppressions cover the raw Provider implementation and the generic provider field.
  */
 @SuppressWarnings({
     "unchecked",
@@ -13,12 +13,12 @@ import app.api.VersionApi;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class VersionRepository_Factory implements a_2 {
+public final class VersionRepository_Factory implements Provider {
   // Resolved again on every get(), so each get() builds a new repository from whatever the
   // provider returns.
-  private final a_2<VersionApi> versionApiProvider;
+  private final Provider<VersionApi> versionApiProvider;
 
-  public VersionRepository_Factory(a_2<VersionApi> versionApiProvider) {
+  public VersionRepository_Factory(Provider<VersionApi> versionApiProvider) {
     this.versionApiProvider = versionApiProvider;
   }
 
@@ -28,7 +28,7 @@ public final class VersionRepository_Factory implements a_2 {
   }
 
   // Static entry points let callers build the factory or the repository without an instance.
-  public static VersionRepository_Factory create(a_2<VersionApi> versionApiProvider) {
+  public static VersionRepository_Factory create(Provider<VersionApi> versionApiProvider) {
     return new VersionRepository_Factory(versionApiProvider);
   }
 

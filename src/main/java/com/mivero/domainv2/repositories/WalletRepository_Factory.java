@@ -1,6 +1,6 @@
 package com.mivero.domainv2.repositories;
 
-import yt.a_2;
+import javax.inject.Provider;
 
 import app.api.WalletApi;
 
@@ -13,11 +13,11 @@ import app.api.WalletApi;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class WalletRepository_Factory implements a_2 {
+public final class WalletRepository_Factory implements Provider {
   // Looked up on each get(), so no WalletRepository is cached here.
-  private final a_2<WalletApi> walletApiProvider;
+  private final Provider<WalletApi> walletApiProvider;
 
-  public WalletRepository_Factory(a_2<WalletApi> walletApiProvider) {
+  public WalletRepository_Factory(Provider<WalletApi> walletApiProvider) {
     this.walletApiProvider = walletApiProvider;
   }
 
@@ -27,7 +27,7 @@ public final class WalletRepository_Factory implements a_2 {
   }
 
   // create wraps the provider; newInstance skips the provider and takes a ready WalletApi.
-  public static WalletRepository_Factory create(a_2<WalletApi> walletApiProvider) {
+  public static WalletRepository_Factory create(Provider<WalletApi> walletApiProvider) {
     return new WalletRepository_Factory(walletApiProvider);
   }
 

@@ -6,24 +6,24 @@ import com.mivero.domainv2.dao.PageDao;
 import com.mivero.domainv2.dao.PrimeDao;
 
 import app.api.PrimeApi;
-import yt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PrimeRepository from four providers. A new repository is made on each get(), and every
  * dependency is pulled from its provider again at that point.
  */
-public final class PrimeRepository_Factory implements a_2<PrimeRepository> {
-  private final a_2<Context> contextProvider;
+public final class PrimeRepository_Factory implements Provider<PrimeRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<PrimeApi> primeApiProvider;
+  private final Provider<PrimeApi> primeApiProvider;
 
-  private final a_2<PageDao> pageDaoProvider;
+  private final Provider<PageDao> pageDaoProvider;
 
-  private final a_2<PrimeDao> primeDaoProvider;
+  private final Provider<PrimeDao> primeDaoProvider;
 
-  public PrimeRepository_Factory(a_2<Context> contextProvider,
-      a_2<PrimeApi> primeApiProvider, a_2<PageDao> pageDaoProvider,
-      a_2<PrimeDao> primeDaoProvider) {
+  public PrimeRepository_Factory(Provider<Context> contextProvider,
+      Provider<PrimeApi> primeApiProvider, Provider<PageDao> pageDaoProvider,
+      Provider<PrimeDao> primeDaoProvider) {
     this.contextProvider = contextProvider;
     this.primeApiProvider = primeApiProvider;
     this.pageDaoProvider = pageDaoProvider;
@@ -36,9 +36,9 @@ public final class PrimeRepository_Factory implements a_2<PrimeRepository> {
     return newInstance(contextProvider.get(), primeApiProvider.get(), pageDaoProvider.get(), primeDaoProvider.get());
   }
 
-  public static PrimeRepository_Factory create(a_2<Context> contextProvider,
-      a_2<PrimeApi> primeApiProvider, a_2<PageDao> pageDaoProvider,
-      a_2<PrimeDao> primeDaoProvider) {
+  public static PrimeRepository_Factory create(Provider<Context> contextProvider,
+      Provider<PrimeApi> primeApiProvider, Provider<PageDao> pageDaoProvider,
+      Provider<PrimeDao> primeDaoProvider) {
     return new PrimeRepository_Factory(contextProvider, primeApiProvider, pageDaoProvider, primeDaoProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.mivero.domainv2.repositories.youtomail;
 
 import app.api.MessageApi;
-import yt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an HttpConversationRepository. Each get() makes a new instance and reads the api provider
  * again.
  */
-public final class HttpConversationRepository_Factory implements a_2<HttpConversationRepository> {
-  private final a_2<MessageApi> youtomailApiProvider;
+public final class HttpConversationRepository_Factory implements Provider<HttpConversationRepository> {
+  private final Provider<MessageApi> youtomailApiProvider;
 
-  public HttpConversationRepository_Factory(a_2<MessageApi> youtomailApiProvider) {
+  public HttpConversationRepository_Factory(Provider<MessageApi> youtomailApiProvider) {
     this.youtomailApiProvider = youtomailApiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class HttpConversationRepository_Factory implements a_2<HttpConvers
   }
 
   public static HttpConversationRepository_Factory create(
-      a_2<MessageApi> youtomailApiProvider) {
+      Provider<MessageApi> youtomailApiProvider) {
     return new HttpConversationRepository_Factory(youtomailApiProvider);
   }
 

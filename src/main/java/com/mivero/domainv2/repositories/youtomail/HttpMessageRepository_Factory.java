@@ -1,16 +1,16 @@
 package com.mivero.domainv2.repositories.youtomail;
 
 import app.api.MessageApi;
-import yt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an HttpMessageRepository. Each get() makes a new instance and reads the api provider
  * again.
  */
-public final class HttpMessageRepository_Factory implements a_2<HttpMessageRepository> {
-  private final a_2<MessageApi> youtomailApiProvider;
+public final class HttpMessageRepository_Factory implements Provider<HttpMessageRepository> {
+  private final Provider<MessageApi> youtomailApiProvider;
 
-  public HttpMessageRepository_Factory(a_2<MessageApi> youtomailApiProvider) {
+  public HttpMessageRepository_Factory(Provider<MessageApi> youtomailApiProvider) {
     this.youtomailApiProvider = youtomailApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class HttpMessageRepository_Factory implements a_2<HttpMessageRepos
     return newInstance(youtomailApiProvider.get());
   }
 
-  public static HttpMessageRepository_Factory create(a_2<MessageApi> youtomailApiProvider) {
+  public static HttpMessageRepository_Factory create(Provider<MessageApi> youtomailApiProvider) {
     return new HttpMessageRepository_Factory(youtomailApiProvider);
   }
 
