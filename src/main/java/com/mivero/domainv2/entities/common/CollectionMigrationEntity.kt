@@ -2,12 +2,12 @@ package com.mivero.domainv2.entities.common
 
 import com.mivero.domainv2.entities.common.prime.PrimeEntity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class CollectionMigrationEntity(
     var text: String,
 
-    @b_2("guideDto")
+    @SerializedName("guideDto")
     var migration: PrimeEntity?
 ) {
     override fun equals(other: Any?) = other != null &&

@@ -2,11 +2,11 @@ package com.mivero.domainv2.entities.common
 
 import com.mivero.domainv2.entities.common.prime.PrimeEntity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class CollectionPrimeEntity(
     var text: String,
-    @b_2("primeDto")
+    @SerializedName("primeDto")
     var prime: PrimeEntity?
 ) {
     override fun equals(other: Any?) = other != null &&

@@ -2,11 +2,11 @@ package com.mivero.domainv2.entities.common.tour
 
 import com.mivero.domainv2.entities.common.TermEntity
 import com.google.android.gms.maps.model.LatLng
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ReturnLocationEntity(
     val cityId: Int,
-    @b_2(value = "city", alternate = ["cityIdName"])
+    @SerializedName(value = "city", alternate = ["cityIdName"])
     val city: TermEntity,
     val latitude: Double,
     val longitude: Double,

@@ -2,7 +2,7 @@ package com.mivero.domainv2.entities.common.tour
 
 import com.mivero.domainv2.entities.common.TermEntity
 import com.google.android.gms.maps.model.LatLng
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A stop on the tour route: its location terms, coordinates, waiting time and optional
@@ -15,7 +15,7 @@ data class TransitEntity(
     val countryIdName: TermEntity,
     val latitude: Double,
     val locationId: Int,
-    @b_2(value = "location",alternate = ["locationIdName"])
+    @SerializedName(value = "location",alternate = ["locationIdName"])
     val location: TermEntity,
     val longitude: Double,
     val waitingTime: TimeEntity,

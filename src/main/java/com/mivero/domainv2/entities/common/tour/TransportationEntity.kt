@@ -2,16 +2,16 @@ package com.mivero.domainv2.entities.common.tour
 
 import com.mivero.R
 import com.mivero.domainv2.entities.common.TermEntity
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Deserialized server data; the two aliased fields also accept the alternate keys "id" and
  * "transportationTypeName", so payloads using either naming map here.
  */
 data class TransportationEntity(
-    @field:FieldAlias("transportationTypeId", alternate = ["id"])
+    @field:SerializedName("transportationTypeId", alternate = ["id"])
     val transportationTypeId: Int,
-    @field:FieldAlias("transportationType", alternate = ["transportationTypeName"])
+    @field:SerializedName("transportationType", alternate = ["transportationTypeName"])
     val transportationType: TermEntity,
     val currencyId: Int,
     val currency: TermEntity,

@@ -1,7 +1,7 @@
 package com.mivero.domainv2.entities.response.wallet
 
 import com.mivero.domainv2.entities.common.wallet.WalletRequestEntity
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -12,7 +12,7 @@ data class WalletRequestsResponse (
     val page: Int,
     val size: Int,
     val total: Int,
-    @FieldAlias("data") val requests: ArrayList<WalletRequestEntity>,
+    @SerializedName("data") val requests: ArrayList<WalletRequestEntity>,
     val userId: String,
     val walletId: String
     )

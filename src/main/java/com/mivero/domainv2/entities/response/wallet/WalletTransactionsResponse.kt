@@ -1,7 +1,7 @@
 package com.mivero.domainv2.entities.response.wallet
 
 import com.mivero.domainv2.entities.common.wallet.WalletTransactionEntity
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -12,7 +12,7 @@ data class WalletTransactionsResponse(
     val page: Int,
     val size: Int,
     val total: Int,
-    @FieldAlias("data") val transactions: ArrayList<WalletTransactionEntity>,
+    @SerializedName("data") val transactions: ArrayList<WalletTransactionEntity>,
     val userId: String,
     val walletId: String,
 )
