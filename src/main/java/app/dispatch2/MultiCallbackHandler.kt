@@ -64,7 +64,7 @@ import com.mivero.ui.tour.PhotoPreviewActivity
 import com.mivero.ui.tour.TourNewActivity
 import com.mivero.views.socialTextView.SocialTextView
 import locationtracker.LocationProvider
-import com.google.android.gms.tasks.OnFailureListener as LocationErrorListener
+import com.google.android.gms.tasks.OnFailureListener
 
 /**
  * One adapter for many listener interfaces; target is cast to the type each callback expects, and
@@ -87,7 +87,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     NotificationAdapter.LikeListener,
     EntityQueryCallback,
     MapSuggestAdapter.OnRateListener,
-    LocationErrorListener
+    OnFailureListener
 {
 
     override fun onDateSet(dialog: DatePickerDialog?, year: Int, month: Int, day: Int) {

@@ -28,9 +28,9 @@ import com.mivero.domainv2.entities.response.prime.AccessExpirationResponse
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
-import androidx.core.content.ContextCompat as PermissionCompat
-import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
-import com.google.android.gms.location.LocationCallback as LocationCallbackBase
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import permission.PermissionDenyListener
 import permission.PermissionRequest.PermissionRequestBuilder
 import java.io.File
@@ -72,8 +72,8 @@ open class DeviceUtils(
 
     class LocationUpdateCallback(
         val callback:LatLngListener,
-        val client: FusedLocationClient
-    ) : LocationCallbackBase(){
+        val client: FusedLocationProviderClient
+    ) : LocationCallback(){
         override fun onLocationResult(result: LocationResult?) {
             if(result == null)
             {
@@ -140,7 +140,7 @@ open class DeviceUtils(
             setPriority(100)
         }
 
-        val client = FusedLocationClient(activity)
+        val client = FusedLocationProviderClient(activity)
         val locationCallback = LocationUpdateCallback(callback, client)
         client.requestLocationUpdates(locationRequest, locationCallback, null)
         return true
@@ -536,7 +536,7 @@ open class DeviceUtils(
 
     /** True when every one of [permissions] is already granted to the app. */
     fun hasPermission(vararg permissions: String): Boolean =
-        permissions.all { PermissionCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
+        permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
 
     /**
      * Request for [Manifest.permission.ACCESS_COARSE_LOCATION] permission.
@@ -546,7 +546,7 @@ open class DeviceUtils(
      * @param onDenied [Runnable] object to run if coarse location is denied. This [Runnable] normally use when permission is denied during permission request.
      * */
     fun requestCoarseLocationPermission(onGranted: Runnable, onDenied: Runnable) {
-        if (PermissionCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
             == PackageManager.PERMISSION_GRANTED) {
             // When the permission is already granted, onGranted runs synchronously and no request
             // is shown.
