@@ -4,23 +4,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.SphericalUtil;
 
 /**
- * Great-circle helpers of the tour arc drawer (android-maps-utils' SphericalUtil under the names
- * the caller uses). Angles are in radians on a sphere of radius 6371009 m.
+ * Great-circle helpers of the tour arc drawer that android-maps-utils' SphericalUtil keeps to
+ * itself (its computeAngleBetween and distanceRadians are not public). Angles are in radians on a
+ * sphere of radius 6371009 m.
  */
 public final class DateFormatter {
 
     private static final double EARTH_RADIUS = 6371009.0d;
 
     private DateFormatter() {
-    }
-
-    public static LatLng interpolate(LatLng from, LatLng to, double fraction) {
-        return SphericalUtil.interpolate(from, to, fraction);
-    }
-
-    /** Heading from one point to the other, in degrees clockwise from north, in [-180, 180). */
-    public static double computeHeading(LatLng from, LatLng to) {
-        return SphericalUtil.computeHeading(from, to);
     }
 
     /** Central angle between two points, in radians. */

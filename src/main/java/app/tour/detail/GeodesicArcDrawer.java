@@ -13,6 +13,7 @@ import com.mivero.ui.tour.TourNewActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.maps.android.SphericalUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,9 +43,9 @@ public final class GeodesicArcDrawer implements Runnable {
         Objects.requireNonNull(tourNewActivity);
         Object animationCallback = tourNewActivity;
         GoogleMap mapController = tourNewActivity.subscription;
-        LatLng midPoint = DateFormatter.interpolate(latLng, latLng2, 0.5d);
+        LatLng midPoint = SphericalUtil.interpolate(latLng, latLng2, 0.5d);
         // Control point: offset from the midpoint, perpendicular to the line between both points
-        double heading = clockwise ? DateFormatter.computeHeading(latLng, latLng2) + 90.0d : DateFormatter.computeHeading(latLng2, latLng) + 90.0d;
+        double heading = clockwise ? SphericalUtil.computeHeading(latLng, latLng2) + 90.0d : SphericalUtil.computeHeading(latLng2, latLng) + 90.0d;
         // The bow offset in meters is the central angle times the mean Earth radius times the
         // factor. For example, a 0.01 rad separation with factor 0.5 gives about 31,855 m.
         double offset = DateFormatter.computeAngleBetween(latLng, latLng2) * 6371009.0d * d;
