@@ -29,15 +29,15 @@ import com.bumptech.glide.load.Options;
 
 import transform.CallbackTransformer;
 
-import ui.BroadcastPresenter;
-import ui.CompletionEvent;
-import ui.ResultContinuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import values.ValueRegistry;
 import values.ValueSupplier;
 
 /** Shared executors, relative time formatting and small callback implementations. */
-public class DateFormatHelper implements ByteArrayCopier, ResultContinuation, CallbackTransformer, ValueSupplier {
+public class DateFormatHelper implements ByteArrayCopier, SuccessContinuation, CallbackTransformer, ValueSupplier {
 
   /**
    * Volatile is needed for the double-checked locking in mainScheduler, so other threads never see
@@ -61,9 +61,9 @@ public class DateFormatHelper implements ByteArrayCopier, ResultContinuation, Ca
   }
 
   @Override
-  public CompletionEvent then(Object rc) {
+  public Task then(Object rc) {
     com.google.firebase.remoteconfig.internal.a_2.a_3 fetched = (com.google.firebase.remoteconfig.internal.a_2.a_3) rc;
-    return BroadcastPresenter.forResult(null);
+    return Tasks.forResult(null);
   }
 
   @Override

@@ -32,14 +32,14 @@ import java.util.concurrent.TimeUnit;
 import config.ConfigRegistry;
 import config.ConfigSupplier;
 
-import ui.CompletionEvent;
-import ui.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Stateless helper that implements several unrelated interfaces, one method each. The static int
  * arrays are attribute lists for styled-attribute lookups.
  */
-public class MiscHelpers implements TaskContinuation, SampleRateConverter, j_2, ShortFilter, ConfigSupplier, InstanceFactory {
+public class MiscHelpers implements Continuation, SampleRateConverter, j_2, ShortFilter, ConfigSupplier, InstanceFactory {
 
     public MiscHelpers() {
 
@@ -598,7 +598,7 @@ public class MiscHelpers implements TaskContinuation, SampleRateConverter, j_2, 
      * null result throws NullPointerException when unboxed.
      */
     @Override
-    public Object then(CompletionEvent task) throws StatusException {
+    public Object then(Task task) throws StatusException {
         Boolean bool = (Boolean) task.getResult();
         if (bool.booleanValue()) {
             return null;

@@ -15,8 +15,8 @@ import com.mivero.ui.prime.reader.adapter.ImageResourcesAdapter;
 import app.dispatch2.ClickRouter;
 import app.messaging.TaskRegistry;
 import prime.journey.JourneyListView;
-import ui.CompletionEvent;
-import ui.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledFuture;
@@ -25,7 +25,7 @@ import java.util.concurrent.ScheduledFuture;
  * The meaning of the fields a, b and c depends on which constructor was used; each method casts
  * them to the types it expects.
  */
-public class PageResourcesLoader implements CompletionListener {
+public class PageResourcesLoader implements OnCompleteListener {
     public Object a;
     public Object b;
     public Object c;
@@ -103,7 +103,7 @@ public class PageResourcesLoader implements CompletionListener {
      * interrupting it.
      */
     @Override
-    public void onComplete(CompletionEvent completionEvent) {
+    public void onComplete(Task completionEvent) {
         TaskRegistry taskRegistry = (TaskRegistry) this.a;
         String taskKey = (String) this.b;
         ScheduledFuture<?> scheduledFuture = (ScheduledFuture<?>) this.c;
