@@ -6,7 +6,7 @@ import app.social.action.Utils;
 
 import app.story.StoryProgressBar;
 
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pauses the progress bar of the story now showing; position is only logged.
@@ -26,7 +26,7 @@ public final class StoryPauseRunnable implements Runnable {
         StoriesProgressView progressView = host.binding.storiesProgressView;
         int current = progressView.currentIndex;
         if (current >= 0) {
-            StoryProgressBar bar = Lists.getOrNull(progressView.progressBars, current);
+            StoryProgressBar bar = CollectionsKt.getOrNull(progressView.progressBars, current);
             if (bar != null) {
                 StoryProgressBar.PausableAnimation animation = bar.animation;
                 // An already paused animation is left alone, so a repeat pause does not reset

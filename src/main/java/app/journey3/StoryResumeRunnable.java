@@ -9,7 +9,7 @@ import app.journey.LikeResponseHandler;
 
 import app.story.StoryProgressBar;
 
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runnable picked by kind: 0 resumes the current story on a JourneyFragment.
@@ -47,7 +47,7 @@ public final class StoryResumeRunnable implements Runnable{
                 // currentIndex may be negative before any story starts; getOrNull also returns
                 // null for an index past the bars.
                 if (current >= 0) {
-                    StoryProgressBar bar = Lists.getOrNull(progressView.progressBars, current);
+                    StoryProgressBar bar = CollectionsKt.getOrNull(progressView.progressBars, current);
                     if (bar != null) {
                         StoryProgressBar.PausableAnimation animation = bar.animation;
                         if (animation != null) {
