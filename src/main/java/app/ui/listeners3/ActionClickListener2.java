@@ -6,7 +6,6 @@ import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -87,7 +86,6 @@ import app.dispatch2.NotificationCallbackListener;
 import app.media2.ImageUtils;
 import dates.DateFormatter;
 import util.ViewFinder;
-import resources.TypedValueCache;
 import app.story.StoryProgressBar;
 import pickeroptions.PickerOptions;
 import datepicker.DatePickerBuilder;
@@ -367,7 +365,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     window.setContentView(menuView);
                     window.setFocusable(true);
                     Resources resources = activity.getResources();
-                    ThreadLocal<TypedValue> typedValue = TypedValueCache.sharedValue;
                     window.setBackgroundDrawable(resources.getDrawable(R.drawable.rect_white_r8, null));
                     // The popup is drawn 30 pixels right of and below the more icon, e.g. an icon
                     // at (100, 200) puts the menu at (130, 230).

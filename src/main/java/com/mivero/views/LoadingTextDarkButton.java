@@ -16,7 +16,7 @@ import com.mivero.R;
 import app.media2.ImageUtils;
 
 
-import resources.TypedValueCache;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Shows its label as a bitmap rendered with the app font rather than as text, and swaps that
@@ -56,7 +56,7 @@ public class LoadingTextDarkButton extends AppCompatImageButton {
 
     public Bitmap renderText(String text, float textSize, int textColor) {
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTypeface(TypedValueCache.getFont(getContext(), R.font.iransans));
+        textPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.iransans));
         textPaint.setTextSize(textSize);
         textPaint.setColor(textColor);
         textPaint.setTextAlign(Paint.Align.LEFT);

@@ -78,7 +78,7 @@ import app.base.BaseActivity;
 import app.listeners4.ActionClickListener;
 import app.dispatch2.ActivityDismissListener;
 import bundles.BundleFactory;
-import resources.TypedValueCache;
+import androidx.core.content.res.ResourcesCompat;
 import dates.DateFormatter;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import app.social.action.Utils;
@@ -543,7 +543,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
         slBusiness.stopShimmer();
         slBusiness.setVisibility(View.GONE);
         collapsingToolbarLayout.setTitle(entity.getLocalName());
-        final Typeface font = TypedValueCache.getFont(this, R.font.iransans);
+        final Typeface font = ResourcesCompat.getFont(this, R.font.iransans);
         collapsingToolbarLayout.setCollapsedTitleTypeface(font);
         collapsingToolbarLayout.setExpandedTitleTypeface(font);
 

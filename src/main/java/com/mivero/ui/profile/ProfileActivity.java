@@ -129,7 +129,7 @@ import app.data.profile.UserCreditCallback;
 
 import app.collection.CollectionUtils;
 import app.media2.ImageUtils;
-import resources.TypedValueCache;
+import androidx.core.content.res.ResourcesCompat;
 import formatting.DurationFormatter;
 import util.ViewFinder;
 
@@ -634,7 +634,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
         }
         binding.fullNameText.setText(profileEntity.getFullName());
         binding.collapsingToolbar.setTitle(profileEntity.getFullName());
-        Typeface myCustomFont = TypedValueCache.getFont(this, R.font.iransans);
+        Typeface myCustomFont = ResourcesCompat.getFont(this, R.font.iransans);
         binding.collapsingToolbar.setCollapsedTitleTypeface(myCustomFont);          //  Set font for collapsed title
         binding.collapsingToolbar.setExpandedTitleTypeface(myCustomFont);           //  Set font for expanded title
 
