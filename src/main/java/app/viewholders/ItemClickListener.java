@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.Navigator;
+import com.luck.picture.lib.tools.JumpUtils;
 import app.callbacks.SearchResultCallback;
 import app.tour.FilterAdapter;
 
@@ -72,8 +72,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("videoPath", videoPath);
                 intent.putExtras(bundle);
-                // The extras go in the bundle handed to Navigator; the Intent is not passed on.
-                Navigator.launch(parent.getContext(), bundle, 166);
+                // The extras go in the bundle handed to JumpUtils; the Intent is not passed on.
+                JumpUtils.startPictureVideoPlayActivity(parent.getContext(), bundle, 166);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.Navigator;
+import com.luck.picture.lib.tools.JumpUtils;
 import app.callbacks.SearchResultCallback;
 
 import com.mivero.domainv2.entities.common.prime.APiEntity;
@@ -43,8 +43,8 @@ public final class VideoClickListener implements View.OnClickListener {
             bundle.putBoolean("isExternalPreviewVideo", true);
             bundle.putString("videoPath", videoPath);
             intent.putExtras(bundle);
-            // Only the bundle reaches Navigator; the Intent is not passed on.
-            Navigator.launch(parent.getContext(), bundle, 166);
+            // Only the bundle reaches JumpUtils; the Intent is not passed on.
+            JumpUtils.startPictureVideoPlayActivity(parent.getContext(), bundle, 166);
             return;
         }
 
