@@ -45,7 +45,7 @@ import app.tour.AllToursAdapter;
 
 import app.dialogs.LoadingDialog;
 
-import helpers.DateFormatter;
+import com.luck.picture.lib.permissions.PermissionChecker;
 import app.listeners4.PreviewMembers;
 
 import tellh.com.recyclertreeview_lib.TreeViewAdapter;
@@ -80,7 +80,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }
-                DateFormatter.handleDialogClick(activity);
+                PermissionChecker.launchAppDetailsSettings(activity);
                 // isEnterSetting is the library screen's own protected flag.
                 PreviewMembers.set(activity, PictureCustomCameraActivity.class, "isEnterSetting", true);
                 return;

@@ -29,7 +29,7 @@ import app.media.pager.MediaPagerAdapter;
 import app.media2.ImageUtils;
 import app.tour.TourAdapter;
 import app.tour.detail.ForeignTourDetailsBinder;
-import helpers.DateFormatter;
+import com.luck.picture.lib.permissions.PermissionChecker;
 import app.dialogs.LoadingDialog;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (!activity.isFinishing()) {
                     loadingDialog.dismiss();
                 }
-                DateFormatter.restoreWindow(activity);
+                PermissionChecker.launchAppDetailsSettings(activity);
                 activity.d0 = true;
         }
     }
