@@ -33,7 +33,7 @@ import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import app.calendar.SelectedDate;
 import admin.slider.ActionDispatcher;
 import com.luck.picture.lib.photoview.OnViewTapListener;
-import functions.ResultListener;
+import androidx.arch.core.util.Function;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -97,7 +97,7 @@ import java.util.Objects;
  * library's event dispatch step, merged in here, is left to that library.)
  */
 public final class MultiCallback
-        implements CallbackToFutureAdapter.Resolver, ResultListener, DatePickerDialog.OnDateSetListener,
+        implements CallbackToFutureAdapter.Resolver, Function<Object, Object>, DatePickerDialog.OnDateSetListener,
         UserSelectCallback, ClipboardAdapter.PostIdClickListener, ClipboardAdapter.LongClickListener,
         MainFeedAdapter.JourneyClickListener, CategoryAdapter.CategoryClickListener,
         OnViewTapListener, HomeMigrationAdapter.ItemListener, SocialTextView.TextClickListener,

@@ -32,7 +32,7 @@ import calendar.BirthdayConverter;
 import camera.impl.SurfaceConfig;
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import dates.DatePickerCalendar;
-import functions.ResultListener;
+import androidx.arch.core.util.Function;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.keyboard.CommentVisibilityListener;
 import storage.EditAvatarDialog;
@@ -86,7 +86,7 @@ import java.util.Objects;
  * handles, and where a method has branches, kind picks the branch. Pairing a kind with a target of
  * another type fails with ClassCastException when the callback fires.
  */
-public final class ActivityDismissListener implements ResultListener, CallbackToFutureAdapter.Resolver, PlacesAdapter.PlaceClickListener, DatePickerDialog.OnDateSetListener, AdminJourneysAdapter.TopJourneyListener, CommentVisibilityListener, CallToActionLayout.StateListener, EntityQueryCallback, TourSelectCallback, CheckinFeatureAdapter.OnFeatureTapListener, RepliesAdapter.MoreListener, ExplorerCheckinsAdapter2.CheckinClickListener, SearchBusinessAdapter.BusinessClickListener, JourneyPostDialog.JourneyPostCallback, NestedScrollView.OnScrollChangeListener, ItemCountCallback, NotificationAdapter.DeleteListener, RequestAdapter.ProfileClickListener, CheckinFeatureAdapter.OnVoteListener, UserSelectCallback, CollectionItemCallback, EntitySelectCallback, ProfileJourneysAdapter.OnSeeAllListener, EditAvatarDialog.EditAvatarListener {
+public final class ActivityDismissListener implements Function<Object, Object>, CallbackToFutureAdapter.Resolver, PlacesAdapter.PlaceClickListener, DatePickerDialog.OnDateSetListener, AdminJourneysAdapter.TopJourneyListener, CommentVisibilityListener, CallToActionLayout.StateListener, EntityQueryCallback, TourSelectCallback, CheckinFeatureAdapter.OnFeatureTapListener, RepliesAdapter.MoreListener, ExplorerCheckinsAdapter2.CheckinClickListener, SearchBusinessAdapter.BusinessClickListener, JourneyPostDialog.JourneyPostCallback, NestedScrollView.OnScrollChangeListener, ItemCountCallback, NotificationAdapter.DeleteListener, RequestAdapter.ProfileClickListener, CheckinFeatureAdapter.OnVoteListener, UserSelectCallback, CollectionItemCallback, EntitySelectCallback, ProfileJourneysAdapter.OnSeeAllListener, EditAvatarDialog.EditAvatarListener {
     public final int kind;
     public final Object target;
 
