@@ -1,5 +1,7 @@
 package app.module;
 
+import com.bumptech.glide.module.GlideModule;
+
 import java.lang.reflect.InvocationTargetException;
 
 @Deprecated
@@ -11,7 +13,7 @@ public final class ModuleLoader {
      * becomes RuntimeException. The type check runs only after construction, so the constructor of
      * a wrong type still runs.
      */
-    public static CoverClickListener loadModule(String className) {
+    public static GlideModule loadModule(String className) {
         Class<?> cls;
         Object module;
         try {
@@ -41,8 +43,8 @@ public final class ModuleLoader {
         }
         // An object of the wrong type fails here after it has been built, and its toString appears
         // in the message.
-        if (module instanceof CoverClickListener) { 
-            return (CoverClickListener) module;
+        if (module instanceof GlideModule) { 
+            return (GlideModule) module;
         } else {
             throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
         }
