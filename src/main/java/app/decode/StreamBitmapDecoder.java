@@ -7,7 +7,8 @@ import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.Resource;
-import stream.ExceptionPassthroughInputStream;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
 import stream.RecyclableBufferedInputStream;
 
 import java.io.IOException;
@@ -20,10 +21,10 @@ import java.util.Queue;
  * that it can be reset after the bounds are read, and so that read errors reach the caller.
  */
 public class StreamBitmapDecoder implements ResourceDecoder {
-    public final SearchEditorActionListener downsampler;
+    public final Downsampler downsampler;
     public final ArrayPool byteArrayPool;
 
-    public StreamBitmapDecoder(SearchEditorActionListener downsampler, ArrayPool byteArrayPool) {
+    public StreamBitmapDecoder(Downsampler downsampler, ArrayPool byteArrayPool) {
         this.downsampler = downsampler;
         this.byteArrayPool = byteArrayPool;
     }
@@ -64,8 +65,8 @@ public class StreamBitmapDecoder implements ResourceDecoder {
         }
         // The pooled wrapper is pointed at this call's buffered stream before each use.
         invalidatingStream.wrapped = bufferedStream;
-        final ExceptionPassthroughInputStream exceptionStream =
-                new ExceptionPassthroughInputStream(invalidatingStream);
+        final MarkEnforcingInputStream exceptionStream =
+                new MarkEnforcingInputStream(invalidatingStream);
         final StreamDecodeCallback streamDecodeCallback =
                 new StreamDecodeCallback(bufferedStream, invalidatingStream);
         try {
@@ -79,7 +80,7 @@ public class StreamBitmapDecoder implements ResourceDecoder {
         }
     }
 
-    public static class StreamDecodeCallback implements SearchEditorActionListener.DecodeCallbacks {
+    public static class StreamDecodeCallback implements Downsampler.DecodeCallbacks {
         public final RequestAdapterCallback bufferedStream;
         public final RecyclableBufferedInputStream exceptionCatcher;
 

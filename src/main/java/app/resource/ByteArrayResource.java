@@ -1,6 +1,6 @@
 package app.resource;
 
-import engine.LikesCallback;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import java.util.Objects;
  * A simple byte[] wrapper for data.
  *
  */
-public class ByteArrayResource implements LikesCallback<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
   /**
    * The array is held as given, so later changes by the caller show through.
    */
@@ -25,7 +25,7 @@ public class ByteArrayResource implements LikesCallback<byte[]> {
   }
 
   @Override
-  public Object get() {
+  public byte[] get() {
     return bytes;
   }
 

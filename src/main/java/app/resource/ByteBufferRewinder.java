@@ -1,6 +1,6 @@
 package app.resource;
 
-import data.Rewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 /**
  * Hands out a ByteBuffer read from the start each time it is rewound.
  */
-public class ByteBufferRewinder implements Rewinder {
+public class ByteBufferRewinder implements DataRewinder {
   public final ByteBuffer buffer;
 
   public ByteBufferRewinder(ByteBuffer buffer) {
@@ -26,10 +26,10 @@ public class ByteBufferRewinder implements Rewinder {
     // Do nothing.
   }
 
-  public static class Factory implements Rewinder.Creator {
+  public static class Factory implements DataRewinder.Factory {
 
     @Override
-    public Rewinder build(Object data) {
+    public DataRewinder build(Object data) {
       // The data must be a ByteBuffer; any other type fails the cast.
       return new ByteBufferRewinder((ByteBuffer) data);
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.format.DateUtils;
 
-import engine.LikesCallback;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.mivero.R;
 
@@ -27,7 +27,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import com.bumptech.glide.load.Options;
 
-import transform.CallbackTransformer;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -37,7 +37,7 @@ import values.ValueRegistry;
 import values.ValueSupplier;
 
 /** Shared executors, relative time formatting and small callback implementations. */
-public class DateFormatHelper implements ByteArrayCopier, SuccessContinuation, CallbackTransformer, ValueSupplier {
+public class DateFormatHelper implements ByteArrayCopier, SuccessContinuation, ResourceTranscoder, ValueSupplier {
 
   /**
    * Volatile is needed for the double-checked locking in mainScheduler, so other threads never see
@@ -67,7 +67,7 @@ public class DateFormatHelper implements ByteArrayCopier, SuccessContinuation, C
   }
 
   @Override
-  public LikesCallback transform(LikesCallback callback, Options options) {
+  public Resource transcode(Resource callback, Options options) {
     return callback;
   }
 
