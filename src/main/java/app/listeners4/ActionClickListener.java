@@ -47,7 +47,7 @@ import app.tour.TourAdapter;
 import app.tour.detail.ForeignTourDetailsBinder;
 import app.ui.adapter.ReviewAdapter;
 import business.actions.BusinessUserJourneyListener;
-import app.dialogs.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import inputs.JourneyCallbackListener;
 
 /**
@@ -237,7 +237,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 PersianDatePicker2 picker = (PersianDatePicker2) this.f$0;
-                PickerDialog dialog = (PickerDialog) this.f$1;
+                AlertDialog dialog = (AlertDialog) this.f$1;
                 app.callback.ResultCallback listener = picker.listener;
                 // The picker's cancel callback runs before the dialog itself is dismissed.
                 if (listener != null) {

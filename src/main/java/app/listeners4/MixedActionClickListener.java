@@ -11,7 +11,7 @@ import com.mivero.views.hamsaaPersianDatePicker.PersianDatePicker;
 import com.mivero.views.hamsaaPersianDatePicker.PersianDatePicker2;
 
 import app.callbacks.SearchResultCallback;
-import app.dialogs.PickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.adapter.ReviewAdapter;
 import app.viewholders.CategoryViewHolder;
 
@@ -62,7 +62,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
             default:
                 PersianDatePicker2 persianDialog = (PersianDatePicker2) this.owner;
                 PersianDatePicker fromDate = (PersianDatePicker) this.item;
-                PickerDialog alertDialog = (PickerDialog) this.extra;
+                AlertDialog alertDialog = (AlertDialog) this.extra;
                 // A missing result listener is allowed; the dialog is still dismissed either way.
                 if(persianDialog.listener != null){
                     persianDialog.listener.onResult(fromDate.getPersianDate());
