@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires DislikeDialog's fields and click handlers; findRequiredView implies each id must exist in
@@ -21,18 +21,18 @@ public class DislikeDialog_ViewBinding implements Unbinder {
 
         // Each field is looked up and cast to its declared type; the descriptive string is used to
         // name the field in errors.
-        target.page1 = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.page1, "field 'page1'"), R.id.page1, "field 'page1'", LinearLayout.class);
+        target.page1 = Utils.castView(Utils.findRequiredView(source, R.id.page1, "field 'page1'"), R.id.page1, "field 'page1'", LinearLayout.class);
 
-        target.page2 = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.page2, "field 'page2'"), R.id.page2, "field 'page2'", LinearLayout.class);
+        target.page2 = Utils.castView(Utils.findRequiredView(source, R.id.page2, "field 'page2'"), R.id.page2, "field 'page2'", LinearLayout.class);
 
-        target.page3 = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.page3, "field 'page3'"), R.id.page3, "field 'page3'", LinearLayout.class);
+        target.page3 = Utils.castView(Utils.findRequiredView(source, R.id.page3, "field 'page3'"), R.id.page3, "field 'page3'", LinearLayout.class);
 
-        target.etDescription = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_description, "field 'etDescription'"), R.id.et_description, "field 'etDescription'", EditText.class);
+        target.etDescription = Utils.castView(Utils.findRequiredView(source, R.id.et_description, "field 'etDescription'"), R.id.et_description, "field 'etDescription'", EditText.class);
 
         // One reused local; each button view is also kept in a field below.
         View view;
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_fraud, "method 'onItemClick'");
+        view = Utils.findRequiredView(source, R.id.tv_fraud, "method 'onItemClick'");
         this.fraudButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_injury, "method 'onItemClick'");
+        view = Utils.findRequiredView(source, R.id.tv_injury, "method 'onItemClick'");
         this.injuryButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_spam, "method 'onItemClick'");
+        view = Utils.findRequiredView(source, R.id.tv_spam, "method 'onItemClick'");
         this.spamButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_nudity, "method 'onItemClick'");
+        view = Utils.findRequiredView(source, R.id.tv_nudity, "method 'onItemClick'");
         this.nudityButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_hate, "method 'onItemClick'");
+        view = Utils.findRequiredView(source, R.id.tv_hate, "method 'onItemClick'");
         this.hateButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_violence, "method 'onItemClick'");
+        view = Utils.findRequiredView(source, R.id.tv_violence, "method 'onItemClick'");
         this.violenceButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
 
         // tv_other carries both handlers, and the order is kept: onItemClick returns without
         // submitting for it, then onOtherClick shows the description page.
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_other, "method 'onItemClick' and method 'onOtherClick'");
+        view = Utils.findRequiredView(source, R.id.tv_other, "method 'onItemClick' and method 'onOtherClick'");
         this.otherButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
         });
 
         // Only this button submits the typed description.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
         this.submitButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

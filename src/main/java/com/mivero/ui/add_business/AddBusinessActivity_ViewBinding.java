@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 import butterknife.Unbinder;
 import com.mivero.R;
@@ -35,10 +35,10 @@ public class AddBusinessActivity_ViewBinding implements Unbinder {
   public AddBusinessActivity_ViewBinding(final AddBusinessActivity target, View source) {
     this.target = target;
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_similarity, "field 'llSimilarity'");
-    target.llSimilarity = ViewBindingUtils.castView(view, R.id.ll_similarity, "field 'llSimilarity'", LinearLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'doSubmit'");
-    target.btnSubmit = ViewBindingUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
+    view = Utils.findRequiredView(source, R.id.ll_similarity, "field 'llSimilarity'");
+    target.llSimilarity = Utils.castView(view, R.id.ll_similarity, "field 'llSimilarity'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'doSubmit'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -46,12 +46,12 @@ public class AddBusinessActivity_ViewBinding implements Unbinder {
         target.doSubmit();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = ViewBindingUtils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.et_name, "field 'etName'");
-    target.etName = ViewBindingUtils.castView(view, R.id.et_name, "field 'etName'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_business, "field 'tvBusiness' and method 'oBusinessClick'");
-    target.tvBusiness = ViewBindingUtils.castView(view, R.id.tv_business, "field 'tvBusiness'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.et_name, "field 'etName'");
+    target.etName = Utils.castView(view, R.id.et_name, "field 'etName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_business, "field 'tvBusiness' and method 'oBusinessClick'");
+    target.tvBusiness = Utils.castView(view, R.id.tv_business, "field 'tvBusiness'", TextView.class);
     tvBusinessView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class AddBusinessActivity_ViewBinding implements Unbinder {
         target.oBusinessClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_add_pin_title, "field 'tvAddPinTitle' and method 'onMapClick'");
-    target.tvAddPinTitle = ViewBindingUtils.castView(view, R.id.tv_add_pin_title, "field 'tvAddPinTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_pin_title, "field 'tvAddPinTitle' and method 'onMapClick'");
+    target.tvAddPinTitle = Utils.castView(view, R.id.tv_add_pin_title, "field 'tvAddPinTitle'", TextView.class);
     tvAddPinTitleView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class AddBusinessActivity_ViewBinding implements Unbinder {
         target.onMapClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
+    view = Utils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
     target.llProgress = view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_sub_details, "field 'llSubDetails' and method 'oAddMoreClick'");
+    view = Utils.findRequiredView(source, R.id.ll_sub_details, "field 'llSubDetails' and method 'oAddMoreClick'");
     target.llSubDetails = view;
     llSubDetailsView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -79,12 +79,12 @@ public class AddBusinessActivity_ViewBinding implements Unbinder {
         target.oAddMoreClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rv_categories, "field 'rvCategories'");
-    target.rvCategories = ViewBindingUtils.castView(view, R.id.rv_categories, "field 'rvCategories'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rv_distinct_busness, "field 'rvDistinctBusiness'");
-    target.rvDistinctBusiness = ViewBindingUtils.castView(view, R.id.rv_distinct_busness, "field 'rvDistinctBusiness'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_category, "field 'tvCategory' and method 'oCatClick'");
-    target.tvCategory = ViewBindingUtils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rv_categories, "field 'rvCategories'");
+    target.rvCategories = Utils.castView(view, R.id.rv_categories, "field 'rvCategories'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rv_distinct_busness, "field 'rvDistinctBusiness'");
+    target.rvDistinctBusiness = Utils.castView(view, R.id.rv_distinct_busness, "field 'rvDistinctBusiness'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_category, "field 'tvCategory' and method 'oCatClick'");
+    target.tvCategory = Utils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
     tvCategoryView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -92,14 +92,14 @@ public class AddBusinessActivity_ViewBinding implements Unbinder {
         target.oCatClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_category_title, "field 'tvCategoryTitle'");
-    target.tvCategoryTitle = ViewBindingUtils.castView(view, R.id.tv_category_title, "field 'tvCategoryTitle'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_category, "field 'ivCategory'");
-    target.ivCategory = ViewBindingUtils.castView(view, R.id.iv_category, "field 'ivCategory'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.treeview, "field 'treeView'");
-    target.treeView = ViewBindingUtils.castView(view, R.id.treeview, "field 'treeView'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.et_search_category, "field 'etSearchCategory' and method 'onSearchTextChanged'");
-    target.etSearchCategory = ViewBindingUtils.castView(view, R.id.et_search_category, "field 'etSearchCategory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_category_title, "field 'tvCategoryTitle'");
+    target.tvCategoryTitle = Utils.castView(view, R.id.tv_category_title, "field 'tvCategoryTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_category, "field 'ivCategory'");
+    target.ivCategory = Utils.castView(view, R.id.iv_category, "field 'ivCategory'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.treeview, "field 'treeView'");
+    target.treeView = Utils.castView(view, R.id.treeview, "field 'treeView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.et_search_category, "field 'etSearchCategory' and method 'onSearchTextChanged'");
+    target.etSearchCategory = Utils.castView(view, R.id.et_search_category, "field 'etSearchCategory'", TextView.class);
     etSearchCategoryView = view;
     ((TextView) view).addTextChangedListener(new TextWatcher() {
       @Override
@@ -115,10 +115,10 @@ public class AddBusinessActivity_ViewBinding implements Unbinder {
         target.onSearchTextChanged(s);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.cta_category, "field 'ctaCategory'");
-    target.ctaCategory = ViewBindingUtils.castView(view, R.id.cta_category, "field 'ctaCategory'", CallToActionLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.nsv_main, "field 'nsvMain'");
-    target.nsvMain = ViewBindingUtils.castView(view, R.id.nsv_main, "field 'nsvMain'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.cta_category, "field 'ctaCategory'");
+    target.ctaCategory = Utils.castView(view, R.id.cta_category, "field 'ctaCategory'", CallToActionLayout.class);
+    view = Utils.findRequiredView(source, R.id.nsv_main, "field 'nsvMain'");
+    target.nsvMain = Utils.castView(view, R.id.nsv_main, "field 'nsvMain'", NestedScrollView.class);
   }
 
   @Override

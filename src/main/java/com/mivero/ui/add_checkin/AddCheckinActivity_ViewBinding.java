@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
@@ -40,12 +40,12 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
   public AddCheckinActivity_ViewBinding(final AddCheckinActivity target, View source) {
     this.target = target;
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.ivUser, "field 'ivUser'");
-    target.ivUser = ViewBindingUtils.castView(view, R.id.ivUser, "field 'ivUser'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvName, "field 'tvName'");
-    target.tvName = ViewBindingUtils.castView(view, R.id.tvName, "field 'tvName'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.etSearch, "field 'etSearch' and method 'onSearchChanged'");
-    target.etSearch = ViewBindingUtils.castView(view, R.id.etSearch, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ivUser, "field 'ivUser'");
+    target.ivUser = Utils.castView(view, R.id.ivUser, "field 'ivUser'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tvName, "field 'tvName'");
+    target.tvName = Utils.castView(view, R.id.tvName, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.etSearch, "field 'etSearch' and method 'onSearchChanged'");
+    target.etSearch = Utils.castView(view, R.id.etSearch, "field 'etSearch'", EditText.class);
     etSearchView = view;
     ((TextView) view).addTextChangedListener(new TextWatcher() {
       @Override
@@ -61,11 +61,11 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
         target.onSearchChanged(s);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.llProgress, "field 'llProgress'");
+    view = Utils.findRequiredView(source, R.id.llProgress, "field 'llProgress'");
     target.llProgress = view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.llContent, "field 'llContent'");
+    view = Utils.findRequiredView(source, R.id.llContent, "field 'llContent'");
     target.llContent = view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.rlAddBusiness, "field 'rlAddBusiness' and method 'onAddBusinessClick'");
+    view = Utils.findRequiredView(source, R.id.rlAddBusiness, "field 'rlAddBusiness' and method 'onAddBusinessClick'");
     target.rlAddBusiness = view;
     rlAddBusinessView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -74,7 +74,7 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
         target.onAddBusinessClick(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rlAddJourney, "field 'rlAddJourney' and method 'onAddJourneyClick'");
+    view = Utils.findRequiredView(source, R.id.rlAddJourney, "field 'rlAddJourney' and method 'onAddJourneyClick'");
     target.rlAddJourney = view;
     rlAddJourneyView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -83,12 +83,12 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
         target.onAddJourneyClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch'");
-    target.tvSearch = ViewBindingUtils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rvNearby, "field 'rvNearby'");
-    target.rvNearby = ViewBindingUtils.castView(view, R.id.rvNearby, "field 'rvNearby'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btnNewPlace, "field 'btnNewPlace' and method 'onNewBusinessClick'");
-    target.btnNewPlace = ViewBindingUtils.castView(view, R.id.btnNewPlace, "field 'btnNewPlace'", LoadingTextButton.class);
+    view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch'");
+    target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rvNearby, "field 'rvNearby'");
+    target.rvNearby = Utils.castView(view, R.id.rvNearby, "field 'rvNearby'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnNewPlace, "field 'btnNewPlace' and method 'onNewBusinessClick'");
+    target.btnNewPlace = Utils.castView(view, R.id.btnNewPlace, "field 'btnNewPlace'", LoadingTextButton.class);
     btnNewPlaceView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -96,10 +96,10 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
         target.onNewBusinessClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rvPictures, "field 'rvPictures'");
-    target.rvPictures = ViewBindingUtils.castView(view, R.id.rvPictures, "field 'rvPictures'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onBackClick'");
-    target.ivBack = ViewBindingUtils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rvPictures, "field 'rvPictures'");
+    target.rvPictures = Utils.castView(view, R.id.rvPictures, "field 'rvPictures'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onBackClick'");
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -107,12 +107,12 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
         target.onBackClick(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.etText, "field 'etText'");
-    target.etText = ViewBindingUtils.castView(view, R.id.etText, "field 'etText'", SocialAutoCompleteTextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ivPrivacy, "field 'ivPrivacy'");
-    target.ivPrivacy = ViewBindingUtils.castView(view, R.id.ivPrivacy, "field 'ivPrivacy'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvType, "field 'tvType' and method 'onTypeClick'");
-    target.tvType = ViewBindingUtils.castView(view, R.id.tvType, "field 'tvType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.etText, "field 'etText'");
+    target.etText = Utils.castView(view, R.id.etText, "field 'etText'", SocialAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.ivPrivacy, "field 'ivPrivacy'");
+    target.ivPrivacy = Utils.castView(view, R.id.ivPrivacy, "field 'ivPrivacy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tvType, "field 'tvType' and method 'onTypeClick'");
+    target.tvType = Utils.castView(view, R.id.tvType, "field 'tvType'", TextView.class);
     tvTypeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -120,12 +120,12 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
         target.onTypeClick(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvPlaceTitle, "field 'tvPlaceTitle'");
-    target.tvPlaceTitle = ViewBindingUtils.castView(view, R.id.tvPlaceTitle, "field 'tvPlaceTitle'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvAddJourney, "field 'tvAddJourney'");
-    target.tvAddJourney = ViewBindingUtils.castView(view, R.id.tvAddJourney, "field 'tvAddJourney'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvRemoveJourney, "field 'tvRemoveJourney' and method 'onCancelJourneyClick'");
-    target.tvRemoveJourney = ViewBindingUtils.castView(view, R.id.tvRemoveJourney, "field 'tvRemoveJourney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPlaceTitle, "field 'tvPlaceTitle'");
+    target.tvPlaceTitle = Utils.castView(view, R.id.tvPlaceTitle, "field 'tvPlaceTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAddJourney, "field 'tvAddJourney'");
+    target.tvAddJourney = Utils.castView(view, R.id.tvAddJourney, "field 'tvAddJourney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRemoveJourney, "field 'tvRemoveJourney' and method 'onCancelJourneyClick'");
+    target.tvRemoveJourney = Utils.castView(view, R.id.tvRemoveJourney, "field 'tvRemoveJourney'", TextView.class);
     tvRemoveJourneyView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
         target.onCancelJourneyClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onSubmitClick'");
-    target.btnSubmit = ViewBindingUtils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", LoadingTextButton.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onSubmitClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -142,20 +142,20 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
         target.onSubmitClick(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ivPlace, "field 'ivPlace'");
-    target.ivPlace = ViewBindingUtils.castView(view, R.id.ivPlace, "field 'ivPlace'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ivAddJourney, "field 'ivAddJourney'");
-    target.ivAddJourney = ViewBindingUtils.castView(view, R.id.ivAddJourney, "field 'ivAddJourney'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.appbar, "field 'appbar'");
-    target.appbar = ViewBindingUtils.castView(view, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ctaPlaceList, "field 'ctaPlaceList'");
-    target.ctaPlaceList = ViewBindingUtils.castView(view, R.id.ctaPlaceList, "field 'ctaPlaceList'", CallToActionLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ctaJourneyList, "field 'ctaJourneyList'");
-    target.ctaJourneyList = ViewBindingUtils.castView(view, R.id.ctaJourneyList, "field 'ctaJourneyList'", CallToActionLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.taLayoutJourney, "field 'taLayoutJourney'");
-    target.taLayoutJourney = ViewBindingUtils.castView(view, R.id.taLayoutJourney, "field 'taLayoutJourney'", TopActionLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ivTutorial, "field 'ivTutorial' and method 'onResetTutorial'");
-    target.ivTutorial = ViewBindingUtils.castView(view, R.id.ivTutorial, "field 'ivTutorial'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivPlace, "field 'ivPlace'");
+    target.ivPlace = Utils.castView(view, R.id.ivPlace, "field 'ivPlace'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivAddJourney, "field 'ivAddJourney'");
+    target.ivAddJourney = Utils.castView(view, R.id.ivAddJourney, "field 'ivAddJourney'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.appbar, "field 'appbar'");
+    target.appbar = Utils.castView(view, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    view = Utils.findRequiredView(source, R.id.ctaPlaceList, "field 'ctaPlaceList'");
+    target.ctaPlaceList = Utils.castView(view, R.id.ctaPlaceList, "field 'ctaPlaceList'", CallToActionLayout.class);
+    view = Utils.findRequiredView(source, R.id.ctaJourneyList, "field 'ctaJourneyList'");
+    target.ctaJourneyList = Utils.castView(view, R.id.ctaJourneyList, "field 'ctaJourneyList'", CallToActionLayout.class);
+    view = Utils.findRequiredView(source, R.id.taLayoutJourney, "field 'taLayoutJourney'");
+    target.taLayoutJourney = Utils.castView(view, R.id.taLayoutJourney, "field 'taLayoutJourney'", TopActionLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivTutorial, "field 'ivTutorial' and method 'onResetTutorial'");
+    target.ivTutorial = Utils.castView(view, R.id.ivTutorial, "field 'ivTutorial'", ImageView.class);
     ivTutorialView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -163,13 +163,13 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
         target.onResetTutorial();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rvJourneys, "field 'rvJourneys'");
-    target.rvJourneys = ViewBindingUtils.castView(view, R.id.rvJourneys, "field 'rvJourneys'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.progressPlace, "field 'progressPlace'");
-    target.progressPlace = ViewBindingUtils.castView(view, R.id.progressPlace, "field 'progressPlace'", ContentLoadingProgressBar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.progressJourney, "field 'progressJourney'");
-    target.progressJourney = ViewBindingUtils.castView(view, R.id.progressJourney, "field 'progressJourney'", ContentLoadingProgressBar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rlAddPhoto, "method 'onAddPhotoClick'");
+    view = Utils.findRequiredView(source, R.id.rvJourneys, "field 'rvJourneys'");
+    target.rvJourneys = Utils.castView(view, R.id.rvJourneys, "field 'rvJourneys'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.progressPlace, "field 'progressPlace'");
+    target.progressPlace = Utils.castView(view, R.id.progressPlace, "field 'progressPlace'", ContentLoadingProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.progressJourney, "field 'progressJourney'");
+    target.progressJourney = Utils.castView(view, R.id.progressJourney, "field 'progressJourney'", ContentLoadingProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.rlAddPhoto, "method 'onAddPhotoClick'");
     rlAddPhotoView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

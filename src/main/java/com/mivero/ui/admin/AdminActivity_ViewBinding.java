@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires each admin button to its activity handler; every button id is required, so a layout
@@ -42,9 +42,9 @@ public class AdminActivity_ViewBinding implements Unbinder {
     public AdminActivity_ViewBinding(AdminActivity target, View source) {
         // The toolbar is the only view assigned to the activity; the buttons only get click
         // handlers.
-        target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_posts, "method 'onPostsClick'");
+        view = Utils.findRequiredView(source, R.id.btn_posts, "method 'onPostsClick'");
         postsButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
                 target.onPostsClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_journeys, "method 'onJourneysClick'");
+        view = Utils.findRequiredView(source, R.id.btn_journeys, "method 'onJourneysClick'");
         journeysButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
                 target.onJourneysClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_new_broadcast, "method 'onNewBroadcastClick'");
+        view = Utils.findRequiredView(source, R.id.btn_new_broadcast, "method 'onNewBroadcastClick'");
         newBroadcastButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
                 target.onNewBroadcastClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_broadcasts, "method 'onBroadcastsClick'");
+        view = Utils.findRequiredView(source, R.id.btn_broadcasts, "method 'onBroadcastsClick'");
         broadcastsButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         // One tap runs two handlers, onCollectionClick and then onAddCollectionClick; reordering
         // changes which runs first.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_add_collection, "method 'onCollectionClick' and method 'onAddCollectionClick'");
+        view = Utils.findRequiredView(source, R.id.btn_add_collection, "method 'onCollectionClick' and method 'onAddCollectionClick'");
         addCollectionButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
                 target.onAddCollectionClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_collections, "method 'onCollectionsClick'");
+        view = Utils.findRequiredView(source, R.id.btn_collections, "method 'onCollectionsClick'");
         collectionsButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
                 target.onCollectionsClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_slider, "method 'onSliderClick'");
+        view = Utils.findRequiredView(source, R.id.btn_slider, "method 'onSliderClick'");
         sliderButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
                 target.onSliderClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_radio, "method 'onRadioClick'");
+        view = Utils.findRequiredView(source, R.id.btn_radio, "method 'onRadioClick'");
         radioButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
                 target.onRadioClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_users, "method 'onUsersClick'");
+        view = Utils.findRequiredView(source, R.id.btn_users, "method 'onUsersClick'");
         usersButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
                 target.onUsersClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_discount, "method 'onDiscountClick'");
+        view = Utils.findRequiredView(source, R.id.btn_discount, "method 'onDiscountClick'");
         discountButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
                 target.onDiscountClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_likes, "method 'onLikesClick'");
+        view = Utils.findRequiredView(source, R.id.btn_likes, "method 'onLikesClick'");
         likesButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
                 target.onLikesClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_sequence, "method 'onSequenceClick'");
+        view = Utils.findRequiredView(source, R.id.btn_sequence, "method 'onSequenceClick'");
         sequenceButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
                 target.onSequenceClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_post_sequence, "method 'onPostSequenceClick'");
+        view = Utils.findRequiredView(source, R.id.btn_post_sequence, "method 'onPostSequenceClick'");
         postSequenceButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
             }
         });
         // One tap runs onFilterCheckInClick and then onPostDateClick, in that order.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_filter_checkIn, "method 'onFilterCheckInClick' and method 'onPostDateClick'");
+        view = Utils.findRequiredView(source, R.id.btn_filter_checkIn, "method 'onFilterCheckInClick' and method 'onPostDateClick'");
         filterCheckInButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -163,7 +163,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
                 target.onPostDateClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_labels, "method 'onLabelsClick'");
+        view = Utils.findRequiredView(source, R.id.btn_labels, "method 'onLabelsClick'");
         labelsButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
                 target.onLabelsClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_prime, "method 'onActivePrimeClick'");
+        view = Utils.findRequiredView(source, R.id.btn_prime, "method 'onActivePrimeClick'");
         primeButton = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

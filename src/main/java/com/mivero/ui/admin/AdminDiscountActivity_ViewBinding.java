@@ -12,7 +12,7 @@ import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, delete button and code field; the delete button is both a typed field and a
@@ -23,12 +23,12 @@ public class AdminDiscountActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public AdminDiscountActivity_ViewBinding(AdminDiscountActivity target, View source) {
-        target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         View view;
         // One lookup serves both the field and the click handler, so btn_delete must be a
         // LoadingTextButton or the cast fails.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onSearchClick'");
-        target.btnDelete = ViewBindingUtils.castView(view, R.id.btn_delete, "field 'btnDelete'", LoadingTextButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onSearchClick'");
+        target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", LoadingTextButton.class);
         deleteButtonView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class AdminDiscountActivity_ViewBinding implements Unbinder {
                 target.onSearchClick();
             }
         });
-        target.etCode = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'", EditText.class);
+        target.etCode = Utils.castView(Utils.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'", EditText.class);
     }
 
     /**

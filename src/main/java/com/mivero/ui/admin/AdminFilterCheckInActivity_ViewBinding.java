@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 import butterknife.Unbinder;
 import com.mivero.R;
@@ -29,12 +29,12 @@ public class AdminFilterCheckInActivity_ViewBinding implements Unbinder {
   public AdminFilterCheckInActivity_ViewBinding(final AdminFilterCheckInActivity target, View source) {
     this.target = target;
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = ViewBindingUtils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rv_items, "field 'rvItems'");
-    target.rvItems = ViewBindingUtils.castView(view, R.id.rv_items, "field 'rvItems'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_from, "field 'tvFrom' and method 'onFromClick'");
-    target.tvFrom = ViewBindingUtils.castView(view, R.id.tv_from, "field 'tvFrom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.rv_items, "field 'rvItems'");
+    target.rvItems = Utils.castView(view, R.id.rv_items, "field 'rvItems'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_from, "field 'tvFrom' and method 'onFromClick'");
+    target.tvFrom = Utils.castView(view, R.id.tv_from, "field 'tvFrom'", TextView.class);
     tvFromView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class AdminFilterCheckInActivity_ViewBinding implements Unbinder {
         target.onFromClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_to, "field 'tvTo' and method 'onToClick'");
-    target.tvTo = ViewBindingUtils.castView(view, R.id.tv_to, "field 'tvTo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to, "field 'tvTo' and method 'onToClick'");
+    target.tvTo = Utils.castView(view, R.id.tv_to, "field 'tvTo'", TextView.class);
     tvToView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class AdminFilterCheckInActivity_ViewBinding implements Unbinder {
         target.onToClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onTypeClick'");
-    target.tvType = ViewBindingUtils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onTypeClick'");
+    target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
     tvTypeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class AdminFilterCheckInActivity_ViewBinding implements Unbinder {
         target.onTypeClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_diagram, "field 'tvDiagram' and method 'onDiagramClick'");
-    target.tvDiagram = ViewBindingUtils.castView(view, R.id.tv_diagram, "field 'tvDiagram'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_diagram, "field 'tvDiagram' and method 'onDiagramClick'");
+    target.tvDiagram = Utils.castView(view, R.id.tv_diagram, "field 'tvDiagram'", TextView.class);
     tvDiagramView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -69,10 +69,10 @@ public class AdminFilterCheckInActivity_ViewBinding implements Unbinder {
         target.onDiagramClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_category, "field 'tvCategory'");
-    target.tvCategory = ViewBindingUtils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_regions, "field 'btnRegions' and method 'onRegionsClick'");
-    target.btnRegions = ViewBindingUtils.castView(view, R.id.btn_regions, "field 'btnRegions'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_category, "field 'tvCategory'");
+    target.tvCategory = Utils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_regions, "field 'btnRegions' and method 'onRegionsClick'");
+    target.btnRegions = Utils.castView(view, R.id.btn_regions, "field 'btnRegions'", TextView.class);
     btnRegionsView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -80,12 +80,12 @@ public class AdminFilterCheckInActivity_ViewBinding implements Unbinder {
         target.onRegionsClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.cta_regions, "field 'ctaRegions'");
-    target.ctaRegions = ViewBindingUtils.castView(view, R.id.cta_regions, "field 'ctaRegions'", CallToActionLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rv_regions, "field 'rvRegions'");
-    target.rvRegions = ViewBindingUtils.castView(view, R.id.rv_regions, "field 'rvRegions'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
-    target.btnSubmit = ViewBindingUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
+    view = Utils.findRequiredView(source, R.id.cta_regions, "field 'ctaRegions'");
+    target.ctaRegions = Utils.castView(view, R.id.cta_regions, "field 'ctaRegions'", CallToActionLayout.class);
+    view = Utils.findRequiredView(source, R.id.rv_regions, "field 'rvRegions'");
+    target.rvRegions = Utils.castView(view, R.id.rv_regions, "field 'rvRegions'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -5,7 +5,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 import com.mivero.R;
 
@@ -19,12 +19,12 @@ public class AdminJourneysActivity_ViewBinding implements Unbinder {
   public AdminJourneysActivity_ViewBinding(final AdminJourneysActivity target, View source) {
     this.target = target;
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = ViewBindingUtils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rv_users, "field 'rvJourneys'");
-    target.rvJourneys = ViewBindingUtils.castView(view, R.id.rv_users, "field 'rvJourneys'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.progress, "field 'progressBar'");
-    target.progressBar = ViewBindingUtils.castView(view, R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.rv_users, "field 'rvJourneys'");
+    target.rvJourneys = Utils.castView(view, R.id.rv_users, "field 'rvJourneys'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.progress, "field 'progressBar'");
+    target.progressBar = Utils.castView(view, R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
   }
 
   @Override

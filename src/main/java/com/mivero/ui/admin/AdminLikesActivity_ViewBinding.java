@@ -12,7 +12,7 @@ import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds AdminLikesActivity fields to views in source and routes their clicks to the activity
@@ -32,24 +32,24 @@ public class AdminLikesActivity_ViewBinding implements Unbinder {
    */
   public AdminLikesActivity_ViewBinding(final AdminLikesActivity target, View source) {
     this.target = target;
-    target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llProgress = ViewBindingUtils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
-    target.rvItems = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_items, "field 'rvItems'"), R.id.rv_items, "field 'rvItems'", RecyclerView.class);
-    View view = ViewBindingUtils.findRequiredView(source, R.id.tv_from, "field 'tvFrom' and method 'onFromCLick'");
-    target.tvFrom = ViewBindingUtils.castView(view, R.id.tv_from, "field 'tvFrom'", TextView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llProgress = Utils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
+    target.rvItems = Utils.castView(Utils.findRequiredView(source, R.id.rv_items, "field 'rvItems'"), R.id.rv_items, "field 'rvItems'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_from, "field 'tvFrom' and method 'onFromCLick'");
+    target.tvFrom = Utils.castView(view, R.id.tv_from, "field 'tvFrom'", TextView.class);
     // The raw views are kept here because unbind clears only the activity fields, not these.
     tvFromView = view;
     view.setOnClickListener(new ViewClickListener() {@Override public void doClick(View view) {target.onFromCLick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_to, "field 'tvTo' and method 'onToCLick'");
-    target.tvTo = ViewBindingUtils.castView(view, R.id.tv_to, "field 'tvTo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to, "field 'tvTo' and method 'onToCLick'");
+    target.tvTo = Utils.castView(view, R.id.tv_to, "field 'tvTo'", TextView.class);
     tvToView = view;
     view.setOnClickListener(new ViewClickListener() {@Override public void doClick(View view) {target.onToCLick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
-    target.btnSubmit = ViewBindingUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
     view.setOnClickListener(new ViewClickListener() {@Override public void doClick(View view) {target.onSubmitClick();
       }

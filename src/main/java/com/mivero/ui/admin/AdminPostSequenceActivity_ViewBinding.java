@@ -12,7 +12,7 @@ import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds AdminPostSequenceActivity fields to views in source and routes date and submit clicks.
@@ -29,19 +29,19 @@ public class AdminPostSequenceActivity_ViewBinding implements Unbinder {
    */
   public AdminPostSequenceActivity_ViewBinding(final AdminPostSequenceActivity target, View source) {
     this.target = target;
-    target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.llProgress = ViewBindingUtils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
-    target.rvUsers = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_users, "field 'rvUsers'"), R.id.rv_users, "field 'rvUsers'", RecyclerView.class);
-    View view = ViewBindingUtils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onDateCLick'");
-    target.tvDate = ViewBindingUtils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.llProgress = Utils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
+    target.rvUsers = Utils.castView(Utils.findRequiredView(source, R.id.rv_users, "field 'rvUsers'"), R.id.rv_users, "field 'rvUsers'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onDateCLick'");
+    target.tvDate = Utils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
     tvDateView = view;
     view.setOnClickListener(new ViewClickListener() {@Override public void doClick(View view) {target.onDateCLick();
       }
     });
     // et_limit is bound as a plain TextView and gets no click listener.
-    target.etLimit = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_limit, "field 'etLimit'"), R.id.et_limit, "field 'etLimit'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
-    target.btnSubmit = ViewBindingUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
+    target.etLimit = Utils.castView(Utils.findRequiredView(source, R.id.et_limit, "field 'etLimit'"), R.id.et_limit, "field 'etLimit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
     view.setOnClickListener(new ViewClickListener() {@Override public void doClick(View view) {target.onSubmitClick();
       }

@@ -12,7 +12,7 @@ import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes clicks on tv_from, tv_to and btn_submit to its handlers.
@@ -33,15 +33,15 @@ public class AdminUsersDateActivity_ViewBinding implements Unbinder {
    */
   public AdminUsersDateActivity_ViewBinding(final AdminUsersDateActivity target, View source) {
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = ViewBindingUtils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
     target.llProgress = view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.rv_users, "field 'rvUsers'");
-    target.rvUsers = ViewBindingUtils.castView(view, R.id.rv_users, "field 'rvUsers'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rv_users, "field 'rvUsers'");
+    target.rvUsers = Utils.castView(view, R.id.rv_users, "field 'rvUsers'", RecyclerView.class);
     // tv_from is both a bound field and a click target, so the lookup message names both uses.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_from, "field 'tvFrom' and method 'onFromCLick'");
-    target.tvFrom = ViewBindingUtils.castView(view, R.id.tv_from, "field 'tvFrom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_from, "field 'tvFrom' and method 'onFromCLick'");
+    target.tvFrom = Utils.castView(view, R.id.tv_from, "field 'tvFrom'", TextView.class);
     tvFromView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -49,8 +49,8 @@ public class AdminUsersDateActivity_ViewBinding implements Unbinder {
         target.onFromCLick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_to, "field 'tvTo' and method 'onToCLick'");
-    target.tvTo = ViewBindingUtils.castView(view, R.id.tv_to, "field 'tvTo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to, "field 'tvTo' and method 'onToCLick'");
+    target.tvTo = Utils.castView(view, R.id.tv_to, "field 'tvTo'", TextView.class);
     tvToView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class AdminUsersDateActivity_ViewBinding implements Unbinder {
       }
     });
     // Clicks on the submit button go to onSubmitClick, which rejects taps while loading.
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
-    target.btnSubmit = ViewBindingUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

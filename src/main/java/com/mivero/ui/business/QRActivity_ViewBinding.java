@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -28,11 +28,11 @@ public class QRActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivQrCode = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_qrcode, "field 'ivQrCode'"), R.id.iv_qrcode, "field 'ivQrCode'", ImageView.class);
+    target.ivQrCode = Utils.castView(Utils.findRequiredView(source, R.id.iv_qrcode, "field 'ivQrCode'"), R.id.iv_qrcode, "field 'ivQrCode'", ImageView.class);
     // The share view is stored as icShare and also given the click handler, so it is found once
     // and the reference is reused.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_share, "field 'icShare' and method 'onSaveClick'");
-    target.icShare = ViewBindingUtils.castView(view, R.id.tv_share, "field 'icShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'icShare' and method 'onSaveClick'");
+    target.icShare = Utils.castView(view, R.id.tv_share, "field 'icShare'", TextView.class);
     viewTvShare = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

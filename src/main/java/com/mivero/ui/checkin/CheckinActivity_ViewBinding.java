@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 import butterknife.Unbinder;
 import com.hendraanggrian.appcompat.widget.SocialAutoCompleteTextView;
@@ -42,21 +42,21 @@ public class CheckinActivity_ViewBinding implements Unbinder {
   public CheckinActivity_ViewBinding(final CheckinActivity target, View source) {
     this.target = target;
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.rlProgress, "field 'rlProgress'");
+    view = Utils.findRequiredView(source, R.id.rlProgress, "field 'rlProgress'");
     target.rlProgress = view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.llInputHolder, "field 'llInputHolder'");
+    view = Utils.findRequiredView(source, R.id.llInputHolder, "field 'llInputHolder'");
     target.llInputHolder = view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.progress, "field 'progress'");
-    target.progress = ViewBindingUtils.castView(view, R.id.progress, "field 'progress'", ContentLoadingProgressBar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile'");
-    target.ivProfile = ViewBindingUtils.castView(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.cv_image, "field 'cvImage'");
-    target.cvImage = ViewBindingUtils.castView(view, R.id.cv_image, "field 'cvImage'", RelativeLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ctaParties, "field 'ctaParties'");
-    target.ctaParties = ViewBindingUtils.castView(view, R.id.ctaParties, "field 'ctaParties'", CallToActionLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvName, "field 'tvName'");
-    target.tvName = ViewBindingUtils.castView(view, R.id.tvName, "field 'tvName'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rlJourney, "field 'rlJourney' and method 'onJourneyClick'");
+    view = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.progress = Utils.castView(view, R.id.progress, "field 'progress'", ContentLoadingProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile'");
+    target.ivProfile = Utils.castView(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cv_image, "field 'cvImage'");
+    target.cvImage = Utils.castView(view, R.id.cv_image, "field 'cvImage'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ctaParties, "field 'ctaParties'");
+    target.ctaParties = Utils.castView(view, R.id.ctaParties, "field 'ctaParties'", CallToActionLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvName, "field 'tvName'");
+    target.tvName = Utils.castView(view, R.id.tvName, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlJourney, "field 'rlJourney' and method 'onJourneyClick'");
     target.rlJourney = view;
     rlJourneyView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -65,12 +65,12 @@ public class CheckinActivity_ViewBinding implements Unbinder {
         target.onJourneyClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rlMain, "field 'rlMain'");
+    view = Utils.findRequiredView(source, R.id.rlMain, "field 'rlMain'");
     target.rlMain = view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvJourney, "field 'tvJourney'");
-    target.tvJourney = ViewBindingUtils.castView(view, R.id.tvJourney, "field 'tvJourney'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvPlaceImage, "field 'tvPlace' and method 'onPlaceClick'");
-    target.tvPlace = ViewBindingUtils.castView(view, R.id.tvPlaceImage, "field 'tvPlace'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvJourney, "field 'tvJourney'");
+    target.tvJourney = Utils.castView(view, R.id.tvJourney, "field 'tvJourney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPlaceImage, "field 'tvPlace' and method 'onPlaceClick'");
+    target.tvPlace = Utils.castView(view, R.id.tvPlaceImage, "field 'tvPlace'", TextView.class);
     tvPlaceImageView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -78,22 +78,22 @@ public class CheckinActivity_ViewBinding implements Unbinder {
         target.onPlaceClick(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvTime, "field 'tvTime'");
-    target.tvTime = ViewBindingUtils.castView(view, R.id.tvTime, "field 'tvTime'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_text, "field 'tvText'");
-    target.tvText = ViewBindingUtils.castView(view, R.id.tv_text, "field 'tvText'", SocialTextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_text2, "field 'tvText2'");
-    target.tvText2 = ViewBindingUtils.castView(view, R.id.tv_text2, "field 'tvText2'", SocialTextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.likebar, "field 'likebar'");
-    target.likebar = ViewBindingUtils.castView(view, R.id.likebar, "field 'likebar'", LikeBar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.lltime, "field 'llCommentCountHolder'");
-    target.llCommentCountHolder = ViewBindingUtils.castView(view, R.id.lltime, "field 'llCommentCountHolder'", LinearLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_reply_count, "field 'tvReplyCount'");
-    target.tvReplyCount = ViewBindingUtils.castView(view, R.id.tv_reply_count, "field 'tvReplyCount'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.llOffline, "field 'llOffline'");
+    view = Utils.findRequiredView(source, R.id.tvTime, "field 'tvTime'");
+    target.tvTime = Utils.castView(view, R.id.tvTime, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_text, "field 'tvText'");
+    target.tvText = Utils.castView(view, R.id.tv_text, "field 'tvText'", SocialTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_text2, "field 'tvText2'");
+    target.tvText2 = Utils.castView(view, R.id.tv_text2, "field 'tvText2'", SocialTextView.class);
+    view = Utils.findRequiredView(source, R.id.likebar, "field 'likebar'");
+    target.likebar = Utils.castView(view, R.id.likebar, "field 'likebar'", LikeBar.class);
+    view = Utils.findRequiredView(source, R.id.lltime, "field 'llCommentCountHolder'");
+    target.llCommentCountHolder = Utils.castView(view, R.id.lltime, "field 'llCommentCountHolder'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_reply_count, "field 'tvReplyCount'");
+    target.tvReplyCount = Utils.castView(view, R.id.tv_reply_count, "field 'tvReplyCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llOffline, "field 'llOffline'");
     target.llOffline = view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvSeeMore, "field 'tvSeeMore' and method 'onMoreReplyClick'");
-    target.tvSeeMore = ViewBindingUtils.castView(view, R.id.tvSeeMore, "field 'tvSeeMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSeeMore, "field 'tvSeeMore' and method 'onMoreReplyClick'");
+    target.tvSeeMore = Utils.castView(view, R.id.tvSeeMore, "field 'tvSeeMore'", TextView.class);
     tvSeeMoreView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class CheckinActivity_ViewBinding implements Unbinder {
         target.onMoreReplyClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvLikeCount, "field 'tvLikeCount' and method 'onLikeCountClick'");
-    target.tvLikeCount = ViewBindingUtils.castView(view, R.id.tvLikeCount, "field 'tvLikeCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLikeCount, "field 'tvLikeCount' and method 'onLikeCountClick'");
+    target.tvLikeCount = Utils.castView(view, R.id.tvLikeCount, "field 'tvLikeCount'", TextView.class);
     tvLikeCountView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -110,35 +110,35 @@ public class CheckinActivity_ViewBinding implements Unbinder {
         target.onLikeCountClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rvReplies, "field 'rvReplies'");
-    target.rvReplies = ViewBindingUtils.castView(view, R.id.rvReplies, "field 'rvReplies'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rvParties, "field 'rvParties'");
-    target.rvParties = ViewBindingUtils.castView(view, R.id.rvParties, "field 'rvParties'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rvSeeMore, "field 'rvSeeMore'");
+    view = Utils.findRequiredView(source, R.id.rvReplies, "field 'rvReplies'");
+    target.rvReplies = Utils.castView(view, R.id.rvReplies, "field 'rvReplies'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rvParties, "field 'rvParties'");
+    target.rvParties = Utils.castView(view, R.id.rvParties, "field 'rvParties'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rvSeeMore, "field 'rvSeeMore'");
     target.rvSeeMore = view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.pbSeeMore, "field 'pbSeeMore'");
-    target.pbSeeMore = ViewBindingUtils.castView(view, R.id.pbSeeMore, "field 'pbSeeMore'", ProgressBar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.nestedScrollView, "field 'scrollView'");
-    target.scrollView = ViewBindingUtils.castView(view, R.id.nestedScrollView, "field 'scrollView'", NestedScrollView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rlReply, "field 'rlReply'");
+    view = Utils.findRequiredView(source, R.id.pbSeeMore, "field 'pbSeeMore'");
+    target.pbSeeMore = Utils.castView(view, R.id.pbSeeMore, "field 'pbSeeMore'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.nestedScrollView, "field 'scrollView'");
+    target.scrollView = Utils.castView(view, R.id.nestedScrollView, "field 'scrollView'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.rlReply, "field 'rlReply'");
     target.rlReply = view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.ivMore, "field 'ivMore'");
+    view = Utils.findRequiredView(source, R.id.ivMore, "field 'ivMore'");
     target.ivMore = view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.etText, "field 'etText'");
-    target.etText = ViewBindingUtils.castView(view, R.id.etText, "field 'etText'", SocialAutoCompleteTextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = ViewBindingUtils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'");
-    target.swipeRefreshLayout = ViewBindingUtils.castView(view, R.id.swipeRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvReply, "field 'tvReply'");
-    target.tvReply = ViewBindingUtils.castView(view, R.id.tvReply, "field 'tvReply'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.pager, "field 'pager'");
-    target.pager = ViewBindingUtils.castView(view, R.id.pager, "field 'pager'", ViewPager.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.indicator, "field 'indicator'");
-    target.indicator = ViewBindingUtils.castView(view, R.id.indicator, "field 'indicator'", ScrollingPagerIndicator.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.placeholder, "field 'placeholder'");
-    target.placeholder = ViewBindingUtils.castView(view, R.id.placeholder, "field 'placeholder'", ListPlaceHolderView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.profileContainer, "method 'onProfilePicClick'");
+    view = Utils.findRequiredView(source, R.id.etText, "field 'etText'");
+    target.etText = Utils.castView(view, R.id.etText, "field 'etText'", SocialAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = Utils.castView(view, R.id.swipeRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvReply, "field 'tvReply'");
+    target.tvReply = Utils.castView(view, R.id.tvReply, "field 'tvReply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pager, "field 'pager'");
+    target.pager = Utils.castView(view, R.id.pager, "field 'pager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    target.indicator = Utils.castView(view, R.id.indicator, "field 'indicator'", ScrollingPagerIndicator.class);
+    view = Utils.findRequiredView(source, R.id.placeholder, "field 'placeholder'");
+    target.placeholder = Utils.castView(view, R.id.placeholder, "field 'placeholder'", ListPlaceHolderView.class);
+    view = Utils.findRequiredView(source, R.id.profileContainer, "method 'onProfilePicClick'");
     profileContainerView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class CheckinActivity_ViewBinding implements Unbinder {
         target.onProfilePicClick(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ivRemoveReply, "method 'onRemoveReplyClick'");
+    view = Utils.findRequiredView(source, R.id.ivRemoveReply, "method 'onRemoveReplyClick'");
     ivRemoveReplyView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class CheckinActivity_ViewBinding implements Unbinder {
         target.onRemoveReplyClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btsend, "method 'onSendReplyClick'");
+    view = Utils.findRequiredView(source, R.id.btsend, "method 'onSendReplyClick'");
     btsendView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

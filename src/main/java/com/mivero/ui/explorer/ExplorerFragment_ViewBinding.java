@@ -17,7 +17,7 @@ import com.mivero.views.PlayableRecyclerView;
 import com.mivero.views.TopActionLayout;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of {@link ExplorerFragment}.
@@ -30,50 +30,50 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
      */
     public ExplorerFragment_ViewBinding(ExplorerFragment target, View source) {
 
-        target.ivMenu = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_menu, "field 'ivMenu'"), R.id.iv_menu, "field 'ivMenu'", ImageView.class);
+        target.ivMenu = Utils.castView(Utils.findRequiredView(source, R.id.iv_menu, "field 'ivMenu'"), R.id.iv_menu, "field 'ivMenu'", ImageView.class);
 
-        target.ivSubscriptionType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_subscription_type, "field 'ivSubscriptionType'"), R.id.iv_subscription_type, "field 'ivSubscriptionType'", ImageView.class);
+        target.ivSubscriptionType = Utils.castView(Utils.findRequiredView(source, R.id.iv_subscription_type, "field 'ivSubscriptionType'"), R.id.iv_subscription_type, "field 'ivSubscriptionType'", ImageView.class);
 
-        target.ivUpdateDot = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_update_dot, "field 'ivUpdateDot'"), R.id.iv_update_dot, "field 'ivUpdateDot'", ImageView.class);
+        target.ivUpdateDot = Utils.castView(Utils.findRequiredView(source, R.id.iv_update_dot, "field 'ivUpdateDot'"), R.id.iv_update_dot, "field 'ivUpdateDot'", ImageView.class);
 
-        target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
 
         // Bound as a plain View without a cast, so any view type with this id is accepted.
-        target.llSending = ViewBindingUtils.findRequiredView(source, R.id.ll_sending, "field 'llSending'");
+        target.llSending = Utils.findRequiredView(source, R.id.ll_sending, "field 'llSending'");
 
-        target.tvSending = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_sending, "field 'tvSending'"), R.id.tv_sending, "field 'tvSending'", TextView.class);
+        target.tvSending = Utils.castView(Utils.findRequiredView(source, R.id.tv_sending, "field 'tvSending'"), R.id.tv_sending, "field 'tvSending'", TextView.class);
 
-        target.ivRetry = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_retry, "field 'ivRetry'"), R.id.iv_retry, "field 'ivRetry'", ImageView.class);
+        target.ivRetry = Utils.castView(Utils.findRequiredView(source, R.id.iv_retry, "field 'ivRetry'"), R.id.iv_retry, "field 'ivRetry'", ImageView.class);
 
         // The field is named for the region but reads the tv_name id; renaming either side breaks
         // the match.
-        target.tvNameRegion = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvNameRegion'"), R.id.tv_name, "field 'tvNameRegion'", TextView.class);
+        target.tvNameRegion = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvNameRegion'"), R.id.tv_name, "field 'tvNameRegion'", TextView.class);
 
-        target.pbCheckin = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.pb_checkin, "field 'pbCheckin'"), R.id.pb_checkin, "field 'pbCheckin'", ProgressBar.class);
+        target.pbCheckin = Utils.castView(Utils.findRequiredView(source, R.id.pb_checkin, "field 'pbCheckin'"), R.id.pb_checkin, "field 'pbCheckin'", ProgressBar.class);
 
-        target.refreshLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.refresh, "field 'refreshLayout'"), R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refresh, "field 'refreshLayout'"), R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
 
         // Cast to the custom PlayableRecyclerView, so the layout must declare that exact class or
         // a subclass.
-        target.rvCheckins = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_checkins, "field 'rvCheckins'"), R.id.rv_checkins, "field 'rvCheckins'", PlayableRecyclerView.class);
+        target.rvCheckins = Utils.castView(Utils.findRequiredView(source, R.id.rv_checkins, "field 'rvCheckins'"), R.id.rv_checkins, "field 'rvCheckins'", PlayableRecyclerView.class);
 
-        target.rvParties = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_parties, "field 'rvParties'"), R.id.rv_parties, "field 'rvParties'", RecyclerView.class);
+        target.rvParties = Utils.castView(Utils.findRequiredView(source, R.id.rv_parties, "field 'rvParties'"), R.id.rv_parties, "field 'rvParties'", RecyclerView.class);
 
-        target.rvRegions = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_regions, "field 'rvRegions'"), R.id.rv_regions, "field 'rvRegions'", RecyclerView.class);
+        target.rvRegions = Utils.castView(Utils.findRequiredView(source, R.id.rv_regions, "field 'rvRegions'"), R.id.rv_regions, "field 'rvRegions'", RecyclerView.class);
 
-        target.ctaParties = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cta_parties, "field 'ctaParties'"), R.id.cta_parties, "field 'ctaParties'", CallToActionLayout.class);
+        target.ctaParties = Utils.castView(Utils.findRequiredView(source, R.id.cta_parties, "field 'ctaParties'"), R.id.cta_parties, "field 'ctaParties'", CallToActionLayout.class);
 
-        target.ctaRegions = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cta_regions, "field 'ctaRegions'"), R.id.cta_regions, "field 'ctaRegions'", CallToActionLayout.class);
+        target.ctaRegions = Utils.castView(Utils.findRequiredView(source, R.id.cta_regions, "field 'ctaRegions'"), R.id.cta_regions, "field 'ctaRegions'", CallToActionLayout.class);
 
-        target.taLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ta_layout, "field 'taLayout'"), R.id.ta_layout, "field 'taLayout'", TopActionLayout.class);
+        target.taLayout = Utils.castView(Utils.findRequiredView(source, R.id.ta_layout, "field 'taLayout'"), R.id.ta_layout, "field 'taLayout'", TopActionLayout.class);
 
-        target.llOffline = ViewBindingUtils.findRequiredView(source, R.id.ll_offline, "field 'llOffline'");
+        target.llOffline = Utils.findRequiredView(source, R.id.ll_offline, "field 'llOffline'");
 
         // One local is reused for each clickable view; each listener captures the target, not this
         // local.
         View view;
         // The error text names both the field and the handler so a missing id points to both uses.
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_tutorial, "field 'ivTutorial' and method 'onResetTutorial'");
+        view = Utils.findRequiredView(source, R.id.iv_tutorial, "field 'ivTutorial' and method 'onResetTutorial'");
         target.ivTutorial = view;
         // The clickable views are also kept in fields of this binding so they stay reachable;
         // unbind leaves them set.
@@ -85,16 +85,16 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.pbMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.pb_main, "field 'pbMain'"), R.id.pb_main, "field 'pbMain'", ProgressBar.class);
+        target.pbMain = Utils.castView(Utils.findRequiredView(source, R.id.pb_main, "field 'pbMain'"), R.id.pb_main, "field 'pbMain'", ProgressBar.class);
 
-        target.rlFabMain = ViewBindingUtils.findRequiredView(source, R.id.rl_fab_main, "field 'rlFabMain'");
+        target.rlFabMain = Utils.findRequiredView(source, R.id.rl_fab_main, "field 'rlFabMain'");
 
-        target.fabMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.fab_main, "field 'fabMain'"), R.id.fab_main, "field 'fabMain'", ImageView.class);
+        target.fabMain = Utils.castView(Utils.findRequiredView(source, R.id.fab_main, "field 'fabMain'"), R.id.fab_main, "field 'fabMain'", ImageView.class);
 
         // The journey fab and the tv_add_journey label both route to onAddJourneyFabClick, so
         // changes to that handler affect both.
-        view = ViewBindingUtils.findRequiredView(source, R.id.fab_add_journey, "field 'fabAddJourney' and method 'onAddJourneyFabClick'");
-        target.fabAddJourney = ViewBindingUtils.castView(view, R.id.fab_add_journey, "field 'fabAddJourney'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.fab_add_journey, "field 'fabAddJourney' and method 'onAddJourneyFabClick'");
+        target.fabAddJourney = Utils.castView(view, R.id.fab_add_journey, "field 'fabAddJourney'", ImageView.class);
         fabAddJourneyView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -105,8 +105,8 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
 
         // The checkin fab and its label share onAddCheckinClick, giving two tap targets for one
         // action.
-        view = ViewBindingUtils.findRequiredView(source, R.id.fab_add_checkin, "field 'fabAddCheckin' and method 'onAddCheckinClick'");
-        target.fabAddCheckin = ViewBindingUtils.castView(view, R.id.fab_add_checkin, "field 'fabAddCheckin'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.fab_add_checkin, "field 'fabAddCheckin' and method 'onAddCheckinClick'");
+        target.fabAddCheckin = Utils.castView(view, R.id.fab_add_checkin, "field 'fabAddCheckin'", ImageView.class);
         fabAddCheckinView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -115,8 +115,8 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_add_checkin, "field 'tvAddCheckin' and method 'onAddCheckinClick'");
-        target.tvAddCheckin = ViewBindingUtils.castView(view, R.id.tv_add_checkin, "field 'tvAddCheckin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_checkin, "field 'tvAddCheckin' and method 'onAddCheckinClick'");
+        target.tvAddCheckin = Utils.castView(view, R.id.tv_add_checkin, "field 'tvAddCheckin'", TextView.class);
         tvAddCheckinView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -125,8 +125,8 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_add_journey, "field 'tvAddJourney' and method 'onAddJourneyFabClick'");
-        target.tvAddJourney = ViewBindingUtils.castView(view, R.id.tv_add_journey, "field 'tvAddJourney'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_journey, "field 'tvAddJourney' and method 'onAddJourneyFabClick'");
+        target.tvAddJourney = Utils.castView(view, R.id.tv_add_journey, "field 'tvAddJourney'", TextView.class);
         tvAddJourneyView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
 
         // The fab background view is both a field and a click target, calling a separate journey
         // handler from the fab and its label.
-        view = ViewBindingUtils.findRequiredView(source, R.id.view_bg_fab, "field 'viewBgFab' and method 'onAddJourneyClick2'");
+        view = Utils.findRequiredView(source, R.id.view_bg_fab, "field 'viewBgFab' and method 'onAddJourneyClick2'");
         target.viewBgFab = view;
         viewBgFabView = view;
         view.setOnClickListener(new ViewClickListener() {
@@ -148,7 +148,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
         });
 
         // tv_cancel and rl_filter are bound only for clicks; the fragment holds no field for them.
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelCheckinClick'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelCheckinClick'");
         tvCancelCheckinView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -157,7 +157,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.rl_filter, "method 'onTitleClick'");
+        view = Utils.findRequiredView(source, R.id.rl_filter, "method 'onTitleClick'");
         filterTitleView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

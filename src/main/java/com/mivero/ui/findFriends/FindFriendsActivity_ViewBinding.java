@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four required views; a missing id or a wrong view type fails here instead of later at
@@ -24,10 +24,10 @@ public class FindFriendsActivity_ViewBinding implements Unbinder {
      * the decor view.
      */
     public FindFriendsActivity_ViewBinding(FindFriendsActivity target, View view) {
-        target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
-        target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.slFriends = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.sl_friends, "field 'slFriends'"), R.id.sl_friends, "field 'slFriends'", ShimmerFrameLayout.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
+        target.rvList = Utils.castView(Utils.findRequiredView(view, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.slFriends = Utils.castView(Utils.findRequiredView(view, R.id.sl_friends, "field 'slFriends'"), R.id.sl_friends, "field 'slFriends'", ShimmerFrameLayout.class);
     }
     @Override public void unbind() { }
 }

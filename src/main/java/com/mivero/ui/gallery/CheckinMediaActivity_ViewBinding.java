@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -27,11 +27,11 @@ public class CheckinMediaActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequiredView names the field or method so that a missing id in the layout gives a
     // clear error.
-    target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.pvPlayer = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.pv_player, "field 'pvPlayer'"), R.id.pv_player, "field 'pvPlayer'", PlayerView.class);
-    target.ivImage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.pbProgress = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.pb_progress, "field 'pbProgress'"), R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.view_mute, "method 'onMuteClick'");
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.pvPlayer = Utils.castView(Utils.findRequiredView(source, R.id.pv_player, "field 'pvPlayer'"), R.id.pv_player, "field 'pvPlayer'", PlayerView.class);
+    target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.pbProgress = Utils.castView(Utils.findRequiredView(source, R.id.pb_progress, "field 'pbProgress'"), R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.view_mute, "method 'onMuteClick'");
     muteView = view;
     // The mute view calls onMuteClick, which does nothing until the player exists.
     view.setOnClickListener(new ViewClickListener() {
@@ -40,7 +40,7 @@ public class CheckinMediaActivity_ViewBinding implements Unbinder {
         target.onMuteClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onBackClick'");
     backView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.c_2;
+import butterknife.internal.Utils;
 
 public class JourneyActivity_ViewBinding implements Unbinder {
 
@@ -16,7 +16,7 @@ public class JourneyActivity_ViewBinding implements Unbinder {
      * Binds the journey pager; the id lookup and type check both happen here.
      */
     public JourneyActivity_ViewBinding(JourneyActivity target, View source) {
-        target.viewPager = c_2.b(c_2.c(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
     }
     @Override public void unbind() { }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.c_2;
+import butterknife.internal.Utils;
 
 public class BackImageAdapter$MyViewHolder_ViewBinding implements Unbinder {
   /**
@@ -16,7 +16,7 @@ public class BackImageAdapter$MyViewHolder_ViewBinding implements Unbinder {
    */
   public BackImageAdapter$MyViewHolder_ViewBinding(BackImageAdapter.MyViewHolder target,
       View source) {
-    target.ivImage = c_2.b(c_2.c(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
   }
   @Override public void unbind() { }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import s3.b_2;
-import s3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the start screen's views and routes the login and register button clicks to the activity's
@@ -25,16 +25,16 @@ public class StartActivity_ViewBinding implements Unbinder {
 
   public StartActivity_ViewBinding(final StartActivity target, View source) {
     // Each lookup requires the view to exist in the layout; a missing id makes binding fail.
-    target.rvBack = c_2.b(c_2.c(source, R.id.rv_back, "field 'rvBack'"), R.id.rv_back, "field 'rvBack'", RecyclerView.class);
-    target.llMain = c_2.c(source, R.id.ll_main, "field 'llMain'");
-    loginButton = c_2.c(source, R.id.btn_login, "method 'onLoginClick'");
+    target.rvBack = Utils.castView(Utils.findRequiredView(source, R.id.rv_back, "field 'rvBack'"), R.id.rv_back, "field 'rvBack'", RecyclerView.class);
+    target.llMain = Utils.findRequiredView(source, R.id.ll_main, "field 'llMain'");
+    loginButton = Utils.findRequiredView(source, R.id.btn_login, "method 'onLoginClick'");
     // Each button forwards the clicked view to the matching handler on the activity.
     loginButton.setOnClickListener(new  b_2() {
       @Override
       public void a(View p0) {
         target.onLoginClick(p0);
       }});
-    registerButton = c_2.c(source, R.id.btn_register, "method 'onSignupClick'");
+    registerButton = Utils.findRequiredView(source, R.id.btn_register, "method 'onSignupClick'");
     registerButton.setOnClickListener(new  b_2() {
       @Override
       public void a(View p0) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 import butterknife.Unbinder;
@@ -30,14 +30,14 @@ public class MainActivity_ViewBinding implements Unbinder {
     public View cancelView;
 
     public MainActivity_ViewBinding(final MainActivity mainActivity, View view) {
-        mainActivity.taAfterCheckin = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.ta_after_checkin, "field 'taAfterCheckin'"), R.id.ta_after_checkin, "field 'taAfterCheckin'", CallToActionLayout.class);
-        mainActivity.taRateCheckin = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.ta_rate_checkin, "field 'taRateCheckin'"), R.id.ta_rate_checkin, "field 'taRateCheckin'", CallToActionLayout.class);
-        mainActivity.taAddComment = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.ta_add_comment, "field 'taAddComment'"), R.id.ta_add_comment, "field 'taAddComment'", AddCommentBar.class);
-        mainActivity.tvText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
+        mainActivity.taAfterCheckin = Utils.castView(Utils.findRequiredView(view, R.id.ta_after_checkin, "field 'taAfterCheckin'"), R.id.ta_after_checkin, "field 'taAfterCheckin'", CallToActionLayout.class);
+        mainActivity.taRateCheckin = Utils.castView(Utils.findRequiredView(view, R.id.ta_rate_checkin, "field 'taRateCheckin'"), R.id.ta_rate_checkin, "field 'taRateCheckin'", CallToActionLayout.class);
+        mainActivity.taAddComment = Utils.castView(Utils.findRequiredView(view, R.id.ta_add_comment, "field 'taAddComment'"), R.id.ta_add_comment, "field 'taAddComment'", AddCommentBar.class);
+        mainActivity.tvText = Utils.castView(Utils.findRequiredView(view, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
         // The pager is looked up once and used twice: cast into the field and registered as the
         // page listener target, so its id must match both uses.
-        View pager = ViewBindingUtils.findRequiredView(view, R.id.pager, "field 'pager' and method 'onPageChange'");
-        mainActivity.pager = ViewBindingUtils.castView(pager, R.id.pager, "field 'pager'", ViewPager.class);
+        View pager = Utils.findRequiredView(view, R.id.pager, "field 'pager' and method 'onPageChange'");
+        mainActivity.pager = Utils.castView(pager, R.id.pager, "field 'pager'", ViewPager.class);
         // Kept so the bound pager view stays reachable from this binding after construction.
         this.pagerView = pager;
         // Only page selection is forwarded; scroll and scroll-state callbacks are left empty.
@@ -56,12 +56,12 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         };
         ((ViewPager) pager).addOnPageChangeListener(pageChangeListener);
-        mainActivity.tvTextFeature = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_text_feature, "field 'tvTextFeature'"), R.id.tv_text_feature, "field 'tvTextFeature'", TextView.class);
-        mainActivity.rvFeature = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rv_feature, "field 'rvFeature'"), R.id.rv_feature, "field 'rvFeature'", RecyclerView.class);
-        mainActivity.rbScore = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rb_score, "field 'rbScore'"), R.id.rb_score, "field 'rbScore'", RatingBar.class);
+        mainActivity.tvTextFeature = Utils.castView(Utils.findRequiredView(view, R.id.tv_text_feature, "field 'tvTextFeature'"), R.id.tv_text_feature, "field 'tvTextFeature'", TextView.class);
+        mainActivity.rvFeature = Utils.castView(Utils.findRequiredView(view, R.id.rv_feature, "field 'rvFeature'"), R.id.rv_feature, "field 'rvFeature'", RecyclerView.class);
+        mainActivity.rbScore = Utils.castView(Utils.findRequiredView(view, R.id.rb_score, "field 'rbScore'"), R.id.rb_score, "field 'rbScore'", RatingBar.class);
         // The submit, cancel, rate-hide and accept views are only click targets and get no
         // activity field, so they are held here instead.
-        View submitButton = ViewBindingUtils.findRequiredView(view, R.id.btn_submit, "method 'onSubmitClick'");
+        View submitButton = Utils.findRequiredView(view, R.id.btn_submit, "method 'onSubmitClick'");
         this.submitView = submitButton;
         // Each listener forwards the clicked view, not the root, to the activity handler.
         submitButton.setOnClickListener(new ViewClickListener() {
@@ -70,7 +70,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 mainActivity.onSubmitClick(view2);
             }
         });
-        View rateHideText = ViewBindingUtils.findRequiredView(view, R.id.tv_cancel, "method 'onRateHideClick'");
+        View rateHideText = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onRateHideClick'");
         this.rateHideView = rateHideText;
         rateHideText.setOnClickListener(new ViewClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 mainActivity.onRateHideClick(view2);
             }
         });
-        View acceptText = ViewBindingUtils.findRequiredView(view, R.id.tv_accept, "method 'onAcceptClick'");
+        View acceptText = Utils.findRequiredView(view, R.id.tv_accept, "method 'onAcceptClick'");
         this.acceptView = acceptText;
         acceptText.setOnClickListener(new ViewClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 mainActivity.onAcceptClick(view2);
             }
         });
-        View cancelButton = ViewBindingUtils.findRequiredView(view, R.id.btn_cancel, "method 'onCancelClick'");
+        View cancelButton = Utils.findRequiredView(view, R.id.btn_cancel, "method 'onCancelClick'");
         this.cancelView = cancelButton;
         cancelButton.setOnClickListener(new ViewClickListener() {
             @Override

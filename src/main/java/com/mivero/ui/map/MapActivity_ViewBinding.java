@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 import butterknife.Unbinder;
@@ -22,8 +22,8 @@ public class MapActivity_ViewBinding implements Unbinder {
 
     public MapActivity_ViewBinding(final MapActivity mapActivity, View view) {
         // One view serves as both the btnConfirm field and the onConfirmClick target.
-        View confirmButton = ViewBindingUtils.findRequiredView(view, R.id.btn_confirm, "field 'btnConfirm' and method 'onConfirmClick'");
-        mapActivity.btnConfirm = ViewBindingUtils.castView(confirmButton, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+        View confirmButton = Utils.findRequiredView(view, R.id.btn_confirm, "field 'btnConfirm' and method 'onConfirmClick'");
+        mapActivity.btnConfirm = Utils.castView(confirmButton, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
         this.confirmView = confirmButton;
         confirmButton.setOnClickListener(new ViewClickListener() {
             @Override
@@ -31,11 +31,11 @@ public class MapActivity_ViewBinding implements Unbinder {
                 mapActivity.onConfirmClick(view2);
             }
         });
-        mapActivity.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        mapActivity.tvLocator = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_locator, "field 'tvLocator'"), R.id.tv_locator, "field 'tvLocator'", TextView.class);
-        mapActivity.llFragment = ViewBindingUtils.findRequiredView(view, R.id.ll_fragment, "field 'llFragment'");
+        mapActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        mapActivity.tvLocator = Utils.castView(Utils.findRequiredView(view, R.id.tv_locator, "field 'tvLocator'"), R.id.tv_locator, "field 'tvLocator'", TextView.class);
+        mapActivity.llFragment = Utils.findRequiredView(view, R.id.ll_fragment, "field 'llFragment'");
         // The GPS button has no field and is only a click target that starts location updates.
-        View gpsButton = ViewBindingUtils.findRequiredView(view, R.id.iv_gps, "method 'findMyLocation'");
+        View gpsButton = Utils.findRequiredView(view, R.id.iv_gps, "method 'findMyLocation'");
         this.gpsView = gpsButton;
         gpsButton.setOnClickListener(new ViewClickListener() {
             @Override

@@ -3,7 +3,7 @@ package com.mivero.ui.messaging;
 import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 import com.mivero.R;
 
@@ -17,8 +17,8 @@ public class ConversationListActivity_ViewBinding implements Unbinder {
   public ConversationListActivity_ViewBinding(final ConversationListActivity target, View source) {
     this.target = target;
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'");
-    target.rvList = ViewBindingUtils.castView(view, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'");
+    target.rvList = Utils.castView(view, R.id.rv_list, "field 'rvList'", RecyclerView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -20,10 +20,10 @@ public class CatPrimeActivity_ViewBinding implements Unbinder {
   public View libraryView;
 
   public CatPrimeActivity_ViewBinding(CatPrimeActivity target, View source) {
-    target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_my_library, "method 'onLibraryClick'");
+    view = Utils.findRequiredView(source, R.id.ll_my_library, "method 'onLibraryClick'");
     libraryView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -26,12 +26,12 @@ public class PrimeActivity_ViewBinding implements Unbinder {
   public PrimeActivity_ViewBinding(PrimeActivity target, View view) {
     // The description strings only label the error raised when a view is missing or has the wrong
     // type.
-    target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ivBack = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.swipeRefreshLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ivBack = Utils.castView(Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.rvList = Utils.castView(Utils.findRequiredView(view, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     // The view is kept in a field so the listener stays reachable from the binding.
-    myLibraryView = ViewBindingUtils.findRequiredView(view, R.id.ll_my_library, "method 'onLibraryClick'");
+    myLibraryView = Utils.findRequiredView(view, R.id.ll_my_library, "method 'onLibraryClick'");
     myLibraryView.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -40,14 +40,14 @@ public class PrimeActivity_ViewBinding implements Unbinder {
     });
     // Both the search input and the search text route to the same handler, so either tap opens the
     // search.
-    searchInputView = ViewBindingUtils.findRequiredView(view, R.id.search_input, "method 'onSearchPrimeClick'");
+    searchInputView = Utils.findRequiredView(view, R.id.search_input, "method 'onSearchPrimeClick'");
     searchInputView.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onSearchPrimeClick();
       }
     });
-    tvSearchView = ViewBindingUtils.findRequiredView(view, R.id.tv_search, "method 'onSearchPrimeClick'");
+    tvSearchView = Utils.findRequiredView(view, R.id.tv_search, "method 'onSearchPrimeClick'");
     tvSearchView.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clicked) {

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -18,14 +18,14 @@ public class SinglePrimeActivity_ViewBinding implements Unbinder {
   public View copyView;
 
   public SinglePrimeActivity_ViewBinding(SinglePrimeActivity target, View view) {
-    clearView = ViewBindingUtils.findRequiredView(view, R.id.tv_clear, "method 'onClearClick'");
+    clearView = Utils.findRequiredView(view, R.id.tv_clear, "method 'onClearClick'");
     clearView.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClearClick();
       }
     });
-    copyView = ViewBindingUtils.findRequiredView(view, R.id.iv_copy, "method 'onCopyClick'");
+    copyView = Utils.findRequiredView(view, R.id.iv_copy, "method 'onCopyClick'");
     copyView.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clicked) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -23,31 +23,31 @@ public class TopicsActivity_ViewBinding implements Unbinder {
      * field or method being bound.
      */
     public TopicsActivity_ViewBinding(final TopicsActivity target, View view) {
-        target.toolbar = ViewBindingUtils.castRequiredView(ViewBindingUtils
+        target.toolbar = Utils.castView(Utils
                 .findRequiredView(view, R.id.toolbar,
                         "field 'toolbar'"),
                 R.id.toolbar,
                 "field 'toolbar'",
                 Toolbar.class);
-        target.rvList = ViewBindingUtils.castRequiredView(ViewBindingUtils
+        target.rvList = Utils.castView(Utils
                 .findRequiredView(view, R.id.rv_list,
                         "field 'rvList'"),
                 R.id.rv_list,
                 "field 'rvList'",
                 RecyclerView.class);
-        target.rvResource = ViewBindingUtils.castRequiredView(ViewBindingUtils
+        target.rvResource = Utils.castView(Utils
                 .findRequiredView(view, R.id.rv_resource,
                         "field 'rvResource'"),
                 R.id.rv_resource,
                 "field 'rvResource'",
                 RecyclerView.class);
         // llResource is kept as a plain View, so only the lookup is done and no cast.
-        target.llResource = ViewBindingUtils
+        target.llResource = Utils
                 .findRequiredView(view, R.id.ll_resource,
                         "field 'llResource'");
         // Click targets are held in fields so the listeners stay reachable from this binding
         // object.
-        starView = ViewBindingUtils
+        starView = Utils
                 .findRequiredView(view, R.id.tv_star,
                         "method 'onRateClick'");
         starView.setOnClickListener(new ViewClickListener() {
@@ -56,7 +56,7 @@ public class TopicsActivity_ViewBinding implements Unbinder {
                 target.onRateClick();
             }
         });
-        seeAllView = ViewBindingUtils
+        seeAllView = Utils
                 .findRequiredView(view, R.id.btn_see_all,
                         "method 'onSeeAllClick'");
         seeAllView.setOnClickListener(new ViewClickListener() {
@@ -65,7 +65,7 @@ public class TopicsActivity_ViewBinding implements Unbinder {
                 target.onSeeAllClick();
             }
         });
-        mediasView = ViewBindingUtils
+        mediasView = Utils
                 .findRequiredView(view, R.id.ll_medias,
                         "method 'onMediasClick'");
         mediasView.setOnClickListener(new ViewClickListener() {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.ListPlaceHolderView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds UserPrimeActivity's toolbar, list and placeholder by id; each lookup is required and is
@@ -19,13 +19,13 @@ import binding.ViewBindingUtils;
 public class UserPrimeActivity_ViewBinding implements Unbinder {
 
     public UserPrimeActivity_ViewBinding(final UserPrimeActivity target, View view) {
-        target.toolbar = ViewBindingUtils.castRequiredView(ViewBindingUtils
+        target.toolbar = Utils.castView(Utils
                 .findRequiredView(view, R.id.toolbar,
                         "field 'toolbar'"),
                 R.id.toolbar,
                 "field 'toolbar'",
                 Toolbar.class);
-        target.rvList = ViewBindingUtils.castRequiredView(ViewBindingUtils
+        target.rvList = Utils.castView(Utils
                 .findRequiredView(view, R.id.rv_list,
                         "field 'rvList'"),
                 R.id.rv_list,
@@ -33,7 +33,7 @@ public class UserPrimeActivity_ViewBinding implements Unbinder {
                 RecyclerView.class);
         // The placeholder must be a ListPlaceHolderView; a view of another type under this id
         // fails the cast.
-        target.placeholder = ViewBindingUtils.castRequiredView(ViewBindingUtils
+        target.placeholder = Utils.castView(Utils
                 .findRequiredView(view, R.id.placeholder,
                         "field 'placeholder'"),
                 R.id.placeholder,

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -41,8 +41,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
   public SearchActivity_ViewBinding(final SearchActivity target, View source) {
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.pager, "field 'pager' and method 'onPageChange'");
-    target.pager = ViewBindingUtils.castView(view, R.id.pager, "field 'pager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.pager, "field 'pager' and method 'onPageChange'");
+    target.pager = Utils.castView(view, R.id.pager, "field 'pager'", ViewPager.class);
     pagerView = view;
     // Only page selection is forwarded to onPageChange. Scroll and scroll-state callbacks are left
     // empty.
@@ -61,8 +61,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
       }
     };
     ((ViewPager) view).addOnPageChangeListener(pageChangeListener);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_people, "field 'tvPeople' and method 'onPeopleClick'");
-    target.tvPeople = ViewBindingUtils.castView(view, R.id.tv_people, "field 'tvPeople'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_people, "field 'tvPeople' and method 'onPeopleClick'");
+    target.tvPeople = Utils.castView(view, R.id.tv_people, "field 'tvPeople'", TextView.class);
     peopleView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onPeopleClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_primes, "field 'tvPrimes' and method 'onPrimesClick'");
-    target.tvPrimes = ViewBindingUtils.castView(view, R.id.tv_primes, "field 'tvPrimes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_primes, "field 'tvPrimes' and method 'onPrimesClick'");
+    target.tvPrimes = Utils.castView(view, R.id.tv_primes, "field 'tvPrimes'", TextView.class);
     primesView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onPrimesClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_migrations, "field 'tvMigrations' and method 'onMigrationsClick'");
-    target.tvMigrations = ViewBindingUtils.castView(view, R.id.tv_migrations, "field 'tvMigrations'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_migrations, "field 'tvMigrations' and method 'onMigrationsClick'");
+    target.tvMigrations = Utils.castView(view, R.id.tv_migrations, "field 'tvMigrations'", TextView.class);
     migrationsView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onMigrationsClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_tours, "field 'tvTours' and method 'onToursClick'");
-    target.tvTours = ViewBindingUtils.castView(view, R.id.tv_tours, "field 'tvTours'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tours, "field 'tvTours' and method 'onToursClick'");
+    target.tvTours = Utils.castView(view, R.id.tv_tours, "field 'tvTours'", TextView.class);
     toursView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
     });
     // The search field drives two handlers: onSearchAction for the keyboard's action key and
     // onSearchTextChanged for each edit.
-    view = ViewBindingUtils.findRequiredView(source, R.id.et_search, "field 'etSearch', method 'onSearchAction', and method 'onSearchTextChanged'");
-    target.etSearch = ViewBindingUtils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch', method 'onSearchAction', and method 'onSearchTextChanged'");
+    target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
     searchView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -127,7 +127,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     });
     // The back icon is bound with no listener here; its click behavior is attached by the activity
     // in onCreate.
-    target.ivBack = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
   }
   @Override public void unbind() { }
 }

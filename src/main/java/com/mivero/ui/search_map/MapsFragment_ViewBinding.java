@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Holds the views that carry listeners.
@@ -30,14 +30,14 @@ public class MapsFragment_ViewBinding implements Unbinder {
 
     public MapsFragment_ViewBinding(final MapsFragment target, View source) {
         View view;
-        target.ivMenu = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_menu, "field 'ivMenu'"), R.id.iv_menu, "field 'ivMenu'", ImageView.class);
-        target.ivSubscriptionType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_subscription_type, "field 'ivSubscriptionType'"), R.id.iv_subscription_type, "field 'ivSubscriptionType'", ImageView.class);
-        target.ivUpdateDot = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_update_dot, "field 'ivUpdateDot'"), R.id.iv_update_dot, "field 'ivUpdateDot'", ImageView.class);
-        target.rvMeta = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_meta, "field 'rvMeta'"), R.id.rv_meta, "field 'rvMeta'", RecyclerView.class);
-        target.rvPlace = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_places, "field 'rvPlace'"), R.id.rv_places, "field 'rvPlace'", RecyclerView.class);
-        target.rvSearch = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_search, "field 'rvSearch'"), R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onSearchTextChanged'");
-        target.etSearch = ViewBindingUtils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.ivMenu = Utils.castView(Utils.findRequiredView(source, R.id.iv_menu, "field 'ivMenu'"), R.id.iv_menu, "field 'ivMenu'", ImageView.class);
+        target.ivSubscriptionType = Utils.castView(Utils.findRequiredView(source, R.id.iv_subscription_type, "field 'ivSubscriptionType'"), R.id.iv_subscription_type, "field 'ivSubscriptionType'", ImageView.class);
+        target.ivUpdateDot = Utils.castView(Utils.findRequiredView(source, R.id.iv_update_dot, "field 'ivUpdateDot'"), R.id.iv_update_dot, "field 'ivUpdateDot'", ImageView.class);
+        target.rvMeta = Utils.castView(Utils.findRequiredView(source, R.id.rv_meta, "field 'rvMeta'"), R.id.rv_meta, "field 'rvMeta'", RecyclerView.class);
+        target.rvPlace = Utils.castView(Utils.findRequiredView(source, R.id.rv_places, "field 'rvPlace'"), R.id.rv_places, "field 'rvPlace'", RecyclerView.class);
+        target.rvSearch = Utils.castView(Utils.findRequiredView(source, R.id.rv_search, "field 'rvSearch'"), R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onSearchTextChanged'");
+        target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
         etSearchView = view;
         // Only afterTextChanged forwards, so onSearchTextChanged receives the final Editable after
         // each change.
@@ -53,8 +53,8 @@ public class MapsFragment_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(yourCustomTextWatcher);
 
         // The clear button field and its click handler come from the same view.
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onSearchClear'");
-        target.tvClear = ViewBindingUtils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onSearchClear'");
+        target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
         clearView = view;
         view.setOnClickListener(new ViewClickListener() {
       @Override public void doClick(View v) {
@@ -62,8 +62,8 @@ public class MapsFragment_ViewBinding implements Unbinder {
       }
     });
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_here_search, "field 'tvHereSearch' and method 'onSearchHere'");
-        target.tvHereSearch = ViewBindingUtils.castView(view, R.id.tv_here_search, "field 'tvHereSearch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_here_search, "field 'tvHereSearch' and method 'onSearchHere'");
+        target.tvHereSearch = Utils.castView(view, R.id.tv_here_search, "field 'tvHereSearch'", TextView.class);
         hereSearchView = view;
         view.setOnClickListener(new ViewClickListener() {
       @Override public void doClick(View v) {
@@ -72,10 +72,10 @@ public class MapsFragment_ViewBinding implements Unbinder {
     });
 
         // Plain View, no cast, matching the View field type.
-        target.llProgress = ViewBindingUtils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
+        target.llProgress = Utils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
 
         // The GPS icon has a click handler only, with no field bound to it.
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_gps, "method 'findMyLocation'");
+        view = Utils.findRequiredView(source, R.id.iv_gps, "method 'findMyLocation'");
         gpsView = view;
         view.setOnClickListener(new ViewClickListener() {
       @Override public void doClick(View v) {

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import s3.b_2;
-import s3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a SearchMapActivity layout to its fields and wires their listeners; unbind()
@@ -31,14 +31,14 @@ public class SearchMapActivity_ViewBinding implements Unbinder {
   public View ivGpsView;
 
   public SearchMapActivity_ViewBinding(SearchMapActivity target, View source) {
-    target.rvMeta = c_2.b(c_2.c(source, R.id.rv_meta, "field 'rvMeta'"), R.id.rv_meta, "field 'rvMeta'", RecyclerView.class);
-    target.rvPlace = c_2.b(c_2.c(source, R.id.rv_places, "field 'rvPlace'"), R.id.rv_places, "field 'rvPlace'", RecyclerView.class);
-    target.rvSearch = c_2.b(c_2.c(source, R.id.rv_search, "field 'rvSearch'"), R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.rvMeta = Utils.castView(Utils.findRequiredView(source, R.id.rv_meta, "field 'rvMeta'"), R.id.rv_meta, "field 'rvMeta'", RecyclerView.class);
+    target.rvPlace = Utils.castView(Utils.findRequiredView(source, R.id.rv_places, "field 'rvPlace'"), R.id.rv_places, "field 'rvPlace'", RecyclerView.class);
+    target.rvSearch = Utils.castView(Utils.findRequiredView(source, R.id.rv_search, "field 'rvSearch'"), R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
     View view;
     // A single lookup serves both the field cast and the text watcher, so etSearch and its
     // listener always refer to the same view.
-    view = c_2.c(source, R.id.et_search, "field 'etSearch' and method 'onSearchTextChanged'");
-    target.etSearch = c_2.b(view, R.id.et_search, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onSearchTextChanged'");
+    target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
     etSearchView = view;
     // Only afterTextChanged forwards to the activity; it fires once per edit with the final text.
     TextWatcher watcher = new android.text.TextWatcher() {
@@ -56,8 +56,8 @@ public class SearchMapActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(watcher);
-    view = c_2.c(source, R.id.tv_clear, "field 'tvClear' and method 'onSearchClear'");
-    target.tvClear = c_2.b(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onSearchClear'");
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -65,8 +65,8 @@ public class SearchMapActivity_ViewBinding implements Unbinder {
         target.onSearchClear();
       }
     });
-    view = c_2.c(source, R.id.tv_here_search, "field 'tvHereSearch' and method 'onSearchHere'");
-    target.tvHereSearch = c_2.b(view, R.id.tv_here_search, "field 'tvHereSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_here_search, "field 'tvHereSearch' and method 'onSearchHere'");
+    target.tvHereSearch = Utils.castView(view, R.id.tv_here_search, "field 'tvHereSearch'", TextView.class);
     tvHereSearchView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -75,17 +75,17 @@ public class SearchMapActivity_ViewBinding implements Unbinder {
       }
     });
     // llProgress is looked up without a typed cast, so any View type in the layout is accepted.
-    target.llProgress = c_2.c(source, R.id.ll_progress, "field 'llProgress'");
+    target.llProgress = Utils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
     // The back and GPS views are bound for their click handlers only; the activity gets no field
     // for them.
-    ivBackView = c_2.c(source, R.id.iv_back, "method 'onBackClick'");
+    ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     ivBackView.setOnClickListener(new b_2() {
       @Override
       public void a(View p0) {
         target.onBackClick();
       }
     });
-    ivGpsView = c_2.c(source, R.id.iv_gps, "method 'findMyLocation'");
+    ivGpsView = Utils.findRequiredView(source, R.id.iv_gps, "method 'findMyLocation'");
     ivGpsView.setOnClickListener(new b_2() {
       @Override
       public void a(View p0) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.c_2;
+import butterknife.internal.Utils;
 
 public class SettingActivity_ViewBinding implements Unbinder {
     /**
@@ -16,7 +16,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
      * Toolbar.
      */
     public SettingActivity_ViewBinding(SettingActivity activity, View view) {
-        activity.toolbar = c_2.b(c_2.c(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        activity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
     @Override public void unbind() { }
 }

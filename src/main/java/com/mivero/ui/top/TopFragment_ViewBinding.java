@@ -15,7 +15,7 @@ import com.mivero.views.CallToActionLayout;
 import com.mivero.views.ListPlaceHolderView;
 import com.mivero.views.PlayableRecyclerView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -32,19 +32,19 @@ public class TopFragment_ViewBinding implements Unbinder {
     public TopFragment_ViewBinding(final TopFragment target, View source) {
         // Each field is found, then cast to the declared type; the quoted description only labels
         // the error if the id is absent or has another view type.
-        target.ivMenu = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_menu, "field 'ivMenu'"), R.id.iv_menu, "field 'ivMenu'", ImageView.class);
-        target.ivSubscriptionType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_subscription_type, "field 'ivSubscriptionType'"), R.id.iv_subscription_type, "field 'ivSubscriptionType'", ImageView.class);
-        target.ivUpdateDot = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_update_dot, "field 'ivUpdateDot'"), R.id.iv_update_dot, "field 'ivUpdateDot'", ImageView.class);
-        target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
-        target.refreshLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.refresh, "field 'refreshLayout'"), R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.rvCheckins = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_checkins, "field 'rvCheckins'"), R.id.rv_checkins, "field 'rvCheckins'", PlayableRecyclerView.class);
-        target.placeholder = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.placeholder, "field 'placeholder'"), R.id.placeholder, "field 'placeholder'", ListPlaceHolderView.class);
-        target.rvParties = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_parties, "field 'rvParties'"), R.id.rv_parties, "field 'rvParties'", RecyclerView.class);
-        target.ctaParties = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cta_parties, "field 'ctaParties'"), R.id.cta_parties, "field 'ctaParties'", CallToActionLayout.class);
-        target.taAddComment = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ta_add_comment, "field 'taAddComment'"), R.id.ta_add_comment, "field 'taAddComment'", AddCommentBar.class);
+        target.ivMenu = Utils.castView(Utils.findRequiredView(source, R.id.iv_menu, "field 'ivMenu'"), R.id.iv_menu, "field 'ivMenu'", ImageView.class);
+        target.ivSubscriptionType = Utils.castView(Utils.findRequiredView(source, R.id.iv_subscription_type, "field 'ivSubscriptionType'"), R.id.iv_subscription_type, "field 'ivSubscriptionType'", ImageView.class);
+        target.ivUpdateDot = Utils.castView(Utils.findRequiredView(source, R.id.iv_update_dot, "field 'ivUpdateDot'"), R.id.iv_update_dot, "field 'ivUpdateDot'", ImageView.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
+        target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refresh, "field 'refreshLayout'"), R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.rvCheckins = Utils.castView(Utils.findRequiredView(source, R.id.rv_checkins, "field 'rvCheckins'"), R.id.rv_checkins, "field 'rvCheckins'", PlayableRecyclerView.class);
+        target.placeholder = Utils.castView(Utils.findRequiredView(source, R.id.placeholder, "field 'placeholder'"), R.id.placeholder, "field 'placeholder'", ListPlaceHolderView.class);
+        target.rvParties = Utils.castView(Utils.findRequiredView(source, R.id.rv_parties, "field 'rvParties'"), R.id.rv_parties, "field 'rvParties'", RecyclerView.class);
+        target.ctaParties = Utils.castView(Utils.findRequiredView(source, R.id.cta_parties, "field 'ctaParties'"), R.id.cta_parties, "field 'ctaParties'", CallToActionLayout.class);
+        target.taAddComment = Utils.castView(Utils.findRequiredView(source, R.id.ta_add_comment, "field 'taAddComment'"), R.id.ta_add_comment, "field 'taAddComment'", AddCommentBar.class);
         // The search input is bound for its click only and is not stored on the target, hence the
         // method-only description.
-        searchInputView = ViewBindingUtils.findRequiredView(source, R.id.search_input, "method 'onSearchClick'");
+        searchInputView = Utils.findRequiredView(source, R.id.search_input, "method 'onSearchClick'");
         searchInputView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View v) {

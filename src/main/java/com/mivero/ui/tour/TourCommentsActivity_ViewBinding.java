@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -20,11 +20,11 @@ public class TourCommentsActivity_ViewBinding implements Unbinder {
     public View addCommentButtonView;
 
     public TourCommentsActivity_ViewBinding(final TourCommentsActivity target, View source) {
-        target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
         // The add button is bound for its click only and is not stored on the activity.
-        addCommentButtonView = ViewBindingUtils.findRequiredView(source, R.id.btn_add_comment, "method 'onAddComment'");
+        addCommentButtonView = Utils.findRequiredView(source, R.id.btn_add_comment, "method 'onAddComment'");
         addCommentButtonView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View v) {

@@ -8,7 +8,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 import butterknife.Unbinder;
@@ -25,17 +25,17 @@ public class ConversationListActivity_ViewBinding implements Unbinder {
 
     public ConversationListActivity_ViewBinding(final ConversationListActivity target, View source) {
         View view;
-        target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source,
+        target.toolbar = Utils.castView(Utils.findRequiredView(source,
                 R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source,
+        target.rvList = Utils.castView(Utils.findRequiredView(source,
                 R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.placeholder = ViewBindingUtils.findRequiredView(source,
+        target.placeholder = Utils.findRequiredView(source,
                 R.id.placeholder, "field 'placeholder'");
         // tv_count is looked up once and serves both as a field and as the click target for
         // onRequestClick.
-        view = ViewBindingUtils.findRequiredView(source,
+        view = Utils.findRequiredView(source,
                 R.id.tv_count, "field 'tvCount' and method 'onRequestClick'");
-        target.tvCount = ViewBindingUtils.castView(view,
+        target.tvCount = Utils.castView(view,
                 R.id.tv_count, "field 'tvCount'", TextView.class);
         // The view is kept so its click listener stays reachable from this binding.
         tvCountView = view;
@@ -45,17 +45,17 @@ public class ConversationListActivity_ViewBinding implements Unbinder {
                 target.onRequestClick();
             }
         });
-        target.llCount = ViewBindingUtils.findRequiredView(source,
+        target.llCount = Utils.findRequiredView(source,
                 R.id.ll_count, "field 'llCount'");
-        target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source,
+        target.progressBar = Utils.castView(Utils.findRequiredView(source,
                 R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'",
                 ContentLoadingProgressBar.class);
-        target.refresh = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source,
+        target.refresh = Utils.castView(Utils.findRequiredView(source,
                 R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'",
                 SwipeRefreshLayout.class);
         // tv_add has no field, only a click handler, so only the method name appears in the lookup
         // message.
-        view = ViewBindingUtils.findRequiredView(source,
+        view = Utils.findRequiredView(source,
                 R.id.tv_add, "method 'onAddClick'");
         addView = view;
         view.setOnClickListener(new ViewClickListener() {

@@ -7,7 +7,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,15 +23,15 @@ public class ConversationsRequestActivity_ViewBinding implements Unbinder {
    * type.
    */
   public ConversationsRequestActivity_ViewBinding(ConversationsRequestActivity target, View source) {
-    target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source,
+    target.toolbar = Utils.castView(Utils.findRequiredView(source,
         R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source,
+    target.progressBar = Utils.castView(Utils.findRequiredView(source,
         R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'",
         ContentLoadingProgressBar.class);
-    target.refresh = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source,
+    target.refresh = Utils.castView(Utils.findRequiredView(source,
         R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'",
         SwipeRefreshLayout.class);
-    target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source,
+    target.rvList = Utils.castView(Utils.findRequiredView(source,
         R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
   }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,19 +25,19 @@ public class FindUsersActivity_ViewBinding implements Unbinder {
 
   public FindUsersActivity_ViewBinding(final FindUsersActivity target, View source) {
     View view;
-    target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source,
+    target.progressBar = Utils.castView(Utils.findRequiredView(source,
         R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'",
         ContentLoadingProgressBar.class);
-    target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source,
+    target.rvList = Utils.castView(Utils.findRequiredView(source,
         R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source,
+    target.toolbar = Utils.castView(Utils.findRequiredView(source,
         R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.slFriends = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source,
+    target.slFriends = Utils.castView(Utils.findRequiredView(source,
         R.id.sl_friends, "field 'slFriends'"), R.id.sl_friends, "field 'slFriends'", ShimmerFrameLayout.class);
     // et_search is looked up once and serves both as a field and as the text-change source.
-    view = ViewBindingUtils.findRequiredView(source,
+    view = Utils.findRequiredView(source,
         R.id.et_search, "field 'etSearch' and method 'onSearchChanged'");
-    target.etSearch = ViewBindingUtils.castView(view,
+    target.etSearch = Utils.castView(view,
         R.id.et_search, "field 'etSearch'", EditText.class);
     etSearchView = view;
     TextWatcher etSearchTextWatcher = new TextWatcher() {
@@ -45,7 +45,7 @@ public class FindUsersActivity_ViewBinding implements Unbinder {
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Called from onTextChanged, so onSearchChanged fires on every edit, and the text is cast
         // to Editable.
-        target.onSearchChanged(ViewBindingUtils.castParam(s, "onTextChanged", 0, "onSearchChanged", 0, Editable.class));
+        target.onSearchChanged(Utils.castParam(s, "onTextChanged", 0, "onSearchChanged", 0, Editable.class));
       }
 
       @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -25,7 +25,7 @@ public class CheckinDeleteReasonDialog_ViewBinding implements Unbinder {
         View view;
         // All five views are required, so a layout missing any tv_reasonN fails at bind time, not
         // on click.
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_reason0, "method 'onReason0Click'");
+        view = Utils.findRequiredView(source, R.id.tv_reason0, "method 'onReason0Click'");
         tvReason0 = view;
         // The views and their handlers are paired one to one: tv_reason0 calls onReason0Click, and
         // so on, and the order matches the indexes sent to the callback.
@@ -35,7 +35,7 @@ public class CheckinDeleteReasonDialog_ViewBinding implements Unbinder {
                 target.onReason0Click();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_reason1, "method 'onReason1Click'");
+        view = Utils.findRequiredView(source, R.id.tv_reason1, "method 'onReason1Click'");
         tvReason1 = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class CheckinDeleteReasonDialog_ViewBinding implements Unbinder {
                 target.onReason1Click();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_reason2, "method 'onReason2Click'");
+        view = Utils.findRequiredView(source, R.id.tv_reason2, "method 'onReason2Click'");
         tvReason2 = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class CheckinDeleteReasonDialog_ViewBinding implements Unbinder {
                 target.onReason2Click();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_reason3, "method 'onReason3Click'");
+        view = Utils.findRequiredView(source, R.id.tv_reason3, "method 'onReason3Click'");
         tvReason3 = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class CheckinDeleteReasonDialog_ViewBinding implements Unbinder {
                 target.onReason3Click();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_reason4, "method 'onReason4Click'");
+        view = Utils.findRequiredView(source, R.id.tv_reason4, "method 'onReason4Click'");
         tvReason4 = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -28,18 +28,18 @@ public class CreditDialog_ViewBinding implements Unbinder {
         View view;
         // Each view is required and cast to its declared type, so a missing id or a wrong widget
         // type fails while binding.
-        target.tvLevelName = ViewBindingUtils.castView(ViewBindingUtils
+        target.tvLevelName = Utils.castView(Utils
                 .findRequiredView(source, R.id.tv_level_name, "field 'tvLevelName'"), R.id.tv_level_name, "field 'tvLevelName'", TextView.class);
-        target.tvLevel = ViewBindingUtils.castView(ViewBindingUtils
+        target.tvLevel = Utils.castView(Utils
                 .findRequiredView(source, R.id.tv_level, "field 'tvLevel'"), R.id.tv_level, "field 'tvLevel'", TextView.class);
-        target.tvScore = ViewBindingUtils.castView(ViewBindingUtils
+        target.tvScore = Utils.castView(Utils
                 .findRequiredView(source, R.id.tv_score, "field 'tvScore'"), R.id.tv_score, "field 'tvScore'", TextView.class);
-        target.ivLevel = ViewBindingUtils.castView(ViewBindingUtils
+        target.ivLevel = Utils.castView(Utils
                 .findRequiredView(source, R.id.iv_level, "field 'ivLevel'"), R.id.iv_level, "field 'ivLevel'", ImageView.class);
-        target.ivImage = ViewBindingUtils.castView(ViewBindingUtils
+        target.ivImage = Utils.castView(Utils
                 .findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
         // ll_leader is used only for its click, so it is kept here and not on the dialog.
-        view = ViewBindingUtils.findRequiredView(source, R.id.ll_leader, "method 'onUpdateClick'");
+        view = Utils.findRequiredView(source, R.id.ll_leader, "method 'onUpdateClick'");
         llLeader = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

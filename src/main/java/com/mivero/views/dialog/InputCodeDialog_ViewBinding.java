@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -26,14 +26,14 @@ public class InputCodeDialog_ViewBinding implements Unbinder {
 
     public InputCodeDialog_ViewBinding(final InputCodeDialog target, View source) {
         View view;
-        target.etCode = ViewBindingUtils.castView(ViewBindingUtils
+        target.etCode = Utils.castView(Utils
                 .findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'", EditText.class);
-        target.tvError = ViewBindingUtils.castView(ViewBindingUtils
+        target.tvError = Utils.castView(Utils
                 .findRequiredView(source, R.id.tv_error, "field 'tvError'"), R.id.tv_error, "field 'tvError'", TextView.class);
         // btn_submit serves as both a field and a click target, so it is looked up once and cast
         // to LoadingTextButton.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
-        target.btnSubmit = ViewBindingUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
+        target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
         // The raw view is kept apart from the cast field so both stay reachable.
         btnSubmitView = view;
         view.setOnClickListener(new ViewClickListener() {
@@ -43,7 +43,7 @@ public class InputCodeDialog_ViewBinding implements Unbinder {
             }
         });
         // tv_cancel only hides the dialog; it has no field on the target.
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelClick'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelClick'");
         tvCancel = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

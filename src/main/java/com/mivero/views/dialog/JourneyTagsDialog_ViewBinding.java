@@ -11,7 +11,7 @@ import com.mivero.R;
 
 import java.util.Objects;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class JourneyTagsDialog_ViewBinding implements Unbinder {
     @Override
@@ -24,7 +24,7 @@ public class JourneyTagsDialog_ViewBinding implements Unbinder {
      * throw.
      */
     public JourneyTagsDialog_ViewBinding(JourneyTagsDialog target, View source) {
-        TextView tvCheckAdventure = ViewBindingUtils.castView(ViewBindingUtils
+        TextView tvCheckAdventure = Utils.castView(Utils
                 .findRequiredView(source, R.id.tv_check_adventure, "field 'tvCheckAdventure'"), R.id.tv_check_adventure, "field 'tvCheckAdventure'", TextView.class);
         // The dialog has no field to receive this view, so binding always fails here.
         Objects.requireNonNull(target);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -24,10 +24,10 @@ public class SuccessGiftDialog_ViewBinding implements Unbinder {
     public SuccessGiftDialog_ViewBinding(final SuccessGiftDialog target, View source) {
         View view;
         // tv_score is required and must be a TextView, or binding fails here.
-        target.tvScore = ViewBindingUtils.castView(ViewBindingUtils
+        target.tvScore = Utils.castView(Utils
                 .findRequiredView(source, R.id.tv_score, "field 'tvScore'"), R.id.tv_score, "field 'tvScore'", TextView.class);
         // tv_cancel has no target field; it only runs onCancelClick.
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelClick'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelClick'");
         tvCancel = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -27,12 +27,12 @@ public class UpdateDialog_ViewBinding implements Unbinder {
         View view;
         // Both views are required and type-checked, so layout changes must keep these ids and
         // types.
-        target.tvUpdateLog = ViewBindingUtils.castView(ViewBindingUtils
+        target.tvUpdateLog = Utils.castView(Utils
                 .findRequiredView(source, R.id.tv_update_log, "field 'tvUpdateLog'"), R.id.tv_update_log, "field 'tvUpdateLog'", TextView.class);
-        target.ivUpdate = ViewBindingUtils.castView(ViewBindingUtils
+        target.ivUpdate = Utils.castView(Utils
                 .findRequiredView(source, R.id.iv_update, "field 'ivUpdate'"), R.id.iv_update, "field 'ivUpdate'", ImageView.class);
         // rl_update is the whole tap target; it is kept only as a raw view.
-        view = ViewBindingUtils.findRequiredView(source, R.id.rl_update, "method 'onUpdateClick'");
+        view = Utils.findRequiredView(source, R.id.rl_update, "method 'onUpdateClick'");
         rlUpdate = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's three views by id; a layout missing any of them fails at bind time rather
@@ -17,9 +17,9 @@ import binding.ViewBindingUtils;
 public class CategoryAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     public CategoryAdapter$MyViewHolder_ViewBinding(CategoryAdapter.MyViewHolder target, View view) {
-       target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_text,"field 'tvName'"), R.id.tv_text, "field 'tvName'", TextView.class);
-       target.ivImage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_image,"field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-       target.tvChild = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_child,"field 'tvChild'"), R.id.tv_child, "field 'tvChild'", TextView.class);
+       target.tvName = Utils.castView(Utils.findRequiredView(view, R.id.tv_text,"field 'tvName'"), R.id.tv_text, "field 'tvName'", TextView.class);
+       target.ivImage = Utils.castView(Utils.findRequiredView(view, R.id.iv_image,"field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+       target.tvChild = Utils.castView(Utils.findRequiredView(view, R.id.tv_child,"field 'tvChild'"), R.id.tv_child, "field 'tvChild'", TextView.class);
     }
 
     /**

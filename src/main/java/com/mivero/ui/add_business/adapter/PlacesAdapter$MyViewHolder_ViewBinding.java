@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds name, address and info views by id; any id missing from the layout fails when the holder
@@ -17,9 +17,9 @@ import binding.ViewBindingUtils;
 public class PlacesAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     public PlacesAdapter$MyViewHolder_ViewBinding(PlacesAdapter.MyViewHolder target, View view) {
-       target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_name,"field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-       target.tvAddress = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_address,"field 'tvAddress'"), R.id.tv_address, "field 'tvAddress'", TextView.class);
-       target.ivInfo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_info,"field 'ivInfo'"), R.id.iv_info, "field 'ivInfo'", ImageView.class);
+       target.tvName = Utils.castView(Utils.findRequiredView(view, R.id.tv_name,"field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+       target.tvAddress = Utils.castView(Utils.findRequiredView(view, R.id.tv_address,"field 'tvAddress'"), R.id.tv_address, "field 'tvAddress'", TextView.class);
+       target.ivInfo = Utils.castView(Utils.findRequiredView(view, R.id.iv_info,"field 'ivInfo'"), R.id.iv_info, "field 'ivInfo'", ImageView.class);
     }
 
     /**

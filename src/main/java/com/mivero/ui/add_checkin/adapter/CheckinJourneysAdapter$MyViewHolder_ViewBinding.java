@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the button and title views; both ids are required in the row layout.
@@ -15,8 +15,8 @@ import binding.ViewBindingUtils;
 public class CheckinJourneysAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     public CheckinJourneysAdapter$MyViewHolder_ViewBinding(CheckinJourneysAdapter.MyViewHolder target, View view) {
-       target.tvAddJourney = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_add_journey,"field 'tvAddJourney'"), R.id.tv_add_journey, "field 'tvAddJourney'", TextView.class);
-       target.tvJourney = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_journey,"field 'tvJourney'"), R.id.tv_journey, "field 'tvJourney'", TextView.class);
+       target.tvAddJourney = Utils.castView(Utils.findRequiredView(view, R.id.tv_add_journey,"field 'tvAddJourney'"), R.id.tv_add_journey, "field 'tvAddJourney'", TextView.class);
+       target.tvJourney = Utils.castView(Utils.findRequiredView(view, R.id.tv_journey,"field 'tvJourney'"), R.id.tv_journey, "field 'tvJourney'", TextView.class);
     }
 
     /**

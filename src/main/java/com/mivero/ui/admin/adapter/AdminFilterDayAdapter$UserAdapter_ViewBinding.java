@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the required tv_count and tv_date views of one day row.
@@ -19,10 +19,10 @@ public class AdminFilterDayAdapter$UserAdapter_ViewBinding implements Unbinder {
   public AdminFilterDayAdapter$UserAdapter_ViewBinding(AdminFilterDayAdapter.UserAdapter target,
       View source) {
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_count, "field 'tvCount'");
-    target.tvCount = ViewBindingUtils.castView(view, R.id.tv_count, "field 'tvCount'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_date, "field 'tvDate'");
-    target.tvDate = ViewBindingUtils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_count, "field 'tvCount'");
+    target.tvCount = Utils.castView(view, R.id.tv_count, "field 'tvCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'");
+    target.tvDate = Utils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
   }
   @Override public void unbind() { }
 }

@@ -12,7 +12,7 @@ import com.mivero.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -27,20 +27,20 @@ public class AdminJourneysAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public AdminJourneysAdapter$MyViewHolder_ViewBinding(final AdminJourneysAdapter.MyViewHolder target,
       View source) {
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_cover, "field 'ivCover'");
-    target.ivCover = ViewBindingUtils.castView(view, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile'");
-    target.ivProfile = ViewBindingUtils.castView(view, R.id.iv_profile, "field 'ivProfile'", CircleImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_profile2, "field 'ivProfile2'");
-    target.ivProfile2 = ViewBindingUtils.castView(view, R.id.iv_profile2, "field 'ivProfile2'", CircleImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_add, "field 'ivAdd'");
-    target.ivAdd = ViewBindingUtils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = ViewBindingUtils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rv_labels, "field 'rvLabels'");
-    target.rvLabels = ViewBindingUtils.castView(view, R.id.rv_labels, "field 'rvLabels'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cover, "field 'ivCover'");
+    target.ivCover = Utils.castView(view, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile'");
+    target.ivProfile = Utils.castView(view, R.id.iv_profile, "field 'ivProfile'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_profile2, "field 'ivProfile2'");
+    target.ivProfile2 = Utils.castView(view, R.id.iv_profile2, "field 'ivProfile2'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd'");
+    target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rv_labels, "field 'rvLabels'");
+    target.rvLabels = Utils.castView(view, R.id.rv_labels, "field 'rvLabels'", RecyclerView.class);
     // The click target is kept in addTagView so its listener can be reached after binding.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_add, "method 'onAddTagClick'");
+    view = Utils.findRequiredView(source, R.id.tv_add, "method 'onAddTagClick'");
     addTagView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the required tv_term view of one label row.
@@ -19,8 +19,8 @@ public class AdminLabelsAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public AdminLabelsAdapter$MyViewHolder_ViewBinding(AdminLabelsAdapter.MyViewHolder target,
       View source) {
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_term, "field 'tvTerm'");
-    target.tvTerm = ViewBindingUtils.castView(view, R.id.tv_term, "field 'tvTerm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_term, "field 'tvTerm'");
+    target.tvTerm = Utils.castView(view, R.id.tv_term, "field 'tvTerm'", TextView.class);
   }
   @Override public void unbind() { }
 }

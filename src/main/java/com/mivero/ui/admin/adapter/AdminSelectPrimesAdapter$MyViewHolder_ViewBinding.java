@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four required views of one prime row.
@@ -21,14 +21,14 @@ public class AdminSelectPrimesAdapter$MyViewHolder_ViewBinding implements Unbind
   public AdminSelectPrimesAdapter$MyViewHolder_ViewBinding(
       AdminSelectPrimesAdapter.MyViewHolder target, View source) {
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_prime, "field 'ivPrime'");
-    target.ivPrime = ViewBindingUtils.castView(view, R.id.iv_prime, "field 'ivPrime'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-    target.tvName = ViewBindingUtils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_type, "field 'tvType'");
-    target.tvType = ViewBindingUtils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.cb_selected, "field 'cbSelected'");
-    target.cbSelected = ViewBindingUtils.castView(view, R.id.cb_selected, "field 'cbSelected'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.iv_prime, "field 'ivPrime'");
+    target.ivPrime = Utils.castView(view, R.id.iv_prime, "field 'ivPrime'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType'");
+    target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cb_selected, "field 'cbSelected'");
+    target.cbSelected = Utils.castView(view, R.id.cb_selected, "field 'cbSelected'", CheckBox.class);
   }
   @Override public void unbind() { }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds each field of the holder to its view in the item layout by id.
@@ -18,36 +18,36 @@ public class AdminSelectToursAdapter$MyViewHolder_ViewBinding implements Unbinde
     public AdminSelectToursAdapter$MyViewHolder_ViewBinding(AdminSelectToursAdapter.MyViewHolder holder , View view) {
         // The field name string only labels lookup or cast errors; the id decides which view is
         // bound.
-        holder.ivLocation = ViewBindingUtils.castView(ViewBindingUtils.findView(view , R.id.iv_location , "field 'ivLocation'") ,
+        holder.ivLocation = Utils.castView(Utils.findRequiredView(view , R.id.iv_location , "field 'ivLocation'") ,
                 R.id.iv_location , "field 'ivLocation'" , ImageView.class);
-        holder.tvName = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.tv_name , "field 'tvName'") , R.id.tv_name , "field 'tvName'" ,
+        holder.tvName = Utils
+                .castView(Utils.findRequiredView(view , R.id.tv_name , "field 'tvName'") , R.id.tv_name , "field 'tvName'" ,
                         TextView.class);
-        holder.tvPrice = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.tv_price , "field 'tvPrice'") , R.id.tv_price , "field 'tvPrice'" ,
+        holder.tvPrice = Utils
+                .castView(Utils.findRequiredView(view , R.id.tv_price , "field 'tvPrice'") , R.id.tv_price , "field 'tvPrice'" ,
                         TextView.class);
-        holder.tvStatus = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.tv_status , "field 'tvStatus'") , R.id.tv_status , "field 'tvStatus'" ,
+        holder.tvStatus = Utils
+                .castView(Utils.findRequiredView(view , R.id.tv_status , "field 'tvStatus'") , R.id.tv_status , "field 'tvStatus'" ,
                         TextView.class);
-        holder.tvDuration = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.tv_duration , "field 'tvDuration'") , R.id.tv_duration , "field 'tvDuration'" ,
+        holder.tvDuration = Utils
+                .castView(Utils.findRequiredView(view , R.id.tv_duration , "field 'tvDuration'") , R.id.tv_duration , "field 'tvDuration'" ,
                         TextView.class);
         // The checkbox is cast to CheckBox, so the layout's cb_selected must be that type or
         // binding fails.
-        holder.cbSelected = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.cb_selected , "field 'cbSelected'") , R.id.cb_selected , "field 'cbSelected'" ,
+        holder.cbSelected = Utils
+                .castView(Utils.findRequiredView(view , R.id.cb_selected , "field 'cbSelected'") , R.id.cb_selected , "field 'cbSelected'" ,
                         CheckBox.class);
-        holder.tvCurrency = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.tv_currency , "field 'tvCurrency'") , R.id.tv_currency , "field 'tvCurrency'" ,
+        holder.tvCurrency = Utils
+                .castView(Utils.findRequiredView(view , R.id.tv_currency , "field 'tvCurrency'") , R.id.tv_currency , "field 'tvCurrency'" ,
                         TextView.class);
-        holder.tvBeginDate = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.tv_begin_date , "field 'tvBeginDate'") , R.id.tv_begin_date ,
+        holder.tvBeginDate = Utils
+                .castView(Utils.findRequiredView(view , R.id.tv_begin_date , "field 'tvBeginDate'") , R.id.tv_begin_date ,
                         "field 'tvBeginDate'" , TextView.class);
-        holder.tvLeaderCode = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.tv_leader_code , "field 'tvLeaderCode'") , R.id.tv_leader_code ,
+        holder.tvLeaderCode = Utils
+                .castView(Utils.findRequiredView(view , R.id.tv_leader_code , "field 'tvLeaderCode'") , R.id.tv_leader_code ,
                         "field 'tvLeaderCode'" , TextView.class);
-        holder.tvLeaderCodeTitle = ViewBindingUtils.castView(
-                ViewBindingUtils.findView(view , R.id.tv_leader_code_title , "field 'tvLeaderCodeTitle'") ,
+        holder.tvLeaderCodeTitle = Utils.castView(
+                Utils.findRequiredView(view , R.id.tv_leader_code_title , "field 'tvLeaderCodeTitle'") ,
                 R.id.tv_leader_code_title , "field 'tvLeaderCodeTitle'" , TextView.class);
     }
     

@@ -7,15 +7,15 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the region label by id; the string only names the field in error messages.
  */
 public class AdminStatesAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public AdminStatesAdapter$MyViewHolder_ViewBinding(AdminStatesAdapter.MyViewHolder holder , View view) {
-        holder.tvRegion = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.tv_region , "field 'tvRegion'") , R.id.tv_region , "field 'tvRegion'" ,
+        holder.tvRegion = Utils
+                .castView(Utils.findRequiredView(view , R.id.tv_region , "field 'tvRegion'") , R.id.tv_region , "field 'tvRegion'" ,
                         TextView.class);
     }
     

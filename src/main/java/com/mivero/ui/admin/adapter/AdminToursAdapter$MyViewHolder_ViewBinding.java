@@ -7,17 +7,17 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds title and operator labels by id; the strings only label errors.
  */
 public class AdminToursAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public AdminToursAdapter$MyViewHolder_ViewBinding(AdminToursAdapter.MyViewHolder holder , View view) {
-        holder.tvTitle = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.tv_title , "field 'tvTitle'") , R.id.tv_title , "field 'tvTitle'" ,
+        holder.tvTitle = Utils
+                .castView(Utils.findRequiredView(view , R.id.tv_title , "field 'tvTitle'") , R.id.tv_title , "field 'tvTitle'" ,
                         TextView.class);
-        holder.tvOperator = ViewBindingUtils.castView(ViewBindingUtils.findView(view , R.id.tv_operator , "field 'tvOperator'") ,
+        holder.tvOperator = Utils.castView(Utils.findRequiredView(view , R.id.tv_operator , "field 'tvOperator'") ,
                 R.id.tv_operator , "field 'tvOperator'" , TextView.class);
     }
     

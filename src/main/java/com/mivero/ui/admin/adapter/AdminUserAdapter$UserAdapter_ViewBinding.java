@@ -8,18 +8,18 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image and text views by id; the strings are error labels only.
  */
 public class AdminUserAdapter$UserAdapter_ViewBinding implements Unbinder {
     public AdminUserAdapter$UserAdapter_ViewBinding(AdminUserAdapter.UserAdapter target , View source) {
-        target.ivImage = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(source , R.id.iv_image , "field 'ivImage'") , R.id.iv_image , "field 'ivImage'" ,
+        target.ivImage = Utils
+                .castView(Utils.findRequiredView(source , R.id.iv_image , "field 'ivImage'") , R.id.iv_image , "field 'ivImage'" ,
                         ImageView.class);
         target.tvText =
-                ViewBindingUtils.castView(ViewBindingUtils.findView(source , R.id.tv_text , "field 'tvText'") , R.id.tv_text , "field " +
+                Utils.castView(Utils.findRequiredView(source , R.id.tv_text , "field 'tvText'") , R.id.tv_text , "field " +
                         "'tvText'" , TextView.class);
     }
     

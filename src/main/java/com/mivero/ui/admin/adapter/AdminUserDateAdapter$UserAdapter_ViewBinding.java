@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the count and date labels by id; the strings only name the fields in errors.
@@ -15,10 +15,10 @@ import binding.ViewBindingUtils;
 public class AdminUserDateAdapter$UserAdapter_ViewBinding implements Unbinder {
     public AdminUserDateAdapter$UserAdapter_ViewBinding(AdminUserDateAdapter.UserAdapter target , View source) {
         target.tvCount =
-                ViewBindingUtils.castView(ViewBindingUtils.findView(source , R.id.tv_count , "field 'tvCount'") , R.id.tv_count , "field " +
+                Utils.castView(Utils.findRequiredView(source , R.id.tv_count , "field 'tvCount'") , R.id.tv_count , "field " +
                         "'tvCount'" , TextView.class);
         target.tvDate =
-                ViewBindingUtils.castView(ViewBindingUtils.findView(source , R.id.tv_date , "field 'tvDate'") , R.id.tv_date , "field " +
+                Utils.castView(Utils.findRequiredView(source , R.id.tv_date , "field 'tvDate'") , R.id.tv_date , "field " +
                         "'tvDate'" , TextView.class);
     }
     

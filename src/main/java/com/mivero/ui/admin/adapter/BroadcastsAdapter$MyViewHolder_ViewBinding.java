@@ -8,30 +8,30 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds both image views and four text views by id; the strings are error labels only.
  */
 public class BroadcastsAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public BroadcastsAdapter$MyViewHolder_ViewBinding(BroadcastsAdapter.MyViewHolder holder , View view) {
-        holder.ivUser = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.iv_user , "field 'ivUser'") , R.id.iv_user , "field 'ivUser'" ,
+        holder.ivUser = Utils
+                .castView(Utils.findRequiredView(view , R.id.iv_user , "field 'ivUser'") , R.id.iv_user , "field 'ivUser'" ,
                         ImageView.class);
-        holder.ivImage = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.iv_image , "field 'ivImage'") , R.id.iv_image , "field 'ivImage'" ,
+        holder.ivImage = Utils
+                .castView(Utils.findRequiredView(view , R.id.iv_image , "field 'ivImage'") , R.id.iv_image , "field 'ivImage'" ,
                         ImageView.class);
-        holder.tvTitle = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.tv_title , "field 'tvTitle'") , R.id.tv_title , "field 'tvTitle'" ,
+        holder.tvTitle = Utils
+                .castView(Utils.findRequiredView(view , R.id.tv_title , "field 'tvTitle'") , R.id.tv_title , "field 'tvTitle'" ,
                         TextView.class);
-        holder.tvType = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.tv_type , "field 'tvType'") , R.id.tv_type , "field 'tvType'" ,
+        holder.tvType = Utils
+                .castView(Utils.findRequiredView(view , R.id.tv_type , "field 'tvType'") , R.id.tv_type , "field 'tvType'" ,
                         TextView.class);
-        holder.tvState = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.tv_state , "field 'tvState'") , R.id.tv_state , "field 'tvState'" ,
+        holder.tvState = Utils
+                .castView(Utils.findRequiredView(view , R.id.tv_state , "field 'tvState'") , R.id.tv_state , "field 'tvState'" ,
                         TextView.class);
-        holder.tvText = ViewBindingUtils
-                .castView(ViewBindingUtils.findView(view , R.id.tv_text , "field 'tvText'") , R.id.tv_text , "field 'tvText'" ,
+        holder.tvText = Utils
+                .castView(Utils.findRequiredView(view , R.id.tv_text , "field 'tvText'") , R.id.tv_text , "field 'tvText'" ,
                         TextView.class);
     }
     

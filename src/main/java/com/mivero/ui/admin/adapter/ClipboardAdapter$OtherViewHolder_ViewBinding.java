@@ -15,10 +15,10 @@ public class ClipboardAdapter$OtherViewHolder_ViewBinding implements Unbinder {
 	 * field name is passed so that an error can identify it.
 	 */
 	public ClipboardAdapter$OtherViewHolder_ViewBinding(ClipboardAdapter.OtherViewHolder target, View source) {
-		target.tvClipboard = s3.c_2.b(s3.c_2.c(source, R.id.tv_clipboard, "field 'tvClipboard'"), R.id.tv_clipboard, "field 'tvClipboard'", TextView.class);
-		target.tvDesc = s3.c_2.b(s3.c_2.c(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
-		target.tvInfo = s3.c_2.b(s3.c_2.c(source, R.id.tv_info, "field 'tvInfo'"), R.id.tv_info, "field 'tvInfo'", TextView.class);
-		target.ivImage = s3.c_2.b(s3.c_2.c(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+		target.tvClipboard = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_clipboard, "field 'tvClipboard'"), R.id.tv_clipboard, "field 'tvClipboard'", TextView.class);
+		target.tvDesc = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+		target.tvInfo = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_info, "field 'tvInfo'"), R.id.tv_info, "field 'tvInfo'", TextView.class);
+		target.ivImage = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
 	}
 
     @Override public void unbind() { }

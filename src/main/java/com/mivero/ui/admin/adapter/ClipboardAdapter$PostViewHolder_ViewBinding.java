@@ -15,12 +15,12 @@ public class ClipboardAdapter$PostViewHolder_ViewBinding implements Unbinder {
 	 * layout.
 	 */
 	public ClipboardAdapter$PostViewHolder_ViewBinding(ClipboardAdapter.PostViewHolder target, View source) {
-		target.tvClipboard = s3.c_2.b(s3.c_2.c(source, R.id.tv_clipboard, "field 'tvClipboard'"), R.id.tv_clipboard, "field 'tvClipboard'", TextView.class);
-		target.tvDesc = s3.c_2.b(s3.c_2.c(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
-		target.tvInfo = s3.c_2.b(s3.c_2.c(source, R.id.tv_info, "field 'tvInfo'"), R.id.tv_info, "field 'tvInfo'", TextView.class);
-		target.tvContent = s3.c_2.b(s3.c_2.c(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
-		target.ivImage = s3.c_2.b(s3.c_2.c(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-		target.ivPost = s3.c_2.b(s3.c_2.c(source, R.id.iv_post, "field 'ivPost'"), R.id.iv_post, "field 'ivPost'", ImageView.class);
+		target.tvClipboard = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_clipboard, "field 'tvClipboard'"), R.id.tv_clipboard, "field 'tvClipboard'", TextView.class);
+		target.tvDesc = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+		target.tvInfo = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_info, "field 'tvInfo'"), R.id.tv_info, "field 'tvInfo'", TextView.class);
+		target.tvContent = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+		target.ivImage = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+		target.ivPost = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.iv_post, "field 'ivPost'"), R.id.iv_post, "field 'ivPost'", ImageView.class);
 	}
 
     @Override public void unbind() { }

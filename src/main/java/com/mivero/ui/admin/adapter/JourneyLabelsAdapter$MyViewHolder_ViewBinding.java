@@ -13,7 +13,7 @@ public class JourneyLabelsAdapter$MyViewHolder_ViewBinding implements Unbinder {
 	 * Finds tv_tag in the item view and casts it to TextView for the tvTags field.
 	 */
 	public JourneyLabelsAdapter$MyViewHolder_ViewBinding(JourneyLabelsAdapter.MyViewHolder target, View source) {
-		target.tvTags = s3.c_2.b(s3.c_2.c(source, R.id.tv_tag, "field 'tvTags'"), R.id.tv_tag, "field 'tvTags'", TextView.class);
+		target.tvTags = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_tag, "field 'tvTags'"), R.id.tv_tag, "field 'tvTags'", TextView.class);
 	}
 
     @Override public void unbind() { }

@@ -21,7 +21,7 @@ import com.mivero.views.LoadingTextButton;
 import com.mivero.views.crystalRangeSeekBar.widgets.CrystalRangeSeekbar;
 import com.hendraanggrian.appcompat.widget.SocialAutoCompleteTextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -124,12 +124,12 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivUser = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_user, "field 'ivUser'"), R.id.iv_user, "field 'ivUser'", ImageView.class);
-    target.tvUser = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_user, "field 'tvUser'"), R.id.tv_user, "field 'tvUser'", TextView.class);
+    target.ivUser = Utils.castView(Utils.findRequiredView(source, R.id.iv_user, "field 'ivUser'"), R.id.iv_user, "field 'ivUser'", ImageView.class);
+    target.tvUser = Utils.castView(Utils.findRequiredView(source, R.id.tv_user, "field 'tvUser'"), R.id.tv_user, "field 'tvUser'", TextView.class);
     // The description names both the field and the click method, so a missing view is reported
     // against both bindings.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_take, "field 'ivTake' and method 'openPicker'");
-    target.ivTake = ViewBindingUtils.castView(view, R.id.iv_take, "field 'ivTake'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_take, "field 'ivTake' and method 'openPicker'");
+    target.ivTake = Utils.castView(view, R.id.iv_take, "field 'ivTake'", ImageView.class);
     ivTakeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -138,8 +138,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
       }
     });
     // tvTake and ivTake both call openPicker, so either the icon or the label opens the picker.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_take, "field 'tvTake' and method 'openPicker'");
-    target.tvTake = ViewBindingUtils.castView(view, R.id.tv_take, "field 'tvTake'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_take, "field 'tvTake' and method 'openPicker'");
+    target.tvTake = Utils.castView(view, R.id.tv_take, "field 'tvTake'", TextView.class);
     tvTakeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -147,8 +147,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.openPicker();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
-    target.btnSubmit = ViewBindingUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -156,20 +156,20 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onSubmitClick();
       }
     });
-    target.etTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_title, "field 'etTitle'"), R.id.et_title, "field 'etTitle'", SocialAutoCompleteTextView.class);
-    target.etLink = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_link, "field 'etLink'"), R.id.et_link, "field 'etLink'", SocialAutoCompleteTextView.class);
-    target.etText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_text, "field 'etText'"), R.id.et_text, "field 'etText'", SocialAutoCompleteTextView.class);
-    target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar_type, "field 'toolbarType'"), R.id.toolbar_type, "field 'toolbarType'", Toolbar.class);
-    target.ctaPickerLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cta_picker_layout, "field 'ctaPickerLayout'"), R.id.cta_picker_layout, "field 'ctaPickerLayout'", CallToActionLayout.class);
-    target.ctaSearch = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cta_search, "field 'ctaSearch'"), R.id.cta_search, "field 'ctaSearch'", CallToActionLayout.class);
-    target.ctaSearchTour = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cta_search_tour, "field 'ctaSearchTour'"), R.id.cta_search_tour, "field 'ctaSearchTour'", CallToActionLayout.class);
-    target.rvPictures = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_pictures, "field 'rvPictures'"), R.id.rv_pictures, "field 'rvPictures'", RecyclerView.class);
+    target.etTitle = Utils.castView(Utils.findRequiredView(source, R.id.et_title, "field 'etTitle'"), R.id.et_title, "field 'etTitle'", SocialAutoCompleteTextView.class);
+    target.etLink = Utils.castView(Utils.findRequiredView(source, R.id.et_link, "field 'etLink'"), R.id.et_link, "field 'etLink'", SocialAutoCompleteTextView.class);
+    target.etText = Utils.castView(Utils.findRequiredView(source, R.id.et_text, "field 'etText'"), R.id.et_text, "field 'etText'", SocialAutoCompleteTextView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarType = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_type, "field 'toolbarType'"), R.id.toolbar_type, "field 'toolbarType'", Toolbar.class);
+    target.ctaPickerLayout = Utils.castView(Utils.findRequiredView(source, R.id.cta_picker_layout, "field 'ctaPickerLayout'"), R.id.cta_picker_layout, "field 'ctaPickerLayout'", CallToActionLayout.class);
+    target.ctaSearch = Utils.castView(Utils.findRequiredView(source, R.id.cta_search, "field 'ctaSearch'"), R.id.cta_search, "field 'ctaSearch'", CallToActionLayout.class);
+    target.ctaSearchTour = Utils.castView(Utils.findRequiredView(source, R.id.cta_search_tour, "field 'ctaSearchTour'"), R.id.cta_search_tour, "field 'ctaSearchTour'", CallToActionLayout.class);
+    target.rvPictures = Utils.castView(Utils.findRequiredView(source, R.id.rv_pictures, "field 'rvPictures'"), R.id.rv_pictures, "field 'rvPictures'", RecyclerView.class);
     // Bound as a plain View with no cast, so any view type is accepted for this id.
-    target.llProgress = ViewBindingUtils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
-    target.progress = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.progress, "field 'progress'"), R.id.progress, "field 'progress'", ContentLoadingProgressBar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onSearchChanged'");
-    target.etSearch = ViewBindingUtils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.llProgress = Utils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
+    target.progress = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progress'"), R.id.progress, "field 'progress'", ContentLoadingProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onSearchChanged'");
+    target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
     etSearchView = view;
     // Kept in a field rather than inlined so unbind() can pass this exact instance to
     // removeTextChangedListener.
@@ -179,7 +179,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         // Only onTextChanged forwards, so onSearchChanged runs once per edit, before
         // afterTextChanged. castParam adapts the CharSequence to the Editable that onSearchChanged
         // declares, and names both methods and argument positions if that cast fails.
-        target.onSearchChanged(ViewBindingUtils.castParam(s, "onTextChanged", 0, "onSearchChanged", 0, Editable.class));
+        target.onSearchChanged(Utils.castParam(s, "onTextChanged", 0, "onSearchChanged", 0, Editable.class));
       }
 
       @Override
@@ -191,8 +191,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etSearchViewTextWatcher);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_admin, "field 'btnAdmin' and method 'onAdminClick'");
-    target.btnAdmin = ViewBindingUtils.castView(view, R.id.btn_admin, "field 'btnAdmin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_admin, "field 'btnAdmin' and method 'onAdminClick'");
+    target.btnAdmin = Utils.castView(view, R.id.btn_admin, "field 'btnAdmin'", Button.class);
     btnAdminView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -200,8 +200,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onAdminClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_post, "field 'btnPost' and method 'onPostClick'");
-    target.btnPost = ViewBindingUtils.castView(view, R.id.btn_post, "field 'btnPost'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_post, "field 'btnPost' and method 'onPostClick'");
+    target.btnPost = Utils.castView(view, R.id.btn_post, "field 'btnPost'", Button.class);
     btnPostView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -209,8 +209,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onPostClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_business, "field 'btnBusiness' and method 'onBusinessClick'");
-    target.btnBusiness = ViewBindingUtils.castView(view, R.id.btn_business, "field 'btnBusiness'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_business, "field 'btnBusiness' and method 'onBusinessClick'");
+    target.btnBusiness = Utils.castView(view, R.id.btn_business, "field 'btnBusiness'", Button.class);
     btnBusinessView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -218,8 +218,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onBusinessClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_user, "field 'btnUser' and method 'onUserClick'");
-    target.btnUser = ViewBindingUtils.castView(view, R.id.btn_user, "field 'btnUser'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_user, "field 'btnUser' and method 'onUserClick'");
+    target.btnUser = Utils.castView(view, R.id.btn_user, "field 'btnUser'", Button.class);
     btnUserView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -227,8 +227,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onUserClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_collection, "field 'btnCollection' and method 'onCollectionClick'");
-    target.btnCollection = ViewBindingUtils.castView(view, R.id.btn_collection, "field 'btnCollection'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_collection, "field 'btnCollection' and method 'onCollectionClick'");
+    target.btnCollection = Utils.castView(view, R.id.btn_collection, "field 'btnCollection'", Button.class);
     btnCollectionView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -236,8 +236,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onCollectionClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_tour, "field 'btnTour' and method 'onTourClick'");
-    target.btnTour = ViewBindingUtils.castView(view, R.id.btn_tour, "field 'btnTour'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_tour, "field 'btnTour' and method 'onTourClick'");
+    target.btnTour = Utils.castView(view, R.id.btn_tour, "field 'btnTour'", Button.class);
     btnTourView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -245,8 +245,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onTourClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_journey, "field 'btnJourney' and method 'onJourneyClick'");
-    target.btnJourney = ViewBindingUtils.castView(view, R.id.btn_journey, "field 'btnJourney'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_journey, "field 'btnJourney' and method 'onJourneyClick'");
+    target.btnJourney = Utils.castView(view, R.id.btn_journey, "field 'btnJourney'", Button.class);
     btnJourneyView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -256,9 +256,9 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     });
     // btnLink gets a field but no click handler, so no view reference is kept here and unbind()
     // only nulls the target field.
-    target.btnLink = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.btn_link, "field 'btnLink'"), R.id.btn_link, "field 'btnLink'", Button.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_competition, "field 'btnCompetition' and method 'onCompetitionClick'");
-    target.btnCompetition = ViewBindingUtils.castView(view, R.id.btn_competition, "field 'btnCompetition'", Button.class);
+    target.btnLink = Utils.castView(Utils.findRequiredView(source, R.id.btn_link, "field 'btnLink'"), R.id.btn_link, "field 'btnLink'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_competition, "field 'btnCompetition' and method 'onCompetitionClick'");
+    target.btnCompetition = Utils.castView(view, R.id.btn_competition, "field 'btnCompetition'", Button.class);
     btnCompetitionView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -266,8 +266,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onCompetitionClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_app_page, "field 'btnAppPage' and method 'onAppPageClick'");
-    target.btnAppPage = ViewBindingUtils.castView(view, R.id.btn_app_page, "field 'btnAppPage'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_app_page, "field 'btnAppPage' and method 'onAppPageClick'");
+    target.btnAppPage = Utils.castView(view, R.id.btn_app_page, "field 'btnAppPage'", Button.class);
     btnAppPageView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -275,10 +275,10 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onAppPageClick();
       }
     });
-    target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
     // tvType and the ivId icon bound below both call onOpenTypeSearch.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onOpenTypeSearch'");
-    target.tvType = ViewBindingUtils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onOpenTypeSearch'");
+    target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
     tvTypeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -286,15 +286,15 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onOpenTypeSearch();
       }
     });
-    target.tvId = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_id, "field 'tvId'"), R.id.tv_id, "field 'tvId'", TextView.class);
-    target.llRequest = ViewBindingUtils.findRequiredView(source, R.id.ll_request, "field 'llRequest'");
-    target.rlFavorite = ViewBindingUtils.findRequiredView(source, R.id.rl_favorite, "field 'rlFavorite'");
-    target.rlScore = ViewBindingUtils.findRequiredView(source, R.id.rl_score, "field 'rlScore'");
-    target.rlAbility = ViewBindingUtils.findRequiredView(source, R.id.rl_ability, "field 'rlAbility'");
-    target.rlState = ViewBindingUtils.findRequiredView(source, R.id.rl_state, "field 'rlState'");
+    target.tvId = Utils.castView(Utils.findRequiredView(source, R.id.tv_id, "field 'tvId'"), R.id.tv_id, "field 'tvId'", TextView.class);
+    target.llRequest = Utils.findRequiredView(source, R.id.ll_request, "field 'llRequest'");
+    target.rlFavorite = Utils.findRequiredView(source, R.id.rl_favorite, "field 'rlFavorite'");
+    target.rlScore = Utils.findRequiredView(source, R.id.rl_score, "field 'rlScore'");
+    target.rlAbility = Utils.findRequiredView(source, R.id.rl_ability, "field 'rlAbility'");
+    target.rlState = Utils.findRequiredView(source, R.id.rl_state, "field 'rlState'");
     // rlTour is stored as a plain View and needs no cast. It also keeps a local reference so its
     // listener can be removed.
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_tour, "field 'rlTour' and method 'onTourShowClick'");
+    view = Utils.findRequiredView(source, R.id.rl_tour, "field 'rlTour' and method 'onTourShowClick'");
     target.rlTour = view;
     rlTourView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -303,11 +303,11 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onTourShowClick();
       }
     });
-    target.rlOnePerson = ViewBindingUtils.findRequiredView(source, R.id.rl_one_person, "field 'rlOnePerson'");
-    target.etOnePerson = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_one_person, "field 'etOnePerson'"), R.id.et_one_person, "field 'etOnePerson'", EditText.class);
-    target.rvExcelUsers = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_excel_users, "field 'rvExcelUsers'"), R.id.rv_excel_users, "field 'rvExcelUsers'", RecyclerView.class);
+    target.rlOnePerson = Utils.findRequiredView(source, R.id.rl_one_person, "field 'rlOnePerson'");
+    target.etOnePerson = Utils.castView(Utils.findRequiredView(source, R.id.et_one_person, "field 'etOnePerson'"), R.id.et_one_person, "field 'etOnePerson'", EditText.class);
+    target.rvExcelUsers = Utils.castView(Utils.findRequiredView(source, R.id.rv_excel_users, "field 'rvExcelUsers'"), R.id.rv_excel_users, "field 'rvExcelUsers'", RecyclerView.class);
     // As with rlTour, stored uncast, with the reference kept for unbind().
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_excel, "field 'rlExcel' and method 'onExcelClick'");
+    view = Utils.findRequiredView(source, R.id.rl_excel, "field 'rlExcel' and method 'onExcelClick'");
     target.rlExcel = view;
     rlExcelView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -316,15 +316,15 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onExcelClick();
       }
     });
-    target.tvExcelName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_excel_name, "field 'tvExcelName'"), R.id.tv_excel_name, "field 'tvExcelName'", TextView.class);
-    target.rsbBroadcast = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rsb_broadcast, "field 'rsbBroadcast'"), R.id.rsb_broadcast, "field 'rsbBroadcast'", CrystalRangeSeekbar.class);
-    target.tvMin = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_min, "field 'tvMin'"), R.id.tv_min, "field 'tvMin'", TextView.class);
-    target.tvMax = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_max, "field 'tvMax'"), R.id.tv_max, "field 'tvMax'", TextView.class);
-    target.spGroup = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_group, "field 'spGroup'"), R.id.sp_group, "field 'spGroup'", Spinner.class);
+    target.tvExcelName = Utils.castView(Utils.findRequiredView(source, R.id.tv_excel_name, "field 'tvExcelName'"), R.id.tv_excel_name, "field 'tvExcelName'", TextView.class);
+    target.rsbBroadcast = Utils.castView(Utils.findRequiredView(source, R.id.rsb_broadcast, "field 'rsbBroadcast'"), R.id.rsb_broadcast, "field 'rsbBroadcast'", CrystalRangeSeekbar.class);
+    target.tvMin = Utils.castView(Utils.findRequiredView(source, R.id.tv_min, "field 'tvMin'"), R.id.tv_min, "field 'tvMin'", TextView.class);
+    target.tvMax = Utils.castView(Utils.findRequiredView(source, R.id.tv_max, "field 'tvMax'"), R.id.tv_max, "field 'tvMax'", TextView.class);
+    target.spGroup = Utils.castView(Utils.findRequiredView(source, R.id.sp_group, "field 'spGroup'"), R.id.sp_group, "field 'spGroup'", Spinner.class);
     // Each category label below calls its own handler. The field and the handler are bound to the
     // same view.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_love, "field 'tvLove' and method 'onLoveClick'");
-    target.tvLove = ViewBindingUtils.castView(view, R.id.tv_love, "field 'tvLove'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_love, "field 'tvLove' and method 'onLoveClick'");
+    target.tvLove = Utils.castView(view, R.id.tv_love, "field 'tvLove'", TextView.class);
     tvLoveView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -332,8 +332,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onLoveClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_adventure, "field 'tvAdventure' and method 'onAdventureClick'");
-    target.tvAdventure = ViewBindingUtils.castView(view, R.id.tv_adventure, "field 'tvAdventure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_adventure, "field 'tvAdventure' and method 'onAdventureClick'");
+    target.tvAdventure = Utils.castView(view, R.id.tv_adventure, "field 'tvAdventure'", TextView.class);
     tvAdventureView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -341,8 +341,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onAdventureClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_luxury, "field 'tvLuxury' and method 'onLuxuryClick'");
-    target.tvLuxury = ViewBindingUtils.castView(view, R.id.tv_luxury, "field 'tvLuxury'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_luxury, "field 'tvLuxury' and method 'onLuxuryClick'");
+    target.tvLuxury = Utils.castView(view, R.id.tv_luxury, "field 'tvLuxury'", TextView.class);
     tvLuxuryView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -350,8 +350,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onLuxuryClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_festival, "field 'tvFestival' and method 'onFestivalClick'");
-    target.tvFestival = ViewBindingUtils.castView(view, R.id.tv_festival, "field 'tvFestival'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_festival, "field 'tvFestival' and method 'onFestivalClick'");
+    target.tvFestival = Utils.castView(view, R.id.tv_festival, "field 'tvFestival'", TextView.class);
     tvFestivalView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -359,8 +359,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onFestivalClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_historical, "field 'tvHistorical' and method 'onHistoricalClick'");
-    target.tvHistorical = ViewBindingUtils.castView(view, R.id.tv_historical, "field 'tvHistorical'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_historical, "field 'tvHistorical' and method 'onHistoricalClick'");
+    target.tvHistorical = Utils.castView(view, R.id.tv_historical, "field 'tvHistorical'", TextView.class);
     tvHistoricalView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -368,8 +368,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onHistoricalClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_beaches, "field 'tvBeaches' and method 'onBeachesClick'");
-    target.tvBeaches = ViewBindingUtils.castView(view, R.id.tv_beaches, "field 'tvBeaches'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_beaches, "field 'tvBeaches' and method 'onBeachesClick'");
+    target.tvBeaches = Utils.castView(view, R.id.tv_beaches, "field 'tvBeaches'", TextView.class);
     tvBeachesView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -377,8 +377,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onBeachesClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_traveling, "field 'tvTraveling' and method 'onTravelingClick'");
-    target.tvTraveling = ViewBindingUtils.castView(view, R.id.tv_traveling, "field 'tvTraveling'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_traveling, "field 'tvTraveling' and method 'onTravelingClick'");
+    target.tvTraveling = Utils.castView(view, R.id.tv_traveling, "field 'tvTraveling'", TextView.class);
     tvTravelingView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -386,8 +386,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onTravelingClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_exciting, "field 'tvExciting' and method 'onExcitingClick'");
-    target.tvExciting = ViewBindingUtils.castView(view, R.id.tv_exciting, "field 'tvExciting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_exciting, "field 'tvExciting' and method 'onExcitingClick'");
+    target.tvExciting = Utils.castView(view, R.id.tv_exciting, "field 'tvExciting'", TextView.class);
     tvExcitingView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -395,8 +395,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onExcitingClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_cities, "field 'tvCities' and method 'onCitiesClick'");
-    target.tvCities = ViewBindingUtils.castView(view, R.id.tv_cities, "field 'tvCities'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cities, "field 'tvCities' and method 'onCitiesClick'");
+    target.tvCities = Utils.castView(view, R.id.tv_cities, "field 'tvCities'", TextView.class);
     tvCitiesView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -406,8 +406,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     });
     // tvOne, tvTour, tvProducer and tvTraveler each call a separate handler. The tour label uses
     // onTourTvClick, which is distinct from rlTour's onTourShowClick.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_one, "field 'tvOne' and method 'onOneClick'");
-    target.tvOne = ViewBindingUtils.castView(view, R.id.tv_one, "field 'tvOne'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_one, "field 'tvOne' and method 'onOneClick'");
+    target.tvOne = Utils.castView(view, R.id.tv_one, "field 'tvOne'", TextView.class);
     tvOneView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -415,8 +415,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onOneClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_tour, "field 'tvTour' and method 'onTourTvClick'");
-    target.tvTour = ViewBindingUtils.castView(view, R.id.tv_tour, "field 'tvTour'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tour, "field 'tvTour' and method 'onTourTvClick'");
+    target.tvTour = Utils.castView(view, R.id.tv_tour, "field 'tvTour'", TextView.class);
     tvTourView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -424,8 +424,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onTourTvClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_producer, "field 'tvProducer' and method 'onProducerClick'");
-    target.tvProducer = ViewBindingUtils.castView(view, R.id.tv_producer, "field 'tvProducer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_producer, "field 'tvProducer' and method 'onProducerClick'");
+    target.tvProducer = Utils.castView(view, R.id.tv_producer, "field 'tvProducer'", TextView.class);
     tvProducerView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -433,8 +433,8 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onProducerClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_traveler, "field 'tvTraveler' and method 'onTravelerClick'");
-    target.tvTraveler = ViewBindingUtils.castView(view, R.id.tv_traveler, "field 'tvTraveler'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_traveler, "field 'tvTraveler' and method 'onTravelerClick'");
+    target.tvTraveler = Utils.castView(view, R.id.tv_traveler, "field 'tvTraveler'", TextView.class);
     tvTravelerView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -442,10 +442,10 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onTravelerClick();
       }
     });
-    target.rvStates = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_states, "field 'rvStates'"), R.id.rv_states, "field 'rvStates'", RecyclerView.class);
-    target.rvTours = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_tours, "field 'rvTours'"), R.id.rv_tours, "field 'rvTours'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.et_search_tour, "field 'etSearchTour' and method 'onTourChanged'");
-    target.etSearchTour = ViewBindingUtils.castView(view, R.id.et_search_tour, "field 'etSearchTour'", EditText.class);
+    target.rvStates = Utils.castView(Utils.findRequiredView(source, R.id.rv_states, "field 'rvStates'"), R.id.rv_states, "field 'rvStates'", RecyclerView.class);
+    target.rvTours = Utils.castView(Utils.findRequiredView(source, R.id.rv_tours, "field 'rvTours'"), R.id.rv_tours, "field 'rvTours'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.et_search_tour, "field 'etSearchTour' and method 'onTourChanged'");
+    target.etSearchTour = Utils.castView(view, R.id.et_search_tour, "field 'etSearchTour'", EditText.class);
     etSearchTourView = view;
     // Mirrors the etSearch watcher: each edit reaches onTourChanged from onTextChanged only, with
     // the text cast to Editable.
@@ -454,7 +454,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // As with onSearchChanged, the CharSequence is cast to Editable. The method names and
         // argument indexes identify this call if the cast fails.
-        target.onTourChanged(ViewBindingUtils.castParam(s, "onTextChanged", 0, "onTourChanged", 0, Editable.class));
+        target.onTourChanged(Utils.castParam(s, "onTextChanged", 0, "onTourChanged", 0, Editable.class));
       }
 
       @Override
@@ -466,10 +466,10 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etSearchTourViewTextWatcher);
-    target.etTourTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_tour_title, "field 'etTourTitle'"), R.id.tv_tour_title, "field 'etTourTitle'", TextView.class);
+    target.etTourTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_tour_title, "field 'etTourTitle'"), R.id.tv_tour_title, "field 'etTourTitle'", TextView.class);
     // Method-only bindings start here. These views have no field on the activity. The references
     // kept in this class exist only so unbind() can detach their listeners.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_id, "method 'onOpenTypeSearch'");
+    view = Utils.findRequiredView(source, R.id.iv_id, "method 'onOpenTypeSearch'");
     ivIdView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -477,7 +477,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onOpenTypeSearch();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     ivBackView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -485,7 +485,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onBackClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_choose_camera, "method 'onCameraChooseClick'");
+    view = Utils.findRequiredView(source, R.id.ll_choose_camera, "method 'onCameraChooseClick'");
     llChooseCameraView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -493,7 +493,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onCameraChooseClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_choose_gallery, "method 'onGalleryChooseClick'");
+    view = Utils.findRequiredView(source, R.id.ll_choose_gallery, "method 'onGalleryChooseClick'");
     llChooseGalleryView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -502,7 +502,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
       }
     });
     // ll_back calls onBackTourClick, which is a different handler from iv_back's onBackClick.
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_back, "method 'onBackTourClick'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onBackTourClick'");
     llBackView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -510,7 +510,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
         target.onBackTourClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_add_mobile, "method 'onAddMobileClick'");
+    view = Utils.findRequiredView(source, R.id.iv_add_mobile, "method 'onAddMobileClick'");
     ivAddMobileView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

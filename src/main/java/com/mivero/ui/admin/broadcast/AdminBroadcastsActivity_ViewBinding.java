@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.ListPlaceHolderView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the admin broadcasts screen's views to the target's fields. unbind() does nothing, so the
@@ -27,11 +27,11 @@ public class AdminBroadcastsActivity_ViewBinding implements Unbinder {
      * is absent from the source or has the wrong type.
      */
     public AdminBroadcastsActivity_ViewBinding(AdminBroadcastsActivity target, View source) {
-        target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
-        target.placeholder = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.placeholder, "field 'placeholder'"), R.id.placeholder, "field 'placeholder'", ListPlaceHolderView.class);
-        target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
+        target.placeholder = Utils.castView(Utils.findRequiredView(source, R.id.placeholder, "field 'placeholder'"), R.id.placeholder, "field 'placeholder'", ListPlaceHolderView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // rlSearch is only looked up, not cast, so any View type matches.
-        target.rlSearch = ViewBindingUtils.findRequiredView(source, R.id.rl_search, "field 'rlSearch'");
+        target.rlSearch = Utils.findRequiredView(source, R.id.rl_search, "field 'rlSearch'");
     }
 }

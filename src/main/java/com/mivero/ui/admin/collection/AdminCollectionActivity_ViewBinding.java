@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the collections screen's tab layout, toolbar, pager and progress bar. unbind() does
@@ -27,19 +27,19 @@ public class AdminCollectionActivity_ViewBinding implements Unbinder {
      * wrongly typed view can be reported against that field.
      */
     public AdminCollectionActivity_ViewBinding(AdminCollectionActivity target, View source) {
-        target.tabLayout = ViewBindingUtils
-                .castView(ViewBindingUtils.findRequiredView(source, R.id.tabs_app_bar_recent,
+        target.tabLayout = Utils
+                .castView(Utils.findRequiredView(source, R.id.tabs_app_bar_recent,
                         "field 'tabLayout'"),
                         R.id.tabs_app_bar_recent, "field 'tabLayout'", TabLayout.class);
-        target.toolbar = ViewBindingUtils
-                .castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar,
+        target.toolbar = Utils
+                .castView(Utils.findRequiredView(source, R.id.toolbar,
                         "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.viewPager = ViewBindingUtils
-                .castView(ViewBindingUtils.findRequiredView(source,
+        target.viewPager = Utils
+                .castView(Utils.findRequiredView(source,
                         R.id.viewpager_app_bar_recent, "field 'viewPager'"),
                         R.id.viewpager_app_bar_recent, "field 'viewPager'", ViewPager.class);
-        target.progress = ViewBindingUtils
-                .castView(ViewBindingUtils.findRequiredView(source, R.id.progress,
+        target.progress = Utils
+                .castView(Utils.findRequiredView(source, R.id.progress,
                         "field 'progress'"), R.id.progress, "field 'progress'",
                         ProgressBar.class);
     }

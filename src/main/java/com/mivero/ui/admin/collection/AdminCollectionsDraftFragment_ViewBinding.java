@@ -18,7 +18,7 @@ import com.mivero.R;
 import com.mivero.views.ListPlaceHolderView;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and listeners for the draft fragment. Each view must exist in the layout, since
@@ -28,14 +28,14 @@ import binding.ViewBindingUtils;
 public class AdminCollectionsDraftFragment_ViewBinding implements Unbinder {
 
     public AdminCollectionsDraftFragment_ViewBinding(AdminCollectionsDraftFragment target, View source) {
-        target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.srlRefresh = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.srl_refresh, "field 'srlRefresh'"), R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
-        target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
-        target.placeholder = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.placeholder, "field 'placeholder'"), R.id.placeholder, "field 'placeholder'", ListPlaceHolderView.class);
+        target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.srlRefresh = Utils.castView(Utils.findRequiredView(source, R.id.srl_refresh, "field 'srlRefresh'"), R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
+        target.placeholder = Utils.castView(Utils.findRequiredView(source, R.id.placeholder, "field 'placeholder'"), R.id.placeholder, "field 'placeholder'", ListPlaceHolderView.class);
         View view;
         // One local view is reused for each view that needs a listener. It is stored in a field
         // straight after each lookup, before it is overwritten.
-        target.etSearch =ViewBindingUtils.castView(view=ViewBindingUtils.findRequiredView(source,R.id.et_search,"field 'etSearch' and method 'onSearchTextChanged'"),R.id.et_search,"field 'etSearch'", EditText.class);
+        target.etSearch =Utils.castView(view=Utils.findRequiredView(source,R.id.et_search,"field 'etSearch' and method 'onSearchTextChanged'"),R.id.et_search,"field 'etSearch'", EditText.class);
         etSearchView=view;
         ((TextView)view).addTextChangedListener(new TextWatcher() {
             @Override
@@ -55,7 +55,7 @@ public class AdminCollectionsDraftFragment_ViewBinding implements Unbinder {
                 target.onSearchTextChanged(s);
             }
         });
-        target.ivSearchTitle = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.iv_search_title, "field 'ivSearchTitle' and method 'clearSearch'"), R.id.iv_search_title, "field 'ivSearchTitle'", ImageView.class);
+        target.ivSearchTitle = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_search_title, "field 'ivSearchTitle' and method 'clearSearch'"), R.id.iv_search_title, "field 'ivSearchTitle'", ImageView.class);
         ivSearchTitleView =view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class AdminCollectionsDraftFragment_ViewBinding implements Unbinder {
                 target.clearSearch();
             }
         });
-        target.ivSort = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.iv_sort, "field 'ivSort' and method 'sortClick'"), R.id.iv_sort, "field 'ivSort'", ImageView.class);
+        target.ivSort = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_sort, "field 'ivSort' and method 'sortClick'"), R.id.iv_sort, "field 'ivSort'", ImageView.class);
         ivSortView =view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

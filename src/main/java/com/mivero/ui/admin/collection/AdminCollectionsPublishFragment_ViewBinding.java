@@ -18,7 +18,7 @@ import com.mivero.R;
 import com.mivero.views.ListPlaceHolderView;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and listeners for the publish fragment. Each of these ids must be in the layout, or
@@ -27,14 +27,14 @@ import binding.ViewBindingUtils;
 public class AdminCollectionsPublishFragment_ViewBinding implements Unbinder {
 
     public AdminCollectionsPublishFragment_ViewBinding(AdminCollectionsPublishFragment target, View source) {
-        target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.srlRefresh = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.srl_refresh, "field 'srlRefresh'"), R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
-        target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
-        target.placeholder = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.placeholder, "field 'placeholder'"), R.id.placeholder, "field 'placeholder'", ListPlaceHolderView.class);
+        target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.srlRefresh = Utils.castView(Utils.findRequiredView(source, R.id.srl_refresh, "field 'srlRefresh'"), R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
+        target.placeholder = Utils.castView(Utils.findRequiredView(source, R.id.placeholder, "field 'placeholder'"), R.id.placeholder, "field 'placeholder'", ListPlaceHolderView.class);
         View view;
         // The shared local view is reassigned for each listener view and saved to its field before
         // the next lookup.
-        target.etSearch =ViewBindingUtils.castView(view=ViewBindingUtils.findRequiredView(source,R.id.et_search,"field 'etSearch' and method 'onSearchTextChanged'"),R.id.et_search,"field 'etSearch'", EditText.class);
+        target.etSearch =Utils.castView(view=Utils.findRequiredView(source,R.id.et_search,"field 'etSearch' and method 'onSearchTextChanged'"),R.id.et_search,"field 'etSearch'", EditText.class);
         etSearchView=view;
         ((TextView)view).addTextChangedListener(new TextWatcher() {
             @Override
@@ -53,7 +53,7 @@ public class AdminCollectionsPublishFragment_ViewBinding implements Unbinder {
                 target.onSearchTextChanged(s);
             }
         });
-        target.ivSearchTitle = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.iv_search_title, "field 'ivSearchTitle' and method 'clearSearch'"), R.id.iv_search_title, "field 'ivSearchTitle'", ImageView.class);
+        target.ivSearchTitle = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_search_title, "field 'ivSearchTitle' and method 'clearSearch'"), R.id.iv_search_title, "field 'ivSearchTitle'", ImageView.class);
         ivSearchTitleView =view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class AdminCollectionsPublishFragment_ViewBinding implements Unbinder {
                 target.clearSearch();
             }
         });
-        target.ivSort = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.iv_sort, "field 'ivSort' and method 'sortClick'"), R.id.iv_sort, "field 'ivSort'", ImageView.class);
+        target.ivSort = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_sort, "field 'ivSort' and method 'sortClick'"), R.id.iv_sort, "field 'ivSort'", ImageView.class);
         ivSortView =view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -25,8 +25,8 @@ public class AdminTourAuthorFragment_ViewBinding implements Unbinder {
     public AdminTourAuthorFragment_ViewBinding(final AdminTourAuthorFragment target, View source) {
         View view;
         // A required view: finding fails at bind time if the layout lacks btn_submit.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
-        target.btnSubmit = ViewBindingUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
+        target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
         // The view is kept so unbind can detach its click listener.
         view7f0a00c7 = view;
         view.setOnClickListener(new ViewClickListener() {
@@ -35,15 +35,15 @@ public class AdminTourAuthorFragment_ViewBinding implements Unbinder {
                 target.onSubmitClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.et_user, "field 'etUser' and method 'onSearchChanged'");
-        target.etUser = ViewBindingUtils.castView(view, R.id.et_user, "field 'etUser'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_user, "field 'etUser' and method 'onSearchChanged'");
+        target.etUser = Utils.castView(view, R.id.et_user, "field 'etUser'", EditText.class);
         etUserView = view;
         // Only onTextChanged forwards to onSearchChanged; the text is cast to Editable, which an
         // EditText supplies.
         TextWatcher searchWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-                target.onSearchChanged(ViewBindingUtils.castParam(p0, "onTextChanged", 0, "onSearchChanged", 0, Editable.class));
+                target.onSearchChanged(Utils.castParam(p0, "onTextChanged", 0, "onSearchChanged", 0, Editable.class));
             }
 
             @Override
@@ -59,9 +59,9 @@ public class AdminTourAuthorFragment_ViewBinding implements Unbinder {
         ((TextView)view).addTextChangedListener(searchWatcher);
         // etOperator and llProgress are fields only, with no listeners, so unbind has nothing to
         // detach for them.
-        target.etOperator = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_operator, "field 'etOperator'"), R.id.et_operator, "field 'etOperator'", EditText.class);
-        target.llProgress = ViewBindingUtils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_search_user, "method 'onUserSearchClick'");
+        target.etOperator = Utils.castView(Utils.findRequiredView(source, R.id.et_operator, "field 'etOperator'"), R.id.et_operator, "field 'etOperator'", EditText.class);
+        target.llProgress = Utils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
+        view = Utils.findRequiredView(source, R.id.tv_search_user, "method 'onUserSearchClick'");
         view7f0a05dc = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

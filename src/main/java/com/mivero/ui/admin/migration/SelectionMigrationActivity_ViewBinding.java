@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -26,11 +26,11 @@ public class SelectionMigrationActivity_ViewBinding implements Unbinder {
 
     public SelectionMigrationActivity_ViewBinding(final SelectionMigrationActivity target, View source) {
         View view;
-        target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
-        target.swipeRefreshLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onSearchTextChanged'");
-        target.etSearch = ViewBindingUtils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
+        target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onSearchTextChanged'");
+        target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
         view7f0a0207 = view;
         TextWatcher searchWatcher = new TextWatcher() {
             @Override
@@ -51,8 +51,8 @@ public class SelectionMigrationActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView)view).addTextChangedListener(searchWatcher);
-        target.rlNoContent = ViewBindingUtils.findRequiredView(source, R.id.rl_no_content, "field 'rlNoContent'");
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_submit, "method 'onSubmitClick'");
+        target.rlNoContent = Utils.findRequiredView(source, R.id.rl_no_content, "field 'rlNoContent'");
+        view = Utils.findRequiredView(source, R.id.iv_submit, "method 'onSubmitClick'");
         view7f0a02a6 = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

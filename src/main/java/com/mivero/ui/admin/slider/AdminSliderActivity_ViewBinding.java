@@ -19,7 +19,7 @@ import com.mivero.views.CallToActionLayout;
 import com.mivero.views.LoadingTextButton;
 import com.mivero.views.whynotimagecarousel.ImageCarousel;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -55,12 +55,12 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
      */
     public AdminSliderActivity_ViewBinding(final AdminSliderActivity target, View source) {
         // The toolbar is only bound, with no listener, so it needs no field on this binding.
-        target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar,
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar,
                         "field 'toolbar'"),
                         R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.ll_progress,
+        view = Utils.findRequiredView(source, R.id.ll_progress,
                         "field 'llProgress' and method 'onProgressClick'");
 
         // The same view goes both to the activity field and to this binding. The activity uses it,
@@ -79,28 +79,28 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        target.carousel = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.carousel,
+        target.carousel = Utils.castView(Utils.findRequiredView(source, R.id.carousel,
                         "field 'carousel'"),
                         R.id.carousel, "field 'carousel'", ImageCarousel.class);
 
-        target.ctaSearch = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cta_search,
+        target.ctaSearch = Utils.castView(Utils.findRequiredView(source, R.id.cta_search,
                         "field 'ctaSearch'"),
                         R.id.cta_search, "field 'ctaSearch'", CallToActionLayout.class);
 
-        target.ctaPickerLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cta_picker_layout,
+        target.ctaPickerLayout = Utils.castView(Utils.findRequiredView(source, R.id.cta_picker_layout,
                         "field 'ctaPickerLayout'"),
                         R.id.cta_picker_layout, "field 'ctaPickerLayout'", CallToActionLayout.class);
 
-        target.ivCover = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_cover,
+        target.ivCover = Utils.castView(Utils.findRequiredView(source, R.id.iv_cover,
                         "field 'ivCover'"),
                         R.id.iv_cover, "field 'ivCover'", ImageView.class);
 
         // This lookup serves two purposes, so the description names both the field and the click
         // method it feeds.
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_remove_cover,
+        view = Utils.findRequiredView(source, R.id.tv_remove_cover,
                         "field 'tvRemoveCover' and method 'onCoverRemove'");
 
-        target.tvRemoveCover = ViewBindingUtils.castView(view, R.id.tv_remove_cover,
+        target.tvRemoveCover = Utils.castView(view, R.id.tv_remove_cover,
                         "field 'tvRemoveCover'", TextView.class);
         this.tvRemoveCover = view;
 
@@ -114,10 +114,10 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         );
 
         // tvAddCover and ivAddCover both call openPicker, so either control opens the same picker.
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_add_cover,
+        view = Utils.findRequiredView(source, R.id.tv_add_cover,
                         "field 'tvAddCover' and method 'openPicker'");
 
-        target.tvAddCover = ViewBindingUtils.castView(view, R.id.tv_add_cover,
+        target.tvAddCover = Utils.castView(view, R.id.tv_add_cover,
                         "field 'tvAddCover'", TextView.class);
         this.tvAddCover = view;
 
@@ -132,10 +132,10 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
 
         // The id and name suggest an image, but the cast below checks for TextView. The layout
         // must therefore supply a TextView under iv_add_cover, or castView rejects it.
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_add_cover,
+        view = Utils.findRequiredView(source, R.id.iv_add_cover,
                         "field 'ivAddCover' and method 'openPicker'");
 
-        target.ivAddCover = ViewBindingUtils.castView(view, R.id.iv_add_cover,
+        target.ivAddCover = Utils.castView(view, R.id.iv_add_cover,
                         "field 'ivAddCover'", TextView.class);
         this.ivAddCover = view;
 
@@ -148,28 +148,28 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        target.tvtoolbarType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar_type_text,
+        target.tvtoolbarType = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_type_text,
                         "field 'tvtoolbarType'"),
                         R.id.toolbar_type_text, "field 'tvtoolbarType'", TextView.class);
 
-        target.tvType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_type,
+        target.tvType = Utils.castView(Utils.findRequiredView(source, R.id.tv_type,
                         "field 'tvType'"),
                         R.id.tv_type, "field 'tvType'", TextView.class);
 
-        target.tvTypeFont = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_type_icon,
+        target.tvTypeFont = Utils.castView(Utils.findRequiredView(source, R.id.tv_type_icon,
                         "field 'tvTypeFont'"),
                         R.id.tv_type_icon, "field 'tvTypeFont'", TextView.class);
 
-        target.progress = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.progress,
+        target.progress = Utils.castView(Utils.findRequiredView(source, R.id.progress,
                         "field 'progress'"),
                         R.id.progress, "field 'progress'", ContentLoadingProgressBar.class);
 
         // The search box reports changes through the text watcher below, not through a click
         // listener.
-        view = ViewBindingUtils.findRequiredView(source, R.id.et_search,
+        view = Utils.findRequiredView(source, R.id.et_search,
                         "field 'etSearch' and method 'onSearchChanged'");
 
-        target.etSearch = ViewBindingUtils.castView(view, R.id.et_search,
+        target.etSearch = Utils.castView(view, R.id.et_search,
                         "field 'etSearch'", EditText.class);
         this.etSearch = view;
 
@@ -185,7 +185,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // castParam hands the CharSequence to onSearchChanged as an Editable. That holds
                 // because an EditText's text is an Editable.
-                target.onSearchChanged(ViewBindingUtils.castParam(s, "onTextChanged", 0, "onSearchChanged", 0, Editable.class));
+                target.onSearchChanged(Utils.castParam(s, "onTextChanged", 0, "onSearchChanged", 0, Editable.class));
             }
 
             @Override
@@ -197,10 +197,10 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
 
         // From here on, each type button follows the same pattern: a required lookup, a Button
         // cast, the field stored on both objects, and a click that goes to its own handler.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_admin,
+        view = Utils.findRequiredView(source, R.id.btn_admin,
                 "field 'btnAdmin' and method 'onAdminClick'");
 
-        target.btnAdmin = ViewBindingUtils.castView(view, R.id.btn_admin,
+        target.btnAdmin = Utils.castView(view, R.id.btn_admin,
                         "field 'btnAdmin'", Button.class);
         this.btnAdmin = view;
 
@@ -213,10 +213,10 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_post,
+        view = Utils.findRequiredView(source, R.id.btn_post,
                 "field 'btnPost' and method 'onPostClick'");
 
-        target.btnPost = ViewBindingUtils.castView(view, R.id.btn_post,
+        target.btnPost = Utils.castView(view, R.id.btn_post,
                         "field 'btnPost'", Button.class);
         this.btnPost = view;
 
@@ -229,10 +229,10 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_business,
+        view = Utils.findRequiredView(source, R.id.btn_business,
                 "field 'btnBusiness' and method 'onBusinessClick'");
 
-        target.btnBusiness = ViewBindingUtils.castView(view, R.id.btn_business,
+        target.btnBusiness = Utils.castView(view, R.id.btn_business,
                         "field 'btnBusiness'", Button.class);
         this.btnBusiness = view;
 
@@ -245,10 +245,10 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_user,
+        view = Utils.findRequiredView(source, R.id.btn_user,
                 "field 'btnUser' and method 'onUserClick'");
 
-        target.btnUser = ViewBindingUtils.castView(view, R.id.btn_user,
+        target.btnUser = Utils.castView(view, R.id.btn_user,
                         "field 'btnUser'", Button.class);
         this.btnUser = view;
 
@@ -261,10 +261,10 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_collection,
+        view = Utils.findRequiredView(source, R.id.btn_collection,
                 "field 'btnCollection' and method 'onCollectionClick'");
 
-        target.btnCollection = ViewBindingUtils.castView(view, R.id.btn_collection,
+        target.btnCollection = Utils.castView(view, R.id.btn_collection,
                         "field 'btnCollection'", Button.class);
         this.btnCollection = view;
 
@@ -277,10 +277,10 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_tour,
+        view = Utils.findRequiredView(source, R.id.btn_tour,
                 "field 'btnTour' and method 'onTourClick'");
 
-        target.btnTour = ViewBindingUtils.castView(view, R.id.btn_tour,
+        target.btnTour = Utils.castView(view, R.id.btn_tour,
                         "field 'btnTour'", Button.class);
         this.btnTour = view;
 
@@ -293,10 +293,10 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_journey,
+        view = Utils.findRequiredView(source, R.id.btn_journey,
                 "field 'btnJourney' and method 'onJourneyClick'");
 
-        target.btnJourney = ViewBindingUtils.castView(view, R.id.btn_journey,
+        target.btnJourney = Utils.castView(view, R.id.btn_journey,
                         "field 'btnJourney'", Button.class);
         this.btnJourney = view;
 
@@ -309,10 +309,10 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_competition,
+        view = Utils.findRequiredView(source, R.id.btn_competition,
                 "field 'btnCompetition' and method 'onCompetitionClick'");
 
-        target.btnCompetition = ViewBindingUtils.castView(view, R.id.btn_competition,
+        target.btnCompetition = Utils.castView(view, R.id.btn_competition,
                         "field 'btnCompetition'", Button.class);
         this.btnCompetition = view;
 
@@ -325,10 +325,10 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_app_page,
+        view = Utils.findRequiredView(source, R.id.btn_app_page,
                 "field 'btnAppPage' and method 'onAppPageClick'");
 
-        target.btnAppPage = ViewBindingUtils.castView(view, R.id.btn_app_page,
+        target.btnAppPage = Utils.castView(view, R.id.btn_app_page,
                         "field 'btnAppPage'", Button.class);
         this.btnAppPage = view;
 
@@ -341,10 +341,10 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_link,
+        view = Utils.findRequiredView(source, R.id.btn_link,
                 "field 'btnLink' and method 'onLinkClick'");
 
-        target.btnLink = ViewBindingUtils.castView(view, R.id.btn_link,
+        target.btnLink = Utils.castView(view, R.id.btn_link,
                         "field 'btnLink'", Button.class);
         this.btnLink = view;
 
@@ -357,16 +357,16 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list,
+        target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list,
                         "field 'rvList'"),
                         R.id.rv_list, "field 'rvList'", RecyclerView.class);
 
         // The add button must be a LoadingTextButton, not a plain Button, because the activity
         // field is cast to that type.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_add_slider,
+        view = Utils.findRequiredView(source, R.id.btn_add_slider,
                 "field 'btnAddSlider' and method 'onAddSliderClick'");
 
-        target.btnAddSlider = ViewBindingUtils.castView(view, R.id.btn_add_slider,
+        target.btnAddSlider = Utils.castView(view, R.id.btn_add_slider,
                     "field 'btnAddSlider'", LoadingTextButton.class);
         this.btnAddSlider = view;
 
@@ -381,7 +381,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
 
         // The camera, gallery, back and type views are click-only. No activity field receives
         // them, so the description names only the method.
-        view = ViewBindingUtils.findRequiredView(source, R.id.ll_choose_camera,
+        view = Utils.findRequiredView(source, R.id.ll_choose_camera,
                         "method 'onCameraChooseClick'");
 
         this.llChooseCamera = view;
@@ -395,7 +395,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.ll_choose_gallery,
+        view = Utils.findRequiredView(source, R.id.ll_choose_gallery,
                         "method 'onGalleryChooseClick'");
 
         this.llChooseGallery = view;
@@ -409,7 +409,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_back,
+        view = Utils.findRequiredView(source, R.id.iv_back,
                         "method 'onBackClick'");
 
         this.ivBack = view;
@@ -423,7 +423,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
                 }
         );
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.ll_type,
+        view = Utils.findRequiredView(source, R.id.ll_type,
                         "method 'onOpenTypeSearch'");
 
         this.llType = view;

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import s3.b_2;
-import s3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and wires the search field and the submit icon to their
@@ -24,12 +24,12 @@ import s3.c_2;
 public class SelectionTourActivity_ViewBinding implements Unbinder {
 
   public SelectionTourActivity_ViewBinding(final SelectionTourActivity target, View source) {
-    target.rvList = c_2.b(c_2.c(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.progressBar = c_2.b(c_2.c(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
-    target.swipeRefreshLayout = c_2.b(c_2.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     View view;
-    view = c_2.c(source, R.id.et_search, "field 'etSearch' and method 'onSearchTextChanged'");
-    target.etSearch = c_2.b(view, R.id.et_search, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onSearchTextChanged'");
+    target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
     etSearchView = view;
     ((TextView) view).addTextChangedListener(new TextWatcher() {
       @Override
@@ -48,9 +48,9 @@ public class SelectionTourActivity_ViewBinding implements Unbinder {
       }
     });
     // rlNoContent is bound as a plain View with no type check, since only its visibility is used.
-    target.rlNoContent = c_2.c(source, R.id.rl_no_content, "field 'rlNoContent'");
+    target.rlNoContent = Utils.findRequiredView(source, R.id.rl_no_content, "field 'rlNoContent'");
     // The submit icon is bound only for its click. The activity has no field for it.
-    view = c_2.c(source, R.id.iv_submit, "method 'onSubmitClick'");
+    view = Utils.findRequiredView(source, R.id.iv_submit, "method 'onSubmitClick'");
     submitView = view;
     view.setOnClickListener(new b_2() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -33,10 +33,10 @@ public class BlocksAdapter$MyViewHolder_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, and castView throws if the
     // view has the wrong class, so a layout edit fails at bind time rather than later.
-    target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDescription = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onProfileClick'");
-    target.ivProfile = ViewBindingUtils.castView(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDescription = Utils.castView(Utils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onProfileClick'");
+    target.ivProfile = Utils.castView(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
     viewIvProfile = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class BlocksAdapter$MyViewHolder_ViewBinding implements Unbinder {
       }
     });
     // The unblock view is only clicked, never stored on the holder, so it is found without a cast.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_unblock, "method 'onBlockClick'");
+    view = Utils.findRequiredView(source, R.id.tv_unblock, "method 'onBlockClick'");
     viewTvUnblock = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

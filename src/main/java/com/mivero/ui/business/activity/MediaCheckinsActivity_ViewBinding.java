@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.CallToActionLayout;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of MediaCheckinsActivity by id; every view is required and is cast to the
@@ -25,17 +25,17 @@ public class MediaCheckinsActivity_ViewBinding implements Unbinder {
   public MediaCheckinsActivity_ViewBinding(MediaCheckinsActivity target, View source) {
     // findRequiredView fails on a missing id, and the field description names the field in that
     // failure message.
-    target.rvList = ViewBindingUtils.castView(
-            ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"),
+    target.rvList = Utils.castView(
+            Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"),
             R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.toolbar = ViewBindingUtils.castView(
-            ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"),
+    target.toolbar = Utils.castView(
+            Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"),
             R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progressBar = ViewBindingUtils.castView(
-            ViewBindingUtils.findRequiredView(source, R.id.progress, "field 'progressBar'"),
+    target.progressBar = Utils.castView(
+            Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"),
             R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
-    target.ctaParties = ViewBindingUtils.castView(
-            ViewBindingUtils.findRequiredView(source, R.id.cta_parties, "field 'ctaParties'"),
+    target.ctaParties = Utils.castView(
+            Utils.findRequiredView(source, R.id.cta_parties, "field 'ctaParties'"),
             R.id.cta_parties, "field 'ctaParties'", CallToActionLayout.class);
   }
 

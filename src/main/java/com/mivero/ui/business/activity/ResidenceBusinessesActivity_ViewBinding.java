@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ResidenceBusinessesActivity by id, casting each one to the declared field
@@ -23,19 +23,19 @@ public class ResidenceBusinessesActivity_ViewBinding implements Unbinder {
   }
 
   public ResidenceBusinessesActivity_ViewBinding(ResidenceBusinessesActivity target, View source) {
-    target.rvList = ViewBindingUtils.castView(
-            ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"),
+    target.rvList = Utils.castView(
+            Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"),
             R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.toolbar = ViewBindingUtils.castView(
-            ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"),
+    target.toolbar = Utils.castView(
+            Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"),
             R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progressBar = ViewBindingUtils.castView(
-            ViewBindingUtils.findRequiredView(source, R.id.progress, "field 'progressBar'"),
+    target.progressBar = Utils.castView(
+            Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"),
             R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
     // The shimmer layout must exist in the layout, because onCreate shows it and starts it without
     // a null check.
-    target.slTopBusinesses = ViewBindingUtils.castView(
-            ViewBindingUtils.findRequiredView(source, R.id.sl_top_businesses, "field 'slTopBusinesses'"),
+    target.slTopBusinesses = Utils.castView(
+            Utils.findRequiredView(source, R.id.sl_top_businesses, "field 'slTopBusinesses'"),
             R.id.sl_top_businesses, "field 'slTopBusinesses'", ShimmerFrameLayout.class);
   }
 

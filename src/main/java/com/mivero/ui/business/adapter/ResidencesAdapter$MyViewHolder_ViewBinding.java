@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the residence row's image, name and price views by id; each must exist in the layout.
@@ -16,9 +16,9 @@ import binding.ViewBindingUtils;
 public class ResidencesAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public ResidencesAdapter$MyViewHolder_ViewBinding(ResidencesAdapter.MyViewHolder target,
                                                     View source) {
-    target.ivLocation = ViewBindingUtils.cast(ViewBindingUtils.findRequired(source, R.id.iv_location, "field 'ivLocation'"), R.id.iv_location, "field 'ivLocation'", ImageView.class);
-    target.tvName = ViewBindingUtils.cast(ViewBindingUtils.findRequired(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPrice = ViewBindingUtils.cast(ViewBindingUtils.findRequired(source, R.id.tv_price, "field 'tvPrice'"), R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.ivLocation = Utils.castView(Utils.findRequiredView(source, R.id.iv_location, "field 'ivLocation'"), R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.castView(Utils.findRequiredView(source, R.id.tv_price, "field 'tvPrice'"), R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
 
   /**

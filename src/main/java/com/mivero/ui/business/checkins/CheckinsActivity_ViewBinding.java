@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.CallToActionLayout;
@@ -20,16 +20,16 @@ public class CheckinsActivity_ViewBinding implements Unbinder {
   public CheckinsActivity_ViewBinding(final CheckinsActivity target, View source) {
     this.target = target;
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'");
-    target.rvList = ViewBindingUtils.castView(view, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.progress, "field 'progressBar'");
-    target.progressBar = ViewBindingUtils.castView(view, R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ta_layout, "field 'taLayout'");
-    target.taLayout = ViewBindingUtils.castView(view, R.id.ta_layout, "field 'taLayout'", TopActionLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rv_parties, "field 'rvParties'");
-    target.rvParties = ViewBindingUtils.castView(view, R.id.rv_parties, "field 'rvParties'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.cta_parties, "field 'ctaParties'");
-    target.ctaParties = ViewBindingUtils.castView(view, R.id.cta_parties, "field 'ctaParties'", CallToActionLayout.class);
+    view = Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'");
+    target.rvList = Utils.castView(view, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.progress, "field 'progressBar'");
+    target.progressBar = Utils.castView(view, R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.ta_layout, "field 'taLayout'");
+    target.taLayout = Utils.castView(view, R.id.ta_layout, "field 'taLayout'", TopActionLayout.class);
+    view = Utils.findRequiredView(source, R.id.rv_parties, "field 'rvParties'");
+    target.rvParties = Utils.castView(view, R.id.rv_parties, "field 'rvParties'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.cta_parties, "field 'ctaParties'");
+    target.ctaParties = Utils.castView(view, R.id.cta_parties, "field 'ctaParties'", CallToActionLayout.class);
   }
 
   @Override

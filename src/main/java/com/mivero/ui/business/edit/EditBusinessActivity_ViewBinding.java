@@ -17,7 +17,7 @@ import com.mivero.R;
 import com.mivero.views.CallToActionLayout;
 import com.mivero.views.LoadingTextButton;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -28,12 +28,12 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
   public EditBusinessActivity_ViewBinding(EditBusinessActivity target, View source) {
     // The toolbar needs no listener, so only the target field is set and nothing is kept for
     // unbind.
-    target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
     // The description names both the field and the handler because this one lookup serves both the
     // field assignment and the click binding.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_category, "field 'tvCategory' and method 'onChooseCategoryClick'");
-    target.tvCategory = ViewBindingUtils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_category, "field 'tvCategory' and method 'onChooseCategoryClick'");
+    target.tvCategory = Utils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
     // Kept so unbind can remove the listener set below and release the view.
     tvCategoryView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -42,19 +42,19 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
         target.onChooseCategoryClick(clicked);
       }
     });
-    target.ivCategory = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_category, "field 'ivCategory'"), R.id.iv_category, "field 'ivCategory'", ImageView.class);
-    target.etLocalName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_name, "field 'etLocalName'"), R.id.et_name, "field 'etLocalName'", EditText.class);
-    target.etAddress = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_address, "field 'etAddress'"), R.id.et_address, "field 'etAddress'", EditText.class);
-    target.etPrice = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_price, "field 'etPrice'"), R.id.et_price, "field 'etPrice'", EditText.class);
-    target.tvPrice = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_price, "field 'tvPrice'"), R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.etPhone = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etSite = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_site, "field 'etSite'"), R.id.et_site, "field 'etSite'", EditText.class);
-    target.etDescription = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_description, "field 'etDescription'"), R.id.et_description, "field 'etDescription'", EditText.class);
-    target.ctaLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cta_layout, "field 'ctaLayout'"), R.id.cta_layout, "field 'ctaLayout'", CallToActionLayout.class);
-    target.rvCategories = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_categories, "field 'rvCategories'"), R.id.rv_categories, "field 'rvCategories'", RecyclerView.class);
-    target.tvParentCategory = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_parent_category, "field 'tvParentCategory'"), R.id.tv_parent_category, "field 'tvParentCategory'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.et_search_category, "field 'etSearch' and method 'onSearchTextChanged'");
-    target.etSearch = ViewBindingUtils.castView(view, R.id.et_search_category, "field 'etSearch'", EditText.class);
+    target.ivCategory = Utils.castView(Utils.findRequiredView(source, R.id.iv_category, "field 'ivCategory'"), R.id.iv_category, "field 'ivCategory'", ImageView.class);
+    target.etLocalName = Utils.castView(Utils.findRequiredView(source, R.id.et_name, "field 'etLocalName'"), R.id.et_name, "field 'etLocalName'", EditText.class);
+    target.etAddress = Utils.castView(Utils.findRequiredView(source, R.id.et_address, "field 'etAddress'"), R.id.et_address, "field 'etAddress'", EditText.class);
+    target.etPrice = Utils.castView(Utils.findRequiredView(source, R.id.et_price, "field 'etPrice'"), R.id.et_price, "field 'etPrice'", EditText.class);
+    target.tvPrice = Utils.castView(Utils.findRequiredView(source, R.id.tv_price, "field 'tvPrice'"), R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etSite = Utils.castView(Utils.findRequiredView(source, R.id.et_site, "field 'etSite'"), R.id.et_site, "field 'etSite'", EditText.class);
+    target.etDescription = Utils.castView(Utils.findRequiredView(source, R.id.et_description, "field 'etDescription'"), R.id.et_description, "field 'etDescription'", EditText.class);
+    target.ctaLayout = Utils.castView(Utils.findRequiredView(source, R.id.cta_layout, "field 'ctaLayout'"), R.id.cta_layout, "field 'ctaLayout'", CallToActionLayout.class);
+    target.rvCategories = Utils.castView(Utils.findRequiredView(source, R.id.rv_categories, "field 'rvCategories'"), R.id.rv_categories, "field 'rvCategories'", RecyclerView.class);
+    target.tvParentCategory = Utils.castView(Utils.findRequiredView(source, R.id.tv_parent_category, "field 'tvParentCategory'"), R.id.tv_parent_category, "field 'tvParentCategory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_search_category, "field 'etSearch' and method 'onSearchTextChanged'");
+    target.etSearch = Utils.castView(view, R.id.et_search_category, "field 'etSearch'", EditText.class);
     etSearchCategoryView = view;
     TextWatcher textWatcher = new TextWatcher() {
       @Override
@@ -66,7 +66,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
         // The watcher hands onTextChanged's first argument, a CharSequence, to a handler expecting
         // Editable; castParam does that conversion, with indices 0 naming the source and target
         // parameter positions for its message.
-        target.onSearchTextChanged(ViewBindingUtils.castParam(s, "onTextChanged", 0, "onSearchTextChanged", 0, Editable.class));
+        target.onSearchTextChanged(Utils.castParam(s, "onTextChanged", 0, "onSearchTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -74,18 +74,18 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(textWatcher);
-    target.treeView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.treeview, "field 'treeView'"), R.id.treeview, "field 'treeView'", RecyclerView.class);
+    target.treeView = Utils.castView(Utils.findRequiredView(source, R.id.treeview, "field 'treeView'"), R.id.treeview, "field 'treeView'", RecyclerView.class);
     // The holiday rows are stored as plain View with no cast, since the target only needs the
     // generic type.
-    target.llHolidaySat = ViewBindingUtils.findRequiredView(source, R.id.ll_holiday_sat, "field 'llHolidaySat'");
-    target.llHolidaySun = ViewBindingUtils.findRequiredView(source, R.id.ll_holiday_sun, "field 'llHolidaySun'");
-    target.llHolidayMon = ViewBindingUtils.findRequiredView(source, R.id.ll_holiday_mon, "field 'llHolidayMon'");
-    target.llHolidayTue = ViewBindingUtils.findRequiredView(source, R.id.ll_holiday_tue, "field 'llHolidayTue'");
-    target.llHolidayWed = ViewBindingUtils.findRequiredView(source, R.id.ll_holiday_wed, "field 'llHolidayWed'");
-    target.llHolidayThu = ViewBindingUtils.findRequiredView(source, R.id.ll_holiday_thu, "field 'llHolidayThu'");
-    target.llHolidayFri = ViewBindingUtils.findRequiredView(source, R.id.ll_holiday_fri, "field 'llHolidayFri'");
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_holiday_sat, "field 'tvHolidaySat' and method 'onSatClick'");
-    target.tvHolidaySat = ViewBindingUtils.castView(view, R.id.tv_holiday_sat, "field 'tvHolidaySat'", TextView.class);
+    target.llHolidaySat = Utils.findRequiredView(source, R.id.ll_holiday_sat, "field 'llHolidaySat'");
+    target.llHolidaySun = Utils.findRequiredView(source, R.id.ll_holiday_sun, "field 'llHolidaySun'");
+    target.llHolidayMon = Utils.findRequiredView(source, R.id.ll_holiday_mon, "field 'llHolidayMon'");
+    target.llHolidayTue = Utils.findRequiredView(source, R.id.ll_holiday_tue, "field 'llHolidayTue'");
+    target.llHolidayWed = Utils.findRequiredView(source, R.id.ll_holiday_wed, "field 'llHolidayWed'");
+    target.llHolidayThu = Utils.findRequiredView(source, R.id.ll_holiday_thu, "field 'llHolidayThu'");
+    target.llHolidayFri = Utils.findRequiredView(source, R.id.ll_holiday_fri, "field 'llHolidayFri'");
+    view = Utils.findRequiredView(source, R.id.tv_holiday_sat, "field 'tvHolidaySat' and method 'onSatClick'");
+    target.tvHolidaySat = Utils.castView(view, R.id.tv_holiday_sat, "field 'tvHolidaySat'", TextView.class);
     tvHolidaySatView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
         target.onSatClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_holiday_sun, "field 'tvHolidaySun' and method 'onSunClick'");
-    target.tvHolidaySun = ViewBindingUtils.castView(view, R.id.tv_holiday_sun, "field 'tvHolidaySun'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_holiday_sun, "field 'tvHolidaySun' and method 'onSunClick'");
+    target.tvHolidaySun = Utils.castView(view, R.id.tv_holiday_sun, "field 'tvHolidaySun'", TextView.class);
     tvHolidaySunView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
         target.onSunClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_holiday_mon, "field 'tvHolidayMon' and method 'onMonClick'");
-    target.tvHolidayMon = ViewBindingUtils.castView(view, R.id.tv_holiday_mon, "field 'tvHolidayMon'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_holiday_mon, "field 'tvHolidayMon' and method 'onMonClick'");
+    target.tvHolidayMon = Utils.castView(view, R.id.tv_holiday_mon, "field 'tvHolidayMon'", TextView.class);
     tvHolidayMonView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
         target.onMonClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_holiday_tue, "field 'tvHolidayTue' and method 'onTueClick'");
-    target.tvHolidayTue = ViewBindingUtils.castView(view, R.id.tv_holiday_tue, "field 'tvHolidayTue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_holiday_tue, "field 'tvHolidayTue' and method 'onTueClick'");
+    target.tvHolidayTue = Utils.castView(view, R.id.tv_holiday_tue, "field 'tvHolidayTue'", TextView.class);
     tvHolidayTueView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
         target.onTueClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_holiday_wed, "field 'tvHolidayWed' and method 'onWedClick'");
-    target.tvHolidayWed = ViewBindingUtils.castView(view, R.id.tv_holiday_wed, "field 'tvHolidayWed'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_holiday_wed, "field 'tvHolidayWed' and method 'onWedClick'");
+    target.tvHolidayWed = Utils.castView(view, R.id.tv_holiday_wed, "field 'tvHolidayWed'", TextView.class);
     tvHolidayWedView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -131,8 +131,8 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
         target.onWedClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_holiday_thu, "field 'tvHolidayThu' and method 'onThuClick'");
-    target.tvHolidayThu = ViewBindingUtils.castView(view, R.id.tv_holiday_thu, "field 'tvHolidayThu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_holiday_thu, "field 'tvHolidayThu' and method 'onThuClick'");
+    target.tvHolidayThu = Utils.castView(view, R.id.tv_holiday_thu, "field 'tvHolidayThu'", TextView.class);
     tvHolidayThuView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -140,8 +140,8 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
         target.onThuClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_holiday_fri, "field 'tvHolidayFri' and method 'onFriClick'");
-    target.tvHolidayFri = ViewBindingUtils.castView(view, R.id.tv_holiday_fri, "field 'tvHolidayFri'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_holiday_fri, "field 'tvHolidayFri' and method 'onFriClick'");
+    target.tvHolidayFri = Utils.castView(view, R.id.tv_holiday_fri, "field 'tvHolidayFri'", TextView.class);
     tvHolidayFriView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -151,24 +151,24 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     });
     // Each weekday has a from and a to spinner, Saturday through Friday, matching the holiday rows
     // above.
-    target.spSatFrom = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_sat_from, "field 'spSatFrom'"), R.id.sp_sat_from, "field 'spSatFrom'", Spinner.class);
-    target.spSatTo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_sat_to, "field 'spSatTo'"), R.id.sp_sat_to, "field 'spSatTo'", Spinner.class);
-    target.spSunFrom = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_sun_from, "field 'spSunFrom'"), R.id.sp_sun_from, "field 'spSunFrom'", Spinner.class);
-    target.spSunTo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_sun_to, "field 'spSunTo'"), R.id.sp_sun_to, "field 'spSunTo'", Spinner.class);
-    target.spMonFrom = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_mon_from, "field 'spMonFrom'"), R.id.sp_mon_from, "field 'spMonFrom'", Spinner.class);
-    target.spMonTo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_mon_to, "field 'spMonTo'"), R.id.sp_mon_to, "field 'spMonTo'", Spinner.class);
-    target.spTueFrom = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_tue_from, "field 'spTueFrom'"), R.id.sp_tue_from, "field 'spTueFrom'", Spinner.class);
-    target.spTueTo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_tue_to, "field 'spTueTo'"), R.id.sp_tue_to, "field 'spTueTo'", Spinner.class);
-    target.spWedFrom = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_wed_from, "field 'spWedFrom'"), R.id.sp_wed_from, "field 'spWedFrom'", Spinner.class);
-    target.spWedTo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_wed_to, "field 'spWedTo'"), R.id.sp_wed_to, "field 'spWedTo'", Spinner.class);
-    target.spThuFrom = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_thu_from, "field 'spThuFrom'"), R.id.sp_thu_from, "field 'spThuFrom'", Spinner.class);
-    target.spThuTo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_thu_to, "field 'spThuTo'"), R.id.sp_thu_to, "field 'spThuTo'", Spinner.class);
-    target.spFriFrom = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_fri_from, "field 'spFriFrom'"), R.id.sp_fri_from, "field 'spFriFrom'", Spinner.class);
-    target.spFriTo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sp_fri_to, "field 'spFriTo'"), R.id.sp_fri_to, "field 'spFriTo'", Spinner.class);
+    target.spSatFrom = Utils.castView(Utils.findRequiredView(source, R.id.sp_sat_from, "field 'spSatFrom'"), R.id.sp_sat_from, "field 'spSatFrom'", Spinner.class);
+    target.spSatTo = Utils.castView(Utils.findRequiredView(source, R.id.sp_sat_to, "field 'spSatTo'"), R.id.sp_sat_to, "field 'spSatTo'", Spinner.class);
+    target.spSunFrom = Utils.castView(Utils.findRequiredView(source, R.id.sp_sun_from, "field 'spSunFrom'"), R.id.sp_sun_from, "field 'spSunFrom'", Spinner.class);
+    target.spSunTo = Utils.castView(Utils.findRequiredView(source, R.id.sp_sun_to, "field 'spSunTo'"), R.id.sp_sun_to, "field 'spSunTo'", Spinner.class);
+    target.spMonFrom = Utils.castView(Utils.findRequiredView(source, R.id.sp_mon_from, "field 'spMonFrom'"), R.id.sp_mon_from, "field 'spMonFrom'", Spinner.class);
+    target.spMonTo = Utils.castView(Utils.findRequiredView(source, R.id.sp_mon_to, "field 'spMonTo'"), R.id.sp_mon_to, "field 'spMonTo'", Spinner.class);
+    target.spTueFrom = Utils.castView(Utils.findRequiredView(source, R.id.sp_tue_from, "field 'spTueFrom'"), R.id.sp_tue_from, "field 'spTueFrom'", Spinner.class);
+    target.spTueTo = Utils.castView(Utils.findRequiredView(source, R.id.sp_tue_to, "field 'spTueTo'"), R.id.sp_tue_to, "field 'spTueTo'", Spinner.class);
+    target.spWedFrom = Utils.castView(Utils.findRequiredView(source, R.id.sp_wed_from, "field 'spWedFrom'"), R.id.sp_wed_from, "field 'spWedFrom'", Spinner.class);
+    target.spWedTo = Utils.castView(Utils.findRequiredView(source, R.id.sp_wed_to, "field 'spWedTo'"), R.id.sp_wed_to, "field 'spWedTo'", Spinner.class);
+    target.spThuFrom = Utils.castView(Utils.findRequiredView(source, R.id.sp_thu_from, "field 'spThuFrom'"), R.id.sp_thu_from, "field 'spThuFrom'", Spinner.class);
+    target.spThuTo = Utils.castView(Utils.findRequiredView(source, R.id.sp_thu_to, "field 'spThuTo'"), R.id.sp_thu_to, "field 'spThuTo'", Spinner.class);
+    target.spFriFrom = Utils.castView(Utils.findRequiredView(source, R.id.sp_fri_from, "field 'spFriFrom'"), R.id.sp_fri_from, "field 'spFriFrom'", Spinner.class);
+    target.spFriTo = Utils.castView(Utils.findRequiredView(source, R.id.sp_fri_to, "field 'spFriTo'"), R.id.sp_fri_to, "field 'spFriTo'", Spinner.class);
     // The submit button is cast to LoadingTextButton, so the layout must declare that type for
     // this id.
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'doSubmit'");
-    target.btnSubmit = ViewBindingUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'doSubmit'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -178,7 +178,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     });
     // This view has no field on the target, only a click binding. It shares onChooseCategoryClick
     // with tv_category, and the clicked view is passed so the handler can tell the two apart.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_category2, "method 'onChooseCategoryClick'");
+    view = Utils.findRequiredView(source, R.id.tv_category2, "method 'onChooseCategoryClick'");
     tvCategory2View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -188,7 +188,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     });
     // The pin row and the map area both open the same location editor, so either tap leads to
     // onEditLocationClick.
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_add_pin, "method 'onEditLocationClick'");
+    view = Utils.findRequiredView(source, R.id.ll_add_pin, "method 'onEditLocationClick'");
     llAddPinView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -196,7 +196,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
         target.onEditLocationClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_map, "method 'onEditLocationClick'");
+    view = Utils.findRequiredView(source, R.id.rl_map, "method 'onEditLocationClick'");
     rlMapView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

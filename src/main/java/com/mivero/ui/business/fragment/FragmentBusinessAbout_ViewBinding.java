@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the about tab's views to its fields and routes their clicks to the fragment's handlers.
@@ -29,8 +29,8 @@ public class FragmentBusinessAbout_ViewBinding implements Unbinder {
     View view;
     // The address view serves as both the tvAddress field and the route click target, so tapping
     // the address calls onRouteClick.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onRouteClick'");
-    target.tvAddress = ViewBindingUtils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onRouteClick'");
+    target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
     this.addressView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -38,8 +38,8 @@ public class FragmentBusinessAbout_ViewBinding implements Unbinder {
         target.onRouteClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_phone_number, "field 'tvPhoneNumber' and method 'onPhoneClick'");
-    target.tvPhoneNumber = ViewBindingUtils.castView(view, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone_number, "field 'tvPhoneNumber' and method 'onPhoneClick'");
+    target.tvPhoneNumber = Utils.castView(view, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
     this.phoneNumberView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -49,10 +49,10 @@ public class FragmentBusinessAbout_ViewBinding implements Unbinder {
     });
     // tvMore is bound to R.id.iv_more and cast to TextView, so that id must refer to a TextView in
     // the layout.
-    target.tvMore = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_more, "field 'tvMore'"), R.id.iv_more, "field 'tvMore'", TextView.class);
+    target.tvMore = Utils.castView(Utils.findRequiredView(source, R.id.iv_more, "field 'tvMore'"), R.id.iv_more, "field 'tvMore'", TextView.class);
     // The "more" click listener sits on R.id.tv_more, a different view from the one stored in
     // tvMore, so onMoreFeatureClick hides iv_more and not the view that was tapped.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_more, "method 'onMoreFeatureClick'");
+    view = Utils.findRequiredView(source, R.id.tv_more, "method 'onMoreFeatureClick'");
     moreView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class FragmentBusinessAbout_ViewBinding implements Unbinder {
       }
     });
     // The map container only gets a click handler; it is not stored on the fragment.
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_map, "method 'onMapClick'");
+    view = Utils.findRequiredView(source, R.id.rl_map, "method 'onMapClick'");
     mapView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the nearby tab's two lists, their titles and the map click target.
@@ -24,12 +24,12 @@ public class FragmentBusinessNearBy_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required, so a missing id in the layout fails at bind time instead of leaving
     // a field null.
-    target.tvSimilar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_similar, "field 'tvSimilar'"), R.id.tv_similar, "field 'tvSimilar'", TextView.class);
-    target.rvSuggest = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_suggest, "field 'rvSuggest'"), R.id.rv_suggest, "field 'rvSuggest'", RecyclerView.class);
-    target.tvSuggest = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_suggest, "field 'tvSuggest'"), R.id.tv_suggest, "field 'tvSuggest'", TextView.class);
-    target.rvSimilar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_similar, "field 'rvSimilar'"), R.id.rv_similar, "field 'rvSimilar'", RecyclerView.class);
+    target.tvSimilar = Utils.castView(Utils.findRequiredView(source, R.id.tv_similar, "field 'tvSimilar'"), R.id.tv_similar, "field 'tvSimilar'", TextView.class);
+    target.rvSuggest = Utils.castView(Utils.findRequiredView(source, R.id.rv_suggest, "field 'rvSuggest'"), R.id.rv_suggest, "field 'rvSuggest'", RecyclerView.class);
+    target.tvSuggest = Utils.castView(Utils.findRequiredView(source, R.id.tv_suggest, "field 'tvSuggest'"), R.id.tv_suggest, "field 'tvSuggest'", TextView.class);
+    target.rvSimilar = Utils.castView(Utils.findRequiredView(source, R.id.rv_similar, "field 'rvSimilar'"), R.id.rv_similar, "field 'rvSimilar'", RecyclerView.class);
     // Only the map container gets a click listener; the lists and titles are bound as fields only.
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_map, "method 'onMapClick'");
+    view = Utils.findRequiredView(source, R.id.rl_map, "method 'onMapClick'");
     // The reference to the map view is kept in mapView.
     mapView = view;
     view.setOnClickListener(new ViewClickListener() {

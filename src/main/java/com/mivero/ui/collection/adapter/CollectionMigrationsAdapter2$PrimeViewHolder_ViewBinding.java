@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for CollectionMigrationsAdapter2.PrimeViewHolder. It fills each field from a required
@@ -22,10 +22,10 @@ public class CollectionMigrationsAdapter2$PrimeViewHolder_ViewBinding implements
 
     // A missing id or wrong view type fails when binding. The quoted field name is used in the
     // failure message.
-    target.ivPrime = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_prime, "field 'ivPrime'"), R.id.iv_prime, "field 'ivPrime'", ImageView.class);
-    target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvDesc = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.ivPrime = Utils.castView(Utils.findRequiredView(source, R.id.iv_prime, "field 'ivPrime'"), R.id.iv_prime, "field 'ivPrime'", ImageView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvType = Utils.castView(Utils.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

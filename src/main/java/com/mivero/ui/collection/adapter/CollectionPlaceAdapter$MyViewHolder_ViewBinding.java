@@ -16,9 +16,9 @@ public class CollectionPlaceAdapter$MyViewHolder_ViewBinding implements Unbinder
     public CollectionPlaceAdapter$MyViewHolder_ViewBinding(CollectionPlaceAdapter.MyViewHolder target, View source) {
         // The field name string is only used in the message raised when the view is absent or of
         // the wrong type.
-        target.ivLocation = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.iv_location, "field 'ivLocation'"), R.id.iv_location, "field 'ivLocation'", ImageView.class);
-        target.tvName = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvDesc = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.ivLocation = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.iv_location, "field 'ivLocation'"), R.id.iv_location, "field 'ivLocation'", ImageView.class);
+        target.tvName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvDesc = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
     }
     @Override public void unbind() { }
 }

@@ -15,9 +15,9 @@ import com.mivero.R;
 public class CollectionPlaceAdapter2$MyViewHolder_ViewBinding implements Unbinder {
     public CollectionPlaceAdapter2$MyViewHolder_ViewBinding(CollectionPlaceAdapter2.MyViewHolder target, View source) {
         // The quoted field name only appears in the failure message.
-        target.ivLocation = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.iv_location, "field 'ivLocation'"), R.id.iv_location, "field 'ivLocation'", ImageView.class);
-        target.tvName = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvDesc = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.ivLocation = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.iv_location, "field 'ivLocation'"), R.id.iv_location, "field 'ivLocation'", ImageView.class);
+        target.tvName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvDesc = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
     }
     @Override public void unbind() { }
 }

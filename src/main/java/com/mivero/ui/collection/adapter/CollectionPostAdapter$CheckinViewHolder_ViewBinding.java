@@ -15,7 +15,7 @@ import com.mivero.views.LikeBar;
 import com.mivero.views.socialTextView.SocialTextView;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
@@ -32,10 +32,10 @@ public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbi
      * Every view is required, so a layout that lacks one fails at this point.
      */
     public CollectionPostAdapter$CheckinViewHolder_ViewBinding(CollectionPostAdapter.CheckinViewHolder target, View source) {
-        target.likebar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.likebar, "field 'likebar'"), R.id.likebar, "field 'likebar'", LikeBar.class);
-        target.commentBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.comment_bar, "field 'commentBar'"), R.id.comment_bar, "field 'commentBar'", CommentBar.class);
-        View view = ViewBindingUtils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onProfileClick'");
-        target.ivProfile = ViewBindingUtils.castView(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+        target.likebar = Utils.castView(Utils.findRequiredView(source, R.id.likebar, "field 'likebar'"), R.id.likebar, "field 'likebar'", LikeBar.class);
+        target.commentBar = Utils.castView(Utils.findRequiredView(source, R.id.comment_bar, "field 'commentBar'"), R.id.comment_bar, "field 'commentBar'", CommentBar.class);
+        View view = Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onProfileClick'");
+        target.ivProfile = Utils.castView(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
         // The clickable views are kept in fields so that they can be released together with their
         // listeners.
         this.profileView = view;
@@ -45,11 +45,11 @@ public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbi
                 target.onProfileClick();
             }
         });
-        target.mediaHolder = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.media_holder, "field 'mediaHolder'"), R.id.media_holder, "field 'mediaHolder'", ViewPager.class);
-        target.indicator = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", IndefinitePagerIndicator.class);
-        target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_place, "field 'tvPlace' and method 'onPlaceClick'");
-        target.tvPlace = ViewBindingUtils.castView(view, R.id.tv_place, "field 'tvPlace'", TextView.class);
+        target.mediaHolder = Utils.castView(Utils.findRequiredView(source, R.id.media_holder, "field 'mediaHolder'"), R.id.media_holder, "field 'mediaHolder'", ViewPager.class);
+        target.indicator = Utils.castView(Utils.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", IndefinitePagerIndicator.class);
+        target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_place, "field 'tvPlace' and method 'onPlaceClick'");
+        target.tvPlace = Utils.castView(view, R.id.tv_place, "field 'tvPlace'", TextView.class);
         this.placeView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbi
                 target.onPlaceClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
-        target.tvLikeCount = ViewBindingUtils.castView(view, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
+        target.tvLikeCount = Utils.castView(view, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
         this.likesView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -66,11 +66,11 @@ public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbi
                 target.onLikesClick();
             }
         });
-        target.tvTime = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", SocialTextView.class);
-        target.cvImage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cv_image, "field 'cvImage'"), R.id.cv_image, "field 'cvImage'", RelativeLayout.class);
-        target.tvJourney = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_journey, "field 'tvJourney'"), R.id.tv_journey, "field 'tvJourney'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.rl_journey, "field 'rlJourney' and method 'onJourneyClick'");
+        target.tvTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvText = Utils.castView(Utils.findRequiredView(source, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", SocialTextView.class);
+        target.cvImage = Utils.castView(Utils.findRequiredView(source, R.id.cv_image, "field 'cvImage'"), R.id.cv_image, "field 'cvImage'", RelativeLayout.class);
+        target.tvJourney = Utils.castView(Utils.findRequiredView(source, R.id.tv_journey, "field 'tvJourney'"), R.id.tv_journey, "field 'tvJourney'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_journey, "field 'rlJourney' and method 'onJourneyClick'");
         // The journey area is used as a plain View, so no cast is needed.
         target.rlJourney = view;
         this.journeyView = view;
@@ -80,10 +80,10 @@ public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbi
                 target.onJourneyClick();
             }
         });
-        target.ivMore = ViewBindingUtils.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+        target.ivMore = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
         // The place icon has no field of its own. It exists only to forward clicks to
         // onPlaceClick, as the place text does.
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_place, "method 'onPlaceClick'");
+        view = Utils.findRequiredView(source, R.id.iv_place, "method 'onPlaceClick'");
         this.placeIconView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbi
         });
         // The name area has no field of its own. It forwards clicks to onProfileClick, the same as
         // the profile image.
-        view = ViewBindingUtils.findRequiredView(source, R.id.name_holder, "method 'onProfileClick'");
+        view = Utils.findRequiredView(source, R.id.name_holder, "method 'onProfileClick'");
         this.nameHolderView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

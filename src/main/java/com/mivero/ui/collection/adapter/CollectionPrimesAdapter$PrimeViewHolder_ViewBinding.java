@@ -16,12 +16,12 @@ public class CollectionPrimesAdapter$PrimeViewHolder_ViewBinding implements Unbi
     public CollectionPrimesAdapter$PrimeViewHolder_ViewBinding(CollectionPrimesAdapter.PrimeViewHolder target, View source) {
         // The name strings such as "field 'ivPrime'" are used only in the message when a lookup or
         // cast fails.
-        target.ivPrime = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.iv_prime, "field 'ivPrime'"), R.id.iv_prime, "field 'ivPrime'", ImageView.class);
-        target.tvName = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvType = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
-        target.tvScore = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_score, "field 'tvScore'"), R.id.tv_score, "field 'tvScore'", TextView.class);
+        target.ivPrime = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.iv_prime, "field 'ivPrime'"), R.id.iv_prime, "field 'ivPrime'", ImageView.class);
+        target.tvName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvType = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvScore = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_score, "field 'tvScore'"), R.id.tv_score, "field 'tvScore'", TextView.class);
         // ivRemove must be present even for non-admins, because the adapter only hides it.
-        target.ivRemove = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.iv_remove, "field 'ivRemove'"), R.id.iv_remove, "field 'ivRemove'", ImageView.class);
+        target.ivRemove = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.iv_remove, "field 'ivRemove'"), R.id.iv_remove, "field 'ivRemove'", ImageView.class);
     }
     @Override public void unbind() { }
 }

@@ -9,7 +9,7 @@ import com.mivero.R;
 
 import java.util.Objects;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class CollectionToursAdapter$MyViewHolder_ViewBinding implements Unbinder {
   /**
@@ -17,7 +17,7 @@ public class CollectionToursAdapter$MyViewHolder_ViewBinding implements Unbinder
    * the lookup rather than at the throw.
    */
   public CollectionToursAdapter$MyViewHolder_ViewBinding(final CollectionToursAdapter.MyViewHolder target, View source) {
-    ImageView ivTour = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_tour, "field 'ivTour' and method 'onTourClick'"), R.id.iv_tour, "field 'ivTour'", ImageView.class);
+    ImageView ivTour = Utils.castView(Utils.findRequiredView(source, R.id.iv_tour, "field 'ivTour' and method 'onTourClick'"), R.id.iv_tour, "field 'ivTour'", ImageView.class);
     Objects.requireNonNull(target);
     // Binding never completes; the constructor always throws.
     throw null;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class CollectionUsersAdapter$MyViewHolder_ViewBinding implements Unbinder {
   /**
@@ -16,8 +16,8 @@ public class CollectionUsersAdapter$MyViewHolder_ViewBinding implements Unbinder
    * an ImageView. The quoted text names the field being filled.
    */
   public CollectionUsersAdapter$MyViewHolder_ViewBinding(CollectionUsersAdapter.MyViewHolder holder, View view) {
-    holder.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    holder.ivProfile = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    holder.tvName = Utils.castView(Utils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    holder.ivProfile = Utils.castView(Utils.findRequiredView(view, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
   }
   @Override public void unbind() { }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class CollectionUsersAdapter2$MyViewHolder_ViewBinding implements Unbinder {
   /**
@@ -16,9 +16,9 @@ public class CollectionUsersAdapter2$MyViewHolder_ViewBinding implements Unbinde
    * cast to its field's widget type.
    */
   public CollectionUsersAdapter2$MyViewHolder_ViewBinding(CollectionUsersAdapter2.MyViewHolder holder, View view) {
-    holder.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    holder.tvUsername = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_username, "field 'tvUsername'"), R.id.tv_username, "field 'tvUsername'", TextView.class);
-    holder.ivProfile = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    holder.tvName = Utils.castView(Utils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    holder.tvUsername = Utils.castView(Utils.findRequiredView(view, R.id.tv_username, "field 'tvUsername'"), R.id.tv_username, "field 'tvUsername'", TextView.class);
+    holder.ivProfile = Utils.castView(Utils.findRequiredView(view, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
   }
   @Override public void unbind() { }
 }

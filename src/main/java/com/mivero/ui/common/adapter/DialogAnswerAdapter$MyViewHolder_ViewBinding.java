@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class DialogAnswerAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public DialogAnswerAdapter$MyViewHolder_ViewBinding(DialogAnswerAdapter.MyViewHolder target, View source) {
         // Fails immediately if item_answer has no TextView with id tv_answer, rather than on first
         // bind.
-        target.tvAnswer = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_answer, "field 'tvAnswer'"), R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+        target.tvAnswer = Utils.castView(Utils.findRequiredView(source, R.id.tv_answer, "field 'tvAnswer'"), R.id.tv_answer, "field 'tvAnswer'", TextView.class);
     }
 
     /**

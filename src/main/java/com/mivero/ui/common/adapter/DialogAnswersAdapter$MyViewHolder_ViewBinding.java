@@ -7,15 +7,15 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class DialogAnswersAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public DialogAnswersAdapter$MyViewHolder_ViewBinding(DialogAnswersAdapter.MyViewHolder target, View source) {
         // Both ids must exist in item_answers, otherwise construction fails before any row is
         // shown.
-        target.tvAnswer = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_answer, "field 'tvAnswer'"), R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+        target.tvAnswer = Utils.castView(Utils.findRequiredView(source, R.id.tv_answer, "field 'tvAnswer'"), R.id.tv_answer, "field 'tvAnswer'", TextView.class);
         // Resolved the same way as tvAnswer, so a missing tv_question fails just as early.
-        target.tvQuestion = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_question, "field 'tvQuestion'"), R.id.tv_question, "field 'tvQuestion'", TextView.class);
+        target.tvQuestion = Utils.castView(Utils.findRequiredView(source, R.id.tv_question, "field 'tvQuestion'"), R.id.tv_question, "field 'tvQuestion'", TextView.class);
     }
 
     /**

@@ -8,15 +8,15 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class DialogCollectionsAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public View llMainView;
 
     public DialogCollectionsAdapter$MyViewHolder_ViewBinding(DialogCollectionsAdapter.MyViewHolder target, View source) {
-        target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
         // ll_main must exist in item_add_collection, since the click is required by the holder.
-        View view = ViewBindingUtils.findRequiredView(source, R.id.ll_main, "method 'onItemClick'");
+        View view = Utils.findRequiredView(source, R.id.ll_main, "method 'onItemClick'");
         // Kept so the click target stays referenced by this binding object.
         this.llMainView = view;
         view.setOnClickListener(new ViewClickListener() {

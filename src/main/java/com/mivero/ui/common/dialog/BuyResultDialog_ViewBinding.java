@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -20,10 +20,10 @@ public class BuyResultDialog_ViewBinding implements Unbinder {
   public View btnSubmitView;
 
   public BuyResultDialog_ViewBinding(final BuyResultDialog target, View source) {
-    target.tvResult = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_result, "field 'tvResult'"), R.id.tv_result, "field 'tvResult'", TextView.class);
+    target.tvResult = Utils.castView(Utils.findRequiredView(source, R.id.tv_result, "field 'tvResult'"), R.id.tv_result, "field 'tvResult'", TextView.class);
     View view;
     // The label names the target method, so a missing view can be traced back to it.
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "method 'onCloseClick'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onCloseClick'");
     btnSubmitView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

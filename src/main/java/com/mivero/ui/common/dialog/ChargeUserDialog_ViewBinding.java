@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -20,10 +20,10 @@ public class ChargeUserDialog_ViewBinding implements Unbinder {
   public View btnSearchView;
 
   public ChargeUserDialog_ViewBinding(final ChargeUserDialog target, View source) {
-    target.etCharge = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_charge, "field 'etCharge'"), R.id.et_charge, "field 'etCharge'", EditText.class);
+    target.etCharge = Utils.castView(Utils.findRequiredView(source, R.id.et_charge, "field 'etCharge'"), R.id.et_charge, "field 'etCharge'", EditText.class);
     View view;
     // The button id is btn_search even though it triggers a charge.
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_search, "method 'onChargeClick'");
+    view = Utils.findRequiredView(source, R.id.btn_search, "method 'onChargeClick'");
     btnSearchView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

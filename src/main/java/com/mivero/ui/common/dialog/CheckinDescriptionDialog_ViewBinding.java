@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the description text view by the tv_desc id.
  */
 public class CheckinDescriptionDialog_ViewBinding implements Unbinder {
   public CheckinDescriptionDialog_ViewBinding(CheckinDescriptionDialog target, View source) {
-    target.tvDesc = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
   @Override public void unbind() { }
 }

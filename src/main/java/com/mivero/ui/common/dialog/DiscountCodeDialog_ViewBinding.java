@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -19,10 +19,10 @@ public class DiscountCodeDialog_ViewBinding implements Unbinder {
   public View btnSubmitView;
 
   public DiscountCodeDialog_ViewBinding(final DiscountCodeDialog target, View source) {
-    target.tvCode = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_code, "field 'tvCode'"), R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.tvCode = Utils.castView(Utils.findRequiredView(source, R.id.tv_code, "field 'tvCode'"), R.id.tv_code, "field 'tvCode'", TextView.class);
     View view;
     // A missing tv_clipboard view fails here at bind time. Nothing waits for the first click.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_clipboard, "method 'onClipboardClick'");
+    view = Utils.findRequiredView(source, R.id.tv_clipboard, "method 'onClipboardClick'");
     tvClipboardView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -32,7 +32,7 @@ public class DiscountCodeDialog_ViewBinding implements Unbinder {
     });
     // The local variable view is reused for btn_submit after tvClipboardView has kept the first
     // view.
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
     btnSubmitView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds ll_post to onPostClick.
@@ -18,7 +18,7 @@ public class JourneyPostDialog_ViewBinding implements Unbinder {
   public JourneyPostDialog_ViewBinding(final JourneyPostDialog target, View source) {
     View view;
     // The dialog layout must contain ll_post, because findRequiredView is used for it.
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_post, "method 'onPostClick'");
+    view = Utils.findRequiredView(source, R.id.ll_post, "method 'onPostClick'");
     llPostView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

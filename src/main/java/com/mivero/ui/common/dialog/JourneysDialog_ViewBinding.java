@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the dialog's list and empty-state text, then routes the add and cancel clicks to their
@@ -20,12 +20,12 @@ public class JourneysDialog_ViewBinding implements Unbinder {
 
     public JourneysDialog_ViewBinding(final JourneysDialog target, View source) {
         // A required view: a layout lacking rv_list fails here, not later at use.
-        target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.tvNoContent = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_no_content, "field 'tvNoContent'"), R.id.tv_no_content, "field 'tvNoContent'", TextView.class);
+        target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.tvNoContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_no_content, "field 'tvNoContent'"), R.id.tv_no_content, "field 'tvNoContent'", TextView.class);
         View view;
         // The add view is kept in a field along with the cancel view, so both listeners stay
         // reachable from this binding.
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_add, "method 'onAddClick'");
+        view = Utils.findRequiredView(source, R.id.tv_add, "method 'onAddClick'");
         addView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -34,7 +34,7 @@ public class JourneysDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelClick'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelClick'");
         cancelView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -10,7 +10,7 @@ import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the label list and the submit button; one view serves as both the field and the click
@@ -19,11 +19,11 @@ import binding.ViewBindingUtils;
 public class LabelsDialog_ViewBinding implements Unbinder {
 
     public LabelsDialog_ViewBinding(final LabelsDialog target, View source) {
-        target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
         View view;
         // The message names both the field and the method, since this one view fills both roles.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
-        target.btnSubmit = ViewBindingUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
+        target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
         submitView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

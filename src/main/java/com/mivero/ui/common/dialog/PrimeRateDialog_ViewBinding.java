@@ -10,7 +10,7 @@ import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the rating bar, comment field and submit button, and routes the click to onSubmitClick.
@@ -18,12 +18,12 @@ import binding.ViewBindingUtils;
 public class PrimeRateDialog_ViewBinding implements Unbinder {
 
     public PrimeRateDialog_ViewBinding(final PrimeRateDialog target, View source) {
-        target.rbRate = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rb_rate, "field 'rbRate'"), R.id.rb_rate, "field 'rbRate'", RatingBar.class);
-        target.etComment = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_comment, "field 'etComment'"), R.id.et_comment, "field 'etComment'", EditText.class);
+        target.rbRate = Utils.castView(Utils.findRequiredView(source, R.id.rb_rate, "field 'rbRate'"), R.id.rb_rate, "field 'rbRate'", RatingBar.class);
+        target.etComment = Utils.castView(Utils.findRequiredView(source, R.id.et_comment, "field 'etComment'"), R.id.et_comment, "field 'etComment'", EditText.class);
         View view;
         // Submit is bound both as a field and as the click target, through the same view.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
-        target.btnSubmit = ViewBindingUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
+        target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
         // Keeps the clicked view in a field so its listener stays reachable from this binding.
         submitView = view;
         view.setOnClickListener(new ViewClickListener() {

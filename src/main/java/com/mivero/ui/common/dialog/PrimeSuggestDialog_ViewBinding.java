@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the answers list and makes the submit button close the dialog.
@@ -17,10 +17,10 @@ import binding.ViewBindingUtils;
 public class PrimeSuggestDialog_ViewBinding implements Unbinder {
 
     public PrimeSuggestDialog_ViewBinding(final PrimeSuggestDialog target, View source) {
-        target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
         View view;
         // Submit is only a click target, not a field, so no cast is needed.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
         submitView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the share sheet's views and sends search-field text changes to onSearchChanged.
@@ -21,11 +21,11 @@ import binding.ViewBindingUtils;
 public class ShareSheetFragment_ViewBinding implements Unbinder {
 
     public ShareSheetFragment_ViewBinding(final ShareSheetFragment target, View source) {
-        target.rvUsers = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_users, "field 'rvUsers'"), R.id.rv_users, "field 'rvUsers'", RecyclerView.class);
-        target.ivPost = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_post, "field 'ivPost'"), R.id.iv_post, "field 'ivPost'", ImageView.class);
+        target.rvUsers = Utils.castView(Utils.findRequiredView(source, R.id.rv_users, "field 'rvUsers'"), R.id.rv_users, "field 'rvUsers'", RecyclerView.class);
+        target.ivPost = Utils.castView(Utils.findRequiredView(source, R.id.iv_post, "field 'ivPost'"), R.id.iv_post, "field 'ivPost'", ImageView.class);
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onSearchChanged'");
-        target.etSearch = ViewBindingUtils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onSearchChanged'");
+        target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
         searchView = view;
         ((TextView) view).addTextChangedListener(new TextWatcher() {
             @Override
@@ -37,7 +37,7 @@ public class ShareSheetFragment_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The CharSequence is cast to Editable, which holds for an EditText's text, but
                 // castParam fails on any other type.
-                target.onSearchChanged(ViewBindingUtils.castParam(s, "onTextChanged", 0, "onSearchChanged", 0, Editable.class));
+                target.onSearchChanged(Utils.castParam(s, "onTextChanged", 0, "onSearchChanged", 0, Editable.class));
             }
 
             @Override
@@ -46,7 +46,7 @@ public class ShareSheetFragment_ViewBinding implements Unbinder {
             }
         });
         // The message field is only bound; no listener is attached to it.
-        target.etMessage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_message, "field 'etMessage'"), R.id.et_message, "field 'etMessage'", EditText.class);
+        target.etMessage = Utils.castView(Utils.findRequiredView(source, R.id.et_message, "field 'etMessage'"), R.id.et_message, "field 'etMessage'", EditText.class);
     }
 
     public View searchView;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the submit button of TourPermissionDialog to onSubmitClick; the button must exist in the
@@ -23,7 +23,7 @@ public class TourPermissionDialog_ViewBinding implements Unbinder {
 
         View view;
         // Fails at bind time if btn_submit is absent, naming the method in the error text.
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
         btnSubmitView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -22,8 +22,8 @@ public class ExplorerCheckinsAdapter$CheckinViewHolder_ViewBinding implements Un
     public View nameHolderView;
 
     public ExplorerCheckinsAdapter$CheckinViewHolder_ViewBinding(ExplorerCheckinsAdapter.CheckinViewHolder target, View root) {
-        View likeCountView = ViewBindingUtils.findRequiredView(root, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
-        target.tvLikeCount = ViewBindingUtils.castView(likeCountView, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+        View likeCountView = Utils.findRequiredView(root, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
+        target.tvLikeCount = Utils.castView(likeCountView, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
         this.tvLikeCountView = likeCountView;
         tvLikeCountView.setOnClickListener(new ViewClickListener() {
             @Override
@@ -32,21 +32,21 @@ public class ExplorerCheckinsAdapter$CheckinViewHolder_ViewBinding implements Un
             }
         });
 
-        this.journeyView = ViewBindingUtils.findRequiredView(root, R.id.rl_journey, "method 'onJourneyClick'");
+        this.journeyView = Utils.findRequiredView(root, R.id.rl_journey, "method 'onJourneyClick'");
         journeyView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View paramView) {
                 target.onJourneyClick();
             }
         });
-        this.placeView = ViewBindingUtils.findRequiredView(root, R.id.tv_place, "method 'onPlaceClick'");
+        this.placeView = Utils.findRequiredView(root, R.id.tv_place, "method 'onPlaceClick'");
         placeView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View paramView) {
                 target.onPlaceClick();
             }
         });
-        this.profileView = ViewBindingUtils.findRequiredView(root, R.id.iv_profile, "method 'onProfileClick'");
+        this.profileView = Utils.findRequiredView(root, R.id.iv_profile, "method 'onProfileClick'");
         profileView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View paramView) {
@@ -54,7 +54,7 @@ public class ExplorerCheckinsAdapter$CheckinViewHolder_ViewBinding implements Un
             }
         });
         // Profile picture and name area both open the same profile.
-        this.nameHolderView = ViewBindingUtils.findRequiredView(root, R.id.name_holder, "method 'onProfileClick'");
+        this.nameHolderView = Utils.findRequiredView(root, R.id.name_holder, "method 'onProfileClick'");
         nameHolderView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View paramView) {

@@ -8,14 +8,14 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ExplorerCheckinsAdapter$JourneyViewHolder_ViewBinding implements Unbinder {
     /**
      * Fills rvJourney; the row layout must contain rv_journeys or findRequiredView fails.
      */
     public ExplorerCheckinsAdapter$JourneyViewHolder_ViewBinding(ExplorerCheckinsAdapter.JourneyViewHolder target, View root) {
-        target.rvJourney = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(root, R.id.rv_journeys, "field 'rvJourney'"), R.id.rv_journeys, "field 'rvJourney'", RecyclerView.class);
+        target.rvJourney = Utils.castView(Utils.findRequiredView(root, R.id.rv_journeys, "field 'rvJourney'"), R.id.rv_journeys, "field 'rvJourney'", RecyclerView.class);
     }
     @Override public void unbind() { }
 }

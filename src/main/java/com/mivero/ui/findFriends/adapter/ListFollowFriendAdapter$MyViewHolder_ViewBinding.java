@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four holder views and sends taps on ll_main to onProfileClick.
@@ -23,14 +23,14 @@ public class ListFollowFriendAdapter$MyViewHolder_ViewBinding implements Unbinde
     public View mainLayout;
 
     public ListFollowFriendAdapter$MyViewHolder_ViewBinding(ListFollowFriendAdapter.MyViewHolder target, View view) {
-        target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvDescription = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
-        target.ivProfile = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
-        target.btnFollow = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.btn_follow, "field 'btnFollow'"), R.id.btn_follow, "field 'btnFollow'", Button.class);
+        target.tvName = Utils.castView(Utils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvDescription = Utils.castView(Utils.findRequiredView(view, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.ivProfile = Utils.castView(Utils.findRequiredView(view, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+        target.btnFollow = Utils.castView(Utils.findRequiredView(view, R.id.btn_follow, "field 'btnFollow'"), R.id.btn_follow, "field 'btnFollow'", Button.class);
 
         // The message names the method because the view exists only for its click handler; a
         // missing ll_main fails here.
-        mainLayout = ViewBindingUtils.findRequiredView(view, R.id.ll_main, "method 'onProfileClick'");
+        mainLayout = Utils.findRequiredView(view, R.id.ll_main, "method 'onProfileClick'");
         // The handler calls onProfileClick on the holder passed in, so it acts on that holder's
         // position at tap time.
         mainLayout.setOnClickListener(new ViewClickListener() {

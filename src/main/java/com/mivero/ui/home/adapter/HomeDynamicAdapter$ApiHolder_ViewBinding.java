@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.SeeAllButton;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the ApiHolder's views by id. findRequiredView is expected to fail if the layout lacks
@@ -17,8 +17,8 @@ import binding.ViewBindingUtils;
  */
 public class HomeDynamicAdapter$ApiHolder_ViewBinding implements Unbinder {
   public HomeDynamicAdapter$ApiHolder_ViewBinding(HomeDynamicAdapter.ApiHolder target, View view) {
-    target.sabMore = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.sab_more, "field 'sabMore'"), R.id.sab_more, "field 'sabMore'", SeeAllButton.class);
-    target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.sabMore = Utils.castView(Utils.findRequiredView(view, R.id.sab_more, "field 'sabMore'"), R.id.sab_more, "field 'sabMore'", SeeAllButton.class);
+    target.rvList = Utils.castView(Utils.findRequiredView(view, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills in CatHolder's title and list views. Both ids must be present in the item_prime_cats
@@ -17,8 +17,8 @@ import binding.ViewBindingUtils;
  */
 public class HomeDynamicAdapter$CatHolder_ViewBinding implements Unbinder {
   public HomeDynamicAdapter$CatHolder_ViewBinding(HomeDynamicAdapter.CatHolder target, View view) {
-    target.tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvList = Utils.castView(Utils.findRequiredView(view, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
   }
 
   /**

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills in CoverHolder.ivCover from iv_cover, which is required in the item_dynamic_cover layout.
  */
 public class HomeDynamicAdapter$CoverHolder_ViewBinding implements Unbinder {
   public HomeDynamicAdapter$CoverHolder_ViewBinding(HomeDynamicAdapter.CoverHolder target, View view) {
-    target.ivCover = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_cover, "field 'ivCover'"), R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.ivCover = Utils.castView(Utils.findRequiredView(view, R.id.iv_cover, "field 'ivCover'"), R.id.iv_cover, "field 'ivCover'", ImageView.class);
   }
 
   @Override

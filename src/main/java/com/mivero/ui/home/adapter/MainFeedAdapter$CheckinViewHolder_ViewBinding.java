@@ -3,7 +3,7 @@ package com.mivero.ui.home.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 import butterknife.Unbinder;
@@ -27,8 +27,8 @@ public class MainFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
 
     public MainFeedAdapter$CheckinViewHolder_ViewBinding(final MainFeedAdapter.CheckinViewHolder target, View source) {
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
-        target.tvLikeCount = ViewBindingUtils.castView(view, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
+        target.tvLikeCount = Utils.castView(view, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
         likeCountView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class MainFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
                 target.onLikesClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.rl_journey, "method 'onJourneyClick'");
+        view = Utils.findRequiredView(source, R.id.rl_journey, "method 'onJourneyClick'");
         journeyView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class MainFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
                 target.onJourneyClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_place, "method 'onPlaceClick'");
+        view = Utils.findRequiredView(source, R.id.tv_place, "method 'onPlaceClick'");
         placeView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class MainFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
                 target.onPlaceClick();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_profile, "method 'onProfileClick'");
+        view = Utils.findRequiredView(source, R.id.iv_profile, "method 'onProfileClick'");
         profileView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class MainFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
             }
         });
         // The name holder and the profile image both call onProfileClick.
-        view = ViewBindingUtils.findRequiredView(source, R.id.name_holder, "method 'onProfileClick'");
+        view = Utils.findRequiredView(source, R.id.name_holder, "method 'onProfileClick'");
         nameHolderView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -3,7 +3,7 @@ package com.mivero.ui.home.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 import butterknife.Unbinder;
@@ -19,8 +19,8 @@ public class RegionsAdapter$MyViewHolder_ViewBinding implements Unbinder {
      */
     public RegionsAdapter$MyViewHolder_ViewBinding(final RegionsAdapter.MyViewHolder target, View source) {
         View view;
-        target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.ll_main, "method 'onItemClick'");
+        target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_main, "method 'onItemClick'");
         mainView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds ivPrime to R.id.iv_prime; findRequiredView fails when item_prime_intro has no view with
@@ -15,8 +15,8 @@ import binding.ViewBindingUtils;
  */
 public class IntroBookAdapter$MyViewHolder_ViewBinding implements Unbinder{
     public IntroBookAdapter$MyViewHolder_ViewBinding(IntroBookAdapter.MyViewHolder target, View source) {
-        target.ivPrime = ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(source, R.id.iv_prime,
+        target.ivPrime = Utils.castView(
+                Utils.findRequiredView(source, R.id.iv_prime,
                         "field 'ivPrime'"), R.id.iv_prime, "field 'ivPrime'", ImageView.class);
     }
     @Override public void unbind() { }

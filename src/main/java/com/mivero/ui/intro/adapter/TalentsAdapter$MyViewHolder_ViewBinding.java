@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * The whole tv_talent view is the click target and calls onTalentClick.
@@ -17,9 +17,9 @@ public class TalentsAdapter$MyViewHolder_ViewBinding implements Unbinder{
     public View talentView;
 
     public TalentsAdapter$MyViewHolder_ViewBinding(TalentsAdapter.MyViewHolder target, View source) {
-        View view = ViewBindingUtils.findRequiredView(source, R.id.tv_talent,
+        View view = Utils.findRequiredView(source, R.id.tv_talent,
                 "field 'tvTalent' and method 'onTalentClick'");
-        target.tvTalent = ViewBindingUtils.castView(view, R.id.tv_talent,
+        target.tvTalent = Utils.castView(view, R.id.tv_talent,
                 "field 'tvTalent'", TextView.class);
         talentView = view;
         view.setOnClickListener(new ViewClickListener() {

@@ -8,15 +8,15 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvTalents to R.id.rv_talents in fragment_first_intro.
  */
 public class FirstIntroFragment_ViewBinding implements Unbinder{
     public FirstIntroFragment_ViewBinding(FirstIntroFragment target, View source) {
-        target.rvTalents = ViewBindingUtils.castView(
-                ViewBindingUtils.findRequiredView(source, R.id.rv_talents,
+        target.rvTalents = Utils.castView(
+                Utils.findRequiredView(source, R.id.rv_talents,
                 "field 'rvTalents'"), R.id.rv_talents, "field 'rvTalents'",
                 RecyclerView.class);
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import s3.b_2;
-import s3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two option views and the slide list, and wires each option's click to its handler on
@@ -24,8 +24,8 @@ public class SecondIntroFragment_ViewBinding implements Unbinder {
         View view;
         // The found view is kept so the click listener attaches to the same view the field refers
         // to.
-        view = c_2.c(source, R.id.tv_tour, "field 'tvTour' and method 'onTourClick'");
-        target.tvTour = c_2.b(view, R.id.tv_tour, "field 'tvTour'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_tour, "field 'tvTour' and method 'onTourClick'");
+        target.tvTour = Utils.castView(view, R.id.tv_tour, "field 'tvTour'", TextView.class);
         tourView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -33,8 +33,8 @@ public class SecondIntroFragment_ViewBinding implements Unbinder {
                 target.onTourClick();
             }
         });
-        view = c_2.c(source, R.id.tv_alone, "field 'tvAlone' and method 'onAloneClick'");
-        target.tvAlone = c_2.b(view, R.id.tv_alone, "field 'tvAlone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_alone, "field 'tvAlone' and method 'onAloneClick'");
+        target.tvAlone = Utils.castView(view, R.id.tv_alone, "field 'tvAlone'", TextView.class);
         aloneView = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -42,7 +42,7 @@ public class SecondIntroFragment_ViewBinding implements Unbinder {
                 target.onAloneClick();
             }
         });
-        target.rvBack = c_2.b(c_2.c(source, R.id.rv_back, "field 'rvBack'"), R.id.rv_back, "field 'rvBack'", RecyclerView.class);
+        target.rvBack = Utils.castView(Utils.findRequiredView(source, R.id.rv_back, "field 'rvBack'"), R.id.rv_back, "field 'rvBack'", RecyclerView.class);
     }
     @Override public void unbind() { }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the talents list and the background carousel onto the fragment.
@@ -16,8 +16,8 @@ import s3.c_2;
 public class ThirdIntroFragment_ViewBinding implements Unbinder {
 
     public ThirdIntroFragment_ViewBinding(ThirdIntroFragment target, View source) {
-        target.rvTalents = c_2.b(c_2.c(source, R.id.rv_talents, "field 'rvTalents'"), R.id.rv_talents, "field 'rvTalents'", RecyclerView.class);
-        target.rvBack = c_2.b(c_2.c(source, R.id.rv_back, "field 'rvBack'"), R.id.rv_back, "field 'rvBack'", RecyclerView.class);
+        target.rvTalents = Utils.castView(Utils.findRequiredView(source, R.id.rv_talents, "field 'rvTalents'"), R.id.rv_talents, "field 'rvTalents'", RecyclerView.class);
+        target.rvBack = Utils.castView(Utils.findRequiredView(source, R.id.rv_back, "field 'rvBack'"), R.id.rv_back, "field 'rvBack'", RecyclerView.class);
     }
     @Override public void unbind() { }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvTerm by id with a type check.
@@ -18,7 +18,7 @@ public class LabelsAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public LabelsAdapter$MyViewHolder_ViewBinding(LabelsAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.tvTerm = c_2.b(c_2.c(source, R.id.tv_term, "field 'tvTerm'"), R.id.tv_term, "field 'tvTerm'", TextView.class);
+    target.tvTerm = Utils.castView(Utils.findRequiredView(source, R.id.tv_term, "field 'tvTerm'"), R.id.tv_term, "field 'tvTerm'", TextView.class);
   }
 
   /**

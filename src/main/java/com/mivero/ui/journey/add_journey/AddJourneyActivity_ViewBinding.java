@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager by id with a type check.
@@ -19,7 +19,7 @@ public class AddJourneyActivity_ViewBinding implements Unbinder {
   public AddJourneyActivity_ViewBinding(AddJourneyActivity target, View source) {
     this.target = target;
 
-    target.pager = c_2.b(c_2.c(source, R.id.pager, "field 'pager'"), R.id.pager, "field 'pager'", ViewPager.class);
+    target.pager = Utils.castView(Utils.findRequiredView(source, R.id.pager, "field 'pager'"), R.id.pager, "field 'pager'", ViewPager.class);
   }
 
   /**

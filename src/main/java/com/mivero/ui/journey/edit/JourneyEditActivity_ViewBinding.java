@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -26,19 +26,19 @@ public class JourneyEditActivity_ViewBinding implements Unbinder {
    * Every lookup here is required, so a layout missing any of these ids fails at bind time.
    */
   public JourneyEditActivity_ViewBinding(final JourneyEditActivity target, View view) {
-    target.rvStories = ViewBindingUtils.castRequiredView(ViewBindingUtils.findRequiredView(view, R.id.rv_stories, "field 'rvStories'"), R.id.rv_stories, "field 'rvStories'", RecyclerView.class);
-    target.toolbar = ViewBindingUtils.castRequiredView(ViewBindingUtils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvCount = ViewBindingUtils.castRequiredView(ViewBindingUtils.findRequiredView(view, R.id.tv_count, "field 'tvCount'"), R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.progressBar = ViewBindingUtils.castRequiredView(ViewBindingUtils.findRequiredView(view, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
+    target.rvStories = Utils.castView(Utils.findRequiredView(view, R.id.rv_stories, "field 'rvStories'"), R.id.rv_stories, "field 'rvStories'", RecyclerView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvCount = Utils.castView(Utils.findRequiredView(view, R.id.tv_count, "field 'tvCount'"), R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
     // The clickable views are kept in fields so unbind can detach their listeners later.
-    newStoryView = ViewBindingUtils.findRequiredView(view, R.id.btn_new, "method 'onNewStoryClick'");
+    newStoryView = Utils.findRequiredView(view, R.id.btn_new, "method 'onNewStoryClick'");
     newStoryView.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onNewStoryClick();
       }
     });
-    endJourneyView = ViewBindingUtils.findRequiredView(view, R.id.btn_end, "method 'onEndJourneyClick'");
+    endJourneyView = Utils.findRequiredView(view, R.id.btn_end, "method 'onEndJourneyClick'");
     endJourneyView.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingImageButton;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -25,12 +25,12 @@ public class JourneyEditTitleActivity_ViewBinding implements Unbinder {
   public View cancelView;
 
   public JourneyEditTitleActivity_ViewBinding(final JourneyEditTitleActivity target, View view) {
-    target.toolbar = ViewBindingUtils.castRequiredView(ViewBindingUtils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ivCover = ViewBindingUtils.castRequiredView(ViewBindingUtils.findRequiredView(view, R.id.iv_cover, "field 'ivCover'"), R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ivCover = Utils.castView(Utils.findRequiredView(view, R.id.iv_cover, "field 'ivCover'"), R.id.iv_cover, "field 'ivCover'", ImageView.class);
     View view2;
     // iv_submit is both a bound field and a click target, so one lookup serves both.
-    view2 = ViewBindingUtils.findRequiredView(view, R.id.iv_submit, "field 'ivSubmit' and method 'onSelectedMedia'");
-    target.ivSubmit = ViewBindingUtils.castRequiredView(view2, R.id.iv_submit, "field 'ivSubmit'", LoadingImageButton.class);
+    view2 = Utils.findRequiredView(view, R.id.iv_submit, "field 'ivSubmit' and method 'onSelectedMedia'");
+    target.ivSubmit = Utils.castView(view2, R.id.iv_submit, "field 'ivSubmit'", LoadingImageButton.class);
     submitIconView = view2;
     view2.setOnClickListener(new ViewClickListener() {
       @Override
@@ -38,25 +38,25 @@ public class JourneyEditTitleActivity_ViewBinding implements Unbinder {
         target.onSelectedMedia();
       }
     });
-    target.etTitle = ViewBindingUtils.castRequiredView(ViewBindingUtils.findRequiredView(view, R.id.et_title, "field 'etTitle'"), R.id.et_title, "field 'etTitle'", EditText.class);
-    target.tvCover = ViewBindingUtils.castRequiredView(ViewBindingUtils.findRequiredView(view, R.id.tv_cover, "field 'tvCover'"), R.id.tv_cover, "field 'tvCover'", TextView.class);
+    target.etTitle = Utils.castView(Utils.findRequiredView(view, R.id.et_title, "field 'etTitle'"), R.id.et_title, "field 'etTitle'", EditText.class);
+    target.tvCover = Utils.castView(Utils.findRequiredView(view, R.id.tv_cover, "field 'tvCover'"), R.id.tv_cover, "field 'tvCover'", TextView.class);
     // rlCover is bound as a plain View without a cast.
-    target.rlCover = ViewBindingUtils.findRequiredView(view, R.id.rl_cover, "field 'rlCover'");
-    submitView = ViewBindingUtils.findRequiredView(view, R.id.ll_submit, "method 'onSelectedMedia'");
+    target.rlCover = Utils.findRequiredView(view, R.id.rl_cover, "field 'rlCover'");
+    submitView = Utils.findRequiredView(view, R.id.ll_submit, "method 'onSelectedMedia'");
     submitView.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onSelectedMedia();
       }
     });
-    galleryView = ViewBindingUtils.findRequiredView(view, R.id.ll_gallery, "method 'onGalleryChooseClick'");
+    galleryView = Utils.findRequiredView(view, R.id.ll_gallery, "method 'onGalleryChooseClick'");
     galleryView.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onGalleryChooseClick();
       }
     });
-    cancelView = ViewBindingUtils.findRequiredView(view, R.id.tv_cancel, "method 'onCancelCoverClick'");
+    cancelView = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onCancelCoverClick'");
     cancelView.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the shared loading view; subclasses call this constructor before binding their own fields.
@@ -16,7 +16,7 @@ public class FragmentLeader_ViewBinding implements Unbinder {
   public FragmentLeader_ViewBinding(FragmentLeader target, View source) {
 
 
-    target.slLeader = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sl_leader,"field 'slLeader'"), R.id.sl_leader, "field 'slLeader'",ShimmerFrameLayout.class);
+    target.slLeader = Utils.castView(Utils.findRequiredView(source, R.id.sl_leader,"field 'slLeader'"), R.id.sl_leader, "field 'slLeader'",ShimmerFrameLayout.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the monthly page's fields, including tv_empty, on top of the shared loading view.
@@ -21,32 +21,32 @@ public class FragmentMonthlyLeader_ViewBinding extends FragmentLeader_ViewBindin
     super(target, source);
 
     // Required lookups make a missing id fail at bind time instead of leaving a null field.
-    target.rvBoard = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_board, "field 'rvBoard'"), R.id.rv_board, "field 'rvBoard'", RecyclerView.class);
-    target.llAll = ViewBindingUtils.findRequiredView(source, R.id.ll_all, "field 'llAll'");
-    target.rlEmpty = ViewBindingUtils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'");
-    target.rlMain = ViewBindingUtils.findRequiredView(source,R.id.rl_main,"field 'rlMain'");
-    target.tvFirst  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_first, "field 'tvFirst'"),R.id.tv_first,"field 'tvFirst'", TextView.class);
-    target.tvFirstScore  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_first_score, "field 'tvFirstScore'"),R.id.tv_first_score,"field 'tvFirstScore'", TextView.class);
-    target.tvFirstName  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_first_name, "field 'tvFirstName'"),R.id.tv_first_name,"field 'tvFirstName'", TextView.class);
-    target.ivFirst  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_first, "field 'ivFirst'"),R.id.iv_first,"field 'ivFirst'", ImageView.class);
-    target.rlFirst  = ViewBindingUtils.findRequiredView(source,R.id.rl_first,"field 'rlFirst'");
-    target.tvSecond  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_second, "field 'tvSecond'"),R.id.tv_second,"field 'tvSecond'", TextView.class);
-    target.tvSecondScore  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_second_score, "field 'tvSecondScore'"),R.id.tv_second_score,"field 'tvSecondScore'", TextView.class);
-    target.tvSecondName  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_second_name, "field 'tvSecondName'"),R.id.tv_second_name,"field 'tvSecondName'", TextView.class);
-    target.ivSecond  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_second, "field 'ivSecond'"),R.id.iv_second,"field 'ivSecond'", ImageView.class);
-    target.rlSecond  = ViewBindingUtils.findRequiredView(source, R.id.rl_second,"field 'rlSecond'");
-    target.tvThird  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_third, "field 'tvThird'"),R.id.tv_third,"field 'tvThird'", TextView.class);
-    target.tvThirdScore  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_third_score, "field 'tvThirdScore'"),R.id.tv_third_score,"field 'tvThirdScore'", TextView.class);
-    target.tvThirdName  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source,R.id.tv_third_name,"field 'tvThirdName'"),R.id.tv_third_name,"field 'tvThirdName'", TextView.class);
-    target.ivThird  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_third,"field 'ivThird'"),R.id.iv_third,"field 'ivThird'",ImageView.class);
-    target.rlThird  = ViewBindingUtils.findRequiredView(source, R.id.rl_third, "field 'rlThird'");
-    target.tvRank  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_rank,"field 'tvRank'"),R.id.tv_rank,"field 'tvRank'", TextView.class);
-    target.tvScore  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_score, "field 'tvScore'"),R.id.tv_score,"field 'tvScore'", TextView.class);
-    target.tvName  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"),R.id.tv_name,"field 'tvName'", TextView.class);
-    target.ivProfile  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_profile,"field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    target.rvBoard = Utils.castView(Utils.findRequiredView(source, R.id.rv_board, "field 'rvBoard'"), R.id.rv_board, "field 'rvBoard'", RecyclerView.class);
+    target.llAll = Utils.findRequiredView(source, R.id.ll_all, "field 'llAll'");
+    target.rlEmpty = Utils.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'");
+    target.rlMain = Utils.findRequiredView(source,R.id.rl_main,"field 'rlMain'");
+    target.tvFirst  = Utils.castView(Utils.findRequiredView(source, R.id.tv_first, "field 'tvFirst'"),R.id.tv_first,"field 'tvFirst'", TextView.class);
+    target.tvFirstScore  = Utils.castView(Utils.findRequiredView(source, R.id.tv_first_score, "field 'tvFirstScore'"),R.id.tv_first_score,"field 'tvFirstScore'", TextView.class);
+    target.tvFirstName  = Utils.castView(Utils.findRequiredView(source, R.id.tv_first_name, "field 'tvFirstName'"),R.id.tv_first_name,"field 'tvFirstName'", TextView.class);
+    target.ivFirst  = Utils.castView(Utils.findRequiredView(source, R.id.iv_first, "field 'ivFirst'"),R.id.iv_first,"field 'ivFirst'", ImageView.class);
+    target.rlFirst  = Utils.findRequiredView(source,R.id.rl_first,"field 'rlFirst'");
+    target.tvSecond  = Utils.castView(Utils.findRequiredView(source, R.id.tv_second, "field 'tvSecond'"),R.id.tv_second,"field 'tvSecond'", TextView.class);
+    target.tvSecondScore  = Utils.castView(Utils.findRequiredView(source, R.id.tv_second_score, "field 'tvSecondScore'"),R.id.tv_second_score,"field 'tvSecondScore'", TextView.class);
+    target.tvSecondName  = Utils.castView(Utils.findRequiredView(source, R.id.tv_second_name, "field 'tvSecondName'"),R.id.tv_second_name,"field 'tvSecondName'", TextView.class);
+    target.ivSecond  = Utils.castView(Utils.findRequiredView(source, R.id.iv_second, "field 'ivSecond'"),R.id.iv_second,"field 'ivSecond'", ImageView.class);
+    target.rlSecond  = Utils.findRequiredView(source, R.id.rl_second,"field 'rlSecond'");
+    target.tvThird  = Utils.castView(Utils.findRequiredView(source, R.id.tv_third, "field 'tvThird'"),R.id.tv_third,"field 'tvThird'", TextView.class);
+    target.tvThirdScore  = Utils.castView(Utils.findRequiredView(source, R.id.tv_third_score, "field 'tvThirdScore'"),R.id.tv_third_score,"field 'tvThirdScore'", TextView.class);
+    target.tvThirdName  = Utils.castView(Utils.findRequiredView(source,R.id.tv_third_name,"field 'tvThirdName'"),R.id.tv_third_name,"field 'tvThirdName'", TextView.class);
+    target.ivThird  = Utils.castView(Utils.findRequiredView(source, R.id.iv_third,"field 'ivThird'"),R.id.iv_third,"field 'ivThird'",ImageView.class);
+    target.rlThird  = Utils.findRequiredView(source, R.id.rl_third, "field 'rlThird'");
+    target.tvRank  = Utils.castView(Utils.findRequiredView(source, R.id.tv_rank,"field 'tvRank'"),R.id.tv_rank,"field 'tvRank'", TextView.class);
+    target.tvScore  = Utils.castView(Utils.findRequiredView(source, R.id.tv_score, "field 'tvScore'"),R.id.tv_score,"field 'tvScore'", TextView.class);
+    target.tvName  = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"),R.id.tv_name,"field 'tvName'", TextView.class);
+    target.ivProfile  = Utils.castView(Utils.findRequiredView(source, R.id.iv_profile,"field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
     // tvEmpty is bound only for this page, so the shared layout must define tv_empty.
-    target.tvEmpty  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_empty,"field 'tvEmpty'"), R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.tvEmpty  = Utils.castView(Utils.findRequiredView(source, R.id.tv_empty,"field 'tvEmpty'"), R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     // The scroll view needs a first child, since the paging listener measures it.
-    target.nsvBoard  = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.nsv_board, "field 'nsvBoard'"), R.id.nsv_board, "field 'nsvBoard'", NestedScrollView.class);
+    target.nsvBoard  = Utils.castView(Utils.findRequiredView(source, R.id.nsv_board, "field 'nsvBoard'"), R.id.nsv_board, "field 'nsvBoard'", NestedScrollView.class);
   }
 }

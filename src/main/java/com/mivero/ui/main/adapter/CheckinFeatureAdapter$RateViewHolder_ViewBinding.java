@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,8 +15,8 @@ import com.mivero.R;
  */
 public class CheckinFeatureAdapter$RateViewHolder_ViewBinding implements Unbinder {
     public CheckinFeatureAdapter$RateViewHolder_ViewBinding(CheckinFeatureAdapter.RateViewHolder rateViewHolder, View view) {
-        rateViewHolder.tvText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
-        rateViewHolder.rbRate = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rb_rate, "field 'rbRate'"), R.id.rb_rate, "field 'rbRate'", RatingBar.class);
+        rateViewHolder.tvText = Utils.castView(Utils.findRequiredView(view, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
+        rateViewHolder.rbRate = Utils.castView(Utils.findRequiredView(view, R.id.rb_rate, "field 'rbRate'"), R.id.rb_rate, "field 'rbRate'", RatingBar.class);
     }
     @Override public void unbind() { }
 }

@@ -3,7 +3,7 @@ package com.mivero.ui.main.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,9 +15,9 @@ import com.mivero.R;
  */
 public class CheckinFeatureAdapter$VoteViewHolder_ViewBinding implements Unbinder {
     public CheckinFeatureAdapter$VoteViewHolder_ViewBinding(CheckinFeatureAdapter.VoteViewHolder voteViewHolder, View view) {
-        voteViewHolder.tvText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
-        voteViewHolder.tvUp = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_up, "field 'tvUp'"), R.id.tv_up, "field 'tvUp'", TextView.class);
-        voteViewHolder.tvDown = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_down, "field 'tvDown'"), R.id.tv_down, "field 'tvDown'", TextView.class);
+        voteViewHolder.tvText = Utils.castView(Utils.findRequiredView(view, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
+        voteViewHolder.tvUp = Utils.castView(Utils.findRequiredView(view, R.id.tv_up, "field 'tvUp'"), R.id.tv_up, "field 'tvUp'", TextView.class);
+        voteViewHolder.tvDown = Utils.castView(Utils.findRequiredView(view, R.id.tv_down, "field 'tvDown'"), R.id.tv_down, "field 'tvDown'", TextView.class);
     }
     @Override public void unbind() { }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.socialTextView.SocialTextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -25,8 +25,8 @@ public class NotificationAdapter$BroadcastViewHolder_ViewBinding implements Unbi
 
 
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_text, "field 'tvText' and method 'onTextClick'");
-        target.tvText = ViewBindingUtils.castView(view, R.id.tv_text, "field 'tvText'", SocialTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_text, "field 'tvText' and method 'onTextClick'");
+        target.tvText = Utils.castView(view, R.id.tv_text, "field 'tvText'", SocialTextView.class);
         // The clickable view is kept so unbind can detach its listener.
         textView = view;
         view.setOnClickListener(new ViewClickListener() {
@@ -35,12 +35,12 @@ public class NotificationAdapter$BroadcastViewHolder_ViewBinding implements Unbi
                 target.onTextClick();
             }
         });
-        target.tvDescription = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
-        target.ivImage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-        target.ivNotif = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_notif, "field 'ivNotif'"), R.id.iv_notif, "field 'ivNotif'", ImageView.class);
-        target.rlActions = ViewBindingUtils.findRequiredView(source, R.id.rl_actions, "field 'rlActions'");
-        target.tvLike = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_like, "field 'tvLike'"), R.id.tv_like, "field 'tvLike'", TextView.class);
-        target.tvComment = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_comment, "field 'tvComment'"), R.id.tv_comment, "field 'tvComment'", TextView.class);
+        target.tvDescription = Utils.castView(Utils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+        target.ivNotif = Utils.castView(Utils.findRequiredView(source, R.id.iv_notif, "field 'ivNotif'"), R.id.iv_notif, "field 'ivNotif'", ImageView.class);
+        target.rlActions = Utils.findRequiredView(source, R.id.rl_actions, "field 'rlActions'");
+        target.tvLike = Utils.castView(Utils.findRequiredView(source, R.id.tv_like, "field 'tvLike'"), R.id.tv_like, "field 'tvLike'", TextView.class);
+        target.tvComment = Utils.castView(Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment'"), R.id.tv_comment, "field 'tvComment'", TextView.class);
     }
 
     /**

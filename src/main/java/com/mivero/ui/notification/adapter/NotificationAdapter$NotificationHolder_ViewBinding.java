@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.socialTextView.SocialTextView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -26,8 +26,8 @@ public class NotificationAdapter$NotificationHolder_ViewBinding implements Unbin
 
 
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_text, "field 'tvText' and method 'onTextClick'");
-        target.tvText = ViewBindingUtils.castView(view, R.id.tv_text, "field 'tvText'", SocialTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_text, "field 'tvText' and method 'onTextClick'");
+        target.tvText = Utils.castView(view, R.id.tv_text, "field 'tvText'", SocialTextView.class);
         textView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -35,9 +35,9 @@ public class NotificationAdapter$NotificationHolder_ViewBinding implements Unbin
                 target.onTextClick();
             }
         });
-        target.tvDescription = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
-        target.ivImage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-        target.ivNotif = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_notif, "field 'ivNotif'"), R.id.iv_notif, "field 'ivNotif'", ImageView.class);
+        target.tvDescription = Utils.castView(Utils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+        target.ivNotif = Utils.castView(Utils.findRequiredView(source, R.id.iv_notif, "field 'ivNotif'"), R.id.iv_notif, "field 'ivNotif'", ImageView.class);
     }
 
     /**

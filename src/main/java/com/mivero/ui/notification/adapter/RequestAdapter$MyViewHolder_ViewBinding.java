@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -24,12 +24,12 @@ public class RequestAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.tvText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvText'"), R.id.tv_name, "field 'tvText'", TextView.class);
-        target.tvTime = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvStatus = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvText = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvText'"), R.id.tv_name, "field 'tvText'", TextView.class);
+        target.tvTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvStatus = Utils.castView(Utils.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_profile, "field 'ivImage' and method 'onProfileClick'");
-        target.ivImage = ViewBindingUtils.castView(view, R.id.iv_profile, "field 'ivImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_profile, "field 'ivImage' and method 'onProfileClick'");
+        target.ivImage = Utils.castView(view, R.id.iv_profile, "field 'ivImage'", ImageView.class);
         profileView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -37,8 +37,8 @@ public class RequestAdapter$MyViewHolder_ViewBinding implements Unbinder {
                 target.onProfileClick();
             }
         });
-        target.tvAccept = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_accept, "field 'tvAccept'"), R.id.tv_accept, "field 'tvAccept'", TextView.class);
-        target.tvReject = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_reject, "field 'tvReject'"), R.id.tv_reject, "field 'tvReject'", TextView.class);
+        target.tvAccept = Utils.castView(Utils.findRequiredView(source, R.id.tv_accept, "field 'tvAccept'"), R.id.tv_accept, "field 'tvAccept'", TextView.class);
+        target.tvReject = Utils.castView(Utils.findRequiredView(source, R.id.tv_reject, "field 'tvReject'"), R.id.tv_reject, "field 'tvReject'", TextView.class);
     }
 
     /**

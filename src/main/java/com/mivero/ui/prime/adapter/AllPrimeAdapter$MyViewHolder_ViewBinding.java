@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -18,8 +18,8 @@ import binding.ViewClickListener;
 public class AllPrimeAdapter$MyViewHolder_ViewBinding implements Unbinder {
 	 public AllPrimeAdapter$MyViewHolder_ViewBinding(final AllPrimeAdapter.MyViewHolder target, View source) {
 	 View view;
-	 view = ViewBindingUtils.findRequiredView(source, R.id.iv_prime, "field 'ivPrime' and method 'onPrimeClick'");
-	 target.ivPrime = ViewBindingUtils.castView(view, R.id.iv_prime, "field 'ivPrime'", ImageView.class);
+	 view = Utils.findRequiredView(source, R.id.iv_prime, "field 'ivPrime' and method 'onPrimeClick'");
+	 target.ivPrime = Utils.castView(view, R.id.iv_prime, "field 'ivPrime'", ImageView.class);
 	 this.clickableView = view;
 	 // Taps on the image call onPrimeClick. Taps elsewhere on the row go to the item-view listener
 	 // set during bind.
@@ -29,9 +29,9 @@ public class AllPrimeAdapter$MyViewHolder_ViewBinding implements Unbinder {
 			 target.onPrimeClick();
 		 }
 	 });
-	 target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-	 target.tvType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
-	 target.rlMain = ViewBindingUtils.findRequiredView(source, R.id.rl_main, "field 'rlMain'");
+	 target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+	 target.tvType = Utils.castView(Utils.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
+	 target.rlMain = Utils.findRequiredView(source, R.id.rl_main, "field 'rlMain'");
 	}
 	 /**
 	  * Keeps a reference to the view that received the click listener above.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the collection card views. Every id is required, so a layout without one of them fails
@@ -16,9 +16,9 @@ import binding.ViewBindingUtils;
  */
 public class AllPrimeCollectionsAdapter$CollectionViewHolder_ViewBinding implements Unbinder {
 	 public AllPrimeCollectionsAdapter$CollectionViewHolder_ViewBinding(AllPrimeCollectionsAdapter.CollectionViewHolder target, View source) {
-	 target.ivCollection = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_collection, "field 'ivCollection'"), R.id.iv_collection, "field 'ivCollection'", ImageView.class);
-	 target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-	 target.tvDesc = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
+	 target.ivCollection = Utils.castView(Utils.findRequiredView(source, R.id.iv_collection, "field 'ivCollection'"), R.id.iv_collection, "field 'ivCollection'", ImageView.class);
+	 target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+	 target.tvDesc = Utils.castView(Utils.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'"), R.id.tv_desc, "field 'tvDesc'", TextView.class);
 	}
  
     @Override public void unbind() { }

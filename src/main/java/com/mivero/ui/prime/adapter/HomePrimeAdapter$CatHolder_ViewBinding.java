@@ -9,15 +9,15 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the category row views. The title and the list are both required ids.
  */
 public class HomePrimeAdapter$CatHolder_ViewBinding implements Unbinder {
 	 public HomePrimeAdapter$CatHolder_ViewBinding(HomePrimeAdapter.CatHolder target, View source) {
-	 target.tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-	 target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+	 target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+	 target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
 	}
  
     @Override public void unbind() { }

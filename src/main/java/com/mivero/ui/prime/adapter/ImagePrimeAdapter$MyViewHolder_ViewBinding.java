@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ImagePrimeAdapter$MyViewHolder_ViewBinding implements Unbinder {
     /**
@@ -15,7 +15,7 @@ public class ImagePrimeAdapter$MyViewHolder_ViewBinding implements Unbinder {
      * field in the message.
      */
     public ImagePrimeAdapter$MyViewHolder_ViewBinding(ImagePrimeAdapter.MyViewHolder myViewHolder, View view) {
-        myViewHolder.ivImage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+        myViewHolder.ivImage = Utils.castView(Utils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
     }
     @Override public void unbind() { }
 }

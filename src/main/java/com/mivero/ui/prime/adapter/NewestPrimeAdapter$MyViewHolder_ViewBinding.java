@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class NewestPrimeAdapter$MyViewHolder_ViewBinding implements Unbinder {
     /**
@@ -15,7 +15,7 @@ public class NewestPrimeAdapter$MyViewHolder_ViewBinding implements Unbinder {
      * completes.
      */
     public NewestPrimeAdapter$MyViewHolder_ViewBinding(NewestPrimeAdapter$MyViewHolder myViewHolder, View view) {
-        ImageView ivPrime = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_prime, "field 'ivPrime'"), R.id.iv_prime, "field 'ivPrime'", ImageView.class);
+        ImageView ivPrime = Utils.castView(Utils.findRequiredView(view, R.id.iv_prime, "field 'ivPrime'"), R.id.iv_prime, "field 'ivPrime'", ImageView.class);
         throw null;
     }
     @Override public void unbind() { }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 public class PrimeBookAdapter$BookViewHolder_ViewBinding implements Unbinder {
@@ -21,8 +21,8 @@ public class PrimeBookAdapter$BookViewHolder_ViewBinding implements Unbinder {
      * that needed it.
      */
     public PrimeBookAdapter$BookViewHolder_ViewBinding(final PrimeBookAdapter.BookViewHolder bookViewHolder, View view) {
-        View findRequiredView = ViewBindingUtils.findRequiredView(view, R.id.iv_prime, "field 'ivPrime' and method 'onPrimeCLike'");
-        bookViewHolder.ivPrime = ViewBindingUtils.castView(findRequiredView, R.id.iv_prime, "field 'ivPrime'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.iv_prime, "field 'ivPrime' and method 'onPrimeCLike'");
+        bookViewHolder.ivPrime = Utils.castView(findRequiredView, R.id.iv_prime, "field 'ivPrime'", ImageView.class);
         this.ivPrimeView = findRequiredView;
         // The cover view gets both the field and a click forwarding to onPrimeCLike.
         findRequiredView.setOnClickListener(new ViewClickListener() {
@@ -31,11 +31,11 @@ public class PrimeBookAdapter$BookViewHolder_ViewBinding implements Unbinder {
                 bookViewHolder.onPrimeCLike();
             }
         });
-        bookViewHolder.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-        bookViewHolder.tvType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
-        bookViewHolder.rbRate = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.rb_rate, "field 'rbRate'"), R.id.rb_rate, "field 'rbRate'", RatingBar.class);
+        bookViewHolder.tvName = Utils.castView(Utils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        bookViewHolder.tvType = Utils.castView(Utils.findRequiredView(view, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
+        bookViewHolder.rbRate = Utils.castView(Utils.findRequiredView(view, R.id.rb_rate, "field 'rbRate'"), R.id.rb_rate, "field 'rbRate'", RatingBar.class);
         // rl_prime is only needed for its click, so it is looked up but not cast.
-        View findRequiredView2 = ViewBindingUtils.findRequiredView(view, R.id.rl_prime, "method 'onPrimeCLike'");
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.rl_prime, "method 'onPrimeCLike'");
         this.rlPrimeView = findRequiredView2;
         findRequiredView2.setOnClickListener(new ViewClickListener() {
             @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 import com.mivero.R;
 
@@ -18,10 +18,10 @@ public class MediasPrimeActivity_ViewBinding implements Unbinder {
   public MediasPrimeActivity_ViewBinding(final MediasPrimeActivity target, View source) {
     this.target = target;
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = ViewBindingUtils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rv_list, "field 'rvList'");
-    target.rvList = ViewBindingUtils.castView(view, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'");
+    target.rvList = Utils.castView(view, R.id.rv_list, "field 'rvList'", RecyclerView.class);
   }
 
   @Override

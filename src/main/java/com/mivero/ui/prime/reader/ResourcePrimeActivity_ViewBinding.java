@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -28,12 +28,12 @@ public class ResourcePrimeActivity_ViewBinding implements Unbinder {
     public View mapsTab;
 
     public ResourcePrimeActivity_ViewBinding(ResourcePrimeActivity target, View source) {
-        target.toolbar = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source,  R.id.toolbar, "field \'toolbar'"), R.id.toolbar, "field \'toolbar'", Toolbar.class);
-        target.rvList = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source,  R.id.rv_list, "field \'rvList'"), R.id.rv_list, "field \'rvList'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(Utils.findRequiredView(source,  R.id.toolbar, "field \'toolbar'"), R.id.toolbar, "field \'toolbar'", Toolbar.class);
+        target.rvList = Utils.findRequiredViewAsType(Utils.findRequiredView(source,  R.id.rv_list, "field \'rvList'"), R.id.rv_list, "field \'rvList'", RecyclerView.class);
 
         // One lookup serves both the field and the click handler, so the message names both.
-        View mediasView = ViewBindingUtils.findRequiredView(source,  R.id.tv_medias, "field \'tvMedias' and method \'onMediasClick'");
-        target.tvMedias = ViewBindingUtils.findRequiredViewAsType(mediasView, R.id.tv_medias, "field \'tvMedias'", TextView.class);
+        View mediasView = Utils.findRequiredView(source,  R.id.tv_medias, "field \'tvMedias' and method \'onMediasClick'");
+        target.tvMedias = Utils.findRequiredViewAsType(mediasView, R.id.tv_medias, "field \'tvMedias'", TextView.class);
         mediasTab = mediasView;
         mediasView.setOnClickListener(new ViewClickListener() {
             @Override
@@ -42,8 +42,8 @@ public class ResourcePrimeActivity_ViewBinding implements Unbinder {
             }
         });
         // The tours tab calls onPostsClick, which loads tours.
-        View toursView = ViewBindingUtils.findRequiredView(source,  R.id.tv_tours, "field \'tvTours' and method \'onPostsClick'");
-        target.tvTours = ViewBindingUtils.findRequiredViewAsType(toursView, R.id.tv_tours, "field \'tvTours'", TextView.class);
+        View toursView = Utils.findRequiredView(source,  R.id.tv_tours, "field \'tvTours' and method \'onPostsClick'");
+        target.tvTours = Utils.findRequiredViewAsType(toursView, R.id.tv_tours, "field \'tvTours'", TextView.class);
         toursTab = toursView;
         toursView.setOnClickListener(new ViewClickListener() {
             @Override
@@ -51,8 +51,8 @@ public class ResourcePrimeActivity_ViewBinding implements Unbinder {
                 target.onPostsClick();
             }
         });
-        View placeView = ViewBindingUtils.findRequiredView(source,  R.id.tv_places, "field \'tvPlaces' and method \'onPlacesClick'");
-        target.tvPlaces = ViewBindingUtils.findRequiredViewAsType(placeView, R.id.tv_places, "field \'tvPlaces'", TextView.class);
+        View placeView = Utils.findRequiredView(source,  R.id.tv_places, "field \'tvPlaces' and method \'onPlacesClick'");
+        target.tvPlaces = Utils.findRequiredViewAsType(placeView, R.id.tv_places, "field \'tvPlaces'", TextView.class);
         placesTab = placeView;
         placeView.setOnClickListener(new ViewClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class ResourcePrimeActivity_ViewBinding implements Unbinder {
                 target.onPlacesClick();
             }
         });
-        View usersView = ViewBindingUtils.findRequiredView(source,  R.id.tv_users, "field \'tvUsers' and method \'onUsersClick'");
-        target.tvUsers = ViewBindingUtils.findRequiredViewAsType(usersView, R.id.tv_users, "field \'tvUsers'", TextView.class);
+        View usersView = Utils.findRequiredView(source,  R.id.tv_users, "field \'tvUsers' and method \'onUsersClick'");
+        target.tvUsers = Utils.findRequiredViewAsType(usersView, R.id.tv_users, "field \'tvUsers'", TextView.class);
         usersTab = usersView;
         usersView.setOnClickListener(new ViewClickListener() {
             @Override
@@ -69,8 +69,8 @@ public class ResourcePrimeActivity_ViewBinding implements Unbinder {
                 target.onUsersClick();
             }
         });
-        View mapsView = ViewBindingUtils.findRequiredView(source,  R.id.tv_maps, "field \'tvMaps' and method \'onMapsClick'");
-        target.tvMaps = ViewBindingUtils.findRequiredViewAsType(mapsView, R.id.tv_maps, "field \'tvMaps'", TextView.class);
+        View mapsView = Utils.findRequiredView(source,  R.id.tv_maps, "field \'tvMaps' and method \'onMapsClick'");
+        target.tvMaps = Utils.findRequiredViewAsType(mapsView, R.id.tv_maps, "field \'tvMaps'", TextView.class);
         mapsTab = mapsView;
         mapsView.setOnClickListener(new ViewClickListener() {
             @Override

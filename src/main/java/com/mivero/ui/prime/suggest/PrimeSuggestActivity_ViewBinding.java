@@ -1,7 +1,7 @@
 package com.mivero.ui.prime.suggest;
 
-import static binding.ViewBindingUtils.castView;
-import static binding.ViewBindingUtils.findView;
+import static butterknife.internal.Utils.castView;
+import static butterknife.internal.Utils.findRequiredView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -37,8 +37,8 @@ public class PrimeSuggestActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup names the field so a missing or wrongly typed view reports which binding
         // failed.
-        target.toolbar = castView(findView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = findView(source, R.id.btn_next, "field 'btnNext' and method 'onNextClick'");
+        target.toolbar = castView(findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onNextClick'");
         target.btnNext = castView(view, R.id.btn_next, "field 'btnNext'", LoadingTextButton.class);
         // Clickable views are kept here so unbind can remove their listeners later.
         nextView = view;
@@ -50,7 +50,7 @@ public class PrimeSuggestActivity_ViewBinding implements Unbinder {
                 target.onNextClick();
             }
         });
-        view = findView(source, R.id.btn_prev, "field 'btnPrev' and method 'onPrevClick'");
+        view = findRequiredView(source, R.id.btn_prev, "field 'btnPrev' and method 'onPrevClick'");
         target.btnPrev = castView(view, R.id.btn_prev, "field 'btnPrev'", LoadingTextButton.class);
         prevView = view;
         view.setOnClickListener(new ViewClickListener() {
@@ -59,13 +59,13 @@ public class PrimeSuggestActivity_ViewBinding implements Unbinder {
                 target.onPrevClick();
             }
         });
-        target.rlController = findView(source, R.id.rl_controller, "field 'rlController'");
-        target.rlQuestions = findView(source, R.id.rl_questions, "field 'rlQuestions'");
-        target.rlMain = findView(source, R.id.rl_main, "field 'rlMain'");
-        target.llExist = findView(source, R.id.ll_exist, "field 'llExist'");
-        target.tv1 = castView(findView(source, R.id.tv_1, "field 'tv1'"), R.id.tv_1, "field 'tv1'", TextView.class);
-        target.tv2 = castView(findView(source, R.id.tv_2, "field 'tv2'"), R.id.tv_2, "field 'tv2'", TextView.class);
-        view = findView(source, R.id.btn_buy, "field 'btnBuy' and method 'onBuyClick'");
+        target.rlController = findRequiredView(source, R.id.rl_controller, "field 'rlController'");
+        target.rlQuestions = findRequiredView(source, R.id.rl_questions, "field 'rlQuestions'");
+        target.rlMain = findRequiredView(source, R.id.rl_main, "field 'rlMain'");
+        target.llExist = findRequiredView(source, R.id.ll_exist, "field 'llExist'");
+        target.tv1 = castView(findRequiredView(source, R.id.tv_1, "field 'tv1'"), R.id.tv_1, "field 'tv1'", TextView.class);
+        target.tv2 = castView(findRequiredView(source, R.id.tv_2, "field 'tv2'"), R.id.tv_2, "field 'tv2'", TextView.class);
+        view = findRequiredView(source, R.id.btn_buy, "field 'btnBuy' and method 'onBuyClick'");
         target.btnBuy = castView(view, R.id.btn_buy, "field 'btnBuy'", LoadingTextButton.class);
         buyView = view;
         view.setOnClickListener(new ViewClickListener() {
@@ -74,7 +74,7 @@ public class PrimeSuggestActivity_ViewBinding implements Unbinder {
                 target.onBuyClick();
             }
         });
-        view = findView(source, R.id.btn_answers, "field 'btnAnswers' and method 'onAnswersClick'");
+        view = findRequiredView(source, R.id.btn_answers, "field 'btnAnswers' and method 'onAnswersClick'");
         target.btnAnswers = castView(view, R.id.btn_answers, "field 'btnAnswers'", LoadingTextButton.class);
         answersView = view;
         view.setOnClickListener(new ViewClickListener() {
@@ -83,7 +83,7 @@ public class PrimeSuggestActivity_ViewBinding implements Unbinder {
                 target.onAnswersClick();
             }
         });
-        target.rvQuestions = castView(findView(source, R.id.rv_questions, "field 'rvQuestions'"), R.id.rv_questions, "field 'rvQuestions'", RecyclerView.class);
+        target.rvQuestions = castView(findRequiredView(source, R.id.rv_questions, "field 'rvQuestions'"), R.id.rv_questions, "field 'rvQuestions'", RecyclerView.class);
     }
 
     @Override

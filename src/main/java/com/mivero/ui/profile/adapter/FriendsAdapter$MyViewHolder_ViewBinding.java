@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -27,14 +27,14 @@ public class FriendsAdapter$MyViewHolder_ViewBinding implements Unbinder {
     View view;
     // Each required view must exist in the layout and have the stated type, or binding fails with
     // the quoted field name.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-    target.tvName = ViewBindingUtils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'");
-    target.tvDescription = ViewBindingUtils.castView(view, R.id.tv_description, "field 'tvDescription'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_follow, "field 'btnFollow'");
-    target.btnFollow = ViewBindingUtils.castView(view, R.id.btn_follow, "field 'btnFollow'", Button.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onProfileClick'");
-    target.ivProfile = ViewBindingUtils.castView(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'");
+    target.tvDescription = Utils.castView(view, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_follow, "field 'btnFollow'");
+    target.btnFollow = Utils.castView(view, R.id.btn_follow, "field 'btnFollow'", Button.class);
+    view = Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onProfileClick'");
+    target.ivProfile = Utils.castView(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
     // Kept so unbind can drop the click listener after the holder's fields are cleared.
     ivProfileView = view;
     view.setOnClickListener(new ViewClickListener() {

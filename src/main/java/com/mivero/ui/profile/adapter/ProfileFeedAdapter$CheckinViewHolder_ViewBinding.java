@@ -15,7 +15,7 @@ import com.mivero.views.LikeBar;
 import com.mivero.views.socialTextView.SocialTextView;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -32,12 +32,12 @@ public class ProfileFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinde
     public View ivPlaceView;
 
     public ProfileFeedAdapter$CheckinViewHolder_ViewBinding(ProfileFeedAdapter.CheckinViewHolder target, View source) {
-        target.likebar = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.likebar, "field 'likebar'"), R.id.likebar, "field 'likebar'", LikeBar.class);
-        target.commentBar = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.comment_bar, "field 'commentBar'"), R.id.comment_bar, "field 'commentBar'", CommentBar.class);
+        target.likebar = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.likebar, "field 'likebar'"), R.id.likebar, "field 'likebar'", LikeBar.class);
+        target.commentBar = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.comment_bar, "field 'commentBar'"), R.id.comment_bar, "field 'commentBar'", CommentBar.class);
 
         // when profile image clicked
-        View view = ViewBindingUtils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onProfileClick'");
-        target.ivProfile = ViewBindingUtils.findRequiredViewAsType(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onProfileClick'");
+        target.ivProfile = Utils.findRequiredViewAsType(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
         this.ivProfileView = view;
         view.setOnClickListener(new ViewClickListener() {
                         @Override
@@ -47,7 +47,7 @@ public class ProfileFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinde
                     });
 
         // when name clicked
-        target.nameHolder = ViewBindingUtils.findRequiredView(source, R.id.name_holder, "field 'nameHolder' and method 'onProfileClick'");
+        target.nameHolder = Utils.findRequiredView(source, R.id.name_holder, "field 'nameHolder' and method 'onProfileClick'");
         this.nameHolderView = target.nameHolder;
         target.nameHolder.setOnClickListener(new ViewClickListener() {
                         @Override
@@ -56,13 +56,13 @@ public class ProfileFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinde
                         }
                     });
 
-        target.mediaHolder = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.media_holder, "field 'mediaHolder'"), R.id.media_holder, "field 'mediaHolder'", ViewPager.class);
-        target.indicator = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", IndefinitePagerIndicator.class);
-        target.tvName = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        target.mediaHolder = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.media_holder, "field 'mediaHolder'"), R.id.media_holder, "field 'mediaHolder'", ViewPager.class);
+        target.indicator = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", IndefinitePagerIndicator.class);
+        target.tvName = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
 
         // when tv place clicked
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_place, "field 'tvPlace' and method 'onPlaceClick'");
-        target.tvPlace = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_place, "field 'tvPlace'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_place, "field 'tvPlace' and method 'onPlaceClick'");
+        target.tvPlace = Utils.findRequiredViewAsType(view, R.id.tv_place, "field 'tvPlace'", TextView.class);
         this.tvPlaceView = view;
         view.setOnClickListener(new ViewClickListener() {
                         @Override
@@ -72,8 +72,8 @@ public class ProfileFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinde
                     });
 
         // when like count clicked
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
-        target.tvLikeCount = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
+        target.tvLikeCount = Utils.findRequiredViewAsType(view, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
         this.tvLikeCountView = view;
         view.setOnClickListener(new ViewClickListener() {
                         @Override
@@ -82,13 +82,13 @@ public class ProfileFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinde
                         }
                     });
 
-        target.tvTime = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvText = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", SocialTextView.class);
-        target.cvImage = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.cv_image, "field 'cvImage'"), R.id.cv_image, "field 'cvImage'", RelativeLayout.class);
-        target.tvJourney = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.tv_journey, "field 'tvJourney'"), R.id.tv_journey, "field 'tvJourney'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvText = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", SocialTextView.class);
+        target.cvImage = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.cv_image, "field 'cvImage'"), R.id.cv_image, "field 'cvImage'", RelativeLayout.class);
+        target.tvJourney = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_journey, "field 'tvJourney'"), R.id.tv_journey, "field 'tvJourney'", TextView.class);
 
         // when journey clicked
-        target.rlJourney = ViewBindingUtils.findRequiredView(source, R.id.rl_journey, "field 'rlJourney' and method 'onJourneyClick'");
+        target.rlJourney = Utils.findRequiredView(source, R.id.rl_journey, "field 'rlJourney' and method 'onJourneyClick'");
         this.rlJourneyView = target.rlJourney;
         target.rlJourney.setOnClickListener(new ViewClickListener() {
                         @Override
@@ -97,10 +97,10 @@ public class ProfileFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinde
                         }
                     });
 
-        target.ivMore = ViewBindingUtils.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+        target.ivMore = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
 
         // when place icon clicked
-        this.ivPlaceView = ViewBindingUtils.findRequiredView(source, R.id.iv_place, "method 'onPlaceClick'");
+        this.ivPlaceView = Utils.findRequiredView(source, R.id.iv_place, "method 'onPlaceClick'");
         this.ivPlaceView.setOnClickListener(new ViewClickListener() {
                         @Override
                         public void doClick(View v) {

@@ -9,7 +9,7 @@ import com.mivero.R;
 
 import java.util.Objects;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ProfileFeedAdapter$DateViewHolder_ViewBinding implements Unbinder {
 
@@ -17,7 +17,7 @@ public class ProfileFeedAdapter$DateViewHolder_ViewBinding implements Unbinder {
      * This binding looks up tv_message and assigns it to the DateViewHolder's tvMessage field.
      */
     public ProfileFeedAdapter$DateViewHolder_ViewBinding(ProfileFeedAdapter.DateViewHolder target, View source) {
-        TextView messageView = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
+        TextView messageView = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
         Objects.requireNonNull(target);
         target.tvMessage = messageView;
     }

@@ -6,11 +6,11 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
- * Attaches the "see all" click on rl_main to the holder. requireView fails if the layout has no
+ * Attaches the "see all" click on rl_main to the holder. findRequiredView fails if the layout has no
  * rl_main view.
  */
 public class ProfileJourneysAdapter$MoreViewHolder_ViewBinding implements Unbinder {
@@ -19,7 +19,7 @@ public class ProfileJourneysAdapter$MoreViewHolder_ViewBinding implements Unbind
   public ProfileJourneysAdapter$MoreViewHolder_ViewBinding(
       final ProfileJourneysAdapter.MoreViewHolder target, View source) {
     View view;
-    view = ViewBindingUtils.requireView(source, R.id.rl_main, "method 'onSeeAllToursClick'");
+    view = Utils.findRequiredView(source, R.id.rl_main, "method 'onSeeAllToursClick'");
     mainView = view;
     view.setOnClickListener(
         new ViewClickListener() {

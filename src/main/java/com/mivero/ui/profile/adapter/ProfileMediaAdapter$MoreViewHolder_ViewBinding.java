@@ -6,11 +6,11 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
- * Attaches the "more" click on rl_more. requireView fails if the layout has no rl_more view.
+ * Attaches the "more" click on rl_more. findRequiredView fails if the layout has no rl_more view.
  */
 public class ProfileMediaAdapter$MoreViewHolder_ViewBinding implements Unbinder {
   public View moreView;
@@ -18,7 +18,7 @@ public class ProfileMediaAdapter$MoreViewHolder_ViewBinding implements Unbinder 
   public ProfileMediaAdapter$MoreViewHolder_ViewBinding(
       final ProfileMediaAdapter.MoreViewHolder target, View source) {
     View view;
-    view = ViewBindingUtils.requireView(source, R.id.rl_more, "method 'onSeeAllToursClick'");
+    view = Utils.findRequiredView(source, R.id.rl_more, "method 'onSeeAllToursClick'");
     moreView = view;
     view.setOnClickListener(
         new ViewClickListener() {

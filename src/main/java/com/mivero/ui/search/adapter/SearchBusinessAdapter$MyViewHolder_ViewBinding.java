@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -21,11 +21,11 @@ public class SearchBusinessAdapter$MyViewHolder_ViewBinding implements Unbinder 
   public SearchBusinessAdapter$MyViewHolder_ViewBinding(final SearchBusinessAdapter.MyViewHolder target,
       View source) {
     View view;
-    target.tvText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
-    target.tAddress = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_address, "field 'tAddress'"), R.id.tv_address, "field 'tAddress'", TextView.class);
-    target.ivImage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvText = Utils.castView(Utils.findRequiredView(source, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
+    target.tAddress = Utils.castView(Utils.findRequiredView(source, R.id.tv_address, "field 'tAddress'"), R.id.tv_address, "field 'tAddress'", TextView.class);
+    target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
     // The click target is rl_main, not the whole itemView.
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_main, "method 'OnItemClick'");
+    view = Utils.findRequiredView(source, R.id.rl_main, "method 'OnItemClick'");
     itemClickView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

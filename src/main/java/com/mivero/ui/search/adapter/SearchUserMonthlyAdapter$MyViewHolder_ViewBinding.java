@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the monthly-user row's name, image and follow button. No click handlers are attached here.
@@ -17,9 +17,9 @@ import binding.ViewBindingUtils;
 public class SearchUserMonthlyAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public SearchUserMonthlyAdapter$MyViewHolder_ViewBinding(SearchUserMonthlyAdapter.MyViewHolder target,
       View source) {
-    target.tvUsername = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_username, "field 'tvUsername'"), R.id.tv_username, "field 'tvUsername'", TextView.class);
-    target.ivImage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.btnFollow = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.btn_follow, "field 'btnFollow'"), R.id.btn_follow, "field 'btnFollow'", Button.class);
+    target.tvUsername = Utils.castView(Utils.findRequiredView(source, R.id.tv_username, "field 'tvUsername'"), R.id.tv_username, "field 'tvUsername'", TextView.class);
+    target.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.btnFollow = Utils.castView(Utils.findRequiredView(source, R.id.btn_follow, "field 'btnFollow'"), R.id.btn_follow, "field 'btnFollow'", Button.class);
   }
   @Override public void unbind() { }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import s3.b_2;
-import s3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds suggestion row views and routes clicks on the route card and the rating overlay to the
@@ -23,16 +23,16 @@ public class MapSuggestAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
   public MapSuggestAdapter$MyViewHolder_ViewBinding(final MapSuggestAdapter.MyViewHolder holder,
       View source) {
-    holder.ivLocation = c_2.b(c_2.c(source, R.id.iv_location, "field 'ivLocation'"), R.id.iv_location, "field 'ivLocation'", ImageView.class);
-    holder.tvName = c_2.b(c_2.c(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    holder.tvCat = c_2.b(c_2.c(source, R.id.tv_cat, "field 'tvCat'"), R.id.tv_cat, "field 'tvCat'", TextView.class);
-    holder.tvDistance = c_2.b(c_2.c(source, R.id.tv_distance, "field 'tvDistance'"), R.id.tv_distance, "field 'tvDistance'", TextView.class);
-    holder.tvRate = c_2.b(c_2.c(source, R.id.tv_rate, "field 'tvRate'"), R.id.tv_rate, "field 'tvRate'", TextView.class);
-    holder.rbRate = c_2.b(c_2.c(source, R.id.rb_rate, "field 'rbRate'"), R.id.rb_rate, "field 'rbRate'", RatingBar.class);
+    holder.ivLocation = Utils.castView(Utils.findRequiredView(source, R.id.iv_location, "field 'ivLocation'"), R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    holder.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    holder.tvCat = Utils.castView(Utils.findRequiredView(source, R.id.tv_cat, "field 'tvCat'"), R.id.tv_cat, "field 'tvCat'", TextView.class);
+    holder.tvDistance = Utils.castView(Utils.findRequiredView(source, R.id.tv_distance, "field 'tvDistance'"), R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    holder.tvRate = Utils.castView(Utils.findRequiredView(source, R.id.tv_rate, "field 'tvRate'"), R.id.tv_rate, "field 'tvRate'", TextView.class);
+    holder.rbRate = Utils.castView(Utils.findRequiredView(source, R.id.rb_rate, "field 'rbRate'"), R.id.rb_rate, "field 'rbRate'", RatingBar.class);
     View view;
     // The route and rating views are kept only to hold their listeners; the holder has no field
     // for them.
-    view = c_2.c(source, R.id.cd_route, "method 'onRouteClick'");
+    view = Utils.findRequiredView(source, R.id.cd_route, "method 'onRouteClick'");
     this.routeView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -40,7 +40,7 @@ public class MapSuggestAdapter$MyViewHolder_ViewBinding implements Unbinder {
         holder.onRouteClick();
       }
     });
-    view = c_2.c(source, R.id.view_no_action, "method 'onRateClick'");
+    view = Utils.findRequiredView(source, R.id.view_no_action, "method 'onRateClick'");
     this.rateView = view;
     view.setOnClickListener(new b_2() {
       @Override

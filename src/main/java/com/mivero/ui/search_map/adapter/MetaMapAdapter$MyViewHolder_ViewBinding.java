@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the chip's root, icon and label views; llMain is not cast.
@@ -16,9 +16,9 @@ import s3.c_2;
 public class MetaMapAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public MetaMapAdapter$MyViewHolder_ViewBinding(MetaMapAdapter.MyViewHolder holder,
       View source) {
-    holder.llMain = c_2.c(source, R.id.ll_main, "field 'llMain'");
-    holder.ivIcon = c_2.b(c_2.c(source, R.id.iv_icon, "field 'ivIcon'"), R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    holder.tvText = c_2.b(c_2.c(source, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
+    holder.llMain = Utils.findRequiredView(source, R.id.ll_main, "field 'llMain'");
+    holder.ivIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_icon, "field 'ivIcon'"), R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    holder.tvText = Utils.castView(Utils.findRequiredView(source, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
   }
 
   @Override

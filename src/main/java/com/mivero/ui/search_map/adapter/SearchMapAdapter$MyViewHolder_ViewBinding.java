@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import s3.b_2;
-import s3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search row views and sends clicks on rl_main to OnItemClick.
@@ -19,12 +19,12 @@ public class SearchMapAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
   public SearchMapAdapter$MyViewHolder_ViewBinding(final SearchMapAdapter.MyViewHolder holder,
       View source) {
-    holder.tvText = c_2.b(c_2.c(source, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
-    holder.tAddress = c_2.b(c_2.c(source, R.id.tv_address, "field 'tAddress'"), R.id.tv_address, "field 'tAddress'", TextView.class);
-    holder.ivImage = c_2.b(c_2.c(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+    holder.tvText = Utils.castView(Utils.findRequiredView(source, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
+    holder.tAddress = Utils.castView(Utils.findRequiredView(source, R.id.tv_address, "field 'tAddress'"), R.id.tv_address, "field 'tAddress'", TextView.class);
+    holder.ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
     View view;
     // rl_main is bound only for its click, with the clicked view passed through.
-    view = c_2.c(source, R.id.rl_main, "method 'OnItemClick'");
+    view = Utils.findRequiredView(source, R.id.rl_main, "method 'OnItemClick'");
     this.rowView = view;
     view.setOnClickListener(new b_2() {
       @Override

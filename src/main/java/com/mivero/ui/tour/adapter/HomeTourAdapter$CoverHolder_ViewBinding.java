@@ -7,12 +7,12 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class HomeTourAdapter$CoverHolder_ViewBinding implements Unbinder {
 	public HomeTourAdapter$CoverHolder_ViewBinding(HomeTourAdapter.CoverHolder target, View source) {
 		// Binding fails if the cover layout has no iv_cover view.
-		target.ivCover = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_cover, "field \'ivCover\'"), R.id.iv_cover, "field \'ivCover\'", ImageView.class);
+		target.ivCover = Utils.castView(Utils.findRequiredView(source, R.id.iv_cover, "field \'ivCover\'"), R.id.iv_cover, "field \'ivCover\'", ImageView.class);
 	}
     @Override public void unbind() { }
 }

@@ -8,12 +8,12 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class HomeTourAdapter$HeaderHolder_ViewBinding implements Unbinder {
 	public HomeTourAdapter$HeaderHolder_ViewBinding(HomeTourAdapter.HeaderHolder target, View source) {
 		// Binding fails if the header layout has no rv_labels view.
-		target.rvLabels = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_labels, "field \'rvLabels\'"), R.id.rv_labels, "field \'rvLabels\'", RecyclerView.class);
+		target.rvLabels = Utils.castView(Utils.findRequiredView(source, R.id.rv_labels, "field \'rvLabels\'"), R.id.rv_labels, "field \'rvLabels\'", RecyclerView.class);
 	}
     @Override public void unbind() { }
 }

@@ -7,12 +7,12 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class HomeTourAdapter$TourHolder_ViewBinding implements Unbinder {
 	public HomeTourAdapter$TourHolder_ViewBinding(HomeTourAdapter.TourHolder target, View source) {
 		// Looks up iv_location and assigns it to the holder.
-		ImageView ivLocation = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_location, "field \'ivLocation\'"), R.id.iv_location, "field \'ivLocation\'", ImageView.class);
+		ImageView ivLocation = Utils.castView(Utils.findRequiredView(source, R.id.iv_location, "field \'ivLocation\'"), R.id.iv_location, "field \'ivLocation\'", ImageView.class);
 		target.ivLocation = ivLocation;
 	}
     @Override public void unbind() { }

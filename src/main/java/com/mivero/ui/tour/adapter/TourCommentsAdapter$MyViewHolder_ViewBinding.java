@@ -20,8 +20,8 @@ public class TourCommentsAdapter$MyViewHolder_ViewBinding implements Unbinder {
      */
     public TourCommentsAdapter$MyViewHolder_ViewBinding(final TourCommentsAdapter.MyViewHolder target, View source) {
         View view;
-        view = s3.c_2.c(source, R.id.iv_user, "field 'ivUser' and method 'onProfileClick'");
-        target.ivUser = s3.c_2.b(view, R.id.iv_user, "field 'ivUser'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_user, "field 'ivUser' and method 'onProfileClick'");
+        target.ivUser = butterknife.internal.Utils.castView(view, R.id.iv_user, "field 'ivUser'", ImageView.class);
         ivUserView = view;
         view.setOnClickListener(new s3.b_2() {
             @Override
@@ -31,8 +31,8 @@ public class TourCommentsAdapter$MyViewHolder_ViewBinding implements Unbinder {
         });
         // The same view variable is reused for the second clickable view. ivUserView has already
         // taken the first one.
-        view = s3.c_2.c(source, R.id.tv_user, "field 'tvUser' and method 'onProfileClick'");
-        target.tvUser = s3.c_2.b(view, R.id.tv_user, "field 'tvUser'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_user, "field 'tvUser' and method 'onProfileClick'");
+        target.tvUser = butterknife.internal.Utils.castView(view, R.id.tv_user, "field 'tvUser'", TextView.class);
         tvUserView = view;
         view.setOnClickListener(new s3.b_2() {
             @Override
@@ -40,9 +40,9 @@ public class TourCommentsAdapter$MyViewHolder_ViewBinding implements Unbinder {
                 target.onProfileClick();
             }
         });
-        target.rbUser = s3.c_2.b(s3.c_2.c(source, R.id.rb_user, "field 'rbUser'"), R.id.rb_user, "field 'rbUser'", RatingBar.class);
-        target.tvComment = s3.c_2.b(s3.c_2.c(source, R.id.tv_comment, "field 'tvComment'"), R.id.tv_comment, "field 'tvComment'", TextView.class);
-        target.tvDate = s3.c_2.b(s3.c_2.c(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.rbUser = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.rb_user, "field 'rbUser'"), R.id.rb_user, "field 'rbUser'", RatingBar.class);
+        target.tvComment = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment'"), R.id.tv_comment, "field 'tvComment'", TextView.class);
+        target.tvDate = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
     }
 
 

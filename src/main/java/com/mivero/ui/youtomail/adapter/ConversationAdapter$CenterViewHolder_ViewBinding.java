@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the required tv_message view when the holder is built. It fails right away if the
@@ -15,7 +15,7 @@ import binding.ViewBindingUtils;
  */
 public class ConversationAdapter$CenterViewHolder_ViewBinding implements Unbinder {
     public ConversationAdapter$CenterViewHolder_ViewBinding(ConversationAdapter.CenterViewHolder holder, View view) {
-        holder.tvMessage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
+        holder.tvMessage = Utils.castView(Utils.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds each row view by id; every lookup names its field so a missing or mistyped view can be
@@ -16,10 +16,10 @@ import s3.c_2;
  */
 public class ConversationListAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public ConversationListAdapter$MyViewHolder_ViewBinding(ConversationListAdapter.MyViewHolder target, View source) {
-    target.tvName = c_2.b(c_2.c(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDescription = c_2.b(c_2.c(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.tvDate = c_2.b(c_2.c(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.ivProfile = c_2.b(c_2.c(source, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDescription = Utils.castView(Utils.findRequiredView(source, R.id.tv_description, "field 'tvDescription'"), R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.tvDate = Utils.castView(Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.ivProfile = Utils.castView(Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
   }
 
   /**

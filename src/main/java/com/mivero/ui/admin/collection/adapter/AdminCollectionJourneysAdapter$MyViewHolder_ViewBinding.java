@@ -12,7 +12,7 @@ import com.mivero.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -27,13 +27,13 @@ public class AdminCollectionJourneysAdapter$MyViewHolder_ViewBinding implements 
     View view;
     // Each lookup is required, so a layout without one of these ids fails at bind time rather than
     // on first use.
-    target.ivCover = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_cover, "field 'ivCover'"), R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.ivProfile = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", CircleImageView.class);
-    target.ivProfile2 = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_profile2, "field 'ivProfile2'"), R.id.iv_profile2, "field 'ivProfile2'", CircleImageView.class);
-    target.ivAdd = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_add, "field 'ivAdd'"), R.id.iv_add, "field 'ivAdd'", ImageView.class);
-    target.tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivCover = Utils.castView(Utils.findRequiredView(source, R.id.iv_cover, "field 'ivCover'"), R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.ivProfile = Utils.castView(Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", CircleImageView.class);
+    target.ivProfile2 = Utils.castView(Utils.findRequiredView(source, R.id.iv_profile2, "field 'ivProfile2'"), R.id.iv_profile2, "field 'ivProfile2'", CircleImageView.class);
+    target.ivAdd = Utils.castView(Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd'"), R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The remove view is kept in a field so its listener stays reachable after construction.
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_remove, "method 'onRemoveClick'");
+    view = Utils.findRequiredView(source, R.id.tv_remove, "method 'onRemoveClick'");
     removeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the prime row views to the holder fields; every id must exist in the layout or binding
@@ -22,10 +22,10 @@ public class AdminCollectionMigrationsAdapter$PrimeViewHolder_ViewBinding implem
       View source) {
     // Each view is both found and cast, so an id pointing at the wrong widget type fails here, not
     // during binding of data.
-    target.ivPrime = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_prime, "field 'ivPrime'"), R.id.iv_prime, "field 'ivPrime'", ImageView.class);
-    target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
-    target.ivRemove = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_remove, "field 'ivRemove'"), R.id.iv_remove, "field 'ivRemove'", ImageView.class);
+    target.ivPrime = Utils.castView(Utils.findRequiredView(source, R.id.iv_prime, "field 'ivPrime'"), R.id.iv_prime, "field 'ivPrime'", ImageView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvType = Utils.castView(Utils.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
+    target.ivRemove = Utils.castView(Utils.findRequiredView(source, R.id.iv_remove, "field 'ivRemove'"), R.id.iv_remove, "field 'ivRemove'", ImageView.class);
   }
   @Override public void unbind() { }
 }

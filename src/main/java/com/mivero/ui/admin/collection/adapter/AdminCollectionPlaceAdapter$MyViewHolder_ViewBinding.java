@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -24,9 +24,9 @@ public class AdminCollectionPlaceAdapter$MyViewHolder_ViewBinding implements Unb
       View source) {
     View view;
     // Required lookups fail fast if the layout lacks an id.
-    target.ivLocation = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_location, "field 'ivLocation'"), R.id.iv_location, "field 'ivLocation'", ImageView.class);
-    target.tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_remove, "method 'onRemoveClick'");
+    target.ivLocation = Utils.castView(Utils.findRequiredView(source, R.id.iv_location, "field 'ivLocation'"), R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_remove, "method 'onRemoveClick'");
     // The remove view is kept so its click listener stays reachable after binding.
     removeView = view;
     view.setOnClickListener(new ViewClickListener() {

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.mivero.R;
 import com.mivero.views.LikeBar;
@@ -32,9 +32,9 @@ public class AdminCollectionPostAdapter$CheckinViewHolder_ViewBinding implements
   public AdminCollectionPostAdapter$CheckinViewHolder_ViewBinding(AdminCollectionPostAdapter.CheckinViewHolder target, View source) {
     // findRequiredView fails when the layout lacks the id. The string names the field for the
     // error message.
-    target.likebar = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.likebar, "field 'likebar'"), R.id.likebar, "field 'likebar'", LikeBar.class);
-    View view1 = ViewBindingUtils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onProfileClick'");
-    target.ivProfile = ViewBindingUtils.findRequiredViewAsType(view1, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    target.likebar = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.likebar, "field 'likebar'"), R.id.likebar, "field 'likebar'", LikeBar.class);
+    View view1 = Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onProfileClick'");
+    target.ivProfile = Utils.findRequiredViewAsType(view1, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
     profileView = view1;
     // DebouncingOnClickListener routes the click to doClick, which forwards to the holder method
     // named in the lookup message.
@@ -44,11 +44,11 @@ public class AdminCollectionPostAdapter$CheckinViewHolder_ViewBinding implements
         target.onProfileClick();
       }
     });
-    target.mediaHolder = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.media_holder, "field 'mediaHolder'"), R.id.media_holder, "field 'mediaHolder'", ViewPager.class);
-    target.indicator = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", IndefinitePagerIndicator.class);
-    target.tvName = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    View view2 = ViewBindingUtils.findRequiredView(source, R.id.tv_place, "field 'tvPlace' and method 'onPlaceClick'");
-    target.tvPlace = ViewBindingUtils.findRequiredViewAsType(view2, R.id.tv_place, "field 'tvPlace'", TextView.class);
+    target.mediaHolder = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.media_holder, "field 'mediaHolder'"), R.id.media_holder, "field 'mediaHolder'", ViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.indicator, "field 'indicator'"), R.id.indicator, "field 'indicator'", IndefinitePagerIndicator.class);
+    target.tvName = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    View view2 = Utils.findRequiredView(source, R.id.tv_place, "field 'tvPlace' and method 'onPlaceClick'");
+    target.tvPlace = Utils.findRequiredViewAsType(view2, R.id.tv_place, "field 'tvPlace'", TextView.class);
     placeView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class AdminCollectionPostAdapter$CheckinViewHolder_ViewBinding implements
         target.onPlaceClick();
       }
     });
-    View view3 = ViewBindingUtils.findRequiredView(source, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
-    target.tvLikeCount = ViewBindingUtils.findRequiredViewAsType(view3, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    View view3 = Utils.findRequiredView(source, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
+    target.tvLikeCount = Utils.findRequiredViewAsType(view3, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
     likeCountView = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,13 +65,13 @@ public class AdminCollectionPostAdapter$CheckinViewHolder_ViewBinding implements
         target.onLikesClick();
       }
     });
-    target.tvCommentCount = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.tv_comment_count, "field 'tvCommentCount'"), R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
-    target.tvTime = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvText = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", SocialTextView.class);
-    target.ivGo = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.iv_go, "field 'ivGo'"), R.id.iv_go, "field 'ivGo'", ImageView.class);
-    target.cvImage = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.cv_image, "field 'cvImage'"), R.id.cv_image, "field 'cvImage'", RelativeLayout.class);
-    target.tvJourney = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(source, R.id.tv_journey, "field 'tvJourney'"), R.id.tv_journey, "field 'tvJourney'", TextView.class);
-    View view4 = ViewBindingUtils.findRequiredView(source, R.id.rl_journey, "field 'rlJourney' and method 'onJourneyClick'");
+    target.tvCommentCount = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_comment_count, "field 'tvCommentCount'"), R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvText = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", SocialTextView.class);
+    target.ivGo = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.iv_go, "field 'ivGo'"), R.id.iv_go, "field 'ivGo'", ImageView.class);
+    target.cvImage = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.cv_image, "field 'cvImage'"), R.id.cv_image, "field 'cvImage'", RelativeLayout.class);
+    target.tvJourney = Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.tv_journey, "field 'tvJourney'"), R.id.tv_journey, "field 'tvJourney'", TextView.class);
+    View view4 = Utils.findRequiredView(source, R.id.rl_journey, "field 'rlJourney' and method 'onJourneyClick'");
     // rl_journey is stored as a plain View, so no type check is needed.
     target.rlJourney = view4;
     journeyView = view4;
@@ -81,20 +81,20 @@ public class AdminCollectionPostAdapter$CheckinViewHolder_ViewBinding implements
         target.onJourneyClick();
       }
     });
-    target.ivMore = ViewBindingUtils.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
-    (removeView = ViewBindingUtils.findRequiredView(source, R.id.tv_remove, "method 'onRemoveClick'")).setOnClickListener(new DebouncingOnClickListener() {
+    target.ivMore = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+    (removeView = Utils.findRequiredView(source, R.id.tv_remove, "method 'onRemoveClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRemoveClick();
       }
     });
-    (placeIconView = ViewBindingUtils.findRequiredView(source, R.id.iv_place, "method 'onPlaceClick'")).setOnClickListener(new DebouncingOnClickListener() {
+    (placeIconView = Utils.findRequiredView(source, R.id.iv_place, "method 'onPlaceClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPlaceClick();
       }
     });
-    (nameHolderView = ViewBindingUtils.findRequiredView(source, R.id.name_holder, "method 'onProfileClick'")).setOnClickListener(new DebouncingOnClickListener() {
+    (nameHolderView = Utils.findRequiredView(source, R.id.name_holder, "method 'onProfileClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onProfileClick();

@@ -17,10 +17,10 @@ public class AdminCollectionUserAdapter$MyViewHolder_ViewBinding implements Unbi
 
   public AdminCollectionUserAdapter$MyViewHolder_ViewBinding(final AdminCollectionUserAdapter.MyViewHolder target,
       View source) {
-    target.tvName = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivProfile = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    target.tvName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivProfile = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
     // Keeps the remove view so its click can be forwarded to onRemoveClick.
-    removeView = binding.ViewBindingUtils.findRequiredView(source, R.id.tv_remove, "method 'onRemoveClick'");
+    removeView = butterknife.internal.Utils.findRequiredView(source, R.id.tv_remove, "method 'onRemoveClick'");
     removeView.setOnClickListener(new binding.ViewClickListener() {
       @Override
       public void doClick(View v) {

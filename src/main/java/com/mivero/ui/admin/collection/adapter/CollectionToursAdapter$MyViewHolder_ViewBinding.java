@@ -16,11 +16,11 @@ public class CollectionToursAdapter$MyViewHolder_ViewBinding implements Unbinder
       View source) {
     // These assignments fill the holder's fields for onBindViewHolder; clicks are set in the
     // adapter, not here.
-    target.ivLocation = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.iv_location, "field 'ivLocation'"), R.id.iv_location, "field 'ivLocation'", ImageView.class);
-    target.tvName = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPrice = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_price, "field 'tvPrice'"), R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvStatus = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvRemove = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_remove, "field 'tvRemove'"), R.id.tv_remove, "field 'tvRemove'", TextView.class);
+    target.ivLocation = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.iv_location, "field 'ivLocation'"), R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.tvName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPrice = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_price, "field 'tvPrice'"), R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvStatus = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvRemove = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_remove, "field 'tvRemove'"), R.id.tv_remove, "field 'tvRemove'", TextView.class);
   }
 
   /**

@@ -18,16 +18,16 @@ public class CollectionsAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
   public CollectionsAdapter$MyViewHolder_ViewBinding(final CollectionsAdapter.MyViewHolder target,
       View source) {
-    target.ivImage = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.ivUser = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.iv_user, "field 'ivUser'"), R.id.iv_user, "field 'ivUser'", ImageView.class);
-    target.tvTitle = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvUser = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_user, "field 'tvUser'"), R.id.tv_user, "field 'tvUser'", TextView.class);
-    target.tvTip = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_tip, "field 'tvTip'"), R.id.tv_tip, "field 'tvTip'", TextView.class);
-    target.tvDate = binding.ViewBindingUtils.castView(binding.ViewBindingUtils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.ivImage = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.ivUser = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.iv_user, "field 'ivUser'"), R.id.iv_user, "field 'ivUser'", ImageView.class);
+    target.tvTitle = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvUser = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_user, "field 'tvUser'"), R.id.tv_user, "field 'tvUser'", TextView.class);
+    target.tvTip = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_tip, "field 'tvTip'"), R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvDate = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
     // The publish button is both a field and a click target, so it is looked up once and used for
     // both.
-    View view = binding.ViewBindingUtils.findRequiredView(source, R.id.btn_publish, "field 'btnPublish' and method 'onPublishClick'");
-    target.btnPublish = binding.ViewBindingUtils.castView(view, R.id.btn_publish, "field 'btnPublish'", Button.class);
+    View view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_publish, "field 'btnPublish' and method 'onPublishClick'");
+    target.btnPublish = butterknife.internal.Utils.castView(view, R.id.btn_publish, "field 'btnPublish'", Button.class);
     publishView = view;
     view.setOnClickListener(new binding.ViewClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class CollectionsAdapter$MyViewHolder_ViewBinding implements Unbinder {
       }
     });
     // The edit area is only a click target, so no field is assigned.
-    editView = binding.ViewBindingUtils.findRequiredView(source, R.id.ll_edit, "method 'onEditClick'");
+    editView = butterknife.internal.Utils.findRequiredView(source, R.id.ll_edit, "method 'onEditClick'");
     editView.setOnClickListener(new binding.ViewClickListener() {
       @Override
       public void doClick(View v) {

@@ -9,7 +9,7 @@ import com.mivero.R;
 
 import java.util.Objects;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * This binding never finishes. It looks up iv_image and then always throws.
@@ -18,7 +18,7 @@ public class SliderAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public SliderAdapter$MyViewHolder_ViewBinding(
             SliderAdapter$MyViewHolder target, View source) {
         // This still fails early if the layout lacks iv_image, before the throw below is reached.
-        ImageView ivImage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_image,
+        ImageView ivImage = Utils.castView(Utils.findRequiredView(source, R.id.iv_image,
                         "field 'ivImage'"),
                         R.id.iv_image, "field 'ivImage'", ImageView.class);
         Objects.requireNonNull(target);

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the draft fragment's list, progress bar, search box, clear icon and sort icon, and
@@ -28,11 +28,11 @@ public class CollectionDialogDraftFragment_ViewBinding implements Unbinder {
 
     public CollectionDialogDraftFragment_ViewBinding(
             final CollectionDialogDraftFragment target, View source) {
-        target.rvList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_list,
+        target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list,
                         "field 'rvList'"),
                         R.id.rv_list, "field 'rvList'", RecyclerView.class);
 
-        target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.progress,
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress,
                         "field 'progressBar'"),
                         R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
 
@@ -40,10 +40,10 @@ public class CollectionDialogDraftFragment_ViewBinding implements Unbinder {
         TextWatcher searchWatcher;
         // The search text reaches the fragment through a TextWatcher. That matches the
         // AFTER_TEXT_CHANGED callback declared on onSearchTextChanged.
-        view = ViewBindingUtils.findRequiredView(source, R.id.et_search,
+        view = Utils.findRequiredView(source, R.id.et_search,
                         "field 'etSearch' and method 'onSearchTextChanged'");
 
-        target.etSearch = ViewBindingUtils.castView(view, R.id.et_search,
+        target.etSearch = Utils.castView(view, R.id.et_search,
                         "field 'etSearch'", EditText.class);
         this.etSearchView = view;
 
@@ -68,10 +68,10 @@ public class CollectionDialogDraftFragment_ViewBinding implements Unbinder {
 
         // The search-title icon is bound both as a field and as the clear action. The fragment
         // swaps its image between the search and clear icons.
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_search_title
+        view = Utils.findRequiredView(source, R.id.iv_search_title
                 , "field 'ivSearchTitle' and method 'clearSearch'");
 
-        target.ivSearchTitle = ViewBindingUtils.castView(view,
+        target.ivSearchTitle = Utils.castView(view,
                 R.id.iv_search_title, "field 'ivSearchTitle'", ImageView.class);
         this.clearSearchView = view;
 
@@ -86,10 +86,10 @@ public class CollectionDialogDraftFragment_ViewBinding implements Unbinder {
 
         // Tapping the sort icon toggles the order. Its tint is changed through the same ivSort
         // field.
-        view = ViewBindingUtils.findRequiredView(source, R.id.iv_sort,
+        view = Utils.findRequiredView(source, R.id.iv_sort,
                         "field 'ivSort' and method 'sortClick'");
 
-        target.ivSort = ViewBindingUtils.castView(view, R.id.iv_sort,
+        target.ivSort = Utils.castView(view, R.id.iv_sort,
                         "field 'ivSort'", ImageView.class);
         this.sortView = view;
 

@@ -16,7 +16,7 @@ import com.mivero.R;
 import com.mivero.views.ListPlaceHolderView;
 
 import s3.b_2;
-import s3.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id. Edits in the search field, taps on the search-title icon and
@@ -25,14 +25,14 @@ import s3.c_2;
 public class CollectionDialogPublishFragment_ViewBinding implements Unbinder {
 
   public CollectionDialogPublishFragment_ViewBinding(CollectionDialogPublishFragment target, View source) {
-    target.rvList = c_2.b(c_2.c(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.progressBar = c_2.b(c_2.c(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
-    target.placeholder = c_2.b(c_2.c(source, R.id.placeholder, "field 'placeholder'"), R.id.placeholder, "field 'placeholder'", ListPlaceHolderView.class);
+    target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
+    target.placeholder = Utils.castView(Utils.findRequiredView(source, R.id.placeholder, "field 'placeholder'"), R.id.placeholder, "field 'placeholder'", ListPlaceHolderView.class);
     View view;
     // This view is both assigned to a field and given a listener, so it is looked up once into a
     // local and reused for both steps.
-    view = c_2.c(source, R.id.et_search, "field 'etSearch' and method 'onSearchTextChanged'");
-    target.etSearch = c_2.b(view, R.id.et_search, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onSearchTextChanged'");
+    target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
     // Keeps the bound search view reachable from this binding after the constructor returns.
     etSearchView = view;
     ((TextView) view).addTextChangedListener(new TextWatcher() {
@@ -52,8 +52,8 @@ public class CollectionDialogPublishFragment_ViewBinding implements Unbinder {
       }
     });
     // Tapping the search-title icon calls clearSearch rather than starting a search.
-    view = c_2.c(source, R.id.iv_search_title, "field 'ivSearchTitle' and method 'clearSearch'");
-    target.ivSearchTitle = c_2.b(view, R.id.iv_search_title, "field 'ivSearchTitle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search_title, "field 'ivSearchTitle' and method 'clearSearch'");
+    target.ivSearchTitle = Utils.castView(view, R.id.iv_search_title, "field 'ivSearchTitle'", ImageView.class);
     ivSearchTitleView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -61,8 +61,8 @@ public class CollectionDialogPublishFragment_ViewBinding implements Unbinder {
         target.clearSearch();
       }
     });
-    view = c_2.c(source, R.id.iv_sort, "field 'ivSort' and method 'sortClick'");
-    target.ivSort = c_2.b(view, R.id.iv_sort, "field 'ivSort'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_sort, "field 'ivSort' and method 'sortClick'");
+    target.ivSort = Utils.castView(view, R.id.iv_sort, "field 'ivSort'", ImageView.class);
     ivSortView = view;
     view.setOnClickListener(new b_2() {
       @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's next button to onNextClick; the button must exist in the layout or the
@@ -17,7 +17,7 @@ public class FragmentClaimFinish_ViewBinding implements Unbinder {
     public View nextButton;
 
     public FragmentClaimFinish_ViewBinding(FragmentClaimFinish target, View source) {
-        nextButton = ViewBindingUtils.findRequiredView(source, R.id.btn_next_step_page, "method 'onNextClick'");
+        nextButton = Utils.findRequiredView(source, R.id.btn_next_step_page, "method 'onNextClick'");
         nextButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the title view as required, so a layout without tv_title fails here before the throw
@@ -15,7 +15,7 @@ import binding.ViewBindingUtils;
  */
 public class JourneyBusinessAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public JourneyBusinessAdapter$MyViewHolder_ViewBinding(JourneyBusinessAdapter$MyViewHolder holder, View view) {
-        TextView titleView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_title, "field 'tvText'"), R.id.tv_title, "field 'tvText'", TextView.class);
+        TextView titleView = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvText'"), R.id.tv_title, "field 'tvText'", TextView.class);
         // The holder has no field to receive the bound view.
         throw null;
     }

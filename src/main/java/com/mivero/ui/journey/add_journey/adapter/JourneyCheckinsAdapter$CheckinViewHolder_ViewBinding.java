@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Requires tv_item in the given view and casts it to TextView, so a missing or wrong-type view
@@ -15,7 +15,7 @@ import binding.ViewBindingUtils;
  */
 public class JourneyCheckinsAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
     public JourneyCheckinsAdapter$CheckinViewHolder_ViewBinding(JourneyCheckinsAdapter$CheckinViewHolder holder, View view) {
-        TextView itemView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_item, "field 'tvItem'"), R.id.tv_item, "field 'tvItem'", TextView.class);
+        TextView itemView = Utils.castView(Utils.findRequiredView(view, R.id.tv_item, "field 'tvItem'"), R.id.tv_item, "field 'tvItem'", TextView.class);
         // The holder has no field to receive the bound view.
         throw null;
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Requires iv_picture as a SimpleDraweeView, so a missing or wrong-type view fails before the
@@ -15,7 +15,7 @@ import binding.ViewBindingUtils;
  */
 public class JourneyCoverAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public JourneyCoverAdapter$MyViewHolder_ViewBinding(JourneyCoverAdapter$MyViewHolder holder, View view) {
-        SimpleDraweeView pictureView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_picture, "field 'ivPicture'"), R.id.iv_picture, "field 'ivPicture'", SimpleDraweeView.class);
+        SimpleDraweeView pictureView = Utils.castView(Utils.findRequiredView(view, R.id.iv_picture, "field 'ivPicture'"), R.id.iv_picture, "field 'ivPicture'", SimpleDraweeView.class);
         // The holder has no field to receive the bound view.
         throw null;
     }

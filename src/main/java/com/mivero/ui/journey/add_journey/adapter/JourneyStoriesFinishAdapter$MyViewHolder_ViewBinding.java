@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import binding.ViewClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the finish-row views and routes clicks on tv_remove to the holder.
@@ -21,11 +21,11 @@ public class JourneyStoriesFinishAdapter$MyViewHolder_ViewBinding implements Unb
     public View removeView;
 
     public JourneyStoriesFinishAdapter$MyViewHolder_ViewBinding(JourneyStoriesFinishAdapter.MyViewHolder holder, View view) {
-        holder.ivMedia = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.iv_media, "field 'ivMedia'"), R.id.iv_media, "field 'ivMedia'", ImageView.class);
-        holder.tvText = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_title, "field 'tvText'"), R.id.tv_title, "field 'tvText'", TextView.class);
+        holder.ivMedia = Utils.castView(Utils.findRequiredView(view, R.id.iv_media, "field 'ivMedia'"), R.id.iv_media, "field 'ivMedia'", ImageView.class);
+        holder.tvText = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvText'"), R.id.tv_title, "field 'tvText'", TextView.class);
         // The description names the handler method, so a missing tv_remove reports which click
         // target failed.
-        View view2 = ViewBindingUtils.findRequiredView(view, R.id.tv_remove, "method 'onRemoveClick'");
+        View view2 = Utils.findRequiredView(view, R.id.tv_remove, "method 'onRemoveClick'");
         this.removeView = view2;
         view2.setOnClickListener(new ViewClickListener() {
             @Override // s3.ViewClickListener

@@ -6,14 +6,14 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Checks only that ll_main exists; the view found is neither cast nor kept.
  */
 public class QuickBusinessAdapter$TopViewHolder_ViewBinding implements Unbinder {
     public QuickBusinessAdapter$TopViewHolder_ViewBinding(QuickBusinessAdapter$TopViewHolder holder, View view) {
-        ViewBindingUtils.findRequiredView(view, R.id.ll_main, "field 'llMain'");
+        Utils.findRequiredView(view, R.id.ll_main, "field 'llMain'");
         // The holder has no field to receive the bound view.
         throw null;
     }

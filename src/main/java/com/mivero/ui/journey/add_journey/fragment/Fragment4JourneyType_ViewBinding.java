@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -25,20 +25,20 @@ public class Fragment4JourneyType_ViewBinding implements Unbinder {
   public Fragment4JourneyType_ViewBinding(final Fragment4JourneyType target, View source) {
     View view;
     target.ivCover =
-        ViewBindingUtils.castView(
-            ViewBindingUtils.findRequiredView(source, R.id.iv_cover, "field 'ivCover'"),
+        Utils.castView(
+            Utils.findRequiredView(source, R.id.iv_cover, "field 'ivCover'"),
             R.id.iv_cover,
             "field 'ivCover'",
             ImageView.class);
     target.toolbar =
-        ViewBindingUtils.castView(
-            ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"),
+        Utils.castView(
+            Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"),
             R.id.toolbar,
             "field 'toolbar'",
             Toolbar.class);
 
     // The handler views are kept in fields so they stay referenced alongside the bound target.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_back, "method 'onBackCheckinClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackCheckinClick'");
     backView = view;
     view.setOnClickListener(
         new ViewClickListener() {
@@ -48,7 +48,7 @@ public class Fragment4JourneyType_ViewBinding implements Unbinder {
           }
         });
 
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_add_checkin, "method 'onNewCheckinClick'");
+    view = Utils.findRequiredView(source, R.id.ll_add_checkin, "method 'onNewCheckinClick'");
     addCheckinView = view;
     view.setOnClickListener(
         new ViewClickListener() {
@@ -58,7 +58,7 @@ public class Fragment4JourneyType_ViewBinding implements Unbinder {
           }
         });
 
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_checkins, "method 'onAllCheckinClick'");
+    view = Utils.findRequiredView(source, R.id.ll_checkins, "method 'onAllCheckinClick'");
     checkinsView = view;
     view.setOnClickListener(
         new ViewClickListener() {

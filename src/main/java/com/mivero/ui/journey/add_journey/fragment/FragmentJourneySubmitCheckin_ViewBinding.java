@@ -17,7 +17,7 @@ import com.mivero.R;
 import com.mivero.views.CallToActionLayout;
 import com.mivero.views.LoadingTextButton;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -39,9 +39,9 @@ public class FragmentJourneySubmitCheckin_ViewBinding implements Unbinder {
     TextWatcher textWatcher;
     // btn_submit and ll_submit both call onNextPageClick, so either view triggers the same
     // validated submit.
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_submit,
+    view = Utils.findRequiredView(source, R.id.btn_submit,
         "field 'btnSubmit' and method 'onNextPageClick'");
-    target.btnSubmit = ViewBindingUtils.castView(view, R.id.btn_submit, "field 'btnSubmit'",
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'",
         LoadingTextButton.class);
     btnSubmitView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -50,12 +50,12 @@ public class FragmentJourneySubmitCheckin_ViewBinding implements Unbinder {
         target.onNextPageClick();
       }
     });
-    target.ivCheckin = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_checkin, "field 'ivCheckin'"), R.id.iv_checkin, "field 'ivCheckin'", ImageView.class);
-    target.ctaPlaceList = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cta_place_list, "field 'ctaPlaceList'"), R.id.cta_place_list, "field 'ctaPlaceList'", CallToActionLayout.class);
-    target.progressPlace = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.progress_place, "field 'progressPlace'"), R.id.progress_place, "field 'progressPlace'", ContentLoadingProgressBar.class);
+    target.ivCheckin = Utils.castView(Utils.findRequiredView(source, R.id.iv_checkin, "field 'ivCheckin'"), R.id.iv_checkin, "field 'ivCheckin'", ImageView.class);
+    target.ctaPlaceList = Utils.castView(Utils.findRequiredView(source, R.id.cta_place_list, "field 'ctaPlaceList'"), R.id.cta_place_list, "field 'ctaPlaceList'", CallToActionLayout.class);
+    target.progressPlace = Utils.castView(Utils.findRequiredView(source, R.id.progress_place, "field 'progressPlace'"), R.id.progress_place, "field 'progressPlace'", ContentLoadingProgressBar.class);
 
-    view = ViewBindingUtils.findRequiredView(source, R.id.et_search_business, "field 'etSearch' and method 'onSearchChanged'");
-    target.etSearch = ViewBindingUtils.castView(view, R.id.et_search_business, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search_business, "field 'etSearch' and method 'onSearchChanged'");
+    target.etSearch = Utils.castView(view, R.id.et_search_business, "field 'etSearch'", EditText.class);
     etSearchView = view;
     // Only onTextChanged forwards; the CharSequence is cast to Editable, which EditText text
     // satisfies.
@@ -71,21 +71,21 @@ public class FragmentJourneySubmitCheckin_ViewBinding implements Unbinder {
       @Override
       public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Fires on every keystroke; debouncing is handled by onSearchChanged itself.
-        target.onSearchChanged(ViewBindingUtils.castParam(text, "onTextChanged", 0, "onSearchChanged", 0, Editable.class));
+        target.onSearchChanged(Utils.castParam(text, "onTextChanged", 0, "onSearchChanged", 0, Editable.class));
       }
     };
     ((TextView) view).addTextChangedListener(textWatcher);
-    target.rvNearby = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rv_nearby, "field 'rvNearby'"), R.id.rv_nearby, "field 'rvNearby'", RecyclerView.class);
-    target.etCheckin = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.et_checkin, "field 'etCheckin'"), R.id.et_checkin, "field 'etCheckin'", EditText.class);
+    target.rvNearby = Utils.castView(Utils.findRequiredView(source, R.id.rv_nearby, "field 'rvNearby'"), R.id.rv_nearby, "field 'rvNearby'", RecyclerView.class);
+    target.etCheckin = Utils.castView(Utils.findRequiredView(source, R.id.et_checkin, "field 'etCheckin'"), R.id.et_checkin, "field 'etCheckin'", EditText.class);
     target.toolbar =
-        ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.tvPlace =
-        ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_place, "field 'tvPlace'"), R.id.tv_place, "field 'tvPlace'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_place, "field 'tvPlace'"), R.id.tv_place, "field 'tvPlace'", TextView.class);
     target.ivPlace =
-        ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iv_place, "field 'ivPlace'"), R.id.iv_place, "field 'ivPlace'", ImageView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.iv_place, "field 'ivPlace'"), R.id.iv_place, "field 'ivPlace'", ImageView.class);
 
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_new_place, "field 'btnNewPlace' and method 'onNewBusinessClick'");
-    target.btnNewPlace = ViewBindingUtils.castView(view, R.id.btn_new_place, "field 'btnNewPlace'", LoadingTextButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_new_place, "field 'btnNewPlace' and method 'onNewBusinessClick'");
+    target.btnNewPlace = Utils.castView(view, R.id.btn_new_place, "field 'btnNewPlace'", LoadingTextButton.class);
     btnNewPlaceView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -94,11 +94,11 @@ public class FragmentJourneySubmitCheckin_ViewBinding implements Unbinder {
       }
     });
     target.tvSearch =
-        ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_search, "field 'tvSearch'"), R.id.tv_search, "field 'tvSearch'", TextView.class);
+        Utils.castView(Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch'"), R.id.tv_search, "field 'tvSearch'", TextView.class);
 
     // One back tap runs both handlers in order: first the confirm request, then hiding the place
     // list.
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_back, "method 'onBackClick' and method 'onBackBusinessClick'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onBackClick' and method 'onBackBusinessClick'");
     backView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class FragmentJourneySubmitCheckin_ViewBinding implements Unbinder {
       }
     });
 
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_place, "method 'onSelectBusinessClick'");
+    view = Utils.findRequiredView(source, R.id.ll_place, "method 'onSelectBusinessClick'");
     placeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class FragmentJourneySubmitCheckin_ViewBinding implements Unbinder {
 
     // This second submit target shares the submit handler, so taps from either view behave
     // identically.
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_submit, "method 'onNextPageClick'");
+    view = Utils.findRequiredView(source, R.id.ll_submit, "method 'onNextPageClick'");
     submitView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

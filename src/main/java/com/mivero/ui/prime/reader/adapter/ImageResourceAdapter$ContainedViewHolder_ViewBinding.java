@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills both fields from the holder's view, failing if either id is missing or has the wrong view
@@ -16,8 +16,8 @@ import binding.ViewBindingUtils;
  */
 public class ImageResourceAdapter$ContainedViewHolder_ViewBinding implements Unbinder {
     public ImageResourceAdapter$ContainedViewHolder_ViewBinding(ImageResourceAdapter.ContainedViewHolder containedViewHolder, View view) {
-        containedViewHolder.ivImage = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-        containedViewHolder.tvName = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        containedViewHolder.ivImage = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+        containedViewHolder.tvName = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
     }
     @Override public void unbind() { }
 }

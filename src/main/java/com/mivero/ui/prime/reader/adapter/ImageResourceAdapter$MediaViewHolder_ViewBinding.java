@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills ivImage from the holder's view, failing if iv_image is missing or is not an ImageView.
  */
 public class ImageResourceAdapter$MediaViewHolder_ViewBinding implements Unbinder {
     public ImageResourceAdapter$MediaViewHolder_ViewBinding(ImageResourceAdapter.MediaViewHolder mediaViewHolder, View view) {
-        mediaViewHolder.ivImage = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+        mediaViewHolder.ivImage = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
     }
     @Override public void unbind() { }
 }

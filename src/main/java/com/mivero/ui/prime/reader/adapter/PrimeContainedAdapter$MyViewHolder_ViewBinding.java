@@ -9,7 +9,7 @@ import com.mivero.R;
 
 import java.util.Objects;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class PrimeContainedAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
@@ -18,7 +18,7 @@ public class PrimeContainedAdapter$MyViewHolder_ViewBinding implements Unbinder 
      * binding never completes normally.
      */
     public PrimeContainedAdapter$MyViewHolder_ViewBinding(PrimeContainedAdapter$MyViewHolder myViewHolder, View view) {
-        TextView tvText = ViewBindingUtils.findRequiredViewAsType(ViewBindingUtils.findRequiredView(view, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
+        TextView tvText = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.tv_text, "field 'tvText'"), R.id.tv_text, "field 'tvText'", TextView.class);
         Objects.requireNonNull(myViewHolder);
         throw null;
     }

@@ -1,7 +1,7 @@
 package com.mivero.ui.prime.suggest.adapter;
 
-import static binding.ViewBindingUtils.castView;
-import static binding.ViewBindingUtils.findView;
+import static butterknife.internal.Utils.castView;
+import static butterknife.internal.Utils.findRequiredView;
 
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +26,7 @@ public class AnswerHorizontalAdapter$MyViewHolder_ViewBinding implements Unbinde
 
         View view;
         // The lookup text names both the field and the click method for error messages.
-        view = findView(source, R.id.btn_answer, "field 'btnAnswer' and method 'onButtonClick'");
+        view = findRequiredView(source, R.id.btn_answer, "field 'btnAnswer' and method 'onButtonClick'");
         target.btnAnswer = castView(view, R.id.btn_answer, "field 'btnAnswer'", Button.class);
         answerView = view;
         view.setOnClickListener(new ViewClickListener() {

@@ -1,7 +1,7 @@
 package com.mivero.ui.prime.suggest.adapter;
 
-import static binding.ViewBindingUtils.castView;
-import static binding.ViewBindingUtils.findView;
+import static butterknife.internal.Utils.castView;
+import static butterknife.internal.Utils.findRequiredView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,8 +22,8 @@ public class QuestionsAdapter$HorizontalHolder_ViewBinding implements Unbinder {
                                                          View source) {
         this.target = target;
 
-        target.tvQuestion = castView(findView(source, R.id.tv_question, "field 'tvQuestion'"), R.id.tv_question, "field 'tvQuestion'", TextView.class);
-        target.rvAnswers = castView(findView(source, R.id.rv_answers, "field 'rvAnswers'"), R.id.rv_answers, "field 'rvAnswers'", RecyclerView.class);
+        target.tvQuestion = castView(findRequiredView(source, R.id.tv_question, "field 'tvQuestion'"), R.id.tv_question, "field 'tvQuestion'", TextView.class);
+        target.rvAnswers = castView(findRequiredView(source, R.id.rv_answers, "field 'rvAnswers'"), R.id.rv_answers, "field 'rvAnswers'", RecyclerView.class);
     }
 
     @Override

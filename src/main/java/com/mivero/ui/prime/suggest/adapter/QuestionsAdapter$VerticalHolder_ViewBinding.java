@@ -1,7 +1,7 @@
 package com.mivero.ui.prime.suggest.adapter;
 
-import static binding.ViewBindingUtils.castView;
-import static binding.ViewBindingUtils.findView;
+import static butterknife.internal.Utils.castView;
+import static butterknife.internal.Utils.findRequiredView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,9 +20,9 @@ public class QuestionsAdapter$VerticalHolder_ViewBinding implements Unbinder {
                                                        View source) {
         this.target = target;
 
-        target.tvQuestion = castView(findView(source, R.id.tv_question, "field 'tvQuestion'"), R.id.tv_question, "field 'tvQuestion'", TextView.class);
-        target.llAnswer = findView(source, R.id.ll_answer, "field 'llAnswer'");
-        target.tvAnswer = castView(findView(source, R.id.tv_answer, "field 'tvAnswer'"), R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+        target.tvQuestion = castView(findRequiredView(source, R.id.tv_question, "field 'tvQuestion'"), R.id.tv_question, "field 'tvQuestion'", TextView.class);
+        target.llAnswer = findRequiredView(source, R.id.ll_answer, "field 'llAnswer'");
+        target.tvAnswer = castView(findRequiredView(source, R.id.tv_answer, "field 'tvAnswer'"), R.id.tv_answer, "field 'tvAnswer'", TextView.class);
     }
 
     @Override

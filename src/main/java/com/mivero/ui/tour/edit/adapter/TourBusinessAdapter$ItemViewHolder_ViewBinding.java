@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.mivero.R;
 
@@ -16,7 +16,7 @@ public class TourBusinessAdapter$ItemViewHolder_ViewBinding implements Unbinder 
     public TourBusinessAdapter$ItemViewHolder_ViewBinding(TourBusinessAdapter$ItemViewHolder target, View source) {
         // findRequiredView runs first, so a layout without R.id.tv_name fails here before the
         // target check.
-        TextView tvName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        TextView tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
         Objects.requireNonNull(target);
         // Throwing null raises a NullPointerException, so every construction of this binding
         // fails.

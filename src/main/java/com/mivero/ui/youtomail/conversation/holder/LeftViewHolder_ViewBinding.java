@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 import binding.ViewClickListener;
 
 /**
@@ -21,8 +21,8 @@ public class LeftViewHolder_ViewBinding implements Unbinder {
 
     public LeftViewHolder_ViewBinding(LeftViewHolder holder, View source) {
         // A missing iv_image fails here before any other view is bound.
-        View view = ViewBindingUtils.findRequiredView(source, R.id.iv_image, "field 'ivImage' and method 'onProfileClick'");
-        holder.ivImage = ViewBindingUtils.castView(view, R.id.iv_image, "field 'ivImage'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage' and method 'onProfileClick'");
+        holder.ivImage = Utils.castView(view, R.id.iv_image, "field 'ivImage'", ImageView.class);
         profileClickView = view;
         // Clicks go through the holder at click time, so its current message is used.
         view.setOnClickListener(new ViewClickListener() {
@@ -31,17 +31,17 @@ public class LeftViewHolder_ViewBinding implements Unbinder {
                 holder.onProfileClick();
             }
         });
-        View view0 = ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-        holder.tvName = ViewBindingUtils.castView(view0, R.id.tv_name, "field 'tvName'", TextView.class);
+        View view0 = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+        holder.tvName = Utils.castView(view0, R.id.tv_name, "field 'tvName'", TextView.class);
         // cv_message must be a CardView in the layout, or the cast fails here.
-        View view1 = ViewBindingUtils.findRequiredView(source, R.id.cv_message, "field 'cvMessage'");
-        holder.cvMessage = ViewBindingUtils.castView(view1, R.id.cv_message, "field 'cvMessage'", CardView.class);
-        View view2 = ViewBindingUtils.findRequiredView(source, R.id.tv_message, "field 'tvMessage'");
-        holder.tvMessage = ViewBindingUtils.castView(view2, R.id.tv_message, "field 'tvMessage'", TextView.class);
-        View view3 = ViewBindingUtils.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-        holder.tvTime = ViewBindingUtils.castView(view3, R.id.tv_time, "field 'tvTime'", TextView.class);
-        View view4 = ViewBindingUtils.findRequiredView(source, R.id.iv_message, "field 'ivMessage'");
-        holder.ivMessage = ViewBindingUtils.castView(view4, R.id.iv_message, "field 'ivMessage'", ImageView.class);
+        View view1 = Utils.findRequiredView(source, R.id.cv_message, "field 'cvMessage'");
+        holder.cvMessage = Utils.castView(view1, R.id.cv_message, "field 'cvMessage'", CardView.class);
+        View view2 = Utils.findRequiredView(source, R.id.tv_message, "field 'tvMessage'");
+        holder.tvMessage = Utils.castView(view2, R.id.tv_message, "field 'tvMessage'", TextView.class);
+        View view3 = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        holder.tvTime = Utils.castView(view3, R.id.tv_time, "field 'tvTime'", TextView.class);
+        View view4 = Utils.findRequiredView(source, R.id.iv_message, "field 'ivMessage'");
+        holder.ivMessage = Utils.castView(view4, R.id.iv_message, "field 'ivMessage'", ImageView.class);
     }
 
     /**
