@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -34,7 +34,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_fraud, "method 'onItemClick'");
         this.fraudButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onItemClick(clicked);
@@ -43,7 +43,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_injury, "method 'onItemClick'");
         this.injuryButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onItemClick(clicked);
@@ -52,7 +52,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_spam, "method 'onItemClick'");
         this.spamButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onItemClick(clicked);
@@ -61,7 +61,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_nudity, "method 'onItemClick'");
         this.nudityButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onItemClick(clicked);
@@ -70,7 +70,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_hate, "method 'onItemClick'");
         this.hateButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onItemClick(clicked);
@@ -79,7 +79,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_violence, "method 'onItemClick'");
         this.violenceButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onItemClick(clicked);
@@ -90,7 +90,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
         // submitting for it, then onOtherClick shows the description page.
         view = Utils.findRequiredView(source, R.id.tv_other, "method 'onItemClick' and method 'onOtherClick'");
         this.otherButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onItemClick(clicked);
@@ -101,7 +101,7 @@ public class DislikeDialog_ViewBinding implements Unbinder {
         // Only this button submits the typed description.
         view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
         this.submitButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onSubmitClick(clicked);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.CallToActionLayout;
@@ -40,7 +40,7 @@ public class AddBusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'doSubmit'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.doSubmit();
@@ -53,7 +53,7 @@ public class AddBusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_business, "field 'tvBusiness' and method 'oBusinessClick'");
     target.tvBusiness = Utils.castView(view, R.id.tv_business, "field 'tvBusiness'", TextView.class);
     tvBusinessView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.oBusinessClick();
@@ -62,7 +62,7 @@ public class AddBusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add_pin_title, "field 'tvAddPinTitle' and method 'onMapClick'");
     target.tvAddPinTitle = Utils.castView(view, R.id.tv_add_pin_title, "field 'tvAddPinTitle'", TextView.class);
     tvAddPinTitleView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onMapClick();
@@ -73,7 +73,7 @@ public class AddBusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_sub_details, "field 'llSubDetails' and method 'oAddMoreClick'");
     target.llSubDetails = view;
     llSubDetailsView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.oAddMoreClick();
@@ -86,7 +86,7 @@ public class AddBusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_category, "field 'tvCategory' and method 'oCatClick'");
     target.tvCategory = Utils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
     tvCategoryView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.oCatClick();

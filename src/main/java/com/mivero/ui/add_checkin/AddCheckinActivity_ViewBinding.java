@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.hendraanggrian.appcompat.widget.SocialAutoCompleteTextView;
@@ -68,7 +68,7 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rlAddBusiness, "field 'rlAddBusiness' and method 'onAddBusinessClick'");
     target.rlAddBusiness = view;
     rlAddBusinessView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onAddBusinessClick(clicked);
@@ -77,7 +77,7 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rlAddJourney, "field 'rlAddJourney' and method 'onAddJourneyClick'");
     target.rlAddJourney = view;
     rlAddJourneyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onAddJourneyClick();
@@ -90,7 +90,7 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnNewPlace, "field 'btnNewPlace' and method 'onNewBusinessClick'");
     target.btnNewPlace = Utils.castView(view, R.id.btnNewPlace, "field 'btnNewPlace'", LoadingTextButton.class);
     btnNewPlaceView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onNewBusinessClick();
@@ -101,7 +101,7 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onBackClick'");
     target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onBackClick(clicked);
@@ -114,7 +114,7 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvType, "field 'tvType' and method 'onTypeClick'");
     target.tvType = Utils.castView(view, R.id.tvType, "field 'tvType'", TextView.class);
     tvTypeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onTypeClick(clicked);
@@ -127,7 +127,7 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvRemoveJourney, "field 'tvRemoveJourney' and method 'onCancelJourneyClick'");
     target.tvRemoveJourney = Utils.castView(view, R.id.tvRemoveJourney, "field 'tvRemoveJourney'", TextView.class);
     tvRemoveJourneyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onCancelJourneyClick();
@@ -136,7 +136,7 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onSubmitClick'");
     target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onSubmitClick(clicked);
@@ -157,7 +157,7 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivTutorial, "field 'ivTutorial' and method 'onResetTutorial'");
     target.ivTutorial = Utils.castView(view, R.id.ivTutorial, "field 'ivTutorial'", ImageView.class);
     ivTutorialView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onResetTutorial();
@@ -171,7 +171,7 @@ public class AddCheckinActivity_ViewBinding implements Unbinder {
     target.progressJourney = Utils.castView(view, R.id.progressJourney, "field 'progressJourney'", ContentLoadingProgressBar.class);
     view = Utils.findRequiredView(source, R.id.rlAddPhoto, "method 'onAddPhotoClick'");
     rlAddPhotoView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onAddPhotoClick(clicked);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -46,7 +46,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.btn_posts, "method 'onPostsClick'");
         postsButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onPostsClick();
@@ -54,7 +54,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_journeys, "method 'onJourneysClick'");
         journeysButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onJourneysClick();
@@ -62,7 +62,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_new_broadcast, "method 'onNewBroadcastClick'");
         newBroadcastButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onNewBroadcastClick();
@@ -70,7 +70,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_broadcasts, "method 'onBroadcastsClick'");
         broadcastsButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onBroadcastsClick();
@@ -80,7 +80,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         // changes which runs first.
         view = Utils.findRequiredView(source, R.id.btn_add_collection, "method 'onCollectionClick' and method 'onAddCollectionClick'");
         addCollectionButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // If this call throws, onAddCollectionClick is not reached.
@@ -90,7 +90,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_collections, "method 'onCollectionsClick'");
         collectionsButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onCollectionsClick();
@@ -98,7 +98,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_slider, "method 'onSliderClick'");
         sliderButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onSliderClick();
@@ -106,7 +106,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_radio, "method 'onRadioClick'");
         radioButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onRadioClick();
@@ -114,7 +114,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_users, "method 'onUsersClick'");
         usersButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onUsersClick();
@@ -122,7 +122,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_discount, "method 'onDiscountClick'");
         discountButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onDiscountClick();
@@ -130,7 +130,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_likes, "method 'onLikesClick'");
         likesButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onLikesClick();
@@ -138,7 +138,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_sequence, "method 'onSequenceClick'");
         sequenceButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onSequenceClick();
@@ -146,7 +146,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_post_sequence, "method 'onPostSequenceClick'");
         postSequenceButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onPostSequenceClick();
@@ -155,7 +155,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         // One tap runs onFilterCheckInClick and then onPostDateClick, in that order.
         view = Utils.findRequiredView(source, R.id.btn_filter_checkIn, "method 'onFilterCheckInClick' and method 'onPostDateClick'");
         filterCheckInButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // If this call throws, onPostDateClick is not reached.
@@ -165,7 +165,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_labels, "method 'onLabelsClick'");
         labelsButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onLabelsClick();
@@ -173,7 +173,7 @@ public class AdminActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_prime, "method 'onActivePrimeClick'");
         primeButton = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onActivePrimeClick();

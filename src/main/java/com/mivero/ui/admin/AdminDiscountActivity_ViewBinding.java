@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -30,7 +30,7 @@ public class AdminDiscountActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onSearchClick'");
         target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", LoadingTextButton.class);
         deleteButtonView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onSearchClick();

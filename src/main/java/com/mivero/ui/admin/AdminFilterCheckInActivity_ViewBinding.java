@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.CallToActionLayout;
@@ -36,7 +36,7 @@ public class AdminFilterCheckInActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_from, "field 'tvFrom' and method 'onFromClick'");
     target.tvFrom = Utils.castView(view, R.id.tv_from, "field 'tvFrom'", TextView.class);
     tvFromView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onFromClick();
@@ -45,7 +45,7 @@ public class AdminFilterCheckInActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_to, "field 'tvTo' and method 'onToClick'");
     target.tvTo = Utils.castView(view, R.id.tv_to, "field 'tvTo'", TextView.class);
     tvToView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onToClick();
@@ -54,7 +54,7 @@ public class AdminFilterCheckInActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onTypeClick'");
     target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
     tvTypeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onTypeClick();
@@ -63,7 +63,7 @@ public class AdminFilterCheckInActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_diagram, "field 'tvDiagram' and method 'onDiagramClick'");
     target.tvDiagram = Utils.castView(view, R.id.tv_diagram, "field 'tvDiagram'", TextView.class);
     tvDiagramView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onDiagramClick();
@@ -74,7 +74,7 @@ public class AdminFilterCheckInActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_regions, "field 'btnRegions' and method 'onRegionsClick'");
     target.btnRegions = Utils.castView(view, R.id.btn_regions, "field 'btnRegions'", TextView.class);
     btnRegionsView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onRegionsClick();
@@ -87,7 +87,7 @@ public class AdminFilterCheckInActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onSubmitClick();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -38,19 +38,19 @@ public class AdminPostDateActivity_ViewBinding implements Unbinder {
     target.tvFrom = Utils.castView(view, R.id.tv_from, "field 'tvFrom'", TextView.class);
     // Raw views stay referenced here, since unbind clears only the activity fields.
     tvFromView = view;
-    view.setOnClickListener(new ViewClickListener() {@Override public void doClick(View view) {target.onFromCLick();
+    view.setOnClickListener(new DebouncingOnClickListener() {@Override public void doClick(View view) {target.onFromCLick();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_to, "field 'tvTo' and method 'onToCLick'");
     target.tvTo = Utils.castView(view, R.id.tv_to, "field 'tvTo'", TextView.class);
     tvToView = view;
-    view.setOnClickListener(new ViewClickListener() {@Override public void doClick(View view) {target.onToCLick();
+    view.setOnClickListener(new DebouncingOnClickListener() {@Override public void doClick(View view) {target.onToCLick();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {@Override public void doClick(View view) {target.onSubmitClick();
+    view.setOnClickListener(new DebouncingOnClickListener() {@Override public void doClick(View view) {target.onSubmitClick();
       }
     });
   }

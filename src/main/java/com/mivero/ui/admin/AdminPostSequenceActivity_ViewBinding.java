@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +35,7 @@ public class AdminPostSequenceActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onDateCLick'");
     target.tvDate = Utils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
     tvDateView = view;
-    view.setOnClickListener(new ViewClickListener() {@Override public void doClick(View view) {target.onDateCLick();
+    view.setOnClickListener(new DebouncingOnClickListener() {@Override public void doClick(View view) {target.onDateCLick();
       }
     });
     // et_limit is bound as a plain TextView and gets no click listener.
@@ -43,7 +43,7 @@ public class AdminPostSequenceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {@Override public void doClick(View view) {target.onSubmitClick();
+    view.setOnClickListener(new DebouncingOnClickListener() {@Override public void doClick(View view) {target.onSubmitClick();
       }
     });
   }

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds every view field of BusinessActivity and its eight click handlers; each Utils
@@ -85,7 +85,7 @@ public class BusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_phone, "field 'llPhone' and method 'onPhoneClick'");
     target.llPhone = view;
     viewLlPhone = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPhoneClick();
@@ -120,7 +120,7 @@ public class BusinessActivity_ViewBinding implements Unbinder {
     // the handler must tell them apart by the view it receives.
     view = Utils.findRequiredView(source, R.id.btn_submit_phone, "method 'onEditClick'");
     viewBtnSubmitPhone = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onEditClick(p0);
@@ -128,7 +128,7 @@ public class BusinessActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_edit, "method 'onEditClick'");
     viewTvEdit = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onEditClick(p0);
@@ -136,7 +136,7 @@ public class BusinessActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_direction, "method 'onDirectionClick'");
     viewTvDirection = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onDirectionClick(p0);
@@ -144,7 +144,7 @@ public class BusinessActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_reserve, "method 'onReserveClick'");
     viewBtnReserve = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onReserveClick(p0);
@@ -152,7 +152,7 @@ public class BusinessActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_checkin, "method 'onCheckinClick'");
     viewLlCheckin = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCheckinClick(p0);
@@ -161,7 +161,7 @@ public class BusinessActivity_ViewBinding implements Unbinder {
     // Tapping the feature-set row calls onScoreClick, not a feature handler.
     view = Utils.findRequiredView(source, R.id.ll_feature_set, "method 'onScoreClick'");
     viewLlFeatureSet = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onScoreClick();
@@ -169,7 +169,7 @@ public class BusinessActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_map2, "method 'onMapClick'");
     viewRlMap2 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onMapClick();

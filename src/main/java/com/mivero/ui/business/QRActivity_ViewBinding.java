@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the QR image view and the share view, and routes share taps to onSaveClick with the tapped
@@ -34,7 +34,7 @@ public class QRActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_share, "field 'icShare' and method 'onSaveClick'");
     target.icShare = Utils.castView(view, R.id.tv_share, "field 'icShare'", TextView.class);
     viewTvShare = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSaveClick(p0);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.Unbinder;
 import com.hendraanggrian.appcompat.widget.SocialAutoCompleteTextView;
 import com.mivero.R;
@@ -59,7 +59,7 @@ public class CheckinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rlJourney, "field 'rlJourney' and method 'onJourneyClick'");
     target.rlJourney = view;
     rlJourneyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onJourneyClick();
@@ -72,7 +72,7 @@ public class CheckinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvPlaceImage, "field 'tvPlace' and method 'onPlaceClick'");
     target.tvPlace = Utils.castView(view, R.id.tvPlaceImage, "field 'tvPlace'", TextView.class);
     tvPlaceImageView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onPlaceClick(clicked);
@@ -95,7 +95,7 @@ public class CheckinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvSeeMore, "field 'tvSeeMore' and method 'onMoreReplyClick'");
     target.tvSeeMore = Utils.castView(view, R.id.tvSeeMore, "field 'tvSeeMore'", TextView.class);
     tvSeeMoreView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onMoreReplyClick();
@@ -104,7 +104,7 @@ public class CheckinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvLikeCount, "field 'tvLikeCount' and method 'onLikeCountClick'");
     target.tvLikeCount = Utils.castView(view, R.id.tvLikeCount, "field 'tvLikeCount'", TextView.class);
     tvLikeCountView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onLikeCountClick();
@@ -140,7 +140,7 @@ public class CheckinActivity_ViewBinding implements Unbinder {
     target.placeholder = Utils.castView(view, R.id.placeholder, "field 'placeholder'", ListPlaceHolderView.class);
     view = Utils.findRequiredView(source, R.id.profileContainer, "method 'onProfilePicClick'");
     profileContainerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onProfilePicClick(clicked);
@@ -148,7 +148,7 @@ public class CheckinActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ivRemoveReply, "method 'onRemoveReplyClick'");
     ivRemoveReplyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onRemoveReplyClick();
@@ -156,7 +156,7 @@ public class CheckinActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btsend, "method 'onSendReplyClick'");
     btsendView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onSendReplyClick(clicked);

@@ -16,7 +16,7 @@ import com.mivero.views.CallToActionLayout;
 import com.mivero.views.PlayableRecyclerView;
 import com.mivero.views.TopActionLayout;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -78,7 +78,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
         // The clickable views are also kept in fields of this binding so they stay reachable;
         // unbind leaves them set.
         tutorialView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onResetTutorial();
@@ -96,7 +96,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fab_add_journey, "field 'fabAddJourney' and method 'onAddJourneyFabClick'");
         target.fabAddJourney = Utils.castView(view, R.id.fab_add_journey, "field 'fabAddJourney'", ImageView.class);
         fabAddJourneyView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAddJourneyFabClick();
@@ -108,7 +108,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fab_add_checkin, "field 'fabAddCheckin' and method 'onAddCheckinClick'");
         target.fabAddCheckin = Utils.castView(view, R.id.fab_add_checkin, "field 'fabAddCheckin'", ImageView.class);
         fabAddCheckinView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAddCheckinClick();
@@ -118,7 +118,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_add_checkin, "field 'tvAddCheckin' and method 'onAddCheckinClick'");
         target.tvAddCheckin = Utils.castView(view, R.id.tv_add_checkin, "field 'tvAddCheckin'", TextView.class);
         tvAddCheckinView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAddCheckinClick();
@@ -128,7 +128,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_add_journey, "field 'tvAddJourney' and method 'onAddJourneyFabClick'");
         target.tvAddJourney = Utils.castView(view, R.id.tv_add_journey, "field 'tvAddJourney'", TextView.class);
         tvAddJourneyView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAddJourneyFabClick();
@@ -140,7 +140,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.view_bg_fab, "field 'viewBgFab' and method 'onAddJourneyClick2'");
         target.viewBgFab = view;
         viewBgFabView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAddJourneyClick2();
@@ -150,7 +150,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
         // tv_cancel and rl_filter are bound only for clicks; the fragment holds no field for them.
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelCheckinClick'");
         tvCancelCheckinView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCancelCheckinClick();
@@ -159,7 +159,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.rl_filter, "method 'onTitleClick'");
         filterTitleView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTitleClick();

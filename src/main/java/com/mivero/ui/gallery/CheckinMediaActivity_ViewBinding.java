@@ -12,7 +12,7 @@ import com.mivero.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's view fields and click handlers; the stored click views have no unbind step
@@ -34,7 +34,7 @@ public class CheckinMediaActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.view_mute, "method 'onMuteClick'");
     muteView = view;
     // The mute view calls onMuteClick, which does nothing until the player exists.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMuteClick();
@@ -42,7 +42,7 @@ public class CheckinMediaActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_back, "method 'onBackClick'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackClick();

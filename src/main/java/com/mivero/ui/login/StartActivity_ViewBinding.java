@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -29,15 +29,15 @@ public class StartActivity_ViewBinding implements Unbinder {
     target.llMain = Utils.findRequiredView(source, R.id.ll_main, "field 'llMain'");
     loginButton = Utils.findRequiredView(source, R.id.btn_login, "method 'onLoginClick'");
     // Each button forwards the clicked view to the matching handler on the activity.
-    loginButton.setOnClickListener(new  b_2() {
+    loginButton.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onLoginClick(p0);
       }});
     registerButton = Utils.findRequiredView(source, R.id.btn_register, "method 'onSignupClick'");
-    registerButton.setOnClickListener(new  b_2() {
+    registerButton.setOnClickListener(new  DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSignupClick(p0);
       }});
   }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -64,7 +64,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         View submitButton = Utils.findRequiredView(view, R.id.btn_submit, "method 'onSubmitClick'");
         this.submitView = submitButton;
         // Each listener forwards the clicked view, not the root, to the activity handler.
-        submitButton.setOnClickListener(new ViewClickListener() {
+        submitButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 mainActivity.onSubmitClick(view2);
@@ -72,7 +72,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         });
         View rateHideText = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onRateHideClick'");
         this.rateHideView = rateHideText;
-        rateHideText.setOnClickListener(new ViewClickListener() {
+        rateHideText.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 mainActivity.onRateHideClick(view2);
@@ -80,7 +80,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         });
         View acceptText = Utils.findRequiredView(view, R.id.tv_accept, "method 'onAcceptClick'");
         this.acceptView = acceptText;
-        acceptText.setOnClickListener(new ViewClickListener() {
+        acceptText.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 mainActivity.onAcceptClick(view2);
@@ -88,7 +88,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         });
         View cancelButton = Utils.findRequiredView(view, R.id.btn_cancel, "method 'onCancelClick'");
         this.cancelView = cancelButton;
-        cancelButton.setOnClickListener(new ViewClickListener() {
+        cancelButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 mainActivity.onCancelClick(view2);

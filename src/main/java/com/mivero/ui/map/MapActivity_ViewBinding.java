@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -25,7 +25,7 @@ public class MapActivity_ViewBinding implements Unbinder {
         View confirmButton = Utils.findRequiredView(view, R.id.btn_confirm, "field 'btnConfirm' and method 'onConfirmClick'");
         mapActivity.btnConfirm = Utils.castView(confirmButton, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
         this.confirmView = confirmButton;
-        confirmButton.setOnClickListener(new ViewClickListener() {
+        confirmButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 mapActivity.onConfirmClick(view2);
@@ -37,7 +37,7 @@ public class MapActivity_ViewBinding implements Unbinder {
         // The GPS button has no field and is only a click target that starts location updates.
         View gpsButton = Utils.findRequiredView(view, R.id.iv_gps, "method 'findMyLocation'");
         this.gpsView = gpsButton;
-        gpsButton.setOnClickListener(new ViewClickListener() {
+        gpsButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 mapActivity.findMyLocation();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of the prime screen onto the activity and wires its click handlers; each lookup
@@ -32,7 +32,7 @@ public class PrimeActivity_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'"), R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     // The view is kept in a field so the listener stays reachable from the binding.
     myLibraryView = Utils.findRequiredView(view, R.id.ll_my_library, "method 'onLibraryClick'");
-    myLibraryView.setOnClickListener(new ViewClickListener() {
+    myLibraryView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onLibraryClick();
@@ -41,14 +41,14 @@ public class PrimeActivity_ViewBinding implements Unbinder {
     // Both the search input and the search text route to the same handler, so either tap opens the
     // search.
     searchInputView = Utils.findRequiredView(view, R.id.search_input, "method 'onSearchPrimeClick'");
-    searchInputView.setOnClickListener(new ViewClickListener() {
+    searchInputView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onSearchPrimeClick();
       }
     });
     tvSearchView = Utils.findRequiredView(view, R.id.tv_search, "method 'onSearchPrimeClick'");
-    tvSearchView.setOnClickListener(new ViewClickListener() {
+    tvSearchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onSearchPrimeClick();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the clear and copy taps of the prime detail screen to its handlers; both views are
@@ -19,14 +19,14 @@ public class SinglePrimeActivity_ViewBinding implements Unbinder {
 
   public SinglePrimeActivity_ViewBinding(SinglePrimeActivity target, View view) {
     clearView = Utils.findRequiredView(view, R.id.tv_clear, "method 'onClearClick'");
-    clearView.setOnClickListener(new ViewClickListener() {
+    clearView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClearClick();
       }
     });
     copyView = Utils.findRequiredView(view, R.id.iv_copy, "method 'onCopyClick'");
-    copyView.setOnClickListener(new ViewClickListener() {
+    copyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onCopyClick();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds TopicsActivity's views by id and wires the three click handlers; every lookup is required,
@@ -50,7 +50,7 @@ public class TopicsActivity_ViewBinding implements Unbinder {
         starView = Utils
                 .findRequiredView(view, R.id.tv_star,
                         "method 'onRateClick'");
-        starView.setOnClickListener(new ViewClickListener() {
+        starView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onRateClick();
@@ -59,7 +59,7 @@ public class TopicsActivity_ViewBinding implements Unbinder {
         seeAllView = Utils
                 .findRequiredView(view, R.id.btn_see_all,
                         "method 'onSeeAllClick'");
-        seeAllView.setOnClickListener(new ViewClickListener() {
+        seeAllView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSeeAllClick();
@@ -68,7 +68,7 @@ public class TopicsActivity_ViewBinding implements Unbinder {
         mediasView = Utils
                 .findRequiredView(view, R.id.ll_medias,
                         "method 'onMediasClick'");
-        mediasView.setOnClickListener(new ViewClickListener() {
+        mediasView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onMediasClick();

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects SearchActivity's fields and annotated handlers to views in the given root view. Each
@@ -64,7 +64,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_people, "field 'tvPeople' and method 'onPeopleClick'");
     target.tvPeople = Utils.castView(view, R.id.tv_people, "field 'tvPeople'", TextView.class);
     peopleView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPeopleClick(p0);
@@ -73,7 +73,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_primes, "field 'tvPrimes' and method 'onPrimesClick'");
     target.tvPrimes = Utils.castView(view, R.id.tv_primes, "field 'tvPrimes'", TextView.class);
     primesView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPrimesClick(p0);
@@ -82,7 +82,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_migrations, "field 'tvMigrations' and method 'onMigrationsClick'");
     target.tvMigrations = Utils.castView(view, R.id.tv_migrations, "field 'tvMigrations'", TextView.class);
     migrationsView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onMigrationsClick(p0);
@@ -91,7 +91,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tours, "field 'tvTours' and method 'onToursClick'");
     target.tvTours = Utils.castView(view, R.id.tv_tours, "field 'tvTours'", TextView.class);
     toursView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onToursClick(p0);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -56,7 +56,7 @@ public class MapsFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onSearchClear'");
         target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
         clearView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onSearchClear();
       }
@@ -65,7 +65,7 @@ public class MapsFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_here_search, "field 'tvHereSearch' and method 'onSearchHere'");
         target.tvHereSearch = Utils.castView(view, R.id.tv_here_search, "field 'tvHereSearch'", TextView.class);
         hereSearchView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onSearchHere();
       }
@@ -77,7 +77,7 @@ public class MapsFragment_ViewBinding implements Unbinder {
         // The GPS icon has a click handler only, with no field bound to it.
         view = Utils.findRequiredView(source, R.id.iv_gps, "method 'findMyLocation'");
         gpsView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.findMyLocation();
       }

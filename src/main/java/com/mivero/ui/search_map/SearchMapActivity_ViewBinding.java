@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -59,18 +59,18 @@ public class SearchMapActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onSearchClear'");
     target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSearchClear();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_here_search, "field 'tvHereSearch' and method 'onSearchHere'");
     target.tvHereSearch = Utils.castView(view, R.id.tv_here_search, "field 'tvHereSearch'", TextView.class);
     tvHereSearchView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSearchHere();
       }
     });
@@ -79,16 +79,16 @@ public class SearchMapActivity_ViewBinding implements Unbinder {
     // The back and GPS views are bound for their click handlers only; the activity gets no field
     // for them.
     ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
-    ivBackView.setOnClickListener(new b_2() {
+    ivBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onBackClick();
       }
     });
     ivGpsView = Utils.findRequiredView(source, R.id.iv_gps, "method 'findMyLocation'");
-    ivGpsView.setOnClickListener(new b_2() {
+    ivGpsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.findMyLocation();
       }
     });

@@ -16,7 +16,7 @@ import com.mivero.views.ListPlaceHolderView;
 import com.mivero.views.PlayableRecyclerView;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of a TopFragment and wires its search click. Every lookup goes through
@@ -45,7 +45,7 @@ public class TopFragment_ViewBinding implements Unbinder {
         // The search input is bound for its click only and is not stored on the target, hence the
         // method-only description.
         searchInputView = Utils.findRequiredView(source, R.id.search_input, "method 'onSearchClick'");
-        searchInputView.setOnClickListener(new ViewClickListener() {
+        searchInputView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The click is forwarded to the fragment captured as final when the binder is

@@ -13,7 +13,7 @@ import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the add-comment screen views and routes the button click to onAddCommentClick.
@@ -31,7 +31,7 @@ public class TourAddCommentActivity_ViewBinding implements Unbinder {
         addCommentButtonView = Utils.findRequiredView(source, R.id.btn_add_comment, "field 'btnAddComment' and method 'onAddCommentClick'");
         target.btnAddComment = Utils.castView(addCommentButtonView, R.id.btn_add_comment, "field 'btnAddComment'", LoadingTextButton.class);
         // The click is forwarded to the activity captured as final when the binder is built.
-        addCommentButtonView.setOnClickListener(new ViewClickListener() {
+        addCommentButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAddCommentClick();

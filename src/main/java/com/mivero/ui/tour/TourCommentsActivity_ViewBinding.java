@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the comments screen views and routes the add button click to onAddComment.
@@ -25,7 +25,7 @@ public class TourCommentsActivity_ViewBinding implements Unbinder {
         target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
         // The add button is bound for its click only and is not stored on the activity.
         addCommentButtonView = Utils.findRequiredView(source, R.id.btn_add_comment, "method 'onAddComment'");
-        addCommentButtonView.setOnClickListener(new ViewClickListener() {
+        addCommentButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAddComment();

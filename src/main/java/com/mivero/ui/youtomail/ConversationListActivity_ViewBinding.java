@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -39,7 +39,7 @@ public class ConversationListActivity_ViewBinding implements Unbinder {
                 R.id.tv_count, "field 'tvCount'", TextView.class);
         // The view is kept so its click listener stays reachable from this binding.
         tvCountView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onRequestClick();
@@ -58,7 +58,7 @@ public class ConversationListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source,
                 R.id.tv_add, "method 'onAddClick'");
         addView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAddClick();

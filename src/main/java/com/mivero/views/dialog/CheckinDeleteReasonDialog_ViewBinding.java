@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires each reason row in the layout to its click handler; unbind does nothing, so the listeners
@@ -29,7 +29,7 @@ public class CheckinDeleteReasonDialog_ViewBinding implements Unbinder {
         tvReason0 = view;
         // The views and their handlers are paired one to one: tv_reason0 calls onReason0Click, and
         // so on, and the order matches the indexes sent to the callback.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onReason0Click();
@@ -37,7 +37,7 @@ public class CheckinDeleteReasonDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_reason1, "method 'onReason1Click'");
         tvReason1 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onReason1Click();
@@ -45,7 +45,7 @@ public class CheckinDeleteReasonDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_reason2, "method 'onReason2Click'");
         tvReason2 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onReason2Click();
@@ -53,7 +53,7 @@ public class CheckinDeleteReasonDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_reason3, "method 'onReason3Click'");
         tvReason3 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onReason3Click();
@@ -61,7 +61,7 @@ public class CheckinDeleteReasonDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_reason4, "method 'onReason4Click'");
         tvReason4 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onReason4Click();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the five views that CreditDialog reads in onCreate and the leader row that opens the
@@ -41,7 +41,7 @@ public class CreditDialog_ViewBinding implements Unbinder {
         // ll_leader is used only for its click, so it is kept here and not on the dialog.
         view = Utils.findRequiredView(source, R.id.ll_leader, "method 'onUpdateClick'");
         llLeader = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onUpdateClick();

@@ -12,7 +12,7 @@ import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the code field, error label, submit button and cancel link for InputCodeDialog.
@@ -36,7 +36,7 @@ public class InputCodeDialog_ViewBinding implements Unbinder {
         target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
         // The raw view is kept apart from the cast field so both stay reachable.
         btnSubmitView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onSubmitClick();
@@ -45,7 +45,7 @@ public class InputCodeDialog_ViewBinding implements Unbinder {
         // tv_cancel only hides the dialog; it has no field on the target.
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelClick'");
         tvCancel = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onCancelClick();

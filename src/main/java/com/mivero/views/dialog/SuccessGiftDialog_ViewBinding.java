@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the score label and the cancel link for SuccessGiftDialog.
@@ -29,7 +29,7 @@ public class SuccessGiftDialog_ViewBinding implements Unbinder {
         // tv_cancel has no target field; it only runs onCancelClick.
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelClick'");
         tvCancel = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onCancelClick();

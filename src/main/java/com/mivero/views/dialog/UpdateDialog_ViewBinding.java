@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the update log text, update image and the clickable update row.
@@ -34,7 +34,7 @@ public class UpdateDialog_ViewBinding implements Unbinder {
         // rl_update is the whole tap target; it is kept only as a raw view.
         view = Utils.findRequiredView(source, R.id.rl_update, "method 'onUpdateClick'");
         rlUpdate = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onUpdateClick();

@@ -13,7 +13,7 @@ import com.mivero.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the journey row views and wires tv_add to onAddTagClick.
@@ -42,7 +42,7 @@ public class AdminJourneysAdapter$MyViewHolder_ViewBinding implements Unbinder {
     // The click target is kept in addTagView so its listener can be reached after binding.
     view = Utils.findRequiredView(source, R.id.tv_add, "method 'onAddTagClick'");
     addTagView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAddTagClick();

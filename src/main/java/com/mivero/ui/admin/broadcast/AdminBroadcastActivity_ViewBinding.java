@@ -22,7 +22,7 @@ import com.mivero.views.crystalRangeSeekBar.widgets.CrystalRangeSeekbar;
 import com.hendraanggrian.appcompat.widget.SocialAutoCompleteTextView;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Generated-style binder for AdminBroadcastActivity. The constructor resolves every view and
@@ -131,7 +131,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_take, "field 'ivTake' and method 'openPicker'");
     target.ivTake = Utils.castView(view, R.id.iv_take, "field 'ivTake'", ImageView.class);
     ivTakeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openPicker();
@@ -141,7 +141,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_take, "field 'tvTake' and method 'openPicker'");
     target.tvTake = Utils.castView(view, R.id.tv_take, "field 'tvTake'", TextView.class);
     tvTakeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openPicker();
@@ -150,7 +150,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSubmitClick();
@@ -194,7 +194,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_admin, "field 'btnAdmin' and method 'onAdminClick'");
     target.btnAdmin = Utils.castView(view, R.id.btn_admin, "field 'btnAdmin'", Button.class);
     btnAdminView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAdminClick();
@@ -203,7 +203,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_post, "field 'btnPost' and method 'onPostClick'");
     target.btnPost = Utils.castView(view, R.id.btn_post, "field 'btnPost'", Button.class);
     btnPostView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPostClick();
@@ -212,7 +212,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_business, "field 'btnBusiness' and method 'onBusinessClick'");
     target.btnBusiness = Utils.castView(view, R.id.btn_business, "field 'btnBusiness'", Button.class);
     btnBusinessView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBusinessClick();
@@ -221,7 +221,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_user, "field 'btnUser' and method 'onUserClick'");
     target.btnUser = Utils.castView(view, R.id.btn_user, "field 'btnUser'", Button.class);
     btnUserView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onUserClick();
@@ -230,7 +230,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_collection, "field 'btnCollection' and method 'onCollectionClick'");
     target.btnCollection = Utils.castView(view, R.id.btn_collection, "field 'btnCollection'", Button.class);
     btnCollectionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCollectionClick();
@@ -239,7 +239,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_tour, "field 'btnTour' and method 'onTourClick'");
     target.btnTour = Utils.castView(view, R.id.btn_tour, "field 'btnTour'", Button.class);
     btnTourView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTourClick();
@@ -248,7 +248,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_journey, "field 'btnJourney' and method 'onJourneyClick'");
     target.btnJourney = Utils.castView(view, R.id.btn_journey, "field 'btnJourney'", Button.class);
     btnJourneyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onJourneyClick();
@@ -260,7 +260,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_competition, "field 'btnCompetition' and method 'onCompetitionClick'");
     target.btnCompetition = Utils.castView(view, R.id.btn_competition, "field 'btnCompetition'", Button.class);
     btnCompetitionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCompetitionClick();
@@ -269,7 +269,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_app_page, "field 'btnAppPage' and method 'onAppPageClick'");
     target.btnAppPage = Utils.castView(view, R.id.btn_app_page, "field 'btnAppPage'", Button.class);
     btnAppPageView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAppPageClick();
@@ -280,7 +280,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onOpenTypeSearch'");
     target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
     tvTypeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onOpenTypeSearch();
@@ -297,7 +297,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_tour, "field 'rlTour' and method 'onTourShowClick'");
     target.rlTour = view;
     rlTourView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTourShowClick();
@@ -310,7 +310,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_excel, "field 'rlExcel' and method 'onExcelClick'");
     target.rlExcel = view;
     rlExcelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onExcelClick();
@@ -326,7 +326,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_love, "field 'tvLove' and method 'onLoveClick'");
     target.tvLove = Utils.castView(view, R.id.tv_love, "field 'tvLove'", TextView.class);
     tvLoveView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLoveClick();
@@ -335,7 +335,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_adventure, "field 'tvAdventure' and method 'onAdventureClick'");
     target.tvAdventure = Utils.castView(view, R.id.tv_adventure, "field 'tvAdventure'", TextView.class);
     tvAdventureView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAdventureClick();
@@ -344,7 +344,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_luxury, "field 'tvLuxury' and method 'onLuxuryClick'");
     target.tvLuxury = Utils.castView(view, R.id.tv_luxury, "field 'tvLuxury'", TextView.class);
     tvLuxuryView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLuxuryClick();
@@ -353,7 +353,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_festival, "field 'tvFestival' and method 'onFestivalClick'");
     target.tvFestival = Utils.castView(view, R.id.tv_festival, "field 'tvFestival'", TextView.class);
     tvFestivalView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFestivalClick();
@@ -362,7 +362,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_historical, "field 'tvHistorical' and method 'onHistoricalClick'");
     target.tvHistorical = Utils.castView(view, R.id.tv_historical, "field 'tvHistorical'", TextView.class);
     tvHistoricalView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onHistoricalClick();
@@ -371,7 +371,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_beaches, "field 'tvBeaches' and method 'onBeachesClick'");
     target.tvBeaches = Utils.castView(view, R.id.tv_beaches, "field 'tvBeaches'", TextView.class);
     tvBeachesView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBeachesClick();
@@ -380,7 +380,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_traveling, "field 'tvTraveling' and method 'onTravelingClick'");
     target.tvTraveling = Utils.castView(view, R.id.tv_traveling, "field 'tvTraveling'", TextView.class);
     tvTravelingView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTravelingClick();
@@ -389,7 +389,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_exciting, "field 'tvExciting' and method 'onExcitingClick'");
     target.tvExciting = Utils.castView(view, R.id.tv_exciting, "field 'tvExciting'", TextView.class);
     tvExcitingView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onExcitingClick();
@@ -398,7 +398,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_cities, "field 'tvCities' and method 'onCitiesClick'");
     target.tvCities = Utils.castView(view, R.id.tv_cities, "field 'tvCities'", TextView.class);
     tvCitiesView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCitiesClick();
@@ -409,7 +409,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_one, "field 'tvOne' and method 'onOneClick'");
     target.tvOne = Utils.castView(view, R.id.tv_one, "field 'tvOne'", TextView.class);
     tvOneView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onOneClick();
@@ -418,7 +418,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tour, "field 'tvTour' and method 'onTourTvClick'");
     target.tvTour = Utils.castView(view, R.id.tv_tour, "field 'tvTour'", TextView.class);
     tvTourView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTourTvClick();
@@ -427,7 +427,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_producer, "field 'tvProducer' and method 'onProducerClick'");
     target.tvProducer = Utils.castView(view, R.id.tv_producer, "field 'tvProducer'", TextView.class);
     tvProducerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onProducerClick();
@@ -436,7 +436,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_traveler, "field 'tvTraveler' and method 'onTravelerClick'");
     target.tvTraveler = Utils.castView(view, R.id.tv_traveler, "field 'tvTraveler'", TextView.class);
     tvTravelerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTravelerClick();
@@ -471,7 +471,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     // kept in this class exist only so unbind() can detach their listeners.
     view = Utils.findRequiredView(source, R.id.iv_id, "method 'onOpenTypeSearch'");
     ivIdView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onOpenTypeSearch();
@@ -479,7 +479,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackClick();
@@ -487,7 +487,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_choose_camera, "method 'onCameraChooseClick'");
     llChooseCameraView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCameraChooseClick();
@@ -495,7 +495,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_choose_gallery, "method 'onGalleryChooseClick'");
     llChooseGalleryView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onGalleryChooseClick();
@@ -504,7 +504,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     // ll_back calls onBackTourClick, which is a different handler from iv_back's onBackClick.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onBackTourClick'");
     llBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackTourClick();
@@ -512,7 +512,7 @@ public class AdminBroadcastActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_add_mobile, "method 'onAddMobileClick'");
     ivAddMobileView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAddMobileClick();

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.ListPlaceHolderView;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -57,7 +57,7 @@ public class AdminCollectionsDraftFragment_ViewBinding implements Unbinder {
         });
         target.ivSearchTitle = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_search_title, "field 'ivSearchTitle' and method 'clearSearch'"), R.id.iv_search_title, "field 'ivSearchTitle'", ImageView.class);
         ivSearchTitleView =view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clearSearch();
@@ -65,7 +65,7 @@ public class AdminCollectionsDraftFragment_ViewBinding implements Unbinder {
         });
         target.ivSort = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_sort, "field 'ivSort' and method 'sortClick'"), R.id.iv_sort, "field 'ivSort'", ImageView.class);
         ivSortView =view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.sortClick();

@@ -13,7 +13,7 @@ import com.mivero.R;
 import com.mivero.views.CallToActionLayout;
 import com.mivero.views.PlayableRecyclerView;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -61,11 +61,11 @@ public class AdminEditCollectionActivity_ViewBinding
         target.llPosts = Utils.findRequiredView(view, R.id.ll_posts, "field 'llPosts'");
         target.rvParties = Utils.castView(Utils.findRequiredView(view, R.id.rv_parties, "field 'rvParties'"), R.id.rv_parties, "field 'rvParties'", RecyclerView.class);
         target.ctaParties = Utils.castView(Utils.findRequiredView(view, R.id.cta_parties, "field 'ctaParties'"), R.id.cta_parties, "field 'ctaParties'", CallToActionLayout.class);
-        // The delete, add and edit handlers each go through ViewClickListener.doClick. The quoted
+        // The delete, add and edit handlers each go through DebouncingOnClickListener.doClick. The quoted
         // method name must match the target method when it is renamed.
         View view2 = Utils.findRequiredView(view, R.id.tv_delete, "method 'onDeleteCollection'");
         this.viewDelete = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onDeleteCollection();
@@ -73,7 +73,7 @@ public class AdminEditCollectionActivity_ViewBinding
         });
         View view3 = Utils.findRequiredView(view, R.id.tv_add_tour, "method 'onTourAddClick'");
         this.viewAddTour = view3;
-        view3.setOnClickListener(new ViewClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onTourAddClick();
@@ -81,7 +81,7 @@ public class AdminEditCollectionActivity_ViewBinding
         });
         View view4 = Utils.findRequiredView(view, R.id.tv_add_migration, "method 'onMigrationAddClick'");
         this.viewAddMigration = view4;
-        view4.setOnClickListener(new ViewClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onMigrationAddClick();
@@ -89,7 +89,7 @@ public class AdminEditCollectionActivity_ViewBinding
         });
         View view5 = Utils.findRequiredView(view, R.id.tv_add_prime, "method 'onPrimeAddClick'");
         this.viewAddPrime = view5;
-        view5.setOnClickListener(new ViewClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onPrimeAddClick();
@@ -98,7 +98,7 @@ public class AdminEditCollectionActivity_ViewBinding
         // Edit is bound to the ll_edit container rather than to a text view.
         View view6 = Utils.findRequiredView(view, R.id.ll_edit, "method 'onEditClick'");
         this.viewEdit = view6;
-        view6.setOnClickListener(new ViewClickListener() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onEditClick();

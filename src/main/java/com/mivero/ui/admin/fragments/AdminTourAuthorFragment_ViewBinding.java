@@ -12,7 +12,7 @@ import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the fragment's views and routes clicks and text changes to its annotated methods.
@@ -29,7 +29,7 @@ public class AdminTourAuthorFragment_ViewBinding implements Unbinder {
         target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
         // The view is kept so unbind can detach its click listener.
         view7f0a00c7 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onSubmitClick();
@@ -63,7 +63,7 @@ public class AdminTourAuthorFragment_ViewBinding implements Unbinder {
         target.llProgress = Utils.findRequiredView(source, R.id.ll_progress, "field 'llProgress'");
         view = Utils.findRequiredView(source, R.id.tv_search_user, "method 'onUserSearchClick'");
         view7f0a05dc = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onUserSearchClick();

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's views, search watcher and submit click.
@@ -54,7 +54,7 @@ public class SelectionMigrationActivity_ViewBinding implements Unbinder {
         target.rlNoContent = Utils.findRequiredView(source, R.id.rl_no_content, "field 'rlNoContent'");
         view = Utils.findRequiredView(source, R.id.iv_submit, "method 'onSubmitClick'");
         view7f0a02a6 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onSubmitClick();

@@ -20,7 +20,7 @@ import com.mivero.views.LoadingTextButton;
 import com.mivero.views.whynotimagecarousel.ImageCarousel;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the admin slider screen's views into the activity and wires their click and text
@@ -71,7 +71,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         // A tap on the progress area calls onProgressClick, so that area reacts to clicks as well
         // as showing progress.
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onProgressClick();
@@ -105,7 +105,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.tvRemoveCover = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onCoverRemove();
@@ -122,7 +122,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.tvAddCover = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.openPicker();
@@ -140,7 +140,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.ivAddCover = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.openPicker();
@@ -205,7 +205,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.btnAdmin = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onAdminClick();
@@ -221,7 +221,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.btnPost = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onPostClick();
@@ -237,7 +237,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.btnBusiness = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onBusinessClick();
@@ -253,7 +253,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.btnUser = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onUserClick();
@@ -269,7 +269,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.btnCollection = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onCollectionClick();
@@ -285,7 +285,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.btnTour = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onTourClick();
@@ -301,7 +301,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.btnJourney = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onJourneyClick();
@@ -317,7 +317,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.btnCompetition = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onCompetitionClick();
@@ -333,7 +333,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.btnAppPage = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onAppPageClick();
@@ -349,7 +349,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.btnLink = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onLinkClick();
@@ -371,7 +371,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.btnAddSlider = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onAddSliderClick();
@@ -387,7 +387,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.llChooseCamera = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onCameraChooseClick();
@@ -401,7 +401,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.llChooseGallery = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onGalleryChooseClick();
@@ -415,7 +415,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.ivBack = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onBackClick();
@@ -429,7 +429,7 @@ public class AdminSliderActivity_ViewBinding implements Unbinder {
         this.llType = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.onOpenTypeSearch();

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -52,9 +52,9 @@ public class SelectionTourActivity_ViewBinding implements Unbinder {
     // The submit icon is bound only for its click. The activity has no field for it.
     view = Utils.findRequiredView(source, R.id.iv_submit, "method 'onSubmitClick'");
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSubmitClick();
       }
     });

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the row's views and both click handlers to a MyViewHolder; the two click views are kept so
@@ -38,7 +38,7 @@ public class BlocksAdapter$MyViewHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onProfileClick'");
     target.ivProfile = Utils.castView(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
     viewIvProfile = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onProfileClick();
@@ -47,7 +47,7 @@ public class BlocksAdapter$MyViewHolder_ViewBinding implements Unbinder {
     // The unblock view is only clicked, never stored on the holder, so it is found without a cast.
     view = Utils.findRequiredView(source, R.id.tv_unblock, "method 'onBlockClick'");
     viewTvUnblock = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBlockClick();

@@ -18,7 +18,7 @@ import com.mivero.views.CallToActionLayout;
 import com.mivero.views.LoadingTextButton;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of EditBusinessActivity's layout to its fields and wires click and text
@@ -36,7 +36,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     target.tvCategory = Utils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
     // Kept so unbind can remove the listener set below and release the view.
     tvCategoryView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onChooseCategoryClick(clicked);
@@ -87,7 +87,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_holiday_sat, "field 'tvHolidaySat' and method 'onSatClick'");
     target.tvHolidaySat = Utils.castView(view, R.id.tv_holiday_sat, "field 'tvHolidaySat'", TextView.class);
     tvHolidaySatView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // The day handlers take no argument, so the clicked view is dropped; each day's label has
@@ -98,7 +98,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_holiday_sun, "field 'tvHolidaySun' and method 'onSunClick'");
     target.tvHolidaySun = Utils.castView(view, R.id.tv_holiday_sun, "field 'tvHolidaySun'", TextView.class);
     tvHolidaySunView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onSunClick();
@@ -107,7 +107,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_holiday_mon, "field 'tvHolidayMon' and method 'onMonClick'");
     target.tvHolidayMon = Utils.castView(view, R.id.tv_holiday_mon, "field 'tvHolidayMon'", TextView.class);
     tvHolidayMonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onMonClick();
@@ -116,7 +116,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_holiday_tue, "field 'tvHolidayTue' and method 'onTueClick'");
     target.tvHolidayTue = Utils.castView(view, R.id.tv_holiday_tue, "field 'tvHolidayTue'", TextView.class);
     tvHolidayTueView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onTueClick();
@@ -125,7 +125,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_holiday_wed, "field 'tvHolidayWed' and method 'onWedClick'");
     target.tvHolidayWed = Utils.castView(view, R.id.tv_holiday_wed, "field 'tvHolidayWed'", TextView.class);
     tvHolidayWedView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onWedClick();
@@ -134,7 +134,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_holiday_thu, "field 'tvHolidayThu' and method 'onThuClick'");
     target.tvHolidayThu = Utils.castView(view, R.id.tv_holiday_thu, "field 'tvHolidayThu'", TextView.class);
     tvHolidayThuView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onThuClick();
@@ -143,7 +143,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_holiday_fri, "field 'tvHolidayFri' and method 'onFriClick'");
     target.tvHolidayFri = Utils.castView(view, R.id.tv_holiday_fri, "field 'tvHolidayFri'", TextView.class);
     tvHolidayFriView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onFriClick();
@@ -170,7 +170,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'doSubmit'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.doSubmit();
@@ -180,7 +180,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     // with tv_category, and the clicked view is passed so the handler can tell the two apart.
     view = Utils.findRequiredView(source, R.id.tv_category2, "method 'onChooseCategoryClick'");
     tvCategory2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onChooseCategoryClick(clicked);
@@ -190,7 +190,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     // onEditLocationClick.
     view = Utils.findRequiredView(source, R.id.ll_add_pin, "method 'onEditLocationClick'");
     llAddPinView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onEditLocationClick();
@@ -198,7 +198,7 @@ public class EditBusinessActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_map, "method 'onEditLocationClick'");
     rlMapView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onEditLocationClick();

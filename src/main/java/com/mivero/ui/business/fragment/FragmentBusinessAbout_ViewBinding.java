@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -32,7 +32,7 @@ public class FragmentBusinessAbout_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onRouteClick'");
     target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
     this.addressView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onRouteClick();
@@ -41,7 +41,7 @@ public class FragmentBusinessAbout_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_phone_number, "field 'tvPhoneNumber' and method 'onPhoneClick'");
     target.tvPhoneNumber = Utils.castView(view, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
     this.phoneNumberView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onPhoneClick();
@@ -54,7 +54,7 @@ public class FragmentBusinessAbout_ViewBinding implements Unbinder {
     // tvMore, so onMoreFeatureClick hides iv_more and not the view that was tapped.
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'onMoreFeatureClick'");
     moreView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onMoreFeatureClick();
@@ -63,7 +63,7 @@ public class FragmentBusinessAbout_ViewBinding implements Unbinder {
     // The map container only gets a click handler; it is not stored on the fragment.
     view = Utils.findRequiredView(source, R.id.rl_map, "method 'onMapClick'");
     mapView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onMapClick();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -32,7 +32,7 @@ public class FragmentBusinessNearBy_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_map, "method 'onMapClick'");
     // The reference to the map view is kept in mapView.
     mapView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onMapClick();

@@ -16,7 +16,7 @@ import com.mivero.views.socialTextView.SocialTextView;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
     public View journeyView;
@@ -39,7 +39,7 @@ public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbi
         // The clickable views are kept in fields so that they can be released together with their
         // listeners.
         this.profileView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onProfileClick();
@@ -51,7 +51,7 @@ public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.tv_place, "field 'tvPlace' and method 'onPlaceClick'");
         target.tvPlace = Utils.castView(view, R.id.tv_place, "field 'tvPlace'", TextView.class);
         this.placeView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPlaceClick();
@@ -60,7 +60,7 @@ public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
         target.tvLikeCount = Utils.castView(view, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
         this.likesView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onLikesClick();
@@ -74,7 +74,7 @@ public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbi
         // The journey area is used as a plain View, so no cast is needed.
         target.rlJourney = view;
         this.journeyView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onJourneyClick();
@@ -85,7 +85,7 @@ public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbi
         // onPlaceClick, as the place text does.
         view = Utils.findRequiredView(source, R.id.iv_place, "method 'onPlaceClick'");
         this.placeIconView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPlaceClick();
@@ -95,7 +95,7 @@ public class CollectionPostAdapter$CheckinViewHolder_ViewBinding implements Unbi
         // the profile image.
         view = Utils.findRequiredView(source, R.id.name_holder, "method 'onProfileClick'");
         this.nameHolderView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onProfileClick();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class DialogCollectionsAdapter$MyViewHolder_ViewBinding implements Unbinder {
@@ -19,7 +19,7 @@ public class DialogCollectionsAdapter$MyViewHolder_ViewBinding implements Unbind
         View view = Utils.findRequiredView(source, R.id.ll_main, "method 'onItemClick'");
         // Kept so the click target stays referenced by this binding object.
         this.llMainView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onItemClick();

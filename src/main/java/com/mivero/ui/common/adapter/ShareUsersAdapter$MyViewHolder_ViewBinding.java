@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class ShareUsersAdapter$MyViewHolder_ViewBinding implements Unbinder {
@@ -25,7 +25,7 @@ public class ShareUsersAdapter$MyViewHolder_ViewBinding implements Unbinder {
         target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", LoadingTextButton.class);
         this.btnSendView = view;
         // A click calls onSendClick, which uses getAdapterPosition and fails while it is -1.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSendClick();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the result text and sends clicks on btn_submit to onCloseClick.
@@ -25,7 +25,7 @@ public class BuyResultDialog_ViewBinding implements Unbinder {
     // The label names the target method, so a missing view can be traced back to it.
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onCloseClick'");
     btnSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCloseClick();

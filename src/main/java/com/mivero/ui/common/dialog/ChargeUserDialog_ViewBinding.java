@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds et_charge and sends clicks on btn_search to onChargeClick.
@@ -25,7 +25,7 @@ public class ChargeUserDialog_ViewBinding implements Unbinder {
     // The button id is btn_search even though it triggers a charge.
     view = Utils.findRequiredView(source, R.id.btn_search, "method 'onChargeClick'");
     btnSearchView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onChargeClick();

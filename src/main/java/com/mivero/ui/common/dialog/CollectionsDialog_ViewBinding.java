@@ -12,7 +12,7 @@ import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -34,7 +34,7 @@ public class CollectionsDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
     btnSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSubmitClick();
@@ -47,7 +47,7 @@ public class CollectionsDialog_ViewBinding implements Unbinder {
     // line.
     view = Utils.findRequiredView(source, R.id.iv_save, "method 'onSaveClick'");
     ivSaveView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSaveClick();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the code text, the copy action and the submit button.
@@ -24,7 +24,7 @@ public class DiscountCodeDialog_ViewBinding implements Unbinder {
     // A missing tv_clipboard view fails here at bind time. Nothing waits for the first click.
     view = Utils.findRequiredView(source, R.id.tv_clipboard, "method 'onClipboardClick'");
     tvClipboardView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClipboardClick();
@@ -34,7 +34,7 @@ public class DiscountCodeDialog_ViewBinding implements Unbinder {
     // view.
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
     btnSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSubmitClick();

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -20,7 +20,7 @@ public class JourneyPostDialog_ViewBinding implements Unbinder {
     // The dialog layout must contain ll_post, because findRequiredView is used for it.
     view = Utils.findRequiredView(source, R.id.ll_post, "method 'onPostClick'");
     llPostView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPostClick();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -27,7 +27,7 @@ public class JourneysDialog_ViewBinding implements Unbinder {
         // reachable from this binding.
         view = Utils.findRequiredView(source, R.id.tv_add, "method 'onAddClick'");
         addView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View _view) {
                 target.onAddClick();
@@ -36,7 +36,7 @@ public class JourneysDialog_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelClick'");
         cancelView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View _view) {
                 target.onCancelClick();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -25,7 +25,7 @@ public class LabelsDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClick'");
         target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", LoadingTextButton.class);
         submitView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View _view) {
                 target.onSubmitClick();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -22,7 +22,7 @@ public class PrimeSuggestDialog_ViewBinding implements Unbinder {
         // Submit is only a click target, not a field, so no cast is needed.
         view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
         submitView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View _view) {
                 target.onSubmitClick();

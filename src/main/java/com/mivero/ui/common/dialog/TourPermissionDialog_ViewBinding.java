@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -25,7 +25,7 @@ public class TourPermissionDialog_ViewBinding implements Unbinder {
         // Fails at bind time if btn_submit is absent, naming the method in the error text.
         view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitClick'");
         btnSubmitView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSubmitClick();

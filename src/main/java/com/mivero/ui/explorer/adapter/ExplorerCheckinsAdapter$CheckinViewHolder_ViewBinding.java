@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Finds each required view by id and sends clicks to the holder methods; findRequiredView takes a
@@ -25,7 +25,7 @@ public class ExplorerCheckinsAdapter$CheckinViewHolder_ViewBinding implements Un
         View likeCountView = Utils.findRequiredView(root, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
         target.tvLikeCount = Utils.castView(likeCountView, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
         this.tvLikeCountView = likeCountView;
-        tvLikeCountView.setOnClickListener(new ViewClickListener() {
+        tvLikeCountView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramView) {
                 target.onLikesClick();
@@ -33,21 +33,21 @@ public class ExplorerCheckinsAdapter$CheckinViewHolder_ViewBinding implements Un
         });
 
         this.journeyView = Utils.findRequiredView(root, R.id.rl_journey, "method 'onJourneyClick'");
-        journeyView.setOnClickListener(new ViewClickListener() {
+        journeyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramView) {
                 target.onJourneyClick();
             }
         });
         this.placeView = Utils.findRequiredView(root, R.id.tv_place, "method 'onPlaceClick'");
-        placeView.setOnClickListener(new ViewClickListener() {
+        placeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramView) {
                 target.onPlaceClick();
             }
         });
         this.profileView = Utils.findRequiredView(root, R.id.iv_profile, "method 'onProfileClick'");
-        profileView.setOnClickListener(new ViewClickListener() {
+        profileView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramView) {
                 target.onProfileClick();
@@ -55,7 +55,7 @@ public class ExplorerCheckinsAdapter$CheckinViewHolder_ViewBinding implements Un
         });
         // Profile picture and name area both open the same profile.
         this.nameHolderView = Utils.findRequiredView(root, R.id.name_holder, "method 'onProfileClick'");
-        nameHolderView.setOnClickListener(new ViewClickListener() {
+        nameHolderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View paramView) {
                 target.onProfileClick();

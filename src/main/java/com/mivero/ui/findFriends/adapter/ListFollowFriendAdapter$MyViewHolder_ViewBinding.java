@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -33,7 +33,7 @@ public class ListFollowFriendAdapter$MyViewHolder_ViewBinding implements Unbinde
         mainLayout = Utils.findRequiredView(view, R.id.ll_main, "method 'onProfileClick'");
         // The handler calls onProfileClick on the holder passed in, so it acts on that holder's
         // position at tap time.
-        mainLayout.setOnClickListener(new ViewClickListener() {
+        mainLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View viewClick) {
                 target.onProfileClick();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -32,7 +32,7 @@ public class ListTopUserAdapter$MyViewHolder_ViewBinding implements Unbinder {
         // missing ll_main fails here.
         mainLayout = Utils.findRequiredView(view, R.id.ll_main, "method 'onProfileClick'");
         // Forwards to the holder, which then looks up the user at its current adapter position.
-        mainLayout.setOnClickListener(new ViewClickListener() {
+        mainLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View viewClick) {
                 target.onProfileClick();

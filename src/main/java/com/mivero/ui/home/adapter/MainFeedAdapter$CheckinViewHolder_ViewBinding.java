@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -30,7 +30,7 @@ public class MainFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
         target.tvLikeCount = Utils.castView(view, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
         likeCountView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onLikesClick();
@@ -38,7 +38,7 @@ public class MainFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_journey, "method 'onJourneyClick'");
         journeyView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onJourneyClick();
@@ -46,7 +46,7 @@ public class MainFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_place, "method 'onPlaceClick'");
         placeView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onPlaceClick();
@@ -54,7 +54,7 @@ public class MainFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_profile, "method 'onProfileClick'");
         profileView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onProfileClick();
@@ -63,7 +63,7 @@ public class MainFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinder {
         // The name holder and the profile image both call onProfileClick.
         view = Utils.findRequiredView(source, R.id.name_holder, "method 'onProfileClick'");
         nameHolderView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onProfileClick();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -22,7 +22,7 @@ public class TalentsAdapter$MyViewHolder_ViewBinding implements Unbinder{
         target.tvTalent = Utils.castView(view, R.id.tv_talent,
                 "field 'tvTalent'", TextView.class);
         talentView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onTalentClick();

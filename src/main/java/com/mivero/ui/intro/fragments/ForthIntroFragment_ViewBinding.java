@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -37,7 +37,7 @@ public class ForthIntroFragment_ViewBinding implements Unbinder{
                 "field 'rlPlan0' and method 'onPLan0Click'");
         target.rlPlan0 = view;
         this.plan0View = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onPLan0Click();
@@ -62,7 +62,7 @@ public class ForthIntroFragment_ViewBinding implements Unbinder{
                 "field 'rlPlan1' and method 'onPLan1Click'");
         target.rlPlan1 = view1;
         this.plan1View = view1;
-        view1.setOnClickListener(new ViewClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onPLan1Click();
@@ -87,7 +87,7 @@ public class ForthIntroFragment_ViewBinding implements Unbinder{
                 "field 'rlPlan2' and method 'onPLan2Click'");
         target.rlPlan2 = view2;
         this.plan2View = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onPLan2Click();
@@ -114,7 +114,7 @@ public class ForthIntroFragment_ViewBinding implements Unbinder{
                 "field 'btnPay' and method 'onPayClick'");
         target.btnPay = Utils.castView(pay, R.id.btn_pay, "field 'btnPay'", LoadingTextButton.class);
         this.payView = pay;
-        pay.setOnClickListener(new ViewClickListener() {
+        pay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onPayClick();
@@ -137,7 +137,7 @@ public class ForthIntroFragment_ViewBinding implements Unbinder{
         view2 = Utils.findRequiredView(source, R.id.tv_cancel,
                 "method 'onCancelClick'");
         this.cancelView = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onCancelClick();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -27,18 +27,18 @@ public class SecondIntroFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tour, "field 'tvTour' and method 'onTourClick'");
         target.tvTour = Utils.castView(view, R.id.tv_tour, "field 'tvTour'", TextView.class);
         tourView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onTourClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_alone, "field 'tvAlone' and method 'onAloneClick'");
         target.tvAlone = Utils.castView(view, R.id.tv_alone, "field 'tvAlone'", TextView.class);
         aloneView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onAloneClick();
             }
         });

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the bound views and click handlers for JourneyEditActivity; unbind only clears the two
@@ -32,14 +32,14 @@ public class JourneyEditActivity_ViewBinding implements Unbinder {
     target.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ContentLoadingProgressBar.class);
     // The clickable views are kept in fields so unbind can detach their listeners later.
     newStoryView = Utils.findRequiredView(view, R.id.btn_new, "method 'onNewStoryClick'");
-    newStoryView.setOnClickListener(new ViewClickListener() {
+    newStoryView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNewStoryClick();
       }
     });
     endJourneyView = Utils.findRequiredView(view, R.id.btn_end, "method 'onEndJourneyClick'");
-    endJourneyView.setOnClickListener(new ViewClickListener() {
+    endJourneyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onEndJourneyClick();

@@ -13,7 +13,7 @@ import com.mivero.R;
 import com.mivero.views.LoadingImageButton;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the title screen's views; both iv_submit and ll_submit call onSelectedMedia.
@@ -32,7 +32,7 @@ public class JourneyEditTitleActivity_ViewBinding implements Unbinder {
     view2 = Utils.findRequiredView(view, R.id.iv_submit, "field 'ivSubmit' and method 'onSelectedMedia'");
     target.ivSubmit = Utils.castView(view2, R.id.iv_submit, "field 'ivSubmit'", LoadingImageButton.class);
     submitIconView = view2;
-    view2.setOnClickListener(new ViewClickListener() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSelectedMedia();
@@ -43,21 +43,21 @@ public class JourneyEditTitleActivity_ViewBinding implements Unbinder {
     // rlCover is bound as a plain View without a cast.
     target.rlCover = Utils.findRequiredView(view, R.id.rl_cover, "field 'rlCover'");
     submitView = Utils.findRequiredView(view, R.id.ll_submit, "method 'onSelectedMedia'");
-    submitView.setOnClickListener(new ViewClickListener() {
+    submitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSelectedMedia();
       }
     });
     galleryView = Utils.findRequiredView(view, R.id.ll_gallery, "method 'onGalleryChooseClick'");
-    galleryView.setOnClickListener(new ViewClickListener() {
+    galleryView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onGalleryChooseClick();
       }
     });
     cancelView = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onCancelCoverClick'");
-    cancelView.setOnClickListener(new ViewClickListener() {
+    cancelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCancelCoverClick();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -53,7 +53,7 @@ public class FragmentCompetitionLeader_ViewBinding extends FragmentLeader_ViewBi
     // The button is kept in a field only for its listener; there is no matching target field.
     btnInfoView = Utils.findRequiredView(source, R.id.btn_info, "method 'onInfoClick'");
     // The click goes straight to target.onInfoClick.
-    btnInfoView.setOnClickListener(new ViewClickListener() {
+    btnInfoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInfoClick();

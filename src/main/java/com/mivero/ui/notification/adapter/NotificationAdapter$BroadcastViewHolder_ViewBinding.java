@@ -10,7 +10,7 @@ import com.mivero.R;
 import com.mivero.views.socialTextView.SocialTextView;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the BroadcastViewHolder fields to the item views and routes tv_text clicks to onTextClick.
@@ -29,7 +29,7 @@ public class NotificationAdapter$BroadcastViewHolder_ViewBinding implements Unbi
         target.tvText = Utils.castView(view, R.id.tv_text, "field 'tvText'", SocialTextView.class);
         // The clickable view is kept so unbind can detach its listener.
         textView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onTextClick();

@@ -10,7 +10,7 @@ import com.mivero.R;
 import com.mivero.views.socialTextView.SocialTextView;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the NotificationHolder fields and tv_text clicks. It needs only the four views of the
@@ -29,7 +29,7 @@ public class NotificationAdapter$NotificationHolder_ViewBinding implements Unbin
         view = Utils.findRequiredView(source, R.id.tv_text, "field 'tvText' and method 'onTextClick'");
         target.tvText = Utils.castView(view, R.id.tv_text, "field 'tvText'", SocialTextView.class);
         textView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onTextClick();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the request row fields and routes iv_profile clicks to onProfileClick. A required view
@@ -31,7 +31,7 @@ public class RequestAdapter$MyViewHolder_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_profile, "field 'ivImage' and method 'onProfileClick'");
         target.ivImage = Utils.castView(view, R.id.iv_profile, "field 'ivImage'", ImageView.class);
         profileView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onProfileClick();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the item views. Every lookup is required, so a layout missing one of these ids fails as
@@ -23,7 +23,7 @@ public class AllPrimeAdapter$MyViewHolder_ViewBinding implements Unbinder {
 	 this.clickableView = view;
 	 // Taps on the image call onPrimeClick. Taps elsewhere on the row go to the item-view listener
 	 // set during bind.
-	 view.setOnClickListener(new ViewClickListener() {
+	 view.setOnClickListener(new DebouncingOnClickListener() {
 		 @Override
 		 public void doClick(View p0) {
 			 target.onPrimeClick();

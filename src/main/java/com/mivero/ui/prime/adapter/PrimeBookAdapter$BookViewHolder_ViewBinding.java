@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class PrimeBookAdapter$BookViewHolder_ViewBinding implements Unbinder {
     public View ivPrimeView;
@@ -25,7 +25,7 @@ public class PrimeBookAdapter$BookViewHolder_ViewBinding implements Unbinder {
         bookViewHolder.ivPrime = Utils.castView(findRequiredView, R.id.iv_prime, "field 'ivPrime'", ImageView.class);
         this.ivPrimeView = findRequiredView;
         // The cover view gets both the field and a click forwarding to onPrimeCLike.
-        findRequiredView.setOnClickListener(new ViewClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 bookViewHolder.onPrimeCLike();
@@ -37,7 +37,7 @@ public class PrimeBookAdapter$BookViewHolder_ViewBinding implements Unbinder {
         // rl_prime is only needed for its click, so it is looked up but not cast.
         View findRequiredView2 = Utils.findRequiredView(view, R.id.rl_prime, "method 'onPrimeCLike'");
         this.rlPrimeView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new ViewClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 bookViewHolder.onPrimeCLike();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -43,7 +43,7 @@ public class PrimePageAudioFragment_ViewBinding implements Unbinder {
         listenView = view;
         // Clicks on ll_listen are forwarded to the fragment's onListenClick, matching its click
         // annotation.
-        ViewClickListener mViewClickListener = new ViewClickListener() {
+        DebouncingOnClickListener mViewClickListener = new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 fragment.onListenClick();

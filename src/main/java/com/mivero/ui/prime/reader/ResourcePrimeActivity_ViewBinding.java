@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects the activity's views and its five tab click handlers; a missing id throws with the
@@ -35,7 +35,7 @@ public class ResourcePrimeActivity_ViewBinding implements Unbinder {
         View mediasView = Utils.findRequiredView(source,  R.id.tv_medias, "field \'tvMedias' and method \'onMediasClick'");
         target.tvMedias = Utils.findRequiredViewAsType(mediasView, R.id.tv_medias, "field \'tvMedias'", TextView.class);
         mediasTab = mediasView;
-        mediasView.setOnClickListener(new ViewClickListener() {
+        mediasView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onMediasClick();
@@ -45,7 +45,7 @@ public class ResourcePrimeActivity_ViewBinding implements Unbinder {
         View toursView = Utils.findRequiredView(source,  R.id.tv_tours, "field \'tvTours' and method \'onPostsClick'");
         target.tvTours = Utils.findRequiredViewAsType(toursView, R.id.tv_tours, "field \'tvTours'", TextView.class);
         toursTab = toursView;
-        toursView.setOnClickListener(new ViewClickListener() {
+        toursView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onPostsClick();
@@ -54,7 +54,7 @@ public class ResourcePrimeActivity_ViewBinding implements Unbinder {
         View placeView = Utils.findRequiredView(source,  R.id.tv_places, "field \'tvPlaces' and method \'onPlacesClick'");
         target.tvPlaces = Utils.findRequiredViewAsType(placeView, R.id.tv_places, "field \'tvPlaces'", TextView.class);
         placesTab = placeView;
-        placeView.setOnClickListener(new ViewClickListener() {
+        placeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onPlacesClick();
@@ -63,7 +63,7 @@ public class ResourcePrimeActivity_ViewBinding implements Unbinder {
         View usersView = Utils.findRequiredView(source,  R.id.tv_users, "field \'tvUsers' and method \'onUsersClick'");
         target.tvUsers = Utils.findRequiredViewAsType(usersView, R.id.tv_users, "field \'tvUsers'", TextView.class);
         usersTab = usersView;
-        usersView.setOnClickListener(new ViewClickListener() {
+        usersView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onUsersClick();
@@ -72,7 +72,7 @@ public class ResourcePrimeActivity_ViewBinding implements Unbinder {
         View mapsView = Utils.findRequiredView(source,  R.id.tv_maps, "field \'tvMaps' and method \'onMapsClick'");
         target.tvMaps = Utils.findRequiredViewAsType(mapsView, R.id.tv_maps, "field \'tvMaps'", TextView.class);
         mapsTab = mapsView;
-        mapsView.setOnClickListener(new ViewClickListener() {
+        mapsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onMapsClick();

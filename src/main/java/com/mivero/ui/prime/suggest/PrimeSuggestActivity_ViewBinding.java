@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.LoadingTextButton;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Fills the activity's view fields from the layout and wires the four click handlers; unbind
@@ -44,7 +44,7 @@ public class PrimeSuggestActivity_ViewBinding implements Unbinder {
         nextView = view;
         // Clicks are forwarded to the activity's handler methods, so those names must stay in step
         // with this class.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onNextClick();
@@ -53,7 +53,7 @@ public class PrimeSuggestActivity_ViewBinding implements Unbinder {
         view = findRequiredView(source, R.id.btn_prev, "field 'btnPrev' and method 'onPrevClick'");
         target.btnPrev = castView(view, R.id.btn_prev, "field 'btnPrev'", LoadingTextButton.class);
         prevView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onPrevClick();
@@ -68,7 +68,7 @@ public class PrimeSuggestActivity_ViewBinding implements Unbinder {
         view = findRequiredView(source, R.id.btn_buy, "field 'btnBuy' and method 'onBuyClick'");
         target.btnBuy = castView(view, R.id.btn_buy, "field 'btnBuy'", LoadingTextButton.class);
         buyView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onBuyClick();
@@ -77,7 +77,7 @@ public class PrimeSuggestActivity_ViewBinding implements Unbinder {
         view = findRequiredView(source, R.id.btn_answers, "field 'btnAnswers' and method 'onAnswersClick'");
         target.btnAnswers = castView(view, R.id.btn_answers, "field 'btnAnswers'", LoadingTextButton.class);
         answersView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onAnswersClick();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the holder's views by id and routes picture clicks to onProfileClick; unbind undoes both.
@@ -37,7 +37,7 @@ public class FriendsAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.ivProfile = Utils.castView(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
     // Kept so unbind can drop the click listener after the holder's fields are cleared.
     ivProfileView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onProfileClick();

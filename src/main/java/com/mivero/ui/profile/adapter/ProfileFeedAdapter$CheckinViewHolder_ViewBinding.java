@@ -16,7 +16,7 @@ import com.mivero.views.socialTextView.SocialTextView;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects each view in item_checkin_list to its CheckinViewHolder field and routes clicks to the
@@ -39,7 +39,7 @@ public class ProfileFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinde
         View view = Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onProfileClick'");
         target.ivProfile = Utils.findRequiredViewAsType(view, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
         this.ivProfileView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
                         @Override
                         public void doClick(View v) {
                             target.onProfileClick();
@@ -49,7 +49,7 @@ public class ProfileFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinde
         // when name clicked
         target.nameHolder = Utils.findRequiredView(source, R.id.name_holder, "field 'nameHolder' and method 'onProfileClick'");
         this.nameHolderView = target.nameHolder;
-        target.nameHolder.setOnClickListener(new ViewClickListener() {
+        target.nameHolder.setOnClickListener(new DebouncingOnClickListener() {
                         @Override
                         public void doClick(View v) {
                             target.onProfileClick();
@@ -64,7 +64,7 @@ public class ProfileFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinde
         view = Utils.findRequiredView(source, R.id.tv_place, "field 'tvPlace' and method 'onPlaceClick'");
         target.tvPlace = Utils.findRequiredViewAsType(view, R.id.tv_place, "field 'tvPlace'", TextView.class);
         this.tvPlaceView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
                         @Override
                         public void doClick(View v) {
                             target.onPlaceClick();
@@ -75,7 +75,7 @@ public class ProfileFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinde
         view = Utils.findRequiredView(source, R.id.tv_like_count, "field 'tvLikeCount' and method 'onLikesClick'");
         target.tvLikeCount = Utils.findRequiredViewAsType(view, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
         this.tvLikeCountView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
                         @Override
                         public void doClick(View v) {
                             target.onLikesClick();
@@ -90,7 +90,7 @@ public class ProfileFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinde
         // when journey clicked
         target.rlJourney = Utils.findRequiredView(source, R.id.rl_journey, "field 'rlJourney' and method 'onJourneyClick'");
         this.rlJourneyView = target.rlJourney;
-        target.rlJourney.setOnClickListener(new ViewClickListener() {
+        target.rlJourney.setOnClickListener(new DebouncingOnClickListener() {
                         @Override
                         public void doClick(View v) {
                             target.onJourneyClick();
@@ -101,7 +101,7 @@ public class ProfileFeedAdapter$CheckinViewHolder_ViewBinding implements Unbinde
 
         // when place icon clicked
         this.ivPlaceView = Utils.findRequiredView(source, R.id.iv_place, "method 'onPlaceClick'");
-        this.ivPlaceView.setOnClickListener(new ViewClickListener() {
+        this.ivPlaceView.setOnClickListener(new DebouncingOnClickListener() {
                         @Override
                         public void doClick(View v) {
                             target.onPlaceClick();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Attaches the "see all" click on rl_main to the holder. findRequiredView fails if the layout has no
@@ -22,7 +22,7 @@ public class ProfileJourneysAdapter$MoreViewHolder_ViewBinding implements Unbind
     view = Utils.findRequiredView(source, R.id.rl_main, "method 'onSeeAllToursClick'");
     mainView = view;
     view.setOnClickListener(
-        new ViewClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
             target.onSeeAllToursClick();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Attaches the "more" click on rl_more. findRequiredView fails if the layout has no rl_more view.
@@ -21,7 +21,7 @@ public class ProfileMediaAdapter$MoreViewHolder_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.rl_more, "method 'onSeeAllToursClick'");
     moreView = view;
     view.setOnClickListener(
-        new ViewClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
             target.onSeeAllToursClick();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the business row's text, address and image views, and routes clicks on the row's root
@@ -27,7 +27,7 @@ public class SearchBusinessAdapter$MyViewHolder_ViewBinding implements Unbinder 
     // The click target is rl_main, not the whole itemView.
     view = Utils.findRequiredView(source, R.id.rl_main, "method 'OnItemClick'");
     itemClickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnItemClick(p0);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -34,17 +34,17 @@ public class MapSuggestAdapter$MyViewHolder_ViewBinding implements Unbinder {
     // for them.
     view = Utils.findRequiredView(source, R.id.cd_route, "method 'onRouteClick'");
     this.routeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         holder.onRouteClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.view_no_action, "method 'onRateClick'");
     this.rateView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         holder.onRateClick();
       }
     });

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import s3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -26,9 +26,9 @@ public class SearchMapAdapter$MyViewHolder_ViewBinding implements Unbinder {
     // rl_main is bound only for its click, with the clicked view passed through.
     view = Utils.findRequiredView(source, R.id.rl_main, "method 'OnItemClick'");
     this.rowView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         holder.OnItemClick(p0);
       }
     });

@@ -23,9 +23,9 @@ public class TourCommentsAdapter$MyViewHolder_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_user, "field 'ivUser' and method 'onProfileClick'");
         target.ivUser = butterknife.internal.Utils.castView(view, R.id.iv_user, "field 'ivUser'", ImageView.class);
         ivUserView = view;
-        view.setOnClickListener(new s3.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onProfileClick();
             }
         });
@@ -34,9 +34,9 @@ public class TourCommentsAdapter$MyViewHolder_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_user, "field 'tvUser' and method 'onProfileClick'");
         target.tvUser = butterknife.internal.Utils.castView(view, R.id.tv_user, "field 'tvUser'", TextView.class);
         tvUserView = view;
-        view.setOnClickListener(new s3.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onProfileClick();
             }
         });

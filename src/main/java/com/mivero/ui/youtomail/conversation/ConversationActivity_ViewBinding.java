@@ -13,7 +13,7 @@ import com.mivero.R;
 import com.mivero.views.LoadingImageButton;
 import com.mivero.views.LoadingTextButton;
 
-import s3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,9 +35,9 @@ public class ConversationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_send, "field 'ivSend' and method 'onSendClick'");
     target.ivSend = Utils.castView(view, R.id.iv_send, "field 'ivSend'", LoadingImageButton.class);
     ivSendView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSendClick();
       }
     });
@@ -49,18 +49,18 @@ public class ConversationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onDeleteClick'");
     target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", LoadingTextButton.class);
     btnDeleteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onDeleteClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_block, "field 'btnBlock' and method 'onBlockClick'");
     target.btnBlock = Utils.castView(view, R.id.btn_block, "field 'btnBlock'", LoadingTextButton.class);
     btnBlockView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onBlockClick();
       }
     });

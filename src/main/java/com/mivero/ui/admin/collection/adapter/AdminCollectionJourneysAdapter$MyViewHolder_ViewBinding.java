@@ -13,7 +13,7 @@ import com.mivero.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the journey row views to the holder fields and routes taps on the remove view to
@@ -35,7 +35,7 @@ public class AdminCollectionJourneysAdapter$MyViewHolder_ViewBinding implements 
     // The remove view is kept in a field so its listener stays reachable after construction.
     view = Utils.findRequiredView(source, R.id.tv_remove, "method 'onRemoveClick'");
     removeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRemoveClick();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires place row views and sends remove taps to onRemoveClick.
@@ -29,7 +29,7 @@ public class AdminCollectionPlaceAdapter$MyViewHolder_ViewBinding implements Unb
     view = Utils.findRequiredView(source, R.id.tv_remove, "method 'onRemoveClick'");
     // The remove view is kept so its click listener stays reachable after binding.
     removeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRemoveClick();

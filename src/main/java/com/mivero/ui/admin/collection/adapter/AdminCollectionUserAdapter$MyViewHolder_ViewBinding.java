@@ -21,7 +21,7 @@ public class AdminCollectionUserAdapter$MyViewHolder_ViewBinding implements Unbi
     target.ivProfile = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile'"), R.id.iv_profile, "field 'ivProfile'", ImageView.class);
     // Keeps the remove view so its click can be forwarded to onRemoveClick.
     removeView = butterknife.internal.Utils.findRequiredView(source, R.id.tv_remove, "method 'onRemoveClick'");
-    removeView.setOnClickListener(new binding.ViewClickListener() {
+    removeView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRemoveClick();

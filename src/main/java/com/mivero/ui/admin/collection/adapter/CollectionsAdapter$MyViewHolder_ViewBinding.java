@@ -29,7 +29,7 @@ public class CollectionsAdapter$MyViewHolder_ViewBinding implements Unbinder {
     View view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_publish, "field 'btnPublish' and method 'onPublishClick'");
     target.btnPublish = butterknife.internal.Utils.castView(view, R.id.btn_publish, "field 'btnPublish'", Button.class);
     publishView = view;
-    view.setOnClickListener(new binding.ViewClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPublishClick();
@@ -37,7 +37,7 @@ public class CollectionsAdapter$MyViewHolder_ViewBinding implements Unbinder {
     });
     // The edit area is only a click target, so no field is assigned.
     editView = butterknife.internal.Utils.findRequiredView(source, R.id.ll_edit, "method 'onEditClick'");
-    editView.setOnClickListener(new binding.ViewClickListener() {
+    editView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onEditClick();

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -76,7 +76,7 @@ public class CollectionDialogDraftFragment_ViewBinding implements Unbinder {
         this.clearSearchView = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.clearSearch();
@@ -94,7 +94,7 @@ public class CollectionDialogDraftFragment_ViewBinding implements Unbinder {
         this.sortView = view;
 
         view.setOnClickListener(
-                new ViewClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
                         target.sortClick();

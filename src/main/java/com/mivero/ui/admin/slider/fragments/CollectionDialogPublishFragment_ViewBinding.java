@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 import com.mivero.views.ListPlaceHolderView;
 
-import s3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -55,18 +55,18 @@ public class CollectionDialogPublishFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search_title, "field 'ivSearchTitle' and method 'clearSearch'");
     target.ivSearchTitle = Utils.castView(view, R.id.iv_search_title, "field 'ivSearchTitle'", ImageView.class);
     ivSearchTitleView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clearSearch();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_sort, "field 'ivSort' and method 'sortClick'");
     target.ivSort = Utils.castView(view, R.id.iv_sort, "field 'ivSort'", ImageView.class);
     ivSortView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.sortClick();
       }
     });

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -18,7 +18,7 @@ public class FragmentClaimCode_ViewBinding implements Unbinder {
 
     public FragmentClaimCode_ViewBinding(FragmentClaimCode target, View source) {
         nextButton = Utils.findRequiredView(source, R.id.btn_next_step_page, "method 'onNextClick'");
-        nextButton.setOnClickListener(new ViewClickListener() {
+        nextButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onNextClick(clickedView);

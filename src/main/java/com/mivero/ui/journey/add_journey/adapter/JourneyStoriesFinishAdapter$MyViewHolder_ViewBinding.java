@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -27,8 +27,8 @@ public class JourneyStoriesFinishAdapter$MyViewHolder_ViewBinding implements Unb
         // target failed.
         View view2 = Utils.findRequiredView(view, R.id.tv_remove, "method 'onRemoveClick'");
         this.removeView = view2;
-        view2.setOnClickListener(new ViewClickListener() {
-            @Override // s3.ViewClickListener
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view) {
                 // The holder reads its adapter position only when clicked, so the click follows
                 // the row as it moves.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds views and click handlers for Fragment4JourneyType. Every lookup is required, so a layout
@@ -41,7 +41,7 @@ public class Fragment4JourneyType_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackCheckinClick'");
     backView = view;
     view.setOnClickListener(
-        new ViewClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View clickedView) {
             target.onBackCheckinClick();
@@ -51,7 +51,7 @@ public class Fragment4JourneyType_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_add_checkin, "method 'onNewCheckinClick'");
     addCheckinView = view;
     view.setOnClickListener(
-        new ViewClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View clickedView) {
             target.onNewCheckinClick();
@@ -61,7 +61,7 @@ public class Fragment4JourneyType_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_checkins, "method 'onAllCheckinClick'");
     checkinsView = view;
     view.setOnClickListener(
-        new ViewClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View clickedView) {
             // Only this handler forwards the clicked view, matching the target method's parameter.

@@ -18,7 +18,7 @@ import com.mivero.views.CallToActionLayout;
 import com.mivero.views.LoadingTextButton;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds views and handlers for FragmentJourneySubmitCheckin. Every lookup is required, so a
@@ -44,7 +44,7 @@ public class FragmentJourneySubmitCheckin_ViewBinding implements Unbinder {
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'",
         LoadingTextButton.class);
     btnSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onNextPageClick();
@@ -87,7 +87,7 @@ public class FragmentJourneySubmitCheckin_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_new_place, "field 'btnNewPlace' and method 'onNewBusinessClick'");
     target.btnNewPlace = Utils.castView(view, R.id.btn_new_place, "field 'btnNewPlace'", LoadingTextButton.class);
     btnNewPlaceView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onNewBusinessClick();
@@ -100,7 +100,7 @@ public class FragmentJourneySubmitCheckin_ViewBinding implements Unbinder {
     // list.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onBackClick' and method 'onBackBusinessClick'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBackClick();
@@ -110,7 +110,7 @@ public class FragmentJourneySubmitCheckin_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, R.id.ll_place, "method 'onSelectBusinessClick'");
     placeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onSelectBusinessClick();
@@ -121,7 +121,7 @@ public class FragmentJourneySubmitCheckin_ViewBinding implements Unbinder {
     // identically.
     view = Utils.findRequiredView(source, R.id.ll_submit, "method 'onNextPageClick'");
     submitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onNextPageClick();

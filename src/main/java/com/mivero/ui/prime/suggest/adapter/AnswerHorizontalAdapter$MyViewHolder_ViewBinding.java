@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mivero.R;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the answer button and forwards its click to the holder; unbind may run only once.
@@ -29,7 +29,7 @@ public class AnswerHorizontalAdapter$MyViewHolder_ViewBinding implements Unbinde
         view = findRequiredView(source, R.id.btn_answer, "field 'btnAnswer' and method 'onButtonClick'");
         target.btnAnswer = castView(view, R.id.btn_answer, "field 'btnAnswer'", Button.class);
         answerView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onButtonClick();

@@ -12,7 +12,7 @@ import com.mivero.views.socialTextView.SocialTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds LeftJourneyViewHolder fields and its iv_image click by hand, in the same order as the
@@ -28,7 +28,7 @@ public class LeftJourneyViewHolder_ViewBinding implements Unbinder {
         holder.ivImage = Utils.castView(view, R.id.iv_image, "field 'ivImage'", ImageView.class);
         // Kept so the click target can be reached later; unbind does not clear it or the listener.
         profileClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View _view) {
                 // Forwards to the holder, which currently ignores profile clicks on journey

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds LeftPostViewHolder's eleven views by hand and routes iv_image clicks to onProfileClick.
@@ -24,7 +24,7 @@ public class LeftPostViewHolder_ViewBinding implements Unbinder {
         profileClickView = view;
         // The listener calls back into the holder at click time, so it sees whatever message is
         // set then, not at binding.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View _view) {
                 holder.onProfileClick();

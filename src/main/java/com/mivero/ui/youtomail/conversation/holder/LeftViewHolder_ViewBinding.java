@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivero.R;
 
 import butterknife.internal.Utils;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds LeftViewHolder's six views and wires iv_image to onProfileClick.
@@ -25,7 +25,7 @@ public class LeftViewHolder_ViewBinding implements Unbinder {
         holder.ivImage = Utils.castView(view, R.id.iv_image, "field 'ivImage'", ImageView.class);
         profileClickView = view;
         // Clicks go through the holder at click time, so its current message is used.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View _view) {
                 holder.onProfileClick();
