@@ -7,6 +7,7 @@ import com.mivero.ui.journey.add_journey.fragment.FragmentJourneySubmitCheckin;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 /**
  * Result of the location settings check of the check-in screen: when the settings can be fixed,
@@ -23,8 +24,8 @@ public final class SettingsResultCallback implements ResultCallback<LocationSett
     @Override
     public void onResult(LocationSettingsResult result) {
         Status status = result.getStatus();
-        // 6: the settings can be fixed by showing the user a resolution dialog
-        if (status.getStatusCode() == 6) {
+        // the settings can be fixed by showing the user a resolution dialog
+        if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
                 status.startResolutionForResult(fragment.getActivity(), ConstRequest.LOCATION_REQUEST);
             } catch (IntentSender.SendIntentException e) {
