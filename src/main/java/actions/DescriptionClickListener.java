@@ -1,6 +1,5 @@
 package actions;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import com.mivero.domainv2.entities.common.CheckinEntity;
@@ -31,7 +30,7 @@ public final class DescriptionClickListener implements View.OnClickListener {
         CheckinEntity checkin = adapter.checkins.get(position);
         if (checkin.getShowReadMore()) {
             holder.binding.descriptionText.setMaxLines(Integer.MAX_VALUE);
-            holder.binding.descriptionText.setEllipsize((TextUtils.TruncateAt) null);
+            holder.binding.descriptionText.setEllipsize(null);
             checkin.setShowReadMore(false);
             holder.binding.descriptionText.setLinkText(description);
         } else if (adapter.checkinShareListener != null) {

@@ -45,7 +45,7 @@ public class AccountInformationDialog extends DefaultBottomSheetFragment impleme
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LoginFormBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.account_information_dialog, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.account_information_dialog, container, false);
         presenter.view = this;
         profile = new Gson().fromJson(requireArguments().getString("entity"), ProfileEntity.class);
         binding.nameInput.setText(profile.getName());

@@ -64,7 +64,7 @@ public class AmountInputFragment extends DefaultBottomSheetFragment implements A
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FormBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_withdrawal_dialog, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_withdrawal_dialog, container, false);
         presenter.view = this;
         binding.submitButton.setOnClickListener(new DispatchingClickListener(this, 19));
         binding.editSheba.setOnClickListener(new ClickDispatcher3(this, 22));

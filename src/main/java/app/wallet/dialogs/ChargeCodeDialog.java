@@ -29,7 +29,7 @@ public class ChargeCodeDialog extends DefaultBottomSheetFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FormFieldsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.charge_code_dialog, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.charge_code_dialog, container, false);
         binding.submitButton.setOnClickListener(new ClickActionListener(this, 22));
         binding.closeIcon.setOnClickListener(new ActionClickListener(this, 24));
         return binding.getRoot();

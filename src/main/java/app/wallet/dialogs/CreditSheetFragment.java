@@ -29,7 +29,7 @@ public class CreditSheetFragment extends DefaultBottomSheetFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TitledListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_youtopin_credit_expired_dialog, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_youtopin_credit_expired_dialog, container, false);
         binding.rvList.setAdapter(new ExpiredCreditAdapter(credits != null ? credits : new ArrayList<>()));
         binding.ivBack.setOnClickListener(v -> dismissBottomSheet());
         return binding.getRoot();

@@ -34,7 +34,7 @@ public class CreditSummaryFragment extends DefaultBottomSheetFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListScreenBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_youtopin_credit_active_dialog, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_youtopin_credit_active_dialog, container, false);
         boolean empty = credits == null || credits.getActive() == null || credits.getActive().isEmpty();
         binding.itemList.setAdapter(new ActiveCreditAdapter(empty ? new ArrayList<>() : credits.getActive()));
         binding.valueText.setVisibility(empty ? View.VISIBLE : View.GONE);

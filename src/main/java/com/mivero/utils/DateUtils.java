@@ -17,7 +17,7 @@ public class DateUtils {
 
     /** "12 مرداد 1402" for a timestamp in ms. */
     public String mainPDate(long date) {
-        return new DateFormatter().format((Context) null, date);
+        return new DateFormatter().format(null, date);
     }
 
     /** True when the two timestamps (ms) fall on different calendar days. */

@@ -68,7 +68,7 @@ public class EditCheckinActivity extends BaseActivity implements EditCheckinView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SearchListLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_checkin);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_checkin);
         setupToolbar(binding.toolbar);
         presenter.view = this;
         presenter.activity = this;

@@ -16,8 +16,8 @@ public class QuestionViewHolder extends GroupViewHolder {
 
     public QuestionViewHolder(View itemView) {
         super(itemView);
-        questionTitle = (TextView) itemView.findViewById(R.id.tv_question);
-        arrow = (ImageView) itemView.findViewById(R.id.iv_expand);
+        questionTitle = itemView.findViewById(R.id.tv_question);
+        arrow = itemView.findViewById(R.id.iv_expand);
     }
 
     public void setGenreTitle(ExpandableGroup group) {

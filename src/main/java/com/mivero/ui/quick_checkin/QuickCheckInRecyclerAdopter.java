@@ -114,9 +114,9 @@ public class QuickCheckInRecyclerAdopter extends RecyclerView.Adapter<QuickCheck
 
         public ViewHolder(View v) {
             super(v);
-            title = (TextView) v.findViewById(R.id.title_below_map_post_item);
-            imageView = (ImageView) v.findViewById(R.id.image_below_map_post_item);
-            distance = (TextView) v.findViewById(R.id.distance_below_map_post_item);
+            title = v.findViewById(R.id.title_below_map_post_item);
+            imageView = v.findViewById(R.id.image_below_map_post_item);
+            distance = v.findViewById(R.id.distance_below_map_post_item);
             checkInButton = v.findViewById(R.id.checkin_button_check_in_item);
             seeMoreResult = v.findViewById(R.id.more_results_button__more_result);
         }

@@ -47,7 +47,7 @@ public class BusinessCheckinsFragment extends BaseFragment {
 
     @Override
     protected void setUpViews(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.categories_content_main);
+        recyclerView = view.findViewById(R.id.categories_content_main);
         recyclerView.setLayoutManager(new ImprovedLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new RecentActivityAdopter(getActivity(), activityEntities));
         loadMoreOnScrollListener = new LoadMoreOnScrollListener(new Runnable() {
@@ -58,7 +58,7 @@ public class BusinessCheckinsFragment extends BaseFragment {
         });
         recyclerView.addOnScrollListener(loadMoreOnScrollListener);
 
-        refreshLayout = (PullRefreshLayout) view.findViewById(R.id.refreshLayout_fragment_recent);
+        refreshLayout = view.findViewById(R.id.refreshLayout_fragment_recent);
         refreshLayout.setColor(getActivity().getIntent().getIntExtra("toolbar color", getResources().getColor(R.color.colorAccent)));
         refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
