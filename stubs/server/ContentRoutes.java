@@ -63,8 +63,8 @@ final class ContentRoutes {
         });
         s.get("b/v1/metas/profiled", r -> {
             JsonObject u = st.get("users", r.userId);
-            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
-            if (u.has("profiledMetaTags")) for (com.google.gson.JsonElement id : u.getAsJsonArray("profiledMetaTags")) out.add(obj("id", id));
+            JsonArray out = new JsonArray();
+            if (u.has("profiledMetaTags")) for (JsonElement id : u.getAsJsonArray("profiledMetaTags")) out.add(obj("id", id));
             return obj("results", out, "hasMore", false);
         });
         // the meta tags to search businesses by are the business categories
@@ -122,7 +122,7 @@ final class ContentRoutes {
         });
         s.post("b/v1/bookmarks", r -> toggleBookmark(st, r, r.field("businessId") != null ? r.field("businessId") : r.field("id")));
         // the businesses an admin gave a label (the residences list), the features people rated on a business
-        s.get("b/v1/businesses/of/labels", r -> businesses(st, r, b -> b.has("labels") && b.getAsJsonArray("labels").contains(new com.google.gson.JsonPrimitive(Integer.parseInt(r.q("labels"))))));
+        s.get("b/v1/businesses/of/labels", r -> businesses(st, r, b -> b.has("labels") && b.getAsJsonArray("labels").contains(new JsonPrimitive(Integer.parseInt(r.q("labels"))))));
         s.get("b/v1/features/businesses/{businessId}", r -> {
             JsonObject b = st.get("businesses", r.var("businessId"));
             return b == null ? StubServer.Res.error(404, 404, "business not found") : obj("businessFeatures", b.has("features") ? b.get("features") : new JsonArray());
@@ -296,7 +296,7 @@ final class ContentRoutes {
             JsonObject j = st.get("journeys", r.var("journeyId"));
             if (j == null) return StubServer.Res.error(404, 404, "journey not found");
             if (!j.has("viewers")) j.add("viewers", new JsonArray());
-            if (!j.getAsJsonArray("viewers").contains(new com.google.gson.JsonPrimitive(r.userId))) j.getAsJsonArray("viewers").add(r.userId);
+            if (!j.getAsJsonArray("viewers").contains(new JsonPrimitive(r.userId))) j.getAsJsonArray("viewers").add(r.userId);
             return null;
         });
         // JourneyCheckinsRequest: the caller's own check-ins join the journey

@@ -305,7 +305,7 @@ final class SocialRoutes {
     /** Whether a business lies in one of the region codes (the explorer's region filter). */
     static boolean inRegions(JsonObject business, List<String> codes) {
         if (business == null || !business.has("regions")) return false;
-        for (com.google.gson.JsonElement region : business.getAsJsonArray("regions"))
+        for (JsonElement region : business.getAsJsonArray("regions"))
             if (codes.contains(str(region.getAsJsonObject(), "code"))) return true;
         return false;
     }

@@ -59,7 +59,7 @@ public final class Maps {
                     return null;
                 case "moveCamera":
                 case "animateCamera":
-                    Object[] update = (Object[]) ObjectWrapper.unwrap((com.google.android.gms.dynamic.IObjectWrapper) args[0]);
+                    Object[] update = (Object[]) ObjectWrapper.unwrap((IObjectWrapper) args[0]);
                     if (update[0] instanceof LatLng)
                         camera = new CameraPosition((LatLng) update[0], update.length > 1 ? (Float) update[1] : camera.zoom, 0f, 0f);
                     else if (update[0] instanceof CameraPosition)

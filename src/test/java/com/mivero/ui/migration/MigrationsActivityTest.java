@@ -47,7 +47,7 @@ public class MigrationsActivityTest {
 
     /** Lets the list lay out its rows on the screen. */
     static void layout(RecyclerView rv) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Intent next() throws InterruptedException {

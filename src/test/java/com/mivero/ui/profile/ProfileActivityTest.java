@@ -86,7 +86,7 @@ public class ProfileActivityTest {
         Tap.on(a.binding.unfollowButton);
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("") != null);
         androidx.fragment.app.Fragment dialog = a.getSupportFragmentManager().findFragmentByTag("");
-        Tap.on(dialog.getView().findViewById(com.mivero.R.id.cl_unfollow));
+        Tap.on(dialog.getView().findViewById(R.id.cl_unfollow));
         for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.binding.followButton.getVisibility());
         assertFalse(open("u2").profile.isFollowing());

@@ -174,7 +174,7 @@ public class RecentActivityTest {
         Session.waitFor(() -> authors(a, PublicRecentFragment.class) != null && authors(a, PublicRecentFragment.class).contains("u1"));
         Session.drawn(a, 500);
         Set<String> dates = new TreeSet<>();
-        androidx.recyclerview.widget.RecyclerView list = tab(a, PublicRecentFragment.class).recyclerView;
+        RecyclerView list = tab(a, PublicRecentFragment.class).recyclerView;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView date = list.getChildAt(i).findViewById(R.id.date_comment_item);
             if (date != null) dates.add(date.getText().toString());

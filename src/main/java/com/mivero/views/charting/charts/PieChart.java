@@ -117,8 +117,8 @@ public class PieChart extends BaseChart {
         super.onDraw(canvas);
         if (data == null || data.dataSet.entries.isEmpty()) {
             if (!noDataText.isEmpty()) {
-                android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
-                paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                paint.setTextAlign(Paint.Align.CENTER);
                 paint.setTextSize(12f * getResources().getDisplayMetrics().scaledDensity);
                 canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, paint);
             }
