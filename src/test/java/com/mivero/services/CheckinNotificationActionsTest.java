@@ -78,8 +78,7 @@ public class CheckinNotificationActionsTest {
         c.getOutputStream().write("--B\r\nContent-Disposition: form-data; name=\"file\"; filename=\"p.png\"\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
         c.getOutputStream().write(png.toByteArray());
         c.getOutputStream().write("\r\n--B--\r\n".getBytes(StandardCharsets.ISO_8859_1));
-        String id = new Scanner(c.getInputStream()).useDelimiter("\\A").next().replaceAll(".*\"id\":\"([^\"]+)\".*", "$1");
-        return id;
+        return new Scanner(c.getInputStream()).useDelimiter("\\A").next().replaceAll(".*\"id\":\"([^\"]+)\".*", "$1");
     }
 
     private String get(String path) {

@@ -53,8 +53,7 @@ public class GalleryActivityTest {
         sara.setProfilePicture("avatar-u2.jpg");
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
         new Navigator().toGallery(profile, sara);
-        GalleryActivity a = Robolectric.buildActivity(GalleryActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
-        return a;
+        return Robolectric.buildActivity(GalleryActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
     }
 
     @Test
