@@ -55,7 +55,6 @@ import com.mivero.ui.prime.PlayBookActivity;
 import com.mivero.ui.prime.PrimeActivity;
 import com.mivero.ui.prime.SinglePrimeActivity;
 import com.mivero.ui.prime.TopicsActivity;
-import com.mivero.ui.prime.TopicsAudioActivity;
 import com.mivero.ui.prime.reader.BookReaderActivity;
 import com.mivero.ui.prime.reader.ResourcePrimeActivity;
 import com.mivero.ui.prime.suggest.PrimeSuggestActivity;
@@ -345,10 +344,6 @@ public class ScreenNavigator {
         String label = name == null ? "" : name;
         start(context, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("geo:" + latLng.latitude + "," + latLng.longitude + "?q=" + latLng.latitude + "," + latLng.longitude + "(" + Uri.encode(label) + ")")));
-    }
-
-    public void openMapPrime(Context context, double latitude, double longitude) {
-        openRoute(context, new LatLng(latitude, longitude), "");
     }
 
     public void openLocation(Context context, String location) {
@@ -787,10 +782,6 @@ public class ScreenNavigator {
 
     public void openTopic(Context context, String id) {
         openTopicsPrime(context, id);
-    }
-
-    public void openTopicsAudioPrime(Context context, String id) {
-        start(context, new Intent(context, TopicsAudioActivity.class).putExtra("id", id));
     }
 
     public void openResourcePrime(Context context, String id) {

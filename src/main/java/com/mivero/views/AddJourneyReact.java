@@ -157,10 +157,6 @@ public class AddJourneyReact extends FrameLayout {
         insertEmoji(codePoint, sendNow);
     }
 
-    public void sendEmoji(int codePoint, boolean sendNow) {
-        insertEmoji(codePoint, sendNow);
-    }
-
     /** Sends the typed message; an empty one is not sent. */
     public void send() {
         String message = input.getText().toString().trim();
