@@ -1,5 +1,7 @@
 package qrcode;
 
+import android.graphics.Color;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -31,7 +33,7 @@ public class QrCodeBuilder {
 
     /** ARGB colours of the set and unset modules. */
     public static final class ImageConfig {
-        public final int onColor = 0xFF000000;
-        public final int offColor = 0xFFFFFFFF;
+        public final int onColor = Color.BLACK;
+        public final int offColor = Color.WHITE;
     }
 }

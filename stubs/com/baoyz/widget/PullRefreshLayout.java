@@ -30,7 +30,7 @@ public class PullRefreshLayout extends FrameLayout {
     private boolean refreshing;
     private boolean beingDragged;
     private float initialMotionY;
-    private int activePointerId = -1;
+    private int activePointerId = MotionEvent.INVALID_POINTER_ID;
 
     public PullRefreshLayout(Context context) {
         this(context, null);
@@ -120,7 +120,7 @@ public class PullRefreshLayout extends FrameLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 beingDragged = false;
-                activePointerId = -1;
+                activePointerId = MotionEvent.INVALID_POINTER_ID;
                 break;
             default:
                 break;
@@ -151,7 +151,7 @@ public class PullRefreshLayout extends FrameLayout {
                 int index = ev.findPointerIndex(activePointerId);
                 float offset = index < 0 ? 0 : (ev.getY(index) - initialMotionY) * DRAG_RATE;
                 beingDragged = false;
-                activePointerId = -1;
+                activePointerId = MotionEvent.INVALID_POINTER_ID;
                 if (ev.getActionMasked() == MotionEvent.ACTION_UP && offset > totalDragDistance) {
                     setRefreshing(true, true);
                 } else if (target != null) {

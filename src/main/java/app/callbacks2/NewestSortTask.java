@@ -100,12 +100,12 @@ public final class NewestSortTask implements Runnable {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int firstPosition = layoutManager.findFirstVisibleItemPosition();
         int lastPosition = layoutManager.findLastVisibleItemPosition();
-        if (firstPosition == -1 || lastPosition == -1) {
+        if (firstPosition == RecyclerView.NO_POSITION || lastPosition == RecyclerView.NO_POSITION) {
             return;
         }
         Rect listRect = new Rect();
         recyclerView.getGlobalVisibleRect(listRect);
-        int best = -1;
+        int best = RecyclerView.NO_POSITION;
         int max = 0;
         for (int position = firstPosition; position <= lastPosition; position++) {
             View item = layoutManager.findViewByPosition(position);
@@ -119,7 +119,7 @@ public final class NewestSortTask implements Runnable {
             }
         }
         BusinessFeedAdapter adapter = activity.feedAdapter;
-        if (best == -1 || adapter.getItemCount() == 0) {
+        if (best == RecyclerView.NO_POSITION || adapter.getItemCount() == 0) {
             return;
         }
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(best);
