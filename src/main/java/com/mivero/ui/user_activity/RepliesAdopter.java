@@ -118,7 +118,7 @@ public class RepliesAdopter extends RecyclerView.Adapter<RepliesAdopter.ViewHold
             public void onPostExecute(ArrayList<ReplyItem> replyItems) {
                 loading = false;
                 if (replyItems == null || replyItems.isEmpty()) {
-                    // Nothing more: make the page test fail from now on.
+                    // Nothing more: the full-page check above fails from now on.
                     offset = items.size() + 1 - PAGE_SIZE;
                     return;
                 }

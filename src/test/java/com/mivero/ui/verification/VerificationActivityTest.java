@@ -20,7 +20,7 @@ import server.StubServer;
 import testing.Session;
 import testing.Tap;
 
-/** Changing the account's number as Navigator.toVerification opens it (nothing calls it yet): new number, then the code sent there. */
+/** Changing the account's number as Navigator.toVerification opens it (nothing calls it): new number, then the code sent there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VerificationActivityTest {

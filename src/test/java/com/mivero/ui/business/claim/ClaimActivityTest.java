@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The claim flow (nothing in the app opens it yet): each page's next button moves on, the last one closes. */
+/** The claim flow (nothing in the app opens it): each page's next button moves on, the last one closes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClaimActivityTest {
