@@ -11,10 +11,7 @@ import dagger.android.AndroidInjector;
  */
 public final class MapActivityInjector implements AndroidInjector<MapActivity> {
 
-    private final Bindings b;
-
     public MapActivityInjector(AppComponent component) {
-        this.b = Bindings.of(component);
     }
 
     @Override

@@ -10,10 +10,7 @@ import dagger.android.AndroidInjector;
  */
 public final class ProgressAvatarDialogInjector implements AndroidInjector<ProgressAvatarDialog> {
 
-    private final Bindings b;
-
     public ProgressAvatarDialogInjector(AppComponent component) {
-        this.b = Bindings.of(component);
     }
 
     @Override

@@ -10,10 +10,7 @@ import dagger.android.AndroidInjector;
  */
 public final class ResetCodeFragmentInjector implements AndroidInjector<ResetCodeFragment> {
 
-    private final Bindings b;
-
     public ResetCodeFragmentInjector(AppComponent component) {
-        this.b = Bindings.of(component);
     }
 
     @Override

@@ -10,10 +10,7 @@ import dagger.android.AndroidInjector;
  */
 public final class SecondIntroFragmentInjector implements AndroidInjector<SecondIntroFragment> {
 
-    private final Bindings b;
-
     public SecondIntroFragmentInjector(AppComponent component) {
-        this.b = Bindings.of(component);
     }
 
     @Override

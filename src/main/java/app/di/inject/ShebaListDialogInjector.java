@@ -10,10 +10,7 @@ import dagger.android.AndroidInjector;
  */
 public final class ShebaListDialogInjector implements AndroidInjector<ShebaListDialog> {
 
-    private final Bindings b;
-
     public ShebaListDialogInjector(AppComponent component) {
-        this.b = Bindings.of(component);
     }
 
     @Override

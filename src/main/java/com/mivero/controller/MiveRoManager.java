@@ -55,7 +55,6 @@ public class MiveRoManager {
     private Object mainMenu;
     private View main;
     private Activity messageActivity;
-    private Message directMessage;
 
     private MiveRoManager(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -292,7 +291,6 @@ public class MiveRoManager {
 
     /** Hands a pushed direct message to the open chat screen (its addNewMessageToEnd). */
     public void setDirectMessage(Message message) {
-        this.directMessage = message;
         if (messageActivity instanceof MessagesActivity && message != null) {
             ((MessagesActivity) messageActivity).addNewMessageToEnd(message);
         }

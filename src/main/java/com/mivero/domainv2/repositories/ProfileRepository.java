@@ -38,13 +38,11 @@ import retrofit2.Response;
  * main thread; the returned Disposable cancels it.
  */
 public final class ProfileRepository {
-    private final SharedPrefsRepository repository;
     private final UserApi userApi;
     private final RelationApi relationApi;
     private final SettingsApi settingApi;
 
     public ProfileRepository(SharedPrefsRepository repository, UserApi profileApi, RelationApi relationApi, SettingsApi settingApi) {
-        this.repository = repository;
         this.userApi = profileApi;
         this.relationApi = relationApi;
         this.settingApi = settingApi;
