@@ -42,8 +42,8 @@ public final class ProfileRepository {
     private final RelationApi relationApi;
     private final SettingsApi settingApi;
 
-    public ProfileRepository(SharedPrefsRepository repository, UserApi profileApi, RelationApi relationApi, SettingsApi settingApi) {
-        this.userApi = profileApi;
+    public ProfileRepository(SharedPrefsRepository repository, UserApi userApi, RelationApi relationApi, SettingsApi settingApi) {
+        this.userApi = userApi;
         this.relationApi = relationApi;
         this.settingApi = settingApi;
     }
