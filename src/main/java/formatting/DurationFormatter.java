@@ -17,8 +17,6 @@ import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.mivero.domainv2.entities.common.TourEntity;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 import app.media2.ImageUtils;

@@ -1,7 +1,5 @@
 package app.pager;
 
-import android.view.View;
-
 import com.mivero.views.infiniteBanner.InfiniteBannerView;
 
 /**

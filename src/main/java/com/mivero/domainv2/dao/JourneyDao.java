@@ -2,7 +2,6 @@ package com.mivero.domainv2.dao;
 
 import androidx.room.Dao;
 import com.mivero.domainv2.entities.common.JourneyEntity;
-import java.util.List;
 
 /**
  * Journeys kept on the device with how many of their stories were seen.

@@ -2,7 +2,6 @@ package com.mivero.ui.admin;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 

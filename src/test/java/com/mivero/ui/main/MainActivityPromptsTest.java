@@ -3,7 +3,6 @@ package com.mivero.ui.main;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.google.firebase.FirebaseApp;
