@@ -7,7 +7,7 @@ import com.mivero.R
 import com.mivero.domainv2.entities.common.TermEntity
 import com.mivero.domainv2.entities.enums.tour.PriceType
 import com.mivero.domainv2.entities.enums.tour.TourType
-import com.mivero.views.tagView.Tag as ApiClickListener
+import com.mivero.views.tagView.Tag
 
 data class ForeignIndependentEntity(
     val aboutTour: String,
@@ -51,13 +51,13 @@ data class ForeignIndependentEntity(
      * One tag per necessary document, all on the same rounded background. Returns an empty list
      * when there are none.
      */
-    fun getNecessaryDocumentsItemsTag(context: Context): ArrayList<ApiClickListener> {
-        var capacityTags = ArrayList<ApiClickListener>()
+    fun getNecessaryDocumentsItemsTag(context: Context): ArrayList<Tag> {
+        var capacityTags = ArrayList<Tag>()
         if (necessaryDocuments == null) {
             return capacityTags
         }
         for (i in necessaryDocuments!!) {
-            var capacityTag = ApiClickListener(i)
+            var capacityTag = Tag(i)
             capacityTag.background = context.resources.getDrawable(R.drawable.rect_white_f9_r20)
             // the parsed colour is not applied to the tag
             Color.parseColor("#403F3F")
@@ -69,13 +69,13 @@ data class ForeignIndependentEntity(
     /**
      * Same tag building as getNecessaryDocumentsItemsTag, applied to necessaryItems.
      */
-    fun getNecessaryItemsTag(context: Context): ArrayList<ApiClickListener> {
-        var capacityTags = ArrayList<ApiClickListener>()
+    fun getNecessaryItemsTag(context: Context): ArrayList<Tag> {
+        var capacityTags = ArrayList<Tag>()
         if (necessaryItems == null) {
             return capacityTags
         }
         for (i in necessaryItems!!) {
-            var capacityTag = ApiClickListener(i)
+            var capacityTag = Tag(i)
             capacityTag.background = context.resources.getDrawable(R.drawable.rect_white_f9_r20)
             // the parsed colour is not applied to the tag
             Color.parseColor("#403F3F")

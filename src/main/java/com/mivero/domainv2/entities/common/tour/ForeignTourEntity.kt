@@ -8,7 +8,7 @@ import com.mivero.domainv2.entities.common.TermEntity
 import com.mivero.domainv2.entities.enums.tour.PriceType
 import com.mivero.domainv2.entities.enums.tour.TourType
 
-import com.mivero.views.tagView.Tag as ApiClickListener
+import com.mivero.views.tagView.Tag
 
 import app.media2.ImageUtils as Utils
 
@@ -55,12 +55,12 @@ data class ForeignTourEntity(
     /**
      * Returns an empty list when necessaryItems is null, so callers never need a null check.
      */
-    fun getNecessaryItemsTag(context: Context): ArrayList<ApiClickListener> {
-        val list = ArrayList<ApiClickListener>()
+    fun getNecessaryItemsTag(context: Context): ArrayList<Tag> {
+        val list = ArrayList<Tag>()
         if (necessaryItems == null) return list
 
         necessaryItems.forEach { s ->
-            val tag = ApiClickListener(s).apply {
+            val tag = Tag(s).apply {
                 background =
                     context.resources.getDrawable(R.drawable.rect_white_f9_r20)
                 tagTextColor = Color.parseColor("#403F3F")
@@ -74,12 +74,12 @@ data class ForeignTourEntity(
      * Same rule as the items list: a null necessaryDocuments gives an empty list. Both lists use
      * the same tag style.
      */
-    fun getNecessaryDocumentsItemsTag(context: Context): ArrayList<ApiClickListener> {
-        val list = ArrayList<ApiClickListener>()
+    fun getNecessaryDocumentsItemsTag(context: Context): ArrayList<Tag> {
+        val list = ArrayList<Tag>()
         if (necessaryDocuments == null) return list
 
         necessaryDocuments.forEach { s ->
-            val tag = ApiClickListener(s).apply {
+            val tag = Tag(s).apply {
                 background =
                     context.resources.getDrawable(R.drawable.rect_white_f9_r20)
                 tagTextColor = Color.parseColor("#403F3F")
