@@ -38,7 +38,7 @@ import formatting.DurationFormatter;
 import dates.DatePickerCalendar;
 import calendar.BirthdayConverter;
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
-import events.EmptyEventListener;
+import app.range.RangeListener;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import admin.slider.ActionDispatcher;
 import com.google.android.gms.maps.GoogleMap;
@@ -115,7 +115,7 @@ public final class ClickRouter
         ClusterManager.OnClusterClickListener<ClusterItem>,
         MetaMapAdapter.OnMetaTagSelectListener,
         ExpansionLayout.ExpansionListener,
-        EmptyEventListener
+        RangeListener
 {
     /**
      * Branch selector read by the methods that switch on it; any value without its own case falls
