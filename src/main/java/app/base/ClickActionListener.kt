@@ -48,8 +48,8 @@ import com.mivero.domainv2.entities.response.BaseResponse
 import com.mivero.domainv2.entities.response.RegisterResponse
 import app.account.WithdrawRequestCallback
 import app.callbacks2.MultiCallback
-import addbusiness.CategoryLoadObserver as CapturedArgs
-import app.dispatch2.ActivityDismissListener as ForwardingListener
+import addbusiness.CategoryLoadObserver
+import app.dispatch2.ActivityDismissListener
 import app.ui.clicks.UnfollowDialog
 import app.data.profile.PositionRunnable
 import app.data.profile.UnfollowCallback
@@ -60,7 +60,7 @@ import app.booklet.PlusFragment
 import app.forgotpass.PhoneInputFragment
 import app.attachment.ActionHolder
 import storage.EditAvatarDialog
-import flash.FlashController as CaptureController
+import flash.FlashController
 import datepicker.DatePickerBuilder
 import pickeroptions.PickerOptions
 import app.calendar.SelectedDate
@@ -80,7 +80,7 @@ class ClickActionListener(
                 (target as BaseActivity).onBackPressed()
             1 -> {
                 val unfollowDialog = target as UnfollowDialog
-                val parentNode = unfollowDialog.listener as CapturedArgs
+                val parentNode = unfollowDialog.listener as CategoryLoadObserver
                 val activity = parentNode.host as ProfileActivity
                 val requestUserId = parentNode.parentNode as String
                 val fragment = parentNode.onDone as UnfollowDialog
@@ -102,7 +102,7 @@ class ClickActionListener(
                     val listener = adapter.clickListener
                     val user: UserEntity = adapter.items[viewHolder.layoutPosition].user
                     val layoutPosition = viewHolder.layoutPosition
-                    ((listener as ForwardingListener).target as ExplorerCheckinsAdapter).userSelectListener.onUserSelect(layoutPosition, user)
+                    ((listener as ActivityDismissListener).target as ExplorerCheckinsAdapter).userSelectListener.onUserSelect(layoutPosition, user)
                     val followedUser: UserEntity
                     val type: FollowResultType
                     // public profiles are followed at once, private ones only get a request
@@ -181,7 +181,7 @@ class ClickActionListener(
             14 -> {
                 val editAvatarDialog = target as EditAvatarDialog
                 ((editAvatarDialog
-                    .editListener as ForwardingListener)
+                    .editListener as ActivityDismissListener)
                     .target as ShowProfileActivity)
                     .presenter.removeAvatar()
                 editAvatarDialog.dismissBottomSheet()
@@ -339,8 +339,8 @@ class ClickActionListener(
             }
             else -> {
                 // Every actionId not matched above lands here, so any unlisted id must be paired
-                // with a CaptureController target or the cast fails.
-                val captureController = target as CaptureController
+                // with a FlashController target or the cast fails.
+                val captureController = target as FlashController
                 // modes cycle from 33 to 35
                 if (++captureController.flashMode > 35) {
                     captureController.flashMode = 33
