@@ -10,20 +10,20 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
-import formatting.DurationFormatter as ArgumentBundles
-import app.collection.CollectionUtils as BundleBuilder
+import formatting.DurationFormatter
+import app.collection.CollectionUtils
 import dates.DatePickerCalendar
 import app.callbacks.CollectionItemCallback
 import app.callbacks.EntityQueryCallback
 import app.callbacks.EntitySelectCallback
 import com.mivero.ui.home.adapter.MainFeedAdapter.PlaceClickListener
 import app.callbacks2.CallbackRouter
-import app.callbacks2.MultiCallback as DeinitResolver
+import app.callbacks2.MultiCallback
 import app.callbacks2.DelayedPublishClearTask
 import app.callbacks2.DelayedPublishSearchTask
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog
 import calendar.BirthdayConverter
-import app.social.action.Utils as DialogArguments
+import app.social.action.Utils
 import app.keyboard.CommentVisibilityListener
 import app.evterio.LabelsListener
 import accommodation.AccommodationDetailsFragment2
@@ -179,7 +179,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     ) {
         (target as AllMigrationActivity).apply {
             val labelsDialog = LabelsDialog()
-            val args: Bundle = BundleBuilder.newBundle("id", entityId, "entity-type", entityType)
+            val args: Bundle = CollectionUtils.newBundle("id", entityId, "entity-type", entityType)
             args.putIntegerArrayList("labels", labels)
             labelsDialog.arguments = args
             val ft = supportFragmentManager.beginTransaction()
@@ -248,8 +248,8 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                 (target as MigrationsActivity).apply {
                     // Create and show the dialog.
                     val newFragment = CollectionsDialog()
-                    val bundle = ArgumentBundles.newBundle("id", entityId)
-                    DialogArguments.showCollectionsDialog(entityType, bundle, "entity-type", newFragment, bundle)
+                    val bundle = DurationFormatter.newBundle("id", entityId)
+                    Utils.showCollectionsDialog(entityType, bundle, "entity-type", newFragment, bundle)
                     val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
                     val prev: Fragment? = supportFragmentManager.findFragmentByTag("dialog")
                     if (prev != null) {
@@ -315,7 +315,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                 deinitFuture = repository.deinitFuture ?: Futures.immediateFuture<Void>(null)
             } else {
                 // The deinit future is created once and stored, so repeated shutdowns share it.
-                deinitFuture = repository.deinitFuture ?: CallbackToFutureAdapter.getFuture(DeinitResolver(repository, 1) as CallbackToFutureAdapter.Resolver<Void>).also { repository.deinitFuture = it }
+                deinitFuture = repository.deinitFuture ?: CallbackToFutureAdapter.getFuture(MultiCallback(repository, 1) as CallbackToFutureAdapter.Resolver<Void>).also { repository.deinitFuture = it }
                 // Cameras are moved to the releasing set before release, so the resolver can wait
                 // until that set is empty.
                 repository.releasingCameras.addAll(repository.cameras.values)
