@@ -48,11 +48,11 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 ProfileActivity profileActivity3 = this.activity;
                 // pendingRefresh tracks whether the menu is open; true means this click closes it.
                 if (profileActivity3.pendingRefresh) {
-                    // Values 8 and 4 are View.GONE and View.INVISIBLE: the main label is removed
+                    // The main label is removed
                     // from layout, the others keep their space.
-                    profileActivity3.binding.fabLayout.labelMain.setVisibility(8);
-                    profileActivity3.binding.fabLayout.labelFirst.setVisibility(4);
-                    profileActivity3.binding.fabLayout.labelSecond.setVisibility(4);
+                    profileActivity3.binding.fabLayout.labelMain.setVisibility(View.GONE);
+                    profileActivity3.binding.fabLayout.labelFirst.setVisibility(View.INVISIBLE);
+                    profileActivity3.binding.fabLayout.labelSecond.setVisibility(View.INVISIBLE);
                     profileActivity3.binding.fabLayout.fabFirst.startAnimation(profileActivity3.fabCloseAnimation);
                     profileActivity3.binding.fabLayout.fabSecond.startAnimation(profileActivity3.fabCloseAnimation);
                     profileActivity3.binding.fabLayout.fabMain.startAnimation(profileActivity3.rotateAntiClockAnimation);
@@ -62,9 +62,9 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     profileActivity3.binding.fabLayout.fabSecond.setClickable(false);
                     valueOf = Boolean.FALSE;
                 } else {
-                    profileActivity3.binding.fabLayout.labelMain.setVisibility(0);
-                    profileActivity3.binding.fabLayout.labelFirst.setVisibility(0);
-                    profileActivity3.binding.fabLayout.labelSecond.setVisibility(0);
+                    profileActivity3.binding.fabLayout.labelMain.setVisibility(View.VISIBLE);
+                    profileActivity3.binding.fabLayout.labelFirst.setVisibility(View.VISIBLE);
+                    profileActivity3.binding.fabLayout.labelSecond.setVisibility(View.VISIBLE);
                     profileActivity3.binding.fabLayout.fabFirst.startAnimation(profileActivity3.fabOpenAnimation);
                     profileActivity3.binding.fabLayout.fabSecond.startAnimation(profileActivity3.fabOpenAnimation);
                     profileActivity3.binding.fabLayout.fabMain.startAnimation(profileActivity3.rotateClockAnimation);

@@ -2,6 +2,7 @@ package admin.slider;
 
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
@@ -173,7 +174,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
                         // Notifies only the appended row, whose index is size minus one after the
                         // add.
                         suggestAdapter.notifyItemInserted(suggestAdapter.entities.size() - 1);
-                        searchMapActivity.rvPlace.setVisibility(0);
+                        searchMapActivity.rvPlace.setVisibility(View.VISIBLE);
                         // Turns search off so the single selected result is not replaced by a new
                         // query.
                         searchMapActivity.searchEnabled = false;
@@ -337,7 +338,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
                 ((AddJourneyVisibilityListener) listener).onVisibilityChanged(visibility);
             }
             // The view is made visible before the slide-up starts, so the animation is seen.
-            addJourney.setVisibility(0);
+            addJourney.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(addJourney.getContext(), R.anim.slide_up);
             animation.setAnimationListener(new effects.ViewAnimationListener(addJourney));
             addJourney.container.startAnimation(animation);

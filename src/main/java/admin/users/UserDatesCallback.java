@@ -1,5 +1,7 @@
 package admin.users;
 
+import android.view.View;
+
 import com.mivero.domainv2.entities.common.UserDayDateEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.UserDayDateResponse;
@@ -34,8 +36,8 @@ public class UserDatesCallback extends ApiCallback {
         ArrayList<UserDayDateEntity> results = response.getResults();
         // The view held by the controller must be this activity, or the cast fails.
         AdminUsersDateActivity activity = (AdminUsersDateActivity) view;
-        // The value 8 hides the progress bar and frees its space, the same as View.GONE.
-        activity.llProgress.setVisibility(8);
+        // GONE hides the progress bar and frees its space.
+        activity.llProgress.setVisibility(View.GONE);
         AdminUserDateAdapter adapter = activity.adapter;
         Objects.requireNonNull(adapter);
         // Append the new page of results to the end of the list

@@ -1,5 +1,7 @@
 package app.account;
 
+import android.view.View;
+
 import app.api.ApiCallback;
 import app.wallet.dialogs.AmountInputFragment;
 
@@ -28,15 +30,15 @@ public class ShebaAccountsCallback extends ApiCallback {
         // The list is stored even when null, so later checks must handle null.
         fragment.shebaList = shabaAccounts;
         if (shabaAccounts != null && shabaAccounts.size() != 0) {
-            fragment.binding.noShebaLayout.setVisibility(8);
-            fragment.binding.shebaLayout.setVisibility(0);
+            fragment.binding.noShebaLayout.setVisibility(View.GONE);
+            fragment.binding.shebaLayout.setVisibility(View.VISIBLE);
             // Only the first account is shown.
             fragment.binding.tvSheba.setText(shabaAccounts.get(0));
         } else {
-            fragment.binding.noShebaLayout.setVisibility(0);
-            fragment.binding.shebaLayout.setVisibility(8);
+            fragment.binding.noShebaLayout.setVisibility(View.VISIBLE);
+            fragment.binding.shebaLayout.setVisibility(View.GONE);
             // INVISIBLE, not GONE, so the edit control keeps its layout space.
-            fragment.binding.editSheba.setVisibility(4);
+            fragment.binding.editSheba.setVisibility(View.INVISIBLE);
         }
         AccountView2 currentView = presenter.view;
         RequestState requestState = response.getUserIdentityEntity().getRequestState();

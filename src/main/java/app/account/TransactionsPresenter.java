@@ -2,6 +2,7 @@ package app.account;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -72,8 +73,8 @@ public class TransactionsPresenter {
                                 activity.searchEnabled = false;
                                 SearchView searchView = activity.binding.searchView;
                                 ((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).setEnabled(false);
-                                ((TextView) searchView.findCachedView(R.id.tv_search)).setVisibility(8);
-                                ((TextView) searchView.findCachedView(R.id.tv_search_disable)).setVisibility(0);
+                                ((TextView) searchView.findCachedView(R.id.tv_search)).setVisibility(View.GONE);
+                                ((TextView) searchView.findCachedView(R.id.tv_search_disable)).setVisibility(View.VISIBLE);
                                 ImageView searchIcon = (ImageView) searchView.findCachedView(R.id.iv_search);
                                 Context context = searchView.getContext();
                                 // The same gray is reused below for the filter text and icon.
@@ -86,8 +87,8 @@ public class TransactionsPresenter {
                                 activity.searchEnabled = true;
                                 SearchView searchView = activity.binding.searchView;
                                 ((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).setEnabled(true);
-                                ((TextView) searchView.findCachedView(R.id.tv_search)).setVisibility(0);
-                                ((TextView) searchView.findCachedView(R.id.tv_search_disable)).setVisibility(8);
+                                ((TextView) searchView.findCachedView(R.id.tv_search)).setVisibility(View.VISIBLE);
+                                ((TextView) searchView.findCachedView(R.id.tv_search_disable)).setVisibility(View.GONE);
                                 ((ImageView) searchView.findCachedView(R.id.iv_search))
                                         .setColorFilter(ContextCompat.getColor(searchView.getContext(), R.color.text_details));
                                 activity.binding.filterLayout.setBackgroundResource(R.drawable.border_text_details_r8);
@@ -119,11 +120,11 @@ public class TransactionsPresenter {
                         // A count of 1 is treated as empty, so the adapter appears to keep one row
                         // beyond the transactions.
                         if (activity.transactionAdapter.getItemCount() == 1) {
-                            activity.binding.emptyView.setVisibility(0);
-                            activity.binding.rvTransactions.setVisibility(8);
+                            activity.binding.emptyView.setVisibility(View.VISIBLE);
+                            activity.binding.rvTransactions.setVisibility(View.GONE);
                         } else {
-                            activity.binding.emptyView.setVisibility(8);
-                            activity.binding.rvTransactions.setVisibility(0);
+                            activity.binding.emptyView.setVisibility(View.GONE);
+                            activity.binding.rvTransactions.setVisibility(View.VISIBLE);
                         }
                     }
                 });

@@ -3,6 +3,7 @@ package app.callbacks2;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 
 import app.account.FileDownloadTask;
 import app.account.NoopCallback;
@@ -161,9 +162,9 @@ public final class CameraTaskRunnable implements Runnable {
                     activity.adapter.reset();
                     activity.rvList.setAdapter(activity.adapter);
                     // The adapter is reset, then the first page (index 0, size 10) reloads from
-                    // scratch. setVisibility(8) is View.GONE.
+                    // scratch.
                     activity.presenter.loadPage(0, 10, true);
-                    activity.rlNoContent.setVisibility(8);
+                    activity.rlNoContent.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.hardware.camera2.TotalCaptureResult;
 import android.util.Log;
 import android.view.Surface;
+import android.view.View;
 
 import addbusiness.CategoriesLoadCallback;
 import addbusiness.CategoryLoader;
@@ -97,10 +98,9 @@ public final class UiTaskRunnable implements Runnable {
                 // nothing.
                 if (query.equals(addBusinessActivity.etSearchCategory.getText().toString())) {
                     addBusinessActivity.searchTerm = query;
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the tree is hidden and the flat
-                    // results list is shown.
-                    addBusinessActivity.treeView.setVisibility(8);
-                    addBusinessActivity.rvCategories.setVisibility(0);
+                    // The tree is hidden and the flat results list is shown.
+                    addBusinessActivity.treeView.setVisibility(View.GONE);
+                    addBusinessActivity.rvCategories.setVisibility(View.VISIBLE);
                     CategoryLoader presenter = addBusinessActivity.presenter;
                     String searchTerm = addBusinessActivity.searchTerm;
                     Disposable disposable = presenter.disposables;

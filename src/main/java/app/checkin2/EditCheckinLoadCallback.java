@@ -2,6 +2,7 @@ package app.checkin2;
 
 import android.content.Intent;
 import android.graphics.PorterDuff;
+import android.view.View;
 
 import app.api.ApiCallback;
 import app.collection.CollectionUtils;
@@ -96,8 +97,8 @@ public class EditCheckinLoadCallback extends ApiCallback {
             EditCheckinActivity checkinActivity2 = editCheckinActivity;
             editCheckinActivity.binding.backButton.setColorFilter(ContextCompat.getColor(checkinActivity2, R.color.blue), PorterDuff.Mode.MULTIPLY);
         } else {
-            // 8 is View.GONE, so the journey row is hidden when there is no journey.
-            editCheckinActivity.binding.contentLayout.setVisibility(8);
+            // The journey row is hidden when there is no journey.
+            editCheckinActivity.binding.contentLayout.setVisibility(View.GONE);
         }
         CheckinSubmitter checkinSubmitter = editCheckinActivity.presenter;
         ArrayList<MinimalMediaEntity> medias = checkIn.getMedias();

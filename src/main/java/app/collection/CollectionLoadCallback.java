@@ -1,6 +1,7 @@
 package app.collection;
 
 import android.graphics.Point;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -82,14 +83,14 @@ public class CollectionLoadCallback extends ApiCallback {
         // A null or empty description hides the view.
         boolean descriptionEmpty = activity.collection.getDescription() == null
                 || activity.collection.getDescription().equals("");
-        // 8 is View.GONE and 0 is View.VISIBLE. This local starts as GONE, and the BUSINESS, PRIME
+        // This local starts as GONE, and the BUSINESS, PRIME
         // and IMMIGRATION branches set it to VISIBLE only when their list description is
         // non-empty.
-        int visibility = 8;
+        int visibility = View.GONE;
         if (descriptionEmpty) {
-            activity.tvDesc.setVisibility(8);
+            activity.tvDesc.setVisibility(View.GONE);
         }
-        activity.llProgress.setVisibility(8);
+        activity.llProgress.setVisibility(View.GONE);
         // count the item types present; the last present one is kept as the single type
         if (collection.getPostCount() > 0) {
             activity.itemType = CollectionItemType.POST;
@@ -124,14 +125,14 @@ public class CollectionLoadCallback extends ApiCallback {
         // the switch picks the branch from that.
         if (activity.typeCount > 1) {
             // several item types: everything is shown through the post adapter
-            activity.nsvCollection.setVisibility(8);
+            activity.nsvCollection.setVisibility(View.GONE);
             Point point = new Point();
             // The screen size in pixels is handed to the post adapter, which takes it as width and
             // height.
             activity.getWindowManager().getDefaultDisplay().getSize(point);
             activity.postAdapter = new CollectionPostAdapter(activity.presenter.prefs.getMyUserId(), activity,
                     point.x, point.y, activity.presenter.isAutoPlay(), activity.presenter.prefs);
-            activity.llPosts.setVisibility(0);
+            activity.llPosts.setVisibility(View.VISIBLE);
             activity.rvPosts.setActivity(activity);
             CollectionPostAdapter postAdapter = activity.postAdapter;
             // A null is placed at index 0 as a header slot, and notifyItemInserted keeps the
@@ -187,14 +188,14 @@ public class CollectionLoadCallback extends ApiCallback {
         } else {
             // The single-type layout is shown first. TOUR and POST hide it again because they use
             // their own list containers.
-            activity.nsvCollection.setVisibility(0);
+            activity.nsvCollection.setVisibility(View.VISIBLE);
             // Each case shows its container, fills the shared adapter and wires click, more and
             // paging listeners. Each cast to LinearLayoutManager assumes the RecyclerView already
             // has a linear or grid layout manager.
             switch (activity.itemType) {
                 case BUSINESS:
                     {
-                        activity.llJustPlaces.setVisibility(0);
+                        activity.llJustPlaces.setVisibility(View.VISIBLE);
                         activity.rvJustPlaces.setAdapter(activity.placesAdapter);
                         activity.placesAdapter.addItems(activity.collection.getBusinesses());
                         TextView tvDescJustPlace;
@@ -202,7 +203,7 @@ public class CollectionLoadCallback extends ApiCallback {
                                 && !activity.collection.getBusinessListDescription().equals("")) {
                             activity.tvDescJustPlace.setText(activity.collection.getBusinessListDescription());
                             tvDescJustPlace = activity.tvDescJustPlace;
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         } else {
                             tvDescJustPlace = activity.tvDescJustPlace;
                         }
@@ -219,8 +220,8 @@ public class CollectionLoadCallback extends ApiCallback {
                     }
                 case TOUR:
                     {
-                        activity.nsvCollection.setVisibility(8);
-                        activity.llJustTours.setVisibility(0);
+                        activity.nsvCollection.setVisibility(View.GONE);
+                        activity.llJustTours.setVisibility(View.VISIBLE);
                         activity.toursAdapter = new CollectionToursAdapter2(activity.collection);
                         // Tablets get two grid columns, and CollectionSpanLookup decides how many
                         // spans each item takes. The layout manager must be set before the paging
@@ -243,9 +244,9 @@ public class CollectionLoadCallback extends ApiCallback {
                         if (activity.collection.getTourListDescription() != null
                                 && !activity.collection.getTourListDescription().equals("")) {
                             activity.tvDescJustTour.setText(activity.collection.getTourListDescription());
-                            activity.tvDescJustTour.setVisibility(0);
+                            activity.tvDescJustTour.setVisibility(View.VISIBLE);
                         } else {
-                            activity.tvDescJustTour.setVisibility(8);
+                            activity.tvDescJustTour.setVisibility(View.GONE);
                         }
                         CollectionToursAdapter2 toursAdapter = activity.toursAdapter;
                         toursAdapter.listener = new TourItemListener(activity, 1);
@@ -257,15 +258,15 @@ public class CollectionLoadCallback extends ApiCallback {
                     }
                 case JOURNEY:
                     {
-                        activity.llJustJourneys.setVisibility(0);
+                        activity.llJustJourneys.setVisibility(View.VISIBLE);
                         activity.rvJustJourneys.setAdapter(activity.journeysAdapter);
                         activity.journeysAdapter.appendJourneys(activity.collection.getJourneys());
                         if (activity.collection.getJourneyListDescription() != null
                                 && !activity.collection.getJourneyListDescription().equals("")) {
                             activity.tvDescJustJourney.setText(activity.collection.getJourneyListDescription());
-                            activity.tvDescJustJourney.setVisibility(0);
+                            activity.tvDescJustJourney.setVisibility(View.VISIBLE);
                         } else {
-                            activity.tvDescJustJourney.setVisibility(8);
+                            activity.tvDescJustJourney.setVisibility(View.GONE);
                         }
                         CollectionJourneysAdapter2 journeysAdapter = activity.journeysAdapter;
                         journeysAdapter.journeyListener = new ActivityItemListener(activity);
@@ -277,15 +278,15 @@ public class CollectionLoadCallback extends ApiCallback {
                     }
                 case USER:
                     {
-                        activity.llJustUsers.setVisibility(0);
+                        activity.llJustUsers.setVisibility(View.VISIBLE);
                         activity.rvJustUsers.setAdapter(activity.usersAdapter);
                         activity.usersAdapter.addUsers(activity.collection.getUsers());
                         if (activity.collection.getUserListDescription() != null
                                 && !activity.collection.getUserListDescription().equals("")) {
                             activity.tvDescJustUser.setText(activity.collection.getUserListDescription());
-                            activity.tvDescJustUser.setVisibility(0);
+                            activity.tvDescJustUser.setVisibility(View.VISIBLE);
                         } else {
-                            activity.tvDescJustUser.setVisibility(8);
+                            activity.tvDescJustUser.setVisibility(View.GONE);
                         }
                         CollectionUsersAdapter2 usersAdapter = activity.usersAdapter;
                         usersAdapter.clickListener = new EntityListener(activity, 1);
@@ -297,7 +298,7 @@ public class CollectionLoadCallback extends ApiCallback {
                     }
                 case PRIME:
                     {
-                        activity.llJustPrimes.setVisibility(0);
+                        activity.llJustPrimes.setVisibility(View.VISIBLE);
                         activity.rvJustPrimes.setAdapter(activity.primesAdapter);
                         activity.primesAdapter.addItems(activity.collection.getPrimes());
                         TextView tvDescJustPrime;
@@ -305,7 +306,7 @@ public class CollectionLoadCallback extends ApiCallback {
                                 && !activity.collection.getPrimeListDescription().equals("")) {
                             activity.tvDescJustPrime.setText(activity.collection.getPrimeListDescription());
                             tvDescJustPrime = activity.tvDescJustPrime;
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         } else {
                             tvDescJustPrime = activity.tvDescJustPrime;
                         }
@@ -320,7 +321,7 @@ public class CollectionLoadCallback extends ApiCallback {
                     }
                 case IMMIGRATION:
                     {
-                        activity.llJustMigrations.setVisibility(0);
+                        activity.llJustMigrations.setVisibility(View.VISIBLE);
                         activity.rvJustMigrations.setAdapter(activity.migrationsAdapter);
                         activity.migrationsAdapter.appendMigrations(activity.collection.getImmigrationGuides());
                         TextView tvDescJustMigration;
@@ -328,7 +329,7 @@ public class CollectionLoadCallback extends ApiCallback {
                                 && !activity.collection.getImmigrationGuideListDescription().equals("")) {
                             activity.tvDescJustMigration.setText(activity.collection.getImmigrationGuideListDescription());
                             tvDescJustMigration = activity.tvDescJustMigration;
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         } else {
                             tvDescJustMigration = activity.tvDescJustMigration;
                         }
@@ -345,12 +346,12 @@ public class CollectionLoadCallback extends ApiCallback {
                 // slot has been inserted.
                 case POST:
                     {
-                        activity.nsvCollection.setVisibility(8);
+                        activity.nsvCollection.setVisibility(View.GONE);
                         Point point = new Point();
                         activity.getWindowManager().getDefaultDisplay().getSize(point);
                         activity.postAdapter = new CollectionPostAdapter(activity.presenter.prefs.getMyUserId(), activity,
                                 point.x, point.y, activity.presenter.isAutoPlay(), activity.presenter.prefs);
-                        activity.llPosts.setVisibility(0);
+                        activity.llPosts.setVisibility(View.VISIBLE);
                         activity.rvPosts.setActivity(activity);
                         activity.rvPosts.setAdapter(activity.postAdapter);
                         CollectionPostAdapter postAdapter = activity.postAdapter;

@@ -3,6 +3,7 @@ package app.dispatch2;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AlertDialog;
@@ -373,7 +374,7 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
         // space. A username abc gives "@abc ", and any earlier draft is dropped.
         activity.etText.setText(String.format("@%s %s", comment.getUser().getUsername(), activity.etText.getText().toString()));
         ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(activity.etText, 1);
-        activity.rlReply.setVisibility(0);
+        activity.rlReply.setVisibility(View.VISIBLE);
         activity.tvReply.setText(activity.getString(R.string.replying_to, comment.getUser().getUsername()));
         activity.replyingTo = comment;
     }

@@ -1,5 +1,7 @@
 package app.journey;
 
+import android.view.View;
+
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.journey.JourneysActivity;
 
@@ -20,8 +22,8 @@ public class FinishActivityHandler extends ApiCallback {
     public void onSuccess(Object o) {
         BaseResponse response = (BaseResponse) o;
         JourneysActivity activity = (JourneysActivity) this.presenter.view;
-        // 8 is View.GONE, so the placeholder also takes up no layout space.
-        activity.placeholder.setVisibility(8);
+        // GONE, so the placeholder also takes up no layout space.
+        activity.placeholder.setVisibility(View.GONE);
         activity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package app.notification;
 
+import android.view.View;
+
 import app.api.ApiCallback;
 import app.media2.DeviceUtils;
 
@@ -59,19 +61,19 @@ public class NotificationPresenter {
                     ArrayList<NotificationEntity> notifications = response.getNotifications();
                     NotificationFragment fragment = (NotificationFragment) view;
                     // Visibility values follow Android View constants: 8 is GONE, 0 is VISIBLE.
-                    fragment.slNotification.setVisibility(8);
+                    fragment.slNotification.setVisibility(View.GONE);
                     fragment.slNotification.stopShimmer();
                     // The raw list, nulls included, goes to notificationList; only the adapter
                     // gets the filtered copy below.
                     fragment.notifications.addAll(notifications);
                     if (notifications.size() > 0) {
-                        fragment.placeholder.setVisibility(8);
-                        fragment.llOffline.setVisibility(8);
+                        fragment.placeholder.setVisibility(View.GONE);
+                        fragment.llOffline.setVisibility(View.GONE);
                     } else {
                         // removeLoading is called again after this branch, so on an empty page it
                         // runs twice.
                         fragment.adapter.removeLoading();
-                        fragment.placeholder.setVisibility(0);
+                        fragment.placeholder.setVisibility(View.VISIBLE);
                     }
                     fragment.adapter.removeLoading();
                     fragment.refreshLayout.setRefreshing(false);

@@ -1,5 +1,7 @@
 package app.notification;
 
+import android.view.View;
+
 import app.api.ApiCallback;
 
 import com.mivero.domainv2.entities.response.CountResponse;
@@ -27,9 +29,9 @@ public class RequestsCountCallback extends ApiCallback{
         int count = response.getCount();
         NotificationFragment fragment = (NotificationFragment) view;
         if (count == 0) {
-            fragment.rlRequests.setVisibility(8);
+            fragment.rlRequests.setVisibility(View.GONE);
         } else {
-            fragment.rlRequests.setVisibility(0);
+            fragment.rlRequests.setVisibility(View.VISIBLE);
             // Formatting with the default locale renders digits in the device's numeral system.
             fragment.tvCount.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(count)));
         }

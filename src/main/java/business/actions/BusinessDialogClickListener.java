@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.mivero.ui.business.BusinessActivity;
 import com.mivero.ui.checkin.EditCheckinActivity;
@@ -37,9 +38,8 @@ public final class BusinessDialogClickListener implements DialogInterface.OnClic
                 int n2 = BusinessActivity.defaultValue;
                 Objects.requireNonNull(businessActivity);
                 dialogInterface.dismiss();
-                // The value 0 shows the progress overlay, the same as View.VISIBLE, while the
-                // delete runs.
-                businessActivity.rlProgress.setVisibility(0);
+                // The progress overlay shows while the delete runs.
+                businessActivity.rlProgress.setVisibility(View.VISIBLE);
                 // The owner's own delete endpoint is used only when the current user owns the
                 // business; a missing owner or another user goes through the admin endpoint.
                 if (businessActivity.businessDetails.getOwner() == null || !businessActivity.businessDetails.getOwner().getId().equals(businessActivity.presenter.prefs.getMyUserId())) {

@@ -1,6 +1,7 @@
 package explorer.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import app.base.BaseFragment;
 import explorer.ExplorerPresenter;
@@ -39,7 +40,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 // The main progress bar is shown before ending the journey; the callback built
                 // with true hides it once the request finishes.
-                explorerFragment.pbMain.setVisibility(0);
+                explorerFragment.pbMain.setVisibility(View.VISIBLE);
                 ExplorerPresenter explorerPresenter = explorerFragment.presenter;
                 String id = journeyEntity.getId();
                 explorerPresenter.journeyRepository.endJourney(id, new HideProgressResponseCallback(explorerPresenter, true));

@@ -44,7 +44,7 @@ public class OtpView extends BaseFragment implements OtpViewCallback {
         // Every failure path restores the logo's alpha and visibility, undoing what submitPhone
         // changed.
         this.binding.logoImage.animate().alpha(1.0f);
-        this.binding.logoImage.setVisibility(0);
+        this.binding.logoImage.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class OtpView extends BaseFragment implements OtpViewCallback {
         this.binding.submitButton.setLoading(false);
         ViewFinder.showToast(getActivity(), R.string.error_server);
         this.binding.logoImage.animate().alpha(1.0f);
-        this.binding.logoImage.setVisibility(0);
+        this.binding.logoImage.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class OtpView extends BaseFragment implements OtpViewCallback {
         this.binding.submitButton.setLoading(false);
         this.binding.inputLayout.setError(getString(R.string.user_not_exist));
         this.binding.logoImage.animate().alpha(1.0f);
-        this.binding.logoImage.setVisibility(0);
+        this.binding.logoImage.setVisibility(View.VISIBLE);
         this.binding.inputField.requestFocus();
     }
 
@@ -156,7 +156,7 @@ public class OtpView extends BaseFragment implements OtpViewCallback {
             return;
         }
         this.binding.logoImage.animate().alpha(0.0f);
-        this.binding.logoImage.setVisibility(8);
+        this.binding.logoImage.setVisibility(View.GONE);
         this.binding.submitButton.setLoading(true);
         // The raw untrimmed text is saved before validation, so even rejected input is restored
         // later.
@@ -170,7 +170,7 @@ public class OtpView extends BaseFragment implements OtpViewCallback {
             OtpView otpView = (OtpView) otpPresenter.callback;
             otpView.binding.submitButton.setLoading(false);
             otpView.binding.logoImage.animate().alpha(1.0f);
-            otpView.binding.logoImage.setVisibility(0);
+            otpView.binding.logoImage.setVisibility(View.VISIBLE);
             otpView.binding.inputLayout.setError("\u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0627\u0644\u0632\u0627\u0645\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f.");
             otpView.binding.inputField.requestFocus();
             return;
@@ -181,7 +181,7 @@ public class OtpView extends BaseFragment implements OtpViewCallback {
             OtpView otpView2 = (OtpView) otpPresenter.callback;
             otpView2.binding.submitButton.setLoading(false);
             otpView2.binding.logoImage.animate().alpha(1.0f);
-            otpView2.binding.logoImage.setVisibility(0);
+            otpView2.binding.logoImage.setVisibility(View.VISIBLE);
             otpView2.binding.inputLayout.setError("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u062f.");
             otpView2.binding.inputField.requestFocus();
             return;

@@ -1,5 +1,6 @@
 package app.data.profile;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.api.ApiCallback;
@@ -92,11 +93,10 @@ public class ProfileFeedLoader {
             adapter.notifyItemRangeInserted(size, checkInEntities.size());
         }
         fragment.binding.progressBar.hide();
-        // The values 8 and 0 are View.GONE and View.VISIBLE.
         if (fragment.adapter.getItemCount() == 0) {
-            fragment.binding.rvCheckins.setVisibility(8);
-            fragment.binding.nsvEmpty.setVisibility(0);
-            fragment.binding.emptyView.rootLayout.setVisibility(0);
+            fragment.binding.rvCheckins.setVisibility(View.GONE);
+            fragment.binding.nsvEmpty.setVisibility(View.VISIBLE);
+            fragment.binding.emptyView.rootLayout.setVisibility(View.VISIBLE);
             // Own profile gets the resource message; other profiles get an inline text.
             boolean isMyProfile = fragment.presenter.prefs.getMyUserId().equals(fragment.activity.profileId);
             TextView messageText = fragment.binding.emptyView.titleText;
@@ -106,9 +106,9 @@ public class ProfileFeedLoader {
                 messageText.setText("\u0647\u0646\u0648\u0632 \u0647\u06cc\u0686 \u067e\u0633\u062a\u06cc \u0645\u0646\u062a\u0634\u0631 \u0646\u06a9\u0631\u062f\u0647 \u0627\u0633\u062a.");
             }
         } else {
-            fragment.binding.rvCheckins.setVisibility(0);
-            fragment.binding.emptyView.rootLayout.setVisibility(8);
-            fragment.binding.nsvEmpty.setVisibility(8);
+            fragment.binding.rvCheckins.setVisibility(View.VISIBLE);
+            fragment.binding.emptyView.rootLayout.setVisibility(View.GONE);
+            fragment.binding.nsvEmpty.setVisibility(View.GONE);
         }
     }
 

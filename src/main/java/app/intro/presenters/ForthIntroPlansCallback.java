@@ -1,5 +1,7 @@
 package app.intro.presenters;
 
+import android.view.View;
+
 import com.mivero.domainv2.entities.common.prime.PlanEntity;
 import com.mivero.domainv2.entities.response.prime.PlanResponse;
 import com.mivero.ui.intro.fragments.ForthIntroFragment;
@@ -32,15 +34,14 @@ public class ForthIntroPlansCallback extends ApiCallback {
         fragment.tvPlanTitle1.setText(plans.get(1).getLocalTitle());
         fragment.tvPlanTitle2.setText(plans.get(2).getLocalTitle());
         if (plans.get(0).getMostFamous()) {
-            // 0 is View.VISIBLE; badges are only shown here, never hidden, so earlier visibility
-            // stays.
-            fragment.tvFamous0.setVisibility(0);
+            // Badges are only shown here, never hidden, so earlier visibility stays.
+            fragment.tvFamous0.setVisibility(View.VISIBLE);
         }
         if (plans.get(1).getMostFamous()) {
-            fragment.tvFamous1.setVisibility(0);
+            fragment.tvFamous1.setVisibility(View.VISIBLE);
         }
         if (plans.get(2).getMostFamous()) {
-            fragment.tvFamous2.setVisibility(0);
+            fragment.tvFamous2.setVisibility(View.VISIBLE);
         }
         fragment.tvPlanPrice0.setText(plans.get(0).getLocalAmountText());
         fragment.tvPlanPrice1.setText(plans.get(1).getLocalAmountText());

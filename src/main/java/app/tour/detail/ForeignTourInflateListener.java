@@ -36,7 +36,7 @@ public final class ForeignTourInflateListener implements ViewStub.OnInflateListe
         tourNewActivity.destinationMarkerHelper = new ForeignTourDetailsBinder(tourNewActivity, foreignTourEntity, tourBinding, tourNewActivity.presenter, tourNewActivity.binding);
         // The scroll view becomes visible only after inflation; header and footer ids must exist
         // in the inflated layout.
-        tourNewActivity.binding.scrollView.setVisibility(0);
+        tourNewActivity.binding.scrollView.setVisibility(View.VISIBLE);
         tourNewActivity.binding.scrollView.setHeaderView(R.id.tabs_info);
         tourNewActivity.binding.scrollView.setFooterView(R.id.buttons);
         tourNewActivity.destinationMarkerHelper.bind(foreignTourEntity);

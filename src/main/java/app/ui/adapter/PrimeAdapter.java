@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -95,31 +96,31 @@ public class PrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Visibility values: 0 is VISIBLE and 8 is GONE. In each type branch the later call wins,
         // so here starIcon ends GONE.
         if (prime.getType() == PrimeType.ONLY_AUDIO.getWeight()) {
-            primeViewHolder.binding.typeText.setVisibility(0);
-            primeViewHolder.binding.coverImage.setVisibility(0);
-            primeViewHolder.binding.starIcon.setVisibility(0);
-            primeViewHolder.binding.divider.setVisibility(8);
-            primeViewHolder.binding.descText.setVisibility(8);
-            primeViewHolder.binding.starIcon.setVisibility(8);
+            primeViewHolder.binding.typeText.setVisibility(View.VISIBLE);
+            primeViewHolder.binding.coverImage.setVisibility(View.VISIBLE);
+            primeViewHolder.binding.starIcon.setVisibility(View.VISIBLE);
+            primeViewHolder.binding.divider.setVisibility(View.GONE);
+            primeViewHolder.binding.descText.setVisibility(View.GONE);
+            primeViewHolder.binding.starIcon.setVisibility(View.GONE);
             // This overwrites the type text set from getFullText above.
             primeViewHolder.binding.countText.setText("صوتی");
         }
         // These checks are independent. A type matching none of the three keeps the views as a
         // recycled holder left them.
         if (prime.getType() == PrimeType.ONLY_BOOK.getWeight()) {
-            primeViewHolder.binding.typeText.setVisibility(8);
-            primeViewHolder.binding.coverImage.setVisibility(8);
-            primeViewHolder.binding.divider.setVisibility(8);
-            primeViewHolder.binding.descText.setVisibility(0);
-            primeViewHolder.binding.starIcon.setVisibility(0);
+            primeViewHolder.binding.typeText.setVisibility(View.GONE);
+            primeViewHolder.binding.coverImage.setVisibility(View.GONE);
+            primeViewHolder.binding.divider.setVisibility(View.GONE);
+            primeViewHolder.binding.descText.setVisibility(View.VISIBLE);
+            primeViewHolder.binding.starIcon.setVisibility(View.VISIBLE);
             primeViewHolder.binding.countText.setText("متنی");
         }
         if (prime.getType() == PrimeType.AUDIO_BOOK.getWeight()) {
-            primeViewHolder.binding.typeText.setVisibility(0);
-            primeViewHolder.binding.coverImage.setVisibility(0);
-            primeViewHolder.binding.divider.setVisibility(0);
-            primeViewHolder.binding.descText.setVisibility(0);
-            primeViewHolder.binding.starIcon.setVisibility(8);
+            primeViewHolder.binding.typeText.setVisibility(View.VISIBLE);
+            primeViewHolder.binding.coverImage.setVisibility(View.VISIBLE);
+            primeViewHolder.binding.divider.setVisibility(View.VISIBLE);
+            primeViewHolder.binding.descText.setVisibility(View.VISIBLE);
+            primeViewHolder.binding.starIcon.setVisibility(View.GONE);
             primeViewHolder.binding.countText.setText("صوتی_متنی");
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -94,8 +95,8 @@ public class ReviewAdapter extends RecyclerView.Adapter {
         reviewViewHolder.binding.ivAvatar.setOnClickListener(new ActionClickListener(this, reviewEntity, 9));
         reviewViewHolder.binding.leftPanel.setOnClickListener(new MixedActionClickListener(this, reviewEntity, reviewViewHolder, 2));
         reviewViewHolder.binding.rightPanel.setOnClickListener(new ItemClickListener(this, reviewEntity, reviewViewHolder, 4));
-        // 8 is View.GONE, so the container is hidden on every bind.
-        reviewViewHolder.binding.container.setVisibility(8);
+        // The container is hidden on every bind.
+        reviewViewHolder.binding.container.setVisibility(View.GONE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import app.base.BaseActivity;
 import app.collection3.CollectionItemLoader;
@@ -53,9 +54,8 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
             }
             case 1: {
                 AdminEditCollectionActivity activity = (AdminEditCollectionActivity) this.target;
-                // Visibility 0 is View.VISIBLE, so the progress layout shows while the collection
-                // is deleted.
-                activity.llProgress.setVisibility(0);
+                // The progress layout shows while the collection is deleted.
+                activity.llProgress.setVisibility(View.VISIBLE);
                 CollectionItemLoader presenter = activity.presenter;
                 String id = activity.collection.getId();
                 presenter.repository.deleteCollection(id, new EditCollectionFinishCallback(presenter));

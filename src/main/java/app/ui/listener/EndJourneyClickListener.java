@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -76,9 +77,8 @@ public final class EndJourneyClickListener implements DialogInterface.OnClickLis
                 DynamicHomeFragment fragment = (DynamicHomeFragment) target;
                 JourneyEntity journey = (JourneyEntity) this.journey;
                 dialog.dismiss();
-                // Visibility 0 is View.VISIBLE; the main progress bar shows while the journey is
-                // ending.
-                fragment.pbMain.setVisibility(0);
+                // The main progress bar shows while the journey is ending.
+                fragment.pbMain.setVisibility(View.VISIBLE);
                 HomeCallbackHolder presenter = fragment.presenter;
                 String id = journey.getId();
                 presenter.journeyRepository.endJourney(id, new HomeRefreshCallback(presenter, true));

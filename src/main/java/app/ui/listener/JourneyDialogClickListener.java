@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -53,9 +54,8 @@ public final class JourneyDialogClickListener implements DialogInterface.OnClick
                 // the field at click time.
                 presenter.submit(business, business.getOsmId(), activity.privacy,
                         activity.etText.getText().toString(), activity.selectedId, users);
-                // Visibility 0 is View.VISIBLE; the progress layout and the loading button show
-                // until the presenter reports back.
-                activity.llProgress.setVisibility(0);
+                // The progress layout and the loading button show until the presenter reports back.
+                activity.llProgress.setVisibility(View.VISIBLE);
                 activity.btnSubmit.setLoading(true);
                 return;
             }
@@ -64,7 +64,7 @@ public final class JourneyDialogClickListener implements DialogInterface.OnClick
                 JourneyEntity journey = (JourneyEntity) extra;
                 // The loader is shown before the delete request; the callback is expected to hide
                 // it.
-                fragment.pbMain.setVisibility(0);
+                fragment.pbMain.setVisibility(View.VISIBLE);
                 ExplorerPresenter presenter = fragment.presenter;
                 String id = journey.getId();
                 presenter.journeyRepository.deleteJourney(id, new IgnoreResponseCallback(presenter));

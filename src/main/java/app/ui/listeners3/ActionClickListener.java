@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         View shownBarView = progressBar.progressView;
                         if (shownBarView != null) {
-                            shownBarView.setVisibility(0);
+                            shownBarView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -299,8 +299,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 22: {
                 SearchView searchView = (SearchView) target;
                 ((EditText) searchView.findCachedView(R.id.search_input_text)).setText("");
-                ((RelativeLayout) searchView.findCachedView(R.id.search_open_view)).setVisibility(0);
-                ((RelativeLayout) searchView.findCachedView(R.id.search_closed_view)).setVisibility(4);
+                ((RelativeLayout) searchView.findCachedView(R.id.search_open_view)).setVisibility(View.VISIBLE);
+                ((RelativeLayout) searchView.findCachedView(R.id.search_closed_view)).setVisibility(View.INVISIBLE);
                 RelativeLayout layout = (RelativeLayout) searchView.findCachedView(R.id.search_open_view);
                 int right = ((ConstraintLayout) searchView.findCachedView(R.id.open_search_button)).getRight();
                 // The centre of the open button, e.g. left 100 and right 200 give x 150, is where

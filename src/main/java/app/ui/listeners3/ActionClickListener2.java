@@ -117,9 +117,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.actionId;
-        // The value 8 is View.GONE; it is used as the hidden state for the kick entry in the
-        // profile menu.
-        int gone = 8;
         // Starts as 1 and is only lowered to the accumulated failure flag when the bio check
         // passes, so an overlong bio blocks submission even if every other field is valid.
         int invalid = 1;
@@ -145,13 +142,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3: {
                 ExplorerFragment fragment = (ExplorerFragment) this.target;
                 Boolean open;
-                // Toggles the floating action menu: the labels go to 4 (View.INVISIBLE) and the
-                // background to 8 (View.GONE) when closing, and the sub-buttons lose clickability
+                // Toggles the floating action menu: the labels go INVISIBLE and the
+                // background GONE when closing, and the sub-buttons lose clickability
                 // so hidden buttons cannot be tapped.
                 if (fragment.fabMenuOpen) {
-                    fragment.viewBgFab.setVisibility(8);
-                    fragment.tvAddCheckin.setVisibility(4);
-                    fragment.tvAddJourney.setVisibility(4);
+                    fragment.viewBgFab.setVisibility(View.GONE);
+                    fragment.tvAddCheckin.setVisibility(View.INVISIBLE);
+                    fragment.tvAddJourney.setVisibility(View.INVISIBLE);
                     fragment.fabAddJourney.startAnimation(fragment.fabCloseAnim);
                     fragment.fabAddCheckin.startAnimation(fragment.fabCloseAnim);
                     fragment.fabMain.startAnimation(fragment.rotateAntiClockAnim);
@@ -159,9 +156,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     fragment.fabAddCheckin.setClickable(false);
                     open = Boolean.FALSE;
                 } else {
-                    fragment.viewBgFab.setVisibility(0);
-                    fragment.tvAddCheckin.setVisibility(0);
-                    fragment.tvAddJourney.setVisibility(0);
+                    fragment.viewBgFab.setVisibility(View.VISIBLE);
+                    fragment.tvAddCheckin.setVisibility(View.VISIBLE);
+                    fragment.tvAddJourney.setVisibility(View.VISIBLE);
                     fragment.fabAddJourney.startAnimation(fragment.fabOpenAnim);
                     fragment.fabAddCheckin.startAnimation(fragment.fabOpenAnim);
                     fragment.fabMain.startAnimation(fragment.rotateClockAnim);
@@ -380,30 +377,30 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     View chargeView = menuView.findViewById(R.id.cl_charge);
                     // Copy, collection and charge entries are shown only to admins.
                     if (activity.presenter.prefsRepository.isAdmin()) {
-                        copyView.setVisibility(0);
-                        collectionView.setVisibility(0);
-                        chargeView.setVisibility(0);
+                        copyView.setVisibility(View.VISIBLE);
+                        collectionView.setVisibility(View.VISIBLE);
+                        chargeView.setVisibility(View.VISIBLE);
                     } else {
-                        copyView.setVisibility(8);
-                        collectionView.setVisibility(8);
-                        chargeView.setVisibility(8);
+                        copyView.setVisibility(View.GONE);
+                        collectionView.setVisibility(View.GONE);
+                        chargeView.setVisibility(View.GONE);
                     }
                     // Exactly one of add-top and delete-top is visible for an admin, depending on
                     // whether the profile is already top.
-                    addTopView.setVisibility(activity.presenter.prefsRepository.isAdmin() && !activity.profile.getTop() ? 0 : 8);
-                    deleteTopView.setVisibility(activity.presenter.prefsRepository.isAdmin() && activity.profile.getTop() ? 0 : 8);
+                    addTopView.setVisibility(activity.presenter.prefsRepository.isAdmin() && !activity.profile.getTop() ? View.VISIBLE : View.GONE);
+                    deleteTopView.setVisibility(activity.presenter.prefsRepository.isAdmin() && activity.profile.getTop() ? View.VISIBLE : View.GONE);
                     // Block and direct message appear only on another user's profile that is not
                     // blocked; unblock, below, only on another user's profile that is blocked.
                     if (!activity.profile.getId().equals(activity.presenter.prefsRepository.getMyUserId()) && !activity.profile.isBlock()) {
-                        blockView.setVisibility(0);
-                        directView.setVisibility(0);
+                        blockView.setVisibility(View.VISIBLE);
+                        directView.setVisibility(View.VISIBLE);
                     } else {
-                        blockView.setVisibility(8);
-                        directView.setVisibility(8);
+                        blockView.setVisibility(View.GONE);
+                        directView.setVisibility(View.GONE);
                     }
-                    unblockView.setVisibility(!activity.profile.getId().equals(activity.presenter.prefsRepository.getMyUserId()) && activity.profile.isBlock() ? 0 : 8);
+                    unblockView.setVisibility(!activity.profile.getId().equals(activity.presenter.prefsRepository.getMyUserId()) && activity.profile.isBlock() ? View.VISIBLE : View.GONE);
                     // Admins can kick anyone except themselves.
-                    kickView.setVisibility(activity.presenter.prefsRepository.isAdmin() && !activity.profile.getId().equals(activity.presenter.prefsRepository.getMyUserId()) ? 0 : gone);
+                    kickView.setVisibility(activity.presenter.prefsRepository.isAdmin() && !activity.profile.getId().equals(activity.presenter.prefsRepository.getMyUserId()) ? View.VISIBLE : View.GONE);
                     // Each menu entry gets the popup window so its action can close the menu after
                     // running.
                     addTopView.setOnClickListener(new MultiTypeClickListener(activity, window, 10));

@@ -339,8 +339,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (file == null || !file.exists()) {
                     return;
                 }
-                // 4 is View.INVISIBLE: the preview hides but keeps its layout space.
-                captureCallback.controller.photoPreview.setVisibility(4);
+                // The preview hides but keeps its layout space.
+                captureCallback.controller.photoPreview.setVisibility(View.INVISIBLE);
                 CameraResultListener resultListener = captureCallback.controller.resultListener;
                 if (resultListener != null) {
                     resultListener.onPhotoReady(captureCallback.controller.photoFile);

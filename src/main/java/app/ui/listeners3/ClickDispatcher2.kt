@@ -300,9 +300,8 @@ class ClickDispatcher2(
                             }
                         }
                     } else {
-                        // 4 is View.INVISIBLE. The photo preview is hidden while its space in the
-                        // layout is kept.
-                        controller.photoPreview.setVisibility(4)
+                        // The photo preview is hidden while its space in the layout is kept.
+                        controller.photoPreview.setVisibility(View.INVISIBLE)
                         val photoFile = controller.photoFile
                         if (photoFile != null && photoFile.exists()) {
                             photoFile.delete()
@@ -313,11 +312,11 @@ class ClickDispatcher2(
                             }
                         }
                     }
-                    // 0 is View.VISIBLE. The camera controls are restored once the discarded
-                    // capture has been cleaned up.
-                    controller.closeButton.setVisibility(0)
-                    controller.switchButton.setVisibility(0)
-                    controller.cameraView.setVisibility(0)
+                    // The camera controls are restored once the discarded capture has been cleaned
+                    // up.
+                    controller.closeButton.setVisibility(View.VISIBLE)
+                    controller.switchButton.setVisibility(View.VISIBLE)
+                    controller.cameraView.setVisibility(View.VISIBLE)
                     controller.captureLayout.resetCaptureLayout()
                 }
             }

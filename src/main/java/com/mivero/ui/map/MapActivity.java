@@ -213,13 +213,13 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
             this.selectedLatLng = new LatLng(getIntent().getDoubleExtra("latitude", 0.0), getIntent().getDoubleExtra("longitude", 0.0));
             // 0 is VISIBLE and 8 is GONE; the confirm and search controls appear only in edit
             // mode.
-            this.btnConfirm.setVisibility(0);
-            this.tvLocator.setVisibility(0);
-            this.llFragment.setVisibility(0);
+            this.btnConfirm.setVisibility(View.VISIBLE);
+            this.tvLocator.setVisibility(View.VISIBLE);
+            this.llFragment.setVisibility(View.VISIBLE);
         } else {
-            this.btnConfirm.setVisibility(8);
-            this.tvLocator.setVisibility(8);
-            this.llFragment.setVisibility(8);
+            this.btnConfirm.setVisibility(View.GONE);
+            this.tvLocator.setVisibility(View.GONE);
+            this.llFragment.setVisibility(View.GONE);
         }
         setupToolbar(this.toolbar);
     }
