@@ -379,10 +379,9 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                     }
                     val toast = Toast(context)
                     ViewFinder.toast = toast
-                    // 87 is Gravity.BOTTOM | Gravity.FILL_HORIZONTAL. Duration 0 is
-                    // Toast.LENGTH_SHORT.
+                    // 87 is Gravity.BOTTOM | Gravity.FILL_HORIZONTAL.
                     toast.setGravity(87, 0, 0)
-                    toast.setDuration(0)
+                    toast.setDuration(Toast.LENGTH_SHORT)
                     val inflate: View =
                         LayoutInflater.from(context).inflate(R.layout.custom_toast, null)
                     val textView: TextView = inflate.findViewById<TextView>(R.id.text)!!

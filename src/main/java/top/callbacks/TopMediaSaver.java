@@ -63,7 +63,7 @@ public final class TopMediaSaver implements ExplorerCheckinsAdapter.MediaClickLi
         if (presenter.apiService.isExternalStorageMounted()) {
             presenter.apiService.requestStoragePermission(new SaveMediaCallback(presenter, url, extension, 2), () -> { });
         } else {
-            Toast.makeText(presenter.activity, "SD Card not found", 1).show();
+            Toast.makeText(presenter.activity, "SD Card not found", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -127,7 +127,7 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
                 if (downloadController.router.hasExternalStorage()) {
                     downloadController.router.runWithPermission(new androidx.camera.view.q_2(downloadController, url, extension, 4), NoOpRunnable.FIRST);
                 } else {
-                    Toast.makeText(downloadController.activity, "SD Card not found", 1).show();
+                    Toast.makeText(downloadController.activity, "SD Card not found", Toast.LENGTH_LONG).show();
                 }
             }
         }
