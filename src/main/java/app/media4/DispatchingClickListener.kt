@@ -3,6 +3,7 @@ package app.media4
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -379,8 +380,7 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                     }
                     val toast = Toast(context)
                     ViewFinder.toast = toast
-                    // 87 is Gravity.BOTTOM | Gravity.FILL_HORIZONTAL.
-                    toast.setGravity(87, 0, 0)
+                    toast.setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, 0)
                     toast.setDuration(Toast.LENGTH_SHORT)
                     val inflate: View =
                         LayoutInflater.from(context).inflate(R.layout.custom_toast, null)

@@ -3,6 +3,7 @@ package app.filter.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -80,8 +81,7 @@ public class FilterItemView extends FrameLayout
         label.setTextColor(Color.parseColor("#999999"));
         label.setTextSize(12F);
         label.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        // 17 is Gravity.CENTER.
-        label.setGravity(17);
+        label.setGravity(Gravity.CENTER);
         addView(label);
         thumbnail = new ImageView(context);
         thumbnail.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,12 +64,11 @@ public class PrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         PrimeViewHolder primeViewHolder = (PrimeViewHolder) holder;
         PrimeEntity prime = primes.get(i);
         primeViewHolder.binding.dateText.setText(prime.getTitle());
-        // English titles use gravity 3 (Gravity.LEFT), and every other language uses 5
-        // (Gravity.RIGHT).
+        // English titles are aligned left, and every other language right.
         if (prime.getLanguage() == TranslationEntity.Language.EN) {
-            primeViewHolder.binding.dateText.setGravity(3);
+            primeViewHolder.binding.dateText.setGravity(Gravity.LEFT);
         } else {
-            primeViewHolder.binding.dateText.setGravity(5);
+            primeViewHolder.binding.dateText.setGravity(Gravity.RIGHT);
         }
         primeViewHolder.binding.priceText.setText(prime.getPublisher());
         primeViewHolder.binding.locationText.setText(prime.getTranslator());

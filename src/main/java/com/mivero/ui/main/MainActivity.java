@@ -329,8 +329,8 @@ public class MainActivity extends BaseActivity implements MainHost {
                     // On home, the order is: close the drawer, then hide the parties panel, then
                     // scroll to the top. Only an unscrolled home with nothing open leaves the
                     // activity.
-                    if (drawerLayout.isDrawerOpen(8388611)) {
-                        drawerLayout.closeDrawer(8388611); // Close Drawer
+                    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        drawerLayout.closeDrawer(GravityCompat.START); // Close Drawer
                         return;
                     } else if (!((DynamicHomeFragment) pagerAdapter.getItem(pager.getCurrentItem())).ctaParties.isShowing()) {
                         if (((DynamicHomeFragment) pagerAdapter.getItem(pager.getCurrentItem())).binding.recyclerView.computeVerticalScrollOffset() > 0) {
@@ -631,7 +631,7 @@ public class MainActivity extends BaseActivity implements MainHost {
             // throws here. Only "ok" refreshes accesses and closes the drawer.
             if (intent.getStringExtra("buyResult").equals("ok")) {
                 presenter.primeRepository.getAllAccesses(new AccessExpirationCallback(presenter));
-                drawerLayout.closeDrawer(8388611); // Close Drawer
+                drawerLayout.closeDrawer(GravityCompat.START); // Close Drawer
             }
         }
     }
