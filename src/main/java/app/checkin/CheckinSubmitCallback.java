@@ -1,5 +1,6 @@
 package app.checkin;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.mivero.domainv2.entities.common.BusinessEntity;
@@ -65,7 +66,7 @@ public class CheckinSubmitCallback extends ApiCallback {
 			Intent intent = new Intent();
 			intent.putExtra("offlineId", activity.checkin.getOfflineId());
 			intent.putExtra("reason", reason);
-			activity.setResult(0, intent);
+			activity.setResult(Activity.RESULT_CANCELED, intent);
 			activity.finish();
 		}
 	}

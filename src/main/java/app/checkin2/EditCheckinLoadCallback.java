@@ -1,5 +1,6 @@
 package app.checkin2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -59,12 +60,12 @@ public class EditCheckinLoadCallback extends ApiCallback {
         EditCheckinActivity editCheckinActivity = (EditCheckinActivity) view;
         Objects.requireNonNull(editCheckinActivity);
         // In edit mode the caller gets the list position it passed in (0 if absent) plus the
-        // check-in as Gson JSON, with result code -1 (RESULT_OK); nothing below runs.
+        // check-in as Gson JSON, with RESULT_OK; nothing below runs.
         if (editMode) {
             Intent intent = new Intent();
             intent.putExtra("position", editCheckinActivity.getIntent().getIntExtra("position", 0));
             intent.putExtra("checkinEntity", new Gson().toJson(checkIn));
-            editCheckinActivity.setResult(-1, intent);
+            editCheckinActivity.setResult(Activity.RESULT_OK, intent);
             editCheckinActivity.finish();
             return;
         }

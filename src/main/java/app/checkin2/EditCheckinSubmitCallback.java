@@ -1,5 +1,6 @@
 package app.checkin2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public class EditCheckinSubmitCallback extends ApiCallback {
         EditCheckinView editCheckinView = presenter.view;
         int codeString = baseResponse.getCodeString();
         Objects.requireNonNull(editCheckinView);
-        // Only code 1022 closes the screen, with result 0 (RESULT_CANCELED), the check-in's
+        // Only code 1022 closes the screen, with RESULT_CANCELED, the check-in's
         // offline id and the code as the reason; other client errors leave the screen open.
         if (baseResponse.getCode().intValue() == 1022) {
             EditCheckinView editCheckinView2 = presenter.view;
@@ -43,7 +44,7 @@ public class EditCheckinSubmitCallback extends ApiCallback {
             intent.putExtra("offlineId", editCheckinActivity.checkin.getOfflineId());
             intent.putExtra("reason", intValue);
 
-            editCheckinActivity.setResult(0, intent);
+            editCheckinActivity.setResult(Activity.RESULT_CANCELED, intent);
             editCheckinActivity.finish();
         }
     }
@@ -67,8 +68,7 @@ public class EditCheckinSubmitCallback extends ApiCallback {
 
                 editCheckinActivity.binding.headerLayout.setVisibility(View.GONE);
 
-                // -1 is RESULT_OK, with an empty intent.
-                editCheckinActivity.setResult(-1, new Intent());
+                editCheckinActivity.setResult(Activity.RESULT_OK, new Intent());
 
                 editCheckinActivity.finish();
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,12 +26,12 @@ public final class PlacesClickListener implements View.OnClickListener {
         Object listener = placesAdapter.listener;
         if (listener == null) return;
         AddBusinessActivity activity = (AddBusinessActivity) ((ActivityDismissListener) listener).target;
-        // When opened for a check-in, the chosen business goes back to the caller with RESULT_OK
-        // (-1); otherwise it is opened by id. Either way the activity finishes.
+        // When opened for a check-in, the chosen business goes back to the caller with RESULT_OK;
+        // otherwise it is opened by id. Either way the activity finishes.
         if (activity.requestAddBusinessForCheckIn) {
             Intent intent = new Intent();
             intent.putExtra("business", (BusinessEntity) activity.placesAdapter.places.get(position));
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
         } else {
             activity.appComponent.selectBusiness(activity, activity.placesAdapter.places.get(position).getId());
         }

@@ -1,5 +1,6 @@
 package app.media4
 
+import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -265,8 +266,8 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                 // ShowProfileActivity. Any other listener throws ClassCastException here.
                 val showProfileActivity = (progressAvatarDialog.listener as ActivityCallback).target as ShowProfileActivity
                 showProfileActivity.presenter.removeAvatar()
-                // -1 is Activity.RESULT_OK, which tells the caller that the avatar changed.
-                showProfileActivity.setResult(-1)
+                // RESULT_OK tells the caller that the avatar changed.
+                showProfileActivity.setResult(Activity.RESULT_OK)
                 progressAvatarDialog.dismiss()
                 return
             }

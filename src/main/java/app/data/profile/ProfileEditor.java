@@ -1,5 +1,7 @@
 package app.data.profile;
 
+import android.app.Activity;
+
 import app.api.ApiCallback;
 import dates.DateFormatter;
 import app.media2.DeviceUtils;
@@ -130,8 +132,8 @@ public class ProfileEditor {
                     EditProfileActivity activity = (EditProfileActivity) ProfileEditor.this.view;
                     activity.profile.setUsername(username);
                     activity.binding.saveButton.setLoading(false);
-                    // -1 is RESULT_OK, which tells the caller the profile changed.
-                    activity.setResult(-1);
+                    // RESULT_OK tells the caller the profile changed.
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }
             });

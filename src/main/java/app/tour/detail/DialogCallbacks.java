@@ -87,10 +87,10 @@ public final class DialogCallbacks implements CollectionItemCallback, TourDataCa
     public void onUserClick(UserEntity userEntity) {
         Activity activity = (FindUsersActivity) target;
         Intent intent = new Intent();
-        // The selected user is returned as JSON with the OK result, -1, and the activity then
+        // The selected user is returned as JSON with the OK result, and the activity then
         // finishes.
         intent.putExtra("user-entity", new Gson().toJson(userEntity));
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -777,16 +777,16 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // RESULT_OK (-1) from the location settings screen starts the location request; any other
+        // RESULT_OK from the location settings screen starts the location request; any other
         // result closes the screen, since it cannot work without location.
         if (requestCode == ConstRequest.LOCATION_REQUEST) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 presenter.requestLocation(-1, "");
             } else {
                 finish();
             }
-        } else if (resultCode == -1 && (requestCode == 52 || requestCode == 53)) {
-            if (requestCode == 53 && resultCode == -1) {
+        } else if (resultCode == RESULT_OK && (requestCode == 52 || requestCode == 53)) {
+            if (requestCode == 53 && resultCode == RESULT_OK) {
                 // Only request 53 carries a picked image URI, which is resolved before it is added
                 // to the media list.
                 Uri data = intent.getData();
@@ -797,7 +797,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
                     new ArrayList<>();
                 }
             }
-        } else if (resultCode == -1 && requestCode == ConstRequest.REQUEST_ADD_BUSINESS_FOR_CHEKCIN) {
+        } else if (resultCode == RESULT_OK && requestCode == ConstRequest.REQUEST_ADD_BUSINESS_FOR_CHEKCIN) {
             // A returned id means the business has to be fetched before it can be selected;
             // otherwise the full business comes back as a parcelable.
             if (intent.hasExtra("business-id")) {
@@ -810,7 +810,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
                 ctaPlaceList.close();
                 appbar.setVisibility(View.VISIBLE);
             }
-        } else if (requestCode == 19 && resultCode == -1) {
+        } else if (requestCode == 19 && resultCode == RESULT_OK) {
             journeyId = intent.getStringExtra("id");
             setJourney(journeyId, intent.getStringExtra("title"));
         }

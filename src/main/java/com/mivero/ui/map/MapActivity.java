@@ -259,8 +259,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK; location updates restart only after the location request succeeds.
-        if (requestCode == ConstRequest.LOCATION_REQUEST && resultCode == -1) {
+        // Location updates restart only after the location request succeeds.
+        if (requestCode == ConstRequest.LOCATION_REQUEST && resultCode == RESULT_OK) {
             this.locationController.startLocationUpdates();
         }
     }
@@ -273,7 +273,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
         intent.putExtra("latitude", this.map.getCameraPosition().target.latitude);
         intent.putExtra("longitude", this.map.getCameraPosition().target.longitude);
         intent.putExtra("zoom", this.map.getCameraPosition().zoom);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -1,5 +1,6 @@
 package com.mivero.ui.quick_checkin;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -116,13 +117,13 @@ public class QuickCheckInFragment extends Fragment {
         }
         switch (requestCode) {
             case 17:
-                // -1 is Activity.RESULT_OK. A cancelled result leaves the map unchanged.
-                if (resultCode == -1) {
+                // A cancelled result leaves the map unchanged.
+                if (resultCode == Activity.RESULT_OK) {
                     adapter.setUpMapAfterChangingLocation(data);
                 }
                 break;
             case 16:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The chosen category id and display name come back as the "cat id" and "cat
                     // name" extras.
                     adapter.setSelectedCatId(data.getStringExtra("cat id"));
@@ -135,7 +136,7 @@ public class QuickCheckInFragment extends Fragment {
                 adapter.onCaptureImageResult();
                 break;
             case 51:
-                if (resultCode == -1)
+                if (resultCode == Activity.RESULT_OK)
                     adapter.onSelectFromGalleryResult(data);
                 break;
         }

@@ -1184,7 +1184,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
         super.onActivityResult(requestCode, resultCode, data);
         // 53: picture from gallery, 52: picture from camera, 33: excel file
         if (requestCode == 53) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Uri galleryUri = data.getData();
                 Log.d("BitMap:Unformed", galleryUri.getEncodedPath());
                 // This repeats the outer requestCode test and is always true here; the picked uri
@@ -1196,7 +1196,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                 }
             }
         } else if (requestCode == 52) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // A camera result comes back as a thumbnail bitmap in the "data" extra, so it is
                 // first saved to a file to get a uri the uploader can compress like a gallery
                 // pick.
@@ -1207,7 +1207,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                     ((AdminBroadcastActivity) presenter.view).addPicture(bitmap, presenter.photoUri);
                 }
             }
-        } else if (requestCode == 33 && resultCode == -1) {
+        } else if (requestCode == 33 && resultCode == RESULT_OK) {
             // Access to the picked document is granted before its uri is kept, because the excel
             // upload reads it later through the presenter's context.
             UriHelper.grantAccess(this, data.getData());

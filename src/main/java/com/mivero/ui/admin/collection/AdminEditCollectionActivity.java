@@ -339,13 +339,13 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1)
+        if (resultCode == RESULT_OK)
         {
             llProgress.setVisibility(View.VISIBLE);
             CollectionItemLoader presenter = this.presenter;
             presenter.repository.getCollection(collection.getId(), new CollectionDetailCallback(presenter));
         }
-        if ((requestCode == 31 || requestCode == 31) && resultCode == -1)
+        if ((requestCode == 31 || requestCode == 31) && resultCode == RESULT_OK)
         {
             // The picker returns its selection as JSON in the "entities" extra. Items the adapter
             // already holds are dropped using equals. For example, picking three tours when one is
@@ -374,7 +374,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
             // was already present, the list is sent empty.
             presenter.repository.addItemToCollection(collectionId, items, CollectionItemType.TOUR.getWeight(), new EditCollectionTourCallback(presenter));
         }
-        if ((requestCode == 32 || requestCode == 32) && resultCode == -1)
+        if ((requestCode == 32 || requestCode == 32) && resultCode == RESULT_OK)
         {
             ArrayList<PrimeEntity> selectedPrimes = (ArrayList) new Gson().fromJson(data.getStringExtra("entities"), new TypeToken<ArrayList<PrimeEntity>>()
             {
@@ -398,7 +398,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
             // on only the newly added items.
             presenter.repository.addItemToCollection(collectionId, newCollectionItems, CollectionItemType.PRIME.getWeight(), new PrimeCollectionAddCallback(presenter, addedPrimes, collectionId));
         }
-        if ((requestCode == 35 || requestCode == 35) && resultCode == -1)
+        if ((requestCode == 35 || requestCode == 35) && resultCode == RESULT_OK)
         {
             ArrayList<PrimeEntity> selectedMigrations = (ArrayList) new Gson().fromJson(data.getStringExtra("entities"), new TypeToken<ArrayList<PrimeEntity>>()
             {
