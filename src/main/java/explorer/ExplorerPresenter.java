@@ -8,6 +8,7 @@ import app.api.ApiCallback;
 import app.collection.CollectionUtils;
 import app.media2.ImageUtils;
 import com.bumptech.glide.Glide;
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.common.JourneyStoryEntity;
 import formatting.DurationFormatter;
@@ -97,7 +98,7 @@ public class ExplorerPresenter {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Request code 27 is the only result handled here; it carries an updated journey title and
     // cover.
-    if (resultCode == Activity.RESULT_OK && requestCode == 27) {
+    if (resultCode == Activity.RESULT_OK && requestCode == ConstRequest.EDIT_JOURNEY_TITLE) {
       if (data == null)
         return;
       try {

@@ -13,6 +13,7 @@ import com.mivero.domainv2.entities.response.RegisterResponse;
 import com.mivero.domainv2.entities.response.user.UserIdentityResponse;
 import com.mivero.domainv2.repositories.ProfileRepository;
 import com.mivero.ui.wallet.AccountInformationActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 
@@ -100,6 +101,6 @@ public class AccountController {
         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
         // Request code 203 identifies the crop result in onActivityResult.
-        activity.startActivityForResult(intent, 203);
+        activity.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.mivero.R;
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.response.JourneyResponse;
 import com.mivero.ui.add_checkin.AddCheckinActivity;
@@ -36,7 +37,7 @@ public class JourneyCallback extends ApiCallback {
 			// Request code 19 with the "from_add_checkin" extra is what the activity result
 			// handler must match.
 			activity.startActivityForResult(new Intent(activity, AddJourneyActivity.class)
-					.putExtra("from_add_checkin", true), 19);
+					.putExtra("from_add_checkin", true), ConstRequest.ADD_JOURNEY_REQUEST);
 		} else {
 			// Yes ends the current journey through EndJourneyClickListener; No only dismisses.
 			new AlertDialog.Builder(activity).setTitle(R.string.add_journey)

@@ -2,6 +2,7 @@ package app.checkin;
 
 import android.content.Intent;
 
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.ui.add_checkin.AddCheckinActivity;
 import com.mivero.ui.journey.add_journey.AddJourneyActivity;
 
@@ -30,7 +31,7 @@ public class JourneyCheckCallback extends ApiCallback {
 			Objects.requireNonNull(activity.navigator);
 			// Same request code 19 and extra as JourneyCallback, so both land in one result path.
 			activity.startActivityForResult(new Intent(activity, AddJourneyActivity.class)
-					.putExtra("from_add_checkin", true), 19);
+					.putExtra("from_add_checkin", true), ConstRequest.ADD_JOURNEY_REQUEST);
 		}
 	}
 }

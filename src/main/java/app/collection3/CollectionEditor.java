@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.mivero.R;
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.CollectionEntity;
 import com.mivero.domainv2.entities.common.CollectionListItemEntity;
@@ -278,8 +279,8 @@ public class CollectionEditor {
         }
 
         // tours selected for the collection
-        if ((requestCode == 31
-                || requestCode == 31)
+        if ((requestCode == ConstRequest.SELECT_TOUR
+                || requestCode == ConstRequest.SELECT_TOUR)
                 && resultCode == Activity.RESULT_OK) {
             // The picker screens return their selection as a JSON list in the "entities" extra,
             // which is parsed back with Gson into the typed list.
@@ -291,8 +292,8 @@ public class CollectionEditor {
         }
 
         // primes selected for the collection
-        if ((requestCode == 32
-                || requestCode == 32)
+        if ((requestCode == ConstRequest.SELECT_PRIME
+                || requestCode == ConstRequest.SELECT_PRIME)
                 && resultCode == Activity.RESULT_OK) {
             Type resultType = new TypeToken<ArrayList<PrimeEntity>>() {
             }.getType();
@@ -302,8 +303,8 @@ public class CollectionEditor {
         }
 
         // immigration guides selected for the collection
-        if ((requestCode == 35
-                || requestCode == 35)
+        if ((requestCode == ConstRequest.SELECT_MIGRATION
+                || requestCode == ConstRequest.SELECT_MIGRATION)
                 && resultCode == Activity.RESULT_OK) {
             // Immigration guides travel as PrimeEntity, the same type that
             // addImmigrationsToCollection takes.

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.entities.common.TourEntity;
 import com.mivero.domainv2.entities.common.tour.TourNewEntity;
 import com.mivero.domainv2.entities.common.youtomail.ConversationEntity;
@@ -37,7 +38,7 @@ public final class PickerCallbacks implements EntityQueryCallback, DiscountCodeD
         ComponentActivity activity = (ConversationListActivity) target;
         activity.startActivityForResult(new Intent(activity, ConversationActivity.class)
                 .putExtra("conversation-entity", new Gson().toJson(conversationEntity)).putExtra("position", position)
-                .putExtra("request", false), 29);
+                .putExtra("request", false), ConstRequest.EDIT_CONVERSATION);
     }
 
     @Override

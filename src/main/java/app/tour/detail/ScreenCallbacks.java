@@ -8,6 +8,7 @@ import app.range.RangeListener;
 import app.wallet.dialogs.RechargeDialogFragment;
 import app.wallet.dialogs.RequestFilterDialogFragment;
 
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.common.youtomail.ConversationEntity;
 import com.mivero.domainv2.entities.common.youtomail.MessageEntity;
@@ -94,6 +95,6 @@ public final class ScreenCallbacks implements TourPermissionDialog.TourListener,
         int defaultPage = ConversationsRequestActivity.defaultPage;
         Objects.requireNonNull(conversationsRequestActivity);
         Intent putExtra = new Intent(conversationsRequestActivity, ConversationActivity.class).putExtra("conversation-entity", new Gson().toJson(conversationEntity)).putExtra("position", i).putExtra("request", true);
-        conversationsRequestActivity.startActivityForResult(putExtra, 29);
+        conversationsRequestActivity.startActivityForResult(putExtra, ConstRequest.EDIT_CONVERSATION);
     }
 }

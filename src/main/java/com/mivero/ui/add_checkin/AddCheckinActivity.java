@@ -810,7 +810,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
                 ctaPlaceList.close();
                 appbar.setVisibility(View.VISIBLE);
             }
-        } else if (requestCode == 19 && resultCode == RESULT_OK) {
+        } else if (requestCode == ConstRequest.ADD_JOURNEY_REQUEST && resultCode == RESULT_OK) {
             journeyId = intent.getStringExtra("id");
             setJourney(journeyId, intent.getStringExtra("title"));
         }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mivero.R;
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.events.common.RefreshEvent;
@@ -52,7 +53,7 @@ public class JourneyActivity extends KeyboardAwareActivity implements ResponseCa
             pagerAdapter.getItem(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
         }
         // On a successful request 22 this screen closes with OK and posts a RefreshEvent.
-        if (requestCode == 22 && resultCode == RESULT_OK) {
+        if (requestCode == ConstRequest.EDIT_JOURNEY && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
             EventBus.getDefault().post(new RefreshEvent());

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mivero.R;
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.common.JourneyStoryEntity;
@@ -446,7 +447,7 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Reload the first page when the started screen reports success
-        if (requestCode == 22 && resultCode == RESULT_OK) {
+        if (requestCode == ConstRequest.EDIT_JOURNEY && resultCode == RESULT_OK) {
             if (user != null) {
                 presenter.journeyRepository.getUserJourneys(user.getId(), INITIAL_PAGE, 20, new JourneysLoadedHandler(presenter, false));
             } else if (region != null) {

@@ -388,7 +388,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK results are handled. Cancelled results leave the screen unchanged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 27) {
+            if (requestCode == ConstRequest.EDIT_JOURNEY_TITLE) {
                 // A missing "position" defaults to -1, which makes get throw
                 // IndexOutOfBoundsException. That exception is caught, and the list stays
                 // unchanged.

@@ -17,6 +17,7 @@ import com.mivero.domainv2.entities.enums.user.RequestState;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.RegisterResponse;
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.yalantis.ucrop.UCrop;
 
 import app.account.AccountController;
 import app.account.AccountView;
@@ -331,8 +332,8 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
                 e.printStackTrace();
             }
         }
-        // 203: result of the crop screen
-        if (requestCode == 203) {
+        // result of the crop screen
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 ImageDecoder.DecodeResult compressed = null;
                 CropImage.ActivityResult cropResult = data != null
@@ -342,7 +343,7 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
                 // its extra, or this line throws.
                 presenter.tempUri = cropResult.getUri();
                 Log.d("BitMap:OkProf", presenter.tempUri.getEncodedPath());
-                if (requestCode == 203) {
+                if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     AccountInformationActivity activity = (AccountInformationActivity) presenter.view;
                     Glide.with(activity).load(presenter.tempUri).into(activity.binding.avatarImage);
                     activity.binding.cardTwo.setVisibility(View.GONE);
@@ -394,8 +395,8 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
                     }
                     activity.binding.sixthTitle.setVisibility(View.GONE);
                 }
-            } else if (resultCode == 96) {
-                // 96: the crop screen failed
+            } else if (resultCode == UCrop.RESULT_ERROR) {
+                // the crop screen failed
                 Log.d("BitMap", ((Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error")).toString());
             }
         }

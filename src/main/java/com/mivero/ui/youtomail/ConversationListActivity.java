@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mivero.R;
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.entities.common.UserEntity;
 import com.mivero.domainv2.entities.common.youtomail.ConversationEntity;
 import com.mivero.domainv2.entities.common.youtomail.MessageEntity;
@@ -150,7 +151,7 @@ public class ConversationListActivity extends BaseActivity implements Conversati
   @OnClick(R.id.tv_add)
   public void onAddClick() {
     // Request code 28 is matched in onActivityResult to open a chat with the chosen user.
-    startActivityForResult(new Intent(this, FindUsersActivity.class), 28);
+    startActivityForResult(new Intent(this, FindUsersActivity.class), ConstRequest.FIND_USER);
   }
 
   @OnClick(R.id.tv_count)
@@ -201,7 +202,7 @@ public class ConversationListActivity extends BaseActivity implements Conversati
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Code 28 carries the picked user as JSON under "user-entity".
-    if (resultCode == RESULT_OK && requestCode == 28 && data != null) {
+    if (resultCode == RESULT_OK && requestCode == ConstRequest.FIND_USER && data != null) {
       String bundle = data.getExtras().getString("user-entity");
       UserEntity friend = new Gson().fromJson(bundle, UserEntity.class);
       appComponent.openChat(this, friend);
@@ -209,7 +210,7 @@ public class ConversationListActivity extends BaseActivity implements Conversati
 
     // Code 29 returns the latest message and the list position it belongs to; a missing message
     // leaves the row unchanged.
-    if (resultCode == RESULT_OK && requestCode == 29 && data != null) {
+    if (resultCode == RESULT_OK && requestCode == ConstRequest.EDIT_CONVERSATION && data != null) {
       int msgPosition = data.getExtras().getInt("position");
       String messageStr = data.getExtras().getString("message");
 

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mivero.R;
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.youtomail.adapter.ConversationListAdapter;
 
@@ -136,7 +137,7 @@ public class ConversationsRequestActivity extends BaseActivity implements Conver
     super.onActivityResult(requestCode, resultCode, data);
 
     // Code 29 returns the position of a handled request, which is removed from the list.
-    if (resultCode == RESULT_OK && requestCode == 29 && data != null) {
+    if (resultCode == RESULT_OK && requestCode == ConstRequest.EDIT_CONVERSATION && data != null) {
       int position = data.getExtras().getInt("position");
       // The position is not range checked, so the list must not have changed since the result was
       // requested.

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.mivero.R;
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.entities.common.BusinessEntity;
 import com.mivero.domainv2.entities.response.BusinessResponse;
 import com.mivero.domainv2.entities.response.BusinessesResponse;
@@ -256,7 +257,7 @@ public class FragmentSelectLocation extends BaseFragment implements
         // as request code 13 to onActivityResult.
         Intent intent = new Intent(addCheckinActivity, AddBusinessActivity.class);
         intent.putExtra("requestAddBusinessForChekcin", true);
-        addCheckinActivity.startActivityForResult(intent, 13);
+        addCheckinActivity.startActivityForResult(intent, ConstRequest.REQUEST_ADD_BUSINESS_FOR_CHEKCIN);
     }
 
     /**
@@ -314,7 +315,7 @@ public class FragmentSelectLocation extends BaseFragment implements
             CustomToast.danger(getContext(), getString(R.string.must_have_location));
         }
 
-        else if (resultCode == Activity.RESULT_OK && requestCode == 13) {
+        else if (resultCode == Activity.RESULT_OK && requestCode == ConstRequest.REQUEST_ADD_BUSINESS_FOR_CHEKCIN) {
             if (data.hasExtra("business-id"))
                 selectLocationPresenter.retrieveBusiness(data.getStringExtra("business-id"));
             else {

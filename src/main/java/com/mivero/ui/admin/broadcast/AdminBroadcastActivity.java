@@ -36,6 +36,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.mivero.R;
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.ErrorCode;
 import com.mivero.domainv2.entities.common.BroadcastGroupEntity;
 import com.mivero.domainv2.entities.common.BusinessEntity;
@@ -645,7 +646,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
             intent.setType("*/*");
             intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"application/vnd.ms-excel",
                     "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"});
-            startActivityForResult(intent, 33);
+            startActivityForResult(intent, ConstRequest.SELECT_EXCEL);
         }, () -> {
         });
     }
@@ -1207,7 +1208,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                     ((AdminBroadcastActivity) presenter.view).addPicture(bitmap, presenter.photoUri);
                 }
             }
-        } else if (requestCode == 33 && resultCode == RESULT_OK) {
+        } else if (requestCode == ConstRequest.SELECT_EXCEL && resultCode == RESULT_OK) {
             // Access to the picked document is granted before its uri is kept, because the excel
             // upload reads it later through the presenter's context.
             UriHelper.grantAccess(this, data.getData());

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mivero.R;
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.entities.common.CollectionEntity;
 import com.mivero.domainv2.entities.common.CollectionListItemEntity;
@@ -252,7 +253,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
         if (collection != null) {
             // Request code 26 has no branch of its own in onActivityResult. An OK result from it
             // still triggers the full reload.
-            startActivityForResult(new Intent(this, AdminAddCollectionActivity.class).putExtra("id", collection.getId()), 26);
+            startActivityForResult(new Intent(this, AdminAddCollectionActivity.class).putExtra("id", collection.getId()), ConstRequest.EDIT_COLLECTION);
         }
     }
 
@@ -345,7 +346,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
             CollectionItemLoader presenter = this.presenter;
             presenter.repository.getCollection(collection.getId(), new CollectionDetailCallback(presenter));
         }
-        if ((requestCode == 31 || requestCode == 31) && resultCode == RESULT_OK)
+        if ((requestCode == ConstRequest.SELECT_TOUR || requestCode == ConstRequest.SELECT_TOUR) && resultCode == RESULT_OK)
         {
             // The picker returns its selection as JSON in the "entities" extra. Items the adapter
             // already holds are dropped using equals. For example, picking three tours when one is
@@ -374,7 +375,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
             // was already present, the list is sent empty.
             presenter.repository.addItemToCollection(collectionId, items, CollectionItemType.TOUR.getWeight(), new EditCollectionTourCallback(presenter));
         }
-        if ((requestCode == 32 || requestCode == 32) && resultCode == RESULT_OK)
+        if ((requestCode == ConstRequest.SELECT_PRIME || requestCode == ConstRequest.SELECT_PRIME) && resultCode == RESULT_OK)
         {
             ArrayList<PrimeEntity> selectedPrimes = (ArrayList) new Gson().fromJson(data.getStringExtra("entities"), new TypeToken<ArrayList<PrimeEntity>>()
             {
@@ -398,7 +399,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
             // on only the newly added items.
             presenter.repository.addItemToCollection(collectionId, newCollectionItems, CollectionItemType.PRIME.getWeight(), new PrimeCollectionAddCallback(presenter, addedPrimes, collectionId));
         }
-        if ((requestCode == 35 || requestCode == 35) && resultCode == RESULT_OK)
+        if ((requestCode == ConstRequest.SELECT_MIGRATION || requestCode == ConstRequest.SELECT_MIGRATION) && resultCode == RESULT_OK)
         {
             ArrayList<PrimeEntity> selectedMigrations = (ArrayList) new Gson().fromJson(data.getStringExtra("entities"), new TypeToken<ArrayList<PrimeEntity>>()
             {
