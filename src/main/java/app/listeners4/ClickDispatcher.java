@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     primeRepository.deletePages(id);
                     try {
                         // getDataDir() is only available above API 23
-                        FileDeleter.deleteDirectory((Build.VERSION.SDK_INT <= 23) ? new File(presenter.activity.getFilesDir().getPath() + "/prime/" + id) : new File(presenter.activity.getDataDir().getPath() + "/prime/" + id));
+                        FileDeleter.deleteDirectory((Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) ? new File(presenter.activity.getFilesDir().getPath() + "/prime/" + id) : new File(presenter.activity.getDataDir().getPath() + "/prime/" + id));
                     }
                     catch (IOException ex) {
                         // A failed directory delete is only logged; the page reload below still

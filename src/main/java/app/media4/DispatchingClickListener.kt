@@ -115,7 +115,7 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                 val profilePickerPresenter = activity.presenter
                 // On API 30 and above the image is picked without asking for the storage write
                 // permission first. Below that, the pick runs only from the granted callback.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     profilePickerPresenter.pickImage(53)
                 } else {
                     val grantedCallback = PermissionCallback(profilePickerPresenter, 53, 0)

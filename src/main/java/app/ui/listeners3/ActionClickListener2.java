@@ -636,7 +636,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     fragment.binding.helperText.setTextColor(fragment.getResources().getColor(R.color.light_gray_200));
                     // API 23 added the single-argument setTextAppearance; older versions need the
                     // context overload.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         fragment.binding.suggestedAmountText.setTextAppearance(R.style.light_gray_200_16_400);
                     } else {
                         fragment.binding.suggestedAmountText.setTextAppearance(fragment.getActivity(), R.style.light_gray_200_16_400);

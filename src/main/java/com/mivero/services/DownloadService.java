@@ -113,7 +113,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
         File folder;
         // API 23 and below store under the files dir. Newer versions store under the data dir,
         // since getDataDir only exists from API 24.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             if (!new File(downloadController.context.getFilesDir(), "/prime").exists())
                 new File(downloadController.context.getFilesDir(), "/prime").mkdir();
             if (!new File(downloadController.context.getFilesDir() + "/prime", id).exists())
@@ -168,7 +168,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
             endBuilder.setVibrate(pattern2);
 
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String CHANNEL_ID = "checkinSubmitChannel";
                 NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                         "Checkin submit channel",
@@ -281,7 +281,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
         // This channel id is shared with the completion notification but created here with a
         // different importance. The importance set when a channel is first created stays in
         // effect.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "checkinSubmitChannel";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     "Checkin submit channel",

@@ -351,7 +351,7 @@ public class PlayerService extends BaseService
         // Session metadata and playback state are published only on API 29 and above. The state is
         // always reported as STATE_PLAYING, with speed 0 when paused so the reported position does
         // not advance.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             float speed = mediaPlayer.isPlaying() ? 1.0F : 0.0F;
             mediaSession.setMetadata(new MediaMetadataCompat.Builder()
                     .putText("key", "Sample Player")

@@ -50,7 +50,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
 
         // From API 19 the platform parses the PDUs; earlier versions build each message from the
         // raw "pdus" extra.
-        if (Build.VERSION.SDK_INT>=19) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
 
             return Telephony.Sms.Intents.getMessagesFromIntent(intent);
         }

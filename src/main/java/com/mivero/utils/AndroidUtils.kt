@@ -234,7 +234,7 @@ class AndroidUtils @Inject constructor(private val activity: Activity) {
             uriPath = if (uri.toString().contains("external")) {
                 Uri.parse("file://" + getRealPathFromURI(uri))
             } else {
-                if (Build.VERSION.SDK_INT <= 18) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     Uri.parse("file://" + getRealPathFromURI_API11to18(uri))
                 } else {
                     Uri.parse("file://" + getRealPathFromURI_API19(uri))
@@ -329,7 +329,7 @@ class AndroidUtils @Inject constructor(private val activity: Activity) {
             uriPath = if (uri.toString().contains("external")) {
                 "file://" + getRealPathFromURI(uri)
             } else {
-                if (Build.VERSION.SDK_INT <= 18) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     "file://" + getRealPathFromURI_API11to18(uri)
                 } else {
                     "file://" + getRealPathFromURI_API19(uri)

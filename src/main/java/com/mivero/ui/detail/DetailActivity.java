@@ -29,7 +29,7 @@ public class DetailActivity extends SingleFragmentActivity{
 
         // The translucent status bar flag is added before super.onCreate, so it is already set
         // when the fragment's layout is created.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // For Kitkat and Up, we are using translucent status bar.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

@@ -598,7 +598,7 @@ public class EditCheckInFragment extends BaseFragment {
                 if (uri.toString().contains("external")) {
                     photoUri = Uri.parse(PhotoUtils.getRealPathFromURI(uri, getActivity()));
                 } else {
-                    photoUri = Uri.parse(Build.VERSION.SDK_INT <= 18 ?
+                    photoUri = Uri.parse(Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2 ?
                             PhotoUtils.getRealPathFromURI_API11to18(getContext(), uri) :
                             PhotoUtils.getRealPathFromURI_API19(getContext(), uri));
                 }

@@ -83,7 +83,7 @@ public class MapAfterSearchFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Above API 17 the drawer opens from the end side, otherwise from the start side.
-                if( Build.VERSION.SDK_INT > 17 )
+                if( Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1 )
                     drawerLayout.openDrawer(Gravity.END);
                 else
                     drawerLayout.openDrawer(Gravity.START);

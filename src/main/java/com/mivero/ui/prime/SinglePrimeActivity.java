@@ -219,7 +219,7 @@ public class SinglePrimeActivity extends BaseActivity implements SinglePrimeView
       try {
         // Up to API 23 the files live under the files directory, above that under the app data
         // directory; both use "prime/<id>".
-        FileDeleter.deleteDirectory(Build.VERSION.SDK_INT <= 23 ? new File(getFilesDir().getPath() + "/prime/" + prime.getId())
+        FileDeleter.deleteDirectory(Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ? new File(getFilesDir().getPath() + "/prime/" + prime.getId())
             : new File(getDataDir().getPath() + "/prime/" + prime.getId()));
       } catch (IOException e) {
         e.printStackTrace();

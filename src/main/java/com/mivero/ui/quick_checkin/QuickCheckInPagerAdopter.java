@@ -207,7 +207,7 @@ public class QuickCheckInPagerAdopter extends PagerAdapter {
             } else {
                 // API 18 and below use the API 11 to 18 resolver; API 19 and above use the API 19
                 // resolver.
-                photoPath = (Build.VERSION.SDK_INT <= 18)
+                photoPath = (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2)
                         ?
                         PhotoUtils
                                 .getRealPathFromURI_API11to18(activity, dataFromGallery)
@@ -437,7 +437,7 @@ public class QuickCheckInPagerAdopter extends PagerAdapter {
 
                 // Below API 16 there is no separate read permission, so the write permission is
                 // requested in its place.
-                String storage = (Build.VERSION.SDK_INT < 16) ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_EXTERNAL_STORAGE;
+                String storage = (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_EXTERNAL_STORAGE;
                 Permissive.Request request = new Permissive.Request(
                         storage)
                         .whenPermissionsGranted(new PermissionsGrantedListener() {

@@ -220,7 +220,7 @@ public class RecentActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         // The status bar color is set before super.onCreate. The flag is required for
         // setStatusBarColor to take effect on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.rgb(240, 240, 240));

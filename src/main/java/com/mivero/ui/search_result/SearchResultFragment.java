@@ -1170,7 +1170,7 @@ public class SearchResultFragment extends BaseFragment implements LocationListen
             public void onClick(View v) {
                 // Above API 17 the layout-direction-aware END gravity is used; older versions fall
                 // back to START.
-                if(Build.VERSION.SDK_INT>17) {
+                if(Build.VERSION.SDK_INT>Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     drawerLayout.openDrawer(Gravity.END);
                 }else{
                     drawerLayout.openDrawer(Gravity.START);

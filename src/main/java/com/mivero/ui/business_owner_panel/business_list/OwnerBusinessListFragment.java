@@ -127,7 +127,7 @@ public class OwnerBusinessListFragment extends BaseFragment {
         snackBar.setDuration(8000);
         // setLayoutDirection exists only from API 17, so on older versions the snackbar keeps the
         // default direction.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             snackBar.getView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         snackBar.show();

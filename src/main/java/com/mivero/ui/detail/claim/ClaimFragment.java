@@ -156,7 +156,7 @@ public class ClaimFragment extends BaseFragment {
         tag = intent.getStringExtra("tag");
         address = intent.getStringExtra("address");
         catName = intent.getStringExtra("catName");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(darker(color));

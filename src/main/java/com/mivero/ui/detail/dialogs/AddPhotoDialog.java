@@ -305,7 +305,7 @@ public class AddPhotoDialog extends BaseSlideDialog {
             if (uri.toString().contains("external"))
                 photoUri = Uri.parse("file://" + getRealPathFromURI(uri));
             else
-                photoUri = Uri.parse("file://" + (Build.VERSION.SDK_INT <= 18 ? getRealPathFromURI_API11to18(getActivity(), uri) : getRealPathFromURI_API19(getActivity(), uri)));
+                photoUri = Uri.parse("file://" + (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2 ? getRealPathFromURI_API11to18(getActivity(), uri) : getRealPathFromURI_API19(getActivity(), uri)));
         } else
             photoUri = uri;
 

@@ -41,7 +41,7 @@ public class CommentsAdopter extends RecyclerView.Adapter<CommentsAdopter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // SDK 20 and below get the card-wrapped layout; 21 and up use the plain one.
-        View view = activity.getLayoutInflater().inflate(Build.VERSION.SDK_INT > 20 ? R.layout.comment_item : R.layout.comment_item_with_card, parent, false);
+        View view = activity.getLayoutInflater().inflate(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH ? R.layout.comment_item : R.layout.comment_item_with_card, parent, false);
         return new ViewHolder(view);
     }
 

@@ -574,7 +574,7 @@ public class EventBusinessFragment extends BaseFragment implements LocationListe
             public void onClick(View v) {
                 // Above API 17 the drawer opens from END, which follows layout direction so it
                 // suits right-to-left layouts. Older versions use START.
-                if (Build.VERSION.SDK_INT > 17)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1)
                     drawerLayout.openDrawer(Gravity.END);
                 else
                     drawerLayout.openDrawer(Gravity.START);

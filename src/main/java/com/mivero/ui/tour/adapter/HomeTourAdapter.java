@@ -205,7 +205,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
               foreignHolder.binding.priceCurrencyExtraText.setVisibility(View.VISIBLE);
               // setTextAppearance(int) exists only from API 23, so older devices keep the default
               // style.
-              if (Build.VERSION.SDK_INT >= 23) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 foreignHolder.binding.priceExtraText.setTextAppearance(R.style.main_body_14_500);
               }
               foreignHolder.binding.priceExtraText.setText(ImageUtils
@@ -220,7 +220,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 foreignHolder.binding.plusText.setVisibility(View.VISIBLE);
 
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                   foreignHolder.binding.priceExtraText.setTextAppearance(R.style.main_body_14_400);
                 }
                 foreignHolder.binding.priceExtraText.setText("\u0646\u0631\u062e \u067e\u0631\u0648\u0627\u0632");
@@ -460,7 +460,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
               domesticIndependentHolder.binding.extraPriceText.setVisibility(View.VISIBLE);
               domesticIndependentHolder.binding.plusText.setVisibility(View.VISIBLE);
               domesticIndependentHolder.binding.extraPriceCurrencyText.setVisibility(View.VISIBLE);
-              if (Build.VERSION.SDK_INT >= 23) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 domesticIndependentHolder.binding.extraPriceText.setTextAppearance(R.style.main_body_14_500);
               }
               domesticIndependentHolder.binding.extraPriceText.setText(ImageUtils
@@ -473,7 +473,7 @@ public class HomeTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
               } else{
                 domesticIndependentHolder.binding.extraPriceText.setVisibility(View.VISIBLE);
                 domesticIndependentHolder.binding.plusText.setVisibility(View.VISIBLE);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                   domesticIndependentHolder.binding.extraPriceText.setTextAppearance(R.style.main_body_14_400);
                 }
                 domesticIndependentHolder.binding.extraPriceText.setText("\u0646\u0631\u062e \u067e\u0631\u0648\u0627\u0632");
