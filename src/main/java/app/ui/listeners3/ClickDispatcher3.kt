@@ -1,6 +1,7 @@
 package app.ui.listeners3
 
 import android.animation.ObjectAnimator
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.view.View
@@ -209,9 +210,8 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                 }
                 // Resumable upload of the selected image, run on a background thread
                 val client = io.tus.java.client.TusClient()
-                // The upload store is backed by the "tus" shared preferences, opened with mode 0
-                // (private to the app).
-                val sharedPreferences = activity.getSharedPreferences("tus", 0)
+                // The upload store is backed by the "tus" shared preferences, private to the app.
+                val sharedPreferences = activity.getSharedPreferences("tus", Context.MODE_PRIVATE)
                 val store = TusPreferencesURLStore(sharedPreferences)
                 client.enableResuming(store)
                 try {

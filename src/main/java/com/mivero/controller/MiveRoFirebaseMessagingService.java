@@ -1,6 +1,7 @@
 package com.mivero.controller;
 
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -250,7 +251,7 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
         } else {
             // The preference file name must stay exactly as written, typo included, because the
             // settings stored under it are read from this name.
-            SharedPreferences pref = getSharedPreferences("notification settong", 0);
+            SharedPreferences pref = getSharedPreferences("notification settong", Context.MODE_PRIVATE);
             switch (notificationType) {
                 case "like":
                 case "review-like":
@@ -395,7 +396,7 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.addAction(action1);
         notificationBuilder.addAction(action2);
         notificationBuilder.setCategory(chooseCategory());
-        SharedPreferences pref = getSharedPreferences("notification settong", 0);
+        SharedPreferences pref = getSharedPreferences("notification settong", Context.MODE_PRIVATE);
         if (pref.getBoolean("vibre", true))
             notificationBuilder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
         else
@@ -510,7 +511,7 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
                     setBigContentTitle(title));
         }
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        SharedPreferences pref = getSharedPreferences("notification settong", 0);
+        SharedPreferences pref = getSharedPreferences("notification settong", Context.MODE_PRIVATE);
         // A null sound silences this notification only; the vibration setting is handled
         // separately below.
         if (!pref.getBoolean("sound", true))

@@ -1,6 +1,7 @@
 package com.mivero.ui.add_checkin;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
@@ -764,7 +765,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         if (1236 == requestCode) {
             if (grantResults.length <= 0 || grantResults[0] != 0) {
                 finish();
-                SharedPreferences.Editor edit = getSharedPreferences("GENERIC_PREFERENCES", 0).edit();
+                SharedPreferences.Editor edit = getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("android.permission.ACCESS_COARSE_LOCATION", true);
                 edit.apply();
                 return;
@@ -890,7 +891,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     public void onResume() {
         super.onResume();
         // Help defaults to on when the preference has never been written.
-        ivTutorial.setVisibility((getSharedPreferences("bubbleCache", 0).getBoolean("isShowHelp", true) ? OnOffMode.ON : OnOffMode.OFF).bool() ? View.VISIBLE : View.GONE);
+        ivTutorial.setVisibility((getSharedPreferences("bubbleCache", Context.MODE_PRIVATE).getBoolean("isShowHelp", true) ? OnOffMode.ON : OnOffMode.OFF).bool() ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.mivero.ui.explorer;
 import app.social.action.Utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -426,7 +427,7 @@ public class ExplorerFragment extends BaseFragment
 
         OnOffMode is_help;
         // The tutorial shows by default until "isShowHelp" in "bubbleCache" is saved as false.
-        if (getActivity().getSharedPreferences("bubbleCache", 0).getBoolean("isShowHelp", true)) {
+        if (getActivity().getSharedPreferences("bubbleCache", Context.MODE_PRIVATE).getBoolean("isShowHelp", true)) {
             is_help = OnOffMode.ON;
         } else {
             is_help = OnOffMode.OFF;

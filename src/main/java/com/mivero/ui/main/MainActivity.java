@@ -2,6 +2,7 @@ package com.mivero.ui.main;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -448,7 +449,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                     .addOnFailureListener(presenter.mainActivity, TokenFailureListener.INSTANCE);
 
         // delete ZoomTables.data only once
-        SharedPreferences sharedPreferences = presenter.mainActivity.getSharedPreferences("google_bug_154855417", 0);
+        SharedPreferences sharedPreferences = presenter.mainActivity.getSharedPreferences("google_bug_154855417", Context.MODE_PRIVATE);
         // The "fixed" flag makes this deletion run once per install. Clearing app data resets the
         // flag and runs it again.
         if (!sharedPreferences.contains("fixed")) {

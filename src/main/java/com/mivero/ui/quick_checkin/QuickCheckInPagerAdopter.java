@@ -541,7 +541,7 @@ public class QuickCheckInPagerAdopter extends PagerAdapter {
                             // user agreed to show the check-in on the map, matching the flag sent
                             // as "1" or "0".
                             if (checkBox.isChecked()) {
-                                SharedPreferences sharedPreferences = activity.getSharedPreferences("checkin", 0);
+                                SharedPreferences sharedPreferences = activity.getSharedPreferences("checkin", Context.MODE_PRIVATE);
                                 sharedPreferences.edit()
                                         .putString("name", checkinPlace.getName())
                                         .putLong("time", System.currentTimeMillis())

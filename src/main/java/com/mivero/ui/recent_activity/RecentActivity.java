@@ -2,6 +2,7 @@ package com.mivero.ui.recent_activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -295,7 +296,7 @@ public class RecentActivity extends AppCompatActivity
         if (!isTaskRoot()) {
             return;
         }
-        SharedPreferences sharedPreferences = getSharedPreferences(RATE, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(RATE, Context.MODE_PRIVATE);
         // The counter starts at 1, so the dialog shows on the 3rd, 6th, 9th and later opens. A
         // negative stored value turns the prompt off for good.
         int timesOpen = sharedPreferences.getInt("times", 1);
@@ -314,7 +315,7 @@ public class RecentActivity extends AppCompatActivity
     }
 
     private void setUpSpotLight(final View view) {
-        SharedPreferences sharedPreferences = getSharedPreferences("showcase", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("showcase", Context.MODE_PRIVATE);
         // The spotlight hint shows only once. The flag is written immediately, even though the
         // hint appears 1 s later.
         if (!sharedPreferences.getBoolean("tab", true))
@@ -365,7 +366,7 @@ public class RecentActivity extends AppCompatActivity
     }
 
     private void setUpViewPager(View view) {
-        final SharedPreferences sharedPreferences = getSharedPreferences("tab", 0);
+        final SharedPreferences sharedPreferences = getSharedPreferences("tab", Context.MODE_PRIVATE);
         SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
         viewPager = (ViewPager) view.findViewById(R.id.container);
         viewPager.setAdapter(mSectionsPagerAdapter);
@@ -570,7 +571,7 @@ public class RecentActivity extends AppCompatActivity
                             // string, must match the current city id.
                             if (state == 32 || eventJSONObject.getString("state").equals(
                                     miveRoManager.getCurrentCityId())) {
-                                SharedPreferences sharedPreferences = getSharedPreferences("event", 0);
+                                SharedPreferences sharedPreferences = getSharedPreferences("event", Context.MODE_PRIVATE);
                                 int eventID = eventJSONObject.getInt("event-id");
                                 miveRoManager.setCurrentEventID(eventID);
                                 // The event is enabled unless the stored id equals the negative of

@@ -3,6 +3,7 @@ package com.mivero.ui.recent_activity.rate;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -86,7 +87,7 @@ public class RateUpDialog extends ImprovedDialogFragment {
                 }
                 // The counter is set to -1 even when the store could not be opened, so tapping yes
                 // always marks the prompt done.
-                SharedPreferences prefs = getActivity().getSharedPreferences("rate", 0);
+                SharedPreferences prefs = getActivity().getSharedPreferences("rate", Context.MODE_PRIVATE);
                 // commit writes synchronously, so the value is saved before the activity might
                 // close.
                 prefs.edit().putInt("times", -1).commit();
@@ -105,7 +106,7 @@ public class RateUpDialog extends ImprovedDialogFragment {
         never.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences prefs = getActivity().getSharedPreferences("rate", 0);
+                SharedPreferences prefs = getActivity().getSharedPreferences("rate", Context.MODE_PRIVATE);
                 prefs.edit().putInt("times", -1).commit();
                 dismissAllowingStateLoss();
 

@@ -2,6 +2,7 @@ package com.mivero.ui.recent_activity.rate;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -74,7 +75,7 @@ public class WhyNotDialog extends ImprovedDialogFragment {
                 // Started before the prefs write; getActivity is still non-null because only the
                 // dialog is dismissed, not the host.
                 startActivity(new Intent(getActivity(), BugReportActivity.class));
-                SharedPreferences prefs = getActivity().getSharedPreferences("rate", 0);
+                SharedPreferences prefs = getActivity().getSharedPreferences("rate", Context.MODE_PRIVATE);
                 // Writing -1 after a bug report stops the rating prompt just as "never" does.
                 prefs.edit().putInt("times", -1).commit();
             }
@@ -92,7 +93,7 @@ public class WhyNotDialog extends ImprovedDialogFragment {
         never.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences prefs = getActivity().getSharedPreferences("rate", 0);
+                SharedPreferences prefs = getActivity().getSharedPreferences("rate", Context.MODE_PRIVATE);
                 prefs.edit().putInt("times", -1).commit();
                 dismissAllowingStateLoss();
 
