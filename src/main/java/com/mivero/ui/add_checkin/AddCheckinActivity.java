@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
@@ -762,8 +763,8 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A denied or empty result closes the screen and records in the generic preferences that
         // the coarse location request was made. Location is requested only on grant.
-        if (1236 == requestCode) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+        if (ConstRequest.LOCATION_PERMISSION_REQUEST_CODE == requestCode) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 finish();
                 SharedPreferences.Editor edit = getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("android.permission.ACCESS_COARSE_LOCATION", true);

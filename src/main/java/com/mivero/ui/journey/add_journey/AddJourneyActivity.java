@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mivero.R;
+import com.mivero.domainv2.ConstRequest;
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.journey.add_journey.fragment.Fragment4JourneyType;
@@ -141,7 +142,7 @@ public class AddJourneyActivity extends BaseActivity implements ResponseCallback
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1236:
+            case ConstRequest.LOCATION_PERMISSION_REQUEST_CODE:
                 // An empty grantResults, as on a cancelled request, counts as denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.i("TAG", "Permission granted successfully");

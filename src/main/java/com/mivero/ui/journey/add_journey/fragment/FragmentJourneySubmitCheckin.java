@@ -338,7 +338,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
       String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // Reloads nearby places when the result for request 1236 arrives, whatever the grant outcome.
-    if (1236 == requestCode) {
+    if (ConstRequest.LOCATION_PERMISSION_REQUEST_CODE == requestCode) {
       presenter.loadSuggestions(0, "");
       updateSearchLabel();
     }
