@@ -313,7 +313,7 @@ class AddBusinessInRecentAdopter extends RecyclerView.Adapter<AddBusinessInRecen
                                         searchBusinessItem.setTag(place);
                                         // On success the pager returns to its first page with the
                                         // new place selected for check-in.
-                                        viewPager.setCurrentItem(0);
+                                        viewPager.setCurrentItem(QuickCheckInFragment.CHECKIN_PAGE);
                                         ((QuickCheckInPagerAdopter) viewPager.getAdapter()).setUpCheckedInItem(searchBusinessItem);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -401,7 +401,7 @@ class AddBusinessInRecentAdopter extends RecyclerView.Adapter<AddBusinessInRecen
                     SearchBusinessItem searchItem = new SearchBusinessItem();
                     searchItem.setName(item.getName());
                     searchItem.setTag(item.getTag());
-                    viewPager.setCurrentItem(0);
+                    viewPager.setCurrentItem(QuickCheckInFragment.CHECKIN_PAGE);
                     ((QuickCheckInPagerAdopter) viewPager.getAdapter()).setUpCheckedInItem(searchItem);
                 }
             });

@@ -25,12 +25,12 @@ public class QuickCheckInActivity extends SlidingActivity {
         ViewPager viewPager = fragment.getViewPager();
         if (viewPager != null) {
             int currentItem = viewPager.getCurrentItem();
-            // Back from the add-business or check-in page returns to page 1 (LETS_CHECKIN_PAGE).
+            // Back from the add-business or check-in page returns to LETS_CHECKIN_PAGE.
             // Only back on that page closes the activity.
             if (currentItem == QuickCheckInFragment.ADD_BUSINESS_PAGE) {
-                viewPager.setCurrentItem(1);
+                viewPager.setCurrentItem(QuickCheckInFragment.LETS_CHECKIN_PAGE);
             } else if (currentItem == QuickCheckInFragment.CHECKIN_PAGE) {
-                viewPager.setCurrentItem(1);
+                viewPager.setCurrentItem(QuickCheckInFragment.LETS_CHECKIN_PAGE);
             } else {
                 super.onBackPressed();
             }

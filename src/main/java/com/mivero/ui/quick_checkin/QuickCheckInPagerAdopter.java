@@ -124,19 +124,19 @@ public class QuickCheckInPagerAdopter extends PagerAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = null;
         switch (position) {
-            case 0:
+            case QuickCheckInFragment.CHECKIN_PAGE:
                 view = setUpCheckInItem(container, inflater);
                 break;
-            case 1:
+            case QuickCheckInFragment.LETS_CHECKIN_PAGE:
                 view = setUpLetsCheckInView(container, inflater);
                 break;
-            case 2:
+            case QuickCheckInFragment.ADD_BUSINESS_PAGE:
                 view = setUpAddBusiness(container, inflater);
                 break;
             default:
                 break;
         }
-        // A position outside 0 to 2 leaves the view null.
+        // Any other position leaves the view null.
         container.addView(view);
         return view;
     }
@@ -636,7 +636,7 @@ public class QuickCheckInPagerAdopter extends PagerAdapter {
         gotoAddBusinessButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewPager.setCurrentItem(2);
+                viewPager.setCurrentItem(QuickCheckInFragment.ADD_BUSINESS_PAGE);
                 gotoAddBusinessButton.setVisibility(View.GONE);
                 ((QuickCheckInPagerAdopter) viewPager.getAdapter()).totalYScroll = 0;
                 adapter.initNameTextView();
