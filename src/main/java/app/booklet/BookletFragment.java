@@ -1,5 +1,6 @@
 package app.booklet;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,10 +44,10 @@ public final class BookletFragment extends Fragment {
         DetailFilterBinding binding = (DetailFilterBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_booklet, container, false, null);
         this.binding = binding;
 
-        // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG; OR keeps the existing flags.
-        getBinding().seventhText.setPaintFlags(getBinding().seventhText.getPaintFlags() | 16);
-        getBinding().eighthText.setPaintFlags(getBinding().eighthText.getPaintFlags() | 16);
-        getBinding().ninthText.setPaintFlags(getBinding().ninthText.getPaintFlags() | 16); // strike Txt
+        // The strike-through flag is added by OR, which keeps the existing flags.
+        getBinding().seventhText.setPaintFlags(getBinding().seventhText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        getBinding().eighthText.setPaintFlags(getBinding().eighthText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        getBinding().ninthText.setPaintFlags(getBinding().ninthText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // strike Txt
 
         // Each integer selects which action the shared listener class performs, so changing one
         // changes behaviour.

@@ -1,5 +1,6 @@
 package app.booklet;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,10 +46,10 @@ public final class PlusFragment extends Fragment {
         FilterDialogBinding b = (FilterDialogBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_plus, container, false, null);
         binding = b;
 
-        // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, added by OR so other paint flags survive.
-        getBinding().labelFirst.setPaintFlags(getBinding().labelFirst.getPaintFlags() | 16);
-        getBinding().labelSecond.setPaintFlags(getBinding().labelSecond.getPaintFlags() | 16);
-        getBinding().labelThird.setPaintFlags(getBinding().labelThird.getPaintFlags() | 16); // strike Txt
+        // The strike-through flag is added by OR so other paint flags survive.
+        getBinding().labelFirst.setPaintFlags(getBinding().labelFirst.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        getBinding().labelSecond.setPaintFlags(getBinding().labelSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        getBinding().labelThird.setPaintFlags(getBinding().labelThird.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // strike Txt
 
         // The integer picks the action inside each listener, so the numbers must match what those
         // listeners expect.

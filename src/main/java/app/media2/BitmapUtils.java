@@ -84,8 +84,8 @@ public final class BitmapUtils {
         }
         Bitmap output = Bitmap.createBitmap(dst.width(), dst.height(), Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(output, "createBitmap(dstRect.wid\u2026        Config.ARGB_8888)");
-        // Paint flag 2 is Paint.FILTER_BITMAP_FLAG, which gives bilinear filtering while scaling.
-        new Canvas(output).drawBitmap(bitmap, src, dst, new Paint(2));
+        // FILTER_BITMAP_FLAG gives bilinear filtering while scaling.
+        new Canvas(output).drawBitmap(bitmap, src, dst, new Paint(Paint.FILTER_BITMAP_FLAG));
         return output;
     }
 

@@ -66,8 +66,8 @@ public class FilterItemView extends FrameLayout
         // (AT_MOST), while the thumbnail is forced to exactly 100dp by 100dp (EXACTLY).
         int k = DisplayUtils.dpToPx(getContext(), 100.0F);
         int size = View.MeasureSpec.getSize(j);
-        label.measure(View.MeasureSpec.makeMeasureSpec(k, 0x80000000), View.MeasureSpec.makeMeasureSpec(size, 0x80000000));
-        thumbnail.measure(View.MeasureSpec.makeMeasureSpec(k, 0x40000000), View.MeasureSpec.makeMeasureSpec(k, 0x40000000));
+        label.measure(View.MeasureSpec.makeMeasureSpec(k, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.AT_MOST));
+        thumbnail.measure(View.MeasureSpec.makeMeasureSpec(k, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(k, View.MeasureSpec.EXACTLY));
         // The parent's width spec is ignored; the height is taken as given, whatever the spec
         // mode.
         setMeasuredDimension(k, size);

@@ -2,6 +2,7 @@ package app.filter.ui;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
@@ -38,8 +39,8 @@ public class ImageItemView extends FrameLayout
         float f = i;
         ovalshape.resize(f, f);
         ShapeDrawable shapedrawable = new ShapeDrawable(ovalshape);
-        // -1 is opaque white, the oval behind the icon.
-        shapedrawable.getPaint().setColor(-1);
+        // The opaque white oval behind the icon.
+        shapedrawable.getPaint().setColor(Color.WHITE);
         LayeredDrawable layereddrawable = new LayeredDrawable(shapedrawable, drawable);
         layereddrawable.width = i;
         layereddrawable.height = i;
@@ -47,9 +48,9 @@ public class ImageItemView extends FrameLayout
         // is multiplied by black.
         Drawable d = layereddrawable.icon;
         if(d instanceof ColorDrawable)
-            ((ColorDrawable)d).setColor(-16777216);
+            ((ColorDrawable)d).setColor(Color.BLACK);
         else
-            d.setColorFilter(new PorterDuffColorFilter(-16777216, PorterDuff.Mode.MULTIPLY));
+            d.setColorFilter(new PorterDuffColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY));
         badge.setImageDrawable(layereddrawable);
         addView(badge);
     }
@@ -76,9 +77,9 @@ public class ImageItemView extends FrameLayout
         // height under 75dp gives a negative size.
         int side = View.MeasureSpec.getSize(j) - DisplayUtils.dpToPx(getContext(), 75F);
         int height = View.MeasureSpec.getSize(j);
-        image.measure(View.MeasureSpec.makeMeasureSpec(side, 0x40000000), View.MeasureSpec.makeMeasureSpec(side, 0x40000000));
-        badge.measure(View.MeasureSpec.makeMeasureSpec(DisplayUtils.dpToPx(getContext(), 30F), 0x40000000),
-                View.MeasureSpec.makeMeasureSpec(DisplayUtils.dpToPx(getContext(), 30F), 0x40000000));
+        image.measure(View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY));
+        badge.measure(View.MeasureSpec.makeMeasureSpec(DisplayUtils.dpToPx(getContext(), 30F), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(DisplayUtils.dpToPx(getContext(), 30F), View.MeasureSpec.EXACTLY));
         setMeasuredDimension(side, height);
     }
 

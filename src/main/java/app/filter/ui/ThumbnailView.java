@@ -34,8 +34,8 @@ public class ThumbnailView extends FrameLayout
         // An eighth of the screen width less 40dp, 90dp high
         int k = (DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dpToPx(getContext(), 40F)) / 8;
         int l = DisplayUtils.dpToPx(getContext(), 90F);
-        i = View.MeasureSpec.makeMeasureSpec(k, 0x40000000);
-        j = View.MeasureSpec.makeMeasureSpec(l, 0x40000000);
+        i = View.MeasureSpec.makeMeasureSpec(k, View.MeasureSpec.EXACTLY);
+        j = View.MeasureSpec.makeMeasureSpec(l, View.MeasureSpec.EXACTLY);
         image.measure(i, j);
         setMeasuredDimension(k, l);
     }
