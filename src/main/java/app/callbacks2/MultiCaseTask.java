@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import android.graphics.Rect;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,8 +134,8 @@ public final class MultiCaseTask implements Runnable {
                 return;
             case 7:
                 final ExplorerFragment explorerFragment3 = (ExplorerFragment) this.target;
-                // Acts only once scrolling has stopped; 0 is RecyclerView's idle scroll state.
-                if (explorerFragment3.scrollState == 0) {
+                // Acts only once scrolling has stopped.
+                if (explorerFragment3.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     try {
                         RecyclerView recyclerView = explorerFragment3.rvCheckins;
                         if (recyclerView != null) {
@@ -261,7 +262,7 @@ public final class MultiCaseTask implements Runnable {
                 foreignTourDetailsBinder.layoutBinding.scrollView.smoothScrollTo(0, foreignTourDetailsBinder.binding.firstSection.getTop() - tabListenerAlt.outer.binding.tabLayout.getHeight() - 20);
                 return;
             case 14:
-                ((RechargeDialogFragment) this.target).binding.scrollView.fullScroll(130);
+                ((RechargeDialogFragment) this.target).binding.scrollView.fullScroll(View.FOCUS_DOWN);
                 return;
             default:
                 // Publish the tracks once every sample buffer knows its format

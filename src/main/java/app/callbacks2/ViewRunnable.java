@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import android.graphics.Rect;
 import android.view.Surface;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -88,7 +89,7 @@ public final class ViewRunnable implements Runnable {
                 // Same choice as the explorer check-in list: once scrolling stops, comments open
                 // on the item with the largest visible share.
                 final CheckinsActivity checkinsActivity = (CheckinsActivity) this.target;
-                if (checkinsActivity.scrollState == 0) {
+                if (checkinsActivity.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView recyclerView = checkinsActivity.rvList;
                     if (recyclerView != null) {
                         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -183,7 +184,7 @@ public final class ViewRunnable implements Runnable {
                 TourFilterActivity tourFilterActivity = (TourFilterActivity) this.target;
                 // Scrolls only while the leader field has focus.
                 if (tourFilterActivity.etLeader.isFocused()) {
-                    tourFilterActivity.scrollView.fullScroll(130);
+                    tourFilterActivity.scrollView.fullScroll(View.FOCUS_DOWN);
                     return;
                 }
                 return;

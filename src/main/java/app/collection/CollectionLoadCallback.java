@@ -232,7 +232,7 @@ public class CollectionLoadCallback extends ApiCallback {
                             activity.rvJustTours.setAdapter(activity.toursAdapter);
                             manager.setSpanSizeLookup(new CollectionSpanLookup(activity, manager));
                         } else {
-                            LinearLayoutManager manager = new LinearLayoutManager(activity, 1, false);
+                            LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                             activity.rvJustTours.setLayoutManager(manager);
                             activity.rvJustTours.setAdapter(activity.toursAdapter);
                         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -152,10 +153,9 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE; the settle task is posted two seconds
-                // after scrolling stops.
+                // The settle task is posted two seconds after scrolling stops.
                 scrollState = newState;
-                if (scrollState == 0)
+                if (scrollState == RecyclerView.SCROLL_STATE_IDLE)
                     new Handler().postDelayed(new ScrollSettleTask(AdminPostsActivity.this, 7), 2000);
 
             }

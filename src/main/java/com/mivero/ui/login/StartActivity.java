@@ -110,7 +110,7 @@ public class StartActivity extends BasePersianActivity implements ResponseCallba
         }
         // The shared touch listener is set on the main layout.
         llMain.setOnTouchListener(TouchBlocker.instance);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(StartActivity.this, 1, false) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(StartActivity.this, LinearLayoutManager.VERTICAL, false) {
             @Override
             public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
 

@@ -223,8 +223,8 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
                         final int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     TopFragment.this.scrollState = newState;
-                    // State 0 is idle. The dispatch runs 2 seconds after scrolling stops.
-                    if (newState == 0) {
+                    // The dispatch runs 2 seconds after scrolling stops.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         new Handler().postDelayed(new DispatchRunnable(TopFragment.this, 9), 2000);
                     }
                 }

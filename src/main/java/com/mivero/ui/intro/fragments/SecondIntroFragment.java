@@ -110,7 +110,7 @@ public class SecondIntroFragment extends BaseFragment implements ResponseCallbac
             // rvBack has its layout manager and adapter.
             handler.postDelayed(new SecondIntroAutoScroller(this , handler), 0);
 
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvBack.setLayoutManager(layoutManager);
         rvBack.setHasFixedSize(true);
         // A cache size of 1000 keeps scrolled-off slides bound instead of rebinding them as the

@@ -108,7 +108,7 @@ public class ThirdIntroFragment extends BaseFragment implements ThirdIntroView {
         // Zero delay still defers the first run until rvBack is configured below.
         handler.postDelayed(new ThirdIntroAutoScroller(this , handler), 0);
 
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvBack.setLayoutManager(layoutManager);
         rvBack.setHasFixedSize(true);
         rvBack.setItemViewCacheSize(1000);
