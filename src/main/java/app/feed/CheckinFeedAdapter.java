@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.CheckinEntity;
@@ -142,7 +143,7 @@ public class CheckinFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public final void showThumbnail(MinimalMediaEntity media) {
-            binding.videoPlayer.setResizeMode(1);
+            binding.videoPlayer.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
             binding.thumbnailImage.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(binding.thumbnailImage)
                     .load(ImageUtils.mediaUrl(media.getThumbnail())).into(binding.thumbnailImage);

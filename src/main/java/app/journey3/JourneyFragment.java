@@ -35,6 +35,7 @@ import util.ViewFinder;
 
 import admin.slider.ActionDispatcher;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.bumptech.glide.Glide;
@@ -663,7 +664,7 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
 
         player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(activity, new com.google.android.exoplayer2.DefaultRenderersFactory(getActivity()), new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory()), loadControl);
         player.setPlayWhenReady(true);
-        player.setRepeatMode(0);
+        player.setRepeatMode(Player.REPEAT_MODE_OFF);
 
         Uri uri = Uri.parse(ImageUtils.getMediaUrl(entity.getMediaName()));
         com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory("exoplayer-codelab", null);

@@ -41,6 +41,7 @@ import storage.GenderDialog;
 import ui.signupcode.AuthView;
 import ui.signupcode.SignUpCodeFragment;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
@@ -207,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         vh.adapter.playersByPosition.put(vh.getLayoutPosition(), vh.player);
                         vh.adapter.holdersByPosition.put(vh.getLayoutPosition(), vh);
                     }
-                    vh.player.setRepeatMode(2);
+                    vh.player.setRepeatMode(Player.REPEAT_MODE_ALL);
                     vh.binding.playerView.setPlayer(vh.player);
                     vh.player.setVolume(1f);
 

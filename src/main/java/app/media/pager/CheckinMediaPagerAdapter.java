@@ -15,6 +15,8 @@ import app.media2.ImageUtils;
 import app.social.action.Utils;
 
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.CheckinEntity;
@@ -125,7 +127,7 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 			durationView.setText(String.format(Locale.getDefault(), "%02d:%02d", 0, 60));
 
 			playerView.setVisibility(View.VISIBLE);
-			playerView.setResizeMode(1);
+			playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
 
 			// Pauses every other page before this page's player is set up.
 			pauseAll();
@@ -137,7 +139,7 @@ public class CheckinMediaPagerAdapter extends PagerAdapter {
 						new com.google.android.exoplayer2.DefaultLoadControl());
 			}
 
-			players[position].setRepeatMode(2);
+			players[position].setRepeatMode(Player.REPEAT_MODE_ALL);
 
 			playerView.setPlayer(players[position]);
 			// The initialized flag acts as the app-wide mute switch; when set, new players start

@@ -18,6 +18,8 @@ import app.ui.listeners4.MultiActionClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.mivero.MiveroApplication;
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.CheckinEntity;
@@ -169,7 +171,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 
 			playerView.setVisibility(View.VISIBLE);
 			playerView.setAlpha(1.0f);
-			playerView.setResizeMode(1);
+			playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
 
 			String url = ImageUtils.getMediaUrl(media.getMediaName());
 
@@ -198,7 +200,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 						new com.google.android.exoplayer2.DefaultLoadControl());
 			}
 
-			players[position].setRepeatMode(2);
+			players[position].setRepeatMode(Player.REPEAT_MODE_ALL);
 			playerView.setPlayer(players[position]);
 			// Starts muted when the shared mute flag is set or the music service is currently
 			// playing.

@@ -67,15 +67,15 @@ public class LikeBar extends LinearLayout {
 
     public void animateView(TextView target) {
         target.setVisibility(View.VISIBLE);
-        // Scales from 0 to 1 about the view centre (type 1 is RELATIVE_TO_SELF, pivot 0.5).
-        Animation scale = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 1, 0.5F, 1, 0.5F);
-        // One repeat in REVERSE mode (2) makes each animation grow then shrink back, 500 ms each
+        // Scales from 0 to 1 about the view centre.
+        Animation scale = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+        // One repeat in REVERSE mode makes each animation grow then shrink back, 500 ms each
         // way.
         scale.setRepeatCount(1);
-        scale.setRepeatMode(2);
+        scale.setRepeatMode(Animation.REVERSE);
         Animation alpha = new AlphaAnimation(0.0F, 1.0F);
         alpha.setRepeatCount(1);
-        alpha.setRepeatMode(2);
+        alpha.setRepeatMode(Animation.REVERSE);
         AnimationSet set = new AnimationSet(true);
         set.addAnimation(alpha);
         set.addAnimation(scale);
