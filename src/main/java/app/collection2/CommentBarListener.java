@@ -1,5 +1,7 @@
 package app.collection2;
 
+import android.view.WindowManager;
+
 import com.mivero.domainv2.entities.enums.CollectionItemType;
 import com.mivero.domainv2.entities.enums.EntityType;
 import com.mivero.ui.collection.CollectionActivity;
@@ -29,8 +31,7 @@ public final class CommentBarListener implements AddCommentBar.VisibilityListene
     public void onVisibilityChanged(AddCommentBar.Visibility visibility) {
         if (visibility == AddCommentBar.Visibility.HIDDEN) {
             activity.onCommentBarHidden();
-            // SOFT_INPUT_ADJUST_PAN
-            activity.getWindow().setSoftInputMode(32);
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
     }
 

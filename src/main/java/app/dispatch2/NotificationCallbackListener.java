@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AlertDialog;
@@ -490,9 +491,8 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
         BroadcastCheckinsActivity activity = (BroadcastCheckinsActivity) target;
         if (state == AddCommentBar.State.HIDDEN) {
             activity.hideCurrentKeyboard();
-            // 32 is SOFT_INPUT_ADJUST_RESIZE. States other than HIDDEN leave the keyboard and
-            // window alone.
-            activity.getWindow().setSoftInputMode(32);
+            // States other than HIDDEN leave the keyboard and window alone.
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -301,9 +302,8 @@ public final class AppCallbacks
         CheckinsActivity checkinsActivity = (CheckinsActivity) target;
         if (state == AddCommentBar.State.HIDDEN) {
             checkinsActivity.hideCurrentKeyboard();
-            // 32 is SOFT_INPUT_ADJUST_PAN, applied after the keyboard is hidden once the bar is
-            // hidden.
-            checkinsActivity.getWindow().setSoftInputMode(32);
+            // Applied after the keyboard is hidden once the bar is hidden.
+            checkinsActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
     }
 

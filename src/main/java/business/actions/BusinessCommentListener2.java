@@ -1,5 +1,7 @@
 package business.actions;
 
+import android.view.WindowManager;
+
 import com.mivero.ui.business.BusinessActivity;
 import com.mivero.ui.main.adapter.CheckinFeatureAdapter;
 import com.mivero.views.AddCommentBar;
@@ -35,7 +37,7 @@ public final class BusinessCommentListener2 implements CheckinFeatureAdapter.OnS
         if (state == AddCommentBar.State.HIDDEN) {
             businessActivity.hideCurrentKeyboard();
             // Applied after the keyboard is hidden, so the mode is set for later input.
-            businessActivity.getWindow().setSoftInputMode(32);
+            businessActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.tour.detail;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 
@@ -19,8 +20,7 @@ public final class MainSearchEditorListener implements TextView.OnEditorActionLi
         DynamicToursFragment fragment = this.f;
 
         boolean handled = false;
-        // EditorInfo.IME_ACTION_SEARCH
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             fragment.performSearch();
             handled = true;
         }

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.mivero.R;
 import com.mivero.domainv2.entities.request.wallet.AddWithdrawRequest;
 import com.mivero.domainv2.entities.response.BaseResponse;
@@ -73,7 +74,7 @@ public class OtpDialogFragment extends DefaultBottomSheetFragment implements Rec
         // Both calls go to the sheet behaviour of the dialog, so every dialog in this package
         // opens the same way.
         dialog.getBehavior().setSkipCollapsed(true);
-        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         return dialog;
     }

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.mivero.R;
 import com.mivero.domainv2.entities.enums.wallet.WalletRequestStatusType;
 import com.mivero.domainv2.entities.response.BaseResponse;
@@ -50,7 +51,7 @@ public class RequestFilterDialogFragment extends DefaultBottomSheetFragment impl
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.getBehavior().setSkipCollapsed(true);
-        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         return dialog;
     }
