@@ -127,7 +127,7 @@ class LocationProvider(
         locationRequest.setInterval(updateIntervalInMilliseconds)
 
         locationRequest.setFastestInterval(updateIntervalInMilliseconds / 5)
-        locationRequest.setPriority(100)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         locationRequest.setNumUpdates(1)
 
         // Check whether the location settings satisfy the request

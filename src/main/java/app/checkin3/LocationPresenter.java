@@ -125,7 +125,7 @@ public class LocationPresenter {
                 }
 
                 LocationRequest s = new LocationRequest();
-                s.setPriority(100);
+                s.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 s.setInterval(1000);
                 s.setFastestInterval(1000);
                 ArrayList<LocationRequest> r = new ArrayList<>();

@@ -52,10 +52,10 @@ public class LocationUpdater {
                 activity.locationProvider.connect();
             }
 
-            // One request goes into the settings check. Priority 100 asks for high accuracy, and
-            // both intervals are 1000 ms, so one second.
+            // One request goes into the settings check. It asks for high accuracy, and both
+            // intervals are 1000 ms, so one second.
             LocationRequest mLocationRequestHighAccuracy = new LocationRequest();
-            mLocationRequestHighAccuracy.setPriority(100);
+            mLocationRequestHighAccuracy.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             mLocationRequestHighAccuracy.setInterval(1000);
             mLocationRequestHighAccuracy.setFastestInterval(1000);
             ArrayList<LocationRequest> locationRequestList = new ArrayList<>();

@@ -139,12 +139,12 @@ class MessageNotifier(var context: Context, var repository: FirebaseMessageRepos
                     NotificationCompat.Builder(context, channelId)
                 notificationBuilder.setContentTitle(context.getString(R.string.app_name))
                 notificationBuilder.setDefaults(
-                    6
+                    NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS
                 )
                 notificationBuilder.setSmallIcon(R.drawable.logo_notif)
-                // This value is set twice; only the later assignment of -1 takes effect when the
+                // This value is set twice; only the later PRIORITY_LOW takes effect when the
                 // notification is built.
-                notificationBuilder.setPriority(0)
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 notificationBuilder.setColor(
                     context.resources.getColor(R.color.main_blue))
                 notificationBuilder.setAutoCancel(
@@ -152,7 +152,7 @@ class MessageNotifier(var context: Context, var repository: FirebaseMessageRepos
                 )
                 notificationBuilder.setContentIntent(pending)
                 notificationBuilder.setLargeIcon(resource)
-                notificationBuilder.setPriority(-1)
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_LOW)
                 // The style is attached only for the multi-entry case; the comparison keeps it
                 // from being linked to the builder twice.
                 if (entities.size > 1) {

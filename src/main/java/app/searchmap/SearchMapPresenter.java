@@ -67,10 +67,10 @@ public class SearchMapPresenter {
 
             searchMapActivity.connectivity.connect();
         }
-        // Asks for one location request in the settings check; 100 and the 1000 ms values are
-        // passed to the request as they stand.
+        // Asks for one location request in the settings check; the priority and the 1000 ms
+        // values are passed to the request as they stand.
         LocationRequest createLocationRequest = new LocationRequest();
-        createLocationRequest.setPriority(100);
+        createLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         createLocationRequest.setInterval(1000L);
         createLocationRequest.setFastestInterval(1000L);
 

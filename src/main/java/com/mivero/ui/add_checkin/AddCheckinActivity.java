@@ -832,7 +832,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
             locationClient.connect();
         }
         LocationRequest createLocationRequest = new LocationRequest();
-        createLocationRequest.setPriority(100);
+        createLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         createLocationRequest.setInterval(1000L);
         createLocationRequest.setFastestInterval(1000L);
         ArrayList<LocationRequest> requests = new ArrayList<>();
