@@ -30,9 +30,9 @@ public class DynamicPostLikeBar extends LinearLayout {
     public static final Pattern LIKE_WORD_PATTERN;
 
     static {
-        // Flag 16 is Pattern.LITERAL, so the word is matched as plain text and stripped to leave
+        // The word is matched as plain text and stripped to leave
         // just the number.
-        LIKE_WORD_PATTERN = Pattern.compile("پسند", 16);
+        LIKE_WORD_PATTERN = Pattern.compile("پسند", Pattern.LITERAL);
     }
 
     public TextView likeCountView;

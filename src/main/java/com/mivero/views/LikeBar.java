@@ -51,9 +51,9 @@ public class LikeBar extends LinearLayout {
 
     public static final Pattern LIKE_WORD_PATTERN;
     static {
-        // Pattern.LITERAL (16); the same word pattern as DynamicPostLikeBar, used to recover the
+        // The same literal word pattern as DynamicPostLikeBar, used to recover the
         // number from the label.
-        LIKE_WORD_PATTERN = Pattern.compile("پسند", 16);
+        LIKE_WORD_PATTERN = Pattern.compile("پسند", Pattern.LITERAL);
     }
 
     public TextView likeCountView;
