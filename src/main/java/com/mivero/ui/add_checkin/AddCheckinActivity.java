@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
@@ -439,7 +440,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
             String searchText = getString(R.string.ADD_CHECKIN_SEARCH_PLACE);
             searchIntro.infoEnabled = true;
             IntroView.setInfoMessage(searchIntro, searchText);
-            IntroView.setTextColor(searchIntro, -16777216);
+            IntroView.setTextColor(searchIntro, Color.BLACK);
             IntroView.setTarget(searchIntro, new ViewTarget(etSearch));
             IntroView.setUsageId(searchIntro, "ADD_CHECKIN_SEARCH_BUSINESS");
             ShapeType rectangle = ShapeType.RECTANGLE;
@@ -450,7 +451,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
             IntroView.setDotAnimation(listIntro.view, false);
             IntroView.setPerformClick(listIntro.view, true);
             listIntro.setInfoText(getString(R.string.ADD_CHECKIN_LIST_PLACE));
-            IntroView.setTextColor(listIntro.view, -16777216);
+            IntroView.setTextColor(listIntro.view, Color.BLACK);
             IntroView.setTarget(listIntro.view, new ViewTarget(rvNearby));
             IntroView.setUsageId(listIntro.view, "ADD_CHECKIN_LIST_BUSINESS");
             IntroView.setShapeType(listIntro.view, rectangle);
@@ -641,7 +642,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
                         String addText = activity.getString(R.string.ADD_CHECKIN_PLACE);
                         addIntro.infoEnabled = true;
                         IntroView.setInfoMessage(addIntro, addText);
-                        IntroView.setTextColor(addIntro, -16777216);
+                        IntroView.setTextColor(addIntro, Color.BLACK);
                         IntroView.setTarget(addIntro, new ViewTarget(activity.btnNewPlace));
                         IntroView.setPadding(addIntro, 10);
                         IntroView.setUsageId(addIntro, "ADD_CHECKIN_ADD_BUSINESS");
@@ -729,7 +730,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         String placeText = getString(R.string.ADD_CHECKIN_PLACE);
         placeIntro.infoEnabled = true;
         IntroView.setInfoMessage(placeIntro, placeText);
-        IntroView.setTextColor(placeIntro, -16777216);
+        IntroView.setTextColor(placeIntro, Color.BLACK);
         IntroView.setTarget(placeIntro, new ViewTarget(rlAddBusiness));
         IntroView.setUsageId(placeIntro, "ADD_CHECKIN_SELECT_BUSINESS");
         ShapeType rectangle = ShapeType.RECTANGLE;
@@ -740,7 +741,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         IntroView.setDotAnimation(journeyIntro.view, false);
         IntroView.setPerformClick(journeyIntro.view, true);
         journeyIntro.setInfoText(getString(R.string.ADD_CHECKIN_JOURNEY));
-        IntroView.setTextColor(journeyIntro.view, -16777216);
+        IntroView.setTextColor(journeyIntro.view, Color.BLACK);
         IntroView.setTarget(journeyIntro.view, new ViewTarget(rlAddJourney));
         IntroView.setUsageId(journeyIntro.view, "ADD_CHECKIN_SELECT_JOURNEY");
         IntroView.setShapeType(journeyIntro.view, rectangle);

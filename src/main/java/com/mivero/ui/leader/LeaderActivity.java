@@ -1,6 +1,7 @@
 package com.mivero.ui.leader;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -240,8 +241,7 @@ public class LeaderActivity extends BaseActivity implements RankView, SwipeRefre
         String monthlyText = getString(R.string.LEADER_MONTHLY);
         monthlyTab.textEnabled = true;
         HintOverlay.setText(monthlyTab, monthlyText);
-        // -16777216 is opaque black as an ARGB int (0xFF000000).
-        HintOverlay.setTextColor(monthlyTab, -16777216);
+        HintOverlay.setTextColor(monthlyTab, Color.BLACK);
         HintOverlay.setTarget(monthlyTab, new HintTarget(tabLayout));
         HintOverlay.setPadding(monthlyTab, 10);
         // The usage id is the preference key onResetTutorial clears, so both places must use the
@@ -256,7 +256,7 @@ public class LeaderActivity extends BaseActivity implements RankView, SwipeRefre
         HintOverlay.setIconEnabled(friendsTab.overlay, false);
         HintOverlay.setPerformClick(friendsTab.overlay, true);
         friendsTab.setText(getString(R.string.LEADER_FRIENDS));
-        HintOverlay.setTextColor(friendsTab.overlay, -16777216);
+        HintOverlay.setTextColor(friendsTab.overlay, Color.BLACK);
         HintOverlay.setTarget(friendsTab.overlay, new HintTarget(tabLayout));
         HintOverlay.setPadding(friendsTab.overlay, 10);
         HintOverlay.setUsageId(friendsTab.overlay, "LEADER_TAB_FRIENDS");
@@ -267,7 +267,7 @@ public class LeaderActivity extends BaseActivity implements RankView, SwipeRefre
         HintOverlay.setIconEnabled(allTab.overlay, false);
         HintOverlay.setPerformClick(allTab.overlay, true);
         allTab.setText(getString(R.string.LEADER_ALL));
-        HintOverlay.setTextColor(allTab.overlay, -16777216);
+        HintOverlay.setTextColor(allTab.overlay, Color.BLACK);
         HintOverlay.setPadding(allTab.overlay, 10);
         HintOverlay.setTarget(allTab.overlay, new HintTarget(tabLayout));
         HintOverlay.setUsageId(allTab.overlay, "LEADER_TAB_ALL");
@@ -278,7 +278,7 @@ public class LeaderActivity extends BaseActivity implements RankView, SwipeRefre
         HintOverlay.setIconEnabled(competitionTab.overlay, false);
         HintOverlay.setPerformClick(competitionTab.overlay, true);
         competitionTab.setText(getString(R.string.LEADER_COMPETITION));
-        HintOverlay.setTextColor(competitionTab.overlay, -16777216);
+        HintOverlay.setTextColor(competitionTab.overlay, Color.BLACK);
         HintOverlay.setTarget(competitionTab.overlay, new HintTarget(tabLayout));
         HintOverlay.setUsageId(competitionTab.overlay, "LEADER_TAB_COMPETITION");
         HintOverlay.setPadding(competitionTab.overlay, 10);
