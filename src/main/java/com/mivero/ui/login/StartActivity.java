@@ -139,7 +139,7 @@ public class StartActivity extends BasePersianActivity implements ResponseCallba
         // A cache this large keeps all 20 cells alive, so images are not rebound while scrolling.
         rvBack.setItemViewCacheSize(1000);
         rvBack.setDrawingCacheEnabled(true);
-        rvBack.setDrawingCacheQuality(524288);
+        rvBack.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
         rvBack.setAdapter(new BackImageAdapter());
     }
 
