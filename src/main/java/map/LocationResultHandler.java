@@ -35,7 +35,7 @@ public final class LocationResultHandler implements ResultCallback<LocationSetti
                 // Mode 0 expects a map screen and a location settings result; other result types
                 // fail the cast.
                 MapActivity activity = (MapActivity) this.target;
-                LocationSettingsResult settingsResult = (LocationSettingsResult) result;
+                LocationSettingsResult settingsResult = result;
                 Objects.requireNonNull(activity);
                 Status status = settingsResult.getStatus();
                 // status code 6: the location settings need a resolution by the user
@@ -52,7 +52,7 @@ public final class LocationResultHandler implements ResultCallback<LocationSetti
             default: {
                 // Every mode other than 0 expects a search map screen as the target.
                 SearchMapActivity activity = (SearchMapActivity) this.target;
-                LocationSettingsResult settingsResult = (LocationSettingsResult) result;
+                LocationSettingsResult settingsResult = result;
                 Objects.requireNonNull(activity);
                 Status status = settingsResult.getStatus();
                 // status code 6: the location settings need a resolution by the user

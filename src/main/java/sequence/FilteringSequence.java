@@ -52,7 +52,7 @@ public final class FilteringSequence<T> implements Sequence<T> {
                 Object item = iterator.next();
                 // The predicate result is compared with sendWhen, so false keeps the non-matching
                 // items. A null result fails when it is unboxed.
-                if (((Boolean) ((Function1) owner.predicate).invoke(item)).booleanValue() == owner.sendWhen) {
+                if (((Boolean) owner.predicate.invoke(item)).booleanValue() == owner.sendWhen) {
                     nextItem = item;
                     state = 1;
                     return;

@@ -31,7 +31,7 @@ public class UpdateProfileCallback extends ApiCallback {
         AccountInformationDialog dialog = (AccountInformationDialog) presenter.view;
         dialog.binding.submitButton.setLoading(false);
         Toast.makeText(dialog.activity, R.string.success_do, Toast.LENGTH_SHORT).show();
-        ((AccountInformationActivity) ((ProfileUpdateListener) dialog.listener).activity).showProfile(profile);
+        dialog.listener.activity.showProfile(profile);
         dialog.dismissBottomSheet();
     }
 }

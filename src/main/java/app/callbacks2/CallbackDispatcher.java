@@ -416,13 +416,13 @@ public final class CallbackDispatcher
                 owner.getActivity().startActivity(new Intent(owner.getActivity(), PhotoPreviewActivity.class)
                         .putExtra("title"
                         , "تصاویر هتل").putExtra("photos"
-                        , ((AccommodationEntity) ((DestinationLocationEntity) ((TourNewActivity) owner.getActivity())
+                        , ((TourNewActivity) owner.getActivity())
                                 .foreignTourEntity
                                 .getTourDetails()
                                 .getDestinationLocations()
-                                .get(owner.destinationIndex))
+                                .get(owner.destinationIndex)
                                 .getAccommodations()
-                                .get(owner.accommodationIndex))
+                                .get(owner.accommodationIndex)
                                 .getAccommodationAllImages())
                         .putExtra("position", position));
                 return;

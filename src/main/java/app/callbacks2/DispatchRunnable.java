@@ -120,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 7: {
                 ActionWrapper actionWrapper = (ActionWrapper) target;
-                Objects.requireNonNull((AddJourneyActivity) actionWrapper.activity);
+                Objects.requireNonNull(actionWrapper.activity);
                 break;
             }
             case 8: {

@@ -18,6 +18,6 @@ public class CheckinsIdCallback extends ApiCallback<IdResponse> {
 
     @Override
     public void onSuccess(IdResponse idResponse) {
-        ((CheckinsActivity) presenter.activity).onRequestFinish();
+        presenter.activity.onRequestFinish();
     }
 }

@@ -25,7 +25,7 @@ public class CheckinsJourneyCallback extends ApiCallback<JourneyResponse> {
         JourneyEntity journey = response.getJourney();
         // The view held by the presenter must be a CheckinsActivity; any other view type fails
         // this cast at runtime.
-        BaseActivity activity = (CheckinsActivity) presenter.activity;
+        BaseActivity activity = presenter.activity;
         ArrayList<JourneyEntity> journeys = new ArrayList<>();
         journeys.add(journey);
         activity.navigator.openJourneys(activity, journeys);

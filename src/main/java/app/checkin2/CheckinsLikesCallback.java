@@ -17,6 +17,6 @@ public class CheckinsLikesCallback extends ApiCallback<LikesResponse> {
 
     @Override
     public void onSuccess(LikesResponse response) {
-        if (presenter.activity != null) ((CheckinsActivity) presenter.activity).friendsAdapter.addUsers(response.getLikes());
+        if (presenter.activity != null) presenter.activity.friendsAdapter.addUsers(response.getLikes());
     }
 }

@@ -25,14 +25,14 @@ public class CheckinsListCallback extends ApiCallback<CheckinsResponse> {
         // The screen has no handling of its own for a 401; the shared handling runs and the
         // pending progress is cancelled.
         super.onForbiddenError(errorResponse);
-        if (presenter.activity != null) ((CheckinsActivity) presenter.activity).onCancel();
+        if (presenter.activity != null) presenter.activity.onCancel();
     }
 
     @Override
     public void onServerError(int statusCode, BaseResponse errorResponse) {
         // The base handling runs first, then the activity cancels its pending state.
         super.onServerError(statusCode, errorResponse);
-        if (presenter.activity != null) ((CheckinsActivity) presenter.activity).onCancel();
+        if (presenter.activity != null) presenter.activity.onCancel();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CheckinsListCallback extends ApiCallback<CheckinsResponse> {
             }
         }
 
-        ((CheckinsActivity) presenter.activity).showCheckins(
+        presenter.activity.showCheckins(
                 checkinsResponse.getCheckIns()
         );
     }

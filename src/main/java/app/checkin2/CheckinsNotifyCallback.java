@@ -20,6 +20,6 @@ public class CheckinsNotifyCallback extends ApiCallback
     public void onSuccess(Object response)
     {
         BaseResponse baseResponse = (BaseResponse) response;
-        ((CheckinsActivity) presenter.activity).onRequestFinish();
+        presenter.activity.onRequestFinish();
     }
 }

@@ -23,7 +23,7 @@ public class CheckinsPageCallback extends ApiCallback<CheckinsResponse> {
     @Override
     public void onClientError(int statusCode, BaseResponse errorResponse) {
         super.onClientError(statusCode, errorResponse);
-        if (presenter.activity != null) ((CheckinsActivity) presenter.activity).showErrorMessage(statusCode, statusCode);
+        if (presenter.activity != null) presenter.activity.showErrorMessage(statusCode, statusCode);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CheckinsPageCallback extends ApiCallback<CheckinsResponse> {
             }
         }
 
-        CheckinsActivity activity = (CheckinsActivity) presenter.activity;
+        CheckinsActivity activity = presenter.activity;
         activity.progressBar.hide();
         // Stored before the items are added, so the paging check reads the new value once the list
         // updates.

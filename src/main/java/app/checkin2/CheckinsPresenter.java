@@ -74,13 +74,13 @@ public class CheckinsPresenter {
                         }
                     }
 
-                    ((CheckinsActivity) activity).showCheckins(
+                    activity.showCheckins(
                             checkinsResponse.getCheckIns()
                     );
                 }
             });
         } else {
-            ((CheckinsActivity) activity).showNoInternet();
+            activity.showNoInternet();
         }
     }
 
@@ -90,7 +90,7 @@ public class CheckinsPresenter {
             // implement ResponseCallback.
             socialRepository.getHashtagCheckins(hashTag, page, 20, new CheckinsPageCallback(this, activity));
         } else {
-            ((CheckinsActivity) activity).showNoInternet();
+            activity.showNoInternet();
         }
     }
 }

@@ -19,6 +19,6 @@ public class CheckinsRefreshCallback2 extends ApiCallback<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse baseResponse) {
-        ((CheckinsActivity) presenter.activity).showReportSuccess();
+        presenter.activity.showReportSuccess();
     }
 }

@@ -31,7 +31,7 @@ public class CheckinsRemoveItemCallback extends ApiCallback<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse baseResponse) {
-        CheckinsActivity activity = (CheckinsActivity) presenter.activity;
+        CheckinsActivity activity = presenter.activity;
         // A position of -1 or lower means no row to remove, so the list stays unchanged.
         if (position > -1) {
             activity.feedAdapter.removeEntity(position);

@@ -27,7 +27,7 @@ public class CountdownBinding extends TwoTextBinding {
     public CountdownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// 6 slots: the root plus 5 mapped views. This count must be larger than the highest slot
 		// number in VIEW_IDS.
-		this(bindingComponent, root, (Object[])mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     private CountdownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -30,11 +30,11 @@ public class PlaceHolderRefs {
      */
     public PlaceHolderRefs(LinearLayout layout) {
         this.root = layout;
-        rowLayout = (RelativeLayout) ((LinearLayout) layout).getChildAt(0);
+        rowLayout = (RelativeLayout) layout.getChildAt(0);
         titleView = (TextView) (((RelativeLayout) rowLayout)).getChildAt(1);
         firstChild = ((RelativeLayout) rowLayout).getChildAt(0);
         // In this form listView holds a TextView, not a list.
-        listView = (TextView) ((LinearLayout) layout).getChildAt(1);
+        listView = (TextView) layout.getChildAt(1);
     }
 
     /**

@@ -72,7 +72,7 @@ public class PrivacySettingsBinding extends SettingsBinding {
     public PrivacySettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// 47 slots: the root plus 46 views. The last one, tv_version at slot 46, would not fit
 		// with a smaller count.
-		this(bindingComponent, root, (Object[])mapBindings(bindingComponent, root, 47, null, VIEW_IDS));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 47, null, VIEW_IDS));
     }
 
     /**

@@ -61,7 +61,7 @@ public class ProfileEditBinding extends RegisterFormBinding {
     public ProfileEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// 36 slots: the root plus 35 mapped views. Slot 35 is cta_layout, so the count cannot be
 		// smaller.
-		this(bindingComponent, root, (Object[])mapBindings(bindingComponent, root, 36, null, VIEW_IDS));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, VIEW_IDS));
     }
 
     /**

@@ -85,7 +85,7 @@ public class ProfileStatusBinding extends HomeBinding {
     public ProfileStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// 59 is the array size: the root in slot 0 plus the 58 mapped views. It must exceed the
 		// highest slot number, or the view mapped to slot 58 would not fit.
-		this(bindingComponent, root, (Object[])mapBindings(bindingComponent, root, 59, null, VIEW_IDS));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 59, null, VIEW_IDS));
     }
 
     /**

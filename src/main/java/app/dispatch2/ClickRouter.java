@@ -671,11 +671,11 @@ public final class ClickRouter
 
         JourneyTitlePresenter journeyEditTitleActivity = (JourneyTitlePresenter) this.target;
 
-        ((JourneyEditTitleActivity) ((JourneyTitlePresenter) journeyEditTitleActivity).view).journey.setCover(filePath);
+        ((JourneyEditTitleActivity) journeyEditTitleActivity.view).journey.setCover(filePath);
         // After the cover is uploaded, the title is saved with the new cover path.
-        JourneyTitlePresenter journeyEditTitlePresenter = ((JourneyEditTitleActivity) ((JourneyTitlePresenter) journeyEditTitleActivity).view).presenter;
-        String journeyId = ((JourneyEditTitleActivity) ((JourneyTitlePresenter) journeyEditTitleActivity).view).journey.getId();
-        String title = ((JourneyEditTitleActivity) ((JourneyTitlePresenter) journeyEditTitleActivity).view).title;
+        JourneyTitlePresenter journeyEditTitlePresenter = ((JourneyEditTitleActivity) journeyEditTitleActivity.view).presenter;
+        String journeyId = ((JourneyEditTitleActivity) journeyEditTitleActivity.view).journey.getId();
+        String title = ((JourneyEditTitleActivity) journeyEditTitleActivity.view).title;
         journeyEditTitlePresenter.repository.UpdateTitleJourney(
                 journeyId,
                 title,

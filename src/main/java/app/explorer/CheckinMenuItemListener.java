@@ -88,7 +88,7 @@ public final class CheckinMenuItemListener implements PopupMenu.OnMenuItemClickL
             // happens when no listener is set.
             ExplorerCheckinsAdapter.MediaClickListener mediaListener = holder.adapter.mediaClickListener;
             if (mediaListener != null) {
-                mediaListener.onMediaClick((MinimalMediaEntity) checkin.getMedias().get(holder.binding.imagePager.getCurrentItem()));
+                mediaListener.onMediaClick(checkin.getMedias().get(holder.binding.imagePager.getCurrentItem()));
             }
         }
 

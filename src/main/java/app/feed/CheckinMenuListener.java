@@ -61,7 +61,7 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
             // The media chosen is the one currently shown in the pager, so the pager index must be
             // within the check-in's media list.
             holder.feedAdapter.mediaActionListener.onMediaAction(checkin.getBusiness().getId(),
-                    (MinimalMediaEntity) checkin.getMedias().get(holder.binding.imagePager.getCurrentItem()));
+                    checkin.getMedias().get(holder.binding.imagePager.getCurrentItem()));
         }
         if (item == addTopItem) {
             holder.feedAdapter.tapListener.onTap(checkin);

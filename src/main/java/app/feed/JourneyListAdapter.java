@@ -38,7 +38,7 @@ public class JourneyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ((JourneyListAdapter.JourneyViewHolder) holder).binding.secondText.setText(journey.getTitle());
         ((JourneyListAdapter.JourneyViewHolder) holder).binding.thirdText.setText(journey.getOwner().getUsername());
         ((JourneyListAdapter.JourneyViewHolder) holder).binding.firstText.setText(new DateFormatter().format(holder.itemView.getContext(), journey.getBeginDate()));
-        Glide.with(((RecyclerView.ViewHolder) holder).itemView).load(ImageUtils.profilePictureUrl(journey.getOwner().getProfilePicture())).apply(ImageUtils.avatarRequestOptions()).into(((JourneyListAdapter.JourneyViewHolder) holder).binding.secondImage);
+        Glide.with(holder.itemView).load(ImageUtils.profilePictureUrl(journey.getOwner().getProfilePicture())).apply(ImageUtils.avatarRequestOptions()).into(((JourneyListAdapter.JourneyViewHolder) holder).binding.secondImage);
         DurationFormatter.loadCover(journey, Glide.with(holder.itemView))
                 .apply(ImageUtils.coverRequestOptions())
                 .into(((JourneyListAdapter.JourneyViewHolder) holder).binding.firstImage);

@@ -32,7 +32,7 @@ public class VideoPlayerListener extends Player.DefaultEventListener {
                 // The remaining length is worked out but not used; this needs a media size to be
                 // present.
                 if (media.getMediaSize() != null) {
-                    long curBufferedDuration = (long) (media.getMediaSize().getLength() - holder.player.getCurrentPosition());
+                    long curBufferedDuration = media.getMediaSize().getLength() - holder.player.getCurrentPosition();
                     long curBufferedDurationSeconds = curBufferedDuration / 1000;
                 }
                 break;

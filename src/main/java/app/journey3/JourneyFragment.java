@@ -146,8 +146,8 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
         if (height == 0) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
 
-            int imageSize = (int) ((RelativeLayout.LayoutParams) binding.cardInfo.cardLeftIcon.getLayoutParams()).height;
-            int cardInfoSize = (int) ((RelativeLayout.LayoutParams) binding.footerLayout.getLayoutParams()).height;
+            int imageSize = ((RelativeLayout.LayoutParams) binding.cardInfo.cardLeftIcon.getLayoutParams()).height;
+            int cardInfoSize = ((RelativeLayout.LayoutParams) binding.footerLayout.getLayoutParams()).height;
             int progressBarHeight = binding.progressIndicator.getLayoutParams().height;
 
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -63,9 +63,9 @@ public class CompetitionPresenter {
                 // Compares the device language code with the lowercased translation language, so
                 // "FA" matches "fa".
                 if (Locale.getDefault().getLanguage()
-                        .equals(((TranslationEntity) competition.getTitle().get(i)).getLanguage().toString()
+                        .equals(competition.getTitle().get(i).getLanguage().toString()
                         .toLowerCase())) {
-                    fragment.tvTitle.setText(((TranslationEntity) competition.getTitle().get(i)).getText());
+                    fragment.tvTitle.setText(competition.getTitle().get(i).getText());
                     break;
                 }
             }

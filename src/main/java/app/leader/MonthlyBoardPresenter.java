@@ -88,8 +88,8 @@ public class MonthlyBoardPresenter {
                         leader.tvFirst.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(1)));
                         // "%.0f" rounds the score to a whole number, so 12.6 shows as 13.
                         leader.tvFirstScore.setText(String.format(Locale.getDefault(), "%.0f",
-                                Double.valueOf(((BoardEntity) boards.get(0)).getScore())));
-                        leader.tvFirstName.setText(((BoardEntity) boards.get(0)).getUser().getUsername());
+                                Double.valueOf(boards.get(0).getScore())));
+                        leader.tvFirstName.setText(boards.get(0).getUser().getUsername());
                         if (boards.size() > 1) {
                             leader.rlSecond.setVisibility(View.VISIBLE);
                             RequestManager secondManager = Glide.with(leader.ivSecond);
@@ -97,7 +97,7 @@ public class MonthlyBoardPresenter {
                                     .into(leader.ivSecond);
                             leader.tvSecond.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(2)));
                             leader.tvSecondScore.setText(String.format(Locale.getDefault(), "%.0f",
-                                    Double.valueOf(((BoardEntity) boards.get(1)).getScore())));
+                                    Double.valueOf(boards.get(1).getScore())));
                             android.support.v4.media.a_2.showUserName((BoardEntity) boards.get(1), leader.tvSecondName);
                             leader.rlSecond.setOnClickListener(new ItemActionClickListener(leader, boards, 9));
                             if (boards.size() > 2) {
@@ -107,7 +107,7 @@ public class MonthlyBoardPresenter {
                                         .into(leader.ivThird);
                                 leader.tvThird.setText(String.format(Locale.getDefault(), "%d", Integer.valueOf(3)));
                                 leader.tvThirdScore.setText(String.format(Locale.getDefault(), "%.0f",
-                                        Double.valueOf(((BoardEntity) boards.get(2)).getScore())));
+                                        Double.valueOf(boards.get(2).getScore())));
                                 android.support.v4.media.a_2.showUserName((BoardEntity) boards.get(2), leader.tvThirdName);
                                 leader.rlThird.setOnClickListener(new DispatchingClickListener(leader, boards, 3));
                             } else {

@@ -124,7 +124,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5: {
                 CompetitionsAdapter adapter = (CompetitionsAdapter) this.receiver;
                 // Assumes the competition has at least one top entry; an empty list throws.
-                ((app.listeners3.AppCallbacks) adapter.clickListener).onLeaderUserClick(((MinimalUserEntity) ((CompetitionEntity) this.data).getTops().get(0)).getUser());
+                ((app.listeners3.AppCallbacks) adapter.clickListener).onLeaderUserClick(((CompetitionEntity) this.data).getTops().get(0).getUser());
                 return;
             }
             case 6: {

@@ -30,7 +30,7 @@ public final class PlacesClickListener implements View.OnClickListener {
         // otherwise it is opened by id. Either way the activity finishes.
         if (activity.requestAddBusinessForCheckIn) {
             Intent intent = new Intent();
-            intent.putExtra("business", (BusinessEntity) activity.placesAdapter.places.get(position));
+            intent.putExtra("business", activity.placesAdapter.places.get(position));
             activity.setResult(Activity.RESULT_OK, intent);
         } else {
             activity.appComponent.selectBusiness(activity, activity.placesAdapter.places.get(position).getId());

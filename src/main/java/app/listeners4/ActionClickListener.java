@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CompetitionsAdapter.CompetitionClickListener listener = adapter.clickListener;
                 // Opens the entry at index 1 of the competition's tops, so the tops list needs at
                 // least two entries.
-                UserEntity user = ((MinimalUserEntity) competition.getTops().get(1)).getUser();
+                UserEntity user = competition.getTops().get(1).getUser();
                 ((AppCallbacks) listener).onUserClick(user);
                 return;
             }

@@ -188,7 +188,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 vh.stopPlayback();
 
                 // Only the first media of the checkin is played; an empty media list throws here.
-                MinimalMediaEntity media = (MinimalMediaEntity) vh.adapter.checkins.get(vh.getLayoutPosition())
+                MinimalMediaEntity media = vh.adapter.checkins.get(vh.getLayoutPosition())
                         .getMedias().get(0);
                 vh.binding.coverImage.setVisibility(View.GONE);
                 SimpleExoPlayer activePlayer;

@@ -63,7 +63,7 @@ public class MediaLayout {
       for (MinimalMediaEntity mediaEntity : list) {
         // Only the first portrait image found is marked, and the scan stops there.
         if (mediaEntity.getMediaSize().getHeight() > mediaEntity.getMediaSize().getWidth()) {
-          ((MinimalMediaEntity)mediaEntity).setPortrait(true);
+          mediaEntity.setPortrait(true);
           onevert = true;
           break;
         }

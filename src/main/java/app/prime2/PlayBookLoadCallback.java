@@ -48,7 +48,7 @@ public class PlayBookLoadCallback extends ApiCallback {
         jp.wasabeef.glide.transformations.BlurTransformation transformation = new jp.wasabeef.glide.transformations.BlurTransformation(1, 60);
         // The background request takes the transformation first and the shared request options
         // after it.
-        backgroundRequest.apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(transformation))
+        backgroundRequest.apply(new com.bumptech.glide.request.RequestOptions().transform(transformation))
                 .apply(ImageUtils.requestOptions())
                 .into(activity.binding.backgroundImage);
     }

@@ -54,13 +54,13 @@ public class TagAdapter extends RecyclerView.Adapter {
         TagViewHolder tagHolder = (TagViewHolder) holder;
         if (position < includes.size()) {
             String text = includes.get(position);
-            ((TextView) tagHolder.binding.tvText).setText(text);
-            ((ImageView) tagHolder.binding.ivInclude).setImageResource(R.drawable.ic_include);
+            tagHolder.binding.tvText.setText(text);
+            tagHolder.binding.ivInclude.setImageResource(R.drawable.ic_include);
         } else {
             // For example, with 3 includes, position 4 maps to excludes index 1.
             String text = excludes.get(position - includes.size());
-            ((TextView) tagHolder.binding.tvText).setText(text);
-            ((ImageView) tagHolder.binding.ivInclude).setImageResource(R.drawable.ic_exclude);
+            tagHolder.binding.tvText.setText(text);
+            tagHolder.binding.ivInclude.setImageResource(R.drawable.ic_exclude);
         }
 
 
@@ -106,7 +106,7 @@ public class TagAdapter extends RecyclerView.Adapter {
         public ItemIncludesBinding binding;
 
         public TagViewHolder(ItemIncludesBinding binding) {
-            super((RelativeLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -70,7 +70,7 @@ public class TourPriceAdapter2 extends RecyclerView.Adapter {
 
         ((TextView) priceHolder.binding.b).setText(price.getPrice());
         ((TextView) priceHolder.binding.c).setText(price.getBed());
-        ((View) priceHolder.binding.d).setVisibility(price.getPrice().equals("رایگان") ? View.VISIBLE : View.GONE);
+        priceHolder.binding.d.setVisibility(price.getPrice().equals("رایگان") ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -10,6 +10,6 @@ import app.databinding.FallbackItemBinding;
  */
 public class LayoutViewHolder extends RecyclerView.ViewHolder {
     public LayoutViewHolder(FallbackItemBinding binding) {
-        super((ConstraintLayout) binding.rootView);
+        super(binding.rootView);
     }
 }

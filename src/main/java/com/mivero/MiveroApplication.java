@@ -188,7 +188,7 @@ public class MiveroApplication extends DaggerApplication implements ComponentCon
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay();
         // The pooled Point must be released after use, which is done once its size has been read.
-        @SuppressLint("Recycle") Point point = (Point) ObjectPools.POINTS.acquire();
+        @SuppressLint("Recycle") Point point = ObjectPools.POINTS.acquire();
         display.getSize(point);
         Bitmap.Config config1 = Bitmap.Config.ARGB_8888;
         // Two full-screen bitmaps: width × height × bytes per pixel (4 for ARGB_8888, else 2) × 2.

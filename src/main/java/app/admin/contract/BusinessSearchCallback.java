@@ -28,7 +28,7 @@ public class BusinessSearchCallback extends ApiCallback {
         BusinessesResponse response = (BusinessesResponse) o;
         List<ClipboardEntity> list = new ArrayList<>();
         for (int i = 0; i < response.getResults().size(); i++) {
-            BusinessEntity businessEntity = (BusinessEntity) response.getResults().get(i);
+            BusinessEntity businessEntity = response.getResults().get(i);
             // Id, BUSINESS type, local name and JSON, in the order the ClipboardEntity constructor
             // takes.
             list.add(new ClipboardEntity(businessEntity.getId(), EntityType.BUSINESS, businessEntity.getLocalName(), new Gson().toJson(businessEntity)));

@@ -29,7 +29,7 @@ public class CollectionSearchCallback extends ApiCallback {
         CollectionsResponse response = (CollectionsResponse) o;
         List<ClipboardEntity> list = new ArrayList<>();
         for (int i = 0; i < response.getCollections().size(); i++) {
-            CollectionEntity collectionEntity = (CollectionEntity) response.getCollections().get(i);
+            CollectionEntity collectionEntity = response.getCollections().get(i);
             // Tagged COLLECTION; the list replaces the adapter's current contents.
             list.add(new ClipboardEntity(collectionEntity.getId(), EntityType.COLLECTION, collectionEntity.getTitle(), new Gson().toJson(collectionEntity)));
         }

@@ -28,7 +28,7 @@ public class TourSearchCallback extends ApiCallback {
         ToursResponse response = (ToursResponse) o;
         List<ClipboardEntity> list = new ArrayList<>();
         for (int i = 0; i < response.getResults().size(); i++) {
-            TourEntity tourEntity = (TourEntity) response.getResults().get(i);
+            TourEntity tourEntity = response.getResults().get(i);
             // Tours are keyed by their WP post id, turned into a string, not by a plain id.
             list.add(new ClipboardEntity(tourEntity.getWpPostId() + "", EntityType.TOUR, tourEntity.getTitle(), new Gson().toJson(tourEntity)));
         }

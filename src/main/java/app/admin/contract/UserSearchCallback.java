@@ -29,7 +29,7 @@ public class UserSearchCallback extends ApiCallback {
         UsersResponse response = (UsersResponse) o;
         List<ClipboardEntity> list = new ArrayList<>();
         for (int i = 0; i < response.getUsers().size(); i++) {
-            UserEntity userEntity = (UserEntity) response.getUsers().get(i);
+            UserEntity userEntity = response.getUsers().get(i);
             // Every row is tagged USER so a picked row carries the correct slide target type.
             list.add(new ClipboardEntity(userEntity.getId(), EntityType.USER, userEntity.getFullName(), new Gson().toJson(userEntity)));
         }

@@ -32,7 +32,7 @@ public class UserScoresCallback extends ApiCallback<UserScoresResponse> {
         if(result.getResults() != null && !result.getResults().isEmpty()) {
             ActivityHost view = presenter.view;
             // Only index 0 is used; any further results are ignored.
-            UserScoresEntity entity = (UserScoresEntity) result.getResults().get(0);
+            UserScoresEntity entity = result.getResults().get(0);
             BusinessActivity activity = (BusinessActivity) view;
             BusinessFeedAdapter feedAdapter = activity.feedAdapter;
             feedAdapter.otherHolder.llHero.setVisibility(View.VISIBLE);

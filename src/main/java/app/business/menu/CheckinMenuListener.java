@@ -54,7 +54,7 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
             String businessId = checkin.getBusiness().getId();
             // The media taken is the one currently paged to in the holder's media pager; its index
             // must be within the checkin's media list.
-            MinimalMediaEntity media = (MinimalMediaEntity) checkin.getMedias().get(holder.mediaHolder.getCurrentItem());
+            MinimalMediaEntity media = checkin.getMedias().get(holder.mediaHolder.getCurrentItem());
             // The listener is cast to its concrete handler to reach the hosting activity's
             // presenter, so the adapter must have been given a TopMediaHandler.
             BusinessPresenter presenter = ((MediaAdapterListener) topMediaListener).activity.presenter;
@@ -113,7 +113,7 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
             BusinessFeedAdapter.OnFeedActionListener saveMediaListener = adapter.feedActionListener;
             if (saveMediaListener != null) {
                 // As with top media, the saved file is the one currently shown in the pager.
-                MinimalMediaEntity media = (MinimalMediaEntity) checkin.getMedias().get(holder.mediaHolder.getCurrentItem());
+                MinimalMediaEntity media = checkin.getMedias().get(holder.mediaHolder.getCurrentItem());
                 BusinessPresenter presenter = ((MediaAdapterListener) saveMediaListener).activity.presenter;
                 boolean photo = media.isPhoto();
                 String mediaName = media.getMediaName();

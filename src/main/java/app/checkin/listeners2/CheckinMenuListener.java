@@ -88,7 +88,7 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
         } else if (menuItem == downloadItem) {
             // The media shown is the pager's current page. It assumes page indices line up with
             // getMedias(); otherwise get throws.
-            MinimalMediaEntity media = (MinimalMediaEntity) checkin.getMedias().get(activity.pager.getCurrentItem());
+            MinimalMediaEntity media = checkin.getMedias().get(activity.pager.getCurrentItem());
             CheckinPresenter presenter = activity.presenter;
             boolean photo = media.isPhoto();
             String mediaName = media.getMediaName();

@@ -41,7 +41,7 @@ public class ForthIntroPaymentCallback extends ApiCallback {
             ArrayList<Integer> talents = ((FirstIntroFragment) ((ForthIntroFragment) presenter.view).activity.adapter.getFragment(0)).talentsAdapter.getSelectedIds();
             ArrayList<Integer> labels = ((ThirdIntroFragment) ((ForthIntroFragment) presenter.view).activity.adapter.getFragment(2)).talentsAdapter.getSelectedIds();
             ((ForthIntroFragment) presenter.view).activity.presenter.submitIntro(labels, talents, ((ForthIntroFragment) presenter.view).activity.travellingType.getWeight(), false);
-            ((SharedPrefsRepository) ((ForthIntroFragment) presenter.view).activity.presenter.sharedPrefs).saveFinishIntro(true);
+            ((ForthIntroFragment) presenter.view).activity.presenter.sharedPrefs.saveFinishIntro(true);
             ((ForthIntroFragment) presenter.view).activity.finish();
         } else if (paymentResponse.getPaymentStatus() == PaymentStatus.SUCCESS) {
             ((ForthIntroFragment) presenter.view).onPaymentSucceeded();

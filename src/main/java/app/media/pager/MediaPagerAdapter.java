@@ -165,7 +165,7 @@ public class MediaPagerAdapter extends PagerAdapter {
 			if (media.getMediaSize() != null) {
 				// Media length is in milliseconds, so 45000 shows as 00:45; minutes stay 0, so
 				// lengths over 99 seconds print a wider field.
-				int length = (int) (media.getMediaSize().getLength() / 1000);
+				int length = media.getMediaSize().getLength() / 1000;
 				durationView.setText(String.format(Locale.getDefault(), "%02d:%02d", 0, length));
 			}
 

@@ -34,14 +34,14 @@ public class CapsulePainter extends BasePainter {
         
         int begin = capsuleItem.start;
         int end = capsuleItem.end;
-        int radius = ((PaintOptions) options).radius;
+        int radius = options.radius;
         
-        int mainColor = ((PaintOptions) options).mainColor;
-        int bgColor = ((PaintOptions) options).backgroundColor;
+        int mainColor = options.mainColor;
+        int bgColor = options.backgroundColor;
         
         // Horizontal example: begin 10, end 50, right 20, radius 6 gives a rect from (10,14) to
         // (50,26).
-        if (((PaintOptions) options).getOrientation() == Orientation.HORIZONTAL) {
+        if (options.getOrientation() == Orientation.HORIZONTAL) {
             this.capsuleRect.left = begin;
             this.capsuleRect.right = end;
             this.capsuleRect.top = right - radius;
@@ -54,11 +54,11 @@ public class CapsulePainter extends BasePainter {
             this.capsuleRect.bottom = end;
         }
         
-        ((Paint) paint).setColor(mainColor);
+        paint.setColor(mainColor);
         // The circle goes first, so the rounded rect in the background color covers it wherever
         // they overlap.
-        canvas.drawCircle(start, right, radius, (Paint) paint);
-        ((Paint) paint).setColor(bgColor);
-        canvas.drawRoundRect(this.capsuleRect, radius, radius, (Paint) paint);
+        canvas.drawCircle(start, right, radius, paint);
+        paint.setColor(bgColor);
+        canvas.drawRoundRect(this.capsuleRect, radius, radius, paint);
     }
 }

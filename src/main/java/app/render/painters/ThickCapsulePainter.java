@@ -35,14 +35,14 @@ public class ThickCapsulePainter extends CapsulePainter {
         // Integer division rounds down, so a thickness of 7 gives an offset of 3 and a band 6
         // pixels across.
         int offset = fillItem.thickness / 2;
-        int radius = ((PaintOptions) options).radius;
+        int radius = options.radius;
         
-        int mainColor = ((PaintOptions) options).mainColor;
-        int bgColor = ((PaintOptions) options).backgroundColor;
+        int mainColor = options.mainColor;
+        int bgColor = options.backgroundColor;
         
         // The band's width across the axis follows the thickness, but its corners and the circle
         // still use options.radius.
-        if (((PaintOptions) options).getOrientation() == Orientation.HORIZONTAL) {
+        if (options.getOrientation() == Orientation.HORIZONTAL) {
             this.capsuleRect.left = begin;
             this.capsuleRect.right = end;
             this.capsuleRect.top = right - offset;
@@ -55,11 +55,11 @@ public class ThickCapsulePainter extends CapsulePainter {
             this.capsuleRect.bottom = end;
         }
         
-        ((Paint) paint).setColor(mainColor);
-        canvas.drawCircle(start, right, radius, (Paint) paint);
-        ((Paint) paint).setColor(bgColor);
+        paint.setColor(mainColor);
+        canvas.drawCircle(start, right, radius, paint);
+        paint.setColor(bgColor);
         // This leaves the shared paint set to the background color after drawing.
-        canvas.drawRoundRect(this.capsuleRect, radius, radius, (Paint) paint);
+        canvas.drawRoundRect(this.capsuleRect, radius, radius, paint);
         
     }
 }

@@ -49,15 +49,15 @@ public class TourPresenter {
                 ArrayList<TourEntity> results = response.getResults();
                 TourSearchFragment fragment = (TourSearchFragment) view;
                 fragment.hideShimmer();
-                ((ContentLoadingProgressBar) fragment.binding.progress).hide();
+                fragment.binding.progress.hide();
                 // Tours are appended. The empty check below therefore counts everything loaded so
                 // far, not just this page.
                 fragment.adapter.addTours(results, false);
                 if (fragment.adapter.getItemCount() == 0) {
-                    ((ListPlaceHolderView) fragment.binding.placeholder).setVisibility(View.VISIBLE);
-                    ((ListPlaceHolderView) fragment.binding.placeholder).setText(fragment.getString(R.string.no_content_people));
+                    fragment.binding.placeholder.setVisibility(View.VISIBLE);
+                    fragment.binding.placeholder.setText(fragment.getString(R.string.no_content_people));
                 } else {
-                    ((ListPlaceHolderView) fragment.binding.placeholder).setVisibility(View.GONE);
+                    fragment.binding.placeholder.setVisibility(View.GONE);
                 }
             }
         });
@@ -77,13 +77,13 @@ public class TourPresenter {
                 ArrayList<TourEntity> results = response.getResults();
                 TourSearchFragment fragment = (TourSearchFragment) view;
                 fragment.hideShimmer();
-                ((ContentLoadingProgressBar) fragment.binding.progress).hide();
+                fragment.binding.progress.hide();
                 fragment.adapter.addTours(results, false);
                 if (fragment.adapter.getItemCount() == 0) {
-                    ((ListPlaceHolderView) fragment.binding.placeholder).setVisibility(View.VISIBLE);
-                    ((ListPlaceHolderView) fragment.binding.placeholder).setText(fragment.getString(R.string.no_content));
+                    fragment.binding.placeholder.setVisibility(View.VISIBLE);
+                    fragment.binding.placeholder.setText(fragment.getString(R.string.no_content));
                 } else {
-                    ((ListPlaceHolderView) fragment.binding.placeholder).setVisibility(View.GONE);
+                    fragment.binding.placeholder.setVisibility(View.GONE);
                 }
             }
         });

@@ -59,9 +59,9 @@ public final class ActivityCallbacks implements WorkaroundMapFragment.OnTouchAct
                         .startActivity(new Intent(fragment.getActivity(), PhotoPreviewActivity.class)
                         .putExtra("title", "\u062a\u0635\u0627\u0648\u06cc\u0631 \u0647\u062a\u0644")
                         .putExtra("photos",
-                        ((AccommodationEntity) ((DestinationLocationEntity) ((TourNewActivity) fragment.getActivity()).foreignIndependentEntity
-                        .getTourDetails().getDestinationLocations().get(fragment.destinationIndex)).getAccommodations()
-                        .get(fragment.accommodationIndex)).getAccommodationAllImages()).putExtra("position", i));
+                        ((TourNewActivity) fragment.getActivity()).foreignIndependentEntity
+                        .getTourDetails().getDestinationLocations().get(fragment.destinationIndex).getAccommodations()
+                        .get(fragment.accommodationIndex).getAccommodationAllImages()).putExtra("position", i));
                 return;
             }
         }

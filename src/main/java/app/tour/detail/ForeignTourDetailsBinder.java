@@ -835,7 +835,7 @@ public class ForeignTourDetailsBinder {
 
         // The map fragment is cast to WorkaroundMapFragment unchecked; a different fragment under
         // R.id.map throws ClassCastException.
-        Fragment fm = (Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.map);
+        Fragment fm = activity.getSupportFragmentManager().findFragmentById(R.id.map);
         ((WorkaroundMapFragment) fm).touchListener = new ActivityCallbacks(this, 0);
     }
 

@@ -48,7 +48,7 @@ public class TourPageChangeListener implements ViewPager.OnPageChangeListener {
             // overwrites an earlier one and the last match wins.
             for (TourDatesCapacityDetailsEntity tdcde : tour.getTourDetails().getTourDatesCapacityDetails()) {
                 for (AccommodationDetailsEntity ade : tdcde.getAccommodationDetails()) {
-                    if ((int) ade.getLocationParent() == int_position) {
+                    if (ade.getLocationParent() == int_position) {
                         accommodationDetailsEntity = ade;
                     }
                 }
@@ -59,7 +59,7 @@ public class TourPageChangeListener implements ViewPager.OnPageChangeListener {
             for (DestinationLocationEntity dle : tour.getTourDetails().getDestinationLocations()) {
                 if (dle.getIndex() == Objects.requireNonNull(accommodationDetailsEntity).getLocationParent()) {
                     for (AccommodationEntity ade : dle.getAccommodations()) {
-                        if ((int) ade.getIndex() == Objects.requireNonNull(accommodationDetailsEntity).getAccommodationParent()) {
+                        if (ade.getIndex() == Objects.requireNonNull(accommodationDetailsEntity).getAccommodationParent()) {
                             accommodationEntity = ade;
                         }
                     }

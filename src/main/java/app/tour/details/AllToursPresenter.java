@@ -123,23 +123,23 @@ public class AllToursPresenter {
                 ArrayList<TourEntity> tours = toursResponse.getResults();
                 boolean mode1 = mode;
                 AllToursActivity view = (AllToursActivity) view1;
-                ((AllToursActivity) view).binding.swipeRefresh.setRefreshing(false);
-                ((AllToursActivity) view).binding.shimmer.setVisibility(View.GONE);
-                ((AllToursActivity) view).binding.shimmer.stopShimmer();
+                view.binding.swipeRefresh.setRefreshing(false);
+                view.binding.shimmer.setVisibility(View.GONE);
+                view.binding.shimmer.stopShimmer();
                 // mode true replaces the list; otherwise results are appended as the next page.
                 if (mode1) {
-                    ((AllToursActivity) view).adapter.clearTours();
+                    view.adapter.clearTours();
                 }
 
-                ((AllToursActivity) view).adapter.addTours(tours, true);
+                view.adapter.addTours(tours, true);
                 // A count of 1 is treated as empty, so the adapter keeps one non-tour row besides
                 // the tours.
-                if (((AllToursActivity) view).adapter.getItemCount() == 1) {
-                    ((AllToursActivity) view).binding.emptyView.setVisibility(View.VISIBLE);
+                if (view.adapter.getItemCount() == 1) {
+                    view.binding.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    ((AllToursActivity) view).binding.emptyView.setVisibility(View.GONE);
+                    view.binding.emptyView.setVisibility(View.GONE);
                 }
-                ((AllToursActivity) view).binding.loading.hide();
+                view.binding.loading.hide();
 
             }
         });

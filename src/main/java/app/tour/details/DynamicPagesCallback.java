@@ -46,14 +46,14 @@ public class DynamicPagesCallback extends ApiCallback {
                     TourContract view1 = presenter.view;
                     ArrayList<HomeItemEntity> homeItemEntities = pagesResponse.getDynamicHomePages().get(page).getItems();
                     DynamicToursFragment view = (DynamicToursFragment) view1;
-                    ((DynamicToursFragment) view).binding.swipeRefresh.setRefreshing(false);
-                    ((DynamicToursFragment) view).binding.progressBar.hide();
-                    ((DynamicToursFragment) view).adapter.clear();
-                    HomeTourAdapter adapter = ((DynamicToursFragment) view).adapter;
+                    view.binding.swipeRefresh.setRefreshing(false);
+                    view.binding.progressBar.hide();
+                    view.adapter.clear();
+                    HomeTourAdapter adapter = view.adapter;
                     // Search fields are given to the adapter only once; later calls keep the first
                     // set.
                     if (adapter.searchFields == null) {
-                        adapter.searchFields = ((DynamicToursFragment) view).searchFields;
+                        adapter.searchFields = view.searchFields;
                     }
                     if (homeItemEntities != null && homeItemEntities.size() != 0) {
                         // Marks the adapter as holding home items rather than search tours.
@@ -62,7 +62,7 @@ public class DynamicPagesCallback extends ApiCallback {
                         adapter.items.addAll(homeItemEntities);
                         adapter.notifyItemRangeInserted(size, homeItemEntities.size());
                     }
-                    ((DynamicToursFragment) view).binding.noContentLayout.setVisibility(View.GONE);
+                    view.binding.noContentLayout.setVisibility(View.GONE);
 
                     // Stops after one page is rendered.
                     return;

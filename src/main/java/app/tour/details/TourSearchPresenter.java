@@ -98,21 +98,21 @@ public class TourSearchPresenter {
                 ArrayList<TourEntity> tours = toursResponse.getResults();
                 boolean mode1 = mode;
                 DynamicToursFragment view = (DynamicToursFragment) view1;
-                ((DynamicToursFragment) view).binding.swipeRefresh.setRefreshing(false);
-                ((DynamicToursFragment) view).binding.progressBar.hide();
+                view.binding.swipeRefresh.setRefreshing(false);
+                view.binding.progressBar.hide();
                 // mode true replaces the results; false appends the next page.
                 if (mode1) {
-                    ((DynamicToursFragment) view).adapter.clear();
+                    view.adapter.clear();
                 }
 
                 // The empty view only shows for a replacing search with no results; an empty extra
                 // page leaves it hidden.
                 if (mode1 && (tours == null || tours.size() == 0)) {
-                    ((DynamicToursFragment) view).binding.noContentLayout.setVisibility(View.VISIBLE);
+                    view.binding.noContentLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((DynamicToursFragment) view).binding.noContentLayout.setVisibility(View.GONE);
+                    view.binding.noContentLayout.setVisibility(View.GONE);
                 }
-                HomeTourAdapter adapter = ((DynamicToursFragment) view).adapter;
+                HomeTourAdapter adapter = view.adapter;
                 // tours may be null; the empty-view check above also treats null as no
                 // results.
                 if (tours != null && tours.size() != 0) {
@@ -122,7 +122,7 @@ public class TourSearchPresenter {
                     adapter.items.addAll(tours);
                     adapter.notifyItemRangeInserted(size, tours.size());
                 }
-                ((DynamicToursFragment) view).binding.progressBar.hide();
+                view.binding.progressBar.hide();
             }
 
         });

@@ -671,7 +671,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Pattern pattern = DynamicPostLikeBar.LIKE_WORD_PATTERN;
                 EventBus.getDefault()
                         .post(new ShareEntityEvent(AttachmentType.POST, checkin.getId(),
-                                (MinimalMediaEntity) checkin.getMedias().get(0)));
+                                checkin.getMedias().get(0)));
                 break;
             }
         }

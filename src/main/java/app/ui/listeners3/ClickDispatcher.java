@@ -320,7 +320,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (captureListener == null) {
                     return;
                 }
-                CaptureCallback captureCallback = (CaptureCallback) captureListener;
+                CaptureCallback captureCallback = captureListener;
                 if (captureCallback.controller.cameraView.getCaptureMode() == CameraView.CaptureMode.VIDEO) {
                     if (captureCallback.controller.videoFile != null) {
                         CaptureController.stopVideoPlayback(captureCallback.controller);

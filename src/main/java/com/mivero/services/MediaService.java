@@ -389,7 +389,7 @@ public class MediaService extends IntentService {
                             int ve = TextUtils.timeToInt(message.substring(vds, vde));
 
                             // For "time=00:00:15.00" with a 30 s duration this gives 50.
-                            int percent = (int) (100 * ve / duration);
+                            int percent = 100 * ve / duration;
 
                             Log.d("EVENT_BUS","media progress:" + percent);
 

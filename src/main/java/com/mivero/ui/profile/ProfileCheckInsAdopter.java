@@ -63,7 +63,7 @@ public class ProfileCheckInsAdopter extends RecyclerView.Adapter<ProfileCheckIns
         final CheckInItem activityEntity = (CheckInItem) entities.get(position);
         final BusinessEntity entity = activityEntity.getBusinessEntity();
         final String url = entity.getPhotoEntities().isEmpty() ? null
-                : ((PhotoEntity) entity.getPhotoEntities().get(0)).getUrl();
+                : entity.getPhotoEntities().get(0).getUrl();
 
         // Rows are recycled, so optional views are hidden first and then shown again only when
         // this item has a tip or an image. Without this, a reused row could show a previous item's

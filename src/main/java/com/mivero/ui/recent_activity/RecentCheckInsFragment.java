@@ -53,7 +53,7 @@ public class RecentCheckInsFragment extends BaseRecentFragment {
                     refreshLayout.setRefreshing(false);
                 }
             }
-        }, getContext()).execute(String.valueOf(offset), "20", ((City) miveRoManager.getCities().get(cityNumber)).getId(), sharedPreferences.getString("id", "0"),miveRoManager.getCache("session"));
+        }, getContext()).execute(String.valueOf(offset), "20", miveRoManager.getCities().get(cityNumber).getId(), sharedPreferences.getString("id", "0"),miveRoManager.getCache("session"));
         // Offset advances as soon as the request is sent, not when it completes, so the next call
         // asks for the following 20 items.
         offset += 20;

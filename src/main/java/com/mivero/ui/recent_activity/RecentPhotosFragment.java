@@ -44,7 +44,7 @@ public class RecentPhotosFragment extends BaseRecentFragment {
                     refreshLayout.setRefreshing(false);
                 }
             }
-        }, getContext()).execute(String.valueOf(offset), "20", ((City) MiveRoManager.getInstance(getContext()).getCities().get(cityNumber)).getId(), sharedPreferences.getString("id", "0"),MiveRoManager.getInstance(getContext()).getCache("session"));
+        }, getContext()).execute(String.valueOf(offset), "20", MiveRoManager.getInstance(getContext()).getCities().get(cityNumber).getId(), sharedPreferences.getString("id", "0"),MiveRoManager.getInstance(getContext()).getCache("session"));
         // Offset moves by the page size of 20 right after the request is sent, before any result
         // comes back.
         offset += 20;

@@ -44,7 +44,7 @@ public class RecentReviewsFragment extends BaseRecentFragment {
                     refreshLayout.setRefreshing(false);
                 }
             }
-        }, getContext()).execute(String.valueOf(offset), "20", ((City) MiveRoManager.getInstance(getContext()).getCities().get(cityNumber)).getId(), sharedPreferences.getString("id", "0"),MiveRoManager.getInstance(getContext()).getCache("session"));
+        }, getContext()).execute(String.valueOf(offset), "20", MiveRoManager.getInstance(getContext()).getCities().get(cityNumber).getId(), sharedPreferences.getString("id", "0"),MiveRoManager.getInstance(getContext()).getCache("session"));
         // Offset is advanced once the request is sent, so the next scroll-triggered load asks for
         // the next 20 items.
         offset += 20;

@@ -86,7 +86,7 @@ public final class FirebaseMessageEntity {
                 // missing, JSONObject.get throws.
                 String json = (new JSONObject(data)).get("message").toString();
                 Gson gson = new Gson();
-                MessageEntity entity = (MessageEntity) gson.fromJson(json, MessageEntity.class);
+                MessageEntity entity = gson.fromJson(json, MessageEntity.class);
                 // The entity's own id and conversation id become the wrapper's ids, so a message
                 // without them fails the not-null checks in the constructor.
                 return new FirebaseMessageEntity(entity.getId(), entity.getConversationId(), entity);

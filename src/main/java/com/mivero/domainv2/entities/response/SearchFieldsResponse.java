@@ -136,7 +136,7 @@ public final TermEntity[] getAllTerms() {
         count = 1;
         int termCount = this.getAllTermsWithoutAllTours().size();
         while (i < termCount) {
-        terms[count + i] = (TermEntity) this.getAllTermsWithoutAllTours().get(i);
+        terms[count + i] = this.getAllTermsWithoutAllTours().get(i);
         ++i;
         }
         return terms;

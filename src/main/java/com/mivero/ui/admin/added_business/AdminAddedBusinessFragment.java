@@ -137,7 +137,7 @@ public class AdminAddedBusinessFragment extends Fragment {
                     int city = preferences.getInt("city", 0);
                     // The saved city index defaults to 0 and must be within the manager's city
                     // list, or get throws.
-                    int cityId = Integer.parseInt(((City) miveRoManager.getCities().get(city)).getId());
+                    int cityId = Integer.parseInt(miveRoManager.getCities().get(city).getId());
 
                 }
             }, getContext()).execute(miveRoManager.getCache("session"));

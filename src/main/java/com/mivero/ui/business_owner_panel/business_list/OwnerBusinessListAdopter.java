@@ -72,7 +72,7 @@ class OwnerBusinessListAdopter extends RecyclerView.Adapter<OwnerBusinessListAdo
         public ViewHolder(View itemView) {
             super(itemView);
             title = (TextView) itemView.findViewById(R.id.title);
-            mainView = (View) itemView.findViewById(R.id.mainView);
+            mainView = itemView.findViewById(R.id.mainView);
         }
     }
 }

@@ -90,7 +90,7 @@ public class DialogsFragment extends DemoDialogsFragment {
         // The thread is keyed by the first user of the dialog, so a dialog with no users would
         // throw here.
         startActivity(new Intent(getActivity(), MessagesActivity.class).putExtra(MessagesActivity.USER_ID,
-                ((User) dialog.getUsers().get(0)).getId()));
+                dialog.getUsers().get(0).getId()));
     }
 
     /**
@@ -116,7 +116,7 @@ public class DialogsFragment extends DemoDialogsFragment {
                                     public void onPostExecute(String s) {
                                         refresh();
                                     }
-                                }, getContext()).execute(((User) longClickedDialog.getUsers().get(0)).getId());
+                                }, getContext()).execute(longClickedDialog.getUsers().get(0).getId());
                             }
                         });
                 builder1.setNegativeButton(
