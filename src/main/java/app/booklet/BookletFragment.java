@@ -59,8 +59,7 @@ public final class BookletFragment extends Fragment {
         getBinding().secondRadioButton.setOnClickListener(new app.listeners4.ClickDispatcher(this,9));
         getBinding().thirdRadioButton.setOnClickListener(new ActionClickListener2(this,11));
 
-        View view = getBinding().getRoot();
-        return view;
+        return getBinding().getRoot();
     }
 
     public void onDestroyView() {

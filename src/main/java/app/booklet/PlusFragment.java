@@ -61,8 +61,7 @@ public final class PlusFragment extends Fragment {
         getBinding().radioSecond.setOnClickListener(new ActionClickListener(this,10));
         getBinding().radioThird.setOnClickListener(new ClickActionListener(this,11));
 
-        View view = getBinding().getRoot();
-        return view;
+        return getBinding().getRoot();
     }
 
     public void onDestroyView() {

@@ -56,8 +56,7 @@ public final class CollectionUtils implements q0_2.a_2 {
      * NullPointerException.
      */
     public static RequestBuilder loadCover(CollectionEntity collection, RequestManager requestManager) {
-        RequestBuilder cover = requestManager.load(ImageUtils.buildMediaUrl(collection.getCover().getMediaName()));
-        return cover;
+        return requestManager.load(ImageUtils.buildMediaUrl(collection.getCover().getMediaName()));
     }
 
     /**

@@ -104,8 +104,7 @@ public class MediaLayout {
 		
 		int index = 7;
 		
-		int value = ((int[])data)[index];
-		return value;
+		return ((int[])data)[index];
 	}
 
   /**

@@ -31,8 +31,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        FilterViewHolder holder = new FilterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.tour_filter_item, parent, false));
-        return holder;
+        return new FilterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.tour_filter_item, parent, false));
     }
 
     @Override

@@ -30,8 +30,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView attaches the row itself.
-        ImageAdapter.ImageViewHolder holder = new ImageAdapter.ImageViewHolder(ShapeableImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        return holder;
+        return new ImageAdapter.ImageViewHolder(ShapeableImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

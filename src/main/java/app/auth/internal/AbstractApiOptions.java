@@ -15,7 +15,6 @@ public abstract class AbstractApiOptions implements ApiDescriptor.Options, Clone
 
     @Override
     public Object clone() {
-        AbstractApiOptions result = copy();
-        return result;
+        return copy();
     }
 }

@@ -588,8 +588,7 @@ public class Checkin2Service extends BaseService implements CheckinListener {
           builder.filter = new DateFormatHelper() {
             @Override public boolean selectTrack(final TrackInfo trackInfo1,
                                                  final TrackInfo trackInfo2) {
-              boolean result = super.selectTrack(trackInfo1, trackInfo2);
-              return result;
+              return super.selectTrack(trackInfo1, trackInfo2);
             }
           };
           builder.speedAdjuster = new SpeedAdjuster(1.0f);

@@ -141,8 +141,7 @@ public abstract class SearchFragment extends BaseFragment {
     private String getColoredSpanned(String text, String color) {
         // Text is placed inside HTML without escaping, so markup in the query is interpreted by
         // fromHtml.
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
 

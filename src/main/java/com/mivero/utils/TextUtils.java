@@ -45,8 +45,7 @@ public class TextUtils {
     public static int timeToInt(String time) {
         Log.d("PrepareMedia", "time is: " + time) ;
         String[] parts = time.split(":");
-        int ints = Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
-        return ints;
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
     }
 
     /**

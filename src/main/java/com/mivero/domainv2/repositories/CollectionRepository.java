@@ -344,8 +344,7 @@ public final class CollectionRepository {
      * threads.
      */
     public final Single<List<CollectionEntity>> allCollections() {
-        final Single observeCollection = collectionDao.getCollections();
-        return observeCollection;
+        return collectionDao.getCollections();
     }
 
     /**

@@ -755,8 +755,7 @@ public class AddBusinessFragment extends BaseFragment implements LocationListene
 
         BitmapDrawable bitmapdraw = (BitmapDrawable) getResources().getDrawable(R.drawable.map_marker);
         Bitmap b = bitmapdraw.getBitmap();
-        Bitmap smallMarker = Bitmap.createScaledBitmap(b, dimension, dimension, false);
-        return smallMarker;
+        return Bitmap.createScaledBitmap(b, dimension, dimension, false);
     }
 
     public void moveCameraToNeighbour() {

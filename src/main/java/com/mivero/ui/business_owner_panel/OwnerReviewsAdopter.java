@@ -253,8 +253,7 @@ public class OwnerReviewsAdopter extends RecyclerView.Adapter<OwnerReviewsAdopte
     }
 
     private String getColoredSpanned(String text, String color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     @NonNull

@@ -120,8 +120,7 @@ public class StartActivity extends BasePersianActivity implements ResponseCallba
                     public float calculateSpeedPerPixel(DisplayMetrics metrics) {
                         // Milliseconds per inch grow as density falls; at 400 dpi this is 250 ms
                         // per pixel, so scrolling is very slow.
-                        float ss = 100000f / (float) metrics.densityDpi;
-                        return ss;
+                        return 100000f / (float) metrics.densityDpi;
                     }
                 };
                 scroller.setTargetPosition(i);

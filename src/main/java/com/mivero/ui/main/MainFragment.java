@@ -339,8 +339,7 @@ public class MainFragment extends BaseFragment implements LocationListener {
         // onPause and onDestroy, then dropped. Any RuntimeException is only logged, so map
         // failures never block this screen.
         optimizeMap();
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     private void optimizeMap() {

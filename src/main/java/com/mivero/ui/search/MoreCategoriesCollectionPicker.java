@@ -133,8 +133,7 @@ public class MoreCategoriesCollectionPicker extends LinearLayout {
     }
 
     private StateListDrawable getSelector() {
-        StateListDrawable selector = getSelectorNormal();
-        return selector;
+        return getSelectorNormal();
     }
 
     /**

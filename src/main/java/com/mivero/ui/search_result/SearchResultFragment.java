@@ -890,8 +890,7 @@ public class SearchResultFragment extends BaseFragment implements LocationListen
      * the hint.
      */
     private String getColoredSpanned(String text, String color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     private void searchNearByQuery(String encodedSearchText) {

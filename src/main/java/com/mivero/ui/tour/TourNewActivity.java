@@ -178,8 +178,7 @@ public class TourNewActivity extends BaseActivity implements TourNewView, OnMapR
         Bitmap output = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
                 drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         drawable.draw(new Canvas(output));
-        BitmapDescriptor descriptor = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(output);
-        return descriptor;
+        return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(output);
     }
 
     @Override

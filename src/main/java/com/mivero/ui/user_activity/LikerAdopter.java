@@ -33,8 +33,7 @@ class LikerAdopter extends RecyclerView.Adapter<LikerAdopter.ViewHolder> {
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int pos) {
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = li.inflate(R.layout.user_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(layout);
-        return viewHolder;
+        return new ViewHolder(layout);
     }
 
     @Override

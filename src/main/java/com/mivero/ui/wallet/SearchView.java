@@ -54,12 +54,10 @@ public final class SearchView extends FrameLayout {
     }
 
     public final EditText getEditText() {
-        EditText editText = (EditText) this.findCachedView(R.id.search_input_text);
-        return editText;
+        return (EditText) this.findCachedView(R.id.search_input_text);
     }
 
     public final String getText() {
-        String text = ((EditText) this.findCachedView(R.id.search_input_text)).getText().toString();
-        return text;
+        return ((EditText) this.findCachedView(R.id.search_input_text)).getText().toString();
     }
 }

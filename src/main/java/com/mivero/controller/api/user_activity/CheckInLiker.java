@@ -31,8 +31,7 @@ public class CheckInLiker extends AsyncTask<String, String, String> {
         }
         MiveRoManager miveRoManager = MiveRoManager.getInstance(context);
         String session = miveRoManager.getCache("session");
-        String result = ApiUtils.sendRequestToApiAndGetResult(url, session);
-        return result;
+        return ApiUtils.sendRequestToApiAndGetResult(url, session);
     }
 
     @Override

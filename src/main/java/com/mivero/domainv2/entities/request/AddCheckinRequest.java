@@ -247,8 +247,7 @@ public final class AddCheckinRequest {
      */
     @Override
     public String toString() {
-        String json = (new Gson()).toJson(this);
-        return json;
+        return (new Gson()).toJson(this);
     }
 
 }

@@ -370,7 +370,6 @@ public class EditBusinessRequest
     {
         // A new Gson instance on each call; every non-transient field, including nulls omitted by
         // Gson's default, shapes the output.
-        String json = (new Gson()).toJson(this);
-        return json;
+        return (new Gson()).toJson(this);
     }
 }

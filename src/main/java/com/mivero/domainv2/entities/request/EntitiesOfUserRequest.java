@@ -48,7 +48,6 @@ public final class EntitiesOfUserRequest extends TimeOffsetLimitRequest
     public String toString()
     {
         // Serialises through Gson, so inherited paging fields appear in the text too.
-        String json = (new Gson()).toJson(this);
-        return json;
+        return (new Gson()).toJson(this);
     }
 }

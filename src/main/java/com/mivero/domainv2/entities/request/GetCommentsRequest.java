@@ -53,7 +53,6 @@ public final class GetCommentsRequest extends OffsetLimitRequest
     public String toString()
     {
         // The JSON form includes the inherited offset and limit.
-        String json = (new Gson()).toJson(this);
-        return json;
+        return (new Gson()).toJson(this);
     }
 }

@@ -34,7 +34,6 @@ public final class ListOfIdsRequest
     @Override
     public String toString()
     {
-        String json = (new Gson()).toJson(this);
-        return json;
+        return (new Gson()).toJson(this);
     }
 }

@@ -33,7 +33,6 @@ public String toString() {
                         // A new Gson instance is built on every call, so repeated logging pays
                         // that cost each time.
                         Gson gson = new Gson();
-                            String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
         }
         }

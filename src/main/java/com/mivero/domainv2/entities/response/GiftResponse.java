@@ -52,7 +52,6 @@ final public class GiftResponse extends BaseResponse {
    @Override
    public String toString() {
       Gson gson = new Gson();
-         String json = gson.toJson(this);
-      return json;
+      return gson.toJson(this);
    }
 }

@@ -34,7 +34,6 @@ final public class InformationResponse   extends  BaseResponse {
    @Override
    public String toString() {
                      Gson gson = new Gson();
-                        String json = gson.toJson(this);
-      return json;
+      return gson.toJson(this);
    }
 }

@@ -54,7 +54,6 @@ final public class JourneyBusinessesResponse  extends  BaseResponse {
    @Override
    public String toString() {
                      Gson gson = new Gson();
-                        String json = gson.toJson(this);
-      return json;
+      return gson.toJson(this);
    }
 }

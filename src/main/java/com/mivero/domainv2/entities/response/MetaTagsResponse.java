@@ -51,7 +51,6 @@ final public class MetaTagsResponse  extends BaseResponse {
    @Override
    public String toString() {
                      Gson gson = new Gson();
-                        String json = gson.toJson(this);
-      return json;
+      return gson.toJson(this);
    }
 }

@@ -25,7 +25,6 @@ public final void setResults(ArrayList<RegionEntity> results) {
 @Override
 public String toString() {
                         Gson gson = new Gson();
-                            String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
         }
         }

@@ -232,7 +232,6 @@ public final boolean isForeign(TermEntity termEntity) {
 @Override
 public String toString() {
                         Gson gson = new Gson();
-                            String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
         }
         }

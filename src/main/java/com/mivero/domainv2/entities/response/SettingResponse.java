@@ -20,7 +20,6 @@ public final void setUserSetting(SettingEntity userSetting) {
 @Override
 public String toString() {
                         Gson gson = new Gson();
-                            String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
         }
         }

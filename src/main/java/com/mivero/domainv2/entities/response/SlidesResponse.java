@@ -27,7 +27,6 @@ final public class SlidesResponse  extends BaseResponse {
     public String toString() {
 
         Gson gson = new Gson();
-        String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
     }
 }

@@ -29,7 +29,6 @@ public final class SuggestionsResponse extends BaseResponse {
     public String toString() {
         // Serialises through Gson, so toString reflects the fields Gson writes, inherited ones
         // included.
-        String json = new Gson().toJson(this);
-        return json;
+        return new Gson().toJson(this);
     }
 }

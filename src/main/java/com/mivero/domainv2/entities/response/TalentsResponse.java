@@ -22,7 +22,6 @@ public final class TalentsResponse extends BaseResponse {
     @Override
     public String toString() {
         // toString is the Gson JSON of this object.
-        String json = new Gson().toJson(this);
-        return json;
+        return new Gson().toJson(this);
     }
 }

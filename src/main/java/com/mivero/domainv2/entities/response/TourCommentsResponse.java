@@ -40,7 +40,6 @@ public final class TourCommentsResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        String json = new Gson().toJson(this);
-        return json;
+        return new Gson().toJson(this);
     }
 }

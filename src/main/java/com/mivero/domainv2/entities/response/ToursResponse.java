@@ -36,7 +36,6 @@ public final class ToursResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        String json = new Gson().toJson(this);
-        return json;
+        return new Gson().toJson(this);
     }
 }

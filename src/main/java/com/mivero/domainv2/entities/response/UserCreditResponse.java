@@ -25,7 +25,6 @@ public final class UserCreditResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        String json = new Gson().toJson(this);
-        return json;
+        return new Gson().toJson(this);
     }
 }

@@ -48,7 +48,6 @@ public final class UserScoresResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        String json = new Gson().toJson(this);
-        return json;
+        return new Gson().toJson(this);
     }
 }

@@ -68,8 +68,7 @@ public class AdminAddedBusinessAdopter extends RecyclerView.Adapter<AdminAddedBu
         // create a new view
         LayoutInflater inflater = activity.getLayoutInflater();
         View v = inflater.inflate(R.layout.admin_added_business, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

@@ -41,8 +41,7 @@ class AdminUsersAdopter extends RecyclerView.Adapter<AdminUsersAdopter.ViewHolde
         View view;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = inflater.inflate(R.layout.most_block_user_item, parent, false);
-        ViewHolder item = new ViewHolder(view);
-        return item;
+        return new ViewHolder(view);
     }
 
     @Override

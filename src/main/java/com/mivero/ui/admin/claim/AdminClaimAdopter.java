@@ -141,8 +141,7 @@ public class AdminClaimAdopter extends RecyclerView.Adapter<AdminClaimAdopter.Vi
 
     private String getColoredSpanned(String text, String color) {
         // The color and text are concatenated without quoting or escaping.
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

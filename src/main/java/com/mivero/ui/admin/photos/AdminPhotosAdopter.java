@@ -188,8 +188,7 @@ class AdminPhotosAdopter extends RecyclerView.Adapter<AdminPhotosAdopter.ViewHol
     private String getColoredSpanned(String text, String color) {
         // The text is inserted unescaped, so any markup inside a business name is parsed by
         // Html.fromHtml too.
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     private void setUpDeleteButton(ViewHolder holder, final int position) {

@@ -187,8 +187,7 @@ public class AdminReviewsAdopter extends RecyclerView.Adapter<AdminReviewsAdopte
     }
 
     private String getColoredSpanned(String text, String color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     /**

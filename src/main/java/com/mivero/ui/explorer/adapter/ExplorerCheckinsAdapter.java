@@ -314,8 +314,7 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         FeedItemBinding checkinBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()), R.layout.item_checkin_list, viewGroup, false);
-        CheckinViewHolder holder = new CheckinViewHolder(checkinBinding);
-        return holder;
+        return new CheckinViewHolder(checkinBinding);
     }
 
     public void scrollJourneysToStart() {

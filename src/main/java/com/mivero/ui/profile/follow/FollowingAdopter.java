@@ -50,8 +50,7 @@ public class FollowingAdopter extends RecyclerView.Adapter<FollowingAdopter.View
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = profileActivity.getLayoutInflater();
         View view = inflater.inflate(R.layout.following_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class BlockedUsersAdopter extends RecyclerView.Adapter<BlockedUsersAdopte
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int pos) {
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = li.inflate(R.layout.block_user_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(layout);
-        return viewHolder;
+        return new ViewHolder(layout);
     }
 
     @Override

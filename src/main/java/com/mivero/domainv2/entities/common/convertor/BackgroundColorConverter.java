@@ -20,8 +20,7 @@ public final class BackgroundColorConverter {
         }
         Type type = new BackgroundColorConverter$convertFromBusiness$type$1().getType();
         Gson gson = new Gson();
-        String json = gson.toJson(business, type);
-        return json;
+        return gson.toJson(business, type);
     }
 
     public final BackgroundColor convertToBusiness(String text) {

@@ -21,8 +21,7 @@ public final class BusinessConverter {
         }
         Type type = new BusinessConverter$convertFromBusiness$type$1().getType();
         Gson gson = new Gson();
-        String json = gson.toJson(business, type);
-        return json;
+        return gson.toJson(business, type);
     }
 
     public final BusinessEntity convertToBusiness(String text) {

@@ -19,8 +19,7 @@ public final class CheckinLatLngConverter {
         }
         Type type = new CheckinLatLngConverter$convertFromBusiness$type$1().getType();
         Gson gson = new Gson();
-        String json = gson.toJson(business, type);
-        return json;
+        return gson.toJson(business, type);
     }
 
     public final LatLng convertToBusiness(String text) {

@@ -21,8 +21,7 @@ public final class ContainedEntityConverter {
         Gson gson = new Gson();
         // An enum value is written as a quoted JSON string of its constant name by default Gson
         // rules.
-        String json = gson.toJson(business, type);
-        return json;
+        return gson.toJson(business, type);
     }
 
     public final ContainedEntityType convertToBusiness(String text) {

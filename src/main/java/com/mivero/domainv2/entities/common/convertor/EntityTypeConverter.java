@@ -19,8 +19,7 @@ public final class EntityTypeConverter {
         }
         Type type = new EntityTypeConverter$convertFromEntity$type$1().getType();
         Gson gson = new Gson();
-        String json = gson.toJson(business, type);
-        return json;
+        return gson.toJson(business, type);
     }
 
     public final EntityType convertToEntity(String text) {

@@ -19,8 +19,7 @@ public final class JourneyConverter {
         }
         Type type = new JourneyConverter$convertFromJourney$type$1().getType();
         Gson gson = new Gson();
-        String json = gson.toJson(business, type);
-        return json;
+        return gson.toJson(business, type);
     }
 
     public final JourneyEntity convertToJourney(String text) {

@@ -11,8 +11,7 @@ public final class LanguageConverter {
 
     public final String convertFromLanguage(TranslationEntity.Language language) {
         Type type = new TypeToken<TranslationEntity.Language>(){}.getType();
-        String result = new Gson().toJson(language, type);
-        return result;
+        return new Gson().toJson(language, type);
     }
 
     /**
@@ -22,7 +21,6 @@ public final class LanguageConverter {
         if (text == null || text.isEmpty())
             return TranslationEntity.Language.EN;
         Type type = new TypeToken<TranslationEntity.Language>(){}.getType();
-        TranslationEntity.Language result = new Gson().fromJson(text, type);
-        return result;
+        return new Gson().fromJson(text, type);
     }
 }

@@ -20,8 +20,7 @@ public final class MinimalUserConverter {
             return "";
         }
         Type type = new TypeToken<ArrayList<MinimalUserEntity>>(){}.getType();
-        String result = new Gson().toJson(members, type);
-        return result;
+        return new Gson().toJson(members, type);
     }
 
     public final ArrayList<MinimalUserEntity> convertToMedia(String text) {
@@ -30,7 +29,6 @@ public final class MinimalUserConverter {
         if (text == null || text.isEmpty())
             return new ArrayList<>();
         Type type = new TypeToken<ArrayList<MinimalUserEntity>>(){}.getType();
-        ArrayList<MinimalUserEntity> result = new Gson().fromJson(text, type);
-        return result;
+        return new Gson().fromJson(text, type);
     }
 }

@@ -19,8 +19,7 @@ public final class StringConverter {
             return "";
         }
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        String result = new Gson().toJson(members, type);
-        return result;
+        return new Gson().toJson(members, type);
     }
 
     public final ArrayList<String> convertToString(String text) {
@@ -28,7 +27,6 @@ public final class StringConverter {
         if (text == null || text.isEmpty())
             return new ArrayList<>();
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        ArrayList<String> result = new Gson().fromJson(text, type);
-        return result;
+        return new Gson().fromJson(text, type);
     }
 }

@@ -74,7 +74,6 @@ public final class APiEntity {
     @Override
     public String toString() {
         // Serializes every field, including the name list.
-        String json = (new Gson()).toJson(this);
-        return json;
+        return (new Gson()).toJson(this);
     }
 }

@@ -64,7 +64,6 @@ public final class APiEntity2 {
 
     @Override
     public String toString() {
-        String json = (new Gson()).toJson(this);
-        return json;
+        return (new Gson()).toJson(this);
     }
 }

@@ -24,8 +24,7 @@ public final class AccessExpirationEntity {
    @Override
    public String toString() {
       // Gson leaves null fields out of the output by default.
-      String json = new Gson().toJson(this);
-      return json;
+      return new Gson().toJson(this);
    }
 
    public final Long getBeginDate() {

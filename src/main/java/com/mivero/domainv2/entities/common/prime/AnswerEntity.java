@@ -37,8 +37,7 @@ public final class AnswerEntity {
 
     @Override
     public String toString() {
-        String json = new Gson().toJson(this);
-        return json;
+        return new Gson().toJson(this);
     }
 
 }

@@ -46,7 +46,6 @@ public final class AllDynamicPagesResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        String json = new Gson().toJson(this);
-        return json;
+        return new Gson().toJson(this);
     }
 }

@@ -99,7 +99,6 @@ public final class DynamicPagesResponse extends BaseResponse {
      * Serialises through Gson, so the defaults set in the constructor appear in the output.
      */
     public String toString() {
-        String json = new Gson().toJson(this);
-        return json;
+        return new Gson().toJson(this);
     }
 }

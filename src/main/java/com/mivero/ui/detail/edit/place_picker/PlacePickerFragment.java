@@ -217,8 +217,7 @@ public class PlacePickerFragment extends BaseFragment implements OnMapReadyCallb
     public Bitmap getSmallMarkerForMap() {
         int height = Util.dpToPx(40);
         BitmapDrawable bitmapdraw = (BitmapDrawable) getResources().getDrawable(R.drawable.map_marker);
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmapdraw.getBitmap(), height, height, false);
-        return scaledBitmap;
+        return Bitmap.createScaledBitmap(bitmapdraw.getBitmap(), height, height, false);
     }
 
 
