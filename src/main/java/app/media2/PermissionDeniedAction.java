@@ -15,8 +15,7 @@ final public class PermissionDeniedAction implements PermissionDenyListener {
 
     @Override
     public final void onPermissionsDenied(String[] it) {
-        Runnable onDenied = this.onDenied;
-        onDenied.run();
+        this.onDenied.run();
     }
 
 }

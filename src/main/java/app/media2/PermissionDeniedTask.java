@@ -19,8 +19,7 @@ public final class PermissionDeniedTask implements PermissionDenyListener {
 
     public final void onPermissionsDenied(String[] it) {
 
-        Runnable onDenied = this.onDenied;
-        onDenied.run();
+        this.onDenied.run();
 
     }
 

@@ -19,8 +19,7 @@ public final class PermissionGrantedRunnable implements PermissionGrantListener 
 
     public final void onPermissionsGranted(String[] it) {
 
-        Runnable onGranted = this.onGranted;
-        onGranted.run();
+        this.onGranted.run();
 
     }
 

@@ -1,6 +1,5 @@
 package app.checkin.listeners2;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.mivero.ui.checkin.EditCheckinActivity;
@@ -21,8 +20,7 @@ public final class EditCheckinDialogListener implements DialogInterface.OnClickL
                 return;
             default:
                 {
-                    Activity activity = this.activity;
-                    activity.finish();
+                    this.activity.finish();
                     return;
                 }
         }

@@ -316,11 +316,10 @@ public class TourDetailsBinder {
                 break;
         }
 
-        int sdk = Build.VERSION.SDK_INT;
         // The flags overload of Html.fromHtml exists only from API 24 (N); older versions use the
         // one-argument form. In both, newlines become line breaks first because HTML parsing would
         // collapse them.
-        if (sdk >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.textAbout.setText(Html.fromHtml(currentTour.getAboutTour()
                     .replaceAll("\n", "<br/>"), Html.FROM_HTML_MODE_COMPACT));
             binding.textLegal.setText(Html.fromHtml(currentTour.getTourDescription()

@@ -17,7 +17,6 @@ import app.data.profile.PreTokenCallback;
 import app.data.profile.ProfilePresenter;
 import app.forgotpass.PhoneInputFragment;
 import app.media2.ImageUtils;
-import app.prime2.SinglePrimePresenter;
 import storage.ChangePasswordDialog;
 import app.tour.detail.TourActivity;
 import app.tour.detail.TourDetailsBinder;
@@ -178,8 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (primeEntity == null || primeEntity.getPagesCount() <= 0) {
                     return;
                 }
-                SinglePrimePresenter singlePrimePresenter = singlePrimeActivity.presenter;
-                singlePrimePresenter.savePrimeAndNavigate(primeEntity, primeEntity.getPagesCount(), true);
+                singlePrimeActivity.presenter.savePrimeAndNavigate(primeEntity, primeEntity.getPagesCount(), true);
                 return;
             }
             case 12: {

@@ -6,7 +6,6 @@ import app.collection3.PublishedCollectionsPresenter;
 import app.collection3.PublishedRefreshCallback;
 import app.data.profile.ProfileCloseCallback;
 import app.data.profile.ProfileController;
-import admin.slider.SliderPresenter;
 import com.mivero.domainv2.entities.common.ClipboardEntity;
 import com.mivero.domainv2.entities.common.CollectionEntity;
 import com.mivero.domainv2.entities.common.JourneyEntity;
@@ -53,10 +52,9 @@ public final class ConfirmStatusChangeListener implements DialogInterface.OnClic
                 final AdminSliderActivity adminSliderActivity = (AdminSliderActivity) owner;
                 final ClipboardEntity clipboardEntity = (ClipboardEntity) item;
                 final int position = this.position;
-                final SliderPresenter presenter = adminSliderActivity.presenter;
                 // The slider delete passes no callback, and the row is removed whether or not the
                 // request succeeds.
-                presenter.clipboardRepository.deleteClipboard(clipboardEntity.getId());
+                adminSliderActivity.presenter.clipboardRepository.deleteClipboard(clipboardEntity.getId());
                 adminSliderActivity.adapter.entities.remove(position);
                 adminSliderActivity.adapter.notifyItemRemoved(position);
                 dialog.dismiss();

@@ -360,10 +360,9 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             TextView timeTextView = mHolder.tvTime;
             Utils.bindCheckinDate(post, mHolder.tvText.getContext(), timeTextView);
-            ImageView ivProfile = mHolder.ivProfile;
             // Clicks on the avatar, on the whole row, and on the menu button each get their own
             // listener, with a distinct action code.
-            ivProfile.setOnClickListener(new FeedItemClickListener(mHolder, post, 3));
+            mHolder.ivProfile.setOnClickListener(new FeedItemClickListener(mHolder, post, 3));
 
             mHolder.itemView.setOnClickListener(new ItemActionClickListener(mHolder, post, 1));
             View view = mHolder.ivMore;
@@ -462,8 +461,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     mHolder.tvDescJourney.setText(colEntity.getJourneyListDescription());
                     mHolder.tvDescJourney.setVisibility(View.VISIBLE);
                 }
-                CollectionJourneysAdapter adapter=this.journeysAdapter;
-                adapter.sharedPrefsRepository=prefs;
+                this.journeysAdapter.sharedPrefsRepository=prefs;
                 mHolder.rvJourneys.clearOnScrollListeners();
                 mHolder.rvJourneys.addOnScrollListener(new JourneyEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvJourneys.getLayoutManager(),colEntity));
 
@@ -481,8 +479,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     mHolder.tvDescPlace.setText(colEntity.getBusinessListDescription());
                     mHolder.tvDescPlace.setVisibility(View.VISIBLE);
                 }
-                CollectionPlaceAdapter adapter=this.placesAdapter;
-                adapter.prefsRepository=prefs;
+                this.placesAdapter.prefsRepository=prefs;
                 // The places list is given a UserEndlessScrollListener.
                 mHolder.rvPlaces.clearOnScrollListeners();
                 mHolder.rvPlaces.addOnScrollListener(new UserEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvPlaces.getLayoutManager(),colEntity));
@@ -502,8 +499,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     mHolder.tvDescUser.setText(colEntity.getUserListDescription());
                     mHolder.tvDescUser.setVisibility(View.VISIBLE);
                 }
-                CollectionUsersAdapter adapter=this.usersAdapter;
-                adapter.prefs=prefs;
+                this.usersAdapter.prefs=prefs;
                 mHolder.rvUsers.clearOnScrollListeners();
                 mHolder.rvUsers.addOnScrollListener(new CollectionPaginationListener(this, (LinearLayoutManager) mHolder.rvUsers.getLayoutManager(),colEntity));
             }
@@ -522,8 +518,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     mHolder.tvDescPrime.setText(colEntity.getPrimeListDescription());
                     mHolder.tvDescPrime.setVisibility(View.VISIBLE);
                 }
-                CollectionPrimesAdapter primesAdapter = this.primesAdapter;
-                primesAdapter.prefsRepository = prefs;
+                this.primesAdapter.prefsRepository = prefs;
                 mHolder.rvPrimes.clearOnScrollListeners();
                 mHolder.rvPrimes.addOnScrollListener(new PrimeEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvPrimes.getLayoutManager(),colEntity));
 
@@ -546,8 +541,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     mHolder.tvDescMigration.setVisibility(View.VISIBLE);
                 }
 
-                CollectionMigrationsAdapter migrationsAdapter = this.migrationsAdapter;
-                migrationsAdapter.sharedPrefsRepository = prefs;
+                this.migrationsAdapter.sharedPrefsRepository = prefs;
                 mHolder.rvMigrations.clearOnScrollListeners();
                 mHolder.rvMigrations.addOnScrollListener(new ImmigrationEndlessScrollListener(this, (LinearLayoutManager) mHolder.rvMigrations.getLayoutManager(), colEntity));
             }
