@@ -36,10 +36,10 @@ public class BirthdayPickerListenerAlt implements ResultCallback {
         calendar.clear();
         calendar.set(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DAY_OF_MONTH));
         // Keep only the date part of the picked day
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         this.activity.pendingId = calendar.getTimeInMillis();
         // The birthday is stored as a decimal string of epoch millis, the same value as pendingId.
         this.entity.setBirthday(String.valueOf(calendar.getTimeInMillis()));

@@ -71,14 +71,13 @@ public class ProfileLoadCallback extends ApiCallback {
                 Calendar date = Calendar.getInstance();
                 date.setTimeInMillis(Long.parseLong(profileEntity.getBirthday()));
                 BirthdayConverter birthConverter = new BirthdayConverter();
-                // Calendar field 1 is YEAR, 2 is MONTH and 5 is DAY_OF_MONTH. MONTH is zero-based,
-                // so +1 gives 1 to 12. update() runs after each field, and the final values are
-                // read only after the day is set.
-                birthConverter.gregorianYear = date.get(1);
+                // MONTH is zero-based, so +1 gives 1 to 12. update() runs after each field, and the
+                // final values are read only after the day is set.
+                birthConverter.gregorianYear = date.get(Calendar.YEAR);
                 birthConverter.update();
-                birthConverter.gregorianMonth = date.get(2) + 1;
+                birthConverter.gregorianMonth = date.get(Calendar.MONTH) + 1;
                 birthConverter.update();
-                birthConverter.gregorianDay = date.get(5);
+                birthConverter.gregorianDay = date.get(Calendar.DAY_OF_MONTH);
                 birthConverter.update();
 
                 activity.defaultYear = birthConverter.year;
