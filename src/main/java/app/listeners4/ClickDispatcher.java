@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 
@@ -258,8 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final BookReaderActivity bookReaderActivity = (BookReaderActivity)this.target;
                 final FontSizePopupView fontSizePopupView = new FontSizePopupView(bookReaderActivity);
                 fontSizePopupView.setLastFontSize(bookReaderActivity.fontSize);
-                // -2 is WRAP_CONTENT for both width and height.
-                final PopupWindow popupWindow = new PopupWindow(fontSizePopupView, -2, -2);
+                final PopupWindow popupWindow = new PopupWindow(fontSizePopupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 fontSizePopupView.setOnChangeFontSizeListener(new AppCallbacks(bookReaderActivity, 22));
                 // The interceptor gets the window so it can dismiss it on outside touches.
                 popupWindow.setTouchInterceptor(new PopupDismissListener(popupWindow));
