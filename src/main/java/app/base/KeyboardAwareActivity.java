@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.view.GravityCompat;
@@ -43,9 +44,9 @@ public abstract class KeyboardAwareActivity extends HostActivity {
         super.onPostCreate(savedInstanceState);
         SoftInputListener listener = SoftInputListener.DEFAULT;
         Objects.requireNonNull(this, "Parameter:activity must not be null");
-        // 240 masks the adjust bits of softInputMode, and 48 is SOFT_INPUT_ADJUST_NOTHING. In that
-        // mode the window never resizes, so no watcher is registered.
-        if (((this.getWindow().getAttributes().softInputMode & 240 & 48) != 48)) {
+        // In SOFT_INPUT_ADJUST_NOTHING mode the window never resizes, so no watcher is registered.
+        if (((this.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
+                & WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)) {
             Objects.requireNonNull(listener, "Parameter:listener must not be null");
             View content = this.findViewById(android.R.id.content);
             // Assumes the content root is a ViewGroup with at least one child.
