@@ -60,7 +60,6 @@ public class NotificationPresenter {
                     NotificationView view = NotificationPresenter.this.view;
                     ArrayList<NotificationEntity> notifications = response.getNotifications();
                     NotificationFragment fragment = (NotificationFragment) view;
-                    // Visibility values follow Android View constants: 8 is GONE, 0 is VISIBLE.
                     fragment.slNotification.setVisibility(View.GONE);
                     fragment.slNotification.stopShimmer();
                     // The raw list, nulls included, goes to notificationList; only the adapter

@@ -93,8 +93,7 @@ public class PrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             primeViewHolder.binding.nameText.setText("");
         }
         primeViewHolder.itemView.setOnClickListener(new CheckinClickListener(this, primeViewHolder, prime, 1));
-        // Visibility values: 0 is VISIBLE and 8 is GONE. In each type branch the later call wins,
-        // so here starIcon ends GONE.
+        // In each type branch the later call wins, so here starIcon ends GONE.
         if (prime.getType() == PrimeType.ONLY_AUDIO.getWeight()) {
             primeViewHolder.binding.typeText.setVisibility(View.VISIBLE);
             primeViewHolder.binding.coverImage.setVisibility(View.VISIBLE);

@@ -211,8 +211,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
         if (getIntent().getBooleanExtra("editBusiness", false)) {
             // Missing extras default to 0.0, 0.0.
             this.selectedLatLng = new LatLng(getIntent().getDoubleExtra("latitude", 0.0), getIntent().getDoubleExtra("longitude", 0.0));
-            // 0 is VISIBLE and 8 is GONE; the confirm and search controls appear only in edit
-            // mode.
+            // The confirm and search controls appear only in edit mode.
             this.btnConfirm.setVisibility(View.VISIBLE);
             this.tvLocator.setVisibility(View.VISIBLE);
             this.llFragment.setVisibility(View.VISIBLE);
