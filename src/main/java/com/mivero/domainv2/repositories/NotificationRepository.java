@@ -144,7 +144,7 @@ public final class NotificationRepository {
 
                 // Only the first count bytes are encoded, so stale bytes from an earlier, longer
                 // read never leak into the output.
-                builder.append(Base64.encodeToString(buffer, 0, count, 2));
+                builder.append(Base64.encodeToString(buffer, 0, count, Base64.NO_WRAP));
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -1235,9 +1235,9 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                 }
                 byte[] bytes = output.toByteArray();
                 Log.d("data", "onActivityResult: bytes size=" + bytes.length);
-                Log.d("data", "onActivityResult: Base64string=" + Base64.encodeToString(bytes, 0));
-                Base64.encodeToString(bytes, 0);
-                Base64.encodeToString(bytes, 0);
+                Log.d("data", "onActivityResult: Base64string=" + Base64.encodeToString(bytes, Base64.DEFAULT));
+                Base64.encodeToString(bytes, Base64.DEFAULT);
+                Base64.encodeToString(bytes, Base64.DEFAULT);
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("error", "onActivityResult: " + e.toString());
