@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -231,7 +232,7 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         n_2.setFont(checkinViewHolder.tvText, R.font.iransans);
         checkinViewHolder.tvText.setOnLinkClickListener(new ClickRouter(checkinViewHolder, 16));
         // A check-in with no user gets an empty name.
-        Spanned spanned = HtmlTextHelper.fromHtml(entity.getUser() != null ? entity.getUser().getUsername() : "", 256);
+        Spanned spanned = HtmlTextHelper.fromHtml(entity.getUser() != null ? entity.getUser().getUsername() : "", HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS);
         checkinViewHolder.tvName.setText(spanned);
         @DrawableRes int iconRes;
         if (entity.getBusiness() != null) {

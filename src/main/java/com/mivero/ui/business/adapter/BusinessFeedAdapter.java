@@ -13,6 +13,7 @@ import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -390,7 +391,7 @@ public class BusinessFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 checkinHolder.tvText.setOnLinkClickListener(new UiEventRouter(checkinHolder, 10));
 
                 // convert username to Html
-                Spanned userHtml = HtmlTextHelper.fromHtml(curr.getUser() != null ? curr.getUser().getUsername() : "", 256);
+                Spanned userHtml = HtmlTextHelper.fromHtml(curr.getUser() != null ? curr.getUser().getUsername() : "", HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS);
                 checkinHolder.tvName.setText(userHtml);
 
                 // draw fake places in a different color

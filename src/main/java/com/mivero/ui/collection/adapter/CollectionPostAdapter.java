@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -339,7 +340,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             mHolder.tvText.setOnLinkClickListener(new DelegatingListener(mHolder, 10));
 
 
-            Spanned username = HtmlTextHelper.fromHtml(post.getUser() != null ? post.getUser().getUsername() : "", 256);
+            Spanned username = HtmlTextHelper.fromHtml(post.getUser() != null ? post.getUser().getUsername() : "", HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS);
             mHolder.tvName.setText(username);
             // Posts whose business id matches this pattern are shown as having no place, using a
             // dimmed colour.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -367,7 +368,7 @@ public class MainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         viewHolder.binding.descriptionText.setOnLinkClickListener(new DelegatingListener(viewHolder, 12));
 
-        Spanned name = HtmlTextHelper.fromHtml(entity.getUser() != null ? entity.getUser().getUsername() : "", 256);
+        Spanned name = HtmlTextHelper.fromHtml(entity.getUser() != null ? entity.getUser().getUsername() : "", HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS);
         viewHolder.binding.dateText.setText(name);
 
         // A business id containing nine zeros is treated as having no place; onPlaceClick makes

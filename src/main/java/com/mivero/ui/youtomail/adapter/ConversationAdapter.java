@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -194,7 +195,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String avatarUrl = checkinEntity.getUser().getPicture();
                     com.bumptech.glide.Glide.with(viewHolder.itemView).load(avatarUrl).apply(ImageUtils.avatarOptions()).into(viewHolder.ivProfile);
                 }
-                Spanned name = HtmlTextHelper.fromHtml(checkinEntity.getUser() != null ? checkinEntity.getUser().getUsername() : "", 256);
+                Spanned name = HtmlTextHelper.fromHtml(checkinEntity.getUser() != null ? checkinEntity.getUser().getUsername() : "", HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS);
                 viewHolder.tvName1.setText(name);
                 DurationFormatter.bindPlace(checkinEntity, viewHolder.tvPlace);
                 // The background, icon tint and text color are reset on every bind so a recycled
@@ -325,7 +326,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String avatarUrl = checkinEntity.getUser().getPicture();
                     com.bumptech.glide.Glide.with(viewHolder.itemView).load(avatarUrl).apply(ImageUtils.avatarOptions()).into(viewHolder.ivProfile);
                 }
-                Spanned name = HtmlTextHelper.fromHtml(checkinEntity.getUser() != null ? checkinEntity.getUser().getUsername() : "", 256);
+                Spanned name = HtmlTextHelper.fromHtml(checkinEntity.getUser() != null ? checkinEntity.getUser().getUsername() : "", HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS);
                 viewHolder.tvName1.setText(name);
                 DurationFormatter.bindPlace(checkinEntity, viewHolder.tvPlace);
                 viewHolder.llLocation.setBackgroundResource(R.drawable.round_rect_r200_semi);

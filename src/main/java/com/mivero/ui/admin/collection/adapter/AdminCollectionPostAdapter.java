@@ -231,7 +231,7 @@ public class AdminCollectionPostAdapter extends RecyclerView.Adapter<RecyclerVie
         checkinHolder.tvText.setOnLinkClickListener(new CallbackRouter(checkinHolder, 11));
 
         // Assumes the user is non-null, while the profile picture step above checks for null.
-        Spanned name = Html.fromHtml(post.getUser().getUsername(), 256);
+        Spanned name = Html.fromHtml(post.getUser().getUsername(), Html.FROM_HTML_OPTION_USE_CSS_COLORS);
         checkinHolder.tvName.setText(name);
 
         // A business id containing this run of zeros is treated as "no place". onPlaceClick checks
