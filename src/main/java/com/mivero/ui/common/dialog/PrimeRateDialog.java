@@ -1,5 +1,6 @@
 package com.mivero.ui.common.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -86,7 +87,7 @@ public class PrimeRateDialog extends ImprovedDialogFragment
         super.onViewCreated(view, savedInstanceState);
 
         // Transparent window background, so only the layout's own shape shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setStyle(STYLE_NO_FRAME, android.R.style.Theme);
     }
 
