@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                         pagerAdapter.getItem(pager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
                     }
                 }
-            } else if (requestCode != ConstRequest.QUICK_CHECKIN_REQUEST && requestCode != 19) {
+            } else if (requestCode != ConstRequest.QUICK_CHECKIN_REQUEST && requestCode != ConstRequest.ADD_JOURNEY_REQUEST) {
                 // Any request code not matched above is forwarded to the fragment on the current
                 // page, whatever its result code. Quick check-in and code 19 are held back here so
                 // that the branch below can handle them.
