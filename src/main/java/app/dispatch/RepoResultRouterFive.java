@@ -89,22 +89,22 @@ public final class RepoResultRouterFive implements Consumer {
                 handler.onResponse((Response) value);
                 return;
             case 17:
-                ProfileRepository.M(handler, (Throwable) value);
+                ProfileRepository.deliverFailure(handler, (Throwable) value);
                 return;
             case 18:
-                ProfileRepository.K(handler, (Response) value);
+                ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 19:
-                ProfileRepository.p(handler, (Throwable) value);
+                ProfileRepository.deliverFailure(handler, (Throwable) value);
                 return;
             case 20:
-                ProfileRepository.D(handler, (Response) value);
+                ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 21:
                 ProfileRepository.c0(handler, (Throwable) value);
                 return;
             case 22:
-                ProfileRepository.d(handler, (Response) value);
+                ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             // From here on the parity flips back to a Throwable on odd indices: 23, 25, 27 and the
             // default.

@@ -97,13 +97,13 @@ public final class RepoResultRouterFour implements Consumer {
                 ProfileRepository.getFollowingFailure(handler, (Throwable) value);
                 return;
             case 20:
-                ProfileRepository.N(handler, (Response) value);
+                ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 21:
-                ProfileRepository.P(handler, (Throwable) value);
+                ProfileRepository.deliverFailure(handler, (Throwable) value);
                 return;
             case 22:
-                ProfileRepository.j(handler, (Response) value);
+                ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 23:
                 ProfileRepository.k0(handler, (Throwable) value);

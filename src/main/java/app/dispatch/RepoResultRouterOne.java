@@ -105,10 +105,10 @@ public final class RepoResultRouterOne implements Consumer {
                 ProfileRepository.n0(handler, (Throwable) value);
                 return;
             case 21:
-                ProfileRepository.G(handler, (Response) value);
+                ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 22:
-                ProfileRepository.R(handler, (Throwable) value);
+                ProfileRepository.deliverFailure(handler, (Throwable) value);
                 return;
             case 23:
                 ProfileRepository.onError(handler, (Response) value);

@@ -98,16 +98,16 @@ public final class RepoResultRouterThree implements Consumer {
                 ProfileRepository.a0(handler, (Throwable) value);
                 return;
             case 19:
-                ProfileRepository.m(handler, (Response) value);
+                ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 20:
-                ProfileRepository.s(handler, (Throwable) value);
+                ProfileRepository.deliverFailure(handler, (Throwable) value);
                 return;
             case 21:
-                ProfileRepository.a(handler, (Response) value);
+                ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 22:
-                ProfileRepository.E(handler, (Throwable) value);
+                ProfileRepository.deliverFailure(handler, (Throwable) value);
                 return;
             case 23:
                 ProfileRepository.addNationalCardImageSuccess(handler, (Response) value);

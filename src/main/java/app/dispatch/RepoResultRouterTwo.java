@@ -98,7 +98,7 @@ public final class RepoResultRouterTwo implements Consumer {
                 ProfileRepository.addTopUserFailure(handler, (Throwable) value);
                 return;
             case 20:
-                ProfileRepository.x(handler, (Response) value);
+                ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 21:
                 ProfileRepository.m0(handler, (Throwable) value);

@@ -205,23 +205,7 @@ public final class ProfileRepository {
 
     // Result hooks named by the dispatch tables in app/dispatch (RepoResultRouter*, ResultDispatcher*):
     // a Response goes to the callback's onResponse, a Throwable to its onFailure.
-    public static void D(ApiCallback callback, Response response) throws UnsupportedEncodingException {
-        callback.onResponse(response);
-    }
-
-    public static void G(ApiCallback callback, Response response) throws UnsupportedEncodingException {
-        callback.onResponse(response);
-    }
-
-    public static void K(ApiCallback callback, Response response) throws UnsupportedEncodingException {
-        callback.onResponse(response);
-    }
-
-    public static void N(ApiCallback callback, Response response) throws UnsupportedEncodingException {
-        callback.onResponse(response);
-    }
-
-    public static void a(ApiCallback callback, Response response) throws UnsupportedEncodingException {
+    public static void deliverResponse(ApiCallback callback, Response response) throws UnsupportedEncodingException {
         callback.onResponse(response);
     }
 
@@ -233,10 +217,6 @@ public final class ProfileRepository {
         callback.onResponse(response);
     }
 
-    public static void d(ApiCallback callback, Response response) throws UnsupportedEncodingException {
-        callback.onResponse(response);
-    }
-
     public static void e0(ApiCallback callback, Response response) throws UnsupportedEncodingException {
         callback.onResponse(response);
     }
@@ -245,19 +225,7 @@ public final class ProfileRepository {
         callback.onResponse(response);
     }
 
-    public static void j(ApiCallback callback, Response response) throws UnsupportedEncodingException {
-        callback.onResponse(response);
-    }
-
-    public static void m(ApiCallback callback, Response response) throws UnsupportedEncodingException {
-        callback.onResponse(response);
-    }
-
     public static void q0(ApiCallback callback, Response response) throws UnsupportedEncodingException {
-        callback.onResponse(response);
-    }
-
-    public static void x(ApiCallback callback, Response response) throws UnsupportedEncodingException {
         callback.onResponse(response);
     }
 
@@ -341,19 +309,7 @@ public final class ProfileRepository {
         callback.onResponse(response);
     }
 
-    public static void E(ApiCallback callback, Throwable error) {
-        callback.onFailure(error);
-    }
-
-    public static void M(ApiCallback callback, Throwable error) {
-        callback.onFailure(error);
-    }
-
-    public static void P(ApiCallback callback, Throwable error) {
-        callback.onFailure(error);
-    }
-
-    public static void R(ApiCallback callback, Throwable error) {
+    public static void deliverFailure(ApiCallback callback, Throwable error) {
         callback.onFailure(error);
     }
 
@@ -393,15 +349,7 @@ public final class ProfileRepository {
         callback.onFailure(error);
     }
 
-    public static void p(ApiCallback callback, Throwable error) {
-        callback.onFailure(error);
-    }
-
     public static void r0(ApiCallback callback, Throwable error) {
-        callback.onFailure(error);
-    }
-
-    public static void s(ApiCallback callback, Throwable error) {
         callback.onFailure(error);
     }
 
