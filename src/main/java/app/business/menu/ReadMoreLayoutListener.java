@@ -47,7 +47,7 @@ public class ReadMoreLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 textView.setLinkText(text);
 
-                textView.c(readMoreText);
+                textView.appendReadMore(readMoreText);
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
 
             } catch (StringIndexOutOfBoundsException e) {

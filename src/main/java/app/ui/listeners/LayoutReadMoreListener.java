@@ -44,7 +44,7 @@ public class LayoutReadMoreListener implements ViewTreeObserver.OnGlobalLayoutLi
                 // 120 and a 10-char label give 111.
                 String text = "" + textView.getText().subSequence(0, lineEndIndex - readMoreText.length() + 1);
                 textView.setLinkText(text);
-                textView.c(readMoreText);
+                textView.appendReadMore(readMoreText);
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
 
             } catch (StringIndexOutOfBoundsException e) {

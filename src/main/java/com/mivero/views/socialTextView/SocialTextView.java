@@ -138,10 +138,6 @@ public class SocialTextView extends AppCompatTextView {
         appendReadMore(text);
     }
 
-    public void c(String text) {
-        appendReadMore(text);
-    }
-
     private CharSequence linkify(CharSequence text) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         if ((linkModes & URL) != 0) {
