@@ -218,12 +218,12 @@ public final class ActivityProfileBinding {
         }
 
         /** Whether the menu is open: its labels show only while it is. */
-        public boolean b() {
+        public boolean isOpen() {
             return labelFirst != null && labelFirst.getVisibility() == View.VISIBLE;
         }
 
         /** Closes the menu through the main button, whose listener toggles it. */
-        public void a() {
+        public void close() {
             if (fabMain != null) fabMain.callOnClick();
         }
     }

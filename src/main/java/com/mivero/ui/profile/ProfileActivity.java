@@ -535,8 +535,8 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
     public void onBackPressed() {
         // Back first closes the open action menu and only leaves the screen when the menu is
         // already closed.
-        if (binding.actionMenu.b())
-            binding.actionMenu.a();
+        if (binding.actionMenu.isOpen())
+            binding.actionMenu.close();
         else super.onBackPressed();
     }
 
