@@ -68,9 +68,9 @@ public class TourPriceAdapter2 extends RecyclerView.Adapter {
         PriceViewHolder priceHolder = (PriceViewHolder) holder;
         XTourPriceEntity price = prices.get(position);
 
-        ((TextView) priceHolder.binding.b).setText(price.getPrice());
-        ((TextView) priceHolder.binding.c).setText(price.getBed());
-        priceHolder.binding.d.setVisibility(price.getPrice().equals("رایگان") ? View.VISIBLE : View.GONE);
+        ((TextView) priceHolder.binding.tvPrice).setText(price.getPrice());
+        ((TextView) priceHolder.binding.tvRoom).setText(price.getBed());
+        priceHolder.binding.viewBadge.setVisibility(price.getPrice().equals("رایگان") ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class TourPriceAdapter2 extends RecyclerView.Adapter {
 
         public i0_2 binding;
         public PriceViewHolder(@NonNull i0_2 binding){
-            super((ConstraintLayout) binding.a);
+            super((ConstraintLayout) binding.rootView);
             this.binding = binding;
         }
     }

@@ -11,20 +11,20 @@ import androidx.viewbinding.ViewBinding;
  * text and the "free" badge.
  */
 public final class i0_2 implements ViewBinding {
-    public final View a;
-    public final View b;
-    public final View c;
-    public final View d;
+    public final View rootView;
+    public final View tvPrice;
+    public final View tvRoom;
+    public final View viewBadge;
 
     public i0_2(ConstraintLayout rootView, TextView tvPrice, TextView tvRoom, View viewBadge) {
-        this.a = rootView;
-        this.b = tvPrice;
-        this.c = tvRoom;
-        this.d = viewBadge;
+        this.rootView = rootView;
+        this.tvPrice = tvPrice;
+        this.tvRoom = tvRoom;
+        this.viewBadge = viewBadge;
     }
 
     @Override
     public View getRoot() {
-        return a;
+        return rootView;
     }
 }
