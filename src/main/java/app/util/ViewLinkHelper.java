@@ -32,7 +32,7 @@ public abstract class ViewLinkHelper extends androidx.constraintlayout.widget.c_
             int visibility = getVisibility();
             float elevation = getElevation();
             for (int i = 0; i < b; i++) {
-               View viewById = constraintLayout.d(a[i]);
+               View viewById = constraintLayout.getViewById(a[i]);
                // Ids that resolve to no view are skipped.
                if (viewById != null) {
                   if (visibilitySync) {
