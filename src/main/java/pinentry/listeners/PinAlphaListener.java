@@ -16,11 +16,11 @@ public class PinAlphaListener implements ValueAnimator.AnimatorUpdateListener {
     }
 
     /**
-     * Casts the animated value to int, so the animator must produce int values; r's alpha takes 0
+     * Casts the animated value to int, so the animator must produce int values; mLastCharPaint's alpha takes 0
      * to 255.
      */
     @Override public void onAnimationUpdate(ValueAnimator animator) {
         int alpha = (int) animator.getAnimatedValue();
-        editText.r.setAlpha(alpha);
+        editText.mLastCharPaint.setAlpha(alpha);
     }
 }

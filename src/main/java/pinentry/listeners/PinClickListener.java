@@ -21,8 +21,8 @@ public class PinClickListener implements View.OnClickListener {
      */
     @Override public void onClick(View view) {
         editText.setSelection(editText.getText().length());
-        if (editText.N != null) {
-            editText.N.onClick(view);
+        if (editText.mClickListener != null) {
+            editText.mClickListener.onClick(view);
         }
     }
 }

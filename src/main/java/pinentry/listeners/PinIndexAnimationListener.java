@@ -17,12 +17,12 @@ public class PinIndexAnimationListener implements ValueAnimator.AnimatorUpdateLi
     }
 
     /**
-     * Stores this frame's float value in slot index of p and redraws; index must be within p's
+     * Stores this frame's float value in slot index of mCharBottom and redraws; index must be within its
      * length, or the write throws.
      */
     @Override public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float animatedValue = (float) valueAnimator.getAnimatedValue();
-        editText.p[index] = animatedValue;
+        editText.mCharBottom[index] = animatedValue;
         editText.invalidate();
     }
 }

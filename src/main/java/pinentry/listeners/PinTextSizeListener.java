@@ -15,11 +15,11 @@ public class PinTextSizeListener implements ValueAnimator.AnimatorUpdateListener
     }
 
     /**
-     * Each animation frame writes the animated size into the edit text's r paint and redraws, so
+     * Each animation frame writes the animated size into the edit text's mLastCharPaint and redraws, so
      * the animator must produce float values.
      */
     @Override public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        editText.r.setTextSize((float) valueAnimator.getAnimatedValue());
+        editText.mLastCharPaint.setTextSize((float) valueAnimator.getAnimatedValue());
         editText.invalidate();
     }
 }
