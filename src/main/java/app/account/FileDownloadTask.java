@@ -4,16 +4,20 @@ import java.io.IOException;
 
 import app.callbacks2.TaskRunnable;
 import app.dispatch2.ConnectTask;
+import io.tus.java.client.ProtocolException;
+import io.tus.java.client.TusClient;
+import io.tus.java.client.TusUpload;
+import io.tus.java.client.TusUploader;
 
 /**
  * Downloads a file, then posts its file name to the UI thread.
  */
 public class FileDownloadTask extends ConnectTask {
-    public final vt.d_2 source;
-    public final vt.g_2 request;
+    public final TusClient source;
+    public final TusUpload request;
     public final AccountController owner;
 
-    public FileDownloadTask(AccountController owner, vt.d_2 source, vt.g_2 request) {
+    public FileDownloadTask(AccountController owner, TusClient source, TusUpload request) {
         // The 2 passed to the superclass is kept as given.
         super(2);
         this.owner = owner;
@@ -22,18 +26,18 @@ public class FileDownloadTask extends ConnectTask {
     }
 
     @Override
-    public void makeAttempt() throws IOException, vt.b_2 {
-        vt.h_2 task = source.c(request);
+    public void makeAttempt() throws IOException, ProtocolException {
+        TusUploader task = source.resumeOrCreateUpload(request);
         // The transfer buffer is 100 KiB.
-        task.f = new byte[100 * 1024];
+        task.setChunkSize(100 * 1024);
         int read = 0;
-        // Reads until c() returns a negative value, which marks the end of the stream.
+        // Reads until uploadChunk() returns a negative value, which marks the end of the stream.
         while (read > -1) {
-            read = task.c();
+            read = task.uploadChunk();
         }
         try {
-            task.a();
-            String pth = task.a.getPath();
+            task.finish();
+            String pth = task.getUploadURL().getPath();
             // Keeps only the last path segment, e.g. "/a/b/report.pdf" becomes "report.pdf".
             pth = pth.substring(pth.lastIndexOf("/") + 1);
             final String finalPth = pth;
