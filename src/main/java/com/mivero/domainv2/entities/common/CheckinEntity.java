@@ -51,7 +51,7 @@ public final class CheckinEntity {
     private boolean showReadMore = true;
     private boolean hasError;
     /**
-     * FieldAlias maps the external key "bookmarked" onto this field; renaming the field keeps the
+     * SerializedName maps the external key "bookmarked" onto this field; renaming the field keeps the
      * wire name, but changing the alias breaks the mapping.
      */
     @SerializedName("bookmarked")

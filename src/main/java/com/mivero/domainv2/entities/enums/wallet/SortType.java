@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.enums.wallet;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Sort keys for wallet listings; each FieldAlias equals the constant name, so renaming a constant
+ * Sort keys for wallet listings; each SerializedName equals the constant name, so renaming a constant
  * without its alias changes nothing on the wire.
  */
 public enum SortType {

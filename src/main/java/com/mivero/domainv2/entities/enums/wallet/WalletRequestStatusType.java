@@ -3,7 +3,7 @@ package com.mivero.domainv2.entities.enums.wallet;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Wallet request states; each FieldAlias equals the constant name.
+ * Wallet request states; each SerializedName equals the constant name.
  */
 public enum WalletRequestStatusType {
 
