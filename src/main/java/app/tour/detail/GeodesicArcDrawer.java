@@ -3,7 +3,7 @@ package app.tour.detail;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.geo.DateFormatter;
+import app.geo.SphericalMath;
 import com.google.android.gms.maps.GoogleMap;
 import app.media2.FrameTicker;
 import kotlin.jvm.internal.Ref;
@@ -48,7 +48,7 @@ public final class GeodesicArcDrawer implements Runnable {
         double heading = clockwise ? SphericalUtil.computeHeading(latLng, latLng2) + 90.0d : SphericalUtil.computeHeading(latLng2, latLng) + 90.0d;
         // The bow offset in meters is the central angle times the mean Earth radius times the
         // factor. For example, a 0.01 rad separation with factor 0.5 gives about 31,855 m.
-        double offset = DateFormatter.computeAngleBetween(latLng, latLng2) * 6371009.0d * d;
+        double offset = SphericalMath.computeAngleBetween(latLng, latLng2) * 6371009.0d * d;
         double r1 = Math.toRadians(heading);
         double r2 = Math.toRadians(midPoint.latitude);
         double r3 = Math.toRadians(midPoint.longitude);
@@ -95,7 +95,7 @@ public final class GeodesicArcDrawer implements Runnable {
                 double r9 = Math.toRadians(latLng4.latitude);
                 double r11 = Math.toRadians(latLng4.longitude);
                 // The first step measures from the first point to itself, adding zero.
-                d5 += DateFormatter.distanceRadians(r12, r32, r9, r11);
+                d5 += SphericalMath.distanceRadians(r12, r32, r9, r11);
                 r32 = r11;
                 r12 = r9;
             }

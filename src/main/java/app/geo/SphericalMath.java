@@ -8,11 +8,11 @@ import com.google.maps.android.SphericalUtil;
  * itself (its computeAngleBetween and distanceRadians are not public). Angles are in radians on a
  * sphere of radius 6371009 m.
  */
-public final class DateFormatter {
+public final class SphericalMath {
 
     private static final double EARTH_RADIUS = 6371009.0d;
 
-    private DateFormatter() {
+    private SphericalMath() {
     }
 
     /** Central angle between two points, in radians. */
