@@ -9,7 +9,7 @@ import app.dispatch2.CameraControl;
 import app.searchmap.SearchMapPresenter;
 import app.searchmap.SearchMapTarget;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import helpers.DateFormatter;
+import helpers.Threads;
 import app.media2.LatLngListener;
 
 /**
@@ -47,7 +47,7 @@ public final class TorchCompleterListener implements CallbackToFutureAdapter.Res
         Integer numValueOf = Integer.valueOf(enable ? 1 : 0);
         // LiveData.setValue may be called only on the main thread. Other threads queue the value
         // with postValue.
-        if (DateFormatter.isMainThread()) {
+        if (Threads.isMainThread()) {
             mutableLiveData.setValue(numValueOf);
         } else {
             mutableLiveData.postValue(numValueOf);

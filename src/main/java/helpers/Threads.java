@@ -3,8 +3,8 @@ package helpers;
 import android.os.Looper;
 
 /** Thread check of the camera's torch control. */
-public final class DateFormatter {
-    private DateFormatter() {
+public final class Threads {
+    private Threads() {
     }
 
     /** True on the main (UI) thread. */
