@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import formatting.DateFormatter;
+import formatting.ReadOnlyLists;
 
 public class SequenceToListKt extends SequencesKt {
 
@@ -20,6 +20,6 @@ public class SequenceToListKt extends SequencesKt {
             Object item = it.next();
             list.add(item);
         }
-        return DateFormatter.toList(list);
+        return ReadOnlyLists.toList(list);
     }
 }

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Collection helpers that the sequence functions finish with. */
-public class DateFormatter {
+public class ReadOnlyLists {
 
     /** Returns the list as a read-only list, using the shared empty or single-element lists for 0 and 1 items. */
     public static <T> List<T> toList(List<T> list) {
