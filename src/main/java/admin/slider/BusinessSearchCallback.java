@@ -7,7 +7,7 @@ import com.mivero.domainv2.entities.response.BusinessesResponse;
 import com.mivero.ui.admin.slider.AdminSliderActivity;
 import com.google.gson.Gson;
 
-import format.DurationFormatter;
+import format.ClipboardResults;
 import app.api.ApiCallback;
 
 import java.util.ArrayList;
@@ -39,6 +39,6 @@ public class BusinessSearchCallback extends ApiCallback {
         //show at recycler
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;
         activity.progress.hide();
-        DurationFormatter.setItems(businesses, activity.adapter);
+        ClipboardResults.setItems(businesses, activity.adapter);
     }
 }

@@ -7,7 +7,7 @@ import com.mivero.domainv2.entities.response.CollectionsResponse;
 import com.mivero.ui.admin.slider.AdminSliderActivity;
 import com.google.gson.Gson;
 
-import format.DurationFormatter;
+import format.ClipboardResults;
 import app.api.ApiCallback;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class CollectionSearchCallback extends ApiCallback {
         //show at recycler
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;
         activity.progress.hide();
-        DurationFormatter.setItems(collections, activity.adapter);
+        ClipboardResults.setItems(collections, activity.adapter);
     }
 
 

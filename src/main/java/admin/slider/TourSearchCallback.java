@@ -7,7 +7,7 @@ import com.mivero.domainv2.entities.response.ToursResponse;
 import com.mivero.ui.admin.slider.AdminSliderActivity;
 import com.google.gson.Gson;
 
-import format.DurationFormatter;
+import format.ClipboardResults;
 import app.api.ApiCallback;
 
 import java.util.ArrayList;
@@ -37,6 +37,6 @@ public class TourSearchCallback extends ApiCallback {
         //show at recycler
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;
         activity.progress.hide();
-        DurationFormatter.setItems(tours, activity.adapter);
+        ClipboardResults.setItems(tours, activity.adapter);
     }
 }

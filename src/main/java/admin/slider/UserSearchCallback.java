@@ -7,7 +7,7 @@ import com.mivero.domainv2.entities.response.UsersResponse;
 import com.mivero.ui.admin.slider.AdminSliderActivity;
 import com.google.gson.Gson;
 
-import format.DurationFormatter;
+import format.ClipboardResults;
 import app.api.ApiCallback;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class UserSearchCallback extends ApiCallback {
         }
         AdminSliderActivity activity = (AdminSliderActivity) presenter.view;
         activity.progress.hide();//show at recycler
-        DurationFormatter.setItems(users, activity.adapter);
+        ClipboardResults.setItems(users, activity.adapter);
     }
 
 

@@ -1,7 +1,7 @@
 package app.broadcast;
 
 import app.api.ApiCallback;
-import format.DurationFormatter;
+import format.ClipboardResults;
 
 import com.mivero.domainv2.entities.common.BusinessEntity;
 import com.mivero.domainv2.entities.common.ClipboardEntity;
@@ -36,6 +36,6 @@ public class BusinessSearchCallback extends ApiCallback<BusinessesResponse> {
             entities.add(new ClipboardEntity(businessEntity.getId(), EntityType.BUSINESS, businessEntity.getLocalName(), new Gson().toJson(businessEntity)));
         }
         ((AdminBroadcastActivity) presenter.view).progress.hide();
-        DurationFormatter.setItems(entities, ((AdminBroadcastActivity) presenter.view).clipboardAdapter);
+        ClipboardResults.setItems(entities, ((AdminBroadcastActivity) presenter.view).clipboardAdapter);
     }
 }

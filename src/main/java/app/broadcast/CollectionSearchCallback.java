@@ -1,7 +1,7 @@
 package app.broadcast;
 
 import app.api.ApiCallback;
-import format.DurationFormatter;
+import format.ClipboardResults;
 
 import com.mivero.domainv2.entities.common.ClipboardEntity;
 import com.mivero.domainv2.entities.common.CollectionEntity;
@@ -35,6 +35,6 @@ public class CollectionSearchCallback extends ApiCallback<CollectionsResponse> {
             entities.add(new ClipboardEntity(collectionEntity.getId(), EntityType.COLLECTION, collectionEntity.getTitle(), new Gson().toJson(collectionEntity)));
         }
         ((AdminBroadcastActivity) presenter.view).progress.hide();
-        DurationFormatter.setItems(entities, ((AdminBroadcastActivity) presenter.view).clipboardAdapter);
+        ClipboardResults.setItems(entities, ((AdminBroadcastActivity) presenter.view).clipboardAdapter);
     }
 }

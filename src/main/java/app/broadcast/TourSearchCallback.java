@@ -1,7 +1,7 @@
 package app.broadcast;
 
 import app.api.ApiCallback;
-import format.DurationFormatter;
+import format.ClipboardResults;
 
 import com.mivero.domainv2.entities.common.ClipboardEntity;
 import com.mivero.domainv2.entities.common.TourEntity;
@@ -35,6 +35,6 @@ public class TourSearchCallback extends ApiCallback<ToursResponse> {
             entities.add(new ClipboardEntity(tourEntity.getWpPostId()+"", EntityType.TOUR, tourEntity.getTitle(), new Gson().toJson(tourEntity)));
         }
         ((AdminBroadcastActivity) presenter.view).progress.hide();
-        DurationFormatter.setItems(entities, ((AdminBroadcastActivity) presenter.view).clipboardAdapter);
+        ClipboardResults.setItems(entities, ((AdminBroadcastActivity) presenter.view).clipboardAdapter);
     }
 }

@@ -1,7 +1,7 @@
 package app.broadcast;
 
 import app.api.ApiCallback;
-import format.DurationFormatter;
+import format.ClipboardResults;
 
 import com.mivero.domainv2.entities.common.ClipboardEntity;
 import com.mivero.domainv2.entities.common.UserEntity;
@@ -36,6 +36,6 @@ public class UserSearchCallback extends ApiCallback<UsersResponse> {
             entities.add(new ClipboardEntity(userEntity.getId(), EntityType.USER, userEntity.getFullName(), new Gson().toJson(userEntity)));
         }
         ((AdminBroadcastActivity) presenter.view).progress.hide();
-        DurationFormatter.setItems(entities, ((AdminBroadcastActivity) presenter.view).clipboardAdapter);
+        ClipboardResults.setItems(entities, ((AdminBroadcastActivity) presenter.view).clipboardAdapter);
     }
 }

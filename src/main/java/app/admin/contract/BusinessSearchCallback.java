@@ -1,7 +1,7 @@
 package app.admin.contract;
 
 import app.api.ApiCallback;
-import format.DurationFormatter;
+import format.ClipboardResults;
 
 import com.mivero.domainv2.entities.common.BusinessEntity;
 import com.mivero.domainv2.entities.common.ClipboardEntity;
@@ -36,6 +36,6 @@ public class BusinessSearchCallback extends ApiCallback {
         AdminRadioActivity activity = (AdminRadioActivity) holder.view;
         // The progress indicator is hidden only on success.
         activity.progress.hide();
-        DurationFormatter.submitList(list, activity.adapter);
+        ClipboardResults.submitList(list, activity.adapter);
     }
 }

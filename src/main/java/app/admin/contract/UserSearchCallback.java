@@ -1,7 +1,7 @@
 package app.admin.contract;
 
 import app.api.ApiCallback;
-import format.DurationFormatter;
+import format.ClipboardResults;
 
 import com.mivero.domainv2.entities.common.ClipboardEntity;
 import com.mivero.domainv2.entities.common.UserEntity;
@@ -35,6 +35,6 @@ public class UserSearchCallback extends ApiCallback {
         }
         AdminRadioActivity activity = (AdminRadioActivity) holder.view;
         activity.progress.hide();
-        DurationFormatter.submitList(list, activity.adapter);
+        ClipboardResults.submitList(list, activity.adapter);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Clipboard search results appended to the admin clipboard list.
  */
-public final class DurationFormatter {
+public final class ClipboardResults {
 
     public static void setItems(List<ClipboardEntity> items, ClipboardAdapter adapter) {
         adapter.addEntities(new ArrayList<>(items));
