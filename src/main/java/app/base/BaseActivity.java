@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import app.navigation.ScreenNavigator;
 import core.CoreActivity;
-import localization.DateFormatter;
+import localization.LocaleSwitch;
 
 /**
  * Base for screens forced to the "fa" locale and right-to-left layout.
@@ -60,7 +60,7 @@ public abstract class BaseActivity extends CoreActivity {
     }
 
     /**
-     * Applies the "fa" locale to the given context's resources, the JVM default and DateFormatter.
+     * Applies the "fa" locale to the given context's resources, the JVM default and LocaleSwitch.
      * Any failure is only logged, so startup continues in the previous locale.
      */
     public void setPersianLocale(Context context) {
@@ -72,7 +72,7 @@ public abstract class BaseActivity extends CoreActivity {
             Configuration config = resources.getConfiguration();
             config.setLocale(new Locale("fa"));
             resources.updateConfiguration(config, dm);
-            DateFormatter.applyLocale(new Locale("fa"));
+            LocaleSwitch.applyLocale(new Locale("fa"));
 
             // getWindow() can fail when this is called from attachBaseContext, which is before the
             // window exists. The catch then skips the remaining steps.
@@ -98,11 +98,11 @@ public abstract class BaseActivity extends CoreActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        // The locale is set before the base context is attached, and applied to DateFormatter
+        // The locale is set before the base context is attached, and applied to LocaleSwitch
         // again afterwards.
         setPersianLocale (newBase);
-        super.attachBaseContext(DateFormatter.wrapContext(newBase));
-        DateFormatter.applyLocale (new Locale ("fa"));
+        super.attachBaseContext(LocaleSwitch.wrapContext(newBase));
+        LocaleSwitch.applyLocale (new Locale ("fa"));
 
     }
 

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import app.navigation.ScreenNavigator;
 import core.CoreActivity;
-import localization.DateFormatter;
+import localization.LocaleSwitch;
 
 /**
  * Same locale and back handling as BaseActivity, but without the toolbar helpers or currentTag
@@ -46,7 +46,7 @@ public abstract class BasePersianActivity extends CoreActivity {
             Configuration config = resources.getConfiguration();
             config.setLocale(new Locale("fa"));
             resources.updateConfiguration(config, dm);
-            DateFormatter.applyLocale(new Locale("fa"));
+            LocaleSwitch.applyLocale(new Locale("fa"));
 
             // This needs the window. When called from attachBaseContext it may throw and skip the
             // rest, and the failure is only logged.
@@ -72,9 +72,9 @@ public abstract class BasePersianActivity extends CoreActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         setPersianLocale (newBase);
-        super.attachBaseContext(DateFormatter.wrapContext(newBase));
-        // DateFormatter is set to "fa" both before and after the base context is wrapped.
-        DateFormatter.applyLocale (new Locale ("fa"));
+        super.attachBaseContext(LocaleSwitch.wrapContext(newBase));
+        // LocaleSwitch is set to "fa" both before and after the base context is wrapped.
+        LocaleSwitch.applyLocale (new Locale ("fa"));
 
     }
 

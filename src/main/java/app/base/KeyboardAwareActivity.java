@@ -25,7 +25,7 @@ import host.HostActivity;
 import keyboard.KeyboardLayoutListener;
 import keyboard.KeyboardWatcher;
 import listeners.SoftInputListener;
-import localization.DateFormatter;
+import localization.LocaleSwitch;
 
 /**
  * Base activity that registers a soft keyboard layout watcher and forces the "fa" locale.
@@ -79,7 +79,7 @@ public abstract class KeyboardAwareActivity extends HostActivity {
             Configuration config = resources.getConfiguration();
             config.setLocale(new Locale("fa"));
             resources.updateConfiguration(config, dm);
-            DateFormatter.applyLocale(new Locale("fa"));
+            LocaleSwitch.applyLocale(new Locale("fa"));
 
             // Needs the window. Called from attachBaseContext, this can throw and skip the steps
             // after it.
@@ -103,11 +103,11 @@ public abstract class KeyboardAwareActivity extends HostActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        // Locale is applied to the incoming context before wrapping, and to DateFormatter again
+        // Locale is applied to the incoming context before wrapping, and to LocaleSwitch again
         // after.
         setPersianLocale (newBase);
-        super.attachBaseContext(DateFormatter.wrapContext(newBase));
-        DateFormatter.applyLocale (new Locale ("fa"));
+        super.attachBaseContext(LocaleSwitch.wrapContext(newBase));
+        LocaleSwitch.applyLocale (new Locale ("fa"));
 
     }
 

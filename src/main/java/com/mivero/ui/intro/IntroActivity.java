@@ -41,7 +41,7 @@ import java.util.Vector;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import localization.DateFormatter;
+import localization.LocaleSwitch;
 
 import localization.LocaleHelper;
 
@@ -95,7 +95,7 @@ public class IntroActivity extends BaseActivity implements PrimeResourceListener
             Configuration conf = res.getConfiguration();
             conf.setLocale(new Locale("fa"));
             res.updateConfiguration(conf, dm);
-            DateFormatter.setLocale(new Locale("fa"));
+            LocaleSwitch.setLocale(new Locale("fa"));
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             Locale locale1 = new Locale("fa");
             Locale.setDefault(locale1);
@@ -252,7 +252,7 @@ public class IntroActivity extends BaseActivity implements PrimeResourceListener
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(DateFormatter.wrap(base));
+        super.attachBaseContext(LocaleSwitch.wrap(base));
         // Runs from attachBaseContext, before onCreate, so onCreate's Persian settings come later
         // and win.
         setPersianLocale(base);

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import localization.LocaleHelper;
 
-import localization.DateFormatter;
+import localization.LocaleSwitch;
 
 /**
  * Saves the chosen language in the settings, applies the matching layout direction, and restarts
@@ -43,7 +43,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
         // English sets only the date formatter's locale. Persian goes through LocaleHelper
         // instead.
         if (type == LangMode.ENGLISH) {
-            DateFormatter.setLocale(new Locale("en"));
+            LocaleSwitch.setLocale(new Locale("en"));
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         } else {
             LocaleHelper.setLocale(this, "fa");

@@ -55,7 +55,7 @@ import app.media4.DispatchingClickListener;
 
 import util.ViewFinder;
 
-import localization.DateFormatter;
+import localization.LocaleSwitch;
 
 /**
  * Login screen taking username or phone plus password, with a Google sign-in path whose result
@@ -176,7 +176,7 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Erro
 
         // The Persian locale is set before the base context is wrapped, so the wrapped context
         // sees it.
-        super.attachBaseContext(DateFormatter.wrap(base));
+        super.attachBaseContext(LocaleSwitch.wrap(base));
     }
 
     @Override
@@ -294,7 +294,7 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Erro
         // Numeric input is treated as a phone number
         presenter.login(binding.secondInput.getText().toString().trim(),
                 binding.firstInput.getText().toString()
-                ,(DateFormatter.isNumeric(presenter.validator.toEnglishDigits(input)) ? AuthType.PHONE : AuthType.USERNAME) == AuthType.PHONE ?"IR":"null");
+                ,(LocaleSwitch.isNumeric(presenter.validator.toEnglishDigits(input)) ? AuthType.PHONE : AuthType.USERNAME) == AuthType.PHONE ?"IR":"null");
 
     }
 

@@ -15,7 +15,7 @@ import app.ui.listeners3.ClickDispatcher;
 import app.ui.listeners3.DialogDismissListener;
 import app.databinding.PagerToolbarBinding;
 import app.ui.listener.DismissClickListener;
-import localization.DateFormatter;
+import localization.LocaleSwitch;
 import app.pager.FragmentListPagerAdapter;
 import app.network.callback.ResponseCallback;
 import ui.signupcode.AuthView;
@@ -167,7 +167,7 @@ public class SignUpActivity extends BasePersianActivity implements ResponseCallb
     }
 
     /**
-     * Forces "fa" as the resource locale, the default locale and the DateFormatter locale, and
+     * Forces "fa" as the resource locale, the default locale and the LocaleSwitch locale, and
      * sets right-to-left layout. Any exception is only printed, and the screen keeps whatever
      * locale was applied up to that point.
      */
@@ -179,7 +179,7 @@ public class SignUpActivity extends BasePersianActivity implements ResponseCallb
             Configuration conf = resources.getConfiguration();
             conf.setLocale(new Locale("fa"));
             resources.updateConfiguration(conf, dm);
-            DateFormatter.setLocale(new Locale("fa"));
+            LocaleSwitch.setLocale(new Locale("fa"));
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
 
@@ -203,7 +203,7 @@ public class SignUpActivity extends BasePersianActivity implements ResponseCallb
         // The locale is set before super.attachBaseContext, so the wrapped base context already
         // carries the Persian configuration.
         setPersianLocale(base);
-        super.attachBaseContext(DateFormatter.wrapContext(base));
+        super.attachBaseContext(LocaleSwitch.wrapContext(base));
     }
 
 

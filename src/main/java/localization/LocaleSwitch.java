@@ -9,9 +9,9 @@ import java.util.Locale;
 /**
  * The app's locale switch (LocaleChanger): sets the locale and wraps activity base contexts with it.
  */
-public final class DateFormatter {
+public final class LocaleSwitch {
 
-    private DateFormatter() {
+    private LocaleSwitch() {
     }
 
     public static void setLocale(Locale locale) {
