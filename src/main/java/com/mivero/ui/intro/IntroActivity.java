@@ -45,7 +45,7 @@ import localization.LocaleSwitch;
 
 import localization.LocaleHelper;
 
-import listeners.ApiClickListener;
+import listeners.TrackEventProperties;
 
 import util.ViewFinder;
 
@@ -204,9 +204,9 @@ public class IntroActivity extends BaseActivity implements PrimeResourceListener
         // sends nothing.
         switch (mPager.getCurrentItem()) {
             case 0:
-                ApiClickListener.ateTrackEventProperty(((FirstIntroFragment) adapter.getFragment(0)).talentsAdapter.getSelectedIds());
-                ApiClickListener.ateTrackEventProperty(((FirstIntroFragment) adapter.getFragment(0)).talentsAdapter.getSelectedIds());
-                ApiClickListener.ateTrackEventPropertyName(((FirstIntroFragment) adapter.getFragment(0)).talentsAdapter.getSelectedNames());
+                TrackEventProperties.ateTrackEventProperty(((FirstIntroFragment) adapter.getFragment(0)).talentsAdapter.getSelectedIds());
+                TrackEventProperties.ateTrackEventProperty(((FirstIntroFragment) adapter.getFragment(0)).talentsAdapter.getSelectedIds());
+                TrackEventProperties.ateTrackEventPropertyName(((FirstIntroFragment) adapter.getFragment(0)).talentsAdapter.getSelectedNames());
                 break;
             case 1:
                 if (travellingType!=null) {
@@ -216,9 +216,9 @@ public class IntroActivity extends BaseActivity implements PrimeResourceListener
                 }
                 break;
             case 2:
-                ApiClickListener.ateTrackEventProperty(((ThirdIntroFragment) adapter.getFragment(2)).talentsAdapter.getSelectedIds());
-                ApiClickListener.ateTrackEventProperty(((ThirdIntroFragment) adapter.getFragment(2)).talentsAdapter.getSelectedIds());
-                ApiClickListener.ateTrackEventPropertyName(((ThirdIntroFragment) adapter.getFragment(2)).talentsAdapter.getSelectedNames());
+                TrackEventProperties.ateTrackEventProperty(((ThirdIntroFragment) adapter.getFragment(2)).talentsAdapter.getSelectedIds());
+                TrackEventProperties.ateTrackEventProperty(((ThirdIntroFragment) adapter.getFragment(2)).talentsAdapter.getSelectedIds());
+                TrackEventProperties.ateTrackEventPropertyName(((ThirdIntroFragment) adapter.getFragment(2)).talentsAdapter.getSelectedNames());
                 break;
         }
 

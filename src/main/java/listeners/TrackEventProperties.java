@@ -8,9 +8,9 @@ import java.util.List;
  * Builds the analytics event property values of the intro choices: the selected ids or names,
  * comma-separated.
  */
-public final class ApiClickListener {
+public final class TrackEventProperties {
 
-    private ApiClickListener() {
+    private TrackEventProperties() {
     }
 
     public static String ateTrackEventProperty(List<Integer> ids) {
