@@ -1,7 +1,7 @@
 package app.di.inject;
 
 import com.mivero.ui.search.SearchActivity;
-import presenter.CancelClickListener;
+import presenter.SearchPresenter;
 import app.di.AppComponent;
 import dagger.android.AndroidInjector;
 
@@ -18,6 +18,6 @@ public final class SearchActivityInjector implements AndroidInjector<SearchActiv
 
     @Override
     public void inject(SearchActivity instance) {
-        instance.presenter = new CancelClickListener(b.prefs());
+        instance.presenter = new SearchPresenter(b.prefs());
     }
 }

@@ -27,7 +27,7 @@ import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.response.BaseResponse;
 
-import presenter.CancelClickListener;
+import presenter.SearchPresenter;
 
 /**
  * Search screen with four tabs held in a ViewPager, one search field whose text is sent to
@@ -61,7 +61,7 @@ public class SearchActivity extends BaseActivity implements ResponseCallback {
      */
     public String searchText = "";
 
-    public CancelClickListener presenter;
+    public SearchPresenter presenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
