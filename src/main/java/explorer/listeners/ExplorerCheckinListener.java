@@ -8,7 +8,7 @@ import app.listeners3.ConfirmDeleteClickListener;
 import app.ui.listener.DismissMessageListener;
 import explorer.ExplorerPresenter;
 import explorer.LikesCallback;
-import explorer.StationTouchListener;
+import explorer.AddTopJourneyCallback;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.CheckinEntity;
@@ -76,6 +76,6 @@ public final class ExplorerCheckinListener implements ExplorerCheckinsAdapter.Ch
         ExplorerPresenter explorerPresenter = this.fragment.presenter;
         String id = journeyEntity.getId();
         // A cover click adds the journey to the top list, not opening it.
-        explorerPresenter.journeyRepository.addTopJourney(id, new StationTouchListener(explorerPresenter));
+        explorerPresenter.journeyRepository.addTopJourney(id, new AddTopJourneyCallback(explorerPresenter));
     }
 }

@@ -8,10 +8,10 @@ import com.mivero.domainv2.entities.response.BaseResponse;
  * Result of adding a journey to the top list from the explorer; the explorer screen is told it
  * succeeded.
  */
-public class StationTouchListener extends ApiCallback<BaseResponse> {
+public class AddTopJourneyCallback extends ApiCallback<BaseResponse> {
     public final ExplorerPresenter presenter;
 
-    public StationTouchListener(ExplorerPresenter presenter) {
+    public AddTopJourneyCallback(ExplorerPresenter presenter) {
         super(presenter.view);
         this.presenter = presenter;
     }
