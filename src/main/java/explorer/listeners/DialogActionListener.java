@@ -3,7 +3,7 @@ package explorer.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.data.profile.LatLngCallback;
+import app.data.profile.AddTopUserCallback;
 import app.data.profile.ProfileController;
 import util.ViewFinder;
 import conversations.BlockConversationCallback;
@@ -68,7 +68,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ProfileActivity profileActivity = (ProfileActivity) this.context;
                 ProfileController profileController = profileActivity.presenter;
                 String id = profileActivity.profile.getId();
-                profileController.profileRepository.addTopUser(id, new LatLngCallback(profileController));
+                profileController.profileRepository.addTopUser(id, new AddTopUserCallback(profileController));
                 // The profile is marked top locally right after the request is sent, without
                 // waiting for the callback's result.
                 profileActivity.profile.setTop(true);

@@ -7,10 +7,10 @@ import com.mivero.R;
 /**
  * Result of marking a profile as a top user: the profile screen shows a success message.
  */
-public class LatLngCallback extends ApiCallback {
+public class AddTopUserCallback extends ApiCallback {
     public final ProfileController controller;
 
-    public LatLngCallback(ProfileController controller) {
+    public AddTopUserCallback(ProfileController controller) {
         this.controller = controller;
     }
 
