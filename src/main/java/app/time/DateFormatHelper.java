@@ -98,14 +98,14 @@ public class DateFormatHelper implements ByteArrayCopier, SuccessContinuation, R
    */
   public static Executor backgroundExecutor() {
     // Checked again under the class lock, so concurrent first callers create only one executor.
-    if (BackgroundExecutor.instance == null) {
-      synchronized (BackgroundExecutor.class) {
-        if (BackgroundExecutor.instance == null) {
-          BackgroundExecutor.instance = new BackgroundExecutor();
+    if (DirectExecutor.instance == null) {
+      synchronized (DirectExecutor.class) {
+        if (DirectExecutor.instance == null) {
+          DirectExecutor.instance = new DirectExecutor();
         }
       }
     }
-    return BackgroundExecutor.instance;
+    return DirectExecutor.instance;
   }
 
   /** Returns a {@link ScheduledExecutorService} that executes a task on Android's main thread. */
