@@ -2,10 +2,10 @@ package app.indicator.animation
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.journey.JourneyCallback
+import app.journey.AnimatedValueView
 
 /**
- * kind 0 drives an IndicatorView's stroke width; any other kind feeds a JourneyCallback, so the
+ * kind 0 drives an IndicatorView's stroke width; any other kind feeds an AnimatedValueView, so the
  * view passed in must match the kind.
  */
 class IndicatorAnimationListener(view: View, @JvmField val kind: Int) :
@@ -21,7 +21,7 @@ class IndicatorAnimationListener(view: View, @JvmField val kind: Int) :
                 indicator.setStrokeWidth(valueAnimator.animatedValue as Float)
             }
             else -> {
-                val journeyView = target as JourneyCallback
+                val journeyView = target as AnimatedValueView
                 // Cast to Float? so a null animated value is passed on rather than failing the
                 // cast.
                 journeyView.animationValue = valueAnimator.animatedValue as Float?
