@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.util.MarkEnforcingInputStream;
-import stream.RecyclableBufferedInputStream;
+import stream.ExceptionCatchingInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,14 +54,14 @@ public class StreamBitmapDecoder implements ResourceDecoder {
             ownsBufferedStream = true;
         }
         // Reuse a pooled wrapper when one is available
-        Queue<RecyclableBufferedInputStream> pool = RecyclableBufferedInputStream.POOL;
-        RecyclableBufferedInputStream invalidatingStream;
+        Queue<ExceptionCatchingInputStream> pool = ExceptionCatchingInputStream.POOL;
+        ExceptionCatchingInputStream invalidatingStream;
         // POOL is shared static state, so polling it locks the queue itself.
         synchronized (pool) {
             invalidatingStream = pool.poll();
         }
         if (invalidatingStream == null) {
-            invalidatingStream = new RecyclableBufferedInputStream();
+            invalidatingStream = new ExceptionCatchingInputStream();
         }
         // The pooled wrapper is pointed at this call's buffered stream before each use.
         invalidatingStream.wrapped = bufferedStream;
@@ -82,10 +82,10 @@ public class StreamBitmapDecoder implements ResourceDecoder {
 
     public static class StreamDecodeCallback implements Downsampler.DecodeCallbacks {
         public final RequestAdapterCallback bufferedStream;
-        public final RecyclableBufferedInputStream exceptionCatcher;
+        public final ExceptionCatchingInputStream exceptionCatcher;
 
         public StreamDecodeCallback(RequestAdapterCallback bufferedStream,
-                                    RecyclableBufferedInputStream exceptionCatcher) {
+                                    ExceptionCatchingInputStream exceptionCatcher) {
             this.bufferedStream = bufferedStream;
             this.exceptionCatcher = exceptionCatcher;
         }

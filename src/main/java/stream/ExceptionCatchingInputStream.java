@@ -10,8 +10,8 @@ import java.util.Queue;
  * decoder sees only end of data and the caller can rethrow the exception afterwards. Instances are
  * pooled: release clears them and puts them back in POOL.
  */
-public class RecyclableBufferedInputStream extends InputStream {
-    public static final Queue<RecyclableBufferedInputStream> POOL = new ArrayDeque<>(0);
+public class ExceptionCatchingInputStream extends InputStream {
+    public static final Queue<ExceptionCatchingInputStream> POOL = new ArrayDeque<>(0);
 
     public InputStream wrapped;
     public IOException exception;
