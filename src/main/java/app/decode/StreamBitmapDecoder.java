@@ -42,15 +42,15 @@ public class StreamBitmapDecoder implements ResourceDecoder {
     public Resource decode(Object data, int width, int height,
                            Options options) throws IOException {
         InputStream source = (InputStream) data;
-        final RequestAdapterCallback bufferedStream;
+        final RecyclableBufferedInputStream bufferedStream;
         final boolean ownsBufferedStream;
-        // A stream that is already a RequestAdapterCallback is borrowed, not owned. Only a wrapper
+        // A stream that is already a RecyclableBufferedInputStream is borrowed, not owned. Only a wrapper
         // created here is released afterwards.
-        if (source instanceof RequestAdapterCallback) {
-            bufferedStream = (RequestAdapterCallback) source;
+        if (source instanceof RecyclableBufferedInputStream) {
+            bufferedStream = (RecyclableBufferedInputStream) source;
             ownsBufferedStream = false;
         } else {
-            bufferedStream = new RequestAdapterCallback(source, byteArrayPool);
+            bufferedStream = new RecyclableBufferedInputStream(source, byteArrayPool);
             ownsBufferedStream = true;
         }
         // Reuse a pooled wrapper when one is available
@@ -81,10 +81,10 @@ public class StreamBitmapDecoder implements ResourceDecoder {
     }
 
     public static class StreamDecodeCallback implements Downsampler.DecodeCallbacks {
-        public final RequestAdapterCallback bufferedStream;
+        public final RecyclableBufferedInputStream bufferedStream;
         public final ExceptionCatchingInputStream exceptionCatcher;
 
-        public StreamDecodeCallback(RequestAdapterCallback bufferedStream,
+        public StreamDecodeCallback(RecyclableBufferedInputStream bufferedStream,
                                     ExceptionCatchingInputStream exceptionCatcher) {
             this.bufferedStream = bufferedStream;
             this.exceptionCatcher = exceptionCatcher;
@@ -92,7 +92,7 @@ public class StreamBitmapDecoder implements ResourceDecoder {
 
         @Override
         public void onObtainBounds() {
-            RequestAdapterCallback stream = bufferedStream;
+            RecyclableBufferedInputStream stream = bufferedStream;
             // Let the whole buffer stay marked so the stream can be reset after reading bounds
             synchronized (stream) {
                 stream.markLimit = stream.buf.length;

@@ -11,7 +11,7 @@ import java.io.InputStream;
  * buffer grows up to markLimit while a mark is set, so the stream can be reset after the image
  * bounds were read.
  */
-public class RequestAdapterCallback extends FilterInputStream {
+public class RecyclableBufferedInputStream extends FilterInputStream {
     private static final int DEFAULT_BUFFER_SIZE = 64 * 1024;
 
     public volatile byte[] buf;
@@ -21,7 +21,7 @@ public class RequestAdapterCallback extends FilterInputStream {
     public int pos;
     private final ArrayPool byteArrayPool;
 
-    public RequestAdapterCallback(InputStream in, ArrayPool byteArrayPool) {
+    public RecyclableBufferedInputStream(InputStream in, ArrayPool byteArrayPool) {
         super(in);
         this.byteArrayPool = byteArrayPool;
         this.buf = byteArrayPool.get(DEFAULT_BUFFER_SIZE, byte[].class);
