@@ -404,7 +404,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
 
     @Override
     public void onUploadFinished(String title) {
-        journey.ActionHolder holder = (journey.ActionHolder) ((app.checkin3.ActionWrapper) target).listener;
+        journey.JourneyStartFragment holder = (journey.JourneyStartFragment) ((app.checkin3.ActionWrapper) target).listener;
         // Upload completion needs the holder's state for the journey id; a null state fails fast
         // here, before any repository call.
         Objects.requireNonNull(holder.activity);

@@ -10,7 +10,7 @@ import android.view.View;
 import com.mivero.domainv2.repositories.JourneyRepository;
 import com.mivero.ui.journey.add_journey.AddJourneyActivity;
 import app.media3.ImageDecoder;
-import journey.ActionHolder;
+import journey.JourneyStartFragment;
 import app.media2.DeviceUtils;
 import app.media2.ImageUtils;
 
@@ -57,7 +57,7 @@ public class ActionWrapper {
             resultUri = fileRepository.toFileUri(resultUri);
         }
         Bitmap bitmap = android.support.v4.media.a_2.decodeBitmap(resultUri, "BitMap");
-        ActionHolder holder = (ActionHolder) listener;
+        JourneyStartFragment holder = (JourneyStartFragment) listener;
         // Records the cover path on the activity and shows the preview together with its options
         // and overlay.
         holder.activity.coverPath = resultUri.getPath();

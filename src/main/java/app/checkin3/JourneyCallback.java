@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.api.ApiCallback;
 import com.mivero.domainv2.entities.response.IdResponse;
 import com.mivero.ui.journey.add_journey.AddJourneyActivity;
-import journey.ActionHolder;
+import journey.JourneyStartFragment;
 
 public class JourneyCallback extends ApiCallback {
     public final ActionWrapper presenter;
@@ -21,8 +21,8 @@ public class JourneyCallback extends ApiCallback {
     public void onSuccess(Object result) {
         IdResponse data = (IdResponse) result;
         String id = data.getId();
-        // Assumes the presenter's listener is an ActionHolder.
-        ActionHolder holder = (ActionHolder) presenter.listener;
+        // Assumes the presenter's listener is a JourneyStartFragment.
+        JourneyStartFragment holder = (JourneyStartFragment) presenter.listener;
         AddJourneyActivity activity = holder.activity;
         activity.journeyId = id;
         // When the caller expects a result, the screen closes and hands back the new id and title.

@@ -30,7 +30,7 @@ import com.mivero.views.AddCommentBar
 import com.mivero.views.AddJourneyReact
 import com.luck.picture.lib.PicturePreviewActivity
 
-import journey.ActionHolder
+import journey.JourneyStartFragment
 import app.booklet.PlusFragment
 import app.callbacks2.DialogPresenterCallback
 import flash.FlashController
@@ -157,7 +157,7 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                 return
             }
             5 -> {
-                (target as ActionHolder).activity.onBackPressed()
+                (target as JourneyStartFragment).activity.onBackPressed()
                 return
             }
             6 -> {

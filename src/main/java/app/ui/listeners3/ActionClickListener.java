@@ -50,7 +50,7 @@ import app.forgotpass.PhoneInputFragment;
 import app.callbacks2.CallbackDispatcher;
 import runnables.ScrollRunnable;
 import app.callbacks2.ExpensiveSortTask;
-import journey.ActionHolder;
+import journey.JourneyStartFragment;
 import app.journey3.JourneyFragment;
 import playback.PlaybackReporter;
 import app.story.StoryProgressBar;
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ActionWrapper wrapper = ((ActionHolder) target).actionWrapper;
+                ActionWrapper wrapper = ((JourneyStartFragment) target).actionWrapper;
                 wrapper.fileRepository.requestCameraAndStoragePermission(new ScrollRunnable(wrapper, 3), new ExpensiveSortTask(wrapper, 5));
                 return;
             }

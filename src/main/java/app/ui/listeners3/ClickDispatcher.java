@@ -32,7 +32,7 @@ import app.camera.CaptureCallback;
 import app.camera.CaptureController;
 import cameralistener.CameraResultListener;
 import util.ViewFinder;
-import journey.ActionHolder;
+import journey.JourneyStartFragment;
 import runnables.ScrollRunnable;
 import app.callbacks2.ExpensiveSortTask;
 import ui.signupcode.OtpView;
@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ActionWrapper actionWrapper = ((ActionHolder) target).actionWrapper;
+                ActionWrapper actionWrapper = ((JourneyStartFragment) target).actionWrapper;
                 // Both tasks are built from the same actionWrapper, with their own numeric
                 // arguments, and handed to one request.
                 actionWrapper.fileRepository.requestStoragePermission(new ScrollRunnable(actionWrapper, 3), new ExpensiveSortTask(actionWrapper, 5));

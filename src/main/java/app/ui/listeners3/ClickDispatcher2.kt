@@ -38,7 +38,7 @@ import app.tour.detail.ForeignTourDetailsBinder
 import app.tour.detail.TourActivity
 import app.tour.detail.TourDetailsBinder
 import app.ui.clicks.YesNoSheetDialog
-import journey.ActionHolder
+import journey.JourneyStartFragment
 import app.booklet.PlusFragment
 import app.ui.sheets.OptionsSheet
 import util.ViewFinder
@@ -80,7 +80,7 @@ class ClickDispatcher2(
                 holder.navigator.openPrimePurchase(holder.activity, "", "", true)
             }
             3 -> {
-                val holder = target as ActionHolder
+                val holder = target as JourneyStartFragment
                 val binding = holder.binding
                 // The loading flag blocks a second submit while the cover upload is running.
                 if (!binding.loadingButton.loading) {

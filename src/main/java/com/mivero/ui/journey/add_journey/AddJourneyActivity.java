@@ -21,7 +21,7 @@ import dialogs.ManualPermissionListener;
 import explorer.listeners.DialogActionListener;
 import listeners.DialogNoopListener;
 import androidx.core.app.ActivityCompat;
-import journey.ActionHolder;
+import journey.JourneyStartFragment;
 import gallery.ImageItem;
 
 import butterknife.BindView;
@@ -127,7 +127,7 @@ public class AddJourneyActivity extends BaseActivity implements ResponseCallback
         // Only a new journey gets the extra first step, so page indices shift by one between new
         // and edit.
         if (journey == null) {
-            fragments.add(Fragment.instantiate(this, ActionHolder.class.getName()));
+            fragments.add(Fragment.instantiate(this, JourneyStartFragment.class.getName()));
         }
 
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.navigation.ScreenNavigator;
 import gallery.ImageItem;
 
-import journey.ActionHolder;
+import journey.JourneyStartFragment;
 import server.StubServer;
 import testing.Session;
 import testing.Tap;
@@ -80,7 +80,7 @@ public class AddJourneyActivityTest {
         assertEquals(19, started.requestCode);
 
         AddJourneyActivity a = Robolectric.buildActivity(AddJourneyActivity.class, started.intent).setup().get();
-        ActionHolder first = (ActionHolder) a.pagerAdapter.getItem(0);
+        JourneyStartFragment first = (JourneyStartFragment) a.pagerAdapter.getItem(0);
         first.binding.inputEditText.setText("ab ");
         Tap.on(first.binding.loadingButton);
         assertNotNull(first.binding.inputEditText.getError());

@@ -23,7 +23,7 @@ import app.ui.listeners3.ClickDispatcher;
  * First step of a new journey: its title and cover picture (from the gallery or the camera). The
  * picked cover comes back through ActionWrapper.handleActivityResult, which shows it here.
  */
-public class ActionHolder extends BaseFragment implements JourneyListener {
+public class JourneyStartFragment extends BaseFragment implements JourneyListener {
 
     public AddJourneyActivity activity;
     public SearchToolbarBinding binding;
