@@ -58,7 +58,7 @@ import app.tour.detail.TourDetailBinder
 import app.booklet.BookletFragment
 import app.booklet.PlusFragment
 import app.forgotpass.PhoneInputFragment
-import app.attachment.ActionHolder
+import app.attachment.AttachmentHolder
 import storage.EditAvatarDialog
 import flash.FlashController
 import datepicker.DatePickerBuilder
@@ -129,7 +129,7 @@ class ClickActionListener(
             }
             4 -> (target as PhoneInputFragment).activity.hideCurrentKeyboard()
             5 -> {
-                val actionHolder = target as ActionHolder
+                val actionHolder = target as AttachmentHolder
                 actionHolder.model.media = null
                 actionHolder.binding.ivAttachment.setImageResource(0)
                 actionHolder.binding.btnRemoveAttachment.visibility = View.GONE

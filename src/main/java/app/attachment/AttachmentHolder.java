@@ -9,7 +9,7 @@ import com.mivero.domainv2.entities.common.MinimalMediaEntity;
  * Attachment of a text being written: the picked media (model) and the views that show it, with
  * the button that removes it.
  */
-public class ActionHolder {
+public class AttachmentHolder {
     public static class Model {
         public MinimalMediaEntity media;
     }
