@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.mivero.ui.common.dialog.CheckinDescriptionDialog;
 
-import spans.ToggleClickListener;
+import spans.LinkSpan;
 
 /**
  * Span for the appended read-more text; a click hands off to the dialog.
  */
-public class DescriptionLinkSpan extends ToggleClickListener {
+public class DescriptionLinkSpan extends LinkSpan {
 
     public final CheckinDescriptionDialog dialog;
 

@@ -6,11 +6,11 @@ import android.text.style.ClickableSpan;
 /**
  * Clickable text span whose underline is on or off as given; the click itself is the subclass's.
  */
-public abstract class ToggleClickListener extends ClickableSpan {
+public abstract class LinkSpan extends ClickableSpan {
 
     public final boolean underline;
 
-    public ToggleClickListener(boolean underline) {
+    public LinkSpan(boolean underline) {
         this.underline = underline;
     }
 
