@@ -23,7 +23,7 @@ import dates.DateFormatHelper;
 import app.journey.JourneyPresenter;
 import app.journey.JourneyResponseCallback;
 import app.journey.LikeResponseHandler;
-import lifecycle.LifecycleUtils;
+import lifecycle.KeyboardVisibilityUtils;
 import app.listeners4.ActivityActionClickListener;
 import app.listeners4.ClickDispatcher;
 import app.listeners4.ListItemClickListener;
@@ -205,7 +205,7 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
 
         binding.addJourneyView.setOnChangeStateListener(new AddJourneyVisibilityListener(this));
 
-        LifecycleUtils.observe(activity, new ActionDispatcher(this, 12));
+        KeyboardVisibilityUtils.observe(activity, new ActionDispatcher(this, 12));
 
         binding.cardInfo.cardRightIcon.setOnClickListener(new app.listeners5.ActionClickListener(this, 9));
 

@@ -63,7 +63,7 @@ import app.model.types.ReportReason;
 
 import util.ViewFinder;
 
-import lifecycle.LifecycleUtils;
+import lifecycle.KeyboardVisibilityUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -195,7 +195,7 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
             presenter.loadCheckins(0, 20, cbLabeled.isChecked());
         }
 
-        LifecycleUtils.listen(this, new ActivityDismissListener(this, 6));
+        KeyboardVisibilityUtils.listen(this, new ActivityDismissListener(this, 6));
 
         taAddComment.setOnChangeStateListener(new AdminPostsCheckinListener(this));
     }

@@ -82,7 +82,7 @@ import androidx.core.content.res.ResourcesCompat;
 import dates.DateFormatter;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import app.social.action.Utils;
-import lifecycle.LifecycleUtils;
+import lifecycle.KeyboardVisibilityUtils;
 import app.callbacks.CheckinShareCallback;
 import app.callbacks.CheckinToggleCallback;
 import formatting.DurationFormatter;
@@ -398,7 +398,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
 
         loadBusiness();
 
-        LifecycleUtils.register(this, new BusinessJourneyDeleteListener(this));
+        KeyboardVisibilityUtils.register(this, new BusinessJourneyDeleteListener(this));
         taAddComment.setOnChangeStateListener(new BusinessCommentListener2(this));
 
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));

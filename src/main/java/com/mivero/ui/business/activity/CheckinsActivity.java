@@ -73,7 +73,7 @@ import app.checkin.listeners.CheckinsMediaListener;
 import app.checkin.listeners.CheckinsPartiesListener;
 import app.checkin.listeners.CheckinsRemoveListener;
 
-import lifecycle.LifecycleUtils;
+import lifecycle.KeyboardVisibilityUtils;
 
 import util.ViewFinder;
 
@@ -447,7 +447,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
 
         rvParties.setAdapter(friendsAdapter);
 
-        LifecycleUtils.observe(this, new MultiCallbackHandler(this, 5));
+        KeyboardVisibilityUtils.observe(this, new MultiCallbackHandler(this, 5));
 
         taAddComment.setOnChangeStateListener(new AppCallbacks(this, 6));
     }

@@ -9,9 +9,9 @@ import keyboard.KeyboardEvents;
  * Registers a screen's listener for the soft keyboard showing or hiding (see KeyboardEvents).
  * The three names are the ones the screens call.
  */
-public final class LifecycleUtils {
+public final class KeyboardVisibilityUtils {
 
-    private LifecycleUtils() {
+    private KeyboardVisibilityUtils() {
     }
 
     public static void register(Activity activity, CommentVisibilityListener listener) {
