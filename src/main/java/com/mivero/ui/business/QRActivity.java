@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Objects;
 
-import errors.MapException;
+import errors.QrGenerationException;
 
 /**
  * Builds a QR code for the business passed in the intent, draws a logo over its centre and offers
@@ -118,7 +118,7 @@ public class QRActivity extends BaseActivity {
         } catch (WriterException iae) {
             // Encoding failures are rethrown unchecked, so onCreate crashes instead of showing an
             // empty image.
-            throw new MapException("Failed to create QR image from text due to underlying exception", iae);
+            throw new QrGenerationException("Failed to create QR image from text due to underlying exception", iae);
         }
         return qrBitmap;
     }
