@@ -24,7 +24,7 @@ import java.util.Objects;
 import host.HostActivity;
 import keyboard.KeyboardLayoutListener;
 import keyboard.KeyboardWatcher;
-import listeners.SoftInputListener;
+import app.keyboard.CommentVisibilityListener;
 import localization.LocaleSwitch;
 
 /**
@@ -42,7 +42,7 @@ public abstract class KeyboardAwareActivity extends HostActivity {
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SoftInputListener listener = SoftInputListener.DEFAULT;
+        CommentVisibilityListener listener = CommentVisibilityListener.DEFAULT;
         Objects.requireNonNull(this, "Parameter:activity must not be null");
         // In SOFT_INPUT_ADJUST_NOTHING mode the window never resizes, so no watcher is registered.
         if (((this.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
