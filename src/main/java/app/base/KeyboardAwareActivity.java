@@ -21,7 +21,7 @@ import com.mivero.domainv2.SharedPrefsRepository;
 import java.util.Locale;
 import java.util.Objects;
 
-import host.HostActivity;
+import core.CoreActivity;
 import keyboard.KeyboardLayoutListener;
 import keyboard.KeyboardWatcher;
 import app.keyboard.CommentVisibilityListener;
@@ -31,7 +31,7 @@ import localization.LocaleSwitch;
  * Base activity that registers a soft keyboard layout watcher and forces the "fa" locale.
  */
 @SuppressLint("Registered")
-public abstract class KeyboardAwareActivity extends HostActivity {
+public abstract class KeyboardAwareActivity extends CoreActivity {
     public static final int NO_FLAGS = 0;
 
     @Override
