@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import banner.BannerItem;
-import app.banner.BannerListener;
+import banner.BannerClickListener;
 import app.base.BaseActivity;
 import com.mivero.domainv2.entities.enums.NotificationAction;
 import app.dispatch2.NotificationCallbackListener;
@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
 	/**
 	 * Banner clicks always use kind 5, which falls through to the default branch.
 	 */
-	public ItemClickListener(BannerListener owner, int position, BannerItem item) {
+	public ItemClickListener(BannerClickListener owner, int position, BannerItem item) {
 		kind = 5;
 		this.owner = owner;
 		this.item = item;
@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
 	/**
 	 * Kinds 0 to 4 are handled explicitly; any other value is treated as a banner click and owner
-	 * must then be a BannerListener.
+	 * must then be a BannerClickListener.
 	 */
 	public ItemClickListener(RecyclerView.Adapter owner, Object item, int position, int kind) {
 		this.kind = kind;
@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				adapter4.clickListener.onPictureClick(NotificationAction.CLICK, position4, checkin.getId());
 				return;
 			default:
-				BannerListener this_apply = (BannerListener) owner;
+				BannerClickListener this_apply = (BannerClickListener) owner;
 				int position5 = position;
 				BannerItem item5 = (BannerItem) item;
 
