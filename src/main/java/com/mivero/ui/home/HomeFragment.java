@@ -48,7 +48,7 @@ import com.mivero.enums.ReportType;
 import com.mivero.presenter.home.HomeContract;
 import com.mivero.presenter.home.HomePresenter;
 import com.mivero.services.CheckinService;
-import com.mivero.ui.EndlessRecyclerViewScrollListener;
+import app.scroll.EndlessScrollListener;
 import com.mivero.ui.common.BaseFragment;
 import com.mivero.ui.home.adapter.MainFeedAdapter;
 import com.mivero.ui.profile.adapter.FriendsAdapter;
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment
             // friendsAdapter is still null at this point. A real adapter is set only when the
             // likers or people panel opens.
             rvParties.setAdapter(friendsAdapter);
-            rvCheckins.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) rvCheckins.getLayoutManager()) {
+            rvCheckins.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvCheckins.getLayoutManager()) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     // A full first page holds 20 items. A count of 19 or less means the feed ended
@@ -265,7 +265,7 @@ public class HomeFragment extends BaseFragment
         rvParties.setAdapter(friendsAdapter);
         presenter.getLikers(0, checkin.getId());
         rvParties.clearOnScrollListeners();
-        rvParties.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) rvParties.getLayoutManager()) {
+        rvParties.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvParties.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Likers are paged 20 at a time. Fewer than 20 loaded means there is no next page.

@@ -30,7 +30,7 @@ import com.mivero.domainv2.entities.response.BusinessResponse;
 import com.mivero.domainv2.entities.response.BusinessesResponse;
 import com.mivero.presenter.addCheckin.SelectLocationContract;
 import com.mivero.presenter.addCheckin.SelectLocationPresenter;
-import com.mivero.ui.EndlessRecyclerViewScrollListener;
+import app.scroll.EndlessScrollListener;
 import com.mivero.ui.add_business.AddBusinessActivity;
 import com.mivero.ui.add_checkin.AddCheckinActivity;
 import com.mivero.ui.common.BaseFragment;
@@ -153,7 +153,7 @@ public class FragmentSelectLocation extends BaseFragment implements
 
         // Further pages are fetched only with a known location and more than one item already
         // shown; the current trimmed search text is sent along.
-        rvBusinesses.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) rvBusinesses.getLayoutManager()) {
+        rvBusinesses.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvBusinesses.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 if (totalItemsCount > 1) {

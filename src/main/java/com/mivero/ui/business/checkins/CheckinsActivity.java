@@ -25,7 +25,7 @@ import com.mivero.domainv2.entities.enums.SortType;
 import com.mivero.enums.ReportType;
 import com.mivero.presenter.checkin.CheckinsContract;
 import com.mivero.presenter.checkin.CheckinsPresenter;
-import com.mivero.ui.EndlessRecyclerViewScrollListener;
+import app.scroll.EndlessScrollListener;
 import com.mivero.ui.common.BaseActivity;
 import com.mivero.ui.home.adapter.MainFeedAdapter;
 import com.mivero.ui.profile.adapter.FriendsAdapter;
@@ -128,7 +128,7 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
         // as at least 20 items are loaded.
         if (queryType == QueryType.HASHTAG) {
 
-            onScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+            onScrollListener = new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     if (hasMore) {
@@ -139,7 +139,7 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
                 }
             };
         } else {
-            onScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
+            onScrollListener = new EndlessScrollListener((LinearLayoutManager) rvList.getLayoutManager()) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
 
@@ -292,7 +292,7 @@ public class CheckinsActivity extends BaseActivity implements CheckinsContract.V
         // Likers load from offset 0, then in pages once at least 20 are shown.
         presenter.getLikers(0, checkinEntity.getId());
         rvParties.clearOnScrollListeners();
-        rvParties.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) rvParties.getLayoutManager()) {
+        rvParties.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) rvParties.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 if (totalItemsCount < 20)
