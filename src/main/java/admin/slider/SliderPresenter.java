@@ -22,7 +22,7 @@ import com.mivero.ui.admin.slider.AdminSliderActivity;
 
 import app.api.ApiCallback;
 import app.media3.ImageDecoder;
-import carousel.SlideItem;
+import banner.BannerItem;
 import util.ViewFinder;
 import app.media2.DeviceUtils;
 import app.media2.ImageUtils;
@@ -154,7 +154,7 @@ public class SliderPresenter {
                 sliderActivity.tvTypeFont.setTextColor(sliderActivity.getResources().getColor(R.color.checkin_text));
                 sliderActivity.tvType.setTextColor(sliderActivity.getResources().getColor(R.color.checkin_text));
                 sliderActivity.entityType = null;
-                sliderActivity.carousel.addData(new SlideItem(ImageUtils.getMediaUrl(media.getMediaName()), "", ""));
+                sliderActivity.carousel.addData(new BannerItem(ImageUtils.getMediaUrl(media.getMediaName()), "", ""));
                 sliderActivity.slides.add(new SlideEntity(media, response.getId(), itemType.name(), itemId));
             }
         });

@@ -15,7 +15,7 @@ import com.mivero.views.whynotimagecarousel.ImageCarousel;
 
 import app.api.ApiCallback;
 import app.admin.slider.SlideItemActionListener;
-import carousel.SlideItem;
+import banner.BannerItem;
 import banner.CarouselType;
 import app.media2.ImageUtils;
 import display.DisplayUtils;
@@ -44,11 +44,11 @@ public class SlidesLoadedCallback extends ApiCallback {
         // Slides replace any held from an earlier load, so a second load repeats no entries.
         activity.slides.clear();
         activity.slides.addAll(slides);
-        ArrayList<SlideItem> items = new ArrayList<>();
+        ArrayList<BannerItem> items = new ArrayList<>();
         for (int i = 0; i < slides.size(); i++) {
             // Captions and text are empty strings; every slide must have a non-null cover or this
             // throws.
-            items.add(new SlideItem(ImageUtils.getMediaUrl(slides.get(i).getCover().getMediaName()), "", ""));
+            items.add(new BannerItem(ImageUtils.getMediaUrl(slides.get(i).getCover().getMediaName()), "", ""));
         }
         activity.carousel.setShowTopShadow(false);
         activity.carousel.setTopShadowAlpha(0.6F);
