@@ -115,7 +115,7 @@ import intro.IntroView;
 import introshape.FocusArea;
 import introshape.HighlightShape;
 import introgravity.InfoGravity;
-import introprefs.TutorialHistory;
+import app.hint.prefs.HintPreferences;
 import introtarget.TargetView;
 import introlisteners.TutorialEndListener;
 import tutorial.ShowNextTutorialListener;
@@ -737,7 +737,7 @@ public class MainActivity extends BaseActivity implements MainHost {
 
         // Once the first hint has been recorded as shown, the sequence starts from the second
         // hint. The chaining listener on the first builder is then never used.
-        if (new TutorialHistory(this).isShown("MAIN_EXPLORER")) {
+        if (new HintPreferences(this).isShown("MAIN_EXPLORER")) {
             builderDef2.show();
         } else {
             builderDef.show();
