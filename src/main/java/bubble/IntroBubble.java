@@ -9,7 +9,7 @@ import intro.IntroView;
 import introshape.HighlightShape;
 import shape.Focus;
 import shape.ShapeType;
-import target.BubbleTarget;
+import target.ViewTarget;
 
 // The home screen's tutorial bubbles: the intro overlay under the names DynamicHomeFragment uses.
 public class IntroBubble {
@@ -45,7 +45,7 @@ public class IntroBubble {
             return this;
         }
 
-        public Builder setTarget(BubbleTarget target) {
+        public Builder setTarget(ViewTarget target) {
             IntroView.setTarget(view, target);
             return this;
         }

@@ -103,7 +103,7 @@ import bubbleprefs.BubblePrefs;
 import introshape.HighlightShape;
 import highlight.HighlightType;
 
-import target.BubbleTarget;
+import target.ViewTarget;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -763,7 +763,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
                 .setDismissOnTouch(true)
                 .setText(context.getString(R.string.NAVIGATION_IMAGE_PROFILE))
                 .setTextColor(Color.BLACK)
-                .setTarget(new BubbleTarget(navMenu))
+                .setTarget(new ViewTarget(navMenu))
                 .setTargetClickable(true)
                 .setShowOnceKey("HOME_NAV_MENU")
                 .setShape(HighlightShape.CIRCLE)
@@ -774,7 +774,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
                 .setDismissOnTouch(true)
                 .setText(context.getString(R.string.MESSAGING_ICON))
                 .setTextColor(Color.BLACK)
-                .setTarget(new BubbleTarget(imgMessageBtn))
+                .setTarget(new ViewTarget(imgMessageBtn))
                 .setShowOnceKey("HOME_MESSAGE_VIEW")
                 .setShape(HighlightShape.CIRCLE)
                 .setHighlightType(HighlightType.ALL);
@@ -784,7 +784,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
                 .setDismissOnTouch(true)
                 .setText(context.getString(R.string.HOME_MAIN_FAB))
                 .setTextColor(Color.BLACK)
-                .setTarget(new BubbleTarget(btnFab))
+                .setTarget(new ViewTarget(btnFab))
                 .setShowOnceKey("HOME_FAB")
                 .setShape(HighlightShape.CIRCLE)
                 .setHighlightType(HighlightType.ALL);

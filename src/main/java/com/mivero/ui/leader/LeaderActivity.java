@@ -20,7 +20,7 @@ import shape.CircleShape;
 import app.hint.shape.FocusType;
 import shape.RectShape;
 import shape.ShapeType;
-import app.hint.target.HintTarget;
+import target.ViewTarget;
 import app.leader.RankView;
 import app.relay.AllHintListener;
 import app.relay.CompetitionHintListener;
@@ -242,7 +242,7 @@ public class LeaderActivity extends BaseActivity implements RankView, SwipeRefre
         monthlyTab.textEnabled = true;
         HintOverlay.setText(monthlyTab, monthlyText);
         HintOverlay.setTextColor(monthlyTab, Color.BLACK);
-        HintOverlay.setTarget(monthlyTab, new HintTarget(tabLayout));
+        HintOverlay.setTarget(monthlyTab, new ViewTarget(tabLayout));
         HintOverlay.setPadding(monthlyTab, 10);
         // The usage id is the preference key onResetTutorial clears, so both places must use the
         // same strings.
@@ -257,7 +257,7 @@ public class LeaderActivity extends BaseActivity implements RankView, SwipeRefre
         HintOverlay.setPerformClick(friendsTab.overlay, true);
         friendsTab.setText(getString(R.string.LEADER_FRIENDS));
         HintOverlay.setTextColor(friendsTab.overlay, Color.BLACK);
-        HintOverlay.setTarget(friendsTab.overlay, new HintTarget(tabLayout));
+        HintOverlay.setTarget(friendsTab.overlay, new ViewTarget(tabLayout));
         HintOverlay.setPadding(friendsTab.overlay, 10);
         HintOverlay.setUsageId(friendsTab.overlay, "LEADER_TAB_FRIENDS");
         HintOverlay.setShapeType(friendsTab.overlay, rectangle);
@@ -269,7 +269,7 @@ public class LeaderActivity extends BaseActivity implements RankView, SwipeRefre
         allTab.setText(getString(R.string.LEADER_ALL));
         HintOverlay.setTextColor(allTab.overlay, Color.BLACK);
         HintOverlay.setPadding(allTab.overlay, 10);
-        HintOverlay.setTarget(allTab.overlay, new HintTarget(tabLayout));
+        HintOverlay.setTarget(allTab.overlay, new ViewTarget(tabLayout));
         HintOverlay.setUsageId(allTab.overlay, "LEADER_TAB_ALL");
         HintOverlay.setShapeType(allTab.overlay, rectangle);
         HintOverlay.setFocusType(allTab.overlay, focusAll);
@@ -279,7 +279,7 @@ public class LeaderActivity extends BaseActivity implements RankView, SwipeRefre
         HintOverlay.setPerformClick(competitionTab.overlay, true);
         competitionTab.setText(getString(R.string.LEADER_COMPETITION));
         HintOverlay.setTextColor(competitionTab.overlay, Color.BLACK);
-        HintOverlay.setTarget(competitionTab.overlay, new HintTarget(tabLayout));
+        HintOverlay.setTarget(competitionTab.overlay, new ViewTarget(tabLayout));
         HintOverlay.setUsageId(competitionTab.overlay, "LEADER_TAB_COMPETITION");
         HintOverlay.setPadding(competitionTab.overlay, 10);
         HintOverlay.setShapeType(competitionTab.overlay, rectangle);

@@ -116,7 +116,7 @@ import introshape.FocusArea;
 import introshape.HighlightShape;
 import introgravity.InfoGravity;
 import app.hint.prefs.HintPreferences;
-import introtarget.TargetView;
+import target.ViewTarget;
 import introlisteners.TutorialEndListener;
 import tutorial.ShowNextTutorialListener;
 
@@ -712,7 +712,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                 .showIcon(true)
                 .setInfoText(getString(R.string.ACTIVITY_TAB_ICON))
                 .setTextColor(Color.BLACK)
-                .setTarget(new TargetView(target1))
+                .setTarget(new ViewTarget(target1))
                 .setTutorialId("MAIN_EXPLORER")
                 .setShape(HighlightShape.CIRCLE)
                 .setFocusArea(FocusArea.ALL)
@@ -724,7 +724,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                 .showIcon(true)
                 .setInfoText(getString(R.string.EXPLORER_TAB_ICON))
                 .setTextColor(Color.BLACK)
-                .setTarget(new TargetView(target2))
+                .setTarget(new ViewTarget(target2))
                 .setTutorialId("MAIN_SEARCH")
                 .setShape(HighlightShape.CIRCLE)
                 .setFocusArea(FocusArea.ALL)
