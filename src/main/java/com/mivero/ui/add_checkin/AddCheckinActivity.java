@@ -120,8 +120,7 @@ import target.ViewTarget;
 
 import prefs.PreferencesManager;
 
-import tutorial.JourneyIntroListener;
-import tutorial.ListPlaceIntroListener;
+import tutorial.ShowNextTutorialListener;
 
 import runnables.ScrollRunnable;
 
@@ -456,7 +455,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
             IntroView.setUsageId(listIntro.view, "ADD_CHECKIN_LIST_BUSINESS");
             IntroView.setShapeType(listIntro.view, rectangle);
             IntroView.setFocusType(listIntro.view, focusAll);
-            IntroView.setListener(searchIntro, new ListPlaceIntroListener(listIntro));
+            IntroView.setListener(searchIntro, new ShowNextTutorialListener(listIntro));
             // The list tutorial is shown directly once the search tutorial has been seen;
             // otherwise the search tutorial runs first and its listener chains to the list one.
             if (new PreferencesManager(this).isDisplayed("ADD_CHECKIN_SEARCH_BUSINESS")) {
@@ -746,7 +745,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         IntroView.setUsageId(journeyIntro.view, "ADD_CHECKIN_SELECT_JOURNEY");
         IntroView.setShapeType(journeyIntro.view, rectangle);
         IntroView.setFocusType(journeyIntro.view, focusAll);
-        IntroView.setListener(placeIntro, new JourneyIntroListener(journeyIntro));
+        IntroView.setListener(placeIntro, new ShowNextTutorialListener(journeyIntro));
         // Same chaining as the place list: the journey bubble follows the place bubble, or shows
         // alone once the place bubble has been seen.
         if (new PreferencesManager(this).isDisplayed("ADD_CHECKIN_SELECT_BUSINESS")) {
