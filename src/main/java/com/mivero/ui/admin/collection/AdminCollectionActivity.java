@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.base.BaseActivity;
-import collections.CollectionActionCallback;
+import app.collection3.CollectionSyncView;
 import app.collection3.CollectionPageCallback;
 import app.collection3.CollectionSyncState;
 import leaderboard.pager.LeaderPagerAdapter;
@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayout;
  * before onCreate.
  */
 public class AdminCollectionActivity extends BaseActivity implements
-        CollectionActionCallback {
+        CollectionSyncView {
 
     @BindView(R.id.viewpager_app_bar_recent)
     public ViewPager viewPager;
