@@ -25,7 +25,7 @@ import com.facebook.drawee.interfaces.DraweeController;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
-import imageoptions.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -94,7 +94,7 @@ public class CheckinGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 RequestBuilder<Bitmap> bitmapRequest = Glide.with(checkinHolder.itemView).asBitmap();
                 bitmapRequest.load(ImageUtils.getVideoUrl(multimedia.getMediaName()));
                 // Shows a placeholder animation and then the video frame at time 1.
-                bitmapRequest.apply(((LoadOptions) new LoadOptions()
+                bitmapRequest.apply(((RequestOptions) new RequestOptions()
                                 .placeholder(R.drawable.loading_animation))
                                 .frame(1L))
                         .into(checkinHolder.binding.avatarImage);

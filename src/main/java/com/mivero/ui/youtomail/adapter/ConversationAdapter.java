@@ -42,7 +42,7 @@ import app.listeners4.ActivityActionClickListener;
 import app.listeners4.ListItemClickListener;
 import app.listeners4.ProfileActionClickListener;
 
-import imageoptions.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import dates.DateFormatHelper;
 
@@ -182,7 +182,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // takes the frame at 1000 * 1 = 1000, a frame one second in, as its
                         // preview.
                         if (m.getThumbnail() == null || m.getThumbnail().equals("")) {
-                            com.bumptech.glide.Glide.with(viewHolder.tvName1.getContext()).asBitmap().load(ImageUtils.fullUrl(m.getMediaName())).apply(new LoadOptions().frame(1000 * 1)).into(viewHolder.ivPost);
+                            com.bumptech.glide.Glide.with(viewHolder.tvName1.getContext()).asBitmap().load(ImageUtils.fullUrl(m.getMediaName())).apply(new RequestOptions().frame(1000 * 1)).into(viewHolder.ivPost);
                         } else {
                             com.bumptech.glide.Glide.with(viewHolder.tvName1.getContext()).load(ImageUtils.fullUrl(m.getThumbnail())).apply(ImageUtils.postOptions()).into(viewHolder.ivPost);
                         }
@@ -274,7 +274,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // MEDIA messages get the plain layout from getItemViewType, so the media is read from
             // the first attachment's media DTO here.
             if (message.getType().equals("MEDIA")) {
-                LoadOptions options = new LoadOptions();
+                RequestOptions options = new RequestOptions();
                 options.placeholder(R.drawable.circular_progress_bar);
                 RequestManager requestManager = com.bumptech.glide.Glide.with(viewHolder.itemView);
                 // Glide.with for the same view's host can return a shared RequestManager, so
@@ -315,7 +315,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         com.bumptech.glide.Glide.with(viewHolder.itemView).load(ImageUtils.fullUrl(m.getMediaName())).apply(ImageUtils.postOptions()).into(viewHolder.ivPost);
                     else {
                         if (m.getThumbnail() == null || m.getThumbnail().equals("")) {
-                            com.bumptech.glide.Glide.with(viewHolder.tvName1.getContext()).asBitmap().load(ImageUtils.fullUrl(m.getMediaName())).apply(new LoadOptions().frame(1000 * 1)).into(viewHolder.ivPost);
+                            com.bumptech.glide.Glide.with(viewHolder.tvName1.getContext()).asBitmap().load(ImageUtils.fullUrl(m.getMediaName())).apply(new RequestOptions().frame(1000 * 1)).into(viewHolder.ivPost);
                         } else {
                             com.bumptech.glide.Glide.with(viewHolder.tvName1.getContext()).load(ImageUtils.fullUrl(m.getThumbnail())).apply(ImageUtils.postOptions()).into(viewHolder.ivPost);
                         }
