@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.api.ApiCallback;
 import app.network.callback.ResponseCallback;
-import util.ViewFinder;
+import util.Toasts;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.IdResponse;
@@ -52,7 +52,7 @@ public class BusinessSaveCallback extends ApiCallback {
         }
         // The success message is shown in both branches, including after finish has been
         // requested.
-        ViewFinder.showMessage(activity, activity.getString(R.string.your_business_saved_successfully));
+        Toasts.showMessage(activity, activity.getString(R.string.your_business_saved_successfully));
         idResponse.getId();
     }
 }

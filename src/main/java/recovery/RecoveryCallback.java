@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.auth.ActivationPresenter;
 import app.auth.ActivationView;
 import app.forgotpass.PasswordSetFragment;
-import util.ViewFinder;
+import util.Toasts;
 
 import com.mivero.domainv2.ErrorCode;
 import com.mivero.domainv2.SharedPrefsRepository;
@@ -50,7 +50,7 @@ public class RecoveryCallback extends ApiCallback<ActivateResponse> {
         if (fragment == null) return;
         fragment.binding.btnConfirm.setLoading(false);
         Integer code = response == null ? null : response.getCode();
-        ViewFinder.showMessageRes(fragment.getActivity(), code == null ? com.mivero.R.string.error_server : ErrorCode.getErrorString(code));
+        Toasts.showMessageRes(fragment.getActivity(), code == null ? com.mivero.R.string.error_server : ErrorCode.getErrorString(code));
     }
 
     @Override
@@ -58,6 +58,6 @@ public class RecoveryCallback extends ApiCallback<ActivateResponse> {
         PasswordSetFragment fragment = (PasswordSetFragment) presenter.view;
         if (fragment == null) return;
         fragment.binding.btnConfirm.setLoading(false);
-        ViewFinder.showMessageRes(fragment.getActivity(), com.mivero.R.string.error_server);
+        Toasts.showMessageRes(fragment.getActivity(), com.mivero.R.string.error_server);
     }
 }

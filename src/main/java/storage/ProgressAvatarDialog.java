@@ -27,7 +27,7 @@ import app.databinding.ProgressAvatarSheetBinding;
 import app.media4.DispatchingClickListener;
 import app.ui.listeners3.ClickDispatcher3;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Bottom sheet that shows upload progress for a new avatar image, with retry and cancel controls.
@@ -124,7 +124,7 @@ public class ProgressAvatarDialog extends DefaultBottomSheetFragment implements 
      * so call it only after onCreateView.
      */
     public void showUploadError() {
-        ViewFinder.showMessage(getActivity(),"خطا در بارگذاری نمایه");
+        Toasts.showMessage(getActivity(),"خطا در بارگذاری نمایه");
         binding.llAgain.setEnabled(true);
         binding.llAgain.setBackgroundResource(R.drawable.rect_primary_r8);
         binding.tvAgain.setTextColor(getResources().getColor(R.color.white));

@@ -23,7 +23,7 @@ import com.mivero.ui.admin.slider.AdminSliderActivity;
 import app.api.ApiCallback;
 import app.media3.ImageDecoder;
 import banner.BannerItem;
-import util.ViewFinder;
+import util.Toasts;
 import app.media2.DeviceUtils;
 import app.media2.ImageUtils;
 import app.media2.MediaUtils;
@@ -144,7 +144,7 @@ public class SliderPresenter {
                 IdResponse response = (IdResponse) o;
                 AdminSliderActivity sliderActivity = (AdminSliderActivity) SliderPresenter.this.view;
                 sliderActivity.llProgress.setVisibility(View.GONE);
-                ViewFinder.showMessage(sliderActivity, sliderActivity.getString(R.string.success_do));
+                Toasts.showMessage(sliderActivity, sliderActivity.getString(R.string.success_do));
                 sliderActivity.btnAddSlider.setLoading(false);
                 sliderActivity.onCoverRemove();
                 sliderActivity.selectedEntity = null;

@@ -7,7 +7,7 @@ import com.mivero.ui.wallet.WalletRequestsActivity;
 
 import app.api.ApiCallback;
 import app.sheba.adapters.WalletRequestAdapter;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Marks one request as canceled locally once the server confirms the cancellation.
@@ -37,7 +37,7 @@ public class CancelRequestCallback extends ApiCallback {
                 break;
             }
         }
-        ViewFinder.showSuccess(activity, R.string.success_do);
+        Toasts.showSuccess(activity, R.string.success_do);
     }
 
 }

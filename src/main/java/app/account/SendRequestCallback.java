@@ -1,7 +1,7 @@
 package app.account;
 
 import app.api.ApiCallback;
-import util.ViewFinder;
+import util.Toasts;
 import app.wallet.dialogs.OtpDialogFragment;
 
 import com.mivero.domainv2.entities.response.BaseResponse;
@@ -28,7 +28,7 @@ public class SendRequestCallback extends ApiCallback {
         OtpDialogFragment fragment = (OtpDialogFragment) presenter.view;
         // The button is reset first so it does not stay loading after failure.
         fragment.binding.submitButton.setLoading(false);
-        ViewFinder.showMessage(fragment.getActivity(), "خطا در ارسال درخواست");
+        Toasts.showMessage(fragment.getActivity(), "خطا در ارسال درخواست");
     }
 
     @Override

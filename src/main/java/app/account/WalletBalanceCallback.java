@@ -7,7 +7,7 @@ import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.wallet.WalletActivity;
 
 import app.api.ApiCallback;
-import util.ViewFinder;
+import util.Toasts;
 import app.wallet.dialogs.ChargeCodeDialog;
 
 /**
@@ -50,6 +50,6 @@ public class WalletBalanceCallback extends ApiCallback {
         ChargeCodeDialog dialog = ((WalletActivity) loader.view).chargeCodeDialog;
         dialog.binding.submitButton.setLoading(false);
         // Server errors leave the input unmarked and show a toast-style message instead.
-        ViewFinder.showError(dialog.getContext(), R.string.error_server);
+        Toasts.showError(dialog.getContext(), R.string.error_server);
     }
 }

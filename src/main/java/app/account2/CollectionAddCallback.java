@@ -7,7 +7,7 @@ import com.mivero.ui.common.dialog.CollectionsDialog;
 import java.util.ArrayList;
 
 import app.api.ApiCallback;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Handles a successful collection add by telling the dialog listener and closing the dialog.
@@ -33,7 +33,7 @@ public class CollectionAddCallback extends ApiCallback {
         BaseResponse response = (BaseResponse) object;
         // Assumes the presenter's view is a CollectionsDialog; any other view fails the cast.
         CollectionsDialog dialog = (CollectionsDialog) presenter.view;
-        ViewFinder.showMessage(dialog.getActivity(), R.string.success_do);
+        Toasts.showMessage(dialog.getActivity(), R.string.success_do);
         // The listener is told before the dialog is dismissed.
         if (dialog.callback != null) dialog.callback.submitItems(collections);
         dialog.dismiss();

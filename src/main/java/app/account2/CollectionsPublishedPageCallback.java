@@ -8,7 +8,7 @@ import com.mivero.domainv2.entities.response.CollectionsResponse;
 import com.mivero.ui.common.dialog.CollectionsDialog;
 
 import app.api.ApiCallback;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Pages through published collections into the local database and reports success once the last
@@ -37,7 +37,7 @@ public class CollectionsPublishedPageCallback extends ApiCallback {
             // A short or empty page ends the sync, so the message and hiding the progress happen
             // once.
             CollectionsDialog dialog = (CollectionsDialog) presenter.view;
-            ViewFinder.showMessage(dialog.getActivity(), R.string.success_do);
+            Toasts.showMessage(dialog.getActivity(), R.string.success_do);
             dialog.progress.setVisibility(View.GONE);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.ApiCallback;
 import app.forgotpass.PhoneInputFragment;
-import util.ViewFinder;
+import util.Toasts;
 
 import com.mivero.domainv2.ErrorCode;
 import com.mivero.domainv2.entities.enums.AuthType;
@@ -57,6 +57,6 @@ public class OptionsCallback extends ApiCallback<ForgotPasswordOptionsResponse> 
         fragment.binding.submitButton.setLoading(false);
         fragment.binding.logoImage.animate().alpha(1);
         fragment.binding.logoImage.setVisibility(View.VISIBLE);
-        ViewFinder.showMessageRes(fragment.getActivity(), ErrorCode.getErrorString(code));
+        Toasts.showMessageRes(fragment.getActivity(), ErrorCode.getErrorString(code));
     }
 }

@@ -10,7 +10,7 @@ import com.mivero.domainv2.entities.response.ActivateResponse;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import app.network.callback.ResponseCallback;
 import ui.signupcode.SignUpCodeFragment;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Handles the result of sign-up code verification and stores the session data that comes back.
@@ -72,7 +72,7 @@ public class ActivateCallback extends ApiCallback {
             ((SignUpCodeFragment) view).binding.thirdText.setVisibility(View.VISIBLE);
             ((SignUpCodeFragment) view).binding.leftLayout.setBackgroundResource(R.drawable.border_warning_r8);
         } else {
-            ViewFinder.showMessage(((SignUpCodeFragment) view).getContext(), ((SignUpCodeFragment) view).getString(ErrorCode.getErrorString(iCode)));
+            Toasts.showMessage(((SignUpCodeFragment) view).getContext(), ((SignUpCodeFragment) view).getString(ErrorCode.getErrorString(iCode)));
         }
 
     }

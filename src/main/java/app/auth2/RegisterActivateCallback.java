@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.api.SettingsApi;
 import network.ApiClients;
 import app.network.callback.ResponseCallback;
-import util.ViewFinder;
+import util.Toasts;
 
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.response.ActivateResponse;
@@ -55,7 +55,7 @@ public class RegisterActivateCallback extends ApiCallback {
             int codeString = baseResponse.getCodeString();
             LoginWithGoogleActivity activity = (LoginWithGoogleActivity) presenter.view;
             activity.binding.submitButton.setLoading(false);
-            ViewFinder.show(activity, activity.getString(codeString));
+            Toasts.show(activity, activity.getString(codeString));
 
         }
 

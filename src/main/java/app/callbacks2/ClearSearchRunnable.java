@@ -11,7 +11,7 @@ import com.mivero.domainv2.events.upload.UploadFailureEvent;
 import com.mivero.ui.admin.prime.SelectionPrimeActivity;
 import com.mivero.ui.explorer.ExplorerFragment;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * A delayed search step or a UI update for several screens, chosen by kind; value is the search
@@ -64,7 +64,7 @@ public final class ClearSearchRunnable implements Runnable {
                 fragment.ivRetry.setVisibility(View.VISIBLE);
                 fragment.ivRetry.setOnClickListener(v -> fragment.openAddCheckin(event.item));
                 if (event.message != null && event.message.length() > 0) {
-                    ViewFinder.showMessage(fragment.getActivity(), event.message);
+                    Toasts.showMessage(fragment.getActivity(), event.message);
                 }
                 return;
             }

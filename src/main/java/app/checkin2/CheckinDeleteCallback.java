@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.api.ApiCallback;
 import app.network.callback.ResponseCallback;
-import util.ViewFinder;
+import util.Toasts;
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.checkin.CheckinActivity;
@@ -28,7 +28,7 @@ public class CheckinDeleteCallback extends ApiCallback
     {
         BaseResponse baseResponse = (BaseResponse) response;
         Activity context = (CheckinActivity) presenter.view;
-        ViewFinder.showToast(context, context.getString(R.string.done_delete_checkin));
+        Toasts.showToast(context, context.getString(R.string.done_delete_checkin));
         Intent intent = new Intent();
         // Passes back the position the caller sent, or -1 when none was sent.
         intent.putExtra("position", context.getIntent().getIntExtra("position", -1));

@@ -9,7 +9,7 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.DoCheckinResponse;
 import com.mivero.ui.checkin.EditCheckinActivity;
-import util.ViewFinder;
+import util.Toasts;
 
 import java.util.Objects;
 
@@ -64,7 +64,7 @@ public class EditCheckinSubmitCallback extends ApiCallback {
         if (editCheckinView != null) {
             EditCheckinActivity editCheckinActivity = (EditCheckinActivity) editCheckinView;
             try {
-                ViewFinder.showToast(editCheckinActivity, editCheckinActivity.getString(R.string.success_updated));
+                Toasts.showToast(editCheckinActivity, editCheckinActivity.getString(R.string.success_updated));
 
                 editCheckinActivity.binding.headerLayout.setVisibility(View.GONE);
 

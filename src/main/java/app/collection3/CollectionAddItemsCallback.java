@@ -6,7 +6,7 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
 import app.api.ApiCallback;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Step after saving the collection: adds the primes first and, when there are none, the
@@ -27,7 +27,7 @@ public class CollectionAddItemsCallback extends ApiCallback {
         BaseResponse response = (BaseResponse) o;
         AdminAddCollectionActivity editCollectionActivity = (AdminAddCollectionActivity) editor.view;
         if (editCollectionActivity.primesAdapter.getItemCount() > 0) {
-            ViewFinder.showMessage(
+            Toasts.showMessage(
                     editCollectionActivity,
                     editCollectionActivity.getString(R.string.waiting_for_add_items_to_collection)
             );
@@ -35,7 +35,7 @@ public class CollectionAddItemsCallback extends ApiCallback {
                     collectionId,
                     editCollectionActivity.primesAdapter.getPrimes());
         } else if (editCollectionActivity.migrationsAdapter.getItemCount() > 0) {
-            ViewFinder.showMessage(
+            Toasts.showMessage(
                     editCollectionActivity,
                     editCollectionActivity.getString(R.string.waiting_for_add_items_to_collection)
             );

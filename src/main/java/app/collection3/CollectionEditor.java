@@ -41,7 +41,7 @@ import app.media2.MediaUtils;
 import app.media3.ImageOptions;
 import app.media3.ImageDecoder;
 import app.text.TextInputUtils;
-import util.ViewFinder;
+import util.Toasts;
 import app.ui.listeners3.AddCollectionImmigrationFetchScrollListener;
 import app.ui.listeners3.AddCollectionPrimeFetchScrollListener;
 import app.ui.listeners3.AddCollectionTourFetchScrollListener;
@@ -130,7 +130,7 @@ public class CollectionEditor {
                     public void onSuccess(Object o) {
                         BaseResponse response = (BaseResponse) o;
                         AdminAddCollectionActivity addCollectionActivity = (AdminAddCollectionActivity) CollectionEditor.this.view;
-                        ViewFinder.showMessage(
+                        Toasts.showMessage(
                                 addCollectionActivity,
                                 addCollectionActivity.getString(R.string.success_do));
                         addCollectionActivity.setResult(Activity.RESULT_OK);

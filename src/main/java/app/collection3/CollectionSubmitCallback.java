@@ -6,7 +6,7 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
 import app.api.ApiCallback;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Runs after the primes are added: next come the immigration guides if any are listed, otherwise
@@ -27,7 +27,7 @@ public class CollectionSubmitCallback extends ApiCallback {
         AdminAddCollectionActivity editCollectionActivity = (AdminAddCollectionActivity)
                 editor.view;
         if (editCollectionActivity.migrationsAdapter.getItemCount() > 0) {
-            ViewFinder.showMessage(
+            Toasts.showMessage(
                     editCollectionActivity,
                     editCollectionActivity.getString(R.string.waiting_for_add_items_to_collection)
             );

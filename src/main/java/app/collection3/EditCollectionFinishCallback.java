@@ -3,7 +3,7 @@ package app.collection3;
 import android.view.View;
 
 import app.api.ApiCallback;
-import util.ViewFinder;
+import util.Toasts;
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.admin.collection.AdminEditCollectionActivity;
@@ -22,7 +22,7 @@ public class EditCollectionFinishCallback extends ApiCallback {
     public void onSuccess(Object o) {
         BaseResponse response = (BaseResponse) o;
         AdminEditCollectionActivity view = (AdminEditCollectionActivity) host.view;
-        ViewFinder.showMessage(
+        Toasts.showMessage(
                 view,
                 view.getString(R.string.success_do));
         view.llProgress.setVisibility(View.GONE);

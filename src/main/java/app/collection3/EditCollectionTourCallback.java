@@ -1,7 +1,7 @@
 package app.collection3;
 
 import app.api.ApiCallback;
-import util.ViewFinder;
+import util.Toasts;
 import com.mivero.R;
 import com.mivero.domainv2.entities.enums.CollectionItemType;
 import com.mivero.domainv2.entities.response.BaseResponse;
@@ -22,7 +22,7 @@ public class EditCollectionTourCallback extends ApiCallback {
     public void onSuccess(Object o) {
         BaseResponse response = (BaseResponse) o;
         AdminEditCollectionActivity view = (AdminEditCollectionActivity) host.view;
-        ViewFinder.showMessage(
+        Toasts.showMessage(
                 view,
                 view.getString(R.string.success_do));
         view.presenter.loadItems(CollectionItemType.TOUR, view.collection.getId(), 0);

@@ -8,7 +8,7 @@ import com.mivero.ui.map.MapActivity;
 
 import app.location.LocationUpdater;
 import app.searchmap.SearchMapPresenter;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Runs when a permission asked for by a screen is refused (kind 4). The map screens say that they
@@ -35,7 +35,7 @@ public final class IndexedAction implements Runnable {
             activity = (SearchMapActivity) ((SearchMapPresenter) target).view;
         }
         if (activity != null) {
-            ViewFinder.error(activity, activity.getString(R.string.location_permission_error));
+            Toasts.error(activity, activity.getString(R.string.location_permission_error));
         }
     }
 }

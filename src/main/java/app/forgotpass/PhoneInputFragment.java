@@ -17,7 +17,7 @@ import app.base.ClickActionListener;
 import app.databinding.FormBinding;
 import app.ui.listeners3.ActionClickListener;
 import app.ui.listeners3.ClickDispatcher;
-import util.ViewFinder;
+import util.Toasts;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.enums.AuthType;
@@ -105,7 +105,7 @@ public class PhoneInputFragment extends BaseFragment implements ForgotPasswordVi
     public void onRequestStart() {
         // Used as the no-connection path: undo loading and show the connectivity message.
         binding.submitButton.setLoading(false);
-        ViewFinder.showMessageRes(this.getActivity(), R.string.check_your_internet);
+        Toasts.showMessageRes(this.getActivity(), R.string.check_your_internet);
         binding.logoImage.animate().alpha(1);
         binding.logoImage.setVisibility(View.VISIBLE);
     }
@@ -129,7 +129,7 @@ public class PhoneInputFragment extends BaseFragment implements ForgotPasswordVi
     @Override
     public void onCancel() {
         binding.submitButton.setLoading(false);
-        ViewFinder.showMessageRes(this.getActivity(), R.string.error_server);
+        Toasts.showMessageRes(this.getActivity(), R.string.error_server);
         binding.logoImage.animate().alpha(1);
         binding.logoImage.setVisibility(View.VISIBLE);
     }

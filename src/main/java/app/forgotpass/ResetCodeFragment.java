@@ -20,7 +20,7 @@ import app.listeners5.ActionClickListener;
 import app.media4.DispatchingClickListener;
 import app.ui.listeners3.ActionClickListener2;
 import app.ui.listeners3.ClickDispatcher3;
-import util.ViewFinder;
+import util.Toasts;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
@@ -124,7 +124,7 @@ public class ResetCodeFragment extends BaseFragment implements RecoveryView {
             binding.infoText.setVisibility(View.VISIBLE);
             binding.resendLayout.setBackgroundResource(R.drawable.border_warning_r8);
         } else {
-            ViewFinder.showMessage(this.getContext(), this.getString(errorMessage));
+            Toasts.showMessage(this.getContext(), this.getString(errorMessage));
         }
     }
 
@@ -164,7 +164,7 @@ public class ResetCodeFragment extends BaseFragment implements RecoveryView {
         // late cancel is swallowed instead of crashing.
         try {
             binding.submitButton.setLoading(false);
-            ViewFinder.showMessage(this.getContext(), this.getString(R.string.error_server));
+            Toasts.showMessage(this.getContext(), this.getString(R.string.error_server));
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

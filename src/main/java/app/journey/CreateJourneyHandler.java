@@ -5,7 +5,7 @@ import com.mivero.domainv2.entities.response.IdResponse;
 
 import app.api.ApiCallback;
 import app.journey3.JourneyFragment;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Shows a success message once a journey has been created.
@@ -23,6 +23,6 @@ public class CreateJourneyHandler extends ApiCallback {
         IdResponse response = (IdResponse) o;
         // Requires parent.outer.fragment to be a JourneyFragment; any other type throws
         // ClassCastException.
-        ViewFinder.showMessage(((JourneyFragment) this.parent.outer.fragment).getActivity(), R.string.success_do);
+        Toasts.showMessage(((JourneyFragment) this.parent.outer.fragment).getActivity(), R.string.success_do);
     }
 }

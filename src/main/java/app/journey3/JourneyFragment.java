@@ -31,7 +31,7 @@ import app.media2.ImageUtils;
 import app.story.StoryProgressBar;
 import app.ui.listeners3.ActionClickListener2;
 import app.ui.listeners3.ClickDispatcher3;
-import util.ViewFinder;
+import util.Toasts;
 
 import admin.slider.ActionDispatcher;
 
@@ -178,7 +178,7 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
         // An empty journey closes the activity, but the rest of this method still runs and still
         // returns a view.
         if (journey.getCount() == 0) {
-            ViewFinder.showToast(getActivity(), getString(R.string.this_journey_has_no_pages_yet));
+            Toasts.showToast(getActivity(), getString(R.string.this_journey_has_no_pages_yet));
             getActivity().finish();
         }
 
@@ -309,7 +309,7 @@ public class JourneyFragment extends BaseFragment implements JourneyResponseCall
 
     @Override
     public void onCancel() {
-        ViewFinder.showToastRes(getContext(), R.string.error_server);
+        Toasts.showToastRes(getContext(), R.string.error_server);
         getActivity().finish();
     }
 

@@ -63,7 +63,7 @@ import ui.signupcode.AuthView;
 import ui.signupcode.SignUpCodeFragment;
 import storage.GenderDialog;
 import dialog.DismissClickListener;
-import util.ViewFinder;
+import util.Toasts;
 import widgets.FontSizePopupView;
 import pickeroptions.PickerOptions;
 import datepicker.DatePickerBuilder;
@@ -137,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Allows up to 10 items; an 11th is rejected before the loading state is set,
                     // so nothing needs resetting.
                     if (editCheckinActivity.replyAdapter.getItemCount() > 10) {
-                        ViewFinder.showMessage(editCheckinActivity, editCheckinActivity.getString(R.string.error_more_than_10));
+                        Toasts.showMessage(editCheckinActivity, editCheckinActivity.getString(R.string.error_more_than_10));
                         break;
                     }
                     editCheckinActivity.binding.loadButton.setLoading(true);
@@ -155,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // requires public privacy and at least one media item.
                     if (editCheckinActivity.checkinId != null) {
                         if (editCheckinActivity.privacyType != PrivacyType.PUBLIC) {
-                            ViewFinder.showMessage(editCheckinActivity, editCheckinActivity.getString(R.string.change_privacy_to_public));
+                            Toasts.showMessage(editCheckinActivity, editCheckinActivity.getString(R.string.change_privacy_to_public));
                             editCheckinActivity.binding.headerLayout.setVisibility(View.GONE);
                             // Each early return clears the loading state set above, or the button
                             // would stay locked.
@@ -209,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final SingleMigrationActivity singleMigrationActivity = (SingleMigrationActivity)this.target;
                 // With no current prime, nothing is deleted and nothing reloads.
                 if (singleMigrationActivity.currentPrime != null) {
-                    ViewFinder.showLoading(singleMigrationActivity, singleMigrationActivity.getString(R.string.updating));
+                    Toasts.showLoading(singleMigrationActivity, singleMigrationActivity.getString(R.string.updating));
                     final SingleMigrationPresenter presenter = singleMigrationActivity.presenter;
                     final String id = singleMigrationActivity.currentPrime.getId();
                     final PrimeRepository primeRepository = presenter.primeRepository;

@@ -22,7 +22,7 @@ import app.booklet.BookletFragment;
 import app.callbacks.EntityQueryCallback;
 import app.callbacks2.DelegatingListener;
 import app.callbacks2.MultiCallback;
-import util.ViewFinder;
+import util.Toasts;
 import app.dispatch2.IndexedAction;
 import app.feed.CheckinFeedAdapter;
 import app.feed.VideoPlayerListener;
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             new j_2(a1.presenter, 4),
                             new IndexedAction(a1.presenter, 4));
                 } else {
-                    ViewFinder.showToast(a1, a1.getString(R.string.error_more_than_10));
+                    Toasts.showToast(a1, a1.getString(R.string.error_more_than_10));
                 }
                 break;
             case 2:

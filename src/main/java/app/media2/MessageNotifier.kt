@@ -22,7 +22,7 @@ import com.mivero.ui.youtomail.ConversationListActivity
 import com.mivero.ui.youtomail.conversation.ConversationActivity
 import com.google.gson.Gson
 import java.util.Locale
-import util.ViewFinder
+import util.Toasts
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
@@ -133,7 +133,7 @@ class MessageNotifier(var context: Context, var repository: FirebaseMessageRepos
                     context,
                     3,
                     myIntent as Intent,
-                    0 or ViewFinder.pendingIntentFlags()
+                    0 or Toasts.pendingIntentFlags()
                 )
                 val notificationBuilder =
                     NotificationCompat.Builder(context, channelId)

@@ -53,7 +53,7 @@ import app.tour.detail.TourDetailsBinder
 import app.wallet.dialogs.AccountInformationDialog
 import app.wallet.dialogs.AmountInputFragment
 import app.wallet.dialogs.ShebaListDialog
-import util.ViewFinder
+import util.Toasts
 import app.account.RegisterTimestampCallback
 
 import java.util.Date
@@ -375,12 +375,12 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                     }
                     // The shared toast is cancelled and replaced, so messages never queue behind
                     // each other.
-                    val previousToast = ViewFinder.toast
+                    val previousToast = Toasts.toast
                     if (previousToast != null) {
                         previousToast.cancel()
                     }
                     val toast = Toast(context)
-                    ViewFinder.toast = toast
+                    Toasts.toast = toast
                     toast.setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, 0)
                     toast.setDuration(Toast.LENGTH_SHORT)
                     val inflate: View =
@@ -395,7 +395,7 @@ class DispatchingClickListener(val target: Any?, val actionId: Int): View.OnClic
                 } else {
                     "\u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u0628\u062a \u0634\u0645\u0627 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f\u0647\u200c\u0627\u0633\u062a."
                 }
-                ViewFinder.showToast(context, message)
+                Toasts.showToast(context, message)
                 return
             }
             20 -> {

@@ -2,7 +2,7 @@ package app.top;
 
 import app.api.ApiCallback;
 import app.network.callback.ResponseCallback;
-import util.ViewFinder;
+import util.Toasts;
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.top.TopFragment;
@@ -24,6 +24,6 @@ public class ReportCallback extends ApiCallback {
         BaseResponse response = (BaseResponse) data;
         // getActivity() may be null once the fragment is detached, so a late response reaches
         // showToast with no context.
-        ViewFinder.showToast(((TopFragment) presenter.view).getActivity(), R.string.report_success);
+        Toasts.showToast(((TopFragment) presenter.view).getActivity(), R.string.report_success);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.data.profile.AddTopUserCallback;
 import app.data.profile.ProfileController;
-import util.ViewFinder;
+import util.Toasts;
 import conversations.BlockConversationCallback;
 import conversations.ConversationPresenter;
 
@@ -56,7 +56,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // the other running.
                 explorerFragment.getActivity().stopService(new Intent(explorerFragment.getActivity(), Upload2Service.class));
                 explorerFragment.getActivity().stopService(new Intent(explorerFragment.getActivity(), Checkin2Service.class));
-                ViewFinder.showToast(explorerFragment.getActivity(), explorerFragment.getString(R.string.cancel));
+                Toasts.showToast(explorerFragment.getActivity(), explorerFragment.getString(R.string.cancel));
                 break;
             case 1:
                 ((AddJourneyActivity) this.context).finish();

@@ -25,7 +25,7 @@ import app.ui.listeners3.ClickDispatcher3;
 
 import java.util.Objects;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Sign-up credentials step. presenter must be set before onCreateView, which dereferences it
@@ -62,7 +62,7 @@ public class AuthView extends BaseFragment implements AdapterView.OnItemSelected
      */
     @Override
     public void onSuccess2(BaseResponse response) {
-        ViewFinder.showToast(getActivity(), R.string.access_denied);
+        Toasts.showToast(getActivity(), R.string.access_denied);
         this.binding.btnConfirm.setLoading(false);
     }
 
@@ -78,13 +78,13 @@ public class AuthView extends BaseFragment implements AdapterView.OnItemSelected
             this.binding.etUsername.requestFocus();
             this.binding.tlUsername.setError(getString(ErrorCode.getErrorString(response.getCode().intValue())));
         } else {
-            ViewFinder.showMessage(getContext(), getString(response.getCodeString()));
+            Toasts.showMessage(getContext(), getString(response.getCodeString()));
         }
     }
 
     @Override
     public void onRequestStart() {
-        ViewFinder.showToast(getContext(), R.string.check_your_internet);
+        Toasts.showToast(getContext(), R.string.check_your_internet);
         this.binding.btnConfirm.setLoading(false);
     }
 

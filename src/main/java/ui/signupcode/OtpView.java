@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 import app.ui.listeners3.ActionClickListener;
 import app.ui.listeners3.ClickDispatcher;
 import app.ui.listeners3.ClickDispatcher2;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Phone number entry step. presenter must be set before onCreateView, which makes this the
@@ -40,7 +40,7 @@ public class OtpView extends BaseFragment implements OtpViewCallback {
             return;
         }
         this.binding.submitButton.setLoading(false);
-        ViewFinder.showToast(getActivity(), R.string.check_your_internet);
+        Toasts.showToast(getActivity(), R.string.check_your_internet);
         // Every failure path restores the logo's alpha and visibility, undoing what submitPhone
         // changed.
         this.binding.logoImage.animate().alpha(1.0f);
@@ -50,7 +50,7 @@ public class OtpView extends BaseFragment implements OtpViewCallback {
     @Override
     public void onCancel() {
         this.binding.submitButton.setLoading(false);
-        ViewFinder.showToast(getActivity(), R.string.error_server);
+        Toasts.showToast(getActivity(), R.string.error_server);
         this.binding.logoImage.animate().alpha(1.0f);
         this.binding.logoImage.setVisibility(View.VISIBLE);
     }

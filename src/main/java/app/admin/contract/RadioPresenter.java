@@ -28,7 +28,7 @@ import com.mivero.ui.admin.prime.AdminRadioActivity;
 
 import banner.BannerItem;
 import io.reactivex.disposables.Disposable;
-import util.ViewFinder;
+import util.Toasts;
 
 import java.io.File;
 import java.io.IOException;
@@ -93,7 +93,7 @@ public class RadioPresenter {
                 String id = response.getId();
                 AdminRadioActivity radioActivity = (AdminRadioActivity) view;
                 radioActivity.llProgress.setVisibility(View.GONE);
-                ViewFinder.showMessage(radioActivity, radioActivity.getString(R.string.success_do));
+                Toasts.showMessage(radioActivity, radioActivity.getString(R.string.success_do));
                 radioActivity.btnAddSlider.setLoading(false);
                 // The cover is removed before selectedClipboard is cleared, so nothing later reads
                 // the old selection.

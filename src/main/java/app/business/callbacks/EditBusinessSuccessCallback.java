@@ -3,7 +3,7 @@ package app.business.callbacks;
 import app.api.ApiCallback;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.business.edit.EditBusinessActivity;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * After a successful edit it shows a confirmation message, puts the submit button into loading
@@ -23,7 +23,7 @@ public class EditBusinessSuccessCallback extends ApiCallback {
         // The returned user id is not used.
         tree.prefs.getMyUserId();
         EditBusinessActivity castedView = (EditBusinessActivity) tree.view;
-        ViewFinder.showMessage(castedView, "با موفقیت تغییر انجام شد");
+        Toasts.showMessage(castedView, "با موفقیت تغییر انجام شد");
         castedView.btnSubmit.setLoading(true);
         castedView.finish();
     }

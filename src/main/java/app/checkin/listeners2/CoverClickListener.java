@@ -14,7 +14,7 @@ import com.mivero.ui.home.DynamicHomeFragment;
 import app.model.types.ReportReason;
 import app.ui.listener.DismissMessageListener;
 import app.ui.listener.EndJourneyClickListener;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Positive-button handler. Action 0 reports a comment, and anything else offers to end the current
@@ -41,7 +41,7 @@ public final class CoverClickListener implements DialogInterface.OnClickListener
                     dialogInterface.dismiss();
                     // Success is shown before the report request is even sent, so it appears
                     // whatever the outcome.
-                    ViewFinder.showMessage(activity, activity.getString(R.string.report_success));
+                    Toasts.showMessage(activity, activity.getString(R.string.report_success));
                     // The empty first argument is passed as the report text, with the reason fixed
                     // to OTHER.
                     activity.presenter.reportCheckin("", comment.getId(), ReportReason.OTHER, EntityType.COMMENT);

@@ -1,7 +1,7 @@
 package app.data.profile;
 
 import app.api.ApiCallback;
-import util.ViewFinder;
+import util.Toasts;
 import com.mivero.R;
 
 /**
@@ -16,6 +16,6 @@ public class AddTopUserCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object body) {
-        ViewFinder.showSuccess(controller.activity, controller.activity.getString(R.string.success_do));
+        Toasts.showSuccess(controller.activity, controller.activity.getString(R.string.success_do));
     }
 }

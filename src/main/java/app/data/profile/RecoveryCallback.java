@@ -7,7 +7,7 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.response.ActivateResponse;
 import com.mivero.ui.profile.EditPasswordActivity;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * The new password was set with the recovery tokens: the refresh token that comes back is kept,
@@ -29,7 +29,7 @@ public class RecoveryCallback extends ApiCallback<ActivateResponse> {
         EditPasswordActivity activity = presenter.activity;
         if (activity == null) return;
         activity.binding.saveButton.setLoading(false);
-        ViewFinder.showSuccess(activity, R.string.success_do);
+        Toasts.showSuccess(activity, R.string.success_do);
         activity.finish();
     }
 }

@@ -1,7 +1,7 @@
 package app.data.profile;
 
 import app.api.ApiCallback;
-import util.ViewFinder;
+import util.Toasts;
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import inputs.PostsFragment;
@@ -16,7 +16,7 @@ public class ToastSuccessCallback extends ApiCallback {
     public void onSuccess(Object body) {
         BaseResponse response = (BaseResponse) body;
         PostsFragment fragment = (PostsFragment) loader.view;
-        ViewFinder.showSuccess(fragment.activity, fragment.getString(R.string.success_do));
+        Toasts.showSuccess(fragment.activity, fragment.getString(R.string.success_do));
     }
 
     public ToastSuccessCallback(ProfileFeedLoader loader) {

@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.profile.ProfileActivity;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Shows a success toast and nothing else.
@@ -19,6 +19,6 @@ public class ToastSuccessCallback2 extends ApiCallback<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse baseResponse) {
         // The owner's avatarCallback must be a ProfileActivity, or the cast fails.
-        ViewFinder.showToast((ProfileActivity)this.owner.avatarCallback, ((ProfileActivity)this.owner.avatarCallback).getString(R.string.success_do));
+        Toasts.showToast((ProfileActivity)this.owner.avatarCallback, ((ProfileActivity)this.owner.avatarCallback).getString(R.string.success_do));
     }
 }

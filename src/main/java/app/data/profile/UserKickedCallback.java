@@ -1,7 +1,7 @@
 package app.data.profile;
 
 import app.api.ApiCallback;
-import util.ViewFinder;
+import util.Toasts;
 import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.profile.ProfileActivity;
@@ -20,7 +20,7 @@ public class UserKickedCallback extends ApiCallback {
     public void onSuccess(Object body) {
         BaseResponse response = (BaseResponse) body;
         ProfileActivity view = (ProfileActivity) presenter.avatarCallback;
-        ViewFinder.showToast(view, view.getString(R.string.user_kicked));
+        Toasts.showToast(view, view.getString(R.string.user_kicked));
         view.finish();
     }
 }

@@ -19,7 +19,7 @@ import app.databinding.ProfileBinding;
 import app.leader.BoardPresenter;
 import app.leader.BoardView;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import app.dispatch2.ClickRouter;
 
@@ -105,7 +105,7 @@ public class FriendsBoardFragment extends FragmentLeader implements BoardView {
 
     @Override
     public void onNoInternet() {
-        ViewFinder.showMessage(getActivity(), R.string.no_internet_and_try_again);
+        Toasts.showMessage(getActivity(), R.string.no_internet_and_try_again);
         ((LeaderActivity) getActivity()).hideLoading();
     }
 
@@ -116,7 +116,7 @@ public class FriendsBoardFragment extends FragmentLeader implements BoardView {
 
     @Override
     public void onServerError() {
-        ViewFinder.showMessage(getActivity(), R.string.error_server);
+        Toasts.showMessage(getActivity(), R.string.error_server);
         ((LeaderActivity) getActivity()).hideLoading();
     }
 
@@ -135,7 +135,7 @@ public class FriendsBoardFragment extends FragmentLeader implements BoardView {
      * The response code is not used; only the message resource is shown.
      */
     public void showErrorMessage(int responseCode, int message) {
-        ViewFinder.showText(getActivity(), getString(message));
+        Toasts.showText(getActivity(), getString(message));
         ((LeaderActivity) getActivity()).hideLoading();
     }
 

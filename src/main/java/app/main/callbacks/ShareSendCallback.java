@@ -4,7 +4,7 @@ import com.mivero.ui.common.adapter.ShareUsersAdapter;
 import com.mivero.ui.common.dialog.ShareSheetFragment;
 
 import app.api.ApiCallback;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Final step of sharing: shows a success toast and marks the recipient row as sent.
@@ -23,7 +23,7 @@ public class ShareSendCallback extends ApiCallback {
         ShareSheetView view = sender.presenter.host;
         int position = sender.position;
         ShareSheetFragment fragment = (ShareSheetFragment) view;
-        ViewFinder.showToast(fragment.getActivity(),
+        Toasts.showToast(fragment.getActivity(),
                 "\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f");
         // mark the recipient row as sent
         ShareUsersAdapter adapter = fragment.shareUsersAdapter;

@@ -14,7 +14,7 @@ import android.util.Log;
 import org.greenrobot.eventbus.EventBus;
 import app.media2.MediaUtils;
 import app.notification.NotificationBuilder;
-import util.ViewFinder;
+import util.Toasts;
 
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
@@ -119,7 +119,7 @@ public class CheckinSubmitManager {
         cancelIntent.putExtra("notificationID", 103);
         // Request code 0 is fixed, so every cancel PendingIntent from this service resolves to the
         // same one.
-        PendingIntent cancelPendingIntent = PendingIntent.getBroadcast(service, 0, cancelIntent, ViewFinder.pendingIntentFlags());
+        PendingIntent cancelPendingIntent = PendingIntent.getBroadcast(service, 0, cancelIntent, Toasts.pendingIntentFlags());
 
 
         notificationBuilder = new NotificationBuilder(service, null);

@@ -34,7 +34,7 @@ import app.tour.details.TourContract;
 import app.tour.details.TourItemCallback;
 import app.tour.details.TourSearchPresenter;
 import app.ui.listeners3.ClickDispatcher2;
-import util.ViewFinder;
+import util.Toasts;
 
 import admin.slider.ActionDispatcher;
 
@@ -89,7 +89,7 @@ public class DynamicToursFragment extends BaseFragment
 
         if (getActivity() != null) {
             binding.progressBar.hide();
-            ViewFinder.showToast(getActivity(), getString(R.string.check_your_internet));
+            Toasts.showToast(getActivity(), getString(R.string.check_your_internet));
         }
     }
 
@@ -110,12 +110,12 @@ public class DynamicToursFragment extends BaseFragment
     @Override
     public void onCancel() {
         binding.progressBar.hide();
-        ViewFinder.showToast(getActivity(), getString(R.string.error_server));
+        Toasts.showToast(getActivity(), getString(R.string.error_server));
     }
 
     public void showErrorMessage(int t, int resource) {
         binding.progressBar.hide();
-        ViewFinder.showToast(getActivity(), getString(resource));
+        Toasts.showToast(getActivity(), getString(resource));
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.tour.details.TourLoadCallback;
 import app.tour.details.TourPresenter;
 import app.tour.details.TourRefreshCallback;
 import app.ui.clicks.TextButtonDialog;
-import util.ViewFinder;
+import util.Toasts;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -179,7 +179,7 @@ public class TourActivity extends BaseActivity implements TourListView {
     @Override
     public void onCancel() {
         // A cancelled request shows a server error and closes the screen.
-        ViewFinder.showError(this,getString(R.string.error_server));
+        Toasts.showError(this,getString(R.string.error_server));
         finish();
     }
 
@@ -202,13 +202,13 @@ public class TourActivity extends BaseActivity implements TourListView {
 
     @Override
     public void onRequestFinish() {
-        ViewFinder.showSuccess(this,getString(R.string.success_do));
+        Toasts.showSuccess(this,getString(R.string.success_do));
     }
 
     @Override
     public void onRequestStart() {
         // The request-start callback is used here to show the check-your-internet message.
-        ViewFinder.showError(this,getString(R.string.check_your_internet));
+        Toasts.showError(this,getString(R.string.check_your_internet));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.tour.TourAddCommentActivity;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Closes the add-comment screen with RESULT_OK after the comment is saved.
@@ -26,7 +26,7 @@ public class CommentSavedCallback extends ApiCallback {
         // The holder's presenter field holds the view, which must be a TourAddCommentActivity.
         AddCommentView view1 = presenter.view;
         TourAddCommentActivity view = (TourAddCommentActivity) view1;
-        ViewFinder.showMessage(view, view.getString(R.string.success_do));
+        Toasts.showMessage(view, view.getString(R.string.success_do));
         // RESULT_OK lets the caller know a comment was added.
         view.setResult(Activity.RESULT_OK);
         view.finish();

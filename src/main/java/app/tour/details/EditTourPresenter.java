@@ -8,7 +8,7 @@ import com.mivero.domainv2.repositories.MediaRepository;
 import com.mivero.domainv2.repositories.ToursRepository;
 import com.mivero.ui.tour.edit.EditTourActivity;
 
-import util.ViewFinder;
+import util.Toasts;
 import app.media2.DeviceUtils;
 
 /**
@@ -35,7 +35,7 @@ public class EditTourPresenter {
                 BaseResponse editTourResponse = (BaseResponse) response;
                 EditTourView view1 = view;
                 EditTourActivity view = (EditTourActivity) view1;
-                ViewFinder.showMessage(view, "وضعیت تور بروز شد.");
+                Toasts.showMessage(view, "وضعیت تور بروز شد.");
                 view.initialBookingOption = option;
                 view.binding.submitButton.setLoading(false);
                 // Disables submit until something is edited again.

@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.ui.tour.edit.EditTourActivity;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Runs after the capacity update; then updates booking option only if it changed.
@@ -21,7 +21,7 @@ public class PublishCallback extends ApiCallback {
         BaseResponse editTourResponse = (BaseResponse) response;
         EditTourView view1 = presenter.view;
         EditTourActivity view = (EditTourActivity) view1;
-        ViewFinder.showMessage(view, "ظرفیت تور بروز شد.");
+        Toasts.showMessage(view, "ظرفیت تور بروز شد.");
         // Switch on maps to booking option 0, off to 5.
         int option = view.binding.bookableSwitch.isChecked() ? 0 : 5;
         // If the option changed, the submit button stays loading until updateBookingOption

@@ -85,7 +85,7 @@ import app.dispatch2.ActivityDismissListener;
 import app.dispatch2.NotificationCallbackListener;
 import app.media2.ImageUtils;
 import dates.DateFormatter;
-import util.ViewFinder;
+import util.Toasts;
 import app.story.StoryProgressBar;
 import pickeroptions.PickerOptions;
 import datepicker.DatePickerBuilder;
@@ -572,7 +572,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (!dialog.binding.submitButton.loading) {
                     // Amounts under 10000 are rejected with a message; 10000 itself is accepted.
                     if (ImageUtils.parseAmount(dialog.formattedAmount) < 10000L) {
-                        ViewFinder.showMessage(dialog.activity,
+                        Toasts.showMessage(dialog.activity,
                                 "\u062d\u062f\u0627\u0642\u0644 \u0645\u0628\u0644\u063a \u0642\u0627\u0628\u0644 \u0634\u0627\u0631\u0698 \u06f1\u06f0,\u06f0\u06f0\u06f0 \u062a\u0648\u0645\u0627\u0646 \u0645\u06cc\u200c\u0628\u0627\u0634\u062f.");
                     } else {
                         dialog.binding.submitButton.setLoading(true);

@@ -31,7 +31,7 @@ import app.events.PlayerEvents;
 import app.camera.CaptureCallback;
 import app.camera.CaptureController;
 import cameralistener.CameraResultListener;
-import util.ViewFinder;
+import util.Toasts;
 import journey.JourneyStartFragment;
 import runnables.ScrollRunnable;
 import app.callbacks2.ExpensiveSortTask;
@@ -92,7 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 CollectionActivity collectionActivity = (CollectionActivity) target;
                 ImageUtils.copyText(collectionActivity, collectionActivity.collection.getId());
-                ViewFinder.showMessage(collectionActivity, collectionActivity.getString(R.string.text_copied));
+                Toasts.showMessage(collectionActivity, collectionActivity.getString(R.string.text_copied));
                 return;
             }
             case 3: {

@@ -41,7 +41,7 @@ import app.ui.clicks.YesNoSheetDialog
 import journey.JourneyStartFragment
 import app.booklet.PlusFragment
 import app.ui.sheets.OptionsSheet
-import util.ViewFinder
+import util.Toasts
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.tools.SdkVersionUtils
 import app.wallet.dialogs.AmountInputFragment
@@ -104,7 +104,7 @@ class ClickDispatcher2(
                             // with kind 1.
                             TusUploader(presenter.activity).upload(uri, DelegatingListener(presenter, 1))
                         } else {
-                            ViewFinder.showMessage(
+                            Toasts.showMessage(
                                 holder.activity,
                                 "\u0627\u0646\u062a\u062e\u0627\u0628 \u0639\u06a9\u0633 \u0628\u0631\u0627\u06cc \u06a9\u0627\u0648\u0631 \u0627\u062c\u0628\u0627\u0631\u06cc \u0645\u06cc\u200c\u0628\u0627\u0634\u062f."
                             )

@@ -53,7 +53,7 @@ import com.mivero.views.AddCommentBar
 import com.mivero.views.AddJourneyReact
 import com.mivero.views.LikeBar
 import flash.FlashController
-import util.ViewFinder
+import util.Toasts
 import reaction.ReactionPanel
 import storage.ProgressAvatarDialog
 import app.callbacks2.ExpensiveSortTask
@@ -133,7 +133,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             8 -> run { val b1 = target as OnlyBookPrimeActivity
                 if (b1.prime != null) {
-                    ViewFinder.showProgress(b1, b1.getString(R.string.updating))
+                    Toasts.showProgress(b1, b1.getString(R.string.updating))
                     val f1 = b1.presenter
                     val id = b1.prime.id
                     val d1 = f1.primeRepository

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.callbacks2.NewestSortTask;
 import app.collection3.CollectionEditor;
-import util.ViewFinder;
+import util.Toasts;
 import com.mivero.R;
 import com.mivero.ui.admin.collection.AdminAddCollectionActivity;
 
@@ -63,7 +63,7 @@ public final class SaveCollectionClickListener implements View.OnClickListener {
                                 adminAddCollectionActivity2.binding.titleInput.setError(adminAddCollectionActivity2.getString(R.string.please_fill_field));
                             }
                         } else {
-                            ViewFinder.showAlert(adminAddCollectionActivity2, adminAddCollectionActivity2.getString(R.string.alert_no_media_title));
+                            Toasts.showAlert(adminAddCollectionActivity2, adminAddCollectionActivity2.getString(R.string.alert_no_media_title));
                         }
                     } else if (adminAddCollectionActivity2.photoUri != null || adminAddCollectionActivity2.collection.getCover() != null) {
                         if (adminAddCollectionActivity2.binding.titleInput.getText().toString().length() >= 3) {
@@ -90,7 +90,7 @@ public final class SaveCollectionClickListener implements View.OnClickListener {
                             adminAddCollectionActivity2.binding.titleInput.setError(adminAddCollectionActivity2.getString(R.string.please_fill_field));
                         }
                     } else {
-                        ViewFinder.showAlert(adminAddCollectionActivity2, adminAddCollectionActivity2.getString(R.string.alert_no_media_title));
+                        Toasts.showAlert(adminAddCollectionActivity2, adminAddCollectionActivity2.getString(R.string.alert_no_media_title));
                     }
                     // Reached only when validation fails, so the button can be pressed again.
                     adminAddCollectionActivity2.binding.saveButton.setLoading(false);

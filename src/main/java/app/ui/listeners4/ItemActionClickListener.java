@@ -32,7 +32,7 @@ import app.tour.TourAdapter;
 import app.tour.detail.TourDetailBinder;
 import app.tour.detail.TourDetailsBinder;
 import app.ui.listeners3.FollowUserListener;
-import util.ViewFinder;
+import util.Toasts;
 import app.dialogs.LoadingDialog;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.PictureBaseActivity;
@@ -206,7 +206,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             PreviewMembers.call(activity, PictureExternalPreviewActivity.class, "savePictureAlbum", new Class<?>[0]);
                         }
                     } catch (Exception exception) {
-                        ViewFinder.showToast(activity, activity.getString(R.string.picture_save_error) + "\n" + exception.getMessage());
+                        Toasts.showToast(activity, activity.getString(R.string.picture_save_error) + "\n" + exception.getMessage());
                         PreviewMembers.run(activity, PictureBaseActivity.class, "dismissDialog");
                         exception.printStackTrace();
                     }

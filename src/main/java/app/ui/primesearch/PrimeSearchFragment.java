@@ -29,7 +29,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Prime search grid. An empty query shows recent primes and any other query runs a paged search,
@@ -162,7 +162,7 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
     @Override
     public void onRequestStart() {
         ((ContentLoadingProgressBar) binding.firstView).hide();
-        ViewFinder.showMessage(getActivity(), R.string.no_internet_and_try_again);
+        Toasts.showMessage(getActivity(), R.string.no_internet_and_try_again);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
 
     public void showNoInternetError() {
         ((ContentLoadingProgressBar) binding.firstView).hide();
-        ViewFinder.showMessage(getActivity(), R.string.no_internet_and_try_again);
+        Toasts.showMessage(getActivity(), R.string.no_internet_and_try_again);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class PrimeSearchFragment extends FragmentSearch implements PrimeView {
     @Override
     public void onCancel() {
         ((ContentLoadingProgressBar) binding.firstView).hide();
-        ViewFinder.showMessage(getActivity(), R.string.error_server);
+        Toasts.showMessage(getActivity(), R.string.error_server);
     }
 
     @Override

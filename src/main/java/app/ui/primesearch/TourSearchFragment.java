@@ -19,7 +19,7 @@ import com.mivero.R;
 import com.mivero.ui.search.fragment.FragmentSearch;
 import com.mivero.views.ListPlaceHolderView;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * The tours tab of the search screen: the top tours while no query is typed, otherwise the tours
@@ -127,6 +127,6 @@ public class TourSearchFragment extends FragmentSearch implements TourView {
     public void onRequestStart() {
         hideShimmer();
         binding.progress.hide();
-        ViewFinder.showMessage(getActivity(), R.string.no_internet_and_try_again);
+        Toasts.showMessage(getActivity(), R.string.no_internet_and_try_again);
     }
 }

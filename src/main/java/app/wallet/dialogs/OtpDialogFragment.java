@@ -28,7 +28,7 @@ import app.base.DefaultBottomSheetFragment;
 import app.account.RecoveryView;
 import app.account.RecoveryPresenter;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -277,7 +277,7 @@ public class OtpDialogFragment extends DefaultBottomSheetFragment implements Rec
     public void onError(int code, BaseResponse response) {
         // The server message is shown both as a popup and under the input; response must not be
         // null.
-        ViewFinder.showMessage(getActivity(), response.getMessage());
+        Toasts.showMessage(getActivity(), response.getMessage());
 
         binding.resendText.setText(response.getMessage());
         binding.resendText.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import app.databinding.ContactFormBinding;
 
 import app.base.DefaultBottomSheetFragment;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import app.media2.ImageUtils;
 import app.media2.ThousandsSeparatorWatcher;
@@ -165,7 +165,7 @@ public class RechargeDialogFragment extends DefaultBottomSheetFragment implement
     @Override
     public void onFailure(int code, BaseResponse response) {
         binding.loadButton.setLoading(false);
-        ViewFinder.showMessage(activity, response.getMessage());
+        Toasts.showMessage(activity, response.getMessage());
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.mivero.domainv2.events.download.StartDownloadEvent;
 import com.mivero.domainv2.repositories.prime.PrimeRepository;
 import com.mivero.ui.main.MainActivity;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import app.media.DownloadCompleteListener;
 
@@ -270,7 +270,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
         Intent pictureSubmitCancelIntent = new Intent(this, CancelDownloadReceiver.class);
         // Request code 1 with FLAG_UPDATE_CURRENT reuses a single cancel PendingIntent across
         // starts.
-        PendingIntent picSubmitCancelPI = PendingIntent.getBroadcast(this, 1, pictureSubmitCancelIntent, PendingIntent.FLAG_UPDATE_CURRENT | ViewFinder.pendingIntentFlags());
+        PendingIntent picSubmitCancelPI = PendingIntent.getBroadcast(this, 1, pictureSubmitCancelIntent, PendingIntent.FLAG_UPDATE_CURRENT | Toasts.pendingIntentFlags());
         if (Locale.ENGLISH.getLanguage().equals(Locale.getDefault().getLanguage()))
             notificationBuilder.addAction(R.drawable.ic_delete, getString(R.string.cancel), picSubmitCancelPI);
         else

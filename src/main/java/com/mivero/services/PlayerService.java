@@ -51,7 +51,7 @@ import app.media2.ImageUtils;
 import app.media2.FileDownloadThread;
 
 import app.events.PlayerEvents;
-import util.ViewFinder;
+import util.Toasts;
 import app.base.BaseService;
 
 import java.io.File;
@@ -199,7 +199,7 @@ public class PlayerService extends BaseService
         mainActivityIntent.setAction("player.main");
         mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         contentIntent = PendingIntent.getActivity(
-                this, 3, mainActivityIntent, ViewFinder.pendingIntentFlags()
+                this, 3, mainActivityIntent, Toasts.pendingIntentFlags()
         );
 
 
@@ -208,24 +208,24 @@ public class PlayerService extends BaseService
         previousIntent.setAction("player.prev");
         // All four service PendingIntents share request code 0. They differ only by action, which
         // still keeps them distinct as PendingIntents.
-        PendingIntent ppreviousIntent = PendingIntent.getService(this, 0, previousIntent, ViewFinder.pendingIntentFlags());
+        PendingIntent ppreviousIntent = PendingIntent.getService(this, 0, previousIntent, Toasts.pendingIntentFlags());
 
 
         Intent playIntent = new Intent(this, PlayerService.class);
         playIntent.putExtra("id", mediaId);
         playIntent.setAction("player.play");
-        PendingIntent pplayIntent = PendingIntent.getService(this, 0, playIntent, ViewFinder.pendingIntentFlags());
+        PendingIntent pplayIntent = PendingIntent.getService(this, 0, playIntent, Toasts.pendingIntentFlags());
 
         Intent nextIntent = new Intent(this, PlayerService.class);
         nextIntent.putExtra("id", mediaId);
         nextIntent.setAction("player.next");
-        PendingIntent pnextIntent = PendingIntent.getService(this, 0, nextIntent, ViewFinder.pendingIntentFlags());
+        PendingIntent pnextIntent = PendingIntent.getService(this, 0, nextIntent, Toasts.pendingIntentFlags());
 
 
         Intent closeIntent = new Intent(this, PlayerService.class);
         closeIntent.putExtra("id", mediaId);
         closeIntent.setAction("player.stop.foreground");
-        PendingIntent pcloseIntent = PendingIntent.getService(this, 0, closeIntent, ViewFinder.pendingIntentFlags());
+        PendingIntent pcloseIntent = PendingIntent.getService(this, 0, closeIntent, Toasts.pendingIntentFlags());
 
         collapsedView.setOnClickPendingIntent(R.id.status_bar_play, pplayIntent);
         expandedView.setOnClickPendingIntent(R.id.status_bar_play, pplayIntent);

@@ -71,7 +71,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import util.ViewFinder;
+import util.Toasts;
 
 public class AddBusinessActivity extends BaseActivity
         implements AddBusinessHost, OnMapReadyCallback {
@@ -175,7 +175,7 @@ public class AddBusinessActivity extends BaseActivity
     public void onRequestStart() {
         btnSubmit.setLoading(false);
         llProgress.setVisibility(View.GONE);
-        ViewFinder.showMessage(this, getString(R.string.check_your_internet));
+        Toasts.showMessage(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class AddBusinessActivity extends BaseActivity
     public void onCancel() {
         btnSubmit.setLoading(false);
         llProgress.setVisibility(View.GONE);
-        ViewFinder.showMessage(this, getString(R.string.error_server));
+        Toasts.showMessage(this, getString(R.string.error_server));
     }
 
     @Override public void onProgress() {
@@ -286,13 +286,13 @@ public class AddBusinessActivity extends BaseActivity
         // the default of 0 used in onActivityResult.
         if (business.getLatitude() == null || business.getLongitude() == null ||
                 business.getLatitude() == 0 || business.getLongitude() == 0) {
-            ViewFinder.showMessage(this, getString(R.string.choose_a_place));
+            Toasts.showMessage(this, getString(R.string.choose_a_place));
             btnSubmit.setLoading(false);
             llProgress.setVisibility(View.GONE);
             return;
         }
         if (selectedCategory == null) {
-            ViewFinder.showMessage(this, getString(R.string.choose_category));
+            Toasts.showMessage(this, getString(R.string.choose_category));
             btnSubmit.setLoading(false);
             llProgress.setVisibility(View.GONE);
             return;

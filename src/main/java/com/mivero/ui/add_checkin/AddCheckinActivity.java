@@ -107,7 +107,7 @@ import androidx.core.app.ActivityCompat;
 
 import androidx.core.content.ContextCompat;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import intro.IntroView;
 
@@ -216,7 +216,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     @Override
     public void onRequestStart() {
         progressPlace.show();
-        ViewFinder.showError(this, getString(R.string.no_internet_and_try_again));
+        Toasts.showError(this, getString(R.string.no_internet_and_try_again));
         ctaPlaceList.close();
         appbar.setVisibility(View.VISIBLE);
     }
@@ -342,21 +342,21 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         this.privacy = privacy;
         if (privacy != PrivacyType.PUBLIC) {
             if (privacy == PrivacyType.PRIVATE) {
-                ViewFinder.showMessage(this, getString(R.string.create_checkin_lock));
+                Toasts.showMessage(this, getString(R.string.create_checkin_lock));
                 tvType.setText(getString(R.string.private_type));
                 ivPrivacy.setImageResource(R.drawable.ic_lock);
                 return;
             }
             if (privacy == PrivacyType.FOR_FRIENDS) {
                 tvType.setText(getString(R.string.for_friends));
-                ViewFinder.showMessage(this, getString(R.string.create_checkin_friends));
+                Toasts.showMessage(this, getString(R.string.create_checkin_friends));
                 ivPrivacy.setImageResource(R.drawable.ic_user_group);
                 return;
             }
             // any other type falls back to public
             this.privacy = PrivacyType.PUBLIC;
         }
-        ViewFinder.showMessage(this, getString(R.string.create_checkin_unlock));
+        Toasts.showMessage(this, getString(R.string.create_checkin_unlock));
         tvType.setText(getString(R.string.public_type));
         ivPrivacy.setImageResource(R.drawable.ic_unlock);
     }
@@ -375,7 +375,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
 
     public void onCheckinSaved() {
         try {
-            ViewFinder.showMessage(this, getString(R.string.your_checkin_saved_successfully));
+            Toasts.showMessage(this, getString(R.string.your_checkin_saved_successfully));
             llProgress.setVisibility(View.GONE);
             setResult(RESULT_OK, new Intent());
             finish();
@@ -391,7 +391,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     public void finishWithBusiness(String businessId, String fa_name, String en_name, boolean hasUploadingMedia) {
         try {
             if (!hasUploadingMedia) {
-                ViewFinder.showMessage(this, getString(R.string.your_checkin_saved_successfully));
+                Toasts.showMessage(this, getString(R.string.your_checkin_saved_successfully));
             }
             llProgress.setVisibility(View.GONE);
             Intent intent = new Intent();
@@ -504,7 +504,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         }
 
         if (photosAdapter.getItemCount() > 10) {
-            ViewFinder.showError(this, getString(R.string.error_more_than_10));
+            Toasts.showError(this, getString(R.string.error_more_than_10));
             return;
         }
 
@@ -533,7 +533,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
                 }
             } else {
                 type = getString(R.string.change_privacy_to_public);
-                ViewFinder.showError(this, type);
+                Toasts.showError(this, type);
                 llProgress.setVisibility(View.GONE);
                 btnSubmit.setLoading(false);
             }
@@ -541,7 +541,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
             // Without a selected place nothing is sent; the progress and loading state are undone
             // so the user can retry.
             type = getString(R.string.place_is_required);
-            ViewFinder.showError(this, type);
+            Toasts.showError(this, type);
             llProgress.setVisibility(View.GONE);
             btnSubmit.setLoading(false);
         }
@@ -550,7 +550,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     public void showSubmitError() {
         llProgress.setVisibility(View.GONE);
         btnSubmit.setLoading(false);
-        ViewFinder.showError(this, getString(R.string.no_internet_and_try_again));
+        Toasts.showError(this, getString(R.string.no_internet_and_try_again));
     }
 
     @Override
@@ -872,7 +872,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
         if (photosAdapter.getItemCount() < 10) {
             presenter.context.requestCameraAndMediaPermission(new PresenterAction(presenter, 2), new DialogPresenterCallback(presenter, 3));
         } else {
-            ViewFinder.showError(this, getString(R.string.error_more_than_10));
+            Toasts.showError(this, getString(R.string.error_more_than_10));
         }
     }
 
@@ -914,7 +914,7 @@ public class AddCheckinActivity extends BaseActivity implements CheckinView {
     @Override
     public void onCancel() {
         progressPlace.show();
-        ViewFinder.showError(this, getString(R.string.server_error_checkin));
+        Toasts.showError(this, getString(R.string.server_error_checkin));
     }
 
     public void stopCheckinServices() {

@@ -19,7 +19,7 @@ import app.admin.presenter.DiscountController;
 import app.admin.presenter.DiscountRefreshCallback;
 import app.admin.presenter.DiscountView;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Deletes a discount by the typed code and reports success once the request finishes.
@@ -100,7 +100,7 @@ public class AdminDiscountActivity extends BaseActivity implements DiscountView 
     public void onRequestFinish() {
         btnDelete.setLoading(false);
 
-        ViewFinder.showMessage(this, getString(R.string.success_do));
+        Toasts.showMessage(this, getString(R.string.success_do));
         etCode.setText("");
     }
 

@@ -30,7 +30,7 @@ import app.dispatch2.ActivityDismissListener;
 import app.listeners3.AdminDiagramMenuClickListener;
 import app.listeners3.AdminFilterMenuClickListener;
 import dates.DatePickerCalendar;
-import util.ViewFinder;
+import util.Toasts;
 
 import java.util.Locale;
 
@@ -146,9 +146,9 @@ public class AdminFilterCheckInActivity extends BaseActivity implements FilterCh
         // Drops taps while a request is in flight.
         if (btnSubmit.isLoading()) return;
         if (fromDate == 0) {
-            ViewFinder.showMessage(this, "تاریخ شروع را مشخص کنید");
+            Toasts.showMessage(this, "تاریخ شروع را مشخص کنید");
         } else if (toDate == 0) {
-            ViewFinder.showMessage(this, "تاریخ پایان را مشخص کنید");
+            Toasts.showMessage(this, "تاریخ پایان را مشخص کنید");
         } else {
             btnSubmit.setLoading(true);
             int dayCount = (int) ((toDate - fromDate) / DAY);
@@ -160,7 +160,7 @@ public class AdminFilterCheckInActivity extends BaseActivity implements FilterCh
     @Override
     public void onCancel() {
         btnSubmit.setLoading(false);
-        ViewFinder.showErrorToast(this, getString(R.string.error_server));
+        Toasts.showErrorToast(this, getString(R.string.error_server));
     }
 
     @Override

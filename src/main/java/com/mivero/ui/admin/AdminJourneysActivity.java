@@ -24,7 +24,7 @@ import app.collection3.UiEventRouter;
 import app.dispatch2.ActivityDismissListener;
 import app.dispatch2.NotificationCallbackListener;
 import app.scroll.EndlessScrollListener;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Admin list of all journeys, 20 per page; each row can get labels. The controller must be set
@@ -79,12 +79,12 @@ public class AdminJourneysActivity extends BaseActivity implements JourneysView 
 
     public void handleForbidden(BaseResponse errorResponse) {
         progressBar.hide();
-        ViewFinder.showErrorToast(this, getString(R.string.access_denied));
+        Toasts.showErrorToast(this, getString(R.string.access_denied));
     }
 
     @Override
     public void onCancel() {
         progressBar.hide();
-        ViewFinder.showErrorToast(this, getString(R.string.error_server));
+        Toasts.showErrorToast(this, getString(R.string.error_server));
     }
 }

@@ -24,7 +24,7 @@ import app.dispatch2.ClickRouter;
 import app.dispatch2.MultiCallbackHandler;
 import dates.DatePickerCalendar;
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
-import util.ViewFinder;
+import util.Toasts;
 
 import java.util.Locale;
 
@@ -125,7 +125,7 @@ public class AdminLikesActivity extends BaseActivity implements LikesView {
             return;
         }
 
-        ViewFinder.showMessage(this, msg);
+        Toasts.showMessage(this, msg);
 
     }
 

@@ -24,7 +24,7 @@ import app.callbacks2.DelegatingListener;
 import app.callbacks2.MultiCallback;
 import dates.DatePickerCalendar;
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
-import util.ViewFinder;
+import util.Toasts;
 
 import java.util.Locale;
 
@@ -124,7 +124,7 @@ public class AdminPostDateActivity extends BaseActivity implements PostDateView 
             return;
         }
 
-        ViewFinder.showMessage(this, msg);
+        Toasts.showMessage(this, msg);
 
     }
 

@@ -24,7 +24,7 @@ import app.admin.presenter.CheckInListView;
 import app.collection3.UiEventRouter;
 import dates.DatePickerCalendar;
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
-import util.ViewFinder;
+import util.Toasts;
 
 import java.util.ArrayList;
 
@@ -113,7 +113,7 @@ public class AdminPostSequenceActivity extends BaseActivity implements CheckInLi
             return;
         }
 
-        ViewFinder.showMessage(this, msg);
+        Toasts.showMessage(this, msg);
 
     }
 

@@ -61,7 +61,7 @@ import app.admin.presenter.PostsSuccessCallback;
 
 import app.model.types.ReportReason;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import lifecycle.KeyboardVisibilityUtils;
 
@@ -206,7 +206,7 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
 
     @Override
     public void onSuccess() {
-        ViewFinder.showSuccess(this, getString(R.string.success_do));
+        Toasts.showSuccess(this, getString(R.string.success_do));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
     public void onConnectionError() {
         progressBar.hide();
         refreshLayout.setRefreshing(false);
-        ViewFinder.showError(this, getString(R.string.check_your_internet));
+        Toasts.showError(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -244,7 +244,7 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
     public void onServerError() {
         progressBar.hide();
         refreshLayout.setRefreshing(false);
-        ViewFinder.showError(this, getString(R.string.error_server));
+        Toasts.showError(this, getString(R.string.error_server));
     }
 
     @Override

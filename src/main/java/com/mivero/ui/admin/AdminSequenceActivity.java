@@ -31,7 +31,7 @@ import dates.DatePickerCalendar;
 
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Admin screen that lists check-ins liked on consecutive days from a chosen start date, capped at
@@ -93,7 +93,7 @@ public class AdminSequenceActivity extends BaseActivity implements CheckInListVi
             // message.
             return;
         }
-        ViewFinder.showError(AdminSequenceActivity.this, msg);
+        Toasts.showError(AdminSequenceActivity.this, msg);
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.collection3.UiEventRouter;
 
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import dates.DatePickerCalendar;
-import util.ViewFinder;
+import util.Toasts;
 
 import java.util.Locale;
 
@@ -102,11 +102,11 @@ public class AdminUsersDateActivity extends BaseActivity implements UsersDateVie
         // Zero is the unset marker for both dates, so a date of exactly epoch zero cannot be
         // submitted.
         if(fromDate==ZERO){
-            ViewFinder.showMessage(this, "تاریخ شروع را مشخص کنید");
+            Toasts.showMessage(this, "تاریخ شروع را مشخص کنید");
             return;
         }
         if(toDate==ZERO){
-            ViewFinder.showMessage(this, "تاریخ پایان را مشخص کنید");
+            Toasts.showMessage(this, "تاریخ پایان را مشخص کنید");
             return;
         }
         // The loading state is set before the request so a second tap returns early at the
@@ -151,7 +151,7 @@ public class AdminUsersDateActivity extends BaseActivity implements UsersDateVie
      */
     @Override
     public void onServerError() {
-        ViewFinder.showMessage(this, getString(R.string.error_server));
+        Toasts.showMessage(this, getString(R.string.error_server));
         llProgress.setVisibility(View.GONE);
     }
 

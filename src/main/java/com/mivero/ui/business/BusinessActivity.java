@@ -86,7 +86,7 @@ import lifecycle.KeyboardVisibilityUtils;
 import app.callbacks.CheckinShareCallback;
 import app.callbacks.CheckinToggleCallback;
 import formatting.DurationFormatter;
-import util.ViewFinder;
+import util.Toasts;
 import app.model.types.ReportReason;
 import app.scroll.EndlessScrollListener;
 import app.callbacks2.NewestSortTask;
@@ -634,7 +634,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
 
     @Override
     public void onPageNotFound() {
-        ViewFinder.error(this, getString(R.string.page_not_found));
+        Toasts.error(this, getString(R.string.page_not_found));
         finish();
     }
 
@@ -696,7 +696,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
             // When the edit screen returns without a business id, the whole business is reloaded;
             // when it returns with one, only a message is shown.
             if (data != null && data.hasExtra("business-id")) {
-                ViewFinder.success(this, "در حال بروزرسانی");
+                Toasts.success(this, "در حال بروزرسانی");
             } else {
                 loadBusiness();
             }
@@ -985,22 +985,22 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
     }
 
     public void showInternetError() {
-        ViewFinder.error(this, getString(R.string.check_your_internet));
+        Toasts.error(this, getString(R.string.check_your_internet));
     }
 
     @Override
     public void showNoConnection() {
-        ViewFinder.error(this, getString(R.string.check_your_internet));
+        Toasts.error(this, getString(R.string.check_your_internet));
     }
 
     @Override
     public void showServerError() {
-        ViewFinder.error(this, getString(R.string.error_server));
+        Toasts.error(this, getString(R.string.error_server));
     }
 
     @Override
     public void showSuccess() {
-        ViewFinder.success(this, getString(R.string.success_do));
+        Toasts.success(this, getString(R.string.success_do));
     }
 
     @Override
@@ -1046,14 +1046,14 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadFailure(final UploadFailureEvent event) {
         llSending.setVisibility(View.GONE);
-        ViewFinder.error(this, getString(R.string.something_went_wrong));
+        Toasts.error(this, getString(R.string.something_went_wrong));
         pbCheckin.setProgress(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCheckinFailure(final FailCheckinEvent event) {
         llSending.setVisibility(View.GONE);
-        ViewFinder.error(this, getString(R.string.something_went_wrong));
+        Toasts.error(this, getString(R.string.something_went_wrong));
         pbCheckin.setProgress(0);
     }
 
@@ -1074,7 +1074,7 @@ public class BusinessActivity extends BaseActivity implements ActivityHost, OnMa
 
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void sentCheckinDone(CheckinSentEvent event) {
-        ViewFinder.success(this, getString(R.string.your_checkin_saved_successfully));
+        Toasts.success(this, getString(R.string.your_checkin_saved_successfully));
         llSending.setVisibility(View.GONE);
         pbCheckin.setProgress(0);
         if (event.item.getBusiness() != null && event.item.getBusiness().getId().equals(businessId)) {

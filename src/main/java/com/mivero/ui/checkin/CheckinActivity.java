@@ -112,7 +112,7 @@ import dates.DateFormatHelper;
 
 import text.HtmlTextHelper;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -233,7 +233,7 @@ public class CheckinActivity extends BaseActivity implements
 
 	@Override
 	public void onRequestStart() {
-		ViewFinder.showError(this, getString(R.string.check_your_internet));
+		Toasts.showError(this, getString(R.string.check_your_internet));
 		this.progress.hide();
 		this.updateVisibility();
 	}
@@ -250,7 +250,7 @@ public class CheckinActivity extends BaseActivity implements
 		// The views are reset before the null check so the spinner and refresh state are cleared
 		// even when the screen closes.
 		if (checkinEntity == null) {
-			ViewFinder.showError(this, getString(R.string.someting_went_wrong));
+			Toasts.showError(this, getString(R.string.someting_went_wrong));
 			finish();
 			return;
 		}
@@ -398,7 +398,7 @@ public class CheckinActivity extends BaseActivity implements
 	}
 
 	public void showReportSuccess() {
-		ViewFinder.showSuccess(this, getString(R.string.report_success));
+		Toasts.showSuccess(this, getString(R.string.report_success));
 	}
 
 
@@ -445,7 +445,7 @@ public class CheckinActivity extends BaseActivity implements
 	}
 
 	public void showConnectionError() {
-		ViewFinder.showError(this, getString(R.string.check_your_internet));
+		Toasts.showError(this, getString(R.string.check_your_internet));
 		this.progress.hide();
 		this.updateVisibility();
 	}
@@ -617,7 +617,7 @@ public class CheckinActivity extends BaseActivity implements
 
 	@Override
 	public void onSuccess2() {
-		ViewFinder.showSuccess(this, getString(R.string.success_do));
+		Toasts.showSuccess(this, getString(R.string.success_do));
 	}
 
 	@Override
@@ -632,13 +632,13 @@ public class CheckinActivity extends BaseActivity implements
 
 	@Override
 	public void onCancel() {
-		ViewFinder.showError(this, getString(R.string.error_server));
+		Toasts.showError(this, getString(R.string.error_server));
 		this.progress.hide();
 	}
 
 	@Override
 	public void onNotFound() {
-		ViewFinder.showError(this, getString(R.string.page_not_found));
+		Toasts.showError(this, getString(R.string.page_not_found));
 		finish();
 	}
 
@@ -707,7 +707,7 @@ public class CheckinActivity extends BaseActivity implements
 	}
 
 	public void showServerError() {
-		ViewFinder.showSuccess(this, getString(R.string.error_server));
+		Toasts.showSuccess(this, getString(R.string.error_server));
 		progress.setVisibility(View.GONE);
 	}
 

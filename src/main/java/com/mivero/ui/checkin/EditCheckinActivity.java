@@ -45,7 +45,7 @@ import app.media2.MediaUtils;
 import dispatch.PresenterAction;
 import app.media4.MediaAddedAdapter;
 import app.ui.listeners3.ActionClickListener2;
-import util.ViewFinder;
+import util.Toasts;
 
 public class EditCheckinActivity extends BaseActivity implements EditCheckinView {
     public static final int defaultValue = 0;
@@ -160,7 +160,7 @@ public class EditCheckinActivity extends BaseActivity implements EditCheckinView
     }
 
     public void onLoadFailed() {
-        ViewFinder.showError(this, getString(R.string.no_internet_and_try_again));
+        Toasts.showError(this, getString(R.string.no_internet_and_try_again));
         binding.headerLayout.setVisibility(View.GONE);
         binding.loadButton.setLoading(false);
     }
@@ -220,7 +220,7 @@ public class EditCheckinActivity extends BaseActivity implements EditCheckinView
 
     @Override
     public void onCancel() {
-        ViewFinder.showError(this, getString(R.string.error_server));
+        Toasts.showError(this, getString(R.string.error_server));
         binding.headerLayout.setVisibility(View.GONE);
         binding.loadButton.setLoading(false);
     }

@@ -38,7 +38,7 @@ import app.collection.CollectionView;
 import app.collection.JourneyLoadCallback;
 import app.collection2.DeleteItemClickListener;
 import app.scroll.EndlessScrollListener;
-import util.ViewFinder;
+import util.Toasts;
 
 public class CollectionActivity extends BaseActivity implements CollectionView {
     public CollectionPresenter presenter;
@@ -201,7 +201,7 @@ public class CollectionActivity extends BaseActivity implements CollectionView {
     @Override
     public void onRequestStart() {
         llProgress.setVisibility(View.GONE);
-        ViewFinder.showErrorToast(this, getString(R.string.check_your_internet));
+        Toasts.showErrorToast(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -219,13 +219,13 @@ public class CollectionActivity extends BaseActivity implements CollectionView {
     /** An item was removed or a comment posted. */
     @Override
     public void onRequestFinish() {
-        ViewFinder.showToast(this, getString(R.string.success_do));
+        Toasts.showToast(this, getString(R.string.success_do));
     }
 
     @Override
     public void onCancel() {
         llProgress.setVisibility(View.GONE);
-        ViewFinder.showErrorToast(this, getString(R.string.error_server));
+        Toasts.showErrorToast(this, getString(R.string.error_server));
     }
 
     @Override

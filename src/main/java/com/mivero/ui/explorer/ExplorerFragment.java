@@ -114,7 +114,7 @@ import explorer.listeners.ExplorerRegionListener;
 import explorer.listeners.ExplorerShareListener;
 
 import listeners.DialogNoopListener;
-import util.ViewFinder;
+import util.Toasts;
 import formatting.DurationFormatter;
 import runnables.ScrollRunnable;
 import notifications.NotificationHelper;
@@ -467,7 +467,7 @@ public class ExplorerFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void sentCheckinDone(CheckinSentEvent event) {
-        ViewFinder.showSuccess(getActivity(), R.string.your_checkin_saved_successfully);
+        Toasts.showSuccess(getActivity(), R.string.your_checkin_saved_successfully);
         llSending.setVisibility(View.GONE);
         ivRetry.setVisibility(View.GONE);
 
@@ -521,7 +521,7 @@ public class ExplorerFragment extends BaseFragment
 
         progressBar.hide();
         refreshLayout.setRefreshing(false);
-        ViewFinder.showError(getActivity(), getString(R.string.check_your_internet));
+        Toasts.showError(getActivity(), getString(R.string.check_your_internet));
 
         // The offline panel replaces the list only when nothing is shown yet. Items already loaded
         // stay visible, with only the error message shown.
@@ -549,7 +549,7 @@ public class ExplorerFragment extends BaseFragment
     }
 
     public void onReportSuccess() {
-        ViewFinder.showSuccess(getActivity(), R.string.report_success);
+        Toasts.showSuccess(getActivity(), R.string.report_success);
     }
 
     @Override
@@ -590,7 +590,7 @@ public class ExplorerFragment extends BaseFragment
 
     @Override
     public void onRequestFinish() {
-        ViewFinder.showSuccess(getActivity(), R.string.success_do);
+        Toasts.showSuccess(getActivity(), R.string.success_do);
 
     }
 
@@ -673,7 +673,7 @@ public class ExplorerFragment extends BaseFragment
                 !Checkin2Service.isRunning) {
             navigator.openAddCheckin(getActivity());
         } else {
-            ViewFinder.showWarning(getActivity(), R.string.wait_for_do_checkin);
+            Toasts.showWarning(getActivity(), R.string.wait_for_do_checkin);
         }
     }
 
@@ -902,7 +902,7 @@ public class ExplorerFragment extends BaseFragment
         pbCheckin.setProgress(0);
         // An empty message cancels without showing anything.
         if (event.message.length() > 0)
-            ViewFinder.showMessage(getActivity(), event.message);
+            Toasts.showMessage(getActivity(), event.message);
     }
 
     @Subscribe

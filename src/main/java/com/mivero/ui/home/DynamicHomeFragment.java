@@ -114,7 +114,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Home screen fragment. It builds the dynamic home list, the floating action menu, the update dot
@@ -475,7 +475,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
             // FLAG_CANCEL_CURRENT replaces any pending restart intent that uses the same request
             // id.
             final PendingIntent mPendingIntent = PendingIntent.getActivity(getActivity(), mPendingIntentId,
-                    mStartActivity, PendingIntent.FLAG_CANCEL_CURRENT | ViewFinder.pendingIntentFlags());
+                    mStartActivity, PendingIntent.FLAG_CANCEL_CURRENT | Toasts.pendingIntentFlags());
             final AlarmManager mgr = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
             mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 100, mPendingIntent);
             System.exit(0);
@@ -519,7 +519,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
         // A new check-in is blocked while the service still holds a request or is running, so two
         // uploads cannot overlap.
         if(Checkin2Service.currentRequest!=null || Checkin2Service.isRunning)
-            ViewFinder.showToastRes(getActivity(),R.string.wait_for_do_checkin);
+            Toasts.showToastRes(getActivity(),R.string.wait_for_do_checkin);
         else
             navigator.openAddCheckin(getActivity());
     }
@@ -551,7 +551,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
         }
         progressBar.hide();
         swipeRefreshLayout.setRefreshing(false);
-        ViewFinder.showToast(getActivity(), getString(R.string.check_your_internet));
+        Toasts.showToast(getActivity(), getString(R.string.check_your_internet));
         llOffline.setVisibility(adapter.getItemCount()==0 ?View.VISIBLE:View.GONE);
     }
 
@@ -559,7 +559,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
     public void onCancel() {
         progressBar.hide();
         swipeRefreshLayout.setRefreshing(false);
-        ViewFinder.showToast(getActivity(), getString(R.string.error_server));
+        Toasts.showToast(getActivity(), getString(R.string.error_server));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

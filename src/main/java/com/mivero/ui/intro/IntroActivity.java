@@ -47,7 +47,7 @@ import localization.LocaleHelper;
 
 import listeners.TrackEventProperties;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * A four-page onboarding pager. Page 3 is the last page and sends the collected choices to the
@@ -315,7 +315,7 @@ public class IntroActivity extends BaseActivity implements PrimeResourceListener
                 return;
             }
             this.backPressedOnce = true;
-            ViewFinder.showMessage(this, "\u0628\u0631\u0627\u06cc \u062e\u0631\u0648\u062c \u0645\u062c\u062f\u062f\u0627 \u062f\u06a9\u0645\u0647 \u0628\u0627\u0632\u06af\u0634\u062a \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f");
+            Toasts.showMessage(this, "\u0628\u0631\u0627\u06cc \u062e\u0631\u0648\u062c \u0645\u062c\u062f\u062f\u0627 \u062f\u06a9\u0645\u0647 \u0628\u0627\u0632\u06af\u0634\u062a \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f");
             new Handler().postDelayed(() -> backPressedOnce = false, 2000);
         } else {
             mPager.setCurrentItem(mPager.getCurrentItem() - 1);

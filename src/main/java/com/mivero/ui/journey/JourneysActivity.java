@@ -65,7 +65,7 @@ import journeys.JourneysTopOptionsListener;
 import journeys.JourneysMoreCallbacks;
 import journeys.JourneysDeleteCallbacks;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -393,7 +393,7 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
     @Override
     public void onRequestStart() {
         placeholder.setVisibility(View.GONE);
-        ViewFinder.showError(this, getString(R.string.check_your_internet));
+        Toasts.showError(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -403,12 +403,12 @@ public class JourneysActivity extends BaseActivity implements JourneysView {
     @Override
     public void onCancel() {
         placeholder.setVisibility(View.GONE);
-        ViewFinder.showError(this, getString(R.string.error_server));
+        Toasts.showError(this, getString(R.string.error_server));
     }
 
     @Override
     public void onRequestFinish() {
-        ViewFinder.showSuccess(this, getString(R.string.success_do));
+        Toasts.showSuccess(this, getString(R.string.success_do));
     }
 
     @Override

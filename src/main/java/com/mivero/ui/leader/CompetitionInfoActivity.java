@@ -10,7 +10,7 @@ import app.base.BaseActivity;
 import app.intro.presenters.PageResourcesLoader;
 import app.media2.ImageUtils;
 import app.network.listener.ResponseListener;
-import util.ViewFinder;
+import util.Toasts;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -151,7 +151,7 @@ public class CompetitionInfoActivity extends BaseActivity implements ResponseLis
 
     @Override
     public void onServerError() {
-        ViewFinder.showMessage(this, getString(R.string.error_server));
+        Toasts.showMessage(this, getString(R.string.error_server));
     }
 
     @Override
@@ -166,12 +166,12 @@ public class CompetitionInfoActivity extends BaseActivity implements ResponseLis
 
     @Override
     public void onNetworkError() {
-        ViewFinder.showMessage(this, getString(R.string.check_your_internet));
+        Toasts.showMessage(this, getString(R.string.check_your_internet));
     }
 
     @Override
     public void onExpired() {
-        ViewFinder.showMessage(this, getString(R.string.competition_has_ended));
+        Toasts.showMessage(this, getString(R.string.competition_has_ended));
         // Finishes right after the message, so the user returns to the previous screen.
         finish();
     }

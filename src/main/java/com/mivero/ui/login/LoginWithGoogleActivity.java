@@ -53,7 +53,7 @@ import app.listeners4.ClickDispatcher;
 
 import app.media4.DispatchingClickListener;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import localization.LocaleSwitch;
 
@@ -197,13 +197,13 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Erro
     @Override
     public void onCancel() {
         binding.submitButton.setLoading(false);
-        ViewFinder.showMessage(this, getString(R.string.error_server));
+        Toasts.showMessage(this, getString(R.string.error_server));
     }
 
     @Override
     public void onRequestStart() {
         binding.submitButton.setLoading(false);
-        ViewFinder.showMessage(this, getString(R.string.no_internet));
+        Toasts.showMessage(this, getString(R.string.no_internet));
 
     }
 
@@ -212,7 +212,7 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Erro
      */
     public void onRequestFailed() {
         binding.submitButton.setLoading(false);
-        ViewFinder.showMessage(this, getString(R.string.error_server));
+        Toasts.showMessage(this, getString(R.string.error_server));
     }
 
     /**
@@ -220,7 +220,7 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Erro
      */
     public void onForbidden(BaseResponse baseResponse) {
         binding.submitButton.setLoading(false);
-        ViewFinder.showMessage(this, getString(ErrorCode.getErrorString(baseResponse.getCode())));
+        Toasts.showMessage(this, getString(ErrorCode.getErrorString(baseResponse.getCode())));
     }
 
     /**
@@ -232,7 +232,7 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Erro
 
     public void showNoInternet() {
         binding.submitButton.setLoading(false);
-        ViewFinder.showMessage(this, getString(R.string.no_internet));
+        Toasts.showMessage(this, getString(R.string.no_internet));
     }
 
     @Override

@@ -105,7 +105,7 @@ import app.ui.listeners3.ClickDispatcher2;
 import mainlisteners.PermissionResultCallback;
 import mainlisteners.RatingChangeListener;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                     // An edited check-in that carries a business id only shows a status message,
                     // and no list is refreshed. Without the id, whichever of home, top or explorer
                     // is on screen reloads its checkins.
-                    ViewFinder.show(this, "در حال بروزرسانی");
+                    Toasts.show(this, "در حال بروزرسانی");
                 } else {
                     if (pagerAdapter.getItem(pager.getCurrentItem()) instanceof DynamicHomeFragment)
                         ((DynamicHomeFragment) pagerAdapter.getItem(pager.getCurrentItem())).onRefresh();
@@ -870,7 +870,7 @@ public class MainActivity extends BaseActivity implements MainHost {
 
     @Override
     public void onRequestFinish() {
-        ViewFinder.show(this, getString(R.string.success_do));
+        Toasts.show(this, getString(R.string.success_do));
     }
 
     @Override

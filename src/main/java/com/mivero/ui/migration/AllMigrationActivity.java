@@ -31,7 +31,7 @@ import app.prime.migration.AllMigrationJourneyCallback;
 import app.prime.migration.AllMigrationPresenter;
 import app.prime.migration.AllMigrationView;
 import app.scroll.EndlessScrollListener;
-import util.ViewFinder;
+import util.Toasts;
 
 public class AllMigrationActivity extends BaseActivity implements AllMigrationView, SwipeRefreshLayout.OnRefreshListener {
     public static final int PAGE_SIZE = 10;
@@ -155,13 +155,13 @@ public class AllMigrationActivity extends BaseActivity implements AllMigrationVi
 
     @Override
     public void onRequestFinish() {
-        ViewFinder.showToast(this, getString(R.string.success_do));
+        Toasts.showToast(this, getString(R.string.success_do));
     }
 
     @Override
     public void onRequestStart() {
         binding.refreshLayout.setRefreshing(false);
-        ViewFinder.showErrorToast(this, getString(R.string.check_your_internet));
+        Toasts.showErrorToast(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class AllMigrationActivity extends BaseActivity implements AllMigrationVi
     @Override
     public void onCancel() {
         binding.refreshLayout.setRefreshing(false);
-        ViewFinder.showErrorToast(this, getString(R.string.error_server));
+        Toasts.showErrorToast(this, getString(R.string.error_server));
     }
 
     @Override

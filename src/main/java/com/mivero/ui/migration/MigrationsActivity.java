@@ -25,7 +25,7 @@ import app.model.types.HomePage;
 import app.prime.migration.DynamicPagesCallback;
 import app.prime.migration.MigrationsPresenter;
 import app.prime.migration.MigrationsView;
-import util.ViewFinder;
+import util.Toasts;
 
 public class MigrationsActivity extends BaseActivity implements MigrationsView, SwipeRefreshLayout.OnRefreshListener {
     public static final int INIT_MARKER = 0;
@@ -64,13 +64,13 @@ public class MigrationsActivity extends BaseActivity implements MigrationsView, 
 
     @Override
     public void onRequestFinish() {
-        ViewFinder.showToast(this, getString(R.string.success_do));
+        Toasts.showToast(this, getString(R.string.success_do));
     }
 
     @Override
     public void onRequestStart() {
         binding.swipeRefreshLayout.setRefreshing(false);
-        ViewFinder.showErrorToast(this, getString(R.string.check_your_internet));
+        Toasts.showErrorToast(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MigrationsActivity extends BaseActivity implements MigrationsView, 
     @Override
     public void onCancel() {
         binding.swipeRefreshLayout.setRefreshing(false);
-        ViewFinder.showErrorToast(this, getString(R.string.error_server));
+        Toasts.showErrorToast(this, getString(R.string.error_server));
     }
 
     @Override

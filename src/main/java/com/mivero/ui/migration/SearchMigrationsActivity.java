@@ -27,7 +27,7 @@ import app.dispatch2.NotificationCallbackListener;
 import app.prime.migration.SearchMigrationsPresenter;
 import app.prime.migration.SearchMigrationsView;
 import app.scroll.EndlessScrollListener;
-import util.ViewFinder;
+import util.Toasts;
 
 public class SearchMigrationsActivity extends BaseActivity implements SearchMigrationsView, SwipeRefreshLayout.OnRefreshListener {
     public static final int INIT_MARKER = 0;
@@ -117,14 +117,14 @@ public class SearchMigrationsActivity extends BaseActivity implements SearchMigr
 
     @Override
     public void onRequestFinish() {
-        ViewFinder.showToast(this, getString(R.string.success_do));
+        Toasts.showToast(this, getString(R.string.success_do));
     }
 
     @Override
     public void onRequestStart() {
         binding.progress.hide();
         binding.swipeRefreshLayout.setRefreshing(false);
-        ViewFinder.showErrorToast(this, getString(R.string.check_your_internet));
+        Toasts.showErrorToast(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -143,7 +143,7 @@ public class SearchMigrationsActivity extends BaseActivity implements SearchMigr
     public void onCancel() {
         binding.progress.hide();
         binding.swipeRefreshLayout.setRefreshing(false);
-        ViewFinder.showErrorToast(this, getString(R.string.error_server));
+        Toasts.showErrorToast(this, getString(R.string.error_server));
     }
 
     @Override

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.ViewFinder;
+import util.Toasts;
 
 public class SingleMigrationActivity extends BaseActivity implements SingleMigrationView, SwipeRefreshLayout.OnRefreshListener {
 
@@ -178,7 +178,7 @@ public class SingleMigrationActivity extends BaseActivity implements SingleMigra
 
     @Override
     public void showSuccessMessage() {
-        ViewFinder.showSuccess(this, getString(R.string.success_do));
+        Toasts.showSuccess(this, getString(R.string.success_do));
     }
 
     @Override
@@ -271,7 +271,7 @@ public class SingleMigrationActivity extends BaseActivity implements SingleMigra
      */
     @Override
     public void showPageNotFound() {
-        ViewFinder.showError(this, getString(R.string.page_not_found));
+        Toasts.showError(this, getString(R.string.page_not_found));
         finish();
     }
 
@@ -304,7 +304,7 @@ public class SingleMigrationActivity extends BaseActivity implements SingleMigra
 
             // The success toast is shown only when the event does not ask for the update message.
             if(! event.isShowUpdateMessage())
-                ViewFinder.showSuccess(this, getString(R.string.success_updated));
+                Toasts.showSuccess(this, getString(R.string.success_updated));
         }
         else {
             binding.progressCircle.setProgress(event.getCount() - event.getRemain());

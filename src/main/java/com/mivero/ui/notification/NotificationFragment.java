@@ -39,7 +39,7 @@ import app.notification.NotificationPresenter;
 import app.notification.NotificationView;
 import app.notification.RequestsCountCallback;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -223,7 +223,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         // getString throws IllegalStateException when the fragment is no longer attached, so the
         // exception is caught to keep a late callback from crashing.
         try {
-            ViewFinder.showMessage(getActivity(), getString(R.string.check_your_internet));
+            Toasts.showMessage(getActivity(), getString(R.string.check_your_internet));
             refreshLayout.setRefreshing(false);
             updatePlaceholder();
         } catch (IllegalStateException e) {
@@ -239,7 +239,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
     @Override
     public void onCancel() {
         try {
-            ViewFinder.showMessage(getActivity(), getString(R.string.error_server));
+            Toasts.showMessage(getActivity(), getString(R.string.error_server));
             refreshLayout.setRefreshing(false);
             updatePlaceholder();
         } catch (IllegalStateException e) {
@@ -248,7 +248,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
     }
 
     public void showInternetError() {
-        ViewFinder.showMessage(getActivity(), getString(R.string.check_your_internet));
+        Toasts.showMessage(getActivity(), getString(R.string.check_your_internet));
         refreshLayout.setRefreshing(false);
         updatePlaceholder();
     }

@@ -28,7 +28,7 @@ import app.prime2.AllPrimeJourneyCallback;
 
 import app.scroll.EndlessScrollListener;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -225,7 +225,7 @@ public class AllPrimeActivity extends BaseActivity implements AllPrimeView, Swip
 
     @Override
     public void onSuccess() {
-        ViewFinder.showMessage(this, getString(R.string.success_do));
+        Toasts.showMessage(this, getString(R.string.success_do));
     }
 
     @Override

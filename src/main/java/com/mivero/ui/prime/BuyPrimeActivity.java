@@ -22,7 +22,7 @@ import app.ui.listeners2.BuyPrimeFinishReceiver;
 import app.ui.listeners2.BuyPrimePageListener;
 import app.ui.clicks.ClickDispatcher;
 import app.databinding.ProfileBinding3;
-import util.ViewFinder;
+import util.Toasts;
 import leaderboard.pager.LeaderPagerAdapter;
 import app.booklet.BookletFragment;
 import app.booklet.PlusFragment;
@@ -320,7 +320,7 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
     public void onRequestFinish() {
         Log.d("payCafeBazzar", "5555-onResponse>>");
         binding.btnPay.setLoading(false);
-        ViewFinder.showSuccess(this, getString(R.string.success_do));
+        Toasts.showSuccess(this, getString(R.string.success_do));
         setResult(RESULT_OK);
         finish();
     }
@@ -432,7 +432,7 @@ public final class BuyPrimeActivity extends BaseActivity implements PrimePlansVi
     @Override
     public void onCancel() {
         binding.btnPay.setLoading(false);
-        ViewFinder.showError(this, getString(R.string.error_server));
+        Toasts.showError(this, getString(R.string.error_server));
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.base.BaseActivity;
 import app.callbacks2.CallbackDispatcher;
 import app.databinding.TourInfoBinding;
 import app.listeners5.ClickDispatcher;
-import util.ViewFinder;
+import util.Toasts;
 import app.prime2.OnlyBookMediasCallback;
 import app.prime2.OnlyBookPrimeCallback;
 import app.prime2.OnlyBookPrimePresenter;
@@ -166,7 +166,7 @@ public class OnlyBookPrimeActivity extends BaseActivity
    */
   @Override
   public void onProgress() {
-    ViewFinder.showErrorToast(this, getString(R.string.page_not_found));
+    Toasts.showErrorToast(this, getString(R.string.page_not_found));
     finish();
   }
 
@@ -227,7 +227,7 @@ public class OnlyBookPrimeActivity extends BaseActivity
 
   @Override
   public void onRequestFinish() {
-    ViewFinder.showToast(this, getString(R.string.success_do));
+    Toasts.showToast(this, getString(R.string.success_do));
   }
 
   @Override

@@ -33,7 +33,7 @@ import app.listeners5.ClickDispatcher;
 import app.media2.ImageUtils;
 import app.social.action.Utils;
 import app.media.PlaybackCompletionListener;
-import util.ViewFinder;
+import util.Toasts;
 import playback.PlaybackReporter;
 import playlist.MediaTypeAdapter;
 import app.prime2.PlayBookLoadCallback;
@@ -200,7 +200,7 @@ public class PlayBookActivity extends BaseActivity implements PlayBookView {
 
   @Override
   public void onProgress() {
-    ViewFinder.showToast(this, getString(R.string.page_not_found));
+    Toasts.showToast(this, getString(R.string.page_not_found));
     finish();
   }
 

@@ -21,7 +21,7 @@ import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.CallbackRouter;
 import app.callbacks2.DelegatingListener;
 import app.decoration.ItemSpacingDecoration;
-import util.ViewFinder;
+import util.Toasts;
 import app.prime2.AccessSaveCallback;
 import app.prime2.DynamicPagesCallback;
 import app.prime2.PrimeHomeView;
@@ -100,7 +100,7 @@ public class PrimeActivity extends BaseActivity
 
   @Override
   public void onRequestFinish() {
-    ViewFinder.showToast(this, getString(R.string.success_do));
+    Toasts.showToast(this, getString(R.string.success_do));
   }
 
   @Override

@@ -34,7 +34,7 @@ import app.prime2.SearchPrimesCallback;
 
 import app.scroll.EndlessScrollListener;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Searches primes in a two-column grid and shows the most recent primes while the query is empty.
@@ -185,7 +185,7 @@ public class SearchPrimesActivity extends BaseActivity implements PrimeSearchVie
 
   @Override
   public void onRequestFinish() {
-    ViewFinder.showMessage(this, getString(R.string.success_do));
+    Toasts.showMessage(this, getString(R.string.success_do));
   }
 
   @Override

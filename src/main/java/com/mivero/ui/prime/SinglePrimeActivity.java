@@ -61,7 +61,7 @@ import app.prime2.SinglePrimePresenter;
 
 import app.scroll.EndlessScrollListener;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Detail screen for one prime: its images, reviews, purchase result and download progress.
@@ -209,7 +209,7 @@ public class SinglePrimeActivity extends BaseActivity implements SinglePrimeView
   @OnClick
   public void onClearClick() {
     if (prime != null) {
-      ViewFinder.showMessage(this, getString(R.string.updating));
+      Toasts.showMessage(this, getString(R.string.updating));
       // Reset the stored prime and remove its downloaded files
       PrimeRepository repository = presenter.primeRepository;
       String id = prime.getId();
@@ -248,7 +248,7 @@ public class SinglePrimeActivity extends BaseActivity implements SinglePrimeView
 
   @Override
   public void onRequestFinish() {
-    ViewFinder.showMessage(this, getString(R.string.success_do));
+    Toasts.showMessage(this, getString(R.string.success_do));
   }
 
   @Override
@@ -305,7 +305,7 @@ public class SinglePrimeActivity extends BaseActivity implements SinglePrimeView
   @Override
   public void onProgress() {
     // This callback reports a missing page and closes the screen.
-    ViewFinder.showError(this, getString(R.string.page_not_found));
+    Toasts.showError(this, getString(R.string.page_not_found));
     finish();
   }
 
@@ -332,7 +332,7 @@ public class SinglePrimeActivity extends BaseActivity implements SinglePrimeView
           presenter.savePrimeAndNavigate(prime, prime.getPagesCount(), true);
         }
         if (!event.isShowUpdateMessage())
-          ViewFinder.showMessage(this, getString(R.string.success_updated));
+          Toasts.showMessage(this, getString(R.string.success_updated));
       } else {
         binding.progressBar.setProgress(event.getCount() - event.getRemain());
       }

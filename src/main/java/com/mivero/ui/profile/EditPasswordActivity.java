@@ -15,7 +15,7 @@ import app.notification.RequestView;
 import app.databinding.ProfileFormBinding;
 import app.media4.DispatchingClickListener;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Screen for changing the password; it reports back to its presenter through RequestView and hides
@@ -104,9 +104,9 @@ public class EditPasswordActivity extends BaseActivity implements RequestView, V
         // An empty server message is treated the same as a missing one, and the fixed fallback
         // text is shown instead.
         if (response.getMessage() != null && !response.getMessage().equals("")) {
-            ViewFinder.showMessage(this, response.getMessage());
+            Toasts.showMessage(this, response.getMessage());
         } else {
-            ViewFinder.showMessage(this, "رمز یک\u200cبار مصرف منقضی شده است.");
+            Toasts.showMessage(this, "رمز یک\u200cبار مصرف منقضی شده است.");
         }
         // Every failure closes the screen, so the user must start again from the caller.
         finish();
@@ -144,7 +144,7 @@ public class EditPasswordActivity extends BaseActivity implements RequestView, V
     @Override
     public void onRequestFailed() {
         binding.saveButton.setLoading(false);
-        ViewFinder.showError(this, getString(R.string.error_server));
+        Toasts.showError(this, getString(R.string.error_server));
     }
 
     @Override

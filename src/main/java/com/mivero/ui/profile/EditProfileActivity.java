@@ -23,7 +23,7 @@ import storage.GenderDialog;
 import inputs.EmptyClickListener;
 import inputs.EmptyEditorActionListener;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Profile edit form; which sections it shows depends on the RequestState passed as the "type"
@@ -263,7 +263,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileCall
     @Override
     public void onRequestFailed() {
         binding.submitButton.setLoading(false);
-        ViewFinder.showError(this, getString(R.string.error_server));
+        Toasts.showError(this, getString(R.string.error_server));
     }
 
     @Override
@@ -274,6 +274,6 @@ public class EditProfileActivity extends BaseActivity implements EditProfileCall
      */
     public void showOfflineError() {
         binding.submitButton.setLoading(false);
-        ViewFinder.showError(this, getString(R.string.check_your_internet));
+        Toasts.showError(this, getString(R.string.check_your_internet));
     }
 }

@@ -131,7 +131,7 @@ import app.collection.CollectionUtils;
 import app.media2.ImageUtils;
 import androidx.core.content.res.ResourcesCompat;
 import formatting.DurationFormatter;
-import util.ViewFinder;
+import util.Toasts;
 
 public class ProfileActivity extends BaseActivity implements RequestView, app.data.profile.AvatarCallback, com.google.android.gms.maps.OnMapReadyCallback, SwipeRefreshLayout.OnRefreshListener {
     public static final int initMarker = 0;
@@ -275,7 +275,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
         if (Checkin2Service.currentRequest == null && !Checkin2Service.isRunning) {
             Navigator.openCheckin(this);
         } else {
-            ViewFinder.showError(this, getString(R.string.wait_for_do_checkin));
+            Toasts.showError(this, getString(R.string.wait_for_do_checkin));
         }
     }
 
@@ -407,7 +407,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
                 // When a business id is returned, only a message is shown and the profile is not
                 // reloaded.
                 if (data.hasExtra("business-id")) {
-                    ViewFinder.showSuccess(this,
+                    Toasts.showSuccess(this,
                             "\u062f\u0631 \u062d\u0627\u0644 \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc");
                 } else {
                     loadProfile();
@@ -600,7 +600,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
         // A null profile ends the screen after the loading and refresh indicators have been
         // stopped.
         if (profileEntity == null) {
-            ViewFinder.showError(this, getString(R.string.profile_not_exist));
+            Toasts.showError(this, getString(R.string.profile_not_exist));
             finish();
             return;
         }
@@ -755,24 +755,24 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
 
     @Override
     public void onSuccess() {
-        ViewFinder.showSuccess(this, getString(R.string.success_do));
+        Toasts.showSuccess(this, getString(R.string.success_do));
     }
 
     @Override
     public void onNetworkError() {
-        ViewFinder.showError(this, getString(R.string.check_your_internet));
+        Toasts.showError(this, getString(R.string.check_your_internet));
         binding.swipeRefresh.setVisibility(View.GONE);
     }
 
     @Override
     public void onServerError() {
-        ViewFinder.showError(this, getString(R.string.error_server));
+        Toasts.showError(this, getString(R.string.error_server));
         binding.swipeRefresh.setVisibility(View.GONE);
     }
 
     @Override
     public void onNotFound() {
-        ViewFinder.showError(this, getString(R.string.page_not_found));
+        Toasts.showError(this, getString(R.string.page_not_found));
         finish();
     }
 
@@ -828,7 +828,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
         if (!presenter.getUserId().equals(profileId)) {
             return;
         }
-        ViewFinder.showError(this, getString(R.string.something_went_wrong));
+        Toasts.showError(this, getString(R.string.something_went_wrong));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -860,7 +860,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
         if (!presenter.getUserId().equals(profileId)) {
             return;
         }
-        ViewFinder.showSuccess(this, getString(R.string.your_checkin_saved_successfully));
+        Toasts.showSuccess(this, getString(R.string.your_checkin_saved_successfully));
 
         // A check-in tied to a journey refreshes the current journey and closes the new-journey
         // dialog. A null or empty journey id does neither.
@@ -922,12 +922,12 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
     }
 
     public void onUserBlocked(String responseCode) {
-        ViewFinder.showSuccess(this, getString(R.string.user_blocked));
+        Toasts.showSuccess(this, getString(R.string.user_blocked));
         finish();
     }
 
     public void onUnfollowSuccess(String followId) {
-        ViewFinder.showSuccess(this, getString(R.string.you_have_unfollowed_this_user));
+        Toasts.showSuccess(this, getString(R.string.you_have_unfollowed_this_user));
         updateProfileViews();
     }
 
@@ -1010,7 +1010,7 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
     }
 
     public void showError(int imageId, int messageId) {
-        ViewFinder.showError(this, getString(messageId));
+        Toasts.showError(this, getString(messageId));
         binding.swipeRefresh.setVisibility(View.GONE);
     }
 

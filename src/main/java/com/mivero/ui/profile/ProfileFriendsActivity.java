@@ -21,7 +21,7 @@ import app.friends.ProfileFriendsPresenter;
 import app.friends.ProfileFriendsView;
 import app.scroll.EndlessScrollListener;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Paged list of followers or followings for one user, chosen by the "type" extra.
@@ -113,7 +113,7 @@ public class ProfileFriendsActivity extends BaseActivity implements ProfileFrien
     }
 
     public void showOfflineState() {
-        ViewFinder.showError(this, getString(R.string.check_your_internet));
+        Toasts.showError(this, getString(R.string.check_your_internet));
         progress.hide();
         updateEmptyState();
     }
@@ -141,7 +141,7 @@ public class ProfileFriendsActivity extends BaseActivity implements ProfileFrien
      */
     @Override
     public void onCancel() {
-        ViewFinder.showError(this, getString(R.string.check_your_internet));
+        Toasts.showError(this, getString(R.string.check_your_internet));
         progress.hide();
         updateEmptyState();
     }
@@ -151,7 +151,7 @@ public class ProfileFriendsActivity extends BaseActivity implements ProfileFrien
 
     @Override
     public void onRequestFailed() {
-        ViewFinder.showError(this, getString(R.string.error_server));
+        Toasts.showError(this, getString(R.string.error_server));
         // The empty state is left unchanged here, so a failed first load shows neither the list
         // nor the panel.
         progress.hide();

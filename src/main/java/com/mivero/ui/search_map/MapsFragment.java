@@ -42,7 +42,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import mapitems.MapItemData;
 
@@ -193,7 +193,7 @@ public class MapsFragment extends BaseFragment implements OnMapReadyCallback, Re
     public void onRequestStart() {
         // Hides the progress view and shows the server error message.
         llProgress.setVisibility(View.GONE);
-        ViewFinder.showToast(getActivity(), R.string.error_server);
+        Toasts.showToast(getActivity(), R.string.error_server);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class MapsFragment extends BaseFragment implements OnMapReadyCallback, Re
     @Override
     public void onCancel() {
         llProgress.setVisibility(View.GONE);
-        ViewFinder.showToast(getActivity(), R.string.error_server);
+        Toasts.showToast(getActivity(), R.string.error_server);
     }
 
     @OnClick

@@ -58,7 +58,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 
 import markers.PlaceMarker;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import com.mivero.ui.search_map.MarkerClusterRenderer;
 
@@ -160,7 +160,7 @@ public class SearchMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     public void showNoInternet() {
-        ViewFinder.showMessage(this, getString(R.string.check_your_internet));
+        Toasts.showMessage(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -242,7 +242,7 @@ public class SearchMapActivity extends BaseActivity implements OnMapReadyCallbac
     @Override
     public void onRequestStart() {
         llProgress.setVisibility(View.GONE);
-        ViewFinder.showMessage(this, getString(R.string.error_server));
+        Toasts.showMessage(this, getString(R.string.error_server));
     }
 
     @Override
@@ -258,7 +258,7 @@ public class SearchMapActivity extends BaseActivity implements OnMapReadyCallbac
     @Override
     public void onCancel() {
         llProgress.setVisibility(View.GONE);
-        ViewFinder.showMessage(this, getString(R.string.error_server));
+        Toasts.showMessage(this, getString(R.string.error_server));
 
     }
 

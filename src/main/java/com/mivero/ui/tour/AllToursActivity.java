@@ -36,7 +36,7 @@ import app.tour.FilterAdapter;
 import app.tour.detail.DialogCallbacks;
 import app.tour.details.AllToursPresenter;
 import app.tour.details.AllToursView;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * The full list of tours behind a "see all" on the tours page. Opened with an "api" extra it shows
@@ -272,12 +272,12 @@ public class AllToursActivity extends BaseActivity implements AllToursView, AllT
 
     public void showServerError() {
         stopLoading();
-        ViewFinder.showMessage(this, R.string.error_server);
+        Toasts.showMessage(this, R.string.error_server);
     }
 
     public void showClientError(int code, int messageRes) {
         stopLoading();
-        ViewFinder.showMessage(this, messageRes);
+        Toasts.showMessage(this, messageRes);
     }
 
     public void stopLoading() {

@@ -19,7 +19,7 @@ import com.mivero.views.LoadingTextButton;
 import com.google.gson.Gson;
 
 import app.base.BaseActivity;
-import util.ViewFinder;
+import util.Toasts;
 import app.tour.details.AddCommentView;
 import app.tour.details.CommentSavedCallback;
 import app.tour.details.TourHolder;
@@ -97,7 +97,7 @@ public class TourAddCommentActivity extends BaseActivity implements AddCommentVi
     @Override
     public void onRequestStart() {
         progressBar.setVisibility(View.GONE);
-        ViewFinder.showError(this, getString(R.string.check_your_internet));
+        Toasts.showError(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class TourAddCommentActivity extends BaseActivity implements AddCommentVi
     @Override
     public void onCancel() {
         progressBar.setVisibility(View.GONE);
-        ViewFinder.showError(this, getString(R.string.error_server));
+        Toasts.showError(this, getString(R.string.error_server));
     }
 
     @Override

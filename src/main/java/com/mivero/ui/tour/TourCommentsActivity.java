@@ -20,7 +20,7 @@ import com.mivero.ui.tour.adapter.TourCommentsAdapter;
 import com.google.gson.Gson;
 
 import app.base.BaseActivity;
-import util.ViewFinder;
+import util.Toasts;
 import app.navigation.ScreenNavigator;
 import app.tour.details.TourCommentsPresenter;
 import app.tour.details.TourCommentsView;
@@ -127,7 +127,7 @@ public class TourCommentsActivity extends BaseActivity implements TourCommentsVi
     @Override
     public void onRequestStart() {
         progressBar.hide();
-        ViewFinder.showError(this, getString(R.string.check_your_internet));
+        Toasts.showError(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class TourCommentsActivity extends BaseActivity implements TourCommentsVi
     @Override
     public void onCancel() {
         progressBar.hide();
-        ViewFinder.showError(this, getString(R.string.error_server));
+        Toasts.showError(this, getString(R.string.error_server));
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.databinding.TourDetailFullBinding;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
-import util.ViewFinder;
+import util.Toasts;
 import app.tour.details.TourNewPresenter;
 import app.tour.details.TourNewView;
 import app.tour.TagAdapter;
@@ -183,7 +183,7 @@ public class TourNewActivity extends BaseActivity implements TourNewView, OnMapR
 
     @Override
     public void onRequestStart() {
-        ViewFinder.showError(this, getString(R.string.check_your_internet));
+        Toasts.showError(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -208,7 +208,7 @@ public class TourNewActivity extends BaseActivity implements TourNewView, OnMapR
 
     @Override
     public void onRequestFinish() {
-        ViewFinder.showSuccess(this, getString(R.string.success_do));
+        Toasts.showSuccess(this, getString(R.string.success_do));
     }
 
     @Override
@@ -233,7 +233,7 @@ public class TourNewActivity extends BaseActivity implements TourNewView, OnMapR
 
     @Override
     public void onCancel() {
-        ViewFinder.showError(this, getString(R.string.error_server));
+        Toasts.showError(this, getString(R.string.error_server));
         // A server error closes the screen after showing the message.
         finish();
     }

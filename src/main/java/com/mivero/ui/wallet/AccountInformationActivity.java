@@ -34,7 +34,7 @@ import app.media2.ImageUtils;
 import app.media3.ImageOptions;
 import app.media3.ImageDecoder;
 import app.sheba.adapters.ShebaAccountInfoAdapter;
-import util.ViewFinder;
+import util.Toasts;
 import app.ui.listeners3.ActionClickListener;
 import app.ui.listeners3.ActionClickListener2;
 import app.ui.listeners3.ClickDispatcher;
@@ -454,7 +454,7 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
     public void onCancel() {
         binding.tertiaryButton.setLoading(false);
         binding.secondaryButton.setLoading(false);
-        ViewFinder.showError(this, getString(R.string.error_server));
+        Toasts.showError(this, getString(R.string.error_server));
     }
 
     @Override
@@ -476,7 +476,7 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
     public void onFailure(int statusCode, BaseResponse result) {
         binding.tertiaryButton.setLoading(false);
         binding.secondaryButton.setLoading(false);
-        ViewFinder.showError(this, result.getMessage());
+        Toasts.showError(this, result.getMessage());
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.callbacks2.CallbackDispatcher;
 import app.databinding.HomeBinding3;
 import app.scroll.EndlessScrollListener;
 import app.sheba.adapters.WalletRequestAdapter;
-import util.ViewFinder;
+import util.Toasts;
 import app.tour.detail.DispatchingListener;
 import app.ui.listeners3.ActionClickListener;
 import app.wallet.dialogs.OtpDialogFragment;
@@ -157,7 +157,7 @@ public class WalletRequestsActivity extends BaseActivity implements WalletReques
                 // the dialog was open.
                 adapter.items.get(position).setStatus(WalletRequestStatusType.PENDING);
                 adapter.notifyItemChanged(position);
-                ViewFinder.showSuccess(WalletRequestsActivity.this, R.string.success_do);
+                Toasts.showSuccess(WalletRequestsActivity.this, R.string.success_do);
             }
 
 

@@ -54,7 +54,7 @@ public class BusinessActivityTest {
         return screen;
     }
 
-    /** The text of the app's last message (ViewFinder shows it in a toast of its own layout). */
+    /** The text of the app's last message (util.Toasts shows it in a toast of its own layout). */
     static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
     }

@@ -89,7 +89,7 @@ import app.broadcast.UploadCallback;
 
 import app.scroll.EndlessScrollListener;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -255,7 +255,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
 
     @Override
     public void showNoInternet() {
-        ViewFinder.showToast(this, getString(R.string.no_internet_and_try_again));
+        Toasts.showToast(this, getString(R.string.no_internet_and_try_again));
         btnSubmit.setLoading(false);
     }
 
@@ -287,19 +287,19 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
     /*************** Main Actions */
 
     public void showErrorMessage(int requestCode, int errorCode) {
-        ViewFinder.showToast(this, getString(ErrorCode.getErrorString(errorCode)));
+        Toasts.showToast(this, getString(ErrorCode.getErrorString(errorCode)));
         btnSubmit.setLoading(false);
     }
 
     @Override
     public void showServerError() {
-        ViewFinder.showToast(this, getString(R.string.error_server));
+        Toasts.showToast(this, getString(R.string.error_server));
         btnSubmit.setLoading(false);
     }
 
     @Override
     public void showSuccess() {
-        ViewFinder.showToast(this, getString(R.string.success_do));
+        Toasts.showToast(this, getString(R.string.success_do));
         btnSubmit.setLoading(false);
         etTitle.setText("");
         etText.setText("");
@@ -656,7 +656,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
         // 53: the gallery result handled in onActivityResult.
         presenter.preferences.requestStoragePermission(
                 () -> startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 53),
-                () -> ViewFinder.showMessage(this, getString(R.string.permit_the_permission_gallery)));
+                () -> Toasts.showMessage(this, getString(R.string.permit_the_permission_gallery)));
         ctaPickerLayout.close();
     }
 
@@ -665,7 +665,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
         // 52: the camera result handled in onActivityResult.
         presenter.preferences.requestCameraAndMediaPermission(
                 () -> startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 52),
-                () -> ViewFinder.showMessage(this, getString(R.string.permit_the_permission_gallery)));
+                () -> Toasts.showMessage(this, getString(R.string.permit_the_permission_gallery)));
         ctaPickerLayout.close();
     }
 
@@ -1027,7 +1027,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
             etText.requestFocus();
         } else {
             if (selectedGroup == null) {
-                ViewFinder.showAlert(this, "دسته بندی را انتخاب کنید.");
+                Toasts.showAlert(this, "دسته بندی را انتخاب کنید.");
             } else {
 
                //Check parameters
@@ -1058,7 +1058,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                     // Phone input groups also need at least one typed number or an excel file.
                     if (selectedGroup.getParameters().contains(ParameterType.PHONES_INPUT)){
                         if (phoneListAdapter.tags.isEmpty()&&excelUri==null)
-                            ViewFinder.showAlert(this, "آی دی کاربر یا فایل را وارد کنید.");
+                            Toasts.showAlert(this, "آی دی کاربر یا فایل را وارد کنید.");
                         else {
                             btnSubmit.setLoading(true);
                             if (pictureUri !=null) {
@@ -1083,7 +1083,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
                 }else {
                     // A group with missing required parameters shows the same alert as a missing
                     // group.
-                    ViewFinder.showAlert(this, "دسته بندی را انتخاب کنید.");
+                    Toasts.showAlert(this, "دسته بندی را انتخاب کنید.");
                 }
 
 

@@ -38,7 +38,7 @@ import app.dispatch2.ActivityDismissListener;
 
 import listeners.DialogNoopListener;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.CollectionEntity;
@@ -135,7 +135,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
     @Override
     public void onRequestStart() {
         binding.sectionThirteen.setVisibility(View.GONE);
-        ViewFinder.showMessage(AdminAddCollectionActivity.this, getString(R.string.no_internet_and_try_again));
+        Toasts.showMessage(AdminAddCollectionActivity.this, getString(R.string.no_internet_and_try_again));
         binding.submitButton.setLoading(false);
     }
 
@@ -201,10 +201,10 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
      */
     public void onCollectionCreated(String id) {
         binding.sectionThirteen.setVisibility(View.GONE);
-        ViewFinder.showMessage(AdminAddCollectionActivity.this,
+        Toasts.showMessage(AdminAddCollectionActivity.this,
                 getString(R.string.success_create_collection));
         if (toursAdapter.getItemCount() > 0) {
-            ViewFinder.showMessage(AdminAddCollectionActivity.this,
+            Toasts.showMessage(AdminAddCollectionActivity.this,
                     getString(R.string.waiting_for_add_tours_to_collection));
             ArrayList<CollectionListItemEntity> listItems = new ArrayList<>();
             for (TourEntity tourEntity : toursAdapter.getTours()) {
@@ -214,11 +214,11 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
             presenter.collectionRepository.addItemToCollection(id, listItems, CollectionItemType.TOUR.getWeight(),
                     new CollectionAddItemsCallback(presenter, id));
         } else if (primesAdapter.getItemCount() > 0) {
-            ViewFinder.showMessage(AdminAddCollectionActivity.this,
+            Toasts.showMessage(AdminAddCollectionActivity.this,
                     getString(R.string.waiting_for_add_items_to_collection));
             presenter.addPrimesToCollection(id, primesAdapter.getPrimes());
         } else if (migrationsAdapter.getItemCount() > 0) {
-            ViewFinder.showMessage(AdminAddCollectionActivity.this,
+            Toasts.showMessage(AdminAddCollectionActivity.this,
                     getString(R.string.waiting_for_add_items_to_collection));
             presenter.addImmigrationsToCollection(id, migrationsAdapter.getPrimeMigrations());
         } else {
@@ -380,7 +380,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
     @Override
     public void onCancel() {
         binding.sectionThirteen.setVisibility(View.GONE);
-        ViewFinder.showMessage(AdminAddCollectionActivity.this,
+        Toasts.showMessage(AdminAddCollectionActivity.this,
                 getString(R.string.error_server));
         binding.submitButton.setLoading(false);
     }
@@ -391,7 +391,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
     @Override
     public void onProgress() {
         binding.sectionThirteen.setVisibility(View.GONE);
-        ViewFinder.showMessage(AdminAddCollectionActivity.this,
+        Toasts.showMessage(AdminAddCollectionActivity.this,
                 getString(R.string.page_not_found));
         binding.submitButton.setLoading(false);
     }

@@ -21,7 +21,7 @@ import app.collection3.CollectionPageCallback;
 import app.collection3.CollectionSyncState;
 import leaderboard.pager.LeaderPagerAdapter;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.enums.CollectionStatus;
@@ -121,7 +121,7 @@ public class AdminCollectionActivity extends BaseActivity implements
      */
     @Override
     public void onRequestFinish() {
-        ViewFinder.showMessage(this, getString(R.string.success_do));
+        Toasts.showMessage(this, getString(R.string.success_do));
         progress.setVisibility(View.GONE);
     }
 

@@ -41,7 +41,7 @@ import app.collection3.UiEventRouter;
 import app.collection3.DraftCollectionsPresenter;
 import app.collection3.DraftCollectionsCallback;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Lists draft collections in pages of 20. Scroll paging is skipped while a search is active, and
@@ -210,7 +210,7 @@ public class AdminCollectionsDraftFragment extends BaseFragment implements Colle
     @Override
     public void onRequestFinish() {
         // This is the only callback here that gives feedback. Every call shows a success message.
-        ViewFinder.showMessage(getActivity(), R.string.success_do);
+        Toasts.showMessage(getActivity(), R.string.success_do);
     }
 
     @Override

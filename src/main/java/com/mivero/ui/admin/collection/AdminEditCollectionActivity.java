@@ -64,7 +64,7 @@ import app.collection3.CollectionDetailCallback;
 import app.ui.listeners3.DismissDialogListener;
 import app.ui.listeners3.DeleteCollectionItemListener;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -431,7 +431,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
      */
     public void showSuccessAndReload()
     {
-        ViewFinder.showMessage(this, getString(R.string.success_do));
+        Toasts.showMessage(this, getString(R.string.success_do));
         presenter.loadItems(CollectionItemType.PRIME, collection.getId(), DEFAULT_INDEX);
     }
 

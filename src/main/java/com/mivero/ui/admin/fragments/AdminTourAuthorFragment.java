@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 
 import app.network.callback.ResponseCallback;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Admin screen with a user search field, an operator field and a submit button; it also receives
@@ -94,14 +94,14 @@ public class AdminTourAuthorFragment extends BaseFragment implements ResponseCal
         // Each finishing callback hides the progress overlay and stops the button's loading state,
         // so the UI never stays stuck in loading.
         llProgress.setVisibility(View.GONE);
-        ViewFinder.showMessage(getActivity(), R.string.page_not_found);
+        Toasts.showMessage(getActivity(), R.string.page_not_found);
         btnSubmit.setLoading(false);
     }
 
     @Override
     public void onCancel() {
         llProgress.setVisibility(View.GONE);
-        ViewFinder.showMessage(getActivity(), R.string.error_server);
+        Toasts.showMessage(getActivity(), R.string.error_server);
         btnSubmit.setLoading(false);
     }
 
@@ -113,7 +113,7 @@ public class AdminTourAuthorFragment extends BaseFragment implements ResponseCal
     @Override
     public void onRequestStart() {
         llProgress.setVisibility(View.GONE);
-        ViewFinder.showMessage(getActivity(), R.string.no_internet_and_try_again);
+        Toasts.showMessage(getActivity(), R.string.no_internet_and_try_again);
         btnSubmit.setLoading(false);
     }
 

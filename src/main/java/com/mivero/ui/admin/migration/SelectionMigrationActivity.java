@@ -32,7 +32,7 @@ import app.scroll.EndlessScrollListener;
 
 import com.google.gson.reflect.TypeToken;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class SelectionMigrationActivity extends BaseActivity implements Migratio
     @Override
     public void onCancel() {
         progressBar.hide();
-        ViewFinder.showToast(this, getString(R.string.error_server));
+        Toasts.showToast(this, getString(R.string.error_server));
     }
 
     @Override
@@ -182,7 +182,7 @@ public class SelectionMigrationActivity extends BaseActivity implements Migratio
     @Override
     public void onRequestStart() {
         progressBar.hide();
-        ViewFinder.showToast(this, getString(R.string.check_your_internet));
+        Toasts.showToast(this, getString(R.string.check_your_internet));
     }
 
     @Override

@@ -61,7 +61,7 @@ import app.media3.ImageOptions;
 
 import app.scroll.EndlessScrollListener;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Admin screen for adding a slide: the admin picks one entity type, optionally searches for a
@@ -172,7 +172,7 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
     public void onRequestStart() {
         // This callback shows the no-internet message and stops the add button's loading state, so
         // a new attempt is possible.
-        ViewFinder.showMessage(this, getString(R.string.no_internet_and_try_again));
+        Toasts.showMessage(this, getString(R.string.no_internet_and_try_again));
         btnAddSlider.setLoading(false);
     }
 
@@ -194,7 +194,7 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
     @Override
     public void onCancel() {
         // A server error also stops the add button's loading state.
-        ViewFinder.showMessage(this, getString(R.string.error_server));
+        Toasts.showMessage(this, getString(R.string.error_server));
         btnAddSlider.setLoading(false);
     }
 
@@ -210,7 +210,7 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
 
     @Override
     public void onSuccess() {
-        ViewFinder.showMessage(this, getString(R.string.success_do));
+        Toasts.showMessage(this, getString(R.string.success_do));
     }
 
     /**
@@ -270,7 +270,7 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
         else if (coverUri == null)
             msg = "\u06cc\u06a9 \u0639\u06a9\u0633 \u0628\u0631\u0627\u06cc \u06a9\u0627\u0648\u0631 \u0645\u0634\u062e\u0635 \u06a9\u0646\u06cc\u062f";
         if (msg != null) {
-            ViewFinder.showWarning(this, msg);
+            Toasts.showWarning(this, msg);
             return;
         }
 
@@ -647,7 +647,7 @@ public class AdminRadioActivity extends BaseActivity implements RadioView {
         adapter.clearEntities();
         presenter.clearClipboard();
         adapter.businessRepository = presenter.businessRepository;
-        adapter.postIdListener = (entry, message) -> ViewFinder.showMessage(this, message);
+        adapter.postIdListener = (entry, message) -> Toasts.showMessage(this, message);
         // A long press saves the pressed item as selectedEntity.
         adapter.longClickListener = (clipboardEntity, position) -> selectedEntity = clipboardEntity;
         adapter.actionListener = new ClipboardAdapter.ItemActionListener() {

@@ -37,7 +37,7 @@ import app.admin.contract.PrimeSelectionView;
 import app.admin.contract.PrimeSelectionPresenter;
 
 import app.scroll.EndlessScrollListener;
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Lets an admin pick several PrimeEntity items from a paged, searchable list and returns the picks
@@ -163,7 +163,7 @@ public class SelectionPrimeActivity extends BaseActivity implements PrimeSelecti
     @Override
     public void onRequestStart() {
         progressBar.hide();
-        ViewFinder.showMessage(this, getString(R.string.check_your_internet));
+        Toasts.showMessage(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SelectionPrimeActivity extends BaseActivity implements PrimeSelecti
     @Override
     public void onCancel() {
         progressBar.hide();
-        ViewFinder.showMessage(this, getString(R.string.error_server));
+        Toasts.showMessage(this, getString(R.string.error_server));
     }
 
     /**

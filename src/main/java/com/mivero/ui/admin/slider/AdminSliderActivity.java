@@ -67,7 +67,7 @@ import admin.slider.SlidesLoadedCallback;
 import app.media3.ImageDecoder;
 import app.media3.ImageOptions;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,13 +207,13 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
      */
     @Override
     public void showServerError() {
-        ViewFinder.showToast(this, getString(R.string.error_server));
+        Toasts.showToast(this, getString(R.string.error_server));
         btnAddSlider.setLoading(false);
     }
 
     @Override
     public void showNoInternetError() {
-        ViewFinder.showToast(this, getString(R.string.no_internet_and_try_again));
+        Toasts.showToast(this, getString(R.string.no_internet_and_try_again));
         btnAddSlider.setLoading(false);
     }
 
@@ -561,7 +561,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
             presenter.mediaRepository.uploadFile(this, result.uri, new SlideUploadCallback(presenter));
             return;
         }
-        ViewFinder.showAlert(AdminSliderActivity.this, msg);
+        Toasts.showAlert(AdminSliderActivity.this, msg);
     }
 
     @OnTextChanged(R.id.et_search)
@@ -753,7 +753,7 @@ public class AdminSliderActivity extends BaseActivity implements SliderView {
 
     @Override
     public void showSuccess() {
-        ViewFinder.showToast(this, getString(R.string.success_do));
+        Toasts.showToast(this, getString(R.string.success_do));
     }
 
     @Override

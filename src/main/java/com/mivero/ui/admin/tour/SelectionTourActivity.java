@@ -17,7 +17,7 @@ import app.base.BaseActivity;
 import app.scroll.EndlessScrollListener;
 import app.tour.presenter.SelectionTourPresenter;
 import app.tour.presenter.SelectionTourView;
-import util.ViewFinder;
+import util.Toasts;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -132,7 +132,7 @@ public class SelectionTourActivity extends BaseActivity
   @Override
   public void onRequestStart() {
     progressBar.hide();
-    ViewFinder.showMessage(this, getString(R.string.check_your_internet));
+    Toasts.showMessage(this, getString(R.string.check_your_internet));
   }
 
   @Override
@@ -165,7 +165,7 @@ public class SelectionTourActivity extends BaseActivity
 
   public void showErrorMessage(int code, int errorResId) {
     progressBar.hide();
-    ViewFinder.showMessage(this, getString(errorResId));
+    Toasts.showMessage(this, getString(errorResId));
   }
 
   // the search or reload runs after a short delay
@@ -193,7 +193,7 @@ public class SelectionTourActivity extends BaseActivity
   @Override
   public void onCancel() {
     progressBar.hide();
-    ViewFinder.showMessage(this, getString(R.string.error_server));
+    Toasts.showMessage(this, getString(R.string.error_server));
   }
 
   @Override

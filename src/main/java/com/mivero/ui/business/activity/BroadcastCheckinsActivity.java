@@ -33,7 +33,7 @@ import app.checkin2.BroadcastCheckinsPresenter;
 import app.checkin2.CheckinCreatedCallback;
 import app.checkin2.CheckinResultCallback;
 import app.scroll.EndlessScrollListener;
-import util.ViewFinder;
+import util.Toasts;
 
 public class BroadcastCheckinsActivity extends BaseActivity implements CheckinResultCallback {
     public static final int PAGE_SIZE = 20;
@@ -102,18 +102,18 @@ public class BroadcastCheckinsActivity extends BaseActivity implements CheckinRe
 
     /** An admin action on a top check-in went through. */
     public void onActionSuccess() {
-        ViewFinder.showToast(this, getString(R.string.success_do));
+        Toasts.showToast(this, getString(R.string.success_do));
     }
 
     public void onForbidden(BaseResponse response) {
         progressBar.hide();
-        ViewFinder.showErrorToast(this, getString(R.string.error_server));
+        Toasts.showErrorToast(this, getString(R.string.error_server));
         finish();
     }
 
     public void showLoadError() {
         progressBar.hide();
-        ViewFinder.showErrorToast(this, getString(R.string.error_server));
+        Toasts.showErrorToast(this, getString(R.string.error_server));
     }
 
     @Override
@@ -143,7 +143,7 @@ public class BroadcastCheckinsActivity extends BaseActivity implements CheckinRe
     @Override
     public void onRequestStart() {
         progressBar.hide();
-        ViewFinder.showErrorToast(this, getString(R.string.check_your_internet));
+        Toasts.showErrorToast(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -161,13 +161,13 @@ public class BroadcastCheckinsActivity extends BaseActivity implements CheckinRe
     @Override
     public void onRequestFinish() {
         progressBar.hide();
-        ViewFinder.showToast(this, getString(R.string.success_do));
+        Toasts.showToast(this, getString(R.string.success_do));
     }
 
     @Override
     public void onCancel() {
         progressBar.hide();
-        ViewFinder.showErrorToast(this, getString(R.string.error_server));
+        Toasts.showErrorToast(this, getString(R.string.error_server));
     }
 
     @Override

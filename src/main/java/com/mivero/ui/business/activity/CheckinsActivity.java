@@ -75,7 +75,7 @@ import app.checkin.listeners.CheckinsRemoveListener;
 
 import lifecycle.KeyboardVisibilityUtils;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import app.checkin2.ActionCallback;
 import app.checkin2.CheckinsListCallback;
@@ -174,7 +174,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
     }
     public void showNoInternet() {
         progressBar.hide();
-        ViewFinder.showErrorToast(this, getString(R.string.check_your_internet));
+        Toasts.showErrorToast(this, getString(R.string.check_your_internet));
     }
 
     @Override
@@ -185,7 +185,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
     @Override
     public void onCancel() {
         progressBar.hide();
-        ViewFinder.showErrorToast(this, getString(R.string.error_server));
+        Toasts.showErrorToast(this, getString(R.string.error_server));
     }
 
     @Override
@@ -210,7 +210,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
 
     public void showErrorMessage(int errorCode, int comError) {
         progressBar.hide();
-        ViewFinder.showErrorToast(this, getString(comError));
+        Toasts.showErrorToast(this, getString(comError));
     }
 
     /**
@@ -223,7 +223,7 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
     }
 
     public void showReportSuccess() {
-        ViewFinder.showToast(this, getString(R.string.report_success));
+        Toasts.showToast(this, getString(R.string.report_success));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -509,12 +509,12 @@ public class CheckinsActivity extends BaseActivity implements ActionCallback {
 
     public void onRequestStart() {
         progressBar.hide();
-        ViewFinder.showErrorToast(this, getString(R.string.check_your_internet));
+        Toasts.showErrorToast(this, getString(R.string.check_your_internet));
     }
 
     @Override
     public void onRequestFinish() {
-        ViewFinder.showToast(this, getString(R.string.success_do));
+        Toasts.showToast(this, getString(R.string.success_do));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -30,7 +30,7 @@ import app.scroll.EndlessScrollListener;
 import app.checkin2.MediaCheckinsCallback;
 import app.checkin2.MediaCheckinsLoader;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -286,7 +286,7 @@ public class MediaCheckinsActivity extends BaseActivity implements MediaCheckins
   @Override public void onRequestStart() {
     // A request start is handled here by hiding progress and showing the connection message.
     progressBar.hide();
-    ViewFinder.showMessage(this, getString(R.string.check_your_internet));
+    Toasts.showMessage(this, getString(R.string.check_your_internet));
   }
 
   @Override public void onProgress() {
@@ -295,7 +295,7 @@ public class MediaCheckinsActivity extends BaseActivity implements MediaCheckins
 
   public void showErrorMessage(int statusCode, int message) {
     progressBar.hide();
-    ViewFinder.showMessage(this, getString(message));
+    Toasts.showMessage(this, getString(message));
   }
 
   @Override public void onEmpty(BaseResponse baseResponse) {
@@ -303,7 +303,7 @@ public class MediaCheckinsActivity extends BaseActivity implements MediaCheckins
 
   public void showConnectionError() {
     progressBar.hide();
-    ViewFinder.showMessage(this, getString(R.string.check_your_internet));
+    Toasts.showMessage(this, getString(R.string.check_your_internet));
   }
 
   @Override public void onRetry() {
@@ -341,6 +341,6 @@ public class MediaCheckinsActivity extends BaseActivity implements MediaCheckins
 
   @Override public void onCancel() {
     progressBar.hide();
-    ViewFinder.showMessage(this, getString(R.string.error_server));
+    Toasts.showMessage(this, getString(R.string.error_server));
   }
 }

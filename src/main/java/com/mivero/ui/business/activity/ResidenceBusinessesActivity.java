@@ -25,7 +25,7 @@ import app.scroll.EndlessScrollListener;
 import app.business.callbacks.ResidenceBusinessesView;
 import app.business.callbacks.BusinessRepoWrapper;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import javax.inject.Inject;
 
@@ -104,7 +104,7 @@ public class ResidenceBusinessesActivity extends BaseActivity implements Residen
   @Override public void onRequestStart() {
     progressBar.hide();
 
-    ViewFinder.showMessage(this, getString(R.string.check_your_internet));
+    Toasts.showMessage(this, getString(R.string.check_your_internet));
   }
 
   @Override public void onRequestFinish() {
@@ -143,6 +143,6 @@ public class ResidenceBusinessesActivity extends BaseActivity implements Residen
 
   @Override public void onCancel() {
     progressBar.hide();
-    ViewFinder.showMessage(this, getString(R.string.error_server));
+    Toasts.showMessage(this, getString(R.string.error_server));
   }
 }

@@ -28,7 +28,7 @@ import app.account2.LabelRemoveCallback;
 import app.account2.LabelsDialogViewModel;
 import app.account2.LabelsView;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import com.mivero.ui.ImprovedDialogFragment;
 
@@ -158,7 +158,7 @@ public class LabelsDialog extends ImprovedDialogFragment
      */
     @Override
     public void onRequestFinish() {
-        ViewFinder.showToast(getActivity(),R.string.success_do);
+        Toasts.showToast(getActivity(),R.string.success_do);
         // Reports the adapter's current selection, not the list captured when submit was tapped.
         if (listener != null) listener.onLabelsSelected(labelAdapter.getSelectedIds());
         dismiss();

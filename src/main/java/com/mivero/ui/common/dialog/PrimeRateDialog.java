@@ -26,7 +26,7 @@ import app.account2.PrimeRateSaveCallback;
 
 import app.messaging.UiHelper;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import com.mivero.ui.ImprovedDialogFragment;
 
@@ -144,7 +144,7 @@ public class PrimeRateDialog extends ImprovedDialogFragment
      */
     @Override
     public void onRequestFinish() {
-        ViewFinder.showToast(getActivity(),R.string.success_do);
+        Toasts.showToast(getActivity(),R.string.success_do);
         dismiss();
 
     }

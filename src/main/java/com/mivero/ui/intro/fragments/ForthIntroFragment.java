@@ -33,7 +33,7 @@ import app.intro.presenters.ForthIntroPaymentCallback;
 import app.intro.presenters.ForthIntroPrimesCallback;
 import app.intro.presenters.ForthIntroPresenter;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import java.util.ArrayList;
 
@@ -214,7 +214,7 @@ public class ForthIntroFragment extends BaseFragment implements ForthIntroView {
     @Override
     public void onRequestFinish() {
         btnPay.setLoading(false);
-        ViewFinder.showMessage(getActivity(), R.string.success_do);
+        Toasts.showMessage(getActivity(), R.string.success_do);
         activity.onNextStepClick();
     }
 

@@ -33,7 +33,7 @@ import app.journey2.JourneyView;
 import app.journey2.StoriesLoadCallback;
 import app.listeners3.AppCallbacks;
 import app.listeners3.DismissDialogListener;
-import util.ViewFinder;
+import util.Toasts;
 import app.scroll.EndlessScrollListener;
 
 import java.util.Locale;
@@ -120,7 +120,7 @@ public class JourneyEditActivity extends BaseActivity implements JourneyView {
     public void onRequestFinish() {
         // Any finished request counts as a change, so going back will report RESULT_OK.
         changed = true;
-        ViewFinder.showToast(this, getString(R.string.success_do));
+        Toasts.showToast(this, getString(R.string.success_do));
     }
 
     @Override

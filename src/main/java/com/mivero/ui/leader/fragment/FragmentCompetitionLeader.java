@@ -27,7 +27,7 @@ import app.leader.CompetitionPresenter;
 
 import app.dispatch2.ActivityDismissListener;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Shows one competition's leaderboard: the top three, the user's own row and a paged list of the
@@ -125,14 +125,14 @@ public class FragmentCompetitionLeader extends FragmentLeader implements
      * is a LeaderActivity.
      */
     public void showErrorMessage(int errorCode, int message) {
-        ViewFinder.showToast(getActivity(), getString(message));
+        Toasts.showToast(getActivity(), getString(message));
         ((LeaderActivity) getActivity()).stopRefreshing();
     }
 
     @Override
     public void onRequestStart() {
         // Shows the no-internet message and stops refreshing.
-        ViewFinder.showToast(getActivity(), R.string.no_internet_and_try_again);
+        Toasts.showToast(getActivity(), R.string.no_internet_and_try_again);
         ((LeaderActivity) getActivity()).stopRefreshing();
     }
 
@@ -159,7 +159,7 @@ public class FragmentCompetitionLeader extends FragmentLeader implements
     @Override
     public void onCancel() {
         // A cancelled request is reported as a server error.
-        ViewFinder.showToast(getActivity(), R.string.error_server);
+        Toasts.showToast(getActivity(), R.string.error_server);
         ((LeaderActivity) getActivity()).stopRefreshing();
     }
 

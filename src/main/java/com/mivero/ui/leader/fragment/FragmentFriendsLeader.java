@@ -22,7 +22,7 @@ import com.mivero.ui.leader.adapter.FriendsBoardAdapter;
 import app.leader.FriendsBoardPresenter;
 import app.leader.FriendsView;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Friends leaderboard page; the presenter field must be set before onCreateView runs, since it is
@@ -185,7 +185,7 @@ public class FragmentFriendsLeader extends FragmentLeader implements FriendsView
      * The errorCode argument is used as a string resource id; code is not read.
      */
     public void showErrorMessage(int code, int errorCode) {
-        ViewFinder.showText(getActivity(), getString(errorCode));
+        Toasts.showText(getActivity(), getString(errorCode));
         ((LeaderActivity) getActivity()).stopRefreshing();
     }
 
@@ -195,7 +195,7 @@ public class FragmentFriendsLeader extends FragmentLeader implements FriendsView
      */
     @Override
     public void onRequestStart() {
-        ViewFinder.showMessage(getActivity(), R.string.no_internet_and_try_again);
+        Toasts.showMessage(getActivity(), R.string.no_internet_and_try_again);
         ((LeaderActivity) getActivity()).stopRefreshing();
     }
 
@@ -215,7 +215,7 @@ public class FragmentFriendsLeader extends FragmentLeader implements FriendsView
      */
     @Override
     public void onCancel() {
-        ViewFinder.showMessage(getActivity(), R.string.error_server);
+        Toasts.showMessage(getActivity(), R.string.error_server);
         ((LeaderActivity) getActivity()).stopRefreshing();
     }
 

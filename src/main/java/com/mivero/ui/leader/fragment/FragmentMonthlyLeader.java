@@ -22,7 +22,7 @@ import com.mivero.ui.leader.adapter.FriendsBoardAdapter;
 import app.leader.LeaderboardView;
 import app.leader.MonthlyBoardPresenter;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * Monthly leaderboard; it inflates the same layout and uses the same adapter as the friends page.
@@ -182,7 +182,7 @@ public class FragmentMonthlyLeader extends FragmentLeader implements Leaderboard
      * The errorCode argument is treated as a string resource id; code is ignored.
      */
     public void showErrorMessage(int code, int errorCode) {
-        ViewFinder.showText(getActivity(), getString(errorCode));
+        Toasts.showText(getActivity(), getString(errorCode));
         ((LeaderActivity) getActivity()).stopRefreshing();
     }
 
@@ -191,7 +191,7 @@ public class FragmentMonthlyLeader extends FragmentLeader implements Leaderboard
      */
     @Override
     public void onRequestStart() {
-        ViewFinder.showMessage(getActivity(), R.string.no_internet_and_try_again);
+        Toasts.showMessage(getActivity(), R.string.no_internet_and_try_again);
         ((LeaderActivity) getActivity()).stopRefreshing();
     }
 
@@ -207,7 +207,7 @@ public class FragmentMonthlyLeader extends FragmentLeader implements Leaderboard
 
     @Override
     public void onCancel() {
-        ViewFinder.showMessage(getActivity(), R.string.error_server);
+        Toasts.showMessage(getActivity(), R.string.error_server);
         ((LeaderActivity) getActivity()).stopRefreshing();
     }
 

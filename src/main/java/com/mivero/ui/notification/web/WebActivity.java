@@ -14,7 +14,7 @@ import com.mivero.presenter.notification.WebContract;
 import com.mivero.presenter.notification.WebPresenter;
 import com.mivero.ui.common.BaseActivity;
 
-import util.ViewFinder;
+import util.Toasts;
 
 public class WebActivity extends BaseActivity implements WebContract.View {
     public WebPresenter presenter;
@@ -51,12 +51,12 @@ public class WebActivity extends BaseActivity implements WebContract.View {
 
     @Override
     public void onNoInternetError() {
-        ViewFinder.showError(this, getString(R.string.check_your_internet));
+        Toasts.showError(this, getString(R.string.check_your_internet));
     }
 
     @Override
     public void onServerError() {
-        ViewFinder.showError(this, getString(R.string.error_server));
+        Toasts.showError(this, getString(R.string.error_server));
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import br.tiagohm.markdownview.css.InternalStyleSheet;
 import br.tiagohm.markdownview.css.styles.Github;
@@ -322,7 +322,7 @@ public class PrimePageAudioFragment extends BaseFragment implements JourneyAudio
     public void onCancel() {
         // A cancelled request shows a server error and closes the whole activity, not just this
         // page.
-        ViewFinder.showMessage(getContext(),R.string.error_server);
+        Toasts.showMessage(getContext(),R.string.error_server);
         getActivity().finish();
 
     }

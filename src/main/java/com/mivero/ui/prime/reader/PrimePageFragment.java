@@ -39,7 +39,7 @@ import prime.journey.JourneyPageView;
 
 import java.util.ArrayList;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import br.tiagohm.markdownview.css.InternalStyleSheet;
 import br.tiagohm.markdownview.css.styles.Github;
@@ -329,7 +329,7 @@ public class PrimePageFragment extends BaseFragment implements JourneyPageView, 
      */
     @Override
     public void onCancel() {
-        ViewFinder.showMessage(getContext(), R.string.error_server);
+        Toasts.showMessage(getContext(), R.string.error_server);
         getActivity().finish();
     }
 

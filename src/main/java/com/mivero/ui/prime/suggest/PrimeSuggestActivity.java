@@ -38,7 +38,7 @@ import app.prime3.PrimeSuggestView;
 import app.prime3.SubmitCallback;
 import app.prime3.TripUserCallback;
 
-import util.ViewFinder;
+import util.Toasts;
 
 import java.util.ArrayList;
 
@@ -136,7 +136,7 @@ public class PrimeSuggestActivity extends BaseActivity implements PrimeSuggestVi
             isSkippable = false;
         }
         if (!isSkippable) {
-            ViewFinder.showMessage(this, "\u062c\u0648\u0627\u0628 \u0628\u062f\u0647 \u0644\u0637\u0641\u0627");
+            Toasts.showMessage(this, "\u062c\u0648\u0627\u0628 \u0628\u062f\u0647 \u0644\u0637\u0641\u0627");
             return;
         }
         // Reached when the current page is the last one, for example page 2 of 3; buttons go into
@@ -144,7 +144,7 @@ public class PrimeSuggestActivity extends BaseActivity implements PrimeSuggestVi
         if (currentPage + 1 >= questions.size()) {
             btnNext.setLoading(true);
             btnPrev.setLoading(true);
-            ViewFinder.showMessage(this, "\u0641\u0631\u0633\u062a\u0627\u062f\u0645");
+            Toasts.showMessage(this, "\u0641\u0631\u0633\u062a\u0627\u062f\u0645");
             PrimeSuggestPresenter presenter = this.presenter;
             // every question of every page is sent with its chosen answers
             ArrayList<AnswerEntity> answerList = new ArrayList<>();

@@ -27,7 +27,7 @@ import app.listeners3.AppCallbacks;
 import app.search.presenter.PeopleSearchPresenter;
 import app.search.presenter.PeopleSearchView;
 
-import util.ViewFinder;
+import util.Toasts;
 
 /**
  * People tab: an empty query shows the monthly board in a horizontal list, any other query shows
@@ -95,7 +95,7 @@ public class FragmentSearchPeople extends FragmentSearch implements PeopleSearch
     @Override
     public void onCancel() {
         progress.hide();
-        ViewFinder.showToast(getActivity(), R.string.error_server);
+        Toasts.showToast(getActivity(), R.string.error_server);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class FragmentSearchPeople extends FragmentSearch implements PeopleSearch
     @Override
     public void onRequestStart() {
         progress.hide();
-        ViewFinder.showToast(getActivity(), R.string.no_internet_and_try_again);
+        Toasts.showToast(getActivity(), R.string.no_internet_and_try_again);
     }
 
     @Override

@@ -48,7 +48,7 @@ import listeners.DialogNoopListener;
 import listeners.CancelDialogListener;
 import app.ui.dialogs.DialogConfirmListener;
 import app.callbacks2.MultiCallback;
-import util.ViewFinder;
+import util.Toasts;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
@@ -352,7 +352,7 @@ public class ConversationActivity extends BaseActivity implements ConversationVi
   @Override public void onCancel() {
     btnDelete.setLoading(false);
     btnBlock.setLoading(false);
-    ViewFinder.showMessage(this, getString(R.string.error_server));
+    Toasts.showMessage(this, getString(R.string.error_server));
   }
 
   @Override public void onProgress() {

@@ -58,7 +58,7 @@ import app.checkin3.LocationPresenter;
 import gallery.ImageItem;
 import app.media2.ImageUtils;
 import app.scroll.EndlessScrollListener;
-import util.ViewFinder;
+import util.Toasts;
 import locationtracker.LocationProvider;
 
 import java.io.File;
@@ -243,7 +243,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
       hostActivity = getActivity();
       messageRes = R.string.alert_no_media_title;
     }
-    ViewFinder.showMessage(hostActivity, messageRes);
+    Toasts.showMessage(hostActivity, messageRes);
   }
 
   /**

@@ -15,12 +15,12 @@ import com.mivero.R;
  * The app's short messages: one shared toast with the custom_toast layout along the bottom edge,
  * replaced (not queued) by the next message.
  */
-public final class ViewFinder {
+public final class Toasts {
 
     /** The toast on screen, cancelled when the next one is shown. */
     public static Toast toast;
 
-    private ViewFinder() {
+    private Toasts() {
     }
 
     /** Flags every PendingIntent of the app adds: immutable from Android 6 on. */
