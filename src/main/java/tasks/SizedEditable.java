@@ -5,7 +5,7 @@ package tasks;
 import androidx.camera.view.k_2;
 import androidx.camera.view.t_2;
 
-import app.dispatch2.CancellableTask;
+import app.dispatch2.SurfaceRequest;
 
 public final class SizedEditable implements Runnable {
     public final Object a;
@@ -22,7 +22,7 @@ public final class SizedEditable implements Runnable {
     public void run() {
         if (c == 6) {
             t_2 textureViewImpl = (t_2) a;
-            CancellableTask surfaceRequest = (CancellableTask) b;
+            SurfaceRequest surfaceRequest = (SurfaceRequest) b;
             if (textureViewImpl.g != null && textureViewImpl.g == surfaceRequest) {
                 textureViewImpl.g = null;
                 textureViewImpl.f = null;

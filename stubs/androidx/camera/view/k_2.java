@@ -6,7 +6,7 @@ import android.util.Size;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.dispatch2.CancellableTask;
+import app.dispatch2.SurfaceRequest;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class k_2 {
@@ -33,7 +33,7 @@ public abstract class k_2 {
     public abstract void e();
 
     /** The camera asks for a surface to draw the preview into. */
-    public abstract void f(CancellableTask surfaceRequest, b_2 onSurfaceNotInUse);
+    public abstract void f(SurfaceRequest surfaceRequest, b_2 onSurfaceNotInUse);
 
     /** Completes when the next frame is drawn. */
     public abstract ListenableFuture<Void> g();

@@ -33,7 +33,7 @@ import app.collection3.CollectionEditor;
 import app.collection3.UiEventRouter;
 import app.databinding.ShimmerBinding;
 import app.databinding.TourActivityBinding;
-import app.dispatch2.CancellableTask;
+import app.dispatch2.SurfaceRequest;
 import app.dispatch2.ConnectTask;
 import app.tour.detail.ForeignTourDetailsBinder;
 import app.tour.detail.TourDetailBinder;
@@ -75,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 1: {
-                CancellableTask cancellableTask = (CancellableTask) target;
+                SurfaceRequest cancellableTask = (SurfaceRequest) target;
                 // Passing true lets the cancel interrupt the task's thread if it is already
                 // running.
                 cancellableTask.future.cancel(true);

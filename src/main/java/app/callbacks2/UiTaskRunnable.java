@@ -10,7 +10,7 @@ import addbusiness.CategoriesLoadCallback;
 import addbusiness.CategoryLoader;
 import app.business.callbacks.CategoryTreeLoader;
 import app.business.listener.BusinessEditCallback;
-import app.dispatch2.CancellableTask;
+import app.dispatch2.SurfaceRequest;
 import app.journey3.JourneyFragment;
 import app.journey3.ShareImageTarget;
 import com.mivero.ui.add_business.AddBusinessActivity;
@@ -75,7 +75,7 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ((androidx.core.util.Consumer) this.object).accept(new CancellableTask.Result(4, (Surface) this.object2));
+                ((androidx.core.util.Consumer) this.object).accept(new SurfaceRequest.Result(4, (Surface) this.object2));
                 return;
             case 3:
                 CategoryLoader loader = (CategoryLoader) this.object;

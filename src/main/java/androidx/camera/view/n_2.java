@@ -2,7 +2,7 @@ package androidx.camera.view;
 
 import android.util.Log;
 
-import app.dispatch2.CancellableTask;
+import app.dispatch2.SurfaceRequest;
 
 import androidx.core.util.Consumer;
 
@@ -18,7 +18,7 @@ public final class n_2 implements Consumer {
     @Override // androidx.core.util.Consumer
     public final void accept(Object obj) {
         o_2.a_2 presenterCallback = this.a;
-        CancellableTask.Result result = (CancellableTask.Result) obj;
+        SurfaceRequest.Result result = (SurfaceRequest.Result) obj;
         Objects.requireNonNull(presenterCallback);
         Log.d("SurfaceViewImpl", "Safe to release surface.");
         o_2 impl = presenterCallback.this$0;

@@ -8,7 +8,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.dispatch2.CancellableTask;
+import app.dispatch2.SurfaceRequest;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -28,9 +28,9 @@ public final class t_2 extends k_2 {
     public boolean h = false;
     public SurfaceTexture e;
     public SurfaceTexture i;
-    public CancellableTask g;
+    public SurfaceRequest g;
     public k_2.b_2 k;
-    public ListenableFuture<CancellableTask.Result> f;
+    public ListenableFuture<SurfaceRequest.Result> f;
     public AtomicReference<CallbackToFutureAdapter.Completer<Void>> j = new AtomicReference<>();
 
     @Override
@@ -49,7 +49,7 @@ public final class t_2 extends k_2 {
     }
 
     @Override
-    public final void f(CancellableTask surfaceRequest, k_2.b_2 implCallback) {
+    public final void f(SurfaceRequest surfaceRequest, k_2.b_2 implCallback) {
         this.a = surfaceRequest.resolution;
         this.k = implCallback;
         Objects.requireNonNull(this.b);
@@ -61,7 +61,7 @@ public final class t_2 extends k_2 {
         this.b.addView(this.d);
         // A previous request that never got a surface is failed, so whoever waits on it does not
         // hang.
-        CancellableTask previousRequest = this.g;
+        SurfaceRequest previousRequest = this.g;
         if (previousRequest != null) {
             previousRequest.willNotProvideSurface();
         }
@@ -83,7 +83,7 @@ public final class t_2 extends k_2 {
             // The buffer is sized to the requested resolution before the Surface wraps it.
             surfaceTexture.setDefaultBufferSize(size.getWidth(), this.a.getHeight());
             Surface surface = new Surface(this.e);
-            ListenableFuture<CancellableTask.Result> future = CallbackToFutureAdapter.getFuture(new p_2(this, surface));
+            ListenableFuture<SurfaceRequest.Result> future = CallbackToFutureAdapter.getFuture(new p_2(this, surface));
             this.f = future;
             future.addListener(new q_2(this, surface, future, 0), ContextCompat.getMainExecutor(this.d.getContext()));
             // Clearing g keeps the same request from being given a second surface.

@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CancellableTask {
+public final class SurfaceRequest {
     public final Size resolution;
     /** The surface the preview provides; cancelled when the camera no longer wants one. */
     public final ListenableFuture<Surface> future;
@@ -25,7 +25,7 @@ public final class CancellableTask {
     public final ListenableFuture<Void> cancellationFuture;
     public final CallbackToFutureAdapter.Completer<Void> cancellationCompleter;
 
-    public CancellableTask(Size resolution) {
+    public SurfaceRequest(Size resolution) {
         this.resolution = resolution;
         AtomicReference<CallbackToFutureAdapter.Completer<Void>> cancellationRef = new AtomicReference<>();
         cancellationFuture = CallbackToFutureAdapter.getFuture(completer -> {
