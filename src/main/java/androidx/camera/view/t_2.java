@@ -15,7 +15,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.content.ContextCompat;
 
 
-import tasks.SizedEditable;
+import tasks.SurfaceRequestCancelListener;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -67,7 +67,7 @@ public final class t_2 extends k_2 {
         }
         this.g = surfaceRequest;
         Executor executor = ContextCompat.getMainExecutor(this.d.getContext());
-        SizedEditable task = new SizedEditable(this, surfaceRequest, 6);
+        SurfaceRequestCancelListener task = new SurfaceRequestCancelListener(this, surfaceRequest, 6);
         CallbackToFutureAdapter.Completer<Void> cancellationFuture = surfaceRequest.cancellationCompleter;
         if (cancellationFuture != null) {
             cancellationFuture.addCancellationListener(task, executor);

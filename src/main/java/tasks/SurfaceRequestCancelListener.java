@@ -7,12 +7,12 @@ import androidx.camera.view.t_2;
 
 import app.dispatch2.SurfaceRequest;
 
-public final class SizedEditable implements Runnable {
+public final class SurfaceRequestCancelListener implements Runnable {
     public final Object a;
     public final Object b;
     public final int c;
 
-    public SizedEditable(Object a, Object b, int c) {
+    public SurfaceRequestCancelListener(Object a, Object b, int c) {
         this.a = a;
         this.b = b;
         this.c = c;
