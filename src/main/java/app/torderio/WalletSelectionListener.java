@@ -2,12 +2,12 @@ package app.torderio;
 
 import com.mivero.ui.wallet.WalletActivity;
 
-import dialogs.WalletSelectionDialog;
+import dialogs.WalletSheets;
 
 /**
  * Holds the WalletActivity for wallet selection; it declares no callback of its own.
  */
-public class WalletSelectionListener implements WalletSelectionDialog.OnWalletSelectedListener {
+public class WalletSelectionListener implements WalletSheets.OnWalletSelectedListener {
     public final WalletActivity activity;
 
     public WalletSelectionListener(WalletActivity activity) {

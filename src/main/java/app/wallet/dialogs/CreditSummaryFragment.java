@@ -17,7 +17,7 @@ import app.databinding.ListScreenBinding3;
 import app.media2.ImageUtils;
 import app.sheba.adapters.ActiveCreditAdapter;
 import app.ui.clicks.ClickDispatcher;
-import dialogs.WalletSelectionDialog;
+import dialogs.WalletSheets;
 
 /**
  * Bottom sheet with the wallet's active credits and their total; its expired row opens the list
@@ -26,7 +26,7 @@ import dialogs.WalletSelectionDialog;
 public class CreditSummaryFragment extends DefaultBottomSheetFragment {
     public ListScreenBinding3 binding;
     public CreditEntity credits;
-    public WalletSelectionDialog.OnWalletSelectedListener listener;
+    public WalletSheets.OnWalletSelectedListener listener;
 
     public CreditSummaryFragment(CreditEntity credits) {
         this.credits = credits;
