@@ -94,7 +94,7 @@ public class CheckinGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 RequestBuilder<Bitmap> bitmapRequest = Glide.with(checkinHolder.itemView).asBitmap();
                 bitmapRequest.load(ImageUtils.getVideoUrl(multimedia.getMediaName()));
                 // Shows a placeholder animation and then the video frame at time 1.
-                bitmapRequest.apply(((RequestOptions) new RequestOptions()
+                bitmapRequest.apply((new RequestOptions()
                                 .placeholder(R.drawable.loading_animation))
                                 .frame(1L))
                         .into(checkinHolder.binding.avatarImage);

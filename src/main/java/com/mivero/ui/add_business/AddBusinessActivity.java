@@ -143,7 +143,7 @@ public class AddBusinessActivity extends BaseActivity
 
     /**
      * Turns off the compass, toolbar and controls but leaves gestures on. A RemoteException from
-     * the map delegate is rethrown as an unchecked MapException.
+     * the map delegate is rethrown as an unchecked RuntimeRemoteException.
      */
     @Override
     public void onMapReady(GoogleMap mapController) {

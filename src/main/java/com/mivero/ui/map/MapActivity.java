@@ -183,7 +183,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
                         LatLng latLng = place.getLatLng();
                         com.google.android.gms.maps.CameraUpdate cameraChange;
                         // The camera move is wrapped so a RemoteException surfaces as an unchecked
-                        // MapException.
+                        // RuntimeRemoteException.
                         try {
                             cameraChange = com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng);
                         } catch (RuntimeRemoteException e) {

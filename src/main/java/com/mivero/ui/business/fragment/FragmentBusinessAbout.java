@@ -68,7 +68,7 @@ public class FragmentBusinessAbout extends BaseFragment implements ResponseCallb
         try {
             settings.setScrollGesturesEnabled(false);
         } catch (RuntimeRemoteException e) {
-            // A RemoteException from the map delegate is rethrown unchecked as MapException rather
+            // A RemoteException from the map delegate is rethrown unchecked as RuntimeRemoteException rather
             // than swallowed.
             throw e;
         }
