@@ -177,7 +177,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
 
                     @Override
                     public void onPlaceSelected(Place place) {
-                        Log.e("autocompleteFragment", Utils.newBuilder("onPlaceSelected>").append(place.getAddress()).toString());
+                        Log.e("autocompleteFragment", Utils.newBuilder("onPlaceSelected>").append((Object) place.getAddress()).toString());
                         MapActivity.this.map.clear();
                         GoogleMap mapController2 = MapActivity.this.map;
                         LatLng latLng = place.getLatLng();
