@@ -103,7 +103,7 @@ public class PageResourcesLoader implements OnCompleteListener {
      * interrupting it.
      */
     @Override
-    public void onComplete(Task completionEvent) {
+    public void onComplete(Task task) {
         TaskRegistry taskRegistry = (TaskRegistry) this.a;
         String taskKey = (String) this.b;
         ScheduledFuture<?> scheduledFuture = (ScheduledFuture<?>) this.c;
