@@ -96,7 +96,7 @@ public class ExplorerPresenter {
   }
 
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Request code 27 is the only result handled here; it carries an updated journey title and
+    // EDIT_JOURNEY_TITLE is the only result handled here; it carries an updated journey title and
     // cover.
     if (resultCode == Activity.RESULT_OK && requestCode == ConstRequest.EDIT_JOURNEY_TITLE) {
       if (data == null)

@@ -100,7 +100,7 @@ public class AccountController {
         bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", source);
         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-        // Request code 203 identifies the crop result in onActivityResult.
+        // CROP_IMAGE_ACTIVITY_REQUEST_CODE identifies the crop result in onActivityResult.
         activity.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
     }
 }

@@ -34,7 +34,7 @@ public class JourneyCallback extends ApiCallback {
 		Objects.requireNonNull(activity);
 		if (journey == null) {
 			Objects.requireNonNull(activity.navigator);
-			// Request code 19 with the "from_add_checkin" extra is what the activity result
+			// ADD_JOURNEY_REQUEST with the "from_add_checkin" extra is what the activity result
 			// handler must match.
 			activity.startActivityForResult(new Intent(activity, AddJourneyActivity.class)
 					.putExtra("from_add_checkin", true), ConstRequest.ADD_JOURNEY_REQUEST);

@@ -29,7 +29,7 @@ public class JourneyCheckCallback extends ApiCallback {
 		if (openJourneyAdd) {
 			AddCheckinActivity activity = (AddCheckinActivity) presenter.view;
 			Objects.requireNonNull(activity.navigator);
-			// Same request code 19 and extra as JourneyCallback, so both land in one result path.
+			// Same request code and extra as JourneyCallback, so both land in one result path.
 			activity.startActivityForResult(new Intent(activity, AddJourneyActivity.class)
 					.putExtra("from_add_checkin", true), ConstRequest.ADD_JOURNEY_REQUEST);
 		}

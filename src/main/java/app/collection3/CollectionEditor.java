@@ -223,9 +223,9 @@ public class CollectionEditor {
     }
 
     /**
-     * Dispatches results by request code: 53 gallery, 52 camera, 54 crop, 31 tours, 32 primes, 35
-     * immigration guides. Both pick paths store the file uri in pickedUri and then open the crop
-     * screen with request 54.
+     * Dispatches results by request code: 53 gallery, 52 camera, 54 crop, and SELECT_TOUR,
+     * SELECT_PRIME and SELECT_MIGRATION the picked tours, primes and immigration guides. Both pick
+     * paths store the file uri in pickedUri and then open the crop screen with request 54.
      */
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // image picked from the gallery

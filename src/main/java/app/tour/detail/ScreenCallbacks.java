@@ -87,7 +87,7 @@ public final class ScreenCallbacks implements TourPermissionDialog.TourListener,
 
     /**
      * Passes the conversation to the next screen as JSON together with its list position. Request
-     * code 29 identifies this result when it comes back.
+     * code EDIT_CONVERSATION identifies this result when it comes back.
      */
     @Override
     public void onItemClick(ConversationEntity conversationEntity, int i) {

@@ -52,7 +52,7 @@ public class JourneyActivity extends KeyboardAwareActivity implements ResponseCa
         if (requestCode == 16) {
             pagerAdapter.getItem(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
         }
-        // On a successful request 22 this screen closes with OK and posts a RefreshEvent.
+        // On a successful EDIT_JOURNEY this screen closes with OK and posts a RefreshEvent.
         if (requestCode == ConstRequest.EDIT_JOURNEY && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();

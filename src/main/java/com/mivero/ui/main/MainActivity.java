@@ -297,13 +297,13 @@ public class MainActivity extends BaseActivity implements MainHost {
                 }
             } else if (requestCode != ConstRequest.QUICK_CHECKIN_REQUEST && requestCode != ConstRequest.ADD_JOURNEY_REQUEST) {
                 // Any request code not matched above is forwarded to the fragment on the current
-                // page, whatever its result code. Quick check-in and code 19 are held back here so
+                // page, whatever its result code. Quick check-in and new journeys are held back so
                 // that the branch below can handle them.
                 pagerAdapter.getItem(pager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
             } else if (resultCode == RESULT_OK) {
                 // goToExplorer switches to page 3 first, so the cast on the next line assumes the
                 // Explorer fragment is current by then. This branch runs only for quick check-in
-                // or code 19 with RESULT_OK.
+                // or a new journey with RESULT_OK.
                 goToExplorer();
                 ((ExplorerFragment) pagerAdapter.getItem(pager.getCurrentItem())).onRefresh();
             }

@@ -304,7 +304,7 @@ public class AccountInformationActivity extends BaseActivity implements AccountV
 
     /**
      * Handles three results in sequence: the gallery pick, the camera capture (both lead into
-     * cropping), and the crop result with request code 203, which triggers the upload.
+     * cropping), and the crop result, which triggers the upload.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

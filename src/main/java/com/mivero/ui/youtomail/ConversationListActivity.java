@@ -150,7 +150,7 @@ public class ConversationListActivity extends BaseActivity implements Conversati
 
   @OnClick(R.id.tv_add)
   public void onAddClick() {
-    // Request code 28 is matched in onActivityResult to open a chat with the chosen user.
+    // FIND_USER is matched in onActivityResult to open a chat with the chosen user.
     startActivityForResult(new Intent(this, FindUsersActivity.class), ConstRequest.FIND_USER);
   }
 
@@ -201,15 +201,15 @@ public class ConversationListActivity extends BaseActivity implements Conversati
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Code 28 carries the picked user as JSON under "user-entity".
+    // FIND_USER carries the picked user as JSON under "user-entity".
     if (resultCode == RESULT_OK && requestCode == ConstRequest.FIND_USER && data != null) {
       String bundle = data.getExtras().getString("user-entity");
       UserEntity friend = new Gson().fromJson(bundle, UserEntity.class);
       appComponent.openChat(this, friend);
     }
 
-    // Code 29 returns the latest message and the list position it belongs to; a missing message
-    // leaves the row unchanged.
+    // EDIT_CONVERSATION returns the latest message and the list position it belongs to; a missing
+    // message leaves the row unchanged.
     if (resultCode == RESULT_OK && requestCode == ConstRequest.EDIT_CONVERSATION && data != null) {
       int msgPosition = data.getExtras().getInt("position");
       String messageStr = data.getExtras().getString("message");

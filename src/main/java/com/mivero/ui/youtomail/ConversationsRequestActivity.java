@@ -136,7 +136,7 @@ public class ConversationsRequestActivity extends BaseActivity implements Conver
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // Code 29 returns the position of a handled request, which is removed from the list.
+    // EDIT_CONVERSATION returns the position of a handled request, which is removed from the list.
     if (resultCode == RESULT_OK && requestCode == ConstRequest.EDIT_CONVERSATION && data != null) {
       int position = data.getExtras().getInt("position");
       // The position is not range checked, so the list must not have changed since the result was

@@ -254,7 +254,7 @@ public class FragmentSelectLocation extends BaseFragment implements
     @OnClick(2131362420)
     void addPlaceOnClick(View view) {
         // The extra tells AddBusinessActivity the request comes from check-in; its result returns
-        // as request code 13 to onActivityResult.
+        // as REQUEST_ADD_BUSINESS_FOR_CHEKCIN to onActivityResult.
         Intent intent = new Intent(addCheckinActivity, AddBusinessActivity.class);
         intent.putExtra("requestAddBusinessForChekcin", true);
         addCheckinActivity.startActivityForResult(intent, ConstRequest.REQUEST_ADD_BUSINESS_FOR_CHEKCIN);

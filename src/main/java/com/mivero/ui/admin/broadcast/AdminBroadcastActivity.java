@@ -639,7 +639,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
 
     @OnClick
     public void onExcelClick() {
-        // 33: the excel file handled in onActivityResult.
+        // SELECT_EXCEL: the excel file handled in onActivityResult.
         presenter.preferences.requestStoragePermission(() -> {
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -1177,13 +1177,13 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
 
 
     /**
-     * Result codes are compared with -1, which is Activity.RESULT_OK, so cancelled pickers leave
+     * Result codes are compared with RESULT_OK, so cancelled pickers leave
      * the current picture and excel file untouched.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 53: picture from gallery, 52: picture from camera, 33: excel file
+        // 53: picture from gallery, 52: picture from camera, SELECT_EXCEL: excel file
         if (requestCode == 53) {
             if (resultCode == RESULT_OK) {
                 Uri galleryUri = data.getData();

@@ -251,7 +251,7 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
     @OnClick
     public void onEditClick() {
         if (collection != null) {
-            // Request code 26 has no branch of its own in onActivityResult. An OK result from it
+            // EDIT_COLLECTION has no branch of its own in onActivityResult. An OK result from it
             // still triggers the full reload.
             startActivityForResult(new Intent(this, AdminAddCollectionActivity.class).putExtra("id", collection.getId()), ConstRequest.EDIT_COLLECTION);
         }
@@ -331,8 +331,8 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
 
 
     /**
-     * Result code -1 is Activity.RESULT_OK. Every OK result reloads the whole collection, whatever
-     * the request code. Codes 31, 32 and 35 also send the newly picked tours, primes or
+     * Every RESULT_OK result reloads the whole collection, whatever the request code. SELECT_TOUR,
+     * SELECT_PRIME and SELECT_MIGRATION also send the newly picked tours, primes or
      * migrations. This reload uses collection.getId() without a null check, so the collection must
      * already be loaded here.
      */

@@ -337,7 +337,7 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
   public void onRequestPermissionsResult(int requestCode,
       String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    // Reloads nearby places when the result for request 1236 arrives, whatever the grant outcome.
+    // Reloads nearby places when the location permission result arrives, whatever the outcome.
     if (ConstRequest.LOCATION_PERMISSION_REQUEST_CODE == requestCode) {
       presenter.loadSuggestions(0, "");
       updateSearchLabel();
