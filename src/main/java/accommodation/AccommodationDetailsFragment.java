@@ -20,7 +20,6 @@ import app.callbacks2.CallbackDispatcher;
 import app.tour.ImageAdapter;
 
 import com.mivero.R;
-import com.mivero.domainv2.entities.common.tour.DestinationLocationEntity;
 import com.mivero.ui.tour.TourNewActivity;
 
 /**

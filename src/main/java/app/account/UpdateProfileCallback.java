@@ -3,13 +3,11 @@ package app.account;
 import android.widget.Toast;
 
 import app.api.ApiCallback;
-import app.listeners.ProfileUpdateListener;
 import app.wallet.dialogs.AccountInformationDialog;
 
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.ProfileEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
-import com.mivero.ui.wallet.AccountInformationActivity;
 
 /**
  * On a successful profile update, stops the loading button, shows a toast, passes the profile to

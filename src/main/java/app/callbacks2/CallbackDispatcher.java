@@ -20,8 +20,6 @@ import com.mivero.domainv2.entities.common.CommentEntity;
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.common.ProfileEntity;
 import com.mivero.domainv2.entities.common.RegionEntity;
-import com.mivero.domainv2.entities.common.tour.AccommodationEntity;
-import com.mivero.domainv2.entities.common.tour.DestinationLocationEntity;
 import com.mivero.domainv2.entities.enums.CollectionItemType;
 import com.mivero.domainv2.entities.enums.EntityType;
 import com.mivero.domainv2.entities.enums.tour.TourType;

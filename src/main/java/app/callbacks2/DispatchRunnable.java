@@ -40,7 +40,6 @@ import app.tour.detail.TourDetailBinder;
 import app.tour.detail.TourDetailsBinder;
 import app.ui.listeners3.ClickDispatcher2;
 import admin.slider.SliderPresenter;
-import com.mivero.ui.journey.add_journey.AddJourneyActivity;
 import app.checkin3.ActionWrapper;
 import cameraimpl.CallbackBase;
 import io.tus.java.client.ProtocolException;

@@ -2,7 +2,6 @@ package app.checkin2;
 
 import com.mivero.domainv2.entities.common.JourneyEntity;
 import com.mivero.domainv2.entities.response.JourneyResponse;
-import com.mivero.ui.business.activity.CheckinsActivity;
 
 import app.api.ApiCallback;
 import app.base.BaseActivity;

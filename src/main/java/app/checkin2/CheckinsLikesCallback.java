@@ -1,7 +1,6 @@
 package app.checkin2;
 
 import com.mivero.domainv2.entities.response.LikesResponse;
-import com.mivero.ui.business.activity.CheckinsActivity;
 
 import app.api.ApiCallback;
 

@@ -3,7 +3,6 @@ package app.checkin2;
 import com.mivero.domainv2.entities.common.CategoryEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.CheckinsResponse;
-import com.mivero.ui.business.activity.CheckinsActivity;
 
 import app.api.ApiCallback;
 import app.network.callback.ResponseCallback;

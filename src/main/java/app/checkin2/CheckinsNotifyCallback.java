@@ -2,7 +2,6 @@ package app.checkin2;
 
 import app.api.ApiCallback;
 import com.mivero.domainv2.entities.response.BaseResponse;
-import com.mivero.ui.business.activity.CheckinsActivity;
 
 /**
  * On success, tells the check-ins screen the request finished.

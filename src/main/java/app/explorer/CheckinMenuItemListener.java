@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.mivero.domainv2.entities.common.CheckinEntity;
-import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.mivero.domainv2.entities.enums.CollectionItemType;
 import com.mivero.domainv2.entities.enums.EntityType;
 import com.mivero.ui.explorer.adapter.DislikeCheckinDialog;

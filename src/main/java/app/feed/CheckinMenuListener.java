@@ -7,7 +7,6 @@ import androidx.appcompat.widget.PopupMenu;
 import app.callbacks.NameCountCallback;
 
 import com.mivero.domainv2.entities.common.CheckinEntity;
-import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.mivero.ui.home.adapter.FeedDislikeDialog;
 import com.mivero.ui.home.adapter.MainFeedAdapter;
 

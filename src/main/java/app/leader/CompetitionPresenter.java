@@ -16,7 +16,6 @@ import com.bumptech.glide.RequestManager;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.BoardEntity;
 import com.mivero.domainv2.entities.common.CompetitionEntity;
-import com.mivero.domainv2.entities.common.TranslationEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.BoardResponse;
 import com.mivero.domainv2.repositories.BoardRepository;

@@ -11,7 +11,6 @@ import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.entities.common.ClipboardEntity;
 import com.mivero.domainv2.entities.common.CommentEntity;
 import com.mivero.domainv2.entities.common.CompetitionEntity;
-import com.mivero.domainv2.entities.common.MinimalUserEntity;
 import com.mivero.domainv2.entities.common.NotificationEntity;
 import com.mivero.domainv2.entities.common.ReviewEntity;
 import com.mivero.domainv2.entities.common.TourEntity;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.mivero.domainv2.entities.common.BusinessEntity;
 import com.mivero.ui.add_business.AddBusinessActivity;
 import com.mivero.ui.add_business.adapter.PlacesAdapter;
 

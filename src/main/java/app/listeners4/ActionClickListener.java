@@ -13,7 +13,6 @@ import com.mivero.domainv2.entities.common.BusinessDetailsEntity;
 import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.entities.common.CommentEntity;
 import com.mivero.domainv2.entities.common.CompetitionEntity;
-import com.mivero.domainv2.entities.common.MinimalUserEntity;
 import com.mivero.domainv2.entities.common.ProfileEntity;
 import com.mivero.domainv2.entities.common.ReviewEntity;
 import com.mivero.domainv2.entities.common.TourEntity;

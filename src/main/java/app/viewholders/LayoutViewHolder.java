@@ -1,6 +1,5 @@
 package app.viewholders;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FallbackItemBinding;

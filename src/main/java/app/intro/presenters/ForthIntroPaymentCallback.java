@@ -1,6 +1,5 @@
 package app.intro.presenters;
 
-import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.domainv2.entities.common.prime.enums.PaymentStatus;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.mivero.domainv2.entities.response.prime.PaymentResponse;

@@ -2,8 +2,6 @@ package app.search.presenter;
 
 import android.view.View;
 
-import androidx.core.widget.ContentLoadingProgressBar;
-
 import app.api.ApiCallback;
 import app.media2.DeviceUtils;
 import io.reactivex.disposables.Disposable;
@@ -13,7 +11,6 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.common.TourEntity;
 import com.mivero.domainv2.entities.response.ToursResponse;
 import com.mivero.domainv2.repositories.ToursRepository;
-import com.mivero.views.ListPlaceHolderView;
 
 import java.util.ArrayList;
 

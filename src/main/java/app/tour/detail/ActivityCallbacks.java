@@ -3,8 +3,6 @@ package app.tour.detail;
 import android.content.Intent;
 
 import com.mivero.domainv2.entities.common.UserEntity;
-import com.mivero.domainv2.entities.common.tour.AccommodationEntity;
-import com.mivero.domainv2.entities.common.tour.DestinationLocationEntity;
 import com.mivero.domainv2.entities.enums.EntityType;
 import com.mivero.ui.tour.PhotoPreviewActivity;
 import com.mivero.ui.tour.TourCommentsActivity;

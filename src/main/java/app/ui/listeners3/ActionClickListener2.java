@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.mivero.R;
 import com.mivero.domainv2.entities.common.CheckinEntity;
 import com.mivero.domainv2.entities.common.ClipboardEntity;
-import com.mivero.domainv2.entities.common.MinimalMediaEntity;
 import com.mivero.domainv2.entities.common.ProfileEntity;
 import com.mivero.domainv2.entities.common.prime.PrimeEntity;
 import com.mivero.domainv2.entities.enums.AttachmentType;

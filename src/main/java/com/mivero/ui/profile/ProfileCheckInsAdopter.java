@@ -20,7 +20,6 @@ import com.mivero.controller.api.CheckInsGetter;
 import com.mivero.controller.api.OnPostExecute;
 import com.mivero.data.data_structures.BusinessEntity;
 import com.mivero.data.data_structures.CheckInItem;
-import com.mivero.data.data_structures.PhotoEntity;
 import com.mivero.data.data_structures.RecentActivityEntity;
 import com.mivero.ui.CenterCropImageLoadingListener;
 import com.mivero.ui.NavigateImp;

@@ -7,7 +7,6 @@ import android.view.View;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.api.OnPostExecute;
 import com.mivero.controller.api.RecentPhotosGetter;
-import com.mivero.data.data_structures.City;
 import com.mivero.data.data_structures.RecentActivityEntity;
 
 import java.util.ArrayList;

@@ -8,7 +8,6 @@ import android.view.View;
 import com.mivero.controller.MiveRoManager;
 import com.mivero.controller.api.OnPostExecute;
 import com.mivero.controller.api.RecentReviewsGetter;
-import com.mivero.data.data_structures.City;
 import com.mivero.data.data_structures.RecentActivityEntity;
 
 import java.util.ArrayList;

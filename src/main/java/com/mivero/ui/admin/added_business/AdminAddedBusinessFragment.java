@@ -19,7 +19,6 @@ import com.mivero.controller.api.StatesGetter;
 import com.mivero.controller.api.admin.AdminAddedBusinessGetter;
 import com.mivero.controller.utils.SettingsUtils;
 import com.mivero.data.data_structures.BusinessEntity;
-import com.mivero.data.data_structures.City;
 import com.mivero.data.data_structures.StateItem;
 import com.mivero.ui.ImprovedLinearLayoutManager;
 

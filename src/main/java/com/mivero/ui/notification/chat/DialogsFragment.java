@@ -20,7 +20,6 @@ import com.mivero.controller.chatkit.dialogs.DialogsList;
 import com.mivero.controller.chatkit.dialogs.DialogsListAdapter;
 import com.mivero.controller.utils.SettingsUtils;
 import com.mivero.ui.notification.chat.data.model.Dialog;
-import com.mivero.ui.notification.chat.data.model.User;
 import com.mivero.ui.notification.chat.holders.dialogs.CustomDialogViewHolder;
 
 import java.util.ArrayList;
