@@ -147,7 +147,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
                         // Devices at API 23 and below keep prime pages under filesDir, newer ones
                         // under dataDir; the path is the chosen directory plus "/prime/" plus the
                         // prime id, for example id 42 gives ".../prime/42".
-                        zj.a_2.deleteDirectory(if (Build.VERSION.SDK_INT <= 23)
+                        zj.a_2.deleteDirectory(if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M)
                             File(f1.activity.filesDir.path + "/prime/" + id)
                         else
                             File(f1.activity.dataDir.path + "/prime/" + id))
