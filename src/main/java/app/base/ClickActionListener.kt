@@ -340,12 +340,12 @@ class ClickActionListener(
             else -> {
                 // Every actionId not matched above lands here, so any unlisted id must be paired
                 // with a FlashController target or the cast fails.
-                val captureController = target as FlashController
+                val flashController = target as FlashController
                 // modes cycle from 33 to 35
-                if (++captureController.flashMode > 35) {
-                    captureController.flashMode = 33
+                if (++flashController.flashMode > 35) {
+                    flashController.flashMode = 33
                 }
-                captureController.updateIcon()
+                flashController.updateIcon()
             }
         }
     }

@@ -55,25 +55,25 @@ public class StreamBitmapDecoder implements ResourceDecoder {
         }
         // Reuse a pooled wrapper when one is available
         Queue<ExceptionCatchingInputStream> pool = ExceptionCatchingInputStream.POOL;
-        ExceptionCatchingInputStream invalidatingStream;
+        ExceptionCatchingInputStream exceptionStream;
         // POOL is shared static state, so polling it locks the queue itself.
         synchronized (pool) {
-            invalidatingStream = pool.poll();
+            exceptionStream = pool.poll();
         }
-        if (invalidatingStream == null) {
-            invalidatingStream = new ExceptionCatchingInputStream();
+        if (exceptionStream == null) {
+            exceptionStream = new ExceptionCatchingInputStream();
         }
         // The pooled wrapper is pointed at this call's buffered stream before each use.
-        invalidatingStream.wrapped = bufferedStream;
-        final MarkEnforcingInputStream exceptionStream =
-                new MarkEnforcingInputStream(invalidatingStream);
+        exceptionStream.wrapped = bufferedStream;
+        final MarkEnforcingInputStream invalidatingStream =
+                new MarkEnforcingInputStream(exceptionStream);
         final StreamDecodeCallback streamDecodeCallback =
-                new StreamDecodeCallback(bufferedStream, invalidatingStream);
+                new StreamDecodeCallback(bufferedStream, exceptionStream);
         try {
-            return downsampler.decode(exceptionStream, width, height, options, streamDecodeCallback);
+            return downsampler.decode(invalidatingStream, width, height, options, streamDecodeCallback);
         } finally {
             // Runs even when decoding throws, so the wrapper goes back to the pool on every path.
-            invalidatingStream.release();
+            exceptionStream.release();
             if (ownsBufferedStream) {
                 bufferedStream.release();
             }

@@ -67,8 +67,8 @@ public class DateFormatHelper implements ByteArrayCopier, SuccessContinuation, R
   }
 
   @Override
-  public Resource transcode(Resource callback, Options options) {
-    return callback;
+  public Resource transcode(Resource resource, Options options) {
+    return resource;
   }
 
   @Override
