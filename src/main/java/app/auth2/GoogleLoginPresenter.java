@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Presenter for the login screen. The view is always cast to LoginWithGoogleActivity, so any other
- * LoginWithGoogleView implementation fails with a ClassCastException.
+ * ErrorCallback implementation fails with a ClassCastException.
  */
 public class GoogleLoginPresenter implements GoogleApiClient.OnConnectionFailedListener {
 

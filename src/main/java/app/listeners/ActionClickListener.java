@@ -132,8 +132,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditableShebaAdapter editableShebaAdapter = (EditableShebaAdapter) target;
                 String string = (String) payload;
 
-                // The adapter's shebaAdapter field must be a RechargeListener; the clicked string
-                // goes straight to onSelected.
+                // The adapter's shebaAdapter field must be a ShebaSelectListener; the clicked string
+                // goes straight to onShebaSelected.
                 EditableShebaAdapter.ShebaSelectListener callback = editableShebaAdapter.shebaAdapter;
                 callback.onShebaSelected(string);
                 break;

@@ -96,7 +96,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 if (listener != null) {
                     MinimalUserEntity user = ((CheckinEntity) data).getUser();
                     // Only an EntityListener is accepted here, even though the field is typed as
-                    // the wider PostListener.
+                    // the wider ProfileClickListener.
                     BaseActivity activity = ((EntityListener) listener).activity;
                     activity.navigator.openProfile(activity, user.getId());
                 }

@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FilterAdapter adapter = (FilterAdapter) this.owner;
-                // Kind 1: owner is the adapter, callback its FilterItemViewHolder, item the
+                // Kind 1: owner is the adapter, callback its FilterViewHolder, item the
                 // removed filter.
                 RecyclerView.ViewHolder holder2 = (FilterAdapter.FilterViewHolder) this.callback;
                 FilterItemEntity entity2 = (FilterItemEntity) this.item;

@@ -43,7 +43,7 @@ public final class BusinessJourneyDeleteListener implements ProfileJourneysAdapt
         builder.setTitle(R.string.delete);
         builder.setMessage(R.string.are_you_sure);
         builder.setNegativeButton(R.string.no, DismissListener.dismissBusiness);
-        // The last argument chooses the delete action inside JourneyDeleteClickListener.
+        // The last argument chooses the delete action inside DeleteConfirmListener.
         builder.setPositiveButton(R.string.yes, new DeleteConfirmListener(businessActivity, journeyEntity, n, 0));
         builder.create().show();
     }

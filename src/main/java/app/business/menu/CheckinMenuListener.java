@@ -56,7 +56,7 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
             // must be within the checkin's media list.
             MinimalMediaEntity media = checkin.getMedias().get(holder.mediaHolder.getCurrentItem());
             // The listener is cast to its concrete handler to reach the hosting activity's
-            // presenter, so the adapter must have been given a TopMediaHandler.
+            // presenter, so the adapter must have been given a MediaAdapterListener.
             BusinessPresenter presenter = ((MediaAdapterListener) topMediaListener).activity.presenter;
             presenter.businessRepository.addTopMediaToBusiness(businessId, media, new TopMediaCallback(presenter));
         }

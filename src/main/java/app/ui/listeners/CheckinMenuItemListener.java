@@ -64,7 +64,7 @@ final public class CheckinMenuItemListener implements PopupMenu.OnMenuItemClickL
         if (item == shareItem) {
             CollectionPostAdapter.SelectionListener selectionListener = holder.adapter.selectionListener;
             int layoutPosition = holder.getLayoutPosition();
-            // Assumes the selection listener is a JourneyClickListener; sharing uses that
+            // Assumes the selection listener is a JourneyItemListener; sharing uses that
             // listener's activity.
             BaseActivity activity = ((JourneyItemListener) selectionListener).activity;
             activity.appComponent.shareCheckin(

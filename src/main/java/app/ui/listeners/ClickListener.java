@@ -85,7 +85,7 @@ final public class ClickListener implements View.OnClickListener {
                 // selected labels.
                 LabelsAdapter.OnLabelClickListener listener1 = adapter2.listener;
                 if (listener1 != null) {
-                    // Assumes the listener is a LabelClickHandler; any other implementation makes
+                    // Assumes the listener is a JourneysEvteRio; any other implementation makes
                     // this cast throw.
                     JourneysEvteRio handler = (JourneysEvteRio) listener1;
                     JourneysActivity activity = handler.activity;

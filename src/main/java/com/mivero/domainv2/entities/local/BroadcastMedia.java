@@ -21,7 +21,7 @@ public class BroadcastMedia implements Parcelable {
     public int progress = 0;
 
     /**
-     * Equality compares only URI paths and is true only for a Media argument. A null path on the
+     * Equality compares only URI paths and is true only for a BroadcastMedia argument. A null path on the
      * other side gives false.
      */
     @Override

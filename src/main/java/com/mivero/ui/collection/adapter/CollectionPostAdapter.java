@@ -648,7 +648,7 @@ public class CollectionPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             /**
              * The avatar and the name area both open the author's profile. This requires
-             * profileListener to be a ProfileClickHandler, or the cast fails.
+             * profileListener to be an EntityListener, or the cast fails.
              */
             @OnClick({R.id.iv_profile, R.id.name_holder})
             public void onProfileClick() {

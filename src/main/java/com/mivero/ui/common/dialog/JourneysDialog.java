@@ -60,7 +60,7 @@ public class JourneysDialog extends ImprovedDialogFragment implements JourneysVi
         // Dismisses before the activity lookup, so the dialog closes even if the cast or the
         // request below throws.
         dismiss();
-            // Assumes host is a CheckinFragmentActivity; any other host, or a null one, throws
+            // Assumes host is an AddCheckinTagSearchListener; any other host, or a null one, throws
             // here.
             CheckinPresenter checkinPresenter = ((AddCheckinTagSearchListener) host).activity.presenter;
             checkinPresenter.journeyRepository.getUserCurrentJourney(checkinPresenter.prefs.getMyUserId(), new JourneyCallback(checkinPresenter));

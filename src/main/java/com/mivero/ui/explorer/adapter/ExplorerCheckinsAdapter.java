@@ -525,7 +525,7 @@ public class ExplorerCheckinsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     userSuggestViewHolder.binding.header.addButton.setVisibility(View.GONE);
                 }
-                // A new BoardsAdapter is made on every bind, so the boards list is copied in fresh
+                // A new ExplorerCheckinsAdapter2 is made on every bind, so the boards list is copied in fresh
                 // each time.
                 ExplorerCheckinsAdapter2 adapter = new ExplorerCheckinsAdapter2();
                 userSuggestViewHolder.binding.itemList.setAdapter(adapter);

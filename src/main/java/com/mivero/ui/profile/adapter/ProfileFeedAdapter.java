@@ -483,7 +483,7 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @OnClick({R.id.tv_place, R.id.iv_place})
         public void onPlaceClick() {
             // Place clicks are ignored for the all-zero business id. placeClickListener must be a
-            // PlaceClickHandler, otherwise the cast throws.
+            // JourneyClickListener, otherwise the cast throws.
             if (placeClickListener != null && !CollectionUtils.hasBusinessId(checkins.get(getLayoutPosition()), "000000000000000000000000")) {
                 CheckinEntity checkin = checkins.get(getLayoutPosition());
                 PostsFragment fragment = ((JourneyClickListener) placeClickListener).fragment;

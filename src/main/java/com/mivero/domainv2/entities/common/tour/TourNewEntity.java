@@ -111,7 +111,7 @@ public final class TourNewEntity {
 
             Tag mTag = new Tag(it);
             mTag.background = context.getResources().getDrawable(R.drawable.rect_white_f9_r20);
-            // The parsed colour is thrown away, so tags keep the ApiClickListener default text
+            // The parsed colour is thrown away, so tags keep the Tag default text
             // colour. Only the background is set here.
             Color.parseColor("#403F3F");
             tags.add(mTag);
@@ -122,7 +122,7 @@ public final class TourNewEntity {
 
     /**
      * Same tag style as the amenities tags, built from plain strings, so there is no name lookup
-     * and no per-item null check. A null entry is passed straight to the ApiClickListener
+     * and no per-item null check. A null entry is passed straight to the Tag
      * constructor.
      */
     public final ArrayList<Tag> getNecessaryItemsTag(Context context) {

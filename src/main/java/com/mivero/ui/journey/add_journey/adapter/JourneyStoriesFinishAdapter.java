@@ -74,7 +74,7 @@ public class JourneyStoriesFinishAdapter extends RecyclerView.Adapter<RecyclerVi
             builder.setMessage(R.string.are_you_sure);
             builder.setNegativeButton(R.string.no, DismissListener.dismissJourneyEdit);
             // The delete runs only on a positive answer; the story, its position and a fixed code
-            // of 2 go to StoryDeleteListener.
+            // of 2 go to DeleteConfirmListener.
             builder.setPositiveButton(R.string.yes, new DeleteConfirmListener(activity, story, adapterPosition, 2));
             builder.create().show();
         }
