@@ -156,8 +156,8 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
     }
 
     /**
-     * Builds a log line "METHOD : decoded url : code : elapsed". For example, sentAtMillis 1000
-     * and receivedAtMillis 1153 log an elapsed value of 153.
+     * Builds a log line "METHOD : decoded url : code : elapsed". For example, sentRequestAtMillis 1000
+     * and receivedResponseAtMillis 1153 log an elapsed value of 153.
      */
     public void onResponse(Response<T> response) throws UnsupportedEncodingException {
         int i = response.raw().code();
@@ -169,7 +169,7 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
         String string = mutableList.toString();
         // The error body is read fully and closed in finally before any early return below. The
         // charset comes from Content-Type. A missing or invalid name falls back to
-        // HttpUtil.DEFAULT_CHARSET.
+        // StandardCharsets.UTF_8.
         ResponseBody errorBody = response.errorBody();
         String body;
         if (errorBody != null) {

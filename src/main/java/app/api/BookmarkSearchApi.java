@@ -7,8 +7,8 @@ import com.mivero.domainv2.entities.response.GiftResponse;
 import com.mivero.domainv2.entities.response.UserCreditResponse;
 
 /**
- * Read endpoints return reactive.Stream of rest.Response, so ApiCallback can see the status code
- * and the error body. redeemGift returns a rest.Call instead.
+ * Read endpoints return Observable of retrofit2.Response, so ApiCallback can see the status code
+ * and the error body. redeemGift returns a retrofit2.Call instead.
  */
 public interface BookmarkSearchApi {
 

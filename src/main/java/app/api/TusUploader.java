@@ -70,8 +70,8 @@ public class TusUploader {
                 Log.d("logUrl", "uploading to " + request.getUploadCreationURL().toString());
 
                 final TusUpload source = new TusUpload(prepareFile(Uri.fromFile(compressedFile), mime));
-                // The uploader calls attempt() and may run it again. It is built with 2, and which
-                // setting that controls is defined by ConnectTask.
+                // The uploader calls makeAttempt() and may run it again. It is built with 2, and which
+                // setting that controls is defined by TusExecutor.
                 TusExecutor uploadTask = new TusExecutor() {
                     @Override
                     protected void makeAttempt() throws IOException, ProtocolException {
@@ -88,7 +88,7 @@ public class TusUploader {
                             System.out.printf("Upload at %06.2f%%.\n", progress);
                         } while (uploader.uploadChunk() > -1);
                         uploader.finish();
-                        // The listener is called on the UI thread, because attempt() runs on the
+                        // The listener is called on the UI thread, because makeAttempt() runs on the
                         // background thread started below.
                         activity.runOnUiThread(() -> listener.onUploadFinished(uploader.getUploadURL().toString()));
                         System.out.println("Upload finished.");

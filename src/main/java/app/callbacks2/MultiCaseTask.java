@@ -56,7 +56,7 @@ import java.util.Objects;
 /**
  * Runs one of several unrelated actions, chosen by kind. The target must have the type that kind's
  * branch casts to, or the cast throws ClassCastException. Kinds above 14 all take the default
- * branch, which prepares a StreamingMediaPeriod.
+ * branch, which prepares a ProgressiveMediaPeriod.
  */
 public final class MultiCaseTask implements Runnable {
     public final int kind;

@@ -12,7 +12,7 @@ import retrofit2.Response;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Adapts one ItemListener to one fixed handler chosen by routeId. It holds Social, Tours, Version,
+ * Adapts one Consumer to one fixed handler chosen by routeId. It holds Social, Tours, Version,
  * Wallet and Prime handlers in one table. The final fields keep the route fixed for the life of
  * the instance.
  */

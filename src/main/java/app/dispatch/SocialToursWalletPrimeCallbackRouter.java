@@ -11,7 +11,7 @@ import retrofit2.Response;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Adapts one ItemListener to one fixed handler. The routeId given at construction picks which
+ * Adapts one Consumer to one fixed handler. The routeId given at construction picks which
  * static repository method, or which method on the callback itself, every later item is passed to.
  * Both fields are final, so an instance never changes its route.
  */

@@ -18,7 +18,7 @@ public final class IntentParcel extends ParcelableBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        // The header position returned here must be passed to endHeader after every field is
+        // The header position returned here must be passed to finishObjectHeader after every field is
         // written, so the reader can find where this object's fields end.
         int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // Field id 1 is the only id the creator reads back as the intent; a null intent is written

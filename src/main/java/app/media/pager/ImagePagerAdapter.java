@@ -52,7 +52,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
 		try {
 			iv.setVisibility(View.VISIBLE);
-			// Fields W and Y of the request builder are set directly to the path and true before
+			// Fields model and isModelSet of the request builder are set directly to the path and true before
 			// the image options are applied.
 			RequestBuilder builder = Glide.with(context).asDrawable();
 			builder = builder.load(path);

@@ -27,7 +27,7 @@ public class PlayBookCoverTarget extends CustomTarget {
     }
 
     public PlayBookCoverTarget(PlayBookActivity activity) {
-        // Integer.MIN_VALUE is passed for both size arguments of ImageTarget.
+        // Integer.MIN_VALUE is passed for both size arguments of CustomTarget.
         super(Integer.MIN_VALUE, Integer.MIN_VALUE);
         this.activity = activity;
     }

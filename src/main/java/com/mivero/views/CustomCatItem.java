@@ -26,7 +26,7 @@ public class CustomCatItem extends LinearLayout {
         super(context, attrs);
         final TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomCatItem);
         if (mTypedArray != null) {
-            // Attribute indexes follow the Styleable.CustomCatItem array: index 1 is the initial
+            // Attribute indexes follow the R.styleable.CustomCatItem array: index 1 is the initial
             // selected state and index 0 the clickable flag.
             selected = mTypedArray.getBoolean(1, false);
             clickable = mTypedArray.getBoolean(0, true);

@@ -151,7 +151,7 @@ public final class BusinessRepository {
                         // Preload each category icon as a bitmap at its original size
                         RequestBuilder<Bitmap> builder = Glide.with(imageContext).asBitmap();
                         builder.load(Uri.parse(entity.getIcon()));
-                        // The PRELOAD disk cache strategy is applied per request, so each icon is
+                        // The ALL disk cache strategy is applied per request, so each icon is
                         // stored for later display without being shown now.
                         RequestBuilder optionsBuilder = builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
                         RequestManager requestManager = Glide.with(imageContext);
@@ -212,7 +212,7 @@ public final class BusinessRepository {
 
     /**
      * The refresh flag is passed straight to the API call. All methods from here on deliver
-     * results on the main thread through MainThreadScheduler.
+     * results on the main thread through AndroidSchedulers.
      */
     public final Disposable getMetaTags(boolean refresh, final ApiCallback<MetaTagsResponse> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");

@@ -31,7 +31,7 @@ public class JourneysActivity_ViewBinding implements Unbinder {
 
     public JourneysActivity_ViewBinding(final JourneysActivity target, View source) {
         View view;
-        // Utils.c looks up the view by id, using the text to describe a missing one. Utils.b then
+        // Utils.findRequiredView looks up the view by id, using the text to describe a missing one. Utils.castView then
         // checks that the view has the declared class.
         target.rvJourneys = Utils.castView(Utils.findRequiredView(source, R.id.rv_journeys, "field 'rvJourneys'"), R.id.rv_journeys, "field 'rvJourneys'", RecyclerView.class);
         target.rvLabels = Utils.castView(Utils.findRequiredView(source, R.id.rv_labels, "field 'rvLabels'"), R.id.rv_labels, "field 'rvLabels'", RecyclerView.class);

@@ -38,7 +38,7 @@ public class HttpConversationRepository extends AbstractHttpRepository implement
         // A new Converter per call keeps the callbacks of concurrent requests apart.
         Converter<IdResponse> converter = new Converter<>();
         ApiCallback<IdResponse> callback = converter.getApiCallBack(result);
-        // The e() call comes before a() on every chain. Changing that order may change which
+        // The subscribeOn() call comes before observeOn() on every chain. Changing that order may change which
         // thread does the request work and which one delivers the result.
         youtomailApi.createConversation(createConversationRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
