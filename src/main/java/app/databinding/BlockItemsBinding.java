@@ -86,7 +86,7 @@ public class BlockItemsBinding extends DetailFilterBinding {
 
     @Override
     public void executeBindings() {
-        // The lock keeps writes to dirtyFlags consistent with the reads in m and o.
+        // The lock keeps writes to dirtyFlags consistent with the reads in hasPendingBindings and invalidateAll.
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -106,7 +106,7 @@ public class BlockItemsBinding extends DetailFilterBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Sets the flag before calling t, so the request it starts sees the binding as
+            // Sets the flag before calling requestRebind, so the request it starts sees the binding as
             // pending.
             dirtyFlags = 1L;
         }

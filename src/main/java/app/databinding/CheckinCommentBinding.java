@@ -76,7 +76,7 @@ public class CheckinCommentBinding extends IconInputBinding {
     public void executeBindings() {
 
         synchronized (this) {
-            // Cleared under the lock that m() and o() also take.
+            // Cleared under the lock that hasPendingBindings() and invalidateAll() also take.
             dirtyFlags = 0;
         }
 

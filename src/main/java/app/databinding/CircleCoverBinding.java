@@ -53,7 +53,7 @@ public class CircleCoverBinding extends TripleSeparatorBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks the binding dirty. t() runs outside the lock.
+            // Bit 1 marks the binding dirty. requestRebind() runs outside the lock.
             this.mDirtyFlags = 1L;
         }
         this.requestRebind();

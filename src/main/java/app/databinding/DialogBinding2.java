@@ -53,7 +53,7 @@ public class DialogBinding2 extends TextBinding  {
 
     @Override
     public void invalidateAll() {
-        // Sets the single dirty bit before scheduling work in t().
+        // Sets the single dirty bit before scheduling work in requestRebind().
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
@@ -62,7 +62,7 @@ public class DialogBinding2 extends TextBinding  {
 
     @Override
     public void executeBindings() {
-        // Clears the flags so m() reports no pending changes.
+        // Clears the flags so hasPendingBindings() reports no pending changes.
         synchronized (this) {
                 dirtyFlags = 0x0L;
         }

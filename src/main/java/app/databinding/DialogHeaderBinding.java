@@ -26,7 +26,7 @@ public class DialogHeaderBinding extends ImageTitleBindingBase {
 
 
     /**
-     * Starts with every bit set, so the binding counts as pending until h() clears it.
+     * Starts with every bit set, so the binding counts as pending until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public class DialogHeaderBinding extends ImageTitleBindingBase {
 
     @Override
     public void executeBindings() {
-        // Guarded by this object's lock so h, m and o see a consistent dirtyFlags across threads.
+        // Guarded by this object's lock so executeBindings, hasPendingBindings and invalidateAll see a consistent dirtyFlags across threads.
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -33,7 +33,7 @@ public class FabMenuBinding extends MediaCardBindingBase {
 
 
     /**
-     * All bits set initially; h() resets it to 0.
+     * All bits set initially; executeBindings() resets it to 0.
      */
     public long dirtyFlags = -1L;
 

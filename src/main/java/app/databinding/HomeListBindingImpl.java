@@ -60,7 +60,7 @@ public class HomeListBindingImpl extends RecyclerLayoutBinding  {
         this.mboundView2 = (MediaCardBindingBase) bindings[4];
         // links the included binding back to this one
         if (this.mboundView2 != null) {
-            // d0 is set on the included binding to point back to this one.
+            // mContainingBinding is set on the included binding to point back to this one.
             setContainedBinding(this.mboundView2);
         }
         root.setTag(R.id.dataBinding, this);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public class ImageBinding extends PlaceholderBinding  {
 
     /**
-     * Starts at -1 so the binding counts as dirty even before o() runs.
+     * Starts at -1 so the binding counts as dirty even before invalidateAll() runs.
      */
     public long dirtyFlags = -1;
 

@@ -31,7 +31,7 @@ public class ListBinding2 extends RecyclerRefreshBinding  {
             );
         // link the included app bar binding back to this one
         if (this.toolbar != null) {
-            // Lets the child binding reach its parent through d0.
+            // Lets the child binding reach its parent through mContainingBinding.
             setContainedBinding(this.toolbar);
         }
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
@@ -71,7 +71,7 @@ public class ListBinding2 extends RecyclerRefreshBinding  {
                 // Bit 1 is used because bit 0 belongs to the one local field.
                 mDirtyFlags = 0x2L;
         }
-        // The child is marked dirty before t() schedules the rebind, so the rebind covers both.
+        // The child is marked dirty before requestRebind() schedules the rebind, so the rebind covers both.
         toolbar.invalidateAll();
         requestRebind();
     }

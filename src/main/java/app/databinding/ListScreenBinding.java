@@ -39,7 +39,7 @@ public class ListScreenBinding extends ImageRecyclerBinding {
         // The casts are ordered to match the parent signature, not slot order. For example, the
         // back button in slot 2 comes first.
         super(bindingComponent, view, 0, (ImageView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3], (View) bindings[1]);
-        // All bits set until o() resets the flags.
+        // All bits set until invalidateAll() resets the flags.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -56,7 +56,7 @@ public class ListScreenBinding extends ImageRecyclerBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks the binding dirty. t() runs outside the lock.
+            // Bit 1 marks the binding dirty. requestRebind() runs outside the lock.
             this.mDirtyFlags = 1L;
         }
         this.requestRebind();

@@ -54,7 +54,7 @@ public class NoFriendsBinding extends LoadingButtonBinding2  {
 
     @Override
     public void invalidateAll() {
-        // Sets the dirty flag inside the lock so m() on another thread sees a consistent value.
+        // Sets the dirty flag inside the lock so hasPendingBindings() on another thread sees a consistent value.
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }

@@ -29,7 +29,7 @@ public class PagerScreenBinding extends ToolbarPagerBindingBase {
 
 
     /**
-     * All bits set at start, so m() reports pending changes until h() runs.
+     * All bits set at start, so hasPendingBindings() reports pending changes until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -70,7 +70,7 @@ public class PagerScreenBinding extends ToolbarPagerBindingBase {
 
     @Override
     public void invalidateAll() {
-        // Locking on this keeps flag writes consistent with reads in m().
+        // Locking on this keeps flag writes consistent with reads in hasPendingBindings().
         synchronized(this) {
             dirtyFlags = 1L;
         }

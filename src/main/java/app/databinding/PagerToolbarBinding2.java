@@ -42,7 +42,7 @@ public class PagerToolbarBinding2 extends PagerToolbarBinding {
         // The argument order follows the parent signature, not the slot order. Swapping two casts
         // of the same type would fail silently.
         super(bindingComponent, view, 0, (AppBarLayout) bindings[1], (ImageView) bindings[3], (NonSwipeableViewPager) bindings[5], (Toolbar) bindings[2], (TextView) bindings[4]);
-        // All bits set until o() sets the flags to 1.
+        // All bits set until invalidateAll() sets the flags to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -60,7 +60,7 @@ public class PhotoCarouselBinding extends BannerListBinding  {
 
     @Override
     public boolean hasPendingBindings() {
-        // The lock pairs with the writers in o() and h().
+        // The lock pairs with the writers in invalidateAll() and executeBindings().
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -26,7 +26,7 @@ public class PlaceCheckinBinding extends DialogBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     /**
-     * Starts at -1 so every bit reads as set before the first rebind; o() then narrows it to 1.
+     * Starts at -1 so every bit reads as set before the first rebind; invalidateAll() then narrows it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -105,7 +105,7 @@ public class PlaceCheckinBinding extends DialogBinding {
     public void executeBindings() {
 
         synchronized (this) {
-            // Held under the same lock as m() and o(), so a pending check never sees a
+            // Held under the same lock as hasPendingBindings() and invalidateAll(), so a pending check never sees a
             // half-written flag.
             dirtyFlags = 0;
         }

@@ -65,12 +65,12 @@ public class PostItemBinding extends FeedItemBinding {
                 (LinearLayout) bindings[2], (LinearLayout) bindings[6], (RelativeLayout) bindings[12],
                 (TextView) bindings[15], (TextView) bindings[3], (TextView) bindings[7],
                 (SocialTextView) bindings[16], (TextView) bindings[14], (TextView) bindings[4]);
-        // All bits set, so everything counts as dirty until o() sets the flags to 1.
+        // All bits set, so everything counts as dirty until invalidateAll() sets the flags to 1.
         this.mDirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
         // Tags the view with this binding so the same binding can be found from the view again.
         view.setTag(R.id.dataBinding, this);
-        // Marks the binding dirty and calls t() once the fields are set.
+        // Marks the binding dirty and calls requestRebind() once the fields are set.
         this.invalidateAll();
     }
 

@@ -120,7 +120,7 @@ public class ResourceDetailBinding extends ToolbarListBinding {
     public void executeBindings() {
 
         synchronized (this) {
-            // Cleared under the same lock that m() and o() use.
+            // Cleared under the same lock that hasPendingBindings() and invalidateAll() use.
             dirtyFlags = 0;
         }
 

@@ -56,7 +56,7 @@ public class RoomBedBinding extends RoomBedBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 marks the binding dirty. t() runs after the lock is released.
+            // Bit 1 marks the binding dirty. requestRebind() runs after the lock is released.
             this.mDirtyFlags = 1L;
         }
         this.requestRebind();

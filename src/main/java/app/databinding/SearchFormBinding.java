@@ -56,7 +56,7 @@ public class SearchFormBinding extends ToolbarFormBinding {
                 (View) bindings[7], (View) bindings[12], (EditText) bindings[4], (AppBarLayout) bindings[1],
                 (ProgressBar) bindings[14], (Spinner) bindings[5], (Toolbar) bindings[2], (TextView) bindings[3],
                 (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[8]);
-        // All bits set until o() sets the flags to 1.
+        // All bits set until invalidateAll() sets the flags to 1.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -65,7 +65,7 @@ public class SeeAllListBinding7 extends SeeAllListBinding6  {
     @Override
     public void executeBindings() {
         synchronized (this) {
-                // Clearing to zero makes m() false until the next o().
+                // Clearing to zero makes hasPendingBindings() false until the next invalidateAll().
                 dirtyFlags = 0x0L;
         }
     }

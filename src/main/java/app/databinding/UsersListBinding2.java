@@ -40,7 +40,7 @@ public class UsersListBinding2 extends SeeAllListBinding2 {
         // Passes 1 as localFieldCount, unlike the sibling bindings that pass 0.
         super(bindingComponent, view, 1, (LayoutNoFeedBinding2) bindings[1], (RecyclerView) bindings[3], (SeeAllButton) bindings[2]);
         this.mDirtyFlags = -1L;
-        // Links the included header back to this binding through d0, but only when the header
+        // Links the included header back to this binding through mContainingBinding, but only when the header
         // exists.
         ViewDataBinding header = this.header;
         if (header != null) {
@@ -53,7 +53,7 @@ public class UsersListBinding2 extends SeeAllListBinding2 {
 
     @Override
     public void executeBindings() {
-        // Clears own flags first, then calls i() on the header outside the lock.
+        // Clears own flags first, then calls executeBindingsOn() on the header outside the lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
