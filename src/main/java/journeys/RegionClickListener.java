@@ -112,7 +112,7 @@ public final class RegionClickListener implements CollectionItemCallback, Region
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // Only one fragment tagged "dialog" is looked up; when none exists the transaction goes
-        // straight to c(null) and show.
+        // straight to addToBackStack(null) and show.
         Fragment existing = activity.getSupportFragmentManager().findFragmentByTag("dialog");
         if (existing != null) {
             transaction.remove(existing);

@@ -28,7 +28,7 @@ public class CollectionPresenter {
     }
 
     /**
-     * Results arrive on the dispatcher's e callback with type 0, which casts this presenter back
+     * Results arrive on the dispatcher's accept callback with type 0, which casts this presenter back
      * as the target.
      */
     public void searchCollections(String s, String lastId) {

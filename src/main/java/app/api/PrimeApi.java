@@ -48,7 +48,7 @@ import java.util.Map;
 
 /**
  * Retrofit endpoint declarations for the prime, guide, plan and payment services. Every call
- * returns the raw Retrofit Response wrapped in g_2, so callers see the HTTP status and error body
+ * returns the raw Retrofit Response wrapped in Observable, so callers see the HTTP status and error body
  * of non-2xx replies themselves. Relative paths resolve against the Retrofit base URL.
  */
 public interface PrimeApi {

@@ -21,7 +21,7 @@ public interface SettingsApi {
 
     /**
      * Same endpoint as getSettings, but returns a plain Call with the body type only. It can be
-     * executed synchronously, and HTTP errors surface through Call's Response rather than g_2.
+     * executed synchronously, and HTTP errors surface through Call's Response rather than Observable.
      */
     @GET("um/v1/settings")
     Call<SettingResponse> getSettingsCall();

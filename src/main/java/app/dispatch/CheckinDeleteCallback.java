@@ -28,7 +28,7 @@ public final class CheckinDeleteCallback implements Consumer, PositionCallback {
     }
 
     /**
-     * As a b_2, the fields must hold a String, a position and an ApiCallback. Otherwise the casts
+     * As a Consumer, the fields must hold a String, a position and an ApiCallback. Otherwise the casts
      * throw.
      */
     @Override public void accept(Object value) throws UnsupportedEncodingException {

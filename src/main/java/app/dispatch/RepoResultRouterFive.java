@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer;
 import java.io.UnsupportedEncodingException;
 
 /**
- * This is a fifth fixed table. Even indices take a Throwable and odd ones an o_2, with exceptions
+ * This is a fifth fixed table. Even indices take a Throwable and odd ones a Response, with exceptions
  * noted below.
  */
 public final class RepoResultRouterFive implements Consumer {
@@ -57,7 +57,7 @@ public final class RepoResultRouterFive implements Consumer {
                 handler.onFailure((Throwable) value);
                 return;
             // Indices 6 and 7 both take a Throwable. After this point the parity flips, so even
-            // indices carry an o_2 up to index 22.
+            // indices carry a Response up to index 22.
             case 7:
                 handler.onFailure((Throwable) value);
                 return;

@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer;
 import java.io.UnsupportedEncodingException;
 
 /**
- * This is a fourth fixed table. Even indices carry an o_2 success value and odd ones a Throwable.
+ * This is a fourth fixed table. Even indices carry a Response success value and odd ones a Throwable.
  */
 public final class RepoResultRouterFour implements Consumer {
     public final int index;

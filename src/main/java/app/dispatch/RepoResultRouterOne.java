@@ -33,8 +33,8 @@ public final class RepoResultRouterOne implements Consumer {
     }
 
     /**
-     * The cast depends on the index. Even indices up to 28 expect a Throwable and odd ones an o_2,
-     * except the default, which expects an o_2. Passing the wrong kind throws ClassCastException
+     * The cast depends on the index. Even indices up to 28 expect a Throwable and odd ones a Response,
+     * except the default, which expects a Response. Passing the wrong kind throws ClassCastException
      * before the repository method runs.
      */
     @Override public final void accept(Object value) throws UnsupportedEncodingException {

@@ -30,7 +30,7 @@ public final class RepoResultRouterThree implements Consumer {
     }
 
     /**
-     * Even indices take a Throwable and odd ones an o_2, and the default takes an o_2. The cast
+     * Even indices take a Throwable and odd ones a Response, and the default takes a Response. The cast
      * happens before the call, so a mismatched value throws ClassCastException and the handler is
      * never reached.
      */

@@ -30,8 +30,8 @@ public final class RepoResultRouterTwo implements Consumer {
     }
 
     /**
-     * Even indices expect an o_2 and odd ones a Throwable, except index 22, which also takes a
-     * Throwable, and the default, which takes an o_2. A value of the wrong type fails at the cast.
+     * Even indices expect a Response and odd ones a Throwable, except index 22, which also takes a
+     * Throwable, and the default, which takes a Response. A value of the wrong type fails at the cast.
      */
     @Override public final void accept(Object value) throws UnsupportedEncodingException {
         switch (index) {
@@ -125,7 +125,7 @@ public final class RepoResultRouterTwo implements Consumer {
             case 28:
                 handler.onFailure((Throwable) value);
                 return;
-            // Any index above 28, including a negative one, reaches this o_2 branch.
+            // Any index above 28, including a negative one, reaches this Response branch.
             default:
                 handler.onResponse((Response) value);
                 return;

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 
 /**
  * This router works like the others but covers the tours, wallet and prime repositories. Even
- * indices carry an o_2, odd ones a Throwable, and index 0 a Throwable.
+ * indices carry a Response, odd ones a Throwable, and index 0 a Throwable.
  */
 public final class TourWalletPrimeRouterOne implements Consumer {
     public final int index;

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 import java.io.UnsupportedEncodingException;
 
 /**
- * A second tours, wallet and prime table. Even indices carry an o_2 and odd ones a Throwable.
+ * A second tours, wallet and prime table. Even indices carry a Response and odd ones a Throwable.
  */
 public final class TourWalletPrimeRouterTwo implements Consumer {
     public final int index;

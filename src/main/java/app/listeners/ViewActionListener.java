@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 import com.mivero.ui.collection.adapter.CollectionPostAdapter;
 
 /**
- * Runs action.a() on click; kind 0 and every other kind behave the same.
+ * Runs action.show() on click; kind 0 and every other kind behave the same.
  */
 public final class ViewActionListener implements View.OnClickListener {
 

@@ -207,7 +207,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                         bundle.putSerializable("type", identity.getRequestState());
                         activity.shebaDialog.setArguments(bundle);
                         activity.shebaDialog.show(activity.getSupportFragmentManager(), activity.shebaDialog.getTag());
-                        // The listener is assigned after z() is called. This works only as long as
+                        // The listener is assigned after show() is called. This works only as long as
                         // the dialog does not need it before the transaction runs.
                         activity.shebaDialog.listener = new WalletCallback(activity, 4);
                     }
@@ -230,7 +230,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
             default: {
                 PictureCustomCameraActivity activity = (PictureCustomCameraActivity) target;
                 Dialog dialog = (LoadingDialog) data;
-                // The dismiss is skipped while finishing, but I() is still called afterwards in
+                // The dismiss is skipped while finishing, but onBackPressed() is still called afterwards in
                 // every case.
                 if (!activity.isFinishing()) {
                     dialog.dismiss();

@@ -51,7 +51,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     // Saving needs write access to external storage; without it a permission
                     // request with request code 1 is made and nothing is saved on this click.
                     if (PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        // The path and mime type are stored on the activity before k0 runs, so
+                        // The path and mime type are stored on the activity before showDownLoadDialog runs, so
                         // they must be set first.
                         PreviewMembers.set(activity, PictureExternalPreviewActivity.class, "downloadPath", path);
                         String mimeType;

@@ -14,7 +14,7 @@ import app.callbacks.TourDataCallback;
 import app.databinding.SeeAllListBinding10;
 
 /**
- * Holds a SeeAllListBinding10 row for a category; the root view comes from binding.X.
+ * Holds a SeeAllListBinding10 row for a category; the root view comes from binding.getRoot().
  */
 public class CategoryViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE;

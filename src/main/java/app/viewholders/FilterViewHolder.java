@@ -12,7 +12,7 @@ import app.callbacks.EntityQueryCallback;
 import app.databinding.SeeAllListBinding9;
 
 /**
- * Holds a SeeAllListBinding9 row; the root view comes from binding.X.
+ * Holds a SeeAllListBinding9 row; the root view comes from binding.getRoot().
  */
 public class FilterViewHolder extends RecyclerView.ViewHolder {
     public SeeAllListBinding9 binding;

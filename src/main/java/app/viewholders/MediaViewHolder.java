@@ -12,7 +12,7 @@ import app.callbacks.EntityQueryCallback;
 import app.databinding.SeeAllRecyclerBinding;
 
 /**
- * Holds a SeeAllRecyclerBinding row; the root view comes from binding.X.
+ * Holds a SeeAllRecyclerBinding row; the root view comes from binding.getRoot().
  */
 public class MediaViewHolder extends RecyclerView.ViewHolder {
     public SeeAllRecyclerBinding binding;

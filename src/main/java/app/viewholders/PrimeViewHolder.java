@@ -12,7 +12,7 @@ import app.callbacks.EntityQueryCallback;
 import app.databinding.SeeAllListBinding6;
 
 /**
- * Holds a SeeAllListBinding6 row; the root view comes from binding.X.
+ * Holds a SeeAllListBinding6 row; the root view comes from binding.getRoot().
  */
 public class PrimeViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE;

@@ -13,7 +13,7 @@ import app.callbacks.UserSelectCallback;
 import app.databinding.SeeAllSectionBinding;
 
 /**
- * Holds a SeeAllSectionBinding row; the root view comes from binding.X.
+ * Holds a SeeAllSectionBinding row; the root view comes from binding.getRoot().
  */
 public class ProfileViewHolder extends RecyclerView.ViewHolder {
     public SeeAllSectionBinding binding;

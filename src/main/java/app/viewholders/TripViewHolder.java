@@ -13,7 +13,7 @@ import app.callbacks.CheckinToggleCallback;
 import app.databinding.SeeAllListBinding3;
 
 /**
- * Holds a SeeAllListBinding3 row; the root view comes from binding.X.
+ * Holds a SeeAllListBinding3 row; the root view comes from binding.getRoot().
  */
 public class TripViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE;

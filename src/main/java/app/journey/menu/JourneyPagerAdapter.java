@@ -20,7 +20,7 @@ import app.journey3.JourneyFragment;
 public class JourneyPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * Bounds the pages offered; it must not exceed journeys.size() or m() will call get() past the
+     * Bounds the pages offered; it must not exceed journeys.size() or getItem() will call get() past the
      * end of the list.
      */
     public int journeyCount;

@@ -60,7 +60,7 @@ public class MediaPlayerListener extends com.google.android.exoplayer2.Player.De
 					long length = (long) mediaEntity.getMediaSize().getLength();
 					long position = this.owner.players[this.position].getCurrentPosition();
 					Log.d("POSITIONING", length + ":" + position);
-					// Remaining seconds: length 30000 with L() at 12000 gives 18, shown as 00:18.
+					// Remaining seconds: length 30000 with getCurrentPosition() at 12000 gives 18, shown as 00:18.
 					long seconds = (length - position) / 1000;
 					this.durationView.setVisibility(View.VISIBLE);
 					this.durationView.setText(String.format(Locale.getDefault(), "%02d:%02d", 0, seconds));

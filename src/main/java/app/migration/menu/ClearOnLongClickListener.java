@@ -13,7 +13,7 @@ public final class ClearOnLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        // Returns true so the long click counts as handled after a() is called on the helper.
+        // Returns true so the long click counts as handled after show() is called on the helper.
         this.popupHelper.show();
         return true;
     }

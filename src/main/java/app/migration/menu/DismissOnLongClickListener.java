@@ -13,7 +13,7 @@ public final class DismissOnLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        // Always consumes the long click so no further long-click handling runs after a() is
+        // Always consumes the long click so no further long-click handling runs after show() is
         // called on the helper.
         this.popupHelper.show();
         return true;

@@ -18,7 +18,7 @@ public class BannerPageListener2 implements InfiniteBannerView.PageListener {
     public void onPageSelected(int i) {
         TourPhotoAdapter tourPhotoAdapter = this.host.photoAdapter;
         int previousPosition = tourPhotoAdapter.selectedPosition;
-        // Both the old and new positions are redrawn so that only one thumbnail is highlighted. p0
+        // Both the old and new positions are redrawn so that only one thumbnail is highlighted. smoothScrollToPosition
         // then moves the strip to index i; re-selecting the same page does nothing.
         if (i != previousPosition) {
             tourPhotoAdapter.selectedPosition = i;

@@ -68,8 +68,8 @@ public final class JourneyRepository {
 
    public final Disposable deleteStory(String storyId, ApiCallback<BaseResponse> callback) {
       // Every remote method in this class follows this same chain. The success value goes to the
-      // callback through n_2.deliverResponse, and any error goes to UiHelper.notifyError with the same callback.
-      // The returned b_2 is handed back so the caller can keep or dispose of it.
+      // callback through n_2.deliverResponse, and any error goes to UiHelper.failWithErrors with the same callback.
+      // The returned Disposable is handed back so the caller can keep or dispose of it.
       return this.journeyApi.deleteStory(storyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response -> n_2.deliverResponse(callback, "$callback", response, "it", response), error -> UiHelper.failWithErrors(callback, "$callback", error, "it", error));
    }
 

@@ -30,7 +30,7 @@ import app.api.WalletApi;
 
 /**
  * Every public method checks its non-null arguments, calls one WalletApi endpoint, and reports
- * through the callback; the returned b_2 must be kept to cancel the call.
+ * through the callback; the returned Disposable must be kept to cancel the call.
  */
 public final class WalletRepository {
 

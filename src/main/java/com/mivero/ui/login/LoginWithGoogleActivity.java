@@ -83,7 +83,7 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Erro
             // A missing intent or account becomes a failed task that throws on read.
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                // Throws b_2 when sign-in failed, which skips the token request entirely.
+                // Throws ApiException when sign-in failed, which skips the token request entirely.
                 GoogleSignInAccount signedInAccount = task.getResult(ApiException.class);
 
                 @SuppressLint("HardwareIds") String android_id = Settings.Secure.getString(presenter.activity.getContentResolver(),

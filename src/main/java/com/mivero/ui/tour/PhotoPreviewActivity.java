@@ -45,7 +45,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ResponseCallba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Inflates the layout through data binding; X is used as the root view.
+        // Inflates the layout through data binding; getRoot() is used as the root view.
         binding = (BannerListBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_photo_preview, null, false, null);
         setContentView(binding.getRoot());
 
