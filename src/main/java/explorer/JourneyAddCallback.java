@@ -21,7 +21,7 @@ public class JourneyAddCallback extends ApiCallback {
     JourneyResponse response = (JourneyResponse) data;
     JourneyEntity journey = response.getJourney();
     ExplorerFragment fragment = (ExplorerFragment) presenter.view;
-    // The single journey is wrapped in a one-element list for showJourneys.
+    // The single journey is wrapped in a one-element list for openJourneys.
     ArrayList<JourneyEntity> journeys = new ArrayList<>();
     journeys.add(journey);
     fragment.navigator.openJourneys(fragment.getActivity(), journeys);

@@ -49,7 +49,7 @@ public class ActionWrapper {
         if (requestCode == 51) {
             resultUri = data.getData();
             Log.d("BitMap:Unformed", resultUri.getEncodedPath());
-            // Both branches go through processImage, so the cover path always comes from the
+            // Both branches go through toFileUri, so the cover path always comes from the
             // processed URI.
             resultUri = fileRepository.toFileUri(resultUri);
         } else {

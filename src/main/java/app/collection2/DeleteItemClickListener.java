@@ -46,7 +46,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
         // with several sections the lists live inside the post adapter
         switch (type) {
             // The same pattern repeats for each type: nested adapter inside postAdapter when
-            // sectionCount is above 1, otherwise the standalone adapter.
+            // typeCount is above 1, otherwise the standalone adapter.
             case BUSINESS: {
                 if (activity.typeCount > 1) {
                     CollectionPlaceAdapter nestedAdapter = activity.postAdapter.placesAdapter;

@@ -47,7 +47,7 @@ public class MobileInputBinding extends FormBinding {
         super(_bindingComponent, root, 0, (LoadingTextButton) bindings[6], (TextInputEditText) bindings[3],
                 (ImageView) bindings[5], (ImageView) bindings[1], (LinearLayout) bindings[4],
                 (RelativeLayout) bindings[0], (TextInputLayout) bindings[2]);
-        // rootLayout is set by the superclass from slot 0, so this must follow the super call.
+        // containerLayout is set by the superclass from slot 0, so this must follow the super call.
         containerLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);

@@ -54,14 +54,14 @@ public class PostItemBinding3 extends PostItemBinding2 {
 
     // Receives the views already mapped from the layout, indexed as in VIEWS_WITH_IDS
     private PostItemBinding3(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
-        // The card root comes from slot 0 and ends up in rootCard; the player view is slot 8 and
+        // The card root comes from slot 0 and ends up in cardContainer; the player view is slot 8 and
         // the post image slot 9.
         super(_bindingComponent, root, 0, (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[1],
                 (CardView) bindings[0], (ImageView) bindings[13], (ImageView) bindings[11], (ImageView) bindings[9],
                 (ImageView) bindings[3], (ImageView) bindings[4], (DynamicPostLikeBar) bindings[15],
                 (PlayerView) bindings[8], (RelativeLayout) bindings[7], (RelativeLayout) bindings[10],
                 (RelativeLayout) bindings[2], (TextView) bindings[14], (TextView) bindings[6], (TextView) bindings[5]);
-        // rootCard is only assigned inside the superclass, so this must follow the super call.
+        // cardContainer is only assigned inside the superclass, so this must follow the super call.
         cardContainer.setTag(null);
 
         root.setTag(R.id.dataBinding, this);

@@ -110,7 +110,7 @@ public class WalletBinding extends ChartDashboardBinding {
         , (View) bindings[26]
         , (View) bindings[22]
         );
-    // rootLayout is only set by the superclass constructor, so this call has to come after super.
+    // refreshLayout is only set by the superclass constructor, so this call has to come after super.
     refreshLayout.setTag(null);
     root.setTag(com.mivero.R.id.dataBinding, this);
     invalidateAll();

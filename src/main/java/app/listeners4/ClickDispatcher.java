@@ -367,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     for (int i = 0; i < shebaEditDialog.shebaAdapter.getItemCount(); ++i) {
                         if (shebaEditDialog.shebaAdapter.items.get(i).length() != 26) {
                             // findViewHolderForAdapterPosition returns null for rows off screen,
-                            // so setInvalid can get null here.
+                            // so setWarningState can get null here.
                             shebaEditDialog.shebaAdapter.setWarningState(shebaEditDialog.binding.resultsList.findViewHolderForAdapterPosition(i), true);
                             hasInvalid = true;
                         }

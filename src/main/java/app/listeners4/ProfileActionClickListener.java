@@ -140,7 +140,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     binder.binding.expandAllIcon.setImageResource(R.drawable.minus);
                 } else {
                     // Collapse mirrors expand: update the adapter, refresh, then restore the
-                    // button through resetExpandButton.
+                    // button through styleActionButtons.
                     adapter3.collapseAll();
                     adapter3.notifyDataSetChanged();
                     binder.styleActionButtons();

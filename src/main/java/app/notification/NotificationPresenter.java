@@ -62,7 +62,7 @@ public class NotificationPresenter {
                     NotificationFragment fragment = (NotificationFragment) view;
                     fragment.slNotification.setVisibility(View.GONE);
                     fragment.slNotification.stopShimmer();
-                    // The raw list, nulls included, goes to notificationList; only the adapter
+                    // The raw list, nulls included, goes to notifications; only the adapter
                     // gets the filtered copy below.
                     fragment.notifications.addAll(notifications);
                     if (notifications.size() > 0) {

@@ -25,7 +25,7 @@ public class AllPrimeJourneyCallback extends ApiCallback {
         JourneyResponse response = (JourneyResponse) toResponse;
         JourneyEntity journey = response.getJourney();
         BaseActivity activity = (AllPrimeActivity) presenter.view;
-        // fireJourneys takes a list, so the lone journey is wrapped in a new one.
+        // openJourneys takes a list, so the lone journey is wrapped in a new one.
         ArrayList<JourneyEntity> journeys = new ArrayList<>();
         journeys.add(journey);
         activity.appComponent.openJourneys(activity, journeys);

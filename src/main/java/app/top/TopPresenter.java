@@ -66,10 +66,10 @@ public class TopPresenter {
                 // The listener is reattached on every load so the adapter always calls the
                 // fragment's current listener.
                 adapter.checkinCallback = new top.callbacks.TopCheckinCallbacks(fragment);
-                // The false flag is passed through to setItems on every page load, first page
+                // The false flag is passed through to addCheckins on every page load, first page
                 // included.
                 adapter.addCheckins(checkIns, false);
-                // Counted after setItems, so an empty page shows the placeholder and a non-empty
+                // Counted after addCheckins, so an empty page shows the placeholder and a non-empty
                 // one hides it.
                 if (fragment.checkinsAdapter.getItemCount() == 0) {
                     fragment.placeholder.setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
                 myHolder.label.setText("تا " + ImageUtils.formatPrice(Double.parseDouble(filterItem.getName())) + " تومان");
             else if (filterItem.getType().equals("beginDate")) {
                 // For beginDate the name must hold a long timestamp. pc.month must be a valid
-                // index into monthNames.
+                // index into MONTH_NAMES.
                 PersianCalendar pc = new PersianCalendar(Long.parseLong(filterItem.getName()));
                 // The day is formatted with the default locale, so digits follow the device
                 // locale.

@@ -95,7 +95,7 @@ public class RadioPresenter {
                 radioActivity.llProgress.setVisibility(View.GONE);
                 Toasts.showMessage(radioActivity, radioActivity.getString(R.string.success_do));
                 radioActivity.btnAddSlider.setLoading(false);
-                // The cover is removed before selectedClipboard is cleared, so nothing later reads
+                // The cover is removed before selectedEntity is cleared, so nothing later reads
                 // the old selection.
                 radioActivity.onCoverRemove();
                 radioActivity.selectedEntity = null;

@@ -34,7 +34,7 @@ public class UploadCompleteCallback extends ApiCallback {
         String name = response.getName();
         String value;
         // This tests the activity's own type, not the resolved one: LINK takes the typed text, and
-        // every other type needs selectedClipboard to be non-null.
+        // every other type needs selectedEntity to be non-null.
         if (activity.entityType == EntityType.LINK) {
             value = activity.etSearch.getText().toString();
         } else {

@@ -33,7 +33,7 @@ public final class BroadcastSharedWithListener implements MainFeedAdapter.LikesL
       }
     }
     FriendsAdapter adapter = new FriendsAdapter();
-    // The adapter is stored on the activity before it is filled, because setUsers is then called
+    // The adapter is stored on the activity before it is filled, because addUsers is then called
     // through that field.
     activity.partiesAdapter = adapter;
     // Each open builds a fresh listener, and no state carries over from the previous one.

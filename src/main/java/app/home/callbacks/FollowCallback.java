@@ -22,7 +22,7 @@ public class FollowCallback extends ApiCallback<FollowRequestResponse> {
 
     @Override
     public void onSuccess(FollowRequestResponse value) {
-        // Assumes homeView is a DynamicHomeFragment. Any other type throws ClassCastException.
+        // Assumes view is a DynamicHomeFragment. Any other type throws ClassCastException.
         DynamicHomeFragment fragment = (DynamicHomeFragment) owner.view;
         fragment.updateFollowState(user.getId(), value.getRequestResult(), true);
     }

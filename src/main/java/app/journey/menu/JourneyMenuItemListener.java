@@ -61,7 +61,7 @@ public final class JourneyMenuItemListener implements PopupMenu.OnMenuItemClickL
         }
 
         // Deleting one's own journey goes to itemClickListener.onAddClick when it is set,
-        // otherwise to addClickListener.onDelete.
+        // otherwise to addClickListener.onItemClick.
         if (item == deleteItem) {
             if (journey.getOwner().getId().equals(adapter.userId)) {
                 if (adapter.itemClickListener != null) {

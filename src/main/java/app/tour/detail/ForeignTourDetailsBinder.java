@@ -648,7 +648,7 @@ public class ForeignTourDetailsBinder {
     }
 
     public void showMapMarkers() {
-        // Precondition: activity.subscription is non-null. showTour calls this only when it is set
+        // Precondition: activity.subscription is non-null. bind calls this only when it is set
         // and no markers exist yet, which keeps markers from being added twice.
         activity.subscription.getUiSettings().setAllGesturesEnabled(true);
         if (tour != null) {

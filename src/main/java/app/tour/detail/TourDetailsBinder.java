@@ -778,7 +778,7 @@ public class TourDetailsBinder {
                 }
 
                 // Each tab position posts its own scroll task, so the order of tabs must match the
-                // cases here and the widths set in bindTour.
+                // cases here and the widths set in bind.
                 switch (tab.getPosition()) {
                     case 0:
                         binding.textExtra.post(new TabRunnable(this, 9));

@@ -111,7 +111,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 } else {
                     a.startPlayerService()
                     val player = a.mediaPlayer
-                    // If initPlayer leaves no media player, the activity is closed instead of
+                    // If startPlayerService leaves no media player, the activity is closed instead of
                     // showing a play state.
                     if (player == null) a.finish() else a.setPlaying(player.isPlaying)
                 }

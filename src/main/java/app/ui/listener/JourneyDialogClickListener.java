@@ -45,7 +45,7 @@ public final class JourneyDialogClickListener implements DialogInterface.OnClick
         switch (kind) {
             case 0: {
                 AddCheckinActivity activity = (AddCheckinActivity) target;
-                // The users list goes to submitCheckin as given, raw and unchecked.
+                // The users list goes to submit as given, raw and unchecked.
                 ArrayList users = (ArrayList) extra;
                 dialog.dismiss();
                 CheckinPresenter presenter = activity.presenter;

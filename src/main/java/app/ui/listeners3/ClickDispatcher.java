@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AuthType authType = AuthType.PHONE;
                 RegisterResponse registerResponse = profileShowPresenter.registerResponse;
                 if (registerResponse != null) {
-                    // Reuse needs registerTime in the same millisecond clock as Date.getTime(); a
+                    // Reuse needs requestTimestamp in the same millisecond clock as Date.getTime(); a
                     // response stored at 1000 is still reused at 60999 but not at 61000.
                     long time = new Date().getTime();
                     // a response younger than a minute is reused

@@ -242,7 +242,7 @@ class ClickDispatcher2(
                             val time = Date().time
                             // This uses the same one-minute reuse window as the profile screen.
                             // The early return leaves both buttons in their loading state, so
-                            // onRegisterResult is expected to clear them.
+                            // showRegisterResult is expected to clear them.
                             if (controller.lastSyncTime + 60000L > time) {
                                 (controller.view as AccountInformationActivity).showRegisterResult(controller.registerResponse)
                                 // The return exits onClick entirely, which skips the network

@@ -193,7 +193,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
             13 -> run { val b1 = target as ProgressAvatarDialog
                 // The upload button is disabled and greyed out first, so a second tap cannot start
                 // another upload while this one runs; the failure branches below restore it
-                // through resetUploadButton.
+                // through showUploadError.
                 b1.binding.llAgain.isEnabled = false
                 b1.binding.llAgain.setBackgroundResource(R.drawable.rect_light_gray_100_r8)
                 b1.binding.tvAgain.setTextColor(b1.resources.getColor(R.color.light_gray_200))

@@ -114,7 +114,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MenuItem editItem;
                 MenuItem reportItem;
                 // The owner of the checkin gets delete, edit and optionally add-to-journey; anyone
-                // else gets report. The comparison throws if currentUserId is null.
+                // else gets report. The comparison throws if myUserId is null.
                 if (checkinViewHolder.adapter.myUserId.equals(checkin.getUser().getId())) {
                     // An admin who owns the checkin already has a delete item, so the existing one
                     // is reused and delete is never added twice.

@@ -31,7 +31,7 @@ public final class LoginPasswordPresenter_MembersInjector implements MembersInje
 
   public static void injectActivity(LoginPasswordPresenter instance,
       LoginWithPasswordActivity activity) {
-    // Writes the package-visible field directly. This is why loginActivity cannot be private.
+    // Writes the package-visible field directly. This is why activity cannot be private.
     instance.activity = activity;
   }
 }

@@ -167,7 +167,7 @@ public class AdminPostsActivity extends BaseActivity implements PostsView,
         adapter.userClickListener = new AdminPostsUserListener(this);
         adapter.emptyStateListener = new AdminPostsUserListener(this);
         adapter.placeClickListener = new AdminPostsListener(this);
-        // The report callback goes through shareCallback, which holds onReport.
+        // The report callback goes through shareCallback, which holds onCheckinShared.
         adapter.checkinShareCallback = shareCallback;
         adapter.checkinToggleCallback = toggleCallback;
         adapter.textActionListener = new AdminPostsListener(this);

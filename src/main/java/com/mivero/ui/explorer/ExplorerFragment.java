@@ -500,7 +500,7 @@ public class ExplorerFragment extends BaseFragment
             scrollJourneysDelayed();
 
             // Restores the visible percentage only when an item is already playing. A missing or
-            // non-check-in view holder at playingPosition is caught and logged.
+            // non-check-in view holder at activePosition is caught and logged.
             if (checkinsAdapter != null &&
                     checkinsAdapter.getItemCount() > 0 && checkinsAdapter.activePosition > -1) {
 

@@ -303,7 +303,7 @@ public class TopFragment extends BaseFragment implements TopView, SwipeRefreshLa
             }
         } else {
             MiveroApplication.currentTag = "TopFragment";
-            // A selectedPosition of -1 means nothing is selected, so nothing is resumed.
+            // An activePosition of -1 means nothing is selected, so nothing is resumed.
             if (checkinsAdapter != null && checkinsAdapter.getItemCount() > 0 && checkinsAdapter.activePosition > -1) {
                 final int mostVisibleCheckinIndex = getMostVisibleCheckinIndex();
                 try {

@@ -24,7 +24,7 @@ public class JourneyEndlessScrollListener extends EndlessScrollListener
 		}
 
 		// Requests are tagged JOURNEY and carry this collection's id, since all list kinds share
-		// one loadMore callback.
+		// one onItemClick callback.
 		adapter.itemListener.onItemClick(CollectionItemType.JOURNEY, entity.getId(), totalItemsCount - 1);
 	}
 

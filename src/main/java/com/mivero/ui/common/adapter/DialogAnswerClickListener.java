@@ -41,7 +41,7 @@ public final class DialogAnswerClickListener implements View.OnClickListener {
         // The question row is redrawn before sending, so the choice shows even while the request
         // is still pending.
         questionsAdapter.notifyItemChanged(position);
-        // A single-item list is built because sendAnswers takes a list of answers.
+        // A single-item list is built because setQuestionAnswers takes a list of answers.
         ArrayList<String> answers = new ArrayList<>();
         answers.add(answer);
         activity.setQuestionAnswers(activity.currentPage, answers, position);

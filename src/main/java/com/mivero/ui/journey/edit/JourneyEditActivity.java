@@ -55,7 +55,7 @@ public class JourneyEditActivity extends BaseActivity implements JourneyView {
     public ContentLoadingProgressBar progressBar;
     /**
      * Parsed from the "journeyEntity" intent extra as JSON; a missing extra makes the later
-     * getEnded call throw.
+     * isEnded call throw.
      */
     public JourneyEntity journey;
     public JourneyStoriesFinishAdapter storiesAdapter = new JourneyStoriesFinishAdapter();

@@ -144,7 +144,7 @@ public class FragmentMonthlyLeader extends FragmentLeader implements Leaderboard
 
                     if (!isRequesting && hasMoreItems) {
                         isRequesting = true;
-                        // Further pages go through loadNextPageFriendsBoard with the current item
+                        // Further pages go through loadMonthlyBoard with the current item
                         // count as offset, e.g. offset 40 after two pages.
                         presenter.loadMonthlyBoard(boardAdapter.getItemCount(), 20);
                     }

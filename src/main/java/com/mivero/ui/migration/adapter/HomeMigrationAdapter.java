@@ -134,7 +134,7 @@ public class HomeMigrationAdapter
                 if (adapterMap.get(holder.getLayoutPosition()) == null) {
                     adapterMap.put(
                             holder.getLayoutPosition(), migrationBookAdapter);
-                    // setAdapter runs before loadPrimes, so the map and the RecyclerView already
+                    // setAdapter runs before loadApi, so the map and the RecyclerView already
                     // hold this adapter when results come back.
                     holder.rvList.setAdapter(migrationBookAdapter);
                     ((CallbackDispatcher) loader).loadApi(

@@ -151,7 +151,7 @@ public class PrimePageFragment extends BaseFragment implements JourneyPageView, 
             styleBuilder.addMedia("screen and (min-width: 320px)");
             styleBuilder.addRule("h1", "color: green");
             // Resetting to "NO_MEDIA_QUERY" after each group ends that media query, so the next
-            // addMediaQuery starts a new block.
+            // addMedia starts a new block.
             styleBuilder.currentMediaQuery = "NO_MEDIA_QUERY";
             styleBuilder.addMedia("screen and (min-width: 481px)");
             styleBuilder.addRule("h1", "color: red");

@@ -25,7 +25,7 @@ public final class UserItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EntityQueryCallback callback = adapter.userListener;
-        // Clicks are ignored while no entityQueryCallback is set on the adapter.
+        // Clicks are ignored while no userListener is set on the adapter.
         if (callback != null) {
             callback.onEntityQueried(EntityType.USER, entity.getId(), holder.getAdapterPosition());
         }
