@@ -131,8 +131,8 @@ public final class CallbackDispatcher
      */
     public final Object target;
     /**
-     * Selects the branch in methods serving several owners: onLoaded, onCompleter, onSuccess and
-     * onEntitySelected. Methods with one owner ignore it.
+     * Selects the branch in methods serving several owners: onLoaded, attachCompleter, onSuccess and
+     * onEntityQueried. Methods with one owner ignore it.
      */
     public final int kind;
 

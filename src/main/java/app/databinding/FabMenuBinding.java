@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mivero.R;
 
 /**
- * Maps the floating-action menu layout; the root itself is passed to the base as rootLayout.
+ * Maps the floating-action menu layout; the root itself is passed to the base as root.
  */
 public class FabMenuBinding extends MediaCardBindingBase {
 
@@ -45,7 +45,7 @@ public class FabMenuBinding extends MediaCardBindingBase {
     // viewArray holds the layout's views by the indices registered above; index 0 is the root.
     private FabMenuBinding(androidx.databinding.DataBindingComponent component, View view, Object[] viewArray) {
         // Slot 0, the root, is handed to the base rather than read locally, which is why
-        // rootLayout is used below.
+        // root is used below.
         super(component, view, 0, (ConstraintLayout) viewArray[0], (ImageView) viewArray[5],
                 (ImageView) viewArray[3], (ImageView) viewArray[7], (ProgressBar) viewArray[8],
                 (RelativeLayout) viewArray[6], (TextView) viewArray[4], (TextView) viewArray[2],

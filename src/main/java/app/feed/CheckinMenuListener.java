@@ -69,7 +69,7 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
             holder.feedAdapter.entityListener.onEntityClick(checkin);
         }
         // The item in the editItem slot runs delete: own check-ins prefer ownDeleteListener, all
-        // others use deleteListener.
+        // others use itemActionListener.
         if (item == editItem) {
             if (checkin.getUser().getId().equals(holder.feedAdapter.tag)) {
                 MainFeedAdapter.DetailListener ownDeleteListener = holder.feedAdapter.detailListener;

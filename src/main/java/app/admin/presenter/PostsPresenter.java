@@ -100,7 +100,7 @@ public class PostsPresenter {
             // The false flag is passed to addCheckins on every page load.
             activity.adapter.addCheckins(checkIns, false);
             // The refresh indicator and progress bar are hidden only on success; server errors
-            // cancel through onCancel instead.
+            // cancel through onServerError instead.
             activity.progressBar.hide();
 
         }

@@ -80,7 +80,7 @@ public class SelectLocationPresenter implements SelectLocationContract.Presenter
     // is used directly.
     if (this.latLng == null) {
       if (utils.getLocation(latLng -> {
-        // Reads the application-wide CURRENT_LOCATION rather than the lambda argument, and sets
+        // Reads the application-wide currentLocation rather than the lambda argument, and sets
         // search status without starting a request.
         this.latLng = MiveroApplication.currentLocation;
         activity.lastLatLng = this.latLng;

@@ -170,7 +170,7 @@ public class ExplorerPresenter implements ExplorerContract.Presenter {
         this.minDistance = mindistance;
         this.maxDistance = maxDistance;
         // Without a known location, a keyword search first fetches the location. The location
-        // callback stores MiveroApplication.CURRENT_LOCATION, not its argument, and mirrors it
+        // callback stores MiveroApplication.currentLocation, not its argument, and mirrors it
         // into fragment.lastLatLng.
         if (latLng == null && keywords != null) {
             if (utils.getLocation(location -> {

@@ -6,7 +6,7 @@ import com.mivero.domainv2.entities.common.prime.PrimeEntity;
 import com.mivero.domainv2.entities.enums.EntityType;
 
 /**
- * Click handler for one migration row; reports it to the adapter's entityQueryCallback as an
+ * Click handler for one migration row; reports it to the adapter's migrationActions as an
  * IMMIGRATION entity.
  */
 public final class MigrationItemClickListener implements View.OnClickListener {
