@@ -36,7 +36,7 @@ public class BroadcastCheckinsCallback extends ApiCallback
         }
         BroadcastCheckinsActivity activity = (BroadcastCheckinsActivity) presenter.view;
         activity.progressBar.hide();
-        // addEntities replaces the feed instead of appending to it.
+        // setCheckins replaces the feed instead of appending to it.
         activity.feedAdapter.addEntities(checkinsResponse.getCheckIns(), false);
     }
 

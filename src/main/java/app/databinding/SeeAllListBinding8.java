@@ -38,7 +38,7 @@ public class SeeAllListBinding8 extends TripleSeparatorBinding {
         , (SeeAllButton) bindings[1]
         );
     ((LinearLayout) topSeparator).setTag(null);
-    // Must come after super, which is where topSeparator is assigned. The root is tagged with this
+    // Must come after super, which is where rootLayout is assigned. The root is tagged with this
     // binding for later lookups.
     root.setTag(com.mivero.R.id.dataBinding, this);
     // Leaves the binding dirty so the first frame runs executeBindings.

@@ -17,7 +17,7 @@ public class AccessExpirationCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object response) {
-        // The method named setValue is used as it stands; its behavior is not shown here.
+        // The object named k is used as it stands; its behavior is not shown here.
         coordinator.accessExpiration.setValue(((AccessExpirationResponse) response));
     }
 
