@@ -29,7 +29,7 @@ public final class FocusMeteringResultListener implements LikesCallback.PanelHol
         this.awbRegions = awbRegions;
     }
 
-    @Override // camera.LikesCallback.PanelHolder
+    @Override // app.callbacks2.LikesCallback.PanelHolder
     public final boolean onCaptureResult(TotalCaptureResult totalCaptureResult) {
         Releasable releasable = this.controller;
         boolean triggerAf = this.triggerAf;

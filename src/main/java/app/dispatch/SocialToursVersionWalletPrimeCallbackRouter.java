@@ -27,7 +27,7 @@ public final class SocialToursVersionWalletPrimeCallbackRouter implements Consum
         this.callback = callback;
     }
 
-    @Override // listeners.ItemListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even routes cast the item to Response and odd routes cast it to Throwable. A mismatch
         // throws ClassCastException in the cast, before the handler is called.

@@ -26,7 +26,7 @@ public final class SocialToursWalletPrimeCallbackRouter implements Consumer { pu
         this.callback = callback;
     }
 
-    @Override // listeners.ItemListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even routes expect a Throwable and odd routes expect a Response. An item of the other
         // type throws ClassCastException before any handler runs.

@@ -25,7 +25,7 @@ public final class SocialToursWalletPrimeFailureRouter implements Consumer { pub
         this.callback = callback;
     }
 
-    @Override // listeners.ItemListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even routes take a Throwable and odd routes take a Response. Handing an item of the
         // wrong type throws ClassCastException from the cast.

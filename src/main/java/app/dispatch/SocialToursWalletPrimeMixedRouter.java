@@ -25,7 +25,7 @@ public final class SocialToursWalletPrimeMixedRouter implements Consumer { publi
         this.callback = callback;
     }
 
-    @Override // listeners.ItemListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even ids cast the item to Throwable and odd ids cast it to Response. A wrongly typed
         // item fails with ClassCastException before dispatch.

@@ -25,7 +25,7 @@ public final class SocialToursWalletPrimeOrderedRouter implements Consumer { pub
         this.callback = callback;
     }
 
-    @Override // listeners.ItemListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even ids cast the item to Response and odd ids cast it to Throwable. Passing the other
         // type throws ClassCastException before any handler runs.

@@ -25,7 +25,7 @@ public final class SocialToursWalletPrimeReverseRouter implements Consumer { pub
         this.callback = callback;
     }
 
-    @Override // listeners.ItemListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even ids expect a Response and odd ids expect a Throwable. An item of the wrong type
         // makes the cast throw ClassCastException.

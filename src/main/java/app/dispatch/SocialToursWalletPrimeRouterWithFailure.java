@@ -25,7 +25,7 @@ public final class SocialToursWalletPrimeRouterWithFailure implements Consumer {
         this.callback = callback;
     }
 
-    @Override // listeners.ItemListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even ids expect a Throwable and odd ids expect a Response up to 15. A mismatched item
         // throws ClassCastException at the cast.

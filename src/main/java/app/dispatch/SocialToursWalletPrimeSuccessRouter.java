@@ -25,7 +25,7 @@ public final class SocialToursWalletPrimeSuccessRouter implements Consumer { pub
         this.callback = callback;
     }
 
-    @Override // listeners.ItemListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even ids cast the item to Throwable and odd ids cast it to Response. An item of the
         // other type throws ClassCastException, not a handler error.

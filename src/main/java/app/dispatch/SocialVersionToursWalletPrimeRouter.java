@@ -26,7 +26,7 @@ public final class SocialVersionToursWalletPrimeRouter implements Consumer { pub
         this.callback = callback;
     }
 
-    @Override // listeners.ItemListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws UnsupportedEncodingException {
         // Even ids expect a Response and odd ids expect a Throwable up to 15. A wrongly typed item
         // throws ClassCastException from the cast.

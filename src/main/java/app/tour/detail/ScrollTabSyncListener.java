@@ -20,7 +20,7 @@ public class ScrollTabSyncListener implements NestedScrollCallback {
     }
 
     // selects the tab of the section that the scroll position has reached
-    @Override // app.scrollview.NestedScrollCallback
+    @Override // app.scroll.NestedScrollCallback
     public void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Swipe refresh is turned back on only at the very top.
         if (scrollY == 0) {
@@ -72,7 +72,7 @@ public class ScrollTabSyncListener implements NestedScrollCallback {
         this.owner.setupTabListener();
     }
 
-    @Override // app.scrollview.NestedScrollCallback
+    @Override // app.scroll.NestedScrollCallback
     public void onScrollEnabledChanged(boolean z) {
     }
 }
