@@ -6,7 +6,7 @@ import app.wallet.dialogs.OtpDialogFragment;
 import com.mivero.domainv2.entities.response.BaseResponse;
 
 /**
- * After the sheba edit succeeds, reports "editSheba" to the listener and closes the dialog.
+ * After the sheba edit succeeds, tells the OTP listener and closes the dialog.
  */
 public class EditShebaCallback extends ApiCallback {
     public final RecoveryPresenter presenter;

@@ -70,8 +70,8 @@ public class TusUploader {
                 Log.d("logUrl", "uploading to " + request.getUploadCreationURL().toString());
 
                 final TusUpload source = new TusUpload(prepareFile(Uri.fromFile(compressedFile), mime));
-                // The uploader calls makeAttempt() and may run it again. It is built with 2, and which
-                // setting that controls is defined by TusExecutor.
+                // TusExecutor runs makeAttempt() and tries again, after a delay, when it fails with an
+                // IOException.
                 TusExecutor uploadTask = new TusExecutor() {
                     @Override
                     protected void makeAttempt() throws IOException, ProtocolException {

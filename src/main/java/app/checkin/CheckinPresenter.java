@@ -198,8 +198,8 @@ public class CheckinPresenter {
 		);
 
 		alreRioRepository.getCheckin(uuid);
-		// With no media the check-in posts immediately; otherwise the request is stored in
-		// EventEmitter and the screen finishes without waiting.
+		// With no media the check-in posts immediately; otherwise the request is handed to
+		// EventEmitter.startCheckinProcess and the screen finishes without waiting.
 		if (uploadItems.size() == 0) {
 			Log.d("add_checkin", ">>>>1");
 			socialRepository.addCheckin(addCheckinRequest, new CheckinSubmitCallback(this, addCheckinRequest));
