@@ -96,10 +96,10 @@ public class CollectionPresenter {
                             // adapter.
                             break;
                         }
-                        CollectionJourneysAdapter2 adapter2 = collectionActivity.journeysAdapter;
-                        if (adapter2.journeys.size() != 0 && adapter2.journeys.get(adapter2.journeys.size() - 1) == null) {
-                            adapter2.journeys.remove(adapter2.journeys.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.journeys.size());
+                        CollectionJourneysAdapter2 adapter = collectionActivity.journeysAdapter;
+                        if (adapter.journeys.size() != 0 && adapter.journeys.get(adapter.journeys.size() - 1) == null) {
+                            adapter.journeys.remove(adapter.journeys.size() - 1);
+                            adapter.notifyItemRemoved(adapter.journeys.size());
                         }
                         collectionActivity.journeysAdapter.appendJourneys(journeys);
                         break;
@@ -124,10 +124,10 @@ public class CollectionPresenter {
                             collectionActivity.postAdapter.toursAdapter.addTours(tours);
                             break;
                         }
-                        CollectionToursAdapter2 adapter2 = collectionActivity.toursAdapter;
-                        if (adapter2.tours.size() != 0 && adapter2.tours.get(adapter2.tours.size() - 1) == null) {
-                            adapter2.tours.remove(adapter2.tours.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.tours.size());
+                        CollectionToursAdapter2 adapter = collectionActivity.toursAdapter;
+                        if (adapter.tours.size() != 0 && adapter.tours.get(adapter.tours.size() - 1) == null) {
+                            adapter.tours.remove(adapter.tours.size() - 1);
+                            adapter.notifyItemRemoved(adapter.tours.size());
                         }
                         collectionActivity.toursAdapter.addTours(tours);
                         break;
@@ -145,10 +145,10 @@ public class CollectionPresenter {
                             collectionActivity.postAdapter.usersAdapter.addUsers(users);
                             break;
                         }
-                        CollectionUsersAdapter2 adapter2 = collectionActivity.usersAdapter;
-                        if (adapter2.users.size() != 0 && adapter2.users.get(adapter2.users.size() - 1) == null) {
-                            adapter2.users.remove(adapter2.users.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.users.size());
+                        CollectionUsersAdapter2 adapter = collectionActivity.usersAdapter;
+                        if (adapter.users.size() != 0 && adapter.users.get(adapter.users.size() - 1) == null) {
+                            adapter.users.remove(adapter.users.size() - 1);
+                            adapter.notifyItemRemoved(adapter.users.size());
                         }
                         collectionActivity.usersAdapter.addUsers(users);
                         break;
@@ -166,10 +166,10 @@ public class CollectionPresenter {
                             collectionActivity.postAdapter.placesAdapter.addItems(businesses);
                             break;
                         }
-                        CollectionPlaceAdapter2 adapter2 = collectionActivity.placesAdapter;
-                        if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
-                            adapter2.items.remove(adapter2.items.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.items.size());
+                        CollectionPlaceAdapter2 adapter = collectionActivity.placesAdapter;
+                        if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
+                            adapter.items.remove(adapter.items.size() - 1);
+                            adapter.notifyItemRemoved(adapter.items.size());
                         }
                         collectionActivity.placesAdapter.addItems(businesses);
                         break;
@@ -187,10 +187,10 @@ public class CollectionPresenter {
                             collectionActivity.postAdapter.primesAdapter.addItems(primes);
                             break;
                         }
-                        CollectionPrimesAdapter2 adapter2 = collectionActivity.primesAdapter;
-                        if (adapter2.items.size() != 0 && adapter2.items.get(adapter2.items.size() - 1) == null) {
-                            adapter2.items.remove(adapter2.items.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.items.size());
+                        CollectionPrimesAdapter2 adapter = collectionActivity.primesAdapter;
+                        if (adapter.items.size() != 0 && adapter.items.get(adapter.items.size() - 1) == null) {
+                            adapter.items.remove(adapter.items.size() - 1);
+                            adapter.notifyItemRemoved(adapter.items.size());
                         }
                         collectionActivity.primesAdapter.addItems(primes);
                         break;
@@ -208,10 +208,10 @@ public class CollectionPresenter {
                             collectionActivity.postAdapter.migrationsAdapter.appendMigrations(migrations);
                             break;
                         }
-                        CollectionMigrationsAdapter2 adapter2 = collectionActivity.migrationsAdapter;
-                        if (adapter2.migrations.size() != 0 && adapter2.migrations.get(adapter2.migrations.size() - 1) == null) {
-                            adapter2.migrations.remove(adapter2.migrations.size() - 1);
-                            adapter2.notifyItemRemoved(adapter2.migrations.size());
+                        CollectionMigrationsAdapter2 adapter = collectionActivity.migrationsAdapter;
+                        if (adapter.migrations.size() != 0 && adapter.migrations.get(adapter.migrations.size() - 1) == null) {
+                            adapter.migrations.remove(adapter.migrations.size() - 1);
+                            adapter.notifyItemRemoved(adapter.migrations.size());
                         }
                         collectionActivity.migrationsAdapter.appendMigrations(migrations);
                         break;

@@ -41,8 +41,8 @@ public final class EntityListener implements EntityQueryCallback,
     }
 
     @Override
-    public void onCollectionItemChanged(String itemId, int position1, CollectionItemType type) {
+    public void onCollectionItemChanged(String itemId, int adapterPosition, CollectionItemType type) {
         // Deletes ignore the stored position.
-        CollectionActivity.confirmDelete(activity, itemId, position1, type);
+        CollectionActivity.confirmDelete(activity, itemId, adapterPosition, type);
     }
 }

@@ -24,11 +24,11 @@ public final class MenuItemListener implements CollectionItemChangeCallback,
     }
 
     @Override
-    public void onCollectionItemChanged(String itemId, int position1, CollectionItemType type) {
+    public void onCollectionItemChanged(String itemId, int adapterPosition, CollectionItemType type) {
         // Only the default branch exists, so every value of the stored position behaves the same.
         switch (position) {
             default:
-                CollectionActivity.confirmDelete(activity, itemId, position1, type);
+                CollectionActivity.confirmDelete(activity, itemId, adapterPosition, type);
         }
     }
 

@@ -29,12 +29,12 @@ public final class TourItemListener implements CollectionItemChangeCallback, Col
     }
 
     @Override
-    public void onCollectionItemChanged(String itemId, int position1, CollectionItemType type) {
+    public void onCollectionItemChanged(String itemId, int adapterPosition, CollectionItemType type) {
         // The switch has only a default branch, so the constructor position is ignored.
         switch (position) {
             default:
-                // position1 is the row index from the adapter, not the stored position.
-                CollectionActivity.confirmDelete(activity, itemId, position1, type);
+                // adapterPosition is the row index from the adapter, not the stored position.
+                CollectionActivity.confirmDelete(activity, itemId, adapterPosition, type);
         }
     }
 

@@ -13,9 +13,9 @@ import util.Toasts;
  * the screen closes with RESULT_OK.
  */
 public class CollectionSubmitCallback extends ApiCallback {
-    public CollectionSubmitCallback(CollectionEditor editor, String s1) {
+    public CollectionSubmitCallback(CollectionEditor editor, String id) {
         this.editor = editor;
-        collectionId = s1;
+        collectionId = id;
     }
 
     public final CollectionEditor editor;

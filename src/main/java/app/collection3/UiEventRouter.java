@@ -111,14 +111,14 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
 
     @Override
     public void onChanged(com.hendraanggrian.appcompat.widget.SocialView mentionEditText, CharSequence query) {
-        EditCheckinActivity this2 = (EditCheckinActivity) this.target;
+        EditCheckinActivity activity = (EditCheckinActivity) this.target;
         int i = EditCheckinActivity.NO_FLAGS;
-        Objects.requireNonNull(this2);
+        Objects.requireNonNull(activity);
         String queryString = query.toString();
         // Searches only from the third character on, so one- and two-letter queries send no
         // request.
         if (queryString.length() > 2) {
-            CheckinSubmitter presenter = this2.presenter;
+            CheckinSubmitter presenter = activity.presenter;
             io.reactivex.disposables.Disposable disposable = presenter.subscription;
             // Disposes the previous search before starting a new one, so results from an older
             // query cannot arrive after newer ones.
@@ -134,9 +134,9 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
 
     @Override
     public void submitItems(ArrayList collections) {
-        CollectionsDialog this2 = (CollectionsDialog) this.target;
+        CollectionsDialog dialog = (CollectionsDialog) this.target;
         int i = AllPrimeActivity.DEFAULT_POSITION;
-        this2.dismiss();
+        dialog.dismiss();
     }
 
 
@@ -146,34 +146,34 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
      */
     @Override
     public void accept(Object object) {
-        DraftCollectionsPresenter this2 = (DraftCollectionsPresenter) this.target;
+        DraftCollectionsPresenter presenter = (DraftCollectionsPresenter) this.target;
         final List<CollectionEntity> list = (List<CollectionEntity>) object;
         ArrayList<CollectionEntity> collections = (ArrayList<CollectionEntity>) list;
-        CollectionsDraftView view = this2.view;
-        AdminCollectionsDraftFragment view2 = (AdminCollectionsDraftFragment) view;
-        view2.showCollections(collections);
+        CollectionsDraftView view = presenter.view;
+        AdminCollectionsDraftFragment fragment = (AdminCollectionsDraftFragment) view;
+        fragment.showCollections(collections);
     }
 
     @Override
     public void onAddTag(EntityType type, String id, ArrayList intArrayListExtra, int position) {
-        AdminJourneysActivity this2 = (AdminJourneysActivity) this.target;
+        AdminJourneysActivity activity = (AdminJourneysActivity) this.target;
         final EntityType entityType = type;
         final String entityId = id;
         final ArrayList<Integer> selectedLabels = (ArrayList<Integer>) intArrayListExtra;
         final int position2 = position;
         int i = AdminJourneysActivity.DEFAULT_VALUE;
-        Objects.requireNonNull(this2);
+        Objects.requireNonNull(activity);
 
         LabelsDialog labelsDialog = new LabelsDialog();
         Bundle bundle = CollectionUtils.newBundle("id", entityId, "entity-type", entityType);
         bundle.putIntegerArrayList("labels", selectedLabels);
 
         labelsDialog.setArguments(bundle);
-        androidx.fragment.app.FragmentManager fm = this2.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
         // Removes any dialog already shown under the "dialog" tag, so that repeated taps do not
         // stack dialogs.
-        Fragment prev = this2.getSupportFragmentManager().findFragmentByTag("dialog");
+        Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             ft.remove(prev);
         }
@@ -185,35 +185,35 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
 
         // Set after show, so the listener must be in place before the user picks anything in the
         // dialog.
-        labelsDialog.listener = new AdminLabelsListener(this2, position2);
+        labelsDialog.listener = new AdminLabelsListener(activity, position2);
     }
 
     @Override
     public void onItemAction(JourneyEntity journeyEntity) {
-        ProfileActivity this2 = (ProfileActivity) this.target;
-        ProfileController profileController = this2.presenter;
+        ProfileActivity activity = (ProfileActivity) this.target;
+        ProfileController profileController = activity.presenter;
         String journeyId = journeyEntity.getId();
         profileController.journeyRepository.addTopJourney(journeyId, new ProfileRefreshCallback2(profileController));
     }
 
     @Override
     public void onFeatureTap(String businessId, String featureId) {
-        OfflineCheckinsActivity this2 = (OfflineCheckinsActivity) this.target;
-        CheckinDependencies dependencies = this2.presenter;
+        OfflineCheckinsActivity activity = (OfflineCheckinsActivity) this.target;
+        CheckinDependencies dependencies = activity.presenter;
         dependencies.businessRepository.removeVoteForFeature(businessId, featureId, new CancelCheckinCallback(dependencies));
     }
 
     @Override
     public void onTourSelected(TourEntity tour) {
-        AllToursActivity this2 = (AllToursActivity) this.target;
+        AllToursActivity activity = (AllToursActivity) this.target;
         int i = AllToursActivity.DEFAULT_VALUE;
-        this2.appComponent.openTour(this2, tour.getStrWpPostId(), tour.getTourType());
+        activity.appComponent.openTour(activity, tour.getStrWpPostId(), tour.getTourType());
     }
 
     @Override
     public void onLatLng(LatLng latLng) {
-        LocationUpdater this2 = (LocationUpdater) this.target;
-        MapActivity view = (MapActivity) this2.view;
+        LocationUpdater updater = (LocationUpdater) this.target;
+        MapActivity view = (MapActivity) updater.view;
         view.currentLatLng = latLng;
         // Centres the map on the new position at zoom level 15.
         view.map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
@@ -226,18 +226,18 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
         // start date on the post sequence screen.
         switch (kind) {
             default:
-                AdminPostSequenceActivity this2 = (AdminPostSequenceActivity) this.target;
+                AdminPostSequenceActivity sequenceActivity = (AdminPostSequenceActivity) this.target;
                 int i = AdminPostSequenceActivity.NO_REQUEST;
-                Objects.requireNonNull(this2);
+                Objects.requireNonNull(sequenceActivity);
                 BirthdayConverter birthdayConverter = new BirthdayConverter();
                 birthdayConverter.year = y;
                 androidx.fragment.app.n_2.setPickedYearAndMonth(birthdayConverter, y, birthdayConverter.month, birthdayConverter.day, m, 1);
                 birthdayConverter.day = d;
                 birthdayConverter.update(birthdayConverter.year, birthdayConverter.month, d);
-                this2.startDate = birthdayConverter.date;
+                sequenceActivity.startDate = birthdayConverter.date;
                 // The label is day, month name and two-digit year; for example day 5 of year 2023
                 // gives "5 <month> 23".
-                this2.tvDate.setText(String.format(Locale.getDefault(), "%d", d) + " " + new dates.PersianDate(this2.startDate).getMonthName() + " " + String.format(Locale.getDefault(), "%d", y).substring(2));
+                sequenceActivity.tvDate.setText(String.format(Locale.getDefault(), "%d", d) + " " + new dates.PersianDate(sequenceActivity.startDate).getMonthName() + " " + String.format(Locale.getDefault(), "%d", y).substring(2));
                 break;
             case 2:
                 AdminFilterCheckInActivity activity = (AdminFilterCheckInActivity) this.target;
@@ -256,16 +256,16 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
 
     @Override
     public void onSuggestionSelected(int position) {
-        MapsFragment this2 = (MapsFragment) this.target;
+        MapsFragment fragment = (MapsFragment) this.target;
         int selected = position;
         // Reselecting the same suggestion does nothing.
-        if (this2.selectedIndex != selected) {
-            this2.selectedIndex = selected;
+        if (fragment.selectedIndex != selected) {
+            fragment.selectedIndex = selected;
             // The bound allows selected to equal the item count, one past the last index, so the
             // list get is not range-checked by this test.
-            if (selected <= this2.suggestAdapter.getItemCount() && this2.suggestAdapter.getItemCount() > 0) {
+            if (selected <= fragment.suggestAdapter.getItemCount() && fragment.suggestAdapter.getItemCount() > 0) {
                 // Move the camera to the selected item
-                this2.mapPresenter.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(this2.suggestAdapter.entities.get(this2.selectedIndex).getLatLng(), 15.0f));
+                fragment.mapPresenter.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(fragment.suggestAdapter.entities.get(fragment.selectedIndex).getLatLng(), 15.0f));
             }
         }
     }
@@ -273,17 +273,17 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
 
     @Override
     public void onCollectionItemSelected(CollectionItemType type, String id) {
-        SearchPrimesActivity this2 = (SearchPrimesActivity) this.target;
+        SearchPrimesActivity activity = (SearchPrimesActivity) this.target;
         CollectionItemType entityType = type;
         String entityId = id;
-        Objects.requireNonNull(this2);
+        Objects.requireNonNull(activity);
         CollectionsDialog collectionsDialog = new CollectionsDialog();
 
         Bundle bundle = BundleFactory.create("id", entityId);
         Utils.showCollectionsDialog(entityType, bundle, "entity-type", collectionsDialog, bundle);
-        androidx.fragment.app.FragmentManager fm = this2.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-        Fragment prev = this2.getSupportFragmentManager().findFragmentByTag("dialog");
+        Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
             ft.remove(prev);
         }
@@ -302,18 +302,18 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 PrimePageFragment.openEntity((PrimePageFragment) this.target, type, id, position);
                 break;
             case 15:
-                MigrationTopicsActivity this2 = (MigrationTopicsActivity) this.target;
+                MigrationTopicsActivity topicsActivity = (MigrationTopicsActivity) this.target;
                 int i = MigrationTopicsActivity.NO_FLAG;
-                Objects.requireNonNull(this2);
+                Objects.requireNonNull(topicsActivity);
                 // Entity types not listed here are ignored on this screen.
                 if (type == EntityType.MEDIA) {
-                    this2.appComponent.openMedia(this2, id, true);
+                    topicsActivity.appComponent.openMedia(topicsActivity, id, true);
                 } else if (type == EntityType.BUSINESS) {
-                    this2.appComponent.openBusiness(this2, id);
+                    topicsActivity.appComponent.openBusiness(topicsActivity, id);
                 } else if (type == EntityType.USER) {
-                    this2.appComponent.openUser(this2, id);
+                    topicsActivity.appComponent.openUser(topicsActivity, id);
                 } else if (type == EntityType.TOUR) {
-                    this2.appComponent.openTour(this2, id, TourType.DOMESTIC_PACKAGE);
+                    topicsActivity.appComponent.openTour(topicsActivity, id, TourType.DOMESTIC_PACKAGE);
                 }
                 break;
             case 20:
@@ -370,33 +370,33 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
 
     @Override
     public void onRangeChanged(Number min, Number max) {
-        AdminBroadcastActivity this2 = (AdminBroadcastActivity) this.target;
+        AdminBroadcastActivity activity = (AdminBroadcastActivity) this.target;
         // The %d format accepts only integral Number types; a Float or Double here throws
         // IllegalFormatConversionException.
-        this2.tvMin.setText(String.format(Locale.getDefault(), "%d", min));
-        this2.tvMax.setText(String.format(Locale.getDefault(), "%d", max));
+        activity.tvMin.setText(String.format(Locale.getDefault(), "%d", min));
+        activity.tvMax.setText(String.format(Locale.getDefault(), "%d", max));
     }
 
     @Override
     public void onRefresh() {
-        TourNewActivity this2 = (TourNewActivity) this.target;
-        SwipeRefreshLayout swipeRefreshLayout = this2.binding.swipeRefresh;
+        TourNewActivity activity = (TourNewActivity) this.target;
+        SwipeRefreshLayout swipeRefreshLayout = activity.binding.swipeRefresh;
         // Shows the spinner before reloading; showLoading follows once the request has started.
         swipeRefreshLayout.setRefreshing(true);
         // every element of the marker list must be non-null; the list is cleared below
-        Iterator<AnimatorUpdateHandler> iterator = this2.markers.iterator();
+        Iterator<AnimatorUpdateHandler> iterator = activity.markers.iterator();
         while (iterator.hasNext()) {
             Objects.requireNonNull(iterator.next());
         }
-        this2.markers.clear();
-        com.google.android.gms.maps.GoogleMap map = this2.subscription;
+        activity.markers.clear();
+        com.google.android.gms.maps.GoogleMap map = activity.subscription;
         if (map != null) {
             // Runs only once the map exists; a refresh before the map is ready just reloads the
             // tour.
             map.clear();
         }
-        this2.presenter.loadTour(this2.tourId, this2.tourType);
-        this2.showLoading();
+        activity.presenter.loadTour(activity.tourId, activity.tourType);
+        activity.showLoading();
     }
 
     @Override
@@ -405,18 +405,18 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
         // hashtag, 2 a mention and 8 a link; other actions are ignored.
         switch (kind) {
             default:
-                CheckinActivity this2 = (CheckinActivity) this.target;
+                CheckinActivity checkinActivity = (CheckinActivity) this.target;
                 int i = CheckinActivity.DEFAULT_REQUEST_CODE;
-                Objects.requireNonNull(this2);
+                Objects.requireNonNull(checkinActivity);
                 switch (actionType) {
                     case 1:
-                        this2.openHashtagSearch(param);
+                        checkinActivity.openHashtagSearch(param);
                         break;
                     case 2:
-                        this2.appComponent.openMention(this2, param);
+                        checkinActivity.appComponent.openMention(checkinActivity, param);
                         break;
                     case 8:
-                        this2.appComponent.openLink(this2, param);
+                        checkinActivity.appComponent.openLink(checkinActivity, param);
                         break;
                 }
                 break;
@@ -503,9 +503,9 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
 
     @Override
     public void onUserAction(String userId, int action) {
-        SingleMigrationActivity this2 = (SingleMigrationActivity) this.target;
+        SingleMigrationActivity activity = (SingleMigrationActivity) this.target;
         int i = SingleMigrationActivity.DEFAULT_VALUE;
-        Objects.requireNonNull(this2);
+        Objects.requireNonNull(activity);
     }
 
     @Override
@@ -515,8 +515,8 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
 
     @Override
     public void onEntryClick(BoardEntity entry) {
-        FragmentCompetitionLeader this2 = (FragmentCompetitionLeader) this.target;
+        FragmentCompetitionLeader fragment = (FragmentCompetitionLeader) this.target;
         int i = FragmentCompetitionLeader.FIRST_PAGE_INDEX;
-        this2.openUserProfile(entry);
+        fragment.openUserProfile(entry);
     }
 }
