@@ -241,9 +241,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final OnlyBookPrimeActivity onlyBookPrimeActivity = (OnlyBookPrimeActivity)this.target;
                 // A missing prime or one with zero pages does nothing.
                 if (onlyBookPrimeActivity.prime != null && onlyBookPrimeActivity.prime.getPagesCount() > 0) {
-                    final OnlyBookPrimePresenter presenter3 = onlyBookPrimeActivity.presenter;
-                    final PrimeEntity prime2 = onlyBookPrimeActivity.prime;
-                    presenter3.savePrimeAndNavigate(prime2, prime2.getPagesCount(), true);
+                    final OnlyBookPrimePresenter presenter = onlyBookPrimeActivity.presenter;
+                    final PrimeEntity prime = onlyBookPrimeActivity.prime;
+                    presenter.savePrimeAndNavigate(prime, prime.getPagesCount(), true);
                     break;
                 }
                 break;

@@ -48,8 +48,8 @@ public final class ClipboardActionClickListener implements View.OnClickListener 
             case 1:
                 ClipboardAdapter adapter1 = (ClipboardAdapter) this.owner;
                 ClipboardEntity entry1 = (ClipboardEntity) this.payload;
-                CollectionEntity entity1 = (CollectionEntity) this.extra;
-                adapter1.postIdListener.onPostIdClick(entry1, entity1.getId());
+                CollectionEntity collection = (CollectionEntity) this.extra;
+                adapter1.postIdListener.onPostIdClick(entry1, collection.getId());
                 break;
 
             case 2:
@@ -61,12 +61,12 @@ public final class ClipboardActionClickListener implements View.OnClickListener 
 
             // Every actionType from 3 up lands here and is treated as an image row.
             default:
-                ImageAdapter adapter2 = (ImageAdapter) this.owner;
+                ImageAdapter imageAdapter = (ImageAdapter) this.owner;
                 String queryHolder = (String) this.payload;
                 ImageAdapter.ImageViewHolder viewHolder = (ImageAdapter.ImageViewHolder) this.extra;
                 // The query string is always reported as a tour query, with the holder's current
                 // layout position.
-                adapter2.listener.onEntityQueried(EntityType.TOUR, queryHolder, viewHolder.getLayoutPosition());
+                imageAdapter.listener.onEntityQueried(EntityType.TOUR, queryHolder, viewHolder.getLayoutPosition());
                 break;
         }
     }

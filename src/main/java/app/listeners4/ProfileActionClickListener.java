@@ -70,17 +70,17 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                CollectionToursAdapter2 adapter1 = (CollectionToursAdapter2) this.owner;
+                CollectionToursAdapter2 toursAdapter = (CollectionToursAdapter2) this.owner;
                 TourEntity currentTour = (TourEntity) this.payload;
-                ((TourItemListener) adapter1.listener).onTourClicked(currentTour);
+                ((TourItemListener) toursAdapter.listener).onTourClicked(currentTour);
                 break;
 
             case 2:
                 FriendsBoardFragment boardFragment = (FriendsBoardFragment) this.owner;
-                ArrayList<BoardEntity> boards2 = (ArrayList<BoardEntity>) this.payload;
+                ArrayList<BoardEntity> entries = (ArrayList<BoardEntity>) this.payload;
                 // Opens the third board entry; the list must hold at least three items or get
                 // throws IndexOutOfBoundsException.
-                boardFragment.openUserProfile(boards2.get(2));
+                boardFragment.openUserProfile(entries.get(2));
                 break;
 
             case 3:
@@ -109,30 +109,30 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 break;
 
             case 5:
-                ShowProfileActivity activity1 = (ShowProfileActivity) this.owner;
+                ShowProfileActivity activity = (ShowProfileActivity) this.owner;
                 UserIdentityEntity identity = (UserIdentityEntity) this.payload;
                 // Request code 34 must match what ShowProfileActivity checks in its result
                 // handling.
-                activity1.startActivityForResult(new Intent(activity1, EditProfileActivity.class).putExtra("type", identity.getRequestState()),
+                activity.startActivityForResult(new Intent(activity, EditProfileActivity.class).putExtra("type", identity.getRequestState()),
                         34);
                 break;
 
             case 6:
-                SearchUserMonthlyAdapter adapter2 = (SearchUserMonthlyAdapter) this.owner;
+                SearchUserMonthlyAdapter monthlyAdapter = (SearchUserMonthlyAdapter) this.owner;
                 UserEntity userEntity = (UserEntity) this.payload;
-                if (adapter2.clickListener != null) {
-                    ((FragmentSearchPeople) ((MultiCallback) adapter2.clickListener).target).navigator.showUserProfile(((FragmentSearchPeople) ((MultiCallback) adapter2.clickListener).target).getActivity(), userEntity.getId());
+                if (monthlyAdapter.clickListener != null) {
+                    ((FragmentSearchPeople) ((MultiCallback) monthlyAdapter.clickListener).target).navigator.showUserProfile(((FragmentSearchPeople) ((MultiCallback) monthlyAdapter.clickListener).target).getActivity(), userEntity.getId());
                 }
                 break;
 
             case 7:
                 ForeignTourDetailsBinder binder = (ForeignTourDetailsBinder) this.owner;
-                ItineraryAdapter adapter3 = (ItineraryAdapter) this.payload;
+                ItineraryAdapter itineraryAdapter = (ItineraryAdapter) this.payload;
                 // Compares the visible label to one fixed string; any other text, including a
                 // translated one, takes the collapse branch.
                 if (binder.binding.expandAllText.getText().equals("\u0628\u0627\u0632\u06a9\u0631\u062f\u0646 \u0647\u0645\u0647")) {
-                    adapter3.expandAll();
-                    adapter3.notifyDataSetChanged();
+                    itineraryAdapter.expandAll();
+                    itineraryAdapter.notifyDataSetChanged();
                     binder.binding.expandAllText.setText("\u0628\u0633\u062a\u0646 \u0647\u0645\u0647");
                     binder.binding.expandAllText.setTextColor(binder.activity.getResources().getColor(R.color.warning_light));
                     binder.binding.expandAllText.setTextColor(binder.activity.getResources().getColor(R.color.warning_light));
@@ -141,8 +141,8 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 } else {
                     // Collapse mirrors expand: update the adapter, refresh, then restore the
                     // button through styleActionButtons.
-                    adapter3.collapseAll();
-                    adapter3.notifyDataSetChanged();
+                    itineraryAdapter.collapseAll();
+                    itineraryAdapter.notifyDataSetChanged();
                     binder.styleActionButtons();
                 }
                 break;
@@ -157,11 +157,11 @@ public final class ProfileActionClickListener implements View.OnClickListener {
 
             case 9:
                 PictureBaseActivity activityHost = (PictureBaseActivity) this.owner;
-                Dialog dialog3 = (PictureCustomDialog) this.payload;
+                Dialog pictureDialog = (PictureCustomDialog) this.payload;
                 // Dismissing after the activity starts finishing is skipped, since a dialog must
                 // not be dismissed once its window is going away.
                 if (!activityHost.isFinishing()) {
-                    dialog3.dismiss();
+                    pictureDialog.dismiss();
                 }
                 break;
 
@@ -170,7 +170,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 ImageAdapter adapterX = (ImageAdapter) this.owner;
                 ImageAdapter.ImageViewHolder imageViewHolder = (ImageAdapter.ImageViewHolder) this.payload;
                 if (adapterX.clickListener != null) {
-                    View v2 = imageViewHolder.itemView;
+                    View itemView = imageViewHolder.itemView;
                     // Despite its name this is the adapter position, used as the index into
                     // bitmaps, mediaList and filterTypes; a holder no longer bound returns -1 and
                     // those lookups fail.

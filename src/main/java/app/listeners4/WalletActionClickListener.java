@@ -61,11 +61,11 @@ public final class WalletActionClickListener implements View.OnClickListener {
 
             // Every actionType from 2 up is treated as a wallet request row.
             default:
-                WalletRequestAdapter adapter2 = (WalletRequestAdapter) this.owner;
+                WalletRequestAdapter requestAdapter = (WalletRequestAdapter) this.owner;
                 WalletRequestEntity requestEntity = (WalletRequestEntity) this.payload;
-                RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) this.extra;
-                WalletRequestAdapter.WalletRequestListener listener = adapter2.listener;
-                int position = holder2.getLayoutPosition();
+                RecyclerView.ViewHolder requestHolder = (RecyclerView.ViewHolder) this.extra;
+                WalletRequestAdapter.WalletRequestListener listener = requestAdapter.listener;
+                int position = requestHolder.getLayoutPosition();
                 // Requires the adapter's listener to be a DispatchingListener whose target is a
                 // WalletRequestsActivity; any other listener throws ClassCastException here.
                 WalletRequestsActivity activity = (WalletRequestsActivity) ((DispatchingListener) listener).target;

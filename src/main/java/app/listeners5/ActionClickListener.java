@@ -103,62 +103,62 @@ public final class ActionClickListener implements View.OnClickListener {
         // target.
         switch (actionId) {
             case 0:
-                AdminPrimeActiveActivity a0 = (AdminPrimeActiveActivity) target;
+                AdminPrimeActiveActivity primeActiveActivity = (AdminPrimeActiveActivity) target;
                 // A non-empty errorText is what this branch treats as the searched phone number;
                 // when it is empty the user is sent back to the phone field instead of activating.
-                if (!a0.errorText.equals("")) {
-                    a0.binding.activateButton.setLoading(true);
+                if (!primeActiveActivity.errorText.equals("")) {
+                    primeActiveActivity.binding.activateButton.setLoading(true);
                     // The plan id is read from the spinner's selected position, so plans must stay
                     // aligned index for index with the spinner items.
-                    a0.presenter.primeRepository.setUserAccessManualByPhoneNumber(
-                            a0.errorText,
+                    primeActiveActivity.presenter.primeRepository.setUserAccessManualByPhoneNumber(
+                            primeActiveActivity.errorText,
                             true,
-                            a0.plans.get(a0.binding.planSpinner.getSelectedItemPosition()).getId(),
-                            new ManualAccessResetCallback(a0.presenter));
+                            primeActiveActivity.plans.get(primeActiveActivity.binding.planSpinner.getSelectedItemPosition()).getId(),
+                            new ManualAccessResetCallback(primeActiveActivity.presenter));
                 } else {
-                    a0.binding.phoneInput.requestFocus();
-                    a0.binding.phoneInput.setError("ابتدا موبایل را جستجو کنید.");
+                    primeActiveActivity.binding.phoneInput.requestFocus();
+                    primeActiveActivity.binding.phoneInput.setError("ابتدا موبایل را جستجو کنید.");
                 }
                 break;
             case 1:
-                EditCheckinActivity a1 = (EditCheckinActivity) target;
+                EditCheckinActivity editCheckinActivity = (EditCheckinActivity) target;
                 // Ten items is the cap checked here: a request only goes out while fewer than 10
                 // replies are listed, otherwise a toast is shown.
-                if (a1.replyAdapter.getItemCount() < 10) {
-                    a1.presenter.mediaRepository.requestCameraAndMediaPermission(
-                            new j_2(a1.presenter, 4),
-                            new IndexedAction(a1.presenter, 4));
+                if (editCheckinActivity.replyAdapter.getItemCount() < 10) {
+                    editCheckinActivity.presenter.mediaRepository.requestCameraAndMediaPermission(
+                            new j_2(editCheckinActivity.presenter, 4),
+                            new IndexedAction(editCheckinActivity.presenter, 4));
                 } else {
-                    Toasts.showToast(a1, a1.getString(R.string.error_more_than_10));
+                    Toasts.showToast(editCheckinActivity, editCheckinActivity.getString(R.string.error_more_than_10));
                 }
                 break;
             case 2:
-                BasePersianActivity a2 = (BasePersianActivity) target;
-                a2.onBackPressed();
+                BasePersianActivity persianActivity = (BasePersianActivity) target;
+                persianActivity.onBackPressed();
                 break;
             case 3:
-                YesNoSheetDialog a3 = (YesNoSheetDialog) target;
+                YesNoSheetDialog yesNoDialog = (YesNoSheetDialog) target;
                 // The listener runs before the sheet is dismissed, so it still sees the dialog in
                 // its open state.
-                a3.listener.onConfirm();
-                a3.dismissBottomSheet();
+                yesNoDialog.listener.onConfirm();
+                yesNoDialog.dismissBottomSheet();
                 break;
             case 4:
-                ExplorerFragment a4 = (ExplorerFragment) target;
-                ((MainActivity) a4.getActivity()).openDrawer();
+                ExplorerFragment explorerFragment = (ExplorerFragment) target;
+                ((MainActivity) explorerFragment.getActivity()).openDrawer();
                 break;
             case 5:
-                ResetCodeFragment a5 = (ResetCodeFragment) target;
+                ResetCodeFragment resetCodeFragment = (ResetCodeFragment) target;
                 // The code field is cleared before resending, whether or not a request is actually
                 // made.
-                a5.binding.pinView.setText("");
-                String activationCode = a5.activity.verificationCode;
+                resetCodeFragment.binding.pinView.setText("");
+                String activationCode = resetCodeFragment.activity.verificationCode;
                 // The labelled block lets a null authType or an IllegalArgumentException skip the
                 // request without leaving the switch early.
                 if (activationCode != null) activationLoop:{
                     try {
-                        ForgotPasswordPresenter presenter = a5.presenter;
-                        AuthType authType = a5.activity.authType;
+                        ForgotPasswordPresenter presenter = resetCodeFragment.presenter;
+                        AuthType authType = resetCodeFragment.activity.authType;
 
                         Objects.requireNonNull(presenter);
                         if (authType == null)
@@ -176,8 +176,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                PasswordSetFragment a6 = (PasswordSetFragment) target;
-                a6.activity.hideCurrentKeyboard();
+                PasswordSetFragment passwordSetFragment = (PasswordSetFragment) target;
+                passwordSetFragment.activity.hideCurrentKeyboard();
                 break;
             case 7:
                 CheckinFeedAdapter.CheckinViewHolder vh = (CheckinFeedAdapter.CheckinViewHolder) target;
@@ -257,77 +257,77 @@ public final class ActionClickListener implements View.OnClickListener {
                 vh.adapter.playingPosition = nextPosition;
                 break;
             case 8:
-                EntityQueryCallback a8 = (EntityQueryCallback) target;
-                a8.onEntityQueried(EntityType.APP_PAGE, "page_immigration_home", 0);
+                EntityQueryCallback entityCallback = (EntityQueryCallback) target;
+                entityCallback.onEntityQueried(EntityType.APP_PAGE, "page_immigration_home", 0);
                 break;
             case 9:
-                JourneyFragment a9 = (JourneyFragment) target;
+                JourneyFragment journeyFragment = (JourneyFragment) target;
                 // With the comment panel open the button sends the comment; otherwise it opens the
                 // share sheet. An empty input makes it do nothing.
-                if (a9.binding.commentPanel.getVisibility() == View.VISIBLE) {
-                    if (a9.binding.commentBar.commentInput.length() > 0) {
-                        a9.presenter.sendComment(a9.journey.getId(),
-                                a9.journey.getOwner().getId(),
-                                a9.binding.commentBar.commentInput.getText().toString(),
+                if (journeyFragment.binding.commentPanel.getVisibility() == View.VISIBLE) {
+                    if (journeyFragment.binding.commentBar.commentInput.length() > 0) {
+                        journeyFragment.presenter.sendComment(journeyFragment.journey.getId(),
+                                journeyFragment.journey.getOwner().getId(),
+                                journeyFragment.binding.commentBar.commentInput.getText().toString(),
                                 false);
-                        a9.postStoryAction(14);
-                        a9.binding.commentBar.commentInput.setText("");
-                        a9.binding.commentPanel.hide();
+                        journeyFragment.postStoryAction(14);
+                        journeyFragment.binding.commentBar.commentInput.setText("");
+                        journeyFragment.binding.commentPanel.hide();
                     }
                 } else {
-                    a9.postUiUpdate(5);
+                    journeyFragment.postUiUpdate(5);
                     final ShareSheetFragment shareDialog = new ShareSheetFragment();
                     Bundle shareBundle = new Bundle();
                     // The share sheet reads these argument keys, so their names must match what it
                     // expects.
-                    shareBundle.putString("id", a9.journey.getId());
+                    shareBundle.putString("id", journeyFragment.journey.getId());
                     shareBundle.putString("entity-type", EntityType.JOURNEY.name());
                     MinimalMediaEntity shareMedia = new MinimalMediaEntity();
                     shareMedia.setMediaType(MinimalMediaEntity.MediaType.PHOTO);
-                    shareMedia.setMediaName(a9.journey.getCover());
+                    shareMedia.setMediaName(journeyFragment.journey.getCover());
                     shareBundle.putParcelable("media", shareMedia);
                     shareDialog.setArguments(shareBundle);
-                    shareDialog.show(a9.activity.getSupportFragmentManager(), shareDialog.getTag());
+                    shareDialog.show(journeyFragment.activity.getSupportFragmentManager(), shareDialog.getTag());
                     // The dismiss listener is assigned after show is called, which works only if
                     // the sheet reads it on dismiss rather than on creation.
-                    shareDialog.dismissListener = new DelegatingListener(a9, 13);
+                    shareDialog.dismissListener = new DelegatingListener(journeyFragment, 13);
                 }
                 break;
             case 10:
-                LoginWithGoogleActivity a10 = (LoginWithGoogleActivity) target;
-                a10.onLoginClick(v);
+                LoginWithGoogleActivity loginActivity = (LoginWithGoogleActivity) target;
+                loginActivity.onLoginClick(v);
                 break;
             case 11:
-                SingleMigrationActivity a11 = (SingleMigrationActivity) target;
-                SingleMigrationPresenter migrationPresenter = a11.presenter;
-                PrimeEntity prime = a11.currentPrime;
+                SingleMigrationActivity migrationActivity = (SingleMigrationActivity) target;
+                SingleMigrationPresenter migrationPresenter = migrationActivity.presenter;
+                PrimeEntity prime = migrationActivity.currentPrime;
                 // The prime is stored as JSON so the clipboard entry keeps a full copy of it.
                 migrationPresenter.clipboardRepository.addClipboard(
                         new ClipboardEntity(prime.getId(), EntityType.PRIME, prime.getTitle(), new Gson().toJson(prime)));
                 ((SingleMigrationActivity) migrationPresenter.view).showSuccessMessage();
                 break;
             case 12:
-                BuyPrimeActivity a12 = (BuyPrimeActivity) target;
-                a12.onPayClick();
+                BuyPrimeActivity buyPrimeActivity = (BuyPrimeActivity) target;
+                buyPrimeActivity.onPayClick();
                 break;
             case 13:
-                OnlyBookPrimeActivity a13 = (OnlyBookPrimeActivity) target;
-                a13.navigator.openPrime(a13, a13.prime, "", true);
+                OnlyBookPrimeActivity onlyBookActivity = (OnlyBookPrimeActivity) target;
+                onlyBookActivity.navigator.openPrime(onlyBookActivity, onlyBookActivity.prime, "", true);
                 break;
             case 14:
-                PlayBookActivity a14 = (PlayBookActivity) target;
+                PlayBookActivity playBookActivity = (PlayBookActivity) target;
                 PrimeRateDialog rateDialog = new PrimeRateDialog();
                 Bundle rateBundle = new Bundle();
-                rateBundle.putString("id", a14.primeId);
+                rateBundle.putString("id", playBookActivity.primeId);
                 // This screen always rates a prime; the reader branch below passes its own isPrime
                 // value instead.
                 rateBundle.putBoolean("isPrime", true);
                 rateDialog.setArguments(rateBundle);
-                FragmentManager fragmentManager = a14.getSupportFragmentManager();
+                FragmentManager fragmentManager = playBookActivity.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Any fragment already tagged "dialog" is removed in the same transaction, so only
                 // one rating dialog is ever stacked.
-                Fragment previousDialog = a14.getSupportFragmentManager().findFragmentByTag("dialog");
+                Fragment previousDialog = playBookActivity.getSupportFragmentManager().findFragmentByTag("dialog");
                 if (previousDialog != null) {
                     transaction.remove(previousDialog);
                 }
@@ -337,19 +337,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 rateDialog.show(transaction, "dialog");
                 break;
             case 15:
-                BookletFragment a15 = (BookletFragment) target;
-                a15.getBinding().firstPanel.callOnClick();
+                BookletFragment bookletFragment = (BookletFragment) target;
+                bookletFragment.getBinding().firstPanel.callOnClick();
                 break;
             case 16:
-                BookReaderActivity a16 = (BookReaderActivity) target;
+                BookReaderActivity readerActivity = (BookReaderActivity) target;
                 PrimeRateDialog readerRateDialog = new PrimeRateDialog();
                 Bundle readerBundle = new Bundle();
-                readerBundle.putString("id", a16.bookId);
-                readerBundle.putBoolean("isPrime", a16.isPrime);
+                readerBundle.putString("id", readerActivity.bookId);
+                readerBundle.putBoolean("isPrime", readerActivity.isPrime);
                 readerRateDialog.setArguments(readerBundle);
-                FragmentManager readerFragmentManager = a16.getSupportFragmentManager();
+                FragmentManager readerFragmentManager = readerActivity.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction readerTransaction = readerFragmentManager.beginTransaction();
-                Fragment previousReaderDialog = a16.getSupportFragmentManager().findFragmentByTag("dialog");
+                Fragment previousReaderDialog = readerActivity.getSupportFragmentManager().findFragmentByTag("dialog");
                 if (previousReaderDialog != null) {
                     readerTransaction.remove(previousReaderDialog);
                 }
@@ -357,142 +357,142 @@ public final class ActionClickListener implements View.OnClickListener {
                 readerRateDialog.show(readerTransaction, "dialog");
                 break;
             case 17:
-                final EditProfileActivity a17 = (EditProfileActivity) target;
+                final EditProfileActivity editProfileActivity = (EditProfileActivity) target;
                 // A new gender dialog is only created when none is showing, so repeated taps do
                 // not stack sheets.
-                if (a17.session == null || !a17.session.isVisible()) {
+                if (editProfileActivity.session == null || !editProfileActivity.session.isVisible()) {
                     GenderDialog genderDialog = new GenderDialog();
-                    a17.session = genderDialog;
-                    genderDialog.listener = new MultiCallback(a17, 19);
+                    editProfileActivity.session = genderDialog;
+                    genderDialog.listener = new MultiCallback(editProfileActivity, 19);
                     // The listener is set before showing, so a selection made right away is still
                     // delivered.
-                    genderDialog.show(a17.getSupportFragmentManager(), a17.session.getTag());
+                    genderDialog.show(editProfileActivity.getSupportFragmentManager(), editProfileActivity.session.getTag());
                 }
                 break;
             case 18:
-                ProfileActivity a18 = (ProfileActivity) target;
-                a18.startCheckin();
+                ProfileActivity profileActivity = (ProfileActivity) target;
+                profileActivity.startCheckin();
                 break;
             case 19:
-                GenderDialog a19 = (GenderDialog) target;
-                a19.listener.onGenderSelected(Gender.RATHER_NOT_SAY);
-                a19.dismissBottomSheet();
+                GenderDialog genderPicker = (GenderDialog) target;
+                genderPicker.listener.onGenderSelected(Gender.RATHER_NOT_SAY);
+                genderPicker.dismissBottomSheet();
                 break;
             case 20:
-                SettingActivity a20 = (SettingActivity) target;
-                a20.setting.setNotifSound(NotifMode.SOUND);
-                a20.presenter.updateSetting(a20.setting);
+                SettingActivity settingActivity = (SettingActivity) target;
+                settingActivity.setting.setNotifSound(NotifMode.SOUND);
+                settingActivity.presenter.updateSetting(settingActivity.setting);
                 // Sound and vibration only preview the choice; the setting is already saved, so
                 // failures are printed and ignored.
                 try {
                     Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                    Ringtone r = RingtoneManager.getRingtone(a20.getApplicationContext(), notification);
+                    Ringtone r = RingtoneManager.getRingtone(settingActivity.getApplicationContext(), notification);
                     r.play();
-                    Vibrator v2 = (Vibrator) a20.getSystemService(Context.VIBRATOR_SERVICE);
+                    Vibrator vibrator = (Vibrator) settingActivity.getSystemService(Context.VIBRATOR_SERVICE);
                     // Vibrates for 1000 ms, that is one second.
-                    v2.vibrate(1000);
+                    vibrator.vibrate(1000);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case 21:
-                final AuthView a21 = (AuthView) target;
-                a21.activity.hideCurrentKeyboard();
+                final AuthView authView = (AuthView) target;
+                authView.activity.hideCurrentKeyboard();
                 break;
             case 22:
-                SignUpCodeFragment a22 = (SignUpCodeFragment) target;
-                a22.submitActivation();
+                SignUpCodeFragment signUpCodeFragment = (SignUpCodeFragment) target;
+                signUpCodeFragment.submitActivation();
                 break;
             case 23:
-                AllToursActivity a23 = (AllToursActivity) target;
-                a23.binding.searchInput.setText("");
+                AllToursActivity allToursActivity = (AllToursActivity) target;
+                allToursActivity.binding.searchInput.setText("");
                 break;
             case 24:
-                final TourDetailBinder a24 = (TourDetailBinder) target;
+                final TourDetailBinder tourBinder = (TourDetailBinder) target;
                 // The scroll is posted so it runs after the tab switch below has been laid out.
-                a24.contentBinding.scrollView.post(new d1_2(a24, 14));
-                TabLayout.Tab tab = a24.binding.tabLayout.getTabAt(1);
+                tourBinder.contentBinding.scrollView.post(new d1_2(tourBinder, 14));
+                TabLayout.Tab tab = tourBinder.binding.tabLayout.getTabAt(1);
                 // Tab index 1 must exist; a missing tab throws instead of being skipped silently.
                 Objects.requireNonNull(tab);
                 tab.select();
                 break;
             case 25:
-                final PhotoPreviewActivity a25 = (PhotoPreviewActivity) target;
-                a25.binding.photoSlider.setCurrentPosition(a25.binding.photoSlider.getCurrentPosition() + 1, true);
+                final PhotoPreviewActivity previewActivity = (PhotoPreviewActivity) target;
+                previewActivity.binding.photoSlider.setCurrentPosition(previewActivity.binding.photoSlider.getCurrentPosition() + 1, true);
                 // The slider position is wrapped by the photo count so the thumbnail selection
                 // stays in range after showNext moves past the end.
-                a25.adapter.setSelectedPosition(
-                        a25.wrapIndex(a25.photos.size(), a25.binding.photoSlider.getCurrentPosition())
+                previewActivity.adapter.setSelectedPosition(
+                        previewActivity.wrapIndex(previewActivity.photos.size(), previewActivity.binding.photoSlider.getCurrentPosition())
                 );
-                a25.binding.thumbnailList.scrollToPosition(
-                        a25.wrapIndex(a25.photos.size(), a25.binding.photoSlider.getCurrentPosition())
+                previewActivity.binding.thumbnailList.scrollToPosition(
+                        previewActivity.wrapIndex(previewActivity.photos.size(), previewActivity.binding.photoSlider.getCurrentPosition())
                 );
                 break;
             case 26:
-                final TourNewActivity a26 = (TourNewActivity) target;
+                final TourNewActivity tourActivity = (TourNewActivity) target;
                 Intent sendIntent;
                 // Entity fields are checked in a fixed order; the first one that is not null
                 // supplies the subject and link. The last case assumes tourEntity is set.
-                if (a26.tourNewEntity != null) {
+                if (tourActivity.tourNewEntity != null) {
                     sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, a26.tourNewEntity.getNamePersian());
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, tourActivity.tourNewEntity.getNamePersian());
                     // The share URL info is required; if it is null a NullPointerException is
                     // thrown rather than sending an empty link.
-                    String url = Objects.requireNonNull(a26.tourNewEntity.getTourUrlInfo()).getShareUrl();
+                    String url = Objects.requireNonNull(tourActivity.tourNewEntity.getTourUrlInfo()).getShareUrl();
                     sendIntent.putExtra(Intent.EXTRA_TEXT, url);
-                } else if (a26.foreignTourEntity != null) {
+                } else if (tourActivity.foreignTourEntity != null) {
                     sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, a26.foreignTourEntity.getNamePersian());
-                    String url = Objects.requireNonNull(a26.foreignTourEntity.getTourUrlInfo()).getShareUrl();
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, tourActivity.foreignTourEntity.getNamePersian());
+                    String url = Objects.requireNonNull(tourActivity.foreignTourEntity.getTourUrlInfo()).getShareUrl();
                     sendIntent.putExtra(Intent.EXTRA_TEXT, url);
-                } else if (a26.foreignIndependentEntity != null) {
+                } else if (tourActivity.foreignIndependentEntity != null) {
                     sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, a26.foreignIndependentEntity.getNamePersian());
-                    String url = Objects.requireNonNull(a26.foreignIndependentEntity.getTourUrlInfo()).getShareUrl();
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, tourActivity.foreignIndependentEntity.getNamePersian());
+                    String url = Objects.requireNonNull(tourActivity.foreignIndependentEntity.getTourUrlInfo()).getShareUrl();
                     sendIntent.putExtra(Intent.EXTRA_TEXT, url);
                 } else {
                     sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, a26.tourEntity.getNamePersian());
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, a26.tourEntity.getShareUrl());
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, tourActivity.tourEntity.getNamePersian());
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, tourActivity.tourEntity.getShareUrl());
                 }
 
-                a26.startActivity(Intent.createChooser(sendIntent, "Choose one"));
+                tourActivity.startActivity(Intent.createChooser(sendIntent, "Choose one"));
                 break;
             case 27:
-                AllToursAdapter.HeaderViewHolder a27 = (AllToursAdapter.HeaderViewHolder) target;
+                AllToursAdapter.HeaderViewHolder headerHolder = (AllToursAdapter.HeaderViewHolder) target;
                 // Re-tapping the sort that is already active does nothing, so the list is not
                 // sorted or restyled again.
-                if (!"expensive".equals(a27.adapter.sortOrder)) {
-                    a27.applySort("expensive", true);
-                    a27.binding.valueText.setBackgroundResource(R.drawable.rect_primary_shade02_r8);
-                    a27.binding.valueText.setTextColor(a27.binding.actionText.getContext().getResources().getColor(R.color.white));
+                if (!"expensive".equals(headerHolder.adapter.sortOrder)) {
+                    headerHolder.applySort("expensive", true);
+                    headerHolder.binding.valueText.setBackgroundResource(R.drawable.rect_primary_shade02_r8);
+                    headerHolder.binding.valueText.setTextColor(headerHolder.binding.actionText.getContext().getResources().getColor(R.color.white));
                 }
                 break;
             case 28:
-                TourFilterActivity a28 = (TourFilterActivity) target;
-                a28.selectPriceRange("tvFromOneToThree");
+                TourFilterActivity filterActivity = (TourFilterActivity) target;
+                filterActivity.selectPriceRange("tvFromOneToThree");
                 break;
             default:
-                WalletActivity a33 = (WalletActivity) target;
+                WalletActivity walletActivity = (WalletActivity) target;
                 // Without a loaded wallet the click is ignored, since the dialog needs the wallet
                 // id.
-                if (a33.wallet != null) {
-                    if (a33.amountInput == null || !a33.amountInput.isVisible()) {
-                        a33.amountInput = new AmountInputFragment(a33.pageIndex, a33.wallet.getWalletId());
+                if (walletActivity.wallet != null) {
+                    if (walletActivity.amountInput == null || !walletActivity.amountInput.isVisible()) {
+                        walletActivity.amountInput = new AmountInputFragment(walletActivity.pageIndex, walletActivity.wallet.getWalletId());
                         Bundle bundle = new Bundle();
-                        a33.amountInput.setArguments(bundle);
-                        a33.amountInput.show(a33.getSupportFragmentManager(), a33.amountInput.getTag());
+                        walletActivity.amountInput.setArguments(bundle);
+                        walletActivity.amountInput.show(walletActivity.getSupportFragmentManager(), walletActivity.amountInput.getTag());
                         // The update listener is assigned after show and must be in place before
                         // the dialog reports an amount.
-                        a33.amountInput.listener = new WalletUpdateListener(a33);
+                        walletActivity.amountInput.listener = new WalletUpdateListener(walletActivity);
                     }
                 }
                 break;

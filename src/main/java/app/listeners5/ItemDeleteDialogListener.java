@@ -31,22 +31,22 @@ public final class ItemDeleteDialogListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface d, int i) {
         switch (kind) {
             case 0:
-                AdminRadioActivity a0 = (AdminRadioActivity) host;
-                ClipboardEntity c0 = (ClipboardEntity) item;
-                a0.presenter.clipboardRepository.deleteClipboard(c0.getId());
+                AdminRadioActivity radioActivity = (AdminRadioActivity) host;
+                ClipboardEntity clipboard = (ClipboardEntity) item;
+                radioActivity.presenter.clipboardRepository.deleteClipboard(clipboard.getId());
                 // The entity list and the notify call use the same index, so position must still
                 // match the item when the dialog is confirmed.
-                a0.adapter.entities.remove(position);
-                a0.adapter.notifyItemRemoved(position);
+                radioActivity.adapter.entities.remove(position);
+                radioActivity.adapter.notifyItemRemoved(position);
                 d.dismiss();
                 break;
             default:
-                ProfileActivity a1 = (ProfileActivity) host;
+                ProfileActivity profileActivity = (ProfileActivity) host;
                 JourneyEntity jr = (JourneyEntity) item;
                 // The row is removed at once without waiting for the server to answer; the
                 // callback here does nothing.
-                a1.presenter.journeyRepository.deleteJourney(jr.getId(), new NoOpCallback(a1.presenter));
-                a1.journeysAdapter.removeJourney(this.position);
+                profileActivity.presenter.journeyRepository.deleteJourney(jr.getId(), new NoOpCallback(profileActivity.presenter));
+                profileActivity.journeysAdapter.removeJourney(this.position);
                 break;
         }
     }
