@@ -216,27 +216,27 @@ public final class CallbackRouter implements androidx.concurrent.futures.Callbac
         ((CollectionsDialog) fragment.getParentFragment()).selectEntity(collection, position, CollectionStatus.PUBLISHED);
     }
 
-    @Override public void onEntityQueried(EntityType m0, String m1, int m2) { switch(this.kind) {
-        case 8: AdminAddCollectionActivity.openEntity((AdminAddCollectionActivity) this.target, m0, m1, m2); return;
+    @Override public void onEntityQueried(EntityType type, String id, int position) { switch(this.kind) {
+        case 8: AdminAddCollectionActivity.openEntity((AdminAddCollectionActivity) this.target, type, id, position); return;
         case 19: {
             BaseActivity activity = (MediasMigrationActivity) this.target;
-            activity.navigator.openMedia(activity, m1, true);
+            activity.navigator.openMedia(activity, id, true);
             return;
         }
-        case 22: AllPrimeActivity.openEntity((AllPrimeActivity) this.target, m0, m1, m2); return;
+        case 22: AllPrimeActivity.openEntity((AllPrimeActivity) this.target, type, id, position); return;
         case 23: {
             BaseActivity activity = (PrimeActivity) this.target;
-            activity.navigator.openEntity(activity, m1);
+            activity.navigator.openEntity(activity, id);
             return;
         }
         case 24: {
             BaseActivity activity = (SearchPrimesActivity) this.target;
             // Book-only primes open the book screen; every other entity type opens the generic
             // prime screen.
-            if (m0 == EntityType.PRIME_ONLY_BOOK) {
-                activity.navigator.openPrimeBook(activity, m1);
+            if (type == EntityType.PRIME_ONLY_BOOK) {
+                activity.navigator.openPrimeBook(activity, id);
             } else {
-                activity.navigator.openPrime(activity, m1);
+                activity.navigator.openPrime(activity, id);
             }
             return;
         }
@@ -244,26 +244,26 @@ public final class CallbackRouter implements androidx.concurrent.futures.Callbac
             BaseActivity activity = (TopicsAudioActivity) this.target;
             // Only media, business, user and tour are routed; any other type is ignored. Tours
             // always open as domestic packages.
-            if (m0 == EntityType.MEDIA) {
-                activity.navigator.openMedia(activity, m1, true);
-            } else if (m0 == EntityType.BUSINESS) {
-                activity.navigator.openBusiness(activity, m1);
-            } else if (m0 == EntityType.USER) {
-                activity.navigator.openUser(activity, m1);
-            } else if (m0 == EntityType.TOUR) {
-                activity.navigator.openTour(activity, m1, TourType.DOMESTIC_PACKAGE);
+            if (type == EntityType.MEDIA) {
+                activity.navigator.openMedia(activity, id, true);
+            } else if (type == EntityType.BUSINESS) {
+                activity.navigator.openBusiness(activity, id);
+            } else if (type == EntityType.USER) {
+                activity.navigator.openUser(activity, id);
+            } else if (type == EntityType.TOUR) {
+                activity.navigator.openTour(activity, id, TourType.DOMESTIC_PACKAGE);
             }
             return;
         }
-        case 27: PrimePageFragment.openEntity((PrimePageFragment) this.target, m0, m1, m2); return;
+        case 27: PrimePageFragment.openEntity((PrimePageFragment) this.target, type, id, position); return;
         // Every kind not listed above falls through to here and is treated as a
         // PrimeSearchFragment.
         default: {
             PrimeSearchFragment fragment = (PrimeSearchFragment) this.target;
-            if (m0 == EntityType.PRIME_ONLY_BOOK) {
-                fragment.navigator.openPrimeBook(fragment.getActivity(), m1);
+            if (type == EntityType.PRIME_ONLY_BOOK) {
+                fragment.navigator.openPrimeBook(fragment.getActivity(), id);
             } else {
-                fragment.navigator.openPrime(fragment.getActivity(), m1);
+                fragment.navigator.openPrime(fragment.getActivity(), id);
             }
             return;
         }
@@ -331,7 +331,7 @@ public final class CallbackRouter implements androidx.concurrent.futures.Callbac
         dialog.dismiss();
     }
 
-    @Override public boolean onClusterItemClick(com.google.maps.android.clustering.ClusterItem m0) { return MapActivity.selectBusinessEntity((MapActivity) this.target, (MapItemData) m0); }
+    @Override public boolean onClusterItemClick(com.google.maps.android.clustering.ClusterItem item) { return MapActivity.selectBusinessEntity((MapActivity) this.target, (MapItemData) item); }
 
     @Override
     public void onUserSelected(UserEntity user) {
@@ -339,5 +339,5 @@ public final class CallbackRouter implements androidx.concurrent.futures.Callbac
         activity.navigator.openUser(activity, user.getId());
     }
 
-    @Override public void onItemLongClick(JourneyEntity m0, int m1) { ((ProfileActivity) this.target).showJourneyStories(m0, m1); }
+    @Override public void onItemLongClick(JourneyEntity journey, int position) { ((ProfileActivity) this.target).showJourneyStories(journey, position); }
 }

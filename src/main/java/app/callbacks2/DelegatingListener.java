@@ -416,7 +416,7 @@ public final class DelegatingListener
             }
             case 12: {
                 // the main feed has no link handlers, so nothing happens here
-                MainFeedAdapter.CheckinViewHolder checkinViewHolder1 = (MainFeedAdapter.CheckinViewHolder) target;
+                MainFeedAdapter.CheckinViewHolder holder = (MainFeedAdapter.CheckinViewHolder) target;
                 return;
             }
             default: {
@@ -498,13 +498,13 @@ public final class DelegatingListener
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                Activity activity2 = (SettingActivity) settingManager.view;
-                Intent sp = new Intent(activity2, SplashActivity.class);
+                Activity activity = (SettingActivity) settingManager.view;
+                Intent sp = new Intent(activity, SplashActivity.class);
                 // The splash screen is started before finishAffinity, so the task keeps a live
                 // screen while every settings-side activity closes.
                 sp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity2.startActivity(sp);
-                activity2.finishAffinity();
+                activity.startActivity(sp);
+                activity.finishAffinity();
                 return;
             }
         }

@@ -133,17 +133,17 @@ public final class MultiCaseTask implements Runnable {
                 }
                 return;
             case 7:
-                final ExplorerFragment explorerFragment3 = (ExplorerFragment) this.target;
+                final ExplorerFragment fragment = (ExplorerFragment) this.target;
                 // Acts only once scrolling has stopped.
-                if (explorerFragment3.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (fragment.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     try {
-                        RecyclerView recyclerView = explorerFragment3.rvCheckins;
+                        RecyclerView recyclerView = fragment.rvCheckins;
                         if (recyclerView != null) {
                             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                             final int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
                             int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
                             Rect rect = new Rect();
-                            explorerFragment3.rvCheckins.getGlobalVisibleRect(rect);
+                            fragment.rvCheckins.getGlobalVisibleRect(rect);
                             // A position of -1 means no item is visible, so no item is picked.
                             if (firstPosition != -1 && lastPosition != -1) {
                                 // Visible height of each item on screen, in percent
@@ -184,11 +184,11 @@ public final class MultiCaseTask implements Runnable {
                                 }
                                 // Comments open only on the most visible item. That item must not
                                 // already have comments, and its holder must be a check-in row.
-                                if (explorerFragment3.checkinsAdapter.getItemCount() > 0) {
+                                if (fragment.checkinsAdapter.getItemCount() > 0) {
                                     final int bestPosition = firstPosition + bestIndex;
-                                    ExplorerCheckinsAdapter explorerCheckinsAdapter = explorerFragment3.checkinsAdapter;
-                                    if (!explorerCheckinsAdapter.hasComments(bestPosition) && (explorerFragment3.rvCheckins.findViewHolderForAdapterPosition(bestPosition) instanceof ExplorerCheckinsAdapter.CheckinViewHolder)) {
-                                        ((ExplorerCheckinsAdapter.CheckinViewHolder) explorerFragment3.rvCheckins.findViewHolderForAdapterPosition(bestPosition)).showComments(bestPosition);
+                                    ExplorerCheckinsAdapter explorerCheckinsAdapter = fragment.checkinsAdapter;
+                                    if (!explorerCheckinsAdapter.hasComments(bestPosition) && (fragment.rvCheckins.findViewHolderForAdapterPosition(bestPosition) instanceof ExplorerCheckinsAdapter.CheckinViewHolder)) {
+                                        ((ExplorerCheckinsAdapter.CheckinViewHolder) fragment.rvCheckins.findViewHolderForAdapterPosition(bestPosition)).showComments(bestPosition);
                                         return;
                                     }
                                     return;
@@ -243,10 +243,10 @@ public final class MultiCaseTask implements Runnable {
                 return;
             case 11:
                 final TourDetailsBinder.TourTabListener tourTabListener = (TourDetailsBinder.TourTabListener) this.target;
-                final TourDetailsBinder tourDetailsBinder2 = tourTabListener.outer;
+                final TourDetailsBinder binder = tourTabListener.outer;
                 // Scrolls so the section top sits 20 px below the tab layout's height. Example:
                 // section top 800 and tabs 120 tall give scroll y 660.
-                tourDetailsBinder2.bottomBarBinding.scrollView.smoothScrollTo(0, tourDetailsBinder2.binding.section.getTop() - tourTabListener.outer.binding.tabLayout.getHeight() - 20);
+                binder.bottomBarBinding.scrollView.smoothScrollTo(0, binder.binding.section.getTop() - tourTabListener.outer.binding.tabLayout.getHeight() - 20);
                 return;
             case 12:
                 final TourDetailBinder.TabListener tabListener = (TourDetailBinder.TabListener) this.target;

@@ -175,10 +175,10 @@ public final class ViewRunnable implements Runnable {
                 return;
             case 14:
                 final ForeignTourDetailsBinder.TabListenerAlt tabListenerAlt = (ForeignTourDetailsBinder.TabListenerAlt) this.target;
-                final ForeignTourDetailsBinder foreignTourDetailsBinder2 = tabListenerAlt.outer;
+                final ForeignTourDetailsBinder binder = tabListenerAlt.outer;
                 // Targets the second section. Example: top 800 and tabs 120 tall give scroll y
                 // 660.
-                foreignTourDetailsBinder2.layoutBinding.scrollView.smoothScrollTo(0, foreignTourDetailsBinder2.binding.secondSection.getTop() - tabListenerAlt.outer.binding.tabLayout.getHeight() - 20);
+                binder.layoutBinding.scrollView.smoothScrollTo(0, binder.binding.secondSection.getTop() - tabListenerAlt.outer.binding.tabLayout.getHeight() - 20);
                 return;
             case 15:
                 TourFilterActivity tourFilterActivity = (TourFilterActivity) this.target;

@@ -59,15 +59,15 @@ public final class AddCommentCallback implements CallbackToFutureAdapter.Resolve
                 return;
             default:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
-                AddCommentEvent addCommentEvent2 = (AddCommentEvent) this.event;
+                AddCommentEvent event = (AddCommentEvent) this.event;
                 Objects.requireNonNull(profileActivity);
-                addCommentEvent2.getEntity();
+                event.getEntity();
                 ProfileController profileController = profileActivity.presenter;
-                String id2 = addCommentEvent2.getEntity().getId();
-                profileController.socialRepository.addComment(comment, id2, EntityType.CHECK_IN, null, new ProfileIdCallback(profileController));
+                String checkinId = event.getEntity().getId();
+                profileController.socialRepository.addComment(comment, checkinId, EntityType.CHECK_IN, null, new ProfileIdCallback(profileController));
                 profileActivity.binding.taAddComment.clear();
                 ProfileFeedAdapter profileFeedAdapter = profileActivity.feedFragment.adapter;
-                int position = addCommentEvent2.getPosition();
+                int position = event.getPosition();
                 // An empty slot at this position is skipped. Otherwise the count rises locally
                 // without waiting for the server; for example, 4 becomes 5.
                 if (profileFeedAdapter.checkins.get(position) != null) {

@@ -125,22 +125,22 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
         // Only the filter named by the item's type is reset; "priceLabel" resets both price
         // bounds. An unrecognised type resets nothing, but filters are still reapplied with the
         // remaining values.
-        AllToursActivity b1 = (AllToursActivity) target;
+        AllToursActivity activity = (AllToursActivity) target;
         if (item.getType().equals("priceLabel")) {
-            b1.minPrice = 0L;
-            b1.maxPrice = 0L;
+            activity.minPrice = 0L;
+            activity.maxPrice = 0L;
         } else if (item.getType().equals("minPrice")) {
-            b1.minPrice = 0L;
+            activity.minPrice = 0L;
         } else if (item.getType().equals("maxPrice")) {
-            b1.maxPrice = 0L;
+            activity.maxPrice = 0L;
         } else if (item.getType().equals("beginDate")) {
-            b1.beginDate = 0L;
+            activity.beginDate = 0L;
         } else if (item.getType().equals("leaderId")) {
-            b1.leaderId = "";
+            activity.leaderId = "";
         } else if (item.getType().equals("terms")) {
-            b1.terms.clear();
+            activity.terms.clear();
         }
-        b1.applyFilters(b1.minPrice, b1.maxPrice, b1.filterCategory, b1.terms, b1.beginDate, b1.leaderId, b1.sortOrder, true);
+        activity.applyFilters(activity.minPrice, activity.maxPrice, activity.filterCategory, activity.terms, activity.beginDate, activity.leaderId, activity.sortOrder, true);
     }
 
     @Override
@@ -426,15 +426,15 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
         // target.
         switch (this.kind) {
             case 7:
-                AdminJourneysActivity activity4 = (AdminJourneysActivity) target;
+                AdminJourneysActivity journeysActivity = (AdminJourneysActivity) target;
                 CollectionsDialog collectionsDialog = new CollectionsDialog();
                 Bundle entityEmptyBundle = BundleFactory.create("id", pdfLink);
                 Utils.showCollectionsDialog(itemType, entityEmptyBundle, "entity-type", collectionsDialog, entityEmptyBundle);
-                FragmentManager fragmentManager = activity4.getSupportFragmentManager();
+                FragmentManager fragmentManager = journeysActivity.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Any fragment already tagged "dialog" is handed to the same transaction before
                 // the new dialog is shown under that tag.
-                Fragment prev = activity4.getSupportFragmentManager().findFragmentByTag("dialog");
+                Fragment prev = journeysActivity.getSupportFragmentManager().findFragmentByTag("dialog");
                 if (prev != null) {
                     fragmentTransaction.remove(prev);
                 }
@@ -442,13 +442,13 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
                 collectionsDialog.show(fragmentTransaction, "dialog");
                 return;
             default:
-                SelectionTourActivity activity5 = (SelectionTourActivity) target;
+                SelectionTourActivity selectionActivity = (SelectionTourActivity) target;
                 CollectionsDialog collectionsDialog1 = new CollectionsDialog();
                 Bundle entityEmptyBundle1 = BundleFactory.create("id", pdfLink);
                 Utils.showCollectionsDialog(itemType, entityEmptyBundle1, "entity-type", collectionsDialog1, entityEmptyBundle1);
-                FragmentManager fragmentManager1 = activity5.getSupportFragmentManager();
+                FragmentManager fragmentManager1 = selectionActivity.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
-                Fragment prev1 = activity5.getSupportFragmentManager().findFragmentByTag("dialog");
+                Fragment prev1 = selectionActivity.getSupportFragmentManager().findFragmentByTag("dialog");
                 if (prev1 != null) {
                     fragmentTransaction1.remove(prev1);
                 }
@@ -464,21 +464,21 @@ public final class NotificationCallbackListener implements CallbackToFutureAdapt
         // carry a PrimePageFragment target.
         switch (this.kind) {
             case 17:
-                SearchMigrationsActivity activity7 = (SearchMigrationsActivity) target;
-                activity7.appComponent.openSingleMigration(activity7, pdfLink);
+                SearchMigrationsActivity migrationsActivity = (SearchMigrationsActivity) target;
+                migrationsActivity.appComponent.openSingleMigration(migrationsActivity, pdfLink);
                 return;
             case 22:
-                UserPrimeActivity activity8 = (UserPrimeActivity) target;
+                UserPrimeActivity primeActivity = (UserPrimeActivity) target;
                 if (entityType == EntityType.PRIME_ONLY_BOOK) {
-                    activity8.appComponent.openOnlyBookPrime(activity8, pdfLink);
+                    primeActivity.appComponent.openOnlyBookPrime(primeActivity, pdfLink);
                     return;
                 } else {
-                    activity8.appComponent.openSinglePrime(activity8, pdfLink);
+                    primeActivity.appComponent.openSinglePrime(primeActivity, pdfLink);
                     return;
                 }
             case 23:
-                MediasPrimeActivity activity9 = (MediasPrimeActivity) target;
-                activity9.appComponent.openFullScreenImage(activity9, pdfLink, true);
+                MediasPrimeActivity mediasActivity = (MediasPrimeActivity) target;
+                mediasActivity.appComponent.openFullScreenImage(mediasActivity, pdfLink, true);
                 return;
             default:
                 PrimePageFragment.openEntity((PrimePageFragment) target, entityType, pdfLink, matchedCount);
