@@ -196,8 +196,8 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             priceTextView = foreignPacHolder.binding.priceExtraText;
                             priceTextView.setTextAppearance(R.style.main_body_14_500);
                         }
-                        TextView priceTextView2 = foreignPacHolder.binding.priceExtraText;
-                        priceTextView2.setText(ImageUtils.formatPrice(tour.getPriceInfos().getTransportationPrice()));
+                        TextView extraPriceText = foreignPacHolder.binding.priceExtraText;
+                        extraPriceText.setText(ImageUtils.formatPrice(tour.getPriceInfos().getTransportationPrice()));
                         foreignPacHolder.binding.priceCurrencyExtraText.setText(androidx.activity.result.d_2.transportationCurrencyName(tour));
                     } else {
                         // When transportation is included in the tour price, the "+" and the extra
@@ -505,8 +505,8 @@ public class AllToursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             priceTextView = domesticIndalHolder.binding.extraPriceText;
                             priceTextView.setTextAppearance(R.style.main_body_14_500);
                         }
-                        TextView priceTextView2 = domesticIndalHolder.binding.extraPriceText;
-                        priceTextView2.setText(ImageUtils.formatPrice(tour.getPriceInfos().getTransportationPrice()));
+                        TextView extraPriceText = domesticIndalHolder.binding.extraPriceText;
+                        extraPriceText.setText(ImageUtils.formatPrice(tour.getPriceInfos().getTransportationPrice()));
                         domesticIndalHolder.binding.extraPriceCurrencyText.setText(androidx.activity.result.d_2.transportationCurrencyName(tour));
                     } else {
                         if (tour.getPriceInfos().getTransportationPriceType() == PriceType.INCLUDED_IN_TOUR_PRICE) {

@@ -43,8 +43,8 @@ public class TourStationAdapter extends RecyclerView.Adapter {
      */
     public TourDatesCapacityDetailsEntity capacityDetails;
 
-    public TourStationAdapter(TourDatesCapacityDetailsEntity capacityDetails1, DepartureLocationEntity departure, ArrayList<DestinationLocationEntity> destinations, ReturnLocationEntity returnLocation) {
-        this.capacityDetails = capacityDetails1;
+    public TourStationAdapter(TourDatesCapacityDetailsEntity capacityDetails, DepartureLocationEntity departure, ArrayList<DestinationLocationEntity> destinations, ReturnLocationEntity returnLocation) {
+        this.capacityDetails = capacityDetails;
         this.departure = departure;
         this.destinations = destinations;
         this.returnLocation = returnLocation;

@@ -23,8 +23,8 @@ public class BannerPageListener2 implements InfiniteBannerView.PageListener {
         if (i != previousPosition) {
             tourPhotoAdapter.selectedPosition = i;
             tourPhotoAdapter.notifyItemChanged(previousPosition);
-            TourPhotoAdapter tourPhotoAdapter2 = this.host.photoAdapter;
-            tourPhotoAdapter2.notifyItemChanged(tourPhotoAdapter2.selectedPosition);
+            TourPhotoAdapter adapter = this.host.photoAdapter;
+            adapter.notifyItemChanged(adapter.selectedPosition);
             this.host.binding.listSix.smoothScrollToPosition(i);
         }
     }

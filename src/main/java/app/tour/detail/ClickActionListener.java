@@ -23,12 +23,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ForeignTourDetailsBinder foreignTourDetailsBinder2 = this.holder;
+                ForeignTourDetailsBinder binder = this.holder;
                 // The order page opens only for instant booking; other booking options ignore the
                 // click.
-                if (foreignTourDetailsBinder2.tour.getTourDetails().getTourDateCapacityDetailsTarget().getBookingOption() == BookingOption.INSTANT.getWeight()) {
-                    BaseActivity activity = foreignTourDetailsBinder2.activity;
-                    activity.appComponent.openUrl(activity, foreignTourDetailsBinder2.tour.getTourUrlInfo().getOrderUrl());
+                if (binder.tour.getTourDetails().getTourDateCapacityDetailsTarget().getBookingOption() == BookingOption.INSTANT.getWeight()) {
+                    BaseActivity activity = binder.activity;
+                    activity.appComponent.openUrl(activity, binder.tour.getTourUrlInfo().getOrderUrl());
                     return;
                 }
                 return;

@@ -659,15 +659,15 @@ public class ForeignTourDetailsBinder {
 
             //1-origin
             LatLng originMarker = tour.getTourDetails().getDepartureLocation().getLatLng();
-            MarkerOptions markerOptions0 = new MarkerOptions();
-            markerOptions0.position(originMarker);
-            markerOptions0.draggable(false);
-            markerOptions0.visible(true);
-            markerOptions0.icon(activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon));
-            markerOptionsList.add(markerOptions0);
+            MarkerOptions originOptions = new MarkerOptions();
+            originOptions.position(originMarker);
+            originOptions.draggable(false);
+            originOptions.visible(true);
+            originOptions.icon(activity.createMarkerIcon(activity.getApplicationContext(), R.drawable.origin_on_map_icon));
+            markerOptionsList.add(originOptions);
             mapPoints.add(originMarker);
             mapColors.add(R.color.primary);
-            activity.subscription.addMarker(markerOptions0);
+            activity.subscription.addMarker(originOptions);
 
             //2-origin Transit
             LatLng originTransitMarkerPos = null;
@@ -692,10 +692,10 @@ public class ForeignTourDetailsBinder {
 
             for (int i = 0; i < tour.getTourDetails().getDestinationLocations().size(); i++) {
                 DestinationLocationEntity destinationLoc = tour.getTourDetails().getDestinationLocations().get(i);
-                MarkerOptions markerOptions2 = new MarkerOptions();
-                markerOptions2.position(destinationLoc.getLatLng());
-                markerOptions2.draggable(false);
-                markerOptions2.visible(true);
+                MarkerOptions destinationOptions = new MarkerOptions();
+                destinationOptions.position(destinationLoc.getLatLng());
+                destinationOptions.draggable(false);
+                destinationOptions.visible(true);
                 BitmapDescriptor markerDesMap;
                 // The size check repeats inside the else branch below, where it can never be true;
                 // a single destination always uses the plain destination icon.
@@ -730,12 +730,12 @@ public class ForeignTourDetailsBinder {
                     markerView.draw(canvas);
                     markerDesMap = BitmapDescriptorFactory.fromBitmap(returnedBitmap);
                 }
-                markerOptions2.icon(markerDesMap);
-                markerOptionsList.add(markerOptions2);
+                destinationOptions.icon(markerDesMap);
+                markerOptionsList.add(destinationOptions);
                 mapPoints.add(destinationLoc.getLatLng());
                 mapColors.add(R.color.second_color);
                 destinationMapPoints.add(destinationLoc.getLatLng());
-                activity.subscription.addMarker(markerOptions2);
+                activity.subscription.addMarker(destinationOptions);
             }
 
             //4-return transit; the origin transit marker is reused when both transits share a location

@@ -39,12 +39,12 @@ public final class ScreenCallbacks implements TourPermissionDialog.TourListener,
      * Called by the price range slider. Shows both bounds, stores them as the filter values,
      * clears any preset price selection and marks the filter as changed.
      */
-    public void onRangeChanged(Number number, Number number2) {
+    public void onRangeChanged(Number min, Number max) {
         TourFilterActivity tourFilterActivity = (TourFilterActivity) this.target;
-        tourFilterActivity.tvMinPrice.setText(ImageUtils.formatPrice(number.longValue()));
-        tourFilterActivity.tvMaxPrice.setText(ImageUtils.formatPrice(number2.longValue()));
-        tourFilterActivity.minPrice = number.longValue();
-        tourFilterActivity.maxPrice = number2.longValue();
+        tourFilterActivity.tvMinPrice.setText(ImageUtils.formatPrice(min.longValue()));
+        tourFilterActivity.tvMaxPrice.setText(ImageUtils.formatPrice(max.longValue()));
+        tourFilterActivity.minPrice = min.longValue();
+        tourFilterActivity.maxPrice = max.longValue();
         tourFilterActivity.selectPriceRange("");
         tourFilterActivity.isChangePricePicker = true;
     }
@@ -54,11 +54,11 @@ public final class ScreenCallbacks implements TourPermissionDialog.TourListener,
      * ClassCastException.
      */
     @Override
-    public void onDateRangeSelected(SelectedDate selectedDate, SelectedDate selectedDate2) {
+    public void onDateRangeSelected(SelectedDate startDate, SelectedDate endDate) {
         RequestFilterDialogFragment requestFilterDialogFragment = (RequestFilterDialogFragment) this.target;
-        requestFilterDialogFragment.showDateRange(selectedDate, selectedDate2);
-        requestFilterDialogFragment.startDate = selectedDate;
-        requestFilterDialogFragment.endDate = selectedDate2;
+        requestFilterDialogFragment.showDateRange(startDate, endDate);
+        requestFilterDialogFragment.startDate = startDate;
+        requestFilterDialogFragment.endDate = endDate;
     }
 
     /** A tap on a message opens its attachment (see openAttachment). */

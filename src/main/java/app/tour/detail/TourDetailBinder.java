@@ -808,7 +808,7 @@ public class TourDetailBinder {
             LatLng ne = new LatLng(neLat, neLon);
             LatLng sw = new LatLng(swLat, swLon);
 
-            LatLngBounds latLngBounds2 = new LatLngBounds(ne, sw);
+            LatLngBounds bounds = new LatLngBounds(ne, sw);
 
             // The current camera zoom is raised to at least 3; otherwise a previously stored
             // zoomLevel wins over the camera's value, so the zoom chosen on the first call is kept
@@ -818,7 +818,7 @@ public class TourDetailBinder {
             else if (this.zoomLevel > 0) zoom = this.zoomLevel;
             this.zoomLevel = zoom;
 
-            activity.subscription.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngBounds2.getCenter(), zoom));
+            activity.subscription.moveCamera(CameraUpdateFactory.newLatLngZoom(bounds.getCenter(), zoom));
 
             // Routes are requested between each pair of consecutive waypoints, so n markers give n
             // - 1 requests. The last leg, back to the origin, is requested with false and -.5,

@@ -56,22 +56,22 @@ public final class TourMenuListener implements PopupMenu.OnMenuItemClickListener
                     shareText = builder.toString();
                 } else if (activity.foreignTourEntity != null) {
                     intent.putExtra("android.intent.extra.SUBJECT", activity.foreignTourEntity.getNamePersian());
-                    StringBuilder builder2 = new StringBuilder(shareText);
-                    builder2.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
-                    builder2.append(activity.foreignTourEntity.getWpPostId());
-                    shareText = builder2.toString();
+                    StringBuilder builder = new StringBuilder(shareText);
+                    builder.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
+                    builder.append(activity.foreignTourEntity.getWpPostId());
+                    shareText = builder.toString();
                 } else if (activity.tourEntity == null) {
                     intent.putExtra("android.intent.extra.SUBJECT", activity.foreignIndependentEntity.getNamePersian());
-                    StringBuilder builder4 = new StringBuilder(shareText);
-                    builder4.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
-                    builder4.append(activity.foreignIndependentEntity.getWpPostId());
-                    shareText = builder4.toString();
+                    StringBuilder builder = new StringBuilder(shareText);
+                    builder.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
+                    builder.append(activity.foreignIndependentEntity.getWpPostId());
+                    shareText = builder.toString();
                 } else {
                     intent.putExtra("android.intent.extra.SUBJECT", activity.tourEntity.getNamePersian());
-                    StringBuilder builder3 = new StringBuilder(shareText);
-                    builder3.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
-                    builder3.append(activity.tourEntity.getWpPostId());
-                    shareText = builder3.toString();
+                    StringBuilder builder = new StringBuilder(shareText);
+                    builder.append("https://trc.metrix.ir/TRACKER_TOKEN?tour=");
+                    builder.append(activity.tourEntity.getWpPostId());
+                    shareText = builder.toString();
                 }
                 intent.putExtra("android.intent.extra.TEXT", shareText);
                 activity.startActivity(Intent.createChooser(intent, "Choose one"));
@@ -119,22 +119,22 @@ public final class TourMenuListener implements PopupMenu.OnMenuItemClickListener
                 int parseInt = Integer.parseInt(activity.tourId);
                 presenter.tours.editDateTour(parseInt, new RefreshCallback(presenter));
             } else if (menuItem.getItemId() == R.id.action_edit_tour) {
-                TourNewEntity tourNewEntity2 = activity.tourNewEntity;
-                if (tourNewEntity2 != null) {
+                TourNewEntity tourNewEntity = activity.tourNewEntity;
+                if (tourNewEntity != null) {
                     // The booking option comes from the date/capacity details for new and foreign
                     // tours, but straight from the entity for the older tour type. Keep the same
                     // priority order as the share branch.
-                    activity.appComponent.openEditTour(activity, activity.tourId, tourNewEntity2.getTourDetails().getTourDateCapacityDetailsTarget().getBookingOption());
+                    activity.appComponent.openEditTour(activity, activity.tourId, tourNewEntity.getTourDetails().getTourDateCapacityDetailsTarget().getBookingOption());
                 } else {
-                    ForeignTourEntity foreignTourEntity2 = activity.foreignTourEntity;
-                    if (foreignTourEntity2 == null) {
+                    ForeignTourEntity foreignTourEntity = activity.foreignTourEntity;
+                    if (foreignTourEntity == null) {
                         if (activity.tourEntity != null) {
                             activity.appComponent.openEditTour(activity, activity.tourId, activity.tourEntity.getBookingOption());
                         } else {
                             activity.appComponent.openEditTour(activity, activity.tourId, activity.foreignIndependentEntity.getTourDetails().getTourDateCapacityDetailsTarget().getBookingOption());
                         }
                     } else {
-                        activity.appComponent.openEditTour(activity, activity.tourId, foreignTourEntity2.getTourDetails().getTourDateCapacityDetailsTarget().getBookingOption());
+                        activity.appComponent.openEditTour(activity, activity.tourId, foreignTourEntity.getTourDetails().getTourDateCapacityDetailsTarget().getBookingOption());
                     }
                 }
             } else {

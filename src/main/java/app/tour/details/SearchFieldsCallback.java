@@ -21,10 +21,10 @@ public class SearchFieldsCallback extends ApiCallback {
     @Override
     public void onSuccess(Object response) {
         SearchFieldsResponse searchFields = (SearchFieldsResponse) response;
-        DynamicToursFragment view1 = (DynamicToursFragment) presenter.view;
-        view1.searchFields = searchFields;
+        DynamicToursFragment fragment = (DynamicToursFragment) presenter.view;
+        fragment.searchFields = searchFields;
         // Called after the fields are set so the cancel handler sees the new search fields.
-        view1.onCancelClick();
+        fragment.onCancelClick();
     }
 
 

@@ -32,10 +32,10 @@ public class TourItemCallback extends ApiCallback {
     public void onSuccess(Object response) {
         ApiResponse apiResponse = (ApiResponse) response;
         if (apiResponse.getTours() != null) {
-            TourContract view1 = presenter.view;
+            TourContract view = presenter.view;
             ArrayList<TourEntity> list = apiResponse.getTours();
             int position = this.position;
-            DynamicToursFragment fragment = (DynamicToursFragment) view1;
+            DynamicToursFragment fragment = (DynamicToursFragment) view;
             HomeTourAdapter adapter = fragment.adapter;
             // position must still point at the same home item; the nested adapter is used only for
             // API items whose type string is "TourDto[]".
