@@ -50,17 +50,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 FilterAdapter adapter = (FilterAdapter) this.owner;
                 // Kind 1: owner is the adapter, callback its FilterViewHolder, item the
                 // removed filter.
-                RecyclerView.ViewHolder holder2 = (FilterAdapter.FilterViewHolder) this.callback;
-                FilterItemEntity entity2 = (FilterItemEntity) this.item;
+                RecyclerView.ViewHolder filterHolder = (FilterAdapter.FilterViewHolder) this.callback;
+                FilterItemEntity filter = (FilterItemEntity) this.item;
                 Objects.requireNonNull(adapter);
-                i = holder2.getLayoutPosition();
+                i = filterHolder.getLayoutPosition();
                 // The layout position can be -1 or stale during layout changes, so the bounds
                 // check keeps removal from throwing.
                 if (i >= 0 && i < adapter.items.size()) {
                     adapter.items.remove(i);
                     adapter.notifyItemRemoved(i);
                     // The listener is told only after the item is removed and the view notified.
-                    adapter.listener.onFilterClick(entity2);
+                    adapter.listener.onFilterClick(filter);
                     return;
                 }
                 return;

@@ -38,14 +38,14 @@ public final class PrimeBookMenuItemListener implements PopupMenu.OnMenuItemClic
         return true;
     }
 
-    public PrimeBookMenuItemListener(PrimeBookAdapter primebookadapter, MenuItem menuitem, PrimeEntity prime, MenuItem menuitem1, int i, MenuItem menuitem2) {
+    public PrimeBookMenuItemListener(PrimeBookAdapter primebookadapter, MenuItem menuitem, PrimeEntity prime, MenuItem labelItem, int i, MenuItem removeItem) {
         this.adapter = primebookadapter;
         this.collectItem = menuitem;
         this.entity = prime;
-        this.labelItem = menuitem1;
+        this.labelItem = labelItem;
         // The position is fixed at bind time and can go stale if rows move before the menu is
         // used.
         this.position = i;
-        this.removeItem = menuitem2;
+        this.removeItem = removeItem;
     }
 }

@@ -52,42 +52,42 @@ final public class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                CollectionPlaceAdapter adapter1 = (CollectionPlaceAdapter) owner;
+                CollectionPlaceAdapter placeAdapter = (CollectionPlaceAdapter) owner;
                 final BusinessEntity business = (BusinessEntity) item;
                 final int position1 = this.position;
-                EntityQueryCallback clickListener = adapter1.clickListener;
+                EntityQueryCallback clickListener = placeAdapter.clickListener;
                 if (clickListener != null) {
                     // Only the business id and position go to the listener, not the entity itself.
                     clickListener.onEntityQueried(EntityType.BUSINESS, business.getId(), position1);
                 }
                 break;
             case 2:
-                LabelsAdapter adapter2 = (LabelsAdapter) owner;
+                LabelsAdapter labelsAdapter = (LabelsAdapter) owner;
                 final LabelEntity label = (LabelEntity) item;
                 final int position2 = this.position;
 
                 // Throws right away if no labels adapter was given, before any selection state
                 // changes.
-                Objects.requireNonNull(adapter2);
+                Objects.requireNonNull(labelsAdapter);
                 // Toggles this label first so the loop below never clears the clicked one.
                 label.setSelected(!label.getSelected());
-                adapter2.notifyItemChanged(position2);
+                labelsAdapter.notifyItemChanged(position2);
                 // in single-select mode every other selected label is cleared
-                if (!adapter2.multiSelect) {
-                    for (int i = 0; i < adapter2.labels.size(); i++) {
-                        if (adapter2.labels.get(i).getSelected() && position2 != i) {
-                            adapter2.labels.get(i).setSelected(false);
-                            adapter2.notifyItemChanged(i);
+                if (!labelsAdapter.multiSelect) {
+                    for (int i = 0; i < labelsAdapter.labels.size(); i++) {
+                        if (labelsAdapter.labels.get(i).getSelected() && position2 != i) {
+                            labelsAdapter.labels.get(i).setSelected(false);
+                            labelsAdapter.notifyItemChanged(i);
                         }
                     }
                 }
                 // Each label click reloads journeys from the first page, 20 at a time, using the
                 // selected labels.
-                LabelsAdapter.OnLabelClickListener listener1 = adapter2.listener;
-                if (listener1 != null) {
+                LabelsAdapter.OnLabelClickListener labelListener = labelsAdapter.listener;
+                if (labelListener != null) {
                     // Assumes the listener is a JourneysEvteRio; any other implementation makes
                     // this cast throw.
-                    JourneysEvteRio handler = (JourneysEvteRio) listener1;
+                    JourneysEvteRio handler = (JourneysEvteRio) labelListener;
                     JourneysActivity activity = handler.activity;
                     RegionEntity selectedRegion = activity.region;
                     // With no region chosen, journeys are filtered by labels alone.

@@ -27,8 +27,8 @@ public final class AddCollectionClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                final AdminAddCollectionActivity adminAddCollectionActivity2 = activity;
-                adminAddCollectionActivity2.toggleContentSection();
+                final AdminAddCollectionActivity collectionActivity = activity;
+                collectionActivity.toggleContentSection();
                 return;
             }
         }

@@ -28,8 +28,8 @@ public final class AddCollectionPostClickListener implements View.OnClickListene
                 return;
             }
             case 0: {
-                final AdminAddCollectionActivity adminAddCollectionActivity2 = activity;
-                adminAddCollectionActivity2.onPostClick();
+                final AdminAddCollectionActivity collectionActivity = activity;
+                collectionActivity.onPostClick();
                 return;
             }
         }

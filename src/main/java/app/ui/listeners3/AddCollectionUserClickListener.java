@@ -27,8 +27,8 @@ public final class AddCollectionUserClickListener implements View.OnClickListene
                 return;
             }
             case 0: {
-                final AdminAddCollectionActivity adminAddCollectionActivity2 = activity;
-                adminAddCollectionActivity2.onUserClick();
+                final AdminAddCollectionActivity collectionActivity = activity;
+                collectionActivity.onUserClick();
                 return;
             }
         }

@@ -50,11 +50,11 @@ public final class ConfirmCollectionActionListener implements DialogInterface.On
             case 0: {
                 final AdminCollectionsDraftFragment adminCollectionsDraftFragment = (AdminCollectionsDraftFragment) owner;
                 final CollectionEntity collection = (CollectionEntity) item;
-                final int position2 = this.position;
+                final int position = this.position;
                 final DraftCollectionsPresenter presenter = adminCollectionsDraftFragment.presenter;
                 presenter.repository.updateStatus(collection.getId(), CollectionStatus.PUBLISHED.getWeight(), new DraftRefreshCallback(presenter));
-                adminCollectionsDraftFragment.adapter.collections.remove(position2);
-                adminCollectionsDraftFragment.adapter.notifyItemRemoved(position2);
+                adminCollectionsDraftFragment.adapter.collections.remove(position);
+                adminCollectionsDraftFragment.adapter.notifyItemRemoved(position);
                 dialog.dismiss();
             }
         }

@@ -38,13 +38,13 @@ public final class ConfirmStatusChangeListener implements DialogInterface.OnClic
             case 0: {
                 final AdminCollectionsPublishFragment adminCollectionsPublishFragment = (AdminCollectionsPublishFragment) owner;
                 final CollectionEntity collection = (CollectionEntity) item;
-                final int position3 = this.position;
+                final int position = this.position;
                 final PublishedCollectionsPresenter presenter = adminCollectionsPublishFragment.presenter;
                 // Setting DRAFT status unpublishes the collection, so it is taken out of the
                 // published list at once.
                 presenter.repository.updateStatus(collection.getId(), CollectionStatus.DRAFT.getWeight(), new PublishedRefreshCallback(presenter));
-                adminCollectionsPublishFragment.adapter.collections.remove(position3);
-                adminCollectionsPublishFragment.adapter.notifyItemRemoved(position3);
+                adminCollectionsPublishFragment.adapter.collections.remove(position);
+                adminCollectionsPublishFragment.adapter.notifyItemRemoved(position);
                 dialog.dismiss();
                 return;
             }
@@ -65,11 +65,11 @@ public final class ConfirmStatusChangeListener implements DialogInterface.OnClic
             default: {
                 final ProfileActivity profileActivity = (ProfileActivity) owner;
                 final JourneyEntity journeyEntity = (JourneyEntity) item;
-                final int position2 = this.position;
+                final int position = this.position;
                 final ProfileController presenter = profileActivity.presenter;
                 presenter.journeyRepository.endJourney(journeyEntity.getId(), new ProfileCloseCallback(presenter, false));
-                profileActivity.journeysAdapter.journeys.get(position2).setEnded(true);
-                profileActivity.journeysAdapter.notifyItemChanged(position2);
+                profileActivity.journeysAdapter.journeys.get(position).setEnded(true);
+                profileActivity.journeysAdapter.notifyItemChanged(position);
                 return;
             }
         }

@@ -40,60 +40,60 @@ public final class SaveCollectionClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                final AdminAddCollectionActivity adminAddCollectionActivity2 = activity;
+                final AdminAddCollectionActivity collectionActivity = activity;
                 // While the button shows loading, clicks are ignored, so a save cannot start
                 // twice.
-                if (!adminAddCollectionActivity2.binding.saveButton.loading) {
-                    adminAddCollectionActivity2.binding.saveButton.setLoading(true);
+                if (!collectionActivity.binding.saveButton.loading) {
+                    collectionActivity.binding.saveButton.setLoading(true);
 
                     // A null collection means a new one is being created, and a picked photo is
                     // then required as its cover.
-                    if (adminAddCollectionActivity2.collection == null) {
-                        if (adminAddCollectionActivity2.photoUri != null) {
+                    if (collectionActivity.collection == null) {
+                        if (collectionActivity.photoUri != null) {
                             // The title must be at least three characters after conversion to a
                             // string; surrounding spaces count here even though the saved title is
                             // trimmed.
-                            if (adminAddCollectionActivity2.binding.titleInput.getText().toString().length() >= 3) {
-                                adminAddCollectionActivity2.presenter.uploadImage(adminAddCollectionActivity2.photoUri);
+                            if (collectionActivity.binding.titleInput.getText().toString().length() >= 3) {
+                                collectionActivity.presenter.uploadImage(collectionActivity.photoUri);
                                 // The loading state stays on after this return, because the upload
                                 // is still running.
                                 return;
                             } else {
-                                adminAddCollectionActivity2.binding.titleInput.requestFocus();
-                                adminAddCollectionActivity2.binding.titleInput.setError(adminAddCollectionActivity2.getString(R.string.please_fill_field));
+                                collectionActivity.binding.titleInput.requestFocus();
+                                collectionActivity.binding.titleInput.setError(collectionActivity.getString(R.string.please_fill_field));
                             }
                         } else {
-                            Toasts.showAlert(adminAddCollectionActivity2, adminAddCollectionActivity2.getString(R.string.alert_no_media_title));
+                            Toasts.showAlert(collectionActivity, collectionActivity.getString(R.string.alert_no_media_title));
                         }
-                    } else if (adminAddCollectionActivity2.photoUri != null || adminAddCollectionActivity2.collection.getCover() != null) {
-                        if (adminAddCollectionActivity2.binding.titleInput.getText().toString().length() >= 3) {
-                            Uri uri = adminAddCollectionActivity2.photoUri;
+                    } else if (collectionActivity.photoUri != null || collectionActivity.collection.getCover() != null) {
+                        if (collectionActivity.binding.titleInput.getText().toString().length() >= 3) {
+                            Uri uri = collectionActivity.photoUri;
                             if (uri != null) {
                                 // A new photo is uploaded first; only the branch without one calls
                                 // updateCollection directly here.
-                                adminAddCollectionActivity2.presenter.uploadImage(uri);
+                                collectionActivity.presenter.uploadImage(uri);
                             } else {
                                 // No new photo picked: keep the existing cover
-                                final String id = adminAddCollectionActivity2.collection.getId();
-                                final String trim = adminAddCollectionActivity2.binding.etBusinessListDescription.getText().toString().trim();
-                                final String mediaName = adminAddCollectionActivity2.collection.getCover().getMediaName();
-                                adminAddCollectionActivity2.collection.getCover();
+                                final String id = collectionActivity.collection.getId();
+                                final String trim = collectionActivity.binding.etBusinessListDescription.getText().toString().trim();
+                                final String mediaName = collectionActivity.collection.getCover().getMediaName();
+                                collectionActivity.collection.getCover();
                                 // Every text field is trimmed before it is saved, and the existing
                                 // cover's media name is reused as the image.
-                                adminAddCollectionActivity2.presenter.updateCollection(id, trim, mediaName, adminAddCollectionActivity2.binding.etDescription.getText().toString().trim(), adminAddCollectionActivity2.binding.etJourneyListDescription.getText().toString().trim(), adminAddCollectionActivity2.binding.etPostListDescription.getText().toString().trim(), adminAddCollectionActivity2.binding.titleInput.getText().toString().trim(), adminAddCollectionActivity2.binding.etTourListDescription.getText().toString().trim(), adminAddCollectionActivity2.binding.etUserListDescription.getText().toString().trim(), adminAddCollectionActivity2.binding.etPrimeListDescription.getText().toString().trim(), adminAddCollectionActivity2.binding.etImmigrationListDescription.getText().toString().trim());
+                                collectionActivity.presenter.updateCollection(id, trim, mediaName, collectionActivity.binding.etDescription.getText().toString().trim(), collectionActivity.binding.etJourneyListDescription.getText().toString().trim(), collectionActivity.binding.etPostListDescription.getText().toString().trim(), collectionActivity.binding.titleInput.getText().toString().trim(), collectionActivity.binding.etTourListDescription.getText().toString().trim(), collectionActivity.binding.etUserListDescription.getText().toString().trim(), collectionActivity.binding.etPrimeListDescription.getText().toString().trim(), collectionActivity.binding.etImmigrationListDescription.getText().toString().trim());
                             }
                             // Returning here keeps the button in the loading state while the
                             // request runs.
                             return;
                         } else {
-                            adminAddCollectionActivity2.binding.titleInput.requestFocus();
-                            adminAddCollectionActivity2.binding.titleInput.setError(adminAddCollectionActivity2.getString(R.string.please_fill_field));
+                            collectionActivity.binding.titleInput.requestFocus();
+                            collectionActivity.binding.titleInput.setError(collectionActivity.getString(R.string.please_fill_field));
                         }
                     } else {
-                        Toasts.showAlert(adminAddCollectionActivity2, adminAddCollectionActivity2.getString(R.string.alert_no_media_title));
+                        Toasts.showAlert(collectionActivity, collectionActivity.getString(R.string.alert_no_media_title));
                     }
                     // Reached only when validation fails, so the button can be pressed again.
-                    adminAddCollectionActivity2.binding.saveButton.setLoading(false);
+                    collectionActivity.binding.saveButton.setLoading(false);
                     return;
                 }
                 return;

@@ -115,13 +115,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                     SortType sortType = SortType.DATE;
                     String profileId = activity.profileId;
                     String businessId = activity.currentFilter;
-                    CheckinGridAdapter adapter2 = fragment.adapter;
-                    Objects.requireNonNull(adapter2);
+                    CheckinGridAdapter gridAdapter = fragment.adapter;
+                    Objects.requireNonNull(gridAdapter);
                     // only check-ins that still carry their user are passed on
                     ArrayList<CheckinEntity> entities = new ArrayList<>();
                     int filteredPosition = position;
                     int index = 0;
-                    for (CheckinEntity checkinEntity : adapter2.checkins) {
+                    for (CheckinEntity checkinEntity : gridAdapter.checkins) {
                         if (checkinEntity != null && checkinEntity.getUser() != null) {
                             entities.add(checkinEntity);
                         } else if (index < position) {

@@ -34,8 +34,8 @@ public class ReadMoreLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 // Line index 2 is the third line; the kept text ends there, shortened by the label
                 // length minus one, e.g. lineEnd 120 and a 10-character label keep 111 characters.
                 int lineEndIndex = view.getLayout().getLineEnd(2);
-                String text2 = view.getText().subSequence(0, lineEndIndex - readMoreText.length() + 1) + "";
-                view.setLinkText(text2);
+                String text = view.getText().subSequence(0, lineEndIndex - readMoreText.length() + 1) + "";
+                view.setLinkText(text);
                 view.appendReadMore(readMoreText);
                 view.setMovementMethod(LinkMovementMethod.getInstance());
             } catch (StringIndexOutOfBoundsException e) {
