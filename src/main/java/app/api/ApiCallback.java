@@ -309,9 +309,9 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
         if (responseCallback != null) {
             responseCallback.onCancel();
         }
-        ResponseCallback<? extends Object> responseCallback2 = this.baseView;
-        if (responseCallback2 != null) {
-            responseCallback2.onResponseCode(i, baseResponse);
+        ResponseCallback<? extends Object> baseView = this.baseView;
+        if (baseView != null) {
+            baseView.onResponseCode(i, baseResponse);
         }
     }
 
@@ -333,9 +333,9 @@ public abstract class ApiCallback<T> implements ApiCallback2<T> {
      */
     public void onXAuth(String xAuth) {
         Log.d("logOut-onXAuth", "" + xAuth);
-        SharedPrefsRepository sharedRepository5 = this.sharedRepository;
-        if (sharedRepository5 != null) {
-            sharedRepository5.saveXAuth(xAuth);
+        SharedPrefsRepository sharedRepository = this.sharedRepository;
+        if (sharedRepository != null) {
+            sharedRepository.saveXAuth(xAuth);
         }
     }
 }

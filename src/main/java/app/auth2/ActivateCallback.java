@@ -44,17 +44,17 @@ public class ActivateCallback extends ApiCallback {
         SignUpView view = presenter.view;
         boolean setupComplete = ((ActivateResponse) baseResponse).getSetupComplete();
 
-        SignUpCodeFragment view2 = (SignUpCodeFragment) view;
-        view2.binding.loadingButton.setBackgroundResource(R.drawable.rect_disable_primary_r8);
+        SignUpCodeFragment fragment = (SignUpCodeFragment) view;
+        fragment.binding.loadingButton.setBackgroundResource(R.drawable.rect_disable_primary_r8);
         ((SignUpCodeFragment) view).binding.loadingButton.setLoading(false);
 
         // When setup is already complete, the Persian locale is applied. Otherwise the keyboard is
         // hidden and the pager moves on to the setup step.
         if (setupComplete) {
-            view2.activity.setPersianLocale(view2.activity);
+            fragment.activity.setPersianLocale(fragment.activity);
         } else {
-            view2.activity.hideCurrentKeyboard();
-            view2.activity.nextPage();
+            fragment.activity.hideCurrentKeyboard();
+            fragment.activity.nextPage();
         }
     }
 

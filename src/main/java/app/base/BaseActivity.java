@@ -82,15 +82,15 @@ public abstract class BaseActivity extends CoreActivity {
 
             Locale.setDefault(locale);
 
-            Configuration config2 = new Configuration(resources.getConfiguration());
-            config2.locale = locale;
-            config2.setLayoutDirection(locale);
-            resources.updateConfiguration(config2, resources.getDisplayMetrics());
+            Configuration localeConfig = new Configuration(resources.getConfiguration());
+            localeConfig.locale = locale;
+            localeConfig.setLayoutDirection(locale);
+            resources.updateConfiguration(localeConfig, resources.getDisplayMetrics());
 
-            config2.setLocale(locale);
+            localeConfig.setLocale(locale);
             // The returned context is not kept. Only the updateConfiguration calls above change
             // the resources in use.
-            context.createConfigurationContext(config2);
+            context.createConfigurationContext(localeConfig);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -57,13 +57,13 @@ public abstract class BasePersianActivity extends CoreActivity {
             Locale.setDefault(locale);
 
             // The configuration is copied so that only this copy gets the layout direction.
-            Configuration config2 = new Configuration(resources.getConfiguration());
-            config2.locale = locale;
-            config2.setLayoutDirection(locale);
-            resources.updateConfiguration(config2, resources.getDisplayMetrics());
+            Configuration localeConfig = new Configuration(resources.getConfiguration());
+            localeConfig.locale = locale;
+            localeConfig.setLayoutDirection(locale);
+            resources.updateConfiguration(localeConfig, resources.getDisplayMetrics());
 
-            config2.setLocale(locale);
-            context.createConfigurationContext(config2);
+            localeConfig.setLocale(locale);
+            context.createConfigurationContext(localeConfig);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -114,8 +114,8 @@ public class MemoryCache extends LruCache {
                     while (iterator.hasNext())
                     {
                         Map.Entry<DecodeRequest, WeakReference<Bitmap>> next = iterator.next();
-                        Bitmap value2 = next.getValue().get();
-                        if (value2 == null || value2.isRecycled())
+                        Bitmap bitmap = next.getValue().get();
+                        if (bitmap == null || bitmap.isRecycled())
                         {
                             iterator.remove();
                         }

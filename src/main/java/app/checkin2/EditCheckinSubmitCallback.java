@@ -33,10 +33,10 @@ public class EditCheckinSubmitCallback extends ApiCallback {
         // Only code 1022 closes the screen, with RESULT_CANCELED, the check-in's
         // offline id and the code as the reason; other client errors leave the screen open.
         if (baseResponse.getCode().intValue() == 1022) {
-            EditCheckinView editCheckinView2 = presenter.view;
+            EditCheckinView view = presenter.view;
             int intValue = baseResponse.getCode().intValue();
 
-            EditCheckinActivity editCheckinActivity = (EditCheckinActivity) editCheckinView2;
+            EditCheckinActivity editCheckinActivity = (EditCheckinActivity) view;
 
             Objects.requireNonNull(editCheckinActivity);
 

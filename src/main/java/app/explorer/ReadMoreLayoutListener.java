@@ -49,10 +49,10 @@ public class ReadMoreLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         }
     }
 
-    public ReadMoreLayoutListener(ExplorerCheckinsAdapter adapter, SocialTextView textView, String readMoreText1, int position) {
+    public ReadMoreLayoutListener(ExplorerCheckinsAdapter adapter, SocialTextView textView, String readMoreText, int position) {
         this.adapter = adapter;
         this.textView = textView;
-        this.readMoreText = readMoreText1;
+        this.readMoreText = readMoreText;
         this.position = position;
     }
 }

@@ -44,29 +44,29 @@ public class PasswordSetFragment extends BaseFragment implements ActivationView 
         // exception.
         View viewRoot = this.getLayoutInflater().inflate(R.layout.fragment_submit_password, null, false);
         // Tracks which view is being looked up so a missing one can be reported
-        int default2 = R.id.btn_confirm;
+        int id = R.id.btn_confirm;
         LoadingTextButton confirmButton = (LoadingTextButton) ViewBindings.findChildViewById(viewRoot, R.id.btn_confirm);
 
         if (confirmButton != null) {
-            default2 = R.id.cl_root;
+            id = R.id.cl_root;
             ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(viewRoot, R.id.cl_root);
             if (clRoot != null) {
-                default2 = R.id.et_password;
+                id = R.id.et_password;
                 TextInputEditText passwordEt = (TextInputEditText) ViewBindings.findChildViewById(viewRoot, R.id.et_password);
                 if (passwordEt != null) {
-                    default2 = R.id.et_repeat;
+                    id = R.id.et_repeat;
                     TextInputEditText repeatEt = (TextInputEditText) ViewBindings.findChildViewById(viewRoot, R.id.et_repeat);
                     if (repeatEt != null) {
-                        default2 = R.id.iv_logo;
+                        id = R.id.iv_logo;
                         ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(viewRoot, R.id.iv_logo);
                         if (ivLogo != null) {
                             // The root must be a LinearLayout; it is passed twice to the binding,
                             // as root and as its own layout slot.
                             LinearLayout root = (LinearLayout) viewRoot;
-                            default2 = R.id.tl_password;
+                            id = R.id.tl_password;
                             TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(viewRoot, R.id.tl_password);
                             if (passwordLayout != null) {
-                                default2 = R.id.tl_repeat;
+                                id = R.id.tl_repeat;
                                 TextInputLayout repeatLayout = (TextInputLayout) ViewBindings.findChildViewById(viewRoot, R.id.tl_repeat);
                                 if (repeatLayout != null) {
                                     binding = new SubmitPasswordBinding(root, confirmButton, clRoot, passwordEt, repeatEt, ivLogo, root, passwordLayout, repeatLayout);
@@ -120,8 +120,8 @@ public class PasswordSetFragment extends BaseFragment implements ActivationView 
             }
         }
 
-        // Reached only when a lookup returned null; default2 holds the id of that missing view.
-        String resourceName = viewRoot.getResources().getResourceName(default2);
+        // Reached only when a lookup returned null; id holds the id of that missing view.
+        String resourceName = viewRoot.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

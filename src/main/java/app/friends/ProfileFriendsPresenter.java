@@ -61,9 +61,9 @@ private class FollowCallback extends ApiCallback {
     @Override
     public void onSuccess(Object response) {
         UsersResponse usersResponse = (UsersResponse) response;
-        ProfileFriendsView view1 = presenter.view;
+        ProfileFriendsView view = presenter.view;
         ArrayList<UserEntity> users = usersResponse.getUsers();
-        ProfileFriendsActivity activity = (ProfileFriendsActivity) view1;
+        ProfileFriendsActivity activity = (ProfileFriendsActivity) view;
         activity.progress.hide();
         // Users are appended, never replacing what is listed, so a refresh must clear the adapter
         // first.

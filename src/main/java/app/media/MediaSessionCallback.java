@@ -55,11 +55,11 @@ public class MediaSessionCallback extends MediaSessionCompat.Callback {
         service.mediaPlayer.seekTo((int) position);
         // State is always reported as playing with only the seek action, even if playback is
         // paused.
-        PlaybackStateCompat.Builder playBackStateBuilder1 = new PlaybackStateCompat.Builder().setState(
+        PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder().setState(
                 PlaybackStateCompat.STATE_PLAYING, service.mediaPlayer.getCurrentPosition(), playbackSpeed, SystemClock.elapsedRealtime()).
                 setActions(PlaybackStateCompat.ACTION_SEEK_TO);
 
-        service.mediaSession.setPlaybackState(playBackStateBuilder1.build());
+        service.mediaSession.setPlaybackState(stateBuilder.build());
         // Reports the requested position, not the player's position after seeking.
         app.events.PlayerEvents.postProgress(PlayerService.mediaId, PlayerService.pageIndex,
                 (int) position, service.mediaPlayer.isPlaying(), false);

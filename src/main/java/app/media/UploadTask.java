@@ -54,14 +54,14 @@ public class UploadTask extends ConnectTask {
             long totalBytes = uploadContext.getSize();
             long bytesUploaded = uploader.getOffset();
             // Percent done, e.g. offset 50000 of 200000 gives 25.0.
-            double progress1 = (double) bytesUploaded / totalBytes * 100;
-            Log.d("log", "TusExecutor > " + progress1 + " " + System.currentTimeMillis());
+            double percent = (double) bytesUploaded / totalBytes * 100;
+            Log.d("log", "TusExecutor > " + percent + " " + System.currentTimeMillis());
             // Posts only the gain since the last report: 25 after a stored 10 sends 15.
-            UploadProgressEvent event = new UploadProgressEvent(item, (int) (progress1 - progress[0]));
+            UploadProgressEvent event = new UploadProgressEvent(item, (int) (percent - progress[0]));
             EventBus.getDefault().post(event);
             // The array is shared with the caller, so the reported value stays the same across
             // retries.
-            progress[0] = (int) progress1;
+            progress[0] = (int) percent;
         } while(uploader.uploadChunk() > -1 && !service.destroyed);
         if (service.destroyed && uploader.getOffset() < uploadContext.getSize()) {
             // Stopped before the upload completed; keep the local file and leave the item

@@ -71,13 +71,13 @@ public final class BitmapUtils {
         } else {
             src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         }
-        float ratioTheir2 = ((float) bitmap.getWidth()) / ((float) bitmap.getHeight());
+        float bitmapRatio = ((float) bitmap.getWidth()) / ((float) bitmap.getHeight());
         Rect dst;
         if (scaleMode == ScaleMode.FIT) {
-            if (ratioTheir2 > ((float) width) / ((float) height)) {
-                dst = new Rect(0, 0, width, (int) (((float) width) / ratioTheir2));
+            if (bitmapRatio > ((float) width) / ((float) height)) {
+                dst = new Rect(0, 0, width, (int) (((float) width) / bitmapRatio));
             } else {
-                dst = new Rect(0, 0, (int) (((float) height) * ratioTheir2), height);
+                dst = new Rect(0, 0, (int) (((float) height) * bitmapRatio), height);
             }
         } else {
             dst = new Rect(0, 0, width, height);

@@ -31,33 +31,33 @@ public class ThousandsSeparatorWatcher implements TextWatcher {
     public static String formatNumber(String n) {
         StringTokenizer stringTokenizer = new StringTokenizer(n, ".");
         int tokenCount = stringTokenizer.countTokens();
-        String s2 = "";
+        String fraction = "";
         // Only the first two dot-separated tokens survive; further fractional tokens are dropped.
         if (tokenCount > 1) {
             n = stringTokenizer.nextToken();
-            s2 = stringTokenizer.nextToken();
+            fraction = stringTokenizer.nextToken();
         }
-        int n1 = n.length() - 1;
+        int index = n.length() - 1;
         String s = "";
-        int n3 = 0;
+        int groupLength = 0;
         // A trailing dot, as while typing "12.", is kept so the user can continue with decimals.
         if (n.charAt(n.length() - 1) == '.') {
-            n1--;
+            index--;
             s = ".";
         }
 
-        while (n1 >= 0) {
-            if (n3 == 3) {
+        while (index >= 0) {
+            if (groupLength == 3) {
                 s = "," + s;
-                n3 = 0;
+                groupLength = 0;
             }
-            s = n.charAt(n1) + s;
-            n3++;
-            n1--;
+            s = n.charAt(index) + s;
+            groupLength++;
+            index--;
         }
 
-        if (s2.length() > 0) {
-            s = s + "." + s2;
+        if (fraction.length() > 0) {
+            s = s + "." + fraction;
         }
         return s;
     }

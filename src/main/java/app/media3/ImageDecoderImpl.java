@@ -102,11 +102,11 @@ public class ImageDecoderImpl implements ImageDecoder {
             UriSource uriSource = new UriSource(uri);
             LazyInputStream bufferedStream = new LazyInputStream(uriSource);
             request = new StreamDecodeRequest(bufferedStream);/* not cached on disk */
-            DiskCache cache2 = Request.diskCache;
+            DiskCache diskCache = Request.diskCache;
             // On a miss, the network stream is recorded into the cache editor as it is read;
             // closing it closes only the recorder.
-            if (cache2 != null) {
-              DiskCacheEditor cacheStream = cache2.edit(stringui);
+            if (diskCache != null) {
+              DiskCacheEditor cacheStream = diskCache.edit(stringui);
               ((StreamDecodeRequest)request).bufferedStream.recorder = cacheStream;
               ((StreamDecodeRequest)request).bufferedStream.closeRecorderOnly = true;
             }
@@ -247,7 +247,7 @@ public class ImageDecoderImpl implements ImageDecoder {
     Uri resulturi;
     OutputStream outputStream = null;
     
-    int quality0 = this.config.quality;
+    int jpegQuality = this.config.quality;
     ContentResolver contentResolver = context.getContentResolver();
     ContentValues values = new ContentValues();
     
@@ -263,7 +263,7 @@ public class ImageDecoderImpl implements ImageDecoder {
     
     try {
       outputStream = contentResolver.openOutputStream(resulturi);
-      bitmap.compress(Bitmap.CompressFormat.JPEG, quality0, outputStream);
+      bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, outputStream);
     } catch (FileNotFoundException e) {
       Log.e("MEDIA_UTILS", "Failed to insert image", e);
     } finally {

@@ -17,28 +17,28 @@ public final class ModuleLoader {
         Class<?> cls;
         Object module;
         try {
-            Class<?> cls2 = Class.forName(className);
-            cls = cls2;
-        } catch (ClassNotFoundException e10) {
+            Class<?> found = Class.forName(className);
+            cls = found;
+        } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(
-                "Unable to find GlideModule implementation", e10);
+                "Unable to find GlideModule implementation", e);
         }
         try {
             module = cls.getDeclaredConstructor(
                 new Class[0]).newInstance((Object[]) null);
-        } catch (InstantiationException e11) {
-            failInstantiation(cls, e11);
+        } catch (InstantiationException e) {
+            failInstantiation(cls, e);
             // Never reached, because failInstantiation always throws. It lets the compiler see
             // that module is assigned.
             throw null;
-        } catch (IllegalAccessException e12) {
-            failInstantiation(cls, e12);
+        } catch (IllegalAccessException e) {
+            failInstantiation(cls, e);
             throw null;
-        } catch (NoSuchMethodException e13) {
-            failInstantiation(cls, e13);
+        } catch (NoSuchMethodException e) {
+            failInstantiation(cls, e);
             throw null;
-        } catch (InvocationTargetException e14) {
-            failInstantiation(cls, e14);
+        } catch (InvocationTargetException e) {
+            failInstantiation(cls, e);
             throw null;
         }
         // An object of the wrong type fails here after it has been built, and its toString appears

@@ -42,11 +42,11 @@ public class AllPrimePresenter {
         primeRepository.callApi(endPoint, params, new ApiCallback() {
             @Override
             public void onSuccess(Object response) {
-                ApiResponse response1 = (ApiResponse) response;
-                if (response1.getPrimes() != null) {
-                    ((AllPrimeActivity) AllPrimePresenter.this.view).primeAdapter.addItems(response1.getPrimes());
-                } else if (response1.getPreviews() != null) {
-                    ((AllPrimeActivity) AllPrimePresenter.this.view).collectionsAdapter.addItems(response1.getPreviews());
+                ApiResponse apiResponse = (ApiResponse) response;
+                if (apiResponse.getPrimes() != null) {
+                    ((AllPrimeActivity) AllPrimePresenter.this.view).primeAdapter.addItems(apiResponse.getPrimes());
+                } else if (apiResponse.getPreviews() != null) {
+                    ((AllPrimeActivity) AllPrimePresenter.this.view).collectionsAdapter.addItems(apiResponse.getPreviews());
                 }
             }
         });
@@ -69,12 +69,12 @@ public class AllPrimePresenter {
         primeRepository.getHome(new ApiCallback() {
             @Override
             public void onSuccess(Object response) {
-                HomeResponse response1 = (HomeResponse) response;
+                HomeResponse homeResponse = (HomeResponse) response;
                 // The cache is refreshed on every success, but with cache present the new items
                 // show only on a later load.
-                AllPrimePresenter.this.prefsRepository.putStringCache("primeHome", response1.toString());
+                AllPrimePresenter.this.prefsRepository.putStringCache("primeHome", homeResponse.toString());
                 if (!hasCache)
-                    ((AllPrimeActivity) AllPrimePresenter.this.view).onItemsLoaded(response1.getItems());
+                    ((AllPrimeActivity) AllPrimePresenter.this.view).onItemsLoaded(homeResponse.getItems());
             }
         });
 

@@ -28,8 +28,8 @@ public class PrimeCommentsPresenter {
         primeRepository.getReviews(bookId, page, 10, new ApiCallback() {
             @Override
             public void onSuccess(Object response) {
-                ReviewsResponse response1 = (ReviewsResponse) response;
-                ((PrimeCommentsActivity) PrimeCommentsPresenter.this.view).adapter.addReviews(response1.getReviews());
+                ReviewsResponse reviewsResponse = (ReviewsResponse) response;
+                ((PrimeCommentsActivity) PrimeCommentsPresenter.this.view).adapter.addReviews(reviewsResponse.getReviews());
             }
         });
     }

@@ -67,11 +67,11 @@ public class MetaTagsMergeCallback extends ApiCallback {
             // A selected tag with no id match among the results is appended at the end; the flag
             // is reset for every selected tag.
             if (!atomicBoolean.get()) {
-                MetaMapAdapter metaMapAdapter2 = searchMapActivity.metaAdapter;
-                MetaTagEntity metaTagEntity2 = arrayList.get(i);
-                int size2 = metaMapAdapter2.tags.size();
-                metaMapAdapter2.tags.add(metaTagEntity2);
-                metaMapAdapter2.notifyItemInserted(size2);
+                MetaMapAdapter adapter = searchMapActivity.metaAdapter;
+                MetaTagEntity tag = arrayList.get(i);
+                int position = adapter.tags.size();
+                adapter.tags.add(tag);
+                adapter.notifyItemInserted(position);
             }
             atomicBoolean.set(false);
         }

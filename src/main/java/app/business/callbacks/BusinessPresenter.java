@@ -224,9 +224,9 @@ public class BusinessPresenter {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         String utcDateString = simpleDateFormat.format(instance.getTime());
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         try {
-            this.cutoffTime = Long.valueOf(simpleDateFormat2.parse(utcDateString).getTime());
+            this.cutoffTime = Long.valueOf(dateFormat.parse(utcDateString).getTime());
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }

@@ -75,11 +75,11 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FragmentMonthlyLeader fragmentMonthlyLeader = (FragmentMonthlyLeader) this.target;
-                ArrayList arrayList2 = (ArrayList) this.argument;
+                ArrayList boards = (ArrayList) this.argument;
                 int initialOffset = FragmentMonthlyLeader.INITIAL_OFFSET;
                 Objects.requireNonNull(fragmentMonthlyLeader);
                 // The list must hold at least three entries; index 2 is the entry opened here.
-                fragmentMonthlyLeader.openUserProfile((BoardEntity) arrayList2.get(2));
+                fragmentMonthlyLeader.openUserProfile((BoardEntity) boards.get(2));
                 return;
             case 4:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;

@@ -82,9 +82,9 @@ public class FilterAdapter extends RecyclerView.Adapter
      * Appends one filtered copy of the bitmap per filter; calling it again adds duplicates after
      * the earlier ones. An empty filter list adds nothing.
      */
-    public void buildFilteredBitmaps(Context context1, Bitmap bitmap)
+    public void buildFilteredBitmaps(Context context, Bitmap bitmap)
     {
-        List<ImageFilter> l = FilterItem.createImageFilterList(context1);
+        List<ImageFilter> l = FilterItem.createImageFilterList(context);
         if(!l.isEmpty())
         {
             ImageFilter imagefilter = l.get(0);
@@ -100,8 +100,8 @@ public class FilterAdapter extends RecyclerView.Adapter
             for(ImageFilter imageFilter : l)
             {
                 session.setFilter(imageFilter);
-                Bitmap bitmap1 = filteroutput.getBitmap();
-                bitmaps.add(bitmap1);
+                Bitmap filtered = filteroutput.getBitmap();
+                bitmaps.add(filtered);
                 // Each filter is destroyed right after its frame is read, so the list cannot be
                 // reused.
                 imageFilter.destroy();

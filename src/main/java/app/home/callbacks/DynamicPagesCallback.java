@@ -24,25 +24,25 @@ public class DynamicPagesCallback extends ApiCallback<AllDynamicPagesResponse> {
         owner.prefsRepository.putStringCache("primeHome", value.toString());
         if (value.getDynamicHomePages() != null) {
             // Only the first active page is shown. Both paths inside return and stop the loop.
-            for (int index1 = 0; index1 < value.getDynamicHomePages().size(); index1++) {
-                if (value.getDynamicHomePages().get(index1).getActive()) {
+            for (int index = 0; index < value.getDynamicHomePages().size(); index++) {
+                if (value.getDynamicHomePages().get(index).getActive()) {
                     // An active page with null items ends the handler without touching the UI.
-                    if (value.getDynamicHomePages().get(index1).getItems() == null)
+                    if (value.getDynamicHomePages().get(index).getItems() == null)
                         return;
                     // Sorts items by ascending order in place, one pass per slot. Example: orders
                     // 3,1,2 become 1,2,3. This mutates the response list.
-                    for (int j = 0; j < value.getDynamicHomePages().get(index1).getItems().size(); j++) {
-                        for (int i = j; i < value.getDynamicHomePages().get(index1).getItems().size(); i++) {
-                            if (value.getDynamicHomePages().get(index1).getItems().get(i).getOrder() < value.getDynamicHomePages().get(index1).getItems().get(j).getOrder()) {
+                    for (int j = 0; j < value.getDynamicHomePages().get(index).getItems().size(); j++) {
+                        for (int i = j; i < value.getDynamicHomePages().get(index).getItems().size(); i++) {
+                            if (value.getDynamicHomePages().get(index).getItems().get(i).getOrder() < value.getDynamicHomePages().get(index).getItems().get(j).getOrder()) {
                                 //swap 2 elements
-                                HomeItemEntity item = value.getDynamicHomePages().get(index1).getItems().get(j);
-                                value.getDynamicHomePages().get(index1).getItems().set(j, value.getDynamicHomePages().get(index1).getItems().get(i));
-                                value.getDynamicHomePages().get(index1).getItems().set(i, item);
+                                HomeItemEntity item = value.getDynamicHomePages().get(index).getItems().get(j);
+                                value.getDynamicHomePages().get(index).getItems().set(j, value.getDynamicHomePages().get(index).getItems().get(i));
+                                value.getDynamicHomePages().get(index).getItems().set(i, item);
                             }
                         }
                     }
                     DynamicHomeFragment fragment = (DynamicHomeFragment) owner.view;
-                    ArrayList<HomeItemEntity> items = value.getDynamicHomePages().get(index1).getItems();
+                    ArrayList<HomeItemEntity> items = value.getDynamicHomePages().get(index).getItems();
                     fragment.swipeRefreshLayout.setRefreshing(false);
                     fragment.progressBar.hide();
                     HomeDynamicAdapter adapter = fragment.adapter;

@@ -58,7 +58,7 @@ public final class ItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (kind) {
 			case 0:
-				DialogLabelAdapter adapter0 = (DialogLabelAdapter) owner;
+				DialogLabelAdapter labelAdapter = (DialogLabelAdapter) owner;
 				LabelEntity label = (LabelEntity) item;
 				int position0 = position;
 
@@ -68,10 +68,10 @@ public final class ItemClickListener implements View.OnClickListener {
 				} else {
 					label.setSelected(false);
 				}
-				adapter0.notifyItemChanged(position0);
+				labelAdapter.notifyItemChanged(position0);
 				return;
 			case 1:
-				CheckinFeatureAdapter adapter1 = (CheckinFeatureAdapter) owner;
+				CheckinFeatureAdapter featureAdapter = (CheckinFeatureAdapter) owner;
 				BusinessFeature feature = (BusinessFeature) item;
 				int position1 = position;
 
@@ -79,41 +79,41 @@ public final class ItemClickListener implements View.OnClickListener {
 				// replaced by -1 and submitted.
 				if (feature.getMyVote() == -1) {
 					feature.setMyVote(0);
-					adapter1.tapListener.onFeatureTap(feature.getBusinessId(), feature.getFeatureId());
+					featureAdapter.tapListener.onFeatureTap(feature.getBusinessId(), feature.getFeatureId());
 				} else {
 					feature.setMyVote(-1);
-					adapter1.scoreListener.onScoreChange(feature.getBusinessId(), feature.getFeatureId(), feature.getMyVote());
+					featureAdapter.scoreListener.onScoreChange(feature.getBusinessId(), feature.getFeatureId(), feature.getMyVote());
 				}
-				adapter1.notifyItemChanged(position1);
+				featureAdapter.notifyItemChanged(position1);
 				return;
 			case 2:
-				CatPrimeAdapter adapter2 = (CatPrimeAdapter) owner;
+				CatPrimeAdapter primeAdapter = (CatPrimeAdapter) owner;
 				CategoryEntity category = (CategoryEntity) item;
 				int position2 = position;
 
-				adapter2.listener.onEntityQueried(EntityType.PRIME, category.getId(), position2);
+				primeAdapter.listener.onEntityQueried(EntityType.PRIME, category.getId(), position2);
 				return;
 			case 3:
-				ImageResourceAdapter adapter3 = (ImageResourceAdapter) owner;
+				ImageResourceAdapter resourceAdapter = (ImageResourceAdapter) owner;
 				ContainedEntity resource = (ContainedEntity) item;
 				int position3 = position;
 
-				adapter3.listener.onEntityQueried(resource.getEntityType(), resource.getEntityId(), position3);
+				resourceAdapter.listener.onEntityQueried(resource.getEntityType(), resource.getEntityId(), position3);
 				return;
 			case 4:
-				ProfilePictureAdapter adapter4 = (ProfilePictureAdapter) owner;
+				ProfilePictureAdapter pictureAdapter = (ProfilePictureAdapter) owner;
 				CheckinEntity checkin = (CheckinEntity) item;
 				int position4 = position;
 				// The tapped picture's check-in id goes with the position, so the screen can open
 				// the list at it.
-				adapter4.clickListener.onPictureClick(NotificationAction.CLICK, position4, checkin.getId());
+				pictureAdapter.clickListener.onPictureClick(NotificationAction.CLICK, position4, checkin.getId());
 				return;
 			default:
 				BannerClickListener this_apply = (BannerClickListener) owner;
 				int position5 = position;
-				BannerItem item5 = (BannerItem) item;
+				BannerItem banner = (BannerItem) item;
 
-				this_apply.onBannerClick(position5, item5);
+				this_apply.onBannerClick(position5, banner);
 		}
 	}
 }

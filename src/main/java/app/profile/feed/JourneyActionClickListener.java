@@ -48,16 +48,16 @@ public final class JourneyActionClickListener implements View.OnClickListener {
                 EditableShebaAdapter editableShebaAdapter = (EditableShebaAdapter) target;
                 String sheba = (String) item;
                 EditableShebaAdapter.EditableShebaViewHolder editableShebaViewHolder = (EditableShebaAdapter.EditableShebaViewHolder) holder;
-                int layoutPosition2 = editableShebaViewHolder.getLayoutPosition();
+                int position = editableShebaViewHolder.getLayoutPosition();
                 // The adapter's edit listener dispatches to the sheba edit dialog that owns it.
                 ShebaEditDialog owner = (ShebaEditDialog) ((DispatchingListener) editableShebaAdapter.listener).target;
-                EditableShebaAdapter editableShebaAdapter2 = owner.shebaAdapter;
+                EditableShebaAdapter adapter = owner.shebaAdapter;
                 // Removes the row only if it still holds the clicked string, so a stale position
                 // after other removals does not delete the wrong entry.
-                if (layoutPosition2 >= 0 && layoutPosition2 < editableShebaAdapter2.items.size()
-                        && editableShebaAdapter2.items.get(layoutPosition2).equals(sheba)) {
-                    editableShebaAdapter2.items.remove(layoutPosition2);
-                    editableShebaAdapter2.notifyItemRemoved(layoutPosition2);
+                if (position >= 0 && position < adapter.items.size()
+                        && adapter.items.get(position).equals(sheba)) {
+                    adapter.items.remove(position);
+                    adapter.notifyItemRemoved(position);
                 }
                 // The save button is shown and the dialog marked changed even when nothing was
                 // removed.

@@ -32,11 +32,11 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
         boolean canChangeTitle = true;
         PopupMenu popupMenu = new PopupMenu(anchorView.getContext(), anchorView);
         MenuItem item = null;
-        MenuItem item2 = null;
-        MenuItem item3 = null;
-        MenuItem item4 = null;
-        MenuItem item5 = null;
-        MenuItem item6 = null;
+        MenuItem addTopItem = null;
+        MenuItem addLabelItem = null;
+        MenuItem changeTitleItem = null;
+        MenuItem addToCollectionItem = null;
+        MenuItem endJourneyItem = null;
         MenuItem deleteItem = null;
         MenuItem menuItem = null;
         if (journey == null) {
@@ -48,7 +48,7 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
                 // End journey is offered only for the current user's own unfinished journey.
                 if (!journey.isEnded() && journey.getOwner().getId().equals(adapter.prefsRepository.getMyUserId())) {
                     if (!journey.isEnded()) {
-                        item6 = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.end_journey, popupMenu.getMenu());
+                        endJourneyItem = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.end_journey, popupMenu.getMenu());
                     }
                 }
                 deleteItem = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.delete_journey, popupMenu.getMenu());
@@ -57,22 +57,22 @@ public final class JourneyLongClickListener implements View.OnLongClickListener 
                     canChangeTitle = false;
                 }
                 if (canChangeTitle) {
-                    item4 = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.change_title, popupMenu.getMenu());
+                    changeTitleItem = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.change_title, popupMenu.getMenu());
                 }
                 // Admin items appear only when the matching adapter listener or helper is set.
                 if (adapter.prefsRepository.isAdmin() && adapter.actionListener != null) {
-                    item2 = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.add_to_top_journey, popupMenu.getMenu());
+                    addTopItem = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.add_to_top_journey, popupMenu.getMenu());
                 }
                 if (adapter.prefsRepository.isAdmin() && adapter.thumbnailLoader != null) {
-                    item5 = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.add_to_collection, popupMenu.getMenu());
+                    addToCollectionItem = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.add_to_collection, popupMenu.getMenu());
                 }
                 if (adapter.prefsRepository.isAdmin() && adapter.imageOptions != null) {
-                    item3 = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.add_label, popupMenu.getMenu());
+                    addLabelItem = android.support.v4.media.a_2.addMenuItem(anchorView, R.string.add_label, popupMenu.getMenu());
                 }
             }
         }
         // Items not added stay null; the menu listener receives them in this fixed argument order.
-        popupMenu.setOnMenuItemClickListener(new JourneyMenuListener(adapter, item4, journey, position, item, deleteItem, item2, item6, item5, item3, menuItem, 1));
+        popupMenu.setOnMenuItemClickListener(new JourneyMenuListener(adapter, changeTitleItem, journey, position, item, deleteItem, addTopItem, endJourneyItem, addToCollectionItem, addLabelItem, menuItem, 1));
         popupMenu.show();
         return true;
     }

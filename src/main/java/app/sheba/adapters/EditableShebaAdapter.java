@@ -40,9 +40,9 @@ public class EditableShebaAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder1, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 
-        EditableShebaViewHolder holder = (EditableShebaViewHolder) holder1;
+        EditableShebaViewHolder holder = (EditableShebaViewHolder) viewHolder;
         final String item = items.get(holder.getLayoutPosition());
 
         holder.binding.actionText.setText(item);

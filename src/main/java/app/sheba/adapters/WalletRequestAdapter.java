@@ -35,17 +35,17 @@ public class WalletRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Item looked up by layout position, not the bind position argument.
-        final WalletRequestEntity item = items.get(holder1.getLayoutPosition());
-        WalletRequestViewHolder holder = (WalletRequestViewHolder) holder1;
+        final WalletRequestEntity item = items.get(viewHolder.getLayoutPosition());
+        WalletRequestViewHolder holder = (WalletRequestViewHolder) viewHolder;
 
         holder.binding.titleText.setText(ImageUtils.formatAmount(item.getAmount()));
         holder.binding.subtitleText.setText(item.getShabaAccountNumber());
         holder.binding.detailText.setText(item.getStatusTitle());
         holder.binding.iconImage.setImageResource(item.getStatusIcon());
         holder.binding.footerText.setText(item.getLastUpdateTimeString());
-        holder.itemView.setOnClickListener(new WalletActionClickListener(this, item, holder1, 2));
+        holder.itemView.setOnClickListener(new WalletActionClickListener(this, item, viewHolder, 2));
     }
 
     /**

@@ -49,24 +49,24 @@ public class WalletTransactionAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
 
         // The trailing placeholder row has no data and is skipped; indexing items for it would run
         // one past the end.
-        if (holder1 instanceof TransactionViewHolder) {
-            final WalletTransactionEntity item = items.get(holder1.getLayoutPosition());
-            TransactionViewHolder holder = (TransactionViewHolder) holder1;
+        if (viewHolder instanceof TransactionViewHolder) {
+            final WalletTransactionEntity item = items.get(viewHolder.getLayoutPosition());
+            TransactionViewHolder holder = (TransactionViewHolder) viewHolder;
 
             // Any type other than WITHDRAW counts as a deposit.
             if (item.getType() == TransactionType.WITHDRAW) {
                 holder.binding.tvToman.setText("برداشت");
                 holder.binding.ivType.setImageResource(R.drawable.minus);
-                holder.binding.ivType.setColorFilter(holder1.itemView.getResources().getColor(R.color.warning_500), PorterDuff.Mode.SRC_IN);
+                holder.binding.ivType.setColorFilter(viewHolder.itemView.getResources().getColor(R.color.warning_500), PorterDuff.Mode.SRC_IN);
             } else {
                 holder.binding.tvToman.setText("واریز");
                 holder.binding.ivType.setImageResource(R.drawable.ic_plus);
-                holder.binding.ivType.setColorFilter(holder1.itemView.getResources().getColor(R.color.primary), PorterDuff.Mode.SRC_IN);
+                holder.binding.ivType.setColorFilter(viewHolder.itemView.getResources().getColor(R.color.primary), PorterDuff.Mode.SRC_IN);
             }
 
             holder.binding.tvAmount.setText(ImageUtils.formatAmount(item.getAmount()));
