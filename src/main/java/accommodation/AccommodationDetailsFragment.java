@@ -60,8 +60,8 @@ public class AccommodationDetailsFragment extends Fragment {
                         TextView accommodation = (TextView)ViewBindings.findChildViewById(view, id);
                         if (accommodation != null) {
                             id = R.id.tv_accommodation_images;
-                            TextView phoneNumber2 = (TextView)ViewBindings.findChildViewById(view, id);
-                            if (phoneNumber2 != null) {
+                            TextView tvAccommodationImages = (TextView)ViewBindings.findChildViewById(view, id);
+                            if (tvAccommodationImages != null) {
                                 id = R.id.tv_accommodation_images_desc;
                                 TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
@@ -82,7 +82,7 @@ public class AccommodationDetailsFragment extends Fragment {
                                                     if (tvhotelDescription != null) {
                                                         // Built only once every required view has been
                                                         // found.
-                                                        this.binding = new AccommodationDetailsBinding((ConstraintLayout)view, image, detailsLayout, mealAccommodation, accommodationRate, accommodationImages, accommodation, phoneNumber2, textView, instagramBtn, tvAccommodationRate, tvAccommodationTitle, tvHotelRate, tvhotelDescription);
+                                                        this.binding = new AccommodationDetailsBinding((ConstraintLayout)view, image, detailsLayout, mealAccommodation, accommodationRate, accommodationImages, accommodation, tvAccommodationImages, textView, instagramBtn, tvAccommodationRate, tvAccommodationTitle, tvHotelRate, tvhotelDescription);
                                                         // Argument i selects the destination and j the
                                                         // accommodation in it; an absent key reads as 0, and
                                                         // missing arguments throw a NullPointerException.

@@ -136,7 +136,7 @@ public class AccommodationDetailsFragment2 extends Fragment {
 
         imageAdapter.listener = new MultiCallbackHandler(this, 18);
 
-        AutoFitGridLayoutManager layoutManager2 = new AutoFitGridLayoutManager(getActivity(), (int) ImageUtils.dpToPx(getActivity(), 96),
+        AutoFitGridLayoutManager layoutManager = new AutoFitGridLayoutManager(getActivity(), (int) ImageUtils.dpToPx(getActivity(), 96),
                 new AutoFitGridLayoutManager.OnColumnsChangedListener() {
                     @Override
                     public void onColumnsChanged(int columns, int columnWidth) {
@@ -163,7 +163,7 @@ public class AccommodationDetailsFragment2 extends Fragment {
                     }
                 });
 
-        binding.secondList.setLayoutManager(layoutManager2);
+        binding.secondList.setLayoutManager(layoutManager);
 
         return view;
     }

@@ -91,7 +91,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Opens a check-in from the admin collection list, passing the row's layout
                 // position.
                 AdminCollectionPostAdapter.CheckinViewHolder checkinViewHolder = (AdminCollectionPostAdapter.CheckinViewHolder) this.target;
-                CheckinEntity checkinEntity2 = (CheckinEntity) this.payload;
+                CheckinEntity checkin = (CheckinEntity) this.payload;
                 AdminCollectionPostAdapter.MenuListener menuListener = checkinViewHolder.adapter.menuListener;
                 // With no menu listener set the click is ignored.
                 if (menuListener != null) {
@@ -100,17 +100,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // implementation fails the cast.
                     BaseActivity baseActivity = ((AdminEditBusinessListener) menuListener).activity;
                     int defaultIndex = AdminEditCollectionActivity.DEFAULT_INDEX;
-                    baseActivity.appComponent.openCheckin(baseActivity, checkinEntity2.getId(), false, adapterPosition);
+                    baseActivity.appComponent.openCheckin(baseActivity, checkin.getId(), false, adapterPosition);
                     return;
                 }
                 return;
             case 4:
                 // Opens the profile of the user who posted this check-in.
-                BusinessFeedAdapter.CheckinViewHolder checkinViewHolder2 = (BusinessFeedAdapter.CheckinViewHolder) this.target;
-                CheckinEntity checkinEntity3 = (CheckinEntity) this.payload;
-                BusinessFeedAdapter.OnProfileClickListener onProfileClickListener = checkinViewHolder2.adapter.profileClickListener;
+                BusinessFeedAdapter.CheckinViewHolder holder = (BusinessFeedAdapter.CheckinViewHolder) this.target;
+                CheckinEntity postedCheckin = (CheckinEntity) this.payload;
+                BusinessFeedAdapter.OnProfileClickListener onProfileClickListener = holder.adapter.profileClickListener;
                 if (onProfileClickListener != null) {
-                    UserEntity userEntity = checkinEntity3.getUser();
+                    UserEntity userEntity = postedCheckin.getUser();
                     ((BusinessUserJourneyListener) onProfileClickListener).openUserProfile(userEntity);
                     return;
                 }
@@ -125,10 +125,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Routes a user click through the page listener to the wrapped
                 // ExplorerCheckinsAdapter's user listener.
                 ExplorerCheckinsAdapter2 explorerCheckinsAdapter2 = (ExplorerCheckinsAdapter2) this.target;
-                UserEntity userEntity2 = (UserEntity) this.payload;
+                UserEntity user = (UserEntity) this.payload;
                 ExplorerCheckinsAdapter2.CheckinPhotoListener checkinPhotoListener = explorerCheckinsAdapter2.pageChangeListener;
                 if (checkinPhotoListener != null) {
-                    ((ExplorerCheckinsAdapter) ((UiEventRouter) checkinPhotoListener).target).userClickListener.onUserClick(userEntity2);
+                    ((ExplorerCheckinsAdapter) ((UiEventRouter) checkinPhotoListener).target).userClickListener.onUserClick(user);
                     return;
                 }
                 return;
@@ -136,12 +136,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Opens the tapped top user's profile through the find-friends activity held by
                 // the listener.
                 ListTopUserAdapter listTopUserAdapter = (ListTopUserAdapter) this.target;
-                MinimalUserEntity userEntity3 = (UserEntity) this.payload;
+                MinimalUserEntity topUser = (UserEntity) this.payload;
                 ListTopUserAdapter.TopUserProfileListener topUserProfileListener = listTopUserAdapter.profileListener;
                 if (topUserProfileListener != null) {
-                    BaseActivity baseActivity2 = (FindFriendsActivity) ((ActionDispatcher) topUserProfileListener).target;
+                    BaseActivity activity = (FindFriendsActivity) ((ActionDispatcher) topUserProfileListener).target;
                     int followRequestCode = FindFriendsActivity.followRequestCode;
-                    baseActivity2.appComponent.openProfile(baseActivity2, userEntity3.getId());
+                    activity.appComponent.openProfile(activity, topUser.getId());
                     return;
                 }
                 return;
@@ -158,10 +158,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Opens the board entry at index 1, so the payload list needs at least two
                 // elements or get throws IndexOutOfBoundsException.
                 FragmentMonthlyLeader fragmentMonthlyLeader = (FragmentMonthlyLeader) this.target;
-                ArrayList arrayList2 = (ArrayList) this.payload;
+                ArrayList boards = (ArrayList) this.payload;
                 int initialOffset = FragmentMonthlyLeader.INITIAL_OFFSET;
                 Objects.requireNonNull(fragmentMonthlyLeader);
-                fragmentMonthlyLeader.openUserProfile((BoardEntity) arrayList2.get(1));
+                fragmentMonthlyLeader.openUserProfile((BoardEntity) boards.get(1));
                 return;
             case 10:
                 // Asks for confirmation before adding a top user; No does nothing, Yes runs action

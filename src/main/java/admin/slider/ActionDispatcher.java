@@ -221,8 +221,8 @@ public final class ActionDispatcher implements io.reactivex.functions.Consumer, 
         List list = (List) data;
         SearchView2 view = presenter.view;
         // showCollections takes an ArrayList, so the List is cast down rather than copied.
-        ArrayList list1 = (ArrayList) list;
-        ((CollectionDialogPublishFragment) view).showCollections(list1);
+        ArrayList collections = (ArrayList) list;
+        ((CollectionDialogPublishFragment) view).showCollections(collections);
     }
 
     @Override

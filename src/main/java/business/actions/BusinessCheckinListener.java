@@ -28,7 +28,7 @@ public final class BusinessCheckinListener implements ProfileJourneysAdapter.OnI
     @Override
     public void onItemLongClick(JourneyEntity journeyEntity, int n) {
         BusinessActivity businessActivity = this.activity;
-        int n2 = BusinessActivity.defaultValue;
+        int defaultValue = BusinessActivity.defaultValue;
         businessActivity.openJourneys(journeyEntity, n);
     }
 

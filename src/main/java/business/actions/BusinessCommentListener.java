@@ -46,7 +46,7 @@ ExpansionLayout.OnExpansionListener {
     public void onCollapsed() {}
 
     @Override
-    public void submitComment(String string2, String string3) {
+    public void submitComment(String comment, String string3) {
         // On submit, first must be the business activity and second the comment event.
         BusinessActivity businessActivity = (BusinessActivity)this.first;
         AddCommentEvent addCommentEvent = (AddCommentEvent)this.second;
@@ -54,16 +54,16 @@ ExpansionLayout.OnExpansionListener {
         Objects.requireNonNull(businessActivity);
         addCommentEvent.getEntity();
         BusinessPresenter businessPresenter = businessActivity.presenter;
-        String string4 = addCommentEvent.getEntity().getId();
+        String checkinId = addCommentEvent.getEntity().getId();
         // The comment is always posted as a checkin comment.
-        businessPresenter.socialRepository.addComment(string2, string4, EntityType.CHECK_IN, null, new BusinessRefreshCallback2(businessPresenter));
+        businessPresenter.socialRepository.addComment(comment, checkinId, EntityType.CHECK_IN, null, new BusinessRefreshCallback2(businessPresenter));
         businessActivity.taAddComment.hideKeyboard();
         BusinessFeedAdapter businessFeedAdapter = businessActivity.feedAdapter;
-        int n2 = addCommentEvent.getPosition();
+        int position = addCommentEvent.getPosition();
         // Bump the comment counter of the checkin shown at that position
-        if (businessFeedAdapter.checkins.get(n2) != null) {
-            businessFeedAdapter.checkins.get(n2).setCommentsCount(businessFeedAdapter.checkins.get(n2).getCommentsCount() + 1);
-            businessFeedAdapter.commentBars.get(n2).bind(businessFeedAdapter.activity, null, businessFeedAdapter.checkins.get(n2), n2, businessFeedAdapter.commentBarListener, businessFeedAdapter.sharedPrefs.getImage());
+        if (businessFeedAdapter.checkins.get(position) != null) {
+            businessFeedAdapter.checkins.get(position).setCommentsCount(businessFeedAdapter.checkins.get(position).getCommentsCount() + 1);
+            businessFeedAdapter.commentBars.get(position).bind(businessFeedAdapter.activity, null, businessFeedAdapter.checkins.get(position), position, businessFeedAdapter.commentBarListener, businessFeedAdapter.sharedPrefs.getImage());
         }
     }
 }

@@ -35,7 +35,7 @@ public final class BusinessDialogClickListener implements DialogInterface.OnClic
         switch (this.id) {
             case 0: {
                 BusinessActivity businessActivity = (BusinessActivity)this.target;
-                int n2 = BusinessActivity.defaultValue;
+                int defaultValue = BusinessActivity.defaultValue;
                 Objects.requireNonNull(businessActivity);
                 dialogInterface.dismiss();
                 // The progress overlay shows while the delete runs.
@@ -44,12 +44,12 @@ public final class BusinessDialogClickListener implements DialogInterface.OnClic
                 // business; a missing owner or another user goes through the admin endpoint.
                 if (businessActivity.businessDetails.getOwner() == null || !businessActivity.businessDetails.getOwner().getId().equals(businessActivity.presenter.prefs.getMyUserId())) {
                     BusinessPresenter businessPresenter = businessActivity.presenter;
-                    String string2 = businessActivity.business.getId();
-                    businessPresenter.businessRepository.adminDeleteBusiness(string2, new AdminBusinessDeleteCallback(businessPresenter));
+                    String businessId = businessActivity.business.getId();
+                    businessPresenter.businessRepository.adminDeleteBusiness(businessId, new AdminBusinessDeleteCallback(businessPresenter));
                 } else {
                     BusinessPresenter businessPresenter = businessActivity.presenter;
-                    String string3 = businessActivity.business.getId();
-                    businessPresenter.businessRepository.deleteBusiness(string3, new BusinessDeleteCallback(businessPresenter));
+                    String businessId = businessActivity.business.getId();
+                    businessPresenter.businessRepository.deleteBusiness(businessId, new BusinessDeleteCallback(businessPresenter));
                 }
                 businessActivity.invalidateOptionsMenu();
                 return;
@@ -57,7 +57,7 @@ public final class BusinessDialogClickListener implements DialogInterface.OnClic
         }
         // Every id other than 0 falls through to this branch.
         Activity activity = (EditCheckinActivity)this.target;
-        int n3 = EditCheckinActivity.defaultValue;
+        int defaultValue = EditCheckinActivity.defaultValue;
         Objects.requireNonNull(activity);
         dialogInterface.dismiss();
         Intent intent = new Intent();

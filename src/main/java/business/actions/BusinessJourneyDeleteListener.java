@@ -37,7 +37,7 @@ public final class BusinessJourneyDeleteListener implements ProfileJourneysAdapt
     @Override
     public void onJourneyRemove(JourneyEntity journeyEntity, int n) {
         BusinessActivity businessActivity = this.activity;
-        int n2 = BusinessActivity.defaultValue;
+        int defaultValue = BusinessActivity.defaultValue;
         Objects.requireNonNull(businessActivity);
         AlertDialog.Builder builder = new AlertDialog.Builder(businessActivity);
         builder.setTitle(R.string.delete);

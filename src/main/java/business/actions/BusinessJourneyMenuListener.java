@@ -27,7 +27,7 @@ public final class BusinessJourneyMenuListener implements ProfileJourneysAdapter
     @Override
     public void onJourneyEdit(JourneyEntity journeyEntity, int n) {
         BusinessActivity businessActivity = this.activity;
-        int n2 = BusinessActivity.defaultValue;
+        int defaultValue = BusinessActivity.defaultValue;
         Objects.requireNonNull(businessActivity);
         AlertDialog.Builder builder = new AlertDialog.Builder(businessActivity);
         builder.setTitle(R.string.delete_journey);
@@ -41,7 +41,7 @@ public final class BusinessJourneyMenuListener implements ProfileJourneysAdapter
     @Override
     public void onJourneyPicked(JourneyEntity journeyEntity, int n) {
         BusinessActivity businessActivity = this.activity;
-        int n2 = BusinessActivity.defaultValue;
+        int defaultValue = BusinessActivity.defaultValue;
         businessActivity.openJourneys(journeyEntity, n);
     }
 }

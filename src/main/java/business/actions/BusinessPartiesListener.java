@@ -39,8 +39,8 @@ public final class BusinessPartiesListener implements ProfileJourneysAdapter.OnS
         businessActivity.feedAdapter.pauseAllMedia();
         // The list of shared users is rebuilt on every click from the checkin's shared users.
         ArrayList arrayList = Utils.createEmptyList(businessActivity.ctaParties);
-        for (MinimalUserEntity minimalUserEntity2 : checkinEntity.getSharedWithUsers()) {
-            UserEntity userEntity = minimalUserEntity2.getUser();
+        for (MinimalUserEntity sharedUser : checkinEntity.getSharedWithUsers()) {
+            UserEntity userEntity = sharedUser.getUser();
             arrayList.add(userEntity);
         }
         FriendsAdapter friendsAdapter = new FriendsAdapter();

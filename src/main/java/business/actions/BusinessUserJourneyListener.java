@@ -28,7 +28,7 @@ public final class BusinessUserJourneyListener implements ProfileJourneysAdapter
     @Override
     public void onItemClick(JourneyEntity journeyEntity, int n) {
         BusinessActivity businessActivity = this.activity;
-        int n2 = BusinessActivity.defaultValue;
+        int defaultValue = BusinessActivity.defaultValue;
         Objects.requireNonNull(businessActivity);
         AlertDialog.Builder builder = new AlertDialog.Builder(businessActivity);
         builder.setTitle(R.string.end_journey);

@@ -23,24 +23,24 @@ implements PositionCallback {
     @Override
     public final void onPositionSelected(int n) {
         BusinessActivity businessActivity = this.activity;
-        int n2 = this.position;
+        int position = this.position;
         CheckinEntity checkinEntity = this.checkin;
         BusinessFeedAdapter businessFeedAdapter = businessActivity.feedAdapter;
         Objects.requireNonNull(businessFeedAdapter);
         // A negative position skips the local removal, but the server delete still happens.
-        if (n2 >= 0) {
+        if (position >= 0) {
             try {
-                businessFeedAdapter.checkins.remove(n2);
-                businessFeedAdapter.notifyItemRemoved(n2);
+                businessFeedAdapter.checkins.remove(position);
+                businessFeedAdapter.notifyItemRemoved(position);
             }
             catch (IndexOutOfBoundsException indexOutOfBoundsException) {
                 indexOutOfBoundsException.printStackTrace();
             }
         }
         BusinessPresenter businessPresenter = businessActivity.presenter;
-        String string2 = checkinEntity.getId();
+        String checkinId = checkinEntity.getId();
         // The selected reason index is sent as the second argument of the admin delete call.
-        businessPresenter.socialRepository.adminDeleteCheckin(string2, n, new QuietErrorCallback(businessPresenter));
+        businessPresenter.socialRepository.adminDeleteCheckin(checkinId, n, new QuietErrorCallback(businessPresenter));
     }
 
     public CheckinDeleteCallback(BusinessActivity businessActivity, int n, CheckinEntity checkinEntity) {

@@ -90,16 +90,16 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             // Any kind other than 0, 1 or 2 ends up here, so the target must be a PostsFragment.
             default:
                 PostsFragment postsFragment = (PostsFragment) this.target;
-                CheckinEntity checkinEntity2 = (CheckinEntity) this.record;
+                CheckinEntity checkin = (CheckinEntity) this.record;
                 int postPosition = this.pos;
                 int initialIndex = PostsFragment.initialIndex;
                 postsFragment.getClass();
                 dialog.dismiss();
                 postsFragment.adapter.pauseAllMedia();
-                Dialog checkinDeleteReasonDialog2 = new CheckinDeleteReasonDialog(postsFragment.activity, new AdminDeleteListener(postsFragment, postPosition, checkinEntity2));
-                checkinDeleteReasonDialog2.setCanceledOnTouchOutside(true);
-                checkinDeleteReasonDialog2.setCancelable(true);
-                checkinDeleteReasonDialog2.show();
+                Dialog reasonDialog = new CheckinDeleteReasonDialog(postsFragment.activity, new AdminDeleteListener(postsFragment, postPosition, checkin));
+                reasonDialog.setCanceledOnTouchOutside(true);
+                reasonDialog.setCancelable(true);
+                reasonDialog.show();
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class DeleteDialogClickListener implements DialogInterface.OnClickL
                 BusinessActivity businessActivity = (BusinessActivity)this.first;
                 CheckinEntity checkinEntity = (CheckinEntity)this.second;
                 int position = this.position;
-                int n2 = BusinessActivity.defaultValue;
+                int defaultValue = BusinessActivity.defaultValue;
                 Objects.requireNonNull(businessActivity);
                 dialogInterface.dismiss();
                 // Checkins on the business screen need a delete reason first; the reason dialog
@@ -73,7 +73,7 @@ public final class DeleteDialogClickListener implements DialogInterface.OnClickL
         PostsFragment postsFragment = (PostsFragment)this.first;
         CheckinEntity checkinEntity = (CheckinEntity)this.second;
         int position = this.position;
-        int n3 = PostsFragment.initialIndex;
+        int initialIndex = PostsFragment.initialIndex;
         Objects.requireNonNull(postsFragment);
         dialogInterface.dismiss();
         // Playback is stopped before the delete request; the callback receives the position.
