@@ -190,18 +190,18 @@ public class MiveroApplication extends DaggerApplication implements ComponentCon
         // The pooled Point must be released after use, which is done once its size has been read.
         @SuppressLint("Recycle") Point point = ObjectPools.POINTS.acquire();
         display.getSize(point);
-        Bitmap.Config config1 = Bitmap.Config.ARGB_8888;
+        Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
         // Two full-screen bitmaps: width × height × bytes per pixel (4 for ARGB_8888, else 2) × 2.
         // For a 1080×1920 screen this gives 1080 × 1920 × 4 × 2 = 16,588,800 bytes.
-        Request.setMemoryLimit(point.x * point.y * (config1.equals(Bitmap.Config.ARGB_8888) ? 4 : 2) * 2);
+        Request.setMemoryLimit(point.x * point.y * (bitmapConfig.equals(Bitmap.Config.ARGB_8888) ? 4 : 2) * 2);
         ObjectPools.POINTS.release(point);
         // Called twice, with 8 MiB and then 32 MiB; the later call runs last.
         Request.setCacheLimit(this, 8 * 1024 * 1024);
         Request.setCacheLimit(this, 32 * 1024 * 1024);
         // Creating an extended library configuration.
-        YandexMetricaConfig config2 = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build();
+        YandexMetricaConfig metricaConfig = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build();
 // Initializing the AppMetrica SDK.
-        YandexMetrica.activate(getApplicationContext(), config2);
+        YandexMetrica.activate(getApplicationContext(), metricaConfig);
         // The screens' analytics calls (Analytics) need their instance first.
         Analytics.initAnalytics(this);
         // A second repository instance is created here to read the stored user id for analytics.

@@ -45,10 +45,10 @@ public class UploadApi {
      * filesystem path.
      */
     private File resizeImageForServer(Uri uri, String mimeType) {
-        URI uri1 = URI.create(Uri.encode(uri.toString()));
-        File output = new File(uri1.getPath().replace("file:/", ""));
+        URI encodedUri = URI.create(Uri.encode(uri.toString()));
+        File output = new File(encodedUri.getPath().replace("file:/", ""));
         if (mimeType.startsWith("image")) {
-            String result = BitmapUtils.decodeFile(uri1.getPath().replace("file:/", ""), 1000, 1000);
+            String result = BitmapUtils.decodeFile(encodedUri.getPath().replace("file:/", ""), 1000, 1000);
             output = new File(result);
         }
         return output;

@@ -94,21 +94,21 @@ public class JsonParser {
         JSONArray photoObject = object.getJSONArray("photo-entities");
         ArrayList<PhotoEntity> entities = new ArrayList<>();
         for (int i = 0; i < photoObject.length(); i++) {
-            JSONObject jsonObject1 = photoObject.getJSONObject(i);
+            JSONObject photoJson = photoObject.getJSONObject(i);
             PhotoEntity photoEntity = new PhotoEntity();
-            photoEntity.setUrl(jsonObject1.getString("image"));
-            photoEntity.setDate(jsonObject1.getString(DATE));
-            JSONObject businessEntity = jsonObject1.getJSONObject("business-entity");
+            photoEntity.setUrl(photoJson.getString("image"));
+            photoEntity.setDate(photoJson.getString(DATE));
+            JSONObject businessEntity = photoJson.getJSONObject("business-entity");
             photoEntity.setBusinessTag(businessEntity.getString("tag"));
             photoEntity.setBusinessName(businessEntity.getString("name"));
-            photoEntity.setId(jsonObject1.getString("id"));
+            photoEntity.setId(photoJson.getString("id"));
             // "liked" may be absent, so the flag is set only when the key is present. Otherwise it
             // keeps the entity's own default.
-            if (jsonObject1.has("liked"))
-                photoEntity.setLiked(jsonObject1.getBoolean("liked"));
-            photoEntity.setLikeCount(jsonObject1.getString("likes"));
+            if (photoJson.has("liked"))
+                photoEntity.setLiked(photoJson.getBoolean("liked"));
+            photoEntity.setLikeCount(photoJson.getString("likes"));
             UserEntity entity = new UserEntity();
-            JSONObject userEntity = jsonObject1.getJSONObject("user-entity");
+            JSONObject userEntity = photoJson.getJSONObject("user-entity");
             entity.setFirstName(userEntity.getString("first-name"));
             entity.setLastName(userEntity.getString("last-name"));
             entity.setImageUrl(userEntity.getString("image"));
@@ -175,58 +175,58 @@ public class JsonParser {
 
     @androidx.annotation.NonNull
     public static BusinessEntity parseBusinessEntity(JSONObject jsonObject) throws JSONException {
-        JSONObject businessEntity1;
+        JSONObject businessJson;
         if (jsonObject.has("business-entity"))
-            businessEntity1 = jsonObject.getJSONObject("business-entity");
+            businessJson = jsonObject.getJSONObject("business-entity");
         else
-            businessEntity1 = jsonObject.getJSONObject("edited-businesses");
+            businessJson = jsonObject.getJSONObject("edited-businesses");
         com.mivero.data.data_structures.BusinessEntity businessEntity = new BusinessEntity();
-        businessEntity.setName(businessEntity1.getString("name"));
-        businessEntity.setTag(businessEntity1.getString("tag"));
+        businessEntity.setName(businessJson.getString("name"));
+        businessEntity.setTag(businessJson.getString("tag"));
         // Coordinates are read only when "longitude" is present. "latitude" is assumed to come
         // with it.
-        if (businessEntity1.has("longitude"))
-            businessEntity.setLatLng(new LatLng(businessEntity1.getDouble("latitude"), businessEntity1.getDouble("longitude")));
+        if (businessJson.has("longitude"))
+            businessEntity.setLatLng(new LatLng(businessJson.getDouble("latitude"), businessJson.getDouble("longitude")));
 
         // A "rate" key marks the short listing form, with score, vote count and one image. Without
         // it the object is taken as the edited form, and every field in the else branch is
         // required.
-        if (businessEntity1.has("rate")) {
+        if (businessJson.has("rate")) {
             // An empty "rate" string means no rating and becomes 0, not an exception.
-            businessEntity.setScore(businessEntity1.getString("rate").isEmpty() ? 0 : businessEntity1.getDouble("rate"));
-            businessEntity.setVoteCount(businessEntity1.getInt("review-numbers"));
+            businessEntity.setScore(businessJson.getString("rate").isEmpty() ? 0 : businessJson.getDouble("rate"));
+            businessEntity.setVoteCount(businessJson.getInt("review-numbers"));
             ArrayList<PhotoEntity> photos = new ArrayList<>();
             PhotoEntity photoEntity = new PhotoEntity();
-            photoEntity.setUrl(businessEntity1.getString("image"));
+            photoEntity.setUrl(businessJson.getString("image"));
             photos.add(photoEntity);
             businessEntity.setPhotoEntities(photos);
         } else {
-            businessEntity.setAddress(businessEntity1.getString("address"));
-            businessEntity.setSite(businessEntity1.getString("website"));
-            businessEntity.setId(businessEntity1.getString("editID"));
-            businessEntity.setTelegram(businessEntity1.getString("telegram"));
-            businessEntity.setInstagram(businessEntity1.getString("instagram"));
-            businessEntity.setDescription(businessEntity1.getString("description"));
+            businessEntity.setAddress(businessJson.getString("address"));
+            businessEntity.setSite(businessJson.getString("website"));
+            businessEntity.setId(businessJson.getString("editID"));
+            businessEntity.setTelegram(businessJson.getString("telegram"));
+            businessEntity.setInstagram(businessJson.getString("instagram"));
+            businessEntity.setDescription(businessJson.getString("description"));
 
             // The integer flags count as true only when they equal 1. Any other value, such as 2,
             // counts as false.
-            businessEntity.setClosed(businessEntity1.getInt("closed") == 1);
-            businessEntity.setDuplicate(businessEntity1.getInt("duplicate") == 1);
-            businessEntity.setMoved(businessEntity1.getInt("moved") == 1);
-            businessEntity.setLatLng(new LatLng(businessEntity1.getDouble("latitude"), businessEntity1.getDouble("longitude")));
+            businessEntity.setClosed(businessJson.getInt("closed") == 1);
+            businessEntity.setDuplicate(businessJson.getInt("duplicate") == 1);
+            businessEntity.setMoved(businessJson.getInt("moved") == 1);
+            businessEntity.setLatLng(new LatLng(businessJson.getDouble("latitude"), businessJson.getDouble("longitude")));
             PhoneEntity phoneEntity = new PhoneEntity();
-            phoneEntity.setNumber(businessEntity1.getString("phone"));
+            phoneEntity.setNumber(businessJson.getString("phone"));
             ArrayList<PhoneEntity> phones = new ArrayList<>();
             phones.add(phoneEntity);
             businessEntity.setPhoneEntities(phones);
             // The edited form carries only a category name. The second argument is a fixed id, and
             // a "category-entity" below replaces the whole category if it is present.
-            businessEntity.setCategory(new CategoryEntity(businessEntity1.getString("category"), "12"));
+            businessEntity.setCategory(new CategoryEntity(businessJson.getString("category"), "12"));
             Log.d("tag33", "every");
         }
         // When present, the full category object wins over anything set above, in either branch.
-        if (businessEntity1.has("category-entity")) {
-            JSONObject category = businessEntity1.getJSONObject("category-entity");
+        if (businessJson.has("category-entity")) {
+            JSONObject category = businessJson.getJSONObject("category-entity");
             businessEntity.setCategory(parseCategoryEntity(category));
         }
         return businessEntity;
@@ -1034,17 +1034,17 @@ public class JsonParser {
         ArrayList<PhotoEntity> photoEntities = new ArrayList<>();
         JSONArray photoObject = jsonObject.getJSONArray("photo-entities");
         for (int i = 0; i < photoObject.length(); i++) {
-            JSONObject jsonObject1 = photoObject.getJSONObject(i);
+            JSONObject photoJson = photoObject.getJSONObject(i);
             PhotoEntity photoEntity = new PhotoEntity();
-            photoEntity.setUrl(jsonObject1.getString("image"));
-            JSONObject businessEntity = jsonObject1.getJSONObject("business-entity");
+            photoEntity.setUrl(photoJson.getString("image"));
+            JSONObject businessEntity = photoJson.getJSONObject("business-entity");
             photoEntity.setBusinessTag(businessEntity.getString("tag"));
             photoEntity.setBusinessName(businessEntity.getString("name"));
-            photoEntity.setId(jsonObject1.getString("id"));
-            if (jsonObject1.has("liked"))
-                photoEntity.setLiked(jsonObject1.getBoolean("liked"));
-            photoEntity.setLikeCount(jsonObject1.getString("likes"));
-            photoEntity.setReplyCount(jsonObject1.getString("reply-count"));
+            photoEntity.setId(photoJson.getString("id"));
+            if (photoJson.has("liked"))
+                photoEntity.setLiked(photoJson.getBoolean("liked"));
+            photoEntity.setLikeCount(photoJson.getString("likes"));
+            photoEntity.setReplyCount(photoJson.getString("reply-count"));
 
             photoEntities.add(photoEntity);
         }
@@ -1061,20 +1061,20 @@ public class JsonParser {
 
         for (int i = 0; i < reviewObject.length(); i++) {
             ReviewEntity reviewEntity = new ReviewEntity();
-            JSONObject jsonObject1 = reviewObject.getJSONObject(i);
-            reviewEntity.setId(jsonObject1.getString("id"));
-            reviewEntity.setScore(jsonObject1.getLong("score"));
-            reviewEntity.setContent(jsonObject1.getString("content"));
-            reviewEntity.setDate(jsonObject1.getString(DATE));
-            if (jsonObject1.has("user-reviewLike"))
-                reviewEntity.setLiked(jsonObject1.getBoolean("user-reviewLike"));
+            JSONObject reviewJson = reviewObject.getJSONObject(i);
+            reviewEntity.setId(reviewJson.getString("id"));
+            reviewEntity.setScore(reviewJson.getLong("score"));
+            reviewEntity.setContent(reviewJson.getString("content"));
+            reviewEntity.setDate(reviewJson.getString(DATE));
+            if (reviewJson.has("user-reviewLike"))
+                reviewEntity.setLiked(reviewJson.getBoolean("user-reviewLike"));
             UserEntity userEntity = new UserEntity();
-            userEntity.setId(jsonObject1.getJSONObject("user-entity").getString("id"));
-            reviewEntity.setLikeCount(jsonObject1.getString("like"));
-            reviewEntity.setReplyCount(jsonObject1.getString("reply-count"));
+            userEntity.setId(reviewJson.getJSONObject("user-entity").getString("id"));
+            reviewEntity.setLikeCount(reviewJson.getString("like"));
+            reviewEntity.setReplyCount(reviewJson.getString("reply-count"));
             reviewEntity.setUserEntity(userEntity);
             BusinessEntity businessEntity = new BusinessEntity();
-            JSONObject businessObject = jsonObject1.getJSONObject("business-entity");
+            JSONObject businessObject = reviewJson.getJSONObject("business-entity");
             businessEntity.setTag(businessObject.getString("tag"));
             businessEntity.setName(businessObject.getString("name"));
             ArrayList<PhotoEntity> photoEntities = new ArrayList<>();
@@ -1095,20 +1095,20 @@ public class JsonParser {
     public static ArrayList<ReviewEntity> parseNewReviews(String s, UserEntity userEntity) {
         ArrayList<ReviewEntity> reviewEntities = new ArrayList<>();
         try {
-            JSONObject jsonObject0 = new JSONObject(s);
-            JSONArray reviewObject = jsonObject0.getJSONArray("review-entities");
+            JSONObject root = new JSONObject(s);
+            JSONArray reviewObject = root.getJSONArray("review-entities");
             for (int i = 0; i < reviewObject.length(); i++) {
                 ReviewEntity reviewEntity = new ReviewEntity();
-                JSONObject jsonObject1 = reviewObject.getJSONObject(i);
-                reviewEntity.setId(jsonObject1.getString("id"));
-                reviewEntity.setScore(jsonObject1.getLong("score"));
-                reviewEntity.setContent(jsonObject1.getString("content"));
-                reviewEntity.setDate(jsonObject1.getString(DATE));
-                reviewEntity.setLikeCount(jsonObject1.getString("like"));
-                if (jsonObject1.has("user-reviewLike"))
-                    reviewEntity.setLiked(jsonObject1.getBoolean("user-reviewLike"));
+                JSONObject reviewJson = reviewObject.getJSONObject(i);
+                reviewEntity.setId(reviewJson.getString("id"));
+                reviewEntity.setScore(reviewJson.getLong("score"));
+                reviewEntity.setContent(reviewJson.getString("content"));
+                reviewEntity.setDate(reviewJson.getString(DATE));
+                reviewEntity.setLikeCount(reviewJson.getString("like"));
+                if (reviewJson.has("user-reviewLike"))
+                    reviewEntity.setLiked(reviewJson.getBoolean("user-reviewLike"));
                 BusinessEntity businessEntity = new BusinessEntity();
-                JSONObject businessObject = jsonObject1.getJSONObject("business-entity");
+                JSONObject businessObject = reviewJson.getJSONObject("business-entity");
                 businessEntity.setTag(businessObject.getString("tag"));
                 businessEntity.setName(businessObject.getString("name"));
                 ArrayList<PhotoEntity> photoEntities = new ArrayList<>();
@@ -1137,18 +1137,18 @@ public class JsonParser {
             JSONObject jsonObjec0t = new JSONObject(s);
             JSONArray photoObject = jsonObjec0t.getJSONArray("photo-entities");
             for (int i = 0; i < photoObject.length(); i++) {
-                JSONObject jsonObject1 = photoObject.getJSONObject(i);
+                JSONObject photoJson = photoObject.getJSONObject(i);
                 PhotoEntity photoEntity = new PhotoEntity();
-                photoEntity.setUrl(jsonObject1.getString("image"));
-                JSONObject businessEntity = jsonObject1.getJSONObject("business-entity");
-                photoEntity.setLikeCount(jsonObject1.getString("likes"));
+                photoEntity.setUrl(photoJson.getString("image"));
+                JSONObject businessEntity = photoJson.getJSONObject("business-entity");
+                photoEntity.setLikeCount(photoJson.getString("likes"));
 
                 photoEntity.setBusinessTag(businessEntity.getString("tag"));
-                if (jsonObject1.has("liked"))
-                    photoEntity.setLiked(jsonObject1.getBoolean("liked"));
+                if (photoJson.has("liked"))
+                    photoEntity.setLiked(photoJson.getBoolean("liked"));
 
                 photoEntity.setBusinessName(businessEntity.getString("name"));
-                photoEntity.setId(jsonObject1.getString("id"));
+                photoEntity.setId(photoJson.getString("id"));
                 photoEntities.add(photoEntity);
             }
         } catch (JSONException e) {
@@ -1225,14 +1225,14 @@ public class JsonParser {
             JSONObject object = new JSONObject(s);
             JSONArray eventArray = object.getJSONArray("event-entities");
             for (int i = 0; i < eventArray.length(); i++) {
-                JSONObject object1 = eventArray.getJSONObject(i);
+                JSONObject eventJson = eventArray.getJSONObject(i);
                 EventEntity eventEntity = new EventEntity();
-                eventEntity.setImage(object1.getString("image"));
-                eventEntity.setId(object1.getString("id"));
-                eventEntity.setName(URLDecoder.decode(object1.getString("name"), "UTF-8"));
-                eventEntity.setDescription(URLDecoder.decode(object1.getString("description"), "UTF-8"));
-                if (object1.has("state-id"))
-                    eventEntity.setStateID(object1.getString("state-id"));
+                eventEntity.setImage(eventJson.getString("image"));
+                eventEntity.setId(eventJson.getString("id"));
+                eventEntity.setName(URLDecoder.decode(eventJson.getString("name"), "UTF-8"));
+                eventEntity.setDescription(URLDecoder.decode(eventJson.getString("description"), "UTF-8"));
+                if (eventJson.has("state-id"))
+                    eventEntity.setStateID(eventJson.getString("state-id"));
                 eventEntities.add(eventEntity);
 
 
@@ -1342,11 +1342,11 @@ public class JsonParser {
     public static AddedPhotoEntity parseSinglePhotoEntity(JSONObject jsonObject) {
         AddedPhotoEntity photoEntity = new AddedPhotoEntity();
         try {
-            JSONObject jsonObject1 = jsonObject.getJSONObject("image");
-            photoEntity.setDate(jsonObject1.getString(DATE));
-            photoEntity.setId(jsonObject1.getString("id"));
+            JSONObject imageJson = jsonObject.getJSONObject("image");
+            photoEntity.setDate(imageJson.getString(DATE));
+            photoEntity.setId(imageJson.getString("id"));
             UserEntity user = new UserEntity();
-            JSONObject userEntity = jsonObject1.getJSONObject("user-entity");
+            JSONObject userEntity = imageJson.getJSONObject("user-entity");
             user.setFirstName(userEntity.getString("first-name"));
             user.setLastName(userEntity.getString("last-name"));
             user.setNickName(userEntity.getString(NICK_NAME));
@@ -1354,14 +1354,14 @@ public class JsonParser {
             user.setId(userEntity.getString("id"));
             user.setUserName(userEntity.getString("username"));
             photoEntity.setUserEntity(user);
-            BusinessEntity businessEntity = parseBusinessEntity(jsonObject1);
+            BusinessEntity businessEntity = parseBusinessEntity(imageJson);
             photoEntity.setBusinessEntity(businessEntity);
-            photoEntity.setImage(jsonObject1.getString("image"));
-            photoEntity.setReplyCount(jsonObject1.getString("reply-count"));
+            photoEntity.setImage(imageJson.getString("image"));
+            photoEntity.setReplyCount(imageJson.getString("reply-count"));
 
-            if (jsonObject1.has("liked"))
-                photoEntity.setLiked(jsonObject1.getBoolean("liked"));
-            photoEntity.setLikeCount(jsonObject1.getString("likes"));
+            if (imageJson.has("liked"))
+                photoEntity.setLiked(imageJson.getBoolean("liked"));
+            photoEntity.setLikeCount(imageJson.getString("likes"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1376,11 +1376,11 @@ public class JsonParser {
     public static AddedReviewEntity parseSingleReviewEntity(JSONObject jsonObject) {
         AddedReviewEntity reviewEntity = new AddedReviewEntity();
         try {
-            JSONObject jsonObject1 = jsonObject.getJSONObject("review");
-            reviewEntity.setDate(jsonObject1.getString(DATE));
-            reviewEntity.setId(jsonObject1.getString("id"));
+            JSONObject reviewJson = jsonObject.getJSONObject("review");
+            reviewEntity.setDate(reviewJson.getString(DATE));
+            reviewEntity.setId(reviewJson.getString("id"));
             UserEntity user = new UserEntity();
-            JSONObject userEntity = jsonObject1.getJSONObject("user-entity");
+            JSONObject userEntity = reviewJson.getJSONObject("user-entity");
             user.setFirstName(userEntity.getString("first-name"));
             user.setLastName(userEntity.getString("last-name"));
             user.setNickName(userEntity.getString(NICK_NAME));
@@ -1388,15 +1388,15 @@ public class JsonParser {
             user.setId(userEntity.getString("id"));
             user.setUserName(userEntity.getString("username"));
             reviewEntity.setUserEntity(user);
-            BusinessEntity businessEntity = parseBusinessEntity(jsonObject1);
+            BusinessEntity businessEntity = parseBusinessEntity(reviewJson);
             reviewEntity.setBusinessEntity(businessEntity);
-            reviewEntity.setContent(jsonObject1.getString("content"));
-            reviewEntity.setLikeCount(jsonObject1.getString("like"));
-            reviewEntity.setScore(jsonObject1.getDouble("score"));
+            reviewEntity.setContent(reviewJson.getString("content"));
+            reviewEntity.setLikeCount(reviewJson.getString("like"));
+            reviewEntity.setScore(reviewJson.getDouble("score"));
 
-            reviewEntity.setReplyCount(jsonObject1.getString("reply-count"));
-            if (jsonObject1.has("user-reviewLike"))
-                reviewEntity.setLiked(jsonObject1.getBoolean("user-reviewLike"));
+            reviewEntity.setReplyCount(reviewJson.getString("reply-count"));
+            if (reviewJson.has("user-reviewLike"))
+                reviewEntity.setLiked(reviewJson.getBoolean("user-reviewLike"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1415,17 +1415,17 @@ public class JsonParser {
             int count = jsonArray.length();
             for (int i = 0; i < count; i++) {
                 ReplyItem item = new ReplyItem();
-                JSONObject object1 = jsonArray.getJSONObject(i);
-                item.setName(object1.getString("user-name"));
-                item.setID(object1.getString("id"));
-                item.setContent(object1.getString("content"));
-                item.setUserID(object1.getString(USER_ID));
-                item.setDate(object1.getString(DATE));
-                item.setPhoto(object1.getString("user-image"));
-                item.setLastName(object1.getString("user-lname"));
-                item.setUserName(object1.getString("username"));
-                item.setNickName(object1.getString(NICK_NAME));
-                JSONArray mentions = object1.getJSONArray("mentioned-entities");
+                JSONObject replyJson = jsonArray.getJSONObject(i);
+                item.setName(replyJson.getString("user-name"));
+                item.setID(replyJson.getString("id"));
+                item.setContent(replyJson.getString("content"));
+                item.setUserID(replyJson.getString(USER_ID));
+                item.setDate(replyJson.getString(DATE));
+                item.setPhoto(replyJson.getString("user-image"));
+                item.setLastName(replyJson.getString("user-lname"));
+                item.setUserName(replyJson.getString("username"));
+                item.setNickName(replyJson.getString(NICK_NAME));
+                JSONArray mentions = replyJson.getJSONArray("mentioned-entities");
                 HashMap<String, String> mentionedUsers = new HashMap<>();
                 for (int j = 0; j < mentions.length(); j++) {
                     JSONObject object = mentions.getJSONObject(j);
@@ -1457,11 +1457,11 @@ public class JsonParser {
             JSONObject jsonObject = new JSONObject(s);
             JSONArray jsonArray = jsonObject.getJSONArray("message-entities");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject object1 = jsonArray.getJSONObject(i);
-                JSONObject senderUser = object1.getJSONObject("sender-user-entity");
+                JSONObject dialogJson = jsonArray.getJSONObject(i);
+                JSONObject senderUser = dialogJson.getJSONObject("sender-user-entity");
                 String otherUserId = senderUser.getString("id");
                 if (otherUserId.equals(miveRoManager.getMyUserId())) {
-                    senderUser = object1.getJSONObject("receiver-user-entity");
+                    senderUser = dialogJson.getJSONObject("receiver-user-entity");
                     otherUserId = senderUser.getString("id");
                 }
                 // With an empty first and last name the joined name is a single space. The
@@ -1477,13 +1477,13 @@ public class JsonParser {
                 Date date = new Date();
                 // "date" is read as epoch milliseconds. For example, 1000 is one second after the
                 // epoch.
-                date.setTime(object1.getLong(DATE));
-                Message lastMessage = new Message(object1.getString("id"), interlocutor, object1.getString("content"), date);
+                date.setTime(dialogJson.getLong(DATE));
+                Message lastMessage = new Message(dialogJson.getString("id"), interlocutor, dialogJson.getString("content"), date);
 
                 final ArrayList<User> usersInDialog = new ArrayList<>();
                 usersInDialog.add(interlocutor);
                 // The dialog id is the same as the id of its last message.
-                Dialog dialog = new Dialog(object1.getString("id"), name, avatar, usersInDialog, lastMessage, object1.getInt("status"));
+                Dialog dialog = new Dialog(dialogJson.getString("id"), name, avatar, usersInDialog, lastMessage, dialogJson.getInt("status"));
 
                 dialogs.add(dialog);
             }
@@ -1504,8 +1504,8 @@ public class JsonParser {
             JSONObject jsonObject = new JSONObject(s);
             JSONArray jsonArray = jsonObject.getJSONArray("message-entities");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject object1 = jsonArray.getJSONObject(i);
-                JSONObject senderUser = object1.getJSONObject("sender-user-entity");
+                JSONObject messageJson = jsonArray.getJSONObject(i);
+                JSONObject senderUser = messageJson.getJSONObject("sender-user-entity");
                 String name = senderUser.get("first-name") + " " + senderUser.getString("last-name");
                 if (" ".equals(name))
                     name = senderUser.getString(NICK_NAME);
@@ -1514,8 +1514,8 @@ public class JsonParser {
                 User interlocutor = new User(senderUser.getString("id"), name, avatar, online);
 
                 Date date = new Date();
-                date.setTime(object1.getLong(DATE));
-                Message message = new Message(object1.getString("id"), interlocutor, object1.getString("content"), date);
+                date.setTime(messageJson.getLong(DATE));
+                Message message = new Message(messageJson.getString("id"), interlocutor, messageJson.getString("content"), date);
                 messages.add(message);
 
 
@@ -1536,10 +1536,10 @@ public class JsonParser {
         ArrayList<UserEntity> items = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(s);
-            JSONArray main1 = jsonObject.getJSONArray("user-entities");
-            for (int j = 0; j < main1.length(); j++) {
+            JSONArray users = jsonObject.getJSONArray("user-entities");
+            for (int j = 0; j < users.length(); j++) {
                 UserEntity entity = new UserEntity();
-                JSONObject object = main1.getJSONObject(j);
+                JSONObject object = users.getJSONObject(j);
                 entity.setLastName(object.getString("last-name"));
                 entity.setFirstName(object.getString("first-name"));
                 entity.setNickName(object.getString(NICK_NAME));

@@ -360,10 +360,10 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
         // The identifier is used as the request code, so a newer follow request does not
         // overwrite or reuse the pending actions of an older one. These actions are built here but
         // never added to the builder.
-        PendingIntent intent1 = PendingIntent.getBroadcast(this, identifier, ignoreIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent intent2 = PendingIntent.getBroadcast(this, identifier, acceptIntent, PendingIntent.FLAG_ONE_SHOT);
-        NotificationCompat.Action action1 = new NotificationCompat.Action(R.drawable.cancel, "remove", intent1);
-        NotificationCompat.Action action2 = new NotificationCompat.Action(R.drawable.tick, "accept", intent2);
+        PendingIntent ignorePendingIntent = PendingIntent.getBroadcast(this, identifier, ignoreIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent acceptPendingIntent = PendingIntent.getBroadcast(this, identifier, acceptIntent, PendingIntent.FLAG_ONE_SHOT);
+        NotificationCompat.Action removeAction = new NotificationCompat.Action(R.drawable.cancel, "remove", ignorePendingIntent);
+        NotificationCompat.Action acceptAction = new NotificationCompat.Action(R.drawable.tick, "accept", acceptPendingIntent);
         ArrayList<FirebaseNotification> notifications = helper.getNotifications();
         // The badge shows the stored row count. Follow requests are not inserted here, so they are
         // not included in it.
@@ -393,8 +393,8 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
         // Unlike showNotification, the "sound" preference is ignored here, so follow requests
         // always play the default tone.
         notificationBuilder.setSound(uri);
-        notificationBuilder.addAction(action1);
-        notificationBuilder.addAction(action2);
+        notificationBuilder.addAction(removeAction);
+        notificationBuilder.addAction(acceptAction);
         notificationBuilder.setCategory(chooseCategory());
         SharedPreferences pref = getSharedPreferences("notification settong", Context.MODE_PRIVATE);
         if (pref.getBoolean("vibre", true))
@@ -459,12 +459,12 @@ public class MiveRoFirebaseMessagingService extends FirebaseMessagingService {
         if (notificationType.equals("follow-request")) {
             Intent ignoreIntent = new Intent(this, IgnoreReciever.class).putExtra(USER_ID, userId).putExtra("notif-id", notifID);
             Intent acceptIntent = new Intent(this, AcceptReciever.class).putExtra(USER_ID, userId).putExtra("notif-id", notifID);
-            PendingIntent intent1 = PendingIntent.getBroadcast(this, 0, ignoreIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent intent2 = PendingIntent.getBroadcast(this, 1, acceptIntent, PendingIntent.FLAG_ONE_SHOT);
-            NotificationCompat.Action action1 = new NotificationCompat.Action(R.drawable.cancel, "remove", intent1);
-            NotificationCompat.Action action2 = new NotificationCompat.Action(R.drawable.tick, "accept", intent2);
-            notificationBuilder.addAction(action1);
-            notificationBuilder.addAction(action2);
+            PendingIntent ignorePendingIntent = PendingIntent.getBroadcast(this, 0, ignoreIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent acceptPendingIntent = PendingIntent.getBroadcast(this, 1, acceptIntent, PendingIntent.FLAG_ONE_SHOT);
+            NotificationCompat.Action removeAction = new NotificationCompat.Action(R.drawable.cancel, "remove", ignorePendingIntent);
+            NotificationCompat.Action acceptAction = new NotificationCompat.Action(R.drawable.tick, "accept", acceptPendingIntent);
+            notificationBuilder.addAction(removeAction);
+            notificationBuilder.addAction(acceptAction);
         }
         ArrayList<FirebaseNotification> notifications = helper.getNotifications();
         ShortcutBadger.applyCount(getApplicationContext(), notifications.size());

@@ -164,8 +164,8 @@ public class DownloadService extends BaseService implements ServiceCallback {
                 endBuilder.setContentTitle(getString(R.string.downloads_end_fa));
 
             endBuilder.setContentText("");
-            long[] pattern2 = {0};
-            endBuilder.setVibrate(pattern2);
+            long[] endPattern = {0};
+            endBuilder.setVibrate(endPattern);
 
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

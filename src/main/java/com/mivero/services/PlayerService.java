@@ -255,9 +255,9 @@ public class PlayerService extends BaseService
             notificationChannel = "player_service";
             CharSequence channelName = "Player Service";
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel notificationChannel1 = new NotificationChannel(notificationChannel, channelName, importance);
+            NotificationChannel channel = new NotificationChannel(notificationChannel, channelName, importance);
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
-            notificationManager.createNotificationChannel(notificationChannel1);
+            notificationManager.createNotificationChannel(channel);
         }
         StringBuilder pictureUrl = new StringBuilder();
 

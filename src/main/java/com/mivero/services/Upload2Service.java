@@ -242,8 +242,8 @@ public class Upload2Service extends Service {
                     else {
                         source = new TusUpload(current.dst.getFile());
                         if (new File(dstpath).exists()) {
-                            File file2 = new File(dstpath);
-                            file2.delete();
+                            File file = new File(dstpath);
+                            file.delete();
                         }
                     }
                 } catch (FileCopier.CopyException | FileCopier.ConversionException | IOException ioe) {

@@ -40,13 +40,13 @@ public class ParentCategoryGetter extends AsyncTask<String, String, ArrayList<Ca
             categories = new ArrayList<>();
             JSONObject jsonObject;
             JSONArray categoriesJSONArray;
-            JSONObject jsonObject1;
+            JSONObject categoryJson;
             try {
                 jsonObject = new JSONObject(result);
                 categoriesJSONArray = jsonObject.getJSONArray("Categories");
                 for (int i = 0; i < categoriesJSONArray.length(); i++) {
-                    jsonObject1 = categoriesJSONArray.getJSONObject(i);
-                    categories.add(JsonParser.parseCategoryEntity(jsonObject1));
+                    categoryJson = categoriesJSONArray.getJSONObject(i);
+                    categories.add(JsonParser.parseCategoryEntity(categoryJson));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -58,9 +58,9 @@ public class SecurityCodeGetterThread implements Runnable {
         List<String> cookies = httpURLConnection.getHeaderFields().get("Set-Cookie");
         if (cookies != null) {
             for (String cookie : cookies) {
-                List<HttpCookie> cookies1 = HttpCookie.parse(cookie);
-                HttpCookie cookie1 = cookies1.get(0);
-                msCookieManager.getCookieStore().add(null, cookie1);
+                List<HttpCookie> parsed = HttpCookie.parse(cookie);
+                HttpCookie sessionCookie = parsed.get(0);
+                msCookieManager.getCookieStore().add(null, sessionCookie);
             }
         }
         if (cookies != null) {

@@ -141,12 +141,12 @@ public final class MediaRepository {
         // Uses the same "image" prefix test as uploadFile, so the two methods agree on which files
         // get compressed.
         if (StringsKt.startsWith(mimeType, "image", false)) {
-            var str2 = enUrl.getPath();
+            var urlPath = enUrl.getPath();
 
-            var path2 = StringsKt.replace(str2, "file:/", "", false);
+            var localPath = StringsKt.replace(urlPath, "file:/", "", false);
             // Compresses the image with a 1000 by 1000 bound. The returned path replaces the
             // original, so the upload sends the compressed copy and not the source file.
-            var filePath = BitmapUtils.compressImage(path2, 1000, 1000);
+            var filePath = BitmapUtils.compressImage(localPath, 1000, 1000);
             file = new File(filePath);
         }
         return file;

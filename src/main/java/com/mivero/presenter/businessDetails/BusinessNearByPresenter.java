@@ -46,9 +46,9 @@ public class BusinessNearByPresenter implements BusinessNearByContract.Presenter
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         String strDate = sdf.format(calendar.getTime());
 
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         try {
-            long timestamp = sdf1.parse(strDate).getTime();
+            long timestamp = dateFormat.parse(strDate).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -44,12 +44,12 @@ public class BusinessNearByPresenter2 implements BusinessNearByContract2.Present
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         String strDate = sdf.format(calendar.getTime());
 
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         try {
             // Captures the UTC time when the view was attached, rounded to milliseconds. Every
             // later page request sends this same timestamp, so paging stays anchored to that
             // moment. The field stays null if parsing fails.
-            timestamp = sdf1.parse(strDate).getTime();
+            timestamp = dateFormat.parse(strDate).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }

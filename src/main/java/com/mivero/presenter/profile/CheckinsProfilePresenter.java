@@ -108,9 +108,9 @@ public class CheckinsProfilePresenter implements CheckinsProfileContract.Present
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         String formattedDate = sdf.format(cal.getTime());
 
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         try {
-            Date date = sdf2.parse(formattedDate);
+            Date date = dateFormat.parse(formattedDate);
             miliTime = date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();

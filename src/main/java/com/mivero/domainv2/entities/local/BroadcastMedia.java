@@ -67,8 +67,8 @@ public class BroadcastMedia implements Parcelable {
 
     public File getFile() {
         if (uri != null) {
-            URI uri2 = URI.create(Uri.encode(uri.toString()));
-            return new File(uri2.getPath().replace("file://", ""));
+            URI encodedUri = URI.create(Uri.encode(uri.toString()));
+            return new File(encodedUri.getPath().replace("file://", ""));
         } else {
             return null;
         }

@@ -159,15 +159,15 @@ public final class TourDetailsEntity
      */
     public final ArrayList<String> getDestinationLocationAccommodationsForeign() {
         final ArrayList<String> list = new ArrayList<>();
-        final ArrayList<Integer> list2 = new ArrayList<>();
+        final ArrayList<Integer> grades = new ArrayList<>();
         final Iterator<DestinationLocationEntity> iterator = this.getDestinationLocations().iterator();
         while (iterator.hasNext()) {
             for (final AccommodationEntity accommodationEntity : iterator.next().getAccommodations()) {
                 // Grades are boxed Integers, so contains compares by value.
-                if (!list2.contains(accommodationEntity.getGrade())) {
+                if (!grades.contains(accommodationEntity.getGrade())) {
                     list.add(Utils.newBuilder("").append(accommodationEntity.getGrade()).append(" \u0633\u062a\u0627\u0631\u0647").toString());
                 }
-                list2.add(accommodationEntity.getGrade());
+                grades.add(accommodationEntity.getGrade());
             }
         }
         return list;
@@ -244,7 +244,7 @@ public final class TourDetailsEntity
      */
     public final ArrayList<String> getTransportations() {
         final ArrayList<String> list = new ArrayList<String>();
-        final ArrayList<Integer> list2 = new ArrayList<Integer>();
+        final ArrayList<Integer> addedIds = new ArrayList<Integer>();
         if (this.getDepartureLocation().getTransportation() != null) {
             final TransportationEntity transportation = this.getDepartureLocation().getTransportation();
             Intrinsics.checkNotNull(transportation);
@@ -253,16 +253,16 @@ public final class TourDetailsEntity
             list.add(name);
             final TransportationEntity transportation2 = this.getDepartureLocation().getTransportation();
             Intrinsics.checkNotNull(transportation2);
-            // list2 tracks ids already emitted, so names with the same id appear only once while
+            // addedIds tracks ids already emitted, so names with the same id appear only once while
             // differently-id'd types with equal names can both appear.
-            list2.add(transportation2.getTransportationType().getId());
+            addedIds.add(transportation2.getTransportationType().getId());
         }
         if (this.getDepartureLocation().getTransit() != null) {
             final TransitEntity transit = this.getDepartureLocation().getTransit();
             Intrinsics.checkNotNull(transit);
             final TransportationEntity transportation3 = transit.getTransportation();
             Intrinsics.checkNotNull(transportation3);
-            if (!list2.contains(transportation3.getTransportationType().getId())) {
+            if (!addedIds.contains(transportation3.getTransportationType().getId())) {
                 final TransitEntity transit2 = this.getDepartureLocation().getTransit();
                 Intrinsics.checkNotNull(transit2);
                 final TransportationEntity transportation4 = transit2.getTransportation();
@@ -274,7 +274,7 @@ public final class TourDetailsEntity
                 Intrinsics.checkNotNull(transit3);
                 final TransportationEntity transportation5 = transit3.getTransportation();
                 Intrinsics.checkNotNull(transportation5);
-                list2.add(transportation5.getTransportationType().getId());
+                addedIds.add(transportation5.getTransportationType().getId());
             }
         }
         for (final DestinationLocationEntity destinationLocationEntity : this.getDestinationLocations()) {
@@ -282,12 +282,12 @@ public final class TourDetailsEntity
                 final TransportationEntity transportation6 = destinationLocationEntity.getTransportation();
                 Intrinsics.checkNotNull(transportation6);
                 // Destinations without transportation or with an already-seen type id add nothing.
-                if (list2.contains(transportation6.getTransportationType().getId())) {
+                if (addedIds.contains(transportation6.getTransportationType().getId())) {
                     continue;
                 }
                 final TransportationEntity transportation7 = destinationLocationEntity.getTransportation();
                 Intrinsics.checkNotNull(transportation7);
-                list2.add(transportation7.getTransportationType().getId());
+                addedIds.add(transportation7.getTransportationType().getId());
                 final TransportationEntity transportation8 = destinationLocationEntity.getTransportation();
                 Intrinsics.checkNotNull(transportation8);
                 final String name3 = transportation8.getTransportationType().getName();
@@ -306,14 +306,14 @@ public final class TourDetailsEntity
             Intrinsics.checkNotNull(transit4);
             final TransportationEntity transportation9 = transit4.getTransportation();
             Intrinsics.checkNotNull(transportation9);
-            if (!list2.contains(transportation9.getTransportationType().getId())) {
+            if (!addedIds.contains(transportation9.getTransportationType().getId())) {
                 final ReturnLocationEntity returnLocation3 = this.returnLocation;
                 Intrinsics.checkNotNull(returnLocation3);
                 final TransitEntity transit5 = returnLocation3.getTransit();
                 Intrinsics.checkNotNull(transit5);
                 final TransportationEntity transportation10 = transit5.getTransportation();
                 Intrinsics.checkNotNull(transportation10);
-                list2.add(transportation10.getTransportationType().getId());
+                addedIds.add(transportation10.getTransportationType().getId());
                 final ReturnLocationEntity returnLocation4 = this.returnLocation;
                 Intrinsics.checkNotNull(returnLocation4);
                 final TransitEntity transit6 = returnLocation4.getTransit();
