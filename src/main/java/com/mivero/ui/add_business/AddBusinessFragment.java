@@ -779,7 +779,7 @@ public class AddBusinessFragment extends BaseFragment implements LocationListene
         rootView = inflater.inflate(R.layout.fourth_add, container, false);
         rootView.setTag("");
 
-        final ProgressBar progressBar1 = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        final ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         webTextView = (AutoCompleteTextView) rootView.findViewById(R.id.web_fourth_add);
         phone = (AutoCompleteTextView) rootView.findViewById(R.id.phone_fourth_add);
 
@@ -823,11 +823,11 @@ public class AddBusinessFragment extends BaseFragment implements LocationListene
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                progressBar1.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
                 // The button stays disabled after a request, so repeated taps cannot send
                 // duplicates. It is not re-enabled on failure.
                 addButton.setEnabled(false);
-                addBusiness(progressBar1);
+                addBusiness(progressBar);
             }
         });
         container.addView(rootView);
@@ -951,8 +951,8 @@ public class AddBusinessFragment extends BaseFragment implements LocationListene
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

@@ -181,8 +181,8 @@ public class CheckInAdopter extends RecyclerView.Adapter<CheckInAdopter.ViewHold
                 // The image is cropped to the centre, then given corners of 20dp converted to
                 // pixels before display.
                 Bitmap dstBmp = BitmapUtils.centerCropBitmap(bitmap);
-                Bitmap bitmap1 = BitmapUtils.getRoundedCornerBitmap(dstBmp, Util.dpToPx(20));
-                holder.imageView.setImageBitmap(bitmap1);
+                Bitmap rounded = BitmapUtils.getRoundedCornerBitmap(dstBmp, Util.dpToPx(20));
+                holder.imageView.setImageBitmap(rounded);
             }
 
             @Override

@@ -752,9 +752,9 @@ public class CheckInsOnMapsFragment extends BaseFragment implements OnMapReadyCa
         if (map != null) {
             MarkerOptions marker = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(getMarkerBitmapFromView(image))).title(name);
 
-            Marker marker1 = map.addMarker(marker);
-            marker1.setTag(userEntity);
-            markers.add(marker1);
+            Marker addedMarker = map.addMarker(marker);
+            addedMarker.setTag(userEntity);
+            markers.add(addedMarker);
             mapBound.include(latLng);
         }
 

@@ -87,8 +87,8 @@ public class LoginDialog extends ImprovedDialogFragment implements
 
             if (result.isSuccess()) {
                 GoogleSignInAccount acct = result.getSignInAccount();
-                UserUtil util1 = new UserUtil();
-                SmartGoogleUser googleUser = util1.populateGoogleUser(acct);
+                UserUtil userUtil = new UserUtil();
+                SmartGoogleUser googleUser = userUtil.populateGoogleUser(acct);
                 progress.dismiss();
 
                 try {
@@ -244,10 +244,10 @@ public class LoginDialog extends ImprovedDialogFragment implements
 
     private void doGoogleLogin() {
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
-        int result1 = googleAPI.isGooglePlayServicesAvailable(getActivity());
-        if (result1 != ConnectionResult.SUCCESS) {
-            if (googleAPI.isUserResolvableError(result1)) {
-                googleAPI.getErrorDialog(getActivity(), result1,
+        int resultCode = googleAPI.isGooglePlayServicesAvailable(getActivity());
+        if (resultCode != ConnectionResult.SUCCESS) {
+            if (googleAPI.isUserResolvableError(resultCode)) {
+                googleAPI.getErrorDialog(getActivity(), resultCode,
                         14).show();
             }
             if (getActivity() != null)

@@ -114,14 +114,14 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Erro
         try {
             // Google sign-in options asking for the email and an ID token for the web client id
             String clientId = presenter.activity.getString(R.string.web_client_id);
-            GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestEmail().requestIdToken(clientId).build();
 
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(presenter.activity);
             // Registers the presenter as the connection-failure listener, tied to this activity's
             // lifecycle.
             builder.enableAutoManage(presenter.activity, presenter);
-            builder.addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions2);
+            builder.addApi(Auth.GOOGLE_SIGN_IN_API, signInOptions);
             builder.build();
 
         } catch (Exception e) {
@@ -317,11 +317,11 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Erro
             // Unlike onCreate, this also asks for the profile and uses a fixed client id, so the two
             // option sets differ.
             String clientId = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com";
-            GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestEmail().requestProfile().requestIdToken(clientId).build();
 
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(presenter.activity);
-            builder.addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions2);
+            builder.addApi(Auth.GOOGLE_SIGN_IN_API, signInOptions);
             // A new client is built on each click and not connected to the lifecycle as in
             // onCreate.
             GoogleApiClient apiClient = builder.build();
@@ -329,8 +329,8 @@ public class LoginWithGoogleActivity extends BasePersianActivity implements Erro
             // Resolve the sign-in intent from the client's sign-in api
             Intent resolveSignIntent = Auth.GoogleSignInApi.getSignInIntent(apiClient);
             // The cast fails unless the presenter's view is still this activity.
-            LoginWithGoogleActivity view2 = (LoginWithGoogleActivity)presenter.view;
-            view2.startActivityForResult(resolveSignIntent, 105);
+            LoginWithGoogleActivity loginActivity = (LoginWithGoogleActivity)presenter.view;
+            loginActivity.startActivityForResult(resolveSignIntent, 105);
         }
 
     }

@@ -702,8 +702,8 @@ public class MainActivity extends BaseActivity implements MainHost {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(ShowMainPageTutorial event) {
 
-        ImageView target1 = binding.iconHome;
-        ImageView target2 = binding.iconSettings;
+        ImageView homeIcon = binding.iconHome;
+        ImageView settingsIcon = binding.iconSettings;
         FocusArea shapeSize = FocusArea.MINIMUM;
 
         // the first hint
@@ -712,7 +712,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                 .showIcon(true)
                 .setInfoText(getString(R.string.ACTIVITY_TAB_ICON))
                 .setTextColor(Color.BLACK)
-                .setTarget(new ViewTarget(target1))
+                .setTarget(new ViewTarget(homeIcon))
                 .setTutorialId("MAIN_EXPLORER")
                 .setShape(HighlightShape.CIRCLE)
                 .setFocusArea(FocusArea.ALL)
@@ -724,7 +724,7 @@ public class MainActivity extends BaseActivity implements MainHost {
                 .showIcon(true)
                 .setInfoText(getString(R.string.EXPLORER_TAB_ICON))
                 .setTextColor(Color.BLACK)
-                .setTarget(new ViewTarget(target2))
+                .setTarget(new ViewTarget(settingsIcon))
                 .setTutorialId("MAIN_SEARCH")
                 .setShape(HighlightShape.CIRCLE)
                 .setFocusArea(FocusArea.ALL)

@@ -135,7 +135,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
             // Clears anything already on the map before adding the clustered items.
             this.map.clear();
             if (arrayList.size() > 0) {
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList markerOptionsList = new ArrayList();
                 Iterator<BusinessEntity> it = arrayList.iterator();
                 while (it.hasNext()) {
                     BusinessEntity next = it.next();
@@ -145,12 +145,12 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
                     markerOptions.title(next.getName());
                     markerOptions.position(next.getLatLng());
                     markerOptions.snippet(new Gson().toJson(next));
-                    arrayList2.add(markerOptions);
+                    markerOptionsList.add(markerOptions);
                 }
-                Iterator it2 = arrayList2.iterator();
-                while (it2.hasNext()) {
-                    MarkerOptions markerOptions2 = (MarkerOptions) it2.next();
-                    this.clusterManager.addItem(new MapItemData(markerOptions2.getPosition(), markerOptions2.getTitle(), markerOptions2.getSnippet()));
+                Iterator iterator = markerOptionsList.iterator();
+                while (iterator.hasNext()) {
+                    MarkerOptions options = (MarkerOptions) iterator.next();
+                    this.clusterManager.addItem(new MapItemData(options.getPosition(), options.getTitle(), options.getSnippet()));
                 }
                 // Clustering runs again only after all items are added, so the markers appear
                 // together.
@@ -179,7 +179,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
                     public void onPlaceSelected(Place place) {
                         Log.e("autocompleteFragment", Utils.newBuilder("onPlaceSelected>").append((Object) place.getAddress()).toString());
                         MapActivity.this.map.clear();
-                        GoogleMap mapController2 = MapActivity.this.map;
+                        GoogleMap map = MapActivity.this.map;
                         LatLng latLng = place.getLatLng();
                         com.google.android.gms.maps.CameraUpdate cameraChange;
                         // The camera move is wrapped so a RemoteException surfaces as an unchecked
@@ -189,7 +189,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
                         } catch (RuntimeRemoteException e) {
                             throw e;
                         }
-                        mapController2.moveCamera(cameraChange);
+                        map.moveCamera(cameraChange);
                         // Jumps to the place first, then animates to zoom 15 there.
                         MapActivity.this.map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 15.0f));
                     }

@@ -340,7 +340,7 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                     // This value is read but not used. The cast still fails if the activity is not
                     // an OfflineCheckinsActivity.
-                    int position1 = ((OfflineCheckinsActivity) activity).lastVisiblePosition;
+                    int lastVisiblePosition = ((OfflineCheckinsActivity) activity).lastVisiblePosition;
 
                 checkinViewHolder.mediaAdapter.busy = false;
 
@@ -348,8 +348,8 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // The width and height are both mediaWidth, so the ratio is 1. With mediaWidth
                 // 1080 the height is 1080 * 1080 / 1080 = 1080. A mediaWidth of 0 divides by zero.
-                MediaSize mediaSize1 = new MediaSize(mediaWidth, mediaWidth, 0);
-                int localMediaHeight = mediaWidth * mediaSize1.getHeight() / mediaSize1.getWidth();
+                MediaSize mediaSize = new MediaSize(mediaWidth, mediaWidth, 0);
+                int localMediaHeight = mediaWidth * mediaSize.getHeight() / mediaSize.getWidth();
                 ViewGroup.LayoutParams layoutParams = checkinViewHolder.mediaHolder.getLayoutParams();
                 layoutParams.width = mediaWidth;
                 layoutParams.height = localMediaHeight;

@@ -953,15 +953,15 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
 
         FragmentManager ft = getSupportFragmentManager();
 
-        FragmentTransaction ft1 = ft.beginTransaction();
+        FragmentTransaction transaction = ft.beginTransaction();
         // Any dialog already tagged "dialog" is removed in the same transaction, so only one is
         // shown. The back stack entry lets Back undo it.
         Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft1.remove(prev);
+            transaction.remove(prev);
         }
-        ft1.addToBackStack(null);
-        collectionDialog.show(ft1, "dialog");
+        transaction.addToBackStack(null);
+        collectionDialog.show(transaction, "dialog");
     }
 
     public void showLabelsDialog(EntityType type, String entityId, ArrayList<Integer> labels) {
@@ -974,13 +974,13 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
 
         FragmentManager ft = getSupportFragmentManager();
 
-        FragmentTransaction ft1 = ft.beginTransaction();
+        FragmentTransaction transaction = ft.beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
-            ft1.remove(prev);
+            transaction.remove(prev);
         }
-        ft1.addToBackStack(null);
-        collectionDialog.show(ft1, "dialog");
+        transaction.addToBackStack(null);
+        collectionDialog.show(transaction, "dialog");
     }
 
     public final void showJourneyStories(JourneyEntity journey, int position) {

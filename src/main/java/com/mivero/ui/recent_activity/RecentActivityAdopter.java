@@ -230,14 +230,14 @@ public class RecentActivityAdopter extends RecyclerView.Adapter<RecentActivityAd
                     color[0] = palette.getMutedColor(Color.WHITE);
 
 
-                    List<Palette.Swatch> swatches1 = palette.getSwatches();
+                    List<Palette.Swatch> swatches = palette.getSwatches();
 
                     // Starts from the last swatch and moves toward index 0.
-                    int i = swatches1.size() - 1;
+                    int i = swatches.size() - 1;
 
                     // walk back through the swatches while the color is still too light
                     for (; isTooVibrantColorInIndex(i); i--) {
-                        color[0] = swatches1.get(i).getRgb();
+                        color[0] = swatches.get(i).getRgb();
                     }
 
                     // Still light in red and blue after the walk, so use dark grey to keep white

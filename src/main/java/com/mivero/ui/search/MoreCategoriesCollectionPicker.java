@@ -148,10 +148,10 @@ public class MoreCategoriesCollectionPicker extends LinearLayout {
         states.addState(new int[]{android.R.attr.state_pressed}, gradientDrawable);
         states.addState(new int[]{android.R.attr.state_selected}, gradientDrawable);
 
-        GradientDrawable gradientDrawable1 = new GradientDrawable();
-        gradientDrawable1.setColor(mLayoutBackgroundColorNormal);
-        gradientDrawable1.setCornerRadius(mRadius);
-        states.addState(new int[]{}, gradientDrawable1);
+        GradientDrawable normalDrawable = new GradientDrawable();
+        normalDrawable.setColor(mLayoutBackgroundColorNormal);
+        normalDrawable.setCornerRadius(mRadius);
+        states.addState(new int[]{}, normalDrawable);
         return states;
     }
 

@@ -270,8 +270,8 @@ public class MapsFragment extends BaseFragment implements OnMapReadyCallback, Re
                 }
                 throw null;
             }
-        } catch (NullPointerException e1) {
-            e1.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
         }
     }
 }

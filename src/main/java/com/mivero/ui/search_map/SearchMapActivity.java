@@ -155,8 +155,8 @@ public class SearchMapActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     @Override
-    public void onMapReady(GoogleMap mapPresenter2) {
-        mapPresenter = mapPresenter2;
+    public void onMapReady(GoogleMap googleMap) {
+        mapPresenter = googleMap;
     }
 
     public void showNoInternet() {
@@ -339,8 +339,8 @@ public class SearchMapActivity extends BaseActivity implements OnMapReadyCallbac
                     searchController.loadTopBusinesses(mapCenter, 0, 15, query, false);
 
             }
-        } catch (NullPointerException e1) {
-            e1.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
         }
     }
 }

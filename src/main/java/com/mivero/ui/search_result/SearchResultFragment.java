@@ -620,7 +620,7 @@ public class SearchResultFragment extends BaseFragment implements LocationListen
         searchEditText.setThreshold(1);
         searchEditText.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> av, View arg1, int pos, long id) {
+            public void onItemClick(AdapterView<?> av, View view, int pos, long id) {
                 CategoryEntity item = (CategoryEntity) av.getItemAtPosition(pos);
                 selectedItem = item;
                 miveRoManager.setSelectedItem(selectedItem);

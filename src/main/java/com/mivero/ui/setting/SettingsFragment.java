@@ -75,7 +75,7 @@ public class SettingsFragment extends BaseFragment implements GoogleApiClient.On
         // back to its previous state.
         privateStatus.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (SettingsUtils.isNetworkAvailable(getContext())) {
-                new PrivateStatusChanger(getContext(), s1 -> preferences.edit().putBoolean("private-status",
+                new PrivateStatusChanger(getContext(), response -> preferences.edit().putBoolean("private-status",
                         isChecked).commit()).execute();
             } else {
                 buttonView.setChecked(!isChecked);
@@ -175,7 +175,7 @@ public class SettingsFragment extends BaseFragment implements GoogleApiClient.On
                     // The local "message" preference is written only from the server callback, the
                     // same way as for the private switch above.
                     directMessage.setOnCheckedChangeListener((buttonView, isChecked) -> new DirectMessageStatusChanger
-                            (getActivity(), s1 -> notifPreferences.edit().putBoolean("message", isChecked).commit())
+                            (getActivity(), response -> notifPreferences.edit().putBoolean("message", isChecked).commit())
                             .execute());
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -244,7 +244,7 @@ public class SettingsFragment extends BaseFragment implements GoogleApiClient.On
         // while the blocked-users check above asks the manager.
         if ("".equals(pref.getString("id", ""))) {
             view.setVisibility(View.GONE);
-        } else view.setOnClickListener(view1 -> createAndShowAlertDialog());
+        } else view.setOnClickListener(v -> createAndShowAlertDialog());
 
     }
 

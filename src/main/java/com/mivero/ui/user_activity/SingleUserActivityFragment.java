@@ -384,8 +384,8 @@ public class SingleUserActivityFragment extends BaseFragment {
                     }
                 }
             }).execute(checkInId, URLEncoder.encode(reply, "UTF-8"));
-        } catch (UnsupportedEncodingException | NullPointerException e1) {
-            e1.printStackTrace();
+        } catch (UnsupportedEncodingException | NullPointerException e) {
+            e.printStackTrace();
         }
     }
 

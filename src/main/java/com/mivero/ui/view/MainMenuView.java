@@ -110,9 +110,9 @@ public class MainMenuView  extends LinearLayout {
      * fade the notification heart in and out, then show the notification dot
      */
     public void animateNotif() {
-        AlphaAnimation animation1 = new AlphaAnimation(0.f, 1.0f);
-        animation1.setDuration(1000);
-        animation1.setAnimationListener(new Animation.AnimationListener() {
+        AlphaAnimation fadeIn = new AlphaAnimation(0.f, 1.0f);
+        fadeIn.setDuration(1000);
+        fadeIn.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -120,13 +120,13 @@ public class MainMenuView  extends LinearLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                AlphaAnimation animation2 = new AlphaAnimation(1.0f, 0f);
-                animation2.setDuration(1000);
-                animation2.setStartOffset(2000);
+                AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0f);
+                fadeOut.setDuration(1000);
+                fadeOut.setStartOffset(2000);
                 // The fade-out is started before its listener is attached; both are set before the
                 // first frame, and the 2000 ms offset holds the heart fully visible in between.
-                notifHeart.startAnimation(animation2);
-                animation2.setAnimationListener(new Animation.AnimationListener() {
+                notifHeart.startAnimation(fadeOut);
+                fadeOut.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
 
@@ -157,7 +157,7 @@ public class MainMenuView  extends LinearLayout {
 
             }
         });
-        notifHeart.startAnimation(animation1);
+        notifHeart.startAnimation(fadeIn);
         // The heart is made visible right after the fade-in starts so it first shows at alpha 0
         // rather than flashing in at full opacity.
         notifHeart.setVisibility(VISIBLE);

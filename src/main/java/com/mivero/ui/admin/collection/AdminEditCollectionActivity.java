@@ -365,11 +365,11 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
             CollectionItemLoader presenter = this.presenter;
             String collectionId = collection.getId();
             ArrayList<CollectionListItemEntity> items = new ArrayList<>();
-            for (TourEntity entity2 : addedTours)
+            for (TourEntity tour : addedTours)
             {
                 // Tours are keyed by their WP post id rather than by getId. Every item gets an
                 // empty second argument.
-                items.add(new CollectionListItemEntity(entity2.getStrWpPostId(), ""));
+                items.add(new CollectionListItemEntity(tour.getStrWpPostId(), ""));
             }
             // The item kind is sent as the weight of its CollectionItemType. If every picked tour
             // was already present, the list is sent empty.
@@ -391,9 +391,9 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
             CollectionItemLoader presenter = this.presenter;
             String collectionId = collection.getId();
             ArrayList<CollectionListItemEntity> newCollectionItems = new ArrayList<>();
-            for (PrimeEntity entity2 : addedPrimes)
+            for (PrimeEntity prime : addedPrimes)
             {
-                newCollectionItems.add(new CollectionListItemEntity(entity2.getId(), ""));
+                newCollectionItems.add(new CollectionListItemEntity(prime.getId(), ""));
             }
             // The callback also receives the filtered primes and the collection id, so it can act
             // on only the newly added items.
@@ -415,9 +415,9 @@ public class AdminEditCollectionActivity extends BaseActivity implements Collect
             CollectionItemLoader presenter = this.presenter;
             String collectionId = collection.getId();
             ArrayList<CollectionListItemEntity> newCollectionItems = new ArrayList<>();
-            for (PrimeEntity entity2 : addedMigrations)
+            for (PrimeEntity migration : addedMigrations)
             {
-                newCollectionItems.add(new CollectionListItemEntity(entity2.getId(), ""));
+                newCollectionItems.add(new CollectionListItemEntity(migration.getId(), ""));
             }
             // Migrations are PrimeEntity objects like primes. They are sent with the IMMIGRATION
             // weight and their own callback.

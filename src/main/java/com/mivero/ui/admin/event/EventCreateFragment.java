@@ -123,7 +123,7 @@ public class EventCreateFragment extends Fragment {
         // is kept.
         if (this.currentState == null) {
             if (SettingsUtils.isNetworkAvailable(getContext())) {
-                StatesGetter statesGetter2 = new StatesGetter(new OnPostExecute<ArrayList<StateItem>>() {
+                StatesGetter statesGetter = new StatesGetter(new OnPostExecute<ArrayList<StateItem>>() {
                     @Override
                     public void onPostExecute(ArrayList<StateItem> stateItems) {
                         if (getActivity() != null) {
@@ -144,7 +144,7 @@ public class EventCreateFragment extends Fragment {
                     }
                 }, getContext());
 
-                statesGetter2.execute(new String[]{miveRoManager.getCache("session")});
+                statesGetter.execute(new String[]{miveRoManager.getCache("session")});
             }
 
         }

@@ -81,7 +81,7 @@ public class AddBusinessToEventActivity extends AppCompatActivity {
     private void setUpOstansSpinner() {
 
         if (SettingsUtils.isNetworkAvailable(AddBusinessToEventActivity.this)) {
-            StatesGetter statesGetter2 = new StatesGetter(new OnPostExecute<ArrayList<StateItem>>() {
+            StatesGetter statesGetter = new StatesGetter(new OnPostExecute<ArrayList<StateItem>>() {
                 @Override
                 public void onPostExecute(ArrayList<StateItem> stateItems) {
                     // The result of this call is discarded and stateItems is ignored, so the
@@ -90,7 +90,7 @@ public class AddBusinessToEventActivity extends AppCompatActivity {
                 }
             }, AddBusinessToEventActivity.this);
 
-            statesGetter2.execute(new String[]{miveRoManager.getCache("session")});
+            statesGetter.execute(new String[]{miveRoManager.getCache("session")});
         }
         ostansSpinner = (Spinner) findViewById(R.id.ostansSpinner);
         ostansSpinner.setAdapter(new OstansSpinnerAdopter(AddBusinessToEventActivity.this, R.layout.gray_city_item, cities));

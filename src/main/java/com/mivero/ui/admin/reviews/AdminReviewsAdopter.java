@@ -211,8 +211,8 @@ public class AdminReviewsAdopter extends RecyclerView.Adapter<AdminReviewsAdopte
             public void onClick(View view) {
                 // Captured as a local so the nested dialog and callback use the same reference.
                 final Activity activity = AdminReviewsAdopter.this.activity;
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
-                builder1.setPositiveButton(
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setPositiveButton(
                         "هوم",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
@@ -235,16 +235,16 @@ public class AdminReviewsAdopter extends RecyclerView.Adapter<AdminReviewsAdopte
                                 }).execute(reviewEntity.getId());
                             }
                         });
-                builder1.setNegativeButton(
+                builder.setNegativeButton(
                         "این دفعه نه",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
                             }
                         });
-                builder1.setMessage("حذفش کنم و بکوبم دهنش؟");
-                AlertDialog alert11 = builder1.create();
-                alert11.show();
+                builder.setMessage("حذفش کنم و بکوبم دهنش؟");
+                AlertDialog alert = builder.create();
+                alert.show();
             }
         });
     }

@@ -348,8 +348,8 @@ public class RepliesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return;
             // reportListener is assumed to be a UserSearchListener.
             if (reportListener != null) {
-                CommentEntity commentEntity1 = getComment(getAdapterPosition());
-                ((UserSearchListener) reportListener).reportComment(commentEntity1);
+                CommentEntity comment = getComment(getAdapterPosition());
+                ((UserSearchListener) reportListener).reportComment(comment);
             }
 
         }
@@ -399,8 +399,8 @@ public class RepliesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (getAdapterPosition() == -1)
                 return;
             if (reportListener != null) {
-                CommentEntity commentEntity1 = getComment(getAdapterPosition());
-                ((UserSearchListener) reportListener).reportComment(commentEntity1);
+                CommentEntity comment = getComment(getAdapterPosition());
+                ((UserSearchListener) reportListener).reportComment(comment);
             }
 
         }
@@ -409,8 +409,8 @@ public class RepliesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void onSubReplyClick() {
             // Unlike the other handlers, this one has no -1 position guard.
             if (subReplyListener != null) {
-                CommentEntity commentEntity1 = getComment(getAdapterPosition());
-                ((ActionDispatcher) subReplyListener).loadReplies(commentEntity1, getAdapterPosition());
+                CommentEntity comment = getComment(getAdapterPosition());
+                ((ActionDispatcher) subReplyListener).loadReplies(comment, getAdapterPosition());
             }
         }
     }

@@ -138,7 +138,7 @@ public class LabelsDialog extends ImprovedDialogFragment
     }
 
     @Override
-    public void onSuccess2(BaseResponse response2) {
+    public void onSuccess2(BaseResponse response) {
 
     }
 

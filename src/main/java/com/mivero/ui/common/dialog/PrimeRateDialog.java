@@ -125,7 +125,7 @@ public class PrimeRateDialog extends ImprovedDialogFragment
     }
 
     @Override
-    public void onSuccess2(BaseResponse response2) {
+    public void onSuccess2(BaseResponse response) {
 
     }
 

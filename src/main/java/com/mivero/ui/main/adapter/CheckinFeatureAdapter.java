@@ -119,16 +119,16 @@ public class CheckinFeatureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             rateViewHolder.rbRate.setOnRatingBarChangeListener(new RatingChangeListener(this, businessFeature));
         } else if (itemViewType == 1) {
             VoteViewHolder voteViewHolder = (VoteViewHolder) holder;
-            BusinessFeature businessFeature2 = this.features.get(position);
-            voteViewHolder.tvText.setText(businessFeature2.getLocalName());
+            BusinessFeature feature = this.features.get(position);
+            voteViewHolder.tvText.setText(feature.getLocalName());
             // Only a vote of exactly 1 highlights up, and only -1 highlights down; any other value
             // leaves both gray.
-            voteViewHolder.tvUp.setTextColor(businessFeature2.getMyVote() == 1 ? voteViewHolder.itemView.getContext().getResources().getColor(R.color.main_blue) : voteViewHolder.itemView.getContext().getResources().getColor(R.color.color_gray));
-            voteViewHolder.tvDown.setTextColor(businessFeature2.getMyVote() == -1 ? voteViewHolder.itemView.getContext().getResources().getColor(R.color.red) : voteViewHolder.itemView.getContext().getResources().getColor(R.color.color_gray));
+            voteViewHolder.tvUp.setTextColor(feature.getMyVote() == 1 ? voteViewHolder.itemView.getContext().getResources().getColor(R.color.main_blue) : voteViewHolder.itemView.getContext().getResources().getColor(R.color.color_gray));
+            voteViewHolder.tvDown.setTextColor(feature.getMyVote() == -1 ? voteViewHolder.itemView.getContext().getResources().getColor(R.color.red) : voteViewHolder.itemView.getContext().getResources().getColor(R.color.color_gray));
             // The last argument differs between the up (2) and down (1) listeners, which is how
             // the two directions are told apart.
-            voteViewHolder.tvUp.setOnClickListener(new DispatchClickListener(this, businessFeature2, position, 2));
-            voteViewHolder.tvDown.setOnClickListener(new ItemClickListener(this, businessFeature2, position, 1));
+            voteViewHolder.tvUp.setOnClickListener(new DispatchClickListener(this, feature, position, 2));
+            voteViewHolder.tvDown.setOnClickListener(new ItemClickListener(this, feature, position, 1));
         }
     }
 

@@ -103,8 +103,8 @@ public class DialogsFragment extends DemoDialogsFragment {
         this.dialogsAdapter.setOnDialogLongClickListener(new DialogsListAdapter.OnDialogLongClickListener<Dialog>() {
             @Override
             public void onDialogLongClick(final Dialog longClickedDialog) {
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext());
-                builder1.setPositiveButton(
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                builder.setPositiveButton(
                         getString(R.string.yes),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
@@ -118,16 +118,16 @@ public class DialogsFragment extends DemoDialogsFragment {
                                 }, getContext()).execute(longClickedDialog.getUsers().get(0).getId());
                             }
                         });
-                builder1.setNegativeButton(
+                builder.setNegativeButton(
                         getString(R.string.no),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
                             }
                         });
-                builder1.setMessage("حذف گفتگو؟");
-                AlertDialog alert11 = builder1.create();
-                alert11.show();
+                builder.setMessage("حذف گفتگو؟");
+                AlertDialog alert = builder.create();
+                alert.show();
             }
         });
 

@@ -186,8 +186,8 @@ public class NotificationAdopter extends RecyclerView.Adapter<NotificationAdopte
                     public boolean onMenuItemClick(MenuItem item) {
                         switch (item.getItemId()) {
                             case R.id.block:
-                                AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                                builder1.setPositiveButton(
+                                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                                builder.setPositiveButton(
                                         context.getString(R.string.yes),
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int id) {
@@ -204,16 +204,16 @@ public class NotificationAdopter extends RecyclerView.Adapter<NotificationAdopte
 
                                             }
                                         });
-                                builder1.setNegativeButton(
+                                builder.setNegativeButton(
                                         context.getString(R.string.no),
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int id) {
                                                 dialog.dismiss();
                                             }
                                         });
-                                builder1.setMessage("مطمئنی؟");
-                                AlertDialog alert11 = builder1.create();
-                                alert11.show();
+                                builder.setMessage("مطمئنی؟");
+                                AlertDialog alert = builder.create();
+                                alert.show();
                                 break;
 
                         }

@@ -88,13 +88,13 @@ public class AllPrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        MyViewHolder holder1 = (MyViewHolder) holder;
+        MyViewHolder primeHolder = (MyViewHolder) holder;
         // The size is set again on every bind because holders are recycled, and a reused holder
         // must not keep stale layout params.
-        ViewGroup.LayoutParams params = holder1.ivPrime.getLayoutParams();
+        ViewGroup.LayoutParams params = primeHolder.ivPrime.getLayoutParams();
         params.height = this.height;
         params.width = this.width;
-        holder1.ivPrime.setLayoutParams(params);
+        primeHolder.ivPrime.setLayoutParams(params);
 
         PrimeEntity prime = items.get(i);
 
@@ -103,25 +103,25 @@ public class AllPrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // An entity with no cover still goes through the same option chain and into the same view,
         // so a recycled cell gets a new request instead of keeping the previous item's image.
         if (prime.getCover() != null) {
-            requestBuilder = n_2.loadPrimeCover(prime, Glide.with(holder1.itemView.getContext()));
+            requestBuilder = n_2.loadPrimeCover(prime, Glide.with(primeHolder.itemView.getContext()));
         } else {
-            requestBuilder = Glide.with(holder1.itemView.getContext()).load("");
+            requestBuilder = Glide.with(primeHolder.itemView.getContext()).load("");
         }
         requestBuilder
                 .apply(ImageUtils.itemImageOptions())
-                .into(holder1.ivPrime);
+                .into(primeHolder.ivPrime);
 
-        holder1.tvName.setText(prime.getTitle());
-        holder1.tvType.setText(prime.getTypeEnum().getFullText(holder1.itemView.getResources()));
+        primeHolder.tvName.setText(prime.getTitle());
+        primeHolder.tvType.setText(prime.getTypeEnum().getFullText(primeHolder.itemView.getResources()));
 
         // The listener is rebuilt on each bind so it refers to the entity now shown in this
         // holder.
-        holder1.itemView.setOnClickListener(new AllPrimeClickListener(this, prime, holder1));
+        primeHolder.itemView.setOnClickListener(new AllPrimeClickListener(this, prime, primeHolder));
 
         if (showMenu) {
-            View view = holder1.ivPrime;
+            View view = primeHolder.ivPrime;
             // The position is captured at bind time and handed to the menu listener as it stands.
-            int position = holder1.getAbsoluteAdapterPosition();
+            int position = primeHolder.getAbsoluteAdapterPosition();
             PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
 
             MenuItem itemAddToCollection = null;

@@ -58,7 +58,7 @@ public class AllPrimeCollectionsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        CollectionViewHolder holder1 = (CollectionViewHolder) holder;
+        CollectionViewHolder collectionHolder = (CollectionViewHolder) holder;
 
         CollectionEntity collectionEntity = items.get(i);
 
@@ -68,20 +68,20 @@ public class AllPrimeCollectionsAdapter extends RecyclerView.Adapter<RecyclerVie
         // empty request is still sent to the view, so a recycled card does not show the previous
         // collection's image.
         if (collectionEntity.getCover() != null && collectionEntity.getCover().getMediaName() != null) {
-            requestBuilder = CollectionUtils.loadCover(collectionEntity, Glide.with(holder1.itemView.getContext()));
+            requestBuilder = CollectionUtils.loadCover(collectionEntity, Glide.with(collectionHolder.itemView.getContext()));
         } else {
-            requestBuilder = Glide.with(holder1.itemView.getContext()).load("");
+            requestBuilder = Glide.with(collectionHolder.itemView.getContext()).load("");
         }
         requestBuilder
                 .apply(ImageUtils.itemImageOptions())
-                .into(holder1.ivCollection);
+                .into(collectionHolder.ivCollection);
 
-        holder1.tvName.setText(collectionEntity.getTitle());
-        holder1.tvDesc.setText(collectionEntity.getDescription());
+        collectionHolder.tvName.setText(collectionEntity.getTitle());
+        collectionHolder.tvDesc.setText(collectionEntity.getDescription());
 
         // The listener is rebuilt on each bind so a recycled holder points at the current
         // collection.
-        holder1.itemView.setOnClickListener(new AllPrimeCollectionsClickListener(this, collectionEntity, holder1));
+        collectionHolder.itemView.setOnClickListener(new AllPrimeCollectionsClickListener(this, collectionEntity, collectionHolder));
     }
 
     public static class CollectionViewHolder extends RecyclerView.ViewHolder {

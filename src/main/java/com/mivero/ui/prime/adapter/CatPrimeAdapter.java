@@ -70,13 +70,13 @@ public class CatPrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        MyViewHolder holder1 = (MyViewHolder) holder;
+        MyViewHolder catHolder = (MyViewHolder) holder;
 
         CategoryEntity cat = items.get(i);
         if (cat == null) {
-            Glide.with(holder1.itemView.getContext()).clear(holder1.ivCat);
-            holder1.tvName.setText(null);
-            holder1.itemView.setOnClickListener(null);
+            Glide.with(catHolder.itemView.getContext()).clear(catHolder.ivCat);
+            catHolder.tvName.setText(null);
+            catHolder.itemView.setOnClickListener(null);
             return;
         }
 
@@ -85,20 +85,20 @@ public class CatPrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The image URL is used only when both the cover and its media name exist. Otherwise an
         // empty request still resets the view.
         if (cat.getCover() != null && cat.getCover().getMediaName() != null) {
-            requestBuilder = Glide.with(holder1.itemView.getContext())
+            requestBuilder = Glide.with(catHolder.itemView.getContext())
                     .load(ImageUtils.getMediaUrl(cat.getCover().getMediaName()));
         } else {
-            requestBuilder = Glide.with(holder1.itemView.getContext()).load("");
+            requestBuilder = Glide.with(catHolder.itemView.getContext()).load("");
         }
         requestBuilder
                 .apply(ImageUtils.categoryImageOptions())
-                .into(holder1.ivCat);
+                .into(catHolder.ivCat);
 
-        holder1.tvName.setText(cat.getLocalName());
+        catHolder.tvName.setText(cat.getLocalName());
 
         // The click listener receives this adapter, the category, its bind position and the
         // constant 2.
-        holder1.itemView.setOnClickListener(new ItemClickListener(this, cat, i, 2));
+        catHolder.itemView.setOnClickListener(new ItemClickListener(this, cat, i, 2));
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {

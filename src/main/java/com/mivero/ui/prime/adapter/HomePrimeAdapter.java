@@ -84,9 +84,9 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             PrimeBookAdapter adapter = (PrimeBookAdapter) adaptersByPosition.get(position);
 
             if (tmpItems != null) {
-                int s1 = adapter.items.size();
+                int start = adapter.items.size();
                 adapter.items.addAll(tmpItems);
-                adapter.notifyItemRangeInserted(s1, tmpItems.size());
+                adapter.notifyItemRangeInserted(start, tmpItems.size());
             }
             adapter.labelListener = new LabelsListener(this, position);
         }
@@ -129,27 +129,27 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The fallback holder has nothing to bind.
         if (holder instanceof LayoutViewHolder) return;
         if (items.get(position).getItemType() == ItemType.API && (android.support.v4.media.a_2.produces(items.get(position), "PrimeDto[]") || android.support.v4.media.a_2.produces(items.get(position), "CollectionDto[]"))) {
-            ApiHolder holder1 = (ApiHolder) holder;
+            ApiHolder apiHolder = (ApiHolder) holder;
 
             APiEntity api = items.get(position).getApi();
 
-            if (android.support.v4.media.a_2.produces(items.get(holder1.getLayoutPosition()), "PrimeDto[]")) {
-                holder1.sabPrime.setVisibility(View.VISIBLE);
+            if (android.support.v4.media.a_2.produces(items.get(apiHolder.getLayoutPosition()), "PrimeDto[]")) {
+                apiHolder.sabPrime.setVisibility(View.VISIBLE);
 
                 PrimeBookAdapter adapter = new PrimeBookAdapter();
                 // A new adapter is attached and loaded only when none is registered for this
                 // position; otherwise the registered one is attached again.
-                if (adaptersByPosition.get(holder1.getLayoutPosition()) == null) {
-                    adaptersByPosition.put(holder1.getLayoutPosition(), adapter);
-                    holder1.rvList.setAdapter(adapter);
+                if (adaptersByPosition.get(apiHolder.getLayoutPosition()) == null) {
+                    adaptersByPosition.put(apiHolder.getLayoutPosition(), adapter);
+                    apiHolder.rvList.setAdapter(adapter);
                     // Requests the first page with skip 0 and take 10. The row position is passed
                     // so the results can come back through addApiItems for the same row.
-                    this.itemLoader.loadItems(api.getAddress(), api.getQuery(), 0, 10, holder1.getLayoutPosition());
+                    this.itemLoader.loadItems(api.getAddress(), api.getQuery(), 0, 10, apiHolder.getLayoutPosition());
                 } else {
-                    holder1.rvList.setAdapter(adaptersByPosition.get(holder1.getLayoutPosition()));
+                    apiHolder.rvList.setAdapter(adaptersByPosition.get(apiHolder.getLayoutPosition()));
                 }
-                holder1.sabPrime.setText(api.getLocalName());
-                holder1.sabPrime.seeAllView.setOnClickListener(new HomePrimeApiClickListener(holder1, api));
+                apiHolder.sabPrime.setText(api.getLocalName());
+                apiHolder.sabPrime.seeAllView.setOnClickListener(new HomePrimeApiClickListener(apiHolder, api));
 
                 // Callbacks are set on the new adapter, so a registered adapter attached again
                 // keeps those of its first bind. The home label callback is passed on as the book
@@ -158,45 +158,45 @@ public class HomePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 adapter.extraListener = labelListener;
                 adapter.menuEnabled = showMenu;
                 adapter.collectionListener = collectionListener;
-            } else if (android.support.v4.media.a_2.produces(items.get(holder1.getLayoutPosition()), "CollectionDto[]")) {
-                holder1.sabPrime.setVisibility(View.VISIBLE);
+            } else if (android.support.v4.media.a_2.produces(items.get(apiHolder.getLayoutPosition()), "CollectionDto[]")) {
+                apiHolder.sabPrime.setVisibility(View.VISIBLE);
 
                 PrimeCollectionsAdapter adapter = new PrimeCollectionsAdapter();
-                if (adaptersByPosition.get(holder1.getLayoutPosition()) == null) {
-                    adaptersByPosition.put(holder1.getLayoutPosition(), adapter);
-                    holder1.rvList.setAdapter(adapter);
-                    this.itemLoader.loadItems(api.getAddress(), api.getQuery(), 0, 10, holder1.getLayoutPosition());
+                if (adaptersByPosition.get(apiHolder.getLayoutPosition()) == null) {
+                    adaptersByPosition.put(apiHolder.getLayoutPosition(), adapter);
+                    apiHolder.rvList.setAdapter(adapter);
+                    this.itemLoader.loadItems(api.getAddress(), api.getQuery(), 0, 10, apiHolder.getLayoutPosition());
                 } else {
-                    holder1.rvList.setAdapter(adaptersByPosition.get(holder1.getLayoutPosition()));
+                    apiHolder.rvList.setAdapter(adaptersByPosition.get(apiHolder.getLayoutPosition()));
                 }
-                holder1.sabPrime.setText(api.getLocalName());
-                holder1.sabPrime.seeAllView.setOnClickListener(new HomePrimeApiSecondaryClickListener(holder1, api));
+                apiHolder.sabPrime.setText(api.getLocalName());
+                apiHolder.sabPrime.seeAllView.setOnClickListener(new HomePrimeApiSecondaryClickListener(apiHolder, api));
 
                 adapter.listener = primeListener;
             }
         } else if (items.get(position).getItemType() == ItemType.COVER) {
             // Cover rows host no nested adapter.
             adaptersByPosition.put(position, null);
-            CoverHolder holder1 = (CoverHolder) holder;
+            CoverHolder coverHolder = (CoverHolder) holder;
 
             CoverEntity coverEntity = items.get(position).getCover();
             // Assumes the cover and its media are non-null, because both are dereferenced
             // directly.
-            Glide.with(holder1.ivCover.getContext())
+            Glide.with(coverHolder.ivCover.getContext())
                     .load(ImageUtils.getMediaUrl(coverEntity.getMedia().getMediaName()))
                     .apply(ImageUtils.coverImageOptions())
-                    .into(holder1.ivCover);
+                    .into(coverHolder.ivCover);
 
-            holder1.itemView.setOnClickListener(new HomePrimeCoverClickListener(holder1, coverEntity));
+            coverHolder.itemView.setOnClickListener(new HomePrimeCoverClickListener(coverHolder, coverEntity));
         } else if (items.get(position).getItemType() == ItemType.CATEGORIES) {
             adaptersByPosition.put(position, null);
-            CatHolder holder1 = (CatHolder) holder;
+            CatHolder catHolder = (CatHolder) holder;
 
             ArrayList<CategoryEntity> cats = items.get(position).getCategories();
 
             // A new category adapter is created on every bind and filled from this row's entity.
             final CatPrimeAdapter categoryAdapter = new CatPrimeAdapter();
-            holder1.rvList.setAdapter(categoryAdapter);
+            catHolder.rvList.setAdapter(categoryAdapter);
             categoryAdapter.addItems(cats);
             categoryAdapter.listener = categoryListener;
         }

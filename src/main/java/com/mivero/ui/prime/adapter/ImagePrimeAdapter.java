@@ -27,8 +27,8 @@ public class ImagePrimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public ArrayList<MediaEntity> items = new ArrayList<>();
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
-        MyViewHolder holder = (MyViewHolder) holder2;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        MyViewHolder holder = (MyViewHolder) viewHolder;
 
         holder.ivImage.setOnClickListener(null);
         // Media and its name are both checked because a URL can only be built from a non-null

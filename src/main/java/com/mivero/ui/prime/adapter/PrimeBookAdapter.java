@@ -48,9 +48,9 @@ public class PrimeBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public TagCountCallback extraListener;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Holders always come from onCreateViewHolder, so the cast cannot fail.
-        BookViewHolder holder = (BookViewHolder) holder2;
+        BookViewHolder holder = (BookViewHolder) viewHolder;
 
         final PrimeEntity PrimeEntity = items.get(position);
 
@@ -97,10 +97,10 @@ public class PrimeBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
         // All entries share id 0, so the menu listener must tell them apart by MenuItem identity,
         // not by id.
-        MenuItem item1 = collectionListener != null ? popupMenu.getMenu().add(0, 0, 0, view.getContext().getString(R.string.add_to_collection)) : null;
-        MenuItem item2 = labelListener != null ? popupMenu.getMenu().add(0, 0, 0, view.getContext().getString(R.string.add_label)) : null;
-        MenuItem item3 = extraListener != null ? popupMenu.getMenu().add(0, 0, 0, "\u0628\u0631\u0648 \u0627\u0648\u0644") : null;
-        popupMenu.setOnMenuItemClickListener(new PrimeBookMenuItemListener(this, item1, entity, item2, absoluteAdapterPosition, item3));
+        MenuItem collectionItem = collectionListener != null ? popupMenu.getMenu().add(0, 0, 0, view.getContext().getString(R.string.add_to_collection)) : null;
+        MenuItem labelItem = labelListener != null ? popupMenu.getMenu().add(0, 0, 0, view.getContext().getString(R.string.add_label)) : null;
+        MenuItem extraItem = extraListener != null ? popupMenu.getMenu().add(0, 0, 0, "\u0628\u0631\u0648 \u0627\u0648\u0644") : null;
+        popupMenu.setOnMenuItemClickListener(new PrimeBookMenuItemListener(this, collectionItem, entity, labelItem, absoluteAdapterPosition, extraItem));
         view.setOnLongClickListener(new PopupMenuLongClickHandler(popupMenu));
     }
 

@@ -27,9 +27,9 @@ public class PrimeCollectionsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public EntityQueryCallback listener;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Holders always come from onCreateViewHolder, so the cast cannot fail.
-        CollectionViewHolder holder = (CollectionViewHolder) holder2;
+        CollectionViewHolder holder = (CollectionViewHolder) viewHolder;
 
         final CollectionEntity collectionEntity = items.get(position);
 

@@ -29,8 +29,8 @@ public class PrimeTopicAdapter extends RecyclerView.Adapter {
     public ArrayList<TopicEntity> items = new ArrayList<>();
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
-        final MyViewHolder holder = (MyViewHolder) holder2;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final MyViewHolder holder = (MyViewHolder) viewHolder;
         final TopicEntity topicEntity = items.get(position);
 
         holder.tvTopic.setText(topicEntity.getName());

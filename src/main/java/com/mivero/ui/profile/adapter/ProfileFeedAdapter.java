@@ -174,53 +174,53 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, final int position) {
-                final CheckinViewHolder holder2 = (CheckinViewHolder) holder1;
-                holder2.entity = checkins.get(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+                final CheckinViewHolder checkinHolder = (CheckinViewHolder) holder;
+                checkinHolder.entity = checkins.get(position);
 
                 // Likebar
-                holder2.likebar.bind(activity, holder2.entity, likeHandler, commentHandler);
+                checkinHolder.likebar.bind(activity, checkinHolder.entity, likeHandler, commentHandler);
 
                 // CommentBar
-                holder2.commentBar.bind(activity, null, holder2.entity, holder2.getLayoutPosition(), commentListener, prefsRepository.getImage());
+                checkinHolder.commentBar.bind(activity, null, checkinHolder.entity, checkinHolder.getLayoutPosition(), commentListener, prefsRepository.getImage());
                 // The map key is the layout position; if that is stale or NO_POSITION (-1) during
                 // binding, the bar is filed under the wrong key.
-                this.commentBars.put(holder2.getLayoutPosition(), holder2.commentBar);
+                this.commentBars.put(checkinHolder.getLayoutPosition(), checkinHolder.commentBar);
 
-                if (holder2.entity.getComments())
-                    holder2.commentBar.setVisibility(View.VISIBLE);
+                if (checkinHolder.entity.getComments())
+                    checkinHolder.commentBar.setVisibility(View.VISIBLE);
                 else {
-                    holder2.commentBar.setVisibility(View.GONE);
+                    checkinHolder.commentBar.setVisibility(View.GONE);
                 }
                 // Always shown here first, then set again by the media count below. A null media
                 // list throws on getMedias().size() before the null check further down is reached.
-                holder2.cvImage.setVisibility(View.VISIBLE);
+                checkinHolder.cvImage.setVisibility(View.VISIBLE);
 
-                if (holder2.entity.getMedias().size() > 0) {
-                    holder2.cvImage.setVisibility(View.VISIBLE);
+                if (checkinHolder.entity.getMedias().size() > 0) {
+                    checkinHolder.cvImage.setVisibility(View.VISIBLE);
                 } else {
-                    holder2.cvImage.setVisibility(View.GONE);
+                    checkinHolder.cvImage.setVisibility(View.GONE);
                 }
 
                 if (checkins.get(position).getUser() != null) {
                     String image = checkins.get(position).getUser().getPicture();
-                    Glide.with(holder2.itemView).load(image).apply(ImageUtils.defaultOptions()).into(holder2.ivProfile);
+                    Glide.with(checkinHolder.itemView).load(image).apply(ImageUtils.defaultOptions()).into(checkinHolder.ivProfile);
                 }
 
                 // MediaHolder
-                if (holder2.entity.getMedias() != null) {
-                    ArrayList<MinimalMediaEntity> medias = holder2.entity.getMedias();
+                if (checkinHolder.entity.getMedias() != null) {
+                    ArrayList<MinimalMediaEntity> medias = checkinHolder.entity.getMedias();
                     if (medias.size() != 0) {
-                        holder2.mediaList = medias;
+                        checkinHolder.mediaList = medias;
                         // A new pager adapter is built on every bind; the old one is simply
                         // replaced.
-                        holder2.mediaAdapter = new MediaPagerAdapter(holder2.itemView.getContext(), profileUserId, medias, videoMuted,
-                                holder2.entity, holder2.likebar, likeHandler);
-                        holder2.mediaAdapter.resumeEnabled = autoPlay;
+                        checkinHolder.mediaAdapter = new MediaPagerAdapter(checkinHolder.itemView.getContext(), profileUserId, medias, videoMuted,
+                                checkinHolder.entity, checkinHolder.likebar, likeHandler);
+                        checkinHolder.mediaAdapter.resumeEnabled = autoPlay;
                         // Earlier page listeners are cleared before a new one is added on every
                         // bind.
-                        holder2.mediaHolder.clearOnPageChangeListeners();
-                        holder2.mediaHolder.addOnPageChangeListener(new CheckinPageChangeListener(holder2));
+                        checkinHolder.mediaHolder.clearOnPageChangeListeners();
+                        checkinHolder.mediaHolder.addOnPageChangeListener(new CheckinPageChangeListener(checkinHolder));
                         boolean anyVideo = false;
                         for (MinimalMediaEntity media : medias) {
                             if (media.isVideo()) {
@@ -231,10 +231,10 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Only adapters that contain video are recorded for pause and resume;
                         // image-only posts never enter mediaAdapters.
                         if (anyVideo) {
-                            mediaAdapters.put(holder2.getLayoutPosition(), holder2.mediaAdapter);
+                            mediaAdapters.put(checkinHolder.getLayoutPosition(), checkinHolder.mediaAdapter);
                         }
 
-                        holder2.mediaHolder.setAdapter(holder2.mediaAdapter);
+                        checkinHolder.mediaHolder.setAdapter(checkinHolder.mediaAdapter);
                         MediaSize mediaSize = medias.get(0).getMediaSize();
                         if (mediaSize == null) {
                             // Used when the first media has no size: a square of mediaWidth with
@@ -255,77 +255,77 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 height = mediaWidth * mediaSize.getHeight() / mediaSize.getWidth();
                             }
                         }
-                        ViewGroup.LayoutParams lp = holder2.mediaHolder.getLayoutParams();
+                        ViewGroup.LayoutParams lp = checkinHolder.mediaHolder.getLayoutParams();
                         lp.width = mediaWidth;
                         lp.height = height;
-                        holder2.mediaHolder.setLayoutParams(lp);
-                        holder2.indicator.attachToViewPager(holder2.mediaHolder);
+                        checkinHolder.mediaHolder.setLayoutParams(lp);
+                        checkinHolder.indicator.attachToViewPager(checkinHolder.mediaHolder);
                         // The page indicator is hidden for a single media and shown for two or
                         // more.
                         if (medias.size() == 1) {
-                            holder2.indicator.setVisibility(View.GONE);
+                            checkinHolder.indicator.setVisibility(View.GONE);
                         } else {
-                            holder2.indicator.setVisibility(View.VISIBLE);
+                            checkinHolder.indicator.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
-                    holder2.cvImage.setVisibility(View.GONE);
+                    checkinHolder.cvImage.setVisibility(View.GONE);
                 }
 
                 if (checkins.get(position).getLikesCount() > 0)
-                    holder2.tvLikeCount.setOnClickListener(new ActionClickListener(holder2, checkins.get(position), 12));
+                    checkinHolder.tvLikeCount.setOnClickListener(new ActionClickListener(checkinHolder, checkins.get(position), 12));
                 else
-                    holder2.tvLikeCount.setOnClickListener(v -> holder2.onLikesClick());
+                    checkinHolder.tvLikeCount.setOnClickListener(v -> checkinHolder.onLikesClick());
 
                 // A null description throws here; only the empty string hides the text.
                 if (!checkins.get(position).getDescription().equals("")) {
                     String text = checkins.get(position).getDescription();
 
-                    holder2.tvText.setVisibility(View.VISIBLE);
-                    holder2.tvText.setLinkText(String.valueOf(text));
+                    checkinHolder.tvText.setVisibility(View.VISIBLE);
+                    checkinHolder.tvText.setLinkText(String.valueOf(text));
                     // Reads the list by layout position, not by the bound position, so the two
                     // must match during binding.
-                    if (this.checkins.get(holder2.getLayoutPosition()).getShowReadMore()) {
-                        SocialTextView ssSocialTextView = holder2.tvText;
-                        String formattedText = holder2.itemView.getContext().getString(R.string.more);
+                    if (this.checkins.get(checkinHolder.getLayoutPosition()).getShowReadMore()) {
+                        SocialTextView ssSocialTextView = checkinHolder.tvText;
+                        String formattedText = checkinHolder.itemView.getContext().getString(R.string.more);
                         // Adds a new global-layout listener on every bind and never removes the
                         // earlier ones.
-                        ssSocialTextView.getViewTreeObserver().addOnGlobalLayoutListener(new ReadMoreListener(this, ssSocialTextView, formattedText, holder2.getLayoutPosition()));
+                        ssSocialTextView.getViewTreeObserver().addOnGlobalLayoutListener(new ReadMoreListener(this, ssSocialTextView, formattedText, checkinHolder.getLayoutPosition()));
                     }
-                    holder2.tvText.setOnClickListener(new ReadMoreClickListener(this, holder2.getLayoutPosition(), holder2, text, 2));
+                    checkinHolder.tvText.setOnClickListener(new ReadMoreClickListener(this, checkinHolder.getLayoutPosition(), checkinHolder, text, 2));
                 } else {
-                    holder2.tvText.setVisibility(View.GONE);
+                    checkinHolder.tvText.setVisibility(View.GONE);
                 }
 
-                n_2.setFont(holder2.tvText, R.font.iransans);
-                holder2.tvText.setOnLinkClickListener(new DelegatingListener(holder2,25));
+                n_2.setFont(checkinHolder.tvText, R.font.iransans);
+                checkinHolder.tvText.setOnLinkClickListener(new DelegatingListener(checkinHolder,25));
                 // A check-in with no user gets an empty name.
                 Spanned username = HtmlTextHelper.toSpanned(checkins.get(position).getUser() != null ? checkins.get(position).getUser().getUsername() : "", 256);
-                holder2.tvName.setText(username);
+                checkinHolder.tvName.setText(username);
                 // A business id containing nine zeros in a row is treated as having no place;
                 // onPlaceClick compares against a full 24-zero id.
                 if (checkins.get(position).getBusiness().getId().contains("000000000")) {
-                    holder2.tvPlace.setText(R.string.Without_place);
-                    holder2.tvPlace.setTextColor(activity.getResources().getColor(R.color.color_white_7a));
+                    checkinHolder.tvPlace.setText(R.string.Without_place);
+                    checkinHolder.tvPlace.setTextColor(activity.getResources().getColor(R.color.color_white_7a));
                 } else {
-                    DurationFormatter.bindPlace(checkins.get(position), holder2.tvPlace);
-                    holder2.tvPlace.setTextColor(activity.getResources().getColor(R.color.main_body));
+                    DurationFormatter.bindPlace(checkins.get(position), checkinHolder.tvPlace);
+                    checkinHolder.tvPlace.setTextColor(activity.getResources().getColor(R.color.main_body));
                 }
 
                 // Journey
                 JourneyEntity journey = checkins.get(position).getJourney();
                 if (journey != null) {
-                    holder2.rlJourney.setVisibility(View.VISIBLE);
-                    holder2.tvJourney.setText(journey.getTitle());
+                    checkinHolder.rlJourney.setVisibility(View.VISIBLE);
+                    checkinHolder.tvJourney.setText(journey.getTitle());
                 } else {
-                    holder2.rlJourney.setVisibility(View.GONE);
+                    checkinHolder.rlJourney.setVisibility(View.GONE);
                 }
 
-                TextView timeTextView = holder2.tvTime;
-                Utils.bindCheckinDate(holder2.entity, holder2.tvText.getContext(), timeTextView);
-                holder2.ivProfile.setOnClickListener(new FeedItemClickListener(holder2, checkins.get(position), 10));
-                holder2.itemView.setOnClickListener(new ItemActionClickListener(holder2, checkins.get(position), 7));
-                PopupMenu popupMenu = new PopupMenu(holder2.ivMore.getContext(), holder2.ivMore);
+                TextView timeTextView = checkinHolder.tvTime;
+                Utils.bindCheckinDate(checkinHolder.entity, checkinHolder.tvText.getContext(), timeTextView);
+                checkinHolder.ivProfile.setOnClickListener(new FeedItemClickListener(checkinHolder, checkins.get(position), 10));
+                checkinHolder.itemView.setOnClickListener(new ItemActionClickListener(checkinHolder, checkins.get(position), 7));
+                PopupMenu popupMenu = new PopupMenu(checkinHolder.ivMore.getContext(), checkinHolder.ivMore);
                 MenuItem addTopItem = null, deleteFromTopItem = null;
                 if (prefsRepository.isAdmin()) {
                     // Admins get exactly one top-list item: remove when the check-in is top and a
@@ -340,8 +340,8 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 MenuItem downloadItem = null;
                 MenuItem deleteItem = null;
                 if (prefsRepository.isAdmin()) {
-                    deleteItem = UiHelper.addMenuItem(holder2.ivMore, R.string.delete, popupMenu.getMenu());
-                    bestMediaItem = UiHelper.addMenuItem(holder2.ivMore, R.string.best_media, popupMenu.getMenu());
+                    deleteItem = UiHelper.addMenuItem(checkinHolder.ivMore, R.string.delete, popupMenu.getMenu());
+                    bestMediaItem = UiHelper.addMenuItem(checkinHolder.ivMore, R.string.best_media, popupMenu.getMenu());
                     collectionItem = popupMenu.getMenu().add(activity.getString(R.string.add_to_collection));
                     labelItem = popupMenu.getMenu().add(activity.getString(R.string.add_label));
                     if (prefsRepository.isAdmin() && checkins.get(position).getMedias().size() > 0)
@@ -354,19 +354,19 @@ public class ProfileFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Admins already have a delete entry, so the owner branch adds one only when
                     // it is missing, avoiding a duplicate.
                     if (deleteItem == null) {
-                        deleteItem = UiHelper.addMenuItem(holder2.ivMore, R.string.delete, popupMenu.getMenu());
+                        deleteItem = UiHelper.addMenuItem(checkinHolder.ivMore, R.string.delete, popupMenu.getMenu());
                     }
-                    editItem = UiHelper.addMenuItem(holder2.ivMore, R.string.edit, popupMenu.getMenu());
+                    editItem = UiHelper.addMenuItem(checkinHolder.ivMore, R.string.edit, popupMenu.getMenu());
                     if (checkins.get(position).getMedias().size() > 0)
-                        addToJourneyItem = UiHelper.addMenuItem(holder2.ivMore, R.string.add_to_journey, popupMenu.getMenu());
+                        addToJourneyItem = UiHelper.addMenuItem(checkinHolder.ivMore, R.string.add_to_journey, popupMenu.getMenu());
                 } else {
-                    reportItem = UiHelper.addMenuItem(holder2.ivMore, R.string.report, popupMenu.getMenu());
+                    reportItem = UiHelper.addMenuItem(checkinHolder.ivMore, R.string.report, popupMenu.getMenu());
                 }
 
                 // Items never added stay null; the listener receives every slot, null ones
                 // included.
-                popupMenu.setOnMenuItemClickListener(new CheckinMenuListener(holder2, bestMediaItem, checkins.get(position), editItem, addTopItem, deleteItem, addToJourneyItem, downloadItem, collectionItem,labelItem, deleteFromTopItem, reportItem));
-                    holder2.ivMore.setOnClickListener(new ClickActionListener(popupMenu, 13));
+                popupMenu.setOnMenuItemClickListener(new CheckinMenuListener(checkinHolder, bestMediaItem, checkins.get(position), editItem, addTopItem, deleteItem, addToJourneyItem, downloadItem, collectionItem,labelItem, deleteFromTopItem, reportItem));
+                    checkinHolder.ivMore.setOnClickListener(new ClickActionListener(popupMenu, 13));
 
     }
 

@@ -101,7 +101,7 @@ public class SearchHashtagAdapter extends RecyclerView.Adapter<SearchHashtagAdap
         void onItemClick(MinimalHashtagEntity hashtag);
     }
 
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener1) {
-        onItemClickListener = onItemClickListener1;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
     }
 }

@@ -53,8 +53,8 @@ public class MetaMapAdapter extends RecyclerView.Adapter {
                 viewHolder = new MetaMapAdapter.MyViewHolder(view);
                 break;
             case 1:
-                View view2 = n_2.inflate(parent, R.layout.item_fav_cat_deactive, parent, false);
-                viewHolder = new MetaMapAdapter.MyViewHolder(view2);
+                View itemView = n_2.inflate(parent, R.layout.item_fav_cat_deactive, parent, false);
+                viewHolder = new MetaMapAdapter.MyViewHolder(itemView);
                 break;
             default:
                 View viewDefault = n_2.inflate(parent, R.layout.item_fav_cat, parent, false);

@@ -40,11 +40,11 @@ public class AdminCollectionUserAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 is the loading row from getItemViewType; any other type gets a user row.
         if (viewType == 0) {
-            View v1 = n_2.inflate(parent, R.layout.item_loading, parent, false);
-            return new LoadingViewHolder(v1);
+            View view = n_2.inflate(parent, R.layout.item_loading, parent, false);
+            return new LoadingViewHolder(view);
         } else {
-            View v1 = n_2.inflate(parent, R.layout.item_admin_user_collection, parent, false);
-            return new MyViewHolder(v1);
+            View view = n_2.inflate(parent, R.layout.item_admin_user_collection, parent, false);
+            return new MyViewHolder(view);
         }
     }
 

@@ -38,8 +38,8 @@ public class CollectionToursAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v1 = n_2.inflate(parent, R.layout.item_tour_admin_collection, parent, false);
-        return new MyViewHolder(v1);
+        View view = n_2.inflate(parent, R.layout.item_tour_admin_collection, parent, false);
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -36,8 +36,8 @@ public class CollectionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v1 = n_2.inflate(parent, R.layout.item_collection_list, parent, false);
-        return new MyViewHolder(v1);
+        View view = n_2.inflate(parent, R.layout.item_collection_list, parent, false);
+        return new MyViewHolder(view);
     }
 
     @Override
