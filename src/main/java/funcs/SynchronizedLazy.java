@@ -33,9 +33,9 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
             // waited.
             t = (T) this.value;
             if (t == uninitialized) {
-                Function0<? extends T> function0 = this.initializer;
-                Intrinsics.checkNotNull(function0);
-                t = function0.invoke();
+                Function0<? extends T> initializer = this.initializer;
+                Intrinsics.checkNotNull(initializer);
+                t = initializer.invoke();
                 this.value = t;
                 // Initializer is needed only once; dropping it releases whatever it captured.
                 this.initializer = null;
@@ -47,8 +47,8 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     /**
      * Second and third arguments are ignored; the instance itself is the lock.
      */
-    public SynchronizedLazy(Function0 function0, Object obj, int i) {
-        this.initializer = function0;
+    public SynchronizedLazy(Function0 initializer, Object obj, int i) {
+        this.initializer = initializer;
         this.value = Uninitialized.INSTANCE;
         this.lock = this;
     }

@@ -25,9 +25,9 @@ public final class AddJourneyButtonListener implements View.OnClickListener {
                 profileActivity.onAddJourneyClick();
                 return;
             default:
-                ProfileActivity profileActivity2 = this.activity;
+                ProfileActivity activity = this.activity;
                 int zeroValue = ProfileActivity.ZERO_VALUE;
-                profileActivity2.showFollowers();
+                activity.showFollowers();
                 return;
         }
     }

@@ -13,22 +13,22 @@ public final class AdminDeleteListener implements PositionCallback {
     public final CheckinEntity entity;
     public final int position;
 
-    public AdminDeleteListener(PostsFragment fragment2, int i, CheckinEntity checkinEntity) {
-        this.fragment = fragment2;
+    public AdminDeleteListener(PostsFragment fragment, int i, CheckinEntity checkinEntity) {
+        this.fragment = fragment;
         this.position = i;
         this.entity = checkinEntity;
     }
 
     @Override
     public final void onPositionSelected(int i) {
-        PostsFragment fragment2 = this.fragment;
-        int position2 = this.position;
-        CheckinEntity entity2 = this.entity;
+        PostsFragment fragment = this.fragment;
+        int position = this.position;
+        CheckinEntity entity = this.entity;
         int initialIndex = PostsFragment.initialIndex;
         // The item leaves the list before the server call, so a failed delete is not undone here.
-        fragment2.removeItem(position2);
-        ProfileFeedLoader profileFeedLoader = fragment2.presenter;
-        String id = entity2.getId();
+        fragment.removeItem(position);
+        ProfileFeedLoader profileFeedLoader = fragment.presenter;
+        String id = entity.getId();
         // The selected value from the callback is sent with the delete request.
         profileFeedLoader.socialRepository.adminDeleteCheckin(id, i, new ProfileErrorCallback(profileFeedLoader, profileFeedLoader.view));
     }

@@ -19,42 +19,42 @@ import java.util.Objects;
 public final class CheckinListener implements ProfileFeedAdapter.MediaClickListener, ProfileFeedAdapter.LikesClickListener, EntityQueryCallback, ProfileFeedAdapter.FeedListener {
     public final PostsFragment fragment;
 
-    public CheckinListener(PostsFragment fragment2) {
-        this.fragment = fragment2;
+    public CheckinListener(PostsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onLikesRequested(CheckinEntity checkinEntity) {
-        PostsFragment fragment2 = this.fragment;
+        PostsFragment fragment = this.fragment;
         // Resumes feed media before the users sheet takes over.
-        fragment2.adapter.resumeAllMedia();
+        fragment.adapter.resumeAllMedia();
         // The list starts empty and is filled with the users the check-in was shared with.
-        ArrayList emptyList = Utils.createEmptyList(fragment2.activity.binding.usersSheet);
+        ArrayList emptyList = Utils.createEmptyList(fragment.activity.binding.usersSheet);
         for (MinimalUserEntity user : checkinEntity.getSharedWithUsers()) {
             emptyList.add(user.getUser());
         }
         // A fresh adapter replaces any earlier list in the sheet, so entries from a previous
         // check-in never remain.
-        fragment2.activity.friendsAdapter = new FriendsAdapter();
-        ProfileActivity profileActivity = fragment2.activity;
+        fragment.activity.friendsAdapter = new FriendsAdapter();
+        ProfileActivity profileActivity = fragment.activity;
         FriendsAdapter friendsAdapter = profileActivity.friendsAdapter;
-        friendsAdapter.listener = new FeedUserListener(fragment2);
+        friendsAdapter.listener = new FeedUserListener(fragment);
         profileActivity.partiesRecyclerView.setAdapter(friendsAdapter);
         profileActivity.partiesRecyclerView.clearOnScrollListeners();
-        fragment2.activity.friendsAdapter.addUsers(emptyList);
+        fragment.activity.friendsAdapter.addUsers(emptyList);
     }
 
     @Override
     public void onEntityQueried(EntityType entityType, String entityId, int i) {
-        PostsFragment fragment2 = this.fragment;
+        PostsFragment fragment = this.fragment;
         int initialIndex = PostsFragment.initialIndex;
-        Objects.requireNonNull(fragment2);
+        Objects.requireNonNull(fragment);
         // Check-ins open with their position; tours always open as a domestic package; other types
         // are ignored.
         if (entityType == EntityType.CHECK_IN) {
-            fragment2.navigator.openCheckin(fragment2.activity, entityId, false, i);
+            fragment.navigator.openCheckin(fragment.activity, entityId, false, i);
         } else if (entityType == EntityType.TOUR) {
-            fragment2.navigator.openTour(fragment2.activity, entityId, TourType.DOMESTIC_PACKAGE);
+            fragment.navigator.openTour(fragment.activity, entityId, TourType.DOMESTIC_PACKAGE);
         }
     }
 }

@@ -16,28 +16,28 @@ import com.mivero.ui.profile.adapter.ProfileFeedAdapter;
 public final class CheckinOpenListener implements ProfileFeedAdapter.MenuListener, ProfileFeedAdapter.LikesClickListener {
     public final PostsFragment fragment;
 
-    public CheckinOpenListener(PostsFragment fragment2) {
-        this.fragment = fragment2;
+    public CheckinOpenListener(PostsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onLikesRequested(CheckinEntity checkinEntity) {
-        PostsFragment fragment2 = this.fragment;
-        fragment2.adapter.resumeAllMedia();
-        fragment2.activity.binding.usersSheet.show();
+        PostsFragment fragment = this.fragment;
+        fragment.adapter.resumeAllMedia();
+        fragment.activity.binding.usersSheet.show();
         // A fresh adapter per request keeps likers of different check-ins apart.
-        fragment2.activity.friendsAdapter = new FriendsAdapter();
-        ProfileActivity profileActivity = fragment2.activity;
+        fragment.activity.friendsAdapter = new FriendsAdapter();
+        ProfileActivity profileActivity = fragment.activity;
         FriendsAdapter friendsAdapter = profileActivity.friendsAdapter;
-        friendsAdapter.listener = new FriendsListener(fragment2);
+        friendsAdapter.listener = new FriendsListener(fragment);
         profileActivity.partiesRecyclerView.setAdapter(friendsAdapter);
-        ProfileFeedLoader profileFeedLoader = fragment2.presenter;
+        ProfileFeedLoader profileFeedLoader = fragment.presenter;
         String id = checkinEntity.getId();
         // Loads the first page of 20 likes; later pages come from the scroll listener.
         profileFeedLoader.socialRepository.getLikes(0, 20, id, new LikesListCallback(profileFeedLoader, profileFeedLoader.view, profileFeedLoader.prefs, id));
-        RecyclerView recyclerView = fragment2.activity.partiesRecyclerView;
+        RecyclerView recyclerView = fragment.activity.partiesRecyclerView;
         // The scroll listeners of an earlier request are removed before this one is added.
         recyclerView.clearOnScrollListeners();
-        recyclerView.addOnScrollListener(new LikesScrollListener(fragment2, (LinearLayoutManager) recyclerView.getLayoutManager(), checkinEntity));
+        recyclerView.addOnScrollListener(new LikesScrollListener(fragment, (LinearLayoutManager) recyclerView.getLayoutManager(), checkinEntity));
     }
 }

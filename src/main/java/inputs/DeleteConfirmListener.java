@@ -14,21 +14,21 @@ import com.mivero.ui.profile.adapter.ProfileFeedAdapter;
 public final class DeleteConfirmListener implements ProfileFeedAdapter.ReportListener, NameCountCallback {
     public final PostsFragment fragment;
 
-    public DeleteConfirmListener(PostsFragment fragment2) {
-        this.fragment = fragment2;
+    public DeleteConfirmListener(PostsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onNameCounted(String userId, int i) {
-        PostsFragment fragment2 = this.fragment;
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment2.activity);
+        PostsFragment fragment = this.fragment;
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);
         builder.setTitle(R.string.delete_from_top);
         builder.setMessage(R.string.are_you_sure);
         DismissMessageListener dismissMessageListener = DismissMessageListener.DISMISS_TOP_USERS;
         // Answering no only dismisses the dialog.
         builder.setNegativeButton(R.string.no, dismissMessageListener);
         // Answering yes removes the given user with action code 3.
-        builder.setPositiveButton(R.string.yes, new EndJourneyClickListener(fragment2, userId, 3));
+        builder.setPositiveButton(R.string.yes, new EndJourneyClickListener(fragment, userId, 3));
         builder.create().show();
     }
 }

@@ -14,16 +14,16 @@ import java.util.ArrayList;
 public final class FeedUserListener implements ProfileFeedAdapter.BestMediaListener, ProfileFeedAdapter.LabelListener, EntitySelectCallback, FriendsAdapter.OnUserClickListener {
     public final PostsFragment fragment;
 
-    public FeedUserListener(PostsFragment fragment2) {
-        this.fragment = fragment2;
+    public FeedUserListener(PostsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onUserClick(UserEntity user) {
-        PostsFragment fragment2 = this.fragment;
+        PostsFragment fragment = this.fragment;
         int i = PostsFragment.initialIndex;
         // Opens the tapped user's profile by id from the fragment's activity.
-        fragment2.navigator.openProfile(fragment2.activity, user.getId());
+        fragment.navigator.openProfile(fragment.activity, user.getId());
     }
 
     @Override

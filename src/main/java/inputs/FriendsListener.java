@@ -11,15 +11,15 @@ import com.mivero.ui.profile.adapter.FriendsAdapter;
 public final class FriendsListener implements CollectionItemCallback, FriendsAdapter.OnUserClickListener {
     public final PostsFragment fragment;
 
-    public FriendsListener(PostsFragment fragment2) {
-        this.fragment = fragment2;
+    public FriendsListener(PostsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onUserClick(UserEntity user) {
-        PostsFragment fragment2 = this.fragment;
+        PostsFragment fragment = this.fragment;
         int i = PostsFragment.initialIndex;
-        fragment2.navigator.openProfile(fragment2.activity, user.getId());
+        fragment.navigator.openProfile(fragment.activity, user.getId());
     }
 
     @Override

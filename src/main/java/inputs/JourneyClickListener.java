@@ -15,8 +15,8 @@ import java.util.Objects;
 public final class JourneyClickListener implements JourneyPickCallback, ProfileFeedAdapter.PlaceClickListener {
     public final PostsFragment fragment;
 
-    public JourneyClickListener(PostsFragment fragment2) {
-        this.fragment = fragment2;
+    public JourneyClickListener(PostsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

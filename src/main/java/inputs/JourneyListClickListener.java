@@ -29,11 +29,11 @@ public final class JourneyListClickListener implements View.OnClickListener {
                 profileActivity.appComponent.openBusinessList(profileActivity, profileActivity.businessList, false, false);
                 return;
             default:
-                ProfileActivity profileActivity2 = this.activity;
-                JourneyEntity journeyEntity2 = profileActivity2.currentJourney;
+                ProfileActivity activity = this.activity;
+                JourneyEntity journey = activity.currentJourney;
                 // Without a current journey the click does nothing.
-                if (journeyEntity2 != null) {
-                    profileActivity2.showJourneyStories(journeyEntity2, -1);
+                if (journey != null) {
+                    activity.showJourneyStories(journey, -1);
                     return;
                 }
                 return;

@@ -15,9 +15,9 @@ public class LikesScrollListener extends EndlessScrollListener {
     public final CheckinEntity entity;
     public final PostsFragment fragment;
 
-    public LikesScrollListener(PostsFragment fragment2, LinearLayoutManager linearLayoutManager, CheckinEntity checkinEntity) {
+    public LikesScrollListener(PostsFragment fragment, LinearLayoutManager linearLayoutManager, CheckinEntity checkinEntity) {
         super(linearLayoutManager);
-        this.fragment = fragment2;
+        this.fragment = fragment;
         this.entity = checkinEntity;
     }
 

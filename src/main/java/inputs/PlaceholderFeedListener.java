@@ -8,7 +8,7 @@ import com.mivero.ui.profile.adapter.ProfileFeedAdapter;
 public final class PlaceholderFeedListener implements ProfileFeedAdapter.DeleteListener, ProfileFeedAdapter.TopCheckinListener {
     public final PostsFragment fragment;
 
-    public PlaceholderFeedListener(PostsFragment fragment2) {
-        this.fragment = fragment2;
+    public PlaceholderFeedListener(PostsFragment fragment) {
+        this.fragment = fragment;
     }
 }

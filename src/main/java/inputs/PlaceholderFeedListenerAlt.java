@@ -8,7 +8,7 @@ import com.mivero.ui.profile.adapter.ProfileFeedAdapter;
 public final class PlaceholderFeedListenerAlt implements ProfileFeedAdapter.EditListener, ProfileFeedAdapter.DownloadListener {
     public final PostsFragment fragment;
 
-    public PlaceholderFeedListenerAlt(PostsFragment fragment2) {
-        this.fragment = fragment2;
+    public PlaceholderFeedListenerAlt(PostsFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -86,8 +86,8 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                 // The adapter is told only after the data removal succeeds, keeping list and data
                 // in step.
                 profileFeedAdapter.notifyItemRemoved(i);
-            } catch (IndexOutOfBoundsException e2) {
-                e2.printStackTrace();
+            } catch (IndexOutOfBoundsException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -111,10 +111,10 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
         ProfileFeedAdapter profileFeedAdapter = new ProfileFeedAdapter(this.activity, this.presenter.prefs.getMyUserId(), point.x, point.y, this.presenter.prefs.getSetting().getAutoPlay() == OnOffMode.ON, "PostsFragment");
         this.adapter = profileFeedAdapter;
         this.binding.rvCheckins.setAdapter(profileFeedAdapter);
-        ProfileFeedAdapter profileFeedAdapter3 = this.adapter;
-        profileFeedAdapter3.prefsRepository = this.presenter.prefs;
-        profileFeedAdapter3.activity = this.activity;
-        profileFeedAdapter3.commentListener = new CheckinListener(this);
+        ProfileFeedAdapter adapter = this.adapter;
+        adapter.prefsRepository = this.presenter.prefs;
+        adapter.activity = this.activity;
+        adapter.commentListener = new CheckinListener(this);
         this.adapter.commentHandler = this.reportListener;
         this.adapter.likeHandler = this.likeListener;
         this.adapter.feedListener = new CheckinListener(this);
@@ -153,9 +153,9 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                         postsFragment.presenter.loadUserCheckins(postsFragment.activity.profileId, totalItemsCount, 20, false);
                         return;
                     }
-                    PostsFragment postsFragment2 = PostsFragment.this;
-                    ProfileFeedLoader profileFeedLoader = postsFragment2.presenter;
-                    ProfileActivity profileActivity = postsFragment2.activity;
+                    PostsFragment fragment = PostsFragment.this;
+                    ProfileFeedLoader profileFeedLoader = fragment.presenter;
+                    ProfileActivity profileActivity = fragment.activity;
                     profileFeedLoader.loadBusinessCheckins(profileActivity.profileId, profileActivity.currentFilter, totalItemsCount, 20, false);
                 }
             }
@@ -256,8 +256,8 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
         }
         // Marks this screen as current before playback is resumed.
         MiveroApplication.currentTag = "PostsFragment";
-        ProfileFeedAdapter profileFeedAdapter2 = this.adapter;
-        if (profileFeedAdapter2 != null && profileFeedAdapter2.getItemCount() > 0) {
+        ProfileFeedAdapter adapter = this.adapter;
+        if (adapter != null && adapter.getItemCount() > 0) {
             ProfileFeedAdapter profileFeedAdapter3 = this.adapter;
             // Playback resumes only if something was playing; -1 means nothing.
             if (profileFeedAdapter3.playingPosition > -1) {
@@ -265,9 +265,9 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                 int mostVisibleIndex = getMostVisibleIndex();
                 try {
                     ((ProfileFeedAdapter.CheckinViewHolder) this.binding.rvCheckins.findViewHolderForAdapterPosition(this.adapter.playingPosition)).onPageChanged(mostVisibleIndex);
-                } catch (NullPointerException e2) {
+                } catch (NullPointerException e) {
                     // A recycled or offscreen holder gives null, and the error is only logged.
-                    e2.printStackTrace();
+                    e.printStackTrace();
                 }
             }
         }
@@ -318,13 +318,13 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                         int count = last - first + 1;
                         int[] percentages = new int[count];
                         for (int i = first; i <= last; i++) {
-                            Rect rect2 = new Rect();
-                            linearLayoutManager.findViewByPosition(i).getGlobalVisibleRect(rect2);
-                            int bottom = rect2.bottom;
+                            Rect itemRect = new Rect();
+                            linearLayoutManager.findViewByPosition(i).getGlobalVisibleRect(itemRect);
+                            int bottom = itemRect.bottom;
                             int parentBottom = rect.bottom;
                             // An item crossing the list bottom counts from its top to the list
                             // bottom; otherwise from the list top to its bottom.
-                            int visibleHeight = bottom >= parentBottom ? parentBottom - rect2.top : bottom - rect.top;
+                            int visibleHeight = bottom >= parentBottom ? parentBottom - itemRect.top : bottom - rect.top;
                             int percentage = 100;
                             // Example: 300 visible of 600 gives 50; results above 100 are capped
                             // at 100.
@@ -353,8 +353,8 @@ public class PostsFragment extends BaseFragment implements ObjectCallback {
                     return -1;
                 }
             }
-        } catch (ArithmeticException e2) {
-            e2.printStackTrace();
+        } catch (ArithmeticException e) {
+            e.printStackTrace();
         }
         return -1;
     }

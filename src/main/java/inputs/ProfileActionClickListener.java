@@ -31,11 +31,11 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 profileActivity.showFollowings();
                 return;
             case 1:
-                ProfileActivity profileActivity2 = this.activity;
-                MinimalUserEntity minimalUserEntity = profileActivity2.profile;
+                ProfileActivity activity = this.activity;
+                MinimalUserEntity minimalUserEntity = activity.profile;
                 // Rejecting needs the loaded profile; before it loads the click is ignored.
                 if (minimalUserEntity != null) {
-                    ProfileController profileController = profileActivity2.presenter;
+                    ProfileController profileController = activity.presenter;
                     String id = minimalUserEntity.getId();
                     // The callback is given the controller and its avatar callback to handle the
                     // reject result.

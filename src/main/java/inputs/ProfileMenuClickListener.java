@@ -31,50 +31,50 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 Log.d("", "");
                 return;
             case 1:
-                ProfileActivity profileActivity2 = this.activity;
-                MinimalUserEntity minimalUserEntity = profileActivity2.profile;
+                ProfileActivity activity = this.activity;
+                MinimalUserEntity minimalUserEntity = activity.profile;
                 // No dialog is shown until the profile has loaded, since its id is needed.
                 if (minimalUserEntity != null) {
                     String id = minimalUserEntity.getId();
                     UnfollowDialog unfollowDialog = new UnfollowDialog();
-                    unfollowDialog.show(profileActivity2.getSupportFragmentManager(), "");
+                    unfollowDialog.show(activity.getSupportFragmentManager(), "");
                     // The listener is set after the dialog is shown and receives the user id and
                     // the dialog itself.
-                    unfollowDialog.listener = new CategoryLoadObserver(profileActivity2, id, unfollowDialog);
+                    unfollowDialog.listener = new CategoryLoadObserver(activity, id, unfollowDialog);
                     return;
                 }
                 return;
             default:
-                ProfileActivity profileActivity3 = this.activity;
+                ProfileActivity profileActivity = this.activity;
                 // pendingRefresh tracks whether the menu is open; true means this click closes it.
-                if (profileActivity3.pendingRefresh) {
+                if (profileActivity.pendingRefresh) {
                     // The main label is removed
                     // from layout, the others keep their space.
-                    profileActivity3.binding.fabLayout.labelMain.setVisibility(View.GONE);
-                    profileActivity3.binding.fabLayout.labelFirst.setVisibility(View.INVISIBLE);
-                    profileActivity3.binding.fabLayout.labelSecond.setVisibility(View.INVISIBLE);
-                    profileActivity3.binding.fabLayout.fabFirst.startAnimation(profileActivity3.fabCloseAnimation);
-                    profileActivity3.binding.fabLayout.fabSecond.startAnimation(profileActivity3.fabCloseAnimation);
-                    profileActivity3.binding.fabLayout.fabMain.startAnimation(profileActivity3.rotateAntiClockAnimation);
+                    profileActivity.binding.fabLayout.labelMain.setVisibility(View.GONE);
+                    profileActivity.binding.fabLayout.labelFirst.setVisibility(View.INVISIBLE);
+                    profileActivity.binding.fabLayout.labelSecond.setVisibility(View.INVISIBLE);
+                    profileActivity.binding.fabLayout.fabFirst.startAnimation(profileActivity.fabCloseAnimation);
+                    profileActivity.binding.fabLayout.fabSecond.startAnimation(profileActivity.fabCloseAnimation);
+                    profileActivity.binding.fabLayout.fabMain.startAnimation(profileActivity.rotateAntiClockAnimation);
                     // Closed sub buttons are made unclickable so hidden buttons cannot receive
                     // taps.
-                    profileActivity3.binding.fabLayout.fabFirst.setClickable(false);
-                    profileActivity3.binding.fabLayout.fabSecond.setClickable(false);
+                    profileActivity.binding.fabLayout.fabFirst.setClickable(false);
+                    profileActivity.binding.fabLayout.fabSecond.setClickable(false);
                     valueOf = Boolean.FALSE;
                 } else {
-                    profileActivity3.binding.fabLayout.labelMain.setVisibility(View.VISIBLE);
-                    profileActivity3.binding.fabLayout.labelFirst.setVisibility(View.VISIBLE);
-                    profileActivity3.binding.fabLayout.labelSecond.setVisibility(View.VISIBLE);
-                    profileActivity3.binding.fabLayout.fabFirst.startAnimation(profileActivity3.fabOpenAnimation);
-                    profileActivity3.binding.fabLayout.fabSecond.startAnimation(profileActivity3.fabOpenAnimation);
-                    profileActivity3.binding.fabLayout.fabMain.startAnimation(profileActivity3.rotateClockAnimation);
-                    profileActivity3.binding.fabLayout.fabFirst.setClickable(true);
-                    profileActivity3.binding.fabLayout.fabSecond.setClickable(true);
+                    profileActivity.binding.fabLayout.labelMain.setVisibility(View.VISIBLE);
+                    profileActivity.binding.fabLayout.labelFirst.setVisibility(View.VISIBLE);
+                    profileActivity.binding.fabLayout.labelSecond.setVisibility(View.VISIBLE);
+                    profileActivity.binding.fabLayout.fabFirst.startAnimation(profileActivity.fabOpenAnimation);
+                    profileActivity.binding.fabLayout.fabSecond.startAnimation(profileActivity.fabOpenAnimation);
+                    profileActivity.binding.fabLayout.fabMain.startAnimation(profileActivity.rotateClockAnimation);
+                    profileActivity.binding.fabLayout.fabFirst.setClickable(true);
+                    profileActivity.binding.fabLayout.fabSecond.setClickable(true);
                     valueOf = Boolean.TRUE;
                 }
                 // The flag is flipped only after the views change, keeping it in step with what is
                 // shown.
-                profileActivity3.pendingRefresh = valueOf;
+                profileActivity.pendingRefresh = valueOf;
                 return;
         }
     }

@@ -32,19 +32,19 @@ public final class RefreshTokenInterceptor implements Interceptor {
   }
 
   @Override
-  public okhttp3.Response intercept(Interceptor.Chain chain2) throws IOException {
+  public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
     okhttp3.Response retriedResponse;
-      Request request2 = chain2.request();
-      Objects.requireNonNull(request2);
-      Request.Builder builder = request2.newBuilder();
+      Request firstRequest = chain.request();
+      Objects.requireNonNull(firstRequest);
+      Request.Builder builder = firstRequest.newBuilder();
       builder.addHeader("content-type", "application/json");
       // The header comes from the static token, so it picks up whatever the last refresh stored.
       if (ApiClients.authToken != null) builder.addHeader("X-Auth-Token", ApiClients.authToken);
       builder.addHeader("accept-language", "fa");
-      request2 = builder.build();
+      firstRequest = builder.build();
 
-      Interceptor.Chain realChain = chain2;
-      okhttp3.Response firstResponse = realChain.proceed(request2);
+      Interceptor.Chain realChain = chain;
+      okhttp3.Response firstResponse = realChain.proceed(firstRequest);
       // Only a 401 leads to a refresh; every other status goes back to the caller as it is.
       if (firstResponse.code() != 401) {
         return firstResponse;
@@ -139,14 +139,14 @@ public final class RefreshTokenInterceptor implements Interceptor {
         System.exit(0);
       } else {
         // The retry starts again from the original request, now sending the refreshed token.
-        Request request = chain2.request();
+        Request request = chain.request();
         Objects.requireNonNull(request);
         Request.Builder retryBuilder = request.newBuilder();
         retryBuilder.addHeader("content-type", "application/json");
         retryBuilder.addHeader("X-Auth-Token", ApiClients.authToken);
         retryBuilder.addHeader("accept-language", "fa");
         request = retryBuilder.build();
-        Interceptor.Chain retryChain = chain2;
+        Interceptor.Chain retryChain = chain;
         firstResponse.close();
         retriedResponse = retryChain.proceed(request);
       }

@@ -79,9 +79,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // user ids and the conversation id to finish the block.
                 conversationActivity.btnBlock.setLoading(true);
                 ConversationPresenter conversationPresenter = conversationActivity.presenter;
-                String id2 = conversationActivity.conversation.getId();
-                String id3 = conversationActivity.otherUser.getId();
-                conversationPresenter.messageRepository.deleteConversation(id2, new BlockConversationCallback(conversationPresenter, conversationPresenter.view, id3, id2));
+                String conversationId = conversationActivity.conversation.getId();
+                String otherUserId = conversationActivity.otherUser.getId();
+                conversationPresenter.messageRepository.deleteConversation(conversationId, new BlockConversationCallback(conversationPresenter, conversationPresenter.view, otherUserId, conversationId));
                 dialogInterface.dismiss();
                 break;
         }

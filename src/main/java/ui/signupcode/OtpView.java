@@ -178,12 +178,12 @@ public class OtpView extends BaseFragment implements OtpViewCallback {
         // Accepts an optional +98, 98, 0098 or 0 prefix followed by 9 and nine more digits;
         // "09123456789" matches with prefix 0.
         if (!phone.matches("^(\\+98|98|0098|0|)([9][0-9]{9})$")) {
-            OtpView otpView2 = (OtpView) otpPresenter.callback;
-            otpView2.binding.submitButton.setLoading(false);
-            otpView2.binding.logoImage.animate().alpha(1.0f);
-            otpView2.binding.logoImage.setVisibility(View.VISIBLE);
-            otpView2.binding.inputLayout.setError("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u062f.");
-            otpView2.binding.inputField.requestFocus();
+            OtpView otpView = (OtpView) otpPresenter.callback;
+            otpView.binding.submitButton.setLoading(false);
+            otpView.binding.logoImage.animate().alpha(1.0f);
+            otpView.binding.logoImage.setVisibility(View.VISIBLE);
+            otpView.binding.inputLayout.setError("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u0645\u06cc\u200c\u0628\u0627\u0634\u062f.");
+            otpView.binding.inputField.requestFocus();
             return;
         }
         // Only a normalized, matching number is registered, with "IR" as the second argument.
