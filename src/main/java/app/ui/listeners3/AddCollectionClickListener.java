@@ -22,13 +22,11 @@ public final class AddCollectionClickListener implements View.OnClickListener {
             // The default branch covers any action other than 0, so a new action value must get
             // its own case or it opens the tour selector.
             default: {
-                final AdminAddCollectionActivity adminAddCollectionActivity = activity;
-                adminAddCollectionActivity.appComponent.selectTours(adminAddCollectionActivity, adminAddCollectionActivity.toursAdapter.getTours());
+                activity.appComponent.selectTours(activity, activity.toursAdapter.getTours());
                 return;
             }
             case 0: {
-                final AdminAddCollectionActivity collectionActivity = activity;
-                collectionActivity.toggleContentSection();
+                activity.toggleContentSection();
                 return;
             }
         }

@@ -23,13 +23,11 @@ public final class AddCollectionPostClickListener implements View.OnClickListene
             // Passing the adapter's current migrations lets the selector start from what is
             // already chosen.
             default: {
-                final AdminAddCollectionActivity adminAddCollectionActivity = activity;
-                adminAddCollectionActivity.appComponent.selectMigrations(adminAddCollectionActivity, adminAddCollectionActivity.migrationsAdapter.getPrimeMigrations());
+                activity.appComponent.selectMigrations(activity, activity.migrationsAdapter.getPrimeMigrations());
                 return;
             }
             case 0: {
-                final AdminAddCollectionActivity collectionActivity = activity;
-                collectionActivity.onPostClick();
+                activity.onPostClick();
                 return;
             }
         }

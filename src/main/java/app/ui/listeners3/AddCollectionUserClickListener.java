@@ -22,13 +22,11 @@ public final class AddCollectionUserClickListener implements View.OnClickListene
         switch (action) {
             // Any action other than 0 lands here, including values never assigned on purpose.
             default: {
-                final AdminAddCollectionActivity adminAddCollectionActivity = activity;
-                adminAddCollectionActivity.appComponent.selectPrimes(adminAddCollectionActivity, adminAddCollectionActivity.primesAdapter.getPrimes());
+                activity.appComponent.selectPrimes(activity, activity.primesAdapter.getPrimes());
                 return;
             }
             case 0: {
-                final AdminAddCollectionActivity collectionActivity = activity;
-                collectionActivity.onUserClick();
+                activity.onUserClick();
                 return;
             }
         }

@@ -38,19 +38,18 @@ public final class CollectionEditListener
     public void onClick(CheckinEntity checkinEntity) {
         // Each selection replaces the parties adapter and its scroll listener, so the likes
         // list always reflects the latest check-in.
-        AdminEditCollectionActivity host = activity;
-        host.friendsAdapter = CollectionUtils.createFriendsAdapter(host.ctaParties);
-        host.friendsAdapter.listener = new FollowUserListener(host, 1);
-        host.rvParties.setAdapter(host.friendsAdapter);
-        CollectionItemLoader presenter = host.presenter;
+        activity.friendsAdapter = CollectionUtils.createFriendsAdapter(activity.ctaParties);
+        activity.friendsAdapter.listener = new FollowUserListener(activity, 1);
+        activity.rvParties.setAdapter(activity.friendsAdapter);
+        CollectionItemLoader presenter = activity.presenter;
         String checkinId = checkinEntity.getId();
         // Loads the first page of likes, offset 0 and 20 items; later pages come from the scroll
         // listener added below.
         presenter.socialRepository.getLikes(0, 20, checkinId, new LikesLoadedCallback(presenter));
         // The cast assumes rvParties was given a LinearLayoutManager; any other layout manager
         // throws ClassCastException here.
-        host.rvParties.clearOnScrollListeners();
-        host.rvParties.addOnScrollListener(new EditCheckinLikesScrollListener(host, (LinearLayoutManager) host.rvParties.getLayoutManager(), checkinEntity));
+        activity.rvParties.clearOnScrollListeners();
+        activity.rvParties.addOnScrollListener(new EditCheckinLikesScrollListener(activity, (LinearLayoutManager) activity.rvParties.getLayoutManager(), checkinEntity));
     }
 
     @Override

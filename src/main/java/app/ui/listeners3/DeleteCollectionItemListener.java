@@ -19,40 +19,39 @@ public final class DeleteCollectionItemListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final AdminEditCollectionActivity editCollectionActivity = activity;
         final String itemId = this.itemId;
         final CollectionItemType itemType = this.itemType;
         final int position = this.position;
-        final CollectionItemLoader presenter = editCollectionActivity.presenter;
+        final CollectionItemLoader presenter = activity.presenter;
         // The delete request is sent before the local row is removed, and the row goes whether or
         // not the request succeeds.
-        presenter.repository.deleteItemFromCollection(editCollectionActivity.collection.getId(), itemId, itemType.getWeight(), new EditCollectionNullCheckCallback(presenter));
+        presenter.repository.deleteItemFromCollection(activity.collection.getId(), itemId, itemType.getWeight(), new EditCollectionNullCheckCallback(presenter));
         // Types without a case here leave the lists untouched even though the server delete was
         // sent.
         switch (itemType) {
             case TOUR: {
-                editCollectionActivity.toursAdapter.tours.remove(position);
-                editCollectionActivity.toursAdapter.notifyItemRemoved(position);
+                activity.toursAdapter.tours.remove(position);
+                activity.toursAdapter.notifyItemRemoved(position);
                 break;
             }
             case PRIME: {
-                editCollectionActivity.primesAdapter.primes.remove(position);
-                editCollectionActivity.primesAdapter.notifyItemRemoved(position);
+                activity.primesAdapter.primes.remove(position);
+                activity.primesAdapter.notifyItemRemoved(position);
                 break;
             }
             case BUSINESS: {
-                editCollectionActivity.placesAdapter.places.remove(position);
-                editCollectionActivity.placesAdapter.notifyItemRemoved(position);
+                activity.placesAdapter.places.remove(position);
+                activity.placesAdapter.notifyItemRemoved(position);
                 break;
             }
             case JOURNEY: {
-                editCollectionActivity.journeysAdapter.journeys.remove(position);
-                editCollectionActivity.journeysAdapter.notifyItemRemoved(position);
+                activity.journeysAdapter.journeys.remove(position);
+                activity.journeysAdapter.notifyItemRemoved(position);
                 break;
             }
             case IMMIGRATION: {
-                editCollectionActivity.migrationsAdapter.migrations.remove(position);
-                editCollectionActivity.migrationsAdapter.notifyItemRemoved(position);
+                activity.migrationsAdapter.migrations.remove(position);
+                activity.migrationsAdapter.notifyItemRemoved(position);
                 break;
             }
             case POST: {
@@ -60,8 +59,8 @@ public final class DeleteCollectionItemListener implements DialogInterface.OnCli
                 // one is caught and logged. The other types throw on a stale position.
                 if (position > -1) {
                     try {
-                        editCollectionActivity.postAdapter.posts.remove(position);
-                        editCollectionActivity.postAdapter.notifyItemRemoved(position);
+                        activity.postAdapter.posts.remove(position);
+                        activity.postAdapter.notifyItemRemoved(position);
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }

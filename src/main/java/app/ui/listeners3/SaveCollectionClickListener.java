@@ -29,71 +29,69 @@ public final class SaveCollectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             default: {
-                final AdminAddCollectionActivity adminAddCollectionActivity = activity;
-                final CollectionEditor presenter = adminAddCollectionActivity.presenter;
+                final CollectionEditor presenter = activity.presenter;
                 // Once granted, the gallery picker opens (result 53, which the editor crops). The
                 // picker panel is hidden right after the permission request, without waiting for
                 // its answer.
-                presenter.uriConverter.requestCameraAndMediaPermission(() -> adminAddCollectionActivity.startActivityForResult(
+                presenter.uriConverter.requestCameraAndMediaPermission(() -> activity.startActivityForResult(
                         new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*"), 53), new NewestSortTask(presenter, 5));
-                adminAddCollectionActivity.binding.ctaLayout.hide();
+                activity.binding.ctaLayout.hide();
                 return;
             }
             case 0: {
-                final AdminAddCollectionActivity collectionActivity = activity;
                 // While the button shows loading, clicks are ignored, so a save cannot start
                 // twice.
-                if (!collectionActivity.binding.saveButton.loading) {
-                    collectionActivity.binding.saveButton.setLoading(true);
+                if (!activity.binding.saveButton.loading) {
+                    activity.binding.saveButton.setLoading(true);
 
                     // A null collection means a new one is being created, and a picked photo is
                     // then required as its cover.
-                    if (collectionActivity.collection == null) {
-                        if (collectionActivity.photoUri != null) {
+                    if (activity.collection == null) {
+                        if (activity.photoUri != null) {
                             // The title must be at least three characters after conversion to a
                             // string; surrounding spaces count here even though the saved title is
                             // trimmed.
-                            if (collectionActivity.binding.titleInput.getText().toString().length() >= 3) {
-                                collectionActivity.presenter.uploadImage(collectionActivity.photoUri);
+                            if (activity.binding.titleInput.getText().toString().length() >= 3) {
+                                activity.presenter.uploadImage(activity.photoUri);
                                 // The loading state stays on after this return, because the upload
                                 // is still running.
                                 return;
                             } else {
-                                collectionActivity.binding.titleInput.requestFocus();
-                                collectionActivity.binding.titleInput.setError(collectionActivity.getString(R.string.please_fill_field));
+                                activity.binding.titleInput.requestFocus();
+                                activity.binding.titleInput.setError(activity.getString(R.string.please_fill_field));
                             }
                         } else {
-                            Toasts.showAlert(collectionActivity, collectionActivity.getString(R.string.alert_no_media_title));
+                            Toasts.showAlert(activity, activity.getString(R.string.alert_no_media_title));
                         }
-                    } else if (collectionActivity.photoUri != null || collectionActivity.collection.getCover() != null) {
-                        if (collectionActivity.binding.titleInput.getText().toString().length() >= 3) {
-                            Uri uri = collectionActivity.photoUri;
+                    } else if (activity.photoUri != null || activity.collection.getCover() != null) {
+                        if (activity.binding.titleInput.getText().toString().length() >= 3) {
+                            Uri uri = activity.photoUri;
                             if (uri != null) {
                                 // A new photo is uploaded first; only the branch without one calls
                                 // updateCollection directly here.
-                                collectionActivity.presenter.uploadImage(uri);
+                                activity.presenter.uploadImage(uri);
                             } else {
                                 // No new photo picked: keep the existing cover
-                                final String id = collectionActivity.collection.getId();
-                                final String trim = collectionActivity.binding.etBusinessListDescription.getText().toString().trim();
-                                final String mediaName = collectionActivity.collection.getCover().getMediaName();
-                                collectionActivity.collection.getCover();
+                                final String id = activity.collection.getId();
+                                final String trim = activity.binding.etBusinessListDescription.getText().toString().trim();
+                                final String mediaName = activity.collection.getCover().getMediaName();
+                                activity.collection.getCover();
                                 // Every text field is trimmed before it is saved, and the existing
                                 // cover's media name is reused as the image.
-                                collectionActivity.presenter.updateCollection(id, trim, mediaName, collectionActivity.binding.etDescription.getText().toString().trim(), collectionActivity.binding.etJourneyListDescription.getText().toString().trim(), collectionActivity.binding.etPostListDescription.getText().toString().trim(), collectionActivity.binding.titleInput.getText().toString().trim(), collectionActivity.binding.etTourListDescription.getText().toString().trim(), collectionActivity.binding.etUserListDescription.getText().toString().trim(), collectionActivity.binding.etPrimeListDescription.getText().toString().trim(), collectionActivity.binding.etImmigrationListDescription.getText().toString().trim());
+                                activity.presenter.updateCollection(id, trim, mediaName, activity.binding.etDescription.getText().toString().trim(), activity.binding.etJourneyListDescription.getText().toString().trim(), activity.binding.etPostListDescription.getText().toString().trim(), activity.binding.titleInput.getText().toString().trim(), activity.binding.etTourListDescription.getText().toString().trim(), activity.binding.etUserListDescription.getText().toString().trim(), activity.binding.etPrimeListDescription.getText().toString().trim(), activity.binding.etImmigrationListDescription.getText().toString().trim());
                             }
                             // Returning here keeps the button in the loading state while the
                             // request runs.
                             return;
                         } else {
-                            collectionActivity.binding.titleInput.requestFocus();
-                            collectionActivity.binding.titleInput.setError(collectionActivity.getString(R.string.please_fill_field));
+                            activity.binding.titleInput.requestFocus();
+                            activity.binding.titleInput.setError(activity.getString(R.string.please_fill_field));
                         }
                     } else {
-                        Toasts.showAlert(collectionActivity, collectionActivity.getString(R.string.alert_no_media_title));
+                        Toasts.showAlert(activity, activity.getString(R.string.alert_no_media_title));
                     }
                     // Reached only when validation fails, so the button can be pressed again.
-                    collectionActivity.binding.saveButton.setLoading(false);
+                    activity.binding.saveButton.setLoading(false);
                     return;
                 }
                 return;

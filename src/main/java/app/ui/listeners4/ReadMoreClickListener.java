@@ -21,12 +21,11 @@ public final class ReadMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdminCollectionPostAdapter outer = adapter;
         int position = this.position;
         AdminCollectionPostAdapter.CheckinViewHolder holder = this.holder;
         CharSequence text = this.text;
         // first click expands the truncated text, later clicks open the post
-        if (outer.posts.get(position).getPost().getShowReadMore()) {
+        if (adapter.posts.get(position).getPost().getShowReadMore()) {
             // Lifting the line limit and clearing the ellipsis together make the whole text
             // visible.
             holder.tvText.setMaxLines(Integer.MAX_VALUE);
@@ -35,13 +34,13 @@ public final class ReadMoreClickListener implements View.OnClickListener {
             } catch (IndexOutOfBoundsException ignored) {
             }
             // Clearing the flag makes the next tap on this row open the post detail instead.
-            outer.posts.get(position).getPost().setShowReadMore(false);
+            adapter.posts.get(position).getPost().setShowReadMore(false);
             holder.tvText.setLinkText(text.toString());
         } else {
             // Without a menu listener the tap after expanding does nothing.
-            AdminCollectionPostAdapter.MenuListener listener = outer.menuListener;
+            AdminCollectionPostAdapter.MenuListener listener = adapter.menuListener;
             if (listener != null) {
-                CheckinEntity entity = outer.posts.get(position).getPost();
+                CheckinEntity entity = adapter.posts.get(position).getPost();
                 BaseActivity activity = ((AdminEditBusinessListener) listener).activity;
                 int i = AdminEditCollectionActivity.DEFAULT_INDEX;
                 activity.appComponent.openCheckinDetail(activity, entity.getId(), false, position);
