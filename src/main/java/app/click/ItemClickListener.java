@@ -54,7 +54,6 @@ public final class ItemClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				ListTopUserAdapter adapter = (ListTopUserAdapter) target;
-				int pos = position;
 				MinimalUserEntity user = (UserEntity) item;
 				ListTopUserAdapter.TopUserItemListener listener = adapter.itemListener;
 				// With no item listener set, the click does nothing.
@@ -64,25 +63,23 @@ public final class ItemClickListener implements View.OnClickListener {
 					String userId = user.getId();
 					// The position and user id are passed along so that the result can update the
 					// matching row.
-					presenter.repository.follow(userId, new FollowResultCallback(presenter, presenter.view, pos, userId));
+					presenter.repository.follow(userId, new FollowResultCallback(presenter, presenter.view, position, userId));
 				}
 				return;
 			}
 			case 1: {
 				ImageResourceAdapter1 adapter = (ImageResourceAdapter1) target;
 				ContainedEntity entity = (ContainedEntity) item;
-				int pos = position;
-				adapter.listener.onEntityQueried(entity.getEntityType(), entity.getEntityId(), pos);
+				adapter.listener.onEntityQueried(entity.getEntityType(), entity.getEntityId(), position);
 				return;
 			}
 			default: {
 				EntityQueryCallback callback = (EntityQueryCallback) target;
 				CheckinEntity entity = (CheckinEntity) item;
-				int pos = position;
 				int defaultIndex = CommentBar.DEFAULT_VALUE;
 				// The entity type is fixed to CHECK_IN because the item is always cast to
 				// CheckinEntity here.
-				callback.onEntityQueried(EntityType.CHECK_IN, entity.getId(), pos);
+				callback.onEntityQueried(EntityType.CHECK_IN, entity.getId(), position);
 				return;
 			}
 		}

@@ -48,7 +48,6 @@ public final class LabelsListener implements LabelsDialog.LabelsSelectedListener
         // Reaches the hosting PrimeActivity through the adapter's apiListener, which must be a
         // CallbackDispatcher whose target is that activity.
         PrimeActivity context = (PrimeActivity) ((CallbackDispatcher) ((HomePrimeAdapter) target).apiListener).target;
-        int pos = index;
         LabelsDialog fragment = new LabelsDialog();
         Bundle args = CollectionUtils.newBundle(
                 "id", subTitle, "entity-type", id);
@@ -66,6 +65,6 @@ public final class LabelsListener implements LabelsDialog.LabelsSelectedListener
         // Show the dialog.
         fragment.show(ft, "dialog");
         // The listener is set after show(), so it must be in place before the user can confirm.
-        fragment.listener = new PrimeLabelsListener(context, pos, position);
+        fragment.listener = new PrimeLabelsListener(context, index, position);
     }
 }

@@ -31,7 +31,6 @@ public final class StoryResumeRunnable implements Runnable{
         switch(kind){
             case 0:{
                 JourneyFragment fragment = (JourneyFragment) target;
-                int index = position;
                 // report the view once, for the first story of the page that is currently shown
                 if (fragment.currentStory == 0 && !fragment.viewed
                         && fragment.activity.currentPosition == fragment.getArguments().getInt("parentIndex")) {
@@ -59,7 +58,7 @@ public final class StoryResumeRunnable implements Runnable{
                 }
                 // The logged index is the position passed in, which may differ from the bar that
                 // was actually resumed.
-                Log.d("storiesProgressView", "resumeStory:" + index);
+                Log.d("storiesProgressView", "resumeStory:" + position);
                 break;
             }
         }

@@ -26,10 +26,9 @@ public final class ViewActionListener implements View.OnClickListener {
 				action.show();
 				break;
 			} default: {
-				PopupMenu target = action;
 				int viewType = CollectionPostAdapter.CheckinViewHolder.viewType;
 
-				target.show();
+				action.show();
 				break;
 			}
 		}

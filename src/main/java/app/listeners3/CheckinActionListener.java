@@ -25,12 +25,11 @@ public final class CheckinActionListener implements LabelsDialog.LabelsSelectedL
         // Valid only after the BroadcastCheckinsActivity constructor; checkin must be a
         // CheckinEntity here.
         BroadcastCheckinsActivity activity = (BroadcastCheckinsActivity) owner;
-        int feedPosition = index;
         CheckinEntity checkinEntity = (CheckinEntity) checkin;
 
         // A negative index means the row is not in the feed, so only the server-side delete runs.
-        if (feedPosition > -1) {
-            activity.feedAdapter.removeEntity(feedPosition);
+        if (index > -1) {
+            activity.feedAdapter.removeEntity(index);
         }
 
         BroadcastCheckinsPresenter presenter = activity.presenter;
@@ -42,9 +41,8 @@ public final class CheckinActionListener implements LabelsDialog.LabelsSelectedL
     @Override
     public void onLabelsSelected(ArrayList labels) {
         AdminPostsActivity activity = (AdminPostsActivity) owner;
-        int position = index;
         // Valid only after the AdminPostsActivity constructor; index must still be within items.
-        activity.adapter.checkins.get(position).setLabels(labels);
+        activity.adapter.checkins.get(index).setLabels(labels);
     }
 
     public CheckinActionListener(AdminPostsActivity activity, String checkinId, int position) {

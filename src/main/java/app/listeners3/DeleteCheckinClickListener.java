@@ -60,16 +60,15 @@ public final class DeleteCheckinClickListener implements DialogInterface.OnClick
             }
             case 1: {
                 BusinessActivity activity = (BusinessActivity) target;
-                int position = index;
                 CheckinEntity checkin = this.checkin;
 
                 dialog.dismiss();
                 BusinessFeedAdapter adapter = activity.feedAdapter;
                 // A negative position skips the local removal but the server delete still runs.
-                if (position >= 0) {
+                if (index >= 0) {
                     try {
-                        adapter.checkins.remove(position);
-                        adapter.notifyItemRemoved(position);
+                        adapter.checkins.remove(index);
+                        adapter.notifyItemRemoved(index);
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
@@ -84,14 +83,13 @@ public final class DeleteCheckinClickListener implements DialogInterface.OnClick
             default: {
                 BroadcastCheckinsActivity activity = (BroadcastCheckinsActivity) target;
                 CheckinEntity checkin = this.checkin;
-                int position = index;
 
                 dialog.dismiss();
                 activity.feedAdapter.pauseAllMedia();
                 BroadcastCheckinsPresenter presenter = activity.presenter;
                 String id = checkin.getId();
                 // The position goes to the callback, which removes the row after the request.
-                presenter.socialRepository.deleteCheckin(id, new CheckinRemoveCallback(presenter, presenter.view, position));
+                presenter.socialRepository.deleteCheckin(id, new CheckinRemoveCallback(presenter, presenter.view, index));
                 break;
             }
         }

@@ -60,7 +60,6 @@ public final class ItemClickListener implements View.OnClickListener {
 			case 0:
 				DialogLabelAdapter labelAdapter = (DialogLabelAdapter) owner;
 				LabelEntity label = (LabelEntity) item;
-				int position0 = position;
 
 				// Flips the label's selection, then redraws only that row.
 				if (!label.getSelected()) {
@@ -68,12 +67,11 @@ public final class ItemClickListener implements View.OnClickListener {
 				} else {
 					label.setSelected(false);
 				}
-				labelAdapter.notifyItemChanged(position0);
+				labelAdapter.notifyItemChanged(position);
 				return;
 			case 1:
 				CheckinFeatureAdapter featureAdapter = (CheckinFeatureAdapter) owner;
 				BusinessFeature feature = (BusinessFeature) item;
-				int position1 = position;
 
 				// A vote of -1 counts as set, so a second tap clears it to 0; any other value is
 				// replaced by -1 and submitted.
@@ -84,36 +82,32 @@ public final class ItemClickListener implements View.OnClickListener {
 					feature.setMyVote(-1);
 					featureAdapter.scoreListener.onScoreChange(feature.getBusinessId(), feature.getFeatureId(), feature.getMyVote());
 				}
-				featureAdapter.notifyItemChanged(position1);
+				featureAdapter.notifyItemChanged(position);
 				return;
 			case 2:
 				CatPrimeAdapter primeAdapter = (CatPrimeAdapter) owner;
 				CategoryEntity category = (CategoryEntity) item;
-				int position2 = position;
 
-				primeAdapter.listener.onEntityQueried(EntityType.PRIME, category.getId(), position2);
+				primeAdapter.listener.onEntityQueried(EntityType.PRIME, category.getId(), position);
 				return;
 			case 3:
 				ImageResourceAdapter resourceAdapter = (ImageResourceAdapter) owner;
 				ContainedEntity resource = (ContainedEntity) item;
-				int position3 = position;
 
-				resourceAdapter.listener.onEntityQueried(resource.getEntityType(), resource.getEntityId(), position3);
+				resourceAdapter.listener.onEntityQueried(resource.getEntityType(), resource.getEntityId(), position);
 				return;
 			case 4:
 				ProfilePictureAdapter pictureAdapter = (ProfilePictureAdapter) owner;
 				CheckinEntity checkin = (CheckinEntity) item;
-				int position4 = position;
 				// The tapped picture's check-in id goes with the position, so the screen can open
 				// the list at it.
-				pictureAdapter.clickListener.onPictureClick(NotificationAction.CLICK, position4, checkin.getId());
+				pictureAdapter.clickListener.onPictureClick(NotificationAction.CLICK, position, checkin.getId());
 				return;
 			default:
 				BannerClickListener this_apply = (BannerClickListener) owner;
-				int position5 = position;
 				BannerItem banner = (BannerItem) item;
 
-				this_apply.onBannerClick(position5, banner);
+				this_apply.onBannerClick(position, banner);
 		}
 	}
 }
