@@ -56,12 +56,11 @@ public class EditCheckinLoadCallback extends ApiCallback {
         }
         EditCheckinView view = presenter.view;
         CheckinEntity checkIn = checkinResponse.getCheckIn();
-        boolean editMode = edit;
         EditCheckinActivity editCheckinActivity = (EditCheckinActivity) view;
         Objects.requireNonNull(editCheckinActivity);
         // In edit mode the caller gets the list position it passed in (0 if absent) plus the
         // check-in as Gson JSON, with RESULT_OK; nothing below runs.
-        if (editMode) {
+        if (edit) {
             Intent intent = new Intent();
             intent.putExtra("position", editCheckinActivity.getIntent().getIntExtra("position", 0));
             intent.putExtra("checkinEntity", new Gson().toJson(checkIn));
@@ -75,9 +74,8 @@ public class EditCheckinLoadCallback extends ApiCallback {
             BusinessEntity business = editCheckinActivity.place;
             editCheckinActivity.place = business;
             editCheckinActivity.binding.countText.setText(business.getLocalName());
-            EditCheckinActivity checkinActivity = editCheckinActivity;
-            editCheckinActivity.binding.countText.setTextColor(checkinActivity.getResources().getColor(R.color.blue));
-            editCheckinActivity.binding.clearIcon.setColorFilter(ContextCompat.getColor(checkinActivity, R.color.blue), PorterDuff.Mode.MULTIPLY);
+            editCheckinActivity.binding.countText.setTextColor(editCheckinActivity.getResources().getColor(R.color.blue));
+            editCheckinActivity.binding.clearIcon.setColorFilter(ContextCompat.getColor(editCheckinActivity, R.color.blue), PorterDuff.Mode.MULTIPLY);
             editCheckinActivity.hideCurrentKeyboard();
         }
         // A check-in whose business id matches the all-zero id shows the "without place" text
@@ -95,8 +93,7 @@ public class EditCheckinLoadCallback extends ApiCallback {
             editCheckinActivity.checkinId = journey.getId();
             editCheckinActivity.binding.titleText.setText(journey.getTitle());
             editCheckinActivity.binding.titleText.setTextColor(editCheckinActivity.getResources().getColor(R.color.blue));
-            EditCheckinActivity checkinActivity2 = editCheckinActivity;
-            editCheckinActivity.binding.backButton.setColorFilter(ContextCompat.getColor(checkinActivity2, R.color.blue), PorterDuff.Mode.MULTIPLY);
+            editCheckinActivity.binding.backButton.setColorFilter(ContextCompat.getColor(editCheckinActivity, R.color.blue), PorterDuff.Mode.MULTIPLY);
         } else {
             // The journey row is hidden when there is no journey.
             editCheckinActivity.binding.contentLayout.setVisibility(View.GONE);

@@ -157,15 +157,12 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
     @Override
     public void onAddTag(EntityType type, String id, ArrayList intArrayListExtra, int position) {
         AdminJourneysActivity activity = (AdminJourneysActivity) this.target;
-        final EntityType entityType = type;
-        final String entityId = id;
         final ArrayList<Integer> selectedLabels = (ArrayList<Integer>) intArrayListExtra;
-        final int position2 = position;
         int i = AdminJourneysActivity.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
 
         LabelsDialog labelsDialog = new LabelsDialog();
-        Bundle bundle = CollectionUtils.newBundle("id", entityId, "entity-type", entityType);
+        Bundle bundle = CollectionUtils.newBundle("id", id, "entity-type", type);
         bundle.putIntegerArrayList("labels", selectedLabels);
 
         labelsDialog.setArguments(bundle);
@@ -185,7 +182,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
 
         // Set after show, so the listener must be in place before the user picks anything in the
         // dialog.
-        labelsDialog.listener = new AdminLabelsListener(activity, position2);
+        labelsDialog.listener = new AdminLabelsListener(activity, position);
     }
 
     @Override
@@ -257,13 +254,12 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
     @Override
     public void onSuggestionSelected(int position) {
         MapsFragment fragment = (MapsFragment) this.target;
-        int selected = position;
         // Reselecting the same suggestion does nothing.
-        if (fragment.selectedIndex != selected) {
-            fragment.selectedIndex = selected;
-            // The bound allows selected to equal the item count, one past the last index, so the
+        if (fragment.selectedIndex != position) {
+            fragment.selectedIndex = position;
+            // The bound allows position to equal the item count, one past the last index, so the
             // list get is not range-checked by this test.
-            if (selected <= fragment.suggestAdapter.getItemCount() && fragment.suggestAdapter.getItemCount() > 0) {
+            if (position <= fragment.suggestAdapter.getItemCount() && fragment.suggestAdapter.getItemCount() > 0) {
                 // Move the camera to the selected item
                 fragment.mapPresenter.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(fragment.suggestAdapter.entities.get(fragment.selectedIndex).getLatLng(), 15.0f));
             }
@@ -274,13 +270,11 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
     @Override
     public void onCollectionItemSelected(CollectionItemType type, String id) {
         SearchPrimesActivity activity = (SearchPrimesActivity) this.target;
-        CollectionItemType entityType = type;
-        String entityId = id;
         Objects.requireNonNull(activity);
         CollectionsDialog collectionsDialog = new CollectionsDialog();
 
-        Bundle bundle = BundleFactory.create("id", entityId);
-        Utils.showCollectionsDialog(entityType, bundle, "entity-type", collectionsDialog, bundle);
+        Bundle bundle = BundleFactory.create("id", id);
+        Utils.showCollectionsDialog(type, bundle, "entity-type", collectionsDialog, bundle);
         androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
         Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");
@@ -422,11 +416,9 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                 break;
             case 10:
                 BusinessFeedAdapter.CheckinViewHolder holder = (BusinessFeedAdapter.CheckinViewHolder) this.target;
-                final int action = actionType;
-                final String param2 = param;
                 int initialPosition = BusinessFeedAdapter.CheckinViewHolder.initialPosition;
                 Objects.requireNonNull(holder);
-                switch (action) {
+                switch (actionType) {
                     case 1: {
                         BusinessFeedAdapter.OnDeleteListener hashtagListener = holder.adapter.actionListener;
                         if (hashtagListener != null) {
@@ -436,7 +428,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                             int defaultValue = BusinessActivity.defaultValue;
                             // Searches journeys by hashtag sorted by date, with empty filters and
                             // zero coordinates.
-                            businessActivity.appComponent.searchJourneys(businessActivity, QueryType.HASHTAG, SortType.DATE, "", "", param2, new ArrayList(), 0, false, "", 0, 0, 0.0d, 0.0d);
+                            businessActivity.appComponent.searchJourneys(businessActivity, QueryType.HASHTAG, SortType.DATE, "", "", param, new ArrayList(), 0, false, "", 0, 0, 0.0d, 0.0d);
                             break;
                         }
                         break;
@@ -446,7 +438,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                         if (mentionListener != null) {
                             BaseActivity businessActivity = ((BusinessCheckinListener) mentionListener).activity;
                             int defaultValue = BusinessActivity.defaultValue;
-                            businessActivity.appComponent.openMention(businessActivity, param2);
+                            businessActivity.appComponent.openMention(businessActivity, param);
                             break;
                         }
                         break;
@@ -456,7 +448,7 @@ public final class UiEventRouter implements io.reactivex.functions.Consumer, Lat
                         if (linkListener != null) {
                             BaseActivity businessActivity = ((BusinessPartiesListener) linkListener).activity;
                             int defaultValue = BusinessActivity.defaultValue;
-                            businessActivity.appComponent.openLink(businessActivity, param2);
+                            businessActivity.appComponent.openLink(businessActivity, param);
                             break;
                         }
                         break;

@@ -29,7 +29,6 @@ public class MetaTagsMergeCallback extends ApiCallback {
         MetaTagsResponse metaTagsResponse = (MetaTagsResponse) obj;
         SearchMapTarget searchMapTarget = presenter.view;
         ArrayList<MetaTagEntity> results = metaTagsResponse.getResults();
-        ArrayList<MetaTagEntity> arrayList = selectedTags;
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         SearchMapActivity searchMapActivity = (SearchMapActivity) searchMapTarget;
         Objects.requireNonNull(searchMapActivity);
@@ -49,13 +48,13 @@ public class MetaTagsMergeCallback extends ApiCallback {
             // 5 results notify positions 3 to 7.
             metaMapAdapter.notifyItemRangeInserted(size, results.size());
         }
-        for (int i = 0; i < arrayList.size(); i++) {
+        for (int i = 0; i < selectedTags.size(); i++) {
             int resultIndex = 1;
             while (true) {
                 // The search starts at index 1 to skip the synthetic "nearby" entry, which has no
                 // id.
                 if (resultIndex < results.size()) {
-                    if (arrayList.get(i).getId().equals(results.get(resultIndex).getId())) {
+                    if (selectedTags.get(i).getId().equals(results.get(resultIndex).getId())) {
                         atomicBoolean.set(true);
                         break;
                     }
@@ -68,7 +67,7 @@ public class MetaTagsMergeCallback extends ApiCallback {
             // is reset for every selected tag.
             if (!atomicBoolean.get()) {
                 MetaMapAdapter adapter = searchMapActivity.metaAdapter;
-                MetaTagEntity tag = arrayList.get(i);
+                MetaTagEntity tag = selectedTags.get(i);
                 int position = adapter.tags.size();
                 adapter.tags.add(tag);
                 adapter.notifyItemInserted(position);

@@ -76,14 +76,13 @@ public class JourneysCallback extends ApiCallback<JourneysResponse> {
         // Story prefetch runs only when at least three journeys are shown; with fewer, nothing is
         // fetched.
         if(journeyList.size()>=3) {
-            BusinessPresenter businessPresenter = presenter;
-            Objects.requireNonNull(businessPresenter);
+            Objects.requireNonNull(presenter);
             // Fetch the first stories of the first three journeys
             for (int i = 0; i < 3; i++) {
                 if (journeyList.get(i) != null) {
                     // Requests offset 0 and limit 5 for each of the first three journeys.
-                    businessPresenter.journeyRepository.getJourneyStories(journeyList.get(i).getId(), 0, 5,
-                            new JourneyStoriesCallback(businessPresenter));
+                    presenter.journeyRepository.getJourneyStories(journeyList.get(i).getId(), 0, 5,
+                            new JourneyStoriesCallback(presenter));
                 }
             }
         }

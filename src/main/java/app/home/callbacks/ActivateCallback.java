@@ -36,11 +36,10 @@ public class ActivateCallback extends ApiCallback<ActivateResponse> {
             Log.d("getSetting", "refreshToken-200");
 
             // init api service after refreshToken is ready
-            HomeCallbackHolder holder = owner;
             // Reads the auth value after the token is saved, so the client built below carries the
             // current credentials.
-            String xAuth = holder.prefsRepository.getXAuth();
-            MainActivity activity = holder.mainActivity;
+            String xAuth = owner.prefsRepository.getXAuth();
+            MainActivity activity = owner.mainActivity;
             // Sets the static token before buildClient so the new HTTP client picks it up.
             ApiClients.xAuthToken = xAuth;
             GsonBuilder gsonBuilder = new GsonBuilder();
@@ -55,7 +54,7 @@ public class ActivateCallback extends ApiCallback<ActivateResponse> {
             builder.addConverterFactory(converterFactory);
 
             // load & cache setting
-            (ApiClients.retrofit = builder.build()).create(SettingsApi.class).getSettingsCall().enqueue(new SettingCallback(holder));
+            (ApiClients.retrofit = builder.build()).create(SettingsApi.class).getSettingsCall().enqueue(new SettingCallback(owner));
         }
     }
 

@@ -52,12 +52,10 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        CheckinEntity checkinEntity = checkin;
-        MenuItem menuItem2 = topMediaItem;
-        if (menuItem == menuItem2) {
-            String businessId = checkinEntity.getBusiness().getId();
+        if (menuItem == topMediaItem) {
+            String businessId = checkin.getBusiness().getId();
             // Acts on the media page currently shown in the holder's pager, not the first one.
-            MinimalMediaEntity minimalMediaEntity = checkinEntity.getMedias().get(viewHolder.mediaHolder.getCurrentItem());
+            MinimalMediaEntity minimalMediaEntity = checkin.getMedias().get(viewHolder.mediaHolder.getCurrentItem());
             // Casts assume the adapter's listeners were set to these concrete types; another
             // implementation throws ClassCastException.
             ProfileFeedLoader profileController = ((FeedUserListener) viewHolder.adapter.labelListener).fragment.presenter;
@@ -66,16 +64,16 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
         if (menuItem == moveItem) {
             int layoutPosition = viewHolder.getLayoutPosition();
             PostsFragment postsFragment = ((PlaceholderFeedListenerAlt) viewHolder.adapter.downloadListener).fragment;
-            postsFragment.navigator.moveCheckin(postsFragment.activity, checkinEntity.getId(), layoutPosition);
+            postsFragment.navigator.moveCheckin(postsFragment.activity, checkin.getId(), layoutPosition);
         }
         if (menuItem == addTopItem) {
             ProfileFeedLoader profileController = ((PlaceholderFeedListener) viewHolder.adapter.topCheckinListener).fragment.presenter;
-            profileController.socialRepository.addTopCheckin(checkinEntity.getId(), new FeedRefreshCallback(profileController));
+            profileController.socialRepository.addTopCheckin(checkin.getId(), new FeedRefreshCallback(profileController));
         }
         if (menuItem == deleteItem) {
             // The author of the check-in and other users get the same dialog, but through
             // different listeners and a different trailing code (2 or 3).
-            if (checkinEntity.getUser().getId().equals(viewHolder.adapter.currentUserId)) {
+            if (checkin.getUser().getId().equals(viewHolder.adapter.currentUserId)) {
                 // Position is read when the menu is clicked, so the dialog deletes the row shown
                 // at that moment.
                 int layoutPosition = viewHolder.getLayoutPosition();
@@ -84,7 +82,7 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
                 builder.setTitle(R.string.delete_checkin_title);
                 builder.setMessage(R.string.are_you_sure);
                 builder.setNegativeButton(R.string.no, DialogDismissListener.DISMISS_MEDIA);
-                builder.setPositiveButton(R.string.yes, new DeleteDialogClickListener(postsFragment, checkinEntity, layoutPosition, 2));
+                builder.setPositiveButton(R.string.yes, new DeleteDialogClickListener(postsFragment, checkin, layoutPosition, 2));
                 builder.create().show();
             } else {
                 int layoutPosition = viewHolder.getLayoutPosition();
@@ -93,23 +91,21 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
                 builder.setTitle(R.string.delete_checkin_title);
                 builder.setMessage(R.string.are_you_sure);
                 builder.setNegativeButton(R.string.no, DialogDismissListener.DISMISS_MEDIA);
-                builder.setPositiveButton(R.string.yes, new DeleteDialogClickListener(postsFragment, checkinEntity, layoutPosition, 3));
+                builder.setPositiveButton(R.string.yes, new DeleteDialogClickListener(postsFragment, checkin, layoutPosition, 3));
                 builder.create().show();
             }
         }
         if (menuItem == pinItem) {
-            ProfileFeedAdapter.CheckinViewHolder checkinViewHolder = viewHolder;
-            ProfileFeedAdapter.FeedListener feedListener = checkinViewHolder.adapter.feedListener;
+            ProfileFeedAdapter.FeedListener feedListener = viewHolder.adapter.feedListener;
             if (feedListener != null) {
                 PostsFragment postsFragment = ((CheckinListener) feedListener).fragment;
-                postsFragment.navigator.pinCheckin(postsFragment.activity, checkinEntity);
+                postsFragment.navigator.pinCheckin(postsFragment.activity, checkin);
             }
         }
-        MenuItem menuItem3 = downloadItem;
-        if (menuItem == menuItem3) {
+        if (menuItem == downloadItem) {
             ProfileFeedAdapter.MenuListener menuListener = viewHolder.adapter.menuListener;
             if (menuListener != null) {
-                MinimalMediaEntity minimalMediaEntity = checkinEntity.getMedias().get(viewHolder.mediaHolder.getCurrentItem());
+                MinimalMediaEntity minimalMediaEntity = checkin.getMedias().get(viewHolder.mediaHolder.getCurrentItem());
                 ProfileController downloadController = ((CheckinOpenListener) menuListener).fragment.activity.presenter;
                 boolean photo = minimalMediaEntity.isPhoto();
                 String mediaName = minimalMediaEntity.getMediaName();
@@ -135,27 +131,27 @@ public final class CheckinMenuListener implements PopupMenu.OnMenuItemClickListe
             ProfileFeedAdapter ProfileFeedAdapter = viewHolder.adapter;
             CollectionItemCallback collectionItemCallback = ProfileFeedAdapter.addJourneyListener;
             if (collectionItemCallback != null) {
-                collectionItemCallback.onCollectionItemSelected(CollectionItemType.POST, checkinEntity.getId());
+                collectionItemCallback.onCollectionItemSelected(CollectionItemType.POST, checkin.getId());
             }
         }
         if (menuItem == labelItem) {
             ProfileFeedAdapter ProfileFeedAdapter2 = viewHolder.adapter;
             EntitySelectCallback entitySelectCallback = ProfileFeedAdapter2.reportHandler;
             if (entitySelectCallback != null) {
-                entitySelectCallback.onEntitySelected(EntityType.CHECK_IN, checkinEntity.getId(), checkinEntity.getLabels(), viewHolder.getLayoutPosition());
+                entitySelectCallback.onEntitySelected(EntityType.CHECK_IN, checkin.getId(), checkin.getLabels(), viewHolder.getLayoutPosition());
             }
         }
         if (menuItem == reportItem) {
             ProfileFeedAdapter ProfileFeedAdapter3 = viewHolder.adapter;
             NameCountCallback nameCountCallback = ProfileFeedAdapter3.collectionListener;
             if (nameCountCallback != null) {
-                nameCountCallback.onNameCounted(checkinEntity.getId(), viewHolder.getLayoutPosition());
+                nameCountCallback.onNameCounted(checkin.getId(), viewHolder.getLayoutPosition());
             }
         }
         // The dialog opens only while the adapter has a comment handler, even though the dialog
         // itself does not receive it.
         if (menuItem == moreItem && viewHolder.adapter.commentHandler != null) {
-            new CheckinDislikeDialog(viewHolder, viewHolder.adapter.activity, checkinEntity).show();
+            new CheckinDislikeDialog(viewHolder, viewHolder.adapter.activity, checkin).show();
         }
         return true;
     }
