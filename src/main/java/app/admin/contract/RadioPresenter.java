@@ -123,13 +123,12 @@ public class RadioPresenter {
         // Create an image file name
         String timeStamp = "JPEG_" + new java.util.Date().getTime() + "_";
 
-        String imageFileName = timeStamp;
         // App-specific external storage, so no storage permission is needed; it can be null if
         // storage is unavailable.
         File storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
         return File.createTempFile(
-                imageFileName,  /* prefix */
+                timeStamp,      /* prefix */
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );

@@ -99,7 +99,6 @@ public class AllToursPresenter {
         for (TermEntity term : terms) {
             ids.add(term.getId());
         }
-        final boolean mode = replace;
 
         // The search key is normalized before sending.
         tourRepository.searchTour(leaderId, ImageUtils.normalize(key), from, count, minPrice, maxPrice, ids, beginDate, sort, new ApiCallback(view){
@@ -121,13 +120,12 @@ public class AllToursPresenter {
                 ToursResponse toursResponse = (ToursResponse) response;
                 AllToursView view1 = view;
                 ArrayList<TourEntity> tours = toursResponse.getResults();
-                boolean mode1 = mode;
                 AllToursActivity view = (AllToursActivity) view1;
                 view.binding.swipeRefresh.setRefreshing(false);
                 view.binding.shimmer.setVisibility(View.GONE);
                 view.binding.shimmer.stopShimmer();
-                // mode true replaces the list; otherwise results are appended as the next page.
-                if (mode1) {
+                // replace true replaces the list; otherwise results are appended as the next page.
+                if (replace) {
                     view.adapter.clearTours();
                 }
 

@@ -96,18 +96,17 @@ public class TourSearchPresenter {
                 ToursResponse toursResponse = (ToursResponse) response;
                 TourContract view1 = view;
                 ArrayList<TourEntity> tours = toursResponse.getResults();
-                boolean mode1 = mode;
                 DynamicToursFragment view = (DynamicToursFragment) view1;
                 view.binding.swipeRefresh.setRefreshing(false);
                 view.binding.progressBar.hide();
                 // mode true replaces the results; false appends the next page.
-                if (mode1) {
+                if (mode) {
                     view.adapter.clear();
                 }
 
                 // The empty view only shows for a replacing search with no results; an empty extra
                 // page leaves it hidden.
-                if (mode1 && (tours == null || tours.size() == 0)) {
+                if (mode && (tours == null || tours.size() == 0)) {
                     view.binding.noContentLayout.setVisibility(View.VISIBLE);
                 } else {
                     view.binding.noContentLayout.setVisibility(View.GONE);
