@@ -339,8 +339,7 @@ public class CheckinPresenter {
 
 		alreRioRepository.addCheckin(checkin);
 
-		CheckinView w = view;
-		((AddCheckinActivity) w).finishWithUuid(checkin.getUuid());
+		((AddCheckinActivity) view).finishWithUuid(checkin.getUuid());
 	}
 
 	/**

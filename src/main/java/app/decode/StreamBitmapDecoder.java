@@ -92,10 +92,9 @@ public class StreamBitmapDecoder implements ResourceDecoder {
 
         @Override
         public void onObtainBounds() {
-            RecyclableBufferedInputStream stream = bufferedStream;
             // Let the whole buffer stay marked so the stream can be reset after reading bounds
-            synchronized (stream) {
-                stream.markLimit = stream.buf.length;
+            synchronized (bufferedStream) {
+                bufferedStream.markLimit = bufferedStream.buf.length;
             }
         }
         @Override

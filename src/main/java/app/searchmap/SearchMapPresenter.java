@@ -101,12 +101,11 @@ public class SearchMapPresenter {
 
                 SearchMapTarget searchMapTarget = view;
                 ArrayList<BusinessEntity> businesses = businessesResponse.getResults();
-                boolean clear = showAll;
                 SearchMapActivity searchMapActivity = (SearchMapActivity) searchMapTarget;
                 searchMapActivity.tvHereSearch.setVisibility(View.GONE);
 
                 searchMapActivity.hideLoading();
-                searchMapActivity.addSuggestions(businesses, clear);
+                searchMapActivity.addSuggestions(businesses, showAll);
             }
         });
 

@@ -16,11 +16,9 @@ public final class ProfilePagerAdapter extends FragmentPagerAdapter {
     @Override
     public final Fragment getItem(int i) {
         if (i == 0) {
-            ArrayList<Fragment> arrayList = fragments;
-            return arrayList.get(1);
+            return fragments.get(1);
         }
-        ArrayList<Fragment> arrayList2 = fragments;
-        return arrayList2.get(0);
+        return fragments.get(0);
     }
 
     @Override

@@ -318,30 +318,29 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (captureListener == null) {
                     return;
                 }
-                CaptureCallback captureCallback = captureListener;
-                if (captureCallback.controller.cameraView.getCaptureMode() == CameraView.CaptureMode.VIDEO) {
-                    if (captureCallback.controller.videoFile != null) {
-                        CaptureController.stopVideoPlayback(captureCallback.controller);
+                if (captureListener.controller.cameraView.getCaptureMode() == CameraView.CaptureMode.VIDEO) {
+                    if (captureListener.controller.videoFile != null) {
+                        CaptureController.stopVideoPlayback(captureListener.controller);
                         // The video is reported only when a listener is set and the video file
                         // still exists.
-                        if (captureCallback.controller.resultListener != null && captureCallback.controller.videoFile.exists()) {
-                            captureCallback.controller.resultListener.onVideoReady(captureCallback.controller.videoFile);
+                        if (captureListener.controller.resultListener != null && captureListener.controller.videoFile.exists()) {
+                            captureListener.controller.resultListener.onVideoReady(captureListener.controller.videoFile);
                             return;
                         }
                         return;
                     }
                     return;
                 }
-                File file = captureCallback.controller.photoFile;
+                File file = captureListener.controller.photoFile;
                 // A missing or deleted photo leaves the click without effect.
                 if (file == null || !file.exists()) {
                     return;
                 }
                 // The preview hides but keeps its layout space.
-                captureCallback.controller.photoPreview.setVisibility(View.INVISIBLE);
-                CameraResultListener resultListener = captureCallback.controller.resultListener;
+                captureListener.controller.photoPreview.setVisibility(View.INVISIBLE);
+                CameraResultListener resultListener = captureListener.controller.resultListener;
                 if (resultListener != null) {
-                    resultListener.onPhotoReady(captureCallback.controller.photoFile);
+                    resultListener.onPhotoReady(captureListener.controller.photoFile);
                     return;
                 }
                 return;
