@@ -24,12 +24,9 @@ public final class CommentDeleteListener implements DialogInterface.OnClickListe
     }
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        RepliesAdapter repliesAdapter = adapter;
-        RepliesAdapter.CommentHolder commentHolder = holder;
-        CommentEntity commentEntity = entity;
-        RepliesAdapter.DeleteListener deleteListener = repliesAdapter.deleteListener;
+        RepliesAdapter.DeleteListener deleteListener = adapter.deleteListener;
         
-        ((CallbackDispatcher) deleteListener).deleteComment(commentHolder.getAdapterPosition(), commentEntity);
+        ((CallbackDispatcher) deleteListener).deleteComment(holder.getAdapterPosition(), entity);
         dialog.dismiss();
     }
 }

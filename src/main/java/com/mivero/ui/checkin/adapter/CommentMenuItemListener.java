@@ -30,21 +30,17 @@ public final class CommentMenuItemListener implements PopupMenu.OnMenuItemClickL
     }
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        RepliesAdapter repliesAdapter = adapter;
-        MenuItem openSubject = menuItem;
-        RepliesAdapter.CommentHolder commentHolder = holder;
-        CommentEntity commentEntity = entity;
         // Compared by reference against the one delete item created at bind time.
-        if (item == openSubject) {
+        if (item == menuItem) {
             // Without a delete listener, picking delete does nothing. The click is still reported
             // as consumed.
-            if (repliesAdapter.deleteListener != null) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(repliesAdapter.activity);
+            if (adapter.deleteListener != null) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
                 
                 builder.setTitle(R.string.delete_comment);
                 builder.setMessage(R.string.are_you_sure);
                 builder.setNegativeButton(R.string.no, DismissDialogListener.DISMISS_ONLY);
-                builder.setPositiveButton(R.string.yes, new CommentDeleteListener(repliesAdapter, commentHolder, commentEntity));
+                builder.setPositiveButton(R.string.yes, new CommentDeleteListener(adapter, holder, entity));
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }

@@ -23,12 +23,11 @@ public class CommentReplyClickListener extends DebouncedClickListener {
     }
     @Override
     public void onDebouncedClick(View v) {
-        RepliesAdapter repliesAdapter = adapter;
-        RepliesAdapter.SubReplyListener subReplyListener = repliesAdapter.subReplyListener;
+        RepliesAdapter.SubReplyListener subReplyListener = adapter.subReplyListener;
         if (subReplyListener != null) {
             // The position is read twice. There is no -1 guard, so a detached holder makes
             // getComment throw.
-            CommentEntity commentEntity = repliesAdapter.getComment(holder.getAdapterPosition());
+            CommentEntity commentEntity = adapter.getComment(holder.getAdapterPosition());
             int adapterPosition = holder.getAdapterPosition();
             ((ActionDispatcher) subReplyListener).loadReplies(commentEntity, adapterPosition);
         }

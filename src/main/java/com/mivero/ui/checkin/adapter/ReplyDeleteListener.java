@@ -23,12 +23,9 @@ public final class ReplyDeleteListener implements DialogInterface.OnClickListene
     }
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        RepliesAdapter repliesAdapter = adapter;
-        RepliesAdapter.ReplyHolder replyHolder = holder;
-        CommentEntity commentEntity = entity;
-        RepliesAdapter.DeleteListener deleteListener = repliesAdapter.deleteListener;
+        RepliesAdapter.DeleteListener deleteListener = adapter.deleteListener;
         
-        ((CallbackDispatcher) deleteListener).deleteComment(replyHolder.getAdapterPosition(), commentEntity);
+        ((CallbackDispatcher) deleteListener).deleteComment(holder.getAdapterPosition(), entity);
         dialog.dismiss();
     }
 }

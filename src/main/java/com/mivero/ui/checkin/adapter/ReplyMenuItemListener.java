@@ -31,19 +31,15 @@ public final class ReplyMenuItemListener implements PopupMenu.OnMenuItemClickLis
     }
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        RepliesAdapter repliesAdapter = adapter;
-        MenuItem openSubject = menuItem;
-        RepliesAdapter.ReplyHolder replyHolder = holder;
-        CommentEntity commentEntity = entity;
         // Compared by reference against the bound delete item.
-        if (item == openSubject) {
-            if (repliesAdapter.deleteListener != null) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(repliesAdapter.activity);
+        if (item == menuItem) {
+            if (adapter.deleteListener != null) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
                 
                 builder.setTitle(R.string.delete_comment);
                 builder.setMessage(R.string.are_you_sure);
                 builder.setNegativeButton(R.string.no, DialogDismissListener.dismissOnly);
-                builder.setPositiveButton(R.string.yes, new ReplyDeleteListener(repliesAdapter, replyHolder, commentEntity));
+                builder.setPositiveButton(R.string.yes, new ReplyDeleteListener(adapter, holder, entity));
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }
