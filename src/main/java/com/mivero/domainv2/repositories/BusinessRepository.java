@@ -143,18 +143,17 @@ public final class BusinessRepository {
                     // inserted.
                     Intrinsics.checkNotNull(categories);
                     categoryDao.insert(categories);
-                    Context imageContext = context;
                     // The same list that was just inserted is reread from the response to drive
                     // the icon preloads.
                     ArrayList<CategoryEntity> iconCategories = response.getCategories();
                     for (CategoryEntity entity : iconCategories) {
                         // Preload each category icon as a bitmap at its original size
-                        RequestBuilder<Bitmap> builder = Glide.with(imageContext).asBitmap();
+                        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
                         builder.load(Uri.parse(entity.getIcon()));
                         // The ALL disk cache strategy is applied per request, so each icon is
                         // stored for later display without being shown now.
                         RequestBuilder optionsBuilder = builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
-                        RequestManager requestManager = Glide.with(imageContext);
+                        RequestManager requestManager = Glide.with(context);
                         // The target is built with the request manager of this builder, so the
                         // preload is tied to the lifecycle of that Glide context.
                         optionsBuilder.into(PreloadTarget.obtain(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE));

@@ -62,33 +62,32 @@ public class ProfileCheckinsPresenter implements ProfileCheckinsContract.Present
                 }
             }
         }
-        ArrayList<CheckinEntity> checkins = checkinList;
         ArrayList<CheckinEntity> itemList = new ArrayList<>();
 
         // An empty response yields an empty display list; the view is still called with both
         // lists.
-        if (checkins.size()>0){
+        if (checkinList.size()>0){
             CheckinEntity params = new CheckinEntity();
-            params.setDate(checkins.get(0).getDate());
+            params.setDate(checkinList.get(0).getDate());
             itemList.add(params);
-            itemList.add(checkins.get(0));
+            itemList.add(checkinList.get(0));
 
-            for (int i = 1; i < checkins.size(); i++) {
+            for (int i = 1; i < checkinList.size(); i++) {
                 // Example: three check-ins where only the third differs from the second give
                 // header, c1, c2, header, c3.
                 DateUtils dateUtils = new DateUtils();
-                if (dateUtils.printDifference(checkins.get(i).getDate(), checkins.get(i - 1).getDate())) {
+                if (dateUtils.printDifference(checkinList.get(i).getDate(), checkinList.get(i - 1).getDate())) {
                     CheckinEntity param = new CheckinEntity();
-                    param.setDate(checkins.get(i).getDate());
+                    param.setDate(checkinList.get(i).getDate());
                     itemList.add(param);
                 }
-                itemList.add(checkins.get(i));
+                itemList.add(checkinList.get(i));
             }
         }
 
         // The first argument is the raw list and the second adds the header rows, so their indexes
         // differ.
-        if (view != null) view.onCheckinsReceived(checkins, itemList);
+        if (view != null) view.onCheckinsReceived(checkinList, itemList);
     }
 
     @Override

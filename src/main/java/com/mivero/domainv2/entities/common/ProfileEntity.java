@@ -124,8 +124,7 @@ public final class ProfileEntity extends UserEntity {
             if (phoneNumber.length() == 13
                     &&  StringsKt.startsWith(phoneNumber, "+98", false)) {
                 Intrinsics.checkNotNull(phoneNumber);
-                String number = phoneNumber;
-                String localPart = number.substring(3, 13);
+                String localPart = phoneNumber.substring(3, 13);
                 Intrinsics.checkNotNullExpressionValue(localPart, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 return "0" + localPart;
             } else {

@@ -133,9 +133,7 @@ public final class TourNewEntity {
         if (this.necessaryItems == null) return tags;
         Intrinsics.checkNotNull(this.necessaryItems);
         for (String term : this.necessaryItems) {
-            String it = term;
-
-            Tag mTag = new Tag(it);
+            Tag mTag = new Tag(term);
             mTag.background = context.getResources().getDrawable(R.drawable.rect_white_f9_r20);
             Color.parseColor("#403F3F");
             tags.add(mTag);
@@ -156,9 +154,7 @@ public final class TourNewEntity {
         if (this.recommendedItems == null) return tags;
         Intrinsics.checkNotNull(this.recommendedItems);
         for (String term : this.recommendedItems) {
-            String it = term;
-
-            Tag mTag = new Tag(it);
+            Tag mTag = new Tag(term);
             mTag.background = context.getResources().getDrawable(R.drawable.rect_white_f9_r20);
             Color.parseColor("#403F3F");
             tags.add(mTag);
