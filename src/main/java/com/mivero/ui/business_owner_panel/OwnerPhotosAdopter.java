@@ -96,16 +96,15 @@ class OwnerPhotosAdopter extends RecyclerView.Adapter<OwnerPhotosAdopter.ViewHol
 
         holder.actionImage.setImageResource(R.drawable.camera);
 
-        final PhotoEntity item = activityEntity;
-        UserEntity userEntity = item.getUserEntity();
+        UserEntity userEntity = activityEntity.getUserEntity();
         if (userEntity != null) {
             setProfileImage(userEntity.getImageUrl(), holder);
         }
         holder.textView.setVisibility(View.GONE);
 
-        setUpAddedImage(holder, item);
-        setUpLikeButton(holder, item);
-        setUpEditButton(holder, position, item);
+        setUpAddedImage(holder, activityEntity);
+        setUpLikeButton(holder, activityEntity);
+        setUpEditButton(holder, position, activityEntity);
 
     }
 

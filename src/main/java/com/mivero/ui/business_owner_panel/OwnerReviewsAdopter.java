@@ -350,11 +350,10 @@ public class OwnerReviewsAdopter extends RecyclerView.Adapter<OwnerReviewsAdopte
                 new NavigateImp().toUserProfile(activity, userEntity.getId(), userEntity.getImageUrl());
             }
         });
-        final BusinessEntity entity = businessEntity;
         holder.actionTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                activity.startActivity(new Intent(activity, DetailActivity.class).putExtra("tag", entity.getTag()));
+                activity.startActivity(new Intent(activity, DetailActivity.class).putExtra("tag", businessEntity.getTag()));
             }
         });
 

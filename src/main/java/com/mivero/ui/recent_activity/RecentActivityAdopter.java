@@ -346,11 +346,10 @@ public class RecentActivityAdopter extends RecyclerView.Adapter<RecentActivityAd
             }
         });
 
-        final BusinessEntity entity = businessEntity;
         holder.actionTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                activity.startActivity(new Intent(activity, DetailActivity.class).putExtra("tag", entity.getTag()));
+                activity.startActivity(new Intent(activity, DetailActivity.class).putExtra("tag", businessEntity.getTag()));
             }
         });
 

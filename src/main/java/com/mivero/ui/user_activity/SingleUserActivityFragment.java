@@ -606,11 +606,10 @@ public class SingleUserActivityFragment extends BaseFragment {
      * null.
      */
     public void setUpReview(AddedReviewEntity activityEntity, BusinessEntity businessEntity) {
-        AddedReviewEntity item = activityEntity;
-        setProfileImage(item.getUserEntity().getImageUrl());
+        setProfileImage(activityEntity.getUserEntity().getImageUrl());
         actionTextView.setText(businessEntity.getName());
-        setRate((long) item.getScore());
-        setComment(item.getContent());
+        setRate((long) activityEntity.getScore());
+        setComment(activityEntity.getContent());
     }
 
     public void setComment(String comment) {
@@ -742,12 +741,11 @@ public class SingleUserActivityFragment extends BaseFragment {
                 new NavigateImp().toUserProfile(getActivity(), userEntity.getId(), userEntity.getImageUrl());
             }
         });
-        final BusinessEntity entity = businessEntity;
         actionTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(getContext(), DetailActivity.class)
-                        .putExtra("tag", entity.getTag()));
+                        .putExtra("tag", businessEntity.getTag()));
             }
         });
 

@@ -262,12 +262,11 @@ class AdminCheckInsAdopter extends RecyclerView.Adapter<AdminCheckInsAdopter.Vie
                 navigate.toUserProfile(activity, userEntity.getId(), userEntity.getImageUrl());
             }
         });
-        final BusinessEntity entity1 = businessEntity;
         holder.actionTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.startActivity(new Intent(activity, DetailActivity.class)
-                        .putExtra("tag", entity1.getTag()));
+                        .putExtra("tag", businessEntity.getTag()));
             }
         });
         holder.addedImage.setVisibility(View.GONE);

@@ -459,19 +459,10 @@ public class BusinessFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     reportType5 = UiHelper.addMenuItem(ivMore, R.string.report, popup.getMenu());
                 }
 
-                // Copied into effectively-final locals, which the listener constructor call
-                // requires. Items that were not added stay null.
-                MenuItem finalReportType = reportType5;
-                MenuItem finalCopyJourneyType = copyJourneyType4;
-                MenuItem finalEditType = editType4;
-
-                MenuItem finalDownLoadMedia = downLoadMedia;
-                MenuItem finalBestMediaType2 = bestMediaType2;
-                MenuItem finalDeleteType2 = deleteType2;
-                MenuItem finalAddTopCheckins1 = addTopCheckins;
+                // Items that were not added stay null.
                 popup.setOnMenuItemClickListener(new CheckinMenuListener(
-                        checkinHolder, finalBestMediaType2, curr, finalEditType, finalAddTopCheckins1,
-                        finalDeleteType2, finalCopyJourneyType, finalDownLoadMedia, finalReportType
+                        checkinHolder, bestMediaType2, curr, editType4, addTopCheckins,
+                        deleteType2, copyJourneyType4, downLoadMedia, reportType5
                 ));
 
                 ivMore.setOnClickListener(view -> popup.show());
