@@ -27,10 +27,9 @@ public class LikesScrollListener2 extends EndlessScrollListener {
         // Fewer than 20 items means the first page was not full, so there is nothing more to load.
         if (totalItemsCount < 20) return;
         ProfileController presenter = activity.presenter;
-        String filter2 = filter;
 
         // The item count is the offset, e.g. 40 loaded likes asks for items 40 to 59.
-        presenter.socialRepository.getLikes(totalItemsCount, 20, filter2, new ProfileLikesCallback(presenter, presenter.avatarCallback, presenter.prefsRepository, filter2));
+        presenter.socialRepository.getLikes(totalItemsCount, 20, filter, new ProfileLikesCallback(presenter, presenter.avatarCallback, presenter.prefsRepository, filter));
 
     }
 }

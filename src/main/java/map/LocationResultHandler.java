@@ -35,9 +35,8 @@ public final class LocationResultHandler implements ResultCallback<LocationSetti
                 // Mode 0 expects a map screen and a location settings result; other result types
                 // fail the cast.
                 MapActivity activity = (MapActivity) this.target;
-                LocationSettingsResult settingsResult = result;
                 Objects.requireNonNull(activity);
-                Status status = settingsResult.getStatus();
+                Status status = result.getStatus();
                 // status code 6: the location settings need a resolution by the user
                 if (status.getStatusCode() == 6) {
                     try {
@@ -52,9 +51,8 @@ public final class LocationResultHandler implements ResultCallback<LocationSetti
             default: {
                 // Every mode other than 0 expects a search map screen as the target.
                 SearchMapActivity activity = (SearchMapActivity) this.target;
-                LocationSettingsResult settingsResult = result;
                 Objects.requireNonNull(activity);
-                Status status = settingsResult.getStatus();
+                Status status = result.getStatus();
                 // status code 6: the location settings need a resolution by the user
                 if (status.getStatusCode() == 6) {
                     try {

@@ -21,7 +21,6 @@ public final class AuthTokenInterceptor implements Interceptor {
 
   @Override
   public final Response intercept(Interceptor.Chain chain) throws IOException {
-    String authToken = token;
     Request request = null;
     try {
       request = chain.request();
@@ -29,7 +28,7 @@ public final class AuthTokenInterceptor implements Interceptor {
       Request.Builder builder = request.newBuilder();
       // The header is added on top of any X-Auth-Token the request already carries, so both values
       // are sent.
-      builder.addHeader("X-Auth-Token", authToken);
+      builder.addHeader("X-Auth-Token", token);
       request = builder.build();
     } catch (Exception e) {
       e.printStackTrace();

@@ -43,8 +43,7 @@ public final class RefreshTokenInterceptor implements Interceptor {
       builder.addHeader("accept-language", "fa");
       firstRequest = builder.build();
 
-      Interceptor.Chain realChain = chain;
-      okhttp3.Response firstResponse = realChain.proceed(firstRequest);
+      okhttp3.Response firstResponse = chain.proceed(firstRequest);
       // Only a 401 leads to a refresh; every other status goes back to the caller as it is.
       if (firstResponse.code() != 401) {
         return firstResponse;
@@ -146,9 +145,8 @@ public final class RefreshTokenInterceptor implements Interceptor {
         retryBuilder.addHeader("X-Auth-Token", ApiClients.authToken);
         retryBuilder.addHeader("accept-language", "fa");
         request = retryBuilder.build();
-        Interceptor.Chain retryChain = chain;
         firstResponse.close();
-        retriedResponse = retryChain.proceed(request);
+        retriedResponse = chain.proceed(request);
       }
     return retriedResponse;
   }

@@ -379,8 +379,7 @@ public class DynamicHomeFragment extends BaseFragment implements HomeView, Swipe
     public final void loadHomeContent() {
         Log.d("log", "------------------ " + System.currentTimeMillis());
         presenter.homeApi.getSlides(new SlidesCallback(presenter));
-        HomeCallbackHolder holder = presenter;
-        holder.homeApi.getAllDynamicPages(HomePage.MAIN_HOME, new DynamicPagesCallback(holder));
+        presenter.homeApi.getAllDynamicPages(HomePage.MAIN_HOME, new DynamicPagesCallback(presenter));
     }
 
     /**

@@ -197,12 +197,11 @@ public class MainActivity extends BaseActivity implements MainHost {
     }
 
     public void openDrawer() {
-        DrawerLayout drawer = drawerLayout;
         // The gravity value used here is Gravity.START. The drawer must have a child with start
         // gravity; otherwise this throws IllegalArgumentException.
         // openDrawer throws IllegalArgumentException itself when no drawer has START gravity.
         {
-            drawer.openDrawer(GravityCompat.START, true);
+            drawerLayout.openDrawer(GravityCompat.START, true);
             Fragment navFragment = getSupportFragmentManager().findFragmentById(R.id.nav_fragment);
             ((FragmentNav) navFragment).presenter.showMenu();
         }

@@ -289,9 +289,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
     @Override
     public void onStop() {
         // Clears the shared static list so stale businesses are not shown on the next launch.
-        ArrayList<BusinessEntity> arrayList = businessEntities;
-        if (arrayList != null) {
-            arrayList.clear();
+        if (businessEntities != null) {
+            businessEntities.clear();
         }
         super.onStop();
     }

@@ -409,9 +409,8 @@ public class AlreRioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        ArrayList<CheckinEntity> arrayList = checkins;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (checkins != null) {
+            return checkins.size();
         }
         return 0;
     }

@@ -395,11 +395,10 @@ public class ProfileActivity extends BaseActivity implements RequestView, app.da
                 int position = data.getIntExtra("position", -1);
                 String title = data.getStringExtra("title");
                 String cover = data.getStringExtra("cover");
-                ProfileJourneysAdapter adapter = journeysAdapter;
                 try {
-                    adapter.journeys.get(position).setTitle(title);
-                    adapter.journeys.get(position).setCover(cover);
-                    adapter.notifyItemChanged(position);
+                    journeysAdapter.journeys.get(position).setTitle(title);
+                    journeysAdapter.journeys.get(position).setCover(cover);
+                    journeysAdapter.notifyItemChanged(position);
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }

@@ -505,8 +505,7 @@ public class QuickCheckInPagerAdopter extends PagerAdapter {
         CheckInner checkInner = new CheckInner(activity, new OnPostExecute<String>() {
             @Override
             public void onPostExecute(String result) {
-                AppCompatActivity activity1 = activity;
-                if (activity1 != null && result != null) {
+                if (activity != null && result != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         // This exact server message means the user is outside the business area;

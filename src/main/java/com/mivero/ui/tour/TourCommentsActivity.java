@@ -98,10 +98,9 @@ public class TourCommentsActivity extends BaseActivity implements TourCommentsVi
 
     @OnClick(R.id.btn_add_comment)
     public void onAddComment() {
-        ScreenNavigator navigator = appComponent;
         String id = tourId;
         TourRateEntity tourRateEntity1 = tourRateEntity;
-        Objects.requireNonNull(navigator);
+        Objects.requireNonNull(appComponent);
 
         // Request code 23 identifies this launch; onActivityResult reacts to any OK result
         // regardless of the code.

@@ -111,11 +111,9 @@ public class TourNewActivity extends BaseActivity implements TourNewView, OnMapR
         }
         this.markers.clear();
 
-        GoogleMap controller = subscription;
-
-        if (controller != null) {
+        if (subscription != null) {
             // The map subscription is released only if one was received.
-            controller.clear();
+            subscription.clear();
         }
         super.onDestroy();
     }

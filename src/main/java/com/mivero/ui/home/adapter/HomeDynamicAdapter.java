@@ -149,9 +149,7 @@ public class HomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
                 BannerViewHolder holderCast = (BannerViewHolder) holder;
-                ArrayList<SlideEntity> cars = slides;
-                EntityQueryCallback listener = clickListener;
-                holderCast.bindBanner(cars, listener);
+                holderCast.bindBanner(slides, clickListener);
 
             } else if (items.get(position).getItemType() == ItemType.API && android.support.v4.media.a_2.produces(items.get(position), "TourDto[]") && items.get(position).getApi().getAddress().endsWith("terms=284")) {
 

@@ -261,9 +261,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Long.parseLong(notificationEntity.getDate())));
             // Only the click listener gets this bind-time position; it can go stale if rows shift
             // without a rebind.
-            final int pos = position;
-
-            ((NotificationHolder) holder).itemView.setOnClickListener(new NotificationClickListener(this, pos, 0));
+            ((NotificationHolder) holder).itemView.setOnClickListener(new NotificationClickListener(this, position, 0));
 
             ((NotificationHolder) holder).ivImage.setOnClickListener(new ActionClickListener(
                     this, notificationEntity, 5));

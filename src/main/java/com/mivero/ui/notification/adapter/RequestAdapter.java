@@ -99,9 +99,8 @@ public class RequestAdapter extends RecyclerView.Adapter {
             // get(-1) throws.
             final int position = getAdapterPosition();
             MinimalUserEntity user = follows.get(position).getUser();
-            final ProfileClickListener clickListener = profileClickListener;
-            if (clickListener != null) {
-                ((ActivityDismissListener) clickListener)
+            if (profileClickListener != null) {
+                ((ActivityDismissListener) profileClickListener)
                         .onProfileClick(user.getId());
             }
         }

@@ -48,10 +48,9 @@ public class Fragment4JourneyType extends BaseFragment implements ResponseCallba
 
   @OnClick
   public void onAllCheckinClick(View view) {
-    AddJourneyActivity journeyActivity = activity;
-    JourneyEntity journey = journeyActivity.journey;
+    JourneyEntity journey = activity.journey;
     // Picks the pager page: 3 when the host activity has no journey object yet, 2 when it has one.
-    journeyActivity.pager.setCurrentItem(journey == null ? 3 : 2);
+    activity.pager.setCurrentItem(journey == null ? 3 : 2);
   }
 
   public void showPermissionDialog() {
@@ -80,12 +79,11 @@ public class Fragment4JourneyType extends BaseFragment implements ResponseCallba
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_journey_type, container, false);
     ButterKnife.bind(this, view);
-    ConfigFetchCallback callback = configCallback;
     // configCallback must be set before the view is created; it is dereferenced without a null
     // check. Type 0 clears the stored user; other types do nothing.
-    switch (callback.type) {
+    switch (configCallback.type) {
       case 0:
-        ((SharedPrefsRepository) callback.value).clearUser();
+        ((SharedPrefsRepository) configCallback.value).clearUser();
         break;
       default:
         break;

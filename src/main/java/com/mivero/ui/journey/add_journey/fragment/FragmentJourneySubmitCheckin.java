@@ -254,9 +254,8 @@ public class FragmentJourneySubmitCheckin extends BaseFragment
   public void onActivityResult(int iRequestCode, int iResponseCode, Intent oIntentData) {
     try {
       if (iRequestCode == ConstRequest.LOCATION_REQUEST && iResponseCode == Activity.RESULT_OK) {
-        LocationPresenter locationPresenter = presenter;
-        new LocationProvider(locationPresenter.activity, true, true,
-            new LocationCallback(locationPresenter, 0, ""));
+        new LocationProvider(presenter.activity, true, true,
+            new LocationCallback(presenter, 0, ""));
         return;
       } else if (iResponseCode == Activity.RESULT_OK
           && iRequestCode == ConstRequest.REQUEST_ADD_BUSINESS_FOR_CHEKCIN) {
