@@ -76,10 +76,9 @@ public class CollectionPlaceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position_) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Loading rows have nothing to bind, so only type 1 is filled in.
         if (holder.getItemViewType() == 1) {
-            int position = position_;
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             // Assumes the entry has a business with a top media. A missing one throws here, since
             // nothing catches it.

@@ -78,9 +78,8 @@ public class CollectionPlaceAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position_) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == 1) {
-            int position = position_;
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             BusinessEntity businessEntity = items.get(position).getBusiness();
 

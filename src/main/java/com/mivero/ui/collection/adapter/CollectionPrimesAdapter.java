@@ -75,10 +75,10 @@ public class CollectionPrimesAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position_) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == 1) {
             PrimeViewHolder primeViewHolder = (PrimeViewHolder) holder;
-            PrimeEntity primeEntity = items.get(position_).getPrime();
+            PrimeEntity primeEntity = items.get(position).getPrime();
             // A NullPointerException anywhere in binding is caught and printed. The row is then
             // left partly bound; its type text, remove icon, click and long click are cleared.
             try {

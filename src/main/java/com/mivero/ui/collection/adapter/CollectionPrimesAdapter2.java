@@ -75,12 +75,12 @@ public class CollectionPrimesAdapter2 extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position_) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == 1) {
             PrimeViewHolder primeViewHolder = (PrimeViewHolder) holder;
-            PrimeEntity primeEntity = items.get(position_).getPrime();
+            PrimeEntity primeEntity = items.get(position).getPrime();
             primeViewHolder.tvName.setText(primeEntity.getTitle());
-            primeViewHolder.tvDesc.setText(items.get(position_).getText());
+            primeViewHolder.tvDesc.setText(items.get(position).getText());
             primeViewHolder.tvType.setText(primeEntity.getTypeEnum().getFullText(primeViewHolder.itemView.getResources()));
             // This listener is replaced further down, so only CollectionUserClickListener stays on
             // itemView.
