@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 
 import app.base.BaseActivity;
 import util.Toasts;
-import app.navigation.ScreenNavigator;
 import app.tour.details.TourCommentsPresenter;
 import app.tour.details.TourCommentsView;
 import app.scroll.EndlessScrollListener;
