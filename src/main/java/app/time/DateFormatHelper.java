@@ -94,7 +94,7 @@ public class DateFormatHelper implements ByteArrayCopier, SuccessContinuation, R
 
 
   /**
-   * Returns the shared background executor, creating it on first use.
+   * Returns the shared DirectExecutor, creating it on first use.
    */
   public static Executor backgroundExecutor() {
     // Checked again under the class lock, so concurrent first callers create only one executor.

@@ -40,7 +40,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
         SettingEntity setting = sharedPrefsRepository.getSetting();
         setting.setLang(type);
         sharedPrefsRepository.saveSetting(setting);
-        // English sets only the date formatter's locale. Persian goes through LocaleHelper
+        // English sets only LocaleSwitch's locale. Persian goes through LocaleHelper
         // instead.
         if (type == LangMode.ENGLISH) {
             LocaleSwitch.setLocale(new Locale("en"));
