@@ -129,11 +129,11 @@ class ClickActionListener(
             }
             4 -> (target as PhoneInputFragment).activity.hideCurrentKeyboard()
             5 -> {
-                val actionHolder = target as AttachmentHolder
-                actionHolder.model.media = null
-                actionHolder.binding.ivAttachment.setImageResource(0)
-                actionHolder.binding.btnRemoveAttachment.visibility = View.GONE
-                actionHolder.binding.attachmentLayout.visibility = View.GONE
+                val attachmentHolder = target as AttachmentHolder
+                attachmentHolder.model.media = null
+                attachmentHolder.binding.ivAttachment.setImageResource(0)
+                attachmentHolder.binding.btnRemoveAttachment.visibility = View.GONE
+                attachmentHolder.binding.attachmentLayout.visibility = View.GONE
             }
             6 -> (target as MainActivity).goToTop()
             7 -> {

@@ -74,10 +74,10 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 1: {
-                SurfaceRequest cancellableTask = (SurfaceRequest) target;
+                SurfaceRequest surfaceRequest = (SurfaceRequest) target;
                 // Passing true lets the cancel interrupt the task's thread if it is already
                 // running.
-                cancellableTask.future.cancel(true);
+                surfaceRequest.future.cancel(true);
                 break;
             }
             case 2: {
