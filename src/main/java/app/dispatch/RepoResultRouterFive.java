@@ -101,7 +101,7 @@ public final class RepoResultRouterFive implements Consumer {
                 ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 21:
-                ProfileRepository.c0(handler, (Throwable) value);
+                ProfileRepository.deliverFailure(handler, (Throwable) value);
                 return;
             case 22:
                 ProfileRepository.deliverResponse(handler, (Response) value);

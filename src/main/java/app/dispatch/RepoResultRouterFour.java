@@ -91,7 +91,7 @@ public final class RepoResultRouterFour implements Consumer {
                 handler.onFailure((Throwable) value);
                 return;
             case 18:
-                ProfileRepository.q0(handler, (Response) value);
+                ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 19:
                 ProfileRepository.getFollowingFailure(handler, (Throwable) value);
@@ -106,7 +106,7 @@ public final class RepoResultRouterFour implements Consumer {
                 ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 23:
-                ProfileRepository.k0(handler, (Throwable) value);
+                ProfileRepository.deliverFailure(handler, (Throwable) value);
                 return;
             case 24:
                 handler.onResponse((Response) value);

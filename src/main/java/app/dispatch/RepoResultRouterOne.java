@@ -93,16 +93,16 @@ public final class RepoResultRouterOne implements Consumer {
                 handler.onFailure((Throwable) value);
                 return;
             case 17:
-                ProfileRepository.i0(handler, (Response) value);
+                ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 18:
                 ProfileRepository.blockFailure(handler, (Throwable) value);
                 return;
             case 19:
-                ProfileRepository.e0(handler, (Response) value);
+                ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 20:
-                ProfileRepository.n0(handler, (Throwable) value);
+                ProfileRepository.deliverFailure(handler, (Throwable) value);
                 return;
             case 21:
                 ProfileRepository.deliverResponse(handler, (Response) value);

@@ -95,7 +95,7 @@ public final class RepoResultRouterThree implements Consumer {
                 handler.onResponse((Response) value);
                 return;
             case 18:
-                ProfileRepository.a0(handler, (Throwable) value);
+                ProfileRepository.deliverFailure(handler, (Throwable) value);
                 return;
             case 19:
                 ProfileRepository.deliverResponse(handler, (Response) value);

@@ -92,7 +92,7 @@ public final class RepoResultRouterTwo implements Consumer {
                 handler.onFailure((Throwable) value);
                 return;
             case 18:
-                ProfileRepository.b0(handler, (Response) value);
+                ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 19:
                 ProfileRepository.addTopUserFailure(handler, (Throwable) value);
@@ -101,11 +101,11 @@ public final class RepoResultRouterTwo implements Consumer {
                 ProfileRepository.deliverResponse(handler, (Response) value);
                 return;
             case 21:
-                ProfileRepository.m0(handler, (Throwable) value);
+                ProfileRepository.deliverFailure(handler, (Throwable) value);
                 return;
             // This breaks the alternating pattern: index 21 and index 22 both take a Throwable.
             case 22:
-                ProfileRepository.r0(handler, (Throwable) value);
+                ProfileRepository.deliverFailure(handler, (Throwable) value);
                 return;
             case 23:
                 handler.onResponse((Response) value);

@@ -213,22 +213,6 @@ public final class ProfileRepository {
         callback.onResponse(response);
     }
 
-    public static void b0(ApiCallback callback, Response response) throws UnsupportedEncodingException {
-        callback.onResponse(response);
-    }
-
-    public static void e0(ApiCallback callback, Response response) throws UnsupportedEncodingException {
-        callback.onResponse(response);
-    }
-
-    public static void i0(ApiCallback callback, Response response) throws UnsupportedEncodingException {
-        callback.onResponse(response);
-    }
-
-    public static void q0(ApiCallback callback, Response response) throws UnsupportedEncodingException {
-        callback.onResponse(response);
-    }
-
     public static void onError(ApiCallback callback, Response response) throws UnsupportedEncodingException {
         callback.onResponse(response);
     }
@@ -313,10 +297,6 @@ public final class ProfileRepository {
         callback.onFailure(error);
     }
 
-    public static void a0(ApiCallback callback, Throwable error) {
-        callback.onFailure(error);
-    }
-
     public static void addTopUserFailure(ApiCallback callback, Throwable error) {
         callback.onFailure(error);
     }
@@ -325,31 +305,11 @@ public final class ProfileRepository {
         callback.onFailure(error);
     }
 
-    public static void c0(ApiCallback callback, Throwable error) {
-        callback.onFailure(error);
-    }
-
     public static void deleteTopUserFailure(ApiCallback callback, Throwable error) {
         callback.onFailure(error);
     }
 
     public static void getFollowingFailure(ApiCallback callback, Throwable error) {
-        callback.onFailure(error);
-    }
-
-    public static void k0(ApiCallback callback, Throwable error) {
-        callback.onFailure(error);
-    }
-
-    public static void m0(ApiCallback callback, Throwable error) {
-        callback.onFailure(error);
-    }
-
-    public static void n0(ApiCallback callback, Throwable error) {
-        callback.onFailure(error);
-    }
-
-    public static void r0(ApiCallback callback, Throwable error) {
         callback.onFailure(error);
     }
 
