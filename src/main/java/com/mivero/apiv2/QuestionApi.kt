@@ -44,7 +44,8 @@ interface QuestionApi {
      * OffsetLimitRequest body.
      */
     @POST("social/question/{questionId}/answers")
-    fun getAnswers(@Body request: OffsetLimitRequest): Observable<Response<AnswersResponse>>
+    fun getAnswers(@Path("questionId")questionId: String, @Body request: OffsetLimitRequest):
+            Observable<Response<AnswersResponse>>
 
     @GET("social/question/{questionId}")
     fun getQuestionById(@Path("questionId")questionId: String): Observable<Response<QuestionResponse>>
