@@ -2,6 +2,7 @@ package com.mivero.domainv2.entities.response
 
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.mivero.domainv2.entities.common.BusinessEntity
 
 import java.util.ArrayList
 
@@ -17,7 +18,7 @@ class BusinessesStateResponse : BaseResponse() {
      * load into the same field.
      */
     @SerializedName(value = "results", alternate = ["businesses"])
-    var results: ArrayList<BusinessesResponse>? = null
+    var results: ArrayList<BusinessEntity>? = null
 
     /**
      * Serialises the whole object with Gson, so any extra field added here also shows up in logs
