@@ -47,9 +47,6 @@ public class CollectionItemLoader {
 
                 // The first page replaces the items already shown
                 switch (type) {
-                    // Only tours, primes and immigration guides are cleared when page 0 comes
-                    // back. The other types always append, so reloading page 0 for them duplicates
-                    // the rows already shown.
                     case TOUR: {
                         AdminEditCollectionActivity editActivity = (AdminEditCollectionActivity) view;
                         if (page == 0) {
@@ -58,18 +55,32 @@ public class CollectionItemLoader {
                         editActivity.toursAdapter.addTours(collectionListResponse.getTours());
                         break;
                     }
-                    // No page-0 clear here, so each response adds to whatever the adapter already
-                    // holds.
                     case BUSINESS:
+                        if (page == 0) {
+                            ((AdminEditCollectionActivity) view).placesAdapter.places.clear();
+                            ((AdminEditCollectionActivity) view).placesAdapter.notifyDataSetChanged();
+                        }
                         ((AdminEditCollectionActivity) view).placesAdapter.addPlaces(collectionListResponse.getBusinesses());
                         break;
                     case USER:
+                        if (page == 0) {
+                            ((AdminEditCollectionActivity) view).usersAdapter.users.clear();
+                            ((AdminEditCollectionActivity) view).usersAdapter.notifyDataSetChanged();
+                        }
                         ((AdminEditCollectionActivity) view).usersAdapter.addUsers(collectionListResponse.getUsers());
                         break;
                     case POST:
+                        if (page == 0) {
+                            ((AdminEditCollectionActivity) view).postAdapter.posts.clear();
+                            ((AdminEditCollectionActivity) view).postAdapter.notifyDataSetChanged();
+                        }
                         ((AdminEditCollectionActivity) view).postAdapter.addPosts(collectionListResponse.getPosts());
                         break;
                     case JOURNEY:
+                        if (page == 0) {
+                            ((AdminEditCollectionActivity) view).journeysAdapter.journeys.clear();
+                            ((AdminEditCollectionActivity) view).journeysAdapter.notifyDataSetChanged();
+                        }
                         ((AdminEditCollectionActivity) view).journeysAdapter.addJourneys(collectionListResponse.getJourneys());
                         break;
                     case PRIME: {
