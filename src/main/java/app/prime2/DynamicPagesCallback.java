@@ -10,7 +10,7 @@ import com.mivero.ui.prime.adapter.HomePrimeAdapter;
 import java.util.ArrayList;
 
 /**
- * Caches the raw reply as the prime home, then shows the first active dynamic page's items.
+ * Caches the raw reply apart from the prime home, then shows the first active dynamic page's items.
  */
 public class DynamicPagesCallback extends ApiCallback {
 
@@ -25,7 +25,7 @@ public class DynamicPagesCallback extends ApiCallback {
         AllDynamicPagesResponse response = (AllDynamicPagesResponse) toResponse;
         // Cached before any checks, so even a reply with no pages overwrites the earlier cache
         // under the same key.
-        presenter.prefsRepository.putStringCache("primeHome", response.toString());
+        presenter.prefsRepository.putStringCache("primeDynamicHome", response.toString());
         if (response.getDynamicHomePages() != null) {
             // Only the first active page is shown, with its items sorted by order
             for (int i = 0; i < response.getDynamicHomePages().size(); i++) {

@@ -19,9 +19,9 @@ public class DynamicPagesCallback extends ApiCallback<AllDynamicPagesResponse> {
 
     @Override
     public void onSuccess(AllDynamicPagesResponse value) {
-        // Caches the whole response under "primeHome" before any checks, so it is cached even when
+        // Caches the whole response under "mainHome" before any checks, so it is cached even when
         // no page is active.
-        owner.prefsRepository.putStringCache("primeHome", value.toString());
+        owner.prefsRepository.putStringCache("mainHome", value.toString());
         if (value.getDynamicHomePages() != null) {
             // Only the first active page is shown. Both paths inside return and stop the loop.
             for (int index = 0; index < value.getDynamicHomePages().size(); index++) {
