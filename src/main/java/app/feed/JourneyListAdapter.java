@@ -66,10 +66,8 @@ public class JourneyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         if (prefs.isAdmin()) {
         }
-        // Arguments are passed in a shifted order: deleteItem fills the listener's
-        // addToCollectionItem slot and editItem its copyItem slot, so neither reaches the delete
-        // handler.
-        popupMenu.setOnMenuItemClickListener(new JourneyMenuListener(this, null, journey, pos, null, deleteItem, null, null, editItem, null, null, 0));
+        // deleteItem fills the listener's deleteItem slot and editItem its copyItem slot.
+        popupMenu.setOnMenuItemClickListener(new JourneyMenuListener(this, null, journey, pos, deleteItem, null, null, null, editItem, null, null, 0));
         // A new PopupMenu and listeners are built on every bind, replacing those of the recycled
         // row.
         itemView.setOnLongClickListener(new JourneyLongClickListener(this, journey, popupMenu));
