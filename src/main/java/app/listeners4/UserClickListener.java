@@ -53,9 +53,9 @@ public final class UserClickListener implements View.OnClickListener {
                 AdminUserAdapter adapter = (AdminUserAdapter) this.f$0;
                 MinimalUserEntity user = (UserEntity) this.f$2;
                 int position = this.f$1;
-                // The user's id is reported under the CHECK_IN entity type along with the row
+                // The user's id is reported under the USER entity type along with the row
                 // position.
-                adapter.listener.onEntityQueried(EntityType.CHECK_IN, user.getId(), position);
+                adapter.listener.onEntityQueried(EntityType.USER, user.getId(), position);
                 return;
             }
             case 1: {
