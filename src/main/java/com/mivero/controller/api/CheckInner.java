@@ -27,7 +27,7 @@ public class CheckInner extends AsyncTask<String, String, String> {
         URL url = null;
 
         try {
-            url = new URL("http://api.example/m/checkin/add?tag=" +
+            url = new URL("https://api.example/m/checkin/add?tag=" +
                     params[0] + "&userID=" + params[1] + "&latitude="
                     + params[2] + "&longitude=" + params[3]);
         } catch (MalformedURLException e) {

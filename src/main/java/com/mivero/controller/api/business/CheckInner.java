@@ -27,7 +27,7 @@ public class CheckInner extends AsyncTask<String, String, String> {
     protected String doInBackground(final String... params) {
         URL url = null;
         try {
-            url = new URL("http://api.example/m/checkin/add/new?tag=" + params[0] +
+            url = new URL("https://api.example/m/checkin/add/new?tag=" + params[0] +
                     "&userID="+params[1]+"&latitude="+params[2]+
                     "&longitude="+params[3] +
                     (params.length>4&&!"".equals(params[4])?"&tip="+encodeQueryValue(params[4]): "") +
