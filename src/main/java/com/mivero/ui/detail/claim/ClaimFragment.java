@@ -204,7 +204,7 @@ public class ClaimFragment extends BaseFragment {
         protected String doInBackground(String... user) {
             URL url = null;
             try {
-                url = new URL("http://service.example/m/business/" + tag + "/claim?mobile=" +
+                url = new URL("https://service.example/m/business/" + tag + "/claim?mobile=" +
                         URLEncoder.encode(user[0], "UTF-8") + "&userID=" + URLEncoder.encode(user[1], "UTF-8"));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
