@@ -44,10 +44,16 @@ public class SimilarPlacesSearcher extends AsyncTask<String, String, ArrayList<B
 
         if (result != null) {
             if (result.equals("notValid")) {
+                cancel(false);
                 new SessionHandler(new SessionListener() {
                     @Override
                     public void OnReceived() {
-                        new SimilarPlacesSearcher(context).execute(params[0],
+                        new SimilarPlacesSearcher(context) {
+                            @Override
+                            protected void onPostExecute(ArrayList<BusinessAutoCompleteItem> places) {
+                                SimilarPlacesSearcher.this.onPostExecute(places);
+                            }
+                        }.execute(params[0],
                                 params[1], params[2],
                                 MiveRoManager.getInstance(context).getSession());
                     }

@@ -174,6 +174,28 @@ public class QuickCheckInActivityTest {
     }
 
     @Test
+    public void similarPlacesOfANewPlaceShowAfterTheExpiredSessionIsRenewed() throws Exception {
+        QuickCheckInActivity q = open(at(29.6358, 52.5254));
+        ViewPager pager = pager(q);
+        View listPage = page(pager, R.id.checkInSearch);
+        Session.waitFor(() -> ((RecyclerView) listPage.findViewById(R.id.recyclerView_activity_add_default)).getAdapter() != null);
+        ((TextView) listPage.findViewById(R.id.checkInSearch)).setText("Cafe Nun");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750)); // the field searches once typing pauses
+        Session.waitFor(() -> listPage.findViewById(R.id.add_business).getVisibility() == View.VISIBLE);
+        Tap.on(listPage.findViewById(R.id.add_business));
+        Session.drawn(q, 1000);
+        View place = null;
+        for (int i = 0; i < pager.getChildCount(); i++)
+            if (pager.getChildAt(i) != listPage && pager.getChildAt(i).findViewById(R.id.name_first_add) != null) place = pager.getChildAt(i);
+        android.view.ViewGroup similar = place.findViewById(R.id.similarItemsParent_content_edit_profile);
+        MiveRoManager.getInstance(app).putToCache("session", "expired**JSESSIONID=expired"); // refused by the server
+        ((TextView) place.findViewById(R.id.name_first_add)).setText("Eram");
+        ((android.widget.Spinner) place.findViewById(R.id.ostansSpinner)).setSelection(7); // a province: the similar places are searched
+        Session.waitFor(() -> similar.getChildCount() > 1);
+        assertEquals("باغ ارم", ((TextView) similar.getChildAt(1).findViewById(R.id.name_adopter_simple_guide)).getText().toString());
+    }
+
+    @Test
     public void aGalleryPhotoPickedWhileTheScreenWasRecreatedIsAdded() throws Exception {
         testing.DeviceMediaStore.install();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);

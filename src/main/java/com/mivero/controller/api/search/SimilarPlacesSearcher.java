@@ -41,10 +41,16 @@ public class SimilarPlacesSearcher extends AsyncTask<String, String, ArrayList<B
         String response = ApiUtils.sendRequestToApiAndGetResult(url, params[3]);
         if (response != null) {
             if(response.equals("notValid")) {
+                cancel(false);
                 SessionHandler sessionHandler = new SessionHandler(new SessionHandler.SessionListener() {
                     @Override
                     public void OnReceived() {
-                        new SimilarPlacesSearcher( context)
+                        new SimilarPlacesSearcher( context) {
+                            @Override
+                            protected void onPostExecute(ArrayList<BusinessAutoCompleteItem> places) {
+                                SimilarPlacesSearcher.this.onPostExecute(places);
+                            }
+                        }
                                 .execute(params[0], params[1], params[2],
                                         MiveRoManager.getInstance(context).getSession());
                     }
