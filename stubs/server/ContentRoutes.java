@@ -127,6 +127,17 @@ final class ContentRoutes {
             JsonObject b = st.get("businesses", r.var("businessId"));
             return b == null ? StubServer.Res.error(404, 404, "business not found") : obj("businessFeatures", b.has("features") ? b.get("features") : new JsonArray());
         });
+        // a user's score for one feature of a business: kept on the feature as myScore
+        s.post("b/v1/features/scores", r -> {
+            JsonObject b = st.get("businesses", r.field("businessId"));
+            if (b != null && b.has("features"))
+                for (JsonElement f : b.getAsJsonArray("features"))
+                    if (r.field("featureId").equals(str(f.getAsJsonObject(), "featureId"))) {
+                        f.getAsJsonObject().addProperty("myScore", r.json().get("score").getAsInt());
+                        return null;
+                    }
+            return StubServer.Res.error(404, 404, "feature not found");
+        });
         // who checked in at a business: one the caller follows and how many people; the top users by their check-ins there
         s.get("cs/v1/checkins/businesses/{businessId}/users", r -> {
             List<String> ids = new ArrayList<>();

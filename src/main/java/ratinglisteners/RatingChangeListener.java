@@ -17,9 +17,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        CheckinFeatureAdapter.OnScoreChangeListener listener = adapter.scoreListener;
+        CheckinFeatureAdapter.OnVoteListener listener = adapter.voteListener;
         if (listener != null) {
-            listener.onScoreChange(feature.getBusinessId(), feature.getFeatureId(), (int) rating);
+            listener.onVote(feature.getBusinessId(), feature.getFeatureId(), (int) rating);
         }
     }
 }

@@ -85,6 +85,26 @@ public class BusinessActivityTest {
     }
 
     @Test
+    public void aFeatureScoreIsStoredAsItsScore() throws Exception {
+        for (com.google.gson.JsonElement row : com.google.gson.JsonParser.parseString(server.table("businesses")).getAsJsonArray()) {
+            com.google.gson.JsonObject b = row.getAsJsonObject();
+            if (!b.get("id").getAsString().equals("b1")) continue;
+            b.add("features", com.google.gson.JsonParser.parseString("[{\"businessId\": \"b1\", \"featureId\": \"f1\", \"featureType\": \"SCORE\","
+                    + " \"localName\": \"Service\", \"myScore\": 0, \"score\": 0}]"));
+            server.put("businesses", b.toString());
+        }
+        BusinessActivity screen = openFromCheckin();
+        Session.waitFor(() -> screen.features.size() == 1);
+        Tap.on(screen.findViewById(R.id.ll_feature_set));
+        Session.waitFor(() -> screen.rvFeatures.findViewHolderForAdapterPosition(0) != null);
+        ((com.mivero.ui.main.adapter.CheckinFeatureAdapter.RateViewHolder) screen.rvFeatures.findViewHolderForAdapterPosition(0)).rbRate.setRating(4);
+        Session.waitFor(() -> ShadowToast.getLatestToast() != null);
+        BusinessActivity again = Robolectric.buildActivity(BusinessActivity.class, screen.getIntent()).setup().get();
+        Session.waitFor(() -> again.features.size() == 1);
+        assertEquals(4, (int) again.features.get(0).getMyScore());
+    }
+
+    @Test
     public void unknownBusinessIsNotFound() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BusinessActivity.class).putExtra("business-id", "nope");
         BusinessActivity screen = Robolectric.buildActivity(BusinessActivity.class, open).setup().get();
