@@ -52,6 +52,10 @@ public class RechargeDialogFragment extends DefaultBottomSheetFragment implement
         this.listener = listener;
     }
 
+    public RechargeDialogFragment() {
+        this(null);
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -91,6 +91,22 @@ public class WalletActivityTest {
     }
 
     @Test
+    public void rechargeSheetStaysUsableAfterARotation() throws Exception {
+        // as the drawer's wallet entry starts it; the charge panel opens the recharge sheet
+        ActivityController<WalletActivity> c = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup();
+        Session.waitFor(() -> c.get().wallet != null);
+        Tap.on(c.get().binding.incomePanel);
+        Session.waitFor(() -> shown(c.get(), app.wallet.dialogs.RechargeDialogFragment.class) != null);
+        c.recreate();
+        WalletActivity a = c.get();
+        Session.waitFor(() -> shown(a, app.wallet.dialogs.RechargeDialogFragment.class) != null);
+        app.wallet.dialogs.RechargeDialogFragment sheet = shown(a, app.wallet.dialogs.RechargeDialogFragment.class);
+        sheet.binding.inputField.setText("5000");
+        Tap.on(sheet.binding.loadButton);
+        assertTrue(toast().startsWith("\u062d\u062f\u0627\u0642\u0644"));
+    }
+
+    @Test
     public void topUpThroughTheGatewayShowsTheResultAndTheNewBalance() throws Exception {
         // as the drawer's charge entry (FragmentNav, request 34) starts it
         ActivityController<WalletActivity> c = Robolectric.buildActivity(WalletActivity.class,
