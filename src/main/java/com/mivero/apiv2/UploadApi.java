@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.MalformedURLException;
-import java.net.URI;
 import java.net.URL;
 
 /**
@@ -41,14 +40,13 @@ public class UploadApi {
 
     /**
      * Image types are decoded through BitmapUtils with 1000 by 1000 limits before upload. Other
-     * types are sent from their own path. The "file:/" prefix is stripped so File receives a plain
-     * filesystem path.
+     * types are sent from their own path. The Uri's own path is decoded once, so File receives a
+     * plain filesystem path ("a%20b.jpg" in the Uri is the file "a b.jpg").
      */
     private File resizeImageForServer(Uri uri, String mimeType) {
-        URI encodedUri = URI.create(Uri.encode(uri.toString()));
-        File output = new File(encodedUri.getPath().replace("file:/", ""));
+        File output = new File(uri.getPath());
         if (mimeType.startsWith("image")) {
-            String result = BitmapUtils.decodeFile(encodedUri.getPath().replace("file:/", ""), 1000, 1000);
+            String result = BitmapUtils.decodeFile(uri.getPath(), 1000, 1000);
             output = new File(result);
         }
         return output;

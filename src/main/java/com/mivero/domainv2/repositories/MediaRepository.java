@@ -27,7 +27,6 @@ import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
-import java.net.URI;
 import java.util.Objects;
 
 /**
@@ -128,25 +127,17 @@ public final class MediaRepository {
      * @return A [File] object, which is a compressed copy if the media file is an image.
      */
     private final File resizeImageForServer(Uri uri, String mimeType) {
-        // The Uri string is encoded before it is parsed, so characters that java.net.URI would
-        // reject do not throw here.
-        var enUrl = URI.create(Uri.encode(uri.toString()));
-
-        var str = enUrl.getPath();
-
-        // Strips the "file:/" prefix so that only a plain filesystem path remains for File.
-        var path = StringsKt.replace(str, "file:/", "", false);
+        // The Uri's own path is decoded once, so "file:///sdcard/a%20b.jpg" gives the filesystem
+        // path "/sdcard/a b.jpg".
+        var path = uri.getPath();
         var file = new File(path);
 
         // Uses the same "image" prefix test as uploadFile, so the two methods agree on which files
         // get compressed.
         if (StringsKt.startsWith(mimeType, "image", false)) {
-            var urlPath = enUrl.getPath();
-
-            var localPath = StringsKt.replace(urlPath, "file:/", "", false);
             // Compresses the image with a 1000 by 1000 bound. The returned path replaces the
             // original, so the upload sends the compressed copy and not the source file.
-            var filePath = BitmapUtils.compressImage(localPath, 1000, 1000);
+            var filePath = BitmapUtils.compressImage(path, 1000, 1000);
             file = new File(filePath);
         }
         return file;
