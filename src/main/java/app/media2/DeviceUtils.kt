@@ -246,12 +246,13 @@ open class DeviceUtils(
 
                 contentUri = null
 
-                // There is no else branch here, so any other type leaves contentUri null, and the
-                // uri!! in getDataColumn then throws NullPointerException.
+                // Types other than image, video and audio fall back to the generic external Files
+                // collection, so every media document gets a non-null collection to query.
                 when (type) {
                     "image" -> contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     "video" -> contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     "audio" -> contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                    else -> contentUri = MediaStore.Files.getContentUri("external")
                 }
 
                 selection = "_id=?"

@@ -298,6 +298,7 @@ class AndroidUtils @Inject constructor(private val activity: Activity) {
                     "image" -> contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     "video" -> contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     "audio" -> contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                    else -> contentUri = MediaStore.Files.getContentUri("external")
                 }
 
                 val selection = "_id=?"
