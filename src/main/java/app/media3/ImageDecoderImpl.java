@@ -8,7 +8,6 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
@@ -55,22 +54,6 @@ public class ImageDecoderImpl implements ImageDecoder {
     // A non-null argument replaces the stored options for this and later calls.
     if (config != null)
       this.config = config;
-    File inputFile = new File(uri.getPath().replace("file://", ""));
-    BitmapFactory.Options options = new BitmapFactory.Options();
-    // This pass reads only the bounds, so no pixels are allocated.
-    options.inJustDecodeBounds = true;
-    BitmapFactory.decodeFile(inputFile.getAbsolutePath(), options);
-    MediaSize inputSize = new MediaSize(options.outWidth, options.outHeight);
-    MediaSize outputSize;
-    if (this.config.square) {
-      // Square output uses the shorter side for both edges; for example, 4000x3000 gives
-      // 3000x3000, which is then bounded by maxSize.
-      int mScale = Math.min(inputSize.getWidth(), inputSize.getHeight());
-      ScaledSize scaledSize = new ScaledSize(mScale, mScale, this.config.maxSize);
-      outputSize = new MediaSize(scaledSize.width, scaledSize.height);
-    } else {
-      outputSize = fitSize(inputSize);
-    }
     // We obtain decoder
     Object defaultRequest = Request.DEFAULT;
     DecodeRequest request;
@@ -130,6 +113,19 @@ public class ImageDecoderImpl implements ImageDecoder {
     }
     // End of decoder obtention
     request.configured = true;
+    // The bounds are read from the request's own source, so a network image is measured from its
+    // stream; this pass reads only the bounds, so no pixels are allocated.
+    MediaSize inputSize = new MediaSize(request.getWidth(), request.getHeight());
+    MediaSize outputSize;
+    if (this.config.square) {
+      // Square output uses the shorter side for both edges; for example, 4000x3000 gives
+      // 3000x3000, which is then bounded by maxSize.
+      int mScale = Math.min(inputSize.getWidth(), inputSize.getHeight());
+      ScaledSize scaledSize = new ScaledSize(mScale, mScale, this.config.maxSize);
+      outputSize = new MediaSize(scaledSize.width, scaledSize.height);
+    } else {
+      outputSize = fitSize(inputSize);
+    }
 
     // Force decode
     request = request.setForceDecode(true)
