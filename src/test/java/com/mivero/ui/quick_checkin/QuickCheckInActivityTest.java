@@ -111,6 +111,22 @@ public class QuickCheckInActivityTest {
         return page(pager, R.id.checkInButton);
     }
 
+    /** Searches for "Cafe Nun", which is not listed, and taps to add it; returns the add-place form's row. */
+    static View addPlace(QuickCheckInActivity q, ViewPager pager) throws Exception {
+        View listPage = page(pager, R.id.checkInSearch);
+        Session.waitFor(() -> ((RecyclerView) listPage.findViewById(R.id.recyclerView_activity_add_default)).getAdapter() != null);
+        ((TextView) listPage.findViewById(R.id.checkInSearch)).setText("Cafe Nun");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750)); // the field searches once typing pauses
+        Session.waitFor(() -> listPage.findViewById(R.id.add_business).getVisibility() == View.VISIBLE);
+        Tap.on(listPage.findViewById(R.id.add_business));
+        assertEquals(QuickCheckInFragment.ADD_BUSINESS_PAGE, pager.getCurrentItem());
+        Session.drawn(q, 1000);
+        RecyclerView form = null;
+        for (int i = 0; i < pager.getChildCount(); i++)
+            if (pager.getChildAt(i) != listPage && pager.getChildAt(i).findViewById(R.id.recyclerView_activity_add_default) != null) form = pager.getChildAt(i).findViewById(R.id.recyclerView_activity_add_default);
+        return form.getChildAt(0);
+    }
+
     /** Checks in at the one place within 500 m (Eram Garden, b1) of where the user stands. */
     public static void checkIn(QuickCheckInActivity q, String tip) throws Exception {
         send(q, 1, 0, tip);
@@ -139,19 +155,7 @@ public class QuickCheckInActivityTest {
     public void missingPlaceIsAddedAndCheckedIn() throws Exception {
         QuickCheckInActivity q = open(at(29.6358, 52.5254));
         ViewPager pager = pager(q);
-        View listPage = page(pager, R.id.checkInSearch);
-        Session.waitFor(() -> ((RecyclerView) listPage.findViewById(R.id.recyclerView_activity_add_default)).getAdapter() != null);
-        ((TextView) listPage.findViewById(R.id.checkInSearch)).setText("Cafe Nun");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750)); // the field searches once typing pauses
-        Session.waitFor(() -> listPage.findViewById(R.id.add_business).getVisibility() == View.VISIBLE);
-        Tap.on(listPage.findViewById(R.id.add_business));
-        assertEquals(QuickCheckInFragment.ADD_BUSINESS_PAGE, pager.getCurrentItem());
-        Session.drawn(q, 1000);
-
-        RecyclerView form = null;
-        for (int i = 0; i < pager.getChildCount(); i++)
-            if (pager.getChildAt(i) != listPage && pager.getChildAt(i).findViewById(R.id.recyclerView_activity_add_default) != null) form = pager.getChildAt(i).findViewById(R.id.recyclerView_activity_add_default);
-        View place = form.getChildAt(0);
+        View place = addPlace(q, pager);
         assertEquals("Cafe Nun", ((TextView) place.findViewById(R.id.name_first_add)).getText().toString());
         ((android.widget.Spinner) place.findViewById(R.id.ostansSpinner)).setSelection(7);
         Tap.on(place.findViewById(R.id.categoryTextView_first_add));
@@ -176,17 +180,7 @@ public class QuickCheckInActivityTest {
     @Test
     public void similarPlacesOfANewPlaceShowAfterTheExpiredSessionIsRenewed() throws Exception {
         QuickCheckInActivity q = open(at(29.6358, 52.5254));
-        ViewPager pager = pager(q);
-        View listPage = page(pager, R.id.checkInSearch);
-        Session.waitFor(() -> ((RecyclerView) listPage.findViewById(R.id.recyclerView_activity_add_default)).getAdapter() != null);
-        ((TextView) listPage.findViewById(R.id.checkInSearch)).setText("Cafe Nun");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750)); // the field searches once typing pauses
-        Session.waitFor(() -> listPage.findViewById(R.id.add_business).getVisibility() == View.VISIBLE);
-        Tap.on(listPage.findViewById(R.id.add_business));
-        Session.drawn(q, 1000);
-        View place = null;
-        for (int i = 0; i < pager.getChildCount(); i++)
-            if (pager.getChildAt(i) != listPage && pager.getChildAt(i).findViewById(R.id.name_first_add) != null) place = pager.getChildAt(i);
+        View place = addPlace(q, pager(q));
         android.view.ViewGroup similar = place.findViewById(R.id.similarItemsParent_content_edit_profile);
         MiveRoManager.getInstance(app).putToCache("session", "expired**JSESSIONID=expired"); // refused by the server
         ((TextView) place.findViewById(R.id.name_first_add)).setText("Eram");

@@ -113,7 +113,7 @@ public class JourneyEditActivityTest {
         a.etTitle.setText("Yazd and Kerman");
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        File cover = new File(app.getCacheDir(), "cover.jpg");
+        File cover = new File(app.getCacheDir(), "my cover.jpg"); // a space in the name
         Files.write(cover.toPath(), jpeg.toByteArray());
         a.coverPath = cover.getPath(); // as the gallery pick's result records it
         Tap.on(a.ivSubmit);
@@ -124,20 +124,6 @@ public class JourneyEditActivityTest {
         assertEquals("Yazd and Kerman", saved.get("title").getAsString());
         assertNotEquals("c1.jpg", saved.get("cover").getAsString());
         assertEquals(saved.get("cover").getAsString(), result.getStringExtra("cover"));
-    }
-
-    @Test
-    public void coverWhoseFileNameHasASpaceIsUploaded() throws Exception {
-        Intent intent = new Intent(app, JourneyEditTitleActivity.class).putExtra("journeyEntity", new Gson().toJson(journey)).putExtra("position", 2);
-        JourneyEditTitleActivity a = Robolectric.buildActivity(JourneyEditTitleActivity.class, intent).setup().get();
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        File cover = new File(app.getCacheDir(), "my cover.jpg");
-        Files.write(cover.toPath(), jpeg.toByteArray());
-        a.coverPath = cover.getPath(); // as the gallery pick's result records it
-        Tap.on(a.ivSubmit);
-        Session.waitFor(a::isFinishing);
-        JsonObject saved = call("GET", "js/v1/journey/" + journey.getId(), null).getAsJsonObject("journey");
         try (java.io.InputStream served = new URL(server.baseUrl() + "/media/v1/files/" + saved.get("cover").getAsString()).openStream()) {
             assertArrayEquals(jpeg.toByteArray(), served.readAllBytes()); // the picked picture, not an empty file
         }
