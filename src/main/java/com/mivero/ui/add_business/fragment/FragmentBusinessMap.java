@@ -75,9 +75,8 @@ public class FragmentBusinessMap extends BaseFragment implements OnMapReadyCallb
         return rootView;
     }
 
-    @OnClick(R.id.tv_back)
     public void onBackClick() {
-        // Both methods are bound to the same back view.
+        // Not bound to the back view, which only goes to the previous page (onBackClick(View)).
         getActivity().finish();
     }
 
