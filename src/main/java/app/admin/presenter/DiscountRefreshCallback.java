@@ -6,14 +6,15 @@ import com.mivero.ui.admin.AdminDiscountActivity;
 import app.api.ApiCallback;
 
 /**
- * Reloads the discount screen after success; controller.view must be an AdminDiscountActivity.
+ * Reloads the discount screen after success and hands failures to its hooks; controller.view
+ * must be an AdminDiscountActivity.
  */
 public class DiscountRefreshCallback extends ApiCallback<BaseResponse> {
 
     public final DiscountController controller;
 
     public DiscountRefreshCallback(DiscountController controller) {
-
+        super(controller.view);
         this.controller = controller;
 
     }

@@ -22,7 +22,8 @@ import app.admin.presenter.DiscountView;
 import util.Toasts;
 
 /**
- * Deletes a discount by the typed code and reports success once the request finishes.
+ * Deletes a discount by the typed code and reports success once the request succeeds, the
+ * server's message when it refuses the code, or a server error.
  */
 public class AdminDiscountActivity extends BaseActivity implements DiscountView {
 
@@ -55,8 +56,8 @@ public class AdminDiscountActivity extends BaseActivity implements DiscountView 
 
     @OnClick()
     public void onSearchClick() {
-        // Guards against a second delete while one is in flight; the flag is cleared only in
-        // onRequestFinish.
+        // Guards against a second delete while one is in flight; the flag is cleared in
+        // onRequestFinish and in the failure hooks.
         if (btnDelete.loading) {
             return;
         }
@@ -74,12 +75,14 @@ public class AdminDiscountActivity extends BaseActivity implements DiscountView 
 
     @Override()
     public void onEmpty(BaseResponse response) {
-
+        btnDelete.setLoading(false);
+        Toasts.showMessage(this, response.getMessage());
     }
 
     @Override()
     public void onFailure(int responseCode, BaseResponse response) {
-
+        btnDelete.setLoading(false);
+        Toasts.showMessage(this, response.getMessage());
     }
 
     @Override()
@@ -89,12 +92,13 @@ public class AdminDiscountActivity extends BaseActivity implements DiscountView 
 
     @Override()
     public void onResponseCode(int responseCode, BaseResponse response) {
-
+        btnDelete.setLoading(false);
+        Toasts.showMessage(this, getString(R.string.error_server));
     }
 
     /**
-     * Success message and field reset run on every finish, whatever the outcome, because the other
-     * callbacks do nothing.
+     * Success message and field reset run only when the delete succeeds; a refused code or a
+     * server error ends in the hooks above, which keep the typed code.
      */
     @Override()
     public void onRequestFinish() {

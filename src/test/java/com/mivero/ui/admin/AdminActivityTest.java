@@ -261,6 +261,17 @@ public class AdminActivityTest {
         assertFalse(server.table("discounts").contains("SPRING10"));
     }
 
+    @Test
+    public void anUnknownDiscountCodeIsReportedAsAFailure() throws Exception {
+        AdminDiscountActivity screen = open(R.id.btn_discount);
+        screen.etCode.setText("NOPE");
+        Tap.on(screen.btnDelete);
+        Session.waitFor(() -> !screen.btnDelete.loading);
+        assertFalse(screen.btnDelete.loading); // the refusal ends the request: another code can be tried
+        assertEquals("no such discount code", ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+        assertEquals("NOPE", screen.etCode.getText().toString());
+    }
+
     /** Picks the second label in the dialog and sends it: the stand-in stores it on the item. */
     private void label(LabelsDialog labels, String table) throws Exception {
         Tap.on(labels.rvList.findViewHolderForAdapterPosition(1).itemView);
