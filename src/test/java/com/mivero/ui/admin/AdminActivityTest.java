@@ -212,6 +212,23 @@ public class AdminActivityTest {
     }
 
     @Test
+    public void aPickedAppPageIsTheBroadcastsTarget() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard"); // the screen asks for all-files access on R+
+        AdminBroadcastActivity screen = open(R.id.btn_new_broadcast);
+        Session.waitFor(() -> screen.selectedGroup != null);
+        Tap.on(screen.findViewById(R.id.tv_type)); // the search panel
+        slideIn();
+        Tap.on(screen.btnAppPage);
+        layout(screen.rvList);
+        Tap.on(screen.rvList.findViewHolderForAdapterPosition(0).itemView); // the home page
+        screen.etTitle.setText("Spring");
+        screen.etText.setText("Spring tours are open");
+        Tap.on(screen.btnSubmit);
+        Session.waitFor(() -> server.table("broadcasts").contains("\"itemId\":\"page_home\""));
+        assertTrue(server.table("broadcasts").contains("\"itemId\":\"page_home\""));
+    }
+
+    @Test
     public void aNewSearchShowsOnlyItsOwnResults() throws Exception {
         AdminBroadcastActivity screen = usersFoundFor("sara");
         screen.etSearch.setText("reza");

@@ -351,9 +351,9 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
             }
         }
 
-        // APP_PAGE reads selectedClipboard with no null check, so sending with APP_PAGE selected
-        // and no page picked throws.
-        if (entityType==APP_PAGE)
+        // APP_PAGE takes the picked page's id; with no page picked the id stays empty, as for the
+        // other types.
+        if (entityType==APP_PAGE && selectedClipboard != null)
             itemId = selectedClipboard.getItemId();
 
         // selectedGroup must be set here; onSubmitClick checks it before reaching this method.
@@ -687,8 +687,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
         clipboardAdapter.clearEntities();
         presenter.resetClipboard();
         clipboardAdapter.businessRepository = presenter.businessRepository;
-        clipboardAdapter.postIdListener = (entry, id) -> setNewPostId(entry.getEntityType() == EntityType.TOUR
-                ? new com.google.gson.Gson().fromJson(entry.getEntity(), TourEntity.class) : null);
+        clipboardAdapter.postIdListener = new app.callbacks2.CallbackDispatcher(this, 0); // a picked row becomes selectedClipboard
         clipboardAdapter.longClickListener = (entry, position) -> setClip(entry);
         clipboardAdapter.actionListener = new ClipboardAdapter.ItemActionListener() {
             @Override
