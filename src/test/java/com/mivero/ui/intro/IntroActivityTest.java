@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
 import com.mivero.ui.intro.fragments.ForthIntroFragment;
@@ -91,5 +93,18 @@ public class IntroActivityTest {
         click(lastPage().getView().findViewById(R.id.btn_pay));
         assertTrue(new Scanner(new URL(next().getDataString()).openStream()).nextLine().endsWith("pending"));
         assertFalse(prefs.isAccessBookletPrime() || prefs.isAccessPlusPrime());
+    }
+
+    @Test
+    public void theOfferShowsItsBooksAgainAfterPagingBackAndForth() throws Exception {
+        ForthIntroFragment offer = lastPage();
+        Session.waitFor(() -> offer.booksAdapter.getItemCount() == 2);
+        assertEquals(2, offer.rvBooks.getAdapter().getItemCount());
+        activity.onBackPressed();
+        activity.onBackPressed(); // two pages back: the offer's view is let go
+        click(activity.btnNext);
+        click(activity.btnNext);
+        RecyclerView books = offer.getView().findViewById(R.id.rv_books);
+        assertEquals(2, books.getAdapter() == null ? 0 : books.getAdapter().getItemCount());
     }
 }

@@ -113,12 +113,11 @@ public class ForthIntroFragment extends BaseFragment implements ForthIntroView {
         // adapter.
         if(booksAdapter == null){
             booksAdapter = new IntroBookAdapter();
-            // Runs only inside this branch, so a second onCreateView leaves the new rvBooks with
-            // no adapter set.
-            rvBooks.setAdapter(booksAdapter);
             // Requests the first page of 10 recent items.
             presenter.primeRepository.getMostRecent(0, 10, new ForthIntroPrimesCallback(presenter));
         }
+        // Set outside the branch, so a second onCreateView gives the new rvBooks the kept adapter.
+        rvBooks.setAdapter(booksAdapter);
 
         // Plans are requested again every time the view is created.
         presenter.primeRepository.getAllPlans(new ForthIntroPlansCallback(presenter, presenter.view));
