@@ -13,8 +13,8 @@ import static server.Store.str;
 
 /**
  * The legacy business page's API (com/mivero/controller/api business, review, claim and payment
- * tasks, parsed by controller/JsonParser): reviews, photos, check-ins, edits, claims and the
- * advertising payment, over the store. Same session rule as LegacyRoutes: an unknown
+ * tasks, parsed by controller/JsonParser): reviews, photos, check-ins, edits, claims, bookmarks and
+ * the advertising payment, over the store. Same session rule as LegacyRoutes: an unknown
  * CLIENT-SESSION-ID gets 401 ("notValid" to ApiUtils).
  */
 final class DetailRoutes {
@@ -93,6 +93,12 @@ final class DetailRoutes {
             for (String k : new String[]{"name", "address", "website", "phone", "category", "latitude", "longitude", "description",
                     "instagram", "telegram", "movedstatus", "duplicatestatus", "closedstatus"}) edit.addProperty(k, r.q(k));
             st.put("businessEdits", edit);
+            return obj("message", "success");
+        });
+        // Bookmark or unbookmark (the same call toggles: business/Bookmarker); OwnerRoutes lists a user's bookmarks.
+        legacy(s, "m/business/{id}/bookmark/add", r -> {
+            if (st.get("businesses", r.var("id")) == null) return StubServer.Res.error(404, 404, "business not found");
+            if (!st.bookmarksOf(r.q("userID")).remove(r.var("id"))) st.bookmarksOf(r.q("userID")).add(r.var("id"));
             return obj("message", "success");
         });
         // Ownership claim (ClaimFragment.Claimer) and the advertising packages (PayLimitsGetter).

@@ -35,6 +35,7 @@ public class Bookmarker extends AsyncTask<String, String, String> {
         if (result == null) {
             return null;
         } else if (result.equals("notValid")) {
+            cancel(false);
             new SessionHandler(new SessionListener() {
                 @Override
                 public void OnReceived() {

@@ -33,6 +33,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivero.R;
+import com.mivero.ui.bookmarked.BookmarkedActivity;
 import com.mivero.ui.recent_activity.PublicRecentFragment;
 import com.mivero.ui.recent_activity.RecentActivity;
 import com.mivero.ui.write_review.WriteReviewActivity;
@@ -64,6 +65,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
+import testing.Drawer;
 import testing.MapStandIn;
 import testing.Session;
 import testing.Tap;
@@ -345,6 +347,34 @@ public class DetailActivityTest {
         Session.waitFor(() -> app.getString(R.string.server_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(app.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
+    }
+
+    /** Taps the page's more-options button and, in the menu it shows, the bookmark item. */
+    private void bookmarkFromMenu(DetailActivity d) {
+        Tap.on(view(d, R.id.more));
+        android.widget.ListView menu = (android.widget.ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++)
+            if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.two) menu.performItemClick(null, i, 0);
+    }
+
+    @Test
+    public void aBookmarkIsSentAgainAfterTheSessionIsRenewedAndServerDownIsReported() throws Exception {
+        DetailActivity d = openFromFeed();
+        Session.waitFor(() -> shown(d));
+        MiveRoManager.getInstance(app).putToCache("session", "expired**JSESSIONID=expired"); // refused by the server
+        bookmarkFromMenu(d);
+        Session.waitFor(() -> app.getString(R.string.added_to_list).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("red", view(d, R.id.bookmark_check_in_view_layout).getTag());
+        RecyclerView bookmarks = Drawer.open(R.id.bookmarked, BookmarkedActivity.class).findViewById(R.id.recyclerView_activity_add_default);
+        Session.waitFor(() -> bookmarks.getAdapter() != null);
+        assertEquals(1, bookmarks.getAdapter().getItemCount());
+
+        server.stop();
+        server = null;
+        bookmarkFromMenu(d); // to take it off the list
+        String again = "\u062f\u0648\u0628\u0627\u0631\u0647 \u0633\u0639\u06cc \u06a9\u0646\u06cc\u062f";
+        Session.waitFor(() -> again.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("red", view(d, R.id.bookmark_check_in_view_layout).getTag());
     }
 
     @Test

@@ -33,6 +33,7 @@ public class Bookmarker extends AsyncTask<String,String,String> {
 
         if (result!=null) {
             if (result.equals("notValid")){
+                cancel(false);
                 SessionHandler handler = new SessionHandler(new SessionHandler.SessionListener() {
                     @Override
                     public void OnReceived() {
