@@ -81,6 +81,7 @@ import app.listeners4.BroadcastMediaAdapter;
 import app.listeners4.TagAdapter;
 
 import app.broadcast.BroadcastGroupsCallback;
+import app.callbacks2.CallbackDispatcher;
 import app.broadcast.BroadcastPresenter;
 import app.broadcast.BroadcastView;
 import app.broadcast.RegionsCallback;
@@ -687,7 +688,7 @@ public class AdminBroadcastActivity extends BaseActivity implements BroadcastVie
         clipboardAdapter.clearEntities();
         presenter.resetClipboard();
         clipboardAdapter.businessRepository = presenter.businessRepository;
-        clipboardAdapter.postIdListener = new app.callbacks2.CallbackDispatcher(this, 0); // a picked row becomes selectedClipboard
+        clipboardAdapter.postIdListener = new CallbackDispatcher(this, 0); // a picked row becomes selectedClipboard
         clipboardAdapter.longClickListener = (entry, position) -> setClip(entry);
         clipboardAdapter.actionListener = new ClipboardAdapter.ItemActionListener() {
             @Override
