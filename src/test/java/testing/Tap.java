@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Taps a view as a person does: a view that is not shown, has no size, or lies outside its window
@@ -23,6 +27,14 @@ public final class Tap {
         if (!view.getGlobalVisibleRect(seen) || seen.isEmpty()) throw new AssertionError(name(view) + " lies outside the window");
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle(); // as the looper runs after a person's tap; ButterKnife's click debouncer re-arms there
+    }
+
+    /** Taps the entry with the title in the popup menu that is showing. */
+    public static void menuEntry(int title) {
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (RuntimeEnvironment.getApplication().getString(title).contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle()))
+                list.performItemClick(null, i, i);
     }
 
     private static String name(View view) {

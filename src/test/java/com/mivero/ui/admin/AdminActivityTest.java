@@ -79,14 +79,6 @@ public class AdminActivityTest {
         Tap.on(((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** Taps the entry with the title in the popup menu that is showing. */
-    private void pick(int title) {
-        android.widget.ListView list = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++)
-            if (app.getString(title).contentEquals(((android.view.MenuItem) list.getAdapter().getItem(i)).getTitle()))
-                list.performItemClick(null, i, i);
-    }
-
     /** Lets a panel finish sliding in. */
     private static void slideIn() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
@@ -308,7 +300,7 @@ public class AdminActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         label((LabelsDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog"), "journeys");
         row.performLongClick();
-        pick(R.string.delete_journey);
+        Tap.menuEntry(R.string.delete_journey);
         Session.waitFor(() -> !server.table("journeys").contains(id));
         assertFalse(server.table("journeys").contains(id));
     }
@@ -329,14 +321,14 @@ public class AdminActivityTest {
         ExplorerCheckinsAdapter.CheckinViewHolder row = firstPost(posts);
         String id = row.checkin.getId();
         Tap.on(row.binding.likeBar.moreIcon);
-        pick(R.string.add_label);
+        Tap.menuEntry(R.string.add_label);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         LabelsDialog labels = (LabelsDialog) posts.getSupportFragmentManager().findFragmentByTag("dialog");
         label(labels, "checkins");
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Tap.on(row.binding.likeBar.moreIcon);
-        pick(R.string.delete);
+        Tap.menuEntry(R.string.delete);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Tap.on(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -352,7 +344,7 @@ public class AdminActivityTest {
         ExplorerCheckinsAdapter.CheckinViewHolder row = firstPost(posts);
         String id = row.checkin.getId();
         Tap.on(row.binding.likeBar.moreIcon);
-        pick(R.string.add_to_collection);
+        Tap.menuEntry(R.string.add_to_collection);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         com.mivero.ui.common.dialog.CollectionsDialog dialog = (com.mivero.ui.common.dialog.CollectionsDialog) posts.getSupportFragmentManager().findFragmentByTag("dialog");
         com.mivero.ui.admin.slider.fragments.CollectionDialogDraftFragment drafts = (com.mivero.ui.admin.slider.fragments.CollectionDialogDraftFragment) dialog.pagerAdapter.fragments.get(0);

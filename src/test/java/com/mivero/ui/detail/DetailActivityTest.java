@@ -349,20 +349,13 @@ public class DetailActivityTest {
         assertFalse(again.isFinishing());
     }
 
-    /** Taps the page's more-options button and, in the menu it shows, the bookmark item. */
-    private void bookmarkFromMenu(DetailActivity d) {
-        Tap.on(view(d, R.id.more));
-        android.widget.ListView menu = (android.widget.ListView) shadowOf(app).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++)
-            if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.two) menu.performItemClick(null, i, 0);
-    }
-
     @Test
     public void aBookmarkIsSentAgainAfterTheSessionIsRenewedAndServerDownIsReported() throws Exception {
         DetailActivity d = openFromFeed();
         Session.waitFor(() -> shown(d));
         MiveRoManager.getInstance(app).putToCache("session", "expired**JSESSIONID=expired"); // refused by the server
-        bookmarkFromMenu(d);
+        Tap.on(view(d, R.id.more));
+        Tap.menuEntry(R.string.add_bookmark);
         Session.waitFor(() -> app.getString(R.string.added_to_list).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("red", view(d, R.id.bookmark_check_in_view_layout).getTag());
         RecyclerView bookmarks = Drawer.open(R.id.bookmarked, BookmarkedActivity.class).findViewById(R.id.recyclerView_activity_add_default);
@@ -371,7 +364,8 @@ public class DetailActivityTest {
 
         server.stop();
         server = null;
-        bookmarkFromMenu(d); // to take it off the list
+        Tap.on(view(d, R.id.more));
+        Tap.menuEntry(R.string.delete_bookmark); // to take it off the list
         String again = "\u062f\u0648\u0628\u0627\u0631\u0647 \u0633\u0639\u06cc \u06a9\u0646\u06cc\u062f";
         Session.waitFor(() -> again.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("red", view(d, R.id.bookmark_check_in_view_layout).getTag());

@@ -140,9 +140,7 @@ public class ProfileActivityTest {
         for (int n = 2; n >= 1; n--) {
             waitFor(() -> !journeys.hasPendingAdapterUpdates() && journeys.findViewHolderForAdapterPosition(0) != null);
             journeys.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-            ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
-            for (int i = 0; i < menu.getAdapter().getCount(); i++)
-                if (((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString().equals(app.getString(R.string.delete_journey))) menu.performItemClick(null, i, 0);
+            Tap.menuEntry(R.string.delete_journey);
             Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             final int left = n;
             waitFor(() -> a.journeysAdapter.journeys.size() == left);
