@@ -253,17 +253,18 @@ public final class AppCallbacks
         PageFragmentAdapter pageFragmentAdapter = bookReaderActivity.pagerAdapter;
         int currentItem = bookReaderActivity.binding.pager.getCurrentItem();
         pageFragmentAdapter.fontSize = value;
-        // Throws if the adapter holds no fragment for the current page. Neighbouring pages are
-        // checked only when they exist.
-        Objects.requireNonNull((PrimePageFragment) pageFragmentAdapter.fragments.get(currentItem));
+        // The page in view and its neighbours, which the pager has already made, get the new size;
+        // pages made later take it from the adapter. Throws if the adapter holds no fragment for
+        // the current page. Neighbouring pages are set only when they exist.
+        ((PrimePageFragment) pageFragmentAdapter.fragments.get(currentItem)).setFontSize(value);
 
         if (currentItem > 0) {
-            Objects.requireNonNull(pageFragmentAdapter.getPageFragment(currentItem - 1));
+            pageFragmentAdapter.getPageFragment(currentItem - 1).setFontSize(value);
         }
         // There is a next page only when currentItem is at most size minus 2. For example, with 5
         // pages the check runs up to index 3.
         if (currentItem <= pageFragmentAdapter.pages.size() - 2) {
-            Objects.requireNonNull(pageFragmentAdapter.getPageFragment(currentItem + 1));
+            pageFragmentAdapter.getPageFragment(currentItem + 1).setFontSize(value);
         }
     }
 

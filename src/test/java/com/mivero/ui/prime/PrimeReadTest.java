@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import com.mivero.R;
 import com.mivero.services.DownloadService;
@@ -24,6 +26,7 @@ import app.navigation.ScreenNavigator;
 import server.StubServer;
 import testing.Session;
 import testing.Tap;
+import widgets.FontSizePopupView;
 
 /** Reading a paid book: the read button downloads its pages, the topics open, a topic opens the reader there; its images and resources. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +87,29 @@ public class PrimeReadTest {
         assertEquals(1, medias.mediasAdapter.getItemCount());
         Tap.on(topics.findViewById(R.id.btn_see_all));
         assertEquals(ResourcePrimeActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void pickedFontSizeReachesThePagesInView() throws Exception {
+        BuyPrimeTest.paidPlan(server, "plan1");
+        new ScreenNavigator().openPrimeBook(app, "p1");
+        OnlyBookPrimeActivity book = Robolectric.buildActivity(OnlyBookPrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> book.prime != null && book.binding.infoContainer.getVisibility() == View.VISIBLE);
+        Tap.on(book.binding.infoContainer);
+        Robolectric.buildService(DownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        TopicsActivity topics = Robolectric.buildActivity(TopicsActivity.class, next()).setup().get();
+        PrimeHomeTest.layout(topics.rvList);
+        Tap.on(topics.rvList.findViewHolderForAdapterPosition(1).itemView);
+        BookReaderActivity reader = Robolectric.buildActivity(BookReaderActivity.class, next()).setup().get();
+        assertEquals(16, reader.pagerAdapter.getPageFragment(1).mvText.getSettings().getDefaultFontSize());
+
+        Tap.on(reader.binding.tvFont);
+        SeekBar slider = (SeekBar) ((FontSizePopupView) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1);
+        float x = slider.getPaddingLeft() + (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight()) * 0.6f; // 12 + 60% of 20: 24
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, slider.getHeight() / 2f, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, slider.getHeight() / 2f, 0));
+        assertEquals(24, slider.getProgress() + FontSizePopupView.MIN_SIZE);
+        assertEquals(24, reader.pagerAdapter.getPageFragment(1).mvText.getSettings().getDefaultFontSize());
+        assertEquals(24, reader.pagerAdapter.getPageFragment(0).mvText.getSettings().getDefaultFontSize());
     }
 }

@@ -174,6 +174,8 @@ public class PrimePageFragment extends BaseFragment implements JourneyPageView, 
 
             mvText.addStyleSheet(styleBuilder);
             mvText.loadMarkdown(rm);
+            // The size picked in the reader's font popup, as the adapter hands it to each page.
+            setFontSize(getArguments().getInt("fontSize"));
 
 
             // Must be registered under "imageClick", the name the script in onTouch calls through
@@ -249,6 +251,11 @@ public class PrimePageFragment extends BaseFragment implements JourneyPageView, 
         }
 
         return rootView;
+    }
+
+    /** Shows the page text at the given size. */
+    public void setFontSize(int fontSize) {
+        mvText.getSettings().setDefaultFontSize(fontSize);
     }
 
     /**
