@@ -1,6 +1,7 @@
 package reader;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,7 +17,8 @@ import java.util.Map;
 
 /**
  * Pages of the book reader: one PrimePageFragment per page, built with the page as JSON ("page")
- * and the page count ("size"). The fragments made so far are kept by position.
+ * and the page count ("size"). The fragments made so far, or given back from the saved state after
+ * the screen was made again, are kept by position.
  */
 public class PageFragmentAdapter extends FragmentStatePagerAdapter {
 
@@ -39,6 +41,13 @@ public class PageFragmentAdapter extends FragmentStatePagerAdapter {
         args.putInt("fontSize", fontSize);
         args.putString("page", new Gson().toJson(pages.get(position)));
         fragment.setArguments(args);
+        fragments.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragments.put(position, fragment);
         return fragment;
     }

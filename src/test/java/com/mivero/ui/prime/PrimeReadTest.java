@@ -89,8 +89,8 @@ public class PrimeReadTest {
         assertEquals(ResourcePrimeActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    @Test
-    public void pickedFontSizeReachesThePagesInView() throws Exception {
+    /** Pays and downloads the book p1 and opens the reader at its second topic, as the topics screen does. */
+    private org.robolectric.android.controller.ActivityController<BookReaderActivity> readerAtTombs() throws Exception {
         BuyPrimeTest.paidPlan(server, "plan1");
         new ScreenNavigator().openPrimeBook(app, "p1");
         OnlyBookPrimeActivity book = Robolectric.buildActivity(OnlyBookPrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -100,16 +100,34 @@ public class PrimeReadTest {
         TopicsActivity topics = Robolectric.buildActivity(TopicsActivity.class, next()).setup().get();
         PrimeHomeTest.layout(topics.rvList);
         Tap.on(topics.rvList.findViewHolderForAdapterPosition(1).itemView);
-        BookReaderActivity reader = Robolectric.buildActivity(BookReaderActivity.class, next()).setup().get();
-        assertEquals(16, reader.pagerAdapter.getPageFragment(1).mvText.getSettings().getDefaultFontSize());
+        return Robolectric.buildActivity(BookReaderActivity.class, next()).setup();
+    }
 
+    /** Drags the slider of the reader's font popup to the size. */
+    private void pickFontSize(BookReaderActivity reader, int size) {
         Tap.on(reader.binding.tvFont);
         SeekBar slider = (SeekBar) ((FontSizePopupView) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1);
-        float x = slider.getPaddingLeft() + (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight()) * 0.6f; // 12 + 60% of 20: 24
+        float x = slider.getPaddingLeft() + (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight())
+                * (size - FontSizePopupView.MIN_SIZE) / (float) (FontSizePopupView.MAX_SIZE - FontSizePopupView.MIN_SIZE);
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, slider.getHeight() / 2f, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, slider.getHeight() / 2f, 0));
-        assertEquals(24, slider.getProgress() + FontSizePopupView.MIN_SIZE);
+        assertEquals(size, slider.getProgress() + FontSizePopupView.MIN_SIZE);
+    }
+
+    @Test
+    public void pickedFontSizeReachesThePagesInView() throws Exception {
+        BookReaderActivity reader = readerAtTombs().get();
+        assertEquals(16, reader.pagerAdapter.getPageFragment(1).mvText.getSettings().getDefaultFontSize());
+        pickFontSize(reader, 24);
         assertEquals(24, reader.pagerAdapter.getPageFragment(1).mvText.getSettings().getDefaultFontSize());
         assertEquals(24, reader.pagerAdapter.getPageFragment(0).mvText.getSettings().getDefaultFontSize());
+    }
+
+    @Test
+    public void fontSizeIsPickedAfterTheReaderTurns() throws Exception {
+        BookReaderActivity reader = readerAtTombs().recreate().get(); // the phone is turned: the pager gets its pages back from the saved state
+        pickFontSize(reader, 20);
+        assertEquals(20, reader.pagerAdapter.getPageFragment(1).mvText.getSettings().getDefaultFontSize());
+        assertEquals(20, reader.pagerAdapter.getPageFragment(0).mvText.getSettings().getDefaultFontSize());
     }
 }
