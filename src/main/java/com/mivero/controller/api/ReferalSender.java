@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import com.mivero.controller.MiveRoManager;
+import com.mivero.controller.SessionHandler;
 import com.mivero.controller.utils.ApiUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -39,7 +40,16 @@ public class ReferalSender extends AsyncTask<String, String, String> {
 
         if (apiResult == null)
             result = null;
-        else
+        else if (apiResult.equals("notValid")) {
+            new SessionHandler(new SessionHandler.SessionListener() {
+                @Override
+                public void OnReceived() {
+                    new ReferalSender(activity, onPostExecute).execute(refId[0]);
+                }
+            }, activity).handle();
+
+            result = null;
+        } else
             result = apiResult;
 
         return result;

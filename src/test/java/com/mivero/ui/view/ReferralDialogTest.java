@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.mivero.R;
+import com.mivero.controller.MiveRoManager;
 import com.mivero.ui.invite_friends.InviteFriendsActivity;
 import com.mivero.ui.recent_activity.RecentActivity;
 
@@ -80,5 +81,19 @@ public class ReferralDialogTest {
         assertEquals(invite.getString(R.string.invie_success), ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.getBoolean("show referal", true));
         assertFalse(referral.isAdded());
+    }
+
+    @Test
+    public void aCodeIsSentAgainAfterTheSessionIsRenewed() throws Exception {
+        RecentActivity recent = Session.polling(Robolectric.buildActivity(RecentActivity.class).setup().get());
+        Session.waitFor(() -> recent.tabLayout != null);
+        testing.Drawer.show(recent);
+        Tap.on(recent.findViewById(R.id.referral_button));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment referral = (DialogFragment) recent.getSupportFragmentManager().findFragmentByTag("referral");
+        MiveRoManager.getInstance(recent).putToCache("session", "expired**JSESSIONID=expired"); // refused by the server
+        send(referral.getDialog(), "sara");
+        assertEquals(recent.getString(R.string.invie_success), ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs.getBoolean("show referal", true));
     }
 }
