@@ -344,6 +344,18 @@ final class ContentRoutes {
             c.add("items", items);
             return null;
         });
+        // a page of the primes (type 5) or guides (type 6) added to a collection, each with its prime or guide
+        s.get("col/v1/collections/{collectionId}/items", r -> {
+            JsonObject c = st.get("collections", r.var("collectionId"));
+            boolean guides = "6".equals(r.q("type"));
+            if (c == null) return StubServer.Res.error(404, 404, "collection not found");
+            if (!guides && !"5".equals(r.q("type"))) return StubServer.Res.error(404, 404, "items of type " + r.q("type") + " are not served");
+            List<JsonObject> all = new ArrayList<>();
+            if (c.has("items")) for (JsonElement e : c.getAsJsonArray("items"))
+                if (r.q("type").equals(str(e.getAsJsonObject(), "type"))) for (JsonElement i : e.getAsJsonObject().getAsJsonArray("listItems"))
+                    all.add(obj("text", "", guides ? "guideDto" : "primeDto", st.get(guides ? "guides" : "primes", str(i.getAsJsonObject(), "id"))));
+            return obj(guides ? "migrations" : "primes", array(r.page(all)));
+        });
         s.delete("col/v1/collections/{collectionId}", r -> {
             JsonObject c = st.get("collections", r.var("collectionId"));
             if (c == null || !r.userId.equals(str(c, "creatorId"))) return StubServer.Res.error(404, 404, "collection not found");

@@ -193,9 +193,9 @@ public class CollectionDetailCallback extends ApiCallback {
         } else {
             adminEditCollectionActivity.llMigrations.setVisibility(View.VISIBLE);
             adminEditCollectionActivity.migrationsAdapter.clearMigrations();
-            // The first batch is prepended into an adapter that was just cleared, so at this point
-            // it is the whole list.
-            adminEditCollectionActivity.migrationsAdapter.prependMigrations(adminEditCollectionActivity.collection.getImmigrationGuides());
+            // The first batch goes into an adapter that was just cleared, so at this point it is
+            // the whole list.
+            adminEditCollectionActivity.migrationsAdapter.addMigrations(adminEditCollectionActivity.collection.getImmigrationGuides());
         }
 
     }

@@ -191,7 +191,7 @@ public class CollectionEditor {
                         switch (type) {
                             case IMMIGRATION:
                                 AdminAddCollectionActivity migrationActivity = (AdminAddCollectionActivity) CollectionEditor.this.view;
-                                migrationActivity.migrationsAdapter.prependMigrations(response.getMigrations());
+                                migrationActivity.migrationsAdapter.addMigrations(response.getMigrations());
                                 migrationActivity.binding.rvMigrations.addOnScrollListener(
                                         new AddCollectionImmigrationFetchScrollListener(
                                                 migrationActivity,

@@ -92,13 +92,13 @@ public class CollectionItemLoader {
                         break;
                     }
                     // This is the last case, so it has no break. Page 0 clears the adapter, and
-                    // each later page is prepended, which puts newer pages above the earlier ones.
+                    // each later page is appended after the earlier ones.
                     case IMMIGRATION: {
                         AdminEditCollectionActivity editActivity = (AdminEditCollectionActivity) view;
                         if (page == 0) {
                             editActivity.migrationsAdapter.clearMigrations();
                         }
-                        editActivity.migrationsAdapter.prependMigrations(collectionListResponse.getMigrations());
+                        editActivity.migrationsAdapter.addMigrations(collectionListResponse.getMigrations());
                     }
                 }
             }

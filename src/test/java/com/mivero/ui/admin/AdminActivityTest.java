@@ -407,6 +407,30 @@ public class AdminActivityTest {
         assertTrue(server.table("collections").contains("\"type\":5")); // a prime, then a migration
     }
 
+    @Test
+    public void guidesOfADraftCollectionAreListedInTheOrderTheyWereAdded() throws Exception {
+        // seven guides: the collection's detail holds the first six, the list's end asks for the rest
+        StringBuilder shown = new StringBuilder(), added = new StringBuilder();
+        for (int i = 1; i <= 7; i++) {
+            server.put("guides", "{\"id\":\"mg" + i + "\",\"title\":\"Guide " + i + "\",\"type\":1}");
+            if (i <= 6) shown.append(i > 1 ? "," : "").append("{\"text\":\"\",\"guideDto\":{\"id\":\"mg").append(i).append("\",\"title\":\"Guide ").append(i).append("\",\"type\":1}}");
+            added.append(i > 1 ? "," : "").append("{\"id\":\"mg").append(i).append("\",\"description\":\"\"}");
+        }
+        server.put("collections", "{\"id\":\"c7\",\"creatorId\":\"u1\",\"creator\":{\"id\":\"u1\",\"username\":\"testuser\"},\"title\":\"Draft one\",\"status\":1,\"cover\":{\"mediaName\":\"c.jpg\",\"mediaType\":\"PHOTO\"},"
+                + "\"immigrationGuideCount\":7,\"immigrationGuides\":[" + shown + "],\"items\":[{\"listItems\":[" + added + "],\"type\":6}]}");
+        AdminCollectionActivity screen = open(R.id.btn_collections);
+        AdminCollectionsDraftFragment drafts = (AdminCollectionsDraftFragment) screen.pagerAdapter.fragments.get(0);
+        Session.waitFor(() -> drafts.adapter.getItemCount() > 0);
+        layout(drafts.rvList);
+        Tap.on(drafts.rvList.getChildAt(0).findViewById(R.id.ll_edit));
+        AdminEditCollectionActivity form = Robolectric.buildActivity(AdminEditCollectionActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> form.migrationsAdapter.getItemCount() == 6);
+        form.rvMigrations.scrollBy(0, 10000); // the guides' list is scrolled to its end
+        Session.waitFor(() -> form.migrationsAdapter.getItemCount() == 7);
+        assertEquals("mg1", form.migrationsAdapter.migrations.get(0).getMigration().getId());
+        assertEquals("mg7", form.migrationsAdapter.migrations.get(6).getMigration().getId());
+    }
+
     /** Picks a cover in the gallery (a file, as a device's picker hands it back), the link type and a link, then adds the slide. */
     private void addLinkSlide(Activity screen, android.widget.EditText field, com.mivero.views.LoadingTextButton add) throws Exception {
         testing.DeviceMediaStore.install(); // the upload's copy of the cover is named by the media store

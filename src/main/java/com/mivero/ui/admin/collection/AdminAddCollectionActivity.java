@@ -143,7 +143,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
      * With refresh, the list is cleared first. Otherwise, entries already in the adapter are
      * skipped. The membership check builds a CollectionPrimeEntity while the list holds
      * CollectionMigrationEntity items, so the outcome depends on those classes' equals(). New
-     * items go in front of the existing ones.
+     * items go after the existing ones.
      */
     public void addMigrationItems(ArrayList<PrimeEntity> entities, boolean refresh) {
         if (refresh) {
@@ -156,7 +156,7 @@ public class AdminAddCollectionActivity extends BaseActivity implements Collecti
                 items.add(new CollectionMigrationEntity("", migrationEntity));
             }
         }
-        migrationsAdapter.prependMigrations(items);
+        migrationsAdapter.addMigrations(items);
     }
 
     /**

@@ -120,18 +120,18 @@ public class AdminCollectionMigrationsAdapter extends RecyclerView.Adapter<Recyc
     }
 
     /**
-     * Inserts the whole batch at the top, keeping its order; null or empty input does nothing.
-     * Example: prepending 4 announces positions 0 to 3 as new.
+     * Appends the whole batch at the end, keeping its order; null or empty input does nothing.
+     * Example: adding 4 to 6 shown announces positions 6 to 9 as new.
      */
-    public void prependMigrations(ArrayList<CollectionMigrationEntity> migrations) {
+    public void addMigrations(ArrayList<CollectionMigrationEntity> migrations) {
         if (migrations == null)
             return;
         if (migrations.size() == 0)
             return;
 
         int position = this.migrations.size();
-        this.migrations.addAll(0, migrations);
-        notifyItemRangeInserted(0, migrations.size());
+        this.migrations.addAll(migrations);
+        notifyItemRangeInserted(position, migrations.size());
     }
 
     /**

@@ -83,9 +83,9 @@ public class AdminCollectionPrimesAdapter extends RecyclerView.Adapter<RecyclerV
         if (temp.size() == 0) return;
 
         int posStart = primes.size();
-        // New primes go at the front. posStart is computed but the notify always starts at 0.
-        primes.addAll(0, temp);
-        notifyItemRangeInserted(0, temp.size());
+        // New primes go at the end, after those already shown.
+        primes.addAll(temp);
+        notifyItemRangeInserted(posStart, temp.size());
     }
 
     public void clearPrimes() {
