@@ -96,7 +96,9 @@ public class TusUploader {
                         Log.d("UPLOADRES", uploader.getUploadURL().getFile());
                     }
                 };
-                Thread thread = new Thread(() -> { try { uploadTask.makeAttempts(); } catch (ProtocolException | IOException e) { e.printStackTrace(); } });
+                // Once the attempts are used up (no connection, or the server refused the upload)
+                // the listener hears of the failure, on the UI thread too.
+                Thread thread = new Thread(() -> { try { uploadTask.makeAttempts(); } catch (ProtocolException | IOException e) { e.printStackTrace(); activity.runOnUiThread(listener::onUploadFailed); } });
                 thread.start();
             } catch (final MalformedURLException e) {
                 e.printStackTrace();
@@ -125,5 +127,9 @@ public class TusUploader {
 
     public interface UploadListener {
         void onUploadFinished(String uri);
+
+        /** The upload failed for good; nothing was uploaded. */
+        default void onUploadFailed() {
+        }
     }
 }

@@ -532,4 +532,12 @@ public final class DelegatingListener
     public void onUploadFinished(String uri) {
         ((app.checkin3.ActionWrapper) target).startJourney(uri);
     }
+
+    /** Mode 1: the cover could not be uploaded; the button is freed for another try. */
+    @Override
+    public void onUploadFailed() {
+        journey.JourneyStartFragment holder = (journey.JourneyStartFragment) ((app.checkin3.ActionWrapper) target).listener;
+        holder.binding.loadingButton.setLoading(false);
+        util.Toasts.showError(holder.activity, holder.activity.getString(R.string.something_went_wrong));
+    }
 }

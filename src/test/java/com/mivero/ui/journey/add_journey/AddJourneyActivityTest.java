@@ -108,6 +108,31 @@ public class AddJourneyActivityTest {
     }
 
     @Test
+    public void aCoverThatCannotBeUploadedLetsTheUserTryAgain() throws Exception {
+        AddCheckinActivity c = checkin.get();
+        Tap.on(c.findViewById(R.id.rlAddJourney));
+        Session.waitFor(() -> dialog(c) != null && dialog(c).getView() != null);
+        Tap.on(dialog(c).getView().findViewById(R.id.tv_add));
+        Session.waitFor(() -> shadowOf(c).peekNextStartedActivityForResult() != null);
+        AddJourneyActivity a = Robolectric.buildActivity(AddJourneyActivity.class, shadowOf(c).getNextStartedActivityForResult().intent).setup().get();
+        JourneyStartFragment first = (JourneyStartFragment) a.pagerAdapter.getItem(0);
+        first.binding.inputEditText.setText("Yazd week");
+        File cover = new File(app.getCacheDir(), "cover.jpg");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Files.write(cover.toPath(), jpeg.toByteArray());
+        a.coverPath = cover.getPath(); // as the first case picks it
+        String base = server.baseUrl();
+        server.stop();
+        System.setProperty("mivero.server", base); // the stand-in is down: the cover upload cannot connect
+        Tap.on(first.binding.loadingButton);
+        Session.waitFor(() -> !first.binding.loadingButton.loading);
+        assertFalse(first.binding.loadingButton.loading);
+        assertEquals(a.getString(R.string.something_went_wrong), toast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void storyStepAsksForMediaThenAPlace() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         new ScreenNavigator().openJourneyStart(home, new Gson().fromJson("{\"id\":\"j1\",\"title\":\"Fars trip\"}", JourneyEntity.class));
