@@ -34,11 +34,12 @@ public class BackgroundColorTarget extends CustomTarget {
 	}
 
 	/**
-	 * A failed load never reaches applyBitmapBackground, so the request is not cached and the
-	 * screen does not finish.
+	 * A failed load has no picture to take a colour from: the request goes on with the default
+	 * background colour, so it is still cached and the screen finishes.
 	 */
 	@Override
 	public void onLoadFailed(Drawable errorDrawable) {
 		Log.d("", "");
+		presenter.applyBitmapBackground(null, request);
 	}
 }

@@ -245,10 +245,10 @@ public class CheckinPresenter {
 	 * request and finishes with the business.
 	 */
 	public final void applyBitmapBackground(Bitmap bitmap, AddCheckinRequest addCheckinRequest) {
-		// used when the picture yields no vibrant swatch
+		// used when there is no picture (null) or it yields no vibrant swatch
 		int backgroundColor = 4868682;
-		Palette palette = new Palette.Builder(bitmap).generate();
-		Palette.Swatch vibrantSwatch = palette.getSwatchForTarget(Target.VIBRANT);
+		Palette palette = bitmap == null ? null : new Palette.Builder(bitmap).generate();
+		Palette.Swatch vibrantSwatch = palette == null ? null : palette.getSwatchForTarget(Target.VIBRANT);
 		if (vibrantSwatch != null) {
 			backgroundColor = vibrantSwatch.getRgb();
 		}

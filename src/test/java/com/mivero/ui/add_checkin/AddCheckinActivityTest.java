@@ -167,6 +167,18 @@ public class AddCheckinActivityTest {
         assertTrue(post, post.contains("\"mediaType\":\"PHOTO\"") && post.contains("\"mediaType\":\"VIDEO\""));
     }
 
+    @Test
+    public void postWithAPhotoThatCannotBeLoadedStillFinishes() throws Exception {
+        pickPlace();
+        File photo = write("photo.png", png());
+        pickMedia(photo);
+        assertTrue(photo.delete()); // removed (in another app) after it was picked
+        activity.etText.setText("Gate of #Yazd");
+        Tap.on(activity.findViewById(R.id.btnSubmit));
+        assertTrue(until(activity::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
     private CharSequence notificationTitle(int id) {
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
         return n == null ? null : n.extras.getCharSequence(Notification.EXTRA_TITLE);
