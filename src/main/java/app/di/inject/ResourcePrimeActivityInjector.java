@@ -18,6 +18,6 @@ public final class ResourcePrimeActivityInjector implements AndroidInjector<Reso
 
     @Override
     public void inject(ResourcePrimeActivity instance) {
-        instance.presenter = new PageResourcesLoader(b.prefs());
+        instance.presenter = new PageResourcesLoader(b.primeRepository(), b.journeyRepository());
     }
 }

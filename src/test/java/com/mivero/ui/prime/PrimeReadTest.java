@@ -86,7 +86,11 @@ public class PrimeReadTest {
         Session.waitFor(() -> medias.mediasAdapter.getItemCount() == 1);
         assertEquals(1, medias.mediasAdapter.getItemCount());
         Tap.on(topics.findViewById(R.id.btn_see_all));
-        assertEquals(ResourcePrimeActivity.class.getName(), next().getComponent().getClassName());
+        ResourcePrimeActivity resources = Robolectric.buildActivity(ResourcePrimeActivity.class, next()).setup().get();
+        assertEquals(2, resources.resourceAdapter.getItemCount());
+        assertEquals("Gardens", resources.resourceAdapter.entities.get(0).getTopic().getName());
+        assertEquals(1, resources.resourceAdapter.entities.get(0).getResources().size());
+        assertEquals(0, resources.resourceAdapter.entities.get(1).getResources().size());
     }
 
     /** Pays and downloads the book p1 and opens the reader at its second topic, as the topics screen does. */
