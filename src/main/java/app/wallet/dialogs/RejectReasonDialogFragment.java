@@ -20,13 +20,21 @@ public class RejectReasonDialogFragment extends DialogFragment {
     public String reason;
     public RejectReasonBaseBinding binding;
 
+    public RejectReasonDialogFragment() {
+    }
+
+    /** The reason is kept in the arguments, so a dialog the system recreates shows it again. */
     public RejectReasonDialogFragment(String reason) {
         this.reason = reason;
+        Bundle arguments = new Bundle();
+        arguments.putString("reason", reason);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        reason = requireArguments().getString("reason");
         setStyle(0, R.style.dialog_white_r16);
     }
 

@@ -20,9 +20,11 @@ import java.nio.file.Files;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.wallet.dialogs.OtpDialogFragment;
+import app.wallet.dialogs.RejectReasonDialogFragment;
 import server.StubServer;
 import testing.Session;
 import testing.Tap;
@@ -128,5 +130,30 @@ public class AccountInformationActivityTest {
         Tap.on(remove);
         remove.performClick(); // the second tap of a quick double tap
         assertTrue(a.shebaDialog.shebaAdapter.items.isEmpty());
+    }
+
+    @Test
+    public void rejectionReasonStaysShownAfterARotation() throws Exception {
+        // the review team turned the request down (outside the app)
+        server.put("identities", "{\"id\":\"u1\",\"userId\":\"u1\",\"requestId\":\"ir-u1\",\"username\":\"testuser\",\"phoneNumber\":\"09120000001\","
+                + "\"name\":\"Test User\",\"requestState\":\"REJECTED\",\"shabaAccountNumber\":[],\"nationalCardPicture\":\"\",\"rejectionReason\":\"The card is not readable\"}");
+        WalletActivity w = Robolectric.buildActivity(WalletActivity.class, new Intent(app, WalletActivity.class)).setup().get();
+        Tap.on(w.binding.summaryPanel);
+        ActivityController<AccountInformationActivity> c = Robolectric.buildActivity(AccountInformationActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Session.waitFor(() -> c.get().profile != null && c.get().identity != null);
+        Tap.on(c.get().binding.cardFive);
+        Session.waitFor(() -> reason(c.get()) != null && reason(c.get()).binding != null);
+        c.recreate();
+        RejectReasonDialogFragment shown = reason(c.get());
+        Session.waitFor(() -> shown.binding != null);
+        assertEquals("The card is not readable", shown.binding.titleView.getText().toString());
+        Tap.on(shown.binding.reasonView);
+        Session.waitFor(() -> reason(c.get()) == null);
+        assertNull(reason(c.get()));
+    }
+
+    private static RejectReasonDialogFragment reason(AccountInformationActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof RejectReasonDialogFragment) return (RejectReasonDialogFragment) f;
+        return null;
     }
 }
