@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -15,11 +16,13 @@ import com.mivero.R;
 import com.mivero.domainv2.entities.common.ProfileEntity;
 import com.mivero.domainv2.entities.response.BaseResponse;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.gson.Gson;
 
 import app.base.ClickActionListener;
 import app.base.DefaultBottomSheetFragment;
 import app.data.profile.AvatarEditView;
 import app.data.profile.MediaViewModel;
+import app.dispatch2.ActivityDismissListener;
 import app.databinding.ItemViewRefs;
 import app.media2.ImageUtils;
 import app.ui.listeners3.ActionClickListener;
@@ -36,9 +39,13 @@ public class EditAvatarDialog extends DefaultBottomSheetFragment implements Avat
     public MediaViewModel presenter;
     public String pendingImage;
 
+    public EditAvatarDialog() {
+        super();
+    }
+
     /**
-     * The profile is passed in the constructor, so it is not restored if the system recreates the
-     * fragment.
+     * The profile is passed in the constructor; when the system recreates the sheet, the profile
+     * comes back from the saved state and the edit listener is made again for the new screen.
      */
     public EditAvatarDialog(ProfileEntity profile) {
         super();
@@ -48,6 +55,16 @@ public class EditAvatarDialog extends DefaultBottomSheetFragment implements Avat
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            profile = new Gson().fromJson(savedInstanceState.getString("profile"), ProfileEntity.class);
+            editListener = new ActivityDismissListener(requireActivity(), 28);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("profile", new Gson().toJson(profile));
     }
 
     @Nullable

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.mivero.R;
+import com.mivero.domainv2.SharedPrefsRepository;
+import com.mivero.domainv2.entities.common.ProfileEntity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -17,12 +19,14 @@ import java.net.URL;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.navigation.ScreenNavigator;
 import app.wallet.dialogs.OtpDialogFragment;
 import server.StubServer;
+import storage.EditAvatarDialog;
 import testing.Session;
 import testing.Tap;
 
@@ -80,6 +84,33 @@ public class ShowProfileActivityTest {
         assertTrue(e.isFinishing());
         assertEquals(200, login("secret99"));
         assertEquals(400, login("test1234"));
+    }
+
+    @Test
+    public void avatarSheetStaysUsableAfterARotation() throws Exception {
+        ProfileEntity me = new ProfileEntity(); // as the main screen keeps the signed-in profile
+        me.setUsername("testuser");
+        new SharedPrefsRepository(app).putProfile(me);
+        new ScreenNavigator().openProfile(app, "u1");
+        ProfileActivity p = Robolectric.buildActivity(ProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> p.profile != null);
+        Tap.on(p.binding.coverImage);
+        ActivityController<ShowProfileActivity> c = Robolectric.buildActivity(ShowProfileActivity.class, shadowOf(p).getNextStartedActivity()).setup();
+        Session.waitFor(() -> c.get().profile != null);
+        Tap.on(c.get().binding.profileImage);
+        Session.waitFor(() -> c.get().avatarDialog.binding != null);
+        c.recreate();
+        EditAvatarDialog sheet = avatarSheet(c.get());
+        Session.waitFor(() -> sheet.binding != null);
+        assertEquals("\u0627\u0646\u062a\u062e\u0627\u0628", sheet.binding.subtitleView.getText().toString());
+        Tap.on(sheet.binding.subtitleView);
+        Session.waitFor(() -> avatarSheet(c.get()) == null);
+        assertNull(avatarSheet(c.get()));
+    }
+
+    private static EditAvatarDialog avatarSheet(ShowProfileActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof EditAvatarDialog) return (EditAvatarDialog) f;
+        return null;
     }
 
     private static OtpDialogFragment otp(ShowProfileActivity a) {
