@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +35,9 @@ public class DialogsFragment extends DemoDialogsFragment {
     private ProgressBar progressBar;
     private View emptyTextView;
 
+    /** Shows the inbox over the calling screen; back returns to that screen. */
     public static void open(Context context) {
-        context.startActivity(new Intent(context, DialogsFragment.class));
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DialogsFragment()).addToBackStack(null).commit();
     }
 
 

@@ -104,6 +104,23 @@ public class DialogsFragmentTest {
     }
 
     @Test
+    public void openShowsTheInboxOnTheCallersScreen() throws Exception {
+        shadowOf(app).checkActivities(true); // as a device does: starting what is no declared activity throws
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DialogsFragment.open(host);
+        Session.waitFor(() -> inboxOf(host) != null && inboxOf(host).dialogsAdapter != null && inboxOf(host).dialogsAdapter.getItemCount() == 2);
+        assertEquals("hello", inboxOf(host).dialogsAdapter.items.get(0).getLastMessage().getText());
+        host.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(inboxOf(host));
+    }
+
+    private static DialogsFragment inboxOf(FragmentActivity host) {
+        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) if (f instanceof DialogsFragment) return (DialogsFragment) f;
+        return null;
+    }
+
+    @Test
     public void withTheServerDownTheThreadStaysOpenWithTheSentMessage() {
         server.stop();
         MessagesActivity a = Robolectric.buildActivity(MessagesActivity.class, new Intent(app, MessagesActivity.class).putExtra(MessagesActivity.USER_ID, "u2")).setup().get();
