@@ -81,6 +81,12 @@ public final class Session {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The first fragment of {@code type} that {@code screen} holds, or null. */
+    public static <T> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
     /**
      * Runs the main looper for {@code millis} as a device does, one frame at a time. With the frame
      * clock paused first ({@code ShadowChoreographer.setPaused(true)}, before a screen is shown), an

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.mivero.R;
 import com.mivero.domainv2.SharedPrefsRepository;
@@ -109,13 +108,11 @@ public class ShowProfileActivityTest {
     }
 
     private static EditAvatarDialog avatarSheet(ShowProfileActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof EditAvatarDialog) return (EditAvatarDialog) f;
-        return null;
+        return Session.shown(a, EditAvatarDialog.class);
     }
 
     private static OtpDialogFragment otp(ShowProfileActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof OtpDialogFragment) return (OtpDialogFragment) f;
-        return null;
+        return Session.shown(a, OtpDialogFragment.class);
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.mivero.domainv2.entities.enums.user.RequestState;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -48,8 +47,7 @@ public class AccountInformationActivityTest {
     }
 
     private static OtpDialogFragment otp(AccountInformationActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof OtpDialogFragment) return (OtpDialogFragment) f;
-        return null;
+        return Session.shown(a, OtpDialogFragment.class);
     }
 
     /** Opens the account information as the wallet's summary panel does, once its data is in. */
@@ -153,7 +151,6 @@ public class AccountInformationActivityTest {
     }
 
     private static RejectReasonDialogFragment reason(AccountInformationActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof RejectReasonDialogFragment) return (RejectReasonDialogFragment) f;
-        return null;
+        return Session.shown(a, RejectReasonDialogFragment.class);
     }
 }

@@ -67,8 +67,7 @@ public class WalletRequestsActivityTest {
     }
 
     private static OtpDialogFragment otp(WalletRequestsActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof OtpDialogFragment) return (OtpDialogFragment) f;
-        return null;
+        return Session.shown(a, OtpDialogFragment.class);
     }
 
     private static void dismiss(WalletRequestsActivity a, Fragment dialog) throws InterruptedException {

@@ -116,8 +116,7 @@ public class DialogsFragmentTest {
     }
 
     private static DialogsFragment inboxOf(FragmentActivity host) {
-        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) if (f instanceof DialogsFragment) return (DialogsFragment) f;
-        return null;
+        return Session.shown(host, DialogsFragment.class);
     }
 
     @Test
