@@ -106,7 +106,9 @@ public class TusUploader {
                 e.printStackTrace();
             }
         } catch (IOException e) {
+            // the picked file could not be copied: nothing is uploaded
             e.printStackTrace();
+            listener.onUploadFailed();
         }
     }
 

@@ -133,6 +133,23 @@ public class AddJourneyActivityTest {
     }
 
     @Test
+    public void aCoverThatIsGoneLetsTheUserTryAgain() throws Exception {
+        AddCheckinActivity c = checkin.get();
+        Tap.on(c.findViewById(R.id.rlAddJourney));
+        Session.waitFor(() -> dialog(c) != null && dialog(c).getView() != null);
+        Tap.on(dialog(c).getView().findViewById(R.id.tv_add));
+        Session.waitFor(() -> shadowOf(c).peekNextStartedActivityForResult() != null);
+        AddJourneyActivity a = Robolectric.buildActivity(AddJourneyActivity.class, shadowOf(c).getNextStartedActivityForResult().intent).setup().get();
+        JourneyStartFragment first = (JourneyStartFragment) a.pagerAdapter.getItem(0);
+        first.binding.inputEditText.setText("Yazd week");
+        a.coverPath = new File(app.getCacheDir(), "deleted.jpg").getPath(); // the picked photo was deleted before the tap
+        Tap.on(first.binding.loadingButton);
+        Session.waitFor(() -> !first.binding.loadingButton.loading);
+        assertFalse(first.binding.loadingButton.loading);
+        assertEquals(a.getString(R.string.something_went_wrong), toast());
+    }
+
+    @Test
     public void storyStepAsksForMediaThenAPlace() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         new ScreenNavigator().openJourneyStart(home, new Gson().fromJson("{\"id\":\"j1\",\"title\":\"Fars trip\"}", JourneyEntity.class));
