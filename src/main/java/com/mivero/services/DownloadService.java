@@ -95,7 +95,6 @@ public class DownloadService extends BaseService implements ServiceCallback {
 
 
         // Pages with no audio are recorded as downloaded with an empty name and progress moves on.
-        // Control then still falls through to the download setup below.
         if (item.getPageEntity().getAudio().getMediaName() == null) {
             if (stopped)
                 return;
@@ -106,6 +105,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
             showProgress(downloadCount - downloadQueue.size());
             downloadNext();
             Notifier.showProgress(item, downloadCount, downloadQueue.size(), showUpdateMessage);
+            return;
         }
 
         // audio goes to <files dir or data dir>/prime/<item id>
