@@ -132,6 +132,7 @@ public class DownloadService extends BaseService implements ServiceCallback {
         // The listener carries this service and the item, so completion can report back for this
         // item.
         downloadThread.listener = new DownloadCompleteListener(this, item);
+        busy = true;
         downloadThread.start();
 
     }
