@@ -75,7 +75,9 @@ public class UserPhotoSender extends AsyncTask<String, String, String> {
             id = session.substring(0, session.indexOf("**"));
             key = session.substring(session.indexOf("**") + 2, session.length() - 1);
         } catch (NullPointerException e) {
+            // no session yet: the upload is sent again once handleSession has one
             handleSession(params);
+            return "canceled";
         }
 
         uploadFile.addHeader("Cookie", key);

@@ -91,7 +91,9 @@ public class BusinessPhotoAdder extends AsyncTask<String, String, String> {
             clientSession = session.substring(0, session.indexOf("**"));
             cookie = session.substring(session.indexOf("**") + 2, session.length() - 1);
         } catch (NullPointerException e) {
+            // no session yet: the photo is sent again once handleSession has one
             handleSession(params);
+            return null;
         }
         httpPost.addHeader("Cookie", cookie);
         httpPost.addHeader("CLIENT-SESSION-ID", clientSession);
