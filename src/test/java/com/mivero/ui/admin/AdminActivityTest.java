@@ -585,10 +585,48 @@ public class AdminActivityTest {
         ((android.widget.TextView) screen.findViewById(R.id.name_first_add)).setText("Eram");
         Tap.on(screen.findViewById(R.id.search));
         android.view.ViewGroup found = screen.findViewById(R.id.similarItemsParent_content_edit_profile);
+        Session.waitFor(() -> found.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, found.getVisibility());
         Tap.on(((com.mivero.ui.view.EventBusinessSearchView) found.getChildAt(1)).getAdd());
         Session.waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > 0);
         assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
         assertTrue(server.table("events").contains("\"businesses\":[\"b1\"]"));
+    }
+
+    @Test
+    public void theEventsBusinessSearchLeavesTheScreenFreeAndAFailedOneKeepsTheFoundRows() throws Exception {
+        server.put("events", "{\"id\":\"e1\",\"name\":\"Book fair\"}");
+        AddBusinessToEventActivity screen = Robolectric.buildActivity(AddBusinessToEventActivity.class,
+                new Intent(app, AddBusinessToEventActivity.class).putExtra("id", "e1")).setup().get();
+        java.util.concurrent.CountDownLatch answer = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicBoolean screenWaited = new java.util.concurrent.atomic.AtomicBoolean();
+        java.util.concurrent.atomic.AtomicInteger searched = new java.util.concurrent.atomic.AtomicInteger();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(task -> new Thread(() -> { // the search waits for the test's go (5 s at most)
+            try {
+                screenWaited.set(!answer.await(5, java.util.concurrent.TimeUnit.SECONDS));
+            } catch (InterruptedException e) {
+                return;
+            }
+            task.run();
+            searched.incrementAndGet();
+        }).start());
+        ((android.widget.TextView) screen.findViewById(R.id.name_first_add)).setText("Eram");
+        Tap.on(screen.findViewById(R.id.search));
+        assertFalse(screenWaited.get()); // the tap returned while the search still waited
+        answer.countDown();
+        android.view.ViewGroup found = screen.findViewById(R.id.similarItemsParent_content_edit_profile);
+        Session.waitFor(() -> found.getVisibility() == View.VISIBLE);
+        assertEquals(2, found.getChildCount()); // the garden's row under the header
+
+        int before = searched.get();
+        System.setProperty(StubServer.PROPERTY, "http://127.0.0.1:1"); // the phone goes offline
+        try {
+            Tap.on(screen.findViewById(R.id.search));
+            Session.waitFor(() -> searched.get() > before);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            System.setProperty(StubServer.PROPERTY, server.baseUrl());
+        }
+        assertEquals(2, found.getChildCount());
     }
 }

@@ -28,7 +28,6 @@ import com.mivero.ui.view.EventBusinessSearchView;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.concurrent.ExecutionException;
 
 /**
  * Screen for attaching businesses to the event whose id arrives in the "id" extra. A business can
@@ -113,28 +112,24 @@ public class AddBusinessToEventActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                SimilarPlacesSearcher similarPlacesSearcher = new SimilarPlacesSearcher(AddBusinessToEventActivity.this);
-                ArrayList<BusinessAutoCompleteItem> businessAutoCompleteItems = null;
+                // The search runs as an AsyncTask, so the UI thread does not wait; its result is
+                // shown in onPostExecute, on the UI thread.
+                SimilarPlacesSearcher similarPlacesSearcher = new SimilarPlacesSearcher(AddBusinessToEventActivity.this) {
+                    @Override
+                    protected void onPostExecute(ArrayList<BusinessAutoCompleteItem> businessAutoCompleteItems) {
+                        // A failed search (null) leaves the earlier results in place.
+                        if (businessAutoCompleteItems == null) return;
+                        setUpSimilarPlaces(businessAutoCompleteItems);
 
-                try {
-                    // get() blocks the UI thread until the search finishes. On interruption or
-                    // failure, businessAutoCompleteItems stays null and the isEmpty check below
-                    // throws.
-                    businessAutoCompleteItems = similarPlacesSearcher.execute(new String[]{encodedName, "",
-                            cities.get(ostansSpinner.getSelectedItemPosition()).getId(),
-                            miveRoManager.getCache("session")}).get();
+                        if (!businessAutoCompleteItems.isEmpty()) {
+                            similarLayout.setVisibility(View.VISIBLE);
+                        }
+                    }
+                };
 
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                }
-
-                setUpSimilarPlaces(businessAutoCompleteItems);
-
-                if (!businessAutoCompleteItems.isEmpty()) {
-                    similarLayout.setVisibility(View.VISIBLE);
-                }
+                similarPlacesSearcher.execute(new String[]{encodedName, "",
+                        cities.get(ostansSpinner.getSelectedItemPosition()).getId(),
+                        miveRoManager.getCache("session")});
 
             }
         });
