@@ -78,14 +78,14 @@ public class EventsListFragment extends Fragment {
                             return;
                         }
 
-                        // An empty list leaves the old adapter in place and does not stop the
-                        // refresh spinner, and eventEntities stays null so onResume tries again.
+                        // An empty list leaves the old adapter in place, and eventEntities stays
+                        // null so onResume tries again.
                         if (!timeline.isEmpty()) {
                             eventEntities = timeline;
                             recyclerView.setAdapter(new EventAdopter(getContext(), timeline));
-                            pullRefreshLayout.setRefreshing(false);
 
                         }
+                        pullRefreshLayout.setRefreshing(false);
                     }
                 }
             }, getContext());
