@@ -237,6 +237,18 @@ public class DetailActivityTest {
     }
 
     @Test
+    public void aVisitedPageShowsItsCachedDetailsOffline() throws Exception {
+        Intent open = fromFeed();
+        DetailActivity online = Robolectric.buildActivity(DetailActivity.class, open).setup().get();
+        Session.waitFor(() -> shown(online));
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null); // the device goes offline
+        DetailActivity offline = Robolectric.buildActivity(DetailActivity.class, open).setup().get();
+        Session.waitFor(() -> shown(offline) || offline.isFinishing());
+        assertFalse(offline.isFinishing());
+        assertEquals("\u0628\u0627\u063a \u0627\u0631\u0645", ((TextView) offline.findViewById(R.id.titleText)).getText().toString());
+    }
+
+    @Test
     public void claimLeadsToTheUnpaidAdvertisingPayment() throws Exception {
         DetailActivity d = openFromFeed();
         Session.waitFor(() -> shown(d));
