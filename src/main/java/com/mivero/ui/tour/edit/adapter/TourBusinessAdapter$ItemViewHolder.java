@@ -1,11 +1,12 @@
 package com.mivero.ui.tour.edit.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class TourBusinessAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
 
-    protected TourBusinessAdapter$ItemViewHolder() {
-        // Passes null as the item view.
-        super(null);
+    protected TourBusinessAdapter$ItemViewHolder(View itemView) {
+        super(itemView);
     }
 }
