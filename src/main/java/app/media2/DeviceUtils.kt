@@ -169,12 +169,18 @@ open class DeviceUtils(
                 // DownloadsProvider
                 var contentUri: Uri? = null
                 val id = DocumentsContract.getDocumentId(fileUri)
-                // The document id must parse as a Long, otherwise java.lang.Long.valueOf throws
-                // NumberFormatException.
-                contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
+                // A download's document id is its number in the public downloads or, on newer
+                // versions, "raw:<its path>" or "msf:<its id in the media store>".
+                if (id.startsWith("raw:")) {
+                    selectedImagePath = id.substring(4)
+                } else if (id.startsWith("msf:")) {
+                    selectedImagePath = getDataColumn(activity, MediaStore.Files.getContentUri("external"), "_id=?", arrayOf(id.substring(4)))
+                } else {
+                    contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
 
-                selectedImagePath = getDataColumn(activity, contentUri, null, null)
+                    selectedImagePath = getDataColumn(activity, contentUri, null, null)
+                }
             } else if (fileUri.authority == "com.android.providers.media.documents") {
                 // MediaProvider
                 val docId = DocumentsContract.getDocumentId(fileUri)
@@ -236,6 +242,10 @@ open class DeviceUtils(
             } else if (uri.authority == "com.android.providers.downloads.documents") {
 
                 val id = DocumentsContract.getDocumentId(uri)
+                // A download's document id is its number in the public downloads or, on newer
+                // versions, "raw:<its path>" or "msf:<its id in the media store>".
+                if (id.startsWith("raw:")) return id.substring(4)
+                if (id.startsWith("msf:")) return getDataColumn(activity, MediaStore.Files.getContentUri("external"), "_id=?", arrayOf(id.substring(4)))
                 val path = Uri.parse("content://downloads/public_downloads")
                 contentUri = ContentUris.withAppendedId(path, java.lang.Long.valueOf(id))
                 return getDataColumn(activity, contentUri, null, null)

@@ -66,8 +66,8 @@ public class EditCheckinActivityTest {
         }
     }
 
-    @Test
-    public void textAndPrivacyChangeOnTheServer() throws Exception {
+    /** Opens the editor of k2 from its check-in screen's menu and waits for the check-in. */
+    private EditCheckinActivity openEditor() throws Exception {
         Intent open = new Intent(app, CheckinActivity.class).putExtra("id", "k2");
         CheckinActivity checkin = Robolectric.buildActivity(CheckinActivity.class, open).setup().get();
         Session.waitFor(() -> checkin.checkin != null);
@@ -79,6 +79,12 @@ public class EditCheckinActivityTest {
         Intent edit = shadowOf(checkin).getNextStartedActivityForResult().intent;
         EditCheckinActivity screen = Robolectric.buildActivity(EditCheckinActivity.class, edit).setup().get();
         Session.waitFor(() -> screen.checkin != null);
+        return screen;
+    }
+
+    @Test
+    public void textAndPrivacyChangeOnTheServer() throws Exception {
+        EditCheckinActivity screen = openEditor();
         assertEquals("Dinner at Shahrzad", screen.binding.searchInput.getText().toString());
         screen.binding.searchInput.setText("Dinner at #Shahrzad, again");
         Tap.on(screen.binding.reviewLayout);
@@ -88,5 +94,28 @@ public class EditCheckinActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         String saved = get("/cs/v1/checkins/k2");
         assertTrue(saved, saved.contains("Dinner at #Shahrzad, again") && saved.contains("\"privacy\":\"PRIVATE\""));
+    }
+
+    @Test
+    public void aPictureFromDownloadsJoinsTheMedia() throws Exception {
+        EditCheckinActivity screen = openEditor();
+        int shown = screen.replyAdapter.getItemCount();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        Tap.on(screen.binding.inputLayout);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        // the system's downloads, which on newer versions name a picked file "raw:" and its path
+        android.content.pm.ResolveInfo downloads = new android.content.pm.ResolveInfo();
+        downloads.providerInfo = new android.content.pm.ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.DocumentsContract.PROVIDER_INTERFACE), downloads);
+        java.io.File photo = new java.io.File(app.getCacheDir(), "trip.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(
+                android.provider.DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "raw:" + photo.getPath())));
+        assertEquals(shown + 1, screen.replyAdapter.getItemCount());
+        assertEquals(photo.getPath(), android.net.Uri.parse(screen.presenter.mediaItems.get(screen.presenter.mediaItems.size() - 1).path).getPath());
     }
 }
