@@ -54,6 +54,9 @@ public class EditTourActivityTest {
 
         EditTourActivity a = Robolectric.buildActivity(EditTourActivity.class, open).setup().get();
         Session.waitFor(() -> a.initialCapacity == 20);
+        a.binding.capacityInput.requestFocus();
+        a.binding.capacityInput.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_A));
+        assertEquals("", a.binding.capacityInput.getText().toString()); // a letter: the capacity takes digits only
         a.binding.capacityInput.setText("20");
         assertFalse(a.binding.applyButton.isEnabled()); // unchanged: nothing to save
         a.binding.capacityInput.setText("12");
