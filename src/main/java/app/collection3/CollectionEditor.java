@@ -175,7 +175,8 @@ public class CollectionEditor {
 
     /**
      * Loads one page of 6 items of the given type from offset and appends them to the matching
-     * list. Each call adds one more scroll listener to that list.
+     * list. Each call puts one fresh scroll listener in place of that list's earlier ones, so a
+     * page is asked for once.
      */
     public void loadCollectionItems(CollectionItemType type, String collectionId, int offset) {
         collectionRepository.getCollectionItems(
@@ -192,6 +193,7 @@ public class CollectionEditor {
                             case IMMIGRATION:
                                 AdminAddCollectionActivity migrationActivity = (AdminAddCollectionActivity) CollectionEditor.this.view;
                                 migrationActivity.migrationsAdapter.addMigrations(response.getMigrations());
+                                migrationActivity.binding.rvMigrations.clearOnScrollListeners();
                                 migrationActivity.binding.rvMigrations.addOnScrollListener(
                                         new AddCollectionImmigrationFetchScrollListener(
                                                 migrationActivity,
@@ -201,6 +203,7 @@ public class CollectionEditor {
                             case PRIME:
                                 AdminAddCollectionActivity addCollectionActivity = (AdminAddCollectionActivity) CollectionEditor.this.view;
                                 addCollectionActivity.primesAdapter.addPrimes(response.getPrimes());
+                                addCollectionActivity.binding.rvPrimes.clearOnScrollListeners();
                                 addCollectionActivity.binding.rvPrimes.addOnScrollListener(
                                         new AddCollectionPrimeFetchScrollListener(
                                                 addCollectionActivity,
@@ -211,6 +214,7 @@ public class CollectionEditor {
                                 AdminAddCollectionActivity tourActivity = (AdminAddCollectionActivity) CollectionEditor.this.view;
                                 tourActivity.toursAdapter.addTours(response.getTours());
                                 RecyclerView recyclerView = tourActivity.binding.rvTours;
+                                recyclerView.clearOnScrollListeners();
                                 recyclerView.addOnScrollListener(
                                         new AddCollectionTourFetchScrollListener(
                                                 tourActivity,

@@ -431,6 +431,39 @@ public class AdminActivityTest {
         assertEquals("mg7", form.migrationsAdapter.migrations.get(6).getMigration().getId());
     }
 
+    @Test
+    public void eachPageOfGuidesIsListedOnceInTheCollectionForm() throws Exception {
+        // twenty guides: the collection's detail holds the first six, the list's end asks for the rest
+        StringBuilder shown = new StringBuilder(), added = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            server.put("guides", "{\"id\":\"mg" + i + "\",\"title\":\"Guide " + i + "\",\"type\":1}");
+            if (i <= 6) shown.append(i > 1 ? "," : "").append("{\"text\":\"\",\"guideDto\":{\"id\":\"mg").append(i).append("\",\"title\":\"Guide ").append(i).append("\",\"type\":1}}");
+            added.append(i > 1 ? "," : "").append("{\"id\":\"mg").append(i).append("\",\"description\":\"\"}");
+        }
+        server.put("collections", "{\"id\":\"c7\",\"creatorId\":\"u1\",\"creator\":{\"id\":\"u1\",\"username\":\"testuser\"},\"title\":\"Draft one\",\"status\":1,\"cover\":{\"mediaName\":\"c.jpg\",\"mediaType\":\"PHOTO\"},"
+                + "\"immigrationGuideCount\":20,\"immigrationGuides\":[" + shown + "],\"items\":[{\"listItems\":[" + added + "],\"type\":6}]}");
+        AdminCollectionActivity screen = open(R.id.btn_collections);
+        AdminCollectionsDraftFragment drafts = (AdminCollectionsDraftFragment) screen.pagerAdapter.fragments.get(0);
+        Session.waitFor(() -> drafts.adapter.getItemCount() > 0);
+        layout(drafts.rvList);
+        Tap.on(drafts.rvList.getChildAt(0).findViewById(R.id.ll_edit));
+        AdminEditCollectionActivity detail = Robolectric.buildActivity(AdminEditCollectionActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Session.waitFor(() -> detail.collection != null);
+        Tap.on(detail.findViewById(R.id.ll_edit));
+        AdminAddCollectionActivity form = Robolectric.buildActivity(AdminAddCollectionActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        Session.waitFor(() -> form.migrationsAdapter.getItemCount() >= 6);
+        for (int n = 0; n < 4; n++) { // the guides' list is scrolled to its end, page by page
+            int before = form.migrationsAdapter.getItemCount();
+            form.binding.rvMigrations.scrollBy(0, 10000);
+            Session.waitFor(() -> form.migrationsAdapter.getItemCount() > before || before >= 20);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (int i = 0; i < form.migrationsAdapter.getItemCount(); i++) ids.add(form.migrationsAdapter.migrations.get(i).getMigration().getId());
+        assertEquals(20, ids.size());
+        assertEquals(20, new java.util.HashSet<>(ids).size());
+    }
+
     /** Picks a cover in the gallery (a file, as a device's picker hands it back), the link type and a link, then adds the slide. */
     private void addLinkSlide(Activity screen, android.widget.EditText field, com.mivero.views.LoadingTextButton add) throws Exception {
         testing.DeviceMediaStore.install(); // the upload's copy of the cover is named by the media store
