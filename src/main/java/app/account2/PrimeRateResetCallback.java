@@ -15,7 +15,7 @@ public class PrimeRateResetCallback extends ApiCallback {
 
 
     public PrimeRateResetCallback(PrimeRatePresenter presenter) {
-        super();
+        super(presenter.view);
         this.presenter = presenter;
     }
 

@@ -15,7 +15,7 @@ public class PrimeRateSaveCallback extends ApiCallback {
 
 
     public PrimeRateSaveCallback(PrimeRatePresenter presenter) {
-        super();
+        super(presenter.view);
         this.presenter = presenter;
     }
 

@@ -114,14 +114,16 @@ public class PrimeRateDialog extends ImprovedDialogFragment
         else presenter.primeRepository.addMigrationReview(comment, rating, entityId, new PrimeRateResetCallback(presenter));
     }
 
+    /** Reached when the request fails with no connection or a timeout. */
     @Override
     public void onRequestStart() {
-
+        onFailure(0, null);
     }
 
+    /** Reached on a server error. */
     @Override
     public void onResponseCode(int code, BaseResponse o) {
-
+        onFailure(code, o);
     }
 
     @Override
@@ -129,18 +131,21 @@ public class PrimeRateDialog extends ImprovedDialogFragment
 
     }
 
+    /** The review was refused and not saved: the dialog stays, says so and can send it again. */
     @Override
     public void onFailure(int code, BaseResponse errorResponse) {
-
+        btnSubmit.setLoading(false);
+        Toasts.showError(getActivity(), R.string.something_went_wrong);
     }
 
+    /** Reached when the prime or guide is not found. */
     @Override
     public void onEmpty(BaseResponse response) {
-
+        onFailure(404, response);
     }
 
     /**
-     * Shows the success toast and closes whatever the outcome, as every result ends here.
+     * Shows the success toast and closes; only a saved review ends here.
      */
     @Override
     public void onRequestFinish() {
