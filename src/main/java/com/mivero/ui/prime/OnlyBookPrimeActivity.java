@@ -60,6 +60,7 @@ public class OnlyBookPrimeActivity extends BaseActivity
   public String primeId;
 
   public PrimeEntity prime;
+  public OnlyBookFinishReceiver mFinishReceiver;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -92,9 +93,9 @@ public class OnlyBookPrimeActivity extends BaseActivity
     binding.iconFour.setVisibility(presenter.sharedPrefsRepository.isAdmin() ? View.VISIBLE : View.GONE);
     presenter.checkAccess();
 
-    OnlyBookFinishReceiver mFinishReceiver = new OnlyBookFinishReceiver(this);
+    mFinishReceiver = new OnlyBookFinishReceiver(this);
     // Any exception from registration is swallowed, so the screen still opens without the finish
-    // receiver.
+    // receiver. It is unregistered in onDestroy.
     try {
       registerReceiver(mFinishReceiver, new IntentFilter("finish_activity"));
     } catch (Exception ignored) {
@@ -175,6 +176,11 @@ public class OnlyBookPrimeActivity extends BaseActivity
     // Detach the view so the presenter no longer holds this activity after it is destroyed.
     presenter.host = null;
     EventBus.getDefault().unregister(this);
+    // Throws IllegalArgumentException when registration failed in onCreate; that case is ignored.
+    try {
+      unregisterReceiver(mFinishReceiver);
+    } catch (IllegalArgumentException ignored) {
+    }
     super.onDestroy();
   }
 

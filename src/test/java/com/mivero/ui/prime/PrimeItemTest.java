@@ -15,9 +15,11 @@ import com.mivero.R;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.navigation.ScreenNavigator;
+import app.ui.listeners2.OnlyBookFinishReceiver;
 import server.StubServer;
 import testing.Session;
 import testing.Tap;
@@ -83,5 +85,15 @@ public class PrimeItemTest {
         SinglePrimeActivity a = Robolectric.buildActivity(SinglePrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Session.waitFor(a::isFinishing);
         assertTrue(a.isFinishing());
+    }
+
+    /** A book screen that was opened and closed no longer listens for the purchase's finish broadcast. */
+    @Test
+    public void closedBookLetsGoOfItsFinishReceiver() throws Exception {
+        new ScreenNavigator().openPrimeBook(app, "p2");
+        ActivityController<OnlyBookPrimeActivity> open = Robolectric.buildActivity(OnlyBookPrimeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Session.waitFor(() -> open.get().prime != null);
+        open.pause().stop().destroy();
+        assertFalse(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver instanceof OnlyBookFinishReceiver));
     }
 }
