@@ -75,8 +75,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
     public GoogleApiClient locationProvider;
     public LatLng currentLatLng;
     /**
-     * Static so callers can fill it before starting this activity; onStop clears it, so it must be
-     * refilled before each launch.
+     * Static so callers can fill it before starting this activity; onStop clears it when the screen
+     * closes, so it must be refilled before each launch.
      */
     public static ArrayList<BusinessEntity> businessEntities = new ArrayList<>();
     public LatLng selectedLatLng;
@@ -288,8 +288,9 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Loc
 
     @Override
     public void onStop() {
-        // Clears the shared static list so stale businesses are not shown on the next launch.
-        if (businessEntities != null) {
+        // Clears the shared static list once the screen closes, so stale businesses are not shown
+        // on the next launch; a screen recreated after rotation still reads it.
+        if (businessEntities != null && isFinishing()) {
             businessEntities.clear();
         }
         super.onStop();

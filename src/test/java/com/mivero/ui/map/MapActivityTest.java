@@ -12,6 +12,7 @@ import com.mivero.ui.business.BusinessActivityTest;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -50,5 +51,17 @@ public class MapActivityTest {
         assertTrue(MapActivity.selectBusinessEntity(map, marker));
         Intent opened = shadowOf(map).getNextStartedActivity();
         assertEquals("b1", opened.getStringExtra("business-id"));
+    }
+
+    @Test
+    public void rotatedBusinessMapKeepsItsMarker() throws Exception {
+        BusinessActivity screen = BusinessActivityTest.openFromCheckin();
+        Tap.on(screen.findViewById(R.id.rl_map2));
+        ActivityController<MapActivity> shown = Robolectric.buildActivity(MapActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        Session.waitFor(() -> shown.get().clusterManager != null);
+        MapActivity map = shown.recreate().get();
+        Session.waitFor(() -> map.clusterManager != null);
+        assertEquals(1, map.clusterManager.getAlgorithm().getItems().size());
+        assertEquals(29.6357, map.map.getCameraPosition().target.latitude, 1e-9);
     }
 }
