@@ -87,6 +87,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void notificationFromAUserWithAPictureShowsThePicture() throws Exception {
+        for (com.google.gson.JsonElement user : com.google.gson.JsonParser.parseString(server.table("users")).getAsJsonArray())
+            if ("u2".equals(user.getAsJsonObject().get("id").getAsString())) {
+                user.getAsJsonObject().addProperty("profilePicture", server.baseUrl() + "/media-host.example/media/v1/image/category-restaurant");
+                server.put("users", user.toString());
+            }
+        MainActivity a = tap(start(), R.id.ll_notification);
+        androidx.recyclerview.widget.RecyclerView list = ((NotificationFragment) a.pagerAdapter.getItem(0)).rvNotifications;
+        android.widget.ImageView picture = list.getChildAt(1).findViewById(R.id.iv_notif); // sara liked your post
+        assertTrue(picture.isShown());
+        Session.waitFor(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertTrue(picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    @Test
     public void homeTopPostShowsItsAuthorAndOpensTheCheckin() throws Exception {
         MainActivity a = start();
         DynamicHomeFragment home = (DynamicHomeFragment) a.pagerAdapter.getItem(4);

@@ -235,13 +235,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((NotificationHolder) holder).ivNotif.setVisibility(View.VISIBLE);
             } else ((NotificationHolder) holder).ivNotif.setVisibility(View.GONE);
 
-            if (notificationEntity.getExtra().getNotificationType() == NotificationMode.BROADCAST) {
-                if (notificationEntity.getImageUrl() != null && !notificationEntity.getImageUrl().equals("")) {
-                    Glide.with(((NotificationHolder) holder).ivNotif)
-                            .load(notificationEntity.getImageUrl())
-                            .apply(ImageUtils.imageOptions()).into(((NotificationHolder) holder).ivNotif);
-                }
-
+            if (notificationEntity.getImageUrl() != null && !notificationEntity.getImageUrl().equals("")) {
+                Glide.with(((NotificationHolder) holder).ivNotif)
+                        .load(notificationEntity.getImageUrl())
+                        .apply(ImageUtils.imageOptions()).into(((NotificationHolder) holder).ivNotif);
             }
             // A NullPointerException from the text or from a missing person falls back to an empty
             // avatar load, which lets Glide apply the placeholder instead of showing a stale
