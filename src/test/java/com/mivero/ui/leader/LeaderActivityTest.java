@@ -55,6 +55,19 @@ public class LeaderActivityTest {
     }
 
     @Test
+    public void monthlyBoardScrolledToItsEndAddsTheNextUsersOnce() throws Exception {
+        for (int i = 10; i < 30; i++) server.put("users", "{\"id\":\"u" + i + "\",\"username\":\"user" + i + "\",\"name\":\"User " + i + "\",\"publicProfile\":true}");
+        Intent open = new Intent().setClassName(app, LeaderActivity.class.getName()).putExtra("competition", false);
+        LeaderActivity activity = Robolectric.buildActivity(LeaderActivity.class, open).setup().get();
+        FragmentMonthlyLeader monthly = (FragmentMonthlyLeader) activity.pagerAdapter.getItem(0);
+        Session.waitFor(() -> monthly.boardAdapter.getItemCount() == 17); // 20 of 23 users: three on the podium
+        Session.drawn(activity, 200);
+        monthly.nsvBoard.scrollTo(0, monthly.nsvBoard.getChildAt(0).getMeasuredHeight() - monthly.nsvBoard.getMeasuredHeight());
+        Session.waitFor(() -> monthly.boardAdapter.getItemCount() > 17);
+        assertEquals(20, monthly.boardAdapter.getItemCount()); // the last three, each user once
+    }
+
+    @Test
     public void allTabRanksEveryUser() throws Exception {
         Intent open = new Intent().setClassName(app, LeaderActivity.class.getName()).putExtra("competition", false);
         LeaderActivity activity = Robolectric.buildActivity(LeaderActivity.class, open).setup().get();

@@ -149,9 +149,9 @@ public class FragmentFriendsLeader extends FragmentLeader implements FriendsView
                     // needs hasMoreItems to be true.
                     if (!isRequesting && hasMoreItems) {
                         isRequesting = true;
-                        // The next offset is the current item count, so with 20 items loaded the
-                        // next request starts at 20.
-                        presenter.loadFriendsBoard(boardAdapter.getItemCount(), 20);
+                        // The next offset counts the rows and the first page's three on the
+                        // podium, so with 17 rows loaded the next request starts at 20.
+                        presenter.loadFriendsBoard(boardAdapter.getItemCount() + 3, 20);
                     }
                 }
             });

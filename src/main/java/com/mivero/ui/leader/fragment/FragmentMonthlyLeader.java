@@ -144,9 +144,10 @@ public class FragmentMonthlyLeader extends FragmentLeader implements Leaderboard
 
                     if (!isRequesting && hasMoreItems) {
                         isRequesting = true;
-                        // Further pages go through loadMonthlyBoard with the current item
-                        // count as offset, e.g. offset 40 after two pages.
-                        presenter.loadMonthlyBoard(boardAdapter.getItemCount(), 20);
+                        // Further pages go through loadMonthlyBoard with the entries shown so
+                        // far as offset: the rows and the first page's three on the podium, e.g.
+                        // offset 40 after two pages.
+                        presenter.loadMonthlyBoard(boardAdapter.getItemCount() + 3, 20);
                     }
                 }
             });
