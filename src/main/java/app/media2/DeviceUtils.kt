@@ -167,20 +167,7 @@ open class DeviceUtils(
                 }
             } else if (fileUri.authority == "com.android.providers.downloads.documents") {
                 // DownloadsProvider
-                var contentUri: Uri? = null
-                val id = DocumentsContract.getDocumentId(fileUri)
-                // A download's document id is its number in the public downloads or, on newer
-                // versions, "raw:<its path>" or "msf:<its id in the media store>".
-                if (id.startsWith("raw:")) {
-                    selectedImagePath = id.substring(4)
-                } else if (id.startsWith("msf:")) {
-                    selectedImagePath = getDataColumn(activity, MediaStore.Files.getContentUri("external"), "_id=?", arrayOf(id.substring(4)))
-                } else {
-                    contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
-
-                    selectedImagePath = getDataColumn(activity, contentUri, null, null)
-                }
+                selectedImagePath = getDownloadPath(DocumentsContract.getDocumentId(fileUri))
             } else if (fileUri.authority == "com.android.providers.media.documents") {
                 // MediaProvider
                 val docId = DocumentsContract.getDocumentId(fileUri)
@@ -241,14 +228,7 @@ open class DeviceUtils(
 
             } else if (uri.authority == "com.android.providers.downloads.documents") {
 
-                val id = DocumentsContract.getDocumentId(uri)
-                // A download's document id is its number in the public downloads or, on newer
-                // versions, "raw:<its path>" or "msf:<its id in the media store>".
-                if (id.startsWith("raw:")) return id.substring(4)
-                if (id.startsWith("msf:")) return getDataColumn(activity, MediaStore.Files.getContentUri("external"), "_id=?", arrayOf(id.substring(4)))
-                val path = Uri.parse("content://downloads/public_downloads")
-                contentUri = ContentUris.withAppendedId(path, java.lang.Long.valueOf(id))
-                return getDataColumn(activity, contentUri, null, null)
+                return getDownloadPath(DocumentsContract.getDocumentId(uri))
             } else if (uri.authority == "com.android.providers.media.documents") {
                 val docId = DocumentsContract.getDocumentId(uri)
                 val split = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -386,6 +366,17 @@ open class DeviceUtils(
             File(activity.dataDir.toString() + PRIME_DIR_NAME, primeId)
         }
         return workingPath.path
+    }
+
+    /**
+     * A download's path from its document id: its number in the public downloads or, on newer
+     * versions, "raw:<its path>" or "msf:<its id in the media store>".
+     */
+    private fun getDownloadPath(id: String): String? {
+        if (id.startsWith("raw:")) return id.substring(4)
+        if (id.startsWith("msf:")) return getDataColumn(activity, MediaStore.Files.getContentUri("external"), "_id=?", arrayOf(id.substring(4)))
+        val path = Uri.parse("content://downloads/public_downloads")
+        return getDataColumn(activity, ContentUris.withAppendedId(path, java.lang.Long.valueOf(id)), null, null)
     }
 
     private fun getDataColumn(context: Context, uri: Uri?, selection: String?, selectionArgs: Array<String>?): String? {
